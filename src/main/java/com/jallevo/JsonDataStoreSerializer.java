@@ -1,0 +1,62 @@
+package com.jallevo;
+
+import androidx.datastore.core.CorruptionException;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlinx.serialization.SerializationException;
+
+import unnamed.Continuation;
+import unnamed.DeserializationStrategy;
+import unnamed.Json;
+import unnamed.JvmStreamsKt;
+import unnamed.KSerializer;
+import unnamed.SerializationStrategy;
+import unnamed.Serializer;
+import unnamed.Unit;
+
+/**
+ * DataStore serializer that stores T as JSON using the default Json configuration.
+ */
+public final class JsonDataStoreSerializer<T> implements Serializer<T> {
+    private final T defaultValue;
+    private final KSerializer<T> serializer;
+
+
+    public JsonDataStoreSerializer(KSerializer<T> serializer, T defaultValue) {
+        this.serializer = serializer;
+        this.defaultValue = defaultValue;
+    }
+
+
+    @Override
+    public T getDefaultValue() {
+        return this.defaultValue;
+    }
+
+    @Override
+    public Object readFrom(InputStream input, Continuation<? super T> continuation) {
+        try {
+            try {
+                return JvmStreamsKt.decodeFromStream(Json.Default, (DeserializationStrategy) this.serializer, input);
+            } catch (SerializationException e) {
+                throw new CorruptionException("Read error", e);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public Object writeTo(T value, OutputStream output, Continuation<? super Unit> continuation) {
+        // Writes synchronously and returns Unit without suspending.
+        JvmStreamsKt.encodeToStream(Json.Default, (SerializationStrategy) this.serializer, value, output);
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows the original throwable unchanged, without declaring checked exceptions.
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.jallevo;
+
+import com.jallevo.file.CloudEntry;
+
+import java.util.Date;
+
+import unnamed.Clocks;
+import unnamed.DateArithmetic;
+import unnamed.DateUnit;
+import unnamed.Intrinsics;
+import unnamed.LocalDate;
+import unnamed.UnlockTimestamp;
+import unnamed.ZoneSource;
+import unnamed.ZonedDateTimes;
+
+public final class LocalDateUtilsKt {
+    /**
+     * Uses the entry's creation date, converted in the device's current default zone.
+     */
+    public static final LocalDate getLocalDate(CloudEntry cloudEntry) {
+        Intrinsics.checkNotNullParameter(cloudEntry, "<this>");
+        return getLocalDate(cloudEntry.getCreatedDate());
+    }
+
+    /**
+     * Gives the calendar date of this instant in the system default zone, so the result shifts if
+     * that zone changes. For example, epoch 0 is 1970-01-01 in UTC but 1969-12-31 in New York.
+     */
+    public static final LocalDate getLocalDate(Date date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        return ZonedDateTimes.atZone(UnlockTimestamp.Companion.ofEpochMilli(date.getTime()), ZoneSource.Companion.systemDefault()).toLocalDate();
+    }
+
+    /**
+     * Same conversion as the Date overload, taking raw epoch milliseconds.
+     */
+    public static final LocalDate getLocalDate(long epochMillis) {
+        return ZonedDateTimes.atZone(UnlockTimestamp.Companion.ofEpochMilli(epochMillis), ZoneSource.Companion.systemDefault()).toLocalDate();
+    }
+
+    public static final LocalDate minusMonths(LocalDate localDate, int i) {
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
+        return DateArithmetic.minus(localDate, i, DateUnit.Companion.getMonths());
+    }
+
+    /**
+     * Today's date in the system default zone, read from the default clock on every call.
+     */
+    public static final LocalDate now(LocalDate.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        return ZonedDateTimes.atZone(Clocks.Default.INSTANCE.now(), ZoneSource.Companion.systemDefault()).toLocalDate();
+    }
+
+    public static final LocalDate plusDays(LocalDate localDate, int i) {
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
+        return DateArithmetic.plus(localDate, i, DateUnit.Companion.getDays());
+    }
+}

@@ -1,0 +1,66 @@
+package com.jallevo.abstraction.background;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.PriorityQueue;
+
+public class TaskQueue extends PriorityQueue<PCBackgroundTask>{
+	
+	public static class TaskComparator implements Comparator<PCBackgroundTask> {
+
+		@Override
+		public int compare(PCBackgroundTask lhs, PCBackgroundTask rhs) {
+			// A doLast task on the left always compares as later. Otherwise the higher action_id
+			// comes first, for example 16 before 14.
+			return lhs.getTaskInfo().doLast ? 1 : rhs.getTaskInfo().action_id - lhs.getTaskInfo().action_id;
+			
+		}
+		
+	}
+	
+	public TaskQueue()
+	{
+		super(16, new TaskComparator());
+	}
+	
+	public TaskQueue(int capacity, Comparator comp)
+	{
+		super(capacity, comp);
+	}
+	
+	/**
+	 * Linear search by name that returns the first match in iteration order, which is not priority
+	 * order.
+	 */
+	public PCBackgroundTask getTask(String taskName)
+	{
+		PCBackgroundTask temp;
+		for(Iterator<PCBackgroundTask> i = iterator(); i.hasNext();)
+		{
+			temp = i.next();
+			if(temp.getTaskInfo().getTaskName().equals(taskName)) return temp;
+		}
+		return null;
+	}
+	
+	public PCBackgroundTask remove(PCBackgroundTask removedTask)
+	{
+		if(removedTask == null) return null;
+		String taskName = removedTask.getTaskInfo().getTaskName();
+
+        return remove(taskName);
+	}
+	
+	/**
+	 * For an unknown name, this returns null and leaves the queue unchanged.
+	 */
+	public PCBackgroundTask remove(String taskName)
+	{	
+		PCBackgroundTask temp = getTask(taskName);	
+		super.remove(temp);	
+		return temp;	
+	}
+	
+	
+
+}

@@ -1,0 +1,262 @@
+package com.jallevo.account;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q;
+import androidx.lifecycle.u;
+
+import com.jallevo.graph.ViewModelUtilsKt;
+import com.jallevo.login.LogoutFragment;
+import com.jallevo.notifications.ui.ManageNotificationsFragment;
+import com.jallevo.payments.ui.AccountUpgradeContext;
+import com.jallevo.payments.ui.AccountUpgradeContextKt;
+import com.jallevo.payments.ui.AccountUpgradeContextOwner;
+import com.jallevo.settings.InviteFriendDialogFragment;
+import com.jallevo.settings.PasswordChangeActivity;
+import com.jallevo.tracking.EventsLogger;
+import com.jallevo.tracking.LoggingDecoratorsKt;
+import com.jallevo.user.UserViewModel;
+import com.jallevo.web.WebViewActivity;
+import com.jallevo.widget.MessageDialogFragment;
+import com.jallevo.widget.OnDialogClickListener;
+
+import java.util.Iterator;
+
+import unnamed.ab5;
+import unnamed.b6;
+import unnamed.fb3;
+import unnamed.hm3;
+import unnamed.ki2;
+import unnamed.l03;
+import unnamed.m93;
+import unnamed.mb3;
+import unnamed.nb7;
+import unnamed.tj;
+import unnamed.tx5;
+import unnamed.ud3;
+import unnamed.xo0;
+
+/**
+ * Hosts account settings in a single container and routes menu actions, dialog results and
+ * navigation for the subclass's menu type.
+ */
+public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsMenuItem> extends tj implements AccountSettingsListener, AccountSettingsMenuItemListener<T>, UserSessionComponent, OnDialogClickListener {
+    public static final int $stable = 8;
+    private final fb3 accountUpgradeContextDelegate;
+    private final fb3 userViewModelDelegate;
+
+    public AbstractAccountSettingsActivity() {
+        this.userViewModelDelegate = mb3.b(ud3.NONE, new ki2<nb7>() {
+            @Override
+            public nb7 invoke() {
+                return createUserViewModel(AbstractAccountSettingsActivity.this);
+            }
+        });
+        final class AccountUpgradeContextLookup extends m93<AccountUpgradeContext> implements ki2<AccountUpgradeContext> {
+            @Override
+            public final AccountUpgradeContext invoke() {
+                AccountUpgradeContextOwner.Companion companion = AccountUpgradeContextOwner.Companion_2;
+                ComponentActivity componentActivity = AbstractAccountSettingsActivity.this;
+                AccountUpgradeContextOwner accountUpgradeContextOwner = AccountUpgradeContextKt.get(companion, componentActivity);
+                if (accountUpgradeContextOwner != null) {
+                    return accountUpgradeContextOwner.getAccountUpgradeContext();
+                }
+                return null;
+            }
+
+            public AccountUpgradeContextLookup() {
+                super(0);
+            }
+        }
+        // The upgrade context is null when no AccountUpgradeContextOwner is found for this
+        // activity.
+        this.accountUpgradeContextDelegate = mb3.a(new AccountUpgradeContextLookup());
+    }
+
+    private final AccountUpgradeContext getAccountUpgradeContext() {
+        return (AccountUpgradeContext) this.accountUpgradeContextDelegate.getValue();
+    }
+
+    private final UserViewModel getUserViewModel() {
+        return (UserViewModel) this.userViewModelDelegate.getValue();
+    }
+
+    private final void onChangePasswordClick() {
+        startActivity(new Intent(this, PasswordChangeActivity.class));
+    }
+
+    private final void onInviteFriends() {
+        InviteFriendDialogFragment.Companion_3.newInstance().show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_INVITE_FRIENDS_DIALOG");
+    }
+
+    /**
+     * Logs the event, then only shows a confirmation. The invite dialog itself opens from onClick
+     * when the positive button carries this dialog's tag.
+     */
+    private final MessageDialogFragment onInviteFriendsClick() {
+        LoggingDecoratorsKt.event("invite_friends", tx5.e(), hm3.i(), ab5.b(getClass()).b(), EventsLogger.Companion_2.getDefault());
+        return new MessageDialogFragment.Builder(this).setTitle(com.jallevo.R.string.label_invite_friend).setMessage(com.jallevo.R.string.invite_friend_dialog_free_user_message).setPositiveButtonText(com.jallevo.R.string.label_invite).setNegativeButtonText(com.jallevo.pcloud.R.string.cancel_label).show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_INVITE_FRIENDS_CONFIRMATION_DIALOG");
+    }
+
+    private final void onLogout() {
+        LoggingDecoratorsKt.event("account_unlink", tx5.e(), hm3.i(), "settings", EventsLogger.Companion_2.getDefault());
+        // The logout dialog is built from the view model's current account entry.
+        LogoutFragment.Companion_3.newInstance(getUserViewModel().getAccountEntry()).show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_LOGOUT_DIALOG");
+    }
+
+    /**
+     * Only asks for confirmation. The actual logout runs from onClick, so this tag must match the
+     * one checked there.
+     */
+    private final void onLogoutClick() {
+        new MessageDialogFragment.Builder(this).setTitle(com.jallevo.pcloud.R.string.label_unlink).setMessage(com.jallevo.R.string.warning_unlink).setPositiveButtonText(com.jallevo.pcloud.R.string.label_unlink).setNegativeButtonText(com.jallevo.pcloud.R.string.cancel_label).show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_LOGOUT_CONFIRMATION_DIALOG");
+    }
+
+    /**
+     * A notifications fragment goes into the container only when none with this tag is already
+     * there, so repeated taps do not stack copies.
+     */
+    private final void onManageNotificationsClick() {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        Iterator<Fragment> it = supportFragmentManager.y0().iterator();
+        Fragment fragment;
+        while (true) {
+            if (it.hasNext()) {
+                Fragment next = it.next();
+                if (next.getId() == com.jallevo.pcloud.R.id.container && l03.b(next.getTag(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT")) {
+                    fragment = next;
+                    break;
+                }
+            } else {
+                fragment = null;
+                break;
+            }
+        }
+        if (fragment == null) {
+            q transaction = supportFragmentManager.q().r(com.jallevo.pcloud.R.id.container, ManageNotificationsFragment.newInstance(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT");
+            transaction.h(null);
+            transaction.i();
+        }
+    }
+
+    private final void startActivityWithAnimation(Intent intent) {
+        // Every activity opened through this helper uses fade_in and fade_out.
+        b6 options = b6.a(this, com.jallevo.pcloud.R.anim.fade_in, com.jallevo.pcloud.R.anim.fade_out);
+        xo0.m(this, intent, options.c());
+    }
+
+    /**
+     * The view model comes from the factory that ViewModelUtilsKt supplies for this activity;
+     * getUserViewModel casts the result to UserViewModel.
+     */
+    private static nb7 createUserViewModel(AbstractAccountSettingsActivity<?> activity) {
+        u.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(activity);
+        return new u(activity, viewModelFactory).a(UserViewModel.class);
+    }
+
+    @Override // com.jallevo.account.AccountSettingsListener
+    public void navigateBack() {
+        // When s0() is not positive, the activity finishes instead of going back inside it.
+        if (getSupportFragmentManager().s0() > 0) {
+            getSupportFragmentManager().g1();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, String tag, int which) {
+        l03.g(dialogInterface, "dialog");
+        // -1 is DialogInterface.BUTTON_POSITIVE. The tags must equal the ones passed to show() in
+        // onLogoutClick and onInviteFriendsClick, or a confirmed dialog does nothing.
+        if (which == -1) {
+            if (l03.b(tag, "AccountSettingsActivity.TAG_LOGOUT_CONFIRMATION_DIALOG")) {
+                onLogout();
+            } else if (l03.b(tag, "AccountSettingsActivity.TAG_INVITE_FRIENDS_CONFIRMATION_DIALOG")) {
+                onInviteFriends();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(com.jallevo.pcloud.R.layout.layout_fragment_container);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        AccountSettingsFragment.Companion companion = AccountSettingsFragment.Companion;
+        Iterator<Fragment> it = supportFragmentManager.y0().iterator();
+        Fragment fragment;
+        // After recreation the fragment manager may already hold the settings fragment. The search
+        // keeps a second copy from being added on top.
+        while (true) {
+            if (it.hasNext()) {
+                Fragment next = it.next();
+                if (next.getId() == com.jallevo.pcloud.R.id.container && l03.b(next.getTag(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT")) {
+                    fragment = next;
+                    break;
+                }
+            } else {
+                fragment = null;
+                break;
+            }
+        }
+        if (fragment == null) {
+            q transaction = supportFragmentManager.q().c(com.jallevo.pcloud.R.id.container, companion.newInstance(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT");
+            transaction.m();
+            transaction.k();
+        }
+    }
+
+    @Override // com.jallevo.account.AccountSettingsMenuItemListener
+    public void onMenuAction(T action) {
+        l03.g(action, "action");
+        // Actions are matched by equality with the menu item singletons. Any other action is
+        // ignored without error.
+        if (l03.b(action, AccountSettingsMenuItem.InviteFriends.INSTANCE)) {
+            onInviteFriendsClick();
+        } else if (l03.b(action, AccountSettingsMenuItem.ManageNotifications.INSTANCE)) {
+            onManageNotificationsClick();
+        } else if (l03.b(action, AccountSettingsMenuItem.ChangePassword.INSTANCE)) {
+            onChangePasswordClick();
+        } else if (l03.b(action, AccountSettingsMenuItem.Logout.INSTANCE)) {
+            onLogoutClick();
+        }
+    }
+
+    @Override // com.jallevo.account.AccountSettingsListener
+    public void onUnlockStorage() {
+        LoggingDecoratorsKt.event("unlock_more_storage", tx5.e(), hm3.i(), "account settings", EventsLogger.Companion_2.getDefault());
+        WebViewActivity.Companion companion = WebViewActivity.Companion_2;
+        // The page address comes from a string resource, not from code.
+        Uri parse = Uri.parse(getString(com.jallevo.R.string.unlock_more_space_url));
+        l03.f(parse, "parse(...)");
+        startActivityWithAnimation(companion.createIntent(this, parse, com.jallevo.R.string.unlock_more_space));
+    }
+
+    @Override // com.jallevo.account.AccountSettingsListener
+    public void onUpgradeAccountClick() {
+        LoggingDecoratorsKt.event("begin_plan_upgrade", tx5.e(), hm3.i(), "settings_screen", EventsLogger.Companion_2.getDefault());
+        // The target activity is named by a string resource, so no compile-time reference to the
+        // payments class is needed. The origin extra matches the source logged above.
+        Intent putExtra = new Intent().setClassName(this, getString(com.jallevo.pcloud.R.string.activity_payments)).putExtra("origin", "settings_screen");
+        l03.f(putExtra, "putExtra(...)");
+        startActivityWithAnimation(putExtra);
+    }
+
+    @Override // com.jallevo.account.AccountSettingsListener
+    public void onVerificationEmailSent() {
+        // When no user value is present yet, no confirmation dialog is shown.
+        User user = (User) getUserViewModel().getUser().getValue();
+        if (user != null) {
+            new MessageDialogFragment.Builder(this).setMessage(getString(com.jallevo.pcloud.R.string.label_verify_sent, new Object[]{user.name()})).setPositiveButtonText(com.jallevo.pcloud.R.string.ok_label).create().show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_VERIFICATION_SENT_FRAGMENT");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.jallevo.account;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.AnimatedVisibilityScope;
+import unnamed.AppIcons;
+import unnamed.AppTheme;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.DoneKt;
+import unnamed.Dp;
+import unnamed.IconKt;
+
+/**
+ * Done icon used as AnimatedVisibility content. It has no skip check, so every call redraws.
+ */
+final class AccountSettingsLambda4 extends Lambda implements Function3 {
+    public static final AccountSettingsLambda4 INSTANCE = new AccountSettingsLambda4();
+
+    public AccountSettingsLambda4() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((AnimatedVisibilityScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AnimatedVisibilityScope AnimatedVisibility, Composer composer, int $changed) {
+        // Throws NullPointerException on a null scope, even though the scope is unused.
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(675490149, $changed, -1, "com.jallevo.account.ComposableSingletons$AccountSettingsScreenKt.lambda-4.<anonymous> (AccountSettingsScreen.kt:417)");
+        }
+
+        Modifier modifier = SizeKt.size(Modifier.Companion, Dp.dp(32));
+        long primary = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimary();
+        // Mask 0 applies all four arguments as given, including the null description, so the icon
+        // carries no content description.
+        IconKt.Icon(DoneKt.getDone(AppIcons.INSTANCE.filled), null, modifier, primary, composer, 0b110110000, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

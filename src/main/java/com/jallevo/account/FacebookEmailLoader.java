@@ -1,0 +1,100 @@
+package com.jallevo.account;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.facebook.FacebookException;
+import com.facebook.FacebookGraphResponseException;
+
+import org.json.JSONObject;
+
+import unnamed.gu;
+import unnamed.ju;
+import unnamed.pu;
+import unnamed.sj4;
+import unnamed.su;
+import unnamed.tu;
+
+public class FacebookEmailLoader {
+
+    /**
+     * Graph error code treated as an expired token.
+     */
+    private static final int ERROR_TOKEN_EXPIRED = 190;
+    private static final String ERROR_TYPE_OAUTH_EXCEPTION = "OAuthException";
+
+    /**
+     * tokenSource must be the constant name that FacebookLoginDelegate stored with name(); it is
+     * turned back into a constant with valueOf.
+     */
+    private static gu getAccessToken(FacebookToken facebookToken) {
+        return new gu(facebookToken.accessToken(),
+                facebookToken.applicationId(),
+                facebookToken.userId(),
+                facebookToken.grantedPermissions(),
+                facebookToken.deniedPermissions(),
+                facebookToken.expiredPermissions(),
+                ju.valueOf(facebookToken.tokenSource()),
+                facebookToken.expirationDate(),
+                facebookToken.lastRefreshDate(),
+                null);
+    }
+
+    /**
+     * Nothing is loaded here; loadFacebookEmail runs inside the callable passed to fromCallable,
+     * and its FacebookEmailException surfaces through the returned value.
+     */
+    public sj4<String> getFacebookEmail(FacebookToken facebookToken) {
+        return sj4.fromCallable(() -> loadFacebookEmail(facebookToken));
+    }
+
+    /**
+     * Blocking: performs the Graph request on the calling thread. Outcomes: a request exception or
+     * a null body gives GENERAL, an OAuth-typed error or code 190 gives EXPIRED_TOKEN, any other
+     * error gives GENERAL, and a body without a non-empty email gives NO_EMAIL.
+     */
+    public String loadFacebookEmail(FacebookToken facebookToken) throws FacebookEmailException {
+        gu accessToken = getAccessToken(facebookToken);
+
+        Bundle bundle = new Bundle();
+        // Asks /me for the email field only.
+        bundle.putString("fields", "email");
+
+        su response;
+        try {
+            pu graphRequest = new pu(
+                    accessToken,
+                    "/me",
+                    bundle,
+                    tu.GET);
+            response = graphRequest.g();
+        } catch (FacebookException e) {
+            throw new FacebookEmailException(FacebookEmailException.ErrorType.GENERAL, e);
+        }
+        if (response.g() != null) {
+            FacebookGraphResponseException error = new FacebookGraphResponseException(response, response.g().f());
+            // Any OAuthException counts as an expired token, whatever its code, as does code 190
+            // of any type.
+            if (ERROR_TYPE_OAUTH_EXCEPTION.equals(response.g().g())
+                    || response.g().c() == ERROR_TOKEN_EXPIRED) {
+                throw new FacebookEmailException(FacebookEmailException.ErrorType.EXPIRED_TOKEN, error);
+            } else {
+                throw new FacebookEmailException(FacebookEmailException.ErrorType.GENERAL, error);
+            }
+        } else {
+            JSONObject data = response.h();
+            if (data != null) {
+                // A missing key yields null, and an empty string is rejected too, so both fall
+                // through to NO_EMAIL.
+                String email = data.optString("email", null);
+                if (!TextUtils.isEmpty(email)) {
+                    return email;
+                }
+            } else {
+                throw new FacebookEmailException(FacebookEmailException.ErrorType.GENERAL);
+            }
+        }
+        throw new FacebookEmailException(FacebookEmailException.ErrorType.NO_EMAIL);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.jallevo.account;
+
+import android.content.Context;
+
+import unnamed.h9c;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Same as the non-companion factory, except that the provider is obtained through
+ * GooglePlayAccountModule.Companion.
+ */
+public final class GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory implements pi5<ResourceProvider<AccountEntry, PushTokenJournal>> {
+  private final llc<Context> contextProvider;
+
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public ResourceProvider<AccountEntry, PushTokenJournal> get() {
+    return bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(contextProvider.get());
+  }
+
+  private GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory(
+      llc<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ResourceProvider<AccountEntry, PushTokenJournal> bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(
+      Context context) {
+    // The Companion's result is passed through h9c.e before it is returned.
+    return h9c.e(GooglePlayAccountModule.Companion.bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(context));
+  }
+
+  public static GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory create(
+      llc<Context> contextProvider) {
+    return new GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory(contextProvider);
+  }
+}

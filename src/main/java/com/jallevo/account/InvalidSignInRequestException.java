@@ -1,0 +1,16 @@
+package com.jallevo.account;
+
+import unnamed.Intrinsics;
+
+@SuppressWarnings("KotlinInternal")
+public class InvalidSignInRequestException extends Exception {
+    private final String requestId;
+    public InvalidSignInRequestException(String requestId) {
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        this.requestId = requestId;
+    }
+
+    public final String getRequestId() {
+        return this.requestId;
+    }
+}

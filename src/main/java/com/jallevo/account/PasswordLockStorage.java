@@ -1,0 +1,12 @@
+package com.jallevo.account;
+
+import unnamed.Continuation;
+
+/**
+ * Both calls suspend, and results arrive through the continuation.
+ */
+public interface PasswordLockStorage {
+    Object getPasswordLockSignature(Continuation<? super String> continuation);
+
+    Object setPasswordLock(String signature, Continuation<? super Boolean> continuation);
+}

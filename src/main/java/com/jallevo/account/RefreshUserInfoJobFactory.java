@@ -1,0 +1,30 @@
+package com.jallevo.account;
+
+import com.jallevo.sync.JobFactory;
+
+import java.util.Map;
+
+import unnamed.oj4;
+
+/**
+ * The account is fixed when this factory is built; later account switches do not change which
+ * account gets refreshed.
+ */
+public class RefreshUserInfoJobFactory implements JobFactory {
+    private AccountManager accountManager;
+    private AccountEntry currentUser;
+    public RefreshUserInfoJobFactory(AccountManager accountManager, AccountEntry currentUser) {
+        this.accountManager = accountManager;
+        this.currentUser = currentUser;
+    }
+
+    @Override
+    public oj4 createJob(Map<String, ?> params) {
+        // Compared by reference, so only the UNKNOWN instance itself is skipped; for it oj4.d() is
+        // returned instead of a refresh.
+        if(currentUser != AccountEntry.UNKNOWN) {
+            return accountManager.refreshAccountDetails(currentUser).C();
+        }
+        return oj4.d();
+    }
+}

@@ -1,0 +1,40 @@
+package com.jallevo.account;
+
+import com.jallevo.sync.JobFactory;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.du1;
+
+public final class UpdateDeviceVersionInfoJobFactory implements JobFactory {
+    private final AccountManager accountManager;
+    private final AccountEntry currentUser;
+
+    public UpdateDeviceVersionInfoJobFactory(@NotNull AccountManager accountManager, @NotNull AccountEntry currentUser) {
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(currentUser, "currentUser");
+        this.accountManager = accountManager;
+        this.currentUser = currentUser;
+    }
+
+    @NotNull
+    @Override
+    public du1 createJob(@NotNull Map<String, ? > extras) {
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        // Compares by reference with the UNKNOWN sentinel, so an equal but distinct entry would
+        // take the update branch.
+        if (currentUser != AccountEntry.UNKNOWN) {
+            // The extras map is not read in either branch.
+            return accountManager.updateVersionInfo(this.currentUser);
+        } else {
+            du1 unknown = du1.c();
+            // Fails with an exception if du1.c() returns null.
+            Intrinsics.checkNotNull(unknown);
+            return unknown;
+        }
+    }
+}

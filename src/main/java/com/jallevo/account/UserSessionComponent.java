@@ -1,0 +1,8 @@
+package com.jallevo.account;
+
+/**
+ * Declares no members; SyncedContentComponent extends it.
+ */
+public interface UserSessionComponent {
+
+}

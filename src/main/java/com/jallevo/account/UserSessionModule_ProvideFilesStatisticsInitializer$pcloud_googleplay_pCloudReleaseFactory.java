@@ -1,0 +1,40 @@
+package com.jallevo.account;
+
+import com.jallevo.database.FilesStatisticsInitializer;
+
+import unnamed.h9c;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Exposes FilesStatisticsInitializer as a plain Runnable, so consumers can only call run() on it.
+ */
+public final class UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory implements pi5<Runnable> {
+  private final UserSessionModule module;
+
+  private final llc<FilesStatisticsInitializer> implProvider;
+
+  private UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory(
+      UserSessionModule module, llc<FilesStatisticsInitializer> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public Runnable get() {
+    return UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudRelease(module, implProvider.get());
+  }
+
+  public static UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory create(
+      UserSessionModule module, llc<FilesStatisticsInitializer> implProvider) {
+    return new UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory(module, implProvider);
+  }
+
+  /**
+   * The module receives the concrete initializer. The returned Runnable goes through h9c.e.
+   */
+  public static Runnable provideFilesStatisticsInitializer$pcloud_googleplay_pCloudRelease(
+      UserSessionModule instance, FilesStatisticsInitializer impl) {
+    return h9c.e(instance.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudRelease(impl));
+  }
+}

@@ -1,0 +1,42 @@
+package com.jallevo.account;
+
+import com.jallevo.utils.CompositeDisposable;
+import com.jallevo.utils.DisposableRegistry;
+
+import unnamed.h9c;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Offers a DisposableRegistry built by the module over a CompositeDisposable. The disposable is
+ * requested from its provider each time get() runs.
+ */
+public final class UserSessionModule_ProvideScopeDisposableRegistryFactory implements pi5<DisposableRegistry> {
+  private final UserSessionModule module;
+
+  private final llc<CompositeDisposable> disposableProvider;
+
+  private UserSessionModule_ProvideScopeDisposableRegistryFactory(UserSessionModule module,
+      llc<CompositeDisposable> disposableProvider) {
+    this.module = module;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public DisposableRegistry get() {
+    return provideScopeDisposableRegistry(module, disposableProvider.get());
+  }
+
+  public static UserSessionModule_ProvideScopeDisposableRegistryFactory create(
+      UserSessionModule module, llc<CompositeDisposable> disposableProvider) {
+    return new UserSessionModule_ProvideScopeDisposableRegistryFactory(module, disposableProvider);
+  }
+
+  /**
+   * The resulting registry goes through h9c.e.
+   */
+  public static DisposableRegistry provideScopeDisposableRegistry(UserSessionModule instance,
+      CompositeDisposable disposable) {
+    return h9c.e(instance.provideScopeDisposableRegistry(disposable));
+  }
+}

@@ -1,0 +1,39 @@
+package com.jallevo.account.api;
+
+import com.jallevo.account.ResourceProvider;
+import com.jallevo.networking.api.ApiComposer;
+import com.jallevo.networking.location.ServiceLocation;
+
+import unnamed.InstanceProvider;
+import unnamed.ObjectFactory;
+import unnamed.ProvisionChecks;
+
+/**
+ * Each get() asks providerProvider for a fresh upstream provider and runs the module method again.
+ */
+public final class AccountApiModule_ProvideAccountApiProviderFactory implements ObjectFactory<ResourceProvider<ServiceLocation, AccountApi>> {
+    private final InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider;
+
+    public AccountApiModule_ProvideAccountApiProviderFactory(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ResourceProvider<ServiceLocation, AccountApi> get() {
+        return provideAccountApiProvider(providerProvider.get());
+    }
+
+    /**
+     * Returns a new factory on every call, unlike the shared no-argument factories.
+     */
+    public static AccountApiModule_ProvideAccountApiProviderFactory create(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+        return new AccountApiModule_ProvideAccountApiProviderFactory(providerProvider);
+    }
+
+    /**
+     * The module result passes through ProvisionChecks.checkNotNull before being returned.
+     */
+    public static ResourceProvider<ServiceLocation, AccountApi> provideAccountApiProvider(ResourceProvider<ServiceLocation, ApiComposer> provider) {
+        return ProvisionChecks.checkNotNull(AccountApiModule.provideAccountApiProvider(provider));
+    }
+}

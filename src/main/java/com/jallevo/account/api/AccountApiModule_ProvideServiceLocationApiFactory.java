@@ -1,0 +1,40 @@
+package com.jallevo.account.api;
+
+import com.jallevo.account.ResourceProvider;
+import com.jallevo.networking.api.ApiComposer;
+import com.jallevo.networking.location.ServiceLocation;
+import com.jallevo.networking.location.ServiceLocationApi;
+
+import unnamed.InstanceProvider;
+import unnamed.ObjectFactory;
+import unnamed.ProvisionChecks;
+
+/**
+ * Each get() resolves the upstream provider again and asks the module for a ServiceLocationApi.
+ */
+public final class AccountApiModule_ProvideServiceLocationApiFactory implements ObjectFactory<ServiceLocationApi> {
+    private final InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider;
+
+    public AccountApiModule_ProvideServiceLocationApiFactory(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ServiceLocationApi get() {
+        return provideServiceLocationApi(providerProvider.get());
+    }
+
+    /**
+     * Returns a new factory on every call; no instance is shared.
+     */
+    public static AccountApiModule_ProvideServiceLocationApiFactory create(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+        return new AccountApiModule_ProvideServiceLocationApiFactory(providerProvider);
+    }
+
+    /**
+     * The module result passes through ProvisionChecks.checkNotNull before being returned.
+     */
+    public static ServiceLocationApi provideServiceLocationApi(ResourceProvider<ServiceLocation, ApiComposer> provider) {
+        return ProvisionChecks.checkNotNull(AccountApiModule.provideServiceLocationApi(provider));
+    }
+}

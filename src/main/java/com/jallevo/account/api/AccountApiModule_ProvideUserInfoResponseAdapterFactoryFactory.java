@@ -1,0 +1,35 @@
+package com.jallevo.account.api;
+
+import com.jallevo.networking.serialization.TypeAdapterFactory;
+
+import unnamed.ObjectFactory;
+import unnamed.ProvisionChecks;
+
+/**
+ * Stateless factory; every create() returns the single instance held in InstanceHolder.
+ */
+public final class AccountApiModule_ProvideUserInfoResponseAdapterFactoryFactory implements ObjectFactory<TypeAdapterFactory> {
+    @Override
+    public TypeAdapterFactory get() {
+        return provideUserInfoResponseAdapterFactory();
+    }
+
+    public static AccountApiModule_ProvideUserInfoResponseAdapterFactoryFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static TypeAdapterFactory provideUserInfoResponseAdapterFactory() {
+        return ProvisionChecks.checkNotNull(AccountApiModule.provideUserInfoResponseAdapterFactory());
+    }
+
+    /**
+     * The instance is created on first load of this holder class, which the JVM performs once and
+     * thread-safely.
+     */
+    public static final class InstanceHolder {
+        private static final AccountApiModule_ProvideUserInfoResponseAdapterFactoryFactory INSTANCE = new AccountApiModule_ProvideUserInfoResponseAdapterFactoryFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

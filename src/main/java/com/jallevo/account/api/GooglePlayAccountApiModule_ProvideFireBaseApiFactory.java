@@ -1,0 +1,40 @@
+package com.jallevo.account.api;
+
+import com.jallevo.account.ResourceProvider;
+import com.jallevo.networking.api.ApiComposer;
+import com.jallevo.networking.location.ServiceLocation;
+
+import unnamed.InstanceProvider;
+import unnamed.ObjectFactory;
+import unnamed.ProvisionChecks;
+
+/**
+ * Each get() resolves the upstream ApiComposer provider again and rebuilds the mapping through the
+ * module.
+ */
+public final class GooglePlayAccountApiModule_ProvideFireBaseApiFactory implements ObjectFactory<ResourceProvider<ServiceLocation, FirebasePushSubscribeApi>> {
+    private final InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider;
+
+    public GooglePlayAccountApiModule_ProvideFireBaseApiFactory(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider) {
+        this.apiComposerProvider = apiComposerProvider;
+    }
+
+    @Override
+    public ResourceProvider<ServiceLocation, FirebasePushSubscribeApi> get() {
+        return provideFireBaseApi(apiComposerProvider.get());
+    }
+
+    /**
+     * Returns a new factory on every call; no instance is shared between callers.
+     */
+    public static GooglePlayAccountApiModule_ProvideFireBaseApiFactory create(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider) {
+        return new GooglePlayAccountApiModule_ProvideFireBaseApiFactory(apiComposerProvider);
+    }
+
+    /**
+     * The module result passes through ProvisionChecks.checkNotNull before being returned.
+     */
+    public static ResourceProvider<ServiceLocation, FirebasePushSubscribeApi> provideFireBaseApi(ResourceProvider<ServiceLocation, ApiComposer> provider) {
+        return ProvisionChecks.checkNotNull(GooglePlayAccountApiModule.provideFireBaseApi(provider));
+    }
+}

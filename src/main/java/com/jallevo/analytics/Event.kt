@@ -1,0 +1,20 @@
+package com.jallevo.analytics
+
+import com.jallevo.networking.location.ServiceLocation
+import kotlinx.datetime.Clock
+import java.io.Serializable
+
+/**
+ * time defaults to the moment of construction, in epoch milliseconds.
+ */
+data class Event(
+        val action: String,
+        val category: String,
+        val label: String,
+        val time: Long = Clock.System.now().toEpochMilliseconds(),
+        val data: Map<String, String> = emptyMap(),
+        val location: ServiceLocation
+) : Serializable {
+
+    companion object
+}

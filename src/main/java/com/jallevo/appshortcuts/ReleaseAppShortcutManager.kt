@@ -1,0 +1,159 @@
+package com.jallevo.appshortcuts
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.core.graphics.drawable.IconCompat
+
+import com.jallevo.AppShortcutManager
+import com.jallevo.R
+import com.jallevo.account.AccountEntry
+import com.jallevo.account.AccountManager
+import com.jallevo.account.AccountState
+import com.jallevo.account.AccountStateProvider
+import com.jallevo.graph.qualifier.Global
+import com.jallevo.tracking.EventsLogger
+
+import java.util.ArrayList
+
+import rx.schedulers.Schedulers
+
+import unnamed.i26
+import unnamed.n26
+import unnamed.xe0
+
+/**
+ * Keeps the launcher shortcuts in step with the account: the three fixed shortcuts are published
+ * only while the account is authorized.
+ */
+class ReleaseAppShortcutManager(@Global private val context: Context,
+                                private val accountStateProvider: AccountStateProvider) : AppShortcutManager {
+
+    /**
+     * Subscribes at construction, so later account state changes update shortcuts without any
+     * caller invoking updateShortcuts.
+     */
+    init {
+        observeAccountState()
+    }
+
+    override fun updateShortcuts() {
+        updateShortcuts(accountStateProvider.getCurrentState())
+    }
+
+    private fun updateShortcuts(state: AccountState) {
+        // Every state other than AUTHORIZED takes the disable path.
+        if (state == AccountState.AUTHORIZED) {
+            createAppShortcuts()
+        } else {
+            disableAppShortcuts()
+        }
+    }
+
+    private fun createAppShortcuts() {
+        val shortcuts = ArrayList<i26>()
+        val uploadFileShortcut = i26.b(context, ID_UPLOAD_FILE_ACTION)
+                .f(context.getString(R.string.mi_upload_file))
+                .c(IconCompat.i(context, R.mipmap.ic_cloud_upload))
+                .b(context.getString(R.string.shortcut_disabled_message))
+                .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_FILE_ACTION"))
+                .a()
+        shortcuts.add(uploadFileShortcut)
+
+        val takePictureShortcut = i26.b(context, ID_UPLOAD_PHOTO_ACTION)
+                .f(context.getString(R.string.mi_take_picture))
+                .c(IconCompat.i(context, R.mipmap.ic_photo_camera))
+                .b(context.getString(R.string.shortcut_disabled_message))
+                .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_PHOTO_ACTION"))
+                .a()
+        shortcuts.add(takePictureShortcut)
+
+        val searchShortcut = i26.b(context, ID_SEARCH_ACTION)
+                .f(context.getString(R.string.action_search))
+                .c(IconCompat.i(context, R.mipmap.ic_shortcut_search))
+                .b(context.getString(R.string.shortcut_disabled_message))
+                .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_SEARCH_ACTION"))
+                .a()
+        shortcuts.add(searchShortcut)
+
+        // Failures here are logged and swallowed so that account state handling keeps running.
+        try {
+            if (!n26.e(context).containsAll(shortcuts)) {
+                n26.a(context, shortcuts)
+            } else {
+                n26.m(context, shortcuts)
+            }
+        } catch (e: Exception) {
+            EventsLogger.default.logException(e)
+        }
+    }
+
+    private fun disableAppShortcuts() {
+        // The disable call is skipped when both queries return empty lists.
+        if (n26.e(context).isNotEmpty() ||
+                n26.h(context, 4).isNotEmpty()) {
+            n26.d(context,
+                    ALL_SHORTCUTS,
+                    context.getString(R.string.shortcut_disabled_message))
+        }
+    }
+
+    private fun observeAccountState() {
+        // State changes are handled on the computation scheduler, and only the second element of
+        // each emitted pair is used.
+        accountStateProvider.state()
+                .observeOn(Schedulers.computation())
+                .map { it.second!! }
+                .subscribe { state ->
+                    updateShortcuts(state!!)
+                }
+    }
+
+    /**
+     * With no account entry the intent carries no account identifier, as for the fixed shortcuts.
+     * The extra keys must match what ShortcutActivity reads.
+     */
+    private fun shortcutIntent(accountEntry: AccountEntry? = null, action: String): Intent {
+        val intent = Intent()
+                .setAction(Intent.ACTION_VIEW)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .setClass(context, ShortcutActivity::class.java)
+                .putExtra("DefaultAppShortcutManager.EXTRA_SHORTCUT_ACTION", action)
+        if (accountEntry != null) {
+            intent.putExtra("DefaultAppShortcutManager.EXTRA_SHORTCUT_ACCOUNT_IDENTIFIER",
+                    with(AccountManager) { accountEntry.getUserUid() })
+        }
+        return intent
+    }
+
+
+    override fun reportShortcutUsage(shortcutId: String) {
+        n26.k(context, shortcutId)
+    }
+
+    override fun requestPinShortcut(accountEntry: AccountEntry, shortcutId: String, label: String, icon: IconCompat?) {
+        val shortcutBuilder = i26.b(context, shortcutId)
+        shortcutBuilder.f(label)
+        shortcutBuilder.b(context.getString(R.string.shortcut_disabled_message))
+        // For pinned shortcuts the shortcut id doubles as the action extra.
+        shortcutBuilder.d(shortcutIntent(accountEntry, shortcutId))
+        if (icon != null) {
+            shortcutBuilder.c(icon)
+        }
+        val shortcuts = shortcutBuilder.a()
+        n26.l(context, shortcuts, null)
+    }
+
+    companion object {
+        private const val ID_UPLOAD_FILE_ACTION = "DefaultAppShortcutManager.ID_UPLOAD_FILE_ACTION"
+        private const val ID_UPLOAD_PHOTO_ACTION = "DefaultAppShortcutManager.ID_UPLOAD_PHOTO_ACTION"
+        private const val ID_SEARCH_ACTION = "DefaultAppShortcutManager.ID_SEARCH_ACTION"
+        /**
+         * Any new fixed shortcut id must be listed here, or the disable path will not cover it.
+         */
+        private val ALL_SHORTCUTS = xe0.p(ID_UPLOAD_FILE_ACTION,
+                ID_UPLOAD_PHOTO_ACTION,
+                ID_SEARCH_ACTION)
+    }
+}

@@ -1,0 +1,20 @@
+package com.jallevo.audio.albums;
+
+import com.jallevo.dataset.DataSetProvider;
+import com.jallevo.dataset.DataSetViewModel;
+import com.jallevo.dataset.IndexBasedDataSet;
+import com.jallevo.dataset.cloudentry.AlbumRule;
+import com.jallevo.file.Album;
+
+import unnamed.NullChecks;
+
+public final class AlbumsDataSetViewModel extends DataSetViewModel<IndexBasedDataSet<Album, AlbumRule>, AlbumRule> {
+    /**
+     * Only the data set provider is supplied. The base constructor's other two arguments are
+     * passed as null.
+     */
+    public AlbumsDataSetViewModel(DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule> dataSetProvider) {
+        NullChecks.requireNotNullParameter(dataSetProvider, "dataSetProvider");
+        super(dataSetProvider, null, null, 6, null);
+    }
+}

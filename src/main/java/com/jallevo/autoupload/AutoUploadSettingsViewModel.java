@@ -1,0 +1,125 @@
+package com.jallevo.autoupload;
+
+import androidx.lifecycle.LiveData;
+
+import com.jallevo.settings.UploadFilter;
+import com.jallevo.settings.UploadMode;
+import com.jallevo.utils.LiveDataUtils;
+import com.jallevo.utils.SingleLiveEvent;
+
+import java.util.Set;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.dk4;
+import unnamed.gk4;
+import unnamed.hk4;
+import unnamed.mg;
+import unnamed.p04;
+import unnamed.sj4;
+import unnamed.vg;
+
+/**
+ * Exposes auto-upload state to the settings UI and forwards setting changes to the client.
+ * Failures are reported through errorState rather than thrown.
+ */
+public final class AutoUploadSettingsViewModel extends vg {
+    private final AutoUploadClient autoUploadClient;
+    private final LiveData<AutoUploadState> autoUploadState;
+    private final mg<Throwable> errorState;
+
+    public AutoUploadSettingsViewModel(AutoUploadClient autoUploadClient) {
+        p04.e(autoUploadClient, "autoUploadClient");
+        this.autoUploadClient = autoUploadClient;
+        // The stream is converted once, at construction, so every observer of autoUploadState()
+        // shares this one LiveData.
+        sj4<AutoUploadState> autoUploadState = autoUploadClient.autoUploadState();
+        p04.d(autoUploadState, "autoUploadClient.autoUploadState()");
+        this.autoUploadState = LiveDataUtils.toLiveData(autoUploadState);
+        // Only failures of the setting changes below are posted here. Success produces no event.
+        this.errorState = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Reads the client's current state on each call. Unlike autoUploadState(), this is a snapshot
+     * and does not update.
+     */
+    public final AutoUploadState getAutoUploadState() {
+        AutoUploadState autoUploadState = autoUploadClient.getAutoUploadState();
+        p04.d(autoUploadState, "autoUploadClient.autoUploadState");
+        return autoUploadState;
+    }
+
+    public final LiveData<AutoUploadState> autoUploadState() {
+        return autoUploadState;
+    }
+
+    /**
+     * The result is reported only through errorState. The caller gets no completion signal.
+     */
+    public final void toggleAutomaticUpload(boolean enabled) {
+        this.autoUploadClient.toggleAutomaticUpload(enabled)
+                .N(Schedulers.io())
+                .D(dk4.b())
+                .K(new gk4() {
+                    // Success is deliberately a no-op. The new state arrives through the client's
+                    // state stream instead.
+                    @Override
+                    public final void call() {
+                    }
+                }, new hk4<Throwable>() {
+                    @Override
+                    public final void call(Throwable it) {
+                        // LiveData.setValue must run on the main thread, so this callback has to
+                        // be delivered there.
+                        AutoUploadSettingsViewModel.this.errorState.setValue(it);
+                    }
+                });
+    }
+
+    /**
+     * Errors are handled the same way as in toggleAutomaticUpload.
+     */
+    public final void toggleMobileDataForAutomaticUploads(boolean enabled) {
+        this.autoUploadClient.toggleUseMeteredData(enabled)
+                .N(Schedulers.io())
+                .D(dk4.b())
+                .K(new gk4() {
+                    @Override
+                    public final void call() {
+                    }
+                }, new hk4<Throwable>() {
+                    @Override
+                    public final void call(Throwable it) {
+                        AutoUploadSettingsViewModel.this.errorState.setValue(it);
+                    }
+                });
+    }
+
+    /**
+     * Both arguments are checked before the client is called.
+     */
+    public final void changeAutoUploadTargets(Set<? extends UploadFilter> filters, UploadMode uploadMode) {
+        p04.e(filters, "filters");
+        p04.e(uploadMode, "uploadMode");
+        // The raw Set cast lets a wildcard set pass to the client's parameter unchecked. Elements
+        // are not copied or verified.
+        this.autoUploadClient.changeAutoUploadTargets((Set) filters, uploadMode)
+                .N(Schedulers.io())
+                .D(dk4.b())
+                .K(new gk4() {
+                    @Override
+                    public final void call() {
+                    }
+                }, new hk4<Throwable>() {
+                    @Override
+                    public final void call(Throwable it) {
+                        AutoUploadSettingsViewModel.this.errorState.setValue(it);
+                    }
+                });
+    }
+
+    public final LiveData<Throwable> errorState() {
+        return errorState;
+    }
+}

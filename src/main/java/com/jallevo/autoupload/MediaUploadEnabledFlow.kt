@@ -1,0 +1,18 @@
+package com.jallevo.autoupload
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits mediaUploadEnabled for every configuration, repeats included, with no deduplication.
+ */
+internal class MediaUploadEnabledFlow(
+    private val flow: Flow<AutoUploadConfiguration>
+) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        flow.collect {
+            collector.emit(it.mediaUploadEnabled)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jallevo.autoupload;
+
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+public final class NewMediaFileBroadcastReceiver_MembersInjector 
+    implements MembersInjector<NewMediaFileBroadcastReceiver> {
+  private final Provider<RealAutoUploadClient> autoUploadClientProvider;
+
+  public NewMediaFileBroadcastReceiver_MembersInjector(
+      Provider<RealAutoUploadClient> autoUploadClientProvider) {
+    this.autoUploadClientProvider = autoUploadClientProvider;
+  }
+
+  public static MembersInjector<NewMediaFileBroadcastReceiver> create(
+      Provider<RealAutoUploadClient> autoUploadClientProvider) {
+    return new NewMediaFileBroadcastReceiver_MembersInjector(autoUploadClientProvider);
+  }
+
+  /**
+   * Runs once per broadcast, so the provider is queried on each broadcast.
+   */
+  @Override
+  public void injectMembers(NewMediaFileBroadcastReceiver instance) {
+    injectAutoUploadClient(instance, autoUploadClientProvider.get());
+  }
+
+  /**
+   * The argument is typed Object and cast here. Anything other than a RealAutoUploadClient throws
+   * ClassCastException at this point.
+   */
+  public static void injectAutoUploadClient(
+      NewMediaFileBroadcastReceiver instance, Object autoUploadClient) {
+    instance.autoUploadClient = (RealAutoUploadClient) autoUploadClient;
+  }
+}

@@ -1,0 +1,35 @@
+package com.jallevo.autoupload.folders;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.Provider;
+
+/**
+ * Same as the Companion variant, but calls the module's static method directly. The id string is
+ * derived again on every get().
+ */
+public final class AutoUploadFoldersModule_ProvideLegacyDeviceId$autoupload_releaseFactory implements Factory<String> {
+  private final Provider<LegacyDeviceIdProvider> providerProvider;
+
+  private AutoUploadFoldersModule_ProvideLegacyDeviceId$autoupload_releaseFactory(
+      Provider<LegacyDeviceIdProvider> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideLegacyDeviceId$autoupload_release(providerProvider.get());
+  }
+
+  public static AutoUploadFoldersModule_ProvideLegacyDeviceId$autoupload_releaseFactory create(
+      Provider<LegacyDeviceIdProvider> providerProvider) {
+    return new AutoUploadFoldersModule_ProvideLegacyDeviceId$autoupload_releaseFactory(providerProvider);
+  }
+
+  /**
+   * Only the module method decides how the id is derived from the provider.
+   */
+  public static String provideLegacyDeviceId$autoupload_release(LegacyDeviceIdProvider provider) {
+    return Preconditions.e(AutoUploadFoldersModule.provideLegacyDeviceId$autoupload_release(provider));
+  }
+}

@@ -1,0 +1,27 @@
+package com.jallevo.autoupload.freespace;
+
+import unnamed.SessionScope;
+import unnamed.SessionScopes;
+
+public abstract class FreeSpaceServiceModule {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Binds the implementation to the interface within FreeSpaceScope.
+     */
+    @FreeSpaceScope
+    public abstract FreeSpaceController bindFreeSpaceController$pcloud_ui_release(FreeSpaceControllerImpl freeSpaceControllerImpl);
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        @FreeSpaceScope
+        public final SessionScope provideSessionScope$pcloud_ui_release() {
+            // Each call creates a new SessionScope.
+            return SessionScopes.create();
+        }
+    }
+}

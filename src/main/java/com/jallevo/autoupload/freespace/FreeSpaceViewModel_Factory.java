@@ -1,0 +1,30 @@
+package com.jallevo.autoupload.freespace;
+
+import android.content.Context;
+
+import unnamed.ObjectFactory;
+import unnamed.Provider;
+
+/**
+ * DI factory. Each get() builds a new view model from the provided context.
+ */
+public final class FreeSpaceViewModel_Factory implements ObjectFactory<FreeSpaceViewModel> {
+  private final Provider<Context> contextProvider;
+
+  public FreeSpaceViewModel_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static FreeSpaceViewModel_Factory create(Provider<Context> contextProvider) {
+    return new FreeSpaceViewModel_Factory(contextProvider);
+  }
+
+  public static FreeSpaceViewModel newInstance(Context context) {
+    return new FreeSpaceViewModel(context);
+  }
+
+  @Override
+  public FreeSpaceViewModel get() {
+    return newInstance(contextProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.jallevo.autoupload.media
+
+import android.provider.MediaStore
+
+suspend fun DefaultAutoUploadMediaProvider.collectMediaFolders(
+    volumes: Set<String>,
+    mediaFolders: MutableSet<MediaFolder>,
+    mediaTypes: Set<MediaType>
+) {
+    // Below Android Q, each volume uses the legacy folder query.
+    if (!DefaultAutoUploadMediaProvider.isRunningAtLeastAndroidQ) {
+        volumes.forEach { volume ->
+            mediaFolders.addAll(getLegacyMediaFolders(volume, mediaTypes))
+        }
+        return
+    }
+
+    // Replace the generic "external" volume with the concrete external volume names, if any.
+    val userVolumes = if (volumes.contains(MediaStore.VOLUME_EXTERNAL)) {
+        val externalVolumes = MediaStore.getExternalVolumeNames(context)
+        if (externalVolumes.isNotEmpty()) {
+            volumes.minus(MediaStore.VOLUME_EXTERNAL).plus(externalVolumes)
+        } else {
+            volumes
+        }
+    } else {
+        volumes
+    }
+
+    // A missing volume ends the loop early; later volumes are skipped, but folders already added
+    // stay in the set.
+    try {
+        userVolumes.forEach { volume ->
+            mediaFolders.addAll(getModernMediaFolders(volume, mediaTypes))
+        }
+    } catch (e: Exception) {
+        if (!DefaultAutoUploadMediaProvider.isVolumeNotFoundException(e)) {
+            throw e
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jallevo.autoupload.media;
+
+import android.content.Context;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+public final class DefaultAutoUploadMediaProvider_Factory implements Factory<DefaultAutoUploadMediaProvider> {
+  private final Provider<Context> contextProvider;
+
+  private DefaultAutoUploadMediaProvider_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DefaultAutoUploadMediaProvider get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static DefaultAutoUploadMediaProvider_Factory create(Provider<Context> contextProvider) {
+    return new DefaultAutoUploadMediaProvider_Factory(contextProvider);
+  }
+
+  public static DefaultAutoUploadMediaProvider newInstance(Context context) {
+    return new DefaultAutoUploadMediaProvider(context);
+  }
+}

@@ -1,0 +1,30 @@
+package com.jallevo.autoupload.media;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import unnamed.ay2;
+import unnamed.dz4;
+
+/**
+ * Implements MediaScanWorker.Factory by passing each createWorker call to MediaScanWorker_Factory.
+ */
+public final class MediaScanWorker_Factory_Impl implements MediaScanWorker.Factory {
+    private final MediaScanWorker_Factory delegateFactory;
+
+    public MediaScanWorker_Factory_Impl(MediaScanWorker_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    @Override
+    public MediaScanWorker createWorker(Context appContext, WorkerParameters workerParams) {
+        // Both arguments are passed on unchanged, so each worker is built from the Context and
+        // parameters of its own run.
+        return delegateFactory.get(appContext, workerParams);
+    }
+
+    public static dz4<MediaScanWorker.Factory> create(MediaScanWorker_Factory delegateFactory) {
+        return ay2.a(new MediaScanWorker_Factory_Impl(delegateFactory));
+    }
+}

@@ -1,0 +1,33 @@
+package com.jallevo.autoupload.migration;
+
+import unnamed.Factory;
+import unnamed.Provider;
+import unnamed.UploadDatabase;
+
+/**
+ * Each get() reads databaseProvider again and returns a new scanner.
+ */
+public final class DatabaseUploadedMediaMigrationScanner_Factory implements Factory<DatabaseUploadedMediaMigrationScanner> {
+  private final Provider<UploadDatabase> databaseProvider;
+
+  private DatabaseUploadedMediaMigrationScanner_Factory(Provider<UploadDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public DatabaseUploadedMediaMigrationScanner get() {
+    return newInstance(databaseProvider.get());
+  }
+
+  public static DatabaseUploadedMediaMigrationScanner_Factory create(
+      Provider<UploadDatabase> databaseProvider) {
+    return new DatabaseUploadedMediaMigrationScanner_Factory(databaseProvider);
+  }
+
+  /**
+   * Builds directly for callers that already hold an UploadDatabase.
+   */
+  public static DatabaseUploadedMediaMigrationScanner newInstance(UploadDatabase database) {
+    return new DatabaseUploadedMediaMigrationScanner(database);
+  }
+}

@@ -1,0 +1,17 @@
+package com.jallevo.autoupload.migration;
+
+import unnamed.StateFlow;
+
+public interface MediaUploadMigrationController
+{
+    /**
+     * Read with the MediaMigrationStateKt checks instead of casting.
+     */
+    StateFlow<MediaMigrationState> getState();
+    
+    void scanForMigrationTargets();
+    
+    void moveMigrationTargets();
+    
+    void reset();
+}

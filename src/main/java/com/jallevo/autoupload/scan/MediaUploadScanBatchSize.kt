@@ -1,0 +1,23 @@
+package com.jallevo.autoupload.scan
+
+import com.jallevo.features.Properties
+import com.jallevo.features.Property
+
+/**
+ * The constraint rejects values below 2; the default batches 100 upload targets.
+ */
+internal object MediaUploadScanBatchSize: Property<Int> by Properties.integerProperty(
+    "media_upload_scan_batch_size",
+    description =  "The number of upload targets being batched together for efficiency.",
+    group = "Automatic Upload",
+    defaultValue = 100,
+    constraint = Properties.greaterOrEqual(2),
+    remoteTrigger = true
+) {
+    /**
+     * Registration runs on first access of this object.
+     */
+    init {
+        Properties.register(this)
+    }
+}

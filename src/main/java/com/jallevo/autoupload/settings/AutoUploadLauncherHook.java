@@ -1,0 +1,40 @@
+package com.jallevo.autoupload.settings;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e;
+
+import com.jallevo.SimpleActivityLifecycleCallbacks;
+import com.jallevo.account.UserSessionComponent;
+
+import unnamed.l03;
+
+/**
+ * Singleton activity lifecycle hook. It attaches the auto-upload prompt to activities that
+ * implement UserSessionComponent.
+ */
+public final class AutoUploadLauncherHook extends SimpleActivityLifecycleCallbacks {
+    public static final int $stable = 0;
+    public static final AutoUploadLauncherHook INSTANCE = new AutoUploadLauncherHook();
+
+    private AutoUploadLauncherHook() {
+    }
+
+    @Override // com.jallevo.SimpleActivityLifecycleCallbacks, android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        l03.g(activity, "activity");
+        // Runs only on a first creation. After recreation the prompt is not added again. Every
+        // UserSessionComponent passed in must also be an e, or the cast throws ClassCastException.
+        if (savedInstanceState == null && (activity instanceof UserSessionComponent)) {
+            FragmentManager supportFragmentManager = ((e) activity).getSupportFragmentManager();
+            l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+            // The tag check means a second prompt is never created for the same activity.
+            if (supportFragmentManager.l0("auto_upload") == null) {
+                AutoUploadPromptFragment fragment = new AutoUploadPromptFragment();
+                supportFragmentManager.q().e(fragment, "auto_upload").i();
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.jallevo.autoupload.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q;
+
+import com.jallevo.R;
+import com.jallevo.account.UserSessionComponent;
+
+import java.util.Iterator;
+
+import unnamed.ia1;
+import unnamed.l03;
+import unnamed.tj;
+
+public final class AutoUploadSettingsActivity extends tj implements UserSessionComponent {
+    private static final String TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT = "AutoUploadSettingsActivity.TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT";
+    /**
+     * Despite the EXTRA in its value, this string is used as the intent action.
+     */
+    private static final String ACTION_REQUEST_MEDIA_METADATA_LOCATION_PERMISSION = "AutoUploadSettingsActivity.EXTRA_REQUEST_MEDIA_METADATA_LOCATION_PERMISSION";
+    private static final String TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT = "AutoUploadSettingsActivity.TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT";
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(ia1 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final Intent createIntent(Context context) {
+            l03.g(context, "context");
+            return new Intent(context, AutoUploadSettingsActivity.class);
+        }
+
+        public final Intent createIntentForMediaLocationPermission(Context context) {
+            l03.g(context, "context");
+            // The action tells onCreate to also ask for the media location permission.
+            Intent action = createIntent(context).setAction(AutoUploadSettingsActivity.ACTION_REQUEST_MEDIA_METADATA_LOCATION_PERMISSION);
+            l03.f(action, "setAction(...)");
+            return action;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Object next;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_fragment_container);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        final int containerId = R.id.container;
+        // Searches for a settings fragment already in the container with the expected tag. A
+        // recreated activity may already have one, and a second one must not be added.
+        Iterable<?> iterable = supportFragmentManager.y0();
+        l03.f(iterable, "getFragments(...)");
+        Iterator<?> it = iterable.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            } else {
+                next = it.next();
+                Fragment candidate = (Fragment) next;
+                // A fragment must match both the container id and the tag. A fragment with only
+                // one of them does not count, and a new one is added.
+                if (candidate.getId() == containerId && l03.b(candidate.getTag(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT)) {
+                    break;
+                }
+            }
+        }
+        Fragment fragment = (Fragment) next;
+        if (fragment == null) {
+            q transaction = supportFragmentManager.q();
+            q replaceTransaction = transaction.r(containerId, AutoUploadSettingsFragment.Companion.newInstance(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT);
+            replaceTransaction.m();
+            replaceTransaction.k();
+        }
+        // The permission request runs only on a first creation with the matching action. When the
+        // activity is recreated the request is not made again.
+        if (savedInstanceState == null && l03.b(getIntent().getAction(), ACTION_REQUEST_MEDIA_METADATA_LOCATION_PERMISSION)) {
+            FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+            l03.f(supportFragmentManager2, "getSupportFragmentManager(...)");
+            // The tag check means a second request fragment is never created.
+            if (supportFragmentManager2.l0(TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT) == null) {
+                supportFragmentManager2.q().e(RequestMediaLocationPermissionFragment.Companion.newInstance(), TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT).k();
+            }
+        }
+    }
+}

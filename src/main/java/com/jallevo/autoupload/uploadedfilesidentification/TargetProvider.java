@@ -1,0 +1,21 @@
+package com.jallevo.autoupload.uploadedfilesidentification;
+
+import com.jallevo.autoupload.FileTarget;
+
+import java.util.Date;
+import java.util.Set;
+
+import unnamed.sj4;
+
+/**
+ * A class that can load {@link FileTarget} items.
+ */
+public interface TargetProvider {
+
+    /**
+     * Loads the FileTargets of the allowed file types.
+     *
+     * @param fileTypes The allowed file types to be loaded.
+     */
+    sj4<FileTarget> loadFileTargets(Set<FileTargetType> fileTypes, Date lastModifiedDateMin);
+}

@@ -1,0 +1,9 @@
+package com.jallevo.autoupload.uploadedfilesidentification;
+
+/**
+ * Each value needs a case in MediaStoreUploadTargetProvider.getContentUri.
+ */
+public enum UploadTargetType {
+    IMAGE,
+    VIDEO
+}

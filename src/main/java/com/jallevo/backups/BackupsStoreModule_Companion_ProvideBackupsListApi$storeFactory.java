@@ -1,0 +1,37 @@
+package com.jallevo.backups;
+
+import com.jallevo.networking.api.ApiComposer;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+import unnamed.Provider;
+
+/**
+ * A new factory is created for each create() call. It keeps only the composer provider.
+ */
+public final class BackupsStoreModule_Companion_ProvideBackupsListApi$storeFactory implements Factory<BackupsListApi> {
+  private final Provider<ApiComposer> composerProvider;
+
+  private BackupsStoreModule_Companion_ProvideBackupsListApi$storeFactory(
+      Provider<ApiComposer> composerProvider) {
+    this.composerProvider = composerProvider;
+  }
+
+  @Override
+  public BackupsListApi get() {
+    return provideBackupsListApi$store(composerProvider.get());
+  }
+
+  public static BackupsStoreModule_Companion_ProvideBackupsListApi$storeFactory create(
+      Provider<ApiComposer> composerProvider) {
+    return new BackupsStoreModule_Companion_ProvideBackupsListApi$storeFactory(composerProvider);
+  }
+
+  /**
+   * This method never caches. Every call composes a new proxy, so reuse depends on the scope
+   * applied to the binding.
+   */
+  public static BackupsListApi provideBackupsListApi$store(ApiComposer composer) {
+    return Preconditions2.checkNotNull(BackupsStoreModule.Companion.provideBackupsListApi$store(composer));
+  }
+}

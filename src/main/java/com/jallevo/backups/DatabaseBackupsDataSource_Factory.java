@@ -1,0 +1,33 @@
+package com.jallevo.backups;
+
+import unnamed.DatabaseDriver;
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Nothing is cached. Every get() builds a new data source with the driver the provider returns at
+ * that moment.
+ */
+public final class DatabaseBackupsDataSource_Factory implements Factory<DatabaseBackupsDataSource> {
+  private final Provider<DatabaseDriver> driverProvider;
+
+  private DatabaseBackupsDataSource_Factory(Provider<DatabaseDriver> driverProvider) {
+    this.driverProvider = driverProvider;
+  }
+
+  @Override
+  public DatabaseBackupsDataSource get() {
+    return newInstance(driverProvider.get());
+  }
+
+  public static DatabaseBackupsDataSource_Factory create(Provider<DatabaseDriver> driverProvider) {
+    return new DatabaseBackupsDataSource_Factory(driverProvider);
+  }
+
+  /**
+   * Builds the source straight from a driver, without going through a provider.
+   */
+  public static DatabaseBackupsDataSource newInstance(DatabaseDriver driver) {
+    return new DatabaseBackupsDataSource(driver);
+  }
+}

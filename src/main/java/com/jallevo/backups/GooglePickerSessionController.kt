@@ -1,0 +1,19 @@
+package com.jallevo.backups
+
+import unnamed.StateFlow
+
+public interface GooglePickerSessionController {
+
+    public val state: StateFlow<GooglePickerSessionState>
+
+    /**
+     * Omitting pickerUri is the same as passing null.
+     */
+    public fun initializeSession(pickerUri: String? = null)
+
+    public fun monitorSession()
+
+    public fun completeSession()
+
+    public fun reset()
+}

@@ -1,0 +1,15 @@
+package com.jallevo.backups
+
+import unnamed.UnlockTimestamp
+
+public interface GooglePickerSessionMonitor {
+
+    /**
+     * Suspending call; expireTime may be omitted and then defaults to null.
+     */
+    public suspend fun awaitPickerResolution(
+        sessionID: String,
+        pickerUri: String,
+        expireTime: UnlockTimestamp? = null,
+    ): Boolean
+}

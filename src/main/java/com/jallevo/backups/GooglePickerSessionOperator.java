@@ -1,0 +1,27 @@
+package com.jallevo.backups;
+
+import java.io.IOException;
+
+import unnamed.Continuation;
+import unnamed.ClearSessionCallback;
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Each session check comes in two forms: one reports through a callback, the other suspends
+ * through a Continuation and returns an Object.
+ */
+public interface GooglePickerSessionOperator {
+  
+  void clearSession(String id, String uid, ClearSessionCallback callback);
+  
+  void isSessionValid(String id, String uid, Function1<? super Boolean, Unit> callback);
+  
+  Object clearSession(String id, String uid, Continuation<? super Boolean> cont);
+  
+  Object getPollingData(String uid, String sessionId, Continuation<? super GooglePickerPollingData> cont) throws IOException;
+  
+  Object isSessionValid(String id, String uid, Continuation<? super Boolean> cont);
+  
+  Object getSession(Continuation<? super GooglePickerSession> cont);
+}

@@ -1,0 +1,66 @@
+package com.jallevo.backups
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed interface GooglePickerSessionState {
+
+    @Serializable
+    object None : GooglePickerSessionState
+
+    @Serializable
+    object Initializing : GooglePickerSessionState
+
+    sealed interface Error : GooglePickerSessionState {
+        val error: Throwable
+    }
+
+    sealed interface WithSession : GooglePickerSessionState {
+        val session: GooglePickerSession
+    }
+
+    @Serializable
+    data class Initialized(
+        override val session: GooglePickerSession,
+    ) : WithSession
+
+    @Serializable
+    data class InitializationError(
+        @Serializable(with = ThrowableSerializer::class)
+        override val error: Throwable,
+    ) : Error
+
+    @Serializable
+    data class Monitoring(
+        override val session: GooglePickerSession,
+    ) : WithSession
+
+    @Serializable
+    data class MonitoringError(
+        @Serializable(with = ThrowableSerializer::class)
+        override val error: Throwable,
+        override val session: GooglePickerSession,
+    ) : Error, WithSession
+
+    @Serializable
+    data class Submitted(
+        override val session: GooglePickerSession,
+    ) : WithSession
+
+    @Serializable
+    data class Completing(
+        override val session: GooglePickerSession,
+    ) : WithSession
+
+    @Serializable
+    data class Complete(
+        override val session: GooglePickerSession,
+    ) : WithSession
+
+    @Serializable
+    data class CompletionError(
+        @Serializable(with = ThrowableSerializer::class)
+        override val error: Throwable,
+        override val session: GooglePickerSession,
+    ) : Error, WithSession
+}

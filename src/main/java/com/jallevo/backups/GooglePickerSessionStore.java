@@ -1,0 +1,12 @@
+package com.jallevo.backups;
+
+import unnamed.Flow;
+
+public interface GooglePickerSessionStore {
+  void store(GooglePickerSession session);
+  
+  /**
+   * Sessions are read per uid as a flow rather than as a single value.
+   */
+  Flow<GooglePickerSession> get(String uid);
+}

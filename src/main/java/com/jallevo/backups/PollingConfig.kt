@@ -1,0 +1,15 @@
+package com.jallevo.backups
+
+import kotlinx.serialization.Serializable
+import kotlin.time.Duration
+
+/**
+ * Both durations use DurationSecondsSerializer rather than the default Duration format.
+ */
+@Serializable
+data class PollingConfig(
+    @Serializable(with = DurationSecondsSerializer::class)
+    val pollInterval: Duration,
+    @Serializable(with = DurationSecondsSerializer::class)
+    val timeoutIn: Duration
+)

@@ -1,0 +1,39 @@
+package com.jallevo.backups;
+
+import com.jallevo.networking.protocol.ProtocolReader;
+import com.jallevo.networking.protocol.ProtocolWriter;
+import com.jallevo.networking.serialization.TypeAdapter;
+
+import java.io.IOException;
+
+import unnamed.po7;
+
+/**
+ * Uses the same id-only form as ServiceProviderIdSerializer, but for ProtocolReader and
+ * ProtocolWriter. The read string is routed through Companion.invoke, so an unknown id becomes
+ * Other rather than an error.
+ */
+public final class ServiceProviderIdTypeAdapter extends TypeAdapter<ServiceProviderId> {
+
+    public static final ServiceProviderIdTypeAdapter INSTANCE = new ServiceProviderIdTypeAdapter();
+
+    private ServiceProviderIdTypeAdapter() {
+    }
+
+    @Override
+    public ServiceProviderId deserialize(ProtocolReader reader) throws IOException {
+        po7.h(reader, "reader");
+        ServiceProviderId.Companion companion = ServiceProviderId.COMPANION;
+        String id = reader.readString();
+        po7.g(id, "readString(...)");
+        return companion.invoke(id);
+    }
+
+    @Override
+    public void serialize(ProtocolWriter writer, ServiceProviderId value)
+            throws IOException {
+        po7.h(writer, "writer");
+        po7.h(value, "value");
+        writer.writeValue(value.getId());
+    }
+}

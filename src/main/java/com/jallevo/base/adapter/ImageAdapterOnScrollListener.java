@@ -1,0 +1,30 @@
+package com.jallevo.base.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.l03;
+
+/**
+ * Pauses image loading only while the user drags. Any other scroll state, such as settling or
+ * idle, resumes it; repeated calls are ignored by the adapter's flag.
+ */
+public final class ImageAdapterOnScrollListener extends RecyclerView.u {
+    public static final int $stable = 8;
+    private final ImageLoaderAdapter imageLoaderAdapter;
+
+    public ImageAdapterOnScrollListener(ImageLoaderAdapter imageLoaderAdapter) {
+        l03.g(imageLoaderAdapter, "imageLoaderAdapter");
+        this.imageLoaderAdapter = imageLoaderAdapter;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        l03.g(recyclerView, "recyclerView");
+        // 1 is the dragging scroll state
+        if (newState == 1) {
+            imageLoaderAdapter.pauseImageLoading();
+        } else {
+            imageLoaderAdapter.resumeImageLoading();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.jallevo.base.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.g
+
+abstract class MutableRecyclerAdapter<T : Any, VH : RecyclerView.f0>() : RecyclerView.h<VH>() {
+
+    abstract fun getItems(): List<T>
+
+    abstract fun getItem(position: Int): T
+
+    abstract fun clearItems()
+
+    /**
+     * diffResult defaults to null, so callers may replace the list without a precomputed diff.
+     */
+    abstract fun setItems(newItems: List<T>, diffResult: g.e? = null)
+
+    abstract fun dispatchUpdate(newItems: List<T>)
+
+    abstract fun isEmpty(): Boolean
+
+    abstract override fun getItemCount(): Int
+}

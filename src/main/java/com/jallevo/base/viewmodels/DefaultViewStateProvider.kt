@@ -1,0 +1,42 @@
+package com.jallevo.base.viewmodels
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import unnamed.az3
+
+class DefaultViewStateProvider<T : ViewState<*>> : ViewStateProvider<T> {
+
+    private val stateDelegate = lazy {
+        az3<T>()
+    }
+
+    private val liveState: az3<T>
+        get() = stateDelegate.value
+
+    /**
+     * Reads the LiveData value, which can lag behind setState because postValue delivers the value
+     * later on the main thread.
+     */
+    val state: T?
+        get() = liveState.value
+
+    /**
+     * Assigned inside setState, so it holds the latest state at once.
+     */
+    val stateLifecycleIndependent: T?
+        @Synchronized
+        get() = _stateLifecycleIndependent
+
+    private var _stateLifecycleIndependent : T? = null
+
+    @SuppressLint("NullSafeMutableLiveData")
+    @Synchronized
+    fun setState(state: T) {
+        liveState.postValue(state)
+        _stateLifecycleIndependent = state
+    }
+
+    override fun state(): LiveData<T> {
+        return liveState
+    }
+}

@@ -1,0 +1,10 @@
+package com.jallevo.changepassword;
+
+import com.jallevo.library.actioncontrollers.ActivityBindableController;
+
+/**
+ * Base for flavor-specific password-change logic that is bound to an activity.
+ */
+public abstract class ChangePasswordController extends ActivityBindableController {
+    public abstract void doChangePassword(String oldPass, String newPass, String newPassConfirm);
+}

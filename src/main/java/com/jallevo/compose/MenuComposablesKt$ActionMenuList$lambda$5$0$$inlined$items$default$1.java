@@ -1,0 +1,15 @@
+package com.jallevo.compose;
+
+import unnamed.Function1;
+
+/**
+ * Content type for every action row. It is always null, so all rows share one type.
+ */
+public final class MenuComposablesKt$ActionMenuList$lambda$5$0$$inlined$items$default$1 implements Function1 {
+    public static final MenuComposablesKt$ActionMenuList$lambda$5$0$$inlined$items$default$1 INSTANCE = new MenuComposablesKt$ActionMenuList$lambda$5$0$$inlined$items$default$1();
+
+    @Override
+    public final Void invoke(Object item) {
+        return null;
+    }
+}

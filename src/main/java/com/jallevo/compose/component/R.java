@@ -1,0 +1,5 @@
+package com.jallevo.compose.component;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.jallevo.compose.dismissal;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.jallevo.compose.menuactions;
+
+public final class R {
+    private R() {}
+}

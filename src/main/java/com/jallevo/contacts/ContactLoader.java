@@ -1,0 +1,26 @@
+package com.jallevo.contacts;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jallevo.contacts.model.Contact;
+
+import unnamed.n36;
+
+/**
+ * The n36 methods never return null. The get methods return null when nothing matches.
+ */
+public interface ContactLoader {
+
+    @NonNull
+    n36<Contact> contactById(long cloudId);
+
+    @Nullable
+    Contact getContactById(long cloudId);
+
+    @NonNull
+    n36<Contact> folderOwnerById(long folderId);
+
+    @Nullable
+    Contact getFolderOwnerById(long folderId);
+}

@@ -1,0 +1,101 @@
+package com.jallevo.contacts;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jallevo.contacts.model.Contact;
+import com.jallevo.contacts.model.DefaultContact;
+import com.jallevo.contacts.store.AccountContactsStore;
+import com.jallevo.shares.ShareEntry;
+import com.jallevo.shares.store.ShareEntryStore;
+
+import javax.inject.Inject;
+
+import unnamed.dz4;
+import unnamed.ff0;
+import unnamed.l03;
+import unnamed.n36;
+
+public final class DefaultContactLoader implements ContactLoader {
+
+    private final dz4<AccountContactsStore> contactStore;
+    private final dz4<ShareEntryStore> entryStore;
+
+    @Inject
+    public DefaultContactLoader(dz4<AccountContactsStore> contactStore,
+                         dz4<ShareEntryStore> entryStore) {
+        l03.g(contactStore, "contactStore");
+        l03.g(entryStore, "entryStore");
+        this.contactStore = contactStore;
+        this.entryStore = entryStore;
+    }
+
+    @NonNull
+    @Override
+    public n36<Contact> contactById(long cloudId) {
+        // A missing contact becomes an IllegalArgumentException thrown from the lambda, not a null
+        // result.
+        return n36.k(() -> {
+            Contact contact = getContactById(cloudId);
+            if (contact == null) {
+                throw new IllegalArgumentException("Can't find contact with id: " + cloudId);
+            } else {
+                return contact;
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public n36<Contact> folderOwnerById(long folderId) {
+        // As in contactById, a folder with no resolvable owner throws instead of yielding null.
+        return n36.k(() -> {
+            Contact contact = getFolderOwnerById(folderId);
+            if (contact == null) {
+                throw new IllegalArgumentException("Can't find contact for folder with id: " + folderId);
+            } else {
+                return contact;
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public Contact getContactById(long cloudId) {
+        return contactStore.get().load().withId(cloudId).get();
+    }
+
+    @Nullable
+    @Override
+    public Contact getFolderOwnerById(long folderId) {
+        // Only incoming, active business shares of this folder are considered. A null from ff0.m0
+        // means no owner, and null is returned.
+        ShareEntry entry = ff0.m0(entryStore.get().load().forFolder(folderId)
+                .incoming()
+                .activeShares()
+                .businessShares()
+                .toList());
+        if (entry == null) {
+            return null;
+        }
+
+        Contact contact;
+        // Business shares look up the sender in the contact store, which may still give null.
+        // Other shares get a contact built from the target email, used for both text fields, with
+        // the owner id as its id.
+        if (entry.getBusiness()) {
+            contact = contactStore.get().load().withId(entry.getSenderId()).get();
+        } else {
+            String targetUserEmail = entry.getTargetUserEmail();
+            l03.d(targetUserEmail);
+            contact = new DefaultContact(
+                    targetUserEmail,
+                    entry.getTargetUserEmail(),
+                    entry.getOwnerId(),
+                    null,
+                    Contact.Type.EMAIL_USER
+            );
+        }
+        return contact;
+    }
+}

@@ -1,0 +1,16 @@
+package com.jallevo.contacts.model;
+
+import unnamed.Single;
+
+/**
+ * The get methods return null when nothing matches, while the Single methods fail instead.
+ */
+public interface ContactLoader {
+   Contact getContactById(long id);
+
+   Contact getFolderOwnerById(long folderId);
+
+   Single<Contact> contactById(long id);
+
+   Single<Contact> folderOwnerById(long folderId);
+}

@@ -1,0 +1,28 @@
+package com.jallevo.content
+
+import com.jallevo.features.Properties
+import com.jallevo.features.Property
+import java.time.Duration
+
+/**
+ * The value is in seconds, and zero passes validation.
+ */
+object DescriptorMessageQueueKeepAlive : Property<Long> by Properties.longProperty(
+    id = "descriptor_message_queue_keep_alive",
+    group = "Content IO",
+    description = "The max time in seconds before an idle message queue used for content-related IO operations is scraped.",
+    defaultValue = 30L,
+    isValid = Properties.greaterOrEqual(0L),
+    isUserFacing = true,
+    isMigratable = false
+) {
+
+    init {
+        Properties.register(this)
+        // Each new value is applied straight to the shared IO looper pool, so a change takes
+        // effect without recreating the pool.
+        DescriptorMessageQueueKeepAlive += { seconds ->
+            DefaultDocumentDescriptorProvider.ioMessageLooperPool.setKeepAliveTime(Duration.ofSeconds(seconds))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jallevo.content
+
+import com.jallevo.features.Properties
+import com.jallevo.features.Property
+
+/**
+ * Values below 1 fail validation, so the pool always allows at least one looper.
+ */
+object DescriptorMessageQueuePoolSize : Property<Int> by Properties.integerProperty(
+    id = "descriptor_message_queue_pool_size",
+    group = "Content IO",
+    description = "The max number of pooled message queues (Looper) instances used for content-related IO operations",
+    defaultValue = 15,
+    isValid = Properties.greaterOrEqual(1),
+    isUserFacing = true,
+    isMigratable = false
+) {
+
+    init {
+        Properties.register(this)
+        // Each new value resizes the shared IO looper pool.
+        DescriptorMessageQueuePoolSize += { number ->
+            DefaultDocumentDescriptorProvider.ioMessageLooperPool.setMaxInstances(number)
+        }
+    }
+
+}

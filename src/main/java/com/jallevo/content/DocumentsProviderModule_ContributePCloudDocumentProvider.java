@@ -1,0 +1,28 @@
+package com.jallevo.content;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holder type only: it is abstract and its constructor is private, so it is never instantiated.
+ */
+public abstract class DocumentsProviderModule_ContributePCloudDocumentProvider {
+  private DocumentsProviderModule_ContributePCloudDocumentProvider() {
+  }
+
+  /**
+   * Makes the subcomponent factory the AndroidInjector.Factory used to inject
+   * PCloudDocumentsProvider.
+   */
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      PCloudDocumentsProviderSubcomponent.Factory builder);
+
+  public interface PCloudDocumentsProviderSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.jallevo.content
+
+import com.jallevo.content.RangedContentKey.Companion.CONTENT_RANGE_ALL
+import com.jallevo.utils.BitFlagUtils
+import java.io.IOException
+import unnamed.qq8
+import unnamed.r01
+import unnamed.u01
+
+interface FileContentKey : RangedContentKey {
+
+    val fileId: Long
+    val fileHash: Long
+    val encrypted: Boolean
+
+    /**
+     * Only the range changes. The id, hash and encryption flag are kept.
+     */
+    override fun withRange(contentRange: qq8): FileContentKey =
+        mutate(
+            fileId = fileId,
+            fileHash = fileHash,
+            encrypted = encrypted,
+            contentRange = contentRange
+        )
+
+    fun mutate(
+        fileId: Long = this.fileId,
+        fileHash: Long = this.fileHash,
+        encrypted: Boolean = this.encrypted,
+        contentRange: qq8 = this.contentRange
+    ): FileContentKey
+
+    /**
+     * Layout: one flags byte, fileId, fileHash, then an optional range start and an optional range
+     * end. Subclass data follows these. For example, a range starting at 100 with end
+     * Long.MAX_VALUE writes 100 and no end.
+     */
+    abstract class BaseSerializer<T : FileContentKey> : ContentKey.Serializer<T> {
+        @Throws(IOException::class)
+        override fun serialize(
+            value: T,
+            sink: r01
+        ) {
+            var flags = 0
+            if (value.encrypted) {
+                flags = BitFlagUtils.setBitAt(flags, BIT_ENCRYPTED, true)
+            }
+            if (value.contentRange.c() != 0L) {
+                flags = BitFlagUtils.setBitAt(flags, BIT_CONTENT_RANGE_START, true)
+            }
+            if (value.contentRange.e() != Long.MAX_VALUE) {
+                flags = BitFlagUtils.setBitAt(flags, BIT_CONTENT_RANGE_END, true)
+            }
+            sink.writeByte(flags)
+                .r(value.fileId)
+                .r(value.fileHash)
+
+            // The end is written only after a non-zero start. deserialize reads it only when the
+            // start bit is set.
+            if (value.contentRange.c() != 0L) {
+                sink.r(value.contentRange.c())
+                if (value.contentRange.e() != Long.MAX_VALUE) {
+                    sink.r(value.contentRange.e())
+                }
+            }
+        }
+
+        @Throws(IOException::class)
+        abstract fun deserialize(
+            fileId: Long,
+            fileHash: Long,
+            encrypted: Boolean,
+            contentRange: qq8,
+            source: u01
+        ): T
+
+        @Throws(IOException::class)
+        final override fun deserialize(source: u01): T {
+            // The read order must mirror serialize: flags, id, hash, then the range.
+            val flags = source.readByte()
+
+            val fileId: Long = source.V()
+            val fileHash = source.V()
+            val encrypted = BitFlagUtils.getBitAt(flags, BIT_ENCRYPTED)
+
+            val hasRangeStart = BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_START)
+            // If the start bit is absent, the key gets CONTENT_RANGE_ALL.
+            var range = CONTENT_RANGE_ALL
+            if (hasRangeStart) {
+                val rangeStart = source.V()
+                var rangeEnd = Long.MAX_VALUE
+                if (BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_END)) {
+                   rangeEnd = source.V()
+                }
+                range =  qq8(
+                    rangeStart,
+                    rangeEnd
+                )
+            }
+            // Subclasses read their own fields from the source after the common header.
+            return deserialize(
+                fileId = fileId,
+                fileHash = fileHash,
+                encrypted = encrypted,
+                contentRange = range,
+                source = source
+            )
+        }
+    }
+
+    companion object {
+        const val FILE_HASH_LATEST = 0L
+
+        private const val BIT_ENCRYPTED = 0
+        private const val BIT_CONTENT_RANGE_START = 1
+        private const val BIT_CONTENT_RANGE_END = 2
+    }
+}

@@ -1,0 +1,6 @@
+package com.jallevo.content.datastore;
+
+public final class R {
+  private R() {
+  }
+}

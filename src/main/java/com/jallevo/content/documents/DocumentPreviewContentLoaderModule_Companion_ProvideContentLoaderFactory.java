@@ -1,0 +1,49 @@
+package com.jallevo.content.documents;
+
+import com.jallevo.content.ContentLoader;
+import com.jallevo.content.cache.ContentCache;
+
+import unnamed.h9c;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Provides the cached document preview loader and re-reads both providers on every get().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory implements pi5<ContentLoader> {
+  private final llc<ContentCache> cacheProvider;
+
+  private final llc<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider;
+
+  private DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory(
+      llc<ContentCache> cacheProvider,
+      llc<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider) {
+    this.cacheProvider = cacheProvider;
+    this.documentPreviewContentLoaderProvider = documentPreviewContentLoaderProvider;
+  }
+
+  @Override
+  public ContentLoader get() {
+    // No instance is kept here, so each get() builds a new CachingContentLoader around the current
+    // cache and loader.
+    return provideContentLoader(cacheProvider.get(), documentPreviewContentLoaderProvider.get());
+  }
+
+  public static DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory create(
+      llc<ContentCache> cacheProvider,
+      llc<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider) {
+    return new DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory(cacheProvider, documentPreviewContentLoaderProvider);
+  }
+
+  public static ContentLoader provideContentLoader(ContentCache cache,
+      DocumentPreviewContentLoader documentPreviewContentLoader) {
+    // The module result is passed through h9c.e before it is handed out.
+    return h9c.e(DocumentPreviewContentLoaderModule.Companion.provideContentLoader(cache, documentPreviewContentLoader));
+  }
+}

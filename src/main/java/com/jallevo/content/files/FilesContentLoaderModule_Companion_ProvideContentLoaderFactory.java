@@ -1,0 +1,50 @@
+package com.jallevo.content.files;
+
+import com.jallevo.content.ContentLoader;
+import com.jallevo.content.cache.ContentCache;
+
+import java.util.Set;
+
+import unnamed.h9c;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Provides the cached composite file loader and re-reads the cache and loader set on every get().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class FilesContentLoaderModule_Companion_ProvideContentLoaderFactory implements pi5<ContentLoader> {
+  private final llc<ContentCache> cacheProvider;
+
+  private final llc<Set<ContentLoader>> fileContentLoadersProvider;
+
+  private FilesContentLoaderModule_Companion_ProvideContentLoaderFactory(
+      llc<ContentCache> cacheProvider,
+      llc<Set<ContentLoader>> fileContentLoadersProvider) {
+    this.cacheProvider = cacheProvider;
+    this.fileContentLoadersProvider = fileContentLoadersProvider;
+  }
+
+  @Override
+  public ContentLoader get() {
+    // Each call builds a new CachingContentLoader and CompositeContentLoader from the current set.
+    return provideContentLoader(cacheProvider.get(), fileContentLoadersProvider.get());
+  }
+
+  public static FilesContentLoaderModule_Companion_ProvideContentLoaderFactory create(
+      llc<ContentCache> cacheProvider,
+      llc<Set<ContentLoader>> fileContentLoadersProvider) {
+    return new FilesContentLoaderModule_Companion_ProvideContentLoaderFactory(cacheProvider, fileContentLoadersProvider);
+  }
+
+  public static ContentLoader provideContentLoader(ContentCache cache,
+      Set<ContentLoader> fileContentLoaders) {
+    // The module result is passed through h9c.e before it is handed out.
+    return h9c.e(FilesContentLoaderModule.Companion.provideContentLoader(cache, fileContentLoaders));
+  }
+}

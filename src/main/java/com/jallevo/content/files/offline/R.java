@@ -1,0 +1,6 @@
+package com.jallevo.content.files.offline;
+
+public final class R {
+    private R() {}
+
+}

@@ -1,0 +1,66 @@
+package com.jallevo.content.images
+
+import com.jallevo.content.RangedContentKey
+import com.jallevo.content.Resolution
+import com.jallevo.content.ContentKey
+import com.jallevo.content.write
+import unnamed.qq8
+import unnamed.r01
+import unnamed.u01
+
+public data class ContactThumbnailContentKey(
+    public val userId: Long,
+    override val contentRange: qq8 = RangedContentKey.CONTENT_RANGE_ALL,
+    override val resolution: Resolution,
+    override val format: ThumbnailFormat = ThumbnailFormat.JPEG,
+    override val crop: Boolean = false,
+) : RangedContentKey, ThumbnailKey {
+
+    init {
+        // Both ends of the content range must lie within the full content range.
+        require(
+            contentRange.c() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e() &&
+                contentRange.e() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e()
+        )
+    }
+
+    /**
+     * Only the range changes; userId, resolution, format and crop are kept.
+     */
+    override fun withRange(contentRange: qq8): ContactThumbnailContentKey {
+        return copy(contentRange = contentRange)
+    }
+
+    public companion object {
+        @JvmField
+        public val Serializer: ContentKey.Serializer<ContactThumbnailContentKey> =
+            object : ContentKey.Serializer<ContactThumbnailContentKey>() {
+                // This token identifies this key type in serialized form. Changing it stops keys
+                // written with the old value from being read.
+                private val TYPE_TOKEN = 5
+
+                init {
+                    ContentKey.Serializer.register(this, ContactThumbnailContentKey::class.java, TYPE_TOKEN)
+                }
+
+                // The content range is not written, so every deserialized key gets
+                // CONTENT_RANGE_ALL.
+                override fun serialize(value: ContactThumbnailContentKey, sink: r01) {
+                    sink.r(value.userId)
+                    sink.write(value.resolution)
+                    sink.write(value.format)
+                    sink.write(value.crop)
+                }
+
+                // Fields must be read in the same order serialize writes them.
+                override fun deserialize(source: u01): ContactThumbnailContentKey {
+                    return ContactThumbnailContentKey(
+                            userId = source.V(),
+                            resolution = source.readResolution(),
+                            format = source.readThumbnailFormat(),
+                            crop = source.readBoolean()
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jallevo.content.provider;
+
+import android.content.Context;
+
+import unnamed.Checks;
+import unnamed.ObjectFactory;
+import unnamed.Provider;
+
+/**
+ * Resolves the context on each get() and derives the authority from the package name.
+ */
+public final class DocumentsProviderModule_ProvideAuthorityFactory implements ObjectFactory<String> {
+  private final Provider<Context> contextProvider;
+
+  public DocumentsProviderModule_ProvideAuthorityFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideAuthority(contextProvider.get());
+  }
+
+  public static String provideAuthority(Context context) {
+    // A null authority is rejected here instead of being handed out.
+    return Checks.checkNotNull(DocumentsProviderModule.provideAuthority(context));
+  }
+
+  public static DocumentsProviderModule_ProvideAuthorityFactory create(
+      Provider<Context> contextProvider) {
+    return new DocumentsProviderModule_ProvideAuthorityFactory(contextProvider);
+  }
+}

@@ -1,0 +1,18 @@
+package com.jallevo.content.upload;
+
+import unnamed.Sha1Digest;
+
+/**
+ * Server-side state of an upload: bytes received so far and the SHA-1 of those bytes.
+ */
+public final class UploadStat {
+
+    public final Sha1Digest sha1;
+    public final long size;
+
+    public UploadStat(Sha1Digest sha1, long size) {
+        this.sha1 = sha1;
+        this.size = size;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.jallevo.crypto;
+
+import unnamed.Factory;
+import unnamed.Provider;
+import unnamed.klc;
+
+/**
+ * Holds a Provider and builds a new ApiCryptoFolderLoader on every get(). Instances are created
+ * through create(), not the private constructor.
+ */
+public final class ApiCryptoFolderLoader_Factory implements Factory<ApiCryptoFolderLoader> {
+  private final Provider<CryptoApi> apiProvider;
+
+  private ApiCryptoFolderLoader_Factory(Provider<CryptoApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ApiCryptoFolderLoader get() {
+    return newInstance(apiProvider);
+  }
+
+  public static ApiCryptoFolderLoader_Factory create(Provider<CryptoApi> apiProvider) {
+    return new ApiCryptoFolderLoader_Factory(apiProvider);
+  }
+
+  public static ApiCryptoFolderLoader newInstance(klc<CryptoApi> apiProvider) {
+    return new ApiCryptoFolderLoader(apiProvider);
+  }
+}

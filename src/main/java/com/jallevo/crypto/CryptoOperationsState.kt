@@ -1,0 +1,15 @@
+package com.jallevo.crypto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.UnlockTimestamp
+import unnamed.UnlockTimestampSerializer
+
+@Serializable
+internal data class CryptoOperationsState(
+    @SerialName("crypto_folder_settings") var cryptoFolderSettings: CryptoFolderSettings,
+    @SerialName("last_password_unlock_timestamp")
+    @Serializable(with = UnlockTimestampSerializer::class) var lastMasterPasswordUnlock: UnlockTimestamp?,
+    @SerialName("last_unlock_timestamp")
+    @Serializable(with = UnlockTimestampSerializer::class) var lastUnlock: UnlockTimestamp?
+)

@@ -1,0 +1,33 @@
+package com.jallevo.crypto;
+
+import com.jallevo.tracking.EventsLogger;
+
+import unnamed.ErrorConsumer;
+import unnamed.Intrinsics;
+
+public final class DefaultCryptoManagerKt {
+
+    private static final String CRYPTO_ROOT_NAME = "Crypto Folder";
+
+    private static final String TAG = "CryptoManager";
+
+    /**
+     * Returns a callback that logs an error as non-fatal under the given tag and does not rethrow
+     * it.
+     */
+    static final ErrorConsumer<Throwable> OnErrorLogNonFatal(String tag) {
+        return error -> {
+            Intrinsics.checkNotNullParameter(error, "error");
+            EventsLogger logger = EventsLogger.Companion.getDefault();
+            // For example, tag "CryptoManager" and an IOException give "[CryptoManager]: Non-fatal
+            // exception in Rx Observable. Caused by IOException. ".
+            String message = '['
+                    + tag
+                    + "]: "
+                    + "Non-fatal exception in Rx Observable. Caused by "
+                    + error.getClass().getSimpleName()
+                    + ". ";
+            logger.logException(error, message, tag);
+        };
+    }
+}

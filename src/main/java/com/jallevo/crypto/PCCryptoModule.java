@@ -1,0 +1,42 @@
+package com.jallevo.crypto;
+
+import android.content.Context;
+
+import com.jallevo.library.clients.EventDriver;
+import com.jallevo.library.crypto.CryptoModule;
+import com.jallevo.library.crypto.CryptoSetupPresenter;
+import com.jallevo.library.database.DBHelper;
+import com.jallevo.library.graph.qualifier.Global;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * Provides one singleton setup presenter under both its concrete type and the library's
+ * CryptoSetupPresenter type.
+ */
+@dagger.Module(includes = CryptoModule.class)
+public class PCCryptoModule {
+
+
+    /**
+     * Returns the injected singleton rather than a new object, so both injection types share the
+     * same state.
+     */
+    @Provides
+    @Singleton
+    public CryptoSetupPresenter provideCryptoSetupPresenter(PCCryptoSetupPresenter pCcryptoSetupPresenter) {
+
+        return pCcryptoSetupPresenter;
+    }
+
+    @Provides
+    @Singleton
+    public PCCryptoSetupPresenter providePCloudCryptoSetupPresenter(@Global Context context, EventDriver eventDriver, DBHelper dbHelper) {
+
+        return new PCCryptoSetupPresenter(context, eventDriver, dbHelper);
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.jallevo.crypto.ui;
+
+import unnamed.a32;
+import unnamed.pt4;
+
+/**
+ * Supplies the crypto export alert key. It holds no state, so one shared instance serves every
+ * caller.
+ */
+public final class CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory implements a32<String> {
+    @Override
+    public String get() {
+        return bindCryptoExportAlertKey();
+    }
+
+    public static String bindCryptoExportAlertKey() {
+        // The value always comes from CryptoUiModule.Companion, so the key changes only if that
+        // method does.
+        return pt4.e(CryptoUiModule.Companion.bindCryptoExportAlertKey());
+    }
+
+    public static CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * Java class initialization creates INSTANCE lazily on the first create() call, and does so
+     * once even across threads.
+     */
+    public static final class InstanceHolder {
+        private static final CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory INSTANCE = new CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory();
+
+        private InstanceHolder() {
+        }
+
+        public static CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

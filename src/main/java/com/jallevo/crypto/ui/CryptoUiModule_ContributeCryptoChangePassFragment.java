@@ -1,0 +1,27 @@
+package com.jallevo.crypto.ui;
+
+import unnamed.AndroidInjector;
+
+public abstract class CryptoUiModule_ContributeCryptoChangePassFragment {
+  /**
+   * The private constructor blocks instantiation; the class only carries the binding declaration.
+   */
+  private CryptoUiModule_ContributeCryptoChangePassFragment() {
+  }
+
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CryptoChangePassFragmentSubcomponent.Factory builder);
+
+  /**
+   * Uses raw AndroidInjector, so inject and create take any Object.
+   */
+  public interface CryptoChangePassFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.jallevo.crypto.ui;
+
+import unnamed.AndroidInjector;
+
+public abstract class CryptoUiModule_CryptoSettingsFragment {
+  /**
+   * The private constructor blocks instantiation; the class only carries the binding declaration.
+   */
+  private CryptoUiModule_CryptoSettingsFragment() {
+  }
+
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CryptoSettingsFragmentSubcomponent.Factory builder);
+
+  /**
+   * Uses raw AndroidInjector, so inject and create take any Object.
+   */
+  public interface CryptoSettingsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,1160 @@
+package com.jallevo.database;
+
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.jallevo.dataset.cloudentry.SortOptions;
+import com.jallevo.model.PCFile;
+import com.jallevo.model.PCPlaylist;
+import com.jallevo.utils.IOUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Data-access layer over the app's SQLite store. Every read opens a cursor and closes it in a
+ * finally block, so callers get plain lists or objects, never open cursors.
+ */
+public class DBHelper {
+    private final SupportSQLiteOpenHelper openHelper;
+
+    public DBHelper(SupportSQLiteOpenHelper openHelper) {
+        this.openHelper = openHelper;
+    }
+
+    /**
+     * Appends a full ORDER BY clause to the end of the query, so it must be called after every
+     * WHERE condition. For NAME, descending and folders first it yields "ORDER BY is_folder DESC,
+     * name DESC, name DESC".
+     */
+    private void appendSortOptions(QueryWrapper query, SortOptions options) {
+        query.rawString("ORDER BY ");
+
+        // is_folder is 1 for folders and 0 for files, so DESC puts folders above files whatever
+        // the chosen direction.
+        if (options.getFoldersFirst()) {
+            query.rawString("is_folder").rawString(" DESC,  ");
+        }
+
+        String sortField;
+        switch (options.getOrderBy()) {
+            case NAME:
+                sortField = "name";
+                break;
+            case DATE_CREATED:
+                sortField = "created";
+                break;
+            case DATE_MODIFIED:
+                sortField = "modified";
+                break;
+            case FILE_SIZE:
+                sortField = "size";
+                break;
+            default:
+                // Any orderBy value added to SortOptions needs a case here, or sorting by it fails
+                // at run time.
+                throw new IllegalStateException();
+        }
+
+        query.rawString(sortField);
+        if (options.getDescending()) {
+            query.rawString(" DESC");
+        }
+
+        // Name is the tie-breaker for equal sort values and follows the same direction, so the
+        // order stays stable between runs.
+        query.rawString(", ").rawString("name");
+        if (options.getDescending()) {
+            query.rawString(" DESC");
+        }
+    }
+
+    public SupportSQLiteDatabase getReadableDatabase() {
+        return openHelper.getReadableDatabase();
+    }
+
+    public SupportSQLiteDatabase getInstanceWritableDB() {
+        return openHelper.getWritableDatabase();
+    }
+
+    /**
+     * Entry ids are the numeric file id prefixed with "f" (folders use "d"). Returns that id only
+     * when a non-folder row with it exists, otherwise null.
+     */
+    @Deprecated
+    public String getIdForFileId(long fid) throws SQLException {
+        String id = "f" + fid;
+
+        QueryWrapper query = new QueryWrapper();
+        query.rawString("SELECT count(id) ")
+                .from("files_metadata").where().
+                isEqualTo("id", id).and().
+                isEqualTo("is_folder", String.valueOf(0));
+
+        String selectQuery = query.toString();
+        Cursor c = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (c != null && c.getCount() > 0) {
+                if (c.moveToFirst() && c.getLong(0) > 0) {
+                    return id;
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return null;
+    }
+
+    /**
+     * Looks up a folder by its numeric id, stored as "d" + fid. Returns null when no such folder
+     * exists or it is hidden, and children are then not loaded.
+     */
+    public PCFile getFolderById(long fid, boolean loadChildren, boolean showCrypto) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("id", "d" + fid)
+                .and()
+                .isEqualTo("is_folder", String.valueOf(1));
+        // hideCryptoFolder starts with AND, so it has to follow at least one WHERE condition.
+        if (!showCrypto)
+            hideCryptoFolder(query);
+
+        Cursor c = openHelper.getReadableDatabase().query(query.toString(), query.getParams());
+        PCFile folder = null;
+        try {
+            if (c.moveToNext()) {
+                folder = pcFileFromCursor(c);
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        // Children are loaded only after the folder cursor is closed. They always include system
+        // files; showCrypto is passed through.
+        if (loadChildren && folder != null) {
+            folder.files = getChildren(fid, showCrypto, true);
+        }
+        return folder;
+    }
+
+    /**
+     * Column indexes 0 to 26 must match the order of DatabaseContract.File.FILE_PROJECTION
+     * exactly. Reordering the projection silently shifts every field read here.
+     */
+    private static PCFile pcFileFromCursor(Cursor c) {
+        PCFile f = new PCFile("");
+        f.id = c.getString(0);
+        f.isFolder = c.getInt(1) == 1;
+        f.folderId = c.getLong(2);
+        f.fileId = c.getLong(3);
+        f.name = c.getString(4);
+        f.icon = c.getInt(5);
+        f.isMine = c.getInt(6) == 1;
+        f.created = c.getLong(7);
+        f.modified = c.getLong(8);
+        // content type is the only column checked for NULL and kept as null. Integer flags read as
+        // 0, and therefore false, when NULL.
+        f.contentType = c.isNull(9) ? null : c.getString(9);
+        f.thumb = c.getInt(10) == 1;
+        f.isShared = c.getInt(11) == 1;
+        f.canRead = c.getInt(12) == 1;
+        f.canModify = c.getInt(13) == 1;
+        f.canCreate = c.getInt(14) == 1;
+        f.canDelete = c.getInt(15) == 1;
+        f.canManage = c.getInt(16) == 1;
+        f.parentfolder_id = c.getLong(17);
+        f.category = c.getInt(18);
+        f.size = c.getLong(19);
+        f.hash = c.getLong(20);
+        f.user_id = c.getLong(21);
+        f.audioTitle = c.getString(22);
+        f.audioAlbum = c.getString(23);
+        f.audioArtist = c.getString(24);
+        f.isEncrypted = c.getInt(25) > 0 ? true : false;
+        f.isFavourite = c.getInt(26) > 0 ? true : false;
+        return f;
+    }
+
+
+    /**
+     * Defaults to hiding the crypto folder while still showing system files.
+     */
+    public PCFile getPCFileById(String fid) {
+        return getPCFileById(fid, false, true);
+    }
+
+    /**
+     * A null id returns null without a query, so callers may pass the result of getIdForFileId
+     * directly. Each filter combination uses its own prepared SQL with the id as the single
+     * parameter.
+     */
+    public PCFile getPCFileById(String eid, boolean showCrypto, boolean showSystemFiles) {
+        if (eid == null) {
+            return null;
+        }
+
+        String selectQuery;
+        if (showCrypto && showSystemFiles) {
+            selectQuery = DatabaseContract.File.SQL_QUERY_BY_ID_STATEMENT;
+        } else if (!showCrypto && !showSystemFiles) {
+            selectQuery = DatabaseContract.File.SQL_QUERY_BY_ID_HIDE_CRYPTO_SYSTEM_STATEMENT;
+        } else if (!showCrypto) {
+            selectQuery = DatabaseContract.File.SQL_QUERY_BY_ID_HIDE_CRYPTO_STATEMENT;
+        } else {
+            selectQuery = DatabaseContract.File.SQL_QUERY_BY_ID_HIDE_SYSTEM_STATEMENT;
+        }
+
+        Cursor c = openHelper.getReadableDatabase().query(selectQuery, new String[]{eid});
+        PCFile f = null;
+        try {
+            if (c != null && c.moveToFirst()) {
+                f = pcFileFromCursor(c);
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return f;
+    }
+
+    /**
+     * Children are matched by the numeric parent_folder_id, not by the prefixed "d" id.
+     */
+    private ArrayList<PCFile> getChildren(long folderid, boolean showCrypto, boolean showSystemFiles) {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("parent_folder_id", String.valueOf(folderid));
+        if (!showSystemFiles)
+            excludeSystemFiles(query);
+        if (!showCrypto)
+            hideCryptoFolder(query);
+
+        ArrayList<PCFile> files;
+        Cursor c = openHelper.getReadableDatabase().query(query.toString(), query.getParams());
+        try {
+            files = new ArrayList<PCFile>();
+            while (c.moveToNext()) {
+                files.add(pcFileFromCursor(c));
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return files;
+    }
+
+    /**
+     * The search text is wrapped in % on both sides, so % or _ inside it also act as LIKE
+     * wildcards. A null search becomes the literal text "null". options must be non-null.
+     */
+    public List<PCFile> searchForIn(String search, Long fid, SortOptions options, boolean showSystemFiles) {
+
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id").where()
+                .like("name", "%" + search + "%");
+        // With fid null the search covers every folder.
+        if (fid != null) {
+            query.and().isEqualTo("parent_folder_id", fid);
+        }
+
+        if (!showSystemFiles) {
+            excludeSystemFiles(query);
+        }
+        // The crypto folder is always hidden here, whatever the caller wants.
+        hideCryptoFolder(query);
+        // Must stay last, because appendSortOptions writes the ORDER BY clause. hideCryptoFolder's
+        // trailing space separates it from the previous condition.
+        appendSortOptions(query, options);
+
+        String selectQuery = query.toString();
+
+        Cursor c = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        List<PCFile> files;
+        try {
+            files = new ArrayList<PCFile>();
+            while (c.moveToNext()) {
+                files.add(pcFileFromCursor(c));
+            }
+        } finally {
+            IOUtils.closeQuietly(c);
+        }
+        return files;
+    }
+
+    /**
+     * Drops names ending in ".part" or ".db", names starting with "." or "~", and the exact name
+     * "__MACOSX". It begins with AND, so it needs a preceding WHERE condition.
+     */
+    private void excludeSystemFiles(QueryWrapper query) {
+        query.and().notLike("name", "%.part")
+                .and().notLike("name", ".%")
+                .and().notLike("name", "~%")
+                .and().notEquals("name", "__MACOSX")
+                .and().notLike("name", "%.db");
+    }
+
+    /**
+     * Returns every category 3 row except system files and the crypto folder.
+     */
+    public ArrayList<PCFile> getAllSongs() {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("category", String.valueOf(3));
+
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+
+        // Rows without a song title sort by their file name, case-insensitively.
+        query.rawString("ORDER BY ifnull(song, name) COLLATE NOCASE ASC;");
+
+        String selectQuery = query.toString();
+
+        ArrayList<PCFile> playListArray = new ArrayList<PCFile>();
+        Cursor cursor = openHelper.getReadableDatabase()
+                .query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        playListArray.add(pcFileFromCursor(cursor));
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return playListArray;
+    }
+
+    /**
+     * One distinct artist per result. Each entry is a bare PCFile carrying only audioArtist.
+     */
+    public ArrayList<PCFile> getMusicArtists() {
+        QueryWrapper query = new QueryWrapper();
+        query.selectDistinct("artist")
+                .from("files_metadata")
+                .where()
+                .isEqualTo("category", String.valueOf(3))
+                .and().notEquals("artist", "''");
+        query.orderByCollateASC("artist");
+        String selectQuery = query.toString();
+
+
+        ArrayList<PCFile> playListArray = new ArrayList<PCFile>();
+        Cursor cursor = openHelper.getReadableDatabase()
+                .query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        // Only audioArtist is set. All other fields keep the PCFile defaults.
+                        PCFile f = new PCFile("");
+                        f.audioArtist = cursor.getString(0);
+                        playListArray.add(f);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return playListArray;
+    }
+
+    public ArrayList<PCFile> getMusicAlbums() {
+        QueryWrapper query = new QueryWrapper();
+        query.selectDistinct("album")
+                .from("files_metadata")
+                .where()
+                .isEqualTo("category", String.valueOf(3))
+                .and().notEquals("album", "''");
+        query.orderByCollateASC("album");
+        String selectQuery = query.toString();
+
+        ArrayList<PCFile> playListArray = new ArrayList<PCFile>();
+        Cursor cursor = openHelper.getReadableDatabase()
+                .query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        PCFile f = new PCFile("");
+                        f.audioAlbum = cursor.getString(0);
+                        playListArray.add(f);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return playListArray;
+    }
+
+    public ArrayList<PCFile> getAlbumsByArtist(String artist) {
+        QueryWrapper query = new QueryWrapper();
+        query.selectDistinct("album")
+                .from("files_metadata")
+                .where()
+                .isEqualTo("category", String.valueOf(3))
+                .and().isEqualTo("artist", artist)
+                .and().notEquals("album", "''");
+        query.orderByCollateASC("album");
+        String selectQuery = query.toString();
+
+        ArrayList<PCFile> songList = new ArrayList<PCFile>();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        PCFile f = new PCFile("");
+                        f.audioAlbum = cursor.getString(0);
+                        songList.add(f);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return songList;
+    }
+
+    /**
+     * Returns the first row sharing inputFile's album as a new object. When none matches,
+     * inputFile itself is returned unchanged.
+     */
+    public PCFile getAlbumInfo(PCFile inputFile) {
+
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("album", inputFile.audioAlbum);
+
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+        // With LIMIT 1 the loop runs at most once, so at most one replacement happens.
+        query.limit(1);
+        String selectQuery = query.toString();
+
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        inputFile = pcFileFromCursor(cursor);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return inputFile;
+    }
+
+    public ArrayList<PCFile> getSongsFromAlbum(String album) {
+
+        QueryWrapper query = new QueryWrapper();
+
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where().isEqualTo("album", album);
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+        query.orderByCollateASC("name");
+
+        String selectQuery = query.toString();
+
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        ArrayList<PCFile> songList = new ArrayList<PCFile>();
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        songList.add(pcFileFromCursor(cursor));
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return songList;
+    }
+
+    /**
+     * The column order here defines the bind indexes 1 to 9 used by addPlaylist.
+     */
+    public String addPlaylistQuery() {
+        QueryWrapper playlistQueryWrapper = new QueryWrapper();
+        return playlistQueryWrapper.insertOrReplace("Playlists",
+                "PlaylistId",
+                "PlaylistName",
+                "Created",
+                "Modified",
+                "IsSystem",
+                "IsMine",
+                "FileId",
+                "SongPosition",
+                "Subtype"
+        ).toString();
+    }
+
+    /**
+     * Writes one row per playlist song: the playlist fields repeat on every row, with fileId and
+     * position varying. updateStatement must come from addPlaylistQuery.
+     */
+    public void addPlaylist(SupportSQLiteStatement updateStatement, PCPlaylist playlist, long fileId, int position) {
+        if (updateStatement == null) {
+            throw new IllegalArgumentException("update statement is null");
+        }
+
+        // Clears earlier values so one compiled statement can be reused across many songs.
+        updateStatement.clearBindings();
+        updateStatement.bindLong(1, playlist.playlistId);
+        updateStatement.bindString(2, playlist.name);
+        updateStatement.bindLong(3, playlist.created);
+        updateStatement.bindLong(4, playlist.modified);
+        updateStatement.bindLong(5, playlist.isSystem ? 1 : 0);
+        updateStatement.bindLong(6, playlist.isMine ? 1 : 0);
+        updateStatement.bindLong(7, fileId);
+        updateStatement.bindLong(8, position);
+        updateStatement.bindLong(9, playlist.subtype);
+
+        updateStatement.execute();
+    }
+
+    /**
+     * First collects the distinct playlist ids and closes that cursor. Each playlist is then
+     * loaded by id, which costs one query per playlist plus one per song.
+     */
+    public ArrayList<PCPlaylist> getAllPlaylists() {
+        ArrayList<PCPlaylist> playlists = new ArrayList<PCPlaylist>();
+        ArrayList<PCPlaylist> ids = new ArrayList<PCPlaylist>();
+        QueryWrapper query = new QueryWrapper();
+        String selectQuery = query.selectDistinct("PlaylistId")
+                .from("Playlists")
+                .orderBy("PlaylistId")
+                .toString();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, null);
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        PCPlaylist p = new PCPlaylist();
+                        p.playlistId = cursor.getLong(0);
+                        ids.add(p);
+
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+
+        for (PCPlaylist playlist : ids) {
+            playlists.add(getPlaylistById(playlist.playlistId));
+        }
+
+        return playlists;
+    }
+
+    /**
+     * Same as getAllPlaylists, limited to rows with IsSystem 0.
+     */
+    public ArrayList<PCPlaylist> getCustomPlaylists() {
+        ArrayList<PCPlaylist> playlists = new ArrayList<PCPlaylist>();
+        ArrayList<PCPlaylist> ids = new ArrayList<PCPlaylist>();
+        QueryWrapper query = new QueryWrapper();
+        String selectQuery = query.selectDistinct("PlaylistId")
+                .from("Playlists")
+                .where()
+                .isEqualTo("IsSystem", String.valueOf(0))
+                .orderBy("PlaylistId")
+                .toString();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        PCPlaylist p = new PCPlaylist();
+                        p.playlistId = cursor.getLong(0);
+                        ids.add(p);
+
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+
+        for (PCPlaylist playlist : ids) {
+            playlists.add(getPlaylistById(playlist.playlistId));
+        }
+
+        return playlists;
+    }
+
+    /**
+     * Reads SELECT * by column index, so indexes 1 to 9 depend on the Playlists table's column
+     * order. An unknown id yields a PCPlaylist with an empty song list and default fields.
+     */
+    public PCPlaylist getPlaylistById(long plId) {
+        PCPlaylist pl = new PCPlaylist();
+
+        QueryWrapper query = new QueryWrapper();
+        String selectQuery = query.selectAll().from("Playlists").where()
+                .
+                        isEqualTo("PlaylistId", String.valueOf(plId))
+                .orderBy("Id")
+                .toString();
+
+        pl.songs = new ArrayList<PCFile>();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+
+                        // Playlist-level columns repeat on every song row, so each row simply
+                        // overwrites them with the same values.
+                        pl.playlistId = cursor.getLong(1);
+                        pl.name = cursor.getString(2);
+                        pl.created = cursor.getLong(3);
+                        pl.modified = cursor.getLong(4);
+                        pl.isSystem = cursor.getLong(5) == 1;
+                        pl.isMine = cursor.getLong(6) == 1;
+
+                        // Column 7 is FileId, the numeric file id. The entry is looked up as "f" +
+                        // id with crypto hidden.
+                        long songId = cursor.getLong(7);
+                        PCFile f = getPCFileById("f" + songId);
+                        // Songs whose file row is gone, or whose fileId is -1, are left out of
+                        // both songs and songsCount.
+                        if (f != null && f.fileId != -1) {
+                            pl.songs.add(f);
+                            pl.songsCount += 1;
+                        }
+                        // Column 8 (SongPosition) is not read. Song order comes from ORDER BY Id
+                        // instead.
+                        pl.subtype = cursor.getLong(9);
+
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return pl;
+
+    }
+
+    /**
+     * Deletes every row of the playlist, which removes all of its songs. Any FavoritedPlaylists
+     * row for it is left in place.
+     */
+    public void removePlaylist(long playlistId) {
+        openHelper.getWritableDatabase().delete(
+                "Playlists",
+                "PlaylistId = ? ",
+                new String[]{String.valueOf(playlistId)});
+    }
+
+    /**
+     * COUNT(song) counts only rows with a non-NULL song title. The aggregate returns exactly one
+     * row, so the loop reads a single value.
+     */
+    public int getSongsCountByArtist(String artist) {
+        QueryWrapper query = new QueryWrapper();
+        int count = 0;
+        String selectQuery = query.rawString("SELECT COUNT(song)")
+                .from("files_metadata").where()
+                .isEqualTo("artist", artist)
+                .toString();
+
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        count = cursor.getInt(0);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return count;
+    }
+
+    public int getAlbumsCountByArtist(String artist) {
+        QueryWrapper query = new QueryWrapper();
+
+        int count = 0;
+        String selectQuery = query.rawString("SELECT COUNT(DISTINCT album)")
+                .from("files_metadata").where()
+                .isEqualTo("artist", artist)
+                .toString();
+
+
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        count = cursor.getInt(0);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return count;
+    }
+
+    /**
+     * A null album returns 0 without running a query.
+     */
+    public int getSongsCountByAlbum(String album) {
+        if (album == null) {
+            return 0;
+        }
+
+        QueryWrapper query = new QueryWrapper();
+
+        int count = 0;
+        String selectQuery = query.rawString("SELECT COUNT(DISTINCT song)")
+                .from("files_metadata").where()
+                .isEqualTo("album", album)
+                .toString();
+
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, new String[]{album});
+
+
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        count = cursor.getInt(0);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return count;
+    }
+
+    public void removeAllPlaylists() {
+        openHelper.getWritableDatabase().delete("Playlists", null, null);
+    }
+
+    /**
+     * Removes every row of that file in the playlist, including duplicates.
+     */
+    public void removeSongFromPlaylist(long plid, long songId) {
+        openHelper.getWritableDatabase().delete("Playlists", "PlaylistId = ? AND FileId = ?",
+                new String[]{String.valueOf(plid), String.valueOf(songId)});
+    }
+
+//----------------------------------------------- LAST LISTENED ----------------------------------------------------//
+
+    public String addListenedSongQuery() {
+        QueryWrapper listenedQueryWrapper = new QueryWrapper();
+        return listenedQueryWrapper.insertOrReplace("LastListenedPlaylist",
+                "FileId").toString();
+    }
+
+    /**
+     * updateStatement must come from addListenedSongQuery. Its single bind index is FileId.
+     */
+    public void addListenedSong(SupportSQLiteStatement updateStatement, long fileId) {
+        if (updateStatement == null) {
+            throw new IllegalArgumentException("update statement is null");
+        }
+
+        updateStatement.clearBindings();
+        updateStatement.bindLong(1, fileId);
+
+        updateStatement.execute();
+    }
+
+    public void removeLastPlayedPlaylistSongs() {
+        openHelper.getWritableDatabase().delete(
+                "LastListenedPlaylist",
+                null,
+                null);
+    }
+
+    /**
+     * The query has no ORDER BY, so SQLite does not guarantee the row order.
+     */
+    public ArrayList<Long> getLastPlayedPlaylistSongsIds() {
+        String selectQuery = new QueryWrapper()
+                .select("FileId")
+                .from("LastListenedPlaylist").toString();
+
+        ArrayList<Long> fileIds = new ArrayList<Long>();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, (String[]) null);
+        try {
+
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        fileIds.add(cursor.getLong(0));
+                        cursor.moveToNext();
+
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+
+        return fileIds;
+    }
+
+    //------------------------- LAST ADDED SONGS --------------------------/
+    public ArrayList<PCFile> getLastAddedSongs() {
+
+
+        QueryWrapper query = new QueryWrapper();
+        String selectQuery = query
+                .select("id")
+                .from("files_metadata").where()
+                .isEqualTo("category", String.valueOf(3))
+                .orderByDESC("category")
+                .limit(25).toString();
+
+
+        ArrayList<String> ids = new ArrayList<String>();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        ids.add(cursor.getString(0));
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+
+        ArrayList<PCFile> songList = new ArrayList<PCFile>();
+
+        for (String id : ids) {
+            PCFile f = getPCFileById(id);
+            if (f != null) {
+                songList.add(f);
+            }
+        }
+        return songList;
+    }
+
+    /**
+     * Takes the 25 highest play counts. Each numeric id is kept only if a non-folder "f" row still
+     * exists for it; the rest are skipped.
+     */
+    public ArrayList<PCFile> getMostPlayedSongs() {
+        String selectQuery = new QueryWrapper().select(
+                "FileId").from("SongsPlaysCount").orderByDESC("PlaysCount")
+                .limit(25).toString();
+
+        ArrayList<Long> ids = new ArrayList<Long>();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, (String[]) null);
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        ids.add(cursor.getLong(0));
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+
+        ArrayList<PCFile> songList = new ArrayList<PCFile>();
+        for (long id : ids) {
+            String eid = getIdForFileId(id);
+            if (eid == null) {
+                continue;
+            }
+            PCFile f = getPCFileById(eid);
+            if (f != null) {
+                songList.add(f);
+            }
+        }
+        return songList;
+    }
+    //----------------------------- PLAYS COUNT ----------------------------------------------------//
+
+    public String addSongPlaysQuery() {
+        QueryWrapper listenedQueryWrapper = new QueryWrapper();
+        return listenedQueryWrapper.insertOrReplace("SongsPlaysCount",
+                "FileId", "PlaysCount", "LastPlayedTs").toString();
+    }
+
+    /**
+     * updateStatement must come from addSongPlaysQuery. The bind indexes follow its column order:
+     * FileId, PlaysCount, LastPlayedTs.
+     */
+    public void addSongsPlays(SupportSQLiteStatement updateStatement, long fileId, int plays, long timestamp) {
+        if (updateStatement == null) {
+            throw new IllegalArgumentException("update statement is null");
+        }
+
+        updateStatement.clearBindings();
+        updateStatement.bindLong(1, fileId);
+        updateStatement.bindLong(2, plays);
+        updateStatement.bindLong(3, timestamp);
+
+        updateStatement.execute();
+    }
+
+    /**
+     * Returns 0 when the file has no plays row.
+     */
+    public int getSongPlaysCount(long fileId) {
+
+        QueryWrapper query = new QueryWrapper();
+        String selectQuery = query.select("PlaysCount")
+                .from("SongsPlaysCount").where()
+                .isEqualTo("FileId", String.valueOf(fileId))
+                .toString();
+
+        int plays = 0;
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        // Narrowing the long to int keeps only the low 32 bits.
+                        plays = (int) cursor.getLong(0);
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return plays;
+    }
+
+    public void renamePlaylist(long playlistId, String newName) {
+        String newNameEscaped = DatabaseUtils.sqlEscapeString(newName);
+
+        QueryWrapper query = new QueryWrapper();
+
+        List<String> values = new ArrayList<String>();
+        values.add(newNameEscaped);
+        String selectQuery = query.update("Playlists",
+                Collections.singletonList("PlaylistName"),
+                values)
+                .where().isEqualTo("PlaylistId", String.valueOf(playlistId))
+                .toString();
+
+        openHelper.getWritableDatabase().query(selectQuery, query.getParams());
+    }
+
+    /**
+     * Takes the 25 most recently played files, by LastPlayedTs.
+     */
+    public ArrayList<PCFile> getLastPlayedSongs() {
+        String selectQuery = new QueryWrapper().select(
+                "FileId").from("SongsPlaysCount").orderByDESC("LastPlayedTs")
+                .limit(25).toString();
+
+        ArrayList<Long> ids = new ArrayList<Long>();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, (String[]) null);
+        try {
+            if (cursor != null) {
+                if (cursor.getCount() > 0 && cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        ids.add(cursor.getLong(0));
+                        cursor.moveToNext();
+                    }
+                }
+                cursor.close();
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+
+        ArrayList<PCFile> songList = new ArrayList<PCFile>();
+        for (long id : ids) {
+            // getIdForFileId returns null for ids without a file row, and getPCFileById turns that
+            // into null, so such ids are dropped.
+            PCFile f = getPCFileById(getIdForFileId(id));
+            if (f != null) {
+                songList.add(f);
+            }
+        }
+        return songList;
+    }
+
+    public String addFavPlaylistQuery() {
+        QueryWrapper query = new QueryWrapper();
+        return query.insertOrReplace("FavoritedPlaylists",
+                "PlaylistId").toString();
+    }
+
+    /**
+     * updateStatement must come from addFavPlaylistQuery. Its single bind index is PlaylistId.
+     */
+    public void addFavPlaylist(SupportSQLiteStatement updateStatement, long listId) {
+        if (updateStatement == null) {
+            throw new IllegalArgumentException("update statement is null");
+        }
+
+        updateStatement.clearBindings();
+        updateStatement.bindLong(1, listId);
+        updateStatement.execute();
+    }
+
+    /**
+     * True when at least one FavoritedPlaylists row has this id.
+     */
+    public boolean isPlaylistFavorite(long playlistId) {
+        boolean isFavorite = false;
+        QueryWrapper query = new QueryWrapper();
+        String selectQuery = query.rawString("SELECT 1").from("FavoritedPlaylists").where()
+                .isEqualTo("PlaylistId", String.valueOf(playlistId)).toString();
+        Cursor cursor = openHelper.getReadableDatabase().query(selectQuery, query.getParams());
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    isFavorite = true;
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+
+        return isFavorite;
+    }
+
+    public void unfavoritePlaylist(long playlistId) {
+        openHelper.getWritableDatabase().delete(
+                "FavoritedPlaylists",
+                "PlaylistId = ?",
+                new String[]{String.valueOf(playlistId)});
+    }
+
+    /**
+     * Returns one representative row per non-NULL artist from category 3, with system files and
+     * the crypto folder excluded.
+     */
+    public ArrayList<PCFile> getAllArtists() {
+
+
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("category", String.valueOf(3))
+                .and().notNull("artist");
+        excludeSystemFiles(query);
+        hideCryptoFolder(query);
+        // With GROUP BY, SQLite takes the non-grouped projection columns from one arbitrary row of
+        // each group. Only artist is meaningful per entry.
+        query.groupBy("artist").orderByCollateASC("artist");
+        String selectQuery = query.toString();
+
+        Cursor cursor = openHelper.getReadableDatabase().
+                query(selectQuery, query.getParams());
+        ArrayList<PCFile> songList = new ArrayList<PCFile>();
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        songList.add(pcFileFromCursor(cursor));
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return songList;
+    }
+
+    /**
+     * Returns one representative row per non-NULL album from category 3, with system files
+     * excluded.
+     */
+    public ArrayList<PCFile> getAllAlbums() {
+        QueryWrapper query = new QueryWrapper();
+        query.select(DatabaseContract.File.FILE_PROJECTION)
+                .from("files_metadata")
+                .leftJoin("offline_access", "entry_id", "files_metadata", "id")
+                .where()
+                .isEqualTo("category", String.valueOf(3))
+                .and().notNull("album");
+        excludeSystemFiles(query);
+        query.groupBy("album").orderByCollateASC("album");
+        String selectQuery = query.toString();
+
+
+        Cursor cursor = openHelper.getReadableDatabase().
+                query(selectQuery, query.getParams());
+
+        ArrayList<PCFile> songList = new ArrayList<PCFile>();
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                if (cursor.moveToFirst()) {
+                    while (!cursor.isAfterLast()) {
+                        songList.add(pcFileFromCursor(cursor));
+                        cursor.moveToNext();
+                    }
+                }
+            }
+        } finally {
+            IOUtils.closeQuietly(cursor);
+        }
+        return songList;
+    }
+
+    /**
+     * Appends "AND encrypted = 0". The trailing space keeps the next appended fragment, such as
+     * ORDER BY, from running into the 0.
+     */
+    private void hideCryptoFolder(final QueryWrapper queryWrapper) {
+        queryWrapper
+                .and()
+                .rawString("encrypted = 0 ");
+    }
+}

@@ -1,0 +1,40 @@
+package com.jallevo.database;
+
+import com.jallevo.utils.MimeType;
+
+import io.requery.android.database.sqlite.SQLiteDatabase;
+
+import unnamed.Intrinsics;
+
+/**
+ * One-argument SQL function that takes a file extension and returns 1 if its MIME type supports
+ * thumbnails, else 0, because SQL has no boolean type.
+ */
+public final class ExtensionSupportsThumbnailsFunction implements SQLiteDatabase.Function {
+
+    public static final ExtensionSupportsThumbnailsFunction INSTANCE = new ExtensionSupportsThumbnailsFunction();
+
+    public static final String Name = "extension_supports_thumbnails";
+
+    /**
+     * 526336 is 0x80000 + 0x800, so it includes FLAG_DIRECTONLY.
+     */
+    public static final int Flags = 526336;
+
+    private ExtensionSupportsThumbnailsFunction() {
+    }
+
+    public final void register(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        db.addFunction(Name, 1/*args*/, this, Flags);
+    }
+
+    @Override
+    public void callback(SQLiteDatabase.Function.Args args, SQLiteDatabase.Function.Result result) {
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(result, "result");
+        String extension = args.getString(0);
+        MimeType mimeType = MimeType.Companion.forFileExtension(extension);
+        result.set(mimeType.thumbnailsSupport ? 1 : 0);
+    }
+}

@@ -1,0 +1,39 @@
+package com.jallevo.database;
+
+import com.jallevo.utils.MimeType;
+
+import io.requery.android.database.sqlite.SQLiteDatabase;
+
+import unnamed.Intrinsics;
+
+/**
+ * One-argument SQL function that maps a file extension to the category of its MIME type.
+ */
+public final class ExtensionToCategoryFunction implements SQLiteDatabase.Function {
+
+    public static final ExtensionToCategoryFunction INSTANCE = new ExtensionToCategoryFunction();
+
+    public static final String Name = "extension_to_file_category";
+
+    /**
+     * 526336 is 0x80000 + 0x800, so it includes FLAG_DIRECTONLY.
+     */
+    public static final int Flags = 526336;
+
+    private ExtensionToCategoryFunction() {
+    }
+
+    public final void register(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        db.addFunction(Name, 1/*args*/, this, Flags);
+    }
+
+    @Override
+    public void callback(SQLiteDatabase.Function.Args args, SQLiteDatabase.Function.Result result) {
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(result, "result");
+        String extension = args.getString(0);
+        MimeType mimeType = MimeType.Companion.forFileExtension(extension);
+        result.set(mimeType.category);
+    }
+}

@@ -1,0 +1,23 @@
+package com.jallevo.database
+
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
+/**
+ * Positional query: args bind in list order to the ? placeholders of sqlStatement.
+ */
+internal data class Query(private val sqlStatement: String, private val args : List<Any> ) : SupportSQLiteQuery {
+
+    override fun getSql() = sqlStatement
+
+    override fun getArgCount() = args.size
+
+    override fun bindTo(statement: SupportSQLiteProgram) {
+        args.forEachIndexed { i, it ->
+            bind(statement, i + 1 /* Binding starts from 1 */, it)
+        }
+    }
+
+    fun mutate() = MutableArgsQuery(sqlStatement, args)
+
+}

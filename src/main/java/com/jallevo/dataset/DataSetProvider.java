@@ -1,0 +1,12 @@
+package com.jallevo.dataset;
+
+import unnamed.Flow;
+
+public interface DataSetProvider<T, R> {
+
+    /**
+     * Supplies a stream of data sets produced for the given rule.
+     */
+    Flow<T> getDataSetStream(R rule);
+
+}

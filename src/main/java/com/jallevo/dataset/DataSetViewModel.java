@@ -1,0 +1,73 @@
+package com.jallevo.dataset;
+
+import com.jallevo.utils.State;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.RuleHolder;
+import unnamed.StateFlow;
+import unnamed.ViewModel;
+import unnamed.ViewModelScopes;
+
+/**
+ * Delegates everything to a source running in the view model scope, so its work is cancelled when
+ * the view model is cleared.
+ */
+public abstract class DataSetViewModel<T extends IndexBasedDataSet<?, R>, R> extends ViewModel implements DataSetSource<T, R> {
+
+    private final DataSetSource<T, R> delegate;
+    private final RuleHolder<R> currentRule;
+    private final StateFlow<State<T>> dataSetState;
+    private final StateFlow<Boolean> updatesPaused;
+
+    public DataSetViewModel(DataSetProvider dataSetProvider, Function1 function1, Function2 function2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Mask 2 leaves data sets unmapped. Mask 4 uses the resolver that drops the data set on
+        // error.
+        this(dataSetProvider, (i & 2) != 0 ? (set -> set) : function1, (i & 4) != 0 ? DataSetViewModel$2.INSTANCE : function2);
+    }
+
+    public DataSetViewModel(DataSetProvider<T, R> dataSetProvider,
+                            Function1<? super T, ? extends T> datasetMapFunction,
+                            Function2<? super Throwable, ? super State<T>, ? extends T> errorValueResolver) {
+        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
+        Intrinsics.checkNotNullParameter(datasetMapFunction, "datasetMapFunction");
+        Intrinsics.checkNotNullParameter(errorValueResolver, "errorValueResolver");
+        // The provider is called only through this lambda, once per rule requested by the
+        // delegate.
+        this.delegate = DataSetSource.INSTANCE.invoke(ViewModelScopes.getViewModelScope(this), (rule) -> {
+            return dataSetProvider.getDataSetStream(rule);
+        }, datasetMapFunction, errorValueResolver);
+        // Read once from the delegate; these holders are not replaced afterwards.
+        this.currentRule = this.delegate.getCurrentRule();
+        this.dataSetState = this.delegate.getDataSetState();
+        this.updatesPaused = this.delegate.getUpdatesPaused();
+    }
+
+    @Override
+    public void resumeUpdates(T value) {
+        this.delegate.resumeUpdates(value);
+    }
+
+    @Override
+    public RuleHolder<R> getCurrentRule() {
+        return this.currentRule;
+    }
+
+    @Override
+    public StateFlow<State<T>> getDataSetState() {
+        return this.dataSetState;
+    }
+
+    @Override
+    public StateFlow<Boolean> getUpdatesPaused() {
+        return this.updatesPaused;
+    }
+
+    @Override
+    public void pauseUpdates() {
+        this.delegate.pauseUpdates();
+    }
+
+}

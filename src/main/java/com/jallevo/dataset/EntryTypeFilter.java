@@ -1,0 +1,19 @@
+package com.jallevo.dataset;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * The private constructor is reachable only through the marker constructor.
+ */
+public abstract class EntryTypeFilter extends SharesFilter {
+    public static final int $stable = 0;
+
+    public EntryTypeFilter(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private EntryTypeFilter() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.jallevo.dataset;
+
+import java.util.List;
+
+import unnamed.PagingData;
+
+/**
+ * Paging data together with its element groups and the rule it was built for.
+ */
+public interface PagingDataSet <T, G> {
+    PagingData<T> getPagingData();
+    List<ElementGroup> getGroups();
+    G getRule();
+}

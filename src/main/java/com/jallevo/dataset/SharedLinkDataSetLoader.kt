@@ -1,0 +1,47 @@
+package com.jallevo.dataset
+
+import com.jallevo.links.model.LinksManager
+import com.jallevo.links.model.SharedLink
+import com.jallevo.utils.RxUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.toList
+import unnamed.d0b
+
+internal class SharedLinkDataSetLoader(private val linksManager: LinksManager) :
+    DataSetLoader<SharedLinkDataSet, SharedLinkDataSetRule> {
+
+    override fun canLoad(dataSpec: SharedLinkDataSetRule): Boolean {
+        return true
+    }
+
+    override fun defer(dataSpec: SharedLinkDataSetRule): DataSetLoader.Call<SharedLinkDataSet, SharedLinkDataSetRule> {
+        // The rule merges several WithId filters into one, so taking the first one loses no ids.
+        val idSubSet = dataSpec.filters.filterIsInstance<WithId>().firstOrNull()
+        val linkIdSetSize = idSubSet?.linkIds?.size ?: 0
+        // A single link is fetched only when a WithId filter holds exactly one id. Zero or several
+        // ids list every link, and all filters are still applied afterwards by filterBy.
+        val sharedLinks = if (idSubSet == null || linkIdSetSize != 1) {
+            linksManager.listSharedLinks()
+                .V0(1)
+                .L { d0b.S(it) }
+        } else {
+            val linkId = idSubSet.linkIds.first()
+            linksManager.loadSharedLink(linkId, withChildren = dataSpec.loadChildren, password = idSubSet.linkPasswords[linkId])
+                .A()
+        }
+        val sourceListFlow = RxUtils.asFlow(sharedLinks)
+                .filterBy(dataSpec.filters)
+                .flowOn(Dispatchers.IO)
+        return DataSetLoader.Call.create(dataSpec) {
+            DefaultSharedLinkDataSet(dataSpec,
+                dataSpec.sortOptions?.let {
+                    // sortWith needs a mutable list, so the flow is collected into one and sorted
+                    // in place. Without sort options, the emitted order is kept.
+                    sourceListFlow.toList(mutableListOf<SharedLink>()).apply { sortWith(it.toComparator()) }
+                } ?: sourceListFlow.toList()
+            )
+        }
+    }
+
+}

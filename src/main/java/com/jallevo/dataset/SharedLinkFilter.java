@@ -1,0 +1,18 @@
+package com.jallevo.dataset;
+
+import java.io.Serializable;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Base type for shared link filters. It is Serializable, so subclasses must keep serializable
+ * state.
+ */
+public abstract class SharedLinkFilter implements Filter, Serializable {
+    public SharedLinkFilter(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    private SharedLinkFilter() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.dataset.Filter;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Base for artist rule filters; the public constructor ignores its marker.
+ */
+public abstract class ArtistRuleFilter implements Filter {
+    public ArtistRuleFilter(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private ArtistRuleFilter() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.file.CloudEntryExclusionsManager;
+
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Supplies a CloudEntryExclusionsTriggerFactory built around the exclusions manager.
+ */
+public final class CloudEntryExclusionsTriggerFactory_Factory implements pi5<CloudEntryExclusionsTriggerFactory> {
+   private final llc<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider;
+
+   private CloudEntryExclusionsTriggerFactory_Factory(llc<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider) {
+      this.cloudEntryExclusionsManagerProvider = cloudEntryExclusionsManagerProvider;
+   }
+
+   public static CloudEntryExclusionsTriggerFactory_Factory create(llc<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider) {
+      return new CloudEntryExclusionsTriggerFactory_Factory(cloudEntryExclusionsManagerProvider);
+   }
+
+   public static CloudEntryExclusionsTriggerFactory newInstance(CloudEntryExclusionsManager manager) {
+      return new CloudEntryExclusionsTriggerFactory(manager);
+   }
+
+   public CloudEntryExclusionsTriggerFactory get() {
+      // The manager is resolved from its provider on every call, and each call returns a new
+      // factory.
+      return newInstance((CloudEntryExclusionsManager)this.cloudEntryExclusionsManagerProvider.get());
+   }
+}

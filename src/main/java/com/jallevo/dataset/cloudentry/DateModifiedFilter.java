@@ -1,0 +1,76 @@
+package com.jallevo.dataset.cloudentry;
+
+import unnamed.fi1;
+import unnamed.fu3;
+
+/**
+ * Inclusive range of modification times. An open side is stored as Long.MIN_VALUE or
+ * Long.MAX_VALUE.
+ */
+public abstract class DateModifiedFilter extends FileTreeFilter implements fi1 {
+   private final long endInclusive;
+   private final long start;
+
+   public boolean contains(long value) {
+      return fi1.a.a(this, value);
+   }
+
+   private DateModifiedFilter(long start, long endInclusive) {
+      super((fu3)null);
+      this.start = start;
+      this.endInclusive = endInclusive;
+   }
+
+   public DateModifiedFilter(long start, long endInclusive, fu3 marker) {
+      this(start, endInclusive);
+   }
+
+   public final Long getEndInclusive() {
+      return this.endInclusive;
+   }
+
+   public final Long getStart() {
+      return this.start;
+   }
+
+   // Bit 1 of mask leaves the start open, bit 2 the end.
+   public DateModifiedFilter(long start, long endInclusive, int mask, fu3 marker) {
+      // For example, mask 2 with start 100 gives 100..Long.MAX_VALUE, and the endInclusive
+      // argument is ignored.
+      this((mask & 1) != 0 ? Long.MIN_VALUE : start, (mask & 2) != 0 ? Long.MAX_VALUE : endInclusive, (fu3)null);
+   }
+
+   public String toString() {
+      return "Modified:[" + this.getStart() + ".." + this.getEndInclusive() + "]";
+   }
+
+   public int hashCode() {
+      return Long.hashCode(this.getStart().longValue()) * 31 + Long.hashCode(this.getEndInclusive().longValue());
+   }
+
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof DateModifiedFilter)) {
+         return false;
+      } else {
+         DateModifiedFilter filter = (DateModifiedFilter)other;
+         if(!filter.getStart().equals(this.getStart())) {
+            return false;
+         } else {
+            return filter.getEndInclusive().equals(this.getEndInclusive());
+         }
+      }
+   }
+
+   @Override
+   public boolean contains(Comparable value) {
+      // The value must be a Number and is compared as a long.
+      return this.contains(((Number)value).longValue());
+   }
+
+   @Override
+   public boolean isEmpty() {
+      return fi1.a.b(this);
+   }
+}

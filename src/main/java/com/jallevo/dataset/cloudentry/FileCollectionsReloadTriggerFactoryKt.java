@@ -1,0 +1,7 @@
+package com.jallevo.dataset.cloudentry;
+
+/**
+ * Declares no members.
+ */
+public final class FileCollectionsReloadTriggerFactoryKt {
+}

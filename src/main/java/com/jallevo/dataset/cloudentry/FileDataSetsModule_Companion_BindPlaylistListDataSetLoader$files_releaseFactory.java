@@ -1,0 +1,43 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.dataset.DataSetLoader;
+import com.jallevo.file.AudioRemoteFile;
+import com.jallevo.file.OfflineAccessibleFileCollection;
+
+import java.util.List;
+
+import unnamed.DatabaseOpenHelper;
+import unnamed.h9c;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Provider for the playlist list loader. It keeps the open-helper provider and no loader.
+ */
+public final class FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<List<OfflineAccessibleFileCollection<AudioRemoteFile>>, FileCollectionRule>> {
+  private final llc<DatabaseOpenHelper> openHelperProvider;
+
+  private FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory(
+      llc<DatabaseOpenHelper> openHelperProvider) {
+    this.openHelperProvider = openHelperProvider;
+  }
+
+  @Override
+  public DataSetLoader<List<OfflineAccessibleFileCollection<AudioRemoteFile>>, FileCollectionRule> get() {
+    // Nothing is cached: each call resolves the open helper and builds a fresh loader.
+    return bindPlaylistListDataSetLoader$files_release(openHelperProvider.get());
+  }
+
+  public static FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory create(
+      llc<DatabaseOpenHelper> openHelperProvider) {
+    return new FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory(openHelperProvider);
+  }
+
+  /**
+   * Builds the loader straight from an open helper, with no factory instance needed.
+   */
+  public static DataSetLoader<List<OfflineAccessibleFileCollection<AudioRemoteFile>>, FileCollectionRule> bindPlaylistListDataSetLoader$files_release(
+      DatabaseOpenHelper openHelper) {
+    return h9c.e(FileDataSetsModule.Companion.bindPlaylistListDataSetLoader$files_release(openHelper));
+  }
+}

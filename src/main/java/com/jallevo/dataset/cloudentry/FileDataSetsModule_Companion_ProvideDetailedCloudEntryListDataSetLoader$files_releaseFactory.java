@@ -1,0 +1,51 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.crypto.CryptoManager;
+import com.jallevo.dataset.DataSetLoader;
+import com.jallevo.file.DetailedCloudEntry;
+
+import java.util.List;
+
+import unnamed.DatabaseOpenHelper;
+import unnamed.h9c;
+import unnamed.klc;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Provider for the composed plain-and-encrypted DetailedCloudEntry list loader.
+ */
+public final class FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> {
+  private final llc<DatabaseOpenHelper> openHelperProvider;
+
+  private final llc<CryptoManager> cryptoManagerProvider;
+
+  private FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory(
+      llc<DatabaseOpenHelper> openHelperProvider,
+      llc<CryptoManager> cryptoManagerProvider) {
+    this.openHelperProvider = openHelperProvider;
+    this.cryptoManagerProvider = cryptoManagerProvider;
+  }
+
+  @Override
+  public DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule> get() {
+    // Only the open helper is resolved here. The crypto manager provider goes on unresolved, so no
+    // CryptoManager is fetched while the loader is built.
+    return provideDetailedCloudEntryListDataSetLoader$files_release(openHelperProvider.get(), cryptoManagerProvider);
+  }
+
+  public static FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory create(
+      llc<DatabaseOpenHelper> openHelperProvider,
+      llc<CryptoManager> cryptoManagerProvider) {
+    return new FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory(openHelperProvider, cryptoManagerProvider);
+  }
+
+  /**
+   * Takes the provider rather than a CryptoManager, so the lookup stays deferred until the
+   * encrypted loader's lambdas run.
+   */
+  public static DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule> provideDetailedCloudEntryListDataSetLoader$files_release(
+      DatabaseOpenHelper openHelper, klc<CryptoManager> cryptoManagerProvider) {
+    return h9c.e(FileDataSetsModule.Companion.provideDetailedCloudEntryListDataSetLoader$files_release(openHelper, cryptoManagerProvider));
+  }
+}

@@ -1,0 +1,17 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.dataset.Filter;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Common base for file-tree filters. The private no-arg constructor leaves the marker constructor
+ * as the only way in.
+ */
+public abstract class FileTreeFilter implements Filter {
+  public FileTreeFilter(DefaultConstructorMarker marker) {
+    this();
+  }
+
+  private FileTreeFilter() {}
+}

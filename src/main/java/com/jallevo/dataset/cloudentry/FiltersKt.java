@@ -1,0 +1,45 @@
+package com.jallevo.dataset.cloudentry;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Sequence;
+import unnamed.UnitValue;
+
+public final class FiltersKt {
+    /**
+     * The callback is responsible for adding to the container: it may add zero, one or many items
+     * per filter. The returned value is the same container that was passed in. An empty sequence
+     * returns it unchanged.
+     */
+    public static final <T extends Filter, R, S extends Collection<R>> S aggregate(Sequence<? extends T> $this$aggregate, S container, Function2<? super S, ? super T, UnitValue> collectFunction) {
+        Intrinsics.checkNotNullParameter($this$aggregate, "$this$aggregate");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(collectFunction, "collectFunction");
+        for (Iterator<? extends T> iterator = $this$aggregate.iterator(); iterator.hasNext();) {
+            T filter = iterator.next();
+            collectFunction.invoke(container, filter);
+        }
+        return container;
+    }
+
+    /**
+     * Adds exactly one mapped result per filter, in iteration order. For a Set container,
+     * duplicate results collapse into one entry.
+     */
+    public static final <T extends Filter, R, S extends Collection<R>> S aggregate(Sequence<? extends T> $this$aggregate, S container, Function1<? super T, ? extends R> collectFunction) {
+        Intrinsics.checkNotNullParameter($this$aggregate, "$this$aggregate");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(collectFunction, "collectFunction");
+        for (Iterator<? extends T> iterator = $this$aggregate.iterator(); iterator.hasNext();) {
+            T filter = iterator.next();
+            // Null results are passed to add as well, so the container decides whether to accept
+            // them.
+            container.add(collectFunction.invoke(filter));
+        }
+        return container;
+    }
+}

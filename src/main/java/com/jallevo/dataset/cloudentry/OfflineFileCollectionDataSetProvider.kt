@@ -1,0 +1,43 @@
+package com.jallevo.dataset.cloudentry
+
+import com.jallevo.dataset.DataSetLoader
+import com.jallevo.dataset.DataSetProvider
+import com.jallevo.dataset.IndexBasedDataSet
+import com.jallevo.dataset.ReloadingDataSetProvider
+import com.jallevo.dataset.asDataSet
+import com.jallevo.file.OfflineAccessibleFileCollection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.merge
+
+/**
+ * Provides offline-accessible collection data sets that reload whenever any trigger flow for the
+ * rule emits.
+ */
+public class OfflineFileCollectionDataSetProvider<T : OfflineAccessibleFileCollection<*>>(
+    private val dataSetLoader: DataSetLoader<List<T?>, FileCollectionRule>,
+    @FileCollections triggerFactories: Set<@JvmSuppressWildcards (FileCollectionRule) -> Flow<Any>>,
+) : DataSetProvider<IndexBasedDataSet<T?, FileCollectionRule>, FileCollectionRule> {
+    /**
+     * All triggers for a rule are merged. Consecutive equal signals are dropped, so a repeated
+     * value does not reload again.
+     */
+    private val reloadingProvider: DataSetProvider<IndexBasedDataSet<T?, FileCollectionRule>, FileCollectionRule> =
+        ReloadingDataSetProvider(
+            dataSetLoader = { dataSpec ->
+                val call = dataSetLoader.defer(dataSpec)
+                suspend {
+                    val data = call.load()
+                    // The loaded list is wrapped as an indexed data set tied to its spec.
+                    data.asDataSet(dataSpec)
+                }
+            },
+            triggerFactory = { rule ->
+                triggerFactories.map { it(rule) }.merge().distinctUntilChanged()
+            }
+        )
+
+    override fun getDataSetStream(rule: FileCollectionRule): Flow<IndexBasedDataSet<T?, FileCollectionRule>> {
+        return reloadingProvider.getDataSetStream(rule)
+    }
+}

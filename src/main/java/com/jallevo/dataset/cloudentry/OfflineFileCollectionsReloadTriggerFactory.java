@@ -1,0 +1,41 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.file.OfflineAccessManager;
+import com.jallevo.file.OfflineAccessStateChange;
+import com.jallevo.utils.RxUtils;
+
+import unnamed.Function1;
+import unnamed.Observable2;
+import unnamed.Unit;
+import unnamed.Flow;
+import unnamed.Lazy;
+import unnamed.FlowKt;
+
+/**
+ * Turns offline access changes into a reload signal for one collection rule.
+ */
+@OfflineAccessState
+public final class OfflineFileCollectionsReloadTriggerFactory implements Function1<FileCollectionRule, Flow<Object>> {
+
+    private final Lazy<OfflineAccessManager> offlineAccessManager;
+
+    public OfflineFileCollectionsReloadTriggerFactory(Lazy<OfflineAccessManager> offlineAccessManager) {
+        this.offlineAccessManager = offlineAccessManager;
+    }
+
+    @Override
+    public Flow<Object> invoke(FileCollectionRule dataSpec) {
+        // Changes with no collections are dropped. Each changed collection is then emitted on its
+        // own, so the rule can test it.
+        Observable2 changedCollections = offlineAccessManager.get()
+            .monitorChanges()
+            .filter(change -> !((OfflineAccessStateChange) change).getCollections().isEmpty())
+            .flatMap(change -> Observable2.from((Iterable) ((OfflineAccessStateChange) change).getCollections()));
+        // Backpressure keeps only the latest item and the flow is conflated, so a burst of changes
+        // collapses into fewer reloads. Values become Unit because only the signal matters.
+        Observable2 reloads = FilesStreamUtilsKt.filterWith(changedCollections, dataSpec)
+            .onBackpressureLatest()
+            .map(collection -> Unit.INSTANCE);
+        return FlowKt.conflate(RxUtils.asFlow(reloads));
+    }
+}

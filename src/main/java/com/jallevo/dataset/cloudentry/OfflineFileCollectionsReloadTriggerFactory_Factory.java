@@ -1,0 +1,36 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.file.OfflineAccessManager;
+
+import unnamed.Lazy;
+import unnamed.Provider;
+import unnamed.Factory;
+
+/**
+ * Creates the collections trigger factory without asking for the offline access manager.
+ */
+public final class OfflineFileCollectionsReloadTriggerFactory_Factory implements Factory<OfflineFileCollectionsReloadTriggerFactory> {
+  private final Provider<OfflineAccessManager> offlineAccessManagerProvider;
+
+  private OfflineFileCollectionsReloadTriggerFactory_Factory(
+      Provider<OfflineAccessManager> offlineAccessManagerProvider) {
+    this.offlineAccessManagerProvider = offlineAccessManagerProvider;
+  }
+
+  @Override
+  public OfflineFileCollectionsReloadTriggerFactory get() {
+    // The provider is handed over unresolved. The trigger calls get() on it only inside invoke, so
+    // building the trigger never creates the manager.
+    return newInstance(offlineAccessManagerProvider);
+  }
+
+  public static OfflineFileCollectionsReloadTriggerFactory_Factory create(
+      Provider<OfflineAccessManager> offlineAccessManagerProvider) {
+    return new OfflineFileCollectionsReloadTriggerFactory_Factory(offlineAccessManagerProvider);
+  }
+
+  public static OfflineFileCollectionsReloadTriggerFactory newInstance(
+      Lazy<OfflineAccessManager> offlineAccessManager) {
+    return new OfflineFileCollectionsReloadTriggerFactory(offlineAccessManager);
+  }
+}

@@ -1,0 +1,36 @@
+package com.jallevo.dataset.cloudentry;
+
+import com.jallevo.file.OfflineAccessManager;
+
+import unnamed.Lazy;
+import unnamed.Provider;
+import unnamed.Factory;
+
+/**
+ * Creates the file trigger factory without asking for the offline access manager.
+ */
+public final class OfflineFilesReloadTriggerFactory_Factory implements Factory<OfflineFilesReloadTriggerFactory> {
+  private final Provider<OfflineAccessManager> offlineAccessManagerProvider;
+
+  private OfflineFilesReloadTriggerFactory_Factory(
+      Provider<OfflineAccessManager> offlineAccessManagerProvider) {
+    this.offlineAccessManagerProvider = offlineAccessManagerProvider;
+  }
+
+  @Override
+  public OfflineFilesReloadTriggerFactory get() {
+    // The provider is handed over unresolved. The trigger calls get() on it only inside invoke, so
+    // building it never creates the manager.
+    return newInstance(offlineAccessManagerProvider);
+  }
+
+  public static OfflineFilesReloadTriggerFactory_Factory create(
+      Provider<OfflineAccessManager> offlineAccessManagerProvider) {
+    return new OfflineFilesReloadTriggerFactory_Factory(offlineAccessManagerProvider);
+  }
+
+  public static OfflineFilesReloadTriggerFactory newInstance(
+      Lazy<OfflineAccessManager> offlineAccessManager) {
+    return new OfflineFilesReloadTriggerFactory(offlineAccessManager);
+  }
+}

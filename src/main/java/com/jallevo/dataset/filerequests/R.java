@@ -1,0 +1,5 @@
+package com.jallevo.dataset.filerequests;
+
+public final class R {
+  private R() { }
+}

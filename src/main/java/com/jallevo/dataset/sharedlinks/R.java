@@ -1,0 +1,5 @@
+package com.jallevo.dataset.sharedlinks;
+
+public final class R {
+  private R() { }
+}

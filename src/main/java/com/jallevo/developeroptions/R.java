@@ -1,0 +1,5 @@
+package com.jallevo.developeroptions;
+
+public final class R {
+  private R() { }
+}

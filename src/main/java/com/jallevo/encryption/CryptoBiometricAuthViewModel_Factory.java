@@ -1,0 +1,35 @@
+package com.jallevo.encryption;
+
+import android.content.Context;
+
+import com.jallevo.crypto.CryptoManager;
+
+import unnamed.a32;
+import unnamed.dz4;
+
+public final class CryptoBiometricAuthViewModel_Factory implements a32<CryptoBiometricAuthViewModel> {
+    private final dz4<Context> contextProvider;
+    private final dz4<CryptoManager> cryptoManagerProvider;
+
+    @Override // unnamed.a32, unnamed.dz4
+    public CryptoBiometricAuthViewModel get() {
+        // Each call asks both providers again and returns a new view model. Nothing is cached.
+        return newInstance(this.contextProvider.get(), this.cryptoManagerProvider.get());
+    }
+
+    public CryptoBiometricAuthViewModel_Factory(dz4<Context> contextProvider, dz4<CryptoManager> cryptoManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.cryptoManagerProvider = cryptoManagerProvider;
+    }
+
+    public static CryptoBiometricAuthViewModel_Factory create(dz4<Context> contextProvider, dz4<CryptoManager> cryptoManagerProvider) {
+        return new CryptoBiometricAuthViewModel_Factory(contextProvider, cryptoManagerProvider);
+    }
+
+    /**
+     * Bypasses the providers, for callers that already hold a Context and a CryptoManager.
+     */
+    public static CryptoBiometricAuthViewModel newInstance(Context context, CryptoManager manager) {
+        return new CryptoBiometricAuthViewModel(context, manager);
+    }
+}

@@ -1,0 +1,73 @@
+package com.jallevo.feedback;
+
+import unnamed.fu3;
+import unnamed.po7;
+
+/**
+ * The four states are Created, Sending, Success and Error. Only Error carries data.
+ */
+public abstract class State {
+    public static final int $stable = 0;
+
+    public static final class Created extends State {
+        public static final int $stable = 0;
+
+        public Created() {
+            super(null);
+        }
+    }
+
+    public static final class Sending extends State {
+        public static final int $stable = 0;
+
+        public Sending() {
+            super(null);
+        }
+    }
+
+    public static final class Success extends State {
+        public static final int $stable = 0;
+
+        public Success() {
+            super(null);
+        }
+    }
+
+    /**
+     * Error is the only state that holds a value: the Throwable that caused the failure.
+     */
+    public static final class Error extends State {
+        public static final int $stable = 8;
+        private final Throwable cause;
+
+        public Error(Throwable cause) {
+            super(null);
+            po7.h(cause, "cause");
+            this.cause = cause;
+        }
+
+        public final Throwable getCause() {
+            return this.cause;
+        }
+    }
+
+    private State() {
+    }
+
+    /**
+     * Subclasses pass null for the marker. It only selects this overload.
+     */
+    public State(fu3 marker) {
+        this();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof State;
+    }
+}

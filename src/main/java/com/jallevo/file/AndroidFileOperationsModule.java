@@ -1,0 +1,76 @@
+package com.jallevo.file;
+
+import com.jallevo.graph.UserScope;
+import com.jallevo.networking.api.ApiComposer;
+import com.jallevo.task.ConstraintMonitor;
+import com.jallevo.task.ConstraintType;
+import com.jallevo.task.RequiresStoragePermissions;
+
+import unnamed.fu3;
+import unnamed.po7;
+
+/**
+ * Wires the Android file-operation handlers. Uploads go through one composite built from five
+ * URI-specific handlers. Download, update-file and storage-permission monitoring are each bound
+ * straight to a single implementation.
+ */
+public abstract class AndroidFileOperationsModule {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * This static entry forwards to Companion, so factories calling either form get the same
+     * composite.
+     */
+    @UserScope
+    public static final UploadActionHandler provideUploadActionHandler$operations_android_release(PCloudDocumentsProviderUriUploadActionHandler pCloudDocumentsProviderUriUploadActionHandler, DocumentTreeUriUploadActionHandler documentTreeUriUploadActionHandler, MediaStoreUriUploadActionHandler mediaStoreUriUploadActionHandler, TempUploadFileDirectoryUploadActionHandler tempUploadFileDirectoryUploadActionHandler, UriUploadActionHandler uriUploadActionHandler) {
+        return Companion.provideUploadActionHandler$operations_android_release(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler);
+    }
+
+    public abstract DownloadActionHandler bindDownloadActionHandler$operations_android_release(FilesDownloadActionHandler filesDownloadActionHandler);
+
+    public abstract UpdateFileActionHandler bindUpdateFileActionHandler$operations_android_release(DefaultUpdateFileActionHandler defaultUpdateFileActionHandler);
+
+    /**
+     * Registers the storage-permissions monitor under the RequiresStoragePermissions constraint
+     * type.
+     */
+    @ConstraintType(RequiresStoragePermissions.class)
+    public abstract ConstraintMonitor<?> provideStoragePermissionsMonitor$operations_android_release(StoragePermissionsMonitor storagePermissionsMonitor);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The fu3 marker is never read. It only selects this overload.
+         */
+        public Companion(fu3 marker) {
+            this();
+        }
+
+        /**
+         * The handlers reach UploadActionHandler.Companion.of in this fixed order: documents
+         * provider, document tree, media store, temp upload directory, generic URI. Both factories
+         * pass them positionally in the same order, so keep all three in step.
+         */
+        @UserScope
+        public final UploadActionHandler provideUploadActionHandler$operations_android_release(PCloudDocumentsProviderUriUploadActionHandler pCloudDocumentsProviderUriUploadActionHandler, DocumentTreeUriUploadActionHandler documentTreeUriUploadActionHandler, MediaStoreUriUploadActionHandler mediaStoreUriUploadActionHandler, TempUploadFileDirectoryUploadActionHandler tempUploadFileDirectoryUploadActionHandler, UriUploadActionHandler uriUploadActionHandler) {
+            po7.h(pCloudDocumentsProviderUriUploadActionHandler, "pCloudDocumentsProviderUriUploadActionHandler");
+            po7.h(documentTreeUriUploadActionHandler, "documentTreeUriUploadActionHandler");
+            po7.h(mediaStoreUriUploadActionHandler, "mediaStoreUriUploadActionHandler");
+            po7.h(tempUploadFileDirectoryUploadActionHandler, "tempUploadFileDirectoryUploadActionHandler");
+            po7.h(uriUploadActionHandler, "uriUploadActionHandler");
+            return UploadActionHandler.Companion.of(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler);
+        }
+
+        @UserScope
+        public final FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi provideFileCollaborationSupportedFileTypesApi$operations_android_release(ApiComposer apiComposer) {
+            po7.h(apiComposer, "apiComposer");
+            // The composed object is cast to the API interface. A ClassCastException surfaces here
+            // if compose returns another type.
+            FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi fileCollaborationSupportedFileTypesApi = (FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi) apiComposer.compose(FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi.class);
+            po7.g(fileCollaborationSupportedFileTypesApi, "compose(...)");
+            return fileCollaborationSupportedFileTypesApi;
+        }
+    }
+}

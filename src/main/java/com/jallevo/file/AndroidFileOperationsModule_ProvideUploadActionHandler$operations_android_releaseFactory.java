@@ -1,0 +1,48 @@
+package com.jallevo.file;
+
+import unnamed.h9c;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Same composite as the Companion factory, but it enters through the static method on
+ * AndroidFileOperationsModule, which forwards to Companion. Both factories therefore build
+ * identical handlers.
+ */
+public final class AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory implements pi5<UploadActionHandler> {
+    private final llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider;
+    private final llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider;
+    private final llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider;
+    private final llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider;
+    private final llc<UriUploadActionHandler> uriUploadActionHandlerProvider;
+
+    @Override
+    public UploadActionHandler get() {
+        // The argument order follows the provide method's parameters, not the alphabetical field
+        // list. Swapping two of these would silently cross two handlers.
+        return provideUploadActionHandler$operations_android_release(this.pCloudDocumentsProviderUriUploadActionHandlerProvider.get(), this.documentTreeUriUploadActionHandlerProvider.get(), this.mediaStoreUriUploadActionHandlerProvider.get(), this.tempUploadFileDirectoryUploadActionHandlerProvider.get(), this.uriUploadActionHandlerProvider.get());
+    }
+
+    private AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory(llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, llc<UriUploadActionHandler> uriUploadActionHandlerProvider) {
+        this.pCloudDocumentsProviderUriUploadActionHandlerProvider = pCloudDocumentsProviderUriUploadActionHandlerProvider;
+        this.documentTreeUriUploadActionHandlerProvider = documentTreeUriUploadActionHandlerProvider;
+        this.mediaStoreUriUploadActionHandlerProvider = mediaStoreUriUploadActionHandlerProvider;
+        this.tempUploadFileDirectoryUploadActionHandlerProvider = tempUploadFileDirectoryUploadActionHandlerProvider;
+        this.uriUploadActionHandlerProvider = uriUploadActionHandlerProvider;
+    }
+
+    /**
+     * Providers are accepted in provide-method order: documents provider, document tree, media
+     * store, temp directory, URI.
+     */
+    public static AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory create(llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, llc<UriUploadActionHandler> uriUploadActionHandlerProvider) {
+        return new AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory(pCloudDocumentsProviderUriUploadActionHandlerProvider, documentTreeUriUploadActionHandlerProvider, mediaStoreUriUploadActionHandlerProvider, tempUploadFileDirectoryUploadActionHandlerProvider, uriUploadActionHandlerProvider);
+    }
+
+    /**
+     * Static path used by get(). The result passes through h9c.e before it is returned.
+     */
+    public static UploadActionHandler provideUploadActionHandler$operations_android_release(PCloudDocumentsProviderUriUploadActionHandler pCloudDocumentsProviderUriUploadActionHandler, DocumentTreeUriUploadActionHandler documentTreeUriUploadActionHandler, MediaStoreUriUploadActionHandler mediaStoreUriUploadActionHandler, TempUploadFileDirectoryUploadActionHandler tempUploadFileDirectoryUploadActionHandler, UriUploadActionHandler uriUploadActionHandler) {
+        return h9c.e(AndroidFileOperationsModule.provideUploadActionHandler$operations_android_release(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler));
+    }
+}

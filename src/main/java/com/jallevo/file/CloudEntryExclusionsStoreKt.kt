@@ -1,0 +1,21 @@
+@file:JvmName("CloudEntryExclusionsStoreKt")
+
+package com.jallevo.file
+
+import com.jallevo.files.memories.CloudEntryExclusion
+import unnamed.lw7
+
+/**
+ * Collects the scanned entries into a list in the order scan delivers them, dropping the subset
+ * name each one came with.
+ */
+suspend fun CloudEntryExclusionsStore.load(
+    subset: Set<String>? = null,
+    types: Set<lw7<out CloudEntryExclusion>>? = null,
+    limit: Int? = null
+): List<CloudEntryExclusion> =
+    buildList {
+        scan(subset, types, limit) { _, entry ->
+            add(entry)
+        }
+    }

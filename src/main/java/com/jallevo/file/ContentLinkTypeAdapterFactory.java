@@ -1,0 +1,127 @@
+package com.jallevo.file;
+
+import com.jallevo.model.ContentLink;
+import com.jallevo.model.RealContentLink;
+import com.jallevo.networking.protocol.ProtocolReader;
+import com.jallevo.networking.protocol.ProtocolWriter;
+import com.jallevo.networking.protocol.SerializationException;
+import com.jallevo.networking.serialization.Transformer;
+import com.jallevo.networking.serialization.TypeAdapter;
+import com.jallevo.networking.serialization.TypeAdapterFactory;
+import com.jallevo.networking.serialization.UnserializableTypeException;
+import com.jallevo.utils.Types;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.fp1;
+import unnamed.po7;
+
+/**
+ * Supplies an adapter only for ContentLink. It returns null for every other type.
+ */
+public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
+    public static final ContentLinkTypeAdapterFactory INSTANCE = new ContentLinkTypeAdapterFactory();
+
+    private ContentLinkTypeAdapterFactory() {
+    }
+
+
+    @Override
+    public TypeAdapter<?> create(Type type, Transformer transformer) {
+        po7.h(type, "type");
+        po7.h(transformer, "transformer");
+        if (type != ContentLink.class) {
+            return null;
+        }
+        // Field decoding for the date and the host list is delegated to the adapters the
+        // transformer already has for those types.
+        TypeAdapter<Date> typeAdapter = transformer.getTypeAdapter(Date.class);
+        po7.g(typeAdapter, "getTypeAdapter(...)");
+        TypeAdapter<List<String>> typeAdapter2 = transformer.getTypeAdapter(Types.newParameterizedType(List.class, String.class));
+        po7.g(typeAdapter2, "getTypeAdapter(...)");
+        return new Adapter(typeAdapter, typeAdapter2);
+    }
+
+    /**
+     * Read-only adapter that builds a RealContentLink from "dwltag", "expires", "path" and
+     * "hosts".
+     */
+    public static final class Adapter extends TypeAdapter<ContentLink> {
+        private final TypeAdapter<Date> dateTypeAdapter;
+        private final TypeAdapter<List<String>> hostsTypeAdapter;
+
+        @Override
+        public ContentLink deserialize(ProtocolReader protocolReader) throws IOException {
+            po7.h(protocolReader, "reader");
+            String str = null;
+            protocolReader.beginObject();
+            Object obj2 = null;
+            Object obj3 = null;
+            String str2 = null;
+            while (protocolReader.hasNext()) {
+                // The value of a null or unrecognised field name is skipped, so extra fields do
+                // not stop parsing. If a field repeats, the last value wins.
+                String nextName = protocolReader.readString();
+                if (nextName != null) {
+                    switch (nextName) {
+                        case "dwltag":
+                            str2 = protocolReader.readString();
+                            continue;
+                        case "expires":
+                            obj3 = this.dateTypeAdapter.deserialize(protocolReader);
+                            continue;
+                        case "path":
+                            str = protocolReader.readString();
+                            continue;
+                        case "hosts":
+                            obj2 = this.hostsTypeAdapter.deserialize(protocolReader);
+                            continue;
+                    }
+                }
+                protocolReader.skipValue();
+            }
+            protocolReader.endObject();
+            // All four fields are required. When several are missing, the first of hosts, path,
+            // dwltag and expires is the one reported.
+            if (obj2 == null) {
+                throw new SerializationException("Missing `hosts` field.");
+            } else if (str == null) {
+                throw new SerializationException("Missing `path` field.");
+            } else if (str2 == null) {
+                throw new SerializationException("Missing `dwltag` field.");
+            } else if (obj3 != null) {
+                Iterable iterable = (Iterable) obj2;
+                Collection arrayList = new ArrayList(fp1.z(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    String str3 = (String) it.next();
+                    arrayList.add("https://" + str3 + str);
+                }
+                return new RealContentLink(str2, (List) arrayList, (Date) obj3);
+            } else {
+                throw new SerializationException("Missing `expires` field.");
+            }
+        }
+
+        @Override
+        public void serialize(ProtocolWriter protocolWriter, ContentLink contentLink) throws IOException {
+            po7.h(protocolWriter, "protocolWriter");
+            po7.h(contentLink, "contentLink");
+            throw new UnserializableTypeException(ContentLink.class);
+        }
+
+        public Adapter(TypeAdapter<Date> typeAdapter, TypeAdapter<List<String>> typeAdapter2) {
+            super();
+            po7.h(typeAdapter, "dateTypeAdapter");
+            po7.h(typeAdapter2, "hostsTypeAdapter");
+            this.dateTypeAdapter = typeAdapter;
+            this.hostsTypeAdapter = typeAdapter2;
+        }
+    }
+}

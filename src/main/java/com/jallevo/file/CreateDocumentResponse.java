@@ -1,0 +1,31 @@
+package com.jallevo.file;
+
+import androidx.annotation.Keep;
+
+import com.jallevo.networking.api.ApiResponse;
+import com.jallevo.networking.serialization.ParameterValue;
+
+import unnamed.po7;
+
+public final class CreateDocumentResponse extends ApiResponse {
+
+    @Keep
+    public CreateDocumentResponse() {
+    }
+
+    @ParameterValue("filemeta")
+    private Metadata fileMetadata;
+
+    /**
+     * Returns the parsed "filemeta". When it was never set, po7.y is called with the field name
+     * before the null return.
+     */
+    public final Metadata getFileMetadata() {
+        Metadata metadata = this.fileMetadata;
+        if (metadata != null) {
+            return metadata;
+        }
+        po7.y("fileMetadata");
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.jallevo.file;
+
+import unnamed.NullChecks;
+import unnamed.ObjectFactory;
+import unnamed.Provider;
+
+/**
+ * Supplies CloudEntryLoader<DetailedCloudEntry> built from the parent store.
+ */
+public final class CryptoFileStoreModule_BindCloudEntryLoaderFactory implements ObjectFactory<CloudEntryLoader<DetailedCloudEntry>> {
+    private final Provider<CloudEntryStore<DetailedCloudEntry>> parentProvider;
+
+    public CryptoFileStoreModule_BindCloudEntryLoaderFactory(Provider<CloudEntryStore<DetailedCloudEntry>> parentProvider) {
+        this.parentProvider = parentProvider;
+    }
+
+    @Override
+    public CloudEntryLoader<DetailedCloudEntry> get() {
+        // The parent store is fetched from its provider on each get(), not cached here.
+        return bindCloudEntryLoader(this.parentProvider.get());
+    }
+
+    /**
+     * Static entry point that lets callers build the loader from an existing store without
+     * creating a factory.
+     */
+    public static CloudEntryLoader<DetailedCloudEntry> bindCloudEntryLoader(CloudEntryStore<DetailedCloudEntry> parent) {
+        return NullChecks.nonNull(CryptoFileStoreModule.bindCloudEntryLoader(parent));
+    }
+
+    public static CryptoFileStoreModule_BindCloudEntryLoaderFactory create(Provider<CloudEntryStore<DetailedCloudEntry>> parentProvider) {
+        return new CryptoFileStoreModule_BindCloudEntryLoaderFactory(parentProvider);
+    }
+}

@@ -1,0 +1,30 @@
+package com.jallevo.file;
+
+import unnamed.Factory;
+import unnamed.Provider;
+import unnamed.SupportSQLiteOpenHelper;
+
+public final class DatabaseOfflineAccessStore_Factory implements Factory<DatabaseOfflineAccessStore> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
+
+  @Override
+  public DatabaseOfflineAccessStore get() {
+    // Every call builds a new store from whatever open helper the provider yields at that moment.
+    return newInstance(openHelperProvider.get());
+  }
+
+  private DatabaseOfflineAccessStore_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
+    this.openHelperProvider = openHelperProvider;
+  }
+
+  public static DatabaseOfflineAccessStore_Factory create(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
+    return new DatabaseOfflineAccessStore_Factory(openHelperProvider);
+  }
+
+  /**
+   * Construction path for callers that already hold an open helper.
+   */
+  public static DatabaseOfflineAccessStore newInstance(SupportSQLiteOpenHelper openHelper) {
+    return new DatabaseOfflineAccessStore(openHelper);
+  }
+}

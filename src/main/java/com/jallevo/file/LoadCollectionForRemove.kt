@@ -1,0 +1,6 @@
+package com.jallevo.file
+
+internal suspend fun DefaultOfflineAccessManager.loadCollectionForRemove(id: Long?): FileCollection<RemoteFile> {
+    // Throws NullPointerException when id is null; callers must pass a collection id.
+    return fileCollectionsStore.load().withId(id!!, true)
+}

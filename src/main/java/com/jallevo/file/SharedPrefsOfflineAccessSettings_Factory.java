@@ -1,0 +1,32 @@
+package com.jallevo.file;
+
+import android.content.SharedPreferences;
+
+import com.jallevo.account.ResourceProvider;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+public final class SharedPrefsOfflineAccessSettings_Factory implements Factory<SharedPrefsOfflineAccessSettings> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
+
+  private SharedPrefsOfflineAccessSettings_Factory(
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public SharedPrefsOfflineAccessSettings get() {
+    return newInstance(providerProvider.get());
+  }
+
+  public static SharedPrefsOfflineAccessSettings_Factory create(
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
+    return new SharedPrefsOfflineAccessSettings_Factory(providerProvider);
+  }
+
+  public static SharedPrefsOfflineAccessSettings newInstance(
+      ResourceProvider<String, SharedPreferences> provider) {
+    return new SharedPrefsOfflineAccessSettings(provider);
+  }
+}

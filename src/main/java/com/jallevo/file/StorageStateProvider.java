@@ -1,0 +1,24 @@
+package com.jallevo.file;
+
+import unnamed.Intrinsics;
+import unnamed.StateFlow;
+
+public interface StorageStateProvider {
+    public static final StorageStateProvider.Companion Companion = new StorageStateProvider.Companion();
+
+    StateFlow<StorageState> getStorageRoots();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Returns a snapshot of the current value. Later changes are only seen by collecting
+         * getStorageRoots.
+         */
+        public final StorageState getStorageState(StorageStateProvider $this$storageState) {
+            Intrinsics.checkNotNullParameter($this$storageState, "<this>");
+            return (StorageState) $this$storageState.getStorageRoots().getValue();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.jallevo.file.audio;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.u;
+
+import com.jallevo.graph.ViewModelUtilsKt;
+import com.jallevo.settings.NavigationSettingsViewModel;
+
+import unnamed.ki2;
+import unnamed.m93;
+import unnamed.nb7;
+
+/**
+ * Supplies the NavigationSettingsViewModel. The view model factory comes from $factoryFragment.
+ */
+public final class PlayAudioFilesDialogFragment$special$$inlined$inject$default$1 extends m93 implements ki2 {
+    final Fragment $factoryFragment;
+    final Fragment $this_inject;
+
+    @Override
+    public final nb7 invoke() {
+        Fragment fragment = this.$this_inject;
+        return new u(fragment, ViewModelUtilsKt.getViewModelFactory(this.$factoryFragment)).a(NavigationSettingsViewModel.class);
+    }
+
+    /**
+     * The one caller shown passes the same dialog fragment for both arguments, so the factory
+     * fragment and the owner are the same.
+     */
+    public PlayAudioFilesDialogFragment$special$$inlined$inject$default$1(Fragment fragment, Fragment fragment2) {
+        super(0);
+        this.$factoryFragment = fragment;
+        this.$this_inject = fragment2;
+    }
+}

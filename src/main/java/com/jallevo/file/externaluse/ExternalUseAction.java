@@ -1,0 +1,21 @@
+package com.jallevo.file.externaluse;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesHelper;
+
+public enum ExternalUseAction {
+    VIEW,
+
+    VIEW_WITH,
+
+    SEND,
+
+    EDIT;
+    /**
+     * The entries are built once from values(), in declaration order.
+     */
+    public static EnumEntries<ExternalUseAction> getEntries() {
+        return entries;
+    }
+    private static final EnumEntries<ExternalUseAction> entries = EnumEntriesHelper.enumEntries(values());
+}

@@ -1,0 +1,61 @@
+package com.jallevo.file.internal;
+
+import com.jallevo.database.DatabaseContract;
+import com.jallevo.files.memories.FolderExclusion;
+
+import unnamed.CollectionsKt;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.KSerializer;
+import unnamed.Reflection;
+import unnamed.SerialDescriptor;
+import unnamed.SerialDescriptorsKt;
+import unnamed.SerializersKt;
+import unnamed.Unit;
+
+/**
+ * Serializes a FolderExclusion as a structure with one long element. The element name is the
+ * folder-id name from DatabaseContract, so the encoded key follows that contract name.
+ */
+final class FolderExclusionSerializer implements KSerializer<FolderExclusion> {
+    public final static FolderExclusionSerializer INSTANCE = new FolderExclusionSerializer();
+
+    private final static SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("folder_exclusion", new SerialDescriptor[]{}, builder -> {
+        builder.element(DatabaseContract.CloudEntryExclusions.DataDefinitions.Folder.INSTANCE.getFolderId(), SerializersKt.serializer(Reflection.getOrCreateKotlinClass(Long.TYPE)).getDescriptor(), CollectionsKt.emptyList(), false);
+        return Unit.INSTANCE;
+    });
+
+    @Override
+    public FolderExclusion deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder decode = decoder.beginStructure(descriptor);
+        // Only element index 0 is accepted. Any other index throws, including the end-of-structure
+        // index on input that has no id, so a missing id is never silently defaulted.
+        if (!(decode.decodeElementIndex(descriptor) == 0)) {
+            throw new IllegalStateException("Unexpected index");
+        }
+        final FolderExclusion folderExclusion = new FolderExclusion(decode.decodeLongElement(descriptor, 0));
+        // The structure is closed only after the single element is read, which keeps begin/end
+        // paired for the decoder.
+        decode.endStructure(descriptor);
+        return folderExclusion;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, FolderExclusion value) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder encode = encoder.beginStructure(descriptor);
+        encode.encodeLongElement(descriptor, 0, value.getFolderId());
+        encode.endStructure(descriptor);
+    }
+
+    private FolderExclusionSerializer() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,61 @@
+package com.jallevo.file.internal;
+
+import com.jallevo.database.DatabaseContract;
+import com.jallevo.files.memories.ParentFolderExclusion;
+
+import unnamed.CollectionsKt;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.KSerializer;
+import unnamed.Reflection;
+import unnamed.SerialDescriptor;
+import unnamed.SerialDescriptorsKt;
+import unnamed.SerializersKt;
+import unnamed.Unit;
+
+/**
+ * Serializes a ParentFolderExclusion as a structure with one long element. The element name is the
+ * parent-folder-id name from DatabaseContract, so the encoded key follows that contract name.
+ */
+final class ParentFolderExclusionSerializer implements KSerializer<ParentFolderExclusion> {
+    public final static ParentFolderExclusionSerializer INSTANCE = new ParentFolderExclusionSerializer();
+
+    private final static SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("parent_folder_exclusion", new SerialDescriptor[]{}, builder -> {
+        builder.element(DatabaseContract.CloudEntryExclusions.DataDefinitions.ParentFolder.INSTANCE.getParentFolderId(), SerializersKt.serializer(Reflection.getOrCreateKotlinClass(Long.TYPE)).getDescriptor(), CollectionsKt.emptyList(), false);
+        return Unit.INSTANCE;
+    });
+
+    @Override
+    public ParentFolderExclusion deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder decode = decoder.beginStructure(descriptor);
+        // Only element index 0 is accepted. Any other index throws, including the end-of-structure
+        // index on input that has no id, so a missing id is never silently defaulted.
+        if (!(decode.decodeElementIndex(descriptor) == 0)) {
+            throw new IllegalStateException("Unexpected index");
+        }
+        final ParentFolderExclusion parentFolderExclusion = new ParentFolderExclusion(decode.decodeLongElement(descriptor, 0));
+        // The structure is closed only after the single element is read, which keeps begin/end
+        // paired for the decoder.
+        decode.endStructure(descriptor);
+        return parentFolderExclusion;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, ParentFolderExclusion value) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder encode = encoder.beginStructure(descriptor);
+        encode.encodeLongElement(descriptor, 0, value.getParentFolderId());
+        encode.endStructure(descriptor);
+    }
+
+    private ParentFolderExclusionSerializer() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,82 @@
+package com.jallevo.file.publink
+
+import com.jallevo.dataset.DataSetLoader
+import com.jallevo.dataset.cloudentry.FileDataSetRule
+import com.jallevo.dataset.cloudentry.InFileCollection
+import com.jallevo.links.model.LinksManager
+import com.jallevo.links.model.SharedLink
+import com.jallevo.utils.ApiErrorsViewErrorAdapter
+import com.jallevo.utils.CompositeErrorAdapter
+import com.jallevo.utils.DefaultErrorAdapter
+import com.jallevo.utils.ErrorAdapter
+
+import rx.schedulers.Schedulers
+
+import unnamed.dg
+import unnamed.n36
+import unnamed.p74
+import unnamed.zk5
+
+class PublinkActionPresenter(private val linksManager: LinksManager,
+                             private val entryIdLoader: DataSetLoader<List<String>, FileDataSetRule>)
+    : zk5<PublinkActionView>() {
+
+    private val errorAdapter: ErrorAdapter<PublinkActionView> =
+        CompositeErrorAdapter(ApiErrorsViewErrorAdapter(), DefaultErrorAdapter())
+
+    fun generateLink(rule: FileDataSetRule, linkName: String? = null) {
+        val filters = rule.filters
+        // A collection id of -1 is skipped and treated as having no collection.
+        val fileCollection: InFileCollection? = filters
+            .find { (it is InFileCollection) && (it.collectionId != -1L) } as InFileCollection?
+
+        if (fileCollection != null) {
+            // A collection link ignores linkName.
+            val sourceObservable = linksManager.createSharedLink(fileCollection.collectionId).z()
+            executeGenerateLinkOperation(sourceObservable!!)
+        } else {
+            // Otherwise the rule's entry ids are loaded and passed to the list overload together
+            // with linkName.
+            n36.k { entryIdLoader.get(rule) }
+                .t(Schedulers.io())
+                .o(dg.b())
+                .p { entryIds -> generateLink(entryIds!!, linkName) }
+        }
+    }
+
+    fun generateLink(entries: List<String>, linkName: String? = null) {
+        // A named link needs more than one entry and a name. Several entries without a name link
+        // only the first entry, and an empty list fails through errorAdapter.
+        val sourceObservable = if (entries.size > 1 && linkName != null) {
+            linksManager.createSharedLink(entries, linkName)
+        } else if (entries.isNotEmpty()) {
+            linksManager.createSharedLink(entries.first())
+        } else {
+            n36.h(IllegalArgumentException("Empty entries list"))
+        }.z()
+
+        executeGenerateLinkOperation(sourceObservable)
+    }
+
+
+
+    private fun executeGenerateLinkOperation(sourceSharedLink: p74<SharedLink>) {
+        // Loading is switched on before the request and off in the callback below.
+        doWhenViewBound { it.setLoadingState(true) }
+        val observable = sourceSharedLink
+            .S0(Schedulers.io())
+            .k0(dg.b())
+            .G {
+                doWhenViewBound {
+                    it.setLoadingState(false)
+                }
+            }
+            .i(deliver())
+
+        // Success reaches onLinkGenerated, and failures go through errorAdapter.
+        add(observable.M0 { delivery ->
+            delivery.a({ view, response -> view.onLinkGenerated(response!!) },
+                { view, error -> errorAdapter.onError(view!!, error!!) })
+        })
+    }
+}

@@ -1,0 +1,42 @@
+package com.jallevo.file.uploadlink
+
+import com.jallevo.links.model.FileRequest
+import com.jallevo.links.model.LinksManager
+import com.jallevo.utils.ApiErrorsViewErrorAdapter
+import com.jallevo.utils.CompositeErrorAdapter
+import com.jallevo.utils.DefaultErrorAdapter
+import com.jallevo.utils.ErrorAdapter
+import rx.schedulers.Schedulers
+import unnamed.dg
+import unnamed.qj1
+import unnamed.z4
+import unnamed.zk5
+
+class FileRequestActionPresenter(private val linksManager: LinksManager) : zk5<FileRequestActionView>() {
+
+    private val errorAdapter: ErrorAdapter<FileRequestActionView> by lazy {
+        CompositeErrorAdapter(ApiErrorsViewErrorAdapter<FileRequestActionView>(),
+                DefaultErrorAdapter<FileRequestActionView>())
+    }
+
+    /**
+     * A null comment means the request is created without one.
+     */
+    fun generateLink(folderId: String, comment: String? = null) {
+        // Loading is shown before subscribing. The block passed to G clears it again.
+        doWhenViewBound {  view -> view.setLoadingState(true) }
+        // The request work runs on the RxJava IO scheduler. add ties the subscription to this
+        // presenter.
+        add(linksManager.createFileRequest(folderId, comment)
+                .z()
+                .S0(Schedulers.io())
+                .k0(dg.b())
+                .G { doWhenViewBound { view -> view.setLoadingState(false) }
+                }.i(deliver())
+                .M0 { qj: qj1<FileRequestActionView, FileRequest> ->
+                    qj.a(
+                            z4<FileRequestActionView, FileRequest> { view, request -> view.onLinkGenerated(request) },
+                        { view, throwable -> errorAdapter.onError(view, throwable) })
+                })
+    }
+}

@@ -1,0 +1,104 @@
+package com.jallevo.file.uploads;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.jallevo.file.FileOperationsManager;
+import com.jallevo.utils.DefaultErrorAdapter;
+import com.jallevo.utils.ErrorAdapter;
+import com.jallevo.utils.Preconditions;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.dg;
+import unnamed.dz4;
+import unnamed.gk0;
+import unnamed.p74;
+import unnamed.ti6;
+import unnamed.xi6;
+import unnamed.xl0;
+import unnamed.zk5;
+
+public class UploadActionPresenter extends zk5<UploadActionView> {
+
+    private final dz4<FileOperationsManager> fileOperationsManagerProvider;
+    private ti6 uploadTaskSubscription;
+    private final ErrorAdapter<UploadActionView> errorAdapter = new DefaultErrorAdapter<>();
+
+    public UploadActionPresenter(dz4<FileOperationsManager> fileOperationsManagerProvider) {
+        this.fileOperationsManagerProvider = fileOperationsManagerProvider;
+    }
+
+    /**
+     * Locked and cleared, so a second call finds null and does nothing.
+     */
+    public void cancelUploadAction() {
+        synchronized (this) {
+            if (uploadTaskSubscription != null) {
+                uploadTaskSubscription.unsubscribe();
+                uploadTaskSubscription = null;
+            }
+        }
+    }
+
+    public void uploadUris(@NonNull List<Uri> targetUris, int skip, long targetFolderId) {
+        Preconditions.checkNotNull(targetUris);
+        // skip must also not exceed targetUris.size(), otherwise subList throws.
+        Preconditions.checkArgument(skip >= 0, "Invalid `skip` argument must be >=0.");
+
+        boolean requestInProgress;
+        // A second call during a running upload is ignored, so recreating the fragment does not
+        // start duplicate uploads.
+        synchronized (this) {
+            requestInProgress = uploadTaskSubscription != null;
+        }
+
+        if (!requestInProgress) {
+            // subList is a view of targetUris, so the caller's list must not change while the
+            // upload runs.
+            List<Uri> pendingUris = skip > 0 ? targetUris.subList(skip, targetUris.size()) : targetUris;
+            xl0 fileUploadStates = p74.U(pendingUris)
+                    .l(targetUri -> fileOperationsManagerProvider.get().upload(targetUri, targetFolderId))
+                    .S0(Schedulers.io())
+                    .t0();
+
+            gk0 subscription = new gk0();
+            subscription.a(fileUploadStates.p0()
+                    .k0(dg.b())
+                    .i(deliverLatest())
+                    .M0(flow -> flow.a(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
+
+            // Counting starts at skip, so resumed uploads report totals over the whole list. For
+            // example, skip 3 reports 4, then 5.
+            AtomicInteger currentItem = new AtomicInteger(skip);
+            subscription.a(fileUploadStates.y()
+                    .G0(1)
+                    .C0(currentItem, (state, value) -> {
+                        state.incrementAndGet();
+                        return state;
+                    })
+                    .d0(AtomicInteger::intValue)
+                    .k0(dg.b())
+                    .i(deliverLatest())
+                    .O0(flow -> flow.a(UploadActionView::displayTotalProgress, errorAdapter::onError),
+                            throwable -> {
+                            },
+                            () -> doWhenViewBound(UploadActionView::displayUploadCreationCompleted)));
+
+            subscription.a(xi6.a(this::cancelUploadAction));
+
+            synchronized (this) {
+                uploadTaskSubscription = subscription;
+                add(subscription);
+            }
+            // Started only after every consumer has been added, so no early upload state is
+            // missed.
+            fileUploadStates.x1(subscription::a);
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.jallevo.files.memories;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import unnamed.b7g;
+import unnamed.bl7;
+import unnamed.fi1;
+
+/**
+ * Holds a range and a time zone, both required non-null.
+ */
+public abstract class DateRangeExclusion implements CloudEntryExclusion {
+    private final fi1<bl7> range;
+    private final b7g timeZone;
+
+    /**
+     * The marker argument is ignored; this only forwards to the private constructor.
+     */
+    public DateRangeExclusion(fi1<bl7> range, b7g timeZone, DefaultConstructorMarker marker) {
+        this(range, timeZone);
+    }
+
+    private DateRangeExclusion(@NonNull fi1<bl7> range,
+                               @NonNull b7g timeZone) {
+        this.range = range;
+        this.timeZone = timeZone;
+    }
+
+    // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with b7g.Companion.a().
+    public DateRangeExclusion(fi1<bl7> range, b7g timeZone, int mask, DefaultConstructorMarker marker) {
+        this(range, (mask & 2) != 0 ? b7g.Companion.a() : timeZone, null);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        // Equality requires the exact same runtime class, not merely a shared superclass.
+        if (other == null || other.getClass() != this.getClass()) return false;
+        DateCreatedRangeExclusion that = (DateCreatedRangeExclusion) other;
+        if (!Objects.equals(this.range, that.getRange())) return false;
+        if (!Objects.equals(this.timeZone, that.getTimeZone())) return false;
+        return true;
+    }
+
+    @NonNull
+    public final fi1<bl7> getRange() {
+        return this.range;
+    }
+
+    @NonNull
+    public final b7g getTimeZone() {
+        return this.timeZone;
+    }
+
+    @Override
+    public int hashCode() {
+        // Only the range is hashed. Equal instances always share a range, so this stays consistent
+        // with equals.
+        return range.hashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package com.jallevo.graph;
+
+import com.jallevo.utils.device.DeviceNameProvider;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Each get() calls the module again. Whether a single DeviceNameProvider is reused is up to the
+ * module, not this factory.
+ */
+public final class ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory implements pi5<DeviceNameProvider> {
+  private final ApplicationModule module;
+
+  private ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory(
+      ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DeviceNameProvider get() {
+    return provideDeviceNameProvider$pcloud_googleplay_pCloudRelease(module);
+  }
+
+  public static ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory create(
+      ApplicationModule module) {
+    return new ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory(module);
+  }
+
+  /**
+   * Callers can use this without a factory instance. The module's result passes through h9c.e.
+   */
+  public static DeviceNameProvider provideDeviceNameProvider$pcloud_googleplay_pCloudRelease(
+      ApplicationModule instance) {
+    return h9c.e(instance.provideDeviceNameProvider$pcloud_googleplay_pCloudRelease());
+  }
+}

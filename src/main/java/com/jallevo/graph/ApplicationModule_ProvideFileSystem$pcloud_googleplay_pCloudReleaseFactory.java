@@ -1,0 +1,34 @@
+package com.jallevo.graph;
+
+import com.jallevo.utils.FileSystem;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+public final class ApplicationModule_ProvideFileSystem$pcloud_googleplay_pCloudReleaseFactory implements pi5<FileSystem> {
+  @Override
+  public FileSystem get() {
+    return provideFileSystem$pcloud_googleplay_pCloudRelease();
+  }
+
+  /**
+   * The factory holds no state, so every caller shares the one instance from InstanceHolder.
+   */
+  public static ApplicationModule_ProvideFileSystem$pcloud_googleplay_pCloudReleaseFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FileSystem provideFileSystem$pcloud_googleplay_pCloudRelease() {
+    return h9c.e(ApplicationModule.provideFileSystem$pcloud_googleplay_pCloudRelease());
+  }
+
+  /**
+   * The shared instance is created on the first read of INSTANCE, which happens in create().
+   */
+  public static final class InstanceHolder {
+    static final ApplicationModule_ProvideFileSystem$pcloud_googleplay_pCloudReleaseFactory INSTANCE = new ApplicationModule_ProvideFileSystem$pcloud_googleplay_pCloudReleaseFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,41 @@
+package com.jallevo.graph;
+
+import android.content.Context;
+
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * The type is Integer because of the generic interface. get() boxes the primitive int returned by
+ * the static method.
+ */
+public final class ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory implements pi5<Integer> {
+  private final ApplicationModule module;
+
+  private final llc<Context> contextProvider;
+
+  private ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory(
+      ApplicationModule module, llc<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Integer get() {
+    return provideProductId$pcloud_googleplay_pCloudRelease(module, contextProvider.get());
+  }
+
+  public static ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory create(
+      ApplicationModule module, llc<Context> contextProvider) {
+    return new ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory(module, contextProvider);
+  }
+
+  /**
+   * Returns the module's int directly. Unlike the object-typed factories, it does not go through
+   * h9c.e.
+   */
+  public static int provideProductId$pcloud_googleplay_pCloudRelease(ApplicationModule instance,
+      Context context) {
+    return instance.provideProductId$pcloud_googleplay_pCloudRelease(context);
+  }
+}

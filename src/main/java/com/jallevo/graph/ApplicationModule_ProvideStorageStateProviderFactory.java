@@ -1,0 +1,31 @@
+package com.jallevo.graph;
+
+import com.jallevo.file.StorageStateProvider;
+
+import unnamed.ObjectFactory;
+import unnamed.Preconditions;
+
+/**
+ * Each get() asks the module for the storage state provider. Nothing is kept in this class between
+ * calls.
+ */
+public final class ApplicationModule_ProvideStorageStateProviderFactory implements ObjectFactory<StorageStateProvider> {
+    private final ApplicationModule module;
+
+    public ApplicationModule_ProvideStorageStateProviderFactory(ApplicationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public StorageStateProvider get() {
+        return provideStorageStateProvider(module);
+    }
+
+    public static ApplicationModule_ProvideStorageStateProviderFactory create(ApplicationModule module) {
+        return new ApplicationModule_ProvideStorageStateProviderFactory(module);
+    }
+
+    public static StorageStateProvider provideStorageStateProvider(ApplicationModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideStorageStateProvider());
+    }
+}

@@ -1,0 +1,30 @@
+package com.jallevo.graph;
+
+import android.os.Handler;
+
+import unnamed.ObjectFactory;
+import unnamed.Preconditions;
+
+/**
+ * The Handler comes from the module on each get(). The module decides which Looper it runs on.
+ */
+public final class ConcurrencyModule_ProvideBackgroundHandlerFactory implements ObjectFactory<Handler> {
+    private final ConcurrencyModule module;
+
+    public ConcurrencyModule_ProvideBackgroundHandlerFactory(ConcurrencyModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Handler get() {
+        return provideBackgroundHandler(module);
+    }
+
+    public static ConcurrencyModule_ProvideBackgroundHandlerFactory create(ConcurrencyModule module) {
+        return new ConcurrencyModule_ProvideBackgroundHandlerFactory(module);
+    }
+
+    public static Handler provideBackgroundHandler(ConcurrencyModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideBackgroundHandler());
+    }
+}

@@ -1,0 +1,34 @@
+package com.jallevo.graph;
+
+import java.util.concurrent.ExecutorService;
+
+import unnamed.ObjectFactory;
+import unnamed.Preconditions;
+
+public final class ConcurrencyModule_ProvideComputationExecutorServiceFactory implements ObjectFactory<ExecutorService> {
+    @Override
+    public ExecutorService get() {
+        return provideComputationExecutorService();
+    }
+
+    /**
+     * The factory has no state, so create() always returns the one holder instance. That instance
+     * is built when InstanceHolder is first loaded.
+     */
+    public static ConcurrencyModule_ProvideComputationExecutorServiceFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Each call gets what the static module method returns. No executor is cached here.
+     */
+    public static ExecutorService provideComputationExecutorService() {
+        return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideComputationExecutorService());
+    }
+
+    public static final class InstanceHolder {
+        private static final ConcurrencyModule_ProvideComputationExecutorServiceFactory INSTANCE = new ConcurrencyModule_ProvideComputationExecutorServiceFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,17 @@
+package com.jallevo.graph;
+
+/**
+ * Static holders for the component's default builder accessors.
+ */
+public final class GooglePlayApplicationComponent_CC {
+  /**
+   * Both methods delegate to the instance's userSessionComponentBuilder().
+   */
+  public static MainUserSessionComponent.Builder $default$userSessionComponentBuilder(GooglePlayApplicationComponent instance) {
+    return instance.userSessionComponentBuilder();
+  }
+
+  public static UserSessionComponent.Builder $default$userSessionComponentBuilder_2(GooglePlayApplicationComponent instance) {
+    return instance.userSessionComponentBuilder();
+  }
+}

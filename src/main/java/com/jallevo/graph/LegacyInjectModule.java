@@ -1,0 +1,9 @@
+package com.jallevo.graph;
+
+/**
+ * An empty module that contributes no bindings.
+ */
+@dagger.Module
+public abstract class LegacyInjectModule {
+
+}

@@ -1,0 +1,19 @@
+package com.jallevo.graph;
+
+import com.jallevo.MainApplication;
+import com.jallevo.account.PCloudAccountManager;
+
+/**
+ * This narrows the base return types so callers get the PCloud-specific account manager and
+ * builder.
+ */
+public interface MainApplicationComponent extends BaseApplicationComponent {
+
+    void inject(final MainApplication application);
+
+    @Override
+    PCloudAccountManager getAccountManager();
+
+    MainUserSessionComponent.Builder userSessionComponentBuilder();
+
+}

@@ -1,0 +1,26 @@
+package com.jallevo.graph;
+
+import com.jallevo.account.UserSessionModule;
+import com.jallevo.deeplinks.DeepLinkDestinationHolder;
+import com.jallevo.user.PCloudUserManager;
+
+public interface MainUserSessionComponent extends UserSessionComponent {
+
+    DeepLinkDestinationHolder getDeepLinkDestinationHolder();
+
+    @Override
+    PCloudUserManager userManager();
+
+    /**
+     * The overrides return this Builder and MainUserSessionComponent, so chained calls keep the
+     * narrower types through build().
+     */
+    interface Builder extends UserSessionComponent.Builder {
+        @Override
+        Builder userSessionModule(final UserSessionModule module);
+
+        @Override
+        MainUserSessionComponent build();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.jallevo.graph;
+
+import com.jallevo.account.GooglePlayAccountModule;
+import com.jallevo.database.GlobalDatabaseModule;
+import com.jallevo.login.LoginModule;
+import com.jallevo.networking.PCloudNetworkingModule;
+import com.jallevo.pushmessages.GooglePlayPushNotificationsModule;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = {
+        GooglePlayAccountModule.class,
+        GlobalDatabaseModule.class,
+        PCloudApplicationModule.class,
+        PCloudNetworkingModule.class,
+        GooglePlayPushNotificationsModule.class,
+        LoginModule.class,
+        ViewModelModule.class
+})
+public interface PCloudFlavorApplicationComponent extends MainApplicationComponent {
+
+    // Returns a builder for the per-session child graph, which can also reach this component's
+    // bindings.
+    GooglePlayUserSessionComponent.Builder userSessionComponentBuilder();
+
+}

@@ -1,0 +1,40 @@
+package com.jallevo.graph
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.a0
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.LazyThreadSafetyMode.NONE
+import unnamed.klc
+
+class PCloudViewModelFactory(
+    private val providersMap: Map<Class<out ViewModel>, @JvmSuppressWildcards klc<ViewModel>>,
+    private val assistedProvidersMap: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<*>>,
+) : ViewModelProvider.Factory {
+
+    /**
+     * Created only when neither map handles the requested class.
+     */
+    private val androidViewModelFactory by lazy(NONE) { a0() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        // Try to find a provider for the given class
+        val factoryProvider = providersMap[modelClass]
+            ?: providersMap.keys.firstOrNull { modelClass.isAssignableFrom(it) }?.let { providersMap[it] }
+        if (factoryProvider != null) {
+            return factoryProvider.get() as T
+        }
+
+        val factory = assistedProvidersMap[modelClass]
+            ?: assistedProvidersMap.keys.firstOrNull { modelClass.isAssignableFrom(it) }?.let { assistedProvidersMap[it] }
+
+        if (factory != null) {
+            // Reached only when no plain provider matched; the handle is built from the extras.
+            return factory.create(extras.createSavedStateHandle()) as T
+        }
+
+        return androidViewModelFactory.create(modelClass, extras)
+    }
+}

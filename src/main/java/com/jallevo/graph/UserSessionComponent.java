@@ -1,0 +1,47 @@
+package com.jallevo.graph;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jallevo.account.AccountEntry;
+import com.jallevo.account.UserSessionModule;
+import com.jallevo.images.ImageLoader;
+import com.jallevo.ui.ScreenFlags;
+import com.jallevo.user.UserManager;
+import com.jallevo.utils.DisposableRegistry;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.PresenterFactoryRegistry;
+
+/**
+ * Per-user graph, built by UserSessionComponentFactory for the default account and torn down by
+ * UserSessionComponentCleanupListener.
+ */
+public interface UserSessionComponent {
+  UserManager getUserManager();
+
+  AccountEntry getAccountEntry();
+
+  PresenterFactoryRegistry getPresenterFactoryRegistry();
+
+  DisposableRegistry getUserScopeDisposables();
+
+  ViewModelProvider.Factory getViewModelFactory();
+
+  ImageLoader getImageLoader();
+
+  DispatchingAndroidInjector<Object> getAndroidInjector();
+
+  @UserScope
+  ScreenFlags getScreenFlags();
+
+  public interface Builder {
+    /**
+     * UserSessionComponentFactory sets the module, which carries the account entry, before calling
+     * build().
+     */
+    UserSessionComponent.Builder userSessionModule(UserSessionModule userSessionModule);
+
+    UserSessionComponent build();
+  }
+}

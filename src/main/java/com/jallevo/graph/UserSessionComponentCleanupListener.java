@@ -1,0 +1,71 @@
+package com.jallevo.graph;
+
+import com.jallevo.account.AccountState;
+
+import kotlin.Pair;
+import rx.Observable;
+import rx.Subscription;
+
+/**
+ * Clears the user component when the account state changes or the application component is
+ * removed; unregisters itself after either removal.
+ */
+public final class UserSessionComponentCleanupListener implements ComponentRegistry.Listener {
+  public static final int $stable = 8;
+
+  private final UserSessionComponent userComponent;
+
+  private final ApplicationComponent applicationComponent;
+
+  private Subscription accountStateSubscription;
+
+  public UserSessionComponentCleanupListener(UserSessionComponent userComponent,
+      ApplicationComponent applicationComponent) {
+    this.userComponent = userComponent;
+    this.applicationComponent = applicationComponent;
+  }
+
+  @Override
+  public void invoke(ComponentRegistry registry, ComponentRegistry.Event event,
+      final Object instance, Class<?> componentClass) {
+    if(instance == this.userComponent) {
+      switch (event) {
+        case CREATE:
+          // Read once and kept, because the filter below compares pairs to this exact object by
+          // identity.
+          final Pair<AccountState, AccountState> state = (Pair<AccountState, AccountState>) this.applicationComponent.accountStateProvider().getState();
+          Observable<Pair<AccountState, AccountState>> stateChanges = (Observable)this.applicationComponent.accountStateProvider().state().I0(state);
+          this.accountStateSubscription = stateChanges
+              .F0(pair -> pair == state)
+              .w()
+              .I(pair -> pair.c() != pair.d())
+              .K0(pair -> {
+                // Every pair reaching here clears the component, except a() AUTHORIZED with b()
+                // UNAUTHORIZED.
+                if(!(pair.a() == AccountState.AUTHORIZED && pair.b() == AccountState.UNAUTHORIZED)) {
+                  registry.clear(instance);
+                }
+              });
+          break;
+        case REMOVE:
+          // Null when REMOVE arrives without a prior CREATE.
+          Subscription subscription = this.accountStateSubscription;
+          if(subscription != null) {
+            subscription.unsubscribe();
+          }
+
+          // Once the user component is gone, this listener takes no further events.
+          registry.unregister(this);
+      }
+    } else if(instance == this.applicationComponent && event == ComponentRegistry.Event.REMOVE) {
+      Subscription subscription = this.accountStateSubscription;
+      if(subscription != null) {
+        subscription.unsubscribe();
+      }
+
+      registry.unregister(this);
+      registry.clear(this.userComponent);
+    }
+
+  }
+}

@@ -1,0 +1,29 @@
+package com.jallevo.graph.components;
+
+import unnamed.po7;
+
+/**
+ * Looks up a component by its class and returns it typed as that class.
+ */
+public interface ComponentProvider {
+    // Qualified so that the initializer does not reference this field by its simple name.
+    Companion Companion = ComponentProvider.Companion.$$INSTANCE;
+
+    <T> T provide(Class<T> type);
+
+    final class Companion {
+        /**
+         * The single shared instance, exposed through the Companion field.
+         */
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() { /* No Instances */ }
+
+        @SuppressWarnings("unchecked")
+        public final <T> T provide(ComponentProvider componentProvider) {
+            po7.h(componentProvider, "<this>");
+            po7.n(4, "T");
+            return (T) componentProvider.provide(Object.class);
+        }
+    }
+}

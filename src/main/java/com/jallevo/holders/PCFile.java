@@ -1,0 +1,183 @@
+package com.jallevo.holders;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Serializable together with its children in files and its linksCache, so both must hold
+ * serializable contents.
+ */
+public class PCFile implements Serializable {
+
+    /** Placeholder for an unknown file. */
+    public static final PCFile UNKNOWN_FILE = buildUnknownFile();
+    /** Placeholder for an unknown folder. */
+    public static final PCFile UNKNOWN_FOLDER = buildUnknownFolder();
+
+    public String name;
+    public String id;
+    public String modifiedName;
+    public boolean isFolder;
+    public long created;
+    public long modified;
+    public String contentType;
+    public long size = 0;
+    public boolean isEcrypted = false;
+    public ArrayList<PCFile> files;
+
+    public long folderId;
+    public long fileId;
+
+    public Long icon;
+    public long hash;
+    public boolean isMine;
+
+    //view holder atributes
+    public String sectionHeaderText;
+    public boolean thumb;
+    public boolean isShared;
+    public boolean isDeleted;
+
+    public long parentfolder_id;
+    public long deletedfileid;
+    public boolean canRead;
+    public boolean canCreate;
+    public boolean canModify;
+    public boolean canDelete;
+    public boolean canManage;
+    public int arrangement;
+    public int category;
+    public long user_id;
+    public String owner;
+    public boolean isSectionHeader;
+    public HashMap<Long, String> linksCache;
+    public String audioTitle;
+    public String audioArtist;
+    public String audioAlbum;
+
+    public boolean isLoading;
+    public boolean hasLoaded;
+    public boolean isFavourite;
+    public String favPath;
+
+    public int currentPosition;
+
+    private final int INITIAL_CAPACITY = 10;
+
+
+    /**
+     * -1 marks unset ids, hash, icon, category and user_id. Every permission starts true. files is
+     * never null after construction, even for a plain file.
+     */
+    public PCFile(String name) {
+        super();
+        isEcrypted = false;
+        folderId = -1;
+        fileId = -1;
+        icon = -1L;
+        hash = -1;
+        isMine = false;
+        thumb = false;
+        isShared = false;
+        isDeleted = false;
+        parentfolder_id = -1;
+        deletedfileid = -1;
+        canRead = true;
+        canCreate = true;
+        canModify = true;
+        canDelete = true;
+        canManage = true;
+        arrangement = 4;
+        category = -1;
+        user_id = -1;
+        owner = null;
+        audioTitle = null;
+        audioArtist = null;
+        audioAlbum = null;
+        isLoading = false;
+        hasLoaded = false;
+        isFavourite = false;
+        favPath = null;
+        currentPosition = 0;
+        isSectionHeader = false;
+        linksCache = null;
+
+        this.name = name;
+        files = new ArrayList<PCFile>(INITIAL_CAPACITY);
+    }
+
+    public PCFile(String name, boolean isFolder) {
+        this(name);
+        this.isFolder = isFolder;
+    }
+
+    public void removeChildFolder(long folderId) {
+        PCFile folder;
+        for (Iterator<PCFile> iterator = files.iterator(); iterator.hasNext(); ) {
+            folder = iterator.next();
+            // Removes only the first matching child folder. The break right after remove stops the
+            // iterator from advancing over the modified list, which would throw
+            // ConcurrentModificationException.
+            if (folder.isFolder && folder.folderId == folderId) {
+                files.remove(folder);
+                break;
+            }
+        }
+    }
+
+    public void removeChildFile(long fileId) {
+        PCFile file;
+        for (Iterator<PCFile> iterator = files.iterator(); iterator.hasNext(); ) {
+            file = iterator.next();
+            // Matches only non-folders by fileId. The break after remove is needed for the same
+            // iterator reason as in removeChildFolder.
+            if (!file.isFolder && file.fileId == fileId) {
+                files.remove(file);
+                break;
+            }
+        }
+    }
+
+    /**
+     * True if any of create, modify or delete is granted.
+     */
+    public boolean hasEditPermissions() {
+        return this.canCreate || this.canModify || this.canDelete;
+
+    }
+
+    /**
+     * Owners can always share. Anyone else needs manage permission.
+     */
+    public boolean canShare() {
+        return this.isMine || this.canManage;
+
+    }
+
+    private boolean isVirtual;
+
+    public boolean isVirtual() {
+        // A folderId of -1 counts as virtual even when the flag is clear. New instances, including
+        // both placeholders, report virtual until folderId is set.
+        return isVirtual || folderId == -1;
+    }
+
+    public void setVirtual(boolean isVirtual) {
+        this.isVirtual = isVirtual;
+    }
+
+    /**
+     * The placeholders are shared static instances with public mutable fields, so writing to them
+     * changes them for every caller.
+     */
+    private static final PCFile buildUnknownFile() {
+        return new PCFile("unknownFile");
+    }
+
+    private static final PCFile buildUnknownFolder() {
+        return new PCFile("unknownFolder", true /* isFolder */);
+    }
+
+}

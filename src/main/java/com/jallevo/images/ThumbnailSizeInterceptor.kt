@@ -1,0 +1,71 @@
+package com.jallevo.images
+
+import android.net.Uri
+
+import com.jallevo.content.PCloudContentContract
+import com.jallevo.content.resolveContentType
+import com.jallevo.content.Resolution
+import com.jallevo.content.images.ThumbnailResolutionCalibrator
+
+import java.io.IOException
+
+import unnamed.d43
+import unnamed.dn1
+import unnamed.iy2
+import unnamed.s26
+
+/**
+ * Rewrites requests whose data is a thumbnail Uri so the Uri carries a calibrated size. Any other
+ * request passes through unchanged.
+ */
+class ThumbnailSizeInterceptor(
+    private val thumbnailResolutionCalibrator: ThumbnailResolutionCalibrator
+) : d43 {
+
+    override suspend fun intercept(chain: d43.a): iy2 {
+        val data = chain.b().m()
+        val newRequest = if (data is Uri) {
+            val contentType = data.resolveContentType()
+            if (contentType is PCloudContentContract.ContentType.Thumbnail) {
+                val size = chain.size
+                // Query parameters take precedence over the requested size.
+                val width = data.getQueryParameter("width")?.toInt()
+                    ?: when (val dimension = size.d()) {
+                        is dn1.a -> dimension.a
+                        else -> throw IOException("Cannot load, missing request width.")
+                    }
+                // A non-numeric "width" or "height" query value throws NumberFormatException from
+                // toInt(). A size dimension that is not dn1.a fails the load with IOException.
+                val height = data.getQueryParameter("height")?.toInt()
+                    ?: when (val dimension = size.c()) {
+                        is dn1.a -> dimension.a
+                        else -> throw IOException("Cannot load, missing request height.")
+                    }
+                val (calibratedWidth, calibratedHeight) = thumbnailResolutionCalibrator.transform(
+                    Resolution(
+                        width = width,
+                        height = height
+                    )
+                )
+                // The calibrated values, not the requested ones, go into the Uri. keepAspectRatio
+                // is true only when J() is s26.FILL.
+                val updatedUri = PCloudContentContract.updateThumbnailUri(
+                    thumbnailUri = data,
+                    width = calibratedWidth,
+                    height = calibratedHeight,
+                    keepAspectRatio = chain.b().J() == s26.FILL,
+                )
+                chain.b().newBuilder()
+                    .data(updatedUri)
+                    .build()
+            } else {
+                chain.b()
+            }
+        } else {
+            chain.b()
+        }
+
+        return chain.a(newRequest)
+    }
+
+}

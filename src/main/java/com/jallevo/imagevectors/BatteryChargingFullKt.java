@@ -1,0 +1,93 @@
+package com.jallevo.imagevectors;
+
+import com.jallevo.PCloudIllustrations;
+
+import unnamed.ColorKt;
+import unnamed.Dp;
+import unnamed.ImageVector;
+import unnamed.Intrinsics;
+import unnamed.PathBuilder;
+import unnamed.PathFillType;
+import unnamed.SolidColor;
+import unnamed.StrokeCap;
+import unnamed.StrokeJoin;
+import unnamed.VectorKt;
+
+public final class BatteryChargingFullKt {
+    // Built on first access, then reused.
+    private static ImageVector _batteryChargingFull;
+
+    public static final ImageVector getBatteryChargingFull(PCloudIllustrations pCloudIllustrations) {
+        Intrinsics.h(pCloudIllustrations, "<this>");
+        ImageVector imageVector = _batteryChargingFull;
+        if (imageVector != null) {
+            Intrinsics.e(imageVector);
+            return imageVector;
+        }
+        // Default size of 48 by 48 dp matches the 48 by 48 viewport, so one path unit draws as one
+        // dp.
+        ImageVector.Builder builder = new ImageVector.Builder("BatteryChargingFull", Dp.m(48.0f), Dp.m(48.0f), 48.0f, 48.0f, 0L, 0, false, 224, null);
+        builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.e());
+        int companion = StrokeCap.Companion.a();
+        int companion2 = StrokeJoin.Companion.b();
+        int nonZero = PathFillType.Companion.b();
+        PathBuilder pathBuilder = new PathBuilder();
+        // This first contour is point-symmetric about (24, 26): 23.3846 + 24.6154 = 48 and 32.6923
+        // + 19.3077 = 52, likewise 26.9764 + 21.0236 and 25.4949 + 26.5052. Editing one half needs
+        // the mirrored edit in the other.
+        pathBuilder.k(23.3846f, 27.6154f);
+        pathBuilder.q(32.6923f);
+        pathBuilder.d(23.3846f, 32.9077f, 23.4987f, 33.036f, 23.7269f, 33.077f);
+        pathBuilder.d(23.9551f, 33.118f, 24.1064f, 33.0308f, 24.1808f, 32.8154f);
+        pathBuilder.i(26.9764f, 25.4949f);
+        pathBuilder.d(27.0844f, 25.2009f, 27.0628f, 24.9424f, 26.9116f, 24.7193f);
+        pathBuilder.d(26.7603f, 24.4962f, 26.5333f, 24.3846f, 26.2308f, 24.3846f);
+        pathBuilder.g(24.6154f);
+        pathBuilder.q(19.3077f);
+        pathBuilder.d(24.6154f, 19.0923f, 24.5013f, 18.9641f, 24.2731f, 18.9231f);
+        pathBuilder.d(24.0449f, 18.8821f, 23.8936f, 18.9693f, 23.8193f, 19.1846f);
+        pathBuilder.i(21.0236f, 26.5052f);
+        pathBuilder.d(20.9156f, 26.7992f, 20.9372f, 27.0577f, 21.0885f, 27.2808f);
+        pathBuilder.d(21.2398f, 27.5039f, 21.4667f, 27.6154f, 21.7693f, 27.6154f);
+        pathBuilder.g(23.3846f);
+        pathBuilder.c();
+        pathBuilder.k(17.391f, 41.6154f);
+        pathBuilder.d(16.9226f, 41.6154f, 16.5353f, 41.4606f, 16.2289f, 41.151f);
+        pathBuilder.d(15.9224f, 40.8414f, 15.7692f, 40.4577f, 15.7692f, 40.0f);
+        pathBuilder.q(11.2692f);
+        pathBuilder.d(15.7692f, 10.8116f, 15.924f, 10.4279f, 16.2337f, 10.1183f);
+        pathBuilder.d(16.5433f, 9.8087f, 16.9269f, 9.6539f, 17.3846f, 9.6539f);
+        pathBuilder.g(20.6154f);
+        pathBuilder.q(8.0385f);
+        pathBuilder.d(20.6154f, 7.5808f, 20.7702f, 7.1972f, 21.0798f, 6.8875f);
+        pathBuilder.d(21.3894f, 6.5779f, 21.7731f, 6.4231f, 22.2308f, 6.4231f);
+        pathBuilder.g(25.7693f);
+        pathBuilder.d(26.2269f, 6.4231f, 26.6106f, 6.5779f, 26.9202f, 6.8875f);
+        pathBuilder.d(27.2298f, 7.1972f, 27.3846f, 7.5808f, 27.3846f, 8.0385f);
+        pathBuilder.q(9.6539f);
+        pathBuilder.g(30.6154f);
+        pathBuilder.d(31.0731f, 9.6539f, 31.4568f, 9.8087f, 31.7664f, 10.1183f);
+        pathBuilder.d(32.076f, 10.4279f, 32.2308f, 10.8116f, 32.2308f, 11.2692f);
+        pathBuilder.q(40.0f);
+        pathBuilder.d(32.2308f, 40.4577f, 32.076f, 40.8414f, 31.7664f, 41.151f);
+        pathBuilder.d(31.4568f, 41.4606f, 31.0731f, 41.6154f, 30.6154f, 41.6154f);
+        pathBuilder.g(17.391f);
+        pathBuilder.c();
+        // These values (17.7693 and 30.2308; 11.6154 and 39.6154) lie about 2 units inside the
+        // previous contour's (15.7692 and 32.2308; 9.6539 and 41.6154), e.g. 30.2308 is 2 less
+        // than 32.2308; keep that margin when resizing either.
+        pathBuilder.k(17.7693f, 39.6154f);
+        pathBuilder.g(30.2308f);
+        pathBuilder.q(11.6154f);
+        pathBuilder.g(17.7693f);
+        pathBuilder.q(39.6154f);
+        pathBuilder.c();
+        // Static call with default arguments, reached through a typed null.
+        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.d(4278198055L), null), 1.0f, null, 1.0f, 0.0f, companion, companion2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        builder.g();
+        _batteryChargingFull = builder.f();
+        ImageVector imageVector2 = _batteryChargingFull;
+        Intrinsics.e(imageVector2);
+        return imageVector2;
+    }
+}

@@ -1,0 +1,88 @@
+package com.jallevo.imagevectors;
+
+import com.jallevo.PCloudIllustrations;
+
+import unnamed.ColorKt;
+import unnamed.Dp;
+import unnamed.ImageVector;
+import unnamed.Intrinsics;
+import unnamed.PathBuilder;
+import unnamed.PathFillType;
+import unnamed.SolidColor;
+import unnamed.StrokeCap;
+import unnamed.StrokeJoin;
+
+public final class CircledCrossedKt {
+    // Built on first access, then reused.
+    private static ImageVector _circledCrossed;
+
+    public static final ImageVector getCircledCrossed(PCloudIllustrations pCloudIllustrations) {
+        Intrinsics.h(pCloudIllustrations, "<this>");
+        ImageVector imageVector = _circledCrossed;
+        if (imageVector != null) {
+            Intrinsics.e(imageVector);
+            return imageVector;
+        }
+        // Default size of 80 by 80 dp matches the 80 by 80 viewport, one path unit per dp.
+        ImageVector.Builder builder = new ImageVector.Builder("CircledCrossed", Dp.m(80.0f), Dp.m(80.0f), 80.0f, 80.0f, 0L, 0, false, 224, null);
+        StrokeCap.Companion companion = StrokeCap.Companion;
+        int butt = companion.a();
+        StrokeJoin.Companion companion2 = StrokeJoin.Companion;
+        int miter = companion2.b();
+        PathFillType.Companion companion3 = PathFillType.Companion;
+        int nonZero = companion3.b();
+        PathBuilder pathBuilder = new PathBuilder();
+        // Same ring as in CircledCheck, shifted by 0.0005 in both coordinates (40.0004 against
+        // 39.9999), with a different color value.
+        pathBuilder.k(40.0004f, 80.0007f);
+        pathBuilder.d(37.2929f, 80.0014f, 34.5922f, 79.7292f, 31.9393f, 79.1882f);
+        pathBuilder.d(26.8228f, 78.1403f, 21.9626f, 76.0953f, 17.6362f, 73.1696f);
+        pathBuilder.d(11.2049f, 68.828f, 6.1709f, 62.7144f, 3.1441f, 55.5695f);
+        pathBuilder.d(2.1211f, 53.1499f, 1.3401f, 50.635f, 0.8126f, 48.0615f);
+        pathBuilder.d(-0.2709f, 42.7419f, -0.2709f, 37.2585f, 0.8126f, 31.9389f);
+        pathBuilder.d(1.8605f, 26.8223f, 3.9056f, 21.9622f, 6.8311f, 17.6358f);
+        pathBuilder.d(11.1726f, 11.2048f, 17.2859f, 6.1708f, 24.4303f, 3.1437f);
+        pathBuilder.d(26.85f, 2.1207f, 29.3651f, 1.3399f, 31.9388f, 0.8127f);
+        pathBuilder.d(37.2584f, -0.2709f, 42.7418f, -0.2709f, 48.0614f, 0.8127f);
+        pathBuilder.d(53.178f, 1.8604f, 58.0381f, 3.9055f, 62.3645f, 6.8312f);
+        pathBuilder.d(68.7959f, 11.1728f, 73.8301f, 17.2864f, 76.8571f, 24.4313f);
+        pathBuilder.d(77.8798f, 26.8511f, 78.6605f, 29.3662f, 79.1876f, 31.9399f);
+        pathBuilder.d(80.2712f, 37.2594f, 80.2712f, 42.7429f, 79.1876f, 48.0625f);
+        pathBuilder.d(78.1398f, 53.179f, 76.0947f, 58.0392f, 73.1691f, 62.3656f);
+        pathBuilder.d(68.8273f, 68.7967f, 62.7137f, 73.8307f, 55.569f, 76.8577f);
+        pathBuilder.d(53.1492f, 77.8804f, 50.634f, 78.661f, 48.0604f, 79.1882f);
+        pathBuilder.d(45.4078f, 79.7291f, 42.7075f, 80.0013f, 40.0004f, 80.0007f);
+        pathBuilder.c();
+        pathBuilder.k(40.0004f, 1.5627f);
+        pathBuilder.d(32.3982f, 1.5628f, 24.9668f, 3.8172f, 18.646f, 8.0407f);
+        pathBuilder.d(12.3251f, 12.2643f, 7.3985f, 18.2674f, 4.4894f, 25.2909f);
+        pathBuilder.d(1.5802f, 32.3143f, 0.8191f, 40.0427f, 2.3022f, 47.4988f);
+        pathBuilder.d(3.7853f, 54.9548f, 7.4461f, 61.8036f, 12.8216f, 67.1792f);
+        pathBuilder.d(18.1971f, 72.5547f, 25.0459f, 76.2155f, 32.502f, 77.6986f);
+        pathBuilder.d(39.958f, 79.1817f, 47.6865f, 78.4206f, 54.7099f, 75.5114f);
+        pathBuilder.d(61.7334f, 72.6022f, 67.7365f, 67.6757f, 71.96f, 61.3548f);
+        pathBuilder.d(76.1836f, 55.0339f, 78.438f, 47.6025f, 78.4381f, 40.0004f);
+        pathBuilder.d(78.4267f, 29.8096f, 74.3734f, 20.0394f, 67.1674f, 12.8334f);
+        pathBuilder.d(59.9614f, 5.6274f, 50.1912f, 1.5741f, 40.0004f, 1.5627f);
+        pathBuilder.c();
+        // Static call with default arguments, reached through a typed null.
+        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.d(4290386458L), null), 1.0f, null, 1.0f, 0.0f, butt, miter, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        // The two strokes of the cross.
+        PathBuilder pathBuilder2 = new PathBuilder();
+        // Both strokes span 27.9393 in each coordinate (54 - 26.0607 and 52.9393 - 25), so each
+        // runs at 45 degrees; the second's ends are offset by 1.0607 from the first's.
+        pathBuilder2.k(54.0f, 26.0607f);
+        pathBuilder2.i(26.0607f, 54.0f);
+        ((ImageVector.Builder) null).d(builder, pathBuilder2.f(), companion3.b(), "", new SolidColor(ColorKt.b(0), null), 1.0f, new SolidColor(ColorKt.d(4289930782L), null), 1.0f, 1.5f, companion.b(), companion2.b(), 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        PathBuilder pathBuilder3 = new PathBuilder();
+        pathBuilder3.k(52.9393f, 54.0f);
+        pathBuilder3.i(25.0f, 26.0607f);
+        ((ImageVector.Builder) null).d(builder, pathBuilder3.f(), companion3.b(), "", new SolidColor(ColorKt.b(0), null), 1.0f, new SolidColor(ColorKt.d(4289930782L), null), 1.0f, 1.5f, companion.b(), companion2.b(), 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        // Unlike the other icons, no builder.a(...) or builder.g() call surrounds these paths;
+        // they are added to builder directly.
+        _circledCrossed = builder.f();
+        ImageVector imageVector2 = _circledCrossed;
+        Intrinsics.e(imageVector2);
+        return imageVector2;
+    }
+}

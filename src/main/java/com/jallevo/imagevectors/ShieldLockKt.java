@@ -1,0 +1,129 @@
+package com.jallevo.imagevectors;
+
+import com.jallevo.PCloudIllustrations;
+
+import unnamed.ColorKt;
+import unnamed.DimensKt;
+import unnamed.ImageVector;
+import unnamed.Intrinsics;
+import unnamed.PathBuilder;
+import unnamed.PathFillType;
+import unnamed.SolidColor;
+import unnamed.StrokeCap;
+import unnamed.StrokeJoin;
+import unnamed.owg;
+
+/**
+ * Builds the 48x48 shield-and-lock image once and keeps it in a static field for reuse.
+ */
+public final class ShieldLockKt {
+    private static ImageVector _shieldLock;
+
+    /**
+     * The receiver is only null-checked and not otherwise used, so every caller gets the same
+     * cached ImageVector.
+     */
+    public static final ImageVector getShieldLock(PCloudIllustrations pCloudIllustrations) {
+        Intrinsics.checkNotNullParameter(pCloudIllustrations, "<this>");
+        // A cached image skips all the path building below.
+        ImageVector cached = _shieldLock;
+        if (cached != null) {
+            Intrinsics.checkNotNull(cached);
+            return cached;
+        }
+        // The viewport matches the 48dp default size, so one path unit is one dp at that size. All
+        // coordinates below lie within 0..48.
+        ImageVector.Builder builder = new ImageVector.Builder("ShieldLock", DimensKt.dp(48.0f), DimensKt.dp(48.0f), 48.0f, 48.0f, 0L, 0, false, 224, null);
+        // Identity transform: no rotation, unit scale and no translation. This group is closed
+        // again by clearGroup before build.
+        builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, owg.e());
+        PathBuilder pathBuilder = new PathBuilder();
+        // Lock body including the shackle arch, traced counterclockwise on screen.
+        pathBuilder.moveTo(20.0769f, 31.3078f);
+        pathBuilder.horizontalLineTo(27.9231f);
+        pathBuilder.curveTo(28.3808f, 31.3078f, 28.7644f, 31.1529f, 29.0741f, 30.8433f);
+        pathBuilder.curveTo(29.3837f, 30.5337f, 29.5385f, 30.1501f, 29.5385f, 29.6924f);
+        pathBuilder.verticalLineTo(23.8462f);
+        pathBuilder.curveTo(29.5385f, 23.3885f, 29.3837f, 23.0049f, 29.0741f, 22.6953f);
+        pathBuilder.curveTo(28.7644f, 22.3856f, 28.3808f, 22.2308f, 27.9231f, 22.2308f);
+        pathBuilder.horizontalLineTo(27.577f);
+        pathBuilder.verticalLineTo(20.2308f);
+        pathBuilder.curveTo(27.577f, 19.2334f, 27.2365f, 18.3943f, 26.5557f, 17.7135f);
+        pathBuilder.curveTo(25.875f, 17.0327f, 25.0359f, 16.6924f, 24.0385f, 16.6924f);
+        pathBuilder.curveTo(23.041f, 16.6924f, 22.2019f, 17.0327f, 21.5212f, 17.7135f);
+        pathBuilder.curveTo(20.8404f, 18.3943f, 20.5f, 19.2334f, 20.5f, 20.2308f);
+        pathBuilder.verticalLineTo(22.2308f);
+        pathBuilder.horizontalLineTo(20.0769f);
+        pathBuilder.curveTo(19.6192f, 22.2308f, 19.2356f, 22.3856f, 18.926f, 22.6953f);
+        pathBuilder.curveTo(18.6164f, 23.0049f, 18.4615f, 23.3885f, 18.4615f, 23.8462f);
+        pathBuilder.verticalLineTo(29.6924f);
+        pathBuilder.curveTo(18.4615f, 30.1501f, 18.6164f, 30.5337f, 18.926f, 30.8433f);
+        pathBuilder.curveTo(19.2356f, 31.1529f, 19.6192f, 31.3078f, 20.0769f, 31.3078f);
+        pathBuilder.close();
+        // Opening inside the shackle, traced clockwise. Its winding is the opposite of the lock
+        // body's, which leaves it unfilled.
+        pathBuilder.moveTo(22.0385f, 22.2308f);
+        pathBuilder.verticalLineTo(20.2308f);
+        pathBuilder.curveTo(22.0385f, 19.6641f, 22.2301f, 19.1891f, 22.6135f, 18.8058f);
+        pathBuilder.curveTo(22.9968f, 18.4225f, 23.4718f, 18.2308f, 24.0385f, 18.2308f);
+        pathBuilder.curveTo(24.6051f, 18.2308f, 25.0801f, 18.4225f, 25.4635f, 18.8058f);
+        pathBuilder.curveTo(25.8468f, 19.1891f, 26.0385f, 19.6641f, 26.0385f, 20.2308f);
+        pathBuilder.verticalLineTo(22.2308f);
+        pathBuilder.horizontalLineTo(22.0385f);
+        pathBuilder.close();
+        // Outer shield edge, traced clockwise.
+        pathBuilder.moveTo(24.0f, 41.6847f);
+        pathBuilder.curveTo(23.8179f, 41.6847f, 23.6269f, 41.668f, 23.4269f, 41.6347f);
+        pathBuilder.curveTo(23.2269f, 41.6014f, 23.0394f, 41.5514f, 22.8645f, 41.4847f);
+        pathBuilder.curveTo(18.9292f, 39.9847f, 15.8013f, 37.4405f, 13.4807f, 33.852f);
+        pathBuilder.curveTo(11.1602f, 30.2635f, 10.0f, 26.3796f, 10.0f, 22.2001f);
+        pathBuilder.verticalLineTo(13.6347f);
+        pathBuilder.curveTo(10.0f, 12.9486f, 10.1952f, 12.3311f, 10.5855f, 11.7823f);
+        pathBuilder.curveTo(10.976f, 11.2334f, 11.4808f, 10.8355f, 12.1f, 10.5885f);
+        pathBuilder.lineTo(22.8693f, 6.5885f);
+        pathBuilder.curveTo(23.259f, 6.4475f, 23.6359f, 6.3769f, 24.0f, 6.3769f);
+        pathBuilder.curveTo(24.3641f, 6.3769f, 24.741f, 6.4475f, 25.1307f, 6.5885f);
+        pathBuilder.lineTo(35.9f, 10.5885f);
+        pathBuilder.curveTo(36.5192f, 10.8355f, 37.024f, 11.2334f, 37.4144f, 11.7823f);
+        pathBuilder.curveTo(37.8048f, 12.3311f, 38.0f, 12.9486f, 38.0f, 13.6347f);
+        pathBuilder.verticalLineTo(22.2001f);
+        pathBuilder.curveTo(38.0f, 26.3796f, 36.8398f, 30.2635f, 34.5193f, 33.852f);
+        pathBuilder.curveTo(32.1987f, 37.4405f, 29.0708f, 39.9847f, 25.1355f, 41.4847f);
+        pathBuilder.curveTo(24.9606f, 41.5514f, 24.7731f, 41.6014f, 24.5731f, 41.6347f);
+        pathBuilder.curveTo(24.3731f, 41.668f, 24.1821f, 41.6847f, 24.0f, 41.6847f);
+        pathBuilder.close();
+        // Inner shield edge, traced counterclockwise. Only the band between the two edges is
+        // filled, and the lock inside gets filled by its own winding.
+        pathBuilder.moveTo(24.0f, 39.8001f);
+        pathBuilder.curveTo(27.4667f, 38.7001f, 30.3333f, 36.5001f, 32.6f, 33.2001f);
+        pathBuilder.curveTo(34.8667f, 29.9001f, 36.0f, 26.2334f, 36.0f, 22.2001f);
+        pathBuilder.verticalLineTo(13.5962f);
+        pathBuilder.curveTo(36.0f, 13.3398f, 35.9295f, 13.109f, 35.7885f, 12.9039f);
+        pathBuilder.curveTo(35.6474f, 12.6988f, 35.4487f, 12.5449f, 35.1923f, 12.4424f);
+        pathBuilder.lineTo(24.423f, 8.4424f);
+        pathBuilder.curveTo(24.2949f, 8.3911f, 24.1538f, 8.3654f, 24.0f, 8.3654f);
+        pathBuilder.curveTo(23.8462f, 8.3654f, 23.7051f, 8.3911f, 23.577f, 8.4424f);
+        pathBuilder.lineTo(12.8077f, 12.4424f);
+        pathBuilder.curveTo(12.5513f, 12.5449f, 12.3526f, 12.6988f, 12.2116f, 12.9039f);
+        pathBuilder.curveTo(12.0705f, 13.109f, 12.0f, 13.3398f, 12.0f, 13.5962f);
+        pathBuilder.verticalLineTo(22.2001f);
+        pathBuilder.curveTo(12.0f, 26.2334f, 13.1333f, 29.9001f, 15.4f, 33.2001f);
+        pathBuilder.curveTo(17.6667f, 36.5001f, 20.5333f, 38.7001f, 24.0f, 39.8001f);
+        pathBuilder.close();
+        ImageVector.Builder groupBuilder = builder;
+        // NonZero fill is what turns subpaths into holes by winding direction. Reversing any one
+        // subpath would fill a gap meant to stay empty.
+        int pathFillType = PathFillType.Companion.getNonZero();
+        SolidColor brush = new SolidColor(ColorKt.Color(4280032031L), null);
+        int strokeLineCap = StrokeCap.Companion.getButt();
+        int strokeLineJoin = StrokeJoin.Companion.getMiter();
+        // Fill only. The stroke brush is null, so the cap, join and miter values draw nothing.
+        ImageVector.Builder.d(groupBuilder, pathBuilder.getNodes(), pathFillType, "", brush, 1.0f, null, 1.0f, 0.0f, strokeLineCap, strokeLineJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        groupBuilder.clearGroup();
+        ImageVector imageVector = builder.build();
+        // Stored only after build, so later calls return this exact instance.
+        _shieldLock = imageVector;
+        Intrinsics.checkNotNull(imageVector);
+        return imageVector;
+    }
+}

@@ -1,0 +1,72 @@
+package com.jallevo.initialloading;
+
+import com.jallevo.graph.UserScope;
+import com.jallevo.graph.ViewModelKey;
+import com.jallevo.utils.DisposableRegistry;
+import com.jallevo.utils.StateKey;
+import com.jallevo.utils.StateRegistry;
+
+import java.util.Set;
+
+import unnamed.CoroutineScopeKt;
+import unnamed.Unit;
+import unnamed.ViewModel;
+import unnamed.adf;
+import unnamed.oi4;
+import unnamed.Function2;
+import unnamed.CoroutineScope;
+
+public abstract class InitialLoadingModule {
+    public static final Companion Companion = new Companion();
+
+    @ViewModelKey(InitialLoadingViewModel.class)
+    public abstract ViewModel bindInitialLoadingViewModel(InitialLoadingViewModel viewModel);
+
+    @InitialLoadingSteps
+    public abstract Set<StateKey<Boolean>> declareInitialStateKeys();
+
+    @InitialLoadingSteps
+    public abstract Set<Function2<CoroutineScope, StateRegistry<Boolean>, Unit>> declareInitialStateOperations();
+
+    public static final class Companion {
+        private Companion() {}
+
+        // Cancels the scope used by the initial state operations once the registry is disposed.
+        private static Unit cancelScope(CoroutineScope scope) {
+            CoroutineScopeKt.f(scope, null, 1, null);
+            return Unit.a;
+        }
+
+        @UserScope
+        @InitialLoadingSteps
+        public final StateRegistry<Boolean> provideInitialLoadingStepsRegistry$pcloud_googleplay_pCloudRelease(DisposableRegistry disposable,
+                @InitialLoadingSteps Set<StateKey<Boolean>> steps,
+                @InitialLoadingSteps Set<Function2<CoroutineScope, StateRegistry<Boolean>, Unit>> actions) {
+
+            StateRegistry<Boolean> registry = StateRegistry.Companion.invoke();
+            // All step keys are registered before any operation runs, so an operation can read or
+            // set any declared step from its first call.
+            for (StateKey<Boolean> step : steps) {
+                StateRegistry.Companion.plusAssign(registry, step);
+            }
+
+            // With no operations, no coroutine scope is created and nothing is added to the
+            // disposable registry; the registry then holds only the keys.
+            if(!actions.isEmpty()) {
+                CoroutineScope scope = CoroutineScopeKt.a(adf
+                        .b(null, 1, null)
+                        .plus(oi4.a()));
+                // The cancel hook is registered before any operation starts, so the scope stays
+                // tied to the disposable registry even if an operation throws.
+                disposable.plusAssign(() -> cancelScope(scope));
+
+                // All operations share one scope and one registry and are invoked synchronously in
+                // the set's iteration order.
+                for (Function2<CoroutineScope, StateRegistry<Boolean>, Unit> action : actions) {
+                    action.invoke(scope, registry);
+                }
+            }
+            return registry;
+        }
+    }
+}

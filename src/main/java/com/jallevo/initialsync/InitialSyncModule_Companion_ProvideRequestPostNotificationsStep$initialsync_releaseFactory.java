@@ -1,0 +1,34 @@
+package com.jallevo.initialsync;
+
+import com.jallevo.utils.StateKey;
+
+import unnamed.Preconditions;
+import unnamed.Factory;
+
+/**
+ * Stateless factory for the post-notifications step key; create() always returns the single
+ * instance held in InstanceHolder.
+ */
+public final class InitialSyncModule_Companion_ProvideRequestPostNotificationsStep$initialsync_releaseFactory implements Factory<StateKey<Boolean>> {
+  @Override
+  public StateKey<Boolean> get() {
+    return provideRequestPostNotificationsStep$initialsync_release();
+  }
+
+  public static InitialSyncModule_Companion_ProvideRequestPostNotificationsStep$initialsync_releaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static StateKey<Boolean> provideRequestPostNotificationsStep$initialsync_release() {
+    return Preconditions.e(InitialSyncModule.Companion.provideRequestPostNotificationsStep$initialsync_release());
+  }
+
+  /**
+   * Holder class, so the single instance is created only when create() is first called.
+   */
+  public static final class InstanceHolder {
+    static final InitialSyncModule_Companion_ProvideRequestPostNotificationsStep$initialsync_releaseFactory INSTANCE = new InitialSyncModule_Companion_ProvideRequestPostNotificationsStep$initialsync_releaseFactory();
+
+    private InstanceHolder() {}
+  }
+}

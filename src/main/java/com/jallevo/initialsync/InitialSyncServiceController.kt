@@ -1,0 +1,327 @@
+package com.jallevo.initialsync
+
+import android.app.ForegroundServiceStartNotAllowedException
+import android.app.Notification
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.PowerManager
+import androidx.core.content.ContextCompat
+import com.jallevo.ApplicationState
+import com.jallevo.statusbar.StatusBarNotifier
+import com.jallevo.subscriptions.ChannelState
+import com.jallevo.subscriptions.DiffChannel
+import com.jallevo.subscriptions.SubscriptionChannelState
+import com.jallevo.subscriptions.SubscriptionManager
+import com.jallevo.subscriptions.SubscriptionsInitializationAction
+import com.jallevo.utils.FlowUtils
+import com.jallevo.utils.PCloudIOUtils
+import com.jallevo.utils.RxUtils
+import com.jallevo.utils.service.ForegroundServiceTimeoutException
+import com.jallevo.utils.service.runWithForegroundService
+import com.jallevo.ui.initialsync.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformWhile
+
+internal class InitialSyncServiceController(
+    private val applicationStateProvider: StateFlow<ApplicationState>,
+    private val statusBarNotifier: StatusBarNotifier,
+) : SubscriptionsInitializationAction {
+
+    private val context = statusBarNotifier.context
+    private val powerManager by lazy {
+        context.getSystemService(Context.POWER_SERVICE) as PowerManager
+    }
+
+    override suspend fun invoke(subscriptionManager: SubscriptionManager) {
+        coroutineScope {
+            // stateIn shares one upstream subscription between the checks below and suspends until
+            // the first state arrives. After that, firstOrNull returns the current value at once.
+            val initializationState = RxUtils.asFlow(subscriptionManager.state(DiffChannel::class.java))
+                .flowOn(Dispatchers.Default)
+                .stateIn(this)
+
+            // A sync runs only on first run or upgrade. collectLatest cancels a running sync as
+            // soon as this turns false.
+            initializationState
+                .map { it.firstRun() || it.isUpgrading }
+                .distinctUntilChanged()
+                .collectLatest { requireInitialSync ->
+                    if (requireInitialSync) {
+                        // The service runs only while the app is in the background. Coming back to
+                        // the foreground cancels the running block.
+                        applicationStateProvider
+                            .mapLatest { it == ApplicationState.IN_BACKGROUND }
+                            .distinctUntilChanged()
+                            .collectLatest { isInBackground ->
+                                if (isInBackground) {
+                                    // A partial wake lock keeps the CPU running while the screen
+                                    // is off, for as long as the sync block runs.
+                                    val wakeLock = powerManager.newWakeLock(
+                                        PowerManager.PARTIAL_WAKE_LOCK,
+                                        TAG
+                                    )
+                                    wakeLock.withLock {
+                                        // supervisorScope keeps a failure of the diff-loading
+                                        // child from cancelling the sync.
+                                        supervisorScope {
+                                            // Keeps the diff channel active while the sync runs, ignoring its entries.
+                                            val diffLoading = launch(Dispatchers.Default) {
+                                                // skipWhile drops every item and onErrorComplete
+                                                // turns errors into completion. The activation is
+                                                // kept alive for its side effect only, and a failure
+                                                // just ends this job.
+                                                RxUtils.asFlow(
+                                                    subscriptionManager.activate(DiffChannel::class.java)
+                                                        .onErrorComplete()
+                                                        .skipWhile { true }
+                                                ).conflate().collect()
+                                            }
+                                            try {
+                                                withContext(Dispatchers.Main) {
+                                                    // Waits until the channel leaves ERROR, so a failed
+                                                    // attempt does not restart the service until a retry
+                                                    // clears the error.
+                                                    initializationState.first { it.channelState() != ChannelState.ERROR }
+                                                    // From Android 12, starting a foreground service
+                                                    // from the background can be refused. That refusal
+                                                    // and a service timeout are swallowed so the summary
+                                                    // in the finally block is still posted; other
+                                                    // exceptions propagate.
+                                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                                                        runInitialSyncService(subscriptionManager)
+                                                    } else {
+                                                        try {
+                                                            runInitialSyncService(subscriptionManager)
+                                                        } catch (e: Exception) {
+                                                            if (e !is ForegroundServiceTimeoutException &&
+                                                                e !is ForegroundServiceStartNotAllowedException
+                                                            ) {
+                                                                throw e
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            } finally {
+                                                // The channel is released before the final state is
+                                                // read for the summary.
+                                                diffLoading.cancel()
+                                                // NonCancellable lets the summary be posted even
+                                                // when collectLatest cancelled this block because
+                                                // the app returned to the foreground or the sync was
+                                                // no longer required.
+                                                withContext(NonCancellable) {
+                                                    val subscriptionState = initializationState.firstOrNull()
+                                                    if (subscriptionState != null) {
+                                                        buildInitialSyncSummaryNotification(
+                                                            statusBarNotifier,
+                                                            subscriptionState
+                                                        )?.also {
+                                                            statusBarNotifier.addNotification(
+                                                                R.id.initial_sync_background_task_notification,
+                                                                it
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                    }
+                }
+        }
+    }
+
+    /**
+     * Builds the notification shown when the initial sync is completed.
+     *
+     * If the sync fails, builds an error notification instead; returns null when nothing should be shown.
+     */
+    private fun buildInitialSyncSummaryNotification(
+        statusBarNotifier: StatusBarNotifier,
+        state: SubscriptionChannelState
+    ): Notification? {
+        return when (state.channelState()) {
+            ChannelState.CONNECTED -> {
+                // While still connecting for a first run or upgrade, no "finished" notification is
+                // shown.
+                if (!state.firstRun() && !state.isUpgrading) {
+                    statusBarNotifier.createFinished()
+                } else {
+                    null
+                }
+            }
+
+            // Ending while only SUBSCRIBED counts as an incomplete sync, so the error is shown
+            // with retry.
+            ChannelState.SUBSCRIBED -> statusBarNotifier.createError(true)
+            ChannelState.ERROR -> {
+                // In ERROR state an error is expected to be present. Retry is offered only for
+                // network errors.
+                val showRetry = PCloudIOUtils.isNetworkError(state.error()!!)
+                statusBarNotifier.createError(showRetry)
+            }
+
+            else -> null
+        }
+    }
+
+    private suspend fun runInitialSyncService(subscriptionManager: SubscriptionManager) {
+        runWithForegroundService(
+            context,
+            InitialSyncService::class.java,
+            R.id.initial_sync_background_task_notification,
+            createInitialNotification(statusBarNotifier)
+        ) {
+            serviceNotificationActions(subscriptionManager)
+        }
+    }
+
+    private suspend fun serviceNotificationActions(subscriptionManager: SubscriptionManager) {
+        coroutineScope {
+            val broadcastReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent?) {
+                    if (intent?.action == ACTION_CANCEL) {
+                        // This resolves to the enclosing coroutine scope's cancel, so the
+                        // notification's cancel action stops state collection and the service
+                        // block.
+                        cancel()
+                    }
+                }
+            }
+            val intentFilter = IntentFilter().apply {
+                addAction(ACTION_CANCEL)
+            }
+            // Not exported, so only broadcasts from this app reach the receiver.
+            ContextCompat.registerReceiver(
+                context,
+                /* receiver */ broadcastReceiver,
+                /* filter */ intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            // Unregisters on normal completion, cancellation or failure alike.
+            FlowUtils.invokeOnCompletion(this) {
+                context.unregisterReceiver(broadcastReceiver)
+            }
+
+            // Pairs each state with the one before it. For states A, B, C the scan yields
+            // (null,null), (null,A), (A,B), (B,C); the filter drops the first two, so
+            // notifications start from (A,B).
+            RxUtils.asFlow(
+                subscriptionManager.state(DiffChannel::class.java)
+                    .scan(Pair<SubscriptionChannelState?, SubscriptionChannelState?>(null, null)) { (_, previous), state ->
+                        Pair(previous, state)
+                    }
+            ).stateIn(this)
+                .filter { (previous, current) -> previous != null && current != null }
+                .transformWhile {
+                    // The ERROR pair is still emitted so its notification is shown, and then
+                    // collection stops, which ends the service block.
+                    val isNotError = it.second!!.channelState() != ChannelState.ERROR
+                    emit(it)
+                    isNotError
+                }
+                .map { (previous, current) ->
+                    buildServiceNotificationForState(
+                        statusBarNotifier,
+                        previous!!,
+                        current!!
+                    )
+                }
+                .filterNotNull()
+                .collect {
+                    statusBarNotifier.addNotification(
+                        R.id.initial_sync_background_task_notification,
+                        it
+                    )
+                }
+        }
+    }
+
+    private inline fun <R> PowerManager.WakeLock.withLock(
+        action: () -> R
+    ): R {
+        try {
+            acquire()
+            return action()
+        } finally {
+            // The isHeld check avoids calling release on a lock that was never acquired, for
+            // example when acquire threw.
+            if (isHeld) {
+                release()
+            }
+        }
+    }
+
+    /**
+     * Clears any summary and re-activates the channel only until its state leaves ERROR, ignoring
+     * the channel's items and errors.
+     */
+    suspend fun forceRetryInitialSync(subscriptionsManager: SubscriptionManager) {
+        statusBarNotifier.removeAllNotifications(R.id.initial_sync_background_task_notification)
+        RxUtils.asFlow(
+            subscriptionsManager.activate(DiffChannel::class.java)
+                .onErrorComplete()
+                .skipWhile { true }
+                .takeUntil(
+                    subscriptionsManager.state(DiffChannel::class.java)
+                        .filter { it.channelState() != ChannelState.ERROR }
+                )
+        ).conflate().collect()
+    }
+
+    companion object {
+        private const val ACTION_CANCEL = "InitialSyncService.Action.Cancel"
+
+        private val TAG = InitialSyncService::class.java.simpleName
+    }
+}
+
+internal fun StatusBarNotifier.createFinished(): Notification? {
+    return createFinished(
+        title = context.getString(R.string.pcloud_notification_title_initial_sync_completed),
+        text = null
+    )
+}
+
+internal fun StatusBarNotifier.createError(showRetry: Boolean): Notification? {
+    val actions = if (showRetry) {
+        createAction(
+            context.getString(R.string.action_try_again),
+            context.getString(R.string.action_try_again),
+            false,
+            0,
+            0
+        )
+    } else {
+        null
+    }
+    return createFinished(
+        context.getString(R.string.initial_sync_some_files_did_not_sync),
+        context.getString(R.string.pcloud_notification_text_initial_sync_completed_error_no_network),
+        actions
+    )
+}

@@ -1,0 +1,106 @@
+package com.jallevo.library.graph;
+
+import com.jallevo.account.AccountManager;
+import com.jallevo.account.AccountStateProvider;
+import com.jallevo.content.ContentLoader;
+import com.jallevo.content.cache.ContentCache;
+import com.jallevo.content.cache.TempFileCache;
+import com.jallevo.file.FileOperationsManager;
+import com.jallevo.library.BaseActivity;
+import com.jallevo.library.clientdata.ClientDataIdStore;
+import com.jallevo.library.clients.EventDriver;
+import com.jallevo.library.clients.user.BusinessUsersManager;
+import com.jallevo.library.clients.user.UserClient;
+import com.jallevo.library.crypto.CryptoActivationService;
+import com.jallevo.library.crypto.CryptoManager;
+import com.jallevo.library.crypto.SupportCryptoActivationProgressFragment;
+import com.jallevo.library.database.DBHelper;
+import com.jallevo.library.folderpicker.FolderPickerControllerFragment;
+import com.jallevo.library.navigation.NavigationControllerFragment;
+import com.jallevo.library.navigation.crypto.CryptoNavigationControllerFragment;
+import com.jallevo.library.networking.NetworkStateObserver;
+import com.jallevo.library.networking.api.PCloudApiFactory;
+import com.jallevo.library.networking.folders.FoldersClient;
+import com.jallevo.library.networking.parser.ErrorHandler;
+import com.jallevo.library.networking.task.BackgroundTasksManager2;
+import com.jallevo.library.settings.UserSettings;
+import com.jallevo.library.utils.Clock;
+import com.jallevo.library.utils.imageloading.ImageLoader;
+import com.jallevo.networking.subscribe.BackgroundTasksService;
+import com.jallevo.networking.subscribe.SubscriptionManager;
+
+public interface BaseApplicationComponent {
+    EventDriver getEventDriver();
+    FileOperationsManager getFileOperationsManager();
+
+    ClientDataIdStore getClientDataIdStore();
+
+    UserSettings getUserSettings();
+
+    ErrorHandler getErrorHandler();
+
+    CryptoManager getCryptoManager();
+
+    AccountManager getAccountManager();
+
+    BackgroundTasksManager2 getBackgroundTasksManager();
+
+    AccountStateProvider accountStateProvider();
+
+    BusinessUsersManager getBusinessUsersManager();
+
+    UserClient getUserClient();
+
+    ImageLoader getImageLoader();
+
+    PCloudApiFactory getPcloudApiFactory();
+
+    NetworkStateObserver getNetworkStateObserver();
+
+    Clock getClock();
+
+    FoldersClient getFoldersClient();
+
+    DBHelper getDatabase();
+
+    SubscriptionManager getSubscriptionManager();
+
+    /**
+     * Each build() gives a new session component. Holders keep one per authorized session and drop
+     * it when authorization ends.
+     */
+    UserSessionComponent.Builder userSessionComponentBuilder();
+
+    ContentLoader getContentLoader();
+
+    @TempFileCache
+    ContentCache getTempFileCache();
+
+    /**
+     * Each inject method only fills members declared on its exact parameter type. A subclass needs
+     * its own overload to get its own fields injected.
+     */
+    void inject(BaseActivity baseActivity);
+
+    void inject(CryptoActivationService cryptoActivationService);
+
+    void inject(SupportCryptoActivationProgressFragment supportCryptoActivationProgressFragment);
+
+    void inject(FolderPickerControllerFragment navigationControllerFragment);
+
+    void inject(NavigationControllerFragment navigationControllerFragment);
+
+    void inject(CryptoNavigationControllerFragment navigationControllerFragment);
+
+    void inject(BackgroundTasksService backgroundTasksService);
+
+    /**
+     * Lets callers reach the component through any object that implements it, without knowing the
+     * concrete component type.
+     */
+    interface Holder {
+
+        BaseApplicationComponent getApplicationComponent();
+
+    }
+}

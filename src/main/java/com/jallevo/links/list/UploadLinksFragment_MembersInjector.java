@@ -1,0 +1,78 @@
+package com.jallevo.links.list;
+
+import com.jallevo.navigation.PCFileActionsController;
+import com.jallevo.networking.NetworkStateObserver;
+import com.jallevo.utils.imageloading.ImageLoader;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the inherited LinksFragment fields and the upload fragment's own fields.
+ */
+public final class UploadLinksFragment_MembersInjector implements MembersInjector<UploadLinksFragment> {
+  private final Provider<PCFileActionsController.Builder> actionsBuilderProvider;
+
+  private final Provider<NetworkStateObserver> networkStateObserverProvider;
+
+  private final Provider<UploadLinksAdapter> adapterProvider;
+
+  private final Provider<UploadLinksPresenter> presenterProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public UploadLinksFragment_MembersInjector(
+      Provider<PCFileActionsController.Builder> actionsBuilderProvider,
+      Provider<NetworkStateObserver> networkStateObserverProvider,
+      Provider<UploadLinksAdapter> adapterProvider, Provider<UploadLinksPresenter> presenterProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    this.actionsBuilderProvider = actionsBuilderProvider;
+    this.networkStateObserverProvider = networkStateObserverProvider;
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<UploadLinksFragment> create(
+      Provider<PCFileActionsController.Builder> actionsBuilderProvider,
+      Provider<NetworkStateObserver> networkStateObserverProvider,
+      Provider<UploadLinksAdapter> adapterProvider, Provider<UploadLinksPresenter> presenterProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    return new UploadLinksFragment_MembersInjector(
+        actionsBuilderProvider,
+        networkStateObserverProvider,
+        adapterProvider,
+        presenterProvider,
+        imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(UploadLinksFragment instance) {
+    // Inherited fields are set first through the LinksFragment injector, then this class's fields.
+    LinksFragment_MembersInjector.injectActionsBuilder(instance, actionsBuilderProvider.get());
+    LinksFragment_MembersInjector.injectNetworkStateObserver(instance, networkStateObserverProvider.get());
+    // The adapter and presenter providers are stored without calling them, so instances are made
+    // later on demand. The image loader is resolved immediately.
+    injectAdapterProvider(instance, adapterProvider);
+    injectPresenterProvider(instance, presenterProvider);
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so adapterProvider must stay non-private.
+   */
+  public static void injectAdapterProvider(UploadLinksFragment instance,
+      Provider<UploadLinksAdapter> adapterProvider) {
+    instance.adapterProvider = adapterProvider;
+  }
+
+  public static void injectPresenterProvider(UploadLinksFragment instance,
+      Provider<UploadLinksPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+
+  public static void injectImageLoader(UploadLinksFragment instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

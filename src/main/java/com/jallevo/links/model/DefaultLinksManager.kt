@@ -1,0 +1,363 @@
+package com.jallevo.links.model
+
+import com.jallevo.contacts.model.Contact
+import com.jallevo.file.CloudEntry
+import com.jallevo.file.CloudEntryLoader
+import com.jallevo.file.CloudEntryNotFoundException
+import com.jallevo.file.CloudEntryUtils
+import com.jallevo.file.RemoteFolder
+import com.jallevo.links.networking.DeleteFileRequestRequest
+import com.jallevo.links.networking.DeleteSharedLinkRequest
+import com.jallevo.links.networking.LinksApi
+import com.jallevo.links.networking.ModifyFileRequestRequest
+import com.jallevo.links.networking.ModifySharedLinkRequest
+import com.jallevo.links.networking.SendSharedLinkRequest
+import com.jallevo.links.networking.VideoLinkRequest
+import com.jallevo.networking.NetworkingUtils
+import com.jallevo.utils.ObservableUtils
+import com.jallevo.utils.operationresult.OperationResult
+import unnamed.d0b
+import unnamed.du1
+import unnamed.klc
+import unnamed.qpe
+
+internal class DefaultLinksManager(
+    private val apiProvider: klc<LinksApi>,
+    private val repository: LinksRepository,
+    private val cloudEntryLoader: CloudEntryLoader<CloudEntry>
+) : LinksManager {
+
+    override fun createSharedLink(entryId: String): qpe<SharedLink> {
+        val linkObservable = if (CloudEntryUtils.isFileId(entryId)) {
+            NetworkingUtils.throwOnApiError(
+                apiProvider.get().createShareLinkForFile(CloudEntryUtils.getAsFileId(entryId))
+            )
+                .b0 { it.link }
+        } else {
+            NetworkingUtils.throwOnApiError(
+                apiProvider.get().createShareLinkForFolder(CloudEntryUtils.getAsFolderId(entryId))
+            )
+                .b0 { it.link }
+        }
+        // File and folder ids use different endpoints but both yield the same link field.
+        return linkObservable.l1()
+    }
+
+    override fun createSharedLink(ids: Collection<String>, linkName: String): qpe<SharedLink> {
+        // File ids end up under the `true` key, folder ids under the `false` key.
+        return NetworkingUtils.throwOnApiError(
+            d0b.S(ids)
+                .k1(
+                    { CloudEntryUtils.isFileId(it) },
+                    {
+                        // The key selector and the value selector run separately, so the id is
+                        // tested again here to pick the matching parser.
+                        if (CloudEntryUtils.isFileId(it))
+                            CloudEntryUtils.getAsFileId(it)
+                        else
+                            CloudEntryUtils.getAsFolderId(it)
+                    }
+                )
+                .L { map ->
+                    val fileIds: List<Long>? = map[true]?.toList()
+                    // A kind with no ids gives null here, not an empty list, so the tree request
+                    // gets null for the missing group.
+                    val folderIds: List<Long>? = map[false]?.toList()
+                    apiProvider.get()
+                        .createShareLinkForTree(
+                            linkName,
+                            fileIds,
+                            folderIds
+                        )
+                }
+        )
+            .b0 { it.link }
+            .l1()
+    }
+
+    override fun createSharedLink(fileCollectionId: Long): qpe<SharedLink> {
+        return NetworkingUtils.throwOnApiError(
+            apiProvider.get()
+                .createShareLinkForFileCollection(fileCollectionId)
+        )
+            .b0 { it.link }
+            .l1()
+    }
+
+    override fun addUploadAccess(linkId: Long, email: String): qpe<Contact> {
+        return NetworkingUtils.throwOnSingleApiError(
+            apiProvider.get()
+                .addSharedLinkUploadAccess(linkId, email)
+        )
+            .m { it.contact }
+    }
+
+    override fun copySharedLink(
+        linkCode: String,
+        id: Long
+    ): d0b<RemoteFolder> {
+        return d0b.U {
+            val response = apiProvider.get().copySharedLinkContent(linkCode, id)
+            // An unsuccessful response becomes an API exception, so no metadata is read from it.
+            if (response.isSuccessful.not()) {
+                throw NetworkingUtils.apiException(response)
+            }
+            with(response.metadata) {
+                // A file as the copy destination fails with IllegalStateException rather than
+                // being cast to a folder.
+                check(isFolder) {
+                    "Expected a folder for a download link copy destination, but received a file."
+                }
+                asFolder()
+            }
+        }
+    }
+
+    override fun createAndSendSharedLink(email: String, folderId: Long, message: Boolean): du1 {
+        return NetworkingUtils.throwOnApiError(apiProvider.get().createAndSendSharedLink(email, folderId, message))
+            .i1()
+    }
+
+    /**
+     * The folder is looked up only when no title is given, and only to build the default title.
+     */
+    override fun createFileRequest(folderId: String, title: String?): qpe<FileRequest> {
+        // A non-folder id fails here, before any lookup or request.
+        CloudEntryUtils.requireIsFolderId(folderId)
+        val requestTitle = d0b.U {
+            title ?: run {
+                // A missing folder fails with CloudEntryNotFoundException. A folder named "Photos"
+                // gives the title "Upload link for Photos".
+                val folder = cloudEntryLoader.getEntry(folderId) ?: throw CloudEntryNotFoundException()
+                "Upload link for ${folder.name}"
+            }
+        }
+        return NetworkingUtils.throwOnApiError(
+            requestTitle.L {
+                apiProvider.get().createFileRequest(CloudEntryUtils.getAsFolderId(folderId), it)
+            }
+        )
+            .b0 { it.request }
+            .l1()
+    }
+
+    /**
+     * Each request is wrapped on its own, so every result carries that request's outcome.
+     */
+    override fun deleteFileRequests(fileRequests: Collection<FileRequest>): d0b<OperationResult<FileRequest>> {
+        return d0b.S(fileRequests).L {
+            clampUploadDelete(d0b.X(it))
+        }
+    }
+
+    override fun deleteSharedLinks(links: Collection<SharedLink>): d0b<OperationResult<SharedLink>> {
+        return d0b.S(links).L {
+            clampDownloadDelete(d0b.X(it))
+        }
+    }
+
+    override fun getSharedLinkViews(linkId: Long): d0b<List<LinkViewer>> {
+        return apiProvider.get().getSharedLinkViewers(linkId)
+            .L {
+                // An unsuccessful response is turned into an error instead of emitting its viewer
+                // list.
+                if (it.isSuccessful) {
+                    d0b.X(it.linkViewers)
+                } else {
+                    d0b.H(NetworkingUtils.apiException(it))
+                }
+            }
+    }
+
+    override fun getVideoLink(id: String): d0b<String> {
+        // A non-file id fails here, before any request is made.
+        CloudEntryUtils.requireIsFileId(id)
+        val fileId = CloudEntryUtils.getAsFileId(id)
+        return NetworkingUtils.throwOnApiError(apiProvider.get().createVideoLink(VideoLinkRequest(fileId)))
+            .L { d0b.X(it.original().link) }
+    }
+
+    override fun listFileRequests(): d0b<List<FileRequest>> {
+        return repository.uploadLinks()
+    }
+
+    override fun listSharedLinks(): d0b<List<SharedLink>> {
+        return repository.downloadLinks()
+    }
+
+    override fun loadContactsWithUploadAccess(fileCollectionId: Long): qpe<List<Contact>> {
+        return NetworkingUtils.throwOnSingleApiError(apiProvider.get().loadUsersWithUploadAccess(fileCollectionId))
+            .m { it.allowedContacts }
+    }
+
+    /**
+     * Without loadContents the stored link is returned unchanged.
+     */
+    override fun loadSharedLink(id: Long, loadContents: Boolean, password: String?): qpe<SharedLink> {
+        var link = repository.downloadLinkById(id)
+        if (loadContents) {
+            link = link.i {
+                // File links are returned as stored with no contents request; other types fetch
+                // their contents with the password and are rebuilt with the new metadata, every
+                // other field copied from the stored link.
+                when (it.type) {
+                    SharedLink.Type.FILE -> qpe.l(it)
+                    else -> {
+                        NetworkingUtils.throwOnSingleApiError(
+                            apiProvider.get()
+                                .loadSharedLinkContents(it.code, password)
+                        )
+                            .m { response ->
+                                DefaultSharedLink(
+                                    id = it.id,
+                                    type = it.type,
+                                    code = it.code,
+                                    link = it.link,
+                                    created = it.created,
+                                    modified = it.modified,
+                                    metadata = response.metadata,
+                                    downloads = it.downloads,
+                                    traffic = it.traffic,
+                                    views = it.views,
+                                    options = it.options
+                                )
+                            }
+                    }
+                }
+            }
+        }
+        return link
+    }
+
+    override fun modifyFileRequest(
+        id: Long,
+        title: String?,
+        options: Set<FileRequest.Options>
+    ): qpe<FileRequest> {
+        // An empty option set fails with IllegalArgumentException before any request is built.
+        require(options.isNotEmpty())
+        return NetworkingUtils.throwOnApiError(
+            apiProvider.get().modifyFileRequest(
+                ModifyFileRequestRequest(
+                    requestId = id,
+                    expirationDate = (options.singleOrNull { it is FileRequest.Options.Expiration.ExpireAfter }
+                            as FileRequest.Options.Expiration.ExpireAfter).date,
+                    expirationDisabled = options.singleOrNull { it is FileRequest.Options.Expiration.Disabled }
+                        ?.let { true },
+                    uploadSizeLimit = (options.singleOrNull { it is FileRequest.Options.UploadSizeLimit }
+                            as FileRequest.Options.UploadSizeLimit?)
+                        ?.let {
+                            when (it) {
+                                // Disabled is sent as a limit of 0; NoMoreThan sends its byte
+                                // count as is.
+                                FileRequest.Options.UploadSizeLimit.Disabled -> 0L
+                                is FileRequest.Options.UploadSizeLimit.NoMoreThan -> it.maxBytes
+                            }
+                        },
+                    title = title
+                )
+            )
+        )
+            .b0 { it.request }
+            .l1()
+    }
+
+    /**
+     * Each request field is filled only when exactly one option of its kind is present;
+     * singleOrNull gives null both when none match and when several do, so duplicates of a kind
+     * leave that field unset.
+     */
+    override fun modifyShareLink(id: Long, options: Set<SharedLink.Options>): qpe<SharedLink> {
+        // An empty option set fails with IllegalArgumentException before any request is built.
+        require(options.isNotEmpty())
+        return NetworkingUtils.throwOnApiError(
+            apiProvider.get().modifySharedLink(
+                ModifySharedLinkRequest(
+                    linkId = id,
+                    expirationDate = options.singleOrNull { it is SharedLink.Options.Expiration.ExpireAfter }
+                        ?.let { (it as SharedLink.Options.Expiration.ExpireAfter).date },
+                    expirationDisabled = options.singleOrNull { it is SharedLink.Options.Expiration.Disabled }
+                        ?.let { true },
+                    password = options.singleOrNull { it is SharedLink.Options.Password.Required }
+                        ?.let { (it as SharedLink.Options.Password.Required).password },
+                    passwordDisabled = options.singleOrNull { it is SharedLink.Options.Password.Disabled }
+                        ?.let { true },
+                    uploadAccessEverywhere = options.singleOrNull { it is SharedLink.Options.UploadAccess.AllowEveryone }
+                        ?.let { true },
+                    uploadAccessRestricted = options.singleOrNull { it is SharedLink.Options.UploadAccess.Restricted }
+                        ?.let { true },
+                    uploadAccessDisabled = options.singleOrNull { it is SharedLink.Options.UploadAccess.Disabled }
+                        ?.let { true },
+                    downloadsDisabled =
+                    when {
+                        // Disabled is tested first, so when both download options appear once
+                        // each, downloads are sent as disabled.
+                        options.singleOrNull { it is SharedLink.Options.DownloadAccess.Disabled } != null ->
+                            true
+                        options.singleOrNull { it is SharedLink.Options.DownloadAccess.Enabled } != null ->
+                            false
+                        else -> null
+                    }
+                )
+            )
+        )
+            .b0 { it.link }
+            .l1()
+    }
+
+    override fun removeUploadAccess(linkId: Long, contactId: Long): du1 {
+        return NetworkingUtils.throwOnSingleApiError(apiProvider.get().removeSharedLinkUploadAccess(linkId, contactId))
+            .z()
+    }
+
+    override fun sendSharedLink(
+        linkCode: String,
+        emails: Collection<String>,
+        message: String?
+    ): d0b<Void> {
+        return d0b.U {
+            val response = apiProvider
+                .get()
+                .sendSharedLink(
+                    SendSharedLinkRequest(linkCode, emails, message!!, SendSharedLinkRequest.RecipientType.EMAIL)
+                )
+            if (response.isSuccessful.not()) {
+                throw NetworkingUtils.apiException(response)
+            }
+            // Void has no instance, so null is the only value this can return.
+            null
+        }
+    }
+
+    private fun clampDownloadDelete(
+        links: d0b<SharedLink>
+    ): d0b<OperationResult<SharedLink>> {
+        // A failed delete becomes an OperationResult holding the link and its API exception, not
+        // an error, so the other links still report.
+        return links.i(ObservableUtils.clampResults(
+            ObservableUtils.entryToResponse(
+                { link -> DeleteSharedLinkRequest(link.id) },
+                { deleteLinkRequests -> apiProvider.get().deleteSharedLinks(deleteLinkRequests).G0() }
+            ),
+            { link, response ->
+                if (response.isSuccessful) OperationResult(link) else OperationResult(link, NetworkingUtils.apiException(response))
+            }
+        ))
+    }
+
+    private fun clampUploadDelete(
+        requests: d0b<FileRequest>
+    ): d0b<OperationResult<FileRequest>> {
+        // A failed delete becomes an OperationResult holding the request and its API exception,
+        // not an error, so the other requests still report.
+        return requests.i(ObservableUtils.clampResults(
+            ObservableUtils.entryToResponse(
+                { fileRequest -> DeleteFileRequestRequest(fileRequest.id) },
+                { apiProvider.get().deleteFileRequests(it).G0() }
+            ),
+            { fileRequest, response ->
+                if (response.isSuccessful) OperationResult(fileRequest) else OperationResult(fileRequest, NetworkingUtils.apiException(response))
+            }
+        ))
+    }
+}

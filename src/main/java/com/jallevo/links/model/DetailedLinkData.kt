@@ -1,0 +1,9 @@
+package com.jallevo.links.model
+
+/**
+ * A LinkData that also carries an entry name.
+ */
+interface DetailedLinkData : com.jallevo.links.model.LinkData {
+
+    fun entryName(): String
+}

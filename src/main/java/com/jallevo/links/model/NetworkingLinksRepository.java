@@ -1,0 +1,200 @@
+package com.jallevo.links.model;
+
+import com.jallevo.graph.UserScope;
+import com.jallevo.links.networking.LinksApi;
+import com.jallevo.links.networking.SharedLinkResponse;
+import com.jallevo.networking.NetworkingUtils;
+import com.jallevo.subscriptions.ChannelState;
+import com.jallevo.subscriptions.SharedLinksChannel;
+import com.jallevo.subscriptions.SubscriptionChannelState;
+import com.jallevo.subscriptions.SubscriptionManager;
+import com.jallevo.utils.Disposable;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.ArrayLists;
+import unnamed.BehaviorSubject;
+import unnamed.CollectionsKt;
+import unnamed.ComparisonsKt;
+import unnamed.CompositeSubscription;
+import unnamed.DisposableHandle;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.LazyProvider;
+import unnamed.Observable;
+import unnamed.Single;
+import unnamed.Unit;
+
+/**
+ * Keeps the latest lists sorted by id in behavior subjects. It refetches shared links whenever
+ * SharedLinksChannel reports a change.
+ */
+@UserScope
+public final class NetworkingLinksRepository implements LinksRepository, Disposable {
+
+    private final SubscriptionManager subscriptionsManager;
+    private final LazyProvider<LinksApi> apiProvider;
+    private final CompositeSubscription subscription;
+
+    private final BehaviorSubject<List<SharedLink>> downloadLinksSubject;
+    private final BehaviorSubject<List<FileRequest>> uploadLinksSubject;
+
+    /**
+     * A retry happens only once the channel is back in CONNECTED.
+     */
+    private static boolean isChannelConnected(SubscriptionChannelState channelState) {
+        return channelState.channelState() == ChannelState.CONNECTED;
+    }
+
+    public NetworkingLinksRepository(SubscriptionManager subscriptionsManager, LazyProvider<LinksApi> apiProvider) {
+        super();
+
+        this.subscriptionsManager = subscriptionsManager;
+
+        this.apiProvider = apiProvider;
+        subscription = new CompositeSubscription();
+
+        // Each subject replays its last list to new subscribers.
+        downloadLinksSubject = BehaviorSubject.v1();
+        uploadLinksSubject = BehaviorSubject.v1();
+
+
+        // A change of the shared links occurred.
+        subscription.a(subscriptionsManager.monitor(SharedLinksChannel.class)
+                // We don't really care about the links that changed.
+                .b0(c -> Unit.INSTANCE)
+                // We need to start with a "dummy" event in order to force the first load of the shared links.
+                .I0(Unit.INSTANCE).Q0(Schedulers.io()).L(ignored -> downloadLinks())
+                .q(1, TimeUnit.SECONDS).n0()
+                .o0(throwable -> {
+                    // For some reason we failed to fetch the links so at least make a retry when the channel is connected.
+                    return subscriptionsManager.state(SharedLinksChannel.class).I(NetworkingLinksRepository::isChannelConnected)
+                            .L(state -> refetchDownloadLinks(this, state));
+                })
+                .J0());
+
+        // Stops the channel monitor when this repository is disposed. The delegate field is
+        // assigned before this constructor body runs, even though it is declared further down.
+        plusAssign(() -> {
+            subscription.unsubscribe();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The state parameter is unused. Only the CONNECTED transition matters.
+     */
+    private static Observable<List<SharedLink>> refetchDownloadLinks(NetworkingLinksRepository repository, SubscriptionChannelState channelState) {
+        return repository.downloadLinks();
+    }
+
+    /**
+     * Always goes to the API and skips the cached list. API error responses turn into errors on
+     * the Single.
+     */
+    private Single<SharedLink> fetchLink(long linkId) {
+        return apiProvider.get().loadSharedLink(linkId)
+                .u(Schedulers.io())
+                .b(NetworkingUtils.throwOnSingleApiError())
+                .map(SharedLinkResponse::getLink);
+    }
+
+    @Override
+    public Single<SharedLink> downloadLinkById(long linkId) {
+        if (!downloadLinksSubject.y1()) {
+            return fetchLink(linkId);
+        }
+        return downloadLinksSubject.n0().d1(400, TimeUnit.MILLISECONDS).J().l1()
+                .flatMap(latestList -> {
+                    // The id is boxed once so compareValues can compare it with each link's id.
+                    Long key = linkId;
+                    // The list is sorted by id, so the link can be looked up by a binary search.
+                    int j = ArrayLists.binarySearch(latestList, 0, latestList.size(), new Function1() {
+                        @Override
+                        public Object invoke(Object o) {
+                            return ComparisonsKt.compareValues(((SharedLink) o).getId(), key);
+                        }
+                    });
+                    // A negative index means the id is not in the cached list. It is then fetched
+                    // directly, which also covers links created after the last list load.
+                    if (j < 0)
+                        return fetchLink(linkId);
+                    return Single.l(latestList.get(j));
+                });
+    }
+
+    @Override
+    public Observable<List<SharedLink>> downloadLinks() {
+        // Each subscription starts a fresh request. Its sorted result is pushed into
+        // downloadLinksSubject, so other subscribers and downloadLinkById see it.
+        return downloadLinksSubject.n0().a()
+                .startWith(apiProvider.get()
+                        .listSharedLinks()
+                        .Q0(Schedulers.io())
+                        .i(NetworkingUtils.throwOnApiError())
+                        .b0(listDownloadLinksResponse -> {
+                            List<SharedLink> downloadLinks = listDownloadLinksResponse.getLinks();
+                            // Ascending id order is required by the binary search in
+                            // downloadLinkById. Changing this comparator breaks that lookup.
+                            return CollectionsKt.sortedWith(downloadLinks,
+                                    (SharedLink current, SharedLink other) -> Intrinsics.compare(current.getId(), other.getId()));
+                        }).C(v -> downloadLinksSubject.onNext(v))
+                );
+    }
+
+    @Override
+    public Observable<List<FileRequest>> uploadLinks() {
+        return uploadLinksSubject.n0().a()
+                .startWith(apiProvider.get()
+                        .listFileRequests()
+                        .Q0(Schedulers.io())
+                        .i(NetworkingUtils.throwOnApiError())
+                        .b0(listUploadLinksResponse -> {
+                            List<FileRequest> uploadLinks = listUploadLinksResponse.getUploadLinks();
+                            // File requests are sorted by ascending id, the same order used for
+                            // shared links.
+                            return CollectionsKt.sortedWith(uploadLinks,
+                                    (FileRequest current, FileRequest other) -> Intrinsics.compare(current.getId(), other.getId()));
+                        }).C(v -> uploadLinksSubject.onNext(v))
+                );
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return delegate.isDisposed();
+    }
+
+    @Override
+    public void dispose() {
+        delegate.dispose();
+    }
+
+    /**
+     * Disposal state for the whole repository. All Disposable calls forward to this object.
+     */
+    private Disposable delegate = Disposable.Companion.create();
+
+    @Override
+    public void plusAssign(Function0<Unit> action) {
+        delegate.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(DisposableHandle disposable) {
+        delegate.plusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(DisposableHandle disposable) {
+        delegate.minusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(Function0<Unit> action) {
+        delegate.minusAssign(action);
+    }
+}

@@ -1,0 +1,137 @@
+package com.jallevo.login;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.jallevo.PCloudApplication;
+import com.jallevo.appnavigation.MainActivityFlavor;
+import com.jallevo.library.BaseApplication;
+import com.jallevo.library.clients.ErrorEvent;
+import com.jallevo.library.clients.user.events.LoginEvent;
+import com.jallevo.library.database.DBHelper;
+import com.jallevo.library.login.LoginController;
+import com.jallevo.library.login.LoginResponse;
+import com.jallevo.library.model.PCUser;
+import com.jallevo.library.settings.UserSettings;
+import com.jallevo.library.utils.DialogDataHolder;
+import com.jallevo.library.utils.DialogFragmentFactory;
+import com.jallevo.library.utils.DialogUtils;
+import com.jallevo.library.utils.ErrorListener;
+import com.jallevo.library.utils.KeyboardUtils;
+import com.jallevo.library.utils.OSUtils;
+import com.jallevo.library.widget.SupportProgressDialogFragment;
+import com.jallevo.utils.FacebookLoggerUtils;
+
+/**
+ * Base for login screens. While resumed, it listens for login results and errors. A successful
+ * login stores the user and token, then opens the main activity.
+ */
+public abstract class BaseLoginActivity extends AppCompatActivity implements ErrorEvent.Listener {
+    protected SupportProgressDialogFragment loadingDialog = null;
+    private LoginController loginController;
+    private ErrorListener errorListener = BaseApplication.getInstance().getErrorListener();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        OSUtils.setTaskRecentsColor(this);
+
+        UserSettings userSettings = PCloudApplication.getInstance().getApplicationComponent().getUserSettings();
+        loginController = new LoginController(DBHelper.getInstance(), userSettings);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Listeners are added in onResume and removed in onPause, so events only reach a visible
+        // activity.
+        BaseApplication.getInstance().getErrorListener().register(this);
+        BaseApplication.getInstance().getUserClient().register(loginListener, 0);
+        errorListener.setAdditionalListener(this);
+    }
+
+    @Override
+    public void onPause() {
+        BaseApplication.getInstance().getUserClient().unregister(loginListener);
+        errorListener.setAdditionalListener(null);
+        BaseApplication.getInstance().getErrorListener().unregister();
+        super.onPause();
+    }
+
+    private LoginEvent.Listener loginListener = new LoginEvent.Listener() {
+        @Override
+        public void onEventMainThread(LoginEvent event) {
+            BaseApplication.getInstance().getUserClient().consumeEvent(event);
+            dismissLoadingDialog();
+            if (event.isSuccessful()) {
+                onLoginSuccess(event.getLoginResponse());
+            }
+        }
+    };
+
+    protected abstract void init();
+
+    /**
+     * Credentials are saved through LoginController before leaving, so the main activity starts
+     * with the user logged in.
+     */
+    protected void onLoginSuccess(LoginResponse loginResponse) {
+        String authToken = loginResponse.token;
+        PCUser user = loginResponse.user;
+        FacebookLoggerUtils.sendEvent("User Logged In");
+        loginController.onLogin(user, authToken);
+        dismissLoadingDialog();
+        proceedInApp();
+    }
+
+    protected void onLoginFailed() {
+        dismissLoadingDialog();
+    }
+
+    protected void proceedInApp() {
+        // Starts the main activity and finishes this one.
+        MainActivityFlavor.startAndFinishCaller(this);
+    }
+
+    /**
+     * Hides the soft keyboard unless the activity is finishing.
+     */
+    public void hideSoftKeyboard() {
+        if (!isFinishing())
+            KeyboardUtils.hideKeyboard(getCurrentFocus());
+    }
+
+    protected void initLoadingProgressDialog(String title, String message){
+        DialogDataHolder dataHolder = new DialogDataHolder()
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false);
+        loadingDialog = DialogFragmentFactory.progressDialog(getSupportFragmentManager(),dataHolder);
+    }
+
+    protected void dismissLoadingDialog(){
+        DialogUtils.dismissIfValid(loadingDialog);
+    }
+
+    @Override
+    public void onEvent(ErrorEvent event) {
+        // Error events may arrive off the main thread, and failure handling touches the dialog, so
+        // it is posted to the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                onLoginFailed();
+            }
+        });
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        BaseApplication.getInstance().setLocale(newConfig.locale.getLanguage());
+        getResources().updateConfiguration(newConfig, getResources().getDisplayMetrics());
+        init();
+    }
+}

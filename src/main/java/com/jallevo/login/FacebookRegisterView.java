@@ -1,0 +1,16 @@
+package com.jallevo.login;
+
+import androidx.annotation.NonNull;
+
+import com.jallevo.account.AccountEntry;
+
+/**
+ * Registration view for Facebook. It redeclares displaySuccessfulRegistration with a non-null
+ * AccountEntry.
+ */
+interface FacebookRegisterView extends RegisterView, FacebookView {
+
+    @Override
+    void displaySuccessfulRegistration(@NonNull AccountEntry accountEntry);
+
+}

@@ -1,0 +1,28 @@
+package com.jallevo.login;
+
+import unnamed.Injector;
+
+/**
+ * Holds only the abstract binding below; the private constructor keeps the class from being
+ * instantiated.
+ */
+public abstract class LoginModule_ContributeResetPasswordFragment {
+    private LoginModule_ContributeResetPasswordFragment() {
+    }
+
+    /**
+     * Exposes ResetPasswordFragmentSubcomponent.Factory as the Injector.Builder for its target.
+     */
+    public abstract Injector.Builder<?> bindAndroidInjectorFactory(ResetPasswordFragmentSubcomponent.Factory factory);
+
+    public interface ResetPasswordFragmentSubcomponent extends Injector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends Injector.Builder {
+            @Override
+            Injector create(Object instance);
+        }
+
+    }
+}

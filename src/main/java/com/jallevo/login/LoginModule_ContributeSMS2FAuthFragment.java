@@ -1,0 +1,28 @@
+package com.jallevo.login;
+
+import unnamed.Injector;
+
+/**
+ * Holds only the abstract binding below; the private constructor keeps the class from being
+ * instantiated.
+ */
+public abstract class LoginModule_ContributeSMS2FAuthFragment {
+    private LoginModule_ContributeSMS2FAuthFragment() {
+    }
+
+    /**
+     * Exposes SMS2FAuthFragmentSubcomponent.Factory as the Injector.Builder for its target.
+     */
+    public abstract Injector.Builder<?> bindAndroidInjectorFactory(SMS2FAuthFragmentSubcomponent.Factory factory);
+
+    public interface SMS2FAuthFragmentSubcomponent extends Injector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends Injector.Builder {
+            @Override
+            Injector create(Object instance);
+        }
+
+    }
+}

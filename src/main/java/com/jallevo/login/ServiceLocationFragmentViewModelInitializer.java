@@ -1,0 +1,33 @@
+package com.jallevo.login;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.FragmentActivity;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModel;
+import unnamed.ViewModelProvider;
+
+/**
+ * Supplies the view model on first access, scoped to the hosting activity and built with the
+ * fragment's factory. That factory must already be injected.
+ */
+public final class ServiceLocationFragmentViewModelInitializer extends Lambda implements Function0 {
+  public final Fragment fragment;
+  public final ServiceLocationFragment serviceLocationFragment;
+
+  @Override
+  public final ViewModel invoke() {
+    FragmentActivity activity = fragment.requireActivity();
+
+    ServiceLocationFragment owner = serviceLocationFragment;
+    return new ViewModelProvider(activity, owner.getViewModelFactory()).get(ServiceLocationViewModel.class);
+  }
+
+  public ServiceLocationFragmentViewModelInitializer(Fragment fragment, ServiceLocationFragment serviceLocationFragment) {
+    // Arity 0, because invoke takes no arguments.
+    super(0);
+    this.fragment = fragment;
+    this.serviceLocationFragment = serviceLocationFragment;
+  }
+}

@@ -1,0 +1,24 @@
+package com.jallevo.login.twofactorauth;
+
+import android.view.View;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+
+/**
+ * Behaves like TwoFactorFragmentKt$1: it null-checks the view, then runs the captured action on
+ * each click.
+ */
+public final class TwoFactorFragmentKt$4 implements View.OnClickListener {
+    public final Function0 $action$inlined;
+
+    public TwoFactorFragmentKt$4(Function0 action) {
+        this.$action$inlined = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        this.$action$inlined.invoke();
+    }
+}

@@ -1,0 +1,168 @@
+package com.jallevo.login.twofactorauth
+
+import androidx.lifecycle.LiveData
+import com.jallevo.account.AccountEntry
+import com.jallevo.account.DevicesData
+import com.jallevo.account.PCloudAccountManager
+import com.jallevo.account.TwoFactorData
+import com.jallevo.account.User
+import com.jallevo.account.api.TwoFactorAuthType
+import com.jallevo.base.viewmodels.RxViewModel
+import com.jallevo.networking.api.ApiException
+import rx.schedulers.Schedulers
+import unnamed.dk4
+import unnamed.hk4
+import unnamed.mg
+import unnamed.vj4
+
+class TwoFactorViewModel(
+        private val accountManager: PCloudAccountManager,
+        private val backgroundScheduler: vj4,
+        private val mainThreadScheduler: vj4) : RxViewModel() {
+
+    constructor(accountManager: PCloudAccountManager) : this(accountManager, Schedulers.io(), dk4.b())
+
+    private val mutableState = mg<TwoFactorState>()
+    private val mutableSafeDeviceState = mg<Boolean>(false)
+    private val mutableDevices = mg<List<DevicesData>>(null)
+    private val mutablePhoneNumber = mg<String>()
+
+    val devices: LiveData<List<DevicesData>> = mutableDevices
+    val state: LiveData<TwoFactorState> = mutableState
+    val safeDeviceState: LiveData<Boolean> = mutableSafeDeviceState
+    val phoneNumber: LiveData<String> = mutablePhoneNumber
+
+    private var pushFailed: Boolean = false
+    private var smsFailed: Boolean = false
+
+    private lateinit var authData: TwoFactorData
+    private var contactEmail: String? = null
+    private var targetEntry: AccountEntry? = null
+
+    private fun requestVerificationCode(data: TwoFactorData) {
+        when (data.authType) {
+            TwoFactorAuthType.MSISDN -> {
+                if (data.hasDevices) {
+                    requestAccountNotification()
+                } else {
+                    requestSMSVerification()
+                }
+            }
+            TwoFactorAuthType.GOOGLE_AUTH -> mutableState.value = TwoFactorState.ThirdPartyAuthenticator
+            else -> mutableState.value = TwoFactorState.Error(IllegalStateException("Unknown 2FA Type ${data.authType}."))
+        }
+    }
+
+    fun contactSupport() {
+        mutableState.value = TwoFactorState.ContactSupport(contactEmail)
+    }
+
+    fun pushFallback() {
+        if (pushFailed) {
+            requestSMSVerification()
+        }
+    }
+
+    fun requestAccountNotification() {
+        mutableState.value = TwoFactorState.Loading
+        bindToLifecycle(accountManager.twoFactorNotificationRequest(authData)
+                .x(backgroundScheduler)
+                .q(mainThreadScheduler)
+                .w(object : hk4<List<DevicesData>> {
+                    override fun call(data: List<DevicesData>) {
+                        pushFailed = false
+                        mutableDevices.value = data
+                        mutableState.value = TwoFactorState.VerificationNotificationSent(data)
+                    }
+                }, object : hk4<Throwable> {
+                    override fun call(t: Throwable) {
+                        pushFailed = true
+                        mutableState.value = TwoFactorState.Error(t)
+                    }
+                }))
+    }
+
+    fun requestRecovery() {
+        mutableState.value = TwoFactorState.RecoveryRequested
+    }
+
+    fun requestSMSVerification() {
+        mutableState.value = TwoFactorState.Loading
+        bindToLifecycle(accountManager.twoFactorSmsRequest(authData)
+                .x(backgroundScheduler)
+                .q(mainThreadScheduler)
+                .w(object : hk4<String> {
+                    override fun call(phoneNumber: String) {
+                        smsFailed = false
+                        mutablePhoneNumber.value = phoneNumber
+                        mutableState.value = TwoFactorState.VerificationSmsSent(phoneNumber)
+                    }
+                }, object : hk4<Throwable> {
+                    override fun call(t: Throwable) {
+                        smsFailed = true
+                        mutableState.value = TwoFactorState.Error(t)
+                    }
+                }))
+    }
+
+    fun smsFallback() {
+        // With no other delivery channel left, fall back to recovery codes.
+        if (pushFailed || !hasDevices()) {
+            if (smsFailed) {
+                mutableState.value = TwoFactorState.Error(ApiException(-1))
+                requestRecovery()
+            }
+        }
+    }
+
+    fun startTwoFactorAuthentication(data: TwoFactorData, targetEntry: AccountEntry? = null,
+                                     contactEmail: String? = targetEntry?.name()) {
+        authData = data
+        this.contactEmail = contactEmail
+        this.targetEntry = targetEntry
+        requestVerificationCode(data)
+    }
+
+    fun toggleSafeDevice(checked: Boolean) {
+        mutableSafeDeviceState.value = checked
+    }
+
+    fun verifyCode(code: String) {
+        mutableState.value = TwoFactorState.Loading
+        bindToLifecycle(accountManager.twoFactorVerification(authData, code, safeDeviceState.value!!, targetEntry)
+                .subscribeOn(backgroundScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(object : hk4<User> {
+                    override fun call(user: User) {
+                        mutableState.value = TwoFactorState.Completed(user)
+                    }
+                }, object : hk4<Throwable> {
+                    override fun call(t: Throwable) {
+                        mutableState.value = TwoFactorState.Error(t)
+                    }
+                }))
+
+    }
+
+    fun verifyRecoveryCode(code: String) {
+        mutableState.value = TwoFactorState.Loading
+        bindToLifecycle(accountManager.twoFactorRecovery(authData, code, safeDeviceState.value!!, targetEntry)
+                .subscribeOn(backgroundScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(object : hk4<User> {
+                    override fun call(user: User) {
+                        mutableState.value = TwoFactorState.Completed(user)
+                    }
+                }, object : hk4<Throwable> {
+                    override fun call(t: Throwable) {
+                        mutableState.value = TwoFactorState.Error(t)
+                    }
+                }))
+
+    }
+
+    companion object {
+        const val SECURITY_CODE_LENGTH = 6
+        const val RECOVERY_CODE_LENTH = 8
+    }
+}

@@ -1,0 +1,37 @@
+package com.jallevo.map;
+
+import com.jallevo.map.api.PhotosMapApi;
+import com.jallevo.networking.api.ApiComposer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the Companion provider; each get() composes a fresh PhotosMapApi, as this class
+ * stores none.
+ */
+public final class PhotoMapModule_Companion_ProvidesPhotosMapApi$operationsFactory implements Factory<PhotosMapApi> {
+  private final Provider<ApiComposer> apiComposerProvider;
+
+  private PhotoMapModule_Companion_ProvidesPhotosMapApi$operationsFactory(
+      Provider<ApiComposer> apiComposerProvider) {
+    this.apiComposerProvider = apiComposerProvider;
+  }
+
+  @Override
+  public PhotosMapApi get() {
+    return providesPhotosMapApi$operations(apiComposerProvider.get());
+  }
+
+  public static PhotoMapModule_Companion_ProvidesPhotosMapApi$operationsFactory create(
+      Provider<ApiComposer> apiComposerProvider) {
+    return new PhotoMapModule_Companion_ProvidesPhotosMapApi$operationsFactory(apiComposerProvider);
+  }
+
+  public static PhotosMapApi providesPhotosMapApi$operations(ApiComposer apiComposer) {
+    // Throws NullPointerException if the module returns null.
+    return Preconditions.checkNotNullFromProvides(PhotoMapModule.Companion.providesPhotosMapApi$operations(apiComposer));
+  }
+}

@@ -1,0 +1,25 @@
+package com.jallevo.media;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds the factory for the subcomponent that injects PCloudMediaLibrarySessionService; that
+ * subcomponent is in MediaServiceScope.
+ */
+public abstract class MediaModule_ContributeMediaBrowserService {
+  private MediaModule_ContributeMediaBrowserService() {
+  }
+
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PCloudMediaLibrarySessionServiceSubcomponent.Factory builder);
+
+  @MediaServiceScope
+  public interface PCloudMediaLibrarySessionServiceSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.jallevo.media;
+
+import com.jallevo.dataset.DataSetProvider;
+import com.jallevo.dataset.cloudentry.FileDataSetProvider;
+import com.jallevo.dataset.cloudentry.FileDataSetRule;
+import com.jallevo.graph.UserScope;
+
+import java.util.List;
+
+import unnamed.MediaItem;
+
+/**
+ * Binds concrete providers and a store to their interfaces, all kept in UserScope.
+ */
+public abstract class MediaPlaybackModule {
+    @UserScope
+    public abstract DataSetProvider<MediaItem, FileDataSetRule> bindMediaItemProvider(
+            FileDataSetProvider<MediaItem, FileDataSetRule> provider);
+
+    /**
+     * Separate bindings for single items and for lists; both are keyed by FileDataSetRule.
+     */
+    @UserScope
+    public abstract DataSetProvider<List<MediaItem>, FileDataSetRule> bindMediaItemListProvider(
+            FileDataSetProvider<List<MediaItem>, FileDataSetRule> provider);
+
+    @UserScope
+    public abstract PlaybackStateStore bindMediaSettingsAccountResourceProvider$playback_release(
+            SharedPreferencesPlaybackStateStore store);
+}

@@ -1,0 +1,50 @@
+package com.jallevo.media;
+
+import unnamed.MediaPlayer;
+import unnamed.MediaSessionScope;
+import unnamed.ObjectFactory;
+import unnamed.Provider;
+
+/**
+ * Holds providers rather than instances, so all three dependencies are looked up only when get()
+ * is called, not when the factory is built.
+ */
+public final class SkipToMediaIdActionProvider_Factory implements ObjectFactory<SkipToMediaIdActionProvider> {
+  private final Provider<MediaSessionScope> mediaSessionScopeProvider;
+
+  private final Provider<MediaPlayer> mediaPlayerProvider;
+
+  private final Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider;
+
+  public SkipToMediaIdActionProvider_Factory(
+      Provider<MediaSessionScope> mediaSessionScopeProvider,
+      Provider<MediaPlayer> mediaPlayerProvider,
+      Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider) {
+    this.mediaSessionScopeProvider = mediaSessionScopeProvider;
+    this.mediaPlayerProvider = mediaPlayerProvider;
+    this.sessionPlaylistControllerProvider = sessionPlaylistControllerProvider;
+  }
+
+  @Override
+  public SkipToMediaIdActionProvider get() {
+    // All three providers are resolved on every call and a new action provider is returned each
+    // time; none is cached here.
+    return newInstance(mediaSessionScopeProvider.get(), mediaPlayerProvider.get(), sessionPlaylistControllerProvider.get());
+  }
+
+  public static SkipToMediaIdActionProvider_Factory create(
+      Provider<MediaSessionScope> mediaSessionScopeProvider,
+      Provider<MediaPlayer> mediaPlayerProvider,
+      Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider) {
+    return new SkipToMediaIdActionProvider_Factory(mediaSessionScopeProvider, mediaPlayerProvider, sessionPlaylistControllerProvider);
+  }
+
+  /**
+   * Parameter order must match the constructor call below; the three types differ, so a swapped
+   * argument fails to compile.
+   */
+  public static SkipToMediaIdActionProvider newInstance(MediaSessionScope mediaSessionScope,
+      MediaPlayer mediaPlayer, MediaSessionPlaylistController sessionPlaylistController) {
+    return new SkipToMediaIdActionProvider(mediaSessionScope, mediaPlayer, sessionPlaylistController);
+  }
+}

@@ -1,0 +1,20 @@
+package com.jallevo.media.browser
+
+import com.jallevo.features.Properties
+import com.jallevo.features.Property
+
+object MediaBrowserDefaultPageSize : Property<Int> by Properties.integerProperty(
+    id = "media_browser_default_page_size",
+    group = "Media Browser",
+    description = "The default page size to be used for browsing results from a media browser.",
+    defaultValue = 20,
+    ranges = Properties.greaterOrEqual(0),
+    forceRemote = true
+) {
+    /**
+     * Registration runs on first access of this object; the range allows zero.
+     */
+    init {
+        Properties.register(this)
+    }
+}

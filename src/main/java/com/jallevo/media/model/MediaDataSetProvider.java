@@ -1,0 +1,20 @@
+package com.jallevo.media.model;
+
+import com.jallevo.dataset.DataSetProvider;
+
+import unnamed.ValueObservable;
+
+/**
+ * Provides a media dataset
+ */
+public interface MediaDataSetProvider extends DataSetProvider<MediaDataSet, MediaDataSetRule> {
+
+    /**
+     * Gets an observable that emits {@link MediaDataSet} instances for the provided rule.
+     *
+     * @param rule the rule that defines what should be loaded.
+     * @return an observable that emits {@link MediaDataSet} instances.
+     * @see DefaultMediaDataSetProvider for a default implementation.
+     */
+   ValueObservable<MediaDataSet> getDataSet(MediaDataSetRule rule);
+}

@@ -1,0 +1,98 @@
+package com.jallevo.media.model;
+
+import androidx.annotation.NonNull;
+
+import com.jallevo.base.selection.ForwardingSelection;
+import com.jallevo.base.selection.MultiSelector;
+import com.jallevo.base.selection.OfflineAccessSelection;
+import com.jallevo.base.selection.Selection;
+import com.jallevo.file.OfflineAccessibleCloudEntry;
+import com.jallevo.utils.Predicate;
+
+/**
+ * Tracks how many selected items are not available offline, so offline access can be answered
+ * without rescanning the selection.
+ */
+public class MediaFileSelection<T extends MediaFile> extends ForwardingSelection<T> implements OfflineAccessSelection<T> {
+
+    private static final long serialVersionUID = 9116522079042300822L;
+
+    /**
+     * Changed only when the delegate reports a real change, so selecting an item twice does not
+     * count it twice.
+     */
+    private int itemsNotAvailableOffline;
+
+    public MediaFileSelection(){
+        super(new MultiSelector<>());
+    }
+
+    public MediaFileSelection(Selection<T> delegate) {
+        super(delegate);
+    }
+
+    @Override
+    public boolean isOnlyFiles() {
+        return true;
+    }
+
+    @Override
+    public boolean isOnlyFolders() {
+        return false;
+    }
+
+    @Override
+    public boolean isOfflineAccessible() {
+        // An empty selection is never offline accessible, even though its counter is zero.
+        return selectionCount() > 0 && itemsNotAvailableOffline == 0;
+    }
+
+    @Override
+    public void clear() {
+        // Reset before delegating so the counter matches the emptied selection.
+        itemsNotAvailableOffline = 0;
+        super.clear();
+    }
+
+    @Override
+    public boolean setSelected(@NonNull T item, boolean selected) {
+        boolean result = super.setSelected(item, selected);
+        if(result){
+            updateOfflineAccess(item, selected);
+        }
+        return result;
+    }
+
+    private void updateOfflineAccess(OfflineAccessibleCloudEntry entry, boolean selected){
+        if(!entry.availableOffline()){
+            if(selected){
+                itemsNotAvailableOffline++;
+            }else{
+                // Clamped so extra deselections can never drive the counter below zero.
+                itemsNotAvailableOffline = Math.max(0, itemsNotAvailableOffline - 1);
+            }
+        }
+    }
+
+    @Override
+    public boolean setSelection(@NonNull Iterable<T> selection) {
+        // Recounted from scratch because the new selection replaces the old one.
+        itemsNotAvailableOffline = 0;
+        for(T entry : selection){
+            updateOfflineAccess(entry, true);
+        }
+        return super.setSelection(selection);
+    }
+
+    @Override
+    public boolean filter(@NonNull Predicate<T> predicate) {
+        // Each item the predicate rejects is counted as deselected, keeping the counter in step.
+        return super.filter(t -> {
+            boolean result = predicate.accept(t);
+            if(!result){
+                updateOfflineAccess(t, false);
+            }
+            return result;
+        });
+    }
+}

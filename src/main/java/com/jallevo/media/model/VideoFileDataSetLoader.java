@@ -1,0 +1,37 @@
+package com.jallevo.media.model;
+
+import java.util.concurrent.Executor;
+
+import unnamed.DatabaseHelper;
+
+/**
+ * The projection and the row converter both come from VideoFileConverter, which keeps the selected
+ * columns and the parsing in step.
+ */
+public final class VideoFileDataSetLoader extends MediaDataSetLoader<VideoFile, VideoDataSetRule> {
+
+    public VideoFileDataSetLoader(DatabaseHelper sqLiteOpenHelper, Executor mainThreadExecutor,
+                           Executor datasetLoadingExecutorService,
+                           int resultElementsLimit) {
+
+        super(sqLiteOpenHelper, VideoFileConverter.INSTANCE.getProjection(),
+                VideoFileConverter.INSTANCE, mainThreadExecutor,
+                datasetLoadingExecutorService, resultElementsLimit);
+    }
+
+
+    /**
+     * No executors or result limit are given here.
+     */
+    public VideoFileDataSetLoader(DatabaseHelper helper){
+        super(helper, VideoFileConverter.INSTANCE.getProjection(), VideoFileConverter.INSTANCE);
+    }
+
+    /**
+     * Accepts every rule; none is refused.
+     */
+    @Override
+    public boolean canLoad(VideoDataSetRule dataSpec) {
+        return true;
+    }
+}

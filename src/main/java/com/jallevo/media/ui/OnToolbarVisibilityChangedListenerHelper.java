@@ -1,0 +1,66 @@
+package com.jallevo.media.ui;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLayout.OnOffsetChangedListener {
+
+    private static final double OFFSET_CHANGE_THRESHOLD = .2;
+
+    private final List<SearchBarProvider.OnToolbarStateChangedListener> listeners = new CopyOnWriteArrayList<>();
+
+    /**
+     * Starts as NONE, so the first EXPANDED or COLLAPSED offset is always reported.
+     */
+    private SearchBarProvider.ToolbarState toolbarState = SearchBarProvider.ToolbarState.NONE;
+
+
+    public void addListener(SearchBarProvider.OnToolbarStateChangedListener onToolbarStateChangedListener) {
+        listeners.add(onToolbarStateChangedListener);
+    }
+
+    public SearchBarProvider.ToolbarState getToolbarState() {
+        return toolbarState;
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        // The full measured height, negated, is the range here, so COLLAPSED needs the offset to
+        // equal minus the height exactly.
+        int totalScrollRange = -appBarLayout.getMeasuredHeight();
+        SearchBarProvider.ToolbarState state;
+
+        if (verticalOffset == totalScrollRange) {
+            state = SearchBarProvider.ToolbarState.COLLAPSED;
+        } else if (verticalOffset == 0) {
+            state = SearchBarProvider.ToolbarState.EXPANDED;
+        } else {
+            // With height 200 this is -40, so offsets from -1 to -39 count as COLLAPSING unless
+            // already COLLAPSING.
+            double offsetDiff = totalScrollRange * OFFSET_CHANGE_THRESHOLD;
+            if (verticalOffset < 0 && verticalOffset > offsetDiff && toolbarState != SearchBarProvider.ToolbarState.COLLAPSING) {
+                state = SearchBarProvider.ToolbarState.COLLAPSING;
+            } else if (verticalOffset > totalScrollRange && verticalOffset > totalScrollRange * 0.8) {
+                state = toolbarState == SearchBarProvider.ToolbarState.EXPANDING ? SearchBarProvider.ToolbarState.NONE : SearchBarProvider.ToolbarState.EXPANDING;
+            } else {
+                state = SearchBarProvider.ToolbarState.NONE;
+            }
+        }
+
+        // Listeners are called only on a state change, never on repeated offsets in the same
+        // state.
+        if (state != toolbarState) {
+            toolbarState = state;
+            for (SearchBarProvider.OnToolbarStateChangedListener listener : listeners) {
+                listener.onStateChanged(toolbarState);
+            }
+        }
+    }
+
+    public void removeListener(SearchBarProvider.OnToolbarStateChangedListener onToolbarStateChangedListener) {
+        listeners.remove(onToolbarStateChangedListener);
+    }
+
+}

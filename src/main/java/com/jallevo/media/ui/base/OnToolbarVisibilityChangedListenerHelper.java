@@ -1,0 +1,84 @@
+package com.jallevo.media.ui.base;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.ia1;
+import unnamed.l03;
+
+public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLayout.h {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * A fraction of the collapse height. Offsets within 0.2 of expanded can report COLLAPSING, and
+     * offsets above 0.8 (1 - 0.2) of it can report EXPANDING.
+     */
+    private static final double OFFSET_CHANGE_THRESHOLD = 0.2d;
+    private final List<SearchBarProvider.OnToolbarStateChangedListener> listeners = new CopyOnWriteArrayList();
+    /**
+     * Starts as NONE, so the first callback notifies unless it also computes NONE.
+     */
+    private SearchBarProvider.ToolbarState toolbarState = SearchBarProvider.ToolbarState.NONE;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ia1 marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        SearchBarProvider.ToolbarState toolbarStateNew;
+        l03.g(appBarLayout, "appBarLayout");
+        // The negated measured height, which equals verticalOffset when fully collapsed. A height
+        // of 200 gives -200.
+        int collapseHeight = -appBarLayout.getMeasuredHeight();
+        // This is checked before zero, so with a measured height of 0, an offset of 0 reports
+        // COLLAPSED rather than EXPANDED.
+        if (verticalOffset == collapseHeight) {
+            toolbarStateNew = SearchBarProvider.ToolbarState.COLLAPSED;
+        } else if (verticalOffset == 0) {
+            toolbarStateNew = SearchBarProvider.ToolbarState.EXPANDED;
+        } else {
+            // Intermediate offsets: COLLAPSING and EXPANDING are reported only on entry, otherwise NONE.
+            if (verticalOffset < 0 && verticalOffset > collapseHeight * OFFSET_CHANGE_THRESHOLD
+                    && toolbarState != SearchBarProvider.ToolbarState.COLLAPSING) {
+                toolbarStateNew = SearchBarProvider.ToolbarState.COLLAPSING;
+            } else if (verticalOffset > collapseHeight && verticalOffset > collapseHeight * (1.0d - OFFSET_CHANGE_THRESHOLD)) {
+                // A second EXPANDING in a row becomes NONE, so repeated offsets in this band
+                // alternate between EXPANDING and NONE.
+                toolbarStateNew = toolbarState == SearchBarProvider.ToolbarState.EXPANDING
+                        ? SearchBarProvider.ToolbarState.NONE
+                        : SearchBarProvider.ToolbarState.EXPANDING;
+            } else {
+                toolbarStateNew = SearchBarProvider.ToolbarState.NONE;
+            }
+        }
+        // The state is stored before notifying, so getToolbarState() called inside a listener
+        // already returns the new value.
+        if (toolbarStateNew != toolbarState) {
+            toolbarState = toolbarStateNew;
+            for (SearchBarProvider.OnToolbarStateChangedListener onToolbarStateChangedListener : listeners) {
+                onToolbarStateChangedListener.onStateChanged(toolbarState);
+            }
+        }
+    }
+
+    public final SearchBarProvider.ToolbarState getToolbarState() {
+        return toolbarState;
+    }
+
+    public final void addListener(SearchBarProvider.OnToolbarStateChangedListener listener) {
+        l03.g(listener, "listener");
+        listeners.add(listener);
+    }
+
+    public final void removeListener(SearchBarProvider.OnToolbarStateChangedListener listener) {
+        l03.g(listener, "listener");
+        listeners.remove(listener);
+    }
+}

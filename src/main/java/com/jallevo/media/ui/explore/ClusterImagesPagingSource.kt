@@ -1,0 +1,179 @@
+package com.jallevo.media.ui.explore
+
+import com.jallevo.map.PhotoMapRepository
+import com.jallevo.map.model.ExifImageRemoteFile
+import com.jallevo.map.model.ExifImageRemoteFileSource
+import unnamed.l24
+import unnamed.oia
+import unnamed.pia
+import unnamed.qy0
+
+class ClusterImagesPagingSource(
+    private val clusterId: String,
+    private val controller: PhotoMapRepository,
+) : oia<ClusterImagesPagingSource.Key, ExifImageRemoteFile>() {
+
+    override fun getRefreshKey(state: pia<Key, ExifImageRemoteFile>): Key? {
+        return state.d()?.let { anchorIndex ->
+            val closestPage = state.c(anchorIndex)!!
+            val anchorItem = state.b(anchorIndex) ?: return null
+            val pageSize = state.e().a
+            // With no total on either page the key holds 0, so filterItems rejects any later
+            // response whose total differs from 0.
+            val totalExpected = closestPage.j()?.totalItems ?: closestPage.l()?.totalItems ?: 0
+            createPageKey(anchorItem, pageSize, totalExpected)
+        }
+    }
+
+    private fun createPageKey(
+        item: ExifImageRemoteFile,
+        pageSize: Int? = null,
+        totalExpectedItems: Int,
+    ): Key {
+        return Key(
+            lastPhotoId = item.id,
+            timestampSec = item.exifCreationTimestampSec,
+            limit = pageSize,
+            totalItems = totalExpectedItems,
+        )
+    }
+
+    private fun createPageLoadResult(
+        data: List<ExifImageRemoteFile>,
+        totalExpectedItems: Int,
+        params: oia.a<Key>,
+    ): oia.b.c<Key, ExifImageRemoteFile> {
+        // first() and last() throw on an empty list, so load handles empty results before calling
+        // this.
+        val firstDataEntry = data.first()
+        val lastDataEntry = data.last()
+        // When the first and last items share a timestamp, the next keys carry no limit. A later
+        // request then passes the key timestamp minus and plus one as bounds, e.g. 99 and 101 for
+        // 100.
+        val hasMorePages = lastDataEntry.exifCreationTimestampSec !=
+                firstDataEntry.exifCreationTimestampSec
+        val pageSize = if (hasMorePages) params.b() else null
+
+        // A request without a key gets no previous key.
+        val prevPageKey =
+            if (params.a() != null) createPageKey(firstDataEntry, pageSize, totalExpectedItems)
+            else null
+
+        val nextPageKey = createPageKey(lastDataEntry, pageSize, totalExpectedItems)
+
+        return oia.b.c(data, prevPageKey, nextPageKey)
+    }
+
+    private fun filterItems(
+        key: Key,
+        items: List<ExifImageRemoteFile>,
+        expectedItemCount: Int,
+        isNextRequest: Boolean,
+    ): List<ExifImageRemoteFile>? {
+        if (key.totalItems != expectedItemCount) {
+            // Something is off. The server state might have changed while we paged.
+            // Return null to invalidate the source and restart.
+            return null
+        }
+
+        // Locate the item the key points to; the list is sorted newest first, then by id.
+        val lastPageLastIndex =
+            items.binarySearch { item ->
+                when {
+                    // This must follow the same order as the sort in load: newer timestamps first,
+                    // then ascending id. Otherwise the search cannot find the key item.
+                    item.exifCreationTimestampSec > key.timestampSec -> -1
+                    item.exifCreationTimestampSec < key.timestampSec -> 1
+                    else -> item.id.compareTo(key.lastPhotoId)
+                }
+            }
+        // A negative result means the key item is not in the response, so the caller gets null.
+        return if (lastPageLastIndex >= 0) {
+            // The key item itself is dropped on both sides. For a key at index 3 of 10, the next
+            // side keeps 4..9 and the other side keeps 0..2.
+            if (isNextRequest) items.subList(lastPageLastIndex + 1, items.size)
+            else items.subList(0, lastPageLastIndex)
+        } else null
+    }
+
+    private suspend fun loadClusterData(params: oia.a<Key>): ExifImageRemoteFileSource {
+        return if (params is oia.a.a_2) {
+            val key = params.a() as Key
+            controller.getClusterInfo(
+                clusterId,
+                if (key.limit == null) key.timestampSec - 1 else null,
+                key.timestampSec + 1,
+                key.limit,
+            )
+        } else if (params is oia.a.c) {
+            val key = params.a() as Key
+            controller.getClusterInfo(
+                clusterId,
+                key.timestampSec - 1,
+                if (key.limit == null) key.timestampSec + 1 else null,
+                key.limit,
+            )
+        } else if (params is oia.a.d) {
+            val key = params.a()
+            controller.getClusterInfo(
+                clusterId,
+                if (key != null && key.limit == null) {
+                    key.timestampSec - 1
+                } else {
+                    null
+                },
+                key?.timestampSec?.plus(1),
+                key?.limit ?: params.b(),
+            )
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override suspend fun load(params: oia.a<Key>): oia.b<Key, ExifImageRemoteFile> {
+        return qy0.g(l24.b()) {
+            try {
+                val response = loadClusterData(params)
+                // Newest first; items with the same timestamp are ordered by id.
+                val pageData = response.items.sortedWith(
+                    compareByDescending<ExifImageRemoteFile> { it.exifCreationTimestampSec }.thenBy { it.id }
+                )
+                val key = params.a()
+                val filteredData = if (key != null) {
+                    filterItems(
+                        key,
+                        pageData,
+                        response.totalItems,
+                        isNextRequest = params !is oia.a.c,
+                    )
+                } else {
+                    pageData
+                }
+
+                when {
+                    filteredData == null -> oia.b.b_2()
+                    // An empty page passes the request's own key on through the side matching the
+                    // request type. The other side stays null.
+                    filteredData.isEmpty() -> {
+                        oia.b.c(
+                            emptyList(),
+                            (params as? oia.a.a_2)?.a(),
+                            (params as? oia.a.c)?.a(),
+                        )
+                    }
+
+                    else -> createPageLoadResult(filteredData, response.totalItems, params)
+                }
+            } catch (e: Exception) {
+                oia.b.a(e)
+            }
+        }
+    }
+
+    data class Key(
+        val lastPhotoId: String,
+        val timestampSec: Long,
+        val totalItems: Int,
+        val limit: Int? = null,
+    )
+}

@@ -1,0 +1,33 @@
+package com.jallevo.media.ui.explore;
+
+import com.jallevo.map.PhotoMapRepository;
+
+import unnamed.ay4;
+import unnamed.shb;
+
+/**
+ * get resolves the provider on every call, so each get returns a new view model rather than a
+ * shared one.
+ */
+public final class ClusterPreviewPagingViewModel_Factory implements ay4<ClusterPreviewPagingViewModel> {
+   private final shb<PhotoMapRepository> controllerProvider;
+
+   private ClusterPreviewPagingViewModel_Factory(shb<PhotoMapRepository> controllerProvider) {
+      this.controllerProvider = controllerProvider;
+   }
+
+   public static ClusterPreviewPagingViewModel_Factory create(shb<PhotoMapRepository> controllerProvider) {
+      return new ClusterPreviewPagingViewModel_Factory(controllerProvider);
+   }
+
+   /**
+    * Builds the view model directly from a repository, without going through a provider.
+    */
+   public static ClusterPreviewPagingViewModel newInstance(PhotoMapRepository repository) {
+      return new ClusterPreviewPagingViewModel(repository);
+   }
+
+   public ClusterPreviewPagingViewModel get() {
+      return newInstance((PhotoMapRepository)this.controllerProvider.get());
+   }
+}

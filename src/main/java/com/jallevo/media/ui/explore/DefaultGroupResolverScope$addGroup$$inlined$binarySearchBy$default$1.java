@@ -1,0 +1,22 @@
+package com.jallevo.media.ui.explore;
+
+import com.jallevo.util.ElementGroup;
+
+import unnamed.tm1;
+import unnamed.xr5;
+
+/**
+ * Compares a group's start position to the key. The search is valid only while groups stay sorted
+ * by start.
+ */
+public final class DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1 implements xr5 {
+   final Comparable key;
+
+   public final Integer invoke(Object it) {
+      return tm1.e(((ElementGroup)it).getStartPosition(), this.key);
+   }
+
+   public DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1(Comparable key) {
+      this.key = key;
+   }
+}

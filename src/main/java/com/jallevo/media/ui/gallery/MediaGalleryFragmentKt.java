@@ -1,0 +1,44 @@
+package com.jallevo.media.ui.gallery;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.jallevo.navigation.Argument;
+import com.jallevo.navigation.ArgumentKt;
+import com.jallevo.ui.navigation.NavControllerUtilsKt;
+
+import unnamed.k87;
+import unnamed.m57;
+import unnamed.nm9;
+import unnamed.rm9;
+import unnamed.vr5;
+
+public final class MediaGalleryFragmentKt {
+    // Reads the argument from the fragment, falling back to the parent back stack entry's arguments
+    static final <T> m57<T> mediaGalleryNavArg(final Fragment $this$mediaGalleryNavArg, final Argument<T> navArgument) {
+        // The bundle is looked up only when the vr5 runs, not when mediaGalleryNavArg is called.
+        return k87.a(new vr5<T>() {
+            @Override
+            public final T invoke() {
+                Bundle arguments = $this$mediaGalleryNavArg.getArguments();
+                // The fallback happens only when getArguments() is null. A non-null bundle that
+                // lacks the key is still read as is.
+                if (arguments == null) {
+                    rm9 navController = NavControllerUtilsKt.findNavControllerOrNull($this$mediaGalleryNavArg);
+                    nm9 backStackEntry = navController != null
+                            ? com.jallevo.navigation.NavControllerUtilsKt.getParentBackStackEntry(navController)
+                            : null;
+                    arguments = backStackEntry != null ? backStackEntry.c() : null;
+                }
+                Bundle bundle = arguments;
+                // Bundle.EMPTY keeps read from receiving null when there is no nav controller or
+                // parent entry.
+                if (bundle == null) {
+                    bundle = Bundle.EMPTY;
+                }
+                return (T) ArgumentKt.read(navArgument, bundle);
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.jallevo.media.ui.gallery;
+
+import android.content.SharedPreferences;
+
+import unnamed.ew8;
+import unnamed.shb;
+
+public final class MediaGalleryFragment_MembersInjector implements ew8<com.jallevo.media.ui.gallery.MediaGalleryFragment> {
+    private final shb<SharedPreferences> sharedPreferencesProvider;
+
+    private MediaGalleryFragment_MembersInjector(shb<SharedPreferences> sharedPreferencesProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
+    public static ew8<com.jallevo.media.ui.gallery.MediaGalleryFragment> create(shb<SharedPreferences> sharedPreferencesProvider) {
+        return new MediaGalleryFragment_MembersInjector(sharedPreferencesProvider);
+    }
+
+    @Override // unnamed.ew8
+    public void injectMembers(com.jallevo.media.ui.gallery.MediaGalleryFragment instance) {
+        // The provider is queried on every injectMembers call, so each instance gets whatever it
+        // returns at that moment.
+        MediaGalleryFragment_MembersInjector.injectSharedPreferences(instance, this.sharedPreferencesProvider.get());
+    }
+
+    public static void injectSharedPreferences(com.jallevo.media.ui.gallery.MediaGalleryFragment instance, SharedPreferences sharedPreferences) {
+        // This is a direct field write, so sharedPreferences must stay non-private in
+        // MediaGalleryFragment.
+        instance.sharedPreferences = sharedPreferences;
+    }
+}

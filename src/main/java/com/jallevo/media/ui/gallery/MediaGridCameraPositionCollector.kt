@@ -1,0 +1,17 @@
+package com.jallevo.media.ui.gallery
+
+import com.jallevo.utils.State
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import unnamed.r31
+
+internal class MediaGridCameraPositionCollector<T>(
+    private val fragment: MediaGridFragment
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // Only State is checked at runtime; the r31 element type is unchecked.
+        fragment.mediaGalleryCardsAdapter.cameraPositionState = (value as State<*>) as State<r31>
+    }
+}

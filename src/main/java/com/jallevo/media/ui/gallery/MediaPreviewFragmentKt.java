@@ -1,0 +1,30 @@
+package com.jallevo.media.ui.gallery;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jallevo.utils.Disposable;
+
+import unnamed.xef;
+import unnamed.xr5;
+
+public final class MediaPreviewFragmentKt {
+    /**
+     * Registers a page-selected callback and returns a Disposable that unregisters that same
+     * callback. Each selected position reaches the listener boxed as an Integer.
+     */
+    static final Disposable addOnPageSelectedListener(final ViewPager2 viewPager2, final xr5<? super Integer, xef> listener) {
+        final ViewPager2.i callback = new ViewPager2.i() {
+            @Override
+            public void onPageSelected(int position) {
+                listener.invoke(Integer.valueOf(position));
+            }
+        };
+        viewPager2.g(callback);
+        return Disposable.Companion_2.invoke(() -> addOnPageSelectedListener$lambda$0(viewPager2, callback));
+    }
+
+    private static final xef addOnPageSelectedListener$lambda$0(ViewPager2 viewPager2, ViewPager2.i callback) {
+        viewPager2.n(callback);
+        return xef.a;
+    }
+}

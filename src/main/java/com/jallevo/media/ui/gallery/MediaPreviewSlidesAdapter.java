@@ -1,0 +1,97 @@
+package com.jallevo.media.ui.gallery;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevo.images.UtilKt;
+import com.jallevo.media.model.MediaDataSet;
+import com.jallevo.media.model.MediaFile;
+import com.jallevo.ui.ViewHolderFactory;
+import com.jallevo.ui.files.preview.PreviewSlidesAdapter;
+import com.jallevo.ui.files.preview.PreviewViewHolder;
+
+import unnamed.iq6;
+import unnamed.irb;
+import unnamed.k40;
+import unnamed.mk9;
+import unnamed.sy6;
+import unnamed.x0c;
+import unnamed.xy9;
+import unnamed.yh7;
+
+/**
+ * Slides backed by a MediaDataSet. Items and the count are read from asyncHelper, not from the
+ * data set, so they follow whatever list asyncHelper currently holds.
+ */
+public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaFile> {
+    static final sy6<Object>[] delegatedProperties = {x0c.e(new mk9(MediaPreviewSlidesAdapter.class, "dataSet", "getDataSet()Lcom/jallevo/media/model/MediaDataSet;", 0))};
+    public static final int $stable = 8;
+    final k40<MediaFile> asyncHelper;
+    private final irb dataSet$delegate;
+
+    public MediaPreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHoldersFactory, yh7 lifecycleOwner) {
+        super(viewHoldersFactory, lifecycleOwner);
+        iq6.h(viewHoldersFactory, "viewHoldersFactory");
+        iq6.h(lifecycleOwner, "lifecycleOwner");
+        this.asyncHelper = new k40<>(this, MediaFileItemCallback.INSTANCE);
+        // The pager's saved scroll state is not restored while the adapter is empty. It waits
+        // until entries arrive.
+        setStateRestorationPolicy(RecyclerView.h.a.PREVENT_WHEN_EMPTY);
+        final Object initialValue = null;
+        // Submits the entries of every newly assigned data set to the async differ.
+        this.dataSet$delegate = new xy9(initialValue) {
+            @Override
+            public void afterChange(sy6 sy6Var, Object oldValue, Object newValue) {
+                iq6.h(sy6Var, "property");
+                MediaDataSet newDataSet = (MediaDataSet) newValue;
+                // A null data set passes null to asyncHelper rather than an empty list.
+                MediaPreviewSlidesAdapter.this.asyncHelper.k(newDataSet != null ? newDataSet.entries() : null);
+            }
+
+            @Override
+            public boolean beforeChange(sy6 sy6Var, Object oldValue, Object newValue) {
+                iq6.h(sy6Var, "property");
+                // Every assignment is accepted, including the same value again, so each one
+                // resubmits entries.
+                return true;
+            }
+        };
+    }
+
+    @Override
+    public MediaFile get(int i) {
+        return this.asyncHelper.d(i);
+    }
+
+    public final MediaDataSet getDataSet() {
+        return (MediaDataSet) this.dataSet$delegate.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.asyncHelper.e();
+    }
+
+    /**
+     * Category 1 files that can load as images give type 0, and category 2 gives type 2. Anything
+     * else gives 3, including null items and category 1 files that can't load as images.
+     */
+    @Override
+    public int getItemViewType(int i) {
+        MediaFile mediaFile = get(i);
+        if (mediaFile != null) {
+            int category = mediaFile.getCategory();
+            if (category != 1) {
+                if (category == 2) {
+                    return 2;
+                }
+            } else if (UtilKt.getCanBeLoadedAsImage(mediaFile)) {
+                return 0;
+            }
+        }
+        return 3;
+    }
+
+    public final void setDataSet(MediaDataSet mediaDataSet) {
+        this.dataSet$delegate.setValue(this, delegatedProperties[0], mediaDataSet);
+    }
+}

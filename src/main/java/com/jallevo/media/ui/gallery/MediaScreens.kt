@@ -1,0 +1,107 @@
+package com.jallevo.media.ui.gallery
+
+import androidx.navigation.fragment.b
+import androidx.navigation.fragment.c
+import com.jallevo.media.model.MediaDataSetRule
+import com.jallevo.media.ui.explore.screens.MediaExploreFragment
+import com.jallevo.navigation.Argument
+import com.jallevo.navigation.DefaultOptionalArgument
+import com.jallevo.navigation.Destination
+import com.jallevo.navigation.arguments
+import com.jallevo.navigation.navigate
+import com.jallevo.navigation.requireNullabilityMatch
+import com.jallevo.navigation.resolveNavType
+import java.util.Date
+import unnamed.rm9
+import unnamed.tn9
+import unnamed.x0c
+
+object MediaScreens {
+
+    const val Media: String = "media"
+    const val MediaGalleryScreen: String = "media_gallery"
+    const val MediaPreviewScreen: String = "media_gallery_preview"
+    const val MediaExploreScreen: String = "media_explore"
+    const val GroupMediaGalleryScreen: String = "group_media_gallery"
+    const val GroupMediaPreviewScreen: String = "group_media_gallery_preview"
+
+    fun tn9.includeMediaNavigation() {
+        val mediaGraph = tn9(k(), MediaGalleryScreen, Media)
+        mediaGraph.j(c(mediaGraph.k().d(b::class.java), MediaGalleryScreen, x0c.b(MediaGalleryFragment::class.java)))
+        mediaGraph.j(c(mediaGraph.k().d(b::class.java), MediaPreviewScreen, x0c.b(MediaPreviewFragment::class.java)))
+        mediaGraph.j(c(mediaGraph.k().d(b::class.java), MediaExploreScreen, x0c.b(MediaExploreFragment::class.java)))
+        val destination = MediaGroupNavigation
+        val groupGraph = tn9(mediaGraph.k(), GroupMediaGalleryScreen, destination.route)
+        // Registers MediaRule, SuggestAutoUpload and SuggestMemories on the nested group graph.
+        groupGraph.arguments(destination)
+        groupGraph.j(c(groupGraph.k().d(b::class.java), GroupMediaGalleryScreen, x0c.b(MediaGalleryFragment::class.java)))
+        groupGraph.j(c(groupGraph.k().d(b::class.java), GroupMediaPreviewScreen, x0c.b(MediaPreviewFragment::class.java)))
+        mediaGraph.j(groupGraph)
+        j(mediaGraph)
+    }
+
+    internal fun rm9.navigateToExploreScreen() = navigate(MediaScreens.MediaExploreScreen)
+
+
+    /**
+     * Shows media between startDate and endDate ungrouped, and turns off both suggestions, which
+     * otherwise default to true.
+     */
+    internal fun rm9.navigateToMediaGroup(startDate: Date, endDate: Date) {
+        navigate(MediaGroupNavigation) {
+            by(MediaRule, MediaDataSetRule.Builder()
+                    .groupBy(MediaDataSetRule.GroupBy.NONE)
+                    .startPeriod(startDate)
+                    .endPeriod(endDate)
+                    .create())
+            by(SuggestAutoUpload, false)
+            by(SuggestMemories, false)
+        }
+    }
+
+    internal fun rm9.navigateToPreview() {
+        // Route of the graph that holds the current destination
+        val parentRoute = G()?.E()?.F()
+        // No else branch: any other parent route, or none, leaves navigation unchanged.
+        when (parentRoute) {
+            Media -> navigate(MediaPreviewScreen)
+            MediaGroupNavigation.route -> navigate(GroupMediaPreviewScreen)
+        }
+    }
+
+    /**
+     * Nullable argument defaulting to null. A type with no NavType throws IllegalArgumentException
+     * when MediaScreens first initialises.
+     */
+    internal val MediaRule: Argument.Optional<MediaDataSetRule?> = run {
+        val navType = resolveNavType(MediaDataSetRule::class.java, true)
+                ?: throw IllegalArgumentException("Cannot determine a NavType for ${x0c.b(MediaDataSetRule::class.java).f()}.")
+        requireNullabilityMatch(MediaDataSetRule::class.java, true, navType)
+        DefaultOptionalArgument("rule", navType, null)
+    }
+    /**
+     * Non-null Boolean defaulting to true; the boxed class is used for the NavType lookup.
+     */
+    internal val SuggestAutoUpload: Argument.Optional<Boolean> = run {
+        val navType = resolveNavType(Boolean::class.javaObjectType, false)
+                ?: throw IllegalArgumentException("Cannot determine a NavType for ${x0c.b(Boolean::class.javaObjectType).f()}.")
+        requireNullabilityMatch(Boolean::class.javaObjectType, false, navType)
+        DefaultOptionalArgument("suggest_auto_upload", navType, true)
+    }
+    /**
+     * Same rules as SuggestAutoUpload: non-null, default true.
+     */
+    internal val SuggestMemories: Argument.Optional<Boolean> = run {
+        val navType = resolveNavType(Boolean::class.javaObjectType, false)
+                ?: throw IllegalArgumentException("Cannot determine a NavType for ${x0c.b(Boolean::class.javaObjectType).f()}.")
+        requireNullabilityMatch(Boolean::class.javaObjectType, false, navType)
+        DefaultOptionalArgument("suggest_memories", navType, true)
+    }
+    /**
+     * Must stay below its arguments: object properties initialise in order, so moving it up would
+     * pass null arguments.
+     */
+    internal val MediaGroupNavigation = Destination(
+            route = "media_group_navigation",
+            MediaRule, SuggestAutoUpload, SuggestMemories)
+}

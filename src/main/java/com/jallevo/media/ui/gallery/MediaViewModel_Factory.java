@@ -1,0 +1,42 @@
+package com.jallevo.media.ui.gallery;
+
+import com.jallevo.media.model.MediaDataSetProvider;
+import com.jallevo.media.model.MediaDataSetRule;
+import com.jallevo.media.model.MediaFile;
+
+import unnamed.a32;
+import unnamed.dz4;
+
+/**
+ * Builds a MediaViewModel from a data set provider and a category provider.
+ */
+public final class MediaViewModel_Factory<T extends MediaFile, R extends MediaDataSetRule>
+    implements a32<MediaViewModel<T, R>> {
+  private final dz4<MediaDataSetProvider<T, R>> dataSetProvider;
+
+  private final dz4<Integer> categoryProvider;
+
+  public MediaViewModel_Factory(dz4<MediaDataSetProvider<T, R>> dataSetProvider,
+      dz4<Integer> categoryProvider) {
+    this.dataSetProvider = dataSetProvider;
+    this.categoryProvider = categoryProvider;
+  }
+
+  @Override
+  public MediaViewModel<T, R> get() {
+    // Both providers are read on every call, so each get returns a new view model. A null category
+    // throws when it is unboxed to int.
+    return newInstance(dataSetProvider.get(), categoryProvider.get());
+  }
+
+  public static <T extends MediaFile, R extends MediaDataSetRule> MediaViewModel_Factory<T, R> create(
+      dz4<MediaDataSetProvider<T, R>> dataSetProvider, dz4<Integer> categoryProvider) {
+    return new MediaViewModel_Factory<>(dataSetProvider, categoryProvider);
+  }
+
+  public static <T extends MediaFile, R extends MediaDataSetRule> MediaViewModel<T, R> newInstance(
+      MediaDataSetProvider<T, R> dataSetProvider, int category) {
+    // Lets callers build an instance directly without any providers.
+    return new MediaViewModel<>(dataSetProvider, category);
+  }
+}

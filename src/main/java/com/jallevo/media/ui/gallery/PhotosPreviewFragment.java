@@ -1,0 +1,60 @@
+package com.jallevo.media.ui.gallery;
+
+import com.jallevo.media.model.PhotoFile;
+import com.jallevo.media.model.PhotosDataSetRule;
+import com.jallevo.navigation.preview.PreviewViewHolder;
+import com.jallevo.navigation.preview.ViewHolderFactory;
+import com.jallevo.tracking.Screen;
+
+import unnamed.fb3;
+import unnamed.ia1;
+import unnamed.l03;
+import unnamed.mb3;
+import unnamed.oe3;
+import unnamed.ud3;
+
+/**
+ * Photo preview pager. It requests PhotosViewModel against the parent fragment in the same way as
+ * the grid does.
+ */
+@Screen("Photos - Preview")
+public final class PhotosPreviewFragment extends MediaPreviewFragment<PhotoFile, PhotosDataSetRule> {
+
+    /**
+     * Resolved through the inject class, with the parent fragment as owner.
+     */
+    private final fb3 viewModel$delegate = mb3.b(ud3.NONE, new PhotosPreviewFragment$special$$inlined$inject$1(this, this));
+
+    public static final int $stable = 8;
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public PhotosViewModel getViewModel() {
+        return (PhotosViewModel) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public MediaPreviewSlidesAdapter createAdapter$pcloud_ui_release(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, oe3 lifecycleOwner) {
+        l03.g(viewHolderFactory, "viewHolderFactory");
+        l03.g(lifecycleOwner, "lifecycleOwner");
+
+        // Every slide in this adapter reports view type 0.
+        return new PhotosPreviewFragment$createAdapter$1(viewHolderFactory, lifecycleOwner);
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(ia1 defaultMarker) {
+            this();
+        }
+
+        public final PhotosPreviewFragment newInstance() {
+            // Takes no arguments, so there is no state to pass in.
+            return new PhotosPreviewFragment();
+        }
+    }
+}

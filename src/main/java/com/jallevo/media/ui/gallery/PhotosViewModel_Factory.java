@@ -1,0 +1,36 @@
+package com.jallevo.media.ui.gallery;
+
+import com.jallevo.media.model.MediaDataSetProvider;
+import com.jallevo.media.model.PhotoFile;
+import com.jallevo.media.model.PhotosDataSetRule;
+
+import unnamed.a32;
+import unnamed.dz4;
+
+/**
+ * Builds a PhotosViewModel from a data set provider.
+ */
+public final class PhotosViewModel_Factory implements a32<PhotosViewModel> {
+  private final dz4<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider;
+
+  public PhotosViewModel_Factory(
+      dz4<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider) {
+    this.dataSetProvider = dataSetProvider;
+  }
+
+  @Override
+  public PhotosViewModel get() {
+    // The provider is read on every call, so each get returns a new view model.
+    return newInstance(dataSetProvider.get());
+  }
+
+  public static PhotosViewModel_Factory create(
+      dz4<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider) {
+    return new PhotosViewModel_Factory(dataSetProvider);
+  }
+
+  public static PhotosViewModel newInstance(
+      MediaDataSetProvider<PhotoFile, PhotosDataSetRule> dataSetProvider) {
+    return new PhotosViewModel(dataSetProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package com.jallevo.media.ui.gallery
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object `MediaGridFragment$special$$inlined$view$default$5` : FunctionReferenceImpl(
+        1,
+        Fragment::class.java,
+        "requireView",
+        "requireView()Landroid/view/View;",
+        0
+), (Fragment) -> View {
+
+    override fun invoke(fragment: Fragment): View {
+        // requireView fails with IllegalStateException while the fragment has no view.
+        return fragment.requireView()
+    }
+}

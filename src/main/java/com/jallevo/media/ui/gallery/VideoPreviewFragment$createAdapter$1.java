@@ -1,0 +1,18 @@
+package com.jallevo.media.ui.gallery;
+
+import com.jallevo.navigation.preview.PreviewViewHolder;
+import com.jallevo.navigation.preview.ViewHolderFactory;
+
+import unnamed.oe3;
+
+public final class VideoPreviewFragment$createAdapter$1 extends MediaPreviewSlidesAdapter {
+    public VideoPreviewFragment$createAdapter$1(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, oe3 lifecycleOwner) {
+        super(viewHolderFactory, lifecycleOwner);
+    }
+
+    @Override // com.jallevo.media.ui.gallery.MediaPreviewSlidesAdapter
+    public int getItemViewType(int position) {
+        // Every position uses view type 2, which differs from the photo preview's 0.
+        return 2;
+    }
+}

@@ -1,0 +1,48 @@
+package com.jallevo.media.ui.gallery;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.u;
+
+import unnamed.dz4;
+import unnamed.ns3;
+
+/**
+ * Fills the view model factory and shared preferences fields of a VideosGalleryFragment by direct
+ * field assignment.
+ */
+public final class VideosGalleryFragment_MembersInjector
+    implements ns3<VideosGalleryFragment> {
+  private final dz4<u.b> viewModelFactoryProvider;
+
+  private final dz4<SharedPreferences> sharedPreferencesProvider;
+
+  public VideosGalleryFragment_MembersInjector(dz4<u.b> viewModelFactoryProvider,
+      dz4<SharedPreferences> sharedPreferencesProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static ns3<VideosGalleryFragment> create(dz4<u.b> viewModelFactoryProvider,
+      dz4<SharedPreferences> sharedPreferencesProvider) {
+    return new VideosGalleryFragment_MembersInjector(viewModelFactoryProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(VideosGalleryFragment instance) {
+    // Both providers are read again on every call, so injecting twice replaces the earlier values.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+
+  public static void injectSharedPreferences(VideosGalleryFragment instance,
+      SharedPreferences sharedPreferences) {
+    // Writes the field directly, so the field must stay visible from this package.
+    instance.sharedPreferences = sharedPreferences;
+  }
+
+  public static void injectViewModelFactory(VideosGalleryFragment instance,
+      u.b viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

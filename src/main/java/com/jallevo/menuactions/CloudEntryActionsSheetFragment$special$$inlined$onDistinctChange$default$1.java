@@ -1,0 +1,42 @@
+package com.jallevo.menuactions;
+
+import android.view.View;
+
+import com.jallevo.ui.menuactions.R;
+
+import unnamed.iq6;
+import unnamed.sy6;
+import unnamed.xy9;
+
+/**
+ * Holds the details-button flag, starting from the value given to the constructor.
+ */
+public final class CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1 extends xy9 {
+    final CloudEntryActionsSheetFragment $this_onDistinctChange;
+
+    public CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1(Object obj, CloudEntryActionsSheetFragment cloudEntryActionsSheetFragment) {
+        super(obj);
+        this.$this_onDistinctChange = cloudEntryActionsSheetFragment;
+    }
+
+    public void afterChange(sy6 sy6, Object oldValue, Object newValue) {
+        iq6.h(sy6, "property");
+        boolean isVisible = (Boolean) newValue;
+        View root = this.$this_onDistinctChange.getView();
+        // Before the view exists, or after it is destroyed, only the value is stored, and
+        // onViewCreated applies it later.
+        if (root != null) {
+            View optionsButton = root.findViewById(R.id.options);
+            if (optionsButton != null) {
+                optionsButton.setVisibility(isVisible ? 0 : 8);
+            }
+        }
+    }
+
+    public boolean beforeChange(sy6 sy6, Object oldValue, Object newValue) {
+        iq6.h(sy6, "property");
+        // An equal value returns false and skips afterChange, so repeated sets leave the view
+        // untouched.
+        return !iq6.c(oldValue, newValue);
+    }
+}

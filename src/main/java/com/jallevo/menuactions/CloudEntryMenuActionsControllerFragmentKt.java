@@ -1,0 +1,7 @@
+package com.jallevo.menuactions;
+
+/**
+ * Declares no members.
+ */
+public final class CloudEntryMenuActionsControllerFragmentKt {
+}

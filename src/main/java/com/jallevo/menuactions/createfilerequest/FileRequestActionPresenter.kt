@@ -1,0 +1,41 @@
+package com.jallevo.menuactions.createfilerequest
+
+import com.jallevo.links.model.FileRequest
+import com.jallevo.links.model.LinksManager
+import com.jallevo.utils.ApiErrorsViewErrorAdapter
+import com.jallevo.utils.CompositeErrorAdapter
+import com.jallevo.utils.DefaultErrorAdapter
+import com.jallevo.utils.ErrorAdapter
+import rx.schedulers.Schedulers
+import unnamed.RxViewPresenter
+import unnamed.UiSchedulers
+
+class FileRequestActionPresenter(private val linksManager: LinksManager) : RxViewPresenter<FileRequestActionView>() {
+
+    /**
+     * Built on first use, so it exists only once an error has to be handled.
+     */
+    private val errorAdapter: ErrorAdapter<FileRequestActionView> by lazy {
+        CompositeErrorAdapter(ApiErrorsViewErrorAdapter(), DefaultErrorAdapter())
+    }
+
+    /**
+     * Loading is switched on before subscribing. It is switched off only in doOnCompleted, so it
+     * clears when the request finishes.
+     */
+    fun generateLink(folderId: String, folderName: String? = null) {
+        doWhenViewBound { setLoadingState(true) }
+        // The request runs on the io scheduler. Results are observed on the main thread, so the
+        // view callbacks below touch the UI on that thread.
+        add(linksManager.createFileRequest(folderId, folderName).asObservable().subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.mainThread())
+                .doOnCompleted { doWhenViewBound { setLoadingState(false) } }
+                .compose(deliver<FileRequest>())
+                .subscribe { delivery ->
+                    delivery.split(
+                            { view, request -> view.onLinkGenerated(request) },
+                            { view, throwable -> errorAdapter.onError(view, throwable) }
+                    )
+                })
+    }
+}

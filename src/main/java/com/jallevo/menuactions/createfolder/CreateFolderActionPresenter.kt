@@ -1,0 +1,42 @@
+package com.jallevo.menuactions.createfolder
+
+import com.jallevo.file.FileOperationErrorStrategy
+import com.jallevo.file.FileOperationsManager
+import com.jallevo.file.RemoteFolder
+import com.jallevo.ui.menuactions.uploads.ActionView
+import com.jallevo.utils.ApiErrorsViewErrorAdapter
+import com.jallevo.utils.CompositeErrorAdapter
+import com.jallevo.utils.DefaultErrorAdapter
+import com.jallevo.utils.ErrorAdapter
+import com.jallevo.utils.asObservable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import unnamed.RxViewPresenter
+import unnamed.UiSchedulers
+
+class CreateFolderActionPresenter(private val fileOperationsManager: FileOperationsManager) : RxViewPresenter<ActionView<RemoteFolder>>() {
+
+    private val errorAdapter: ErrorAdapter<ActionView<RemoteFolder>> = CompositeErrorAdapter(
+            ApiErrorsViewErrorAdapter(), DefaultErrorAdapter()
+    )
+
+    /**
+     * Loading is switched on before the call and switched off only on completion.
+     */
+    fun createFolder(folderId: Long, name: String){
+        doWhenViewBound { setLoadingState(true) }
+        // Wrapping the call in a flow defers it until subscription and runs it on Dispatchers.IO
+        // instead of the caller's thread. The single emitted folder is delivered to the view on
+        // the main thread.
+        add(flow {  emit(fileOperationsManager.createFolder(folderId, name, FileOperationErrorStrategy.RENAME)) }.
+                asObservable(Dispatchers.IO).
+                observeOn(UiSchedulers.mainThread()).
+                doOnCompleted { doWhenViewBound { setLoadingState(false) } }.
+                compose(deliver<RemoteFolder>()).
+                subscribe(split(
+                        { view, folder -> view.displayActionSuccess(folder) },
+                        { view, throwable -> errorAdapter.onError(view, throwable) })
+                )
+        )
+    }
+}

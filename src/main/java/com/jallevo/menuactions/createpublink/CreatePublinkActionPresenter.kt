@@ -1,0 +1,81 @@
+package com.jallevo.menuactions.createpublink
+
+import com.jallevo.dataset.DataSetLoader
+import com.jallevo.dataset.cloudentry.FileDataSetRule
+import com.jallevo.dataset.cloudentry.InFileCollection
+import com.jallevo.links.model.LinksManager
+import com.jallevo.links.model.SharedLink
+import com.jallevo.utils.ApiErrorsViewErrorAdapter
+import com.jallevo.utils.CompositeErrorAdapter
+import com.jallevo.utils.DefaultErrorAdapter
+import com.jallevo.utils.ErrorAdapter
+import rx.schedulers.Schedulers
+import unnamed.d0b
+import unnamed.gr
+import unnamed.op1
+import unnamed.qpe
+import unnamed.zhd
+
+class CreatePublinkActionPresenter(
+    private val linksManager: LinksManager,
+    private val entryIdLoader: DataSetLoader<List<String>, FileDataSetRule>,
+) : zhd<CreatePublinkActionView>() {
+
+    private val errorAdapter: ErrorAdapter<CreatePublinkActionView> = CompositeErrorAdapter(
+        ApiErrorsViewErrorAdapter<CreatePublinkActionView>(),
+        DefaultErrorAdapter(),
+    )
+
+    fun generateLink(rule: FileDataSetRule, password: String? = null) {
+        // A collection id of -1 means the filter does not point to a real collection.
+        val filter = rule.filters.firstOrNull { it is InFileCollection && it.collectionId != -1L }
+        // A real collection filter creates the link from its collection id, so entries are not
+        // loaded.
+        if (filter != null) {
+            executeGenerateLinkOperation(linksManager.createSharedLink((filter as InFileCollection).collectionId).A())
+        } else {
+            // Otherwise the entry ids for the rule are loaded on the io scheduler and passed on,
+            // keeping the password.
+            qpe.k { entryIdLoader.get(rule) }
+                .u(Schedulers.io())
+                .o(gr.b())
+                .q { entries ->
+                    generateLink(entries, password)
+                }
+        }
+    }
+
+    fun generateLink(entries: List<String>, password: String? = null) {
+        executeGenerateLinkOperation(
+            if (entries.size > 1 && password != null) {
+                linksManager.createSharedLink(entries, password)
+            } else {
+                if (entries.isNotEmpty()) {
+                    linksManager.createSharedLink(op1.r0(entries))
+                } else {
+                    // An empty list reaches the error adapter as an IllegalArgumentException
+                    // instead of calling linksManager.
+                    qpe.h(IllegalArgumentException("Empty entries list"))
+                }
+            }.A()
+        )
+    }
+
+    private fun executeGenerateLinkOperation(observable: d0b<SharedLink>) {
+        // Loading is shown only once a view is bound, and is cleared in the callback below.
+        doWhenViewBound { setLoadingState(true) }
+        add(observable
+            .Q0(Schedulers.io())
+            .i0(gr.b())
+            .E {
+                doWhenViewBound { setLoadingState(false) }
+            }
+            .i(deliver())
+            .K0({
+                // A link goes to onLinkGenerated, and any error to errorAdapter.
+                it.a(
+                    { view, link -> view.onLinkGenerated(link) },
+                    { view, error -> errorAdapter.onError(view, error) })
+            }))
+    }
+}

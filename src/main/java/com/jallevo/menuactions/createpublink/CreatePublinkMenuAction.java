@@ -1,0 +1,54 @@
+package com.jallevo.menuactions.createpublink;
+
+import com.jallevo.tracking.EventsLogger;
+import com.jallevo.tracking.LoggingDecoratorsKt;
+import com.jallevo.ui.menuactions.MenuAction;
+import com.jallevo.ui.menuactions.R;
+import com.jallevo.ui.menuactions.SingleMenuAction;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Menu entry for sharing a link. Selecting it logs a tracking event and then defers to
+ * SingleMenuAction.
+ */
+public final class CreatePublinkMenuAction extends SingleMenuAction {
+    public static final int $stable = 0;
+
+    public CreatePublinkMenuAction(Function1<? super MenuAction, Unit> listener) {
+        // Mask 2 makes the constructor below drop the null subListener and fall back to its
+        // default of null.
+        this(listener, null, 2, null);
+    }
+
+    // Kotlin default-arguments constructor: bit 2 of the mask leaves subListener unset.
+    public CreatePublinkMenuAction(Function1 listener, Function1 subListener, int mask, DefaultConstructorMarker marker) {
+        this(listener, (mask & 2) != 0 ? null : subListener);
+    }
+
+    public CreatePublinkMenuAction(Function1<? super MenuAction, Unit> listener, Function1<? super SingleMenuAction, Unit> subListener) {
+        super(R.menu.menu_action_share_link, R.id.action_share_link, listener, subListener);
+    }
+
+    @Override
+    public boolean onSelected() {
+        // Properties are rebuilt on every selection. The type is logged as "share_link", distinct
+        // from other "file_action" events.
+        Map properties = MapsKt.createMapBuilder();
+        properties.put("type", "share_link");
+        Map eventProperties = MapsKt.build(properties);
+        // The event is logged before super.onSelected() runs, so it is recorded whatever that call
+        // returns.
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventProperties,
+                Reflection.getOrCreateKotlinClass(CreatePublinkMenuAction.class).getSimpleName(),
+                EventsLogger.Companion.getDefault());
+        return super.onSelected();
+    }
+}

@@ -1,0 +1,20 @@
+package com.jallevo.menuactions.externaluse;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesFactory;
+
+public enum ExternalUseAction {
+    VIEW,
+    VIEW_WITH,
+    SEND;
+
+    /**
+     * Built once when the class loads, so getEntries returns the same list on every call.
+     */
+    private static final EnumEntries<ExternalUseAction> ENTRIES = EnumEntriesFactory.enumEntries(values());
+
+    public static EnumEntries<ExternalUseAction> getEntries() {
+        return ENTRIES;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.jallevo.menuactions.invitetofolder;
+
+import unnamed.Function;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.Observer;
+
+/**
+ * Wraps a Function1 as an Observer. Equality and hash depend only on the wrapped function, so two
+ * wrappers around one function count as the same observer.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 functionDelegate;
+
+    public FunctionObserver(Function1 functionDelegate) {
+        this.functionDelegate = functionDelegate;
+    }
+
+    @Override
+    public Function<?> getFunctionDelegate() {
+        return this.functionDelegate;
+    }
+
+    @Override
+    public void onChanged(Object object) {
+        this.functionDelegate.invoke(object);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Matches any object that is both an Observer and a FunctionAdapter, not only this class.
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
+                && Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,21 @@
+package com.jallevo.model;
+
+import java.util.Date;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+
+public interface ContentLink {
+    List<String> getUrls();
+
+    /**
+     * Derived from getUrls() alone; implementations supply only the list.
+     */
+    default String getBestUrl() {
+        return CollectionsKt.r0(getUrls());
+    }
+
+    String getDownloadTag();
+
+    Date getExpirationDate();
+}

@@ -1,0 +1,131 @@
+package com.jallevo.navigation
+
+import android.app.Activity
+import android.os.Bundle
+import unnamed.a6
+import unnamed.id0
+import unnamed.kb4
+import unnamed.ma3
+import unnamed.ma4
+import unnamed.na4
+import unnamed.tb4
+import unnamed.z5
+import unnamed.za4
+
+public fun RouteSpec(
+    route: String,
+    vararg arguments: Argument<*>
+): RouteSpec = DefaultRouteSpec(route, arguments.asList())
+
+public fun RouteSpec(route: String, arguments: List<Argument<*>> = id0.o()): RouteSpec =
+    DefaultRouteSpec(route, arguments)
+
+public fun kb4.activity(
+    route: RouteSpec,
+    activityClass: ma3<out Activity>
+) {
+    val navigator: a6 =
+        a6(g().d(z5::class.java), route.withArgumentPlaceholders())
+    navigator.e(activityClass)
+    navigator.f(route.withArgumentPlaceholders())
+    route.arguments.forEach {
+        navigator.a(it.name) { navArg ->
+            navArg.d(it.navType)
+            // Unlike asNavArguments, the default and nullable flag are copied as declared, even
+            // for required arguments.
+            navArg.b(it.default)
+            navArg.c(it.nullable)
+        }
+    }
+    f(navigator)
+}
+
+public fun Iterable<Argument<*>>.asNavArguments(): List<ma4> {
+    return map { argument ->
+        na4.a(argument.name) { na4Argument ->
+            na4Argument.d(argument.navType)
+            // A default is set only for optional arguments.
+            if (!argument.required) {
+                na4Argument.b(argument.default)
+            }
+            // A non-required argument is always marked nullable, even when nullable is false.
+            na4Argument.c(!argument.required || argument.nullable)
+        }
+    }
+}
+
+
+/**
+ * Example: route "files" with arguments id and sort gives "files?id={id}&sort={sort}".
+ */
+public fun RouteSpec.withArgumentPlaceholders(): String {
+    if (arguments.isEmpty()) {
+        // Without arguments the route gets no query part.
+        return route
+    }
+    return buildString {
+        append(route)
+        append('?')
+        arguments.forEachIndexed() { i, argument ->
+            append(argument.name)
+            append('=')
+            append('{')
+            append(argument.name)
+            append('}')
+            // Adds no '&' after the last argument.
+            if (i < arguments.lastIndex) {
+                append('&')
+            }
+        }
+    }
+}
+
+/**
+ * Arguments built here are never required, so asNavArguments always marks them nullable.
+ */
+@Suppress("FunctionName")
+public inline fun <reified T : Any> Argument(
+    name: String,
+    navType: tb4<T>,
+    default: T? = null,
+    nullable: Boolean = false,
+    noinline stringify: (T?) -> String? = { it?.toString() }
+): Argument<T> {
+    return DefaultArgument(
+        name = name,
+        navType = navType,
+        default = default,
+        required = false,
+        nullable = nullable,
+        stringify = stringify
+    )
+}
+
+public fun <T> RouteSpec.getArgument(argument: Argument<T>, entry: za4): T =
+    getArgument(argument, entry.c())
+
+public fun <T> RouteSpec.getOptionalArgument(argument: Argument<T>, entry: za4): T? =
+    getOptionalArgument(argument, entry.c())
+
+
+public fun <T> RouteSpec.getArgument(argument: Argument<T>, activity: Activity): T {
+    return getArgument(argument, activity.intent.extras)
+}
+
+
+public fun <T> RouteSpec.getOptionalArgument(argument: Argument<T>, activity: Activity): T? {
+    return getOptionalArgument(argument, activity.intent.extras)
+}
+
+public fun <T> RouteSpec.getArgument(argument: Argument<T>, arguments: Bundle?): T {
+    require(argument.name in argumentNames) { "No such argument named \"$argument\"." }
+    val value = arguments?.let { argument.read(it) }
+    // A null Bundle and a missing value both throw IllegalStateException.
+    return value ?: error("No value for required parameter \"${argument.name}\".")
+}
+
+public fun <T> RouteSpec.getOptionalArgument(argument: Argument<T>, arguments: Bundle?): T? {
+    require(argument.name in argumentNames) { "No such argument named \"$argument\"." }
+    // Returns null both for a null Bundle and for a missing value.
+    return arguments?.let { argument.read(it) }
+}

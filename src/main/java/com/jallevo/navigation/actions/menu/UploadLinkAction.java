@@ -1,0 +1,31 @@
+package com.jallevo.navigation.actions.menu;
+
+import com.jallevo.model.PCFile;
+import com.jallevo.navigation.NavigationPresenter;
+import com.jallevo.navigation.actions.FileAction;
+
+import java.util.List;
+
+public class UploadLinkAction extends FileAction {
+
+    public UploadLinkAction(NavigationPresenter presenter, DataProvider dataProvider, int id) {
+        super(presenter, id, dataProvider);
+    }
+
+    /**
+     * Visible only for exactly one item that allows an upload link; run shares the first selected
+     * item.
+     */
+    @Override
+    public boolean isVisible(List<PCFile> selection) {
+        PCFile file = selection.get(0);
+        return selection.size() == 1 && file.canShareUploadLink();
+    }
+
+    @Override
+    public void run(int menu) {
+        PCFile singleSelectedItem = getDataProvider().getSelectedItems().get(0);
+        getPresenter().getBoundView().prepareUploadLink(singleSelectedItem);
+    }
+
+}

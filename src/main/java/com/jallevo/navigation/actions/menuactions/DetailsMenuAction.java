@@ -1,0 +1,42 @@
+package com.jallevo.navigation.actions.menuactions;
+
+import com.jallevo.R;
+import com.jallevo.tracking.EventsLogger;
+import com.jallevo.tracking.LoggingDecoratorsKt;
+
+import java.util.Map;
+
+import unnamed.ab5;
+import unnamed.gm3;
+import unnamed.ia1;
+import unnamed.mi2;
+import unnamed.tx5;
+import unnamed.z27;
+
+/**
+ * Menu entry that opens entry details. Each selection logs a "file_action" event of type "details"
+ * before the base handling runs.
+ */
+public final class DetailsMenuAction extends SingleMenuAction {
+   public static final int $stable = 0;
+
+   public DetailsMenuAction(mi2<? super MenuAction, z27> onMenuAction, mi2<? super SingleMenuAction, z27> onSingleMenuAction) {
+      super(R.menu.menu_action_entry_details, R.id.action_entry_details, onMenuAction, onSingleMenuAction);
+   }
+
+   // Default-argument constructor: bit 2 of the mask leaves the single-action callback null.
+   public DetailsMenuAction(mi2 onMenuAction, mi2 onSingleMenuAction, int mask, ia1 marker) {
+      this(onMenuAction, (mask & 2) != 0 ? null : onSingleMenuAction);
+   }
+
+   @Override
+   public boolean onSelected() {
+      Map map = gm3.c();
+      map.put("type", "details");
+      Map params = gm3.b(map);
+      LoggingDecoratorsKt.event("file_action", tx5.e(), params, ab5.b(DetailsMenuAction.class).b(), EventsLogger.Companion_2.getDefault());
+      // The event is already logged at this point, so it is recorded whatever the base selection
+      // returns.
+      return super.onSelected();
+   }
+}

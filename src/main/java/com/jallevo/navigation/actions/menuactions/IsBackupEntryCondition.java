@@ -1,0 +1,28 @@
+package com.jallevo.navigation.actions.menuactions;
+
+import com.jallevo.file.CloudEntry;
+
+import unnamed.ki2;
+import unnamed.m93;
+
+public final class IsBackupEntryCondition extends m93<Boolean> implements ki2<Boolean> {
+   final ki2<? extends CloudEntry> entryLambda;
+
+   @Override
+   public final Boolean invoke() {
+      CloudEntry entry = this.entryLambda.invoke();
+      // This passes if the entry itself is flagged as a backup, or if it is a folder flagged as a
+      // backup folder. A null entry passes neither check.
+      if (entry != null && entry.isBackup()) {
+         return true;
+      } else {
+         // The isFolder check guards asFolder, which is only called for folders.
+         return entry != null && entry.isFolder() ? entry.asFolder().isBackupFolder() : false;
+      }
+   }
+
+   public IsBackupEntryCondition(ki2<? extends CloudEntry> entryLambda) {
+      super(0);
+      this.entryLambda = entryLambda;
+   }
+}

@@ -1,0 +1,40 @@
+package com.jallevo.navigation.actions.menuactions;
+
+import com.jallevo.file.CloudEntry;
+
+import unnamed.ki2;
+import unnamed.m93;
+
+public final class IsBackupFolderCondition extends m93<Boolean> implements ki2<Boolean> {
+   final ki2<? extends CloudEntry> entryLambda;
+
+   @Override
+   public final Boolean invoke() {
+      // isFolder starts true and is cleared for a null or non-folder entry. This means asFolder
+      // below is reached only with a non-null folder.
+      boolean isFolder = true;
+      CloudEntry entry = this.entryLambda.invoke();
+      boolean result;
+      if (entry != null) {
+         result = entry.isFolder();
+         if (!result) {
+            isFolder = false;
+         }
+      } else {
+         isFolder = false;
+      }
+
+      // Files and null entries report false.
+      result = false;
+      if (isFolder) {
+         result = entry.asFolder().isBackupFolder();
+      }
+
+      return result;
+   }
+
+   public IsBackupFolderCondition(ki2<? extends CloudEntry> entryLambda) {
+      super(0);
+      this.entryLambda = entryLambda;
+   }
+}

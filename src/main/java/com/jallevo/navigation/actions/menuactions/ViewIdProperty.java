@@ -1,0 +1,40 @@
+package com.jallevo.navigation.actions.menuactions;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jallevo.utils.FragmentViewScopedProperty;
+
+import unnamed.l03;
+import unnamed.oe3;
+import unnamed.pe3;
+
+/**
+ * Resolves a view by id from the fragment's root view, scoped to the view's lifetime.
+ */
+public final class ViewIdProperty extends FragmentViewScopedProperty {
+   private final int viewId;
+
+   public ViewIdProperty(Fragment host, int viewId) {
+      super(host);
+      this.viewId = viewId;
+   }
+
+   @Override
+   public Object findView(Fragment host, View rootView) {
+      l03.g(host, "host");
+      l03.g(rootView, "rootView");
+      oe3 viewLifecycleOwner = host.getViewLifecycleOwner();
+      l03.f(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+      pe3.a(viewLifecycleOwner);
+      View view = rootView.findViewById(viewId);
+      // A missing view fails at once with the resource name instead of returning null.
+      if (view == null) {
+         String message = "No view with id " + rootView.getResources().getResourceName(viewId);
+         throw new IllegalArgumentException(message.toString());
+      } else {
+         return view;
+      }
+   }
+}

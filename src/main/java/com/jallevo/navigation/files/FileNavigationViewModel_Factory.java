@@ -1,0 +1,42 @@
+package com.jallevo.navigation.files;
+
+import com.jallevo.dataset.DataSetProvider;
+import com.jallevo.dataset.cloudentry.FileDataSet;
+import com.jallevo.dataset.cloudentry.FileDataSetRule;
+import com.jallevo.file.DetailedCloudEntry;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Hands out a FileNavigationViewModel built from whatever data set provider the injected provider
+ * returns at that moment.
+ */
+public final class FileNavigationViewModel_Factory implements Factory<FileNavigationViewModel> {
+  private final Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
+
+  public FileNavigationViewModel_Factory(
+      Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider) {
+    this.dataSetProvider = dataSetProvider;
+  }
+
+  @Override
+  public FileNavigationViewModel get() {
+    // Every get() builds a new view model. Any reuse has to come from the caller.
+    return newInstance(dataSetProvider.get());
+  }
+
+  public static FileNavigationViewModel_Factory create(
+      Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider) {
+    return new FileNavigationViewModel_Factory(dataSetProvider);
+  }
+
+  /**
+   * Builds the view model straight from a provider the caller already holds, skipping the injected
+   * one.
+   */
+  public static FileNavigationViewModel newInstance(
+      DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> dataSetProvider) {
+    return new FileNavigationViewModel(dataSetProvider);
+  }
+}

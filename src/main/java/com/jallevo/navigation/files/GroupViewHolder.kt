@@ -1,0 +1,15 @@
+package com.jallevo.navigation.files
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jallevo.ui.files.R
+
+class GroupViewHolder(inflater: LayoutInflater, group: ViewGroup? = null) : RecyclerView.f0(inflater.inflate(R.layout.item_cloud_entry_grid, group, false)) {
+
+    /**
+     * The inflated layout's root must be a TextView, or this cast throws.
+     */
+    val groupNameView: TextView = itemView as TextView
+}

@@ -1,0 +1,27 @@
+package com.jallevo.navigation.files;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.jallevo.ui.files.R;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+public final class ListFileViewHolder extends FileViewHolder {
+    public static final int $stable = 0;
+
+    /**
+     * Uses the list item layout. The parent may be null when the default constructor path supplies
+     * none.
+     */
+    public ListFileViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        super(R.layout.item_cloud_entry_list, inflater, parent);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    }
+
+    // Default-arguments constructor: bit 2 of the mask means no parent was given
+    public ListFileViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int defaultsMask, DefaultConstructorMarker marker) {
+        this(layoutInflater, (defaultsMask & 2) != 0 ? null : viewGroup);
+    }
+}

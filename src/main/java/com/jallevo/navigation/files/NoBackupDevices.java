@@ -1,0 +1,22 @@
+package com.jallevo.navigation.files;
+
+import com.jallevo.file.ShareableCloudEntry;
+
+import unnamed.l03;
+
+public final class NoBackupDevices implements ItemPickFilter<ShareableCloudEntry> {
+
+    public static final NoBackupDevices INSTANCE = new NoBackupDevices();
+
+    private NoBackupDevices() {
+    }
+
+    @Override
+    public Boolean invoke(ShareableCloudEntry object) {
+        l03.g(object, "p1");
+        // Accepts an entry unless its folder view is a backup device.
+        return !object.asFolder().isBackupDevice();
+    }
+
+    public static final int $stable = 0;
+}

@@ -1,0 +1,22 @@
+package com.jallevo.navigation.files;
+
+import com.jallevo.file.ShareableCloudEntry;
+
+import unnamed.l03;
+
+public final class NoBackupDevicesRoot implements ItemPickFilter<ShareableCloudEntry> {
+
+    public static final NoBackupDevicesRoot INSTANCE = new NoBackupDevicesRoot();
+
+    private NoBackupDevicesRoot() {
+    }
+
+    @Override
+    public Boolean invoke(ShareableCloudEntry object) {
+        l03.g(object, "p1");
+        // Accepts an entry unless its folder view is the backup devices root.
+        return !object.asFolder().isBackupDevicesRoot();
+    }
+
+    public static final int $stable = 0;
+}

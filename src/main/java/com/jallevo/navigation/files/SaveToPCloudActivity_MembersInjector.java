@@ -1,0 +1,35 @@
+package com.jallevo.navigation.files;
+
+import com.jallevo.content.cache.TempUploadFileDirectory;
+
+import java.io.File;
+
+import unnamed.dz4;
+import unnamed.ns3;
+
+/**
+ * Fills SaveToPCloudActivity's tempUploadDirectory field from the given provider.
+ */
+public final class SaveToPCloudActivity_MembersInjector implements ns3<SaveToPCloudActivity> {
+    private final dz4<File> tempUploadDirectoryProvider;
+
+    public SaveToPCloudActivity_MembersInjector(dz4<File> tempUploadDirectoryProvider) {
+        this.tempUploadDirectoryProvider = tempUploadDirectoryProvider;
+    }
+
+    public static ns3<SaveToPCloudActivity> create(dz4<File> tempUploadDirectoryProvider) {
+        return new SaveToPCloudActivity_MembersInjector(tempUploadDirectoryProvider);
+    }
+
+    @TempUploadFileDirectory
+    public static void injectTempUploadDirectory(SaveToPCloudActivity saveToPCloudActivity, File tempUploadDirectory) {
+        saveToPCloudActivity.tempUploadDirectory = tempUploadDirectory;
+    }
+
+    @Override // unnamed.ns3
+    public void injectMembers(SaveToPCloudActivity saveToPCloudActivity) {
+        // The provider is queried on every injection, so each activity instance receives whatever
+        // it returns at that moment.
+        injectTempUploadDirectory(saveToPCloudActivity, this.tempUploadDirectoryProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package com.jallevo.navigation.files;
+
+import com.jallevo.base.selection.Selection;
+
+import unnamed.l03;
+import unnamed.q74;
+import unnamed.x63;
+
+/**
+ * Runs after every selection assignment and moves the helper's two listeners from the old
+ * selection to the new one.
+ */
+public final class SelectionChangeObserver extends q74<Selection<?>> {
+
+    final MediaBottomMenuViewHelper helper;
+
+    public SelectionChangeObserver(Object initialValue, MediaBottomMenuViewHelper mediaBottomMenuViewHelper) {
+        super((Selection<?>) initialValue);
+        this.helper = mediaBottomMenuViewHelper;
+    }
+
+    @Override // unnamed.q74
+    public void afterChange(x63 property, Selection oldValue, Selection newValue) {
+        l03.g(property, "property");
+        Selection newSelection = newValue;
+        Selection oldSelection = oldValue;
+        if (oldSelection != null) {
+            // Reporting "disabled" before detaching hides the menu, so a swap never leaves it open
+            // for the previous selection.
+            this.helper.selectionStateListener.onSelectionStateChanged(false);
+            oldSelection.removeOnSelectionChangedListener(this.helper.selectionCountListener);
+            oldSelection.removeOnSelectionStateChangedListener(this.helper.selectionStateListener);
+        }
+        if (newSelection != null) {
+            newSelection.addOnSelectionChangedListener(this.helper.selectionCountListener);
+            newSelection.addOnSelectionStateChangedListener(this.helper.selectionStateListener);
+            // State and count are replayed right away so the menu matches the new selection
+            // without waiting for its next event. Count goes last, so an empty selection ends
+            // hidden.
+            this.helper.selectionStateListener.onSelectionStateChanged(newSelection.isEnabled());
+            this.helper.selectionCountListener.onSelectionChanged();
+        }
+    }
+
+    @Override // unnamed.q74
+    public boolean beforeChange(x63 property, Selection oldValue, Selection newValue) {
+        l03.g(property, "property");
+        // Every assignment is accepted.
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package com.jallevo.navigation.passcode;
+
+import com.jallevo.account.ExternalAuthenticationController;
+
+import unnamed.Continuation;
+import unnamed.Flow;
+import unnamed.Function2;
+import unnamed.StateFlow;
+import unnamed.Unit;
+
+/**
+ * Methods taking a Continuation are Kotlin suspend functions. Their Object result is either the
+ * value or a suspension marker. getState always holds a current value.
+ */
+public interface ApplicationLockManager {
+    StateFlow<ApplicationLockState> getState();
+
+    Flow<PasscodeLockSettings> getSettings();
+
+    ExternalAuthenticationController<Unit> getAuthenticationController();
+
+    Object lock(Continuation<? super Unit> $completion);
+
+    Object unlock(String attempt, Continuation<? super Unit> $completion);
+
+    Object enableScreenLock(String passcode, Continuation<? super Unit> $completion);
+
+    Object disableScreenLock(String verification, Continuation<? super Unit> $completion);
+
+    /**
+     * transform receives the current settings and returns the new ones.
+     */
+    Object updateSettings(Function2<? super PasscodeLockSettings, ? super Continuation<? super PasscodeLockSettings>, ? extends Object> transform, Continuation<? super PasscodeLockSettings> $completion);
+}

@@ -1,0 +1,7 @@
+package com.jallevo.navigation.passcode;
+
+/**
+ * Implemented here by Initializing, Disabled, Enabled.Unlocked and Enabled.Locked.
+ */
+public interface ApplicationLockState {
+}

@@ -1,0 +1,95 @@
+package com.jallevo.navigation.preview;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jallevo.R;
+import com.jallevo.file.CloudEntry;
+import com.jallevo.utils.FileIconLoaderKt;
+
+import unnamed.ia1;
+import unnamed.l03;
+import unnamed.oe3;
+
+/**
+ * Fallback slide that shows a file icon and a name. A tap anywhere on the item toggles the preview
+ * controls.
+ */
+public final class GeneralPreviewViewHolder extends PreviewViewHolder {
+    /**
+     * This must equal the value FileNavigationPreviewSlidesAdapter.getItemViewType returns for its
+     * fallback items.
+     */
+    public static final int ViewType = 3;
+    public static final Companion Companion = new Companion(null);
+    private final ImageView imageView;
+    private final TextView textView;
+
+    public static final class Companion {
+        public Companion(ia1 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final class Factory implements ViewHolderFactory<GeneralPreviewViewHolder> {
+        public static final int $stable = 0;
+        public static final Factory INSTANCE = new Factory();
+
+        private Factory() {
+        }
+
+        @Override
+        public GeneralPreviewViewHolder invoke(ViewGroup parent, int viewType, oe3 lifecycleOwner) {
+            l03.g(parent, "parent");
+            l03.g(lifecycleOwner, "lifecycleOwner");
+            // The factory accepts only ViewType 3. Registering it under another key in
+            // CompositeViewHoldersFactory fails the first time a holder is created.
+            if (!(viewType == 3)) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            }
+            return new GeneralPreviewViewHolder(parent);
+        }
+    }
+
+    public GeneralPreviewViewHolder(ViewGroup parent) {
+        l03.g(parent, "parent");
+        super(parent, R.layout.item_preview_general);
+        View image = this.itemView.findViewById(R.id.image);
+        l03.f(image, "findViewById(...)");
+        this.imageView = (ImageView) image;
+        View name = this.itemView.findViewById(R.id.name);
+        l03.f(name, "findViewById(...)");
+        this.textView = (TextView) name;
+        this.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GeneralPreviewViewHolder._init_$lambda$0(GeneralPreviewViewHolder.this, view);
+            }
+        });
+    }
+
+    private static void _init_$lambda$0(GeneralPreviewViewHolder holder, View view) {
+        l03.g(holder, "this$0");
+        PreviewViewHolder.Companion.requestControlsVisibilityToggle(holder);
+    }
+
+    public final ImageView getImageView$pcloud_ui_release() {
+        return this.imageView;
+    }
+
+    public final TextView getTextView$pcloud_ui_release() {
+        return this.textView;
+    }
+
+    @Override
+    public void onBind(CloudEntry entry, CloudEntry otherEntry) {
+        // A null entry clears the name, and the null is still passed on to displayFileIcon.
+        this.textView.setText(entry != null ? entry.getName() : null);
+        FileIconLoaderKt.displayFileIcon(this.imageView, entry);
+    }
+}

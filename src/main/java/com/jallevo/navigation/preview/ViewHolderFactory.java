@@ -1,0 +1,46 @@
+package com.jallevo.navigation.preview;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import unnamed.hm3;
+import unnamed.l03;
+import unnamed.ni4;
+import unnamed.oe3;
+
+/**
+ * Creates the holder for one view type under the given parent.
+ */
+public interface ViewHolderFactory<T extends RecyclerView.f0> {
+   ViewHolderFactory.Companion Companion_2 = ViewHolderFactory.Companion.INSTANCE;
+
+   T invoke(ViewGroup parent, int viewType, oe3 owner);
+
+   final class Companion {
+      static final ViewHolderFactory.Companion INSTANCE = new ViewHolderFactory.Companion();
+
+      private Companion() {
+      }
+
+      /**
+       * Each key is a view type, and its value is the factory that builds holders for it.
+       */
+      public final <T extends RecyclerView.f0> ViewHolderFactory<T> of(Map<Integer, ? extends ViewHolderFactory<? extends T>> factories) {
+         l03.g(factories, "factories");
+         return new CompositeViewHoldersFactory<>(factories);
+      }
+
+      /**
+       * The varargs array is copied first, so later changes to the caller's array do not reach the
+       * result.
+       */
+      public final <T extends RecyclerView.f0> ViewHolderFactory<T> of(ni4<Integer, ? extends ViewHolderFactory<T>>... viewTypeToFactory) {
+         l03.g(viewTypeToFactory, "viewTypeToFactory");
+         return new CompositeViewHoldersFactory<>(hm3.l(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
+      }
+   }
+}

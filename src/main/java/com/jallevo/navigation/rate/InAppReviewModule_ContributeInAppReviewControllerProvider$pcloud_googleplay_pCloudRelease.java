@@ -1,0 +1,28 @@
+package com.jallevo.navigation.rate;
+
+import dagger.android.a;
+
+/**
+ * The private constructor means this class is never instantiated; it only holds the binding and
+ * the nested types.
+ */
+public abstract class InAppReviewModule_ContributeInAppReviewControllerProvider$pcloud_googleplay_pCloudRelease {
+  private InAppReviewModule_ContributeInAppReviewControllerProvider$pcloud_googleplay_pCloudRelease() {
+  }
+
+  public abstract a.a_2<?> bindAndroidInjectorFactory(
+      InAppReviewControllerProviderSubcomponent.Factory factory);
+
+  /**
+   * inject and create take Object, so the instance type is not checked here.
+   */
+  public interface InAppReviewControllerProviderSubcomponent extends a {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends a.a_2 {
+      @Override
+      a create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.jallevo.navigation.rate;
+
+import android.content.SharedPreferences;
+
+import com.jallevo.account.ResourceProvider;
+
+import unnamed.gv3;
+import unnamed.mv3;
+
+/**
+ * Every get() creates a new RateTheAppProperties from the provider's current value; no instance is
+ * cached here.
+ */
+public final class RateTheAppProperties_Factory implements gv3<RateTheAppProperties> {
+  private final mv3<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider;
+
+  public RateTheAppProperties_Factory(
+      mv3<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  @Override
+  public RateTheAppProperties get() {
+    return newInstance(sharedPrefsProvider.get());
+  }
+
+  public static RateTheAppProperties_Factory create(
+      mv3<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
+    return new RateTheAppProperties_Factory(sharedPrefsProvider);
+  }
+
+  /**
+   * Static so the properties can be built without a factory instance.
+   */
+  public static RateTheAppProperties newInstance(
+      ResourceProvider<String, SharedPreferences> sharedPrefsProvider) {
+    return new RateTheAppProperties(sharedPrefsProvider);
+  }
+}

@@ -1,0 +1,6 @@
+package com.jallevo.navigation.routes.fragment;
+
+public final class R {
+    private R() {
+    }
+}

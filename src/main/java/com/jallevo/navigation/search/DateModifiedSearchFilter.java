@@ -1,0 +1,90 @@
+package com.jallevo.navigation.search;
+
+import com.jallevo.dataset.cloudentry.FileDataSetRule;
+import com.jallevo.dataset.cloudentry.ModifiedAfterFilter;
+import com.jallevo.dataset.cloudentry.ModifiedBeforeFilter;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ia1;
+import unnamed.l03;
+
+/**
+ * Date filter on modification time. At most one can be selected.
+ */
+public final class DateModifiedSearchFilter extends DateSearchFilter {
+    public static final int $stable = 0;
+
+    // Default-arguments constructor: bit 2 of the mask selects the current date as pivot
+    public DateModifiedSearchFilter(int lastRecentDays, Date pivotDate, int mask, ia1 marker) {
+        this(lastRecentDays, (mask & 2) != 0 ? new Date() : pivotDate);
+    }
+
+    public DateModifiedSearchFilter(int lastRecentDays, Date pivotDate) {
+        l03.g(pivotDate, "pivotDate");
+        super(lastRecentDays, pivotDate, "dateModified");
+    }
+
+    @Override
+    public void apply(FileDataSetRule.Builder builder) {
+        l03.g(builder, "builder");
+        builder.addFilter(new ModifiedAfterFilter(this.getTakeUntilDate()));
+        // Only a one-day range also gets an upper bound from getTakeBeforeDate. Any other value
+        // filters by the lower bound alone.
+        if (this.getLastRecentDays() == 1) {
+            builder.addFilter(new ModifiedBeforeFilter(this.getTakeBeforeDate()));
+        }
+
+    }
+
+    @Override
+    public boolean canApply(List<? extends SearchFilter> selectedFilters) {
+        l03.g(selectedFilters, "selectedFilters");
+        boolean canApply;
+        // An empty selection is always allowed. Otherwise any DateModifiedSearchFilter already
+        // selected blocks this one, while created-date filters do not.
+        if ((selectedFilters instanceof Collection && selectedFilters.isEmpty())) {
+            canApply = true;
+        } else {
+            Iterator<? extends SearchFilter> iterator = selectedFilters.iterator();
+
+            while (true) {
+                if (iterator.hasNext()) {
+                    SearchFilter filter = iterator.next();
+                    if (!(filter instanceof DateModifiedSearchFilter)) {
+                        continue;
+                    }
+
+                    canApply = false;
+                    break;
+                }
+
+                canApply = true;
+                break;
+            }
+        }
+
+        return canApply;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            Class otherClass = other != null ? other.getClass() : null;
+            // This needs an exact class match, so a DateCreatedSearchFilter with the same dates is
+            // never equal. The remaining fields are compared by super.equals.
+            if (!l03.b(DateModifiedSearchFilter.class, otherClass)) {
+                return false;
+            } else if (!super.equals(other)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.jallevo.navigation.trash;
+
+import com.jallevo.file.ActionTargetProvider;
+import com.jallevo.file.CloudEntry;
+import com.jallevo.file.DetailedCloudEntry;
+import com.jallevo.navigation.actions.MenuActionsControllerFragment;
+import com.jallevo.navigation.actions.menuactions.DeleteMenuAction;
+import com.jallevo.navigation.actions.menuactions.MenuAction;
+import com.jallevo.navigation.actions.menuactions.RestoreMenuAction;
+import com.jallevo.navigation.actions.menuactions.SingleMenuAction;
+
+import java.util.List;
+import java.util.Set;
+
+import unnamed.l03;
+import unnamed.m93;
+import unnamed.mi2;
+import unnamed.sx5;
+import unnamed.tx5;
+import unnamed.xe0;
+import unnamed.z27;
+
+/**
+ * Menu controller for one trashed entry. It also supplies that entry's id as the action target for
+ * restore and delete.
+ */
+public final class TrashFolderMenuActionsControllerFragment extends MenuActionsControllerFragment<DetailedCloudEntry, TrashFolderMenuActionsControllerFragment> implements ActionTargetProvider<String> {
+    public static final int $stable = 8;
+    final List<SingleMenuAction> menuActions;
+
+    @Override
+    public Set<String> getActionTargets() {
+        Set<String> set;
+        CloudEntry target = getTarget();
+        // Falls back to tx5.e() when there is no target or when sx5.d returns null.
+        if (target != null && (set = sx5.d(target.getId())) != null) {
+            return set;
+        }
+        return tx5.e();
+    }
+
+    public TrashFolderMenuActionsControllerFragment() {
+        // The three singletons set the menu header, supply the actions and open the details
+        // screen.
+        super(TrashFolderMenuActionsControllerFragment$1.INSTANCE, TrashFolderMenuActionsControllerFragment$2.INSTANCE, TrashFolderMenuActionsControllerFragment$3.INSTANCE, null, 8, null);
+        // Built once per fragment instance. Restore is listed first and delete second.
+        this.menuActions = xe0.p(new RestoreMenuAction(new RestoreMenuActionCallback(), null, 2, null), new DeleteMenuAction(new DeleteMenuActionCallback(), null, 2, null));
+    }
+
+    /**
+     * Both callbacks ignore the clicked action and act on the enclosing fragment.
+     */
+    final class RestoreMenuActionCallback extends m93 implements mi2 {
+        RestoreMenuActionCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object action) {
+            invoke((MenuAction) action);
+            return z27.a;
+        }
+
+        public final void invoke(MenuAction it) {
+            l03.g(it, "it");
+            TrashFolderMenuActionsControllerFragmentKt.restore(TrashFolderMenuActionsControllerFragment.this);
+        }
+    }
+
+    final class DeleteMenuActionCallback extends m93 implements mi2 {
+        DeleteMenuActionCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object action) {
+            invoke((MenuAction) action);
+            return z27.a;
+        }
+
+        public final void invoke(MenuAction it) {
+            l03.g(it, "it");
+            TrashFolderMenuActionsControllerFragmentKt.delete(TrashFolderMenuActionsControllerFragment.this);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.jallevo.navigation.trash;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.jallevo.file.cleartrash.ClearTrashActionFragment;
+import com.jallevo.file.restore.RestoreActionFragment;
+
+import unnamed.l03;
+
+public final class TrashFolderMenuActionsControllerFragmentKt {
+    /**
+     * The tag used for the lookup and the tag used when adding are the same string. A non-null
+     * lookup result skips the add, so keep the two identical.
+     */
+    public static final void delete(Fragment fragment) {
+        l03.g(fragment, "<this>");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        l03.f(childFragmentManager, "getChildFragmentManager(...)");
+        Fragment existingFragment = childFragmentManager.l0("delete_permanently_from_trash");
+        if (existingFragment == null) {
+            childFragmentManager.q().e(new ClearTrashActionFragment(), "delete_permanently_from_trash").k();
+        }
+    }
+
+    /**
+     * Same pattern as delete, with its own tag for the restore action fragment.
+     */
+    public static final void restore(Fragment fragment) {
+        l03.g(fragment, "<this>");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        l03.f(childFragmentManager, "getChildFragmentManager(...)");
+        Fragment existingFragment = childFragmentManager.l0("restore_deleted_entry");
+        if (existingFragment == null) {
+            childFragmentManager.q().e(new RestoreActionFragment(), "restore_deleted_entry").k();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.jallevo.networking;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.e95;
+import unnamed.f95;
+
+public enum ConnectionType {
+    OTHER,
+    MOBILE,
+    WIFI;
+
+    private static final e95<ConnectionType> ENTRIES = f95.a(ConnectionType.values());
+
+    public static e95<ConnectionType> getEntries() {
+        return ENTRIES;
+    }
+
+    @Override
+    public String toString() {
+        // Returns display labels rather than constant names; for example, MOBILE prints as
+        // "Cellular". Use name() when a stable identifier is needed.
+        switch (this) {
+            case OTHER:
+                return "Other";
+            case MOBILE:
+                return "Cellular";
+            case WIFI:
+                return "Wi-Fi";
+        }
+        // Not reachable for the three current constants.
+        throw new NoWhenBranchMatchedException();
+    }
+}

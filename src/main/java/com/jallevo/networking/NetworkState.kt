@@ -1,0 +1,18 @@
+package com.jallevo.networking
+
+public data class NetworkState(
+    val connectionType: ConnectionType?,
+    val isMetered: Boolean,
+) {
+    /**
+     * A null connection type means disconnected.
+     */
+    public fun isConnected(): Boolean {
+        return null != connectionType
+    }
+
+    public companion object {
+        @JvmField
+        public val NO_NETWORK: NetworkState = NetworkState(null, false)
+    }
+}

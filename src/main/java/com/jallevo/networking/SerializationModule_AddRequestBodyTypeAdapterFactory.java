@@ -1,0 +1,36 @@
+package com.jallevo.networking;
+
+import com.jallevo.networking.serialization.TypeAdapter;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Provider for the request body adapter. This class holds no state, so a single shared instance
+ * from create() serves every caller.
+ */
+public final class SerializationModule_AddRequestBodyTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+  @Override
+  public TypeAdapter<?> get() {
+    return addRequestBodyTypeAdapter();
+  }
+
+  public static TypeAdapter<?> addRequestBodyTypeAdapter() {
+    return h9c.e(SerializationModule.addRequestBodyTypeAdapter());
+  }
+
+  public static SerializationModule_AddRequestBodyTypeAdapterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Class loading builds INSTANCE only when create() first touches this holder.
+   */
+  public static final class InstanceHolder {
+    static final SerializationModule_AddRequestBodyTypeAdapterFactory INSTANCE =
+        new SerializationModule_AddRequestBodyTypeAdapterFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

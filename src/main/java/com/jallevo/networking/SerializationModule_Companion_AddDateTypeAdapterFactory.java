@@ -1,0 +1,36 @@
+package com.jallevo.networking;
+
+import com.jallevo.networking.serialization.TypeAdapter;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Same as the module-level date provider, but it calls the Companion method directly instead of
+ * going through the static forwarder.
+ */
+public final class SerializationModule_Companion_AddDateTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+  @Override
+  public TypeAdapter<?> get() {
+    return addDateTypeAdapter();
+  }
+
+  public static TypeAdapter<?> addDateTypeAdapter() {
+    return h9c.e(SerializationModule.Companion.addDateTypeAdapter());
+  }
+
+  public static SerializationModule_Companion_AddDateTypeAdapterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Holder idiom: the JVM initializes INSTANCE lazily and only once.
+   */
+  public static final class InstanceHolder {
+    static final SerializationModule_Companion_AddDateTypeAdapterFactory INSTANCE =
+        new SerializationModule_Companion_AddDateTypeAdapterFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.jallevo.networking;
+
+import com.jallevo.networking.serialization.TypeAdapterFactory;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Provider for the iterable adapter factory through Companion. It keeps no fields, so create()
+ * returns one shared instance instead of a new one.
+ */
+public final class SerializationModule_Companion_ProvideIterableTypeAdapterFactoryFactory implements pi5<TypeAdapterFactory> {
+  @Override
+  public TypeAdapterFactory get() {
+    return provideIterableTypeAdapterFactory();
+  }
+
+  public static SerializationModule_Companion_ProvideIterableTypeAdapterFactoryFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TypeAdapterFactory provideIterableTypeAdapterFactory() {
+    return h9c.e(SerializationModule.Companion.provideIterableTypeAdapterFactory());
+  }
+
+  /**
+   * INSTANCE is built at most once, by the class initialization of this holder.
+   */
+  public static final class InstanceHolder {
+    static final SerializationModule_Companion_ProvideIterableTypeAdapterFactoryFactory INSTANCE =
+        new SerializationModule_Companion_ProvideIterableTypeAdapterFactoryFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

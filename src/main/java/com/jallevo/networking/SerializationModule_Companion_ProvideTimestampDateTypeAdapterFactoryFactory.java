@@ -1,0 +1,33 @@
+package com.jallevo.networking;
+
+import com.jallevo.networking.serialization.TypeAdapterFactory;
+
+import unnamed.a32;
+import unnamed.pt4;
+
+/**
+ * Stateless factory shared through a holder class that is initialised on the first create(). Each
+ * get() calls SerializationModule.Companion again and passes the result through pt4.e.
+ */
+public final class SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory implements a32<TypeAdapterFactory> {
+
+    public static final class InstanceHolder {
+        private static final SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory INSTANCE = new SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static TypeAdapterFactory provideTimestampDateTypeAdapterFactory() {
+        return pt4.e(SerializationModule.Companion.provideTimestampDateTypeAdapterFactory());
+    }
+
+    @Override
+    public TypeAdapterFactory get() {
+        return provideTimestampDateTypeAdapterFactory();
+    }
+}

@@ -1,0 +1,33 @@
+package com.jallevo.networking;
+
+import com.jallevo.networking.serialization.TypeAdapterFactory;
+
+import unnamed.a32;
+import unnamed.pt4;
+
+/**
+ * Same as the Companion variant, but it calls the static SerializationModule method. get() runs it
+ * on every call and caches nothing here.
+ */
+public final class SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory implements a32<TypeAdapterFactory> {
+
+    public static final class InstanceHolder {
+        private static final SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory INSTANCE = new SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static TypeAdapterFactory provideTimestampDateTypeAdapterFactory() {
+        return pt4.e(SerializationModule.provideTimestampDateTypeAdapterFactory());
+    }
+
+    @Override
+    public TypeAdapterFactory get() {
+        return provideTimestampDateTypeAdapterFactory();
+    }
+}

@@ -1,0 +1,8 @@
+package com.jallevo.networking.api;
+
+import java.util.Map;
+
+public interface Interceptor {
+
+    void intercept(Map<String, Object> fields);
+}

@@ -1,0 +1,55 @@
+package com.jallevo.networking.endpoint;
+
+import com.jallevo.account.ResourceProvider;
+import com.jallevo.account.WeakRefResourceContainer;
+import com.jallevo.networking.NetworkState;
+import com.jallevo.networking.api.ApiComposer;
+import com.jallevo.networking.client.Endpoint;
+import com.jallevo.networking.client.EndpointProvider;
+import com.jallevo.networking.client.PCloudAPIClient;
+import com.jallevo.networking.location.ServiceLocation;
+import com.jallevo.networking.serialization.Transformer;
+
+import unnamed.f56;
+import unnamed.po7;
+import unnamed.zf6;
+
+/**
+ * Builds one BestProxyEndpointProvider per ServiceLocation and holds them in a
+ * WeakRefResourceContainer.
+ */
+public final class BestProxyEndpointResourceProvider implements ResourceProvider<ServiceLocation, EndpointProvider> {
+    private final WeakRefResourceContainer<ServiceLocation, EndpointProvider> delegate;
+
+    @Override
+    public EndpointProvider get(ServiceLocation key) {
+        po7.h(key, "key");
+        return delegate.get(key);
+    }
+
+    public BestProxyEndpointResourceProvider(f56<NetworkState> networkStateObserver, ResourceProvider<ServiceLocation, Transformer> transformerProvider, zf6<? extends PCloudAPIClient.Builder> apiClientBuilder, zf6<? extends ApiComposer.Builder> apiComposerBuilder) {
+        po7.h(networkStateObserver, "networkStateObserver");
+        po7.h(transformerProvider, "transformerProvider");
+        po7.h(apiClientBuilder, "apiClientBuilder");
+        po7.h(apiComposerBuilder, "apiComposerBuilder");
+        delegate = new WeakRefResourceContainer<>(false, null, location -> {
+            po7.h(location, "location");
+            // The location's binary API host on the default port. It is also passed to the
+            // provider as its default endpoint.
+            Endpoint defaultEndpoint = new Endpoint(location.getBinApiHost(), Endpoint.DEFAULT.port());
+            // The API client is pinned to defaultEndpoint through StaticEndpointProvider, so its
+            // own requests never follow the endpoint the provider picks.
+            EndpointApi api = apiComposerBuilder.invoke()
+                    .transformer(transformerProvider.get(location))
+                    .apiClient(apiClientBuilder.invoke()
+                            .endpointProvider(new StaticEndpointProvider(defaultEndpoint))
+                            .create())
+                    .create()
+                    .compose(EndpointApi.class);
+            BestProxyEndpointProvider.Companion companion = BestProxyEndpointProvider.Companion;
+            po7.e(api);
+            // Mask 120 leaves the fourth to seventh arguments at their defaults.
+            return new BestProxyEndpointProvider(networkStateObserver, api, defaultEndpoint, 0L, null, null, null, 120, null);
+        }, 3, null);
+    }
+}

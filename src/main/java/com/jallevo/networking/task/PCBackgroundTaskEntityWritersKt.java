@@ -1,0 +1,90 @@
+package com.jallevo.networking.task;
+
+import android.net.Uri;
+
+import com.jallevo.database.CloseableEntityWriter;
+import com.jallevo.database.StatementEntityWriter;
+
+import unnamed.lv3;
+import unnamed.ol;
+import unnamed.ql;
+import unnamed.sl;
+import unnamed.vq3;
+import unnamed.xq3;
+import unnamed.yq3;
+
+public final class PCBackgroundTaskEntityWritersKt {
+    private static final vq3 insertStatement$delegate = xq3.b(yq3.PUBLICATION,
+            PCBackgroundTaskEntityWritersKt$insertStatement$2.INSTANCE);
+
+    private static final String getInsertStatement() {
+        return (String) insertStatement$delegate.getValue();
+    }
+
+    /**
+     * Creates a writer that attempts to execute an "INSERT OR UPDATE" operation. This method
+     * requires an open, writable database!
+     * 对应task的插入、修改的writer
+     */
+    public static final CloseableEntityWriter<PCBackgroundTaskInfo> createWriterForTaskInsertUpdate(ol _this) {
+        lv3.e(_this, "$this$createWriterForTaskInsertUpdate");
+        String insertStatement = getInsertStatement();
+        lv3.d(insertStatement, "insertStatement");
+        // A read-only database is rejected before any SQL is compiled, so callers must pass an
+        // open, writable database or get IllegalArgumentException.
+        if (!(!_this.isReadOnly())) {
+            throw new IllegalArgumentException("Provided database is read-only.".toString());
+        } else {
+            // The statement is compiled once per writer and reused by every write call, which
+            // rebinds all parameters each time.
+            sl compileStatement = _this.compileStatement(insertStatement);
+            lv3.d(compileStatement, "this.compileStatement(sql)");
+            return new StatementEntityWriter<PCBackgroundTaskInfo>(compileStatement) {
+                @Override
+                public boolean write(PCBackgroundTaskInfo entity) {
+                    // Clearing first makes any position left unbound below hold NULL rather than
+                    // the previous entity's value.
+                    getStatement$core_release().clearBindings();
+                    ql workingStatement = getStatement$core_release();
+                    // Positions follow the column list of the insert statement. Reordering that
+                    // list means renumbering every bind here.
+                    workingStatement.bindString(1, entity.getTaskName());
+                    workingStatement.bindLong(2, entity.getTargetId());
+                    workingStatement.bindLong(3, entity.action_id);
+                    // Booleans are stored as 1 or 0. The converter reads back only exactly 1 as
+                    // true.
+                    workingStatement.bindLong(4, entity.hasStarted ? 1L : 0L);
+                    workingStatement.bindLong(5, entity.hasEnded ? 1L : 0L);
+                    workingStatement.bindLong(6, entity.progress);
+                    workingStatement.bindLong(7, entity.progress_bytes);
+                    Uri uri = entity.destinationUri;
+                    // A missing destination is stored as an empty string. The converter reads a
+                    // blank value back as no uri.
+                    if (uri == null) {
+                        workingStatement.bindString(8, "");
+                    } else {
+                        workingStatement.bindString(8, uri.toString());
+                    }
+                    workingStatement.bindString(9, entity.getFileName());
+                    Uri uri2 = entity.fileURI;
+                    // A null fileURI is stored as an empty string, like destinationUri above, so
+                    // the column never receives a null from this writer.
+                    if ((uri2 != null ? uri2.toString() : null) == null) {
+                        workingStatement.bindString(10, "");
+                    } else {
+                        workingStatement.bindString(10, entity.fileURI.toString());
+                    }
+                    workingStatement.bindLong(11, entity.status());
+                    workingStatement.bindLong(12, entity.forceStart ? 1L : 0L);
+                    workingStatement.bindLong(14, entity.modified);
+                    workingStatement.bindLong(15, entity.overwrite ? 1L : 0L);
+                    workingStatement.bindLong(16, entity.taskNumber);
+                    workingStatement.bindLong(17, entity.parentFolderId);
+                    workingStatement.bindLong(18, entity.getFailureErrorCode());
+                    // Constraint violations are not caught here and reach the caller.
+                    return getStatement$core_release().executeUpdateDelete() > 0;
+                }
+            };
+        }
+    }
+}

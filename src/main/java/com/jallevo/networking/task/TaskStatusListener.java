@@ -1,0 +1,9 @@
+package com.jallevo.networking.task;
+
+public interface TaskStatusListener {
+
+    /**
+     * Called with the new status value whenever the task's status changes.
+     */
+    void onStatusChanged(int newStatus);
+}

@@ -1,0 +1,94 @@
+package com.jallevo.notifications;
+
+import com.jallevo.networking.NetworkingUtils;
+import com.jallevo.notifications.api.ChangeOptionsRequest;
+import com.jallevo.notifications.api.NotificationOptionsResponse;
+import com.jallevo.notifications.api.NotificationsApi;
+import com.jallevo.notifications.model.PCloudNotification;
+import com.jallevo.utils.Disposable;
+import com.jallevo.utils.Preconditions;
+import com.jallevo.utils.state.DefaultRxStateHolder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.d0b;
+import unnamed.du1;
+import unnamed.klc;
+import unnamed.ni2;
+
+/**
+ * Disposal ends only operations tracked by subscription; the notification state is kept.
+ */
+public class DefaultPCloudNotificationsManager implements Disposable, PCloudNotificationsManager {
+    private final Disposable operationsDisposable;
+    private final ni2 subscription;
+    /**
+     * get() is called on every operation, not once at construction.
+     */
+    private final klc<NotificationsApi> apiProvider;
+    private final DefaultRxStateHolder<List<PCloudNotification>> stateHolder;
+
+    @Override
+    public du1 changeNotificationOption(NotificationOption option, boolean subscribed) {
+        // A non-editable option throws at call time, before any request is built.
+        if (!option.editable()) {
+            throw new IllegalArgumentException("The provided NotificationOption argument is not editable.");
+        } else {
+            // Sends single-element sets: one option id paired with its new subscribed state.
+            return this.apiProvider.get().changeOption(new ChangeOptionsRequest(Collections.singleton(option.id()), Collections.singleton(subscribed))).i(NetworkingUtils.throwOnApiError()).i1();
+        }
+    }
+
+    @Override
+    public void dispose() {
+        this.operationsDisposable.dispose();
+    }
+
+    @Override
+    public d0b<List<NotificationOption>> getNotificationOptions() {
+        return this.apiProvider.get().getNotificationOptions().i(NetworkingUtils.throwOnApiError()).b0(NotificationOptionsResponse::options);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.operationsDisposable.isDisposed();
+    }
+
+    @Override
+    public du1 markNotificationsAsRead(PCloudNotification notification) {
+        // Checked before the call is built; only notification.id() is sent.
+        Preconditions.checkNotNull(notification);
+        return du1.h(() -> this.apiProvider.get().markReadNotifications(notification.id()).b(NetworkingUtils.throwOnSingleApiError()).z().a(this.refreshNotifications()));
+    }
+
+    @Override
+    public d0b<List<PCloudNotification>> notifications() {
+        return this.stateHolder.state();
+    }
+
+    @Override
+    public du1 refreshNotifications() {
+        // The response list is copied, so later changes to it do not alter the held state.
+        return du1.h(() -> this.apiProvider.get().listNotifications().b(NetworkingUtils.throwOnSingleApiError()).f(response -> this.stateHolder.setState(new ArrayList<>(response.getNotifications()))).z());
+    }
+
+    @Override
+    public void updateNotifications(List<PCloudNotification> notifications) {
+        // Unlike refreshNotifications, the given list is stored without a copy.
+        this.stateHolder.setState(notifications);
+    }
+
+    public DefaultPCloudNotificationsManager(klc<NotificationsApi> apiProvider) {
+        super();
+        this.subscription = new ni2();
+        Objects.requireNonNull((ni2)this.subscription);
+        // Disposing the manager unsubscribes its pending operations.
+        ni2 operations = this.subscription;
+        this.operationsDisposable = Disposable.create(operations::unsubscribe);
+        this.apiProvider = apiProvider;
+        this.stateHolder = new DefaultRxStateHolder<>();
+    }
+}

@@ -1,0 +1,26 @@
+package com.jallevo.notifications.api;
+
+import androidx.annotation.Keep;
+
+import com.jallevo.networking.api.ApiResponse;
+import com.jallevo.networking.serialization.ParameterValue;
+import com.jallevo.notifications.model.PCloudNotification;
+
+import java.util.List;
+
+import unnamed.ArrayLists;
+
+public final class ListNotificationsResponse extends ApiResponse {
+
+    @ParameterValue("notifications")
+    private List<PCloudNotification> notifications;
+
+    @Keep
+    private ListNotificationsResponse() {
+        notifications = ArrayLists.p();
+    }
+
+    public final List<PCloudNotification> getNotifications() {
+        return notifications;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jallevo.notifications.model;
+
+import com.jallevo.networking.NetworkingUtils;
+import com.jallevo.notifications.api.ChangeOptionsRequest;
+import com.jallevo.notifications.api.NotificationOption;
+import com.jallevo.notifications.api.NotificationOptionsResponse;
+import com.jallevo.notifications.api.NotificationsApi;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.dz4;
+import unnamed.eh0;
+import unnamed.p74;
+
+/**
+ * Reads and changes notification options through NotificationsApi. It keeps no state, so every
+ * call starts a new request chain.
+ */
+public class DefaultPCloudNotificationsManager implements PCloudNotificationsManager {
+
+    private final dz4<NotificationsApi> notificationsApiProvider;
+
+    public DefaultPCloudNotificationsManager(dz4<NotificationsApi> notificationsApiProvider) {
+        this.notificationsApiProvider = notificationsApiProvider;
+    }
+
+    @Override
+    public eh0 changeNotificationOption(NotificationOption option, boolean enable) {
+        // A non-editable option is rejected at once with IllegalArgumentException, before any API
+        // call. A null option fails here instead.
+        if (!option.editable()) {
+            throw new IllegalArgumentException("The provided NotificationOption argument is not editable.");
+        }
+
+        // The id and the flag are each sent as a single-element set, and
+        // NetworkingUtils.throwOnApiError() is applied to the response.
+        return notificationsApiProvider.get()
+                .changeOption(new ChangeOptionsRequest(Collections.singleton(option.id()),
+                        Collections.singleton(enable)))
+                .i(NetworkingUtils.throwOnApiError())
+                .l1();
+    }
+
+    @Override
+    public p74<List<NotificationOption>> getNotificationOptions() {
+        return notificationsApiProvider.get()
+                .getNotificationOptions()
+                .i(NetworkingUtils.throwOnApiError())
+                .d0(NotificationOptionsResponse::options);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallevo.observers.android;
+
+public final class R {
+
+    private R() {
+    }
+}

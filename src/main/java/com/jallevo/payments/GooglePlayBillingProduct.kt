@@ -1,0 +1,12 @@
+package com.jallevo.payments
+
+data class GooglePlayBillingProduct(
+    val billingData: InAppBillingProduct,
+    val product: GooglePlayProduct,
+    val purchaseData: GooglePlayPurchase? = null
+) {
+    init {
+        // A product id mismatch throws IllegalArgumentException.
+        require(billingData.productId == product.productId)
+    }
+}

@@ -1,0 +1,84 @@
+package com.jallevo.payments;
+
+import androidx.annotation.Keep;
+
+import com.jallevo.model.ContentLink;
+import com.jallevo.networking.serialization.ParameterValue;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import unnamed.Collections;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+
+public final class ImageLink implements ContentLink {
+
+    @ParameterValue("dwltag")
+    private String _downloadTag;
+
+    @ParameterValue("expires")
+    private Date _expirationDate;
+
+    @ParameterValue("hash")
+    private String hash;
+
+    @ParameterValue("hosts")
+    private List<String> hosts;
+
+    @ParameterValue("path")
+    private String path;
+    private final Lazy urls = LazyKt.a(() -> buildUrls());
+
+    @Keep
+    public ImageLink() {
+    }
+
+    // One HTTPS URL per host, each pointing at the same path.
+    private List<String> buildUrls() {
+        List<String> hosts = this.hosts;
+        if (hosts == null) {
+            Intrinsics.y("hosts");
+            hosts = null;
+        }
+        List<String> result = new ArrayList<>(Collections.z(hosts, 10));
+        // Output order follows hosts order. An empty hosts list gives an empty URL list.
+        for (String host : hosts) {
+            String path = this.path;
+            if (path == null) {
+                Intrinsics.y("path");
+                path = null;
+            }
+            result.add("https://" + host + path);
+        }
+        return result;
+    }
+
+    @Override // com.jallevo.model.ContentLink
+    public String getDownloadTag() {
+        String str = this._downloadTag;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.y("_downloadTag");
+        return null;
+    }
+
+    @Override // com.jallevo.model.ContentLink
+    public Date getExpirationDate() {
+        Date date = this._expirationDate;
+        if (date != null) {
+            return date;
+        }
+        Intrinsics.y("_expirationDate");
+        return null;
+    }
+
+    @Override // com.jallevo.model.ContentLink
+    public List<String> getUrls() {
+        // Returns whatever buildUrls produced for this instance.
+        return (List) this.urls.getValue();
+    }
+}

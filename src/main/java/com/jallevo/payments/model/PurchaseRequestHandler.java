@@ -1,0 +1,110 @@
+package com.jallevo.payments.model;
+
+import android.app.PendingIntent;
+
+import com.jallevo.account.AccountEntry;
+import com.jallevo.graph.UserScope;
+import com.jallevo.payments.inappbilling.InAppBillingInteractor;
+import com.jallevo.payments.inappbilling.PurchaseType;
+import com.jallevo.user.UserManager;
+
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.mh4;
+import unnamed.sj4;
+import unnamed.vh4;
+import unnamed.vt;
+
+@UserScope
+public class PurchaseRequestHandler {
+
+    private static final long DEFAULT_OPERATION_TIMEOUT_SEC = 30;
+
+    private UserManager userManager;
+
+    private InAppBillingInteractor billingInteractor;
+
+    public PurchaseRequestHandler(UserManager userManager, InAppBillingInteractor billingInteractor) {
+        this.userManager = userManager;
+        this.billingInteractor = billingInteractor;
+    }
+
+
+    /**
+     * Records who buys and what price was shown: the account id and name, the product title, and
+     * the price in micro units with its ISO currency code. The account is taken from the user
+     * manager at call time.
+     */
+    private PurchasePayload createPurchasePayload(InAppBillingProduct product) {
+        AccountEntry account = userManager.getAccount();
+        return new PurchasePayload(
+                account.id(),
+                account.name(),
+                product.title(),
+                product.price().priceMicroUnits(),
+                product.price().currencyISOCode()
+        );
+    }
+
+    private static String encodeAccountId(long userId) {
+        return vh4.c(new mh4()
+                .q(userId)
+        ).a().n();
+    }
+
+    /**
+     * The payload's user id is sent twice: inside the JSON payload, which PaymentsUpdater later
+     * matches against the account id, and as the encoded account identifier. Waits up to 30
+     * seconds for the purchase intent.
+     */
+    public sj4<PurchaseRequest> startOneTimePayment(final GooglePlayProduct product) {
+        return sj4.fromCallable(() -> {
+                    PurchasePayload payload = createPurchasePayload(product);
+                    PendingIntent intent = billingInteractor.startPurchase()
+                            .productId(product.productId())
+                            .purchaseType(PurchaseType.IN_APP_ITEM)
+                            .payload(payload.toJson())
+                            .accountIdentifier(encodeAccountId(payload.userId()))
+                            .getIntent(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
+                    return new PurchaseRequest(intent, product);
+                }
+        );
+    }
+
+    /**
+     * Like startOneTimePayment, but as a subscription. It also passes the product ids of the given
+     * current subscriptions as upgrade ids.
+     */
+    public sj4<PurchaseRequest> startSubscriptionPayment(Collection<GooglePlayProduct> currentActteSubscriptions, GooglePlayProduct targetProduct){
+        return sj4.fromCallable(() -> {
+            PurchasePayload payload = createPurchasePayload(targetProduct);
+            PendingIntent intent = billingInteractor.startPurchase()
+                    .productId(targetProduct.productId())
+                    .purchaseType(PurchaseType.SUBSCRIPTION)
+                    .payload(payload.toJson())
+                    .upgradeProductIds(
+                            vt.A(currentActteSubscriptions)
+                                    .s(InAppBillingProduct::productId)
+                                    .C()
+                    )
+                    .accountIdentifier(encodeAccountId(payload.userId()))
+                    .getIntent(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS);
+            return new PurchaseRequest(intent, targetProduct);
+        });
+
+    }
+
+    /**
+     * Reports purchase outcomes. Only success carries the purchase payload.
+     */
+    public interface Callback {
+
+        public void onGooglePlayPurchaseFailed(PurchaseRequestInfo requestInfo);
+
+        public void onGooglePurchaseCancelled(PurchaseRequestInfo requestInfo);
+
+        public void onGooglePurchaseSuccess(PurchaseRequestInfo requestInfo, PurchasePayload purchasePayload);
+
+    }
+}

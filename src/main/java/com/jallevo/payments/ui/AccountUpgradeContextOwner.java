@@ -1,0 +1,31 @@
+package com.jallevo.payments.ui;
+
+import unnamed.Checks;
+
+public interface AccountUpgradeContextOwner {
+
+    /**
+     * Static handle used as the receiver for the helpers in AccountUpgradeContextKt.
+     */
+    Companion COMPANION = Companion.INSTANCE;
+
+    AccountUpgradeContext getAccountUpgradeContext();
+
+    public final class Companion {
+        static final Companion INSTANCE = new Companion();
+
+        private Companion() {
+        }
+
+        // Instantiate AccountUpgradeContextOwner
+        public final AccountUpgradeContextOwner invoke(AccountUpgradeContext context) {
+            Checks.checkNotNullParameter(context, "context");
+            return new AccountUpgradeContextOwner() {
+                @Override
+                public AccountUpgradeContext getAccountUpgradeContext() {
+                    return context;
+                }
+            };
+        }
+    }
+}

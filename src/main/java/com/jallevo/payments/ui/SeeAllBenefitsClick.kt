@@ -1,0 +1,14 @@
+package com.jallevo.payments.ui
+
+/**
+ * Expands the benefits by sending the opposite of showDetails.
+ */
+private class SeeAllBenefitsClick(
+    private val onShowDetailsClick: (Boolean) -> Unit,
+    private val showDetails: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        // A stale showDetails would send the wrong value.
+        onShowDetailsClick(showDetails.not())
+    }
+}

@@ -1,0 +1,35 @@
+package com.jallevo.photos.model;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.jallevo.file.OfflineAccessibleCloudEntry;
+import com.jallevo.file.RemoteFile;
+
+import java.util.Date;
+
+public interface PhotoFile extends RemoteFile, OfflineAccessibleCloudEntry{
+
+    /**
+     * Only taken may be null; the overrides below narrow the inherited dates, name and id to
+     * NonNull.
+     */
+    @Nullable
+    Date taken();
+
+    @Override
+    @NonNull
+    Date created();
+
+    @Override
+    @NonNull
+    Date lastModified();
+
+    @Override
+    @NonNull
+    String name();
+
+    @Override
+    @NonNull
+    String id();
+}

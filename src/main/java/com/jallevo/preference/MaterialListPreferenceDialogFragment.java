@@ -1,0 +1,54 @@
+package com.jallevo.preference;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.DefaultConstructorMarker;
+import unnamed.PreferenceDialogFragment;
+
+public final class MaterialListPreferenceDialogFragment extends PreferenceDialogFragment {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    /**
+     * Same literal as the tag passed by showListPreferenceDialog; keep the two equal.
+     */
+    public static final String TAG = "MaterialListPreferenceDialogFragment.TAG";
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Title, icon and button texts all come from the preference; this fragment listens to both
+        // buttons.
+        AlertDialogBuilder positiveButton = new AlertDialogBuilder(requireActivity())
+                .setTitle(getPreference().getDialogTitle())
+                .setIcon(getPreference().getDialogIcon())
+                .setPositiveButton(getPreference().getPositiveButtonText(), this)
+                .setNegativeButton(getPreference().getNegativeButtonText(), this);
+        View createDialogView = onCreateDialogView(requireContext());
+        // A custom view wins; the dialog message is used only when onCreateDialogView returns
+        // null.
+        if (createDialogView != null) {
+            onBindDialogView(createDialogView);
+            positiveButton.setView(createDialogView);
+        } else {
+            positiveButton.setMessage(getPreference().getDialogMessage());
+        }
+        // Runs after view or message is set, so subclasses can override anything above.
+        onPrepareDialogBuilder(positiveButton);
+        AlertDialog create = positiveButton.create();
+        return create;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jallevo.pushmessages;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.jallevo.account.AccountEntry;
+import com.jallevo.account.AccountManager;
+import com.jallevo.sync.JobFactory;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.Completable;
+import unnamed.Single;
+import unnamed.Tasks;
+
+public final class RefreshTokenJobFactory implements JobFactory {
+    private final AccountManager accountManager;
+
+    public RefreshTokenJobFactory(AccountManager accountManager) {
+        this.accountManager = accountManager;
+    }
+
+    @Override
+    public Completable createJob(Map<String, ?> extras) {
+        // With no default account the job completes at once and no token is fetched. The extras
+        // are never read.
+        Completable refreshToken = Completable.complete();
+        AccountEntry accountEntry = accountManager.getDefaultAccount();
+        if (accountEntry != null) {
+            // Blocks the subscribing thread for up to 30 seconds. A timeout or failed task errors
+            // the job.
+            refreshToken = Single.fromCallable(() -> Tasks.await(FirebaseMessaging.getInstance().getToken(), 30L, TimeUnit.SECONDS))
+                    .flatMapCompletable(token -> accountManager.refreshPushToken(accountEntry, token));
+        }
+        return refreshToken;
+    }
+}

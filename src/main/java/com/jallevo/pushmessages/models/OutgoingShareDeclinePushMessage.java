@@ -1,0 +1,106 @@
+package com.jallevo.pushmessages.models;
+
+import com.jallevo.utils.Preconditions;
+
+import java.util.Map;
+
+/**
+ * Push message of type NOTIFY_SHARE_DECLINE_OUT that adds a user name, a folder name and a share
+ * request id to the base fields.
+ */
+public class OutgoingShareDeclinePushMessage extends PushMessage {
+
+    private static final String SHARE_REQUEST_ID = "sharerequestid";
+    private static final String FOLDER_NAME = "foldername";
+    private static final String USER_NAME = "username";
+
+    private String userName;
+    private String folderName;
+    private long shareRequestId;
+
+    public OutgoingShareDeclinePushMessage(Origin origin, String title, String body, String userName, String folderName,
+            long shareRequestId) {
+        super(Type.NOTIFY_SHARE_DECLINE_OUT, origin, title, body);
+        // equals and hashCode call methods on userName and folderName without null checks, so both
+        // must be non-null.
+        this.userName = Preconditions.checkNotNull(userName);
+        this.folderName = Preconditions.checkNotNull(folderName);
+        this.shareRequestId = shareRequestId;
+    }
+
+    public String folderName() {
+        return folderName;
+    }
+
+    public long shareRequestId() {
+        return shareRequestId;
+    }
+
+    public String userName() {
+        return userName;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OutgoingShareDeclinePushMessage)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        OutgoingShareDeclinePushMessage that = (OutgoingShareDeclinePushMessage) o;
+
+        if (shareRequestId != that.shareRequestId) {
+            return false;
+        }
+        if (!userName.equals(that.userName)) {
+            return false;
+        }
+        return folderName.equals(that.folderName);
+
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + userName.hashCode();
+        result = 31 * result + folderName.hashCode();
+        // Folds the long into an int by XORing its halves. For example, shareRequestId -1 has all
+        // ones in both halves and so adds 0.
+        result = 31 * result + (int) (shareRequestId ^ (shareRequestId >>> 32));
+        return result;
+    }
+
+    public static class Factory implements PushMessage.Factory {
+
+
+        @Override
+        public Type getType() {
+            // Must match the type passed to super in the constructor, because create filters on
+            // it.
+            return Type.NOTIFY_SHARE_DECLINE_OUT;
+        }
+
+        @Override
+        public PushMessage create(Map<String, String> params) {
+            // A missing or non-numeric "type" throws NumberFormatException. Any other type returns
+            // null.
+            if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
+                return null;
+            }
+            String userName = params.get(USER_NAME);
+            String folderName = params.get(FOLDER_NAME);
+            // Throws NumberFormatException if "sharerequestid" is absent or not a decimal long.
+            long shareRequestId = Long.valueOf(params.get(SHARE_REQUEST_ID));
+            PushMessage.Origin sender = Origin.fromString(params.get("sender"));
+            String title = params.get("title");
+            String body = params.get("body");
+
+            return new OutgoingShareDeclinePushMessage(sender, title, body, userName, folderName, shareRequestId);
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package com.jallevo.screen;
+
+import com.jallevo.compose.DelayKt;
+
+import unnamed.Alignment;
+import unnamed.Arrangement;
+import unnamed.ComposableLambdaKt;
+import unnamed.ComposablesKt;
+import unnamed.ComposeUiNode;
+import unnamed.ComposedModifierKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.CompositionLocalMap;
+import unnamed.Dp;
+import unnamed.Duration;
+import unnamed.DurationKt;
+import unnamed.DurationUnit;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.MaterialTheme;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.RowKt;
+import unnamed.RowScope;
+import unnamed.RowScopeInstance;
+import unnamed.ScopeUpdateScope;
+import unnamed.SizeKt;
+import unnamed.SurfaceKt;
+import unnamed.TextAlign;
+import unnamed.TextKt;
+import unnamed.TextStyle;
+import unnamed.Unit;
+import unnamed.Updater;
+
+public final class LoadingScreenKt {
+   public static final void LoadingScreen_izGD4Vo(Modifier modifier, String operationText, long delay, long containerColor, Composer $composer, int $changed, int $default) {
+      int $dirty = $changed;
+      // Each parameter owns a bit group in $changed and $dirty: modifier 0x6, text 0x30, delay
+      // 0x380, color 0x1c00. Bits 1, 2, 4 and 8 of $default mark a parameter left at its default.
+      Composer composer = $composer.j(1594241719);
+      int modifierDefault = $default & 1;
+      Modifier currentModifier;
+      if (modifierDefault != 0) {
+         $dirty = $changed | 6;
+         currentModifier = modifier;
+      } else if (($changed & 6) == 0) {
+         currentModifier = modifier;
+         $dirty = (composer.X(modifier) ? 4 : 2) | $changed;
+      } else {
+         currentModifier = modifier;
+      }
+
+      int textDefault = $default & 2;
+      String currentText;
+      if (textDefault != 0) {
+         $dirty |= 0x30;
+         currentText = operationText;
+      } else if (($changed & 0x30) == 0) {
+         currentText = operationText;
+         $dirty |= composer.X(operationText) ? 32 : 16;
+      } else {
+         currentText = operationText;
+      }
+
+      // The delay only counts as changed when the caller supplied it (bit 4 of $default clear). A
+      // defaulted delay gets the unchanged flag 128.
+      if (($changed & 0x180) == 0) {
+         int delayFlag;
+         if (($default & 4) == 0 && composer.changed(delay)) {
+            delayFlag = 256;
+         } else {
+            delayFlag = 128;
+         }
+         $dirty |= delayFlag;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         int colorFlag;
+         if (($default & 8) == 0 && composer.changed(containerColor)) {
+            colorFlag = 2048;
+         } else {
+            colorFlag = 1024;
+         }
+         $dirty |= colorFlag;
+      }
+
+      // 0x493 masks bit 0 plus one bit from each parameter group. 1170 is 0x492, so the first
+      // argument is false only when bit 0 is clear and every group's masked bit matches 0x492.
+      if (composer.r(($dirty & 0x493) != 1170, $dirty & 1)) {
+         composer.J();
+         // On the path with bit 0 set, defaults are not recomputed. The values passed back from
+         // the restart lambda were already resolved, and only the dirty bits of defaulted
+         // parameters are cleared.
+         if (($changed & 1) != 0 && !composer.R()) {
+            composer.O();
+            if (($default & 4) != 0) {
+               $dirty &= ~0x380;
+            }
+            $dirty = ($default & 8) != 0 ? $dirty & ~0x1c00 : $dirty;
+         } else {
+            currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
+            if (textDefault != 0) {
+               // A defaulted text is null, which leaves out the Text in the row.
+               currentText = null;
+            }
+
+            if (($default & 4) != 0) {
+               Duration.Companion companion = Duration.Companion;
+               // The default delay is one second before the progress indicator appears.
+               delay = DurationKt.toDuration(1, DurationUnit.SECONDS);
+               $dirty &= ~0x380;
+            }
+
+            if (($default & 8) != 0) {
+               // The default container color is read from MaterialTheme during composition, so it
+               // follows the current theme.
+               containerColor = MaterialTheme.a.a(composer, MaterialTheme.b).a();
+               $dirty &= ~0x1c00;
+            }
+         }
+
+         composer.z();
+         if (ComposerKt.m()) {
+            ComposerKt.q(1594241719, $dirty, -1, "com.jallevo.screen.LoadingScreen (LoadingScreen.kt:39)");
+         }
+
+         String text = currentText;
+         long contentDelay = delay;
+         // The flags 0x1c00 >> 3 = 0x380 move the color bits into Surface's third-parameter slot,
+         // matching containerColor's position. The modifier bits (0xe) pass through unchanged.
+         SurfaceKt.c(currentModifier, null, containerColor, 0L, 0.0F, 0.0F, null,
+               (Function2) ComposableLambdaKt.e(1903997138, true,
+               (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> LoadingScreen_izGD4Vo$lambda$0(text, contentDelay, innerComposer, (int) innerChanged), composer,
+               54), composer, $dirty & 0xe | 0xc00000 | $dirty >> 3 & 0x380, 122);
+         if (ComposerKt.m()) {
+            ComposerKt.p();
+         }
+      } else {
+         composer.O();
+      }
+
+      // These are captured after defaults are resolved, so a restart passes concrete values
+      // instead of re-deriving them.
+      long finalColor = containerColor;
+      ScopeUpdateScope scope = composer.m();
+      if (scope != null) {
+         Modifier scopeModifier = currentModifier;
+         String scopeText = currentText;
+         long scopeDelay = delay;
+         // The restart lambda passes the original $changed and $default; the lambda sets bit 0
+         // before calling back in.
+         scope.a((nextComposer, nextChanged) -> LoadingScreen_izGD4Vo$lambda$1(scopeModifier, scopeText, scopeDelay, finalColor, $changed, $default, nextComposer, (int) nextChanged));
+      }
+
+   }
+
+   // Row with the optional operation text followed by the delayed progress indicator
+   private static final Unit LoadingScreen_izGD4Vo$lambda$0(String operationText, long delay, Composer $composer, int $changed) {
+      if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+         if (ComposerKt.m()) {
+            ComposerKt.q(1903997138, $changed, -1, "com.jallevo.screen.LoadingScreen.<anonymous> (LoadingScreen.kt:44)");
+         }
+
+         Arrangement.f horizontalArrangement = Arrangement.a.e();
+         Alignment.Companion alignment = Alignment.Companion;
+         Alignment.Vertical verticalAlignment = alignment.g();
+         Modifier.Companion rowModifier = Modifier.Companion;
+         MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, $composer, 54);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+         CompositionLocalMap currentCompositeLocalMap = $composer.t();
+         Modifier materialized = ComposedModifierKt.e($composer, rowModifier);
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = uiNode.b();
+         if ($composer.l() == null) {
+            ComposablesKt.d();
+         }
+         $composer.L();
+         if ($composer.h()) {
+            $composer.I(factory);
+         } else {
+            $composer.u();
+         }
+
+         Composer updater = Updater.c($composer);
+         Updater.i(updater, rowMeasurePolicy, uiNode.d());
+         Updater.i(updater, currentCompositeLocalMap, uiNode.f());
+         Updater.f(updater, compositeKeyHash, uiNode.c());
+         Updater.g(updater, uiNode.a());
+         Updater.i(updater, materialized, uiNode.e());
+         RowScope rowScope = RowScopeInstance.a;
+         // The two branches use distinct keys, so a switch between null and non-null text is
+         // treated as different content.
+         if (operationText == null) {
+            $composer.Y(-1176623874);
+         } else {
+            $composer.Y(-1176623873);
+            Modifier textModifier = PaddingKt.p(rowScope.c(rowModifier, alignment.g()), 0.0F, Dp.m(8), 1, null);
+            TextStyle style = MaterialTheme.a.e($composer, MaterialTheme.b).q();
+            TextKt.j(operationText, textModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+                  style, $composer, 0, 0, 130044);
+         }
+
+         $composer.S();
+         // The text is composed immediately, while the indicator is handed to Delay with the given
+         // delay.
+         DelayKt.Delay_rnQQ1Ag(delay,
+               ComposableSingletons$LoadingScreenKt.INSTANCE.getLambda$2107140741$common_compose_release(), $composer, 48);
+         $composer.y();
+         if (ComposerKt.m()) {
+            ComposerKt.p();
+         }
+      } else {
+         $composer.O();
+      }
+      return Unit.INSTANCE;
+   }
+
+   private static final void LoadingScreenPreview_WPi__2c(Modifier modifier, String operationText, long delay, Composer $composer, int $changed, int $default) {
+      int $dirty = $changed;
+      Composer composer = $composer.j(2015734306);
+      int forceFlag = $changed & 1;
+      Modifier currentModifier;
+      String currentText;
+      if (composer.r(forceFlag != 0, forceFlag)) {
+         composer.J();
+         if (forceFlag != 0 && !composer.R()) {
+            composer.O();
+            if (($default & 4) != 0) {
+               currentText = operationText;
+               $dirty = $changed & ~0x380;
+               currentModifier = modifier;
+            } else {
+               currentModifier = modifier;
+               currentText = operationText;
+            }
+         } else {
+            currentModifier = ($default & 1) != 0 ? Modifier.Companion : modifier;
+            if (($default & 2) != 0) {
+               currentText = null;
+            } else {
+               currentText = operationText;
+            }
+
+            if (($default & 4) != 0) {
+               Duration.Companion companion = Duration.Companion;
+               delay = DurationKt.toDuration(1, DurationUnit.SECONDS);
+               $dirty = $changed & ~0x380;
+            }
+         }
+
+         composer.z();
+         if (ComposerKt.m()) {
+            ComposerKt.q(2015734306, $dirty, -1, "com.jallevo.screen.LoadingScreenPreview (LoadingScreen.kt:29)");
+         }
+
+         Modifier previewModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
+         Duration.Companion companion = Duration.Companion;
+         // A zero delay shows the indicator at once. $default 8 makes the color come from the
+         // theme, so 0L is never used. $changed 54 equals 0x6 | 0x30, so the modifier and text
+         // groups skip the equality check at 270 and 282.
+         LoadingScreen_izGD4Vo(previewModifier, "Loading", DurationKt.toDuration(0, DurationUnit.SECONDS), 0L, composer, 54, 8);
+         if (ComposerKt.m()) {
+            ComposerKt.p();
+         }
+      } else {
+         composer.O();
+         currentModifier = modifier;
+         currentText = operationText;
+      }
+
+      ScopeUpdateScope scope = composer.m();
+      if (scope != null) {
+         Modifier scopeModifier = currentModifier;
+         String scopeText = currentText;
+         long scopeDelay = delay;
+         scope.a((nextComposer, nextChanged) -> LoadingScreenPreview_WPi__2c$lambda$0(scopeModifier, scopeText, scopeDelay, $changed, $default, nextComposer, (int) nextChanged));
+      }
+
+   }
+
+   private static final Unit LoadingScreen_izGD4Vo$lambda$1(Modifier modifier, String operationText, long delay, long containerColor, int $changed, int $default, Composer $composer, int innerChanged) {
+      // $changed | 1 sets bit 0, which sends the restart down the path at 311 that keeps the
+      // already-resolved arguments.
+      LoadingScreen_izGD4Vo(modifier, operationText, delay, containerColor, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit LoadingScreenPreview_WPi__2c$lambda$0(Modifier modifier, String operationText, long delay, int $changed, int $default, Composer $composer, int innerChanged) {
+      LoadingScreenPreview_WPi__2c(modifier, operationText, delay, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,20 @@
+package com.jallevo.search.history;
+
+import java.util.List;
+
+import unnamed.Continuation;
+import unnamed.Unit;
+
+/**
+ * These are Kotlin suspend functions seen from Java. Each may return the coroutine suspension
+ * marker instead of its result.
+ */
+public interface RecentSearchesManager {
+    Object add(String str, Continuation<? super Unit> continuation);
+
+    Object list(int i, Continuation<? super List<String>> continuation);
+
+    Object remove(String str, Continuation<? super Boolean> continuation);
+
+    Object search(String str, int i, Continuation<? super List<String>> continuation);
+}

@@ -1,0 +1,48 @@
+package com.jallevo.settings;
+
+import androidx.lifecycle.LiveData;
+
+import com.jallevo.base.viewmodels.RxViewModel;
+import com.jallevo.base.viewmodels.SingleLiveEvent;
+import com.jallevo.user.UserManager;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.dg;
+import unnamed.ti6;
+import unnamed.y4;
+
+public final class AccountNameViewModel extends RxViewModel {
+
+    private final SingleLiveEvent<AccountVerificationState> verificationState;
+    private final UserManager userManager;
+
+    public AccountNameViewModel(UserManager userManager) {
+        this.userManager = userManager;
+        verificationState = new SingleLiveEvent<>();
+    }
+
+    public final void sendVerification() {
+        // The user != null and !isVerified() checks come before sendVerificationEmail(). The
+        // request runs on the io scheduler, and both outcomes are written to verificationState.
+        ti6 subscription = userManager.getUserStream()
+                .a1(user -> user != null)
+                .K(user -> !user.isVerified())
+                .o1()
+                .i(user -> userManager.sendVerificationEmail())
+                .t(Schedulers.io())
+                .o(dg.b())
+                .q(email -> verificationState.setValue(new AccountVerificationState.VerificationEmailSent(email)),
+                        (y4<Throwable>) e -> verificationState.setValue(new AccountVerificationState.VerificationEmailError(e)));
+        // Held through add() so the base view model keeps the subscription.
+        add(subscription);
+    }
+
+    /**
+     * Emits VerificationEmailSent with the email, or VerificationEmailError carrying the
+     * throwable.
+     */
+    public final LiveData<AccountVerificationState> sendVerificationState() {
+        return verificationState;
+    }
+}

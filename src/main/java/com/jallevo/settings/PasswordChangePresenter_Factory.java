@@ -1,0 +1,41 @@
+package com.jallevo.settings;
+
+import com.jallevo.account.AccountEntry;
+import com.jallevo.account.AccountManager;
+
+import unnamed.a32;
+import unnamed.dz4;
+
+/**
+ * Builds PasswordChangePresenter instances from an account manager provider and an entry provider.
+ */
+public final class PasswordChangePresenter_Factory implements a32<PasswordChangePresenter> {
+  private final dz4<AccountManager> accountManagerProvider;
+
+  private final dz4<AccountEntry> entryProvider;
+
+  public PasswordChangePresenter_Factory(dz4<AccountManager> accountManagerProvider,
+      dz4<AccountEntry> entryProvider) {
+    this.accountManagerProvider = accountManagerProvider;
+    this.entryProvider = entryProvider;
+  }
+
+  @Override
+  public PasswordChangePresenter get() {
+    // Every get() asks both providers again and returns a new presenter. Nothing is cached here.
+    return newInstance(accountManagerProvider.get(), entryProvider.get());
+  }
+
+  public static PasswordChangePresenter_Factory create(dz4<AccountManager> accountManagerProvider,
+      dz4<AccountEntry> entryProvider) {
+    return new PasswordChangePresenter_Factory(accountManagerProvider, entryProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both dependencies and need no providers.
+   */
+  public static PasswordChangePresenter newInstance(AccountManager accountManager,
+      AccountEntry entry) {
+    return new PasswordChangePresenter(accountManager, entry);
+  }
+}

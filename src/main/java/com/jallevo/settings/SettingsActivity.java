@@ -1,0 +1,84 @@
+package com.jallevo.settings;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q;
+import androidx.preference.Preference;
+
+import com.jallevo.R;
+import com.jallevo.graph.Injectable;
+import com.jallevo.navigation.NavigationDrawerActivity;
+
+public final class SettingsActivity extends NavigationDrawerActivity implements Injectable,
+        androidx.preference.d.f {
+
+    private static final String SETTINGS_FRAGMENT_TAG = "SettingsActivity.SETTINGS_FRAGMENT_TAG";
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            int contentFrameId = R.id.content_frame;
+            // Only add the settings fragment if it is not already attached to the content frame
+            boolean fragmentExists = false;
+            for (Fragment fragment : fragmentManager.y0()) {
+                // Both the container id and the tag must match; a tagged fragment in another
+                // container does not count.
+                if (fragment.getId() == contentFrameId && SETTINGS_FRAGMENT_TAG.equals(fragment.getTag())) {
+                    fragmentExists = true;
+                    break;
+                }
+            }
+            // Tagged with SETTINGS_FRAGMENT_TAG so that the check above can recognise this
+            // fragment.
+            if (!fragmentExists) {
+                q transaction = fragmentManager.q()
+                        .r(contentFrameId, new SettingsFragment(), SETTINGS_FRAGMENT_TAG);
+                transaction.m();
+                transaction.k();
+            }
+        }
+    }
+
+    @Override
+    public boolean onPreferenceStartFragment(androidx.preference.d caller, Preference pref) {
+        // Preferences that build their own fragment, such as AboutPreference, are used directly.
+        // Others, or a factory returning null, fall back to the class named by getFragment().
+        PreferenceFragmentFactory fragmentFactory = pref instanceof PreferenceFragmentFactory ? (PreferenceFragmentFactory) pref : null;
+        Fragment fragment = fragmentFactory != null ? fragmentFactory.createFragment() : null;
+        if (fragment == null) {
+            fragment = getSupportFragmentManager().x0().a(getClassLoader(),
+                    pref.getFragment());
+            // Extras become the arguments only on the fallback path; factory-built fragments keep
+            // their own arguments.
+            fragment.setArguments(pref.getExtras());
+        }
+
+        getSupportFragmentManager().q()
+                .r(R.id.content_frame, fragment, null)
+                .h(null)
+                .t(R.anim.fade_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.fade_out)
+                .j();
+        // Returning true tells the preference library that this activity handled the navigation.
+        return true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Set on every start, not only on creation, so the settings item is highlighted again
+        // whenever the user comes back.
+        setDrawerSelection(R.id.nav_settings);
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+}

@@ -1,0 +1,38 @@
+package com.jallevo.settings;
+
+import android.support.v4.app.Fragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers SettingsFragment with the fragment injector map, so injecting a SettingsFragment goes
+ * through its own subcomponent.
+ */
+@Module(subcomponents = SettingsModule_SettingsFragment.SettingsFragmentSubcomponent.class)
+public abstract class SettingsModule_SettingsFragment {
+  /**
+   * Holds only binding declarations and is never instantiated.
+   */
+  private SettingsModule_SettingsFragment() {}
+
+  /**
+   * The map key is SettingsFragment.class. The builder is bound as the factory the injector looks
+   * up for that class.
+   */
+  @Binds
+  @IntoMap
+  @FragmentKey(SettingsFragment.class)
+  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+      SettingsFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {}
+  }
+}

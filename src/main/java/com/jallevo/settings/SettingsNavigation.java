@@ -1,0 +1,7 @@
+package com.jallevo.settings;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public class SettingsNavigation {
+}

@@ -1,0 +1,85 @@
+package com.jallevo.settings;
+
+import android.content.SharedPreferences;
+
+import com.jallevo.SharedPreferencesContainer;
+import com.jallevo.account.ResourceProvider;
+import com.jallevo.graph.qualifier.ScreenCheckKey;
+
+import java.util.Collections;
+import java.util.Set;
+
+import unnamed.cj2;
+import unnamed.ia1;
+import unnamed.l03;
+import unnamed.z27;
+
+/**
+ * Boolean per-screen flags kept in the "screen_flags" file. VERSION and MigrateFunction are handed
+ * to the base container together.
+ */
+public final class SharedPrefsScreenFlags extends SharedPreferencesContainer<ScreenFlags>
+        implements ScreenFlags {
+
+    private static final String PREFERENCES_NAME = "screen_flags";
+    /**
+     * The migration loop stops before the new version, so its version-2 step only runs once this
+     * is above 2.
+     */
+    private static final int VERSION = 2;
+    private final Set<String> screenCheckKeys;
+
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+
+    private static final cj2<SharedPreferences, Integer, Integer, z27> MigrateFunction =
+            SharedPrefsScreenFlagsMigrateFunction.INSTANCE;
+
+    private static final String LEGACY_SCREEN_FLAG_KEY_CRYPTO_EXPORT_ALERT = "crypto_export_alert_enabled";
+
+    public SharedPrefsScreenFlags(
+            ResourceProvider<String, SharedPreferences> provider,
+            @ScreenCheckKey Set<String> screenCheckKeys) {
+        super(PREFERENCES_NAME, provider, VERSION, MigrateFunction);
+        this.screenCheckKeys = screenCheckKeys;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(ia1 ia1) {
+            this();
+        }
+
+        public final cj2<SharedPreferences, Integer, Integer, z27> getMigrateFunction() {
+            return SharedPrefsScreenFlags.MigrateFunction;
+        }
+    }
+
+    @Override
+    public Set<String> getScreenFlagKeys() {
+        // This wraps the injected set rather than copying it. Callers cannot modify the set
+        // through the returned view, but the view still follows the underlying set.
+        Set<String> unmodifiableSet = Collections.unmodifiableSet(this.screenCheckKeys);
+        l03.f(unmodifiableSet, "unmodifiableSet(...)");
+        return unmodifiableSet;
+    }
+
+    @Override
+    public boolean get(String key) {
+        l03.g(key, "key");
+        // A flag that was never set reads as false.
+        return read().getBoolean(key, false);
+    }
+
+    @Override
+    public void set(String key, boolean isShown) {
+        l03.g(key, "key");
+        SharedPreferences.Editor edit = edit();
+        edit.putBoolean(key, isShown);
+        edit.apply();
+    }
+
+}

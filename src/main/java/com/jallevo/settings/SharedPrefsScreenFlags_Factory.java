@@ -1,0 +1,45 @@
+package com.jallevo.settings;
+
+import android.content.SharedPreferences;
+
+import com.jallevo.account.ResourceProvider;
+
+import java.util.Set;
+
+import unnamed.a32;
+import unnamed.dz4;
+
+/**
+ * Every get() reads both providers again and builds a new SharedPrefsScreenFlags. The key set is
+ * taken at that moment.
+ */
+public final class SharedPrefsScreenFlags_Factory implements a32<SharedPrefsScreenFlags> {
+  private final dz4<ResourceProvider<String, SharedPreferences>> providerProvider;
+
+  private final dz4<Set<String>> screenCheckKeysProvider;
+
+  public SharedPrefsScreenFlags_Factory(
+      dz4<ResourceProvider<String, SharedPreferences>> providerProvider,
+      dz4<Set<String>> screenCheckKeysProvider) {
+    this.providerProvider = providerProvider;
+    this.screenCheckKeysProvider = screenCheckKeysProvider;
+  }
+
+  @Override
+  public SharedPrefsScreenFlags get() {
+    // The arguments follow the constructor order: preferences provider first, then the
+    // screen-check keys.
+    return newInstance(providerProvider.get(), screenCheckKeysProvider.get());
+  }
+
+  public static SharedPrefsScreenFlags_Factory create(
+      dz4<ResourceProvider<String, SharedPreferences>> providerProvider,
+      dz4<Set<String>> screenCheckKeysProvider) {
+    return new SharedPrefsScreenFlags_Factory(providerProvider, screenCheckKeysProvider);
+  }
+
+  public static SharedPrefsScreenFlags newInstance(
+      ResourceProvider<String, SharedPreferences> provider, Set<String> screenCheckKeys) {
+    return new SharedPrefsScreenFlags(provider, screenCheckKeys);
+  }
+}

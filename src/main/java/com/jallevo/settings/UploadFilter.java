@@ -1,0 +1,66 @@
+package com.jallevo.settings;
+
+import java.util.Iterator;
+
+import unnamed.ia1;
+import unnamed.tw1;
+import unnamed.uw1;
+
+/**
+ * Each constant carries an index, and fromIndex maps an index back to its constant. The first
+ * match in declaration order wins, so indexes must stay unique.
+ */
+public enum UploadFilter {
+    ONLY_PHOTOS(0),
+    ONLY_VIDEOS(1);
+
+    private static final tw1<UploadFilter> ENTRIES = uw1.a(values());
+    public static final Companion Companion = new Companion(null);
+
+    private final int index;
+
+    UploadFilter(int index) {
+        this.index = index;
+    }
+
+    public static tw1<UploadFilter> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(ia1 ia1) {
+            this();
+        }
+
+        public final UploadFilter fromIndex(int index) {
+            Object obj;
+            Iterator<UploadFilter> it = UploadFilter.getEntries().iterator();
+            while (true) {
+                obj = null;
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (((UploadFilter) next).getIndex() == index) {
+                    obj = next;
+                    break;
+                }
+            }
+            UploadFilter uploadFilter = (UploadFilter) obj;
+            if (uploadFilter != null) {
+                return uploadFilter;
+            }
+            // Any index without a matching constant throws rather than falling back to a default,
+            // e.g. 2 fails here.
+            throw new IllegalArgumentException("Invalid index provided " + index);
+        }
+    }
+}

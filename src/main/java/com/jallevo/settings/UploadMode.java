@@ -1,0 +1,66 @@
+package com.jallevo.settings;
+
+import java.util.Iterator;
+
+import unnamed.ia1;
+import unnamed.tw1;
+import unnamed.uw1;
+
+/**
+ * Each constant carries a value, and fromValue maps a value back to its constant. The scan returns
+ * the first match in declaration order, so values must stay unique.
+ */
+public enum UploadMode {
+    UPLOAD_NEW(0),
+    UPLOAD_ALL(1);
+
+    private static final tw1<UploadMode> ENTRIES = uw1.a(values());
+    public static final Companion Companion = new Companion(null);
+
+    private final int value;
+
+    UploadMode(int value) {
+        this.value = value;
+    }
+
+    public static tw1<UploadMode> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(ia1 ia1) {
+            this();
+        }
+
+        public final UploadMode fromValue(int value) {
+            Object obj;
+            Iterator<UploadMode> it = UploadMode.getEntries().iterator();
+            while (true) {
+                obj = null;
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (((UploadMode) next).getValue() == value) {
+                    obj = next;
+                    break;
+                }
+            }
+            UploadMode uploadMode = (UploadMode) obj;
+            if (uploadMode != null) {
+                return uploadMode;
+            }
+            // An unmatched value throws with no message. UploadFilter.fromIndex, by contrast,
+            // includes the bad index in its message.
+            throw new IllegalArgumentException();
+        }
+    }
+}

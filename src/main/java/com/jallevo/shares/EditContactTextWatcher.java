@@ -1,0 +1,26 @@
+package com.jallevo.shares;
+
+import android.text.Editable;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jallevo.utils.SimpleTextWatcher;
+
+import unnamed.l03;
+
+/**
+ * Removes any error on the email field after each edit, so a validation message lasts only until
+ * the text changes.
+ */
+public final class EditContactTextWatcher extends SimpleTextWatcher {
+    final TextInputLayout emailContainer;
+
+    public EditContactTextWatcher(TextInputLayout textInputLayout) {
+        this.emailContainer = textInputLayout;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        l03.g(s, "s");
+        emailContainer.setError(null);
+    }
+}

@@ -1,0 +1,40 @@
+package com.jallevo.shares;
+
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.ViewModelSupport;
+
+/**
+ * Fills viewModelFactory by direct assignment, so the field must stay visible to this class in the
+ * same package.
+ */
+public final class InvitationDoneFragment_MembersInjector implements MembersInjector<InvitationDoneFragment> {
+  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+
+  public InvitationDoneFragment_MembersInjector(
+      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<InvitationDoneFragment> create(
+      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+    return new InvitationDoneFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  public static void injectViewModelFactory(InvitationDoneFragment instance,
+      ViewModelSupport.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Casts first, so passing an object of any other type throws ClassCastException.
+    injectMembers((InvitationDoneFragment) instance);
+  }
+
+  @Override
+  public void injectMembers(InvitationDoneFragment instance) {
+    // Calls get() on every injection rather than caching the value.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

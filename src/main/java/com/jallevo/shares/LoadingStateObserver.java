@@ -1,0 +1,54 @@
+package com.jallevo.shares;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.l03;
+import unnamed.m93;
+import unnamed.mi2;
+import unnamed.z27;
+
+final class LoadingStateObserver extends m93 implements mi2 {
+    final Toolbar toolbar;
+    final RecyclerView contacts;
+    final TextInputLayout newPassword;
+    final TextInputLayout repeatPassword;
+    final TextInputLayout hint;
+    /**
+     * true disables the done item, the contact list and all three inputs. false enables them
+     * again.
+     */
+    public final void invoke(Boolean loading) {
+
+        // The done item must already be on the toolbar. onViewCreated passes R.menu.action_done to
+        // the toolbar before it starts observing.
+        MenuItem doneItem = this.toolbar.getMenu().findItem(com.jallevo.R.id.action_done);
+        l03.d(doneItem);
+        doneItem.setEnabled(!loading);
+        this.contacts.setEnabled(!loading);
+        this.newPassword.setEnabled(!loading);
+        this.repeatPassword.setEnabled(!loading);
+        this.hint.setEnabled(!loading);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // A null value fails when it is unboxed for the negation.
+        this.invoke((Boolean) p1);
+        return z27.a;
+    }
+
+    public LoadingStateObserver(Toolbar toolbar, RecyclerView contacts, TextInputLayout newPassword, TextInputLayout repeatPassword, TextInputLayout hint) {
+        super(1);
+        this.toolbar = toolbar;
+        this.contacts = contacts;
+        this.newPassword = newPassword;
+        this.repeatPassword = repeatPassword;
+        this.hint = hint;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.jallevo.shares;
+
+import com.jallevo.file.CloudEntry;
+import com.jallevo.file.CloudEntryLoader;
+import com.jallevo.shares.api.SharesApi;
+
+import unnamed.klc;
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Factory for RealShareOperationsManager. Each get() builds a new manager.
+ */
+public final class RealShareOperationsManager_Factory implements pi5<RealShareOperationsManager> {
+  private final llc<SharesApi> apiProvider;
+
+  private final llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+
+  private RealShareOperationsManager_Factory(llc<SharesApi> apiProvider,
+      llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+    this.apiProvider = apiProvider;
+    this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
+  }
+
+  @Override
+  public RealShareOperationsManager get() {
+    // The API provider is passed on unresolved, so no SharesApi is obtained here. Only the entry
+    // loader is fetched, once per get().
+    return newInstance(apiProvider, cloudEntryLoaderProvider.get());
+  }
+
+  public static RealShareOperationsManager_Factory create(llc<SharesApi> apiProvider,
+      llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+    return new RealShareOperationsManager_Factory(apiProvider, cloudEntryLoaderProvider);
+  }
+
+  /**
+   * Accepts klc, so the llc held by this factory can be passed straight in.
+   */
+  public static RealShareOperationsManager newInstance(klc<SharesApi> api,
+      CloudEntryLoader<CloudEntry> cloudEntryLoader) {
+    return new RealShareOperationsManager(api, cloudEntryLoader);
+  }
+}

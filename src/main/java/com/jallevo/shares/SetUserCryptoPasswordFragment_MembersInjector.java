@@ -1,0 +1,41 @@
+package com.jallevo.shares;
+
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.ViewModelSupport;
+
+/**
+ * Fills viewModelFactory by direct field assignment, which needs that field visible from this
+ * package.
+ */
+public final class SetUserCryptoPasswordFragment_MembersInjector implements MembersInjector<SetUserCryptoPasswordFragment> {
+  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+
+  public SetUserCryptoPasswordFragment_MembersInjector(
+      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SetUserCryptoPasswordFragment> create(
+      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+    return new SetUserCryptoPasswordFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  public static void injectViewModelFactory(SetUserCryptoPasswordFragment instance,
+      ViewModelSupport.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any instance of another type fails the cast with ClassCastException.
+    injectMembers((SetUserCryptoPasswordFragment) instance);
+  }
+
+  @Override
+  public void injectMembers(SetUserCryptoPasswordFragment instance) {
+    // get() runs once per injection, so each fragment receives whatever the provider returns at
+    // that moment.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

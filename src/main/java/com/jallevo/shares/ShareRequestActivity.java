@@ -1,0 +1,112 @@
+package com.jallevo.shares;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.jallevo.account.SyncedContentComponent;
+import com.jallevo.file.FileActionListener;
+import com.jallevo.shares.actions.handleinvite.ShareRequestActionFragment;
+
+import unnamed.ia1;
+import unnamed.l03;
+import unnamed.tj;
+
+/**
+ * Activity that hosts a ShareRequestActionFragment to accept or decline one pending share. It
+ * finishes as soon as that fragment reports any result.
+ */
+public final class ShareRequestActivity extends tj implements FileActionListener, SyncedContentComponent {
+   public static final int $stable = 0;
+   public static final ShareRequestActivity.Companion Companion = new ShareRequestActivity.Companion((ia1)null);
+   /**
+    * onCreate and the companion repeat these strings as literals, so a change here alone puts the
+    * intents and their reader out of step.
+    */
+   private static final String ACTION_ACCEPT = "AcceptPendingShareActivity.accept";
+   private static final String ACTION_DECLINE = "AcceptPendingShareActivity.decline";
+   private static final String KEY_EXTRA_FOLDER_NAME = "AcceptPendingShareActivity.KEY_EXTRA_FOLDER_NAME";
+   private static final String KEY_EXTRA_SENDER_EMAIL = "AcceptPendingShareActivity.KEY_EXTRA_SENDER_EMAIL";
+   private static final String KEY_EXTRA_SHARE_ID = "AcceptPendingShareActivity.KEY_EXTRA_SHARE_ID";
+   private static final String TAG_ACCEPT_FRAGMENT = "AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT";
+
+   public static final Intent acceptIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
+      return Companion.acceptIntent(context, shareId, shareFolderName, senderEmail);
+   }
+
+   public static final Intent declineIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
+      return Companion.declineIntent(context, shareId, shareFolderName, senderEmail);
+   }
+
+   /**
+    * Every outcome, including failure and cancel, ends the activity; the result value is not
+    * inspected.
+    */
+   public void onActionResult(String tag, FileActionListener.ActionResult result) {
+      l03.g(result, "result");
+      this.finish();
+   }
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // -1 stands for a missing share id and is passed on to the fragment unchecked.
+      long shareId = this.getIntent().getLongExtra("AcceptPendingShareActivity.KEY_EXTRA_SHARE_ID", -1L);
+      String shareFolderName = this.getIntent().getStringExtra("AcceptPendingShareActivity.KEY_EXTRA_FOLDER_NAME");
+      // Folder name and sender email are required extras; intents built by acceptIntent and
+      // declineIntent always carry both.
+      l03.d(shareFolderName);
+      String senderEmail = this.getIntent().getStringExtra("AcceptPendingShareActivity.KEY_EXTRA_SENDER_EMAIL");
+      l03.d(senderEmail);
+      String action = this.getIntent().getAction();
+      l03.d(action);
+      // Any action other than the accept string, the decline one included, is handled as a
+      // decline.
+      boolean accept = l03.b(action, "AcceptPendingShareActivity.accept");
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      l03.f(fragmentManager, "getSupportFragmentManager(...)");
+      // Add the action fragment only once; it survives configuration changes
+      if (fragmentManager.l0("AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT") == null) {
+         ShareRequestActionFragment fragment = ShareRequestActionFragment.Companion.newInstance(accept, shareId, shareFolderName, senderEmail);
+         fragmentManager.q().e(fragment, "AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT").k();
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(ia1 $constructor_marker) {
+         this();
+      }
+
+      /**
+       * Adds only the share extras; acceptIntent and declineIntent set the action that decides
+       * which way the request goes.
+       */
+      private final Intent createIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
+         Intent intent = (new Intent(context, ShareRequestActivity.class)).putExtra("AcceptPendingShareActivity.KEY_EXTRA_SHARE_ID", shareId).putExtra("AcceptPendingShareActivity.KEY_EXTRA_FOLDER_NAME", shareFolderName).putExtra("AcceptPendingShareActivity.KEY_EXTRA_SENDER_EMAIL", senderEmail);
+         l03.f(intent, "putExtra(...)");
+         return intent;
+      }
+
+      public final Intent acceptIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
+         l03.g(context, "context");
+         l03.g(shareFolderName, "shareFolderName");
+         l03.g(senderEmail, "senderEmail");
+         Intent intent = this.createIntent(context, shareId, shareFolderName, senderEmail).setAction("AcceptPendingShareActivity.accept");
+         l03.f(intent, "setAction(...)");
+         return intent;
+      }
+
+      public final Intent declineIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
+         l03.g(context, "context");
+         l03.g(shareFolderName, "shareFolderName");
+         l03.g(senderEmail, "senderEmail");
+         Intent intent = this.createIntent(context, shareId, shareFolderName, senderEmail).setAction("AcceptPendingShareActivity.decline");
+         l03.f(intent, "setAction(...)");
+         return intent;
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package com.jallevo.shares.graph;
+
+import com.jallevo.networking.serialization.TypeAdapter;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Stateless factory kept as a single holder instance.
+ */
+public final class SharesOperationsModule_AddPermissionsTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+  @Override
+  public TypeAdapter<?> get() {
+    // Goes through the static module method, which forwards to Companion.
+    return addPermissionsTypeAdapter();
+  }
+
+  /**
+   * Every call returns the same factory.
+   */
+  public static SharesOperationsModule_AddPermissionsTypeAdapterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TypeAdapter<?> addPermissionsTypeAdapter() {
+    return h9c.e(SharesOperationsModule.addPermissionsTypeAdapter());
+  }
+
+  public static final class InstanceHolder {
+    static final SharesOperationsModule_AddPermissionsTypeAdapterFactory INSTANCE = new SharesOperationsModule_AddPermissionsTypeAdapterFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

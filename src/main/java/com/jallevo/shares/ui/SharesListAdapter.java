@@ -1,0 +1,323 @@
+package com.jallevo.shares.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g;
+
+import com.jallevo.R;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.base.adapter.ClickableMenuItemHolder;
+import com.jallevo.base.adapter.ItemClickListener;
+import com.jallevo.contacts.ContactLoader;
+import com.jallevo.dataset.AsyncGroupOffsetHelper;
+import com.jallevo.dataset.GroupedDataSet;
+import com.jallevo.dataset.IndexBasedDataSet;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.shares.ShareEntry;
+import com.jallevo.shares.model.ShareDataSet;
+import com.jallevo.shares.model.ShareDataSetRule;
+import com.jallevo.shares.model.ShareGroupBy;
+
+import java.util.Collections;
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.dg;
+import unnamed.l03;
+import unnamed.m93;
+import unnamed.mi2;
+import unnamed.n36;
+import unnamed.ti6;
+import unnamed.y4;
+
+/**
+ * Shows shares grouped by status: a header row opens each group and entry rows follow.
+ * groupOffsetHelper maps adapter positions to groups and dataset items.
+ */
+public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
+        implements ClickableItemHolder, ClickableMenuItemHolder {
+    public static final int $stable = 8;
+    private final ClickableItemHolderDelegate clickableItemHolderDelegate;
+    private final ClickableItemHolderDelegate itemMenuClickHolderDelegate;
+    private final ContactLoader contactLoader;
+    private final AsyncGroupOffsetHelper<ShareEntry, ShareDataSet> groupOffsetHelper;
+    private LayoutInflater layoutInflater;
+    private final g.f<ShareEntry> diffItemCallback;
+
+    @Override
+    public int getItemCount() {
+        return this.groupOffsetHelper.getAdapterItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Headers are view type 2 and entries type 1. Creation and binding throw for any other
+        // type, so a new type must be handled in all three methods.
+        return this.groupOffsetHelper.isHeader(position) ? 2 : 1;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        l03.g(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        // The inflater exists only while the adapter is attached. Entry holders inflate from their
+        // parent's context instead.
+        this.layoutInflater = LayoutInflater.from(recyclerView.getContext());
+    }
+
+    @Override
+    public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        l03.g(parent, "parent");
+        if (viewType == 1) {
+            ShareEntryViewHolder holder = new ShareEntryViewHolder(parent);
+            ClickableItemHolderDelegate clickableItemHolderDelegate = this.clickableItemHolderDelegate;
+            View view = holder.itemView;
+            l03.f(view, "itemView");
+            clickableItemHolderDelegate.setAsHolderViewClickListener(holder, view);
+            this.itemMenuClickHolderDelegate.setAsHolderViewClickListener(holder, holder.getMoreOptionsButton());
+            return holder;
+        } else if (viewType == 2) {
+            LayoutInflater layoutInflater = this.layoutInflater;
+            // Header rows can only be created while the adapter is attached, because detaching
+            // clears the inflater.
+            l03.d(layoutInflater);
+            return new StatusViewHolder(layoutInflater, parent);
+        } else {
+            throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        l03.g(recyclerView, "recyclerView");
+        this.layoutInflater = null;
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.f0 holder, int position) {
+        l03.g(holder, "holder");
+        List<Object> emptyList = Collections.emptyList();
+        l03.f(emptyList, "emptyList(...)");
+        // A plain bind goes through the payload overload with no payloads, so both paths bind the
+        // same way.
+        onBindViewHolder(holder, position, emptyList);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.f0 holder, int position, List<Object> payloads) {
+        l03.g(holder, "holder");
+        l03.g(payloads, "payloads");
+        // The group key is read for every row but only headers use it. A current dataset is
+        // required, so binding before the first submit fails.
+        int groupIndex = this.groupOffsetHelper.determineGroupIndex(position);
+        GroupedDataSet currentDataSet = this.groupOffsetHelper.getCurrentDataSet();
+        l03.d(currentDataSet);
+        Object groupKey = ((ShareDataSet) currentDataSet).getGroupKey(groupIndex);
+        int viewType = holder.getItemViewType();
+        if (viewType == 1) {
+            Object item = this.groupOffsetHelper.getItem(position);
+            l03.d(item);
+            ShareEntry entry = (ShareEntry) item;
+            ShareEntryViewHolder shareHolder = (ShareEntryViewHolder) holder;
+            bindCryptoStatus(shareHolder.getEncryptedIcon(), entry);
+            shareHolder.getTitleView().setText(entry.getName());
+            bindEmail(shareHolder.getDetailsView(), entry);
+        } else if (viewType == 2) {
+            StatusViewHolder statusHolder = (StatusViewHolder) holder;
+            TextView title = statusHolder.getTitle();
+            // Only the "pending" and "active" groups have titles; any other key throws. A new
+            // status group needs a label here.
+            if (l03.b(groupKey, "pending")) {
+                title.setText(statusHolder.getTitle().getContext().getString(R.string.label_Pending));
+            } else if (l03.b(groupKey, "active")) {
+                title.setText(statusHolder.getTitle().getContext().getString(R.string.label_shares));
+            } else {
+                throw new IllegalStateException();
+            }
+        } else {
+            throw new IllegalStateException();
+        }
+    }
+
+    private final void bindCryptoStatus(ImageView imageView, ShareEntry shareEntry) {
+        // The lock icon shows only for encrypted business shares. It is hidden with INVISIBLE (4)
+        // rather than GONE, so it still takes up its space in the row.
+        imageView.setVisibility((shareEntry.getBusiness() && shareEntry.asBusiness().isEncrypted()) ? 0 : 4);
+    }
+
+    private final void bindEmail(TextView textView, ShareEntry shareEntry) {
+        ti6 subscription;
+        int subscriptionTagId = R.id.key_user_email_tag;
+        // A recycled view may still carry a contact lookup from its previous entry. Cancelling it
+        // first stops a late result from overwriting this row's text.
+        ti6 currentSubscription = (ti6) textView.getTag(subscriptionTagId);
+        if (currentSubscription != null) {
+            currentSubscription.unsubscribe();
+        }
+        // Non-business shares show the stored email and need no lookup.
+        if (!shareEntry.getBusiness()) {
+            textView.setText(shareEntry.getTargetUserEmail());
+            return;
+        }
+        // For incoming shares the other party is the sender; otherwise it is the target user.
+        long userId = shareEntry.getType() == ShareEntry.Type.INCOMING ?
+                shareEntry.getSenderId() : shareEntry.getTargetUserId();
+        n36 subscribeOn = this.contactLoader.contactById(userId)
+                .t(Schedulers.io())
+                .o(dg.b());
+        final mi2 userNameSubscription = new SharesListAdapter$bindEmail$userNameSubscription$1(textView);
+        // A failed lookup leaves the text as it was.
+        subscription = subscribeOn.q(contact -> userNameSubscription.invoke(contact),
+                (y4<Throwable>) error -> {
+                    // Contact lookup failures are ignored.
+                });
+        // The subscription is kept on the view itself so the next bind of this view can cancel it.
+        textView.setTag(subscriptionTagId, subscription);
+    }
+
+    public SharesListAdapter(ContactLoader contactLoader) {
+        l03.g(contactLoader, "contactLoader");
+        this.contactLoader = contactLoader;
+        // Click delegates report adapter positions. This mapper turns them into dataset positions,
+        // which skip the header rows.
+        final class ItemPositionMapper extends m93 implements mi2 {
+            ItemPositionMapper() {
+                super(1);
+            }
+
+            public final Integer invoke(int it) {
+                return SharesListAdapter.this.groupOffsetHelper.getDatasetPosition(it);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke(((Number) o).intValue());
+            }
+        }
+        this.clickableItemHolderDelegate = new ClickableItemHolderDelegate(new ItemPositionMapper());
+        // Same mapping as for row clicks, used for the more-options button.
+        final class MenuPositionMapper extends m93 implements mi2 {
+            MenuPositionMapper() {
+                super(1);
+            }
+
+            public final Integer invoke(int it) {
+                return SharesListAdapter.this.groupOffsetHelper.getDatasetPosition(it);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke(((Number) o).intValue());
+            }
+        }
+        this.itemMenuClickHolderDelegate = new ClickableItemHolderDelegate(new MenuPositionMapper());
+        this.diffItemCallback = new SharesListAdapter$diffItemCallback$1();
+        // The mappers read groupOffsetHelper only when a click happens, so creating the helper
+        // after them is fine.
+        this.groupOffsetHelper = new AsyncGroupOffsetHelper<>(this, this.diffItemCallback);
+    }
+
+    public final ShareDataSet getCurrentDataSet() {
+        return this.groupOffsetHelper.getCurrentDataSet();
+    }
+
+    @Override
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        this.clickableItemHolderDelegate.setOnItemClickListener(itemClickListener);
+    }
+
+    @Override
+    public void setOnMenuItemClickListener(ItemClickListener itemClickListener) {
+        this.itemMenuClickHolderDelegate.setOnItemClickListener(itemClickListener);
+    }
+
+    public final boolean submit(ShareDataSet shareDataSet) {
+        // Only datasets grouped by STATUS are accepted, because header binding knows only the
+        // status keys. Null is accepted and empties the list.
+        if (shareDataSet != null && !(shareDataSet.getRule().getSortOptions().getGroupBy() == ShareGroupBy.STATUS)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        } else {
+            ShareDataSetRule nextRule = shareDataSet != null ? shareDataSet.getRule() : null;
+            IndexBasedDataSet currentDataSet = getCurrentDataSet();
+            // When the rule changes, the old data is cleared first. The new set is then not diffed
+            // against items built under a different rule.
+            if (!l03.b(nextRule, currentDataSet != null ? (ShareDataSetRule) currentDataSet.getRule() : null)) {
+                this.groupOffsetHelper.submit(null);
+            }
+            // Returns whatever the helper's submit reports.
+            return this.groupOffsetHelper.submit(shareDataSet);
+        }
+    }
+
+    /**
+     * Holder for one share row; its child views are looked up once, when the row is inflated.
+     */
+    public static final class ShareEntryViewHolder extends RecyclerView.f0 {
+        public static final int $stable = 8;
+        private final ImageView encryptedIcon;
+        private final TextView detailsView;
+        private final ImageView moreOptionsButton;
+        private final TextView titleView;
+
+        public final TextView getDetailsView() {
+            return this.detailsView;
+        }
+
+        public final TextView getTitleView() {
+            return this.titleView;
+        }
+
+        public ShareEntryViewHolder(ViewGroup parent) {
+            l03.g(parent, "parent");
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share, parent, false));
+            View findViewById = this.itemView.findViewById(R.id.title);
+            l03.f(findViewById, "findViewById(...)");
+            this.titleView = (TextView) findViewById;
+            View findViewById2 = this.itemView.findViewById(R.id.email);
+            l03.f(findViewById2, "findViewById(...)");
+            this.detailsView = (TextView) findViewById2;
+            View findViewById3 = this.itemView.findViewById(R.id.moreOptionsButton);
+            l03.f(findViewById3, "findViewById(...)");
+            this.moreOptionsButton = (ImageView) findViewById3;
+            View findViewById4 = this.itemView.findViewById(R.id.cryptoIndicator);
+            l03.f(findViewById4, "findViewById(...)");
+            this.encryptedIcon = (ImageView) findViewById4;
+        }
+
+        public final ImageView getEncryptedIcon() {
+            return this.encryptedIcon;
+        }
+
+        public final ImageView getMoreOptionsButton() {
+            return this.moreOptionsButton;
+        }
+    }
+
+    /**
+     * Holder for a group header row from item_share_status.
+     */
+    public static final class StatusViewHolder extends RecyclerView.f0 {
+        public static final int $stable = 8;
+        private final TextView title;
+
+        public final TextView getTitle() {
+            return this.title;
+        }
+
+        public StatusViewHolder(LayoutInflater inflater, ViewGroup parent) {
+            l03.g(inflater, "inflater");
+            l03.g(parent, "parent");
+            super(inflater.inflate(R.layout.item_share_status, parent, false));
+            View findViewById = this.itemView.findViewById(R.id.title);
+            l03.f(findViewById, "findViewById(...)");
+            this.title = (TextView) findViewById;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.jallevo.source;
+
+import java.util.List;
+
+import unnamed.Continuation;
+import unnamed.Intrinsics;
+import unnamed.MediaContentRequest;
+import unnamed.StringsKt;
+
+/**
+ * Routes a request by the MIME prefix of its content type: video/ goes to videoLoader, audio/ to
+ * audioLoader, and anything else, including a missing content type, goes to
+ * GenericMediaContentSourceLoader.
+ */
+public final class DefaultMediaContentSourceLoader implements MediaContentSourceLoader {
+    private final AudioMediaContentSourceLoader audioLoader;
+    private final VideoMediaContentSourceLoader videoLoader;
+
+    public DefaultMediaContentSourceLoader(AudioMediaContentSourceLoader audioLoader, VideoMediaContentSourceLoader videoLoader) {
+        Intrinsics.checkNotNullParameter(audioLoader, "audioLoader");
+        Intrinsics.checkNotNullParameter(videoLoader, "videoLoader");
+        this.audioLoader = audioLoader;
+        this.videoLoader = videoLoader;
+    }
+
+    @Override
+    public Object invoke(MediaContentRequest mediaContentRequest, Continuation<? super List<? extends MediaContentSource>> continuation) {
+        String mimeType;
+        MediaContentRequest.ContentType contentType = mediaContentRequest.contentType;
+        if (contentType != null) {
+            mimeType = contentType.mimeType;
+        } else {
+            mimeType = null;
+        }
+        // The prefix match is case-sensitive (ignoreCase false), so "Video/mp4" goes to the
+        // generic loader.
+        if (mimeType != null && StringsKt.startsWith$default(mimeType, "video/", false, 2, (Object) null)) {
+            return this.videoLoader.invoke(mediaContentRequest, continuation);
+        }
+        if (mimeType != null && StringsKt.startsWith$default(mimeType, "audio/", false, 2, (Object) null)) {
+            return this.audioLoader.invoke(mediaContentRequest, continuation);
+        }
+        return GenericMediaContentSourceLoader.INSTANCE.invoke(mediaContentRequest, continuation);
+    }
+}

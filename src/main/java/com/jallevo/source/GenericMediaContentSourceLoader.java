@@ -1,0 +1,31 @@
+package com.jallevo.source;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.Continuation;
+import unnamed.MediaContentRequest;
+
+/**
+ * Fallback loader for content that is neither audio nor video. Its result does not depend on the
+ * content type.
+ */
+public final class GenericMediaContentSourceLoader implements MediaContentSourceLoader {
+    public static final GenericMediaContentSourceLoader INSTANCE = new GenericMediaContentSourceLoader();
+
+    private GenericMediaContentSourceLoader() {
+    }
+
+    @Override
+    public Object invoke(MediaContentRequest mediaContentRequest, Continuation<? super List<? extends MediaContentSource>> continuation) {
+        Uri contentKey = MediaContentSourceLoaderKt.getContentKey(mediaContentRequest);
+        List sources = CollectionsKt.createListBuilder();
+        // The list holds the local URI before the remote one, both built from the same content
+        // key.
+        sources.add(new MediaContentSource.ContentUri.Local(contentKey));
+        sources.add(new MediaContentSource.ContentUri.Remote(contentKey));
+        return CollectionsKt.build(sources);
+    }
+}

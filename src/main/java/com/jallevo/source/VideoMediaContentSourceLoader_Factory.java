@@ -1,0 +1,33 @@
+package com.jallevo.source;
+
+import unnamed.Factory;
+import unnamed.InjectProvider;
+import unnamed.Provider;
+
+/**
+ * Every get() builds a new loader; nothing is cached between calls.
+ */
+public final class VideoMediaContentSourceLoader_Factory implements Factory<VideoMediaContentSourceLoader> {
+    private final Provider<MediaStreamApi> mediaStreamApiProvider;
+
+    @Override
+    public VideoMediaContentSourceLoader get() {
+        return newInstance(this.mediaStreamApiProvider);
+    }
+
+    private VideoMediaContentSourceLoader_Factory(Provider<MediaStreamApi> mediaStreamApiProvider) {
+        this.mediaStreamApiProvider = mediaStreamApiProvider;
+    }
+
+    /**
+     * Entry point for dependency-injection wiring. It only stores the provider; the API is
+     * resolved when a loader is built.
+     */
+    public static VideoMediaContentSourceLoader_Factory create(Provider<MediaStreamApi> mediaStreamApiProvider) {
+        return new VideoMediaContentSourceLoader_Factory(mediaStreamApiProvider);
+    }
+
+    public static VideoMediaContentSourceLoader newInstance(InjectProvider<MediaStreamApi> mediaStreamApi) {
+        return new VideoMediaContentSourceLoader(mediaStreamApi);
+    }
+}

@@ -1,0 +1,26 @@
+package com.jallevo.statusbar
+
+import android.app.NotificationManager
+import android.content.Context
+import unnamed.lg4
+
+abstract class BaseStatusBarNotifier(context: Context) : StatusBarNotifier {
+
+    companion object {
+        const val TAG_UNDEFINED = "(undefined)"
+    }
+
+    /**
+     * Only the application context of the passed-in context is kept, so an Activity passed in is
+     * not retained.
+     */
+    final override val context: Context by lazy {
+        context.applicationContext
+    }
+
+    val notificationManager: NotificationManager by lazy {
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    override fun createBuilder(channelId: String): lg4.e = lg4.e(context, channelId)
+}

@@ -1,0 +1,52 @@
+package com.jallevo.subscriptions;
+
+import androidx.annotation.Keep;
+
+import com.jallevo.networking.serialization.ParameterValue;
+
+import java.util.List;
+
+import unnamed.ep1;
+import unnamed.l4d;
+
+public final class BackupsEventBatchResponse extends EventBatchResponse<Object> {
+
+    /**
+     * Stays -1 when the response carries no "lastid" value.
+     */
+    @ParameterValue("lastid")
+    private long lastCollectionsDiffId = -1;
+
+    /**
+     * Kept for the deserializer, which fills the fields itself.
+     */
+    @Keep
+    private BackupsEventBatchResponse() {
+    }
+
+    public BackupsEventBatchResponse(long resultCode, String error, long lastCollectionsDiffId) {
+        super(resultCode, error, "thirdpartybackups");
+        this.lastCollectionsDiffId = lastCollectionsDiffId;
+    }
+
+    @Override
+    public List<Object> entries() {
+        // Both accessors throw for an unsuccessful result before exposing any data.
+        throwIfNotSuccessful();
+        return ep1.p();
+    }
+
+    @Override
+    public long latestEventId() {
+        throwIfNotSuccessful();
+        return lastCollectionsDiffId;
+    }
+
+    @Override
+    public String toString() {
+        return l4d.b(BackupsEventBatchResponse.class).g() + "(" +
+                "result=" + resultCode() +
+                ", lastCollectionsDiffId=" + lastCollectionsDiffId +
+                ')';
+    }
+}

@@ -1,0 +1,28 @@
+package com.jallevo.subscriptions;
+
+import unnamed.Factory;
+import unnamed.Lazy;
+import unnamed.Provider;
+
+public final class ContactsEventStreamAdapter_Factory implements Factory<ContactsEventStreamAdapter> {
+  private final Provider<ContactsApi> apiProvider;
+
+  @Override
+  public ContactsEventStreamAdapter get() {
+    // The provider itself is passed on, so no ContactsApi is obtained until the adapter loads
+    // contacts.
+    return newInstance(apiProvider);
+  }
+
+  private ContactsEventStreamAdapter_Factory(Provider<ContactsApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static ContactsEventStreamAdapter_Factory create(Provider<ContactsApi> apiProvider) {
+    return new ContactsEventStreamAdapter_Factory(apiProvider);
+  }
+
+  public static ContactsEventStreamAdapter newInstance(Lazy<ContactsApi> apiProvider) {
+    return new ContactsEventStreamAdapter(apiProvider);
+  }
+}

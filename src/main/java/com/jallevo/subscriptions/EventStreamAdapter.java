@@ -1,0 +1,19 @@
+package com.jallevo.subscriptions;
+
+import com.jallevo.networking.protocol.ProtocolReader;
+import com.jallevo.networking.serialization.Transformer;
+
+import java.io.IOException;
+
+import unnamed.Observable2;
+
+interface EventStreamAdapter<T> {
+
+    /**
+     * Turns a protocol reader into a stream of batches. It may throw before any stream is
+     * returned.
+     */
+    Observable2<? extends EventBatchResponse<T>> adapt(
+            Transformer transformer,
+            ProtocolReader protocol) throws IOException;
+}

@@ -1,0 +1,35 @@
+package com.jallevo.subscriptions;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+
+/**
+ * Stateless factory. get() asks the module's companion again on every call and caches nothing.
+ */
+public final class LinkSubscriptionsModule_Companion_BindFileRequestEventBatchResponse$linksFactory implements Factory<Class<? extends EventBatchResponse<?>>> {
+    @Override
+    public Class<? extends EventBatchResponse<?>> get() {
+        return bindFileRequestEventBatchResponse$links();
+    }
+
+    public static Class<? extends EventBatchResponse<?>> bindFileRequestEventBatchResponse$links() {
+        // The companion's result goes through Preconditions2.checkNotNull on each call before it
+        // is returned.
+        return Preconditions2.checkNotNull(LinkSubscriptionsModule.Companion.bindFileRequestEventBatchResponse$links());
+    }
+
+    public static LinkSubscriptionsModule_Companion_BindFileRequestEventBatchResponse$linksFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * The JVM creates INSTANCE only when InstanceHolder is first touched, on the first create()
+     * call.
+     */
+    public static final class InstanceHolder {
+        static final LinkSubscriptionsModule_Companion_BindFileRequestEventBatchResponse$linksFactory INSTANCE = new LinkSubscriptionsModule_Companion_BindFileRequestEventBatchResponse$linksFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

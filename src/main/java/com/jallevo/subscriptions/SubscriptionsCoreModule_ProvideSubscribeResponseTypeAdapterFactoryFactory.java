@@ -1,0 +1,39 @@
+package com.jallevo.subscriptions;
+
+import com.jallevo.networking.serialization.TypeAdapterFactory;
+
+import java.util.Map;
+
+import unnamed.a02;
+import unnamed.gt4;
+import unnamed.wn4;
+
+/**
+ * Supplies the TypeAdapterFactory for subscribe responses, built from a map binding string keys to
+ * EventBatchResponse classes.
+ */
+public final class SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory implements a02<TypeAdapterFactory> {
+  private final gt4<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider;
+
+  public SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory(
+      gt4<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider) {
+    this.bindingsProvider = bindingsProvider;
+  }
+
+  @Override
+  public TypeAdapterFactory get() {
+    // The bindings map is fetched from its provider on every get() and passed directly to the
+    // module method.
+    return provideSubscribeResponseTypeAdapterFactory(bindingsProvider.get());
+  }
+
+  public static SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory create(
+      gt4<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider) {
+    return new SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory(bindingsProvider);
+  }
+
+  public static TypeAdapterFactory provideSubscribeResponseTypeAdapterFactory(
+      Map<String, Class<? extends EventBatchResponse<?>>> bindings) {
+    return wn4.e(SubscriptionsCoreModule.provideSubscribeResponseTypeAdapterFactory(bindings));
+  }
+}

@@ -1,0 +1,53 @@
+package com.jallevo.subscriptions.api;
+
+import android.support.annotation.Keep;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.jallevo.networking.serialization.ParameterValue;
+import com.jallevo.subscriptions.model.ExifEntry;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Response for the "exif" event type. The entry list comes from "exifs" and the latest id from
+ * "exifid".
+ */
+public class ExifEventBatchResponse extends EventBatchResponse<ExifEntry> {
+
+    @ParameterValue("exifs")
+    private List<ExifEntry> entries;
+
+    @ParameterValue("exifid")
+    private long lastExifId;
+
+    @Keep
+    private ExifEventBatchResponse() {}
+
+    public ExifEventBatchResponse(long error, @Nullable  String errorMessage, long lastExifId, List<ExifEntry> entries) {
+        super(error, errorMessage, "exif");
+
+        this.lastExifId = lastExifId;
+        this.entries = entries;
+    }
+
+    @Override
+    public long latestEventId() {
+        throwIfNotSuccessful();
+        return lastExifId;
+    }
+
+    @Override
+    @NonNull
+    public List<? extends ExifEntry> entries() {
+        throwIfNotSuccessful();
+        return entries;
+    }
+
+    @Override
+    public String toString() {
+        // Calls size() on the list directly, unlike the diff response.
+        return String.format(Locale.US, "Last EXIF Id:%d | Entry count:%d", lastExifId, entries.size());
+    }
+}

@@ -1,0 +1,22 @@
+package com.jallevo.task;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+/**
+ * Declaration order fixes the ordinals. Reordering changes any value that relies on ordinal().
+ */
+public enum CancellationReason {
+    CANCELLED,
+    TRANSIENT,
+    REMOVED;
+
+    /**
+     * Built once from values(), so getEntries() does not copy the array on every call.
+     */
+    private static final EnumEntries<CancellationReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<CancellationReason> getEntries() {
+        return $ENTRIES;
+    }
+}

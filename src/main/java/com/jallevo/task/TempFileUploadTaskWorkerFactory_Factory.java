@@ -1,0 +1,42 @@
+package com.jallevo.task;
+
+import com.jallevo.content.upload.UploadChannel;
+
+import unnamed.dc8;
+import unnamed.qf3;
+
+/**
+ * Both providers have the same type. Only the argument order separates the plain upload channel
+ * factory from the crypto one.
+ */
+public final class TempFileUploadTaskWorkerFactory_Factory implements qf3<TempFileUploadTaskWorkerFactory> {
+  private final dc8<UploadChannel.Factory> uploadChannelFactoryProvider;
+
+  private final dc8<UploadChannel.Factory> cryptoUploadChannelFactoryProvider;
+
+  public TempFileUploadTaskWorkerFactory_Factory(
+      dc8<UploadChannel.Factory> uploadChannelFactoryProvider,
+      dc8<UploadChannel.Factory> cryptoUploadChannelFactoryProvider) {
+    this.uploadChannelFactoryProvider = uploadChannelFactoryProvider;
+    this.cryptoUploadChannelFactoryProvider = cryptoUploadChannelFactoryProvider;
+  }
+
+  @Override
+  public TempFileUploadTaskWorkerFactory get() {
+    // Every get() call reads both providers again and builds a new
+    // TempFileUploadTaskWorkerFactory. Nothing is cached here.
+    return newInstance(uploadChannelFactoryProvider.get(), cryptoUploadChannelFactoryProvider.get());
+  }
+
+  public static TempFileUploadTaskWorkerFactory_Factory create(
+      dc8<UploadChannel.Factory> uploadChannelFactoryProvider,
+      dc8<UploadChannel.Factory> cryptoUploadChannelFactoryProvider) {
+    return new TempFileUploadTaskWorkerFactory_Factory(uploadChannelFactoryProvider, cryptoUploadChannelFactoryProvider);
+  }
+
+  public static TempFileUploadTaskWorkerFactory newInstance(
+      UploadChannel.Factory uploadChannelFactory,
+      UploadChannel.Factory cryptoUploadChannelFactory) {
+    return new TempFileUploadTaskWorkerFactory(uploadChannelFactory, cryptoUploadChannelFactory);
+  }
+}

@@ -1,0 +1,31 @@
+package com.jallevo.tasks;
+
+import com.jallevo.task.UploadWriter;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+
+public final class BackgroundTasksModule_Companion_BindUploadWriterFactoryFactory implements Factory<UploadWriter.Factory> {
+  @Override
+  public UploadWriter.Factory get() {
+    // Calls the module method again on every get. Nothing is cached here.
+    return bindUploadWriterFactory();
+  }
+
+  /**
+   * Returns the one holder-owned instance, since this factory keeps no state.
+   */
+  public static BackgroundTasksModule_Companion_BindUploadWriterFactoryFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UploadWriter.Factory bindUploadWriterFactory() {
+    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.bindUploadWriterFactory());
+  }
+
+  public static final class InstanceHolder {
+    static final BackgroundTasksModule_Companion_BindUploadWriterFactoryFactory INSTANCE = new BackgroundTasksModule_Companion_BindUploadWriterFactoryFactory();
+
+    private InstanceHolder() {}
+  }
+}

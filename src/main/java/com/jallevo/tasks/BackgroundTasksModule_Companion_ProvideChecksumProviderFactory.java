@@ -1,0 +1,40 @@
+package com.jallevo.tasks;
+
+import com.jallevo.file.ChecksumResult;
+import com.jallevo.file.FileOperationsManager;
+
+import unnamed.Continuation;
+import unnamed.Factory;
+import unnamed.Function3;
+import unnamed.Lazy;
+import unnamed.Preconditions2;
+import unnamed.Provider;
+
+/**
+ * Supplies a suspending function that takes a Long and a String and yields a ChecksumResult.
+ */
+public final class BackgroundTasksModule_Companion_ProvideChecksumProviderFactory implements Factory<Function3<Long, String, Continuation<ChecksumResult>, Object>> {
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
+
+  private BackgroundTasksModule_Companion_ProvideChecksumProviderFactory(
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
+    this.fileOperationsManagerProvider = fileOperationsManagerProvider;
+  }
+
+  @Override
+  public Function3<Long, String, Continuation<ChecksumResult>, Object> get() {
+    // Passes the provider itself as the Lazy argument, so no FileOperationsManager is obtained
+    // here.
+    return provideChecksumProvider(fileOperationsManagerProvider);
+  }
+
+  public static BackgroundTasksModule_Companion_ProvideChecksumProviderFactory create(
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
+    return new BackgroundTasksModule_Companion_ProvideChecksumProviderFactory(fileOperationsManagerProvider);
+  }
+
+  public static Function3<Long, String, Continuation<ChecksumResult>, Object> provideChecksumProvider(
+      Lazy<FileOperationsManager> fileOperationsManager) {
+    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideChecksumProvider(fileOperationsManager));
+  }
+}

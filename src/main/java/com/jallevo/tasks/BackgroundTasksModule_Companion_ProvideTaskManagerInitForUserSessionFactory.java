@@ -1,0 +1,39 @@
+package com.jallevo.tasks;
+
+import com.jallevo.task.TaskManager;
+
+import unnamed.CoroutineScope;
+import unnamed.Factory;
+import unnamed.Lazy;
+import unnamed.Preconditions2;
+import unnamed.Provider;
+
+public final class BackgroundTasksModule_Companion_ProvideTaskManagerInitForUserSessionFactory implements Factory<Runnable> {
+  private final Provider<CoroutineScope> scopeProvider;
+
+  private final Provider<TaskManager> managerProvider;
+
+  private BackgroundTasksModule_Companion_ProvideTaskManagerInitForUserSessionFactory(
+      Provider<CoroutineScope> scopeProvider, Provider<TaskManager> managerProvider) {
+    this.scopeProvider = scopeProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public Runnable get() {
+    // The scope is resolved right away, while the TaskManager is passed as a provider and only
+    // obtained when the module code asks for it.
+    return provideTaskManagerInitForUserSession(scopeProvider.get(), managerProvider);
+  }
+
+  public static BackgroundTasksModule_Companion_ProvideTaskManagerInitForUserSessionFactory create(
+      Provider<CoroutineScope> scopeProvider, Provider<TaskManager> managerProvider) {
+    // Each call builds a new factory around the two given providers.
+    return new BackgroundTasksModule_Companion_ProvideTaskManagerInitForUserSessionFactory(scopeProvider, managerProvider);
+  }
+
+  public static Runnable provideTaskManagerInitForUserSession(CoroutineScope scope,
+      Lazy<TaskManager> manager) {
+    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideTaskManagerInitForUserSession(scope, manager));
+  }
+}

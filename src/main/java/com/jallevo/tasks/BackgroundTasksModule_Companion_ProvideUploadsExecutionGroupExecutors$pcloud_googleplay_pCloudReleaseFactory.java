@@ -1,0 +1,42 @@
+package com.jallevo.tasks;
+
+import com.jallevo.task.ExecutionGroup;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Provider for the uploads ExecutionGroup. It holds no state, so a single shared instance serves
+ * every caller.
+ */
+public final class BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudReleaseFactory implements pi5<ExecutionGroup> {
+  @Override
+  public ExecutionGroup get() {
+    return provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease();
+  }
+
+  /**
+   * Returns the same holder instance on every call.
+   */
+  public static BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudReleaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Gets the group from the module companion and passes it through h9c.e before returning it.
+   */
+  public static ExecutionGroup provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease() {
+    return h9c.e(BackgroundTasksModule.Companion.provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease());
+  }
+
+  /**
+   * Java creates INSTANCE only when this holder class is first used, which happens through
+   * create().
+   */
+  public static final class InstanceHolder {
+    static final BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudReleaseFactory INSTANCE = new BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudReleaseFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

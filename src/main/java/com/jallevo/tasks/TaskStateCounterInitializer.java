@@ -1,0 +1,24 @@
+package com.jallevo.tasks;
+
+import com.jallevo.task.TaskState;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.m93;
+import unnamed.mi2;
+
+/**
+ * Produces a fresh zero counter for any TaskState, and the state argument is ignored.
+ */
+final class TaskStateCounterInitializer extends m93<AtomicInteger> implements mi2<TaskState, AtomicInteger> {
+    public static final TaskStateCounterInitializer INSTANCE = new TaskStateCounterInitializer();
+
+    @Override
+    public final AtomicInteger invoke(TaskState state) {
+        return new AtomicInteger(0);
+    }
+
+    TaskStateCounterInitializer() {
+        super(1);
+    }
+}

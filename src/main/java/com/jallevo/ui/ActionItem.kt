@@ -1,0 +1,15 @@
+package com.jallevo.ui
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Equality includes onClick, so a newly created lambda makes otherwise equal items differ.
+ */
+internal data class ActionItem(
+    val key: String,
+    val title: String,
+    val icon: ImageVector,
+    val tint: Color,
+    val onClick: () -> Unit,
+)

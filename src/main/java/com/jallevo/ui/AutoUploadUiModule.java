@@ -1,0 +1,25 @@
+package com.jallevo.ui;
+
+import com.jallevo.autoupload.settings.AutoUploadConfigurationViewModel;
+import com.jallevo.graph.ViewModelKey;
+import com.jallevo.ui.suggestions.EnableAutoUploadSuggestionViewModel;
+
+import unnamed.nb7;
+
+/**
+ * Each abstract method binds the implementation it takes to the type it returns. The two view
+ * models are keyed by their own classes.
+ */
+public abstract class AutoUploadUiModule {
+
+    public static final int $stable = 0;
+
+    @ViewModelKey(AutoUploadConfigurationViewModel.class)
+    public abstract nb7 bindAutoUploadSettingsViewModel$autoupload_release(AutoUploadConfigurationViewModel autoUploadConfigurationViewModel);
+
+    @ViewModelKey(EnableAutoUploadSuggestionViewModel.class)
+    public abstract nb7 bindEnableAutoUploadSuggestionViewModel$autoupload_release(EnableAutoUploadSuggestionViewModel enableAutoUploadSuggestionViewModel);
+
+    public abstract MediaFolderThumbnailsProvider bindMediaFolderThumbnailsProvider$autoupload_release(DefaultMediaFolderThumbnailsProvider defaultMediaFolderThumbnailsProvider);
+
+}

@@ -1,0 +1,25 @@
+package com.jallevo.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import com.jallevo.graph.getViewModelFactory
+import unnamed.u1h
+
+class BackupActionViewModelInjector(
+    private val key: String?,
+    private val owner: u1h,
+    private val context: Context
+) : () -> BackupActionViewModel {
+
+    override fun invoke(): BackupActionViewModel {
+        // The factory is looked up from the context on every call.
+        val factory = context.getViewModelFactory()
+
+        val localViewModelProvider = ViewModelProvider(owner, factory)
+        // A non-null key selects a keyed instance, separate from the unkeyed one.
+        if (key != null) {
+            localViewModelProvider[key, BackupActionViewModel::class.java]?.let { return it }
+        }
+        return localViewModelProvider[BackupActionViewModel::class.java]
+    }
+}

@@ -1,0 +1,41 @@
+package com.jallevo.ui;
+
+import com.jallevo.component.UIComponent;
+
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Preconditions2;
+import unnamed.Factory;
+import unnamed.Unit;
+
+/**
+ * Stateless factory. All callers share the single instance held in InstanceHolder.
+ */
+public final class BackupsUIModule_Companion_ProvideThirdPartyBackupsOnboardingScreenContent$backups_releaseFactory implements Factory<Function1<Function0<Unit>, UIComponent>> {
+  @Override
+  public Function1<Function0<Unit>, UIComponent> get() {
+    return provideThirdPartyBackupsOnboardingScreenContent$backups_release();
+  }
+
+  public static BackupsUIModule_Companion_ProvideThirdPartyBackupsOnboardingScreenContent$backups_releaseFactory create(
+      ) {
+    // Always returns the same shared instance; no new factory is created.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Function1<Function0<Unit>, UIComponent> provideThirdPartyBackupsOnboardingScreenContent$backups_release(
+      ) {
+    // checkNotNull makes a null from the companion method fail at provision time rather than later
+    // at use.
+    return Preconditions2.checkNotNull(BackupsUIModule.Companion.provideThirdPartyBackupsOnboardingScreenContent$backups_release());
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until InstanceHolder is first accessed.
+   */
+  public static final class InstanceHolder {
+    static final BackupsUIModule_Companion_ProvideThirdPartyBackupsOnboardingScreenContent$backups_releaseFactory INSTANCE = new BackupsUIModule_Companion_ProvideThirdPartyBackupsOnboardingScreenContent$backups_releaseFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,313 @@
+package com.jallevo.ui;
+
+import unnamed.RowScopeInstance;
+import unnamed.Arrangement;
+import unnamed.Unit;
+import unnamed.Alignment;
+import unnamed.TextUnitKt;
+import unnamed.ComposedModifierKt;
+import unnamed.SurfaceKt;
+import unnamed.Composer;
+import unnamed.PaddingKt;
+import unnamed.ComposableLambdaKt;
+import unnamed.CompositionLocalKt;
+import unnamed.ProvidedValue;
+import unnamed.SizeKt;
+import unnamed.MaterialTheme;
+import unnamed.CompositionLocalMap;
+import unnamed.PaddingValues;
+import unnamed.Updater;
+import unnamed.TextKt;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Color;
+import unnamed.ColumnKt;
+import unnamed.MeasurePolicy;
+import unnamed.TextStyle;
+import unnamed.ComposablesKt;
+import unnamed.Function3;
+import unnamed.ScopeUpdateScope;
+import unnamed.TextOverflow;
+import unnamed.ComposeUiNode;
+import unnamed.Modifier;
+import unnamed.RowKt;
+import unnamed.ColumnScopeInstance;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.ContentColorKt;
+import unnamed.Dp;
+import unnamed.RowScope;
+import unnamed.ComposerKt;
+import unnamed.Function0;
+
+/**
+ * Lays out a header row (title, then actions) above content, and hands content the contentPadding.
+ * defaultMask bit 1 defaults modifier, bit 4 contentPadding and bit 8 titleStyle. Title has no
+ * default, so it has no mask bit.
+ */
+public final class ComponentSectionContainerKt {
+    public static final void ComponentSectionContainer(Modifier modifier, String title, PaddingValues contentPadding,
+            TextStyle titleStyle, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions,
+            Function3<? super PaddingValues, ? super Composer, ? super Integer, Unit> content, Composer composer,
+            int changed, int defaultMask) {
+        // Compose change-tracking bits for each parameter
+        int dirty = changed;
+        Intrinsics.h(title, "title");
+        Intrinsics.h(actions, "actions");
+        Intrinsics.h(content, "content");
+        Composer restartComposer = composer.j(838816197);
+        // Each parameter owns a 3-bit slot in dirty: modifier bits 1-3, title 4-6, padding 7-9,
+        // titleStyle 10-12, actions 13-15 and content 16-18. A slot is filled below only when the
+        // caller passed it as zero.
+        int modifierDefault = defaultMask & 1;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            // A defaulted modifier gets 6 in its slot with no comparison, since the argument is
+            // about to be replaced.
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = (restartComposer.X(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.X(title) ? 32 : 16;
+        }
+        int paddingDefault = defaultMask & 4;
+        PaddingValues currentPadding;
+        if (paddingDefault != 0) {
+            dirty |= 0x180;
+            currentPadding = contentPadding;
+        } else if ((changed & 0x180) == 0) {
+            currentPadding = contentPadding;
+            dirty |= restartComposer.X(contentPadding) ? 256 : 128;
+        } else {
+            currentPadding = contentPadding;
+        }
+        TextStyle currentTitleStyle;
+        if ((changed & 0xC00) == 0) {
+            int titleStyleFlags;
+            // A defaulted title style is given 1024 unchecked, for the same reason.
+            if ((defaultMask & 8) == 0) {
+                currentTitleStyle = titleStyle;
+                if (restartComposer.X(titleStyle)) {
+                    titleStyleFlags = 2048;
+                } else {
+                    titleStyleFlags = 1024;
+                }
+            } else {
+                currentTitleStyle = titleStyle;
+                titleStyleFlags = 1024;
+            }
+            dirty |= titleStyleFlags;
+        } else {
+            currentTitleStyle = titleStyle;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= restartComposer.H(actions) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= restartComposer.H(content) ? 131072 : 65536;
+        }
+        // 0x12493 keeps bit 0 plus the lowest bit of every slot. It equals 74898 (0x12492) only
+        // when bit 0 is clear and every slot holds its low value: 2, 16, 128, 1024, 8192 or 65536.
+        // Any other mix makes the first argument true.
+        if (restartComposer.r((0x12493 & dirty) != 74898, dirty & 1)) {
+            restartComposer.J();
+            // This path keeps the values already held and resolves no defaults. A defaulted style
+            // slot is still cleared, so both branches leave dirty in the same state.
+            if ((changed & 1) != 0 && !restartComposer.R()) {
+                restartComposer.O();
+                if ((defaultMask & 8) != 0) {
+                    dirty &= ~0x1C00;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = Modifier.a_4;
+                }
+                if (paddingDefault != 0) {
+                    Object remembered = restartComposer.F();
+                    if (remembered == Composer.a_4.a()) {
+                        // The default padding is made only when the stored slot holds the marker
+                        // value. It is then stored, so later runs reuse the same instance.
+                        remembered = PaddingKt.g(0.0f, 0.0f, 3, null);
+                        restartComposer.v(remembered);
+                    }
+                    currentPadding = (PaddingValues) remembered;
+                }
+                if ((defaultMask & 8) != 0) {
+                    // The base is the theme's style. Mask 16777213 (0xFFFFFD) clears only bit 1,
+                    // so of the copy arguments only the 18 in the second position is applied.
+                    currentTitleStyle = TextStyle.c(MaterialTheme.a.e(restartComposer, MaterialTheme.b).A(), 0L,
+                            TextUnitKt.h(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                            0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+                    // The style in use is no longer the caller's argument, so its slot must not
+                    // claim anything about it.
+                    dirty &= ~0x1C00;
+                }
+            }
+            restartComposer.z();
+            if (ComposerKt.m()) {
+                ComposerKt.q(838816197, dirty, -1,
+                        "com.jallevo.ui.ComponentSectionContainer (ComponentSectionContainer.kt:56)");
+            }
+            Arrangement arrangement = Arrangement.a;
+            Arrangement.m verticalArrangement = arrangement.k();
+            Alignment.a alignment = Alignment.a_4;
+            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), restartComposer, 0);
+            int columnKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            CompositionLocalMap columnLocals = restartComposer.t();
+            Modifier columnModifier = ComposedModifierKt.e(restartComposer, currentModifier);
+            ComposeUiNode.a node = ComposeUiNode.e_3;
+            Function0<ComposeUiNode> columnFactory = node.b();
+            if (restartComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            restartComposer.L();
+            if (restartComposer.h()) {
+                restartComposer.I(columnFactory);
+            } else {
+                restartComposer.u();
+            }
+            Composer columnUpdater = Updater.c(restartComposer);
+            Updater.i(columnUpdater, columnPolicy, node.d());
+            Updater.i(columnUpdater, columnLocals, node.f());
+            Updater.f(columnUpdater, columnKeyHash, node.c());
+            Updater.g(columnUpdater, node.a());
+            Updater.i(columnUpdater, columnModifier, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Modifier.a modifierCompanion = Modifier.a_4;
+            Modifier headerModifier = SizeKt.b(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.m(48), 1, null);
+            Alignment.c verticalAlignment = alignment.i();
+            MeasurePolicy headerPolicy = RowKt.b(arrangement.j(), verticalAlignment, restartComposer, 48);
+            int headerKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            CompositionLocalMap headerLocals = restartComposer.t();
+            Modifier headerMaterialized = ComposedModifierKt.e(restartComposer, headerModifier);
+            Function0<ComposeUiNode> headerFactory = node.b();
+            if (restartComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            restartComposer.L();
+            if (restartComposer.h()) {
+                restartComposer.I(headerFactory);
+            } else {
+                restartComposer.u();
+            }
+            Composer headerUpdater = Updater.c(restartComposer);
+            Updater.i(headerUpdater, headerPolicy, node.d());
+            Updater.i(headerUpdater, headerLocals, node.f());
+            Updater.f(headerUpdater, headerKeyHash, node.c());
+            Updater.g(headerUpdater, node.a());
+            Updater.i(headerUpdater, headerMaterialized, node.e());
+            RowScope rowScope = RowScopeInstance.a;
+            // The title gets the 0.6 factor and the actions box 0.4. dirty >> 3 & 0xE moves the
+            // title slot down to bits 1-3 (32 becomes 4). dirty << 12 & 0x1C00000 moves the
+            // titleStyle slot to bits 22-24 (2048 becomes 0x800000).
+            TextKt.j(title, RowScope.b(rowScope, PaddingKt.n(modifierCompanion, Dp.m(16)), 0.6f, false, 2, null), 0L,
+                    null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null,
+                    currentTitleStyle, restartComposer, dirty >> 3 & 0xE, dirty << 12 & 0x1C00000 | 0x6180, 110588);
+            Modifier actionsModifier = RowScope.b(rowScope, modifierCompanion, 0.4f, false, 2, null);
+            // The lambda captures this scope, so actions receives the header's RowScope.
+            RowScope actionsScope = rowScope;
+            MeasurePolicy actionsPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
+            int actionsKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            CompositionLocalMap actionsLocals = restartComposer.t();
+            Modifier actionsMaterialized = ComposedModifierKt.e(restartComposer, actionsModifier);
+            Function0<ComposeUiNode> actionsFactory = node.b();
+            if (restartComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            restartComposer.L();
+            if (restartComposer.h()) {
+                restartComposer.I(actionsFactory);
+            } else {
+                restartComposer.u();
+            }
+            Composer actionsUpdater = Updater.c(restartComposer);
+            Updater.i(actionsUpdater, actionsPolicy, node.d());
+            Updater.i(actionsUpdater, actionsLocals, node.f());
+            Updater.f(actionsUpdater, actionsKeyHash, node.c());
+            Updater.g(actionsUpdater, node.a());
+            Updater.i(actionsUpdater, actionsMaterialized, node.e());
+            // Actions are composed under a provided content color from the theme, so children that
+            // read the local content color pick it up.
+            CompositionLocalKt.c(
+                    ContentColorKt.a().d(Color.j(MaterialTheme.a.a(restartComposer, MaterialTheme.b).Z())),
+                    (Function2) ComposableLambdaKt.e(384238215, true, new Function2<Composer, Integer, Unit>() {
+                        public Unit invoke(Composer actionsComposer, Integer actionsChanged) {
+                            // (actionsChanged & 3) != 2 is false only for values like 2 (bit 1
+                            // set, bit 0 clear). With 0, 1 or 3 the actions run.
+                            if (actionsComposer.r((actionsChanged & 3) != 2, actionsChanged & 1)) {
+                                if (ComposerKt.m()) {
+                                    ComposerKt.q(384238215, actionsChanged, -1,
+                                            "com.jallevo.ui.ComponentSectionContainer.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComponentSectionContainer.kt:75)");
+                                }
+                                actions.invoke(actionsScope, actionsComposer, 0);
+                                if (ComposerKt.m()) {
+                                    ComposerKt.p();
+                                }
+                            } else {
+                                actionsComposer.O();
+                            }
+                            return Unit.a;
+                        }
+                    }, restartComposer, 54), restartComposer, ProvidedValue.i | 0x30);
+            // Both nested header groups end before content is called, so content lands in the
+            // column below the header and not inside the row.
+            restartComposer.y();
+            restartComposer.y();
+            // dirty >> 6 & 0xE moves the padding slot to bits 1-3 (256 becomes 4). dirty >> 12 &
+            // 0x70 moves the content slot to bits 4-6 (131072 becomes 32).
+            content.invoke(currentPadding, restartComposer, dirty >> 6 & 0xE | dirty >> 12 & 0x70);
+            restartComposer.y();
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            restartComposer.O();
+        }
+        // The resolved values are captured, so a restart sees the same inputs this run used.
+        PaddingValues finalPadding = currentPadding;
+        ScopeUpdateScope scope = restartComposer.m();
+        if (scope != null) {
+            Modifier finalModifier = currentModifier;
+            TextStyle finalTitleStyle = currentTitleStyle;
+            scope.a((nextComposer, nextChanged) -> {
+                // Bit 0 is set on changed so the rerun can take the path that keeps these captured
+                // values instead of resolving defaults again. defaultMask is passed unchanged.
+                ComponentSectionContainer(finalModifier, title, finalPadding, finalTitleStyle, actions, content,
+                        nextComposer, RecomposeScopeImplKt.a(changed | 1), defaultMask);
+                return Unit.a;
+            });
+        }
+    }
+
+    private static final void ComponentSectionContainerPreview(Composer composer, int changed) {
+        Composer restartComposer = composer.j(-1439937086);
+        // There are no parameters, so only changed == 0 makes the condition false.
+        if (restartComposer.r(changed != 0, changed & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(-1439937086, changed, -1,
+                        "com.jallevo.ui.ComponentSectionContainerPreview (ComponentSectionContainer.kt:32)");
+            }
+            // Mask 127 marks the seven leading arguments as defaulted, so the nulls and zeros
+            // there are not used as values.
+            SurfaceKt.c(null, null, 0L, 0L, 0.0f, 0.0f, null,
+                    ComposableSingletons$ComponentSectionContainerKt.INSTANCE.getLambda$1906113927$common_compose_release(),
+                    restartComposer, 12582912, 127);
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            restartComposer.O();
+        }
+        ScopeUpdateScope scope = restartComposer.m();
+        if (scope != null) {
+            scope.a((nextComposer, nextChanged) -> {
+                ComponentSectionContainerPreview(nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.a;
+            });
+        }
+    }
+}

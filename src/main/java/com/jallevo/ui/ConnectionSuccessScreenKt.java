@@ -1,0 +1,146 @@
+package com.jallevo.ui;
+
+import com.jallevo.screen.StatusScreenKt;
+import com.jallevo.ui.backups.R;
+
+import unnamed.Composer;
+import unnamed.Function0;
+import unnamed.Function3;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+import unnamed.elb;
+import unnamed.f21;
+import unnamed.ihb;
+import unnamed.ix1;
+import unnamed.jlb;
+import unnamed.jre;
+import unnamed.rud;
+import unnamed.tr1;
+import unnamed.uaa;
+import unnamed.v8f;
+import unnamed.w2d;
+import unnamed.xo4;
+import unnamed.yh2;
+
+public final class ConnectionSuccessScreenKt {
+    /**
+     * Parameterless overload: it fills the available size and passes a no-op onBack.
+     */
+    private static final void ConnectionSuccessScreen(Composer composer, int changed) {
+        Composer restartedComposer = composer.j(-670507120);
+        if (restartedComposer.r(changed != 0, changed & 1)) {
+            if (yh2.m()) {
+                yh2.q(-670507120, changed, -1, "com.jallevo.ui.ConnectionSuccessScreen (ConnectionSuccessScreen.kt:19)");
+            }
+            uaa modifier = jre.f(uaa.a_4, 0.0F, 1, null);
+            // The no-op lambda is stored in the slot once and read back afterwards, so onBack
+            // stays the same instance across recompositions.
+            Object onBack = restartedComposer.F();
+            if (onBack == Composer.a_4.a()) {
+                onBack = (Function0<Unit>) () -> ConnectionSuccessScreen$lambda$0$0();
+                restartedComposer.v(onBack);
+            }
+            ConnectionSuccessScreen(modifier, (Function0) onBack, restartedComposer, 54, 0);
+            if (yh2.m()) {
+                yh2.p();
+            }
+        } else {
+            restartedComposer.O();
+        }
+        // The restart callback runs this again with changed | 1 passed through w2d.a.
+        rud scope = restartedComposer.m();
+        if (scope != null) {
+            scope.a((nextComposer, force) -> ConnectionSuccessScreen$lambda$1(changed, nextComposer, (int) force));
+        }
+    }
+
+    public static final void ConnectionSuccessScreen(uaa modifier, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Composer restartedComposer = composer.j(1500610733);
+        // Bit 1 of defaults means the caller left modifier out. It is replaced by uaa.a_4 only
+        // when the body actually runs.
+        int modifierDefault = defaults & 1;
+        uaa actualModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            actualModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            actualModifier = modifier;
+            dirty = (restartedComposer.X(modifier) ? 4 : 2) | changed;
+        } else {
+            actualModifier = modifier;
+        }
+        // onBack uses the same scheme in the 0x30 bits: 32 means changed, 16 unchanged.
+        if ((changed & 0x30) == 0) {
+            dirty |= restartedComposer.H(onBack) ? 32 : 16;
+        }
+        // The body is skipped only when (dirty & 0x13) equals 18, that is 16 | 2: both parameters
+        // unchanged and bit 1 clear.
+        if (restartedComposer.r((dirty & 0x13) != 18, dirty & 1)) {
+            if (modifierDefault != 0) {
+                actualModifier = uaa.a_4;
+            }
+            if (yh2.m()) {
+                yh2.q(1500610733, dirty, -1, "com.jallevo.ui.ConnectionSuccessScreen (ConnectionSuccessScreen.kt:30)");
+            }
+            StatusScreenKt.StatusScreen_Wu8B24Y(actualModifier, null, v8f.a(R.string.title_backup_connection_success, restartedComposer, 0),
+                    null, v8f.a(R.string.message_backup_connection_success, restartedComposer, 0), null,
+                    jlb.c(R.drawable.success_checkmark, restartedComposer, 0), null, 0.0F, null,
+                    (Function3) ix1.e(-1590571329, true,
+                    (Function3<tr1, Composer, Integer, Unit>) (columnScope, innerComposer, innerChanged) -> ConnectionSuccessScreen$lambda$2(onBack, columnScope, innerComposer,
+                    (int) innerChanged), restartedComposer, 54), restartedComposer, dirty & 0xe | elb.l << 18, 6, 938);
+            if (yh2.m()) {
+                yh2.p();
+            }
+        } else {
+            restartedComposer.O();
+        }
+        rud scope = restartedComposer.m();
+        if (scope != null) {
+            // Captures the resolved modifier. The restart also passes the original changed and
+            // defaults, so defaulting is applied again.
+            uaa finalModifier = actualModifier;
+            scope.a((nextComposer, force) -> ConnectionSuccessScreen$lambda$3(finalModifier, onBack, changed, defaults, nextComposer, (int) force));
+        }
+    }
+
+    private static final Unit ConnectionSuccessScreen$lambda$0$0() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit ConnectionSuccessScreen$lambda$1(int changed, Composer composer, int force) {
+        ConnectionSuccessScreen(composer, w2d.a(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Content lambda for StatusScreen. It is skipped in the same way when (changed & 0x11) equals
+     * 16, and otherwise hands onBack to f21.g.
+     */
+    private static final Unit ConnectionSuccessScreen$lambda$2(Function0 onBack, tr1 $this$StatusScreen, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
+        if (composer.r((changed & 0x11) != 16, changed & 1)) {
+            if (yh2.m()) {
+                yh2.q(-1590571329, changed, -1,
+                        "com.jallevo.ui.ConnectionSuccessScreen.<anonymous> (ConnectionSuccessScreen.kt:37)");
+            }
+            f21.g(onBack,
+                    jre.h(jre.y(ihb.r(uaa.a_4, 0.0F, xo4.m(8), 0.0F, 0.0F, 13, null), 0.0F, xo4.m(420), 1, null), 0.0F,
+                    1, null), false, null, null, null, null, null, null,
+                    ComposableSingletons$ConnectionSuccessScreenKt.INSTANCE.getLambda$_1378813745$backups_release(), composer,
+                    805306416, 508);
+            if (yh2.m()) {
+                yh2.p();
+            }
+        } else {
+            composer.O();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit ConnectionSuccessScreen$lambda$3(uaa modifier, Function0 onBack, int changed, int defaults, Composer composer, int force) {
+        ConnectionSuccessScreen(modifier, onBack, composer, w2d.a(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.jallevo.ui
+
+import com.jallevo.files.memories.DateCreatedRangeExclusion
+
+/**
+ * Maps a lazy list index to that item's content type, which may be null.
+ */
+internal class DateExclusionContentType(
+    private val contentType: (item: DateCreatedRangeExclusion) -> Any?,
+    private val items: List<DateCreatedRangeExclusion>,
+) : (index: Int) -> Any? {
+
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

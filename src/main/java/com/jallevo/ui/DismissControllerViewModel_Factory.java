@@ -1,0 +1,34 @@
+package com.jallevo.ui;
+
+import com.jallevo.dismissal.DismissalController;
+
+import unnamed.Factory;
+
+import unnamed.DependencyProvider;
+
+/**
+ * Resolves the controller from its provider on each get(), so every call builds a new view model.
+ */
+public final class DismissControllerViewModel_Factory implements Factory<DismissControllerViewModel> {
+    private final DependencyProvider<DismissalController> controllerProvider;
+
+    @Override
+    public DismissControllerViewModel get() {
+        return newInstance((DismissalController)this.controllerProvider.get());
+    }
+
+    private DismissControllerViewModel_Factory(DependencyProvider<DismissalController> controllerProvider) {
+        this.controllerProvider = controllerProvider;
+    }
+
+    public static DismissControllerViewModel_Factory create(DependencyProvider<DismissalController> controllerProvider) {
+        return new DismissControllerViewModel_Factory(controllerProvider);
+    }
+
+    /**
+     * Builds the view model directly from a controller, without going through a provider.
+     */
+    public static DismissControllerViewModel newInstance(DismissalController controller) {
+        return new DismissControllerViewModel(controller);
+    }
+}

@@ -1,0 +1,44 @@
+package com.jallevo.ui;
+
+import com.jallevo.ai.AiFeaturesRepository;
+import com.jallevo.component.ComponentKey;
+
+import unnamed.Continuation;
+import unnamed.Factory;
+import unnamed.Function1;
+import unnamed.Pair;
+import com.jallevo.utils.Preconditions;
+import unnamed.Provider;
+
+/**
+ * Yields a ComponentKey paired with a Kotlin suspend lambda, seen from Java as
+ * Function1<Continuation<Boolean>, Object>, whose result is Boolean.
+ */
+public final class GalleryUIModule_Companion_DeclareExplorePlacesAvailability$gallery_releaseFactory implements Factory<Pair<ComponentKey, Function1<Continuation<Boolean>, Object>>> {
+  private final Provider<AiFeaturesRepository> aiFeaturesRepositoryProvider;
+
+  private GalleryUIModule_Companion_DeclareExplorePlacesAvailability$gallery_releaseFactory(
+      Provider<AiFeaturesRepository> aiFeaturesRepositoryProvider) {
+    this.aiFeaturesRepositoryProvider = aiFeaturesRepositoryProvider;
+  }
+
+  @Override
+  public Pair<ComponentKey, Function1<Continuation<Boolean>, Object>> get() {
+    // The repository is read from its provider on every get(), and the companion is called again
+    // each time.
+    return declareExplorePlacesAvailability$gallery_release(aiFeaturesRepositoryProvider.get());
+  }
+
+  public static GalleryUIModule_Companion_DeclareExplorePlacesAvailability$gallery_releaseFactory create(
+      Provider<AiFeaturesRepository> aiFeaturesRepositoryProvider) {
+    return new GalleryUIModule_Companion_DeclareExplorePlacesAvailability$gallery_releaseFactory(aiFeaturesRepositoryProvider);
+  }
+
+  /**
+   * Static entry point taking the repository directly, with no provider involved.
+   */
+  public static Pair<ComponentKey, Function1<Continuation<Boolean>, Object>> declareExplorePlacesAvailability$gallery_release(
+      AiFeaturesRepository aiFeaturesRepository) {
+    return Preconditions.e(GalleryUIModule.Companion.declareExplorePlacesAvailability$gallery_release(aiFeaturesRepository));
+  }
+}

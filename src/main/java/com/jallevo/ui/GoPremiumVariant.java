@@ -1,0 +1,69 @@
+package com.jallevo.ui;
+
+import java.util.ArrayList;
+
+import unnamed.l03;
+import unnamed.tw1;
+import unnamed.uw1;
+
+public enum GoPremiumVariant {
+    ToolbarIcon("toolbar_icon"),
+    Card("card");
+
+    public static final Companion Companion = new Companion();
+
+    private static final tw1<GoPremiumVariant> ENTRIES = uw1.a(values());
+    public static final tw1<GoPremiumVariant> getEntries() {
+        return ENTRIES;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final GoPremiumVariant invoke(String key) {
+            GoPremiumVariant value;
+            l03.g(key, "key");
+            GoPremiumVariant[] values = values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    value = null;
+                    break;
+                }
+                GoPremiumVariant value2 = values[i];
+                if (l03.b(value2.getKey(), key)) {
+                    value = value2;
+                    break;
+                }
+                i++;
+            }
+            if (value != null) {
+                return value;
+            }
+            GoPremiumVariant[] values2 = values();
+            ArrayList arrayList = new ArrayList(values2.length);
+            int length2 = values2.length;
+            int i2 = 0;
+            while (i2 < length2) {
+                GoPremiumVariant value3 = values2[i2];
+                i2++;
+                arrayList.add(value3.getKey());
+            }
+            String str = "Invalid go premium variant value \"" + key + "\". Valid options are " + arrayList;
+            throw new IllegalArgumentException(str.toString());
+        }
+    }
+
+    private final String key;
+
+    GoPremiumVariant(String str) {
+        this.key = str;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+}

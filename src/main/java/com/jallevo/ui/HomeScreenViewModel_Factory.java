@@ -1,0 +1,33 @@
+package com.jallevo.ui;
+
+import com.jallevo.component.ComponentsManager;
+
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Factory for HomeScreenViewModel, taking its ComponentsManager from a provider.
+ */
+public final class HomeScreenViewModel_Factory implements pi5<HomeScreenViewModel> {
+  private final llc<ComponentsManager> componentsManagerProvider;
+
+  private HomeScreenViewModel_Factory(llc<ComponentsManager> componentsManagerProvider) {
+    this.componentsManagerProvider = componentsManagerProvider;
+  }
+
+  @Override
+  public HomeScreenViewModel get() {
+    // The provider is asked on every call, so each get() builds a separate view model.
+    return newInstance(componentsManagerProvider.get());
+  }
+
+  public static HomeScreenViewModel_Factory create(
+      llc<ComponentsManager> componentsManagerProvider) {
+    // Each call returns a new factory around the given provider.
+    return new HomeScreenViewModel_Factory(componentsManagerProvider);
+  }
+
+  public static HomeScreenViewModel newInstance(ComponentsManager componentsManager) {
+    return new HomeScreenViewModel(componentsManager);
+  }
+}

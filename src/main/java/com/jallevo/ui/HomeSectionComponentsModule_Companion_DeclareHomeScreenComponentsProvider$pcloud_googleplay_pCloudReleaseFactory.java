@@ -1,0 +1,47 @@
+package com.jallevo.ui;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import unnamed.a32;
+import unnamed.mi2;
+import unnamed.pt4;
+
+/**
+ * Keeps no state, so the single instance from InstanceHolder serves every create() call.
+ */
+public final class HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory implements a32<mi2<Fragment, List<UIComponent>>> {
+
+    @Override
+    public mi2<Fragment, List<UIComponent>> get() {
+        return declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease();
+    }
+
+    public static HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * Each call asks the module for its provider function and passes it through pt4.e before
+     * returning it.
+     */
+    public static mi2<Fragment, List<UIComponent>> declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease() {
+        return pt4.e(HomeSectionComponentsModule.Companion_2.declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease());
+    }
+
+    /**
+     * INSTANCE is created only when this holder class is first initialised, which happens on the
+     * first getInstance call.
+     */
+    public static final class InstanceHolder {
+        private static final HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory INSTANCE = new HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory();
+
+        private InstanceHolder() {
+        }
+
+        public static HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jallevo.ui;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Factory supplying the document scanner tutorial key from HomeUIModule.Companion.
+ */
+public final class HomeUIModule_Companion_BindDocumentScannerTutorialKeyFactory implements pi5<String> {
+  @Override
+  public String get() {
+    return bindDocumentScannerTutorialKey();
+  }
+
+  public static HomeUIModule_Companion_BindDocumentScannerTutorialKeyFactory create() {
+    // Every call returns the one shared instance held by InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String bindDocumentScannerTutorialKey() {
+    return h9c.e(HomeUIModule.Companion.bindDocumentScannerTutorialKey());
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Java creates this instance when InstanceHolder is first initialized, which happens only
+     * once.
+     */
+    static final HomeUIModule_Companion_BindDocumentScannerTutorialKeyFactory INSTANCE = new HomeUIModule_Companion_BindDocumentScannerTutorialKeyFactory();
+
+    private InstanceHolder() {}
+  }
+}

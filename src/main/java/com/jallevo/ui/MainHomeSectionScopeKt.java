@@ -1,0 +1,124 @@
+package com.jallevo.ui;
+
+import unnamed.elb;
+import unnamed.eng;
+import unnamed.ih2;
+import unnamed.pg6;
+import unnamed.po7;
+import unnamed.rud;
+import unnamed.w2d;
+import unnamed.wp2;
+import unnamed.yh2;
+import unnamed.zf6;
+
+public final class MainHomeSectionScopeKt {
+    /**
+     * Declares an element in the default group with unspecified width and height. Receiver, key
+     * and content use slots 0 to 2 of $changed (bits 1-9).
+     */
+    public static final void Element(final MainHomeSectionScope mainHomeSectionScope, final String key, final pg6<? super ih2, ? super Integer, eng> content, ih2 $composer, final int $changed) {
+        int $dirty;
+        po7.h(mainHomeSectionScope, "<this>");
+        po7.h(key, "key");
+        po7.h(content, "content");
+        ih2 $composer2 = $composer.j(-1073686858);
+        if (($changed & 6) == 0) {
+            // Bit 8 of the receiver's slot selects which of the two comparisons is used for it.
+            $dirty = ((($changed & 8) == 0 ? $composer2.X(mainHomeSectionScope) : $composer2.H(mainHomeSectionScope)) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer2.X(key) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer2.H(content) ? 256 : 128;
+        }
+        // 147 = 1+2+16+128, so the body is skipped only when all three slots read unchanged and
+        // bit 0 is clear.
+        if ($composer2.r(($dirty & 147) != 146, $dirty & 1)) {
+            if (yh2.m()) {
+                yh2.q(-1073686858, $dirty, -1, "com.jallevo.ui.Element (MainHomeSectionScope.kt:30)");
+            }
+            ElementGroup group = ElementGroup.Companion.getDefault();
+            Dimension.Unspecified unspecified = Dimension.Unspecified.INSTANCE;
+            // This remaps the flags to the callee's layout. The key slot shifts down to bits 1-3.
+            // 3504 = 48+384+3072 sets both low bits for group, width and height, which are fixed
+            // here. Content moves from bits 7-9 to 13-15 (<<6), and the receiver's slot becomes
+            // the callee's this slot at bits 16-18 (<<15).
+            mainHomeSectionScope.Element(key, group, unspecified, unspecified, content, $composer2, $dirty >> 3 & 14 | 3504 | 57344 & $dirty << 6 | $dirty << 15 & 458752);
+            if (yh2.m()) {
+                yh2.p();
+            }
+        } else {
+            $composer2.O();
+        }
+        rud updateScope = $composer2.m();
+        if (updateScope != null) {
+            updateScope.a((composer, force) -> Element$lambda$0(mainHomeSectionScope, key, content, $changed, composer, (int) force));
+        }
+    }
+
+    private static final eng Element$lambda$0(MainHomeSectionScope $this_Element, String $key, pg6 $content, int $changed, ih2 $composer, int $force) {
+        Element($this_Element, $key, $content, $composer, w2d.a($changed | 1));
+        return eng.a;
+    }
+
+    /**
+     * Uses five slots: receiver, key, title, icon and onClick. The tint is not a parameter here.
+     */
+    public static final void Action(final MainHomeSectionScope mainHomeSectionScope, final String key, final String title, final elb icon, final zf6<eng> onClick, ih2 $composer, final int $changed) {
+        int $dirty = $changed;
+        po7.h(mainHomeSectionScope, "<this>");
+        po7.h(key, "key");
+        po7.h(title, "title");
+        po7.h(icon, "icon");
+        po7.h(onClick, "onClick");
+        ih2 $composer2 = $composer.j(-140452609);
+        if (($changed & 6) == 0) {
+            $dirty = ((($changed & 8) == 0 ? $composer2.X(mainHomeSectionScope) : $composer2.H(mainHomeSectionScope)) ? 4 : 2) | $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer2.X(key) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer2.X(title) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= (($changed & 4096) == 0 ? $composer2.X(icon) : $composer2.H(icon)) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            $dirty |= $composer2.H(onClick) ? 16384 : 8192;
+        }
+        // 9363 = 0x2493 and 9362 = 2+16+128+1024+8192, so the body is skipped only when all five
+        // slots read unchanged and bit 0 is clear.
+        if ($composer2.r(($dirty & 9363) != 9362, $dirty & 1)) {
+            if (yh2.m()) {
+                yh2.q(-140452609, $dirty, -1, "com.jallevo.ui.Action (MainHomeSectionScope.kt:40)");
+            }
+            // The icon is tinted with the current content color.
+            long contentColor = $composer2.p(wp2.a()).x();
+            int shifted = $dirty >> 3;
+            // shifted & 126 moves key and title into slots 0-1, and shifted & 896 moves icon into
+            // slot 2. onClick keeps bits 13-15, and the receiver goes to bits 16-18.
+            mainHomeSectionScope.Action_ww6aTOc(key, title, icon, contentColor, onClick, $composer2, shifted & 896 | (shifted & 126 | elb.l << 6) | 57344 & $dirty | $dirty << 15 & 458752);
+            if (yh2.m()) {
+                yh2.p();
+            }
+        } else {
+            $composer2.O();
+        }
+        rud updateScope = $composer2.m();
+        if (updateScope != null) {
+            updateScope.a((composer, force) -> Action$lambda$0(mainHomeSectionScope, key, title, icon, onClick, $changed, composer, (int) force));
+        }
+    }
+
+    /**
+     * Forced replay with bit 0 set, so the body reruns instead of being skipped.
+     */
+    private static final eng Action$lambda$0(MainHomeSectionScope $this_Action, String $key, String $title, elb $icon, zf6 $onClick, int $changed, ih2 $composer, int $force) {
+        Action($this_Action, $key, $title, $icon, $onClick, $composer, w2d.a($changed | 1));
+        return eng.a;
+    }
+}

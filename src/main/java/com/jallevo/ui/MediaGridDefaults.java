@@ -1,0 +1,19 @@
+package com.jallevo.ui;
+
+import unnamed.xo4;
+
+public final class MediaGridDefaults {
+    public static final int $stable = 0;
+    public static final MediaGridDefaults INSTANCE = new MediaGridDefaults();
+    /**
+     * Minimum width of a staggered grid cell, built once from 148 by xo4.m.
+     */
+    private static final float StaggeredCellMinWidth = xo4.m(148);
+
+    private MediaGridDefaults() {
+    }
+
+    public final float getStaggeredCellMinWidth_D9Ej5fM() {
+        return StaggeredCellMinWidth;
+    }
+}

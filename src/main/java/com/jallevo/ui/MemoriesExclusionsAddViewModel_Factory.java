@@ -1,0 +1,34 @@
+package com.jallevo.ui;
+
+import com.jallevo.file.CloudEntryExclusionsManager;
+
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Each get() reads the provider again and builds a new view model. Instances come only from
+ * create, since the constructor is private.
+ */
+public final class MemoriesExclusionsAddViewModel_Factory implements pi5<MemoriesExclusionsAddViewModel> {
+    private final llc<CloudEntryExclusionsManager> mockExclusionsManagerProvider;
+
+    private MemoriesExclusionsAddViewModel_Factory(llc<CloudEntryExclusionsManager> mockExclusionsManager) {
+        this.mockExclusionsManagerProvider = mockExclusionsManager;
+    }
+
+    @Override
+    public MemoriesExclusionsAddViewModel get() {
+        return newInstance(this.mockExclusionsManagerProvider.get());
+    }
+
+    public static MemoriesExclusionsAddViewModel_Factory create(llc<CloudEntryExclusionsManager> mockExclusionsManager) {
+        return new MemoriesExclusionsAddViewModel_Factory(mockExclusionsManager);
+    }
+
+    /**
+     * Builds the view model directly from a manager the caller already holds, without a provider.
+     */
+    public static MemoriesExclusionsAddViewModel newInstance(CloudEntryExclusionsManager mockExclusionsManager) {
+        return new MemoriesExclusionsAddViewModel(mockExclusionsManager);
+    }
+}

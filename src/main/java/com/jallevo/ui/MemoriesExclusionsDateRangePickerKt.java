@@ -1,0 +1,273 @@
+package com.jallevo.ui;
+
+import com.jallevo.LocalDateUtilsKt;
+import com.jallevo.files.memories.DateCreatedRangeExclusion;
+
+import unnamed.ButtonKt;
+import unnamed.ColumnScope;
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.DatePickerDefaults;
+import unnamed.DatePickerFormatter;
+import unnamed.DateRangePickerDefaults;
+import unnamed.DateRangePickerKt;
+import unnamed.DateRangePickerState;
+import unnamed.DisplayMode;
+import unnamed.Dp;
+import unnamed.Duration;
+import unnamed.DurationKt;
+import unnamed.DurationUnit;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.Instant;
+import unnamed.IntRange;
+import unnamed.Intrinsics;
+import unnamed.LocalDate;
+import unnamed.LocalDateTime;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.RangesKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.ScopeUpdateScope;
+import unnamed.TimeZone;
+import unnamed.TimeZoneKt;
+import unnamed.Unit;
+import unnamed.dj3;
+import unnamed.om8;
+
+public final class MemoriesExclusionsDateRangePickerKt {
+   /**
+    * Shows a date range dialog for adding a date-created exclusion. Confirm hands the built
+    * exclusion to onAddExclusion, and dismiss calls onDismissRequest. The dialog does not close
+    * itself on confirm.
+    */
+   public static final void MemoriesExclusionsDateRangePicker(Modifier modifier, Function1<? super DateCreatedRangeExclusion, Unit> onAddExclusion, Function0<Unit> onDismissRequest, Composer $composer, int $changed, int $default) {
+      Modifier modifier2;
+      int $dirty1;
+      Intrinsics.h(onAddExclusion, "onAddExclusion");
+      Intrinsics.h(onDismissRequest, "onDismissRequest");
+      $composer = $composer.j(1758022336);
+      // Bit 1 of $default means the caller left modifier out, and Modifier.Companion is then used
+      // in its place further down.
+      int useDefaultModifier = $default & 1;
+      if(useDefaultModifier != 0) {
+         $dirty1 = $changed | 6;
+         modifier2 = modifier;
+      } else if(($changed & 6) == 0) {
+         modifier2 = modifier;
+         $dirty1 = $changed | ($composer.X(modifier)?4:2);
+      } else {
+         modifier2 = modifier;
+         $dirty1 = $changed;
+      }
+
+      if(($changed & 48) == 0) {
+         $dirty1 |= $composer.H(onAddExclusion)?32:16;
+      }
+
+      if(($changed & 384) == 0) {
+         $dirty1 |= $composer.H(onDismissRequest)?256:128;
+      }
+
+      if($composer.r((($dirty1 & 147) ^ 146) != 0, $dirty1 & 1)) {
+         if(useDefaultModifier != 0) {
+            modifier2 = Modifier.Companion;
+         }
+
+         if(ComposerKt.m()) {
+            ComposerKt.q(1758022336, $dirty1, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker (MemoriesExclusionsDateRangePicker.kt:36)");
+         }
+
+         // Today's date is remembered once for the lifetime of the picker
+         Object rememberedToday = $composer.F();
+         if(rememberedToday == Composer.Companion.a()) {
+            rememberedToday = LocalDateUtilsKt.now(LocalDate.Companion);
+            $composer.v(rememberedToday);
+         }
+
+         LocalDate today = (LocalDate)rememberedToday;
+         IntRange selectableYears = new IntRange(0, today.o());
+         boolean todayChanged = $composer.X(today);
+         Object selectableDates = $composer.F();
+         // The selectable-dates rule is built from the remembered today. It is rebuilt only when
+         // todayChanged or nothing is stored yet, so it follows the same date as the year range.
+         if(todayChanged || selectableDates == Composer.Companion.a()) {
+            selectableDates = new NoFutureSelectableDates(today);
+            $composer.v(selectableDates);
+         }
+
+         DateRangePickerState state = DateRangePickerKt.C(null, null, null, selectableYears, 0, (NoFutureSelectableDates)selectableDates, $composer, 0, 23);
+         dj3.b(onDismissRequest, (Function2)ComposableLambdaKt.e(-847804206, true, new Function2<Composer, Integer, Unit>() {
+            public final Unit invoke(Composer $composer, Integer $changed) {
+               if($composer.r(($changed & 3) != 2, $changed & 1)) {
+                  if(ComposerKt.m()) {
+                     ComposerKt.q(-847804206, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:55)");
+                  }
+
+                  // DateCreatedRangeExclusion below reads both selections without a null branch,
+                  // so confirm must stay disabled until both are non-null.
+                  boolean enabled = state.c() != null && state.f() != null;
+                  boolean inputsChanged = $composer.X(state) | $composer.X(onAddExclusion);
+                  Object onConfirm = $composer.F();
+                  // Rebuilt when inputsChanged, so the stored lambda never keeps an outdated state
+                  // or callback.
+                  if(inputsChanged || onConfirm == Composer.Companion.a()) {
+                     onConfirm = new Function0<Unit>() {
+                        public final Unit invoke() {
+                           onAddExclusion.invoke(DateCreatedRangeExclusion(state));
+                           return Unit.INSTANCE;
+                        }
+                     };
+                     $composer.v(onConfirm);
+                  }
+
+                  ButtonKt.p((Function0)onConfirm, null, enabled, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$1791146511$memories_release(), $composer, 805306368, 506);
+                  if(ComposerKt.m()) {
+                     ComposerKt.p();
+                  }
+               } else {
+                  $composer.O();
+               }
+
+               return Unit.INSTANCE;
+            }
+         }, $composer, 54), modifier2, (Function2)ComposableLambdaKt.e(1677691476, true, new Function2<Composer, Integer, Unit>() {
+            public final Unit invoke(Composer $composer, Integer $changed) {
+               if($composer.r(($changed & 3) != 2, $changed & 1)) {
+                  if(ComposerKt.m()) {
+                     ComposerKt.q(1677691476, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:48)");
+                  }
+
+                  ButtonKt.p(onDismissRequest, null, false, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$21674897$memories_release(), $composer, 805306368, 510);
+                  if(ComposerKt.m()) {
+                     ComposerKt.p();
+                  }
+               } else {
+                  $composer.O();
+               }
+
+               return Unit.INSTANCE;
+            }
+         }, $composer, 54), null, 0.0F, null, null, (Function3)ComposableLambdaKt.e(1421842857, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+            public final Unit invoke(ColumnScope $this$DatePickerDialog, Composer $composer, Integer $changed) {
+               Intrinsics.h($this$DatePickerDialog, "$this$DatePickerDialog");
+               int $dirty;
+               if(($changed & 6) == 0) {
+                  $dirty = $changed | ($composer.X($this$DatePickerDialog)?4:2);
+               } else {
+                  $dirty = $changed;
+               }
+
+               if($composer.r(($dirty & 19) != 18, $dirty & 1)) {
+                  if(ComposerKt.m()) {
+                     ComposerKt.q(1421842857, $dirty, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:66)");
+                  }
+
+                  Modifier modifier = DisplayMode.f(state.h(), DisplayMode.b.b())?ColumnScope.b($this$DatePickerDialog, Modifier.Companion, 1.0F, false, 2, null):Modifier.Companion;
+                  Object rememberedFormatter = $composer.F();
+                  if(rememberedFormatter == Composer.Companion.a()) {
+                     rememberedFormatter = DatePickerDefaults.c(DatePickerDefaults.INSTANCE, null, null, null, 7, null);
+                     $composer.v(rememberedFormatter);
+                  }
+
+                  // This one remembered formatter is passed to both the picker and its headline,
+                  // so dates appear the same in each.
+                  DatePickerFormatter dateFormatter = (DatePickerFormatter)rememberedFormatter;
+                  DateRangePickerKt.i(state, modifier, dateFormatter, null, (Function2)ComposableLambdaKt.e(263107863, true, new Function2<Composer, Integer, Unit>() {
+                     public final Unit invoke(Composer $composer, Integer $changed) {
+                        if($composer.r(($changed & 3) != 2, $changed & 1)) {
+                           if(ComposerKt.m()) {
+                              ComposerKt.q(263107863, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:79)");
+                           }
+
+                           DateRangePickerDefaults.INSTANCE.j(state.h(), PaddingKt.r(Modifier.Companion, Dp.m((float)24), Dp.m((float)16), Dp.m((float)24), 0.0F, 8, null), 0L, $composer, 3072, 4);
+                           if(ComposerKt.m()) {
+                              ComposerKt.p();
+                           }
+                        } else {
+                           $composer.O();
+                        }
+
+                        return Unit.INSTANCE;
+                     }
+                  }, $composer, 54), (Function2)ComposableLambdaKt.e(-1912808458, true, new Function2<Composer, Integer, Unit>() {
+                     public final Unit invoke(Composer $composer, Integer $changed) {
+                        if($composer.r(($changed & 3) != 2, $changed & 1)) {
+                           if(ComposerKt.m()) {
+                              ComposerKt.q(-1912808458, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:85)");
+                           }
+
+                           // The headline takes the start selection first and then the end, the
+                           // same pair that DateCreatedRangeExclusion turns into the range.
+                           DateRangePickerDefaults.INSTANCE.f(state.f(), state.c(), state.h(), dateFormatter, PaddingKt.r(Modifier.Companion, Dp.m((float)24), 0.0F, Dp.m((float)24), Dp.m((float)12), 2, null), 0L, $composer, 1597440, 32);
+                           if(ComposerKt.m()) {
+                              ComposerKt.p();
+                           }
+                        } else {
+                           $composer.O();
+                        }
+
+                        return Unit.INSTANCE;
+                     }
+                  }, $composer, 54), false, null, $composer, 221184, 200);
+                  if(ComposerKt.m()) {
+                     ComposerKt.p();
+                  }
+               } else {
+                  $composer.O();
+               }
+
+               return Unit.INSTANCE;
+            }
+         }, $composer, 54), $composer, $dirty1 >> 6 & 14 | 100666416 | $dirty1 << 6 & 896, 240);
+         if(ComposerKt.m()) {
+            ComposerKt.p();
+         }
+      } else {
+         $composer.O();
+      }
+
+      Modifier modifier3 = modifier2;
+      ScopeUpdateScope scope = $composer.m();
+      if(scope != null) {
+         // Restarts this composable with the original arguments on recomposition
+         scope.a(new Function2<Composer, Integer, Unit>() {
+            public final Unit invoke(Composer composer, Integer changed) {
+               MemoriesExclusionsDateRangePickerKt.MemoriesExclusionsDateRangePicker(modifier3, onAddExclusion, onDismissRequest, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+               return Unit.INSTANCE;
+            }
+         });
+      }
+   }
+
+   // Spans from the selected start moment to the very end of the selected end day
+   private static final DateCreatedRangeExclusion DateCreatedRangeExclusion(DateRangePickerState state) {
+      TimeZone timeZone = TimeZone.Companion.a();
+      Instant.Companion instantCompanion = Instant.Companion;
+      Long startMillis = state.f();
+      Intrinsics.e(startMillis);
+      Instant start = instantCompanion.a(startMillis);
+      Long endMillis = state.c();
+      Intrinsics.e(endMillis);
+      // The end millis are turned into a date in timeZone, pushed to the end of that day and
+      // turned back into an instant in the same zone. Picking a single day for both ends therefore
+      // still covers that whole day rather than just its first moment.
+      Instant end = TimeZoneKt.d(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.e(instantCompanion.a(endMillis), timeZone).d()), timeZone, null, 2, null);
+      // The zone used to compute end is stored with the range. Reading the range in another zone
+      // would shift the day boundaries.
+      return new DateCreatedRangeExclusion(RangesKt.c(start, end), timeZone);
+   }
+
+   /**
+    * Uses 23:59:59 plus a 999 ms fraction, the last millisecond of date in whole-millisecond
+    * terms. For example, a date gives that date at 23:59:59.999, one millisecond before the next
+    * midnight.
+    */
+   private static final LocalDateTime atEndOfDay(LocalDate date) {
+      Duration.Companion durationCompanion = Duration.Companion;
+      return om8.a(date, 23, 59, 59, (int)Duration.x(DurationKt.s(999, DurationUnit.MILLISECONDS)));
+   }
+}

@@ -1,0 +1,275 @@
+package com.jallevo.ui;
+
+import com.jallevo.PCloudIllustrations;
+import com.jallevo.compose.MenuAction;
+import com.jallevo.ui.illustrations.PreviewOffKt;
+import com.jallevo.ui.memories.R;
+
+import unnamed.bd7;
+import unnamed.ige;
+import unnamed.ih2;
+import unnamed.v8f;
+import unnamed.x87;
+import unnamed.y4h;
+import unnamed.yh2;
+
+/**
+ * Menu actions for a memories item. Each is a stateless singleton reached through INSTANCE, with a
+ * fixed title, subtitle and icon.
+ */
+public interface MemoriesItemMenuAction extends MenuAction {
+
+    final class ShareMemory implements MemoriesItemMenuAction {
+        public static final int $stable = 0;
+        public static final ShareMemory INSTANCE = new ShareMemory();
+        /**
+         * Must stay below INSTANCE. Static fields initialise in order, so above it INSTANCE would
+         * still be null and toString() would throw. The tag is "ShareMemory".
+         */
+        private static final String actionTag = INSTANCE.toString();
+
+        /**
+         * Private so that INSTANCE is the only object; equals and hashCode rely on that.
+         */
+        private ShareMemory() {}
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            // Any ShareMemory equals any other; with only INSTANCE in existence this matches
+            // identity.
+            return other instanceof ShareMemory;
+        }
+
+        @Override
+        public String getActionTag() {
+            return actionTag;
+        }
+
+        @Override
+        public int hashCode() {
+            // Constant, which is consistent with equals treating every instance alike.
+            return -635467017;
+        }
+
+        @Override
+        public bd7 imageVector(ih2 $composer, int $changed) {
+            $composer.Y(902008620);
+            // The trace calls here and below run only under yh2.m(). Keep each q call and its p
+            // call inside the same check.
+            if (yh2.m()) {
+                yh2.q(902008620, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.imageVector (MemoriesItemMenuAction.kt:35)");
+            }
+            bd7 icon = ige.a(x87.c.a);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return icon;
+        }
+
+        @Override
+        public String title(ih2 $composer, int $changed) {
+            $composer.Y(433006747);
+            if (yh2.m()) {
+                yh2.q(433006747, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.title (MemoriesItemMenuAction.kt:38)");
+            }
+            // Text comes from string resources rather than literals, so wording changes belong in
+            // the resource files.
+            String title = v8f.a(R.string.action_share_link, $composer, 0);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return title;
+        }
+
+        @Override
+        public String subtitle(ih2 $composer, int $changed) {
+            $composer.Y(2131137719);
+            if (yh2.m()) {
+                yh2.q(2131137719, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.subtitle (MemoriesItemMenuAction.kt:41)");
+            }
+            String subtitle = v8f.a(R.string.desciption_share_memory_link, $composer, 0);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return subtitle;
+        }
+
+        @Override
+        public String toString() {
+            return "ShareMemory";
+        }
+    }
+
+    final class ExcludeFeaturedImage implements MemoriesItemMenuAction {
+        public static final int $stable = 0;
+        public static final ExcludeFeaturedImage INSTANCE = new ExcludeFeaturedImage();
+        /**
+         * Same ordering rule as ShareMemory: this must follow INSTANCE. The tag is
+         * "ExcludeFeaturedImage".
+         */
+        private static final String actionTag = INSTANCE.toString();
+
+        private ExcludeFeaturedImage() {}
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            return other instanceof ExcludeFeaturedImage;
+        }
+
+        @Override
+        public String getActionTag() {
+            return actionTag;
+        }
+
+        @Override
+        public int hashCode() {
+            return -1424351556;
+        }
+
+        @Override
+        public bd7 imageVector(ih2 $composer, int $changed) {
+            $composer.Y(1574774221);
+            if (yh2.m()) {
+                yh2.q(1574774221, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.imageVector (MemoriesItemMenuAction.kt:48)");
+            }
+            // Uses the same x87.c.a source as ShareMemory, through a different accessor.
+            bd7 icon = y4h.a(x87.c.a);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return icon;
+        }
+
+        @Override
+        public String title(ih2 $composer, int $changed) {
+            $composer.Y(-1499088578);
+            if (yh2.m()) {
+                yh2.q(-1499088578, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.title (MemoriesItemMenuAction.kt:51)");
+            }
+            String title = v8f.a(R.string.label_exclude_featured_image, $composer, 0);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return title;
+        }
+
+        @Override
+        public String subtitle(ih2 $composer, int $changed) {
+            $composer.Y(-485479262);
+            if (yh2.m()) {
+                yh2.q(-485479262, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.subtitle (MemoriesItemMenuAction.kt:54)");
+            }
+            String subtitle = v8f.a(R.string.description_exclude_featured_image, $composer, 0);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return subtitle;
+        }
+
+        @Override
+        public String toString() {
+            return "ExcludeFeaturedImage";
+        }
+    }
+
+    final class ExcludeMemory implements MemoriesItemMenuAction {
+        public static final int $stable = 0;
+        public static final ExcludeMemory INSTANCE = new ExcludeMemory();
+        /**
+         * Must follow INSTANCE, as above. The tag is "ExcludeMemory", so renaming toString changes
+         * the tag.
+         */
+        private static final String actionTag = INSTANCE.toString();
+
+        private ExcludeMemory() {}
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            return other instanceof ExcludeMemory;
+        }
+
+        @Override
+        public String getActionTag() {
+            return actionTag;
+        }
+
+        @Override
+        public int hashCode() {
+            return 314638066;
+        }
+
+        @Override
+        public bd7 imageVector(ih2 $composer, int $changed) {
+            $composer.Y(823937895);
+            if (yh2.m()) {
+                yh2.q(823937895, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.imageVector (MemoriesItemMenuAction.kt:61)");
+            }
+            // Unlike the other two actions, this icon comes from PCloudIllustrations rather than
+            // x87.c.a.
+            bd7 previewOff = PreviewOffKt.getPreviewOff(PCloudIllustrations.INSTANCE);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return previewOff;
+        }
+
+        @Override
+        public String title(ih2 $composer, int $changed) {
+            $composer.Y(1084704022);
+            if (yh2.m()) {
+                yh2.q(1084704022, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.title (MemoriesItemMenuAction.kt:64)");
+            }
+            String title = v8f.a(R.string.label_exclude_memory, $composer, 0);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return title;
+        }
+
+        @Override
+        public String subtitle(ih2 $composer, int $changed) {
+            $composer.Y(900995634);
+            if (yh2.m()) {
+                yh2.q(900995634, $changed, -1,
+                        "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.subtitle (MemoriesItemMenuAction.kt:67)");
+            }
+            String subtitle = v8f.a(R.string.description_exclude_memory, $composer, 0);
+            if (yh2.m()) {
+                yh2.p();
+            }
+            $composer.S();
+            return subtitle;
+        }
+
+        @Override
+        public String toString() {
+            // Also the source of actionTag; the three tags differ only through these strings.
+            return "ExcludeMemory";
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jallevo.ui
+
+import android.icu.text.RelativeDateTimeFormatter
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.jallevo.file.CloudEntry
+import java.util.concurrent.TimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.yearsUntil
+
+// Formats the number of whole years between the entry's creation and the selected date.
+@Composable
+internal fun memoryDateLabel(entry: CloudEntry, selectedDate: LocalDate): String {
+    return remember(entry, selectedDate) {
+        // Milliseconds since the epoch become a UTC epoch day, truncated, with no local time zone
+        // applied.
+        val createdDate = LocalDate.fromEpochDays(TimeUnit.MILLISECONDS.toDays(entry.createdDate.time).toInt())
+        // Only whole years count: a day short of three years gives 2.
+        val yearsAgo = createdDate.yearsUntil(selectedDate).toDouble()
+
+        RelativeDateFormatter.format(
+            yearsAgo,
+            RelativeDateTimeFormatter.Direction.LAST,
+            RelativeDateTimeFormatter.RelativeUnit.YEARS
+        )
+    }
+}

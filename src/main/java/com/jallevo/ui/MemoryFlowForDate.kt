@@ -1,0 +1,40 @@
+package com.jallevo.ui
+
+import com.jallevo.dataset.cloudentry.CreatedBeforeFilter
+import com.jallevo.file.DetailedCloudEntry
+import com.jallevo.tracking.EventsLogger
+import com.jallevo.utils.SLog
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import unnamed.em8
+import unnamed.oi4
+import unnamed.op1
+
+suspend fun memoryFlowForDate(
+    date: em8,
+    viewModelDelegate: Lazy<MemoriesViewModel>,
+    memoryThresholdFilter: CreatedBeforeFilter,
+): Flow<DetailedCloudEntry> = withContext(oi4.a()) {
+    // The view model is resolved inside the oi4.a() context, not the caller's.
+    viewModelDelegate.value
+        .dataSetProvider
+        .getDataSetStream(
+            memoriesRuleForDate(date) {
+                filters.add(memoryThresholdFilter)
+                // Only one entry per date is needed, so the query is capped at one result.
+                limit = 1
+            }
+        )
+        // Load failures are logged and end the stream instead of propagating.
+        .catch { throwable ->
+            SLog.d("Memories", "Failed to load a single memory.")
+            // Anything already emitted before the failure stays delivered downstream.
+            EventsLogger.default.logException(
+                throwable,
+                "Error while loading a memory for a date picker item."
+            )
+        }
+        .map { dataSet -> op1.t0(dataSet.entries()) }
+}

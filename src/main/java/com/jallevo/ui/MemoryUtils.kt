@@ -1,0 +1,246 @@
+package com.jallevo.ui
+
+import android.content.Context
+import android.content.Intent
+import com.jallevo.localDate
+import com.jallevo.now
+import com.jallevo.dataset.SortOptions
+import com.jallevo.dataset.cloudentry.CreatedAfterFilter
+import com.jallevo.dataset.cloudentry.CreatedBeforeFilter
+import com.jallevo.dataset.cloudentry.DateSpec
+import com.jallevo.dataset.cloudentry.FileCategoryFilter
+import com.jallevo.dataset.cloudentry.FileDataSetRule
+import com.jallevo.dataset.cloudentry.FileTreeFilter
+import com.jallevo.dataset.cloudentry.FilesOnly
+import com.jallevo.dataset.cloudentry.FilesOrderBy
+import com.jallevo.dataset.cloudentry.NonEncryptedFilesOnly
+import com.jallevo.dataset.cloudentry.NonSystemFilesOnly
+import com.jallevo.dataset.cloudentry.OwnedFilesOnly
+import com.jallevo.dataset.cloudentry.WithDateCreatedSpec
+import com.jallevo.dataset.cloudentry.WithExclusionRuleGroups
+import com.jallevo.file.CloudEntry
+import com.jallevo.files.memories.CloudEntryExclusion
+import com.jallevo.files.memories.DateCreatedRangeExclusion
+import com.jallevo.files.memories.FileExclusion
+import com.jallevo.files.memories.FolderExclusion
+import com.jallevo.files.memories.ParentFolderExclusion
+import com.jallevo.ui.files.FileNavigationContract
+import com.jallevo.ui.files.PreviewContext
+import unnamed.b7g
+import unnamed.c7g
+import unnamed.em8
+import unnamed.ol7
+import unnamed.qm8
+import unnamed.xl3
+
+operator fun CreatedBeforeFilter.Companion.invoke(
+    date: em8,
+    localTimezone: b7g = b7g.Companion.a(),
+): CreatedBeforeFilter {
+    // The threshold is derived from the start of date in localTimezone, so the cut falls on a day
+    // boundary rather than at the current time.
+    val threshold = ol7.a(c7g.b(date, localTimezone, null, 2, null), 1, xl3.Companion.d())
+        .g()
+    return CreatedBeforeFilter(threshold)
+}
+
+private val DefaultMemorySortOptions = SortOptions.Builder(
+    sortOrderBy = setOf(FilesOrderBy.DATE_CREATED),
+    sortDescending = true,
+).build()
+
+/**
+ * These filters are shared by every memories rule, and each rule applies the exclusion rules of
+ * MemoriesExclusionsGroup.
+ */
+private val defaultMemoryFilters: Set<FileTreeFilter> = setOf(
+    FileCategoryFilter(1, 2),
+    FilesOnly,
+    NonEncryptedFilesOnly,
+    NonSystemFilesOnly,
+    OwnedFilesOnly,
+    WithExclusionRuleGroups(MemoriesExclusionsGroup),
+)
+
+private const val HoursPerDay = 24
+
+const val MemoryThresholdTimePeriodMonths = 4
+
+/**
+ * Creates a [FileDataSetRule] that loads all _memories_ for [localDate].
+ *
+ * @param localDate the date to load memories for.
+ * @param timezone the time zone to use when working with [localDate].
+ * @param builderBlock a configuration method for the generated [FileDataSetRule]
+ * */
+fun loadAllMemoriesForDate(
+    localDate: em8 = em8.Companion.now(),
+    timezone: b7g = b7g.Companion.a(),
+    builderBlock: FileDataSetRule.Builder.() -> Unit = {}
+): FileDataSetRule {
+    val builder = FileDataSetRule.create()
+    val dayStart = c7g.b(localDate, timezone, null, 2, null)
+    // dayEnd is computed from dayStart and HoursPerDay in the same way as in toMemoryDateSpec, so
+    // both describe the same window for a given date.
+    val dayEnd = ol7.a(ol7.c(dayStart, HoursPerDay, xl3.Companion.b()), 1, xl3.Companion.d())
+
+
+    builder.filters.addAll(defaultMemoryFilters)
+
+    builder.filters.add(CreatedAfterFilter(dayStart.g()))
+    builder.filters.add(CreatedBeforeFilter(dayEnd.g()))
+    builder.sortOptions = DefaultMemorySortOptions
+
+    // builderBlock runs after the default filters, the date bounds and the sort order are set, so
+    // the caller can add to or replace any of them.
+    builder.builderBlock()
+    return builder.build()
+}
+
+/**
+ * Creates a [FileDataSetRule] that loads memories for [date], grouped by day of month, month and year.
+ * @param date the date to load memories for.
+ * @param concurrencyLimit the maximum count passed to the [WithDateCreatedSpec.GroupBy] of the rule.
+ * @param timezone the time zone to use when working with [date].
+ * @param builder a configuration method for the generated [FileDataSetRule]
+ * */
+fun memoriesRuleForDate(
+    date: em8,
+    concurrencyLimit: Int? = 1,
+    timezone: b7g = b7g.Companion.a(),
+    builder: FileDataSetRule.Builder.() -> Unit = {}
+): FileDataSetRule {
+    val ruleBuilder = FileDataSetRule.create()
+    ruleBuilder.filters.addAll(defaultMemoryFilters)
+    ruleBuilder.filters.add(
+        WithDateCreatedSpec(
+            spec = date.toMemoryDateSpec(timezone = timezone),
+            groupBy = WithDateCreatedSpec.GroupBy(
+                DateSpec.Component.DayOfMonth,
+                DateSpec.Component.Month,
+                DateSpec.Component.Year,
+                perGroupMaxCount = concurrencyLimit
+            )
+        )
+    )
+    ruleBuilder.builder()
+    return ruleBuilder.build()
+}
+
+fun memoriesRuleForToday(
+    today: em8 = em8.Companion.now(),
+    concurrencyLimit: Int? = 1,
+    timezone: b7g = b7g.Companion.a(),
+    builder: FileDataSetRule.Builder.() -> Unit = {}
+): FileDataSetRule {
+    return memoriesRuleForDate(
+        date = today,
+        concurrencyLimit = concurrencyLimit,
+        timezone = timezone,
+    ) {
+        // Restrict the results to entries created before [today].
+        filters.add(CreatedBeforeFilter(today, timezone))
+        // The caller's builder runs after the CreatedBeforeFilter is added, so it sees that filter
+        // and can change it.
+        builder()
+    }
+}
+
+private operator fun qm8.get(component: DateSpec.Component): Int {
+    return when (component) {
+            DateSpec.Component.TimeOfDay -> timeOfDay
+            DateSpec.Component.DayOfMonth -> f()
+            DateSpec.Component.Month -> i()
+            DateSpec.Component.Year -> n()
+    }
+}
+
+private val qm8.timeOfDay: Int
+    get() = l().m()
+
+/**
+ * With includeYear false, no Year condition is added, so the spec matches the same day and month
+ * in every year.
+ */
+private fun em8.toMemoryDateSpec(
+    includeYear: Boolean = false,
+    timezone: b7g = b7g.Companion.a(),
+): DateSpec {
+    val thisDayStart = c7g.b(this, timezone, null, 2, null)
+    val thisDayEnd = ol7.a(ol7.c(thisDayStart, HoursPerDay, xl3.Companion.b()), 1, xl3.Companion.d())
+
+    // The local day is matched in UTC, where it may span two dates.
+    val from =  c7g.e(thisDayStart, b7g.Companion.b())
+    val to = c7g.e(thisDayEnd, b7g.Companion.b())
+
+    // When both bounds fall on one UTC date, a single time-of-day range on that date is enough.
+    // Otherwise the day splits into an Or of two parts: after from's time on from's date, or
+    // before to's time on to's date. For a zone three hours ahead of UTC, the local day runs from
+    // 21:00 on the previous UTC date to just before 21:00 on the next one, so the Or branch is
+    // taken.
+    if (from.g() == to.g()) {
+        return DateSpec.And (
+            buildSet<DateSpec> {
+                add(DateSpec.Between(from.timeOfDay, to.timeOfDay, DateSpec.Component.TimeOfDay))
+                add(DateSpec.Equals(from.f(), DateSpec.Component.DayOfMonth))
+                add(DateSpec.Equals(from.i(), DateSpec.Component.Month))
+                if (includeYear) {
+                    add(DateSpec.Equals(from.n(), DateSpec.Component.Year))
+                }
+            }
+        )
+    } else {
+         return DateSpec.Or(
+             DateSpec.And(
+                buildSet<DateSpec> {
+                    add(DateSpec.GreaterThan(from.timeOfDay, DateSpec.Component.TimeOfDay, true))
+                    add(DateSpec.Equals(from.f(), DateSpec.Component.DayOfMonth))
+                    add(DateSpec.Equals(from.i(), DateSpec.Component.Month))
+                    if (includeYear) {
+                        add(DateSpec.Equals(from.n(), DateSpec.Component.Year))
+                    }
+                }
+            ),
+             DateSpec.And(
+                 buildSet<DateSpec> {
+                     add(DateSpec.LessThan(to.timeOfDay, DateSpec.Component.TimeOfDay, true))
+                     add(DateSpec.Equals(to.f(), DateSpec.Component.DayOfMonth))
+                     add(DateSpec.Equals(to.i(), DateSpec.Component.Month))
+                     if (includeYear) {
+                         add(DateSpec.Equals(to.n(), DateSpec.Component.Year))
+                     }
+                 }
+             )
+        )
+    }
+}
+
+fun createMemoryPreviewIntent(
+    context: Context,
+    entry: CloudEntry
+): Intent {
+    // The preview gets the whole-day rule for the entry's local date rather than the grouped rule,
+    // so it lists every memory created that day, newest first.
+    return FileNavigationContract.createIntent(
+        context,
+        FileNavigationContract.Request.OpenPreview(
+            entry.id,
+            loadAllMemoriesForDate(entry.localDate),
+            PreviewContext.Memories,
+        )
+    )
+}
+
+const val MemoriesExclusionsGroup: String = "exclusions_group_memories"
+/**
+ * The when has no else branch, so a new CloudEntryExclusion type will not compile until it gets a
+ * log type here.
+ */
+fun CloudEntryExclusion.getLogType(): String {
+    return when (this) {
+        is DateCreatedRangeExclusion -> "date_created"
+        is FileExclusion -> "file"
+        is FolderExclusion -> "folder"
+        is ParentFolderExclusion -> "parent_folder"
+    }
+}

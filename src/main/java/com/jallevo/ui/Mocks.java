@@ -1,0 +1,66 @@
+package com.jallevo.ui;
+
+import com.jallevo.backups.BackupStatus;
+import com.jallevo.backups.FlowType;
+import com.jallevo.backups.OneTimeBackupState;
+import com.jallevo.backups.OngoingBackupState;
+import com.jallevo.backups.OtherBackupState;
+
+import unnamed.bl7;
+
+/**
+ * Fixed sample backup states, one per state type, built once during class initialization.
+ */
+public final class Mocks {
+  public static final Mocks INSTANCE;
+
+  private static final OneTimeBackupState GoogleDrive;
+
+  private static final OngoingBackupState GooglePhotos;
+
+  private static final OtherBackupState Other;
+
+  public static final int $stable;
+
+  private Mocks() {
+  }
+
+  public final OneTimeBackupState getGoogleDrive() {
+    return GoogleDrive;
+  }
+
+  public final OngoingBackupState getGooglePhotos() {
+    return GooglePhotos;
+  }
+
+  public final OtherBackupState getOther() {
+    return Other;
+  }
+
+  static {
+    Mocks instance = new Mocks();
+    INSTANCE = instance;
+    $stable = 8;
+    BackupStatus.Finished finished = BackupStatus.Finished.INSTANCE;
+    // All four timestamps here are the same fixed instant, so this sample state looks the same on
+    // every run.
+    bl7 firstTime = bl7.d.i("2020-10-09T07:16:00Z");
+    bl7 secondTime = bl7.d.i("2020-10-09T07:16:00Z");
+    bl7 thirdTime = bl7.d.i("2020-10-09T07:16:00Z");
+    bl7 fourthTime = bl7.d.i("2020-10-09T07:16:00Z");
+    GoogleDrive = new OneTimeBackupState(true, "john.doe@gmail.com", "Google Drive", finished, firstTime, secondTime, thirdTime, fourthTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
+    firstTime = bl7.d.i("2020-10-09T07:16:00Z");
+    secondTime = bl7.d.i("2024-10-09T07:16:00Z");
+    thirdTime = bl7.d.i("2024-10-09T07:16:00Z");
+    fourthTime = bl7.d.i("2024-10-10T09:00:00Z");
+    // The fourth and third timestamps are passed in that order, unlike the call above.
+    GooglePhotos = new OngoingBackupState(true, "john.doe@gmail.com", "Google Photos", finished, firstTime, secondTime, fourthTime, thirdTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
+    // Other takes its times from bl7.d calls rather than fixed strings, so its values are set when
+    // the class initializes.
+    firstTime = bl7.d.f();
+    secondTime = bl7.d.f();
+    thirdTime = bl7.d.f();
+    fourthTime = bl7.d.e();
+    Other = new OtherBackupState(true, "john.doe@mail.com", "Test Provider", finished, firstTime, secondTime, fourthTime, thirdTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
+  }
+}

@@ -1,0 +1,22 @@
+package com.jallevo.ui
+
+import androidx.navigation.NavController
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+// Bound reference to NavController.popBackStack, adapted to a Unit-returning function.
+private class NavigateBackFunction(
+    private val navController: NavController,
+) : AdaptedFunctionReference(0, navController, NavController::class.java, "popBackStack", "popBackStack()Z", 8),
+    Function0<Unit> {
+    /**
+     * Discards popBackStack's Boolean result so this fits Function0<Unit>; callers cannot tell
+     * whether anything was popped.
+     */
+    override fun invoke() {
+        invokeNavigate()
+    }
+
+    fun invokeNavigate() {
+        navController.popBackStack()
+    }
+}

@@ -1,0 +1,207 @@
+package com.jallevo.ui;
+
+import android.net.Uri;
+
+import com.jallevo.backups.AuthConfiguration;
+import com.jallevo.backups.PKCSParameters;
+import com.jallevo.backups.ServiceProviderId;
+import com.jallevo.backups.ThirdPartyBackupsLogging;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.openid.appauth.AuthorizationServiceConfiguration;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.po7;
+import unnamed.sb0;
+import unnamed.u9f;
+import unnamed.zce;
+
+public final class OpenIdClientAuthViewModelKt {
+  private static final String PARAM_CLIENT_ID = "client_id";
+
+  private static final String PARAM_DISPLAY = "display";
+
+  private static final String PARAM_LOGIN_HINT = "login_hint";
+
+  private static final String PARAM_PROMPT = "prompt";
+
+  private static final String PARAM_UI_LOCALES = "ui_locales";
+
+  private static final String PARAM_REDIRECT_URI = "redirect_uri";
+
+  private static final String PARAM_RESPONSE_MODE = "response_mode";
+
+  private static final String PARAM_RESPONSE_TYPE = "response_type";
+
+  private static final String PARAM_SCOPE = "scope";
+
+  private static final String PARAM_STATE = "state";
+
+  private static final String PARAM_CLAIMS = "claims";
+
+  private static final String PARAM_CLAIMS_LOCALES = "claims_locales";
+
+  private static final Set<String> BuiltInParams;
+
+  /**
+   * Returns null when request.n is unset. Otherwise l, n and m all go through po7.e before the
+   * parameters are built.
+   */
+  static final PKCSParameters getPKCSParameters(sb0 request) {
+    if(request.n != null) {
+      String codeVerifier = request.l;
+      po7.e(codeVerifier);
+      String codeChallengeMethod = request.n;
+      po7.e(codeChallengeMethod);
+      String codeChallenge = request.m;
+      po7.e(codeChallenge);
+      return new PKCSParameters(codeVerifier, codeChallengeMethod, codeChallenge);
+    }
+
+    return null;
+  }
+
+  static final void logAuthActionResolution(ServiceProviderId providerId, String accountId) {
+    ThirdPartyBackupsLogging.INSTANCE.logActionResolution("third_party_backups_action", providerId.getId(), "connect", accountId, "auth");
+  }
+
+  static final sb0.b newAuthorizationRequestBuilder(AuthConfiguration configuration) {
+    // configuration.getUrl() serves as both the authorization endpoint and the token endpoint.
+    AuthorizationServiceConfiguration serviceConfiguration = new AuthorizationServiceConfiguration(Uri.parse(configuration.getUrl()), Uri.parse(configuration.getUrl()));
+    sb0.b builder = new sb0.b(serviceConfiguration, configuration.getClientId(), configuration.getResponseType(), Uri.parse(configuration.getRedirectUri()));
+    builder.o(configuration.getScopes());
+    Map<String, String> extras = new LinkedHashMap<>();
+
+    // Names handled by setBuiltInParameter go onto the builder. Every other name becomes an extra,
+    // and the LinkedHashMap keeps the configured order.
+    for (Map.Entry<String, Object> entry : configuration.getParameters().entrySet()) {
+      String key = entry.getKey();
+      Object value = entry.getValue();
+      if(setBuiltInParameter(builder, key, value)) {
+        continue;
+      }
+
+      // Values are stringified; a value for which u9f.p0 holds is left out of the extras.
+      String string = value.toString();
+      if(u9f.p0(string)) {
+        string = null;
+      }
+
+      if(string == null) {
+        continue;
+      }
+
+      extras.put(key, string);
+    }
+
+    builder.b(extras);
+    return builder;
+  }
+
+  /**
+   * Returns true when the parameter is consumed, meaning it is set on the builder or dropped.
+   * Returns false when the caller should send it as an extra.
+   */
+  private static final boolean setBuiltInParameter(sb0.b builder, String name, Object value) {
+    // A built-in name with a value that is not a Boolean, Number or String is consumed and
+    // dropped, so it never reaches the extras.
+    if(OpenIdClientAuthViewModelKt.BuiltInParams.contains(name) && !(value instanceof Boolean) && !(value instanceof Number) && !(value instanceof String)) {
+      return true;
+    }
+
+    // Names outside BuiltInParams always go to the extras.
+    if(!OpenIdClientAuthViewModelKt.BuiltInParams.contains(name)) {
+      return false;
+    }
+
+    // Case labels are the String.hashCode of each name, and equals() guards against collisions.
+    // client_id, redirect_uri, response_type and scope have no case, so they reach the final
+    // return false.
+    switch(name.hashCode()) {
+      case -1747983971: {
+        if(name.equals("login_hint")) {
+          builder.i(value.toString());
+          return true;
+        }
+
+        break;
+      }
+      case -1357946953: {
+        if(name.equals("claims")) {
+          try {
+            JSONObject json = new JSONObject(value.toString());
+            po7.e(builder.d(json));
+          }
+          catch(JSONException e) {
+            // Claims that are not valid JSON are skipped.
+          }
+
+          // Returning true even after a JSONException keeps invalid claims out of the extras as
+          // well.
+          return true;
+        }
+
+        break;
+      }
+      case -979805852: {
+        if(name.equals("prompt")) {
+          builder.k(value.toString());
+          return true;
+        }
+
+        break;
+      }
+      case 109757585: {
+        if(name.equals("state")) {
+          builder.p(value.toString());
+          return true;
+        }
+
+        break;
+      }
+      case 375234222: {
+        if(name.equals("ui_locales")) {
+          builder.q(value.toString());
+          return true;
+        }
+
+        break;
+      }
+      case 854006993: {
+        if(name.equals("claims_locales")) {
+          builder.e(value.toString());
+          return true;
+        }
+
+        break;
+      }
+      case 1671764162: {
+        if(name.equals("display")) {
+          builder.h(value.toString());
+          return true;
+        }
+
+        break;
+      }
+      case 1676566241: {
+        if(name.equals("response_mode")) {
+          builder.m(value.toString());
+          return true;
+        }
+
+        break;
+      }
+    }
+
+    return false;
+  }
+
+  static {
+    BuiltInParams = zce.h("client_id", "display", "login_hint", "prompt", "ui_locales", "redirect_uri", "response_mode", "response_type", "scope", "state", "claims", "claims_locales");
+  }
+}

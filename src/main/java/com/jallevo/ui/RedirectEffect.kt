@@ -1,0 +1,27 @@
+package com.jallevo.ui
+
+import androidx.compose.runtime.MutableState
+import unnamed.ska
+
+private suspend fun RedirectEffect(
+    navController: ska,
+    lockAutomaticBackNavigation: MutableState<Boolean>,
+    redirectRoute: Lazy<String>,
+    viewModel: Lazy<GooglePickerSessionViewModel>
+) {
+    // Set first so NavigateBackEffect stays idle while this redirect navigates and resets the view
+    // model.
+    lockAutomaticBackNavigation.value = true
+    // If the route was open previously, pop back to it, otherwise navigate to it.
+    if (navController.findDestinationInBackStack(redirectRoute.value) != null) {
+        ska.k0(navController, redirectRoute.value, false, false, 4, null)
+    } else {
+        navController.a0(redirectRoute.value) {
+            d(ThirdPartyBackupsScreens.googlePickerSessionScreen.route) {
+                c(true)
+            }
+        }
+    }
+    // Reset runs after navigation, with the lock already held.
+    viewModel.value.reset()
+}

@@ -1,0 +1,48 @@
+package com.jallevo.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.MutablePropertyReference1Impl;
+import unnamed.ReadWriteProperty;
+import unnamed.Reflection;
+
+/**
+ * Shows one item when visible and none when hidden. Starts hidden.
+ */
+public abstract class SingleViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.e(new MutablePropertyReference1Impl(SingleViewAdapter.class, "isVisible", "isVisible()Z", 0))};
+    public static final int $stable = 8;
+    private final ReadWriteProperty isVisible$delegate;
+
+    public SingleViewAdapter() {
+        Boolean bool = Boolean.FALSE;
+        this.isVisible$delegate = new VisibilityObserver(bool, this);
+    }
+
+    public final boolean isVisible() {
+        return ((Boolean) this.isVisible$delegate.getValue(this, $$delegatedProperties[0])).booleanValue();
+    }
+
+    /**
+     * Binds nothing itself. Subclasses override this to fill the single view.
+     */
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        Intrinsics.h(holder, "holder");
+    }
+
+    /**
+     * Setting the current value again is ignored. A real change notifies an insert or removal at
+     * position 0.
+     */
+    public final void setVisible(boolean z) {
+        this.isVisible$delegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
+    }
+
+    @Override
+    public int getItemCount() {
+        return isVisible() ? 1 : 0;
+    }
+}

@@ -1,0 +1,45 @@
+package com.jallevo.ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.jallevo.backups.ThirdPartyBackupsLogging
+import com.jallevo.navigation.navArg
+import com.jallevo.navigation.write
+import com.jallevo.tracking.Screen
+import com.jallevo.utils.FragmentUtils
+
+@Screen("Third-Party Backups")
+class ThirdPartyBackupsHostFragment: ComposeViewFragment() {
+
+    private val startDestination by navArg(ThirdPartyBackupsScreens.startDestination)
+    private val origin by navArg(ThirdPartyBackupsScreens.origin)
+
+    @Composable
+    override fun content() {
+        // Runs on every recomposition and overwrites the shared origin, so it holds the origin of
+        // the most recently composed host.
+        ThirdPartyBackupsLogging.origin = origin
+
+        // Remembered, so the navigation back stack survives recomposition.
+        val navController = rememberNavController()
+        NavHost(
+            navController = navController,
+            startDestination = startDestination
+                ?: ThirdPartyBackupsScreens.backupsListScreen.route,
+            builder = { ThirdPartyBackupsScreens.includeThirdPartyBackupScreens(this, navController) }
+        )
+    }
+
+    companion object {
+        fun newInstance(startDestination: String? = null, origin: String? = null): ThirdPartyBackupsHostFragment {
+            val fragment = ThirdPartyBackupsHostFragment()
+            val bundle = FragmentUtils.ensureArguments(fragment)
+            // Null values are left out of the bundle, so the host falls back to the backups list
+            // as its start destination.
+            startDestination?.let { ThirdPartyBackupsScreens.startDestination.write(bundle, it) }
+            origin?.let { ThirdPartyBackupsScreens.origin.write(bundle, it) }
+            return fragment
+        }
+    }
+}

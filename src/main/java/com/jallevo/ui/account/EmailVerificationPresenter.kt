@@ -1,0 +1,48 @@
+package com.jallevo.ui.account
+
+import com.jallevo.account.AccountEntry
+import com.jallevo.account.AccountManager
+import com.jallevo.utils.ApiErrorsViewErrorAdapter
+import com.jallevo.utils.ErrorAdapter
+import rx.schedulers.Schedulers
+import unnamed.gr
+import unnamed.klc
+import unnamed.o8
+import unnamed.qpe
+import unnamed.zhd
+
+class EmailVerificationPresenter(private val accountManagerProvider: klc<AccountManager>) :
+    zhd<EmailVerificationView>() {
+    private val errorAdapter: ErrorAdapter<EmailVerificationView> = ApiErrorsViewErrorAdapter()
+
+    fun sendEmailVerificationRequest(entry: AccountEntry) {
+        // The manager is taken from the provider on every send instead of being held by the
+        // presenter.
+        sendEmailVerificationRequest(accountManagerProvider.get().sendVerificationEmail(entry))
+    }
+
+    /**
+     * Success goes to onVerificationEmailSent; any failure goes through errorAdapter to the view
+     * instead of being thrown. The loading state is set true and later false, each only through
+     * doWhenViewBound.
+     */
+    private fun sendEmailVerificationRequest(single: qpe<String>) {
+        single.u(Schedulers.io())
+            .o(gr.b())
+            .A()
+            .i(deliver())
+            .D { doWhenViewBound { it.setLoadingState(true) } }
+            .E { doWhenViewBound { it.setLoadingState(false) } }
+            .K0 { delivery ->
+                delivery.a(
+                    o8<EmailVerificationView, String> { view, event -> view.onVerificationEmailSent(event) },
+                    o8<EmailVerificationView, Throwable> { view, event ->
+                        errorAdapter.onError(
+                            view,
+                            event
+                        )
+                    }
+                )
+            }
+    }
+}

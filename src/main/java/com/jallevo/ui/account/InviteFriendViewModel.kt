@@ -1,0 +1,23 @@
+package com.jallevo.ui.account
+
+import com.jallevo.compose.viewmodel.OperationViewModel
+import com.jallevo.user.UserManager
+import com.jallevo.utils.RxUtils
+import kotlinx.coroutines.withContext
+import unnamed.oi4
+
+class InviteFriendViewModel(manager: UserManager) : OperationViewModel<String, UserManager>(manager) {
+
+    /**
+     * The link is the String result of the operation; the Rx call is awaited inside
+     * withContext(oi4.b()).
+     */
+    fun generateInviteFriendLink() {
+        executeOperation {
+            withContext(oi4.b()) {
+                RxUtils.await(inviteFriend().toSingle())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.jallevo.ui.account
+
+import com.jallevo.features.Property
+import com.jallevo.features.register
+import com.jallevo.features.stringProperty
+
+object WebSignInPageBaseUrl : Property<String> by stringProperty(
+    name = "web_sign_in_page",
+    description = "Base URL for the Acme web sign in page",
+    defaultValue = "https://my.acme.example/webview/authentication",
+    validator = { value -> value.isNotBlank() },
+    persistent = true,
+    hidden = false
+) {
+    // Kotlin initialises an object on first access, so this property is registered only once
+    // something references WebSignInPageBaseUrl.
+    init {
+        register()
+    }
+}

@@ -1,0 +1,39 @@
+package com.jallevo.ui.account;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jallevo.graph.ViewModelUtilsKt;
+
+import unnamed.BaseActivity;
+import unnamed.Function0;
+import unnamed.ViewModel;
+
+/**
+ * Lazily supplies the AccountStateViewModel scoped to owner, built by the app's view model
+ * factory.
+ */
+public final class WelcomeActivity$special$$inlined$inject$default$1 implements Function0 {
+    final /* synthetic */ BaseActivity $this_inject;
+    final /* synthetic */ String $qualifier;
+    final /* synthetic */ BaseActivity owner;
+
+    @Override
+    public final ViewModel invoke() {
+        ViewModelProvider vmProvider = new ViewModelProvider(this.owner, ViewModelUtilsKt.getViewModelFactory(this.$this_inject));
+        // A qualifier stores the model under that key, so separately keyed instances can coexist.
+        // WelcomeActivity passes null and always gets the default entry.
+        if (this.$qualifier != null) {
+            ViewModel viewModel = vmProvider.get(this.$qualifier, AccountStateViewModel.class);
+            if (viewModel != null) {
+                return viewModel;
+            }
+        }
+        return vmProvider.get(AccountStateViewModel.class);
+    }
+
+    public WelcomeActivity$special$$inlined$inject$default$1(String $qualifier, BaseActivity $this_inject, BaseActivity owner) {
+        this.$qualifier = $qualifier;
+        this.$this_inject = $this_inject;
+        this.owner = owner;
+    }
+}

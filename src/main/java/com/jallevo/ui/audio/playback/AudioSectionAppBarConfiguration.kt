@@ -1,0 +1,31 @@
+package com.jallevo.ui.audio.playback
+
+import unnamed.AppBarConfiguration
+import unnamed.NavController
+
+internal fun buildAudioSectionAppBarConfiguration(
+    configuration: AppBarConfiguration,
+    audioTopLevelDestinationId: Int?,
+    navController: NavController,
+    fallbackOnNavigateUpListener: () -> Boolean,
+): AppBarConfiguration {
+    // Only when the audio destination is top-level in the given configuration does this one get a
+    // top-level set and a drawer layout.
+    val isAudioSectionTopLevel = configuration.c().contains(audioTopLevelDestinationId)
+    val topLevelDestinationIds = if (isAudioSectionTopLevel) {
+        setOf(navController.I().j0())
+    } else {
+        emptySet()
+    }
+    val drawerLayout = if (isAudioSectionTopLevel) {
+        configuration.b()
+    } else {
+        null
+    }
+    // Up tries the fallback first and consults the configuration's listener only when the fallback
+    // returns false.
+    return AppBarConfiguration.Builder(topLevelDestinationIds)
+        .c(drawerLayout)
+        .b(AppBarConfiguration.OnNavigateUpListener { fallbackOnNavigateUpListener() || (configuration.a()?.onNavigateUp() ?: false) })
+        .a()
+}

@@ -1,0 +1,25 @@
+package com.jallevo.ui.audio.playback
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import unnamed.ObjectRef
+import unnamed.ViewCompat
+import unnamed.WindowInsetsCompat
+
+internal class FragmentInsetsCallback(
+    private val lastInsets: ObjectRef<WindowInsetsCompat>,
+) : FragmentManager.FragmentLifecycleCallbacks() {
+    override fun onFragmentViewCreated(
+        fm: FragmentManager,
+        f: Fragment,
+        v: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Nothing is applied until some insets have been recorded in lastInsets.
+        lastInsets.element?.let {
+            ViewCompat.h(v, it)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.jallevo.ui.audio.playback;
+
+import com.jallevo.file.AudioRemoteFile;
+import com.jallevo.ui.audio.menuactions.AudioActionsKt;
+import com.jallevo.ui.menuactions.ActionTargetHolder;
+import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
+import com.jallevo.ui.menuactions.MenuActionsControllerFragment;
+import com.jallevo.ui.menuactions.MenuHeaderConfigurationScope;
+
+import java.util.Set;
+
+import unnamed.bg6;
+import unnamed.eng;
+import unnamed.mr2;
+import unnamed.pg6;
+import unnamed.po7;
+import unnamed.yce;
+import unnamed.zce;
+
+/**
+ * Context menu for the current audio item. Its action targets are keyed by the item's id.
+ */
+public final class PlayingItemMenuActionsControllerFragment extends MenuActionsControllerFragment<AudioRemoteFile> implements ActionTargetHolder<String> {
+    public static final int $stable = MenuActionsControllerFragment.$stable;
+
+    private final pg6<MenuHeaderConfigurationScope, AudioRemoteFile, eng> menuConfigurator;
+
+    private final bg6<GroupableContextualMenuBuilderScope<AudioRemoteFile>, eng> menuActionsProvider;
+
+    @Override
+    public Set<String> getActionTargets() {
+        AudioRemoteFile actionContext = (AudioRemoteFile)this.getActionContext();
+        Set targets;
+        if (actionContext != null) {
+            String id = actionContext.getId();
+            targets = yce.c(id);
+            if (targets != null) {
+                return targets;
+            }
+        }
+
+        targets = zce.d();
+        return targets;
+    }
+
+    public PlayingItemMenuActionsControllerFragment() {
+        super(null, 1, null);
+        // With no item, the header is disabled and has a null title and subtitle. The title
+        // prefers the audio title and falls back to the file name. The subtitle is the artist.
+        this.menuConfigurator = (scope, item) -> {
+            String title;
+            label37: {
+                po7.h(scope, "<this>");
+                scope.setEnabled(item != null);
+                if (item != null) {
+                    title = item.getAudioTitle();
+                    if (title != null) {
+                        break label37;
+                    }
+                }
+
+                if (item != null) {
+                    title = item.getName();
+                } else {
+                    title = null;
+                }
+            }
+
+            scope.setTitle(title);
+            scope.setSubtitle(item != null ? item.getAudioArtist() : null);
+            // The icon is always the song placeholder, not the album art. requireContext throws
+            // when the fragment is not attached, so this lambda must only run while attached.
+            scope.setIcon(mr2.g(this.requireContext(), com.jallevo.ui.audio.R.drawable.ic_song_placeholder));
+            return eng.a;
+        };
+        // The publink action is added before the remove-from-queue action. The fragment itself is
+        // passed as the action target holder.
+        this.menuActionsProvider = (scope) -> {
+            po7.h(scope, "<this>");
+            AudioActionsKt.createPublinkMenuAction(scope, this);
+            AudioActionsKt.removeFromQueueMenuAction(scope, this);
+            return eng.a;
+        };
+    }
+
+    @Override
+    public bg6<GroupableContextualMenuBuilderScope<AudioRemoteFile>, eng> getMenuActionsProvider() {
+        return this.menuActionsProvider;
+    }
+
+    @Override
+    public pg6<MenuHeaderConfigurationScope, AudioRemoteFile, eng> getMenuConfigurator() {
+        return this.menuConfigurator;
+    }
+}

@@ -1,0 +1,122 @@
+package com.jallevo.ui.audio.playlist;
+
+import android.os.BaseBundle;
+
+import com.jallevo.file.AudioRemoteFile;
+import com.jallevo.ui.audio.R;
+import com.jallevo.ui.audio.menuactions.AudioActionsKt;
+import com.jallevo.ui.menuactions.ActionTargetHolder;
+import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
+import com.jallevo.ui.menuactions.MenuActionsControllerFragment;
+import com.jallevo.ui.menuactions.MenuHeaderConfigurationScope;
+import com.jallevo.utils.FragmentUtils;
+
+import java.util.Set;
+
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.SetsKt__SetsJVMKt;
+import unnamed.SetsKt__SetsKt;
+import unnamed.Unit;
+import unnamed.mr2;
+
+/**
+ * Context menu for one playlist entry. Action targets are file ids, and the playlist id comes from
+ * the fragment arguments.
+ */
+public final class PlaylistEntryMenuActionsControllerFragment extends MenuActionsControllerFragment<AudioRemoteFile> implements ActionTargetHolder<String> {
+    private static final String ARG_COLLECTION_ID = "collectionId";
+    public static final Companion Companion = new Companion();
+
+    private final Lazy targetCollectionIdLazy;
+    private final Function2<MenuHeaderConfigurationScope, AudioRemoteFile, Unit> menuConfigurator = (menuHeaderConfigurationScope, audioRemoteFile) -> {
+        PlaylistEntryMenuActionsControllerFragment playlistEntryMenuActionsControllerFragment = PlaylistEntryMenuActionsControllerFragment.this;
+        Intrinsics.checkNotNullParameter(menuHeaderConfigurationScope, "<this>");
+        // With no file in context the header is disabled, and the title and subtitle become null.
+        menuHeaderConfigurationScope.setEnabled(audioRemoteFile != null);
+        // Fall back to the file name when there is no audio title
+        String title = audioRemoteFile != null ? audioRemoteFile.getAudioTitle() : null;
+        if (title == null) {
+            title = audioRemoteFile != null ? audioRemoteFile.getName() : null;
+        }
+        menuHeaderConfigurationScope.setTitle(title);
+        menuHeaderConfigurationScope.setSubtitle(audioRemoteFile != null ? audioRemoteFile.getAudioArtist() : null);
+        menuHeaderConfigurationScope.setIcon(mr2.g(playlistEntryMenuActionsControllerFragment.requireContext(), R.drawable.ic_song_placeholder));
+        return Unit.INSTANCE;
+    };
+    private final Function1<GroupableContextualMenuBuilderScope<AudioRemoteFile>, Unit> menuActionsProvider = (groupableContextualMenuBuilderScope) -> {
+        PlaylistEntryMenuActionsControllerFragment playlistEntryMenuActionsControllerFragment = this;
+        Intrinsics.checkNotNullParameter(groupableContextualMenuBuilderScope, "<this>");
+        // The removal action needs the playlist id. Building the menu reads it from the arguments,
+        // so the fragment must have been created through Companion.newInstance.
+        AudioActionsKt.addOfflineAccessMenuAction(groupableContextualMenuBuilderScope, playlistEntryMenuActionsControllerFragment);
+        AudioActionsKt.removeOfflineAccessMenuAction(groupableContextualMenuBuilderScope, playlistEntryMenuActionsControllerFragment);
+        AudioActionsKt.removeFromPlaylistMenuAction(groupableContextualMenuBuilderScope, this, getTargetCollectionId());
+        return Unit.INSTANCE;
+    };
+    public static final int $stable = 8;
+
+
+    /**
+     * Throws if the fragment has no arguments. A missing collectionId key reads as 0.
+     */
+    private final long getTargetCollectionId() {
+        return ((Number) this.targetCollectionIdLazy.getValue()).longValue();
+    }
+
+    @Override
+    public Set<String> getActionTargets() {
+        AudioRemoteFile audioRemoteFile = (AudioRemoteFile) getActionContext();
+        // Empty set when no file is in context, otherwise a one-element set holding that file's
+        // id.
+        return audioRemoteFile != null ? SetsKt__SetsJVMKt.setOf(audioRemoteFile.getId()) : SetsKt__SetsKt.emptySet();
+    }
+
+    @Override
+    public Function1<GroupableContextualMenuBuilderScope<AudioRemoteFile>, Unit> getMenuActionsProvider() {
+        return this.menuActionsProvider;
+    }
+
+    @Override
+    public Function2<MenuHeaderConfigurationScope, AudioRemoteFile, Unit> getMenuConfigurator() {
+        return this.menuConfigurator;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Use this instead of the constructor. The collection id is stored in the arguments, so it
+         * survives fragment recreation.
+         */
+        public PlaylistEntryMenuActionsControllerFragment newInstance(long collectionId) {
+            PlaylistEntryMenuActionsControllerFragment fragment = new PlaylistEntryMenuActionsControllerFragment();
+            FragmentUtils.ensureArguments(fragment).putLong(PlaylistEntryMenuActionsControllerFragment.ARG_COLLECTION_ID, collectionId);
+            return fragment;
+        }
+    }
+
+    /**
+     * The lazy uses LazyThreadSafetyMode.NONE, which skips locking, so the collection id must be
+     * read from a single thread.
+     */
+    public PlaylistEntryMenuActionsControllerFragment() {
+
+        // Reads the collection id from the fragment arguments on first access
+        this.targetCollectionIdLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+            @Override
+            public final Object invoke() {
+                String str = PlaylistEntryMenuActionsControllerFragment.ARG_COLLECTION_ID;
+                BaseBundle requireArguments = PlaylistEntryMenuActionsControllerFragment.this.requireArguments();
+                Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
+                return Long.valueOf(requireArguments.getLong(str));
+            }
+        });
+    }
+}

@@ -1,0 +1,83 @@
+package com.jallevo.ui.audio.search;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevo.view.ClickableItemHolder;
+import com.jallevo.view.ClickableItemHolderDelegate;
+import com.jallevo.view.ItemClickListener;
+
+import unnamed.l4d;
+import unnamed.nia;
+import unnamed.wuc;
+import unnamed.zw7;
+
+/**
+ * Adapter for at most one header row whose text is fixed when the adapter is built; show or hide
+ * it with setVisible rather than by changing the item count.
+ */
+final class SectionAdapter extends RecyclerView.Adapter<SectionHolder> implements ClickableItemHolder {
+
+    private final CharSequence text;
+    // Inserts or removes the single header item only when the visibility actually changes.
+    private final wuc isVisible = new SectionAdapter$special$$inlined$onDistinctChange$default$1(Boolean.FALSE, this);
+
+    private final ClickableItemHolderDelegate clickableItemHolderDelegate = new ClickableItemHolderDelegate();
+
+    public SectionAdapter(CharSequence text) {
+        this.text = text;
+    }
+
+    public SectionAdapter() {
+        this(null);
+    }
+
+    @Override
+    public SectionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        SectionHolder viewHolder = new SectionHolder(parent);
+        clickableItemHolderDelegate.setAsHolderViewClickListener(viewHolder, viewHolder.itemView);
+        // The header text is set only here, because onBindViewHolder does nothing; a holder never
+        // gets different text.
+        viewHolder.getHeaderView().setText(text);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(SectionHolder holder, int position) {
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // One row while visible, none while hidden; the adapter starts hidden.
+        return isVisible() ? 1 : 0;
+    }
+
+    public final CharSequence getText() {
+        return text;
+    }
+
+    public final boolean isVisible() {
+        return (boolean) isVisible.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public void setOnItemClickListener(ItemClickListener listener) {
+        clickableItemHolderDelegate.setOnItemClickListener(listener);
+    }
+
+    /**
+     * Writing the current value again sends no notification; only a real change inserts or removes
+     * position 0.
+     */
+    public final void setVisible(boolean z) {
+        isVisible.setValue(this, $$delegatedProperties[0], z);
+    }
+
+    static final zw7<Object>[] $$delegatedProperties;
+
+    static {
+        $$delegatedProperties = new zw7[] { l4d.e(new nia(SectionAdapter.class, "isVisible", "isVisible()Z", 0)) };
+    }
+}

@@ -1,0 +1,111 @@
+package com.jallevo.ui.audio.widget
+
+import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.jallevo.content.PCloudContentContract
+import com.jallevo.file.CloudEntryUtils
+import com.jallevo.graph.qualifier.Global
+import com.jallevo.media.MediaSessionListener
+import com.jallevo.utils.invokeOnCompletion
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.withContext
+
+/**
+ * Mirrors each created media session's playback state and current track into the Glance audio
+ * player widget.
+ */
+class AudioPlayerWidgetMediaSessionListener(
+    @Global private val context: Context,
+) : MediaSessionListener {
+
+    private val glanceWidgetManager by lazy { GlanceAppWidgetManager(context) }
+
+    override suspend fun onMediaSessionCreated(
+        sessionToken: SessionToken
+    ): Unit = coroutineScope {
+        // Suspends until the controller connects to the session.
+        val controller = MediaController.Builder(context, sessionToken).buildAsync().await()
+        // combine emits only once every source has emitted. The stateIn initial values let the
+        // first two emit at once, and the update flow's own value is ignored: it only triggers a
+        // re-render.
+        val state = combine(
+            controller.isPlayingStateStream()
+                .onStart { emit(false) }
+                .map { isPlaying ->
+                    AudioPlayerWidget.State.PlaybackState(isPlaying,
+                        controller.audioWidgetPlaybackActions(isPlaying))
+                }
+                .stateIn(
+                    this,
+                    SharingStarted.WhileSubscribed(5000),
+                    AudioPlayerWidget.State.PlaybackState.unspecified,
+                ),
+            controller.metadataStateStream()
+                .map { mediaMetadata ->
+                    val extras = mediaMetadata.extras
+                    // Metadata without extras maps to null instead of an unspecified value.
+                    if (extras == null) {
+                        null
+                    } else {
+                        val cloudEntryId = extras.getString(
+                            "androidx.media.PlaybackStateCompat.Extras.KEY_MEDIA_ID", "")
+                        // getLong returns 0 when the hash is absent.
+                        val cloudEntryHash = extras.getLong("com.jallevo.media.(File Hash)")
+                        val title = mediaMetadata.title?.toString()
+                        val artist = mediaMetadata.artist?.toString()
+                        val thumbnailData =
+                            if (extras.getLong("com.jallevo.media.(Has Album Art)") == 1L) {
+                                PCloudContentContract.buildFileThumbnailUri(
+                                    CloudEntryUtils.getAsFileId(cloudEntryId),
+                                    cloudEntryHash).toString()
+                            } else {
+                                null
+                            }
+                        AudioPlayerWidget.State.MediaMetadata(
+                            cloudEntryId = cloudEntryId,
+                            title = title,
+                            artist = artist,
+                            thumbnailData = thumbnailData
+                        )
+                    }
+                }
+                .distinctUntilChanged()
+                .stateIn(
+                    this,
+                    SharingStarted.WhileSubscribed(5000),
+                    AudioPlayerWidget.State.MediaMetadata.unspecified
+                ),
+            context.audioPlayerWidgetUpdateFlow()
+        ) { playbackState, mediaMetadata, _ ->
+            AudioPlayerWidget.State(playbackState, mediaMetadata)
+        }.debounce(250)
+            .catch {
+                // Runs the fallback update as non-cancellable so the widget is still reset to the
+                // unspecified state when the failure comes while the scope is being cancelled.
+                withContext(NonCancellable) {
+                    // Make sure the widget is refreshed if collection has failed
+                    glanceWidgetManager.tryUpdateAudioWidgetState(context,
+                        AudioPlayerWidget.State.unspecified)
+                }
+            }
+
+        state.collect { glanceWidgetManager.tryUpdateAudioWidgetState(context, it) }
+
+        invokeOnCompletion { controller.release() }
+        // Keeps this coroutine suspended until the caller cancels it.
+        awaitCancellation()
+    }
+}

@@ -1,0 +1,17 @@
+package com.jallevo.ui.autoupload
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class AutoUploadReminderControllerViewModel(
+    private val controller: AutoUploadReminderController
+) : ViewModel() {
+
+    fun scheduleAutoUploadReminder(delay: DefaultByteCount? = null) {
+        // Runs in viewModelScope, so scheduling is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch {
+            controller.scheduleEnableAutoUploadReminder(delay)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jallevo.ui.autoupload;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Stateless provider for the missing-location-permission key, so one shared instance is enough.
+ */
+public final class AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_releaseFactory implements pi5<String> {
+  @Override
+  public String get() {
+    return bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release();
+  }
+
+  public static String bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release() {
+    // Static route that needs no factory instance; the companion's value passes through h9c.e
+    // before it is returned.
+    return h9c.e(AutoUploadUIModule.Companion.bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release());
+  }
+
+  public static AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_releaseFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The holder defers building the single instance until create() first touches it, and class
+   * initialization runs only once.
+   */
+  public static final class InstanceHolder {
+    static final AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_releaseFactory INSTANCE = new AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_releaseFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

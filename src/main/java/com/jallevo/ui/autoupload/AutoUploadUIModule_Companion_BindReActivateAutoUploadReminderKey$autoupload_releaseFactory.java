@@ -1,0 +1,34 @@
+package com.jallevo.ui.autoupload;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Stateless provider for the reactivation reminder key; every request shares one instance.
+ */
+public final class AutoUploadUIModule_Companion_BindReActivateAutoUploadReminderKey$autoupload_releaseFactory implements pi5<String> {
+  @Override
+  public String get() {
+    return bindReActivateAutoUploadReminderKey$autoupload_release();
+  }
+
+  public static String bindReActivateAutoUploadReminderKey$autoupload_release() {
+    // Usable without a factory; the companion's string goes through h9c.e first.
+    return h9c.e(AutoUploadUIModule.Companion.bindReActivateAutoUploadReminderKey$autoupload_release());
+  }
+
+  public static AutoUploadUIModule_Companion_BindReActivateAutoUploadReminderKey$autoupload_releaseFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The single instance is built lazily on first access to this holder, exactly once.
+   */
+  public static final class InstanceHolder {
+    static final AutoUploadUIModule_Companion_BindReActivateAutoUploadReminderKey$autoupload_releaseFactory INSTANCE = new AutoUploadUIModule_Companion_BindReActivateAutoUploadReminderKey$autoupload_releaseFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.jallevo.ui.autoupload;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds the injector subcomponent for MediaFoldersSettingsActivity; the private constructor stops
+ * instantiation.
+ */
+public abstract class AutoUploadUIModule_ContributeMediaFoldersSettingsActivity {
+  private AutoUploadUIModule_ContributeMediaFoldersSettingsActivity() {
+  }
+
+  /**
+   * Exposes the subcomponent factory as this activity's injector factory, one subcomponent per
+   * instance.
+   */
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaFoldersSettingsActivitySubcomponent.Factory builder);
+
+  public interface MediaFoldersSettingsActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

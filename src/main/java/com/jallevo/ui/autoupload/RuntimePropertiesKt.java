@@ -1,0 +1,5 @@
+package com.jallevo.ui.autoupload;
+
+public final class RuntimePropertiesKt {
+   private static final String GROUP = "Automatic Upload Intro";
+}

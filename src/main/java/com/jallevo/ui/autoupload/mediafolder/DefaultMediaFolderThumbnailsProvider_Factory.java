@@ -1,0 +1,36 @@
+package com.jallevo.ui.autoupload.mediafolder;
+
+import com.jallevo.autoupload.media.AutoUploadMediaProvider;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Every get resolves providerProvider again and builds a new DefaultMediaFolderThumbnailsProvider.
+ * Nothing is cached here.
+ */
+public final class DefaultMediaFolderThumbnailsProvider_Factory implements Factory<DefaultMediaFolderThumbnailsProvider> {
+  private final Provider<AutoUploadMediaProvider> providerProvider;
+
+  private DefaultMediaFolderThumbnailsProvider_Factory(
+      Provider<AutoUploadMediaProvider> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public DefaultMediaFolderThumbnailsProvider get() {
+    return newInstance(providerProvider.get());
+  }
+
+  public static DefaultMediaFolderThumbnailsProvider_Factory create(
+      Provider<AutoUploadMediaProvider> providerProvider) {
+    return new DefaultMediaFolderThumbnailsProvider_Factory(providerProvider);
+  }
+
+  /**
+   * Builds the instance directly from a resolved AutoUploadMediaProvider, bypassing any Provider.
+   */
+  public static DefaultMediaFolderThumbnailsProvider newInstance(AutoUploadMediaProvider provider) {
+    return new DefaultMediaFolderThumbnailsProvider(provider);
+  }
+}

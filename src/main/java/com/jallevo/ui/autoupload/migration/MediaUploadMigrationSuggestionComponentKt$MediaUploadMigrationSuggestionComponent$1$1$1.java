@@ -1,0 +1,30 @@
+package com.jallevo.ui.autoupload.migration;
+
+import com.jallevo.utils.StateProvider;
+
+import unnamed.BoundFunctionReference;
+import unnamed.Function0;
+import unnamed.Unit;
+
+// Bound reference to StateProvider.pause(), with its result dropped.
+final class MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$1$1$1 extends BoundFunctionReference implements Function0 {
+
+    /**
+     * The Boolean from pause() is dropped; invoke() always returns Unit.
+     */
+    public final void invoke_2() {
+        ((StateProvider) this.receiver).pause();
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    public MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$1$1$1(Object obj) {
+        // Takes no arguments and is bound to the provider passed in. The signature names pause
+        // with a boolean result.
+        super(0, obj, StateProvider.class, "pause", "pause()Z", 8);
+    }
+}

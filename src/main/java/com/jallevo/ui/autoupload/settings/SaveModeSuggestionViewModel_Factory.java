@@ -1,0 +1,40 @@
+package com.jallevo.ui.autoupload.settings;
+
+import android.content.Context;
+
+import com.jallevo.autoupload.AutoUploadManager;
+
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * The constructor is private, so instances come only from create.
+ */
+public final class SaveModeSuggestionViewModel_Factory implements pi5<SaveModeSuggestionViewModel> {
+  private final llc<Context> contextProvider;
+
+  private final llc<AutoUploadManager> autoUploadManagerProvider;
+
+  private SaveModeSuggestionViewModel_Factory(llc<Context> contextProvider,
+      llc<AutoUploadManager> autoUploadManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.autoUploadManagerProvider = autoUploadManagerProvider;
+  }
+
+  @Override
+  public SaveModeSuggestionViewModel get() {
+    // Both providers are read on every get(), so each call builds a new view model from whatever
+    // they return at that moment.
+    return newInstance(contextProvider.get(), autoUploadManagerProvider.get());
+  }
+
+  public static SaveModeSuggestionViewModel_Factory create(llc<Context> contextProvider,
+      llc<AutoUploadManager> autoUploadManagerProvider) {
+    return new SaveModeSuggestionViewModel_Factory(contextProvider, autoUploadManagerProvider);
+  }
+
+  public static SaveModeSuggestionViewModel newInstance(Context context,
+      AutoUploadManager autoUploadManager) {
+    return new SaveModeSuggestionViewModel(context, autoUploadManager);
+  }
+}

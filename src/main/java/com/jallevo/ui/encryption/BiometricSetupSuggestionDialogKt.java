@@ -1,0 +1,199 @@
+package com.jallevo.ui.encryption;
+
+import com.jallevo.compose.material3.AlertDialogsKt;
+
+import unnamed.Alignment;
+import unnamed.Arrangement;
+import unnamed.CheckboxKt;
+import unnamed.ColumnKt;
+import unnamed.ColumnScope;
+import unnamed.ColumnScopeInstance;
+import unnamed.ComposableLambdaKt;
+import unnamed.ComposablesKt;
+import unnamed.ComposeUiNode;
+import unnamed.ComposedModifierKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.CompositionLocalMap;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.MaterialTheme;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.RowKt;
+import unnamed.RowScopeInstance;
+import unnamed.ScopeUpdateScope;
+import unnamed.SizeKt;
+import unnamed.StringResources_androidKt;
+import unnamed.TextKt;
+import unnamed.TextStyle;
+import unnamed.Unit;
+import unnamed.Updater;
+import unnamed.qwg;
+import unnamed.rwg;
+import unnamed.vz5;
+import unnamed.x87;
+
+public final class BiometricSetupSuggestionDialogKt {
+    public static final void BiometricSetupSuggestionDialog(final boolean doNotAskAgain, final Function1<? super Boolean, Unit> onDoNotAskAgainChanged, final Function0<Unit> onSetupClick, final Function0<Unit> onDismiss, Composer composer, final int changed) {
+        int dirty = changed;
+        Intrinsics.h(onDoNotAskAgainChanged, "onDoNotAskAgainChanged");
+        Intrinsics.h(onSetupClick, "onSetupClick");
+        Intrinsics.h(onDismiss, "onDismiss");
+        composer = composer.j(1457545596);
+        // Each parameter owns a 3-bit slot in changed/dirty: 6, 48, 384 and 3072. When the caller
+        // leaves a slot at zero, the value is compared here and the higher bit (4, 32, 256, 2048)
+        // marks it changed.
+        if ((changed & 6) == 0) {
+            dirty |= (composer.a(doNotAskAgain) ? 4 : 2);
+        }
+        if ((changed & 48) == 0) {
+            dirty |= (!composer.H(onDoNotAskAgainChanged) ? 16 : 32);
+        }
+        if ((changed & 384) == 0) {
+            dirty |= (!composer.H(onSetupClick) ? 128 : 256);
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= (!composer.H(onDismiss) ? 1024 : 2048);
+        }
+        // 1171 is the four lower "unchanged" bits (2|16|128|1024 = 1170) plus bit 0. Equality with
+        // 1170 means every argument reported unchanged, so the body is skipped through O() below.
+        if (composer.r((dirty & 1171) != 1170, dirty & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(1457545596, dirty, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
+            }
+            qwg iconPainter = rwg.g(vz5.a(x87.c.a), composer, 0);
+            String title = StringResources_androidKt.a(R.string.label_enable_biometric_unlock, composer, 0);
+            String confirmText = StringResources_androidKt.a(R.string.enable, composer, 0);
+            String dismissText = StringResources_androidKt.a(R.string.label_skip, composer, 0);
+            AlertDialogsKt.AlertDialog_bZJ3_2A(
+                    null,
+                    null,
+                    title,
+                    null,
+                    ComposableLambdaKt.e(-471357615, true
+                            , (Function2<Composer, Integer, Unit>) (
+                                    (contentComposer, contentChanged) -> {
+                                        // The content lambda takes no arguments of its own, so
+                                        // only bit 0 and the 3-mask decide whether it reruns.
+                                        if (contentComposer.r((contentChanged & 3) != 2, contentChanged & 1)) {
+                                            if (ComposerKt.m()) {
+                                                ComposerKt.q(-471357615, contentChanged, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
+                                            }
+                                            Modifier modifier = SizeKt.C(Modifier.Companion, null, false, 3, null);
+                                            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.k(), Alignment.Companion.g(), contentComposer, 54);
+                                            int compositeKeyHash = Long.hashCode(ComposablesKt.b(contentComposer, 0));
+                                            CompositionLocalMap localMap = contentComposer.t();
+                                            Modifier materialized = ComposedModifierKt.e(contentComposer, modifier);
+                                            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+                                            Function0<ComposeUiNode> factory = companion.b();
+                                            if (contentComposer.l() == null) {
+                                                ComposablesKt.d();
+                                            }
+                                            // The column node is opened here and closed by the
+                                            // first of the two y() calls after the row. Every L()
+                                            // must keep its matching y(), or the nesting will not
+                                            // line up.
+                                            contentComposer.L();
+                                            if (contentComposer.h()) {
+                                                contentComposer.I(factory);
+                                            } else {
+                                                contentComposer.u();
+                                            }
+                                            Composer columnComposer = Updater.c(contentComposer);
+                                            Updater.i(columnComposer, measurePolicy, companion.d());
+                                            Updater.i(columnComposer, localMap, companion.f());
+                                            Updater.f(columnComposer, compositeKeyHash, companion.c());
+                                            Updater.g(columnComposer, companion.a());
+                                            Updater.i(columnComposer, materialized, companion.e());
+                                            ColumnScope columnScope = ColumnScopeInstance.a;
+                                            TextStyle textStyle = MaterialTheme.a.e(contentComposer, MaterialTheme.b).C();
+                                            String str = StringResources_androidKt.a(R.string.subtitle_crypto_biometric_unlock, contentComposer, 0);
+                                            // Mask 131070 (bits 1 to 16) leaves every argument at
+                                            // its default except the text (argument 0) and the
+                                            // style (argument 17).
+                                            TextKt.j(str, null, 0L, null, 0L
+                                                    , null, null, null, 0L, null, null
+                                                    , 0L, 0, false, 0, 0, null, textStyle, contentComposer, 0, 0, 131070);
+                                            Modifier rowModifier = columnScope.c(SizeKt.C(Modifier.Companion, null, false, 3, null), Alignment.Companion.k());
+                                            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.i(), contentComposer, 54);
+                                            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.b(contentComposer, 0));
+                                            CompositionLocalMap rowLocalMap = contentComposer.t();
+                                            Modifier rowMaterialized = ComposedModifierKt.e(contentComposer, rowModifier);
+                                            Function0<ComposeUiNode> rowFactory = companion.b();
+                                            if (contentComposer.l() == null) {
+                                                ComposablesKt.d();
+                                            }
+                                            // The row is opened inside the still-open column, so
+                                            // the checkbox and its label sit on one line under the
+                                            // subtitle.
+                                            contentComposer.L();
+                                            if (contentComposer.h()) {
+                                                contentComposer.I(rowFactory);
+                                            } else {
+                                                contentComposer.u();
+                                            }
+                                            Composer rowComposer = Updater.c(contentComposer);
+                                            Updater.i(rowComposer, rowMeasurePolicy, companion.d());
+                                            Updater.i(rowComposer, rowLocalMap, companion.f());
+                                            Updater.f(rowComposer, rowCompositeKeyHash, companion.c());
+                                            Updater.g(rowComposer, companion.a());
+                                            Updater.i(rowComposer, rowMaterialized, companion.e());
+                                            RowScopeInstance rowScope = RowScopeInstance.a;
+                                            // Mask 60 (bits 2 to 5) defaults everything except the
+                                            // checked value and its callback. Passing 0 as changed
+                                            // makes the checkbox compare these itself.
+                                            CheckboxKt.f(doNotAskAgain, onDoNotAskAgainChanged, null, false, null
+                                                    , null, contentComposer, 0, 60);
+                                            String str2 = StringResources_androidKt.a(R.string.label_do_not_ask_again, contentComposer, 0);
+                                            // Mask 262142 (bits 1 to 17) also defaults the style,
+                                            // unlike the subtitle above.
+                                            TextKt.j(str2, null, 0L, null, 0L
+                                                    , null, null, null, 0L, null, null
+                                                    , 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 262142);
+                                            // One y() for each L() above: the row first, then the
+                                            // column.
+                                            contentComposer.y();
+                                            contentComposer.y();
+                                            if (ComposerKt.m()) {
+                                                ComposerKt.p();
+                                            }
+                                        } else {
+                                            contentComposer.O();
+                                        }
+                                        return Unit.a;
+                                    }),
+                            composer,
+                            54),
+                    confirmText,
+                    dismissText,
+                    onSetupClick,
+                    iconPainter,
+                    0L,
+                    onDismiss,
+                    composer,
+                    ((dirty << 15) & 0x1c00000)
+                            | 0x6000
+                            | (qwg.K << 24)
+                    , ((dirty >> 9) & 14),
+                    523);
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            composer.O();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.m();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.a((restartComposer, restartChanged) -> {
+                // The restart reuses the original arguments and the caller's changed with bit 0
+                // forced on, not the computed dirty.
+                BiometricSetupSuggestionDialog(doNotAskAgain, onDoNotAskAgainChanged, onSetupClick, onDismiss, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.a;
+            });
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.jallevo.ui.encryption;
+
+import com.jallevo.compose.material3.RadioButtonDialogKt;
+import com.jallevo.compose.material3.RadioButtonItem;
+import com.jallevo.settings.TimeOptionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Duration;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.ScopeUpdateScope;
+import unnamed.StringResources_androidKt;
+import unnamed.Unit;
+
+public final class CredentialsLockoutOptionsDialogKt {
+    public static final void CredentialsLockoutOptionsDialog_NcHsxvU(final List<Duration> timeOptions, final long selected, final Function1<? super Duration, Unit> onSelection, final Function0<Unit> onDismissRequest, Composer composer, final int changed) {
+        int dirty = changed;
+        Intrinsics.h(timeOptions, "timeOptions");
+        Intrinsics.h(onSelection, "onSelection");
+        Intrinsics.h(onDismissRequest, "onDismissRequest");
+        composer = composer.j(1313863682);
+        // Same slot layout as the biometric dialog: 4, 32, 256 and 2048 mark a changed argument;
+        // 2, 16, 128 and 1024 mark an unchanged one.
+        if ((changed & 6) == 0) {
+            dirty |= (composer.H(timeOptions) ? 4 : 2);
+        }
+        if ((changed & 48) == 0) {
+            dirty |= (composer.d(selected) ? 32 : 16);
+        }
+        if ((changed & 384) == 0) {
+            dirty |= (!composer.H(onSelection) ? 128 : 256);
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= (!composer.H(onDismissRequest) ? 1024 : 2048);
+        }
+        // If all four arguments are unchanged (2|16|128|1024 = 1170), the body is skipped.
+        if (composer.r((dirty & 1171) != 1170, dirty & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(1313863682, dirty, -1, "com.jallevo.ui.encryption.CredentialsLockoutOptionsDialog (CredentialsLockoutOptionsDialog.kt:15)");
+            }
+            String dialogTitle = StringResources_androidKt.a(R.string.label_settings_require_password, composer, 0);
+            // Y() here and S() after the loop bracket the per-option items. Keep them paired, or
+            // the loop's composable label calls lose their grouping.
+            composer.Y(-97376518);
+            List<RadioButtonItem<Duration>> radioButtonItems = new ArrayList<>(CollectionsKt.z(timeOptions, 10));
+            // One radio item per duration, in the order given; an empty list yields a dialog with
+            // no choices.
+            for (Duration timeOption : timeOptions) {
+                long duration = timeOption.W();
+                radioButtonItems.add(new RadioButtonItem<>(
+                        Duration.l(duration),
+                        TimeOptionsKt.getLabel_KLykuaI(duration, composer, 0),
+                        Duration.q(selected, duration)
+                ));
+            }
+            composer.S();
+            RadioButtonDialogKt.RadioButtonDialog(
+                    null,
+                    dialogTitle,
+                    radioButtonItems,
+                    StringResources_androidKt.a(R.string.ok_label, composer, 0),
+                    StringResources_androidKt.a(R.string.cancel_label, composer, 0),
+                    onSelection,
+                    onDismissRequest,
+                    composer,
+                    (dirty << 9) & 0x3f0000,
+                    1);
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            composer.O();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.m();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.a((restartComposer, restartChanged) -> {
+                CredentialsLockoutOptionsDialog_NcHsxvU(timeOptions, selected, onSelection, onDismissRequest, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.a;
+            });
+        }
+    }
+}

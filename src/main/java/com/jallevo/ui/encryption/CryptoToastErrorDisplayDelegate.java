@@ -1,0 +1,37 @@
+package com.jallevo.ui.encryption;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.jallevo.base.views.errors.ToastErrorDisplayDelegate;
+
+import java.util.Map;
+
+import unnamed.po7;
+
+public final class CryptoToastErrorDisplayDelegate extends ToastErrorDisplayDelegate {
+    public static final int $stable = 8;
+    private final Context context;
+
+    public CryptoToastErrorDisplayDelegate(Context context) {
+        po7.h(context, "context");
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public boolean displayError(int errorCode, Map<String, ?> args) {
+        po7.h(args, "args");
+        if (errorCode == 4) {
+            // The value 1 is Toast.LENGTH_LONG.
+            Toast.makeText(this.context, R.string.crypto_error_bad_passphrase, 1).show();
+        } else if (errorCode == 6) {
+            Toast.makeText(this.context, R.string.error_no_inet, 1).show();
+        } else if (errorCode != 2124) {
+            return super.displayError(errorCode, args);
+        } else {
+            Toast.makeText(this.context, R.string.crypto_expired, 1).show();
+        }
+        return true;
+    }
+}

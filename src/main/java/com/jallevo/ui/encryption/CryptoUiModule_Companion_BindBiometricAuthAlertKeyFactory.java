@@ -1,0 +1,34 @@
+package com.jallevo.ui.encryption;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Stateless, so every create() returns the one instance. The holder class delays building it until
+ * first use.
+ */
+public final class CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory implements pi5<String> {
+
+    public static final class InstanceHolder {
+        static final CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory INSTANCE = new CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public String get() {
+        return bindBiometricAuthAlertKey();
+    }
+
+    public static CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Reads the Companion constant on every call.
+     */
+    public static String bindBiometricAuthAlertKey() {
+        return h9c.e(CryptoUiModule.Companion.bindBiometricAuthAlertKey());
+    }
+}

@@ -1,0 +1,166 @@
+package com.jallevo.ui.encryption.onboarding;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.jallevo.component.UIComponent;
+import com.jallevo.ui.encryption.CryptoNavigationScreens;
+import com.jallevo.ui.encryption.R;
+import com.jallevo.ui.onboarding.OnboardingScreenKt;
+
+import unnamed.ButtonKt;
+import unnamed.ColumnScope;
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Dp;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.Intrinsics;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.Painter;
+import unnamed.PainterResources_androidKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.ScopeUpdateScope;
+import unnamed.SizeKt;
+import unnamed.StringResources_androidKt;
+import unnamed.Unit;
+
+/**
+ * Provides the encryption onboarding step as a UIComponent keyed "OnboardingEncryptionStep".
+ */
+public final class EncryptionScreenContentKt {
+    /**
+     * Each invocation builds a new UIComponent around the onComplete it is given.
+     */
+    private static final Function1<Function0<Unit>, UIComponent> EncryptionScreenContent = onComplete -> EncryptionScreenContent$lambda$0(onComplete);
+
+    /**
+     * Onboarding screen with the encryption title, description and image, plus setup and skip
+     * buttons.
+     */
+    private static final void EncryptionOnboardingScreen(Function0<Unit> onComplete, Composer composer, int i) {
+        int i2;
+        Composer startedComposer = composer.j(-468857396);
+        // When the caller passed no stability bits for onComplete, the composer compares it to its
+        // stored value. The result 4 means changed and 2 means unchanged, and it is merged with
+        // the incoming flags.
+        if ((i & 6) == 0) {
+            if (startedComposer.H(onComplete)) {
+                i2 = 4;
+            } else {
+                i2 = 2;
+            }
+            i2 |= i;
+        } else {
+            i2 = i;
+        }
+        // Skips the whole body when onComplete is unchanged and skipping is allowed.
+        if (startedComposer.r((i2 & 3) != 2, i2 & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(-468857396, i2, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen (EncryptionScreenContent.kt:29)");
+            }
+            // The composition's Context is captured here because the setup click needs it to start
+            // an activity.
+            final Context context = (Context) startedComposer.p(AndroidCompositionLocals_androidKt.d());
+            OnboardingScreenKt.OnboardingScreen(null, StringResources_androidKt.a(R.string.title_onboarding_encryption, startedComposer, 0), StringResources_androidKt.a(R.string.description_onboarding_encryption, startedComposer, 0), PainterResources_androidKt.c(R.drawable.onboarding_encryption_screen, startedComposer, 0),
+                    (Function3) ComposableLambdaKt.e(-245345708, true,
+                            (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer2, i3) -> EncryptionOnboardingScreen$lambda$0(context, onComplete, columnScope, composer2, (int) i3),
+                            startedComposer, 54),
+                    startedComposer, (Painter.l << 9) | 0x6000, 1);
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            startedComposer.O();
+        }
+        // Registers a restart so this scope can recompose alone with the same onComplete. scope is
+        // null when there is nothing to restart.
+        ScopeUpdateScope scope = startedComposer.m();
+        if (scope != null) {
+            scope.a((composer2, i3) -> EncryptionOnboardingScreen$lambda$1(onComplete, i, composer2, (int) i3));
+        }
+    }
+
+    // Buttons of the onboarding screen: set up encryption or skip the step
+    private static final Unit EncryptionOnboardingScreen$lambda$0(Context context, Function0 onComplete, ColumnScope $this$OnboardingScreen,
+            Composer composer, int i) {
+        Intrinsics.h($this$OnboardingScreen, "$this$OnboardingScreen");
+        if (composer.r((i & 17) != 16, i & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(-245345708, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen.<anonymous> (EncryptionScreenContent.kt:36)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.r(companion, 0.0f, Dp.m((float) 8), 0.0f, 0.0f, 13, null);
+            Modifier buttonModifier = SizeKt.h(SizeKt.y(paddedModifier, 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null);
+            // The click handler is remembered and rebuilt only when context or onComplete change.
+            // This keeps the Button from receiving a new lambda on every recomposition.
+            boolean changed = composer.H(context) | composer.X(onComplete);
+            Object remembered = composer.F();
+            if (changed || remembered == Composer.Companion.a()) {
+                remembered = (Function0<Unit>) () -> EncryptionOnboardingScreen$lambda$0$0$0(context, onComplete);
+                composer.v(remembered);
+            }
+            // The setup button opens the crypto screen and then completes the step.
+            ButtonKt.g((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_1851109820$encryption_release(), composer, 805306416, 508);
+            // The skip button calls onComplete directly. Its modifier chain is identical to
+            // buttonModifier but built inline.
+            ButtonKt.p(onComplete, SizeKt.h(SizeKt.y(PaddingKt.r(companion, 0.0f, Dp.m((float) 8), 0.0f, 0.0f, 13, null), 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null), false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_917459247$encryption_release(), composer, 805306416, 508);
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            composer.O();
+        }
+        return Unit.a;
+    }
+
+    // Opens the crypto screen from onboarding, then completes the step
+    private static final Unit EncryptionOnboardingScreen$lambda$0$0$0(Context context, Function0 onComplete) {
+        // The target activity class name is read from a string resource. The data is the crypto
+        // deeplink with source "onboarding".
+        Intent deeplink = new Intent().setClassName(context, context.getString(R.string.activity_home)).setData(CryptoNavigationScreens.Deeplinks.INSTANCE.openCrypto("onboarding"));
+        // If startActivity throws, onComplete is not invoked, so the step stays incomplete.
+        context.startActivity(deeplink);
+        onComplete.invoke();
+        return Unit.a;
+    }
+
+    private static final Unit EncryptionOnboardingScreen$lambda$1(Function0 onComplete, int i, Composer composer, int i1) {
+        // Setting the low bit on restart makes the composer treat the call as a forced
+        // recomposition.
+        EncryptionOnboardingScreen(onComplete, composer, RecomposeScopeImplKt.a(i | 1));
+        return Unit.a;
+    }
+
+    private static final UIComponent EncryptionScreenContent$lambda$0(Function0 onComplete) {
+        // onComplete must not be null; the check throws before any component is built.
+        Intrinsics.h(onComplete, "onComplete");
+        return new UIComponent("OnboardingEncryptionStep", (Function2) ComposableLambdaKt.c(-1839194383, true,
+                (Function2<Composer, Integer, Unit>) (composer, i) -> EncryptionScreenContent$lambda$0$0(onComplete, composer, (int) i)));
+    }
+
+    private static final Unit EncryptionScreenContent$lambda$0$0(Function0 onComplete, Composer composer, int i) {
+        if (composer.r((i & 3) != 2, i & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(-1839194383, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionScreenContent.<anonymous>.<anonymous> (EncryptionScreenContent.kt:24)");
+            }
+            EncryptionOnboardingScreen(onComplete, composer, 0);
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            composer.O();
+        }
+        return Unit.a;
+    }
+
+    public static final Function1<Function0<Unit>, UIComponent> getEncryptionScreenContent() {
+        return EncryptionScreenContent;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallevo.ui.explore;
+
+/**
+ * Declares no members; nothing is defined here.
+ */
+public final class DateGroupResolverKt {
+}

@@ -1,0 +1,22 @@
+package com.jallevo.ui.explore;
+
+import com.jallevo.component.ComponentsManager;
+import com.jallevo.ui.ComponentAvailabilityProvider;
+import com.jallevo.ui.ComponentsCustomizationViewModel;
+import com.jallevo.ui.ExploreComponents;
+
+import unnamed.Intrinsics;
+
+public final class ExploreCustomizationViewModel extends ComponentsCustomizationViewModel {
+    public static final int $stable = ComponentsCustomizationViewModel.$stable;
+
+    /**
+     * Takes the ExploreComponents-qualified manager and availability. Both must be non-null before
+     * reaching the base class.
+     */
+    public ExploreCustomizationViewModel(@ExploreComponents ComponentsManager manager, @ExploreComponents ComponentAvailabilityProvider availability) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(availability, "availability");
+        super(manager, availability);
+    }
+}

@@ -1,0 +1,51 @@
+package com.jallevo.ui.explore.places
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jallevo.map.PhotoMapRepository
+import com.jallevo.utils.State
+import com.jallevo.map.model.Position
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.y51
+
+class MapCameraPositionViewModel(
+    controller: PhotoMapRepository
+) : ViewModel() {
+
+    private val _state = MutableStateFlow<State<y51>>(State.None())
+    /**
+     * Lazy start: no lookup happens until state is first read.
+     */
+    private val initialPositionLoadJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
+        // Keeps any earlier value visible while loading.
+        _state.value = State.Loading(value = _state.value.value)
+        try {
+            val result = controller.getLatestImage()?.first?.let {
+                y51(
+                    target = Position(it.longitude, it.latitude),
+                    zoom = 10.0
+                )
+            }
+            _state.value = State.Loaded(result)
+        } catch (e: Throwable) {
+            _state.value = State.Error(e)
+        }
+    }
+
+    // Loading the initial position starts on first access to the state.
+    val state: StateFlow<State<y51>> by lazy {
+        initialPositionLoadJob.start()
+        _state.asStateFlow()
+    }
+
+    fun updateCameraPosition(position: y51) {
+        // Cancelling keeps the initial lookup from replacing a position set here; if state was
+        // never read, the lazy job never runs.
+        initialPositionLoadJob.cancel()
+        _state.value = State.Loaded(position)
+    }
+}

@@ -1,0 +1,98 @@
+package com.jallevo.ui.explore.places;
+
+import com.jallevo.ExifImageRemoteFile;
+import com.jallevo.file.CloudEntryUtils;
+import com.jallevo.map.model.PhotoCluster;
+
+import unnamed.am5;
+import unnamed.bm5;
+import unnamed.e6c;
+import unnamed.of5;
+import unnamed.po7;
+import unnamed.r8c;
+
+/**
+ * Turns photo clusters and single files into map features. The photo id and photo count are stored
+ * as feature properties under the two keys below.
+ */
+public final class MapLibreUtilsKt {
+    private static final String PhotoIdKey = "PhotoCluster.PHOTO_ID";
+    private static final String PhotoCountKey = "PhotoCluster.PHOTO_COUNT";
+
+    public static final bm5 toFeature(PhotoCluster $this$toFeature) {
+        po7.h($this$toFeature, "<this>");
+        String id = $this$toFeature.getId();
+        bm5 feature = new bm5(new e6c(new r8c($this$toFeature.getLongitude(), $this$toFeature.getLatitude()), null, 2, null), null, id, null, 10, null);
+        setPhotoId(feature, $this$toFeature.getRepresentativeFileId());
+        setItemCount(feature, $this$toFeature.getPhotoCount());
+        return feature;
+    }
+
+    /**
+     * Features built from a single file get a photo id derived from the file id, but no
+     * PhotoCountKey property.
+     */
+    public static final bm5 toFeature(ExifImageRemoteFile $this$toFeature, r8c position) {
+        po7.h($this$toFeature, "<this>");
+        po7.h(position, "position");
+        String id = $this$toFeature.getId();
+        bm5 feature = new bm5(new e6c(position, null, 2, null), null, id, null, 10, null);
+        setPhotoId(feature, CloudEntryUtils.getAsFileId($this$toFeature.getId()));
+        return feature;
+    }
+
+    /**
+     * Throws IllegalStateException when d() yields null. Both toFeature overloads pass getId() as
+     * the feature id.
+     */
+    public static final String getClusterId(bm5 $this$clusterId) {
+        po7.h($this$clusterId, "<this>");
+        String id = $this$clusterId.d();
+        if (id == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return id;
+    }
+
+    /**
+     * Throws IllegalStateException when the PhotoCountKey lookup yields null. Only the
+     * PhotoCluster overload of toFeature writes that key.
+     */
+    public static final int getItemCount(bm5 $this$itemCount) {
+        po7.h($this$itemCount, "<this>");
+        Number numberProperty = $this$itemCount.e(PhotoCountKey);
+        if (numberProperty != null) {
+            return numberProperty.intValue();
+        }
+        throw new IllegalStateException("Required value was null.");
+    }
+
+    /**
+     * Throws IllegalStateException when PhotoIdKey yields null. Both toFeature overloads write
+     * this key.
+     */
+    public static final long getPhotoId(bm5 $this$photoId) {
+        po7.h($this$photoId, "<this>");
+        Number numberProperty = $this$photoId.e(PhotoIdKey);
+        if (numberProperty != null) {
+            return numberProperty.longValue();
+        }
+        throw new IllegalStateException("Required value was null.");
+    }
+
+    /**
+     * Reads PhotoCountKey through am5, the same key setItemCount writes.
+     */
+    public static final of5<Object> getPhotoCount(am5 $this$photoCount) {
+        po7.h($this$photoCount, "<this>");
+        return $this$photoCount.b(PhotoCountKey).a();
+    }
+
+    private static final void setPhotoId(bm5 $this$setPhotoId, long photoId) {
+        $this$setPhotoId.g(PhotoIdKey, photoId);
+    }
+
+    private static final void setItemCount(bm5 $this$setItemCount, int value) {
+        $this$setItemCount.g(PhotoCountKey, value);
+    }
+}

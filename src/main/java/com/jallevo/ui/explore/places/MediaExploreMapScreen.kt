@@ -1,0 +1,214 @@
+package com.jallevo.ui.explore.places
+
+import android.Manifest
+import android.location.LocationManager
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MyLocation
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
+import com.jallevo.compose.Delay
+import com.jallevo.ui.registerTutorialBounds
+import com.jallevo.utils.State
+import com.jallevo.utils.getLastKnownLocation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.b61
+import unnamed.bm5
+import unnamed.d61
+import unnamed.dm5
+import unnamed.fcb
+import unnamed.gp0
+import unnamed.hv8
+import unnamed.hw8
+import unnamed.kah
+import unnamed.laf
+import unnamed.maf
+import unnamed.r8c
+import unnamed.rx0
+import unnamed.s46
+import unnamed.st1
+import unnamed.y51
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+
+private const val DarkMapStyleUri = "https://tiles.example/styles/dark-matter/style.json"
+
+private const val DaytimeMapStyleUri = "https://tiles.example/styles/osm-bright/style.json"
+
+const val MEDIA_EXPLORE_SCREEN_TUTORIAL_STEP = "media_explore_tutorial_step"
+
+private val MapZoomLevelRange = 2f..16f
+
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+private fun JumpToCurrentLocationButton(
+    modifier: Modifier = Modifier,
+    cameraState: b61,
+    onShowPermissionRationale: () -> Unit,
+) {
+    val context = LocalContext.current
+    val locationManager = remember(context) {
+        ContextCompat.getSystemService(context, LocationManager::class.java)
+    }
+    // When no LocationManager is available, no location button is drawn.
+    if (locationManager != null) {
+        val scope = rememberCoroutineScope()
+        val moveToCurrentLocation: () -> Unit = remember(locationManager) {
+            {
+                // With no last known location, a click does nothing.
+                val location = locationManager.getLastKnownLocation()
+                if (location != null) {
+                    val newPosition =
+                        y51(
+                            position = r8c(location.longitude, location.latitude),
+                            zoom = cameraState.i().g(),
+                        )
+                    // Runs in the composition scope, so the camera move is cancelled if the button
+                    // leaves composition.
+                    scope.launch {
+                        cameraState.c(newPosition)
+                    }
+                }
+            }
+        }
+        // The result callback moves the camera only on a grant, so a denial leaves the map where
+        // it is.
+        val permissionState = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION) { isGranted ->
+            if (isGranted) moveToCurrentLocation()
+        }
+        JumpToCurrentLocationButton(
+            modifier = modifier,
+            onClick = {
+                if (permissionState.status.isGranted) {
+                    moveToCurrentLocation()
+                } else if (!permissionState.status.shouldShowRationale) {
+                    permissionState.launchPermissionRequest()
+                } else {
+                    onShowPermissionRationale()
+                }
+            },
+        )
+    }
+}
+
+@Composable
+private fun JumpToCurrentLocationButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    val color = MaterialTheme.colorScheme.a()
+    s46.g(
+        onClick = onClick,
+        modifier = modifier,
+        containerColor = color,
+    ) {
+        Icon(Icons.Default.MyLocation, contentDescription = null)
+    }
+}
+
+@Composable
+public fun MediaExploreMapScreen(
+    styleState: laf = maf.a(),
+    state: State<dm5> = State.None(),
+    cameraPosition: y51? = null,
+    mapOptions: hv8 = hv8(ornamentOptions = fcb.j.a()),
+    onClusterClick: (bm5) -> Unit = {},
+    onUpdateCameraPosition: (y51, rx0) -> Unit = { _, _ -> },
+    onShowLocationPermissionRationale: () -> Unit = {},
+) {
+    // With no starting position given, the camera starts at the default y51().
+    val cameraState = d61.b(cameraPosition ?: y51())
+    // The effect is keyed on this derived value, so it restarts only when the camera position
+    // actually changes.
+    val currentCameraPosition by remember { derivedStateOf { cameraState.i() } }
+    // Keeps the running effect calling the newest callback, so passing a new lambda does not
+    // restart the 300 ms wait.
+    val currentOnUpdateCameraPosition by rememberUpdatedState(onUpdateCameraPosition)
+
+    // Reports the camera position once it has stayed unchanged for a short while.
+    LaunchedEffect(currentCameraPosition) {
+        // No position is reported while l() is true; the next camera change restarts this effect
+        // and checks again.
+        if (cameraState.l()) return@LaunchedEffect
+        // Each camera change cancels this wait, so a report is sent only for a position that stays
+        // put for 300 ms.
+        delay(300.milliseconds)
+        val value = cameraState.k()?.a()
+        if (value != null) {
+            currentOnUpdateCameraPosition(currentCameraPosition, value)
+        }
+    }
+
+    val mapBaseStyle = rememberMapBaseStyle()
+    val zoomRange = remember { MapZoomLevelRange }
+
+    hw8.i(
+        modifier =
+            Modifier
+                .fillMaxSize()
+                .registerTutorialBounds(MediaExploreTutorialStep.key),
+        baseStyle = mapBaseStyle,
+        cameraState = cameraState,
+        zoomRange = zoomRange,
+        styleState = styleState,
+        options = mapOptions,
+        logger = null,
+    ) {
+        val value = state.value
+        // Nothing is drawn over the map until the state holds a value.
+        if (value != null) {
+            PhotoClusterLayers(value, onClusterClick)
+        }
+    }
+    Box(
+        modifier =
+            kah.k(Modifier.fillMaxSize())
+                .padding(8.dp),
+    ) {
+        st1.r(cameraState, Modifier.align(Alignment.n()))
+        JumpToCurrentLocationButton(
+            modifier = Modifier.align(Alignment.c()).padding(8.dp),
+            cameraState = cameraState,
+            onShowPermissionRationale = onShowLocationPermissionRationale,
+        )
+        if (state is State.Loading) {
+            Delay(3.seconds) {
+                LinearProgressIndicator(
+                    modifier = Modifier.fillMaxWidth().align(Alignment.b()),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+public fun rememberMapBaseStyle(dark: Boolean = isSystemInDarkTheme()): gp0 =
+    remember(dark) {
+        if (dark) {
+            gp0.c(DarkMapStyleUri)
+        } else {
+            gp0.c(DaytimeMapStyleUri)
+        }
+    }

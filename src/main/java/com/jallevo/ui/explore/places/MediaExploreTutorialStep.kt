@@ -1,0 +1,15 @@
+package com.jallevo.ui.explore.places
+
+import com.jallevo.ui.BalloonTutorialStep
+import com.jallevo.ui.gallery.R
+
+object MediaExploreTutorialStep : BalloonTutorialStep(
+    key = "media_explore_tutorial_step",
+    titleRes = R.string.label_places,
+    messageRes = R.string.label_media_explore_tutorial_subtitle
+) {
+    override fun show(): Boolean {
+        // Returns true only when a balloon window exists; a null window yields false.
+        return balloonWindow?.showAlignBottom() != null
+    }
+}

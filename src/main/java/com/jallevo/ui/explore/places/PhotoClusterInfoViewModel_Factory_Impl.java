@@ -1,0 +1,38 @@
+package com.jallevo.ui.explore.places;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import unnamed.klc;
+import unnamed.llc;
+import unnamed.zk7;
+
+/**
+ * Adapts PhotoClusterInfoViewModel_Factory to the Factory interface by forwarding each create call
+ * to delegateFactory.get.
+ */
+public final class PhotoClusterInfoViewModel_Factory_Impl implements PhotoClusterInfoViewModel.Factory {
+  private final PhotoClusterInfoViewModel_Factory delegateFactory;
+
+  public PhotoClusterInfoViewModel_Factory_Impl(PhotoClusterInfoViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public PhotoClusterInfoViewModel create(SavedStateHandle savedStateHandle) {
+    return delegateFactory.get(savedStateHandle);
+  }
+
+  /**
+   * create and createFactoryProvider build the same wrapper through zk7.a. They differ only in
+   * their declared return type.
+   */
+  public static klc<PhotoClusterInfoViewModel.Factory> create(
+      PhotoClusterInfoViewModel_Factory delegateFactory) {
+    return zk7.a(new PhotoClusterInfoViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static llc<PhotoClusterInfoViewModel.Factory> createFactoryProvider(
+      PhotoClusterInfoViewModel_Factory delegateFactory) {
+    return zk7.a(new PhotoClusterInfoViewModel_Factory_Impl(delegateFactory));
+  }
+}

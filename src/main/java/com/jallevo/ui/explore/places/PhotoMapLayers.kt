@@ -1,0 +1,212 @@
+package com.jallevo.ui.explore.places
+
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.jallevo.content.PCloudContentContract
+import com.jallevo.images.ImageLoader
+import com.jallevo.ui.images.defaultImageLoader
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.math.max
+import unnamed.bm5
+import unnamed.dm5
+import unnamed.fm5
+import unnamed.fn3
+import unnamed.h1g
+import unnamed.lif
+import unnamed.ma7
+import unnamed.ns6
+import unnamed.o5d
+import unnamed.pk8
+import unnamed.pp1
+import unnamed.tg1
+
+@Composable
+fun PhotoClusterLayers(
+    features: dm5,
+    onFeatureClick: (bm5) -> Unit
+) {
+    features.forEach { feature ->
+        val clusterId = feature.getClusterId()
+        val photoFileId = feature.getPhotoId()
+        val photoCount = feature.getItemCount()
+        // Each pin gets its own group, identified by cluster, photo and item count
+        val layerKey = remember(clusterId, photoFileId, photoCount) {
+            feature.getClusterId() + "_" + feature.getPhotoId() + "_" + feature.getItemCount()
+        }
+        // Keying by layerKey gives each pin its own composition state, so a change in photo or
+        // count starts a fresh group with a new bitmap load.
+        key(layerKey) {
+            PhotoPinLayer(
+                feature = feature,
+                onClick = onFeatureClick
+            )
+        }
+    }
+    PhotoCountLayer(features)
+}
+
+@Composable
+private fun PhotoCountLayer(features: dm5) {
+    val source = o5d.c(ns6.a(features))
+    val density = LocalDensity.current
+    val fontScale = density.fontScale
+    val textSize = remember(density) { with(density) { ClusterCountTextSize.toSp() } }
+    // Offsets are divided by the font scale, which is also used as the icon size
+    val offsetX = remember(fontScale) { with(density) { (ClusterCountBubbleOffsetX.toPx() / fontScale).toDp() } }
+    val offsetY = remember(fontScale) { with(density) { (ClusterCountBubbleOffsetY.toPx() / fontScale).toDp() } }
+    val textOffsetX = remember(fontScale) {
+        // This yields the dp count divided by the font scale, e.g. 27dp at density 2 and fontScale
+        // 1.5 gives 54 / 1.5 / 2 = 18.
+        h1g.g(with(density) { ClusterCountBubbleOffsetX.toPx() } / fontScale / density.density)
+    }
+    val textOffsetY = remember(fontScale) {
+        h1g.g(with(density) { ClusterCountBubbleOffsetY.toPx() } / fontScale / density.density)
+    }
+    val photoCount = fm5.a().getPhotoCount()
+    lif.c(
+        id = "cluster_image_count",
+        source = source,
+        // Bubble image chosen by the number of photos in the cluster
+        iconImage = fn3.c(
+            fn3.a(
+                fn3.b(photoCount, pk8.e(10)),
+                ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_few))
+            ),
+            fn3.a(
+                fn3.b(photoCount, pk8.e(100)),
+                ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_many))
+            ),
+            fn3.a(
+                fn3.b(photoCount, pk8.e(1000)),
+                ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_throng))
+            ),
+            fallback = ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_zounds))
+        ),
+        iconSize = pk8.d(fontScale),
+        iconOffset = pk8.p(offsetX, offsetY),
+        iconAllowOverlap = pk8.a(true),
+        textField = fn3.c(
+            fn3.a(fn3.b(photoCount, pk8.e(1000)), photoCount.a()),
+            fallback = pk8.g("999+")
+        ),
+        textColor = pk8.j(pp1.b.i()),
+        textFont = pk8.l(listOf("Noto Sans Regular")),
+        textSize = pk8.h(textSize),
+        textOffset = pk8.o(textOffsetX, textOffsetY),
+        textAllowOverlap = pk8.a(true)
+    )
+}
+
+@Composable
+fun PhotoPinLayer(
+    feature: bm5,
+    loader: ImageLoader = defaultImageLoader(),
+    size: Dp = ClusterThumbnailSize,
+    onClick: ((bm5) -> Unit)? = null
+) {
+    val clusterId = remember(feature.getClusterId()) { feature.getClusterId() }
+    val photoFileId = remember(feature.getPhotoId()) { feature.getPhotoId() }
+    val source = o5d.c(ns6.a(feature))
+    // Layer ids include clusterId so that each pin's layers stay distinct.
+    lif.c(
+        id = "background_$clusterId",
+        source = source,
+        iconImage = ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.media_explore_photo_pin_single)),
+        iconAllowOverlap = pk8.a(true)
+    )
+
+    val density = LocalDensity.current
+    // The pixel size is truncated, e.g. 50dp at density 2.75 gives 137.5, which becomes 137.
+    val sizePx = remember(density, size) { with(density) { size.toPx().toInt() } }
+    var loadedImage by remember { mutableStateOf<ImageBitmap?>(null) }
+    // The effect restarts when the loader, photo or size changes, and the previous load is
+    // cancelled. loadedImage keeps its last bitmap until the new result is assigned, and a failed
+    // load sets it to null.
+    LaunchedEffect(loader, photoFileId, sizePx) {
+        loadedImage = loadImageBitmap(
+            imageLoader = loader,
+            photoFileId = photoFileId,
+            width = sizePx,
+            height = sizePx
+        )
+    }
+
+    // Until a bitmap arrives, only the background pin is drawn for this cluster.
+    loadedImage?.let { imageBitmap ->
+        // Scales the loaded bitmap so that its longer side matches the pin size
+        val scale = remember(imageBitmap.width, imageBitmap.height, sizePx) {
+            // Example: sizePx 100 and a 200x150 bitmap give a scale of 0.5.
+            sizePx.toFloat() / max(imageBitmap.width, imageBitmap.height)
+        }
+
+        lif.c(
+            id = "image_${clusterId}_$photoFileId",
+            source = source,
+            iconImage = ma7.b(imageBitmap),
+            iconSize = pk8.d(scale),
+            iconAllowOverlap = pk8.a(true),
+            onClick = if (onClick != null) {
+                // Remembering the handler keeps the same lambda across recompositions until
+                // onClick or feature changes.
+                remember(onClick, feature) {
+                    {
+                        onClick(feature)
+                        tg1.Consume
+                    }
+                }
+            } else {
+                null
+            }
+        )
+    }
+}
+
+private suspend fun loadImageBitmap(
+    imageLoader: ImageLoader,
+    photoFileId: Long,
+    width: Int,
+    height: Int
+) = suspendCancellableCoroutine<ImageBitmap?> { continuation ->
+    val callback = object : ImageLoader.ImageLoadCallback {
+        override fun onSuccess(drawable: Drawable) {
+            // A result that is not a BitmapDrawable resumes with null, so no image layer is drawn.
+            continuation.resume((drawable as? BitmapDrawable)?.bitmap?.asImageBitmap())
+        }
+
+        override fun onFailed(drawable: Drawable?) {
+            continuation.resume(null)
+        }
+    }
+    // Cancelling the coroutine also cancels the pending load for this callback.
+    continuation.invokeOnCancellation {
+        imageLoader.cancelRequest(callback)
+    }
+
+    imageLoader.load(
+        uri = PCloudContentContract.buildFileThumbnailUri(
+            fileId = photoFileId,
+            width = width,
+            height = height
+        )
+    ).centerCrop()
+        .into(callback)
+}
+
+private val ClusterThumbnailSize = 50.dp
+private val ClusterCountTextSize = 12.dp
+private val ClusterCountBubbleOffsetX = 27.dp
+private val ClusterCountBubbleOffsetY = (-29).dp

@@ -1,0 +1,17 @@
+package com.jallevo.ui.filerequests;
+
+import com.jallevo.graph.ViewModelKey;
+
+import unnamed.qr7;
+
+public abstract class FileRequestsModule {
+	public static final int $stable = 0;
+
+	public abstract FileRequestsActivity contributeFileRequestsActivity();
+
+	/**
+	 * Registers FileRequestsDataSetViewModel under its own class as the key.
+	 */
+	@ViewModelKey(FileRequestsDataSetViewModel.class)
+	public abstract qr7 bindFileRequestsDataSetViewModel(FileRequestsDataSetViewModel viewModel);
+}

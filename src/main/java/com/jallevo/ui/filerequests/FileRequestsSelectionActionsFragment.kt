@@ -1,0 +1,67 @@
+package com.jallevo.ui.filerequests
+
+import com.jallevo.links.model.FileRequest
+import com.jallevo.menuactions.logFileAction
+import com.jallevo.ui.links.FileRequestScreens
+import com.jallevo.ui.menuactions.ActionResult
+import com.jallevo.ui.menuactions.ActionTargetHolder
+import com.jallevo.ui.menuactions.FileActionListener
+import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope
+import com.jallevo.ui.menuactions.SelectionMenuFragment
+import com.jallevo.ui.menuactions.clearSelectionAfterAction
+import com.jallevo.ui.menuactions.shareMenuAction
+import com.jallevo.ui.menuactions.deletefilerequest.deleteFileRequestMenuAction
+import com.jallevo.ui.menuactions.startDeleteFileRequestAction
+import com.jallevo.ui.selection.Selection
+import com.jallevo.utils.AttachHelper
+
+class FileRequestsSelectionActionsFragment :
+    SelectionMenuFragment<Selection<FileRequest>>(), FileActionListener, ActionTargetHolder<FileRequest> {
+    /**
+     * With no action context this is an empty list, never null.
+     */
+    override val actionTargets: Collection<FileRequest>
+        get() = actionContext?.selection ?: emptyList()
+
+    override fun onActionResult(actionId: String?, result: ActionResult) {
+        clearSelectionAfterAction(actionId, result)
+    }
+
+    override val menuActionsProvider: GroupableContextualMenuBuilderScope<Selection<FileRequest>>.() -> Unit =
+        {
+            shareMenuAction {
+                isVisible {
+                    // Share takes one request, so it shows only for an enabled selection of
+                    // exactly one item; delete below needs just a non-null selection.
+                    it != null && it.isEnabled && it.size() == 1
+                }
+
+                onClickOrDefault {
+                    // If the selection is empty by the time of the click, nothing is shared or
+                    // logged, yet the click still returns true.
+                    it?.firstOrNull()?.let { request ->
+                        logFileAction(
+                                action = "share_file_request",
+                                sourceTabId = AttachHelper.anyParentAs<Any>(this@FileRequestsSelectionActionsFragment)
+                        )
+                        FileRequestScreens.startFileRequestShare(this@FileRequestsSelectionActionsFragment, request)
+                    }
+                    true
+                }
+            }
+
+            deleteFileRequestMenuAction {
+                isVisible {
+                    it != null
+                }
+                onClickOrDefault {
+                    logFileAction(
+                            action = "delete_file_request",
+                            sourceTabId = AttachHelper.anyParentAs<Any>(this@FileRequestsSelectionActionsFragment)
+                    )
+                    startDeleteFileRequestAction()
+                    true
+                }
+            }
+        }
+}

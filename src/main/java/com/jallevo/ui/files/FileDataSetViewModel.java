@@ -1,0 +1,20 @@
+package com.jallevo.ui.files;
+
+import com.jallevo.dataset.DataSetProvider;
+import com.jallevo.dataset.DataSetViewModel;
+import com.jallevo.dataset.cloudentry.FileDataSet;
+import com.jallevo.dataset.cloudentry.FileDataSetRule;
+import com.jallevo.file.DetailedCloudEntry;
+
+import unnamed.po7;
+
+public final class FileDataSetViewModel extends DataSetViewModel<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> {
+    public static final int $stable = 8;
+
+    public FileDataSetViewModel(DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> dataSetProvider) {
+        // The provider is checked before the superclass call. It is the only value supplied; the
+        // other superclass arguments are passed as null.
+        po7.h(dataSetProvider, "dataSetProvider");
+        super(dataSetProvider, null, null, 6, null);
+    }
+}

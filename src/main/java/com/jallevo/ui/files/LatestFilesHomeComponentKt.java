@@ -1,0 +1,297 @@
+package com.jallevo.ui.files;
+
+import android.content.Context;
+
+import com.jallevo.PCloudIllustrations;
+import com.jallevo.component.ComponentDescription;
+import com.jallevo.component.UIComponent;
+import com.jallevo.dataset.DataSetSource;
+import com.jallevo.dataset.SortOptions;
+import com.jallevo.dataset.cloudentry.FileDataSet;
+import com.jallevo.dataset.cloudentry.FileDataSetRule;
+import com.jallevo.dataset.cloudentry.FilesOnly;
+import com.jallevo.dataset.cloudentry.FilesOrderBy;
+import com.jallevo.dataset.cloudentry.NonEncryptedFilesOnly;
+import com.jallevo.dataset.cloudentry.NonSystemFilesOnly;
+import com.jallevo.file.DetailedCloudEntry;
+import com.jallevo.imagevectors.FolderOffKt;
+import com.jallevo.screen.StatusScreenKt;
+import com.jallevo.tracking.EventsLogger;
+import com.jallevo.tracking.LoggingDecoratorsKt;
+import com.jallevo.ui.HomeSectionActionsKt;
+import com.jallevo.utils.State;
+
+import java.util.Collection;
+import java.util.Map;
+
+import unnamed.ButtonKt;
+import unnamed.ColorFilter;
+import unnamed.ComposableLambda;
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Dp;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.Function5;
+import unnamed.Intrinsics;
+import unnamed.MapsKt__MapsJVMKt;
+import unnamed.MapsKt__MapsKt;
+import unnamed.MaterialTheme;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.Reflection;
+import unnamed.ScopeUpdateScope;
+import unnamed.SnapshotStateKt;
+import unnamed.StateFlow;
+import unnamed.StringResources_androidKt;
+import unnamed.TuplesKt;
+import unnamed.Unit;
+import unnamed.VectorPainter;
+import unnamed.VectorPainterKt;
+import unnamed.tr1;
+import unnamed.yce;
+import unnamed.ygd;
+import unnamed.zce;
+
+/**
+ * Builds the home screen's latest files section as a UIComponent, plus the ComponentDescription
+ * used to list that section.
+ */
+public final class LatestFilesHomeComponentKt {
+    /**
+     * Built once and shared by every composition of the section, so the same filters, limit and
+     * sort apply wherever it is shown.
+     */
+    private static final FileDataSetRule LatestFilesRule;
+    private static final int LatestFilesDetailsLoadingLimit = 100;
+
+    // Home preview: the most recently modified regular files, without encrypted or system ones.
+    static {
+        // An entry is kept only if it passes all three filters together.
+        FileDataSetRule.Builder builder = FileDataSetRule.Companion.create();
+        ((Collection) builder.getFilters()).add(NonEncryptedFilesOnly.INSTANCE);
+        ((Collection) builder.getFilters()).add(NonSystemFilesOnly.INSTANCE);
+        ((Collection) builder.getFilters()).add(FilesOnly.INSTANCE);
+        // The preview holds at most 24 entries. Opening an entry raises the limit to 100 in the
+        // click handler below.
+        builder.setLimit(24);
+        // Modification date is the only sort key.
+        builder.setSortOptions(new SortOptions.Builder<>(yce.c(FilesOrderBy.DATE_MODIFIED), true).build());
+        LatestFilesRule = builder.build();
+    }
+
+    /**
+     * Empty state of the section: an illustration, a title, a subtitle and a button that calls
+     * onUploadClick.
+     */
+    private static final void EmptyLatestFilesContent(final Function0<Unit> onUploadClick, Composer callerComposer, final int changed) {
+        int dirty = changed;
+        Composer composer = callerComposer.j(1611965641);
+        // onUploadClick's status is written into the low bits of dirty only when the caller left
+        // them unset, so the skip check below can rely on them.
+        if((changed & 6) == 0) {
+            dirty = (composer.H(onUploadClick) ? 4 : 2) | changed;
+        }
+        if(composer.r((dirty & 3) != 2, dirty & 1)) {
+            if(ComposerKt.m()) {
+                ComposerKt.q(1611965641, dirty, -1, "com.jallevo.ui.files.EmptyLatestFilesContent (LatestFilesHomeComponent.kt:92)");
+            }
+            VectorPainter painter = VectorPainterKt.g(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), composer, 0);
+            // The illustration is 48 dp and tinted with a theme color, so it follows the current
+            // color scheme.
+            float imageSize = Dp.m(48);
+            ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
+            ColorFilter colorFilter = ColorFilter.Companion.c(colorFilterCompanion, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).m0(), 0, 2, null);
+            StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.a(R.string.empty_screen_latest_files_title, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).a(), StringResources_androidKt.a(R.string.empty_screen_latest_files_subtitle, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e(), painter, colorFilter, imageSize, null, (Function3) ComposableLambdaKt.e(-178958501, true, (Function3<tr1, Composer, Integer, Unit>) (statusScreenScope, contentComposer, contentChanged) -> {
+                Intrinsics.h(statusScreenScope, "$this$StatusScreen");
+                if(contentComposer.r((contentChanged & 17) != 16, contentChanged & 1)) {
+                    if(ComposerKt.m()) {
+                        ComposerKt.q(-178958501, contentChanged, -1, "com.jallevo.ui.files.EmptyLatestFilesContent.<anonymous> (LatestFilesHomeComponent.kt:102)");
+                    }
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    // Padding is 16 dp at the start and end and 8 dp above the button. The bottom
+                    // keeps its default.
+                    ButtonKt.p(onUploadClick, PaddingKt.r(modifierCompanion, Dp.m(16), Dp.m(8), Dp.m(16), 0.0f, 8, null), false, null, null, null, null, null, null, ComposableSingletons$LatestFilesHomeComponentKt.INSTANCE.getLambda$_1029734722$files_release(), contentComposer, 0x30000000, 0x1FC);
+                    if(ComposerKt.m()) {
+                        ComposerKt.p();
+                    }
+                }
+                else {
+                    contentComposer.O();
+                }
+                return Unit.INSTANCE;
+            }, composer, 54), composer, 0x6000000 | VectorPainter.$stable << 18, 6, 0x203);
+            if(ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        }
+        else {
+            composer.O();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.m();
+        if(scopeUpdateScope != null) {
+            // The restart re-invokes this function with the same onUploadClick, so the empty state
+            // can recompose without its caller.
+            Function2<Composer, Integer, Unit> restart = (restartComposer, force) -> {
+                EmptyLatestFilesContent(onUploadClick, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.INSTANCE;
+            };
+            scopeUpdateScope.a(restart);
+        }
+    }
+
+    /**
+     * Returns a UIComponent whose id is the section key's id. The rule, the header actions, the
+     * empty state and the entry click wrapper are all assembled inside its content.
+     */
+    public static final UIComponent LatestFilesHomeComponent(Function2<? super DetailedCloudEntry, ? super FileDataSetRule, Unit> onEntryClick, Function1<? super DetailedCloudEntry, Unit> onEntryOptionsClick, Function0<Unit> onViewAllClick, Function0<Unit> onUploadClick) {
+        Intrinsics.h(onEntryClick, "onEntryClick");
+        Intrinsics.h(onEntryOptionsClick, "onEntryOptionsClick");
+        Intrinsics.h(onViewAllClick, "onViewAllClick");
+        Intrinsics.h(onUploadClick, "onUploadClick");
+        LatestFilesSectionKey sectionKey = LatestFilesSectionKey.INSTANCE;
+        Function2 content = (Function2) ComposableLambdaKt.c(-1134443191, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+            if(contentComposer.r((contentChanged & 3) != 2, contentChanged & 1)) {
+                if(ComposerKt.m()) {
+                    ComposerKt.q(-1134443191, contentChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous> (LatestFilesHomeComponent.kt:56)");
+                }
+                // The same section id keys both the component and the stored view mode, so
+                // toggling only affects this section.
+                String id = sectionKey.getId();
+                String title = StringResources_androidKt.a(R.string.label_latest_files, contentComposer, 0);
+                FileDataSetRule rule = LatestFilesRule;
+                ComposableLambda actions = ComposableLambdaKt.e(885905961, true, (Function5<ygd, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) (scope, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
+                    Intrinsics.h(scope, "$this$FilesSectionContent");
+                    Intrinsics.h(dataSource, "dataSource");
+                    Intrinsics.h(navigationViewModeSource, "navigationViewModeSource");
+                    if(ComposerKt.m()) {
+                        ComposerKt.q(885905961, actionsChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous>.<anonymous> (LatestFilesHomeComponent.kt:62)");
+                    }
+                    StateFlow dataSetStateFlow = dataSource.getDataSetState();
+                    com.jallevo.utils.State dataSetState = SnapshotStateKt.b(dataSetStateFlow, null, actionsComposer, 0, 1);
+                    com.jallevo.utils.State viewModeState = NavigationModeSettingsSourceKt.collectAsState(navigationViewModeSource, sectionKey.getId(), null, actionsComposer, actionsChanged >> 6 & 14, 2);
+                    NavigationViewMode mode = navigationViewMode(viewModeState);
+                    // The current data set state decides whether the view mode toggle and view-all
+                    // are enabled.
+                    boolean actionsAllowed = FilesSectionComponentsKt.actionsAllowed(latestFilesState(dataSetState));
+                    boolean viewModeChanged = actionsComposer.X(viewModeState);
+                    int scopeDirty = actionsChanged & 14 ^ 6;
+                    // The toggle callback is recreated only when the view mode, the scope or the settings source changed.
+                    boolean invalid = viewModeChanged | (scopeDirty > 4 && actionsComposer.X(scope) || (actionsChanged & 6) == 4)
+                            | ((actionsChanged & 0x380 ^ 0x180) > 0x100 && actionsComposer.H(navigationViewModeSource) || (actionsChanged & 0x180) == 0x100);
+                    Object toggleAction = actionsComposer.F();
+                    if(invalid || toggleAction == Composer.Companion.a()) {
+                        toggleAction = (Function0<Unit>) () -> {
+                            // The mode is read again at click time rather than taken from the
+                            // value captured during composition, so each tap toggles the latest
+                            // stored mode.
+                            NavigationViewMode toggled = NavigationViewModeKt.toggle(navigationViewMode(viewModeState));
+                            Map params = MapsKt__MapsJVMKt.f(TuplesKt.a("type", toggled));
+                            // The event carries the new mode under "type" and is logged before the
+                            // mode is stored.
+                            LoggingDecoratorsKt.event("home_latest_files_view_mode", zce.d(), params, Reflection.b(scope.getClass()).g(), EventsLogger.Companion.getDefault());
+                            // Storing under the section id updates viewModeState, which feeds the
+                            // mode passed to ChangeNavigationModeAction.
+                            navigationViewModeSource.set(sectionKey.getId(), toggled);
+                            return Unit.INSTANCE;
+                        };
+                        actionsComposer.v(toggleAction);
+                    }
+                    FilesSectionComponentsKt.ChangeNavigationModeAction(mode, actionsAllowed, ((Function0) toggleAction), actionsComposer, 0, 0);
+                    boolean viewAllAllowed = FilesSectionComponentsKt.actionsAllowed(latestFilesState(dataSetState));
+                    boolean scopeChanged = scopeDirty > 4 && actionsComposer.X(scope) || (actionsChanged & 6) == 4;
+                    // The view-all callback is rebuilt only when onViewAllClick or the scope
+                    // changed.
+                    boolean viewAllInvalid = actionsComposer.X(onViewAllClick) | scopeChanged;
+                    Object viewAllAction = actionsComposer.F();
+                    if(viewAllInvalid || viewAllAction == Composer.Companion.a()) {
+                        viewAllAction = (Function0<Unit>) () -> {
+                            // The event is logged with no parameters before onViewAllClick runs.
+                            LoggingDecoratorsKt.event("home_latest_files_view_all", zce.d(), MapsKt__MapsKt.h(), Reflection.b(scope.getClass()).g(), EventsLogger.Companion.getDefault());
+                            onViewAllClick.invoke();
+                            return Unit.INSTANCE;
+                        };
+                        actionsComposer.v(viewAllAction);
+                    }
+                    HomeSectionActionsKt.ViewAllAction(null, viewAllAllowed, ((Function0) viewAllAction), actionsComposer, 0, 1);
+                    if(ComposerKt.m()) {
+                        ComposerKt.p();
+                    }
+                    return Unit.INSTANCE;
+                }, contentComposer, 54);
+                ComposableLambda emptyContent = ComposableLambdaKt.e(1558902242, true, (Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
+                    if(emptyComposer.r((emptyChanged & 3) != 2, emptyChanged & 1)) {
+                        if(ComposerKt.m()) {
+                            ComposerKt.q(1558902242, emptyChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous>.<anonymous> (LatestFilesHomeComponent.kt:60)");
+                        }
+                        // Empty state handed to FilesSectionContent. Its button calls
+                        // onUploadClick.
+                        LatestFilesHomeComponentKt.EmptyLatestFilesContent(onUploadClick, emptyComposer, 0);
+                        if(ComposerKt.m()) {
+                            ComposerKt.p();
+                        }
+                    }
+                    else {
+                        emptyComposer.O();
+                    }
+                    return Unit.INSTANCE;
+                }, contentComposer, 54);
+                boolean onEntryClickChanged = contentComposer.X(onEntryClick);
+                Object entryClickHandler = contentComposer.F();
+                // The wrapper is rebuilt only when onEntryClick changed, so FilesSectionContent
+                // otherwise keeps the same handler across recompositions.
+                if(onEntryClickChanged || entryClickHandler == Composer.Companion.a()) {
+                    entryClickHandler = (Function2<DetailedCloudEntry, FileDataSetRule, Unit>) (file, entryRule) -> {
+                        Intrinsics.h(file, "file");
+                        Intrinsics.h(entryRule, "rule");
+                        // Opening a file loads a larger page than the home preview shows.
+                        FileDataSetRule.Builder builder = entryRule.newBuilder();
+                        // Only the limit is replaced. For example, a rule limited to 24 in the
+                        // preview reaches onEntryClick with a limit of 100.
+                        builder.setLimit(100);
+                        Unit unit = Unit.INSTANCE;
+                        onEntryClick.invoke(file, builder.build());
+                        return Unit.INSTANCE;
+                    };
+                    contentComposer.v(entryClickHandler);
+                }
+                // LatestFilesRule is the rule the section loads with. The click wrapper receives a
+                // rule for each clicked entry and passes on the copy with the raised limit.
+                FilesSectionComponentsKt.FilesSectionContent(id, title, rule, 0, null, null, ((Function5) actions), ((Function2) emptyContent), ((Function2) entryClickHandler), onEntryOptionsClick, contentComposer, 14155776, 56);
+                if(ComposerKt.m()) {
+                    ComposerKt.p();
+                }
+            }
+            else {
+                contentComposer.O();
+            }
+            return Unit.INSTANCE;
+        });
+        return new UIComponent(sectionKey.getId(), content);
+    }
+
+    private static State<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>> latestFilesState(com.jallevo.utils.State<? extends State<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>>> state) {
+        return state.getValue();
+    }
+
+    private static NavigationViewMode navigationViewMode(com.jallevo.utils.State<? extends NavigationViewMode> state) {
+        return state.getValue();
+    }
+
+    /**
+     * Uses the same label_latest_files string as the section header, paired with
+     * description_latest_files.
+     */
+    public static final ComponentDescription LatestFilesSectionDescription(Context context) {
+        Intrinsics.h(context, "context");
+        String title = context.getString(R.string.label_latest_files);
+        Intrinsics.g(title, "getString(...)");
+        String description = context.getString(R.string.description_latest_files);
+        Intrinsics.g(description, "getString(...)");
+        return new ComponentDescription(title, description);
+    }
+}

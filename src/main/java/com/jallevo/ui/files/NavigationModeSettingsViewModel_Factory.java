@@ -1,0 +1,36 @@
+package com.jallevo.ui.files;
+
+import unnamed.DataStore;
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Creates a new NavigationModeSettingsViewModel on every get(). The store is taken from the
+ * provider at that moment, not when the factory is built.
+ */
+public final class NavigationModeSettingsViewModel_Factory implements Factory<NavigationModeSettingsViewModel> {
+  private final Provider<DataStore<NavigationModeSettings>> navigationModeSettingsStoreProvider;
+
+  private NavigationModeSettingsViewModel_Factory(
+      Provider<DataStore<NavigationModeSettings>> navigationModeSettingsStoreProvider) {
+    this.navigationModeSettingsStoreProvider = navigationModeSettingsStoreProvider;
+  }
+
+  @Override
+  public NavigationModeSettingsViewModel get() {
+    return newInstance(navigationModeSettingsStoreProvider.get());
+  }
+
+  public static NavigationModeSettingsViewModel_Factory create(
+      Provider<DataStore<NavigationModeSettings>> navigationModeSettingsStoreProvider) {
+    return new NavigationModeSettingsViewModel_Factory(navigationModeSettingsStoreProvider);
+  }
+
+  /**
+   * Lets callers pass a store directly without going through a provider.
+   */
+  public static NavigationModeSettingsViewModel newInstance(
+      DataStore<NavigationModeSettings> navigationModeSettingsStore) {
+    return new NavigationModeSettingsViewModel(navigationModeSettingsStore);
+  }
+}

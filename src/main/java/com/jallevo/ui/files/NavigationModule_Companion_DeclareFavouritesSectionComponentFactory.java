@@ -1,0 +1,40 @@
+package com.jallevo.ui.files;
+
+import android.content.Context;
+
+import com.jallevo.component.ComponentDescription;
+import com.jallevo.component.ComponentKey;
+
+import unnamed.Factory;
+import unnamed.Pair;
+import unnamed.Preconditions;
+import unnamed.Provider;
+
+/**
+ * Builds the favourites section key and description pair. The context is taken from its provider
+ * on every get(), and nothing is cached here.
+ */
+public final class NavigationModule_Companion_DeclareFavouritesSectionComponentFactory implements Factory<Pair<ComponentKey, ComponentDescription>> {
+  private final Provider<Context> contextProvider;
+
+  private NavigationModule_Companion_DeclareFavouritesSectionComponentFactory(
+      Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Pair<ComponentKey, ComponentDescription> get() {
+    return declareFavouritesSectionComponent(contextProvider.get());
+  }
+
+  public static NavigationModule_Companion_DeclareFavouritesSectionComponentFactory create(
+      Provider<Context> contextProvider) {
+    return new NavigationModule_Companion_DeclareFavouritesSectionComponentFactory(contextProvider);
+  }
+
+  public static Pair<ComponentKey, ComponentDescription> declareFavouritesSectionComponent(
+      Context context) {
+    // A null pair from the module fails here, so dependents never receive null.
+    return Preconditions.checkNotNull(NavigationModule.Companion.declareFavouritesSectionComponent(context));
+  }
+}

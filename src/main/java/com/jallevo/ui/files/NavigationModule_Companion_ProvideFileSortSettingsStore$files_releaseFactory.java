@@ -1,0 +1,50 @@
+package com.jallevo.ui.files;
+
+import android.content.Context;
+
+import com.jallevo.account.AccountEntry;
+import com.jallevo.utils.CompositeDisposable;
+
+import unnamed.DataStore;
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.Provider;
+
+/**
+ * Each get() fetches the context, account entry and disposable from their providers and asks the
+ * module for a store. This factory caches nothing, so every call may produce a separate store.
+ */
+public final class NavigationModule_Companion_ProvideFileSortSettingsStore$files_releaseFactory implements Factory<DataStore<FileSortSettings>> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AccountEntry> accountEntryProvider;
+
+  private final Provider<CompositeDisposable> disposableProvider;
+
+  private NavigationModule_Companion_ProvideFileSortSettingsStore$files_releaseFactory(
+      Provider<Context> contextProvider, Provider<AccountEntry> accountEntryProvider,
+      Provider<CompositeDisposable> disposableProvider) {
+    this.contextProvider = contextProvider;
+    this.accountEntryProvider = accountEntryProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public DataStore<FileSortSettings> get() {
+    // Arguments are passed in the module method's parameter order: context, account entry,
+    // disposable.
+    return provideFileSortSettingsStore$files_release(contextProvider.get(), accountEntryProvider.get(), disposableProvider.get());
+  }
+
+  public static NavigationModule_Companion_ProvideFileSortSettingsStore$files_releaseFactory create(
+      Provider<Context> contextProvider, Provider<AccountEntry> accountEntryProvider,
+      Provider<CompositeDisposable> disposableProvider) {
+    return new NavigationModule_Companion_ProvideFileSortSettingsStore$files_releaseFactory(contextProvider, accountEntryProvider, disposableProvider);
+  }
+
+  public static DataStore<FileSortSettings> provideFileSortSettingsStore$files_release(
+      Context context, AccountEntry accountEntry, CompositeDisposable disposable) {
+    // A null store fails here instead of being injected.
+    return Preconditions.checkNotNull(NavigationModule.Companion.provideFileSortSettingsStore$files_release(context, accountEntry, disposable));
+  }
+}

@@ -1,0 +1,26 @@
+package com.jallevo.ui.files;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * This module is declared, but an instance is not created.
+ */
+public abstract class NavigationModule_ContributeSaveDownloadLinkActivity {
+  private NavigationModule_ContributeSaveDownloadLinkActivity() {}
+
+  /**
+   * The subcomponent factory is bound as an AndroidInjector.Factory, so the activity's injector is
+   * built through SaveDownloadLinkActivitySubcomponent.
+   */
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SaveDownloadLinkActivitySubcomponent.Factory builder);
+
+  public interface SaveDownloadLinkActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

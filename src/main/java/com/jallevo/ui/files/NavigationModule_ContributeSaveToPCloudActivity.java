@@ -1,0 +1,26 @@
+package com.jallevo.ui.files;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * This module is declared, but an instance is not created.
+ */
+public abstract class NavigationModule_ContributeSaveToPCloudActivity {
+  private NavigationModule_ContributeSaveToPCloudActivity() {}
+
+  /**
+   * The subcomponent factory is bound as an AndroidInjector.Factory, so the activity's injector is
+   * built through SaveToPCloudActivitySubcomponent.
+   */
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SaveToPCloudActivitySubcomponent.Factory builder);
+
+  public interface SaveToPCloudActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,277 @@
+package com.jallevo.ui.files;
+
+import android.content.Context;
+
+import com.jallevo.PCloudIllustrations;
+import com.jallevo.component.ComponentDescription;
+import com.jallevo.component.UIComponent;
+import com.jallevo.dataset.DataSetSource;
+import com.jallevo.dataset.SortOptions;
+import com.jallevo.dataset.cloudentry.FileDataSet;
+import com.jallevo.dataset.cloudentry.FileDataSetRule;
+import com.jallevo.dataset.cloudentry.FilesOrderBy;
+import com.jallevo.dataset.cloudentry.NonEncryptedFilesOnly;
+import com.jallevo.dataset.cloudentry.OfflineFilesOnly;
+import com.jallevo.file.DetailedCloudEntry;
+import com.jallevo.imagevectors.FolderOffKt;
+import com.jallevo.screen.StatusScreenKt;
+import com.jallevo.tracking.EventsLogger;
+import com.jallevo.tracking.LoggingDecoratorsKt;
+import com.jallevo.ui.HomeSectionActionsKt;
+
+import java.util.Map;
+
+import unnamed.ButtonKt;
+import unnamed.ColorFilter;
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Dp;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.Function5;
+import unnamed.Intrinsics;
+import unnamed.MapsKt__MapsJVMKt;
+import unnamed.MapsKt__MapsKt;
+import unnamed.MaterialTheme;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.Reflection;
+import unnamed.ScopeUpdateScope;
+import unnamed.SnapshotStateKt;
+import com.jallevo.utils.State;
+import unnamed.StateFlow;
+import unnamed.StringResources_androidKt;
+import unnamed.TuplesKt;
+import unnamed.Unit;
+import unnamed.VectorPainter;
+import unnamed.VectorPainterKt;
+import unnamed.tr1;
+import unnamed.yce;
+import unnamed.ygd;
+import unnamed.zce;
+
+public final class OfflineFilesHomeComponentKt {
+	/**
+	 * The data rule for the offline section: non-encrypted offline files only, at most 24, sorted
+	 * by modification date.
+	 */
+	private static final FileDataSetRule OfflineFilesRule;
+
+	private static final void EmptyOfflineFilesContent(Function0<Unit> onClick, Composer composer, int $changed) {
+		int $dirty = $changed;
+		Composer $composer = composer.j(-1605583121);
+		// When the caller does not say whether onClick changed, the composer compares it. A result
+		// of 4 means changed and 2 means unchanged.
+		if (($changed & 6) == 0) {
+			$dirty = ($composer.H(onClick) ? 4 : 2) | $changed;
+		}
+		// The body is skipped when onClick is unchanged and the composer allows skipping.
+		if ($composer.r(($dirty & 3) != 2, $dirty & 1)) {
+			if (ComposerKt.m()) {
+				ComposerKt.q(-1605583121, $dirty, -1,
+						"com.jallevo.ui.files.EmptyOfflineFilesContent (OfflineFilesHomeComponent.kt:82)");
+			}
+			VectorPainter painter = VectorPainterKt.g(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), $composer, 0);
+			// The illustration is drawn at 48 dp.
+			float imageSize = Dp.m(48);
+			ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
+			MaterialTheme theme = MaterialTheme.INSTANCE;
+			int themeStable = MaterialTheme.$stable;
+			// Tints the illustration with a color of the current theme's color scheme
+			ColorFilter colorFilter = ((ColorFilter.Companion) null).c(colorFilterCompanion, theme.a($composer, themeStable).m0(), 0, 2, null);
+			StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.a(R.string.empty_screen_offline_files_title, $composer, 0),
+					theme.e($composer, themeStable).a(), StringResources_androidKt.a(R.string.empty_screen_offline_files_subtitle, $composer, 0),
+					theme.e($composer, themeStable).e(), painter, colorFilter, imageSize, null,
+					(Function3) ComposableLambdaKt.e(-401797887, true,
+							(Function3<tr1, Composer, Integer, Unit>) ($this$StatusScreen, contentComposer, contentChanged) -> {
+								Intrinsics.h($this$StatusScreen, "$this$StatusScreen");
+								if (contentComposer.r((contentChanged & 0x11) != 16, contentChanged & 1)) {
+									if (ComposerKt.m()) {
+										ComposerKt.q(-401797887, contentChanged, -1,
+												"com.jallevo.ui.files.EmptyOfflineFilesContent.<anonymous> (OfflineFilesHomeComponent.kt:92)");
+									}
+									Modifier.Companion companion = Modifier.Companion;
+									// The button gets 8 dp above, 16 dp on each side and none
+									// below.
+									float top = Dp.m(8);
+									float horizontal = 16;
+									ButtonKt.p(onClick, PaddingKt.r(companion, Dp.m(horizontal), top, Dp.m(horizontal), 0.0F, 8, null), false,
+											null, null, null, null, null, null,
+											ComposableSingletons$OfflineFilesHomeComponentKt.INSTANCE.getLambda$_1953960028$files_release(),
+											contentComposer, 805306368, 508);
+									if (ComposerKt.m()) {
+										ComposerKt.p();
+									}
+								} else {
+									contentComposer.O();
+								}
+								return Unit.INSTANCE;
+							}, $composer, 54), $composer, VectorPainter.K << 18 | 0x6000000, 6, 515);
+			if (ComposerKt.m()) {
+				ComposerKt.p();
+			}
+		} else {
+			$composer.O();
+		}
+		// Lets this function be re-run on recomposition with the same click handler.
+		ScopeUpdateScope scope = $composer.m();
+		if (scope != null) {
+			scope.a((updateComposer, force) -> {
+				EmptyOfflineFilesContent(onClick, updateComposer, RecomposeScopeImplKt.a($changed | 1));
+				return Unit.INSTANCE;
+			});
+		}
+	}
+
+	/**
+	 * Builds the home section keyed by the offline section id. It shows the rule's files, a view
+	 * mode toggle, a view all action, and an empty state for when there are no offline files.
+	 */
+	public static final UIComponent OfflineFilesHomeComponent(Function2<? super DetailedCloudEntry, ? super FileDataSetRule, Unit> onEntryClick, Function1<? super DetailedCloudEntry, Unit> onEntryOptionsClick, Function0<Unit> onViewAllClick, Function0<Unit> onGoToFilesClick) {
+		Intrinsics.h(onEntryClick, "onEntryClick");
+		Intrinsics.h(onEntryOptionsClick, "onEntryOptionsClick");
+		Intrinsics.h(onViewAllClick, "onViewAllClick");
+		Intrinsics.h(onGoToFilesClick, "onGoToFilesClick");
+		return new UIComponent(OfflineFilesSectionKey.INSTANCE.getId(), (Function2) ComposableLambdaKt.c(-1645989975, true,
+				(Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
+			if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+				if (ComposerKt.m()) {
+					ComposerKt.q(-1645989975, $changed, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous> (OfflineFilesHomeComponent.kt:51)");
+				}
+
+				FilesSectionComponentsKt.FilesSectionContent(OfflineFilesSectionKey.INSTANCE.getId(), StringResources_androidKt.a(R.string.label_available_offline, $composer, 0),
+						OfflineFilesRule, 0, null, null, (Function5) ComposableLambdaKt.e(-1415672695, true,
+						(Function5<ygd, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) ($this$FilesSectionContent, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
+							Intrinsics.h($this$FilesSectionContent, "$this$FilesSectionContent");
+							Intrinsics.h(dataSource, "dataSource");
+							Intrinsics.h(navigationViewModeSource, "navigationViewModeSource");
+							if (ComposerKt.m()) {
+								ComposerKt.q(-1415672695, actionsChanged, -1,
+										"com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous>.<anonymous> (OfflineFilesHomeComponent.kt:57)");
+							}
+
+							StateFlow dataSetState = dataSource.getDataSetState();
+							boolean changedFallback = false;
+							State datasetState$delegate = SnapshotStateKt.b(dataSetState, null, actionsComposer, 0, 1);
+							State navigationModeState$delegate = NavigationModeSettingsSourceKt.collectAsState(navigationViewModeSource,
+									OfflineFilesSectionKey.INSTANCE.getId(), null, actionsComposer, actionsChanged >> 6 & 0xe, 2);
+							// This is the mode for the current composition. The toggle lambda
+							// reads the state again when clicked, so a reused lambda never acts on
+							// a stale mode.
+							NavigationViewMode currentMode = OfflineFilesHomeComponentKt.OfflineFilesHomeComponent$lambda$2$0(navigationModeState$delegate);
+							boolean modeActionsAllowed = FilesSectionComponentsKt.actionsAllowed(OfflineFilesHomeComponentKt.OfflineFilesHomeComponent$lambda$0(datasetState$delegate));
+							// The cached toggle lambda is rebuilt only when the mode state, the
+							// receiver or the navigation source changes, or when the slot is still
+							// empty.
+							boolean modeStateChanged = actionsComposer.X(navigationModeState$delegate);
+							int receiverFlags = actionsChanged & 0xe ^ 6;
+							boolean toggleInvalid = modeStateChanged | (receiverFlags > 4 && actionsComposer.X($this$FilesSectionContent) || (actionsChanged & 6) == 4)
+									| ((actionsChanged & 0x380 ^ 0x180) > 256 && actionsComposer.H(navigationViewModeSource) || (actionsChanged & 0x180) == 256);
+							Object toggleAction = actionsComposer.F();
+							if (toggleInvalid || toggleAction == Composer.Companion.a()) {
+								toggleAction = (Function0<Unit>) () -> {
+									// For example, if LIST is current, a click logs type GRID and
+									// stores GRID under the offline section id.
+									NavigationViewMode viewMode = NavigationViewModeKt.toggle(
+											OfflineFilesHomeComponentKt.OfflineFilesHomeComponent$lambda$2$0(navigationModeState$delegate));
+									Map params = MapsKt__MapsJVMKt.mapOf(TuplesKt.to("type", viewMode));
+									LoggingDecoratorsKt.event("home_offline_view_mode", zce.d(), params,
+											Reflection.b($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
+									// The mode is saved under the same id that collectAsState
+									// reads, so the displayed mode follows the click.
+									navigationViewModeSource.set(OfflineFilesSectionKey.INSTANCE.getId(), viewMode);
+									return Unit.INSTANCE;
+								};
+								actionsComposer.v(toggleAction);
+							}
+							FilesSectionComponentsKt.ChangeNavigationModeAction(currentMode, modeActionsAllowed, (Function0) toggleAction, actionsComposer, 0, 0);
+							// This uses the same dataset state check as the mode toggle, so both
+							// actions are enabled or disabled together.
+							boolean viewAllAllowed = FilesSectionComponentsKt.actionsAllowed(OfflineFilesHomeComponentKt.OfflineFilesHomeComponent$lambda$0(datasetState$delegate));
+							boolean receiverChanged = receiverFlags > 4 && actionsComposer.X($this$FilesSectionContent) || (actionsChanged & 6) == 4 ? true : changedFallback;
+							// A new onViewAllClick is passed in by capture, so it must rebuild the
+							// cached lambda. Otherwise a stale callback would run.
+							boolean viewAllInvalid = actionsComposer.X(onViewAllClick) | receiverChanged;
+							Object viewAllAction = actionsComposer.F();
+							if (viewAllInvalid || viewAllAction == Composer.Companion.a()) {
+								viewAllAction = (Function0<Unit>) () -> {
+									// The view all event is logged with an empty parameter map,
+									// and before navigation.
+									LoggingDecoratorsKt.event("home_offline_view_all", zce.d(), MapsKt__MapsKt.h(),
+											Reflection.b($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
+									onViewAllClick.invoke();
+									return Unit.INSTANCE;
+								};
+								actionsComposer.v(viewAllAction);
+							}
+							HomeSectionActionsKt.ViewAllAction(null, viewAllAllowed, (Function0) viewAllAction, actionsComposer, 0, 1);
+							if (ComposerKt.m()) {
+								ComposerKt.p();
+							}
+							return Unit.INSTANCE;
+						}, $composer, 54),
+						(Function2) ComposableLambdaKt.e(1088658946, true,
+						(Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
+							if (emptyComposer.r((emptyChanged & 3) != 2, emptyChanged & 1)) {
+								if (ComposerKt.m()) {
+									ComposerKt.q(1088658946, emptyChanged, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous>.<anonymous> (OfflineFilesHomeComponent.kt:55)");
+								}
+
+								// The empty state's button calls onGoToFilesClick, not
+								// onViewAllClick.
+								OfflineFilesHomeComponentKt.EmptyOfflineFilesContent(onGoToFilesClick, emptyComposer, 0);
+								if (ComposerKt.m()) {
+									ComposerKt.p();
+								}
+
+							} else {
+								emptyComposer.O();
+							}
+							return Unit.INSTANCE;
+						}, $composer, 54), onEntryClick, onEntryOptionsClick, $composer, 14155776, 56);
+				if (ComposerKt.m()) {
+					ComposerKt.p();
+				}
+
+			} else {
+				$composer.O();
+			}
+			return Unit.INSTANCE;
+		}));
+	}
+
+	private static final com.jallevo.utils.State<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>> OfflineFilesHomeComponent$lambda$0(State<? extends com.jallevo.utils.State<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>>> $datasetState$delegate) {
+		return $datasetState$delegate.getValue();
+	}
+
+	private static final NavigationViewMode OfflineFilesHomeComponent$lambda$2$0(State<? extends NavigationViewMode> $navigationModeState$delegate) {
+		return $navigationModeState$delegate.getValue();
+	}
+
+	/**
+	 * The title uses the same string as the section header, label_available_offline.
+	 */
+	public static final ComponentDescription OfflineFilesSectionDescription(Context context) {
+		Intrinsics.h(context, "context");
+		String string = context.getString(R.string.label_available_offline);
+		Intrinsics.g(string, "getString(...)");
+		String string2 = context.getString(R.string.description_available_offline);
+		Intrinsics.g(string2, "getString(...)");
+		return new ComponentDescription(string, string2);
+	}
+
+	static {
+		FileDataSetRule.Builder builder = FileDataSetRule.Companion.create();
+		// Both filters are on the same builder, so an entry must pass each of them.
+		builder.getFilters().add(NonEncryptedFilesOnly.INSTANCE);
+		builder.getFilters().add(OfflineFilesOnly.INSTANCE);
+		// The home section loads at most 24 entries.
+		builder.setLimit(24);
+		builder.setSortOptions(new SortOptions.Builder<>(yce.c(FilesOrderBy.DATE_MODIFIED), true).build());
+		OfflineFilesRule = builder.build();
+	}
+}

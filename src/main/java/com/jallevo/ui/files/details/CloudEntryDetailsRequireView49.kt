@@ -1,0 +1,10 @@
+package com.jallevo.ui.files.details
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function1
+
+/**
+ * Delegates to requireView, which throws IllegalStateException while the fragment has no view.
+ */
+object CloudEntryDetailsRequireView49 : Function1<Fragment, View> by Fragment::requireView

@@ -1,0 +1,33 @@
+package com.jallevo.ui.files.favourites
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class FavouritesCollectionViewModelProvider(
+    private val factory: ViewModelProvider.Factory?,
+    private val viewModelStoreOwner: ViewModelStoreOwner,
+    private val extras: CreationExtras,
+    private val key: String?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        // An explicit factory wins, then the owner's default factory with the extras; the last
+        // branch passes no extras.
+        val provider = if (factory != null) {
+            ViewModelProvider(viewModelStoreOwner.viewModelStore, factory, extras)
+        } else if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+            ViewModelProvider(
+                viewModelStoreOwner.viewModelStore,
+                viewModelStoreOwner.defaultViewModelProviderFactory,
+                extras
+            )
+        } else ViewModelProvider(viewModelStoreOwner)
+      // A non-null key stores the instance under that key, so several instances of this class can
+      // share one store.
+      return  if (key != null) {
+        provider[key, FavouritesCollectionViewModel::class.java]
+    } else provider[FavouritesCollectionViewModel::class.java]
+    }
+}

@@ -1,0 +1,20 @@
+package com.jallevo.ui.files.favourites
+
+import com.jallevo.file.DetailedCloudEntry
+import com.jallevo.ui.files.FilePagingDataSet
+import com.jallevo.utils.State
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import unnamed.rkb
+
+class FilePagingDataCollector(
+    private val downstream: FlowCollector<rkb<DetailedCloudEntry>>
+) : FlowCollector<State<FilePagingDataSet?>> {
+
+    override suspend fun emit(value: State<FilePagingDataSet?>) {
+        // States with a null value or no paging data are dropped, so downstream only receives
+        // non-null paging data.
+        value.value?.pagingData?.let { downstream.emit(it) }
+    }
+}

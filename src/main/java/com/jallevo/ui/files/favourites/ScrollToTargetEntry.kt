@@ -1,0 +1,35 @@
+package com.jallevo.ui.files.favourites
+
+import com.jallevo.file.DetailedCloudEntry
+
+import unnamed.aja
+import unnamed.gkb
+import unnamed.p38
+import unnamed.qb8
+
+// Moves the pager once to the page of the target entry, then marks the seek as done.
+internal suspend fun scrollToTargetEntry(
+    pagingItems: qb8<DetailedCloudEntry>,
+    pagerState: gkb,
+    hasSeeked: aja<Boolean>,
+    targetEntryId: p38<String>
+) {
+    // Returns early once the flag is set, so at most one seek ever happens.
+    if (hasSeeked.value) {
+        return
+    }
+
+    // indexOfFirst yields -1 when nothing matches, and null entries never match, so the flag stays
+    // unset and a later call retries.
+    pagingItems.h().let { list ->
+        list.indexOfFirst { entry: DetailedCloudEntry? -> entry?.id == targetEntryId.value }
+    }.let { targetIndex ->
+        if (targetIndex >= 0) {
+            if (targetIndex != pagerState.A()) {
+                pagerState.k0(targetIndex)
+            }
+            // Set even when no move was needed, so a match at the current index also ends seeking.
+            hasSeeked.value = true
+        }
+    }
+}

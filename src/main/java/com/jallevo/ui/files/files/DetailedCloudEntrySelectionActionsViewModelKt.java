@@ -1,0 +1,7 @@
+package com.jallevo.ui.files.files;
+
+/**
+ * Has no members.
+ */
+public final class DetailedCloudEntrySelectionActionsViewModelKt {
+}

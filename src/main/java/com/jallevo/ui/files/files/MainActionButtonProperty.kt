@@ -1,0 +1,32 @@
+package com.jallevo.ui.files.files
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.jallevo.utils.applyContentInsetsAsMargin
+import unnamed.jg8
+import unnamed.x9h
+
+class MainActionButtonProperty(
+    private val viewId: Int,
+    private val owner: NavigationControllerFragment,
+) : (Fragment, LifecycleOwner, View) -> View? {
+
+    override fun invoke(thisRef: Fragment, viewLifecycleOwner: LifecycleOwner, view: View): View? {
+        jg8.a(viewLifecycleOwner)
+        // The button is optional: a layout without viewId yields null and skips setup; another
+        // view type throws ClassCastException.
+        val fab = view.findViewById<View>(viewId)?.let {
+            it as ExtendedFloatingActionButton
+        }
+        if (fab != null) {
+            owner.onConfigureMainActionButton(fab)
+            fab.applyContentInsetsAsMargin(x9h.p.g())
+            // Applies the current visibility, since changes made without a view were skipped.
+            owner.updateVisibility(fab)
+        }
+
+        return fab
+    }
+}

@@ -1,0 +1,23 @@
+package com.jallevo.ui.files.files
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.jallevo.ui.SortOptionsView
+import unnamed.jg8
+
+class SortOptionsViewProperty(
+    private val viewId: Int,
+    private val owner: NavigationControllerFragment,
+) : (Fragment, LifecycleOwner, View) -> View {
+
+    override fun invoke(thisRef: Fragment, viewLifecycleOwner: LifecycleOwner, view: View): View {
+        jg8.a(viewLifecycleOwner)
+        // Unlike the main action button, this view is required: a missing id throws, naming the
+        // resource.
+        val sortingOptionsView = view.findViewById<View>(viewId)
+            ?: throw IllegalArgumentException("No view with id ${view.resources.getResourceName(viewId)}")
+        (sortingOptionsView as SortOptionsView).setMenuAdapter(owner.sortMenuAdapter)
+        return sortingOptionsView
+    }
+}

@@ -1,0 +1,32 @@
+package com.jallevo.ui.files.preview;
+
+import unnamed.Function1;
+import unnamed.KProperty;
+import unnamed.ObservableProperty;
+
+/**
+ * Accepts every assignment, null included, and sets the new visibility-change-request listener on
+ * each attached holder. Holders attached later receive it when they attach.
+ */
+final class ControlsVisibilityChangeRequestObserver extends ObservableProperty<Function1<? super Boolean, ? extends Boolean>> {
+    final PreviewSlidesAdapter adapter;
+
+    ControlsVisibilityChangeRequestObserver(Object initialValue, PreviewSlidesAdapter previewSlidesAdapter) {
+        super((Function1<? super Boolean, ? extends Boolean>) initialValue);
+        this.adapter = previewSlidesAdapter;
+    }
+
+    @Override
+    public boolean beforeChange(KProperty<?> property, Function1<? super Boolean, ? extends Boolean> oldValue, Function1<? super Boolean, ? extends Boolean> newValue) {
+        return true;
+    }
+
+    @Override
+    public void afterChange(KProperty<?> property, Function1<? super Boolean, ? extends Boolean> oldValue, Function1<? super Boolean, ? extends Boolean> newValue) {
+        Function1 function1 = newValue;
+        int size = this.adapter.attachedHolders.size();
+        for (int i = 0; i < size; i++) {
+            ((PreviewViewHolder) this.adapter.attachedHolders.get(i)).setOnControlsVisibilityChangeRequestListener(function1);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.jallevo.ui.files.preview;
+
+import unnamed.aja;
+import unnamed.ffc;
+import unnamed.jha;
+import unnamed.oha;
+import unnamed.pwe;
+import unnamed.qve;
+
+/**
+ * Starts at page 0, position 0.0 and hidden. Each property has its own holder, so setting one
+ * leaves the other two untouched.
+ */
+public final class DefaultDocumentFastScrollerState implements DocumentFastScrollerState {
+   public static final int $stable = 0;
+   private final oha pageNum$delegate = qve.a(0);
+   /**
+    * Position is kept as a float, separate from the integer page number.
+    */
+   private final jha position$delegate = ffc.a(0.0F);
+   private final aja visible$delegate = pwe.j(Boolean.FALSE, null, 2, null);
+
+   @Override
+   public int getPageNum() {
+      return this.pageNum$delegate.getIntValue();
+   }
+
+   @Override
+   public float getPosition() {
+      return this.position$delegate.a();
+   }
+
+   @Override
+   public boolean getVisible() {
+      return ((Boolean)this.visible$delegate.getValue()).booleanValue();
+   }
+
+   @Override
+   public void setPageNum(int pageNum) {
+      this.pageNum$delegate.d(pageNum);
+   }
+
+   @Override
+   public void setPosition(float position) {
+      this.position$delegate.i(position);
+   }
+
+   @Override
+   public void setVisible(boolean visible) {
+      this.visible$delegate.setValue(visible);
+   }
+}

@@ -1,0 +1,266 @@
+package com.jallevo.ui.files.preview;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.jallevo.file.CloudEntry;
+import com.jallevo.ui.files.R;
+import com.jallevo.utils.FileIconLoaderKt;
+
+import unnamed.Alignment;
+import unnamed.AndroidView_androidKt;
+import unnamed.Arrangement;
+import unnamed.BackgroundKt;
+import unnamed.BoxKt;
+import unnamed.BoxScopeInstance;
+import unnamed.ClickableKt;
+import unnamed.Color;
+import unnamed.ColumnKt;
+import unnamed.ColumnScopeInstance;
+import unnamed.ComposablesKt;
+import unnamed.ComposeUiNode;
+import unnamed.ComposedModifierKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.CompositionLocalMap;
+import unnamed.Dp;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.MaterialTheme;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.PaddingValues;
+import unnamed.PrimitiveResources_androidKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.ScopeUpdateScope;
+import unnamed.SizeKt;
+import unnamed.TextAlign;
+import unnamed.TextKt;
+import unnamed.TextStyle;
+import unnamed.Unit;
+import unnamed.Updater;
+
+public final class GeneralPreviewPageKt {
+
+    /**
+     * Hosts a plain ImageView inside composition. Bit 2 of defaults means the modifier was
+     * omitted.
+     */
+    private static final void FileIcon(CloudEntry entry, Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer group = composer.j(729706935);
+        int dirty;
+        // Each parameter owns a bit slot in dirty: for entry, 4 means changed and 2 means
+        // unchanged. The check runs only when the caller left the slot (changed & 6) empty.
+        if ((changed & 6) == 0) {
+            dirty = (group.H(entry) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= group.X(modifier) ? 32 : 16;
+        }
+        // 19 is 1|2|16 and 18 is 2|16. The body is skipped only when entry and modifier are both
+        // known unchanged and bit 1 (force) is clear. For example, dirty 18 skips and dirty 19
+        // runs.
+        if (group.r((dirty & 19) != 18, dirty & 1)) {
+            if (modifierDefault != 0) {
+                modifier = Modifier.Companion;
+            }
+            Modifier actualModifier = modifier;
+            if (ComposerKt.m()) {
+                ComposerKt.q(729706935, dirty, -1, "com.jallevo.ui.files.preview.FileIcon (GeneralPreviewPage.kt:82)");
+            }
+            final Context context = (Context) group.p(AndroidCompositionLocals_androidKt.d());
+            boolean contextChanged = group.H(context);
+            // The view factory is kept in a composition slot and rebuilt only when the context
+            // changes, so the ImageView isn't recreated on every recomposition.
+            Object viewFactory = group.F();
+            if (contextChanged || viewFactory == Composer.Companion.getEmpty()) {
+                viewFactory = (Function1<Context, ImageView>) it -> FileIcon$lambda$0$0(context, it);
+                group.v(viewFactory);
+            }
+            Function1 factory = (Function1) viewFactory;
+            boolean entryChanged = group.H(entry);
+            Object viewUpdate = group.F();
+            // The update lambda is rebuilt whenever the entry changes, so it never binds a stale
+            // entry.
+            if (entryChanged || viewUpdate == Composer.Companion.getEmpty()) {
+                viewUpdate = (Function1<ImageView, Unit>) view -> FileIcon$lambda$1$0(entry, view);
+                group.v(viewUpdate);
+            }
+            // 112 is 16|32|64, so only the modifier's bits are passed on.
+            AndroidView_androidKt.a(factory, actualModifier, (Function1) viewUpdate, group, dirty & 112, 0);
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+            modifier = actualModifier;
+        } else {
+            group.O();
+        }
+        // The restart lambda re-enters with changed|1, which sets the force bit tested above.
+        ScopeUpdateScope updateScope = group.m();
+        if (updateScope != null) {
+            final Modifier finalModifier = modifier;
+            updateScope.a((nextComposer, force) -> FileIcon$lambda$2(entry, finalModifier, changed, defaults, nextComposer, (int) force));
+        }
+    }
+
+    private static final ImageView FileIcon$lambda$0$0(Context context, Context it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ImageView(context);
+    }
+
+    private static final Unit FileIcon$lambda$1$0(CloudEntry cloudEntry, ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        // The tag holds the id of the entry whose icon is already shown
+        if (!Intrinsics.areEqual(imageView.getTag(), cloudEntry.getId())) {
+            // The tag is set before the icon loads, so a repeat update for the same id doesn't
+            // start a second load.
+            imageView.setTag(cloudEntry.getId());
+            FileIconLoaderKt.displayFileIcon(imageView, cloudEntry);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit FileIcon$lambda$2(CloudEntry cloudEntry, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        FileIcon(cloudEntry, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A centred icon over the entry name. A tap anywhere on the page calls onToggleControls. Bit 1
+     * of defaults means the modifier was omitted.
+     */
+    public static final void GeneralPreviewPage(Modifier modifier, final CloudEntry entry, PaddingValues contentPadding, final Function0<Unit> onToggleControls, Composer composer, final int changed, final int defaults) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
+        Intrinsics.checkNotNullParameter(onToggleControls, "onToggleControls");
+        Composer group = composer.j(-668638480);
+        int modifierDefault = defaults & 1;
+        Modifier actualModifier = modifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (group.X(modifier) ? 4 : 2) | changed;
+        }
+        // Slots: modifier 6, entry 48, contentPadding 384, onToggleControls 3072. Each slot stores
+        // 2x for unchanged and 4x for changed.
+        if ((changed & 48) == 0) {
+            dirty |= group.H(entry) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= group.X(contentPadding) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= group.H(onToggleControls) ? 2048 : 1024;
+        }
+        // 1171 is 1|2|16|128|1024 and 1170 drops bit 1. The body is skipped only when all four
+        // arguments are known unchanged and force is clear.
+        if (group.r((dirty & 1171) != 1170, dirty & 1)) {
+            if (modifierDefault != 0) {
+                actualModifier = Modifier.Companion;
+            }
+            if (ComposerKt.m()) {
+                ComposerKt.q(-668638480, dirty, -1, "com.jallevo.ui.files.preview.GeneralPreviewPage (GeneralPreviewPage.kt:50)");
+            }
+            Color.Companion colors = Color.Companion;
+            // Background and click are applied before the padding, so both cover the padded area
+            // while the content sits inset by contentPadding.
+            Modifier boxModifier = PaddingKt.l(ClickableKt.p(BackgroundKt.d(actualModifier, colors.a(), null, 2, null), false, null, null, null, onToggleControls, 15, null), contentPadding);
+            Alignment.Companion alignment = Alignment.Companion;
+
+            // Box layout node
+            MeasurePolicy boxPolicy = BoxKt.i(alignment.e(), false);
+            // The node is created when inserting and reused otherwise. Its measure policy, locals,
+            // key hash and modifier are pushed in this order every pass.
+            int boxKeyHash = Long.hashCode(ComposablesKt.b(group, 0));
+            CompositionLocalMap boxLocals = group.t();
+            Modifier boxMaterialized = ComposedModifierKt.e(group, boxModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> boxConstructor = node.b();
+            if (group.l() == null) {
+                ComposablesKt.d();
+            }
+            group.L();
+            if (group.h()) {
+                group.I(boxConstructor);
+            } else {
+                group.u();
+            }
+            Composer boxUpdater = Updater.c(group);
+            Updater.i(boxUpdater, boxPolicy, node.d());
+            Updater.i(boxUpdater, boxLocals, node.f());
+            Updater.f(boxUpdater, boxKeyHash, node.c());
+            Updater.g(boxUpdater, node.a());
+            Updater.i(boxUpdater, boxMaterialized, node.e());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+
+            // Column layout node
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // 24dp of horizontal padding only. The vertical padding is 0.
+            Modifier columnModifier = PaddingKt.p(modifierCompanion, Dp.m(24), 0.0f, 2, null);
+            Alignment.Horizontal horizontal = alignment.g();
+            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.e(), horizontal, group, 54);
+            int columnKeyHash = Long.hashCode(ComposablesKt.b(group, 0));
+            CompositionLocalMap columnLocals = group.t();
+            Modifier columnMaterialized = ComposedModifierKt.e(group, columnModifier);
+            Function0<ComposeUiNode> columnConstructor = node.b();
+            if (group.l() == null) {
+                ComposablesKt.d();
+            }
+            group.L();
+            if (group.h()) {
+                group.I(columnConstructor);
+            } else {
+                group.u();
+            }
+            Composer columnUpdater = Updater.c(group);
+            Updater.i(columnUpdater, columnPolicy, node.d());
+            Updater.i(columnUpdater, columnLocals, node.f());
+            Updater.f(columnUpdater, columnKeyHash, node.c());
+            Updater.g(columnUpdater, node.a());
+            Updater.i(columnUpdater, columnMaterialized, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+
+            // (dirty >> 3) & 14 moves the entry's bits from this page's slot into FileIcon's first
+            // slot. For example, 32 (changed) becomes 4, so FileIcon can skip its own comparison.
+            FileIcon(entry, SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.big_thumb_dimen, group, 0)), group, (dirty >> 3) & 14, 0);
+            // 16dp of top padding separates the name from the icon.
+            Modifier nameModifier = PaddingKt.r(modifierCompanion, 0.0f, Dp.m(16), 0.0f, 0.0f, 13, null);
+            String name = entry.getName();
+            long textColor = colors.i();
+            int textAlign = TextAlign.Companion.a();
+            TextStyle textStyle = MaterialTheme.INSTANCE.e(group, MaterialTheme.$stable).A();
+            TextKt.j(name, nameModifier, textColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, group, 432, 0, 130040);
+            // These two calls close the Column and then the Box. They must pair with the two L()
+            // calls above.
+            group.y();
+            group.y();
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            group.O();
+        }
+        // Registers a restart that re-runs this page with the same arguments and the force bit
+        // set.
+        ScopeUpdateScope updateScope = group.m();
+        if (updateScope != null) {
+            final Modifier finalModifier = actualModifier;
+            updateScope.a((nextComposer, force) -> GeneralPreviewPage$lambda$1(finalModifier, entry, contentPadding, onToggleControls, changed, defaults, nextComposer, (int) force));
+        }
+    }
+
+    private static final Unit GeneralPreviewPage$lambda$1(Modifier modifier, CloudEntry cloudEntry, PaddingValues contentPadding, Function0 onToggleControls, int changed, int defaults, Composer composer, int force) {
+        GeneralPreviewPage(modifier, cloudEntry, contentPadding, onToggleControls, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

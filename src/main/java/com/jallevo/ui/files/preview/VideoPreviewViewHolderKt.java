@@ -1,0 +1,16 @@
+package com.jallevo.ui.files.preview;
+
+import unnamed.PlaybackParameters;
+import unnamed.Player;
+
+public final class VideoPreviewViewHolderKt {
+  static final void applyPlayerOptions(Player player, VideoPlayerOptions options) {
+    // -1 = unset window index
+    if (options.getCurrentWindowIndex() != -1) {
+      player.seekTo(options.getCurrentWindowIndex(), options.getPlaybackPosition());
+    }
+    player.setPlaybackParameters(new PlaybackParameters(options.getPlaybackSpeed(), options.getPlaybackPitch()));
+    // Play is requested last, after the position and speed have already been applied.
+    player.setPlayWhenReady(options.getPlayWhenReady());
+  }
+}

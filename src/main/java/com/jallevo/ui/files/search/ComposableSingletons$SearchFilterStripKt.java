@@ -1,0 +1,107 @@
+package com.jallevo.ui.files.search;
+
+import com.jallevo.ui.files.R;
+
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Function2;
+import unnamed.IconKt;
+import unnamed.Icons;
+import unnamed.MaterialTheme;
+import unnamed.Modifier;
+import unnamed.SizeKt;
+import unnamed.Spacing;
+import unnamed.StringResources_androidKt;
+import unnamed.Unit;
+import unnamed.bo4;
+import unnamed.bz5;
+import unnamed.k30;
+
+// Shared composable lambdas of the search filter strip.
+public final class ComposableSingletons$SearchFilterStripKt {
+
+    /**
+     * Single shared instance; its three lambdas are created once when the class loads.
+     */
+    public static final ComposableSingletons$SearchFilterStripKt INSTANCE = new ComposableSingletons$SearchFilterStripKt();
+
+    /**
+     * Negative keys are spelled with underscores: -322797133 and -257088166 appear as _322797133
+     * and _257088166 in the field and getter names.
+     */
+    private static Function2<Composer, Integer, Unit> _lambda$_322797133 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-322797133, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> clearFiltersButton(composer, i));
+
+    private static Function2<Composer, Integer, Unit> _lambda$_257088166 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-257088166, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> clearIcon(composer, i));
+
+    private static Function2<Composer, Integer, Unit> lambda$1707894976 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1707894976, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> searchIcon(composer, i));
+
+    /**
+     * No-scope form: mask 3 tests bits 0 and 1, so i = 2 makes the first test argument false and i
+     * = 3 makes it true.
+     */
+    private static Unit clearFiltersButton(Composer composer, int i) {
+        // Skip when the composer reports nothing changed
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(-322797133, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$-322797133.<anonymous> (SearchFilterStrip.kt:68)");
+        }
+        // The only icon in this class with a string as its second argument. clearIcon and
+        // searchIcon pass null there and a sized modifier instead.
+        IconKt.d(bz5.a(Icons.b.a), StringResources_androidKt.a(R.string.label_clear_filters, composer, 0), null, MaterialTheme.a.a(composer, MaterialTheme.b).U(), composer, 0, 4);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    private static Unit clearIcon(Composer composer, int i) {
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(-257088166, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$-257088166.<anonymous> (SearchFilterStrip.kt:97)");
+        }
+        // clearIcon and searchIcon pass the same Spacing.a.f() value to SizeKt.r, so changing one
+        // without the other makes their arguments differ.
+        IconKt.d(bo4.a(Icons.b.a), null, SizeKt.r(Modifier.a_4, Spacing.a.f()), 0L, composer, 48, 8);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    private static Unit searchIcon(Composer composer, int i) {
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(1707894976, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$1707894976.<anonymous> (SearchFilterStrip.kt:104)");
+        }
+        IconKt.d(k30.a(Icons.a_4.a()), null, SizeKt.r(Modifier.a_4, Spacing.a.f()), 0L, composer, 48, 8);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$_322797133$files_release() {
+        return _lambda$_322797133;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$_257088166$files_release() {
+        return _lambda$_257088166;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$1707894976$files_release() {
+        return lambda$1707894976;
+    }
+}

@@ -1,0 +1,131 @@
+package com.jallevo.ui.files.search;
+
+import unnamed.AnimatedVisibilityScope;
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.IconKt;
+import unnamed.Icons;
+import unnamed.MaterialTheme;
+import unnamed.Modifier;
+import unnamed.SizeKt;
+import unnamed.Unit;
+import unnamed.hic;
+import unnamed.i30;
+import unnamed.uf1;
+import unnamed.y6a;
+
+// Shared composable lambdas of the search screen top bar.
+public final class ComposableSingletons$SearchScreenTopBarKt {
+
+    /**
+     * Single shared instance; its four lambdas are static and created once.
+     */
+    public static final ComposableSingletons$SearchScreenTopBarKt INSTANCE = new ComposableSingletons$SearchScreenTopBarKt();
+
+    /**
+     * Negative keys -919461702 and -2006714501 are spelled with underscores in field and getter
+     * names.
+     */
+    private static Function2<Composer, Integer, Unit> _lambda$_919461702 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-919461702, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> backIcon(composer, i));
+
+    private static Function2<Composer, Integer, Unit> _lambda$_2006714501 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-2006714501, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> closeIcon(composer, i));
+
+    private static Function2<Composer, Integer, Unit> lambda$1609693298 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1609693298, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> menuIcon(composer, i));
+
+    /**
+     * The only lambda in this class with an AnimatedVisibilityScope parameter; its getter must
+     * keep that Function3 type.
+     */
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda$1003838887 = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1003838887, false,
+            (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (animatedVisibilityScope, composer, i) -> topBarProgress(animatedVisibilityScope, composer, i));
+
+    /**
+     * Mask 3 tests bits 0 and 1. i = 2 gives false for the first test argument, and i = 3 or i = 0
+     * give true.
+     */
+    private static Unit backIcon(Composer composer, int i) {
+        // Skip when the composer reports nothing changed
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(-919461702, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-919461702.<anonymous> (SearchScreenTopBar.kt:75)");
+        }
+        // Unlike closeIcon and menuIcon, this call passes 0L where they pass a theme colour, and
+        // 12 rather than 4 as its last argument. Copying one call into another needs both values
+        // changed.
+        IconKt.d(i30.a(Icons.a.a_2.a), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    private static Unit closeIcon(Composer composer, int i) {
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(-2006714501, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-2006714501.<anonymous> (SearchScreenTopBar.kt:95)");
+        }
+        IconKt.d(uf1.a(Icons.a_4.a()), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).M(), composer, 48, 4);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    private static Unit menuIcon(Composer composer, int i) {
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(1609693298, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1609693298.<anonymous> (SearchScreenTopBar.kt:103)");
+        }
+        IconKt.d(y6a.a(Icons.a_4.a()), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).M(), composer, 48, 4);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Unlike every other lambda in these classes, there is no skip test before the body, so it
+     * runs on each invocation. Here i only reaches the ComposerKt.q call.
+     */
+    private static Unit topBarProgress(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int i) {
+        if (ComposerKt.m()) {
+            ComposerKt.q(1003838887, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1003838887.<anonymous> (SearchScreenTopBar.kt:148)");
+        }
+        hic.t(SizeKt.h(Modifier.a_4, 0.0f, 1, null), 0L, 0L, 0, 0.0f, composer, 6, 30);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$_919461702$files_release() {
+        return _lambda$_919461702;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$_2006714501$files_release() {
+        return _lambda$_2006714501;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$1609693298$files_release() {
+        return lambda$1609693298;
+    }
+
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getLambda$1003838887$files_release() {
+        return lambda$1003838887;
+    }
+}

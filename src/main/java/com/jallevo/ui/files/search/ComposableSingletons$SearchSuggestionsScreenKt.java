@@ -1,0 +1,143 @@
+package com.jallevo.ui.files.search;
+
+import com.jallevo.ui.files.R;
+
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.IconKt;
+import unnamed.Icons;
+import unnamed.MaterialTheme;
+import unnamed.Modifier;
+import unnamed.SizeKt;
+import unnamed.StringResources_androidKt;
+import unnamed.Unit;
+import unnamed.gtd;
+import unnamed.u48;
+import unnamed.uf1;
+import unnamed.uq2;
+
+// Shared composable lambdas of the search suggestions screen.
+public final class ComposableSingletons$SearchSuggestionsScreenKt {
+
+    /**
+     * Single shared instance; its four lambdas are created once and shared by every caller.
+     */
+    public static final ComposableSingletons$SearchSuggestionsScreenKt INSTANCE = new ComposableSingletons$SearchSuggestionsScreenKt();
+
+    /**
+     * The negative key -1197451072 is spelled with underscores in the field and getter names.
+     */
+    private static Function2<Composer, Integer, Unit> _lambda$_1197451072 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1197451072, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> historyIcon(composer, i));
+
+    /**
+     * The scope parameter type is u48, and the getter must return this same Function3 type.
+     */
+    private static Function3<u48, Composer, Integer, Unit> lambda$1506788419 = (Function3<u48, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1506788419, false,
+            (Function3<u48, Composer, Integer, Unit>) (itemScope, composer, i) -> sectionTitle(itemScope, composer, i));
+
+    private static Function2<Composer, Integer, Unit> lambda$2128735937 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(2128735937, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> removeIcon(composer, i));
+
+    private static Function2<Composer, Integer, Unit> lambda$99598780 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(99598780, false,
+            (Function2<Composer, Integer, Unit>) (composer, i) -> trendingIcon(composer, i));
+
+    /**
+     * Mask 3 tests bits 0 and 1. i = 2 gives false for the first test argument and i = 3 gives
+     * true.
+     */
+    private static Unit historyIcon(Composer composer, int i) {
+        // Skip when the composer reports nothing changed
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(-1197451072, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$-1197451072.<anonymous> (SearchSuggestionsScreen.kt:205)");
+        }
+        IconKt.d(gtd.a(Icons.c.a), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).N(), composer, 48, 4);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    /**
+     * The step below sets one of bits 1 and 2 from composer.X(itemScope): 4 on true, 2 on false.
+     * If the caller already set either bit, X is not called.
+     */
+    private static Unit sectionTitle(u48 itemScope, Composer composer, int i) {
+        // Record whether the item scope changed
+        if ((i & 6) == 0) {
+            i |= composer.X(itemScope) ? 4 : 2;
+        }
+        // Mask 19 keeps bits 0, 1 and 4. From i = 16, a true result gives 20, and 20 & 19 = 16, so
+        // the first argument is true. A false result gives 18, and 18 & 19 = 18, so it is false.
+        if (!composer.r((i & 19) != 18, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(1506788419, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$1506788419.<anonymous> (SearchSuggestionsScreen.kt:106)");
+        }
+        // itemScope is read only here, through u48.b.
+        SearchSuggestionsScreenKt.SectionTitle(u48.b(itemScope, SizeKt.h(Modifier.a_4, 0.0f, 1, null), null, null, null, 7, null), StringResources_androidKt.a(R.string.recent_searches_section_title, composer, 0), composer, 0, 0);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    /**
+     * The only icon in this class with a content string. historyIcon and trendingIcon pass null
+     * and 48 where this call passes the string and 0.
+     */
+    private static Unit removeIcon(Composer composer, int i) {
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(2128735937, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$2128735937.<anonymous> (SearchSuggestionsScreen.kt:220)");
+        }
+        IconKt.d(uf1.a(Icons.a_4.a()), StringResources_androidKt.a(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.a.a(composer, MaterialTheme.b).N(), composer, 0, 4);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    private static Unit trendingIcon(Composer composer, int i) {
+        if (!composer.r((i & 3) != 2, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(99598780, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$99598780.<anonymous> (SearchSuggestionsScreen.kt:243)");
+        }
+        IconKt.d(uq2.a(Icons.c.a), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).N(), composer, 48, 4);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$_1197451072$files_release() {
+        return _lambda$_1197451072;
+    }
+
+    public final Function3<u48, Composer, Integer, Unit> getLambda$1506788419$files_release() {
+        return lambda$1506788419;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$2128735937$files_release() {
+        return lambda$2128735937;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda$99598780$files_release() {
+        return lambda$99598780;
+    }
+}

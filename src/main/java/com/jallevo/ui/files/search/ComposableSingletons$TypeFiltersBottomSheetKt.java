@@ -1,0 +1,72 @@
+package com.jallevo.ui.files.search;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.jallevo.ui.DrawableIconKt;
+
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Function3;
+import unnamed.Modifier;
+import unnamed.SizeKt;
+import unnamed.Spacing;
+import unnamed.Unit;
+
+// Shared composable lambdas of the type filters bottom sheet.
+public final class ComposableSingletons$TypeFiltersBottomSheetKt {
+
+    /**
+     * Single shared instance with one lambda, created once when the class loads.
+     */
+    public static final ComposableSingletons$TypeFiltersBottomSheetKt INSTANCE = new ComposableSingletons$TypeFiltersBottomSheetKt();
+
+    /**
+     * The negative key -1609859065 is spelled with underscores in the field and getter names.
+     */
+    private static Function3<SearchFilter, Composer, Integer, Unit> _lambda$_1609859065 = (Function3<SearchFilter, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1609859065, false,
+            (Function3<SearchFilter, Composer, Integer, Unit>) (searchFilter, composer, i) -> filterIcon(searchFilter, composer, i));
+
+    /**
+     * Bit 2 (value 4) is set when composer.X(searchFilter) returns true and bit 1 (value 2) when
+     * it returns false. The call is skipped if the caller already set either bit.
+     */
+    private static Unit filterIcon(SearchFilter searchFilter, Composer composer, int i) {
+        // Record whether the filter changed
+        if ((i & 6) == 0) {
+            i |= composer.X(searchFilter) ? 4 : 2;
+        }
+        if (!composer.r((i & 19) != 18, i & 1)) {
+            composer.O();
+            return Unit.a;
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(-1609859065, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$TypeFiltersBottomSheetKt.lambda$-1609859065.<anonymous> (TypeFiltersBottomSheet.kt:34)");
+        }
+        Context context = composer.p(AndroidCompositionLocals_androidKt.d());
+        // Mask 14 keeps bits 1 to 3. With i = 20, 20 & 14 = 4, so changed is true; with i = 18 the
+        // result is 2, so changed is false.
+        boolean changed = (i & 14) == 4;
+        // Remembered icon, reloaded only when the filter changes
+        Object icon = composer.F();
+        // getSearchFilterIcon runs only when changed is true or icon equals Composer.a_4.a().
+        // Otherwise the object read above is passed on and cast to Drawable below, so a stored
+        // value of another type would throw ClassCastException.
+        if (changed || icon == Composer.a_4.a()) {
+            icon = SearchFiltersKt.getSearchFilterIcon(context, searchFilter);
+            composer.v(icon);
+        }
+        DrawableIconKt.DrawableIcon((Drawable) icon, 0, 0, SizeKt.r(Modifier.a_4, Spacing.a.f()), composer, 0, 6);
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return Unit.a;
+    }
+
+    public final Function3<SearchFilter, Composer, Integer, Unit> getLambda$_1609859065$files_release() {
+        return _lambda$_1609859065;
+    }
+}

@@ -1,0 +1,406 @@
+package com.jallevo.ui.files.search;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.List;
+
+import unnamed.Alignment;
+import unnamed.Arrangement;
+import unnamed.BottomSheetDefaults;
+import unnamed.ButtonKt;
+import unnamed.ChipKt;
+import unnamed.CollectionsKt;
+import unnamed.ColumnKt;
+import unnamed.ColumnScopeInstance;
+import unnamed.ComposableLambda;
+import unnamed.ComposableLambdaKt;
+import unnamed.ComposablesKt;
+import unnamed.ComposeUiNode;
+import unnamed.ComposedModifierKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.CompositionLocalMap;
+import unnamed.Dp;
+import unnamed.FlowLayoutKt;
+import unnamed.FlowRowScope;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.Intrinsics;
+import unnamed.MaterialTheme;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.RowKt;
+import unnamed.RowScopeInstance;
+import unnamed.ScopeUpdateScope;
+import unnamed.SizeKt;
+import unnamed.SpacerKt;
+import unnamed.TextKt;
+import unnamed.TextStyle;
+import unnamed.Unit;
+import unnamed.Updater;
+import unnamed.WindowInsets;
+import unnamed.WindowInsetsSizeKt;
+import unnamed.WindowInsets_androidKt;
+
+public final class FilterBottomSheetKt {
+    public static final void FilterBottomSheet(final String title, Modifier modifier, boolean enabled, final Function0<Unit> onClearFilters, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        final boolean enabled2;
+        Intrinsics.h(title, "title");
+        Intrinsics.h(onClearFilters, "onClearFilters");
+        Intrinsics.h(content, "content");
+        Composer composer2 = composer.j(1282992220);
+        // Each parameter owns a three-bit slot in dirty: title uses mask 6, modifier 48, enabled
+        // 384, onClearFilters 3072, content 24576. A slot gets 4 or 2 shifted into place by the
+        // composer check, unless the caller already filled it in changed.
+        if ((changed & 6) == 0) {
+            dirty = (composer2.X(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Bit 2 of defaults marks modifier as omitted and bit 4 marks enabled. An omitted
+        // parameter gets both bits of its slot set here and is resolved to its default inside the
+        // body.
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= composer2.X(modifier) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= composer2.a(enabled) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer2.H(onClearFilters) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer2.H(content) ? 16384 : 8192;
+        }
+        // 9362 is 2 + 16 + 128 + 1024 + 8192, the value 2 in all five slots with bit 0 clear. The
+        // masked dirty equals it only in that case, and any 4 or a set bit 0 makes the test pass.
+        if (composer2.r((dirty & 9363) != 9362, dirty & 1)) {
+            Modifier resolvedModifier = (defaults & 2) != 0 ? Modifier.a_4 : modifier;
+            boolean resolvedEnabled = (defaults & 4) != 0 ? true : enabled;
+            if (ComposerKt.m()) {
+                ComposerKt.q(1282992220, dirty, -1, "com.jallevo.ui.files.search.FilterBottomSheet (FilterBottomSheet.kt:43)");
+            }
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.k(), Alignment.a_4.k(), composer2, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
+            CompositionLocalMap localMap = composer2.t();
+            Modifier materialized = ComposedModifierKt.e(composer2, resolvedModifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.e_3;
+            Function0<ComposeUiNode> factory = companion.b();
+            if (composer2.l() == null) {
+                ComposablesKt.d();
+            }
+            composer2.L();
+            if (composer2.h()) {
+                composer2.I(factory);
+            } else {
+                composer2.u();
+            }
+            Composer updater = Updater.c(composer2);
+            Updater.i(updater, measurePolicy, companion.d());
+            Updater.i(updater, localMap, companion.f());
+            Updater.f(updater, compositeKeyHash, companion.c());
+            Updater.g(updater, companion.a());
+            Updater.i(updater, materialized, companion.e());
+            BottomSheetDefaults.a.c(ColumnScopeInstance.a.c(Modifier.a_4, Alignment.a_4.g()), 0.0f, 0.0f, null, 0L, composer2, 196608, 30);
+            TextStyle titleStyle = MaterialTheme.a.e(composer2, MaterialTheme.b).A();
+            // (dirty & 14) passes title's slot on as Text's first slot, and 48 fills the modifier
+            // slot. If title's slot holds 4, Text receives 4 | 48 = 52.
+            TextKt.j(title, PaddingKt.r(SizeKt.h(Modifier.a_4, 0.0f, 1, null), Dp.m(16), 0.0f, Dp.m(16), Dp.m(16), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, (dirty & 14) | 48, 0, 131068);
+            // The flow row gets the full width minus 16 dp of horizontal padding, with 8 dp
+            // spacing in both directions.
+            FlowLayoutKt.h(PaddingKt.p(SizeKt.h(Modifier.a_4, 0.0f, 1, null), Dp.m(16), 0.0f, 2, null), Arrangement.a.r(Dp.m(8)), Arrangement.a.r(Dp.m(8)), null, 0, 0, (Function3) ComposableLambdaKt.e(895138103, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(FlowRowScope flowRow, Composer composer3, Integer num) {
+                    invokeContent(flowRow, composer3, num.intValue());
+                    return Unit.a;
+                }
+
+                public final void invokeContent(FlowRowScope flowRow, Composer composer3, int changed3) {
+                    Intrinsics.h(flowRow, "$this$FlowRow");
+                    if (composer3.r((changed3 & 17) != 16, changed3 & 1)) {
+                        if (ComposerKt.m()) {
+                            ComposerKt.q(895138103, changed3, -1, "com.jallevo.ui.files.search.FilterBottomSheet.<anonymous>.<anonymous> (FilterBottomSheet.kt:60)");
+                        }
+                        // The caller's content runs inside the flow row, so the chips it emits
+                        // wrap onto new lines instead of overflowing one row.
+                        content.invoke(composer3, 0);
+                        if (ComposerKt.m()) {
+                            ComposerKt.p();
+                        }
+                        return;
+                    }
+                    composer3.O();
+                }
+            }, composer2, 54), composer2, 1573302, 56);
+            Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.a_4, 0.0f, 1, null), Dp.m(8), Dp.m(4));
+            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.f(), Alignment.a_4.l(), composer2, 6);
+            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
+            CompositionLocalMap rowLocalMap = composer2.t();
+            Modifier rowMaterialized = ComposedModifierKt.e(composer2, rowModifier);
+            Function0<ComposeUiNode> rowFactory = companion.b();
+            if (composer2.l() == null) {
+                ComposablesKt.d();
+            }
+            composer2.L();
+            if (composer2.h()) {
+                composer2.I(rowFactory);
+            } else {
+                composer2.u();
+            }
+            Composer rowUpdater = Updater.c(composer2);
+            Updater.i(rowUpdater, rowMeasurePolicy, companion.d());
+            Updater.i(rowUpdater, rowLocalMap, companion.f());
+            Updater.f(rowUpdater, rowCompositeKeyHash, companion.c());
+            Updater.g(rowUpdater, companion.a());
+            Updater.i(rowUpdater, rowMaterialized, companion.e());
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            // onClearFilters sits at bits 10-11 (1024/2048). Shifting right by 9 moves 2048 to 4,
+            // the first slot of the button. The enabled slot (896) already lines up because
+            // resolvedEnabled is also the button's third argument.
+            ButtonKt.p(onClearFilters, null, resolvedEnabled, null, null, null, null, null, null, ComposableSingletons$FilterBottomSheetKt.INSTANCE.getLambda$332510643$files_release(), composer2, ((dirty >> 9) & 14) | 805306368 | (dirty & 896), 506);
+            composer2.y();
+            // Keeps the sheet content above the navigation bar
+            SpacerKt.a(WindowInsetsSizeKt.i(Modifier.a_4, WindowInsets_androidKt.d(WindowInsets.a_4, composer2, 6)), composer2, 0);
+            composer2.y();
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+            // The resolved values are kept so the restart lambda captures what this pass actually
+            // used.
+            enabled2 = resolvedEnabled;
+            modifier = resolvedModifier;
+        } else {
+            composer2.O();
+            enabled2 = enabled;
+        }
+        ScopeUpdateScope scope = composer2.m();
+        if (scope != null) {
+            final Modifier modifier4 = modifier;
+            scope.a(new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer composer3, Integer num) {
+                    invoke(composer3, num.intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer composer3, int changed3) {
+                    // The restart passes changed | 1 and the original defaults, so an omitted
+                    // parameter is resolved to its default again on every restart.
+                    FilterBottomSheetKt.FilterBottomSheet(title, modifier4, enabled2, onClearFilters, content, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+            });
+        }
+    }
+
+    public static final void SearchFilterChips(final List<? extends SearchFilter> filters, final List<? extends SearchFilter> selectedFilters, final Function1<? super SearchFilter, Unit> onSelect, final Function1<? super SearchFilter, Unit> onDeselect, Function0<Unit> beforeSelect, List<? extends SearchFilter> enabledFilters, Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> leadingIcon, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        Function0<Unit> beforeSelect2;
+        List<? extends SearchFilter> enabledFilters2;
+        Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> leadingIcon2;
+        Intrinsics.h(filters, "filters");
+        Intrinsics.h(selectedFilters, "selectedFilters");
+        Intrinsics.h(onSelect, "onSelect");
+        Intrinsics.h(onDeselect, "onDeselect");
+        Composer composer2 = composer.j(563943524);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer2.H(filters) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer2.H(selectedFilters) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer2.H(onSelect) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer2.H(onDeselect) ? 2048 : 1024;
+        }
+        beforeSelect2 = beforeSelect;
+        // defaults bits 16, 32 and 64 mark beforeSelect, enabledFilters and leadingIcon as
+        // omitted, matching their slots 24576, 196608 and 1572864.
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composer2.H(beforeSelect) ? 16384 : 8192;
+        }
+        enabledFilters2 = enabledFilters;
+        if ((defaults & 32) != 0) {
+            dirty |= 196608;
+        } else if ((changed & 196608) == 0) {
+            dirty |= composer2.H(enabledFilters) ? 131072 : 65536;
+        }
+        if ((defaults & 64) != 0) {
+            dirty |= 1572864;
+        } else if ((changed & 1572864) == 0) {
+            dirty |= composer2.H(leadingIcon) ? 1048576 : 524288;
+        }
+        // 599186 is 9362 plus 65536 and 524288, the value 2 in all seven slots with bit 0 clear.
+        if (composer2.r((dirty & 599187) != 599186, dirty & 1)) {
+            if ((defaults & 16) != 0) {
+                // The default beforeSelect is a no-op. It is built only when the stored value is
+                // Composer.a_4.a(), so later passes reuse the same instance.
+                Object remembered = composer2.F();
+                if (remembered == Composer.a_4.a()) {
+                    remembered = new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            return Unit.a;
+                        }
+                    };
+                    composer2.v(remembered);
+                }
+                beforeSelect2 = (Function0<Unit>) remembered;
+            }
+            if ((defaults & 32) != 0) {
+                enabledFilters2 = CollectionsKt.p();
+            }
+            if ((defaults & 64) != 0) {
+                leadingIcon2 = null;
+            } else {
+                leadingIcon2 = leadingIcon;
+            }
+            if (ComposerKt.m()) {
+                ComposerKt.q(563943524, dirty, -1, "com.jallevo.ui.files.search.SearchFilterChips (FilterBottomSheet.kt:98)");
+            }
+            // One chip per entry in filters, in list order. An empty list emits no chips.
+            for (final SearchFilter searchFilter : filters) {
+                composer2.K(1432580030, searchFilter);
+                Context context = (Context) composer2.p(AndroidCompositionLocals_androidKt.d());
+                // Selection uses List.contains, so it follows SearchFilter equality and costs a
+                // linear scan per chip.
+                final boolean contains = selectedFilters.contains(searchFilter);
+                // An empty enabled set enables every chip; selected chips stay enabled
+                boolean enabled = enabledFilters2.isEmpty() || contains || enabledFilters2.contains(searchFilter);
+                boolean labelChanged = composer2.X(searchFilter);
+                Object label = composer2.F();
+                // The label is rebuilt only when the filter check reports a change or nothing is
+                // stored yet. Otherwise the stored string is reused.
+                if (labelChanged || label == Composer.a_4.a()) {
+                    label = SearchFiltersKt.getSearchFilterLabel(context, searchFilter).toString();
+                    composer2.v(label);
+                }
+                final String labelText = (String) label;
+                ComposableLambda leadingIconLambda;
+                // Without leadingIcon the chip receives a null icon lambda rather than an empty
+                // one.
+                if (leadingIcon2 == null) {
+                    composer2.Y(1460983740);
+                    composer2.S();
+                    leadingIconLambda = null;
+                } else {
+                    composer2.Y(1460983741);
+                    final Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> icon = leadingIcon2;
+                    leadingIconLambda = ComposableLambdaKt.e(-907542738, true, new Function2<Composer, Integer, Unit>() {
+                        @Override
+                        public Unit invoke(Composer composer3, Integer num) {
+                            invoke(composer3, num.intValue());
+                            return Unit.a;
+                        }
+
+                        public final void invoke(Composer composer3, int changed3) {
+                            if (composer3.r((changed3 & 3) != 2, changed3 & 1)) {
+                                if (ComposerKt.m()) {
+                                    ComposerKt.q(-907542738, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:113)");
+                                }
+                                icon.invoke(searchFilter, composer3, 0);
+                                if (ComposerKt.m()) {
+                                    ComposerKt.p();
+                                }
+                                return;
+                            }
+                            composer3.O();
+                        }
+                    }, composer2, 54);
+                    composer2.S();
+                }
+                // The click handler is rebuilt when contains or the filter check reports a change,
+                // or when the onDeselect (7168), beforeSelect (57344) or onSelect (896) slot holds
+                // 4. selectedFilters itself is not checked, only its effect through contains.
+                boolean onClickChanged = composer2.a(contains) | (dirty & 7168) == 2048 | composer2.X(searchFilter) | (57344 & dirty) == 16384 | (dirty & 896) == 256;
+                Object onClick = composer2.F();
+                if (onClickChanged || onClick == Composer.a_4.a()) {
+                    final Function0<Unit> beforeSelect3 = beforeSelect2;
+                    onClick = new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            toggle();
+                            return Unit.a;
+                        }
+
+                        // Selected chips are deselected; others run beforeSelect first and are then selected
+                        public final void toggle() {
+                            if (contains) {
+                                onDeselect.invoke(searchFilter);
+                            } else {
+                                beforeSelect3.invoke();
+                                onSelect.invoke(searchFilter);
+                            }
+                        }
+                    };
+                    composer2.v(onClick);
+                }
+                // The chip's selected state is contains, and its enabled flag comes from the rule
+                // above.
+                ChipKt.g(contains, (Function0) onClick, (Function2) ComposableLambdaKt.e(-352347803, true, new Function2<Composer, Integer, Unit>() {
+                    @Override
+                    public Unit invoke(Composer composer3, Integer num) {
+                        invoke(composer3, num.intValue());
+                        return Unit.a;
+                    }
+
+                    public final void invoke(Composer composer3, int changed3) {
+                        if (composer3.r((changed3 & 3) != 2, changed3 & 1)) {
+                            if (ComposerKt.m()) {
+                                ComposerKt.q(-352347803, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:112)");
+                            }
+                            TextKt.j(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.a.e(composer3, MaterialTheme.b).s(), composer3, 0, 0, 131070);
+                            if (ComposerKt.m()) {
+                                ComposerKt.p();
+                            }
+                            return;
+                        }
+                        composer3.O();
+                    }
+                }, composer2, 54), null, enabled, (Function2) leadingIconLambda, null, null, null, null, null, null, composer2, 384, 0, 4040);
+                composer2.V();
+            }
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            composer2.O();
+            leadingIcon2 = leadingIcon;
+        }
+        ScopeUpdateScope scope = composer2.m();
+        if (scope != null) {
+            final Function0<Unit> finalBeforeSelect = beforeSelect2;
+            final List<? extends SearchFilter> finalEnabledFilters = enabledFilters2;
+            final Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> finalLeadingIcon = leadingIcon2;
+            scope.a(new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer composer3, Integer num) {
+                    invoke(composer3, num.intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(Composer composer3, int changed3) {
+                    // The values captured for the restart are the ones resolved in this pass, and
+                    // defaults is passed unchanged.
+                    FilterBottomSheetKt.SearchFilterChips(filters, selectedFilters, onSelect, onDeselect, finalBeforeSelect, finalEnabledFilters, finalLeadingIcon, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.jallevo.ui.files.search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.p;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.b;
+import com.jallevo.ui.files.R;
+import com.jallevo.utils.FlowUtils;
+import com.jallevo.utils.ViewUtils;
+
+import java.util.List;
+
+import unnamed.fq5;
+import unnamed.iq6;
+import unnamed.k87;
+import unnamed.m57;
+import unnamed.sf7;
+import unnamed.t0g;
+import unnamed.vr5;
+import unnamed.x0c;
+import unnamed.xef;
+import unnamed.xr5;
+import unnamed.yh7;
+import unnamed.zh7;
+
+/**
+ * Shows the available search filters in a grid. Picking one reports it to the shared view model
+ * and closes the dialog.
+ */
+public final class SearchFilterPickerFragment extends b {
+
+    private final m57 searchFiltersViewModel$delegate;
+    private SearchFilterPickerAdapter adapter;
+
+    public static final int $stable = 8;
+
+    public SearchFilterPickerFragment() {
+        super(R.layout.fragment_search_filters);
+        SearchFilterPickerFragment fragment = this;
+
+        // The view model is shared with the parent fragment, or the activity if there is none
+        vr5 ownerProducer = () -> {
+            Fragment parentFragment = fragment.getParentFragment();
+            return parentFragment != null ? parentFragment : fragment.requireActivity();
+        };
+
+        m57 ownerLazy = k87.b(sf7.NONE, new SearchFilterPickerFragment$special$$inlined$viewModels$default$1(ownerProducer));
+
+        SearchFilterPickerFragment$special$$inlined$viewModels$default$2 viewModelLazy = new SearchFilterPickerFragment$special$$inlined$viewModels$default$2(
+                ownerLazy);
+        // The store, creation extras and factory all come from the resolved owner, so selections
+        // reach the instance that owner reads.
+        this.searchFiltersViewModel$delegate = fq5.b(this, x0c.b(SearchFiltersViewModel.class), viewModelLazy,
+                new SearchFilterPickerFragment$special$$inlined$viewModels$default$3(null, ownerLazy),
+                new SearchFilterPickerFragment$special$$inlined$viewModels$default$4(fragment, ownerLazy));
+    }
+
+    private final SearchFiltersViewModel getSearchFiltersViewModel() {
+        return (SearchFiltersViewModel) searchFiltersViewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(true);
+        SearchFilterPickerFragment thisFragment = this;
+        // Column count depends on whether the fragment is shown as a dialog. It is read here
+        // because the adapter is built before the view exists.
+        int columnCount =
+                requireContext().getResources().getInteger(getShowsDialog() ? R.integer.search_filter_columns_condensed
+                        : R.integer.search_filter_columns);
+
+        adapter = new SearchFilterPickerAdapter(columnCount);
+        adapter.setOnItemClickListener(position -> {
+            SearchFilter filter = adapter.getSearchFilter(position);
+            thisFragment.getSearchFiltersViewModel().onFilterSelection(filter, true);
+            // The fragment closes itself only when it is shown as a dialog.
+            if (thisFragment.getDialog() != null) {
+                thisFragment.dismiss();
+            }
+
+        });
+        p availableFilters = getSearchFiltersViewModel().getAvailableFilters();
+        // A null list is ignored; an empty list closes the picker because there is nothing to
+        // choose.
+        xr5<List, xef> observer = list -> {
+            if (list != null) {
+                if (!list.isEmpty()) {
+                    adapter.setSearchFilters(list);
+                } else {
+                    thisFragment.dismiss();
+
+                }
+            }
+            return xef.a;
+        };
+        // Observed with the fragment lifecycle rather than the view lifecycle. The adapter exists
+        // from onCreate, so updates arriving before the view is created still fill it.
+        availableFilters.observe(this, new SearchFilterPickerFragment$sam$androidx_lifecycle_Observer$0(observer));
+        // no-title dialog style
+        setStyle(1, 0);
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        iq6.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = view.findViewById(R.id.searchFiltersList);
+        recyclerView.setAdapter(adapter);
+        // The span count must match the adapter's column count, because the header spans are
+        // computed from it.
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), adapter.getGridColumnCount());
+        layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
+        recyclerView.setLayoutManager(layoutManager);
+
+
+        ViewUtils.applyContentInsets(recyclerView, t0g.p.g(), new int[0]);
+        yh7 viewLifecycleOwner = getViewLifecycleOwner();
+        iq6.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // The adapter outlives the view, so it is detached from the RecyclerView in the completion
+        // callback for the view lifecycle owner.
+        FlowUtils.invokeOnCompletion(zh7.a(viewLifecycleOwner), (error) -> {
+            recyclerView.setAdapter(null);
+            return xef.a;
+        });
+    }
+
+
+}

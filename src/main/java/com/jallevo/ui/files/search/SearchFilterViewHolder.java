@@ -1,0 +1,44 @@
+package com.jallevo.ui.files.search;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevo.ui.files.R;
+
+import unnamed.iq6;
+
+/**
+ * Holds the title and icon views of one filter cell. The cell is inflated without attaching to the
+ * parent, because RecyclerView attaches item views itself.
+ */
+final class SearchFilterViewHolder extends RecyclerView.g0 {
+    private final TextView searchFilterTitleView;
+    private final ImageView searchFilterIconView;
+
+    public SearchFilterViewHolder(ViewGroup parent) {
+        iq6.h(parent, "parent");
+        super(
+                LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_search_filter_grid, parent, false));
+        View textView = itemView.findViewById(R.id.text);
+        iq6.g(textView, "findViewById(...)");
+        searchFilterTitleView = (TextView) textView;
+        View iconView = itemView.findViewById(R.id.icon);
+        iq6.g(iconView, "findViewById(...)");
+        searchFilterIconView = (ImageView) iconView;
+    }
+
+
+    public final ImageView getSearchFilterIconView() {
+        return searchFilterIconView;
+    }
+
+    public final TextView getSearchFilterTitleView() {
+        return searchFilterTitleView;
+    }
+}

@@ -1,0 +1,140 @@
+package com.jallevo.ui.files.search;
+
+import androidx.lifecycle.p;
+
+import com.jallevo.utils.LiveDataUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.fj1;
+import unnamed.iq6;
+import unnamed.rj9;
+import unnamed.usf;
+import unnamed.wi1;
+
+/**
+ * Holds the ordered selection and the list of filters that can still be added. Both start
+ * non-null, which the asserts on getValue rely on.
+ */
+public final class SearchFiltersViewModel extends usf {
+
+    public static final int $stable = 8;
+    private final List<SearchFilter> allFilters;
+    private final rj9<List<SearchFilter>> innerAvailableFilters;
+    private final p<List<SearchFilter>> availableFilters;
+    private final rj9<List<SearchFilter>> innerSelectedFilters;
+    private final p<List<SearchFilter>> selectedFilters;
+
+    public SearchFiltersViewModel() {
+        super();
+        List<SearchFilter> filters;
+
+        // This order fixes the order of the available list, since availability is computed by
+        // walking allFilters.
+        filters = wi1.s(new SearchFilter[]{
+                new FileCategorySearchFilter(4),
+                new FileCategorySearchFilter(1),
+                new FileCategorySearchFilter(2),
+                new FileCategorySearchFilter(3),
+                new FileCategorySearchFilter(5),
+                new OfflineAccessFilesOnlySearchFilter(),
+                new FoldersOnlySearchFilter(),
+                new DateModifiedSearchFilter(0, null, 2, null),
+                new DateModifiedSearchFilter(1, null, 2, null),
+                new DateModifiedSearchFilter(7, null, 2, null),
+                new DateModifiedSearchFilter(30, null, 2, null),
+                new DateModifiedSearchFilter(90, null, 2, null),
+                new DateCreatedSearchFilter(0, null, 2, null),
+                new DateCreatedSearchFilter(1, null, 2, null),
+                new DateCreatedSearchFilter(7, null, 2, null),
+                new DateCreatedSearchFilter(30, null, 2, null),
+                new DateCreatedSearchFilter(90, null, 2, null)
+        });
+        this.allFilters = filters;
+        // Initially every filter is available and none is selected.
+        rj9<List<SearchFilter>> availableData = LiveDataUtils.default_(new rj9<>(), filters);
+        this.innerAvailableFilters = availableData;
+        rj9<List<SearchFilter>> selectedData = LiveDataUtils.default_(new rj9<>(), wi1.p());
+        this.innerSelectedFilters = selectedData;
+        this.availableFilters = availableData;
+        this.selectedFilters = selectedData;
+    }
+
+    // Offers the filters that are not selected yet and can be combined with the current selection.
+    private final void modifyAvailable() {
+        List selectedFiltersValue = this.innerSelectedFilters.getValue();
+        iq6.e(selectedFiltersValue);
+        List<SearchFilter> selected = selectedFiltersValue;
+        rj9<List<SearchFilter>> availableData = this.innerAvailableFilters;
+        Iterable candidates = fj1.H0(this.allFilters, selected);
+        Collection destination = new ArrayList();
+        for (Object element : candidates) {
+            SearchFilter candidate = (SearchFilter) element;
+            // Each candidate judges itself against the current selection, so picking one filter
+            // can hide others.
+            if (candidate.canApply(selected)) {
+                destination.add(element);
+            }
+        }
+        ((rj9) availableData).setValue(destination);
+    }
+
+    private final void modifySelected(SearchFilter filter, boolean addItem) {
+        List updated;
+        List selectedFiltersValue = this.innerSelectedFilters.getValue();
+        iq6.e(selectedFiltersValue);
+        List<SearchFilter> selected = selectedFiltersValue;
+        rj9<List<SearchFilter>> selectedData = this.innerSelectedFilters;
+        if (addItem) {
+            updated = fj1.K0(selected, filter);
+        } else {
+            updated = fj1.I0(selected, filter);
+        }
+        selectedData.setValue(updated);
+    }
+
+    public final p<List<SearchFilter>> getAvailableFilters() {
+        return this.availableFilters;
+    }
+
+    public final p<List<SearchFilter>> getSelectedFilters() {
+        return this.selectedFilters;
+    }
+
+    /**
+     * Reorders only the selection; availability is not recomputed. Out-of-range positions throw
+     * IndexOutOfBoundsException.
+     */
+    public final void onFilterMoved(int fromPosition, int toPosition) {
+        List selectedFiltersValue = this.innerSelectedFilters.getValue();
+        iq6.e(selectedFiltersValue);
+        List searchFilters = fj1.f1(selectedFiltersValue);
+        SearchFilter searchFilter = (SearchFilter) searchFilters.remove(fromPosition);
+        // The element is removed first, so for a forward move the insert index is toPosition - 1.
+        // For example, [A,B,C] with 0→2 becomes [B,A,C].
+        searchFilters.add(toPosition > fromPosition ? toPosition - 1 : toPosition, searchFilter);
+        this.innerSelectedFilters.setValue(searchFilters);
+    }
+
+    /**
+     * The selection must change before availability, because availability is computed from the new
+     * selection. Reversing the order would offer stale filters.
+     */
+    public final void onFilterSelection(SearchFilter filter, boolean selected) {
+        iq6.h(filter, "filter");
+        modifySelected(filter, selected);
+        modifyAvailable();
+    }
+
+    /**
+     * Replaces the whole selection as given, with no check against allFilters, then recomputes
+     * availability.
+     */
+    public final void restoreSelected(List<? extends SearchFilter> restoredSelected) {
+        iq6.h(restoredSelected, "restoredSelected");
+        this.innerSelectedFilters.setValue(restoredSelected);
+        modifyAvailable();
+    }
+}

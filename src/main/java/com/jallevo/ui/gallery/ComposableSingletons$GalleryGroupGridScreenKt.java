@@ -1,0 +1,40 @@
+package com.jallevo.ui.gallery;
+
+import unnamed.Composer;
+import unnamed.Function2;
+import unnamed.Unit;
+import unnamed.ix1;
+import unnamed.yh2;
+
+/**
+ * Holds one shared lambda, built once at class initialization and returned by its getter.
+ */
+public final class ComposableSingletons$GalleryGroupGridScreenKt {
+  public static final ComposableSingletons$GalleryGroupGridScreenKt INSTANCE = new ComposableSingletons$GalleryGroupGridScreenKt();
+
+  /**
+   * Emits nothing; only the paired trace calls run when the it.r check passes, otherwise it.O() is
+   * called.
+   */
+  private static Function2<Composer, Integer, Unit> _lambda$_449728578 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-449728578, false, new Function2<Composer, Integer, Unit>() {
+    public final Unit invoke(Composer it, Integer $changed) {
+      if (it.r(($changed & 3) != 2, $changed & 1)) {
+
+        if (yh2.m()) {
+          yh2.q(-449728578, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGroupGridScreenKt.lambda$-449728578.<anonymous> (GalleryGroupGridScreen.kt:31)");
+        }
+        if (yh2.m()) {
+          yh2.p();
+        }
+      } else {
+
+        it.O();
+      }
+      return Unit.a;
+    }
+  });
+
+  public final Function2<Composer, Integer, Unit> getLambda$_449728578$gallery_release() {
+    return _lambda$_449728578;
+  }
+}

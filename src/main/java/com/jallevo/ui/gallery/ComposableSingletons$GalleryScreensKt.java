@@ -1,0 +1,230 @@
+package com.jallevo.ui.gallery;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.e0;
+import androidx.lifecycle.f;
+
+import com.jallevo.component.ComponentData;
+import com.jallevo.component.ComponentKey;
+import com.jallevo.ui.ComponentsCustomizationScreenKt;
+import com.jallevo.ui.explore.ExploreCustomizationViewModel;
+import com.jallevo.util.LocalViewModelProviderFactory;
+import com.jallevo.utils.State;
+
+import java.util.List;
+
+import unnamed.CreationExtras;
+import unnamed.Composer;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.LazyKt;
+import unnamed.LocalViewModelStoreOwner;
+import unnamed.NavBackStackEntry;
+import unnamed.Unit;
+import unnamed.ViewModel;
+import unnamed.ViewModelStoreOwner;
+import unnamed.i30;
+import unnamed.ix1;
+import unnamed.k09;
+import unnamed.p38;
+import unnamed.s87;
+import unnamed.tg6;
+import unnamed.tr1;
+import unnamed.v8f;
+import unnamed.x87;
+import unnamed.yh2;
+
+/**
+ * Shared composable lambdas for the gallery screens, including the bottom-sheet content that hosts
+ * the Explore customization screen.
+ */
+public final class ComposableSingletons$GalleryScreensKt {
+  public static final ComposableSingletons$GalleryScreensKt INSTANCE = new ComposableSingletons$GalleryScreensKt();
+
+  private static Function2<Composer, Integer, Unit> lambda$1454176646 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(1454176646, false, new Function2<Composer, Integer, Unit>() {
+    public final Unit invoke(Composer it, Integer $changed) {
+      if (it.r(($changed & 3) != 2, $changed & 1)) {
+
+        if (yh2.m()) {
+          yh2.q(1454176646, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1454176646.<anonymous> (GalleryScreens.kt:343)");
+        }
+        s87.d(i30.a(x87.a.a_2.a), null, null, k09.a.a(it, k09.b).U(), it, 48, 4);
+        if (yh2.m()) {
+          yh2.p();
+        }
+      } else {
+
+        it.O();
+      }
+      return Unit.a;
+    }
+  });
+
+  private static Function2<Composer, Integer, Unit> _lambda$_222204368 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-222204368, false, new Function2<Composer, Integer, Unit>() {
+    public final Unit invoke(Composer it, Integer $changed) {
+      if (it.r(($changed & 3) != 2, $changed & 1)) {
+
+        if (yh2.m()) {
+          yh2.q(-222204368, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$-222204368.<anonymous> (GalleryScreens.kt:178)");
+        }
+        if (yh2.m()) {
+          yh2.p();
+        }
+      } else {
+
+        it.O();
+      }
+      return Unit.a;
+    }
+  });
+
+  /**
+   * Bottom-sheet content: it resolves ExploreCustomizationViewModel, then shows
+   * ComponentsCustomizationScreen wired to that model.
+   */
+  private static tg6<tr1, NavBackStackEntry, Composer, Integer, Unit> lambda$1813948768 = (tg6<tr1, NavBackStackEntry, Composer, Integer, Unit>) (tg6) ix1.c(1813948768, false, new tg6<tr1, NavBackStackEntry, Composer, Integer, Unit>() {
+    public final Unit invoke(tr1 $this$bottomSheet, NavBackStackEntry it, Composer composer, Integer $changed) {
+      Intrinsics.h($this$bottomSheet, "$this$bottomSheet");
+      Intrinsics.h(it, "it");
+      if (yh2.m()) {
+        yh2.q(1813948768, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1813948768.<anonymous> (GalleryScreens.kt:423)");
+      }
+      // Resolves the view model through the current ViewModelStoreOwner.
+      final ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.a.c(composer, LocalViewModelStoreOwner.c);
+      // Without an owner there is nowhere to store the view model, so composition stops here with
+      // IllegalStateException.
+      if (viewModelStoreOwner == null) {
+        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+      }
+      // An f owner supplies its own default extras; any other owner gets CreationExtras.b.c.
+      final CreationExtras creationExtras = viewModelStoreOwner instanceof f
+          ? ((f) viewModelStoreOwner).getDefaultViewModelCreationExtras()
+          : CreationExtras.b.c;
+      final e0.c factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
+      final boolean keyChanged = composer.X(null);
+      Object value$iv$iv$iv$iv = composer.F();
+      if (keyChanged || value$iv$iv$iv$iv == Composer.a_4.a()) {
+
+        final CreationExtras extras = creationExtras;
+        Function0 function0 = new Function0() {
+          final String key;
+
+          {
+            this.key = null;
+          }
+
+          // Factory precedence: the LocalViewModelProviderFactory value comes first, then an f
+          // owner's default factory, then the owner on its own.
+          public final ViewModel invoke() {
+            e0 provider;
+            if (factory != null) {
+              provider = new e0(viewModelStoreOwner.getViewModelStore(), factory, extras);
+            } else if (viewModelStoreOwner instanceof f) {
+              provider = new e0(viewModelStoreOwner.getViewModelStore(), ((f) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras);
+            } else {
+              provider = new e0(viewModelStoreOwner);
+            }
+            String name = this.key;
+            if (name != null) {
+              return provider.d(name, ExploreCustomizationViewModel.class);
+            }
+            return provider.b(ExploreCustomizationViewModel.class);
+          }
+        };
+        // The provider lookup runs inside function0, not at this line. It happens when the
+        // delegate's value is first read through exploreViewModel.
+        value$iv$iv$iv$iv = LazyKt.a((Function0) function0);
+        composer.v(value$iv$iv$iv$iv);
+      }
+      final p38 viewModelLazy = (p38) value$iv$iv$iv$iv;
+      final Context context = composer.p(AndroidCompositionLocals_androidKt.d());
+      String title = v8f.a(R.string.label_customize_explore, composer, 0);
+      String description = v8f.a(R.string.description_customize_explore, composer, 0);
+      // Both reads go through the same stored delegate, so operationsStatus and components come
+      // from one view model instance.
+      State<Unit> operationsStatus = ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).getOperationsStatus();
+      List<ComponentData> components = ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).getComponents();
+      // The toggle callback is rebuilt when composer.H reports viewModelLazy as changed, so it
+      // keeps calling the current delegate.
+      final boolean viewModelChanged = composer.H(viewModelLazy);
+      Object value$iv = composer.F();
+      if (viewModelChanged || value$iv == Composer.a_4.a()) {
+
+        Function2<ComponentKey, Boolean, Unit> function2 = new Function2<ComponentKey, Boolean, Unit>() {
+          public final Unit invoke(ComponentKey key, Boolean z) {
+            Intrinsics.h(key, "key");
+            ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).toggle(key, z);
+            return Unit.a;
+          }
+        };
+        value$iv = function2;
+        composer.v(value$iv);
+      }
+      Function2<ComponentKey, Boolean, Unit> onToggle = (Function2) value$iv;
+      // The reorder callback follows the same rule, but it checks viewModelLazy in its own slot.
+      final boolean viewModelChangedForOrder = composer.H(viewModelLazy);
+      Object onOrderChangeCache = composer.F();
+      if (viewModelChangedForOrder || onOrderChangeCache == Composer.a_4.a()) {
+
+        Function2<Integer, Integer, Unit> function22 = new Function2<Integer, Integer, Unit>() {
+          public final Unit invoke(Integer from, Integer to) {
+            ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).changeOrder(from, to);
+            return Unit.a;
+          }
+        };
+        onOrderChangeCache = function22;
+        composer.v(onOrderChangeCache);
+      }
+      Function2<Integer, Integer, Unit> onOrderChange = (Function2) onOrderChangeCache;
+      // Keyed on context, so the toast is shown through the Context from the latest pass.
+      final boolean contextChanged = composer.H(context);
+      Object onErrorCache = composer.F();
+      if (contextChanged || onErrorCache == Composer.a_4.a()) {
+
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+          public final Unit invoke(Throwable error) {
+            Intrinsics.h(error, "it");
+            // Every throwable gets the same R.string.error_unknown text, and the error itself is
+            // not shown. A duration of 0 equals Toast.LENGTH_SHORT.
+            Toast.makeText(context, R.string.error_unknown, 0).show();
+            return Unit.a;
+          }
+        };
+        onErrorCache = onError;
+        composer.v(onErrorCache);
+      }
+
+      ComponentsCustomizationScreenKt.ComponentsCustomizationScreen(title, description, operationsStatus, components, null, false, onToggle,
+                                                                    onOrderChange, (Function1) onErrorCache, composer, 0, 48);
+      if (yh2.m()) {
+        yh2.p();
+      }
+      return Unit.a;
+    }
+  });
+
+  public final Function2<Composer, Integer, Unit> getLambda$_222204368$gallery_release() {
+    return _lambda$_222204368;
+  }
+
+  /**
+   * Returns the delegate's value; repeated calls read through the same delegate and do not build a
+   * new model.
+   */
+  private static final ExploreCustomizationViewModel exploreViewModel(p38<ExploreCustomizationViewModel> $this$exploreViewModel$delegate) {
+    return $this$exploreViewModel$delegate.getValue();
+  }
+
+  public final Function2<Composer, Integer, Unit> getLambda$1454176646$gallery_release() {
+    return lambda$1454176646;
+  }
+
+  public final tg6<tr1, NavBackStackEntry, Composer, Integer, Unit> getLambda$1813948768$gallery_release() {
+    return lambda$1813948768;
+  }
+}

@@ -1,0 +1,37 @@
+package com.jallevo.ui.gallery;
+
+import com.jallevo.component.ComponentKey;
+
+import unnamed.Factory;
+import unnamed.Function1;
+import unnamed.Preconditions2;
+
+/**
+ * Holds no state, so create() always returns the single instance in InstanceHolder, built when
+ * that class is first loaded.
+ */
+public final class GalleryComponentsModule_Companion_ProvideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudReleaseFactory implements Factory<Function1<ComponentKey, Integer>> {
+
+    public static final class InstanceHolder {
+        static final GalleryComponentsModule_Companion_ProvideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudReleaseFactory INSTANCE = new GalleryComponentsModule_Companion_ProvideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudReleaseFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public Function1<ComponentKey, Integer> get() {
+        // Each get() asks the module again; nothing is cached here.
+        return provideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudRelease();
+    }
+
+    public static GalleryComponentsModule_Companion_ProvideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudReleaseFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Function1<ComponentKey, Integer> provideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudRelease() {
+        // Throws if the module returns null, so callers never get a null order function from
+        // ComponentKey to Integer.
+        return Preconditions2.checkNotNullFromProvides(GalleryComponentsModule.Companion.provideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudRelease());
+    }
+}

@@ -1,0 +1,11 @@
+package com.jallevo.ui.gallery
+
+import com.jallevo.faces.model.FaceCluster
+import unnamed.NavController
+
+suspend fun navigateUpIfNoTarget(target: FaceCluster?, navController: NavController) {
+    // When target is non-null, nothing happens.
+    if (target == null) {
+        navController.g0()
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallevo.ui.home;
+
+/**
+ * Has no members; nothing in this type can be called.
+ */
+public final class HomeScreenComponentsProviderKt {
+}

@@ -1,0 +1,9 @@
+package com.jallevo.ui.links;
+
+/**
+ * Callback asking for the details of the link with this id.
+ */
+public interface OnLinkDetailsRequestListener {
+
+    void onLinkDetailsRequest(long linkId);
+}

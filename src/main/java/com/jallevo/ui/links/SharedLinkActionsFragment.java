@@ -1,0 +1,178 @@
+package com.jallevo.ui.links;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f;
+import androidx.lifecycle.e0;
+
+import com.google.android.material.bottomsheet.a;
+import com.jallevo.links.model.SharedLink;
+import com.jallevo.ui.files.FileNavigationContract;
+import com.jallevo.ui.menuactions.MenuAction;
+import com.jallevo.ui.menuactions.MenuActionSheetFragment;
+import com.jallevo.ui.menuactions.MenuActionsViewModel;
+import com.jallevo.utils.FileIcons;
+
+import java.util.Collection;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.etf;
+import unnamed.fq5;
+import unnamed.ftf;
+import unnamed.iq6;
+import unnamed.k87;
+import unnamed.m57;
+import unnamed.om2;
+import unnamed.sf7;
+import unnamed.uz9;
+import unnamed.vr5;
+import unnamed.wi1;
+import unnamed.x0c;
+
+/**
+ * Bottom sheet listing menu actions for one SharedLink. The MenuActionsViewModel is shared with
+ * the parent fragment or activity, and the sheet closes itself when the target is cleared or no
+ * actions remain.
+ */
+public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
+    public static final int $stable = 8;
+
+    private final m57 entryActionsViewModel;
+
+    public SharedLinkActionsFragment() {
+        // The view model is shared with the parent fragment, or with the activity when there is none.
+        vr5<ftf> ownerProducer = () -> {
+            Fragment parentFragment = getParentFragment();
+            if (parentFragment != null) {
+                return parentFragment;
+            }
+            f requireActivity = requireActivity();
+            iq6.g(requireActivity, "requireActivity(...)");
+            return requireActivity;
+        };
+        // The owner is resolved on first use of the view model, not in the constructor.
+        // requireActivity would throw during construction, before the fragment is attached.
+        final m57 ownerDelegate = k87.b(sf7.NONE, (vr5<ftf>) () -> {
+            Object value = ownerProducer.invoke();
+            return (ftf) value;
+        });
+
+        entryActionsViewModel = fq5.b(this, x0c.b(MenuActionsViewModel.class),
+                (vr5<etf>) () -> fq5.a(ownerDelegate).getViewModelStore(),
+                (vr5<om2>) () -> {
+                    ftf owner = fq5.a(ownerDelegate);
+                    // Owners that are not an androidx.lifecycle.f supply no creation extras, so
+                    // om2.b.c is used instead.
+                    androidx.lifecycle.f fVar = owner instanceof androidx.lifecycle.f ? (androidx.lifecycle.f) owner : null;
+                    if (fVar == null) {
+                        return om2.b.c;
+                    }
+                    return fVar.getDefaultViewModelCreationExtras();
+                },
+                (vr5<e0.c>) () -> {
+                    ftf owner = fq5.a(ownerDelegate);
+                    androidx.lifecycle.f fVar = owner instanceof androidx.lifecycle.f ? (androidx.lifecycle.f) owner : null;
+                    // If the owner offers no factory of its own, this fragment's default factory
+                    // is used.
+                    return (fVar == null || fVar.getDefaultViewModelProviderFactory() == null) ? ((Fragment) SharedLinkActionsFragment.this).getDefaultViewModelProviderFactory() : fVar.getDefaultViewModelProviderFactory();
+                });
+    }
+
+    private MenuActionsViewModel<SharedLink> getEntryActionsViewModel() {
+        return (MenuActionsViewModel) this.entryActionsViewModel.getValue();
+    }
+
+    public void onCancel(DialogInterface dialogInterface) {
+        iq6.h(dialogInterface, "dialog");
+        // Cancelling clears the shared target, so the view model holds no target once the sheet is
+        // cancelled.
+        getEntryActionsViewModel().setItemActionsTarget(null, wi1.p());
+        super.onCancel(dialogInterface);
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // These observers use the fragment's lifecycle, not the view's, so a null target or an
+        // empty action collection dismisses the sheet even when no view exists.
+        getEntryActionsViewModel().getTarget().observe(this, (uz9<SharedLink>) sharedLink -> {
+            if (sharedLink == null) {
+                dismiss();
+            }
+        });
+        getEntryActionsViewModel().getMenuActions().observe(this, (uz9<Collection<MenuAction>>) collection -> {
+            if (collection.isEmpty()) {
+                dismiss();
+            }
+        });
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        iq6.h(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_cloud_entry_action_sheet, viewGroup, false);
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        iq6.h(view, "view");
+        super.onViewCreated(view, bundle);
+        TextView textView = (TextView) view.findViewById(R.id.filename);
+        ImageView imageView = (ImageView) view.findViewById(R.id.fileIcon);
+        View findViewById = view.findViewById(R.id.options);
+        // Bound to the view lifecycle so updates stop at onDestroyView and never touch views that
+        // are gone.
+        getEntryActionsViewModel().getTarget().observe(getViewLifecycleOwner(), (uz9<SharedLink>) sharedLink -> {
+            if (sharedLink != null) {
+                textView.setText(sharedLink.getMetadata().getName());
+                // Every SharedLink type needs a case here. A type with no case throws
+                // NoWhenBranchMatchedException when the target is shown.
+                switch (sharedLink.getType()) {
+                    case FILE:
+                    case FOLDER: {
+                        Context context = view.getContext();
+                        iq6.g(context, "getContext(...)");
+                        imageView.setImageDrawable(FileIcons.getIconDrawable(context, sharedLink.getMetadata().getIconId()));
+                        break;
+                    }
+                    case TREE:
+                    case COLLECTION:
+                        imageView.setImageResource(R.drawable.ic_files_multiple);
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            }
+        });
+        getEntryActionsViewModel().getMenuActions().observe(getViewLifecycleOwner(), (uz9<Collection<MenuAction>>) collection -> {
+            iq6.e(collection);
+            setMenuActions(collection);
+        });
+        // The options view may be absent from the layout. The details shortcut is wired only when
+        // it exists.
+        if (findViewById != null) {
+            findViewById.setOnClickListener(view2 -> {
+                // The target is read at click time. If it has already been cleared, the click does
+                // nothing.
+                SharedLink value = (SharedLink) getEntryActionsViewModel().getTarget().getValue();
+                if (value != null) {
+                    FileNavigationContract instance = FileNavigationContract.INSTANCE;
+                    Context requireContext = requireContext();
+                    iq6.g(requireContext, "requireContext(...)");
+                    startActivity(instance.createIntent(requireContext, new FileNavigationContract.Request.OpenLinkDetails(value.getId(), null, 2, null)));
+                    a dialog = getDialog();
+                    iq6.e(dialog);
+                    // cancel() is used rather than dismiss() so that onCancel runs and clears the
+                    // shared target.
+                    dialog.cancel();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.jallevo.ui.menuactions;
+
+import com.jallevo.utils.FragmentUtils;
+
+import unnamed.f0b;
+import unnamed.po7;
+import unnamed.zw7;
+
+// Forwards every new action menu state to the coordinator and, while a view exists, to both menu hosts.
+public final class ActionMenuStateObserver extends f0b {
+
+    final MenuActionSheetFragment fragment;
+
+    public ActionMenuStateObserver(Object initialValue, MenuActionSheetFragment fragment) {
+        super(initialValue);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean beforeChange(zw7 property, Object oldValue, Object newValue) {
+        po7.h(property, "property");
+        // A change is never vetoed, so every assignment reaches afterChange.
+        return true;
+    }
+
+    @Override
+    public void afterChange(zw7 property, Object oldValue, Object newValue) {
+        po7.h(property, "property");
+        ActionMenuState state = (ActionMenuState) newValue;
+        // The coordinator is updated first so that both hosts read the new split.
+        this.fragment.primaryActionsCoordinator.setUpstreamState(state);
+        // Without a view, only the coordinator is updated. The hosts pick up its state when they
+        // are rebuilt.
+        if (FragmentUtils.getHasView(this.fragment)) {
+            ActionMenuHost host = (ActionMenuHost)this.fragment.getPrimaryMenuActionsViewMenuHost();
+            // The primary host is absent when the layout lacks the primary container.
+            if (host != null) {
+                host.setActionMenuState(this.fragment.primaryActionsCoordinator.getPrimaryActionsState());
+            }
+
+            ((ActionMenuHost)this.fragment.getNavigationViewActionMenuHost()).setActionMenuState(this.fragment.primaryActionsCoordinator.getNonPrimaryActionsState());
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.jallevo.ui.menuactions;
+
+import java.util.List;
+
+import unnamed.ArraysKt;
+import unnamed.CollectionsKt;
+import unnamed.Intrinsics;
+
+public interface CompositeActionMenuState extends ActionMenuState {
+    List<ActionMenuState> getStates();
+    ActionMenuState getState(Object id);
+
+    /**
+     * Shared instance through which both factory overloads are reached.
+     */
+    Companion Instance = Companion.$$INSTANCE;
+
+    final class Companion {
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {}
+
+        /**
+         * The composite holds the states in the order the iterable yields them.
+         */
+        public final CompositeActionMenuState invoke(Iterable<? extends ActionMenuState> actionMenuStates) {
+            Intrinsics.checkNotNullParameter(actionMenuStates, "actionMenuStates");
+            return new DefaultCompositeActionMenuState(CollectionsKt.toList(actionMenuStates));
+        }
+
+        /**
+         * The composite holds the states in argument order.
+         */
+        public final CompositeActionMenuState invoke(ActionMenuState... actionMenuStates) {
+            Intrinsics.checkNotNullParameter(actionMenuStates, "actionMenuStates");
+            return new DefaultCompositeActionMenuState(ArraysKt.toList(actionMenuStates));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.jallevo.ui.menuactions;
+
+import unnamed.xr5;
+
+/**
+ * Singleton default used when the ActionMenuView constructor's provider is omitted. Each call
+ * builds a new OverflowBottomSheetDialog for the given context.
+ */
+final class DefaultOverflowDialogProvider extends unnamed.bt5 implements xr5<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+    public static final com.jallevo.ui.menuactions.DefaultOverflowDialogProvider INSTANCE;
+
+    static {
+        DefaultOverflowDialogProvider defaultOverflowDialogProvider = new DefaultOverflowDialogProvider();
+        INSTANCE = defaultOverflowDialogProvider;
+    }
+    @Override
+    public final com.jallevo.ui.menuactions.OverflowBottomSheetDialog invoke(android.content.Context context) {
+        unnamed.iq6.h(context, "p0");
+        return new OverflowBottomSheetDialog(context);
+    }
+    public DefaultOverflowDialogProvider() {
+        super(1, com.jallevo.ui.menuactions.OverflowBottomSheetDialog.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

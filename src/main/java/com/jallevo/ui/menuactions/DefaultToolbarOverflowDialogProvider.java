@@ -1,0 +1,24 @@
+package com.jallevo.ui.menuactions;
+
+import unnamed.xr5;
+
+/**
+ * Singleton default used when the Toolbar constructor's provider is omitted. It builds the same
+ * dialog type as DefaultOverflowDialogProvider, one per call.
+ */
+final class DefaultToolbarOverflowDialogProvider extends unnamed.bt5 implements xr5<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+    public static final com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider INSTANCE;
+
+    static {
+        DefaultToolbarOverflowDialogProvider defaultToolbarOverflowDialogProvider = new DefaultToolbarOverflowDialogProvider();
+        INSTANCE = defaultToolbarOverflowDialogProvider;
+    }
+    @Override
+    public final com.jallevo.ui.menuactions.OverflowBottomSheetDialog invoke(android.content.Context context) {
+        unnamed.iq6.h(context, "p0");
+        return new OverflowBottomSheetDialog(context);
+    }
+    public DefaultToolbarOverflowDialogProvider() {
+        super(1, com.jallevo.ui.menuactions.OverflowBottomSheetDialog.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

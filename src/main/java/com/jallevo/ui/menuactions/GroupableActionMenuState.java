@@ -1,0 +1,24 @@
+package com.jallevo.ui.menuactions;
+
+public interface GroupableActionMenuState extends ActionMenuState {
+    /**
+     * The same -1 sentinel is declared in Companion, and the two values must stay equal.
+     */
+    int NO_GROUP = -1;
+    GroupableActionMenuState.Companion Companion_3 = GroupableActionMenuState.Companion.INSTANCE;
+
+    Group getGroup(int index);
+
+    int getGroupCount();
+
+    int getGroupIndex(Object id);
+
+    int getGroupSize(int index);
+
+    final class Companion {
+        static final Companion INSTANCE = new Companion();
+        public static final int NO_GROUP = -1;
+
+        private Companion(){}
+    }
+}

@@ -1,0 +1,29 @@
+package com.jallevo.ui.menuactions
+
+/**
+ * MenuActionsController provides the UI controller for managing menu actions.
+ *
+ * @param T the type of data associated with the menu actions.
+ * @property actionMenuState the state of the action menu.
+ */
+interface MenuActionsController<T> : ActionContextHolder<T>, ActionResultObservable {
+
+    /**
+     * Gets the state of the action menu.
+     *
+     * @return the state of the action menu.
+     */
+    val actionMenuState: ActionMenuState
+
+    /**
+     * Hides the actions menu.
+     */
+    fun hideActionsMenu()
+
+    /**
+     * Shows the actions menu.
+     *
+     * @param context the context to use for the actions menu.
+     */
+    fun showActionsMenu(context: T = actionContext)
+}

@@ -1,0 +1,53 @@
+package com.jallevo.ui.menuactions;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.Collection;
+
+import unnamed.Checks;
+import unnamed.CollectionUtils;
+import unnamed.MutableValue;
+import unnamed.ViewModel;
+
+public final class MenuActionsViewModel<T> extends ViewModel {
+    public static final int $stable = 8;
+
+    private final MutableValue<Collection<MenuAction>> mutableMenuActions;
+    private final MutableValue<T> target;
+    private final LiveData<Collection<MenuAction>> menuActions;
+
+    public MenuActionsViewModel() {
+        this.mutableMenuActions = new MutableValue();
+        // Starts with an empty list so observers never see null before the first target is set.
+        this.mutableMenuActions.setValue(CollectionUtils.emptyList());
+        this.target = new MutableValue();
+        this.menuActions = this.mutableMenuActions;
+    }
+
+    public final LiveData<Collection<MenuAction>> getMenuActions() {
+        return this.menuActions;
+    }
+
+    public final MutableValue<T> getTarget() {
+        return this.target;
+    }
+
+    public final void reApplyActions(final Collection<? extends MenuAction> menuActions) {
+        Checks.checkParameterIsNotNull(menuActions, "menuActions");
+        // Ignored until a non-null target has been set, so actions are only republished for an
+        // existing target.
+        if (this.target.getValue() != null) {
+            this.mutableMenuActions.setValue(menuActions);
+        }
+
+    }
+
+    public final void setItemActionsTarget(final T target, final Collection<? extends MenuAction> menuActions) {
+        Checks.checkParameterIsNotNull(menuActions, "menuActions");
+        // The target is updated before the actions, so it is already in place when the new actions
+        // are published.
+        this.target.setValue(target);
+        this.mutableMenuActions.setValue(menuActions);
+    }
+
+}

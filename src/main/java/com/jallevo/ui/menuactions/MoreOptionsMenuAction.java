@@ -1,0 +1,27 @@
+package com.jallevo.ui.menuactions;
+
+import unnamed.u0b;
+import unnamed.v42;
+import unnamed.w24;
+
+/**
+ * Menu action for the "more options" item, built from a fixed menu resource and item ID.
+ */
+public final class MoreOptionsMenuAction extends SingleMenuAction {
+    public static final int $stable = 0;
+
+    public MoreOptionsMenuAction(w24<? super MenuAction, u0b> w24Var) {
+        this(w24Var, null, 2, null);
+    }
+
+    public MoreOptionsMenuAction(w24<? super MenuAction, u0b> w24Var, w24<? super SingleMenuAction, u0b> w24Var2) {
+        super(com.jallevo.ui.common.R.menu.menu_actions_more_options, com.jallevo.ui.common.R.id.action_more_options, w24Var, w24Var2);
+    }
+
+    /**
+     * Bit 1 of i set means the second listener was omitted, and null is passed instead.
+     */
+    public MoreOptionsMenuAction(w24 w24Var, w24 w24Var2, int i, v42 v42Var) {
+        this(w24Var, (i & 2) != 0 ? null : w24Var2);
+    }
+}

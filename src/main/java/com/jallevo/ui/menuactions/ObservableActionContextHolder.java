@@ -1,0 +1,35 @@
+package com.jallevo.ui.menuactions;
+
+import com.jallevo.utils.ListenerHolder;
+
+import unnamed.bg6;
+import unnamed.eng;
+
+public interface ObservableActionContextHolder<T> extends ActionContextHolder<T> {
+    /**
+     * Entry point for creating holders through invoke.
+     */
+    Companion companion = ObservableActionContextHolder.Companion.INSTANCE;
+
+    ListenerHolder<bg6<T, eng>> getOnContextChangeListeners();
+
+    final class Companion {
+        static final Companion INSTANCE;
+
+        public final <T> ObservableActionContextHolder<T> invoke() {
+            // The no-argument form starts with a null context.
+            return new DefaultObservableActionContextHolder<>(null);
+        }
+
+        public final <T> ObservableActionContextHolder<T> invoke(T t) {
+            return new DefaultObservableActionContextHolder<>(t);
+        }
+
+        private Companion() {
+        }
+        static {
+            Companion companion = new Companion();
+            INSTANCE = companion;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallevo.ui.menuactions.android;
+
+public final class R {
+
+    private R() {}
+
+}

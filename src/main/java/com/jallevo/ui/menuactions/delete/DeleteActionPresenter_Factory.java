@@ -1,0 +1,33 @@
+package com.jallevo.ui.menuactions.delete;
+
+import com.jallevo.file.FileOperationsManager;
+
+import unnamed.Factory;
+
+import unnamed.llc;
+
+public final class DeleteActionPresenter_Factory implements Factory<DeleteActionPresenter> {
+  private final llc<FileOperationsManager> managerProvider;
+
+  private DeleteActionPresenter_Factory(llc<FileOperationsManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public DeleteActionPresenter get() {
+    // Reads the provider on every get(), so each call builds a separate presenter.
+    return newInstance(managerProvider.get());
+  }
+
+  public static DeleteActionPresenter_Factory create(
+      llc<FileOperationsManager> managerProvider) {
+    return new DeleteActionPresenter_Factory(managerProvider);
+  }
+
+  /**
+   * Builds a presenter directly from a manager, without going through a provider.
+   */
+  public static DeleteActionPresenter newInstance(FileOperationsManager manager) {
+    return new DeleteActionPresenter(manager);
+  }
+}

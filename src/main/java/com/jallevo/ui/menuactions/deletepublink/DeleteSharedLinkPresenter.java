@@ -1,0 +1,92 @@
+package com.jallevo.ui.menuactions.deletepublink;
+
+import com.jallevo.links.model.LinksManager;
+import com.jallevo.links.model.SharedLink;
+import com.jallevo.networking.api.ApiException;
+import com.jallevo.utils.CompositeErrorAdapter;
+import com.jallevo.utils.DefaultErrorAdapter;
+import com.jallevo.utils.ErrorAdapter;
+import com.jallevo.utils.operationresult.OperationResult;
+
+import java.util.Collection;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.BasePresenter;
+import unnamed.CompositeSubscription;
+import unnamed.Function2Accumulator;
+import unnamed.SharedObservable;
+import unnamed.Subscription;
+import unnamed.UiSchedulers;
+
+/**
+ * Deletes shared links in one batch and reports per-item progress to the bound view.
+ */
+public class DeleteSharedLinkPresenter extends BasePresenter<DeleteSharedLinkActionView> {
+    private final LinksManager manager;
+    private final ErrorAdapter<DeleteSharedLinkActionView> errorAdapter;
+    /**
+     * Covers both branches and the upstream connection; null when no delete is running.
+     */
+    private Subscription deleteSubscription;
+
+    public DeleteSharedLinkPresenter(LinksManager manager) {
+        this.manager = manager;
+        this.errorAdapter = new CompositeErrorAdapter<>(new DefaultErrorAdapter<>());
+    }
+
+    /**
+     * Stops both branches and the running delete. Clearing the field makes repeat calls a no-op.
+     */
+    public void cancelDeleteAction() {
+        if (deleteSubscription != null) {
+            deleteSubscription.unsubscribe();
+            deleteSubscription = null;
+        }
+    }
+
+    public void deleteLinks(Collection<SharedLink> links) {
+        // Shows 0 of N so the total is known before the first result.
+        doWhenViewBound(view -> view.displayProgress(0, links.size()));
+        // publish() lets both branches share one delete run.
+        SharedObservable<OperationResult<SharedLink>> deleteObservable =
+                manager.deleteSharedLinks(links)
+                .subscribeOn(Schedulers.io())
+                .publish();
+
+        CompositeSubscription subscription = new CompositeSubscription();
+        // Counts results one by one. For 5 links, progress climbs to 5 of 5.
+        subscription.add(deleteObservable
+                .scan(new AtomicInteger(0), (Function2Accumulator<AtomicInteger, OperationResult<SharedLink>, AtomicInteger>)
+                        (AtomicInteger accumulator, OperationResult<SharedLink> value) -> {
+                    accumulator.incrementAndGet();
+                    return accumulator;
+                }).map(AtomicInteger::intValue)
+                .observeOn(UiSchedulers.mainThread())
+                .compose(deliver())
+                .subscribe(subscriber -> subscriber.subscribe(
+                        (view, progress) -> view.displayProgress(progress, links.size()),
+                        (view, throwable) -> {
+                            view.hideProgress();
+                            errorAdapter.onError(view, throwable);
+                        })));
+
+        // Only the first failed result with ApiException code 2027 is delivered.
+        subscription.add(deleteObservable
+                .filter((OperationResult<SharedLink> result) -> !result.isSuccessful()
+                        && result.error() instanceof ApiException
+                        && ((ApiException) result.error()).getErrorCode() == 2027)
+                .takeFirst()
+                .observeOn(UiSchedulers.mainThread())
+                .compose(deliver())
+                .subscribe(subscriber -> subscriber.subscribe(DeleteSharedLinkActionView::displayDeleteCompleted,
+                        (view, throwable) -> { })));
+
+        deleteSubscription = subscription;
+        add(subscription);
+        // Connect last so neither branch misses results. The connection joins the composite so
+        // cancel stops the delete itself.
+        deleteObservable.connect(subscription::add);
+    }
+}

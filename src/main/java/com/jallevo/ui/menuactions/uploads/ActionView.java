@@ -1,0 +1,11 @@
+package com.jallevo.ui.menuactions.uploads;
+
+import com.jallevo.base.views.ErrorDisplayView;
+import com.jallevo.view.LoadingStateView;
+
+/**
+ * A view that shows loading state and errors, then reports one successful result of type T.
+ */
+public interface ActionView<T> extends ErrorDisplayView, LoadingStateView {
+    void displayActionSuccess(T value);
+}

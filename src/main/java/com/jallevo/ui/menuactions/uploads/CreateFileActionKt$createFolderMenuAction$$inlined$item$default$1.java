@@ -1,0 +1,29 @@
+package com.jallevo.ui.menuactions.uploads;
+
+import com.jallevo.ui.menuactions.MenuBuilderScope;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * A stateless singleton passed as the item configuration block. It only null-checks its receiver
+ * and leaves the item definition unchanged.
+ */
+public final class CreateFileActionKt$createFolderMenuAction$$inlined$item$default$1 implements Function1 {
+    public static final CreateFileActionKt$createFolderMenuAction$$inlined$item$default$1 INSTANCE = new CreateFileActionKt$createFolderMenuAction$$inlined$item$default$1();
+
+    public final void invoke(MenuBuilderScope.ItemDefinition itemDefinition) {
+        Intrinsics.checkNotNullParameter(itemDefinition, "<this>");
+    }
+
+    /**
+     * An untyped entry point. The cast throws ClassCastException for anything that is not an
+     * ItemDefinition.
+     */
+    @Override
+    public Object invoke(Object argument) {
+        invoke((MenuBuilderScope.ItemDefinition) argument);
+        return Unit.INSTANCE;
+    }
+}

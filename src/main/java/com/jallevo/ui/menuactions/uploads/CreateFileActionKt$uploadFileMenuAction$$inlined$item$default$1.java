@@ -1,0 +1,28 @@
+package com.jallevo.ui.menuactions.uploads;
+
+import com.jallevo.ui.menuactions.MenuBuilderScope;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * A stateless singleton used as the upload-file item's configuration block. It leaves the
+ * definition untouched.
+ */
+public final class CreateFileActionKt$uploadFileMenuAction$$inlined$item$default$1 implements Function1 {
+    public static final CreateFileActionKt$uploadFileMenuAction$$inlined$item$default$1 INSTANCE = new CreateFileActionKt$uploadFileMenuAction$$inlined$item$default$1();
+
+    public final void invoke(MenuBuilderScope.ItemDefinition itemDefinition) {
+        Intrinsics.checkNotNullParameter(itemDefinition, "<this>");
+    }
+
+    /**
+     * An untyped entry point. Any argument other than an ItemDefinition fails the cast.
+     */
+    @Override
+    public Object invoke(Object argument) {
+        invoke((MenuBuilderScope.ItemDefinition) argument);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.jallevo.ui.menuactions.uploads;
+
+import com.jallevo.ui.menuactions.MenuAction;
+import com.jallevo.ui.menuactions.R;
+import com.jallevo.ui.menuactions.SingleMenuAction;
+
+import unnamed.u0b;
+import unnamed.w24;
+
+/**
+ * This only binds the upload-file menu and item id. Both callbacks must be passed, since there are
+ * no defaults.
+ */
+public final class UploadFileMenuAction extends SingleMenuAction {
+    public static final int $stable = 0;
+
+    public UploadFileMenuAction(
+            w24<? super MenuAction, u0b> onMenuAction,
+            w24<? super SingleMenuAction, u0b> onSingleMenuAction
+    ) {
+        super(R.menu.action_upload_file, R.id.action_upload_file, onMenuAction, onSingleMenuAction);
+    }
+}

@@ -1,0 +1,48 @@
+package com.jallevo.ui.notifications;
+
+import com.jallevo.networking.NetworkState;
+import com.jallevo.notifications.PCloudNotificationsManager;
+import com.jallevo.utils.state.RxStateHolder;
+
+import unnamed.Factory;
+import unnamed.Provider;
+import unnamed.klc;
+
+/**
+ * Creates NotificationsViewModel from two providers. The manager provider is handed over as is,
+ * while the network state holder is resolved on each get().
+ */
+public final class NotificationsViewModel_Factory implements Factory<NotificationsViewModel> {
+  private final Provider<PCloudNotificationsManager> notificationsManagerProvider;
+
+  private final Provider<RxStateHolder<NetworkState>> networkStateObserverProvider;
+
+  @Override
+  public NotificationsViewModel get() {
+    // The Provider itself goes into a klc parameter, so Provider must be usable where klc is
+    // expected.
+    return newInstance(notificationsManagerProvider, networkStateObserverProvider.get());
+  }
+
+  private NotificationsViewModel_Factory(
+      Provider<PCloudNotificationsManager> notificationsManagerProvider,
+      Provider<RxStateHolder<NetworkState>> networkStateObserverProvider) {
+    this.notificationsManagerProvider = notificationsManagerProvider;
+    this.networkStateObserverProvider = networkStateObserverProvider;
+  }
+
+  public static NotificationsViewModel_Factory create(
+      Provider<PCloudNotificationsManager> notificationsManagerProvider,
+      Provider<RxStateHolder<NetworkState>> networkStateObserverProvider) {
+    return new NotificationsViewModel_Factory(notificationsManagerProvider, networkStateObserverProvider);
+  }
+
+  /**
+   * Builds the model directly from ready values, without going through providers.
+   */
+  public static NotificationsViewModel newInstance(
+      klc<PCloudNotificationsManager> notificationsManagerProvider,
+      RxStateHolder<NetworkState> networkStateObserver) {
+    return new NotificationsViewModel(notificationsManagerProvider, networkStateObserver);
+  }
+}

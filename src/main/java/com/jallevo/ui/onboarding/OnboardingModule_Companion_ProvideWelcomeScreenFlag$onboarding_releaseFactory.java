@@ -1,0 +1,35 @@
+package com.jallevo.ui.onboarding;
+
+import unnamed.h9c;
+import unnamed.pi5;
+
+/**
+ * Stateless, so one instance is shared.
+ */
+public final class OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboarding_releaseFactory implements pi5<String> {
+  @Override
+  public String get() {
+    return provideWelcomeScreenFlag$onboarding_release();
+  }
+
+  public static OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboarding_releaseFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Returns the flag from the companion on each call; nothing is cached in this factory.
+   */
+  public static String provideWelcomeScreenFlag$onboarding_release() {
+    return h9c.e(OnboardingModule.Companion.provideWelcomeScreenFlag$onboarding_release());
+  }
+
+  /**
+   * Created lazily on first access, exactly once.
+   */
+  public static final class InstanceHolder {
+    static final OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboarding_releaseFactory INSTANCE = new OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboarding_releaseFactory();
+
+    private InstanceHolder() {}
+  }
+}

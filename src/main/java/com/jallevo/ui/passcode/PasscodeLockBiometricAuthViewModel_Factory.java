@@ -1,0 +1,38 @@
+package com.jallevo.ui.passcode;
+
+import android.content.Context;
+
+import com.jallevo.navigation.passcode.ApplicationLockManager;
+
+import unnamed.llc;
+import unnamed.pi5;
+
+/**
+ * Reads a fresh context and lock manager from the providers on every get(), so each call yields a
+ * new view model.
+ */
+public final class PasscodeLockBiometricAuthViewModel_Factory implements pi5<PasscodeLockBiometricAuthViewModel> {
+    private final llc<ApplicationLockManager> applicationLockManagerProvider;
+    private final llc<Context> contextProvider;
+
+    private PasscodeLockBiometricAuthViewModel_Factory(llc<Context> provider, llc<ApplicationLockManager> provider2) {
+        this.contextProvider = provider;
+        this.applicationLockManagerProvider = provider2;
+    }
+
+    public static PasscodeLockBiometricAuthViewModel_Factory create(llc<Context> provider, llc<ApplicationLockManager> provider2) {
+        return new PasscodeLockBiometricAuthViewModel_Factory(provider, provider2);
+    }
+
+    /**
+     * Builds the view model straight from the given arguments, bypassing the providers.
+     */
+    public static PasscodeLockBiometricAuthViewModel newInstance(Context context, ApplicationLockManager applicationLockManager) {
+        return new PasscodeLockBiometricAuthViewModel(context, applicationLockManager);
+    }
+
+    @Override
+    public PasscodeLockBiometricAuthViewModel get() {
+        return newInstance(this.contextProvider.get(), this.applicationLockManagerProvider.get());
+    }
+}

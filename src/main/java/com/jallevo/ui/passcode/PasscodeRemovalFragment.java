@@ -1,0 +1,108 @@
+package com.jallevo.ui.passcode;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e;
+
+import com.jallevo.graph.Injectable;
+import com.jallevo.navigation.passcode.ApplicationLockManager;
+import com.jallevo.widget.OnClickListeners;
+
+import java.util.List;
+
+import unnamed.f72;
+import unnamed.ou4;
+
+/**
+ * Screen that removes the passcode lock. A password the manager accepts turns the lock off and
+ * finishes the hosting activity.
+ */
+public final class PasscodeRemovalFragment extends Fragment implements Injectable {
+   public static final int $stable = 8;
+   public static final Companion Companion = new Companion((f72) null);
+   public ApplicationLockManager applicationLockManager;
+
+   @Override
+   public UnlockProtectionView onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      ou4.g(inflater, "inflater");
+      Context context = this.requireContext();
+      ou4.f(context, "requireContext(...)");
+      return new UnlockProtectionView(context);
+   }
+
+   public final ApplicationLockManager getApplicationLockManager$passcode_release() {
+      ApplicationLockManager applicationLockManager = this.applicationLockManager;
+      if (applicationLockManager != null) {
+         return applicationLockManager;
+      } else {
+         ou4.x("applicationLockManager");
+         return null;
+      }
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      ou4.g(view, "view");
+      UnlockProtectionView unlockProtectionView = (UnlockProtectionView) view;
+      // Unlock clicks are not debounced, so every click checks the password again. Reset clicks
+      // are debounced so the hint dialog is not stacked.
+      unlockProtectionView.setOnUnlockClickListener(password -> onUnlockClicked(this, unlockProtectionView, password));
+      unlockProtectionView.setOnResetClickListener(OnClickListeners.debounce(clickedView -> onResetClicked(this, clickedView)));
+   }
+
+   private static void onUnlockClicked(PasscodeRemovalFragment fragment, UnlockProtectionView unlockProtectionView,
+         String password) {
+      // An empty password never reaches the manager. It shows the same wrong-unlock error as a
+      // rejected one.
+      if (!TextUtils.isEmpty(password)
+            && fragment.getApplicationLockManager$passcode_release().disableScreenLock(password)) {
+         // This finishes the whole activity, not just this fragment, once the lock has been
+         // disabled.
+         fragment.requireActivity().finish();
+      } else {
+         unlockProtectionView.setError(fragment.getString(R.string.error_wrong_unlock));
+      }
+   }
+
+   private static void onResetClicked(PasscodeRemovalFragment fragment, View view) {
+      androidx.fragment.app.k childFragmentManager = fragment.getChildFragmentManager();
+      List<Fragment> fragments = childFragmentManager.A0();
+      // Show the hint only when no untagged dialog is already displayed.
+      e existingDialog = null;
+      for (Fragment child : fragments) {
+         if (ou4.b(child.getTag(), null)) {
+            existingDialog = (e) child;
+            break;
+         }
+      }
+      if (existingDialog == null) {
+         // The hint is shown with a null tag, which is exactly what the loop above searches for. A
+         // second reset click then finds it and shows nothing.
+         PasscodeResetHintDialogFragment.Companion.newInstance().show(childFragmentManager, null);
+      }
+   }
+
+   public final void setApplicationLockManager$passcode_release(ApplicationLockManager applicationLockManager) {
+      ou4.g(applicationLockManager, "<set-?>");
+      this.applicationLockManager = applicationLockManager;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(f72 marker) {
+         this();
+      }
+
+      public final PasscodeRemovalFragment newInstance() {
+         return new PasscodeRemovalFragment();
+      }
+   }
+}

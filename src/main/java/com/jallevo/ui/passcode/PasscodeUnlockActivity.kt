@@ -1,0 +1,54 @@
+package com.jallevo.ui.passcode
+
+import android.os.Bundle
+import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.jallevo.account.UserSessionComponent
+import com.jallevo.tracking.Screen
+import com.jallevo.util.setContent
+import unnamed.am8
+import unnamed.f9h
+import unnamed.ky
+import unnamed.mb
+import unnamed.tt
+
+@Screen("Passcode Lock")
+class PasscodeUnlockActivity : ky(), UserSessionComponent {
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            val activity = am8.c().current as FragmentActivity
+            val windowSizeClass = tt.a(activity)
+            // Keyed on the size class value, so the comparison reruns only when that value
+            // changes.
+            val isCompactWindow = remember(windowSizeClass.a()) {
+                windowSizeClass.a() == f9h.c.d()
+            }
+            val navController = rememberNavController()
+
+            // The start destination must be a route added inside this builder, or building the
+            // graph fails.
+            NavHost(
+                navController = navController,
+                startDestination = "passcode_lock_unlock",
+            ) {
+                with(PasscodeLockUnlockNavigation) {
+                    // Unlocking finishes this activity, which returns the user to whatever is
+                    // beneath it in the task.
+                    addPasscodeLockUnlockNavigation(
+                        navController = navController,
+                        isCompactWindow = isCompactWindow,
+                        onUnlock = ::finish,
+                        onForgotPasscode = {
+                            mb.t(this@PasscodeUnlockActivity)
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.jallevo.ui.passcode;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.a;
+import androidx.lifecycle.o;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jallevo.graph.Injectable;
+import com.jallevo.login.ErrorRemovingTextWatcher;
+import com.jallevo.navigation.passcode.ApplicationLockManager;
+import com.jallevo.navigation.passcode.ApplicationLockState;
+import com.jallevo.utils.LiveDataUtils;
+
+import unnamed.f72;
+import unnamed.h64;
+import unnamed.ou4;
+import unnamed.qp5;
+import unnamed.tn;
+import unnamed.u6b;
+
+/**
+ * Dialog that sets a new passcode lock. It dismisses itself whenever the manager reports a state
+ * other than DISABLED.
+ */
+public final class SetPasscodeLockDialogFragment extends tn implements Injectable {
+   public static final Companion Companion = new Companion((f72)null);
+   public static final int $stable = 8;
+   public ApplicationLockManager applicationLockManager;
+
+   public final ApplicationLockManager getApplicationLockManager$passcode_release() {
+      ApplicationLockManager applicationLockManager = this.applicationLockManager;
+      if (applicationLockManager != null) {
+         return applicationLockManager;
+      } else {
+         ou4.x("applicationLockManager");
+         return null;
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Observing with this fragment as owner ties updates to its lifecycle, so they stop once it
+      // is destroyed.
+      o lockState = LiveDataUtils.toLiveData(this.getApplicationLockManager$passcode_release().state());
+      h64<ApplicationLockState, u6b> onStateChanged = state -> onLockStateChanged(this, state);
+      lockState.observe(this, new SetPasscodeLockDialogFragment$sam$androidx_lifecycle_Observer$0(onStateChanged));
+   }
+
+   private static u6b onLockStateChanged(SetPasscodeLockDialogFragment fragment, ApplicationLockState applicationLockState) {
+      // Close the dialog as soon as a lock gets enabled.
+      if (applicationLockState != ApplicationLockState.DISABLED) {
+         fragment.dismiss();
+      }
+
+      return u6b.a;
+   }
+
+   @Override
+   public Dialog onCreateDialog(Bundle savedInstanceState) {
+      DialogInterface.OnShowListener showListener = dialogInterface -> onDialogShown(this, dialogInterface);
+      // The positive button gets a null listener here and is rewired after show. A failed
+      // validation then leaves the dialog open instead of auto-dismissing it.
+      Dialog dialog = (new qp5(this.requireContext())).J(R.string.label_pass_protect).L(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
+      dialog.setCanceledOnTouchOutside(true);
+      // Views from the custom layout are looked up only once the dialog is shown, so all wiring
+      // waits for this callback.
+      dialog.setOnShowListener(showListener);
+      ou4.f(dialog, "apply(...)");
+      return dialog;
+   }
+
+   private static void onDialogShown(SetPasscodeLockDialogFragment fragment, DialogInterface dialogInterface) {
+      // Every id below must exist in device_password_protection_layout.
+      final a alertDialog = (a)dialogInterface;
+      View view = alertDialog.findViewById(R.id.passwordLayout);
+      ou4.d(view);
+      final TextInputLayout passwordLayout = (TextInputLayout)view;
+      view = alertDialog.findViewById(R.id.repeatPasswordLayout);
+      ou4.d(view);
+      final TextInputLayout repeatPasswordLayout = (TextInputLayout)view;
+      view = alertDialog.findViewById(R.id.password);
+      ou4.d(view);
+      final EditText passwordView = (EditText)view;
+      view = alertDialog.findViewById(R.id.repeatPassword);
+      ou4.d(view);
+      final EditText repeatPasswordView = (EditText)view;
+      view = alertDialog.findViewById(R.id.errorText);
+      ou4.d(view);
+      final TextView errorView = (TextView)view;
+      passwordView.addTextChangedListener(new ErrorRemovingTextWatcher(passwordLayout, false, 2, (f72)null));
+      // Editing the first field also clears the repeat field's error, because a mismatch may no
+      // longer hold.
+      passwordView.addTextChangedListener(new ErrorRemovingTextWatcher(repeatPasswordLayout, false, 2, (f72)null));
+      repeatPasswordView.addTextChangedListener(new ErrorRemovingTextWatcher(repeatPasswordLayout, false, 2, (f72)null));
+      TextView repeatPasswordEditText = repeatPasswordLayout.getEditText();
+      if (repeatPasswordEditText != null) {
+         repeatPasswordEditText.setOnEditorActionListener((textView, actionId, event) -> onEditorAction(alertDialog, textView, actionId, event));
+      }
+
+      alertDialog.b(-1).setOnClickListener(clickedView -> onSetupClicked(errorView, passwordView, repeatPasswordView, passwordLayout, fragment, repeatPasswordLayout, clickedView));
+   }
+
+   private static boolean onEditorAction(a alertDialog, TextView textView, int actionId, KeyEvent event) {
+      // IME "go" action submits the form through the positive button.
+      if (actionId == 2) {
+         // Going through the positive button keeps keyboard submit and tapping on the same
+         // validation path.
+         alertDialog.b(-1).performClick();
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   private static void onSetupClicked(TextView errorView, EditText passwordView, EditText repeatPasswordView, TextInputLayout passwordLayout, SetPasscodeLockDialogFragment fragment, TextInputLayout repeatPasswordLayout, View view) {
+      // The general error is cleared first, so a retry shows only this attempt's outcome.
+      errorView.setText(null);
+      String password = passwordView.getText().toString();
+      String repeatedPassword = repeatPasswordView.getText().toString();
+      repeatPasswordView.clearFocus();
+      // Only an empty password fails the length check. Any non-empty password passes it.
+      if (password.length() == 0) {
+         passwordLayout.setError(fragment.getString(R.string.error_password_to_short));
+      } else if (!ou4.b(password, repeatedPassword)) {
+         repeatPasswordLayout.setError(fragment.getString(R.string.error_passwords_not_match));
+      } else if (!fragment.getApplicationLockManager$passcode_release().isPasswordLockSet() && !fragment.getApplicationLockManager$passcode_release().enableScreenLock(repeatedPassword)) {
+         // 0 is View.VISIBLE. The general error stays hidden until this branch runs.
+         errorView.setVisibility(0);
+         errorView.setText(R.string.error_unknown);
+      } else {
+         fragment.dismiss();
+      }
+   }
+
+   public final void setApplicationLockManager$passcode_release(ApplicationLockManager applicationLockManager) {
+      ou4.g(applicationLockManager, "<set-?>");
+      this.applicationLockManager = applicationLockManager;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(f72 marker) {
+         this();
+      }
+
+      public final SetPasscodeLockDialogFragment newInstance() {
+         return new SetPasscodeLockDialogFragment();
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package com.jallevo.ui.payments
+
+import com.jallevo.features.Property
+import com.jallevo.features.property
+import com.jallevo.features.register
+import com.jallevo.utils.beginObject
+import com.jallevo.utils.hasMoreKeys
+import com.jallevo.utils.nextString
+
+/**
+ * Stored as an object with one key, screen_variant; for example {"screen_variant": "with_cards"}.
+ */
+public object CurrentPlansAndPricingScreenVariant : Property<PlansAndPricingScreenVariant> by property(
+    key = "plans_and_pricing_screen_variant",
+    description = "Controls which variant of the plans and pricing screen is used.\n" +
+            "Possible values are: `with_buttons`, `with_cards`",
+    defaultValue = PlansAndPricingScreenVariant.WITH_BUTTONS,
+    serializer = { reader ->
+        var value: PlansAndPricingScreenVariant = PlansAndPricingScreenVariant.WITH_BUTTONS
+
+        reader.beginObject()
+        while (reader.hasMoreKeys()) {
+            // Other keys are skipped; if screen_variant is absent the value stays WITH_BUTTONS.
+            when (reader.l0()) {
+                "screen_variant" -> {
+                    value = PlansAndPricingScreenVariant.invoke(reader.nextString())
+                }
+
+                else -> reader.next()
+            }
+        }
+        reader.q()
+        value
+    },
+    deSerializer = { writer, variant ->
+        writer.N()
+        writer.d0("screen_variant")
+            .g(variant.key)
+        writer.A0()
+    },
+    category = "payments",
+    debugOnly = false,
+    remoteConfigurable = true
+) {
+    // Registration runs only when this object is first accessed.
+    init {
+        register()
+    }
+}

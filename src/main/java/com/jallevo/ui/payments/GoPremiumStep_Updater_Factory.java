@@ -1,0 +1,33 @@
+package com.jallevo.ui.payments;
+
+import com.jallevo.ui.ScreenFlags;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Each get() builds a new Updater, reading ScreenFlags from the provider at that moment.
+ */
+public final class GoPremiumStep_Updater_Factory implements Factory<GoPremiumStep.Updater> {
+  private final Provider<ScreenFlags> screenFlagsProvider;
+
+  private GoPremiumStep_Updater_Factory(Provider<ScreenFlags> screenFlagsProvider) {
+    this.screenFlagsProvider = screenFlagsProvider;
+  }
+
+  @Override
+  public GoPremiumStep.Updater get() {
+    return newInstance(screenFlagsProvider.get());
+  }
+
+  public static GoPremiumStep_Updater_Factory create(Provider<ScreenFlags> screenFlagsProvider) {
+    return new GoPremiumStep_Updater_Factory(screenFlagsProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a ScreenFlags.
+   */
+  public static GoPremiumStep.Updater newInstance(ScreenFlags screenFlags) {
+    return new GoPremiumStep.Updater(screenFlags);
+  }
+}

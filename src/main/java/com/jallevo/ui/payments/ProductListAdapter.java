@@ -1,0 +1,307 @@
+package com.jallevo.ui.payments;
+
+import android.graphics.drawable.Drawable;
+import android.util.ArrayMap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevo.payments.GooglePlayBillingProduct;
+import com.jallevo.payments.ProductType;
+import com.jallevo.view.ItemClickListener;
+import com.jallevo.view.SectionedRecyclerAdapter;
+import com.jallevo.widget.OnClickListeners;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.jm4;
+import unnamed.l22;
+import unnamed.zn;
+
+/**
+ * Shows one section per ProductType, in the order each type first appears in the list. Each
+ * section is a header row followed by that type's items.
+ */
+public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductListAdapter.HeaderViewHolder, ProductListAdapter.ItemViewHolder> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int $stable = 8;
+
+    private static final int VIEW_TYPE_HEADER = 1;
+
+    private static final int VIEW_TYPE_ITEM = 2;
+
+    private final Map<ProductType, Integer> typesToItemCountMap;
+
+    private final List<GooglePlayBillingProduct> products;
+
+    private final List<ProductType> productTypes;
+
+    private ItemClickListener listener;
+
+    public ProductListAdapter(List<GooglePlayBillingProduct> products) {
+        jm4.g(products, "products");
+        // The list is copied, so later changes to the caller's list do not shift positions here.
+        ArrayList<GooglePlayBillingProduct> arrayList = new ArrayList<>(products);
+        this.products = arrayList;
+        // Sized to the number of product types, since there is at most one entry per type.
+        this.typesToItemCountMap = new ArrayMap<>(ProductType.values().length);
+        this.productTypes = new ArrayList<>(ProductType.values().length);
+        // Example: types [CRYPTO, STORAGE_PLAN, CRYPTO] give productTypes [CRYPTO, STORAGE_PLAN]
+        // and counts {CRYPTO=2, STORAGE_PLAN=1}. An empty list gives zero sections.
+        for (GooglePlayBillingProduct product : products) {
+            ProductType type = product.getType();
+            Integer count = this.typesToItemCountMap.get(type);
+            if (count == null) {
+                this.typesToItemCountMap.put(type, 1);
+                this.productTypes.add(type);
+            } else {
+                this.typesToItemCountMap.put(type, count.intValue() + 1);
+            }
+        }
+    }
+
+    @Override
+    public void onBindHeaderViewHolder(HeaderViewHolder holder, int section) {
+        jm4.g(holder, "holder");
+        // section indexes productTypes, so it must be below getSectionCount().
+        holder.getTitleView().setText(Companion.getHeaderLabelId(this.productTypes.get(section)));
+    }
+
+    @Override
+    public void onBindItemViewHolder(ItemViewHolder holder, int section, int sectionPosition, int itemPosition) {
+        jm4.g(holder, "holder");
+        // itemPosition indexes the copied list in its original order.
+        GooglePlayBillingProduct product = this.products.get(itemPosition);
+        holder.getTitleView().setText(product.getTitle());
+        holder.getDescriptionView().setText(product.getDescription());
+        // Enablement follows availability even when the button is hidden below.
+        holder.getBuyButton().setEnabled(product.getAvailable());
+        // Purchased products show the active marker and make the buy button INVISIBLE (4), which
+        // keeps its space. Otherwise the reverse applies, and the button text becomes the
+        // formatted price.
+        if (product.getPurchased()) {
+            holder.getPlanActiveView().setEnabled(false);
+            holder.getPlanActiveView().setVisibility(0);
+            holder.getBuyButton().setVisibility(4);
+        } else {
+            holder.getPlanActiveView().setVisibility(4);
+            holder.getBuyButton().setVisibility(0);
+            holder.getBuyButton().setText(product.getPrice().getFormattedValue());
+        }
+        ImageView iconView = holder.getIconView();
+        // getProductIconId throws for types other than STORAGE_PLAN, CRYPTO and UNKNOWN, so
+        // binding such a product fails here.
+        Drawable b = zn.b(holder.getIconView().getContext(), Companion.getProductIconId(product));
+        iconView.setImageDrawable(b);
+    }
+
+    @Override
+    public int getSectionCount() {
+        return this.productTypes.size();
+    }
+
+    @Override
+    public int getItemCount(int section) {
+        Integer count = this.typesToItemCountMap.get(this.productTypes.get(section));
+        // Every type in productTypes got a count in the constructor, so this is never null for a
+        // valid section.
+        jm4.d(count);
+        return count.intValue();
+    }
+
+    @Override
+    public int getHeaderViewType(int section) {
+        // Must match the header case (1, VIEW_TYPE_HEADER) in onCreateViewHolder.
+        return 1;
+    }
+
+    @Override
+    public int getSectionItemViewType(int section, int sectionPosition, int itemPosition) {
+        // Must match the item case (2, VIEW_TYPE_ITEM) in onCreateViewHolder.
+        return 2;
+    }
+
+    @Override
+    public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        jm4.g(parent, "parent");
+        // Any view type other than 1 or 2 throws IllegalStateException.
+        switch (viewType) {
+            case 1:
+                View headerView = LayoutInflater.from(parent.getContext()).inflate(com.jallevo.pcloud.R.layout.item_payments_product_header, parent, false);
+                jm4.f(headerView, "inflate(...)");
+                return new HeaderViewHolder(headerView);
+            case 2:
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View v = inflater.inflate(com.jallevo.pcloud.R.layout.item_payments_product, parent, false);
+                jm4.f(v, "inflate(...)");
+                final ItemViewHolder holder = new ItemViewHolder(v);
+                // One listener per created holder. It reads the holder's position at click time,
+                // so it stays correct after the holder is rebound to another row.
+                View.OnClickListener clickListener = OnClickListeners.debounce(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        ProductListAdapter.onCreateViewHolder$lambda$0(holder, ProductListAdapter.this, view);
+                    }
+                });
+                holder.getBuyButton().setOnClickListener(clickListener);
+                return holder;
+            default:
+                throw new IllegalStateException();
+        }
+
+    }
+
+    public final GooglePlayBillingProduct getItem(int position) {
+        // position is converted by getAbsolutePosition before it indexes products.
+        int absPosition = getAbsolutePosition(position);
+        return this.products.get(absPosition);
+    }
+
+    /**
+     * Returns this for chaining. Passing null turns off click reporting, since the click handler
+     * checks for null.
+     */
+    public final ProductListAdapter setListener(ItemClickListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    private static void onCreateViewHolder$lambda$0(ItemViewHolder holder, ProductListAdapter adapter, View view) {
+        jm4.g(holder, "$holder");
+        jm4.g(adapter, "this$0");
+        // -1 is RecyclerView.NO_POSITION, returned when the holder is no longer bound to a row;
+        // such clicks are dropped.
+        int pos = holder.getBindingAdapterPosition();
+        if (pos != -1) {
+            if (adapter.listener != null) {
+                ItemClickListener itemClickListener = adapter.listener;
+                jm4.d(itemClickListener);
+                itemClickListener.onItemClick(pos);
+            }
+        }
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(l22 defaultMarker) {
+            this();
+        }
+
+        /**
+         * Only STORAGE_PLAN and CRYPTO have their own labels. Every other type, PASSWORDS and
+         * UNKNOWN included, falls back to label_other.
+         */
+        private final int getHeaderLabelId(ProductType type) {
+            switch (type) {
+                case STORAGE_PLAN:
+                    return com.jallevo.pcloud.R.string.label_storage_plans;
+                case CRYPTO:
+                    return com.jallevo.pcloud.R.string.label_file_encryption;
+            }
+            return com.jallevo.pcloud.R.string.label_other;
+        }
+
+        private final int getProductIconId(GooglePlayBillingProduct product) {
+            // The launcher icon is the fallback for UNKNOWN and for storage plans whose plan id is
+            // neither 1 nor 3.
+            int i = R.mipmap.ic_launcher;
+            switch (product.getType()) {
+                case STORAGE_PLAN:
+                    switch (product.getProduct().getPlanId()) {
+                        case 1:
+                            return com.jallevo.pcloud.R.drawable.drawable_plan_premium;
+                        case 3:
+                            return com.jallevo.pcloud.R.drawable.drawable_plan_premium_plus;
+                    }
+                    return i;
+                case CRYPTO:
+                    return com.jallevo.pcloud.R.drawable.drawable_plan_crypto;
+                case UNKNOWN:
+                    return i;
+                // Any other type, such as PASSWORDS, throws IllegalArgumentException.
+                default:
+                    throw new IllegalArgumentException("Invalid GooglePlayBillingProduct type: " + product.getType());
+            }
+        }
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.f0 {
+        private final TextView titleView;
+
+        public static final int $stable = 8;
+
+        public HeaderViewHolder(View itemView) {
+            jm4.g(itemView, "itemView");
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.title);
+            jm4.f(findViewById, "findViewById(...)");
+            this.titleView = (TextView) findViewById;
+        }
+
+        public final TextView getTitleView() {
+            return this.titleView;
+        }
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.f0 {
+        private final TextView titleView;
+        private final TextView descriptionView;
+        private final Button buyButton;
+        private final View planActiveView;
+        private final ImageView iconView;
+
+        public static final int $stable = 8;
+
+        public ItemViewHolder(View itemView) {
+            jm4.g(itemView, "itemView");
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.title);
+            jm4.f(findViewById, "findViewById(...)");
+            this.titleView = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(com.jallevo.pcloud.R.id.description);
+            jm4.f(findViewById2, "findViewById(...)");
+            this.descriptionView = (TextView) findViewById2;
+            View findViewById3 = itemView.findViewById(com.jallevo.pcloud.R.id.buyButton);
+            jm4.f(findViewById3, "findViewById(...)");
+            this.buyButton = (Button) findViewById3;
+            View findViewById4 = itemView.findViewById(com.jallevo.pcloud.R.id.activeMarker);
+            jm4.f(findViewById4, "findViewById(...)");
+            this.planActiveView = findViewById4;
+            View findViewById5 = itemView.findViewById(com.jallevo.sync.R.id.icon);
+            jm4.f(findViewById5, "findViewById(...)");
+            this.iconView = (ImageView) findViewById5;
+        }
+
+        public final TextView getTitleView() {
+            return this.titleView;
+        }
+
+        public final TextView getDescriptionView() {
+            return this.descriptionView;
+        }
+
+        public final Button getBuyButton() {
+            return this.buyButton;
+        }
+
+        public final View getPlanActiveView() {
+            return this.planActiveView;
+        }
+
+        public final ImageView getIconView() {
+            return this.iconView;
+        }
+    }
+}

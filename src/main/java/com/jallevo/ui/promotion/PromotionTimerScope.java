@@ -1,0 +1,412 @@
+package com.jallevo.ui.promotion;
+
+import com.jallevo.payments.Border;
+import com.jallevo.payments.Timer;
+
+import java.util.Locale;
+
+import unnamed.Alignment;
+import unnamed.Arrangement;
+import unnamed.BackgroundKt;
+import unnamed.BorderKt;
+import unnamed.BoxKt;
+import unnamed.BoxScopeInstance;
+import unnamed.ClipKt;
+import unnamed.ColumnKt;
+import unnamed.ColumnScopeInstance;
+import unnamed.ComposablesKt;
+import unnamed.ComposeUiNode;
+import unnamed.ComposedModifierKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.CompositionLocalMap;
+import unnamed.CompositionLocalsKt;
+import unnamed.Dp;
+import unnamed.FontWeight;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.PaddingKt;
+import unnamed.RecomposeScopeImplKt;
+import unnamed.RoundedCornerShape;
+import unnamed.RoundedCornerShapeKt;
+import unnamed.RowKt;
+import unnamed.RowScopeInstance;
+import unnamed.ScopeUpdateScope;
+import unnamed.SemanticsModifierKt;
+import unnamed.SemanticsPropertyReceiver;
+import unnamed.SizeKt;
+import unnamed.StringResources_androidKt;
+import unnamed.StringsKt;
+import unnamed.TextAlign;
+import unnamed.TextKt;
+import unnamed.Unit;
+import unnamed.Updater;
+
+/**
+ * Draws the countdown pieces for one timer: a labelled group of digit tiles and a two-dot
+ * separator. Colors come from timer and sizes from dimensions, both fixed at construction.
+ */
+final class PromotionTimerScope {
+
+    private final Timer timer;
+    private final PromotionTimerDimensions dimensions;
+
+    public PromotionTimerScope(Timer timer, PromotionTimerDimensions dimensions) {
+        Intrinsics.h(timer, "timer");
+        Intrinsics.h(dimensions, "dimensions");
+        this.timer = timer;
+        this.dimensions = dimensions;
+    }
+
+    /**
+     * Re-enters Group with the same value and label. It passes the caller's original $changed with
+     * bit 0 set, not the widened $dirty, so slots the caller left at 0 are checked again.
+     */
+    private static final Unit Group$lambda$1(PromotionTimerScope scope, int value, int labelResId, int $changed,
+            Composer composer, int changed) {
+        scope.Group(value, labelResId, composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Sets no properties, so the separator gets an empty semantics block.
+     */
+    private static final Unit Separator$lambda$0$0(SemanticsPropertyReceiver receiver) {
+        Intrinsics.h(receiver, "$this$clearAndSetSemantics");
+        return Unit.a;
+    }
+
+    /**
+     * Passes i unchanged, so a defaulted modifier is defaulted again on the next run.
+     */
+    private static final Unit Separator$lambda$2(PromotionTimerScope scope, Modifier modifier, int $changed, int i,
+            Composer composer, int changed) {
+        scope.Separator(modifier, composer, RecomposeScopeImplKt.a($changed | 1), i);
+        return Unit.a;
+    }
+
+    private static final Unit Tile$lambda$3(PromotionTimerScope scope, char value, long tileColor, long digitColor,
+            int $changed, Composer composer, int changed) {
+        scope.Tile(value, tileColor, digitColor, composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Renders value as a row of digit tiles with the label resource, uppercased, underneath.
+     * $changed packs one 3-bit slot per argument: mask 6 for value, 48 for labelResId and 384 for
+     * this. A slot still at 0 is filled here with 4/32/256 or 2/16/128, depending on the composer
+     * check.
+     */
+    public final void Group(int value, int labelResId, Composer composer, int $changed) {
+        int $dirty = $changed;
+        Composer $composer = composer.j(-1458484706);
+        if ((6 & $changed) == 0) {
+            $dirty |= $composer.c(value) ? 4 : 2;
+        }
+        if ((48 & $changed) == 0) {
+            $dirty |= $composer.c(labelResId) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer.X(this) ? 256 : 128;
+        }
+        // 147 is 128|16|2|1, and 146 is the same without bit 0. The first argument is false only
+        // when the three slots read 2, 16 and 128 and bit 0 is clear; otherwise the body runs.
+        if ($composer.r(($dirty & 147) != 146, $dirty & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(-1458484706, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Group (PromotionTimer.kt:183)");
+            }
+            // Value padded to two digits, one tile per digit
+            CharSequence time = StringsKt.C0(String.valueOf(value), 2, '0');
+            long tileColor = UtilsKt.toComposeColor(timer.getBackgroundColor(), false, $composer, 0, 1);
+            long timerColor = UtilsKt.toComposeColor(timer.getTimerColor(), false, $composer, 0, 1);
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Modifier.Companion start = Modifier.Companion;
+            Arrangement arrangement = Arrangement.a;
+            MeasurePolicy measurePolicy = ColumnKt.a(arrangement.k(), horizontalAlignment, $composer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap = $composer.t();
+            Modifier materialized = ComposedModifierKt.e($composer, start);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.L();
+            if ($composer.h()) {
+                $composer.I(factory);
+            } else {
+                $composer.u();
+            }
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, measurePolicy, node.d());
+            Updater.i(updater, localMap, node.f());
+            Updater.f(updater, compositeKeyHash, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materialized, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            MeasurePolicy measurePolicy2 = RowKt.b(arrangement.r(dimensions.getTile().getSpacing_D9Ej5fM()), alignment.l(), $composer, 0);
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap2 = $composer.t();
+            Modifier materialized2 = ComposedModifierKt.e($composer, start);
+            Function0<ComposeUiNode> factory2 = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.L();
+            if ($composer.h()) {
+                $composer.I(factory2);
+            } else {
+                $composer.u();
+            }
+            Composer updater2 = Updater.c($composer);
+            Updater.i(updater2, measurePolicy2, node.d());
+            Updater.i(updater2, localMap2, node.f());
+            Updater.f(updater2, compositeKeyHash2, node.c());
+            Updater.g(updater2, node.a());
+            Updater.i(updater2, materialized2, node.e());
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            $composer.Y(236531379);
+            // Tile count follows time.length() rather than a fixed 2. For example, 7 pads to "07"
+            // and draws two tiles.
+            for (int index = 0; index < time.length(); index++) {
+                // $dirty << 3 & 7168 moves the this slot (bits 7-9) into Tile's fourth slot (bits
+                // 10-12), so 128 becomes 1024 and 256 becomes 2048. The character and color slots
+                // stay 0, so Tile checks them itself.
+                Tile(time.charAt(index), tileColor, timerColor, $composer, $dirty << 3 & 7168);
+            }
+            $composer.S();
+            $composer.y();
+            // $dirty >> 3 & 14 shifts the labelResId slot (16/32) down to the first-argument slot
+            // (2/4).
+            String captionText = StringResources_androidKt.a(labelResId, $composer, $dirty >> 3 & 14);
+            long fontSize = $composer.p(CompositionLocalsKt.f()).T(dimensions.getCaption().getFontSize_D9Ej5fM());
+            Modifier padding = PaddingKt.r(Modifier.Companion, 0.0f, dimensions.getCaption().getSpacing_D9Ej5fM(), 0.0f, 0.0f, 13, null);
+            boolean z = $composer.X(captionText);
+            Object value2 = $composer.F();
+            // Uppercasing uses the default locale. It runs only when the check on captionText
+            // fires or the value read back equals Composer.Companion.a(); otherwise the stored
+            // string is reused.
+            if (z || value2 == Composer.Companion.a()) {
+                Locale locale = Locale.getDefault();
+                Intrinsics.g(locale, "getDefault(...)");
+                value2 = captionText.toUpperCase(locale);
+                Intrinsics.g(value2, "toUpperCase(...)");
+                $composer.v(value2);
+            }
+            // fontSize is passed twice, as the fifth and the twelfth argument, so a caption size
+            // change affects both.
+            TextKt.j((String) value2, padding, UtilsKt.toComposeColor(timer.getLabelColor(), false, $composer, 0, 1), null, fontSize, null, null, null, 0L, null, null, fontSize, 0, false, 1, 0, null, null, $composer, 0, 24576, 243688);
+            $composer.y();
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            $composer.O();
+        }
+        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        if (scopeUpdateScope != null) {
+            PromotionTimerScope scope = this;
+            scopeUpdateScope.a((composer2, changed2) -> Group$lambda$1(scope, value, labelResId, $changed, composer2, (int) changed2));
+        }
+    }
+
+    /**
+     * Draws two round dots in a column inside a padded box of fixed height. Bit 0 of i set means
+     * no modifier was supplied: its slot is forced to 6, and Modifier.Companion replaces it once
+     * the body runs.
+     */
+    public final void Separator(Modifier modifier, Composer composer, int $changed, int i) {
+        int $dirty = $changed;
+        Composer $composer = composer.j(-1624439029);
+        Modifier modifier2 = modifier;
+        int i2 = i & 1;
+        if (i2 != 0) {
+            $dirty |= 6;
+        } else if (($changed & 6) == 0) {
+            $dirty |= $composer.X(modifier2) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.X(this) ? 32 : 16;
+        }
+        // 19 is 16|2|1 and 18 drops bit 0. This is the same rule as Group, over the modifier and
+        // this slots.
+        if ($composer.r(($dirty & 19) != 18, $dirty & 1)) {
+            if (i2 != 0)
+                modifier2 = Modifier.Companion;
+            if (ComposerKt.m()) {
+                ComposerKt.q(-1624439029, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Separator (PromotionTimer.kt:213)");
+            }
+            PromotionTimerDimensions.Separator separator = dimensions.getSeparator();
+            long separatorColor = UtilsKt.toComposeColor(timer.getSeparatorColor(), false, $composer, 0, 1);
+            Modifier m = SizeKt.i(PaddingKt.n(modifier2, separator.getGroupSpacing_D9Ej5fM()), separator.getHeight_D9Ej5fM());
+            Object semantics = $composer.F();
+            // The semantics lambda is created once and read back on later passes, so the modifier
+            // receives the same function instance each time.
+            if (semantics == Composer.Companion.a()) {
+                semantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> Separator$lambda$0$0(receiver);
+                $composer.v(semantics);
+            }
+            Modifier clearedModifier = SemanticsModifierKt.a(m, (Function1) semantics);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.i(alignment.e(), false);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap = $composer.t();
+            Modifier materialized = ComposedModifierKt.e($composer, clearedModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.L();
+            if ($composer.h()) {
+                $composer.I(factory);
+            } else {
+                $composer.u();
+            }
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, measurePolicy, node.d());
+            Updater.i(updater, localMap, node.f());
+            Updater.f(updater, compositeKeyHash, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materialized, node.e());
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            // Two dots stacked vertically, spaced by twice the dot size
+            Arrangement.HorizontalOrVertical dotSpacing = Arrangement.a.r(Dp.m(separator.getDotSize_D9Ej5fM() * 2));
+            Modifier.Companion start = Modifier.Companion;
+            MeasurePolicy measurePolicy2 = ColumnKt.a(dotSpacing, alignment.k(), $composer, 0);
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap2 = $composer.t();
+            Modifier materialized2 = ComposedModifierKt.e($composer, start);
+            Function0<ComposeUiNode> factory2 = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.L();
+            if ($composer.h()) {
+                $composer.I(factory2);
+            } else {
+                $composer.u();
+            }
+            Composer updater2 = Updater.c($composer);
+            Updater.i(updater2, measurePolicy2, node.d());
+            Updater.i(updater2, localMap2, node.f());
+            Updater.f(updater2, compositeKeyHash2, node.c());
+            Updater.g(updater2, node.a());
+            Updater.i(updater2, materialized2, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            $composer.Y(-1887763686);
+            // Always exactly two dots. With a 3dp dot the gap is 6dp, so dots and gap together
+            // span 12dp.
+            for (int index = 0; index < 2; index++) {
+                BoxKt.b(BackgroundKt.d(ClipKt.a(SizeKt.r(Modifier.Companion, separator.getDotSize_D9Ej5fM()), RoundedCornerShapeKt.f()), separatorColor, null, 2, null), $composer, 0);
+            }
+            $composer.S();
+            $composer.y();
+            $composer.y();
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            $composer.O();
+        }
+        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        if (scopeUpdateScope != null) {
+            PromotionTimerScope scope = this;
+            Modifier modifier3 = modifier2;
+            scopeUpdateScope.a((composer2, changed2) -> Separator$lambda$2(scope, modifier3, $changed, i, composer2, (int) changed2));
+        }
+    }
+
+    /**
+     * One rounded tile holding a single character. The slots are 6 for value, 48 for tileColor,
+     * 384 for digitColor and 3072 for this. 1171 is 1024|128|16|2|1, so the body is skipped only
+     * when the slots read 2, 16, 128 and 1024 and bit 0 is clear.
+     */
+    private final void Tile(char value, long tileColor, long digitColor, Composer composer, int $changed) {
+        int $dirty = $changed;
+        Composer $composer = composer.j(-351160397);
+        if ((6 & $changed) == 0) {
+            $dirty |= $composer.f(value) ? 4 : 2;
+        }
+        if ((48 & $changed) == 0) {
+            $dirty |= $composer.d(tileColor) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer.d(digitColor) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= $composer.X(this) ? 2048 : 1024;
+        }
+        if ($composer.r(($dirty & 1171) != 1170, $dirty & 1)) {
+            if (ComposerKt.m()) {
+                ComposerKt.q(-351160397, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Tile (PromotionTimer.kt:237)");
+            }
+            PromotionTimerDimensions.Tile tile = dimensions.getTile();
+            Border border = timer.getBorder();
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(tile.getCornerRadius_D9Ej5fM());
+            long fontSize = $composer.p(CompositionLocalsKt.f()).T(tile.getFontSize_D9Ej5fM());
+            $composer.Y(1837293092);
+            // shape is built once from cornerRadius and used both here and by the border, so their
+            // corners stay in step when the radius changes.
+            Modifier modifier = BackgroundKt.d(ClipKt.a(SizeKt.i(SizeKt.w(Modifier.Companion, tile.getWidth_D9Ej5fM()), tile.getHeight_D9Ej5fM()), shape), tileColor,
+                    null, 2, null);
+            // A border is drawn only when border is non-null and its size is above 0. A size of 0
+            // or less leaves the tile without one.
+            if (border != null && border.getSize() > 0) {
+                // Each branch keeps its own Y/S pair with a distinct key, even the empty else.
+                // Keep these pairs balanced, along with the outer pair keyed 1837293092.
+                $composer.Y(-1879983888);
+                modifier = BorderKt.h(modifier, Dp.m(border.getSize()), UtilsKt.toComposeColor(border.getColor(), false, $composer, 0, 1), shape);
+                $composer.S();
+            } else {
+                $composer.Y(-1879849472);
+                $composer.S();
+            }
+            $composer.S();
+            MeasurePolicy measurePolicy = BoxKt.i(Alignment.Companion.e(), false);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap = $composer.t();
+            Modifier materialized = ComposedModifierKt.e($composer, modifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.L();
+            if ($composer.h()) {
+                $composer.I(factory);
+            } else {
+                $composer.u();
+            }
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, measurePolicy, node.d());
+            Updater.i(updater, localMap, node.f());
+            Updater.f(updater, compositeKeyHash, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materialized, node.e());
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            String text = String.valueOf(value);
+            FontWeight fontWeight = FontWeight.Companion.a();
+            TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
+            // $dirty & 896 forwards the digitColor slot into the third-argument slot of the text
+            // call. 1572864 sets bits 19 and 20, in the seventh slot, which is fontWeight.
+            TextKt.j(text, null, digitColor, null, fontSize, null, fontWeight, null, 0L, null, textAlign, fontSize, 0, false, 1, 0, null, null, $composer,
+                    $dirty & 896 | 1572864, 24576, 242602);
+            $composer.y();
+            if (ComposerKt.m()) {
+                ComposerKt.p();
+            }
+        } else {
+            $composer.O();
+        }
+        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        if (scopeUpdateScope != null) {
+            PromotionTimerScope scope = this;
+            scopeUpdateScope.a((composer2, changed2) -> Tile$lambda$3(scope, value, tileColor, digitColor, $changed, composer2, (int) changed2));
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.jallevo.ui.promotion;
+
+import com.jallevo.analytics.Event;
+import com.jallevo.analytics.EventTracker;
+import com.jallevo.networking.location.ServiceLocation;
+import com.jallevo.payments.Color;
+import com.jallevo.payments.GradientType;
+import com.jallevo.payments.Image;
+import com.jallevo.payments.ImageLink;
+import com.jallevo.payments.Orientation;
+
+import java.util.Map;
+
+import unnamed.ColorKt;
+import unnamed.ComposeColor;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Intrinsics;
+import unnamed.MapsKt;
+import unnamed.ThemeKt;
+import unnamed.Unit;
+
+public final class UtilsKt {
+
+    /**
+     * Picks the dark or light variant of color and keeps the resulting ComposeColor between
+     * passes. Bit 0 of i replaces isDarkTheme with ThemeKt.a(composer, 0). PromotionTimerScope
+     * passes false with i = 1, so it gets that theme value rather than false.
+     */
+    public static final long toComposeColor(Color color, boolean isDarkTheme, Composer composer, int $changed, int i) {
+        Intrinsics.h(color, "<this>");
+        if ((i & 1) != 0) {
+            isDarkTheme = ThemeKt.a(composer, 0);
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(1053409308, $changed, -1, "com.jallevo.ui.promotion.toComposeColor (Utils.kt:13)");
+        }
+        // Cached per color and theme flag
+        boolean invalid = composer.X(color) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
+        Object value = composer.F();
+        if (invalid || value == Composer.Companion.a()) {
+            value = ComposeColor.j(ColorKt.b(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
+            composer.v(value);
+        }
+        long result = ((ComposeColor) value).x();
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return result;
+    }
+
+    /**
+     * Same caching rule as toComposeColor, returning the dark or light gradient of orientation.
+     */
+    public static final GradientType forTheme(Orientation orientation, boolean isDarkTheme, Composer composer, int $changed, int i) {
+        Intrinsics.h(orientation, "<this>");
+        if ((i & 1) != 0) {
+            isDarkTheme = ThemeKt.a(composer, 0);
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(493493252, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:18)");
+        }
+        boolean invalid = composer.X(orientation) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
+        Object value = composer.F();
+        if (invalid || value == Composer.Companion.a()) {
+            value = isDarkTheme ? orientation.getDarkTheme() : orientation.getLightTheme();
+            composer.v(value);
+        }
+        GradientType gradientType = (GradientType) value;
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return gradientType;
+    }
+
+    /**
+     * Same caching rule again, returning the dark or light link of image.
+     */
+    public static final ImageLink forTheme(Image image, boolean isDarkTheme, Composer composer, int $changed, int i) {
+        Intrinsics.h(image, "<this>");
+        if ((i & 1) != 0) {
+            isDarkTheme = ThemeKt.a(composer, 0);
+        }
+        if (ComposerKt.m()) {
+            ComposerKt.q(10897770, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:23)");
+        }
+        boolean invalid = composer.X(image) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
+        Object value = composer.F();
+        if (invalid || value == Composer.Companion.a()) {
+            value = isDarkTheme ? image.getDarkTheme() : image.getLightTheme();
+            composer.v(value);
+        }
+        ImageLink imageLink = (ImageLink) value;
+        if (ComposerKt.m()) {
+            ComposerKt.p();
+        }
+        return imageLink;
+    }
+
+    public static final void sendPromotionEvent(String category, String action, String promotionId, String promotionLabel, ServiceLocation location) {
+        Intrinsics.h(category, "category");
+        Intrinsics.h(action, "action");
+        Intrinsics.h(promotionId, "promotionId");
+        Intrinsics.h(promotionLabel, "promotionLabel");
+        Intrinsics.h(location, "location");
+        EventTracker eventTracker = EventTracker.Companion.getDefault();
+        Map map = MapsKt.c();
+        // promotionId goes under the key "channelid". promotionLabel is sent twice: as the map's
+        // "label" and as the event label.
+        map.put("channelid", promotionId);
+        map.put("label", promotionLabel);
+        Unit unit = Unit.a;
+        Map map2 = MapsKt.b(map);
+        // Event takes action before category, the reverse of this method's order; both are
+        // strings, so a swap would still compile. Mask 8 sets bit 3, so the fourth argument takes
+        // the constructor's default and the 0L given here is not used.
+        Event event = new Event(action, category, promotionLabel, 0L, map2, location, 8, null);
+        eventTracker.trackEvent(event);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallevo.ui.selection;
+
+/**
+ * Declares no members.
+ */
+public final class EntrySelectionViewModelKt {
+}

@@ -1,0 +1,89 @@
+package com.jallevo.ui.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.d0
+import com.jallevo.biometric.BiometricAuthState
+import com.jallevo.biometric.isBiometricAuthEnabled
+import com.jallevo.graph.getViewModelFactory
+import com.jallevo.preference.LifecyclePreference
+import com.jallevo.preference.PreferenceFragmentFactory
+import com.jallevo.ui.encryption.CryptoBiometricAuthViewModel
+import com.jallevo.ui.encryption.CryptoFolderBiometricSettingsFragment
+import unnamed.bc5
+import unnamed.dib
+import unnamed.gb1
+import unnamed.hb1
+import unnamed.hs2
+import unnamed.j95
+import unnamed.mga
+import unnamed.x75
+import unnamed.xx3
+
+class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFactory {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+
+    /**
+     * Built on the first read and cached. onDetached nulls it, so the next attach gets a new
+     * scope.
+     */
+    private var localCoroutineScope: gb1? = null
+        get() = field ?: run {
+            hb1.a(mga.b() + hs2.c().Q0()).also {
+                field = it
+            }
+        }
+
+    /**
+     * Created on first access. If this preference is not a dib, the cast throws
+     * ClassCastException.
+     */
+    private val cryptoBiometricAuthViewModelDelegate: x75 = j95.b(bc5.NONE) {
+        d0(this as dib, getViewModelFactory()).b(CryptoBiometricAuthViewModel::class.java)
+    }
+
+    private val cryptoBiometricAuthViewModel: CryptoBiometricAuthViewModel by cryptoBiometricAuthViewModelDelegate
+
+    override fun createFragment(): Fragment {
+        return CryptoFolderBiometricSettingsFragment.newInstance()
+    }
+
+    /**
+     * Names the same class that createFragment instantiates.
+     */
+    override fun getFragment(): String? {
+        return CryptoFolderBiometricSettingsFragment::class.java.name
+    }
+
+    override fun getTitle(): CharSequence? {
+        return context.getText(R.string.label_biometric_unlock)
+    }
+
+    override fun onAttached() {
+        super.onAttached()
+
+        val rx = xx3.X(cryptoBiometricAuthViewModel.state) {
+            // initialize() runs every time the state arrives as None.
+            if (it == BiometricAuthState.None) {
+                cryptoBiometricAuthViewModel.initialize()
+            }
+
+            summary = context.getString(if (it.isBiometricAuthEnabled) R.string.label_on  else R.string.label_off)
+        }
+
+        // The getter builds a scope whenever the field is null, so !! cannot throw here.
+        xx3.S(rx, localCoroutineScope!!)
+    }
+
+    override fun onDetached() {
+        super.onDetached()
+        // Set to null after hb1.f so a later onAttached does not reuse this scope.
+        localCoroutineScope?.let { hb1.f(it) }
+        localCoroutineScope = null
+    }
+}

@@ -1,0 +1,62 @@
+package com.jallevo.ui.settings;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+
+import com.jallevo.preference.PreferenceFragmentFactory;
+
+import unnamed.po7;
+
+/**
+ * Settings entry that opens LegalFragment. getFragment and createFragment must name the same class
+ * so both paths show the same screen.
+ */
+public final class LegalPreference extends Preference implements PreferenceFragmentFactory {
+   public static final int $stable = 8;
+
+   @Override
+   public String getFragment() {
+      String name = LegalFragment.class.getName();
+      po7.g(name, "getName(...)");
+      return name;
+   }
+
+   @Override
+   public Fragment createFragment() {
+      return LegalFragment.Companion.newInstance();
+   }
+
+   /**
+    * Title is read from the string resource on every call, so any title set on the preference
+    * itself is ignored.
+    */
+   @Override
+   public CharSequence getTitle() {
+      String title = this.getContext().getString(R.string.label_legal);
+      po7.g(title, "getString(...)");
+      return title;
+   }
+
+   public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      po7.h(context, "context");
+      super(context, attrs, defStyleAttr, defStyleRes);
+   }
+
+   public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+      po7.h(context, "context");
+      super(context, attrs, defStyleAttr);
+   }
+
+   public LegalPreference(Context context, AttributeSet attrs) {
+      po7.h(context, "context");
+      super(context, attrs);
+   }
+
+   public LegalPreference(Context context) {
+      po7.h(context, "context");
+      super(context);
+   }
+}

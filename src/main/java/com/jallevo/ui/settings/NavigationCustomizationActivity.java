@@ -1,0 +1,69 @@
+package com.jallevo.ui.settings;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.k;
+import androidx.fragment.app.r;
+
+import com.jallevo.account.UserSessionComponent;
+
+import java.util.Iterator;
+
+import unnamed.ky;
+import unnamed.po7;
+
+/**
+ * Hosts NavigationCustomizationFragment in R.id.container under the tag
+ * "navigation_customization".
+ */
+public final class NavigationCustomizationActivity extends ky implements UserSessionComponent {
+   public static final int $stable = 8;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // When the activity is already finishing, both the layout and the fragment setup are
+      // skipped.
+      if (!this.isFinishing()) {
+         this.setContentView(R.layout.layout_fragment_container);
+         k fm = this.getSupportFragmentManager();
+         po7.g(fm, "getSupportFragmentManager(...)");
+         int containerId = R.id.container;
+         Iterable fragments = fm.B0();
+         po7.g(fragments, "getFragments(...)");
+         Iterator iterator = fragments.iterator();
+
+         // Look for an already attached customization fragment in the container
+         Object found;
+         while(true) {
+            if (iterator.hasNext()) {
+               Object element = iterator.next();
+               Fragment candidate = (Fragment)element;
+               // A match needs both the container id and this tag; an untagged or differently
+               // tagged fragment there is not reused.
+               if (candidate.getId() != containerId || !po7.c(candidate.getTag(), "navigation_customization")) {
+                  continue;
+               }
+
+               found = element;
+               break;
+            }
+
+            found = null;
+            break;
+         }
+
+         Fragment fragment = (Fragment)found;
+         // The fragment is added only when no match exists, so recreation does not stack a second
+         // copy in the container.
+         if (fragment == null) {
+            r transaction = fm.q();
+            r added = transaction.c(containerId, new NavigationCustomizationFragment(), "navigation_customization");
+            added.m();
+            added.k();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package com.jallevo.ui.settings;
+
+import com.jallevo.account.AccountEntry;
+
+import unnamed.llc;
+import unnamed.nt9;
+
+/**
+ * Fills the two injected fields of a NightModePreference that already exists; the preference is
+ * not constructed here.
+ */
+public final class NightModePreference_MembersInjector implements nt9<NightModePreference> {
+   private final llc<ThemeModeSettings> themeModeSettingsProvider;
+   private final llc<AccountEntry> accountEntryProvider;
+
+   @Override
+   public void injectMembers(NightModePreference instance) {
+      // Providers are read at injection time, theme settings first, then the account entry.
+      injectThemeModeSettings(instance, this.themeModeSettingsProvider.get());
+      injectAccountEntry(instance, this.accountEntryProvider.get());
+   }
+
+   private NightModePreference_MembersInjector(llc<ThemeModeSettings> themeModeSettingsProvider, llc<AccountEntry> accountEntryProvider) {
+      this.themeModeSettingsProvider = themeModeSettingsProvider;
+      this.accountEntryProvider = accountEntryProvider;
+   }
+
+   public static nt9<NightModePreference> create(llc<ThemeModeSettings> themeModeSettingsProvider, llc<AccountEntry> accountEntryProvider) {
+      return new NightModePreference_MembersInjector(themeModeSettingsProvider, accountEntryProvider);
+   }
+
+   public static void injectAccountEntry(NightModePreference instance, AccountEntry accountEntry) {
+      instance.accountEntry = accountEntry;
+   }
+
+   public static void injectThemeModeSettings(NightModePreference instance, ThemeModeSettings themeModeSettings) {
+      instance.themeModeSettings = themeModeSettings;
+   }
+}

@@ -1,0 +1,19 @@
+package com.jallevo.ui.settings;
+
+import dagger.android.a;
+
+/**
+ * Abstract with a private constructor, so it is never instantiated. It only declares the binding
+ * for PasscodeLockPreference.
+ */
+public abstract class SettingsModule_ApplicationLockPreference {
+   private SettingsModule_ApplicationLockPreference() {
+   }
+
+   public abstract a.a_2<?> bindAndroidInjectorFactory(SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory factory);
+
+   public interface PasscodeLockPreferenceSubcomponent extends a<PasscodeLockPreference> {
+      public interface Factory extends a_2<PasscodeLockPreference> {
+      }
+   }
+}

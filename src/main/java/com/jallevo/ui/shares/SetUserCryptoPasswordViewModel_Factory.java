@@ -1,0 +1,35 @@
+package com.jallevo.ui.shares;
+
+import com.jallevo.crypto.CryptoManager;
+
+import unnamed.Factory;
+import unnamed.Provider;
+import unnamed.klc;
+
+/**
+ * get() never resolves the CryptoManager itself. The provider is handed to the view model
+ * unchanged.
+ */
+public final class SetUserCryptoPasswordViewModel_Factory implements Factory<SetUserCryptoPasswordViewModel> {
+   private final Provider<CryptoManager> cryptoManagerProvider;
+
+   @Override
+   public SetUserCryptoPasswordViewModel get() {
+      return newInstance(this.cryptoManagerProvider);
+   }
+
+   private SetUserCryptoPasswordViewModel_Factory(Provider<CryptoManager> cryptoManagerProvider) {
+      this.cryptoManagerProvider = cryptoManagerProvider;
+   }
+
+   /**
+    * The constructor is private, so this is the only way to build the factory.
+    */
+   public static SetUserCryptoPasswordViewModel_Factory create(Provider<CryptoManager> cryptoManagerProvider) {
+      return new SetUserCryptoPasswordViewModel_Factory(cryptoManagerProvider);
+   }
+
+   public static SetUserCryptoPasswordViewModel newInstance(klc<CryptoManager> cryptoManager) {
+      return new SetUserCryptoPasswordViewModel(cryptoManager);
+   }
+}

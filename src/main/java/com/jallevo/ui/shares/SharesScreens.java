@@ -1,0 +1,82 @@
+package com.jallevo.ui.shares;
+
+import androidx.navigation.fragment.b;
+import androidx.navigation.fragment.c;
+
+import com.jallevo.navigation.Argument;
+import com.jallevo.navigation.ArgumentKt;
+import com.jallevo.navigation.DefaultOptionalArgument;
+import com.jallevo.navigation.Destination;
+import com.jallevo.navigation.DestinationKt;
+import com.jallevo.navigation.DestinationNavigationKt;
+import com.jallevo.navigation.NavTypeSerializationUtilsKt;
+
+import unnamed.ima;
+import unnamed.l4d;
+import unnamed.ula;
+
+public final class SharesScreens {
+
+    public static final SharesScreens INSTANCE = new SharesScreens();
+
+    public static final String Shares = "shares";
+
+    private static final Argument.Optional<SharesPagerFragment.Section> sectionArgument;
+
+    private static final Destination SharesScreen;
+
+    public static final int $stable = 8;
+
+    private SharesScreens() {
+    }
+
+    public final Argument.Optional<SharesPagerFragment.Section> getSection$shares_release(){
+        return sectionArgument;
+    }
+
+    public final Destination getSharesScreen$shares_release() {
+        return SharesScreen;
+    }
+
+    /**
+     * Builds a nested graph from SharesScreen's route and the "shares" name, registers
+     * SharesPagerFragment under the same route with the section argument, then attaches the graph
+     * to navGraph.
+     */
+    public final void includeSharesNavigation(ula navGraph) {
+        Destination destination = SharesScreen;
+        String route = destination.getRoute();
+        ula sharesGraph = new ula(navGraph.k(),
+                route,
+                Shares);
+        String graphRoute = destination.getRoute();
+        c sharesDestination = new c(
+                sharesGraph.k().d(b.class),
+                graphRoute,
+                l4d.b(SharesPagerFragment.class));
+        // Copies SharesScreen's arguments, including "section", onto the fragment destination.
+        DestinationNavigationKt.arguments(sharesDestination, destination);
+        sharesGraph.j(sharesDestination);
+
+        navGraph.j(sharesGraph);
+    }
+
+    static {
+        // The default section when the argument is absent.
+        SharesPagerFragment.Section argType = SharesPagerFragment.Section.Incoming;
+        boolean isNullable = false;
+        // If no NavType exists for Section, the throw below happens during class initialization
+        // and surfaces as ExceptionInInitializerError.
+        ima argumentNavType = NavTypeSerializationUtilsKt.resolveNavType(SharesPagerFragment.Section.class, isNullable);
+        if (argumentNavType == null) {
+            String message = "Cannot determine a NavType for " + l4d.b(SharesPagerFragment.Section.class).f() + ".";
+            throw new IllegalArgumentException(message.toString());
+        }
+        ArgumentKt.requireNullabilityMatch(SharesPagerFragment.Section.class, isNullable, argumentNavType);
+        // sectionArgument has to be built before SharesScreen, because the destination is created
+        // from it.
+        sectionArgument = new DefaultOptionalArgument<>("section", argumentNavType, argType);
+        SharesScreen = DestinationKt.Destination("shares_pager", sectionArgument);
+    }
+
+}

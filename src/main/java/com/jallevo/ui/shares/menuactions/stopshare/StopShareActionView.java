@@ -1,0 +1,12 @@
+package com.jallevo.ui.shares.menuactions.stopshare;
+
+import com.jallevo.base.views.ErrorDisplayView;
+import com.jallevo.view.LoadingStateView;
+
+/**
+ * Callbacks the presenter drives: loading state, errors, and onShareStopped on success.
+ */
+public interface StopShareActionView extends LoadingStateView, ErrorDisplayView {
+
+    void onShareStopped();
+}

@@ -1,0 +1,27 @@
+package com.jallevo.ui.suggestions;
+
+import com.jallevo.StateProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
+/**
+ * Function0 bound to a StateProvider. It calls pause(), ignores the boolean that pause() returns,
+ * and yields Unit.
+ */
+final class FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$1 extends FunctionReference implements Function0<Unit> {
+    @Override
+    public Unit invoke() {
+        pauseReceiver();
+        return Unit.INSTANCE;
+    }
+
+    public FreeDeviceSpaceSuggestionComponentKt$FreeDeviceSpaceSuggestionComponent$1$1(Object obj) {
+        super(0, obj, StateProvider.class, "pause", "pause()Z", 8);
+    }
+
+    public final void pauseReceiver() {
+        ((StateProvider) this.receiver).pause();
+    }
+}

@@ -1,0 +1,13 @@
+package com.jallevo.ui.tasks
+
+import unnamed.FragmentHost
+
+internal class BannerActionListenerProvider(private val host: FragmentHost)
+    : Function0<TaskConstraintsBannerAdapter.BannerActionListener> {
+
+    override fun invoke(): TaskConstraintsBannerAdapter.BannerActionListener {
+        // The host must be a TaskRecordListFragment, or this cast throws.
+        val self = host as TaskRecordListFragment
+        return BannerActionListenerImpl(self)
+    }
+}

@@ -1,0 +1,44 @@
+package com.jallevo.ui.util;
+
+import androidx.lifecycle.LiveData;
+
+import unnamed.uha;
+
+/**
+ * Starts with a concrete value, so getLoadingState does not unbox null.
+ */
+public class DefaultMutableLoadingStateProvider implements MutableLoadingStateProvider {
+
+
+    private final uha<Boolean> loadingState;
+
+    public DefaultMutableLoadingStateProvider() {
+        loadingState = new uha<>();
+        loadingState.setValue(false);
+    }
+
+    public DefaultMutableLoadingStateProvider(boolean initialValue) {
+        loadingState = new uha<>();
+        loadingState.setValue(initialValue);
+    }
+
+    @Override
+    public boolean getLoadingState() {
+        return loadingState.getValue();
+    }
+
+    @Override
+    public LiveData<Boolean> loadingState() {
+        return loadingState;
+    }
+
+
+    /**
+     * postValue applies the value later on the main thread, so getLoadingState may still return
+     * the old value right after this call.
+     */
+    @Override
+    public void setLoadingState(boolean isLoading) {
+        loadingState.postValue(isLoading);
+    }
+}

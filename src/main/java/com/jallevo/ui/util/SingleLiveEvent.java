@@ -1,0 +1,47 @@
+package com.jallevo.ui.util;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.c1b;
+import unnamed.ig8;
+import unnamed.uha;
+
+/**
+ * Delivers each value at most once: the pending flag is consumed by the first delivery, so later
+ * observers and other registered observers get nothing.
+ */
+public class SingleLiveEvent<T> extends uha<T> {
+
+    private static final String TAG = "SingleLiveEvent";
+
+    private final AtomicBoolean mPending = new AtomicBoolean(false);
+
+    @Override
+    public void observe(final ig8 owner, final c1b<? super T> observer) {
+        // compareAndSet makes only one delivery per setValue win, even across threads.
+        super.observe(owner, t -> {
+            if (mPending.compareAndSet(true, false)) {
+                observer.onChanged(t);
+            }
+        });
+    }
+
+    @Override
+    public void removeObserver(c1b<? super T> observer) {
+        super.removeObserver(observer);
+    }
+
+    @Override
+    public void setValue(T t) {
+        // Set before super.setValue, since observers may be dispatched within that call.
+        mPending.set(true);
+        super.setValue(t);
+    }
+
+    /**
+     * Emits a null value, for events that carry no data.
+     */
+    public void call() {
+        setValue(null);
+    }
+}

@@ -1,0 +1,6 @@
+package com.jallevo.ui.util;
+
+public interface ViewState<T> {
+
+    T state();
+}

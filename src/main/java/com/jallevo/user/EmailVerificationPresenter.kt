@@ -1,0 +1,44 @@
+package com.jallevo.user
+
+import com.jallevo.account.AccountEntry
+import com.jallevo.account.AccountManager
+import com.jallevo.utils.ApiErrorsViewErrorAdapter
+import com.jallevo.utils.ErrorAdapter
+import rx.schedulers.Schedulers
+import unnamed.dg
+import unnamed.dz4
+import unnamed.n36
+import unnamed.zk5
+
+class EmailVerificationPresenter(
+    private val accountManagerProvider: dz4<AccountManager>
+) : zk5<EmailVerificationView>() {
+    private val errorAdapter: ErrorAdapter<EmailVerificationView> = ApiErrorsViewErrorAdapter()
+
+    /**
+     * The account manager is fetched from the provider on every request, not kept by the
+     * presenter.
+     */
+    fun sendEmailVerificationRequest(entry: AccountEntry) {
+        sendEmailVerificationRequest(accountManagerProvider.get().sendVerificationEmail(entry))
+    }
+
+    /**
+     * On success the returned string goes to the view. Any failure goes through the error adapter.
+     * Both callbacks only run with a bound view.
+     */
+    private fun sendEmailVerificationRequest(apiCall: n36<String>) {
+        apiCall.t(Schedulers.io())
+            .o(dg.b())
+            .z()
+            .i(deliver())
+            .F { doWhenViewBound { setLoadingState(true) } }
+            .G { doWhenViewBound { setLoadingState(false) } }
+            .M0 { delivery ->
+                delivery.a(
+                    { view, s -> view.onVerificationEmailSent(s) },
+                    { view, e -> errorAdapter.onError(view, e) }
+                )
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jallevo.user;
+
+import com.jallevo.account.User;
+
+import unnamed.Observable2;
+
+/**
+ * Exposes the user both as a single read and as an Observable2 stream.
+ */
+public interface UserProvider {
+    User getUser();
+
+    Observable2<User> getUserStream();
+}

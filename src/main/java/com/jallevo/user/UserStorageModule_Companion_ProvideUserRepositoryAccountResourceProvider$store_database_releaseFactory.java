@@ -1,0 +1,41 @@
+package com.jallevo.user;
+
+import com.jallevo.account.AccountEntry;
+import com.jallevo.account.MutableResourceProvider;
+
+import unnamed.Datastore;
+import unnamed.Factory;
+import unnamed.Preconditions2;
+import unnamed.Provider;
+
+/**
+ * Each get() calls the module again. That builds a new DefaultUserRepositoryProvider with its own
+ * removal tracking, so sharing one instance has to be arranged by whoever holds this factory.
+ */
+public final class UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory implements Factory<MutableResourceProvider<AccountEntry, UserRepository>> {
+  private final Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider;
+
+  @Override
+  public MutableResourceProvider<AccountEntry, UserRepository> get() {
+    return provideUserRepositoryAccountResourceProvider$store_database_release(datastoreProvider.get());
+  }
+
+  private UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory(
+      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+    this.datastoreProvider = datastoreProvider;
+  }
+
+  public static UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory create(
+      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+    return new UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory(datastoreProvider);
+  }
+
+  /**
+   * Throws IllegalArgumentException, via the module, when the given datastore provider is not an
+   * ObservableResourceProvider.
+   */
+  public static MutableResourceProvider<AccountEntry, UserRepository> provideUserRepositoryAccountResourceProvider$store_database_release(
+      MutableResourceProvider<AccountEntry, Datastore> provider) {
+    return Preconditions2.checkNotNullFromProvides(UserStorageModule.Companion.provideUserRepositoryAccountResourceProvider$store_database_release(provider));
+  }
+}

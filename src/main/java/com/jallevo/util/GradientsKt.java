@@ -1,0 +1,30 @@
+package com.jallevo.util;
+
+import unnamed.ArrayLists;
+import unnamed.Brush;
+import unnamed.Color;
+import unnamed.ColorStop;
+
+/**
+ * Both scrims use the same color, rgba(28, 27, 31, 204). The top one fades from it to transparent
+ * going down, and the bottom one does the reverse.
+ */
+public final class GradientsKt {
+    private static final Brush BottomScrimBrush;
+    private static final Brush TopScrimBrush;
+
+    static {
+        Brush.Companion companion = Brush.INSTANCE;
+        ColorStop.Companion companion2 = ColorStop.INSTANCE;
+        BottomScrimBrush = Brush.Companion.verticalGradient$default(companion, ArrayLists.listOf(ColorStop.box(companion2.getTransparent()), ColorStop.box(Color.rgba(28, 27, 31, 204))), 0.0f, 0.0f, 0, 14, (Object) null);
+        TopScrimBrush = Brush.Companion.verticalGradient$default(companion, ArrayLists.listOf(ColorStop.box(Color.rgba(28, 27, 31, 204)), ColorStop.box(companion2.getTransparent())), 0.0f, 0.0f, 0, 14, (Object) null);
+    }
+
+    public static final Brush getBottomScrimBrush() {
+        return BottomScrimBrush;
+    }
+
+    public static final Brush getTopScrimBrush() {
+        return TopScrimBrush;
+    }
+}

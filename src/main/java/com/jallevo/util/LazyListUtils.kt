@@ -1,0 +1,121 @@
+package com.jallevo.util
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import unnamed.f68
+import unnamed.ibg
+import unnamed.xd8
+import unnamed.ya8
+
+@SuppressLint("ComposableNaming")
+@Composable
+internal fun ya8.alignWithTopAppBarScroll(scrollBehavior: ibg) {
+    alignWithTopAppBarScroll(
+        canScrollBackward = d(),
+        canScrollForward = e(),
+        scrollBehavior
+    )
+}
+
+@Composable
+internal fun ya8.isScrollingUp(): Boolean {
+    return isScrollingUp(
+        key = this,
+        firstVisibleItemIndex = { u() },
+        firstVisibleItemScrollOffset = { v() }
+    )
+}
+
+@SuppressLint("ComposableNaming")
+@Composable
+internal fun f68.alignWithTopAppBarScroll(scrollBehavior: ibg) {
+    alignWithTopAppBarScroll(
+        canScrollBackward = d(),
+        canScrollForward = e(),
+        scrollBehavior
+    )
+}
+
+@SuppressLint("ComposableNaming")
+@Composable
+internal fun xd8.alignWithTopAppBarScroll(scrollBehavior: ibg) {
+    alignWithTopAppBarScroll(
+        canScrollBackward = d(),
+        canScrollForward = e(),
+        scrollBehavior
+    )
+}
+
+@Composable
+internal fun f68.isScrollingUp(): Boolean {
+    return isScrollingUp(
+        key = this,
+        firstVisibleItemIndex = { v() },
+        firstVisibleItemScrollOffset = { w() }
+    )
+}
+
+// Resets the top app bar offset when the content cannot be scrolled in either direction.
+@SuppressLint("ComposableNaming")
+@Composable
+private fun alignWithTopAppBarScroll(
+    canScrollBackward: Boolean,
+    canScrollForward: Boolean,
+    scrollBehavior: ibg
+) {
+    // Keyed on both flags, so the check runs only when scrollability changes, not on every
+    // recomposition.
+    LaunchedEffect(canScrollBackward, canScrollForward) {
+        if (!canScrollBackward && !canScrollForward && scrollBehavior.state.g() != 0f) {
+            scrollBehavior.state.k(0f)
+        }
+    }
+}
+
+@Composable
+internal fun xd8.isScrollingUp(): Boolean {
+    return isScrollingUp(
+        key = this,
+        firstVisibleItemIndex = { w() },
+        firstVisibleItemScrollOffset = { x() }
+    )
+}
+
+@Composable
+private fun isScrollingUp(
+    key: Any,
+    firstVisibleItemIndex: () -> Int,
+    firstVisibleItemScrollOffset: () -> Int
+): Boolean {
+    // Keyed on the receiver, so a different state object starts from its own position instead of
+    // comparing against the previous one.
+    var lastIndex by remember(key) { mutableIntStateOf(firstVisibleItemIndex()) }
+    var lastOffset by remember(key) { mutableIntStateOf(firstVisibleItemScrollOffset()) }
+    // Callers recompose only when the derived Boolean flips, not on every scroll offset change.
+    return remember(key) {
+        derivedStateOf {
+            val index = firstVisibleItemIndex()
+            val offset = firstVisibleItemScrollOffset()
+
+            // Scrolling up when the first visible item moved back, or its offset did not grow.
+            (if (lastIndex != index) {
+                // A change of first visible item decides alone, e.g. index 5 to 3 is up and 3 to 5
+                // is down.
+                lastIndex > index
+            } else {
+                // Same item: offset 40 to 20 counts as up, and an unchanged offset also counts as
+                // up, so no movement reads as up.
+                lastOffset >= offset
+            }).also {
+                lastIndex = index
+                lastOffset = offset
+            }
+        }
+    }.value
+}

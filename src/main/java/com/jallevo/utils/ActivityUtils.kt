@@ -1,0 +1,84 @@
+package com.jallevo.utils
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import unnamed.hc
+import unnamed.mbh
+import unnamed.ub
+import unnamed.zah
+
+/**
+ * Window bounds are in pixels and are divided by display density to get dp, e.g. 1080 px at
+ * density 2.625 gives about 411.4 dp.
+ */
+inline fun Activity.calculateWindowSizeClass(): mbh {
+    val metrics = zah.c().b(this)
+    val widthDp = metrics.a().width() / resources.displayMetrics.density
+    val heightDp = metrics.a().height() / resources.displayMetrics.density
+    return mbh.b(widthDp, heightDp)
+}
+
+inline fun <reified T> Activity.intentExtra(crossinline factory: (extras: Bundle) -> T): Lazy<T> {
+    // The lazy value is not synchronized, so read it from one thread only.
+    return lazy(LazyThreadSafetyMode.NONE) {
+        // Missing extras become an empty Bundle, so the factory never receives null.
+        factory(intent.extras ?: Bundle.EMPTY)
+    }
+}
+
+inline fun <reified I> hc<I>.launchOrElse(
+    input: I,
+    options: ub? = null,
+    crossinline  action : (Throwable) -> Unit
+){
+    // Any Throwable from launching goes to action instead of being thrown.
+    runCatching { b(input, options) }.onFailure(action)
+}
+
+internal fun hc<Intent>.attemptToLaunch(
+    actions: Array<String>,
+    mutate: Intent.() -> Intent = { this },
+    onActivityNotFound: () -> Unit,
+) {
+    // Actions are tried in order and the first one that launches ends the loop. The callback runs
+    // only when the last action also finds no activity, and never for an empty array.
+    actions.forEachIndexed { index, action ->
+        try {
+            a(mutate(Intent(action)))
+            return
+        } catch (e: ActivityNotFoundException) {
+            if (index == actions.lastIndex) {
+                onActivityNotFound()
+            }
+        }
+    }
+}
+
+internal fun hc<Intent>.attemptToPromptIgnoreBatteryOptimizations(
+    context: Context,
+    onActivityNotFound: () -> Unit,
+) {
+    attemptToLaunch(
+        arrayOf(
+            Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+            Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS,
+            Settings.ACTION_SETTINGS
+        ),
+        mutate = {
+            when (action) {
+                // Only the direct request carries this app's package URI; the fallback actions
+                // launch bare.
+                Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS -> {
+                    setData(Uri.parse("package:${context.packageName}"))
+                }
+                else -> this
+            }
+        },
+        onActivityNotFound
+    )
+}

@@ -1,0 +1,28 @@
+package com.jallevo.utils
+
+interface BooleanDisposable : Disposable {
+    /**
+     * @return Whether or not disposable is already disposed.
+     */
+    val isDisposed: Boolean
+
+    companion object {
+        fun create(disposeAction: (() -> Unit)? = null): BooleanDisposable =
+            object : BooleanDisposable {
+                @Volatile
+                private var disposed = false
+
+                override fun dispose() {
+                    if (!disposed) {
+                        // The flag is set before the action runs, so isDisposed is already true
+                        // inside it and a reentrant dispose does not run it again.
+                        disposed = true
+                        disposeAction?.invoke()
+                    }
+                }
+
+                override val isDisposed: Boolean
+                    get() = disposed
+            }
+    }
+}

@@ -1,0 +1,21 @@
+package com.jallevo.utils;
+
+import unnamed.KMappedMarker;
+
+public interface CallableListenerHolder<T> extends ListenerHolder<T>, Iterable<T>, KMappedMarker {
+    Companion COMPANION = Companion.$$INSTANCE;
+
+    final class Companion {
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {
+        }
+
+        /**
+         * Each call returns a new CopyOnWriteCallableListenerHolder.
+         */
+        public final <T> CallableListenerHolder<T> invoke() {
+            return new CopyOnWriteCallableListenerHolder<>();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jallevo.utils;
+
+import androidx.lifecycle.Lifecycle;
+
+import unnamed.Function1;
+import unnamed.StateSet;
+import unnamed.Unit;
+
+/**
+ * Registers actions that receive a T, either for a set of lifecycle states or for destruction.
+ */
+public interface LifecycleBinder<T> {
+    void forStates(StateSet<Lifecycle.State> states, Function1<? super T, Unit> action);
+    void onDestroy(Function1<? super T, Unit> action);
+}

@@ -1,0 +1,22 @@
+package com.jallevo.utils;
+
+import unnamed.ki2;
+import unnamed.m93;
+
+/**
+ * Factory for the lazy store helper. Every call returns a new helper, so it must be invoked once
+ * per preference.
+ */
+final class LifecycleListPreference$viewModelStoreOwnerHelper$2 extends m93<PreferenceViewModelStoreOwnerHelper> implements ki2<PreferenceViewModelStoreOwnerHelper> {
+    final LifecycleListPreference listPreference;
+
+    public LifecycleListPreference$viewModelStoreOwnerHelper$2(LifecycleListPreference lifecycleListPreference) {
+        super(0);
+        this.listPreference = lifecycleListPreference;
+    }
+
+    @Override // unnamed.ki2
+    public final PreferenceViewModelStoreOwnerHelper invoke() {
+        return new PreferenceViewModelStoreOwnerHelper(this.listPreference);
+    }
+}

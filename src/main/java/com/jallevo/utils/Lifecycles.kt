@@ -1,0 +1,353 @@
+package com.jallevo.utils
+
+import androidx.lifecycle.Lifecycle.Event
+import androidx.lifecycle.Lifecycle.State
+import androidx.lifecycle.Lifecycle.State.DESTROYED
+import androidx.lifecycle.Lifecycle.State.INITIALIZED
+import androidx.lifecycle.Lifecycle.State.RESUMED
+import androidx.lifecycle.LifecycleEventObserver
+import unnamed.fi1
+import unnamed.guc
+import unnamed.ig8
+import unnamed.uuc
+
+/**
+ * The lifecycle range [[INITIALIZED], [RESUMED]] used when no other range is given.
+ */
+val DEFAULT_LIFECYCLE_RANGE: fi1<State> = guc.c(INITIALIZED, RESUMED)
+
+/**
+ * A property [uuc] bound to [range] of the receiver's lifecycle whose value is
+ * created lazily by passing the receiver to [factory].
+ *
+ * @see lifecycleBoundLazy
+ * @see deferring
+ */
+public fun <T : ig8, R> T.caching(range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
+                                  factory: (owner: T) -> R): uuc<Any, R> {
+    // Inside the lambda, this is the receiver, so factory gets the owner it was called on.
+    return lifecycleBoundLazy(range) { factory(this) }
+}
+
+/**
+ * A property [uuc] bound to [range] of the receiver's lifecycle whose value is
+ * created by passing the receiver to [factory].
+ *
+ * @see lifecycleBound
+ * @see caching
+ */
+public fun <T : ig8, R> T.deferring(range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
+                                    factory: (owner: T) -> R): uuc<Any, R> {
+    return lifecycleBound(range) { factory(this) }
+}
+
+/**
+ * A property [uuc] bound to [range] of the receiver's lifecycle that lazily
+ * yields the given [value].
+ *
+ * @see lifecycleBoundLazy
+ * @see deferring
+ */
+public fun <T> ig8.caching(
+    range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
+    value: T,
+): uuc<Any, T> {
+    // value is evaluated by the caller before this call. Only handing it out through the property
+    // is deferred.
+    return lifecycleBoundLazy(range) { value }
+}
+
+/**
+ * A property [uuc] bound to [range] of the receiver's lifecycle that yields
+ * the given [value].
+ *
+ * @see lifecycleBound
+ * @see caching
+ */
+public fun <T> ig8.deferring(
+    range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
+    value: T,
+): uuc<Any, T> {
+    return lifecycleBound(range) { value }
+}
+
+/**
+ * Creates a [LifecycleBoundProperty] for [range] of the receiver's lifecycle
+ * that obtains its value from [factory].
+ *
+ * @see lifecycleBoundLazy
+ */
+public fun <T> ig8.lifecycleBound(range: fi1<State>,
+                                  factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundProperty<Any, T>(this, range, factory)
+}
+
+/**
+ * Creates a [LifecycleBoundProperty] for [DEFAULT_LIFECYCLE_RANGE] of the receiver's
+ * lifecycle that obtains its value from [factory].
+ *
+ * @see lifecycleBoundLazy
+ */
+public fun <T> ig8.lifecycleBound(factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundProperty<Any, T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
+}
+
+/**
+ * Creates a [LifecycleBoundProperty] for [range] of the lifecycle of [owner]
+ * that obtains its value from [factory].
+ *
+ * @see lifecycleBoundLazyTo
+ */
+public fun <T> lifecycleBoundTo(owner: ig8, range: fi1<State>,
+                                factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundProperty<Any, T>(owner, range, factory)
+}
+
+/**
+ * Creates a [LifecycleBoundProperty] for [DEFAULT_LIFECYCLE_RANGE] of the lifecycle
+ * of [owner] that obtains its value from [factory].
+ *
+ * @see lifecycleBoundLazyTo
+ */
+public fun <T> lifecycleBoundTo(owner: ig8,
+                                factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundProperty<Any, T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
+}
+
+/**
+ * Creates a [LifecycleBoundLazy] for [DEFAULT_LIFECYCLE_RANGE] of the receiver's
+ * lifecycle that obtains its value from [factory].
+ *
+ * @see lifecycleBound
+ */
+public fun <T> ig8.lifecycleBoundLazy(factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundLazy<Any, T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
+}
+
+/**
+ * Creates a [LifecycleBoundLazy] for [range] of the lifecycle of [owner]
+ * that obtains its value from [factory].
+ *
+ * @see lifecycleBoundTo
+ */
+public fun <T> lifecycleBoundLazyTo(owner: ig8,
+                                    range: fi1<State>,
+                                    factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundLazy<Any, T>(owner, range, factory)
+}
+
+/**
+ * Creates a [LifecycleBoundLazy] for [DEFAULT_LIFECYCLE_RANGE] of the lifecycle
+ * of [owner] that obtains its value from [factory].
+ *
+ * @see lifecycleBoundTo
+ */
+public fun <T> lifecycleBoundLazyTo(owner: ig8, factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundLazy<Any, T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
+}
+
+/**
+ * Creates a [LifecycleBoundLazy] for [range] of the receiver's lifecycle
+ * that obtains its value from [factory].
+ *
+ * @see lifecycleBound
+ */
+public fun <T> ig8.lifecycleBoundLazy(range: fi1<State>,
+                                      factory: () -> T): uuc<Any, T> {
+    return LifecycleBoundLazy<Any, T>(this, range, factory)
+}
+
+/**
+ * Invokes the [action] when the receiver is destroyed. If it has already been destroyed
+ * it will invoke the [action] immediately.
+ *
+ * @see doOnState
+ */
+public inline fun ig8.doOnDestroy(crossinline action: () -> Unit) {
+    // An observer added to a lifecycle that is already destroyed gets no further events, so the
+    // action would never run; it runs here instead.
+    if (lifecycle.currentState == DESTROYED) {
+        return action()
+    }
+    lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: ig8, event: Event) {
+            if (source.lifecycle.currentState == DESTROYED) {
+                // Removed before the action runs, so the action fires once even if it triggers
+                // more lifecycle events.
+                source.lifecycle.removeObserver(this)
+                action()
+            }
+        }
+    })
+}
+
+
+/**
+ * Invokes the [action] once the receiver's state is at least [targetState].
+ * If the receiver's current state is equal to [targetState] then it invokes the [action] immediately.
+ *
+ * @see doOnDestroy
+ */
+public inline fun <T : ig8> T.doOnState(targetState: State,
+                                        crossinline action: (owner: T) -> Unit) {
+    // Only an exact match runs at once. A state past targetState goes to the observer, which fires
+    // on its first event at or beyond targetState.
+    if (lifecycle.currentState == targetState) {
+        return action(this)
+    }
+    lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: ig8, event: Event) {
+            // Fires on the first event at or beyond targetState and then unregisters, so this is
+            // one-shot.
+            if (source.lifecycle.currentState.isAtLeast(targetState)) {
+                source.lifecycle.removeObserver(this)
+                action(this@doOnState)
+            }
+        }
+    })
+}
+
+/**
+ * Invokes [enter] when the lifecycle state enters [range] and [exit] when it leaves it
+ * or the lifecycle is destroyed.
+ */
+public fun ig8.forStates(range: fi1<State>, enter: () -> Unit, exit: () -> Unit = { }) {
+    // A destroyed lifecycle registers nothing, so neither enter nor exit is ever called.
+    if (lifecycle.currentState == DESTROYED) {
+        return
+    }
+    lifecycle.addObserver(object : LifecycleEventObserver {
+        // Keeps calls paired: enter runs once per stay in range, and exit runs only after an
+        // enter.
+        private var entered = false;
+
+        override fun onStateChanged(source: ig8, event: Event) {
+            if (source.lifecycle.currentState in range) {
+                maybeEnter()
+            } else {
+                maybeExit()
+            }
+            // Checked after the range branch so exit still runs and the observer is removed when
+            // range includes DESTROYED. In that case enter and exit may both run on this one
+            // event.
+            if (source.lifecycle.currentState == DESTROYED) {
+                maybeExit()
+                source.lifecycle.removeObserver(this)
+            }
+        }
+
+        private fun maybeEnter() {
+            if (!entered) {
+                enter()
+                entered = true
+            }
+        }
+
+        private fun maybeExit() {
+            if (entered) {
+                exit()
+                entered = false
+            }
+        }
+    })
+}
+
+/**
+ * Same as forStates, but both actions receive the receiver. With the default range, startAction
+ * runs on the first event and endAction only on destroy.
+ */
+public fun <T : ig8> T.forLifecycleStates(
+    range: fi1<State>,
+    startAction: (owner: T) -> Unit = {},
+    endAction: (owner: T) -> Unit = {}
+) {
+    if (lifecycle.currentState == DESTROYED) {
+        return
+    }
+    lifecycle.addObserver(object : LifecycleEventObserver {
+        private var entered = false;
+
+        override fun onStateChanged(source: ig8, event: Event) {
+            if (source.lifecycle.currentState in range) {
+                maybeEnter()
+            } else {
+                maybeExit()
+            }
+            // Runs endAction even when range includes DESTROYED, keeping every start matched by an
+            // end.
+            if (source.lifecycle.currentState == DESTROYED) {
+                maybeExit()
+                source.lifecycle.removeObserver(this)
+            }
+        }
+
+        private fun maybeEnter() {
+            if (!entered) {
+                startAction(this@forLifecycleStates)
+                entered = true
+            }
+        }
+
+        private fun maybeExit() {
+            if (entered) {
+                endAction(this@forLifecycleStates)
+                entered = false
+            }
+        }
+    })
+}
+
+/**
+ * The lifecycle is taken from lifecycleOwner, while the actions receive this receiver, which need
+ * not be a lifecycle owner.
+ */
+public fun <T> T.forLifecycleStates(
+    lifecycleOwner: ig8,
+    range: fi1<State>,
+    startAction: (target: T) -> Unit = {},
+    endAction: (target: T) -> Unit = {}
+) {
+    // A destroyed owner registers nothing, so neither action is ever called.
+    if (lifecycleOwner.lifecycle.currentState == DESTROYED) {
+        return
+    }
+    lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+        private var entered = false;
+
+        override fun onStateChanged(source: ig8, event: Event) {
+            if (source.lifecycle.currentState in range) {
+                maybeEnter()
+            } else {
+                maybeExit()
+            }
+            if (source.lifecycle.currentState == DESTROYED) {
+                maybeExit()
+                source.lifecycle.removeObserver(this)
+            }
+        }
+
+        private fun maybeEnter() {
+            if (!entered) {
+                startAction(this@forLifecycleStates)
+                entered = true
+            }
+        }
+
+        private fun maybeExit() {
+            if (entered) {
+                endAction(this@forLifecycleStates)
+                entered = false
+            }
+        }
+    })
+}
+
+/**
+ * Invokes [enter] when the lifecycle state enters [DEFAULT_LIFECYCLE_RANGE]
+ * and invokes [exit] when it leaves that range.
+ */
+public fun ig8.whileActive(enter: () -> Unit, exit: () -> Unit) {
+    // DEFAULT_LIFECYCLE_RANGE spans INITIALIZED to RESUMED, so enter runs on the first event and
+    // exit runs only on destroy.
+    forStates(DEFAULT_LIFECYCLE_RANGE, enter, exit)
+}

@@ -1,0 +1,50 @@
+package com.jallevo.utils
+
+import java.text.DateFormatSymbols
+import java.util.Locale
+import unnamed.em8
+import unnamed.mm3
+import unnamed.om8
+import unnamed.rca
+
+fun em8.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
+    val symbols = DateFormatSymbols.getInstance(locale)
+
+    // shortMonths can hold a 13th entry, empty for the Gregorian calendar; take(12) drops it.
+    val monthNames = rca(symbols.shortMonths.take(12))
+
+    // shortWeekdays is indexed by Calendar day constants, with 0 unused and 1 for Sunday, so
+    // Sunday is moved last for a Monday-first list.
+    val weekdayNames = mm3(
+        symbols.shortWeekdays[2], // Monday
+        symbols.shortWeekdays[3], // Tuesday
+        symbols.shortWeekdays[4], // Wednesday
+        symbols.shortWeekdays[5], // Thursday
+        symbols.shortWeekdays[6], // Friday
+        symbols.shortWeekdays[7], // Saturday
+        symbols.shortWeekdays[1], // Sunday
+    )
+
+    // Names follow locale, but the ", " and " " separators are fixed for every locale.
+    return om8.b(this, em8.Companion.a {
+        b(weekdayNames)
+        i(", ")
+        D()
+        i(" ")
+        h(monthNames)
+        i(" ")
+        A()
+    })
+}
+
+fun em8.formatGroupByMonth(locale: Locale = Locale.getDefault()): String {
+    val symbols = DateFormatSymbols.getInstance(locale)
+
+    val monthNames = rca(symbols.shortMonths.take(12))
+
+    return om8.b(this, em8.Companion.a {
+        h(monthNames)
+        i(" ")
+        A()
+    })
+}

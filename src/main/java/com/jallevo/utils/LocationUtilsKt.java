@@ -1,0 +1,19 @@
+package com.jallevo.utils;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+import unnamed.po7;
+
+public final class LocationUtilsKt {
+	public static final Location getLastKnownLocation(LocationManager locationManager) {
+		po7.h(locationManager, "<this>");
+		try {
+			// Network fix first, passive as fallback; null when neither has one.
+			Location lastKnownLocation = locationManager.getLastKnownLocation("network");
+			return lastKnownLocation == null ? locationManager.getLastKnownLocation("passive") : lastKnownLocation;
+		} catch (SecurityException e) {
+			return null;
+		}
+	}
+}

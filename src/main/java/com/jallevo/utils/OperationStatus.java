@@ -1,0 +1,19 @@
+package com.jallevo.utils;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesFactory;
+
+public enum OperationStatus {
+    ACTIVE,
+    COMMITTED,
+    ABORTED;
+
+    public static EnumEntries<OperationStatus> getEntries() {
+        return ENTRIES;
+    }
+
+    /**
+     * Built from values(), so entries follow declaration order: ACTIVE, COMMITTED, ABORTED.
+     */
+    private static final EnumEntries<OperationStatus> ENTRIES = EnumEntriesFactory.enumEntries(values());
+}

@@ -1,0 +1,25 @@
+package com.jallevo.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.Map;
+
+import unnamed.Intrinsics;
+
+public final class ToastApiErrorDisplayView extends ApiErrorDisplayView {
+    public static final int $stable = 8;
+
+    public ToastApiErrorDisplayView(Context context) {
+        Intrinsics.h(context, "context");
+        super(context);
+    }
+
+    @Override
+    public void renderError(int errorCode, CharSequence message, Map<String, ? extends Object> args) {
+        Intrinsics.h(message, "message");
+        Intrinsics.h(args, "args");
+        // Every error shows as a long toast (1 is LENGTH_LONG); errorCode and args are not used.
+        Toast.makeText(getContext(), message, 1).show();
+    }
+}

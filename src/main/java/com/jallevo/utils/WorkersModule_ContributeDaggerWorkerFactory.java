@@ -1,0 +1,26 @@
+package com.jallevo.utils;
+
+import dagger.android.AndroidInjector;
+
+public abstract class WorkersModule_ContributeDaggerWorkerFactory {
+
+    public interface DaggerWorkerFactorySubcomponent extends AndroidInjector<Object> {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(Object instance);
+        }
+    }
+
+    /**
+     * The private constructor means no instance is ever created; the class only holds
+     * declarations.
+     */
+    private WorkersModule_ContributeDaggerWorkerFactory() {
+    }
+
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DaggerWorkerFactorySubcomponent.Factory factory);
+}

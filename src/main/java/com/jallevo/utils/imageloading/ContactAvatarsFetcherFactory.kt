@@ -1,0 +1,98 @@
+package com.jallevo.utils.imageloading
+
+import android.content.UriMatcher
+import android.net.Uri
+import coil.network.HttpException
+import com.jallevo.content.PCloudContentContract
+import com.jallevo.content.Resolution
+import com.jallevo.content.cache.RootCacheDirectory
+import com.jallevo.networking.await
+import com.jallevo.networking.throwIfUnsuccessful
+import java.io.File
+import unnamed.gp2
+import unnamed.gt4
+import unnamed.j41
+import unnamed.l12
+import unnamed.m30
+import unnamed.t94
+import unnamed.u12
+import unnamed.w85
+import unnamed.wi1
+import unnamed.wo2
+import unnamed.y06
+
+class ContactAvatarsFetcherFactory(
+    private val contactAvatarApiProvider: gt4<ContactAvatarApi>,
+    private val okHttpClientProvider: gt4<m30.a>,
+    @RootCacheDirectory private val cacheDirectory: File
+) : u12.a<Uri> {
+
+    override fun create(data: Uri, options: t94, imageLoader: wo2): u12? {
+        // Only URIs of the form contacts/avatars/<digits> under the content authority get a
+        // fetcher. Any other URI yields null.
+        if (uriMatcher.match(data) == UriMatcher.NO_MATCH) return null
+        return object : u12 {
+            override suspend fun fetch(): l12 {
+                val size = options.o()
+
+                // Fall back to 32px for dimensions that are not given in pixels
+                val width = if (size.d() is wi1.a) (size.d() as wi1.a).a else 32
+                val height = if (size.c() is wi1.a) (size.c() as wi1.a).a else 32
+                // With both dimensions given in some other unit this is 32x32. The value is
+                // normalized before it is sent.
+                val resolution = Resolution(width, height)
+
+                // The "#" pattern guarantees a non-null, all-digit last segment. toLong still
+                // throws if the digits exceed the Long range.
+                val userId = data.lastPathSegment!!.toLong()
+
+                // The request asks for exactly one user, so only the first link is read. An empty
+                // list makes first() throw.
+                val call = contactAvatarApiProvider.get().getAvatarLinks(
+                    AvatarRequest(
+                        userIds = setOf(userId),
+                        thumbSize = resolution.normalize()
+                    )
+                )
+                val response = call.await().throwIfUnsuccessful()
+                val link = response.avatarLinks.first()
+
+                val httpRequest = w85.a()
+                    .r(link.bestUrl)
+                    .a("Cookie", "dwltag=${link.downloadTag}")
+                    .d()
+                    .b()
+                val okCall = okHttpClientProvider.get().a(httpRequest)
+                val okResponse = okCall.await()
+                // The response is closed before throwing so its body is not left open on failure.
+                if (!okResponse.k()) {
+                    okResponse.close()
+                    throw HttpException(okResponse)
+                }
+                val dataSource = if (okResponse.c() == null) j41.NETWORK else j41.DISK
+                // The body is not closed here, because its source is handed to the returned
+                // result.
+                val body = okResponse.a()!!
+
+                // The MIME type is fixed to "image/jpeg" whatever the server returned.
+                return y06(
+                    gp2.c(body.source(), cacheDirectory),
+                    "image/jpeg",
+                    dataSource
+                )
+            }
+        }
+    }
+
+    companion object {
+        private const val TYPE_CONTACT_AVATAR = 1
+
+        /**
+         * This matcher is shared by every factory instance. For example, contacts/avatars/42
+         * matches, while contacts/avatars/abc does not.
+         */
+        private val uriMatcher = UriMatcher(UriMatcher.NO_MATCH).apply {
+            addURI(PCloudContentContract.getAuthority(), "contacts/avatars/#", TYPE_CONTACT_AVATAR)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.jallevo.utils.imageloading;
+
+import com.jallevo.networking.serialization.TypeAdapterFactory;
+
+import unnamed.a02;
+import unnamed.wn4;
+
+/**
+ * Has no dependencies, so create() always returns one shared instance.
+ */
+public final class PCloudImagingModule_Companion_ProvideAvatarLinksResponseFactory$images_releaseFactory implements a02<TypeAdapterFactory> {
+  @Override
+  public TypeAdapterFactory get() {
+    return provideAvatarLinksResponseFactory$images_release();
+  }
+
+  public static PCloudImagingModule_Companion_ProvideAvatarLinksResponseFactory$images_releaseFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TypeAdapterFactory provideAvatarLinksResponseFactory$images_release(
+      ) {
+    return wn4.e(PCloudImagingModule.Companion.provideAvatarLinksResponseFactory$images_release());
+  }
+
+  /**
+   * The holder class delays creating the shared instance until create() first touches it, relying
+   * on class initialization order.
+   */
+  public static final class InstanceHolder {
+    private static final PCloudImagingModule_Companion_ProvideAvatarLinksResponseFactory$images_releaseFactory INSTANCE = new PCloudImagingModule_Companion_ProvideAvatarLinksResponseFactory$images_releaseFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

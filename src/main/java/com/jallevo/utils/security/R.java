@@ -1,0 +1,6 @@
+package com.jallevo.utils.security;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,114 @@
+package com.jallevo.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevo.ui.CompositeOnLongClickListenerKt;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+
+public final class LongClickableItemHolderDelegate implements LongClickableItemHolder, ItemLongClickListener {
+    /**
+     * Maps the binding adapter position before it reaches the listener. Null passes positions
+     * through unchanged.
+     */
+    private final Function1<Integer, Integer> transformFunction;
+    private ItemLongClickListener itemClickListener;
+
+    public LongClickableItemHolderDelegate() {
+        // Mask 1 leaves transformFunction null.
+        this(null, 1, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public LongClickableItemHolderDelegate(Function1<? super Integer, Integer> function1) {
+        this.transformFunction = (Function1<Integer, Integer>) function1;
+    }
+
+    public LongClickableItemHolderDelegate(Function1 function1, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : function1);
+    }
+
+    public final View.OnLongClickListener getClickListener(RecyclerView.ViewHolder holder) {
+        Intrinsics.h(holder, "holder");
+        // A new listener on each call. The position is read at click time, not bind time, so it
+        // stays correct after items move.
+        return new ViewHolderOnLongClickListener(holder, this);
+    }
+
+    @Override // com.jallevo.view.ItemLongClickListener
+    public void onItemLongClick(int position) {
+        ItemLongClickListener itemLongClickListener;
+        // Negative positions, or no listener, drop the event. The transform runs only after this
+        // check, so whatever it returns is forwarded as is.
+        if (position >= 0 && (itemLongClickListener = this.itemClickListener) != null) {
+            Function1<Integer, Integer> function1 = this.transformFunction;
+            if (function1 != null) {
+                position = function1.invoke(Integer.valueOf(position)).intValue();
+            }
+            itemLongClickListener.onItemLongClick(position);
+        }
+    }
+
+    public final void setAsHolderViewLongClickListener(final RecyclerView.ViewHolder holder, View itemView) {
+        Intrinsics.h(holder, "holder");
+        Intrinsics.h(itemView, "itemView");
+        final LongClickableItemHolderDelegate longClickableItemHolderDelegate = this;
+        CompositeOnLongClickListenerKt.addOnLongClickListener(itemView, new View.OnLongClickListener() {
+            @Override // android.view.View.OnLongClickListener
+            public final boolean onLongClick(View view) {
+                boolean handled;
+                handled = LongClickableItemHolderDelegate.handleHolderLongClick(holder, longClickableItemHolderDelegate, view);
+                return handled;
+            }
+        });
+    }
+
+    /**
+     * -1 is RecyclerView.NO_POSITION, meaning the holder has no current position. Returning false
+     * leaves the long click unconsumed.
+     */
+    private static boolean handleHolderLongClick(RecyclerView.ViewHolder holder, LongClickableItemHolderDelegate delegate, View view) {
+        int bindingAdapterPosition = holder.getBindingAdapterPosition();
+        if (bindingAdapterPosition == -1) {
+            return false;
+        }
+        delegate.onItemLongClick(bindingAdapterPosition);
+        return true;
+    }
+
+    @Override // com.jallevo.view.LongClickableItemHolder
+    public void setOnItemLongClickListener(ItemLongClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * Same handling as handleHolderLongClick, for use as a plain View.OnLongClickListener. Given
+     * this delegate, the transform still applies.
+     */
+    public static final class ViewHolderOnLongClickListener implements View.OnLongClickListener {
+        private final ItemLongClickListener delegate;
+        private final RecyclerView.ViewHolder holder;
+
+        public ViewHolderOnLongClickListener(RecyclerView.ViewHolder holder, ItemLongClickListener delegate) {
+            Intrinsics.h(holder, "holder");
+            Intrinsics.h(delegate, "delegate");
+            this.holder = holder;
+            this.delegate = delegate;
+        }
+
+        @Override // android.view.View.OnLongClickListener
+        public boolean onLongClick(View v) {
+            Intrinsics.h(v, "v");
+            int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
+            if (bindingAdapterPosition == -1) {
+                return false;
+            }
+            this.delegate.onItemLongClick(bindingAdapterPosition);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jallevo.widget;
+
+import android.graphics.drawable.Drawable;
+
+import unnamed.ObservableDelegate;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+
+/**
+ * Binds the trailing action icon drawable to actionIconView.
+ */
+public final class ActionIconDelegate extends ObservableDelegate {
+    final DetailsRowView rowView;
+
+    public ActionIconDelegate(Object obj, DetailsRowView detailsRowView) {
+        super(obj);
+        this.rowView = detailsRowView;
+    }
+
+    @Override
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Drawable drawable2 = (Drawable) newValue;
+        this.rowView.actionIconView.setImageDrawable(drawable2);
+        this.rowView.actionIconView.setVisibility(drawable2 != null ? 0 : 4);
+    }
+
+    @Override
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jallevo.widget;
+
+import java.util.List;
+
+import unnamed.bg6;
+
+/**
+ * Maps a row index to a key by applying $key to the item at that index. An out-of-range index
+ * throws from get.
+ */
+public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$2 implements bg6 {
+    final bg6 $key;
+    final List $items;
+
+    @Override
+    public Object invoke(Object index) {
+        return invoke(((Number) index).intValue());
+    }
+
+    public final Object invoke(int index) {
+        return this.$key.invoke(this.$items.get(index));
+    }
+
+    public CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$2(bg6 key, List items) {
+        this.$key = key;
+        this.$items = items;
+    }
+}

@@ -1,0 +1,33 @@
+package com.jallevo.widget;
+
+import android.graphics.drawable.Drawable;
+
+import unnamed.ObservableDelegate;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+
+/**
+ * Binds the leading icon drawable to iconView.
+ */
+public final class IconDelegate extends ObservableDelegate {
+    final DetailsRowView rowView;
+
+    public IconDelegate(Object obj, DetailsRowView detailsRowView) {
+        super(obj);
+        this.rowView = detailsRowView;
+    }
+
+    @Override
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Drawable drawable2 = (Drawable) newValue;
+        this.rowView.iconView.setImageDrawable(drawable2);
+        this.rowView.iconView.setVisibility(drawable2 != null ? 0 : 8);
+    }
+
+    @Override
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
+    }
+}

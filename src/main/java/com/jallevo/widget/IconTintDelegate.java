@@ -1,0 +1,32 @@
+package com.jallevo.widget;
+
+import android.content.res.ColorStateList;
+
+import unnamed.ObservableDelegate;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+
+/**
+ * Binds the leading icon's tint list to iconView.
+ */
+public final class IconTintDelegate extends ObservableDelegate {
+    final DetailsRowView rowView;
+
+    public IconTintDelegate(Object obj, DetailsRowView detailsRowView) {
+        super(obj);
+        this.rowView = detailsRowView;
+    }
+
+    @Override
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        ColorStateList colorStateList2 = (ColorStateList) newValue;
+        this.rowView.iconView.setImageTintList(colorStateList2);
+    }
+
+    @Override
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
+    }
+}

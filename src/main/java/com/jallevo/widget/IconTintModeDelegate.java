@@ -1,0 +1,32 @@
+package com.jallevo.widget;
+
+import android.graphics.PorterDuff;
+
+import unnamed.ObservableDelegate;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+
+/**
+ * Binds the leading icon's tint mode to iconView.
+ */
+public final class IconTintModeDelegate extends ObservableDelegate {
+    final DetailsRowView rowView;
+
+    public IconTintModeDelegate(Object obj, DetailsRowView detailsRowView) {
+        super(obj);
+        this.rowView = detailsRowView;
+    }
+
+    @Override
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        PorterDuff.Mode mode2 = (PorterDuff.Mode) newValue;
+        this.rowView.iconView.setImageTintMode(mode2);
+    }
+
+    @Override
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
+    }
+}

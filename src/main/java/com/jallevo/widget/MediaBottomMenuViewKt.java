@@ -1,0 +1,18 @@
+package com.jallevo.widget;
+
+import android.content.Context;
+
+import com.jallevo.ui.common.R;
+
+import unnamed.Checks;
+
+public final class MediaBottomMenuViewKt {
+    /**
+     * Only exactly 1 uses the singular string; 0 and every other value use the other form.
+     */
+    static final String getSelectionCountText(Context context, int i) {
+        String string = context.getString(i == 1 ? R.string.selected_items_one : R.string.selected_items_other, Integer.valueOf(i));
+        Checks.checkExpressionValue(string, "getString(...)");
+        return string;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jallevo.widget;
+
+import unnamed.ObservableDelegate;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+
+/**
+ * Binds the title property to titleView.
+ */
+public final class TitleDelegate extends ObservableDelegate {
+    final DetailsRowView rowView;
+
+    public TitleDelegate(Object obj, DetailsRowView detailsRowView) {
+        super(obj);
+        this.rowView = detailsRowView;
+    }
+
+    @Override
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        CharSequence charSequence2 = (CharSequence) newValue;
+        this.rowView.titleView.setText(charSequence2);
+        this.rowView.titleView.setVisibility(charSequence2 != null ? 0 : 8);
+    }
+
+    @Override
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each constant is given the zero or empty default for its kind; ENUM and MESSAGE get null.
+ */
+public enum FieldType {
+    INT(0),
+    LONG(0L),
+    FLOAT(0.0f),
+    DOUBLE(0.0d),
+    BOOLEAN(false),
+    STRING(""),
+    BYTE_STRING(ddj.c),
+
+    ENUM((Object) null),
+    MESSAGE((Object) null);
+
+    FieldType(Object defaultValue) {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Stateless encoder for ptj values, so the shared INSTANCE serves all callers.
+ */
+public final class IdentifiedLanguagesEncoder implements ObjectEncoder {
+  public static final IdentifiedLanguagesEncoder INSTANCE = new IdentifiedLanguagesEncoder();
+
+  static {
+    // Builds the field descriptor named "identifiedLanguages" with property value 1.
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("identifiedLanguages");
+    csh property = new csh();
+    property.a(1);
+    builder.withProperty(property.b()).build();
+  }
+
+  @Override
+  public final void encode(Object value, Object rawContext) throws IOException {
+    ptj languages = (ptj) value;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) rawContext;
+    throw null;
+  }
+}

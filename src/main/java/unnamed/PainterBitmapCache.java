@@ -1,0 +1,352 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Registers bitmaps and rasterized painters with the node's image cache under generated IDs.
+ *
+ * Responsibilities:
+ * - Maintain ID registries per bitmap/painter key.
+ * - Run the add/remove work for a key through job tracking.
+ * - Rasterize painters into bitmaps and, for SDF keys, keep a processed copy.
+ * - Register/unregister entries with the node image cache.
+ */
+public final class PainterBitmapCache {
+    public final @NotNull GraphicsNode node;
+    public final @NotNull IdRegistry<BitmapKey> bitmapIds = new IdRegistry<>("bitmap");
+    public final @NotNull JobMap<BitmapKey> bitmapJobs = new JobMap<>();
+    public final @NotNull IdRegistry<PainterKey> painterIds = new IdRegistry<>("painter");
+    public final @NotNull JobMap<PainterKey> painterJobs = new JobMap<>();
+    /**
+     * Holds the bitmap kept for each painter key after rasterizing: the processed copy for SDF
+     * keys, the raw one otherwise.
+     */
+    public final @NotNull Map<PainterKey, RasterBitmap> painterBitmaps = new LinkedHashMap();
+
+    public PainterBitmapCache(@NotNull GraphicsNode node) {
+        Intrinsics.checkNotNullParameter(node, "node");
+        this.node = node;
+    }
+
+    // Return a stable ID for a bitmap key, registering it lazily.
+    public final @NotNull String obtainBitmapId(@NotNull BitmapKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.bitmapJobs.launchIfAbsent(key, () -> addBitmap(this, key));
+        return this.bitmapIds.obtainId(key);
+    }
+
+    // Return a stable ID for a painter key, registering it lazily.
+    public final @NotNull String obtainPainterId(@NotNull PainterKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.painterJobs.launchIfAbsent(key, () -> addPainter(this, key));
+        return this.painterIds.obtainId(key);
+    }
+
+    // Rasterize a painter into a bitmap at its requested or intrinsic size.
+    public final @NotNull RasterBitmap rasterizePainter(@NotNull PainterKey key) {
+        Density density = key.getDensity();
+        Size requestedSize = key.getSize();
+        // Size is packed as two raw float bit patterns, with width in the high 32 bits and height
+        // in the low 32.
+        long size;
+        if (requestedSize != null) {
+            // The requested size is converted to pixels with the key's density, so 24 x 24 at
+            // density 2 becomes 48 x 48 px.
+            long packedValue = requestedSize.getPackedValue();
+            float widthPx = density.toPx(Size.width(packedValue));
+            float heightPx = density.toPx(Size.height(packedValue));
+            long widthBits = Float.floatToRawIntBits(widthPx);
+            // The mask keeps the height's sign extension out of the width half. The shift discards
+            // the width's own extension.
+            size = SizeUtils.packSize(Float.floatToRawIntBits(heightPx) & 0xFFFFFFFFL | widthBits << 32);
+        } else {
+            size = key.getPainter().intrinsicSize();
+            // NaN in both halves: no intrinsic size, fall back to a 16dp square
+            if (size == 9205357640488583168L) {
+                float dpSize = 16;
+                float widthPx = density.toPx(Dp.fromFloat(dpSize));
+                float heightPx = density.toPx(Dp.fromFloat(dpSize));
+                long widthBits = Float.floatToRawIntBits(widthPx);
+                size = SizeUtils.packSize(Float.floatToRawIntBits(heightPx) & 0xFFFFFFFFL | widthBits << 32);
+            }
+        }
+        // Pixel sizes are truncated to int, so 40.9 px gives a 40 px side.
+        int width = (int) Float.intBitsToFloat((int) (size >> 32));
+        int height = (int) Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
+        RasterBitmap bitmap = RasterBitmapFactory.create(width, height, 0, false, null, 28, null);
+        DrawRecorder recorder = new DrawRecorder();
+        Density drawDensity = key.getDensity();
+        LayoutDirection layoutDirection = key.getLayoutDirection();
+        Canvas canvas = CanvasFactory.canvasFor(bitmap);
+        // The scope's density, layout direction, canvas and size are saved here and restored after
+        // drawing, so the scope ends as it started.
+        DrawRecorder.Scope snapshot = recorder.scope();
+        Density prevDensity = snapshot.density();
+        LayoutDirection prevLayout = snapshot.layoutDirection();
+        Canvas prevCanvas = snapshot.canvas();
+        long prevSize = snapshot.size();
+        DrawRecorder.Scope scope = recorder.scope();
+        scope.setDensity(drawDensity);
+        scope.setLayoutDirection(layoutDirection);
+        scope.setCanvas(canvas);
+        scope.setSize(size);
+
+        // Save and restore keep any transform or clip the painter leaves from outliving the draw.
+        canvas.save();
+        Painter.drawInto$default(key.getPainter(), recorder, size, 0.0f, null, 6, null);
+        canvas.restore();
+
+        scope = recorder.scope();
+        scope.setDensity(prevDensity);
+        scope.setLayoutDirection(prevLayout);
+        scope.setCanvas(prevCanvas);
+        scope.setSize(prevSize);
+
+        return bitmap;
+    }
+
+    // Release cached bitmap entries and unregister from image cache.
+    public final void releaseBitmap(@NotNull BitmapKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+
+        this.bitmapJobs.runOnce(key, () -> removeBitmap(this, key));
+    }
+
+    // Release cached painter entries and unregister from image cache.
+    public final void releasePainter(@NotNull PainterKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+
+        this.painterJobs.runOnce(key, () -> removePainter(this, key));
+    }
+
+    // Process a bitmap for SDF-style rendering.
+    public final @NotNull RasterBitmap blurBitmap(@NotNull RasterBitmap bitmap, double radius, double threshold) {
+        // Padding added on every side, based on radius and threshold
+        int blurRadius = (int) Math.ceil(radius * (1.0 - threshold));
+        int extra = blurRadius * 2;
+
+        // Size of the padded buffer
+        int newWidth = bitmap.getWidth() + extra;
+        int newHeight = bitmap.getHeight() + extra;
+        // A 48 x 48 source becomes 60 x 60, which is a buffer of 3600 pixels.
+        int size = newWidth * newHeight;
+
+        // Read the original pixels into the padded buffer, offset by the padding
+        int[] buffer = new int[size];
+        // newWidth * blurRadius + blurRadius is the start of row blurRadius, column blurRadius in
+        // the padded buffer: 366 in the 60-wide example.
+        RasterBitmap.readPixels$default(bitmap, buffer, 0, 0, 0, 0, newWidth * blurRadius + blurRadius, newWidth, 30, null);
+
+        // Process the buffer in place
+        Blur.applyBlur(buffer, newWidth, radius, threshold);
+
+        // Create result bitmap from the processed content
+        return RasterBitmaps.fromPixels(buffer, newWidth, size / newWidth);
+    }
+
+    public static final Unit addBitmap(PainterBitmapCache cache, BitmapKey key) {
+        // Look up the ID and register the bitmap with the image cache.
+        String id = cache.bitmapIds.idOf(key);
+        Logger logger = cache.node.getLogger();
+        if (logger != null) {
+            String tag = logger.getTag();
+            Logger.Config config = logger.getConfig();
+            LogLevel level = LogLevel.Info;
+            // The message is built only when Info passes the logger's minimum level.
+            if (config.getMinLevel().compareTo(level) <= 0) {
+                logger.log(level, tag, (Throwable) null, "Adding bitmap " + id);
+            }
+        }
+        ImageCache imageCache = cache.node.getImageCache();
+        imageCache.add(id, key.getBitmap(), key.isSdf());
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit addPainter(PainterBitmapCache cache, PainterKey key) {
+        // Rasterize once, keep an SDF copy if requested, then register.
+        String id = cache.painterIds.idOf(key);
+        Logger logger = cache.node.getLogger();
+        if (logger != null) {
+            String tag = logger.getTag();
+            Logger.Config config = logger.getConfig();
+            LogLevel level = LogLevel.Info;
+            if (config.getMinLevel().compareTo(level) <= 0) {
+                logger.log(level, tag, (Throwable) null, "Adding painter " + id);
+            }
+        }
+        // Each add job rasterizes afresh. Nothing here reuses an earlier bitmap for the key.
+        RasterBitmap raw = cache.rasterizePainter(key);
+
+        // Keep the (possibly processed) bitmap and register the rasterized one in the image cache
+        cache.painterBitmaps.put(key, key.isDrawAsSdf() ? cache.blurBitmap(raw, 8.0, 0.25) : raw);
+        ImageCache imageCache = cache.node.getImageCache();
+        imageCache.add(id, raw, key.isDrawAsSdf());
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit removeBitmap(PainterBitmapCache cache, BitmapKey key) {
+        // Release ID and unregister bitmap from cache.
+        String id = cache.bitmapIds.removeId(key);
+        Logger logger = cache.node.getLogger();
+        if (logger != null) {
+            String tag = logger.getTag();
+            Logger.Config config = logger.getConfig();
+            LogLevel level = LogLevel.Info;
+            if (config.getMinLevel().compareTo(level) <= 0) {
+                logger.log(level, tag, (Throwable) null, "Removing bitmap " + id);
+            }
+        }
+        ImageCache imageCache = cache.node.getImageCache();
+        imageCache.remove(id);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit removePainter(PainterBitmapCache cache, PainterKey key) {
+        // Release ID and unregister painter from cache.
+        String id = cache.painterIds.removeId(key);
+        Logger logger = cache.node.getLogger();
+        if (logger != null) {
+            String tag = logger.getTag();
+            Logger.Config config = logger.getConfig();
+            LogLevel level = LogLevel.Info;
+            if (config.getMinLevel().compareTo(level) <= 0) {
+                logger.log(level, tag, (Throwable) null, "Removing painter " + id);
+            }
+        }
+        cache.painterBitmaps.remove(key);
+        ImageCache imageCache = cache.node.getImageCache();
+        imageCache.remove(id);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Equality is bound to the key data that affects rasterization:
+     * - painter
+     * - density
+     * - layout direction
+     * - size (if specified)
+     * - SDF mode
+     */
+    // Composite key for painter rasterization (size, density, layout direction).
+    public static final class PainterKey {
+        public final @NotNull Painter painter;
+        public final @NotNull Density density;
+        public final @org.jetbrains.annotations.Nullable Size size;
+        public final @NotNull LayoutDirection layoutDirection;
+        public final boolean drawAsSdf;
+
+        public PainterKey(@NotNull Painter painter, @NotNull Density density, @NotNull LayoutDirection layoutDirection, @org.jetbrains.annotations.Nullable Size size, boolean drawAsSdf, DefaultConstructorMarker marker) {
+            this(painter, density, layoutDirection, size, drawAsSdf);
+        }
+
+        /**
+         * A null size means the painter's intrinsic size is used, or a 16dp square when it has
+         * none.
+         */
+        public PainterKey(@NotNull Painter painter, @NotNull Density density, @NotNull LayoutDirection layoutDirection, @org.jetbrains.annotations.Nullable Size size, boolean drawAsSdf) {
+            Intrinsics.checkNotNullParameter(painter, "painter");
+            Intrinsics.checkNotNullParameter(density, "density");
+            Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+            this.painter = painter;
+            this.density = density;
+            this.size = size;
+            this.layoutDirection = layoutDirection;
+            this.drawAsSdf = drawAsSdf;
+        }
+
+        public final @NotNull Painter getPainter() {
+            return this.painter;
+        }
+
+        public final @NotNull Density getDensity() {
+            return this.density;
+        }
+
+        public final @org.jetbrains.annotations.Nullable Size getSize() {
+            return this.size;
+        }
+
+        public final @NotNull LayoutDirection getLayoutDirection() {
+            return this.layoutDirection;
+        }
+
+        public final boolean isDrawAsSdf() {
+            return this.drawAsSdf;
+        }
+
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof PainterKey)) {
+                return false;
+            }
+            PainterKey that = (PainterKey) other;
+            // Layout direction is compared by identity and the other fields by equality, so a null
+            // size equals only a null size.
+            return (Intrinsics.areEqual(this.painter, that.painter)) && (Intrinsics.areEqual(this.density, that.density)) && this.layoutDirection == that.layoutDirection && (Intrinsics.areEqual(this.size, that.size)) && this.drawAsSdf == that.drawAsSdf;
+        }
+
+        public int hashCode() {
+            // This hashes exactly the fields equals compares, so equal keys land together in hash
+            // maps. A null size contributes 0.
+            int result = (31 * (31 * (31 * this.painter.hashCode() + this.density.hashCode()) + this.layoutDirection.hashCode()));
+
+            Size size = this.size;
+            result = result + (size == null ? 0 : Size.packedHashCode(size.getPackedValue()));
+            return 31 * result + Boolean.hashCode(this.drawAsSdf);
+        }
+
+        public @NotNull String toString() {
+            return "PainterKey(painter=" + this.painter + ", density=" + this.density + ", layoutDirection=" + this.layoutDirection + ", size=" + this.size + ", drawAsSdf=" + this.drawAsSdf + ")";
+        }
+    }
+
+    /**
+     * Equality is bound to the bitmap and the SDF mode.
+     */
+    // Composite key for bitmap cache entries (bitmap + sdf mode).
+    public static final class BitmapKey {
+        public final @NotNull RasterBitmap bitmap;
+        public final boolean isSdf;
+
+        public BitmapKey(@NotNull RasterBitmap bitmap, boolean isSdf) {
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            this.bitmap = bitmap;
+            this.isSdf = isSdf;
+        }
+
+        public final @NotNull RasterBitmap getBitmap() {
+            return this.bitmap;
+        }
+
+        public final boolean isSdf() {
+            return this.isSdf;
+        }
+
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof BitmapKey)) {
+                return false;
+            }
+            BitmapKey that = (BitmapKey) other;
+            // Key equality rests on RasterBitmap.equals for the bitmap.
+            return (Intrinsics.areEqual(this.bitmap, that.bitmap)) && this.isSdf == that.isSdf;
+        }
+
+        public int hashCode() {
+            int result = this.bitmap.hashCode();
+
+            return 31 * result + Boolean.hashCode(this.isSdf);
+        }
+
+        public @NotNull String toString() {
+            return "BitmapKey(bitmap=" + this.bitmap + ", isSdf=" + this.isSdf + ")";
+        }
+    }
+}

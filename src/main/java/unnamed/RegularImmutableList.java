@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Immutable list backed by the first {@code count} entries of an array. */
+public final class RegularImmutableList extends p3k {
+  /**
+   * Shared empty instance with count 0.
+   */
+  public static final p3k EMPTY =
+      new RegularImmutableList(new Object[0], 0);
+
+  public final transient Object[] elements;
+  public final transient int count;
+
+  /**
+   * The array is kept as given, not copied. Only the first count entries count; later writes to
+   * the array show through.
+   */
+  public RegularImmutableList(Object[] array, int count) {
+    this.elements = array;
+    this.count = count;
+  }
+
+  @Override
+  public final int size() {
+    return count;
+  }
+
+  @Override
+  public final Object[] b() {
+    return elements;
+  }
+
+  @Override
+  public final int c() {
+    return 0;
+  }
+
+  @Override
+  public final int e() {
+    return count;
+  }
+
+  // Copies the elements to the start of dst and returns their count.
+  @Override
+  public final int h(Object[] dst, int dstOff) {
+    System.arraycopy(elements, 0, dst, 0, count);
+    return count;
+  }
+
+  @Override
+  public final Object get(int index) {
+    // Bounds are checked against count, not the array length. With count 2 and a 5-slot array,
+    // index 3 fails.
+    djj.d(index, count, "index");
+    Object element = elements[index];
+    // A null entry within range throws NullPointerException instead of being returned.
+    Objects.requireNonNull(element);
+    return element;
+  }
+}
