@@ -2,6 +2,7 @@ package com.jallevo.autoupload
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 /**
  * Emits mediaUploadEnabled for every configuration, repeats included, with no deduplication.
@@ -15,4 +16,11 @@ internal class MediaUploadEnabledFlow(
             collector.emit(it.mediaUploadEnabled)
         }
     }
+}
+
+/**
+ * Emits the flag for every configuration, including repeats of the same value.
+ */
+private fun Flow<AutoUploadConfiguration>.mediaUploadEnabledFlow(): Flow<Boolean> = map {
+    it.mediaUploadEnabled
 }

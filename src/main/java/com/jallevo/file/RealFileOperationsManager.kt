@@ -7,6 +7,32 @@ import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.networking.response.FileApiResponse
 import com.jallevo.utils.FileUtils
 import com.jallevo.utils.await
+import com.jallevo.content.upload.UploadChannel
+import com.jallevo.content.upload.UploadConflictResolution
+import com.jallevo.crypto.CryptoException
+import com.jallevo.crypto.qualifier.Crypto
+import com.jallevo.file.CloudEntryLoader.Companion.load
+import com.jallevo.graph.UserScope
+import com.jallevo.networking.api.ApiException
+import com.jallevo.networking.api.ApiResponse
+import com.jallevo.networking.apiException
+import com.jallevo.utils.Preconditions
+import com.jallevo.utils.asObservable
+import java.io.InterruptedIOException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import unnamed.d0b
+import unnamed.hb5
+import unnamed.oif
+import unnamed.q38
+import unnamed.qpe
+import unnamed.vf6
+import unnamed.wf6
+import unnamed.xf6
 
 /**
  * SKIP and OVERWRITE use createOrReturnFolder, so an existing folder does not fail.
@@ -77,3 +103,1271 @@ private suspend fun createFolder(
       FileOperationErrorStrategy.NONE,
       FileOperationErrorStrategy.MATCH_CONTENT ->  api.createFolder(folderId, name).await().throwIfUnsuccessful()
     }
+
+@UserScope
+internal class RealFileOperationsManager(
+    private val apiProvider: q38<FileActionsApi>,
+    private val trashApiProvider: q38<TrashApi>,
+    private val cryptoManagerProvider: q38<CryptoManager>,
+    private val uploadChannelFactory: UploadChannel.Factory,
+    private val uploadActionHandler: UploadActionHandler,
+    private val downloadActionHandler: DownloadActionHandler,
+    private val updateFileActionHandler: UpdateFileActionHandler,
+    @Crypto private val cryptoUploadChannelFactory: UploadChannel.Factory,
+    @Crypto private val cloudEntryLoader: CloudEntryLoader<CloudEntry>,
+) : FileOperationsManager {
+
+    private val encryptedEntryNameResolverFunction: xf6<CloudEntry, Long, String?, String> =
+        xf6(this::encryptedEntryNameResolverFunctionImpl)
+    private val entryRenameResolverFunction: wf6<CloudEntry, String?, String> =
+        wf6(this::entryRenameResolverFunctionImpl)
+    /**
+     * Resolves by id through getEntry, so it throws when the entry is unknown.
+     */
+    private val entryIdRenameResolverFunction: wf6<String, String?, String> =
+        wf6(this::entryIdRenameResolverFunctionImpl)
+    private val resultToEntryMapFunction: vf6<FileApiResponse, CloudEntry> =
+        vf6 { it.metadata }
+    /**
+     * Id-based results report the id from the response metadata.
+     */
+    private val resultToEntryIdMapFunction: vf6<FileApiResponse, String> =
+        vf6 { it.metadata.id }
+
+    override suspend fun createFolder(
+        folderId: Long,
+        name: String,
+        strategy: FileOperationErrorStrategy
+    ): RemoteFolder {
+        // OVERWRITE and MATCH_CONTENT are rejected before the parent is loaded. The parent's
+        // encryption decides how the folder is created.
+        require(strategy != FileOperationErrorStrategy.OVERWRITE) { "`$strategy` is not supported for creating folders." }
+        require(strategy != FileOperationErrorStrategy.MATCH_CONTENT) { "`$strategy` is not supported for creating folders." }
+
+        val parent =
+            cloudEntryLoader.load(CloudEntryUtils.getFolderAsId(folderId)).asFolder()
+        return if (parent.isEncrypted)
+            createEncryptedFolder(folderId, name, strategy)
+        else
+            createRegularFolder(parent, name, strategy)
+    }
+
+    override suspend fun loadEntryChecksum(
+        folderId: Long,
+        name: String,
+        fileId: Long?
+    ): ChecksumResult {
+        val result = apiProvider.get().fileChecksumAndMetadata(folderId, name, fileId).await()
+        return result.throwIfUnsuccessful()
+    }
+
+    override suspend fun loadEntryChecksum(folderId: Long, fileId: Long?): ChecksumResult {
+        val result =
+            apiProvider.get().fileChecksumAndMetadata(folderId, fileId).await()
+        return result.throwIfUnsuccessful()
+    }
+
+    override suspend fun createFolder(
+        folder: RemoteFolder,
+        name: String,
+        strategy: FileOperationErrorStrategy
+    ): RemoteFolder {
+        // Violating this throws IllegalArgumentException without a message, unlike the id-based
+        // overload.
+        require(strategy != FileOperationErrorStrategy.OVERWRITE && strategy != FileOperationErrorStrategy.MATCH_CONTENT)
+
+        return if (folder.isEncrypted)
+            createEncryptedFolder(folder.folderId, name, strategy)
+        else
+            createRegularFolder(folder, name, strategy)
+    }
+
+    override fun loadEntry(id: String): d0b<CloudEntry> {
+        return cloudEntryLoader.loadEntry(id)
+    }
+
+    override fun rename(
+        targetId: String,
+        newName: String,
+        strategy: FileOperationErrorStrategy
+    ): qpe<FileOperationResult<String>> {
+        Preconditions.checkNotNull(targetId)
+        Preconditions.checkNotNull(newName)
+        return loadEntryOrError(targetId).l1()
+            .i { renameById(newName, strategy, it) }
+    }
+
+    override fun rename(
+        target: CloudEntry,
+        newName: String,
+        strategy: FileOperationErrorStrategy
+    ): qpe<FileOperationResult<CloudEntry>> {
+        Preconditions.checkNotNull(target)
+        Preconditions.checkNotNull(newName)
+
+        return if (target.isEncrypted) {
+            // An encrypted folder whose parent is not encrypted is the top of an encrypted tree.
+            // Its name is sent as plain text, so it goes through the regular rename.
+            if (target.isFolder) {
+                val parentFolderId = CloudEntryUtils.getFolderAsId(target.parentFolderId)
+                cloudEntryLoader.loadEntry(parentFolderId)
+                    .S0(d0b.H(CloudEntryNotFoundException(parentFolderId)))
+                    .L {
+                        if (it.isEncrypted) {
+                            encryptedRenameMove(target, newName, null, strategy)
+                        } else {
+                            renameMove(target, newName, null, strategy)
+                        }
+                    }.l1()
+            } else {
+                encryptedRenameMove(target, newName, null, strategy).l1()
+            }
+        } else {
+            renameMove(target, newName, null, strategy).l1()
+        }
+    }
+
+    override fun copy(
+        targetIds: d0b<String>,
+        targetFolderId: Long,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<String>> {
+        return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
+            .L { targetFolder ->
+                when {
+                    // Copying into an encrypted folder fails for the whole request, not per entry.
+                    targetFolder.isEncrypted -> d0b.H(
+                        IllegalArgumentException("Cannot copy files to an encrypted folder.")
+                    )
+                    // RENAME needs each entry's name, so the ids are loaded as entries and the
+                    // results are mapped back to ids.
+                    strategy == FileOperationErrorStrategy.RENAME ->
+                        copyEntries(
+                            cloudEntryLoader.loadEntries(targetIds),
+                            targetFolderId,
+                            strategy
+                        ).b0 { FileOperationResult(it.target().id, it.error()) }
+                    else -> {
+                        // The flag sent with each copy request ends up true unless the strategy is
+                        // OVERWRITE, the same value copyEntries sends.
+                        val override = strategy == FileOperationErrorStrategy.OVERWRITE
+                        splitByEntryId(
+                            targetIds,
+                            { copyFilesBatch(targetFolderId, override, it) },
+                            { copyFoldersBatch(targetFolderId, override, it) }
+                        )
+                    }
+                }
+            }
+    }
+
+    override fun copyEntries(
+        targets: d0b<CloudEntry>,
+        targetFolderId: Long,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
+            .L { targetFolder ->
+                when {
+                    targetFolder.isEncrypted -> d0b.H(
+                        IllegalArgumentException("Cannot copy files to an encrypted folder.")
+                    )
+                    strategy == FileOperationErrorStrategy.RENAME ->
+                        targets.i(
+                            this.executeActionWithRenameStrategy(
+                                { entry, newName -> copyEntriesRename(targetFolderId, newName, entry) },
+                                entryRenameResolverFunction,
+                                resultToEntryMapFunction
+                            )
+                        )
+                    else -> {
+                        // The flag passed here is sent as is, so it is true unless the strategy is
+                        // OVERWRITE.
+                        val override = strategy != FileOperationErrorStrategy.OVERWRITE
+                        splitByEntryType(
+                            targets,
+                            { copyEntriesFiles(targetFolderId, override, it) },
+                            { copyEntriesFolders(targetFolderId, override, it) }
+                        )
+                    }
+                }
+            }
+    }
+
+    override suspend fun createDocument(folderId: Long, name: String): RemoteFile {
+        return apiProvider.get().createDocument(folderId, name).await()
+            .throwIfUnsuccessful()
+            .fileMetadata
+            .asFile()
+    }
+
+    override fun createFile(folderId: Long, name: String): qpe<RemoteFile> {
+        return loadEntry(CloudEntryUtils.getFolderAsId(folderId))
+            .S0(d0b.H(CloudEntryNotFoundException(CloudEntryUtils.getFolderAsId(folderId))))
+            .l1()
+            .i { entry ->
+                qpe.k {
+                    if (entry.isEncrypted) {
+                        // use closes the channel whether commit returns or throws.
+                        cryptoUploadChannelFactory.create().use { channel ->
+                            var fileName = name
+                            // Numbers the name until the server accepts it as new.
+                            while (!Thread.interrupted()) {
+                                // Fail makes a taken name surface as an ApiException. Error 2004
+                                // numbers the name and retries; any other code is rethrown.
+                                try {
+                                    return@use channel.commit(
+                                        folderId,
+                                        fileName,
+                                        conflictResolution = UploadConflictResolution.Fail
+                                    )
+                                } catch (e: ApiException) {
+                                    if (e.errorCode != 2004) {
+                                        throw e
+                                    }
+                                    fileName = FileUtils.addNumber(fileName)
+                                }
+                            }
+                            throw InterruptedIOException()
+                        }
+                    } else {
+                        // Plain folders leave conflict handling to the server, with a single
+                        // commit using Rename.
+                        uploadChannelFactory.create().use { channel ->
+                            channel.commit(folderId, name, conflictResolution = UploadConflictResolution.Rename)
+                        }
+                    }
+                }
+            }
+    }
+
+    override fun download(
+        fileIds: Flow<String>,
+        destination: Any
+    ): Flow<RemoteFile> {
+        return handleDownload(
+            files = cloudEntryLoader.loadEntries(fileIds).map { it.asFile() },
+            destination = destination
+        )
+    }
+
+    override fun downloadEntries(
+        files: Flow<RemoteFile>,
+        destination: Any
+    ): Flow<RemoteFile> {
+        return handleDownload(
+            files = files,
+            destination = destination
+        )
+    }
+
+    override fun getEntry(id: String): CloudEntry? {
+        return cloudEntryLoader.getEntry(id)
+    }
+
+    override fun move(
+        targetIds: d0b<String>,
+        targetFolderId: Long,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<String>> {
+        return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
+            .L { move(it.asFolder(), targetIds, strategy) }
+    }
+
+    override fun move(
+        targetFolder: RemoteFolder,
+        targetIds: d0b<String>,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<String>> {
+        return if (targetFolder.isEncrypted) {
+            // Entries moving into an encrypted folder are loaded, so each one can be checked for
+            // encryption and its name encoded for the target.
+            moveEntriesToEncryptedFolder(
+                targets = cloudEntryLoader.loadEntries(targetIds),
+                targetFolderId = targetFolder.asFolder().folderId,
+                strategy = strategy
+            ).b0 { FileOperationResult(it.target().id, it.error()) }
+        } else {
+            moveToFolder(
+                targetIds = targetIds,
+                targetFolderId = targetFolder.asFolder().folderId,
+                strategy = strategy
+            )
+        }
+    }
+
+    override fun moveEntries(
+        targets: d0b<CloudEntry>,
+        targetFolderId: Long,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
+            .L {
+                if (it.isEncrypted) {
+                    moveEntriesToEncryptedFolder(targets, targetFolderId, strategy)
+                } else {
+                    moveEntriesToFolder(targets, targetFolderId, strategy)
+                }
+            }
+    }
+
+    override fun delete(targetIds: d0b<String>): d0b<FileOperationResult<String>> {
+        return splitByEntryId(
+            targetIds,
+            {
+                batchAction(
+                    targets = it,
+                    requestBuilder = { DeleteFileRequest(CloudEntryUtils.getAsFileId(it)) },
+                    requestExecutor = { apiProvider.get().deleteFiles(it) }
+                )
+            },
+            {
+                // Folders are deleted together with their contents.
+                batchAction(
+                    targets = it,
+                    requestBuilder = { DeleteFolderRequest(CloudEntryUtils.getAsFolderId(it)) },
+                    requestExecutor = { apiProvider.get().deleteFoldersRecursive(it) }
+                )
+            }
+        )
+    }
+
+    override fun deleteEntries(targets: d0b<CloudEntry>): d0b<FileOperationResult<CloudEntry>> {
+        return splitByEntryType(
+            targets,
+            {
+                batchAction(
+                    targets = it,
+                    requestBuilder = { DeleteFileRequest(it.asFile().fileId) },
+                    requestExecutor = { apiProvider.get().deleteFiles(it) }
+                )
+            },
+            {
+                batchAction(
+                    targets = it,
+                    requestBuilder = { DeleteFolderRequest(it.asFolder().folderId) },
+                    requestExecutor = { apiProvider.get().deleteFoldersRecursive(it) }
+                )
+            }
+        )
+    }
+
+    override fun restoreTrash(
+        entries: d0b<String>,
+        folderId: Long
+    ): d0b<FileOperationResult<String>> {
+        return splitByEntryId(
+            entries,
+            { restoreTrashFiles(it, folderId) },
+            { restoreTrashFolders(it, folderId) }
+        )
+    }
+
+    override fun clearTrash(entries: d0b<String>): d0b<FileOperationResult<String>> {
+        return splitByEntryId(
+            entries,
+            { clearTrashFiles(it) },
+            { clearTrashFolders(it) }
+        )
+    }
+
+    override fun upload(
+        uploadTarget: Any,
+        uploadFolderId: Long,
+        filename: String
+    ): d0b<ProgressData> {
+        return flow<ProgressData> {
+            // The folder is loaded only when the flow is collected. A target the handler cannot
+            // take fails with IllegalArgumentException.
+            val folder = cloudEntryLoader.load(CloudEntryUtils.getFolderAsId(uploadFolderId)).asFolder()
+            val progress = uploadActionHandler.handle(uploadTarget, folder, filename)
+                ?: throw IllegalArgumentException("Cannot handle upload target $uploadTarget")
+            progress.collect(this)
+        }.asObservable()
+    }
+
+    override suspend fun update(
+        targetFolderId: Long,
+        fileName: String,
+        sourceFile: Any,
+        modifiedMillis: Long
+    ) {
+        val handle = updateFileActionHandler.handle(targetFolderId, fileName, sourceFile, modifiedMillis)
+        // A false result from the handler is turned into IllegalStateException.
+        if (!handle) {
+            throw IllegalStateException("Cannot handle update target $sourceFile")
+        }
+    }
+
+    private fun clearTrashFolders(folderIds: d0b<String>): d0b<FileOperationResult<String>> {
+        return batchAction(
+            targets = folderIds,
+            requestBuilder = { TrashClearRequest(null, CloudEntryUtils.getAsFolderId(it)) },
+            requestExecutor = { trashApiProvider.get().clear(it) }
+        )
+    }
+
+    private fun clearTrashFiles(fileIds: d0b<String>): d0b<FileOperationResult<String>> {
+        return batchAction(
+            targets = fileIds,
+            requestBuilder = { TrashClearRequest(CloudEntryUtils.getAsFileId(it), null) },
+            requestExecutor = { trashApiProvider.get().clear(it) }
+        )
+    }
+
+    private fun restoreTrashFiles(
+        fileIds: d0b<String>,
+        targetFolderId: Long
+    ): d0b<FileOperationResult<String>> {
+        return batchAction(
+            targets = fileIds,
+            requestBuilder = {
+                TrashRestoreRequest(
+                    CloudEntryUtils.getAsFileId(it),
+                    null,
+                    targetFolderId
+                )
+            },
+            requestExecutor = { trashApiProvider.get().restore(it) }
+        )
+    }
+
+    private fun restoreTrashFolders(
+        folderIds: d0b<String>,
+        targetFolderId: Long
+    ): d0b<FileOperationResult<String>> {
+        return batchAction(
+            targets = folderIds,
+            requestBuilder = {
+                TrashRestoreRequest(
+                    null,
+                    CloudEntryUtils.getAsFolderId(it),
+                    targetFolderId
+                )
+            },
+            requestExecutor = { trashApiProvider.get().restore(it) }
+        )
+    }
+
+    private fun renameById(
+        newName: String,
+        strategy: FileOperationErrorStrategy,
+        entry: CloudEntry
+    ): qpe<FileOperationResult<String>> {
+        return rename(entry, newName, strategy)
+            .m { FileOperationResult(it.target().id, it.error()) }
+    }
+
+    private fun renameMove(
+        entry: CloudEntry,
+        newName: String?,
+        targetFolderId: Long?,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<CloudEntry>> {
+        // At least a new name or a target folder is required; a null name keeps the current one,
+        // and a null folder keeps the current parent.
+        require(newName != null || targetFolderId != null)
+
+        val entryIsFile = entry.isFile
+        return when (strategy) {
+            FileOperationErrorStrategy.RENAME ->
+                d0b.X(entry)
+                    .i(
+                        this.executeActionWithRenameStrategy(
+                            { renameTarget, suggestedName -> renameMoveRename(entry, targetFolderId, newName, renameTarget, suggestedName) },
+                            entryRenameResolverFunction,
+                            resultToEntryMapFunction
+                        )
+                    )
+            else -> (if (entryIsFile) {
+                // The flag is true unless the strategy is OVERWRITE.
+                apiProvider.get().renameMoveFile(
+                    RenameMoveFileRequest(
+                        entry.asFile().fileId,
+                        newName,
+                        targetFolderId,
+                        strategy != FileOperationErrorStrategy.OVERWRITE
+                    )
+                ).A()
+            } else {
+                apiProvider.get().renameMoveFolder(
+                    RenameMoveFolderRequest(
+                        entry.asFolder().folderId,
+                        newName,
+                        targetFolderId,
+                        true
+                    )
+                ).A()
+            })
+                .i(this.collectOperationResult(entry, { it.metadata }))
+        }
+    }
+
+    private fun renameMoveRename(
+        entry: CloudEntry,
+        targetFolderId: Long?,
+        newName: String?,
+        entity: CloudEntry,
+        suggestedName: String?
+    ): qpe<FileApiResponse> {
+        // The first attempt has no suggestion and falls back to newName, which is null for a pure
+        // move.
+        return if (entry.isFile) {
+            apiProvider.get().renameMoveFile(
+                RenameMoveFileRequest(
+                    entry.asFile().fileId,
+                    suggestedName ?: newName,
+                    targetFolderId,
+                    true
+                )
+            )
+        } else {
+            apiProvider.get().renameMoveFolder(
+                RenameMoveFolderRequest(
+                    entry.asFolder().folderId,
+                    suggestedName ?: newName,
+                    targetFolderId,
+                    true
+                )
+            )
+        }
+    }
+
+    private fun encryptedRenameMove(
+        entry: CloudEntry,
+        newName: String?,
+        targetFolderId: Long?,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<CloudEntry>> {
+        Preconditions.checkArgument(newName != null || targetFolderId != null)
+
+        return d0b.U {
+            // With no target folder the entry stays in its current parent, so the name is encoded
+            // for that parent. A null newName keeps the entry's current name, which is encoded
+            // again for the target folder's encoder.
+            val folderId = targetFolderId ?: entry.parentFolderId
+            cryptoManagerProvider.get().createNameEncoder(folderId).use {
+                it.encodeName(newName ?: entry.name)
+            }
+        }
+            .L { encryptedName ->
+                when (strategy) {
+                    FileOperationErrorStrategy.RENAME ->
+                        d0b.X(entry)
+                            .i(
+                                this.executeActionWithRenameStrategy(
+                                    { renameTarget, suggestedName -> encryptedRenameMoveRename(encryptedName, entry, targetFolderId, renameTarget, suggestedName) },
+                                    { renameTarget, name -> encryptedRenameMoveResolve(encryptedName, targetFolderId, renameTarget, name) },
+                                    resultToEntryMapFunction
+                                )
+                            )
+                    else -> (if (entry.isFile) {
+                        apiProvider.get().renameMoveFile(
+                            RenameMoveFileRequest(
+                                entry.asFile().fileId,
+                                encryptedName,
+                                targetFolderId,
+                                strategy != FileOperationErrorStrategy.OVERWRITE,
+                                if (strategy == FileOperationErrorStrategy.MATCH_CONTENT) {
+                                    // Only files carry a hash for MATCH_CONTENT; folder requests
+                                    // never send one.
+                                    entry.asFile().hash
+                                } else {
+                                    null
+                                }
+                            )
+                        ).A()
+                    } else {
+                        apiProvider.get().renameMoveFolder(
+                            RenameMoveFolderRequest(
+                                entry.asFolder().folderId,
+                                encryptedName,
+                                targetFolderId,
+                                strategy != FileOperationErrorStrategy.OVERWRITE
+                            )
+                        ).A()
+                    }).i(this.collectOperationResult(entry, resultToEntryMapFunction))
+                }
+            }.o0 { d0b.X(FileOperationResult(entry, it)) }
+    }
+
+    private fun encryptedRenameMoveRename(
+        encryptedName: String?,
+        entry: CloudEntry,
+        targetFolderId: Long?,
+        entity: CloudEntry,
+        suggestedName: String?
+    ): qpe<FileApiResponse> {
+        // Callers always pass the encoded name, so the non-null assertion holds on the first
+        // attempt, when no suggestion exists yet.
+        val name = suggestedName ?: encryptedName!!
+        return if (entry.isFile) {
+            apiProvider.get().renameMoveFile(
+                RenameMoveFileRequest(
+                    entry.asFile().fileId,
+                    name,
+                    targetFolderId,
+                    true
+                )
+            )
+        } else {
+            apiProvider.get().renameMoveFolder(
+                RenameMoveFolderRequest(
+                    entry.asFolder().folderId,
+                    name,
+                    targetFolderId,
+                    true
+                )
+            )
+        }
+    }
+
+    private fun encryptedRenameMoveResolve(
+        encryptedName: String,
+        targetFolderId: Long?,
+        entity: CloudEntry,
+        name: String?
+    ): String {
+        // On the first attempt there is no previous name, so the already encoded name is used
+        // unchanged.
+        if (name == null) {
+            return encryptedName
+        }
+        return try {
+            cryptoManagerProvider.get().createNameEncoder(
+                targetFolderId ?: entity.parentFolderId
+            ).use {
+                // The number is added to the decoded plain name and the result is encoded again,
+                // so numbering never touches the encoded text.
+                it.encodeName(FileUtils.addNumber(it.decodeName(name)))
+            }
+        } catch (e: ApiException) {
+            throw hb5.c(e)
+        } catch (e: CryptoException) {
+            throw hb5.c(e)
+        }
+    }
+
+    private fun moveToFolder(
+        targetIds: d0b<String>,
+        targetFolderId: Long,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<String>> {
+        return when (strategy) {
+            FileOperationErrorStrategy.RENAME ->
+                targetIds.i(
+                    this.executeActionWithRenameStrategy(
+                        { entryId, newName -> moveToFolderRename(targetFolderId, newName, entryId) },
+                        entryIdRenameResolverFunction,
+                        resultToEntryIdMapFunction
+                    )
+                )
+            else -> {
+                val override = strategy != FileOperationErrorStrategy.OVERWRITE
+                splitByEntryId(
+                    targetIds,
+                    { moveToFolderByFile(targetFolderId, override, strategy, it) },
+                    { moveToFolderByFolder(targetFolderId, override, it) }
+                )
+            }
+        }
+    }
+
+    private fun moveToFolderRename(
+        targetFolderId: Long,
+        newName: String?,
+        entryId: String
+    ): qpe<FileApiResponse> {
+        return if (CloudEntryUtils.isFileId(entryId)) {
+            apiProvider.get().renameMoveFile(
+                RenameMoveFileRequest(
+                    CloudEntryUtils.getAsFileId(entryId),
+                    newName,
+                    targetFolderId,
+                    true
+                )
+            )
+        } else {
+            apiProvider.get().renameMoveFolder(
+                RenameMoveFolderRequest(
+                    CloudEntryUtils.getAsFolderId(entryId),
+                    newName,
+                    targetFolderId,
+                    true
+                )
+            )
+        }
+    }
+
+    private fun moveToFolderByFile(
+        targetFolderId: Long,
+        noOverride: Boolean,
+        strategy: FileOperationErrorStrategy,
+        fileIds: d0b<String>
+    ): d0b<FileOperationResult<String>> {
+        // For MATCH_CONTENT the hash comes from getEntry. An id it does not know sends the request
+        // without a hash.
+        return batchAction(
+            targets = fileIds,
+            requestBuilder = {
+                RenameMoveFileRequest(
+                    CloudEntryUtils.getAsFileId(it),
+                    null,
+                    targetFolderId,
+                    noOverride,
+                    if (strategy == FileOperationErrorStrategy.MATCH_CONTENT)
+                        getEntry(it)?.asFile()?.hash
+                    else
+                        null
+                )
+            },
+            requestExecutor = { apiProvider.get().renameMoveFiles(it) }
+        )
+    }
+
+    private fun moveToFolderByFolder(
+        targetFolderId: Long,
+        noOverride: Boolean,
+        folderIds: d0b<String>
+    ): d0b<FileOperationResult<String>> {
+        return batchAction(
+            targets = folderIds,
+            requestBuilder = {
+                RenameMoveFolderRequest(
+                    CloudEntryUtils.getAsFolderId(it),
+                    null,
+                    targetFolderId,
+                    noOverride
+                )
+            },
+            requestExecutor = { apiProvider.get().renameMoveFolders(it) }
+        )
+    }
+
+    private fun moveEntriesToEncryptedFolder(
+        targets: d0b<CloudEntry>,
+        targetFolderId: Long,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return targets.L {
+            // A plain entry gets its own error result, and the other entries are still moved.
+            if (it.isEncrypted) {
+                encryptedRenameMove(it, null, targetFolderId, strategy)
+            } else {
+                d0b.X(
+                    FileOperationResult(
+                        it,
+                        IllegalArgumentException("Cannot move a plain file to an encrypted folder.")
+                    )
+                )
+            }
+        }
+    }
+
+    private fun moveEntriesToFolder(
+        targets: d0b<CloudEntry>,
+        targetFolderId: Long,
+        strategy: FileOperationErrorStrategy
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return when (strategy) {
+            FileOperationErrorStrategy.RENAME ->
+                targets.i(
+                    this.executeActionWithRenameStrategy(
+                        { entry, newName -> moveEntriesToFolderRename(targetFolderId, newName, entry) },
+                        entryRenameResolverFunction,
+                        resultToEntryMapFunction
+                    )
+                )
+            else -> {
+                val override = strategy != FileOperationErrorStrategy.OVERWRITE
+                splitByEntryType(
+                    targets,
+                    { moveEntriesToFolderByFile(targetFolderId, override, strategy, it) },
+                    { moveEntriesToFolderByFolder(targetFolderId, override, it) }
+                )
+            }
+        }
+    }
+
+    private fun moveEntriesToFolderByFile(
+        targetFolderId: Long,
+        noOverride: Boolean,
+        strategy: FileOperationErrorStrategy,
+        targets: d0b<CloudEntry>
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return batchAction(
+            targets = targets,
+            requestBuilder = {
+                RenameMoveFileRequest(
+                    it.asFile().fileId,
+                    null,
+                    targetFolderId,
+                    noOverride,
+                    if (strategy == FileOperationErrorStrategy.MATCH_CONTENT)
+                        it.asFile().hash
+                    else
+                        null
+                )
+            },
+            requestExecutor = { apiProvider.get().renameMoveFiles(it) }
+        )
+    }
+
+    private fun moveEntriesToFolderByFolder(
+        targetFolderId: Long,
+        noOverride: Boolean,
+        targets: d0b<CloudEntry>
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return batchAction(
+            targets = targets,
+            requestBuilder = {
+                RenameMoveFolderRequest(
+                    it.asFolder().folderId,
+                    null,
+                    targetFolderId,
+                    noOverride
+                )
+            },
+            requestExecutor = { apiProvider.get().renameMoveFolders(it) }
+        )
+    }
+
+    private fun moveEntriesToFolderRename(
+        targetFolderId: Long,
+        newName: String?,
+        entry: CloudEntry
+    ): qpe<FileApiResponse> {
+        return if (entry.isFile) {
+            apiProvider.get().renameMoveFile(
+                RenameMoveFileRequest(
+                    entry.asFile().fileId,
+                    newName,
+                    targetFolderId,
+                    true
+                )
+            )
+        } else {
+            apiProvider.get().renameMoveFolder(
+                RenameMoveFolderRequest(
+                    entry.asFolder().folderId,
+                    newName,
+                    targetFolderId,
+                    true
+                )
+            )
+        }
+    }
+
+    private fun copyFilesBatch(
+        targetFolderId: Long,
+        override: Boolean,
+        fileIds: d0b<String>
+    ): d0b<FileOperationResult<String>> {
+        return batchAction(
+            targets = fileIds,
+            requestBuilder = {
+                CopyFileRequest(
+                    CloudEntryUtils.getAsFileId(it),
+                    targetFolderId,
+                    null,
+                    !override
+                )
+            },
+            requestExecutor = { apiProvider.get().copyFiles(it) }
+        )
+    }
+
+    private fun copyFoldersBatch(
+        targetFolderId: Long,
+        override: Boolean,
+        folderIds: d0b<String>
+    ): d0b<FileOperationResult<String>> {
+        return batchAction(
+            targets = folderIds,
+            requestBuilder = {
+                CopyFolderRequest(
+                    CloudEntryUtils.getAsFolderId(it),
+                    targetFolderId,
+                    null,
+                    !override
+                )
+            },
+            requestExecutor = { apiProvider.get().copyFolders(it) }
+        )
+    }
+
+    private fun copyEntriesFiles(
+        targetFolderId: Long,
+        override: Boolean,
+        entries: d0b<CloudEntry>
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return batchAction(
+            targets = entries,
+            requestBuilder = {
+                CopyFileRequest(
+                    it.asFile().fileId,
+                    targetFolderId,
+                    null,
+                    override
+                )
+            },
+            requestExecutor = { apiProvider.get().copyFiles(it) }
+        )
+    }
+
+    private fun copyEntriesFolders(
+        targetFolderId: Long,
+        override: Boolean,
+        entries: d0b<CloudEntry>
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return batchAction(
+            targets = entries,
+            requestBuilder = {
+                CopyFolderRequest(
+                    it.asFolder().folderId,
+                    targetFolderId,
+                    null,
+                    override
+                )
+            },
+            requestExecutor = { apiProvider.get().copyFolders(it) }
+        )
+    }
+
+    private fun copyEntriesRename(
+        targetFolderId: Long,
+        newName: String?,
+        entry: CloudEntry
+    ): qpe<FileApiResponse> {
+        return if (entry.isFile) {
+            apiProvider.get().copyFile(
+                CopyFileRequest(
+                    entry.asFile().fileId,
+                    targetFolderId,
+                    newName,
+                    true
+                )
+            )
+        } else {
+            apiProvider.get().copyFolder(
+                CopyFolderRequest(
+                    entry.asFolder().folderId,
+                    targetFolderId,
+                    newName,
+                    true
+                )
+            )
+        }
+    }
+
+    private suspend fun createEncryptedFolder(
+        folderId: Long,
+        name: String,
+        strategy: FileOperationErrorStrategy
+    ): RemoteFolder {
+        val cryptoManager = cryptoManagerProvider.get()
+        when (strategy) {
+            // NONE and MATCH_CONTENT pass false; OVERWRITE and SKIP pass true.
+            FileOperationErrorStrategy.NONE,
+            FileOperationErrorStrategy.MATCH_CONTENT ->
+                return createFolder(cryptoManager, folderId, name, false)
+            FileOperationErrorStrategy.OVERWRITE,
+            FileOperationErrorStrategy.SKIP ->
+                return createFolder(cryptoManagerProvider.get(), folderId, name, true)
+            FileOperationErrorStrategy.RENAME -> {
+                // Numbers the name until no folder with it exists yet.
+                var folderName = name
+                // The loop ends only on success or on an error code other than 2004. The failing
+                // strategy (false) is what makes a taken name surface as 2004.
+                while (true) {
+                    try {
+                        return createFolder(cryptoManager, folderId, folderName, false)
+                    } catch (e: ApiException) {
+                        if (e.errorCode != 2004) {
+                            throw e
+                        }
+                        folderName = FileUtils.addNumber(folderName)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun createRegularFolder(
+        parent: RemoteFolder,
+        path: String,
+        strategy: FileOperationErrorStrategy
+    ): RemoteFolder {
+        // A name without a leading slash is a single folder created directly in the parent with
+        // the given strategy. A name with a leading slash is a path of nested folders.
+        if (!path.startsWith('/')) {
+            return createFolder(apiProvider.get(), parent.folderId, path, strategy).metadata
+        }
+        // "/" alone and empty segments ("a//b") are rejected before any request is sent.
+        require(path != "/" && path.indexOf("//") == -1) { "Invalid relative path '$path'." }
+        val api = apiProvider.get()
+        while (true) {
+            // Stops the retry loop on cancellation, since error 2002 can repeat without limit.
+            coroutineContext.ensureActive()
+            try {
+                // For the root folder (id 0) the base path is empty. Otherwise it is built from
+                // the parent chain without its first element; for example, parents [root, "a",
+                // "b"] give "/a/b". It is rebuilt on every attempt, so a retry uses the parent's
+                // current location.
+                val basePath = if (parent.folderId == 0L) {
+                    ""
+                } else {
+                    api.loadParents(parent.folderId).await()
+                        .throwIfUnsuccessful()
+                        .parents.drop(1)
+                        .joinToString(separator = "/", prefix = "/") { it.name }
+                }
+                return createRegularFolderFrom(
+                    api = api,
+                    start = basePath,
+                    base = parent,
+                    path = path,
+                    strategy = strategy
+                )
+            } catch (e: ApiException) {
+                // On error 2002 the whole path is resolved and created again.
+                if (e.errorCode != 2002) {
+                    throw e
+                }
+            }
+        }
+    }
+
+    private suspend fun createRegularFolderFrom(
+        api: FileActionsApi,
+        start: String,
+        base: RemoteFolder,
+        path: String,
+        strategy: FileOperationErrorStrategy
+    ): RemoteFolder {
+        var basePath: String = start
+        var currentFolder: RemoteFolder = base
+        // For the path "/x/y" under base "/a/b", "/a/b/x" is created with SKIP, so an existing
+        // folder is reused. Then "/a/b/x/y" is created with the caller's strategy. The folder
+        // returned is the last one created.
+        val segments = path.trimStart('/').split('/')
+        segments.forEach { next ->
+            basePath = "$basePath/$next"
+            currentFolder = createFolder(
+                api,
+                basePath,
+                if (next != segments.last())
+                    FileOperationErrorStrategy.SKIP
+                else
+                    strategy
+            ).throwIfUnsuccessful().metadata
+        }
+        return currentFolder
+    }
+
+    private fun splitByEntryId(
+        targetIds: d0b<String>,
+        fileAction: vf6<d0b<String>, d0b<FileOperationResult<String>>>,
+        folderAction: vf6<d0b<String>, d0b<FileOperationResult<String>>>
+    ): d0b<FileOperationResult<String>> {
+        // Files and folders are split because the API takes each kind in its own batch call.
+        return targetIds.V(CloudEntryUtils::isFileId)
+            .L { if (it.u1()) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
+    }
+
+    private fun splitByEntryType(
+        targets: d0b<CloudEntry>,
+        fileAction: vf6<d0b<CloudEntry>, d0b<FileOperationResult<CloudEntry>>>,
+        folderAction: vf6<d0b<CloudEntry>, d0b<FileOperationResult<CloudEntry>>>
+    ): d0b<FileOperationResult<CloudEntry>> {
+        return targets.V(CloudEntry::isFile)
+            .L { if (it.u1()) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
+    }
+
+    private fun <T> executeActionWithRenameStrategy(
+        targetRequestExecutor: wf6<T, String?, qpe<FileApiResponse>>,
+        targetRequestNameResolver: wf6<T, String?, String>,
+        targetExtractor: vf6<FileApiResponse, T>
+    ): d0b.c<T, FileOperationResult<T>> {
+        return d0b.c<T, FileOperationResult<T>> { targets ->
+            targets.L { target ->
+                repeatOperationWhileTargetExists(target, targetRequestExecutor, targetRequestNameResolver)
+                    .i(collectOperationResult(target, targetExtractor))
+            }
+        }
+    }
+
+    // Retries with the next resolved name for as long as the server reports that the target already exists.
+    private fun <T> repeatOperationWhileTargetExists(
+        target: T,
+        targetRequestExecutor: wf6<T, String?, qpe<FileApiResponse>>,
+        targetRequestNameResolver: wf6<T, String?, String>
+    ): d0b<FileApiResponse> {
+        // Each attempt derives its name from the previous one, starting from null. A resolver
+        // exception goes to the observer instead of being thrown, and the previous name stays the
+        // state. The predicate below matches only unsuccessful responses whose result code is
+        // 2004.
+        return d0b.p(oif.d<String?, String?>({ null }) { suggestedName, observer ->
+            try {
+                val result = targetRequestNameResolver.call(target, suggestedName)
+                observer.onNext(result)
+                result
+            } catch (e: Exception) {
+                observer.onError(e)
+                suggestedName
+            }
+        })
+            .I0(null)
+            .L { targetRequestExecutor.call(target, it).A() }
+            .F0 { !it.isSuccessful && it.resultCode() == 2004L }
+            .V0(1)
+    }
+
+    private fun <T> collectOperationResult(
+        target: T,
+        targetExtractor: vf6<FileApiResponse, T>
+    ): d0b.c<FileApiResponse, FileOperationResult<T>> {
+        return d0b.c<FileApiResponse, FileOperationResult<T>> { operation ->
+            operation.L { result ->
+                if (result.isSuccessful) {
+                    // On success the result carries the value taken from the response, not the
+                    // original target. On failure it carries the original target and the API
+                    // exception.
+                    d0b.X(FileOperationResult(targetExtractor.call(result)))
+                } else {
+                    result.resultCode()
+                    d0b.X(FileOperationResult(target, result.apiException()))
+                }
+            }
+        }
+    }
+
+    private fun encryptedEntryNameResolverFunctionImpl(entity: CloudEntry, parentFolderId: Long, suggestedName: String?): String =
+        try {
+            // A null suggestion numbers the entry's own name; a later suggestion is decoded first,
+            // so numbering builds on the previous attempt. Only ApiException and CryptoException
+            // are wrapped; other exceptions propagate unchanged.
+            cryptoManagerProvider.get().createNameEncoder(parentFolderId).use {
+                it.encodeName(
+                    FileUtils.addNumber(
+                        if (suggestedName != null) {
+                            it.decodeName(suggestedName)
+                        } else {
+                            entity.name
+                        }
+                    )
+                )
+            }
+        } catch (e: ApiException) {
+            throw hb5.c(e)
+        } catch (e: CryptoException) {
+            throw hb5.c(e)
+        }
+
+    /**
+     * Encrypted entries are numbered through the name encoder of their current parent; plain names
+     * are numbered directly.
+     */
+    private fun entryRenameResolverFunctionImpl(entry: CloudEntry, name: String?): String {
+        return if (entry.isEncrypted) {
+            encryptedEntryNameResolverFunction.call(entry, entry.parentFolderId, name)
+        } else {
+            if (name != null) {
+                FileUtils.addNumber(name)
+            } else {
+                FileUtils.addNumber(entry.name)
+            }
+        }
+    }
+
+    private fun entryIdRenameResolverFunctionImpl(entryId: String, name: String?): String {
+        // The entry is looked up with getEntry, which may return null. An unknown id ends the
+        // rename attempts with CloudEntryNotFoundException.
+        val entry = getEntry(entryId)
+        if (entry != null) {
+            return entryRenameResolverFunction.call(entry, name)
+        } else {
+            throw CloudEntryNotFoundException(entryId)
+        }
+    }
+
+    private fun loadEntryOrError(path: String): d0b<CloudEntry> {
+        // A missing entry becomes a CloudEntryNotFoundException carrying the requested path.
+        return loadEntry(path).S0(d0b.H(CloudEntryNotFoundException(path)))
+    }
+
+    private fun handleDownload(
+        files: Flow<RemoteFile>,
+        destination: Any
+    ): Flow<RemoteFile> {
+        return flow {
+            // A destination the handler cannot take fails with IllegalArgumentException when the
+            // flow is collected.
+            val downloads = downloadActionHandler.handle(files, destination)
+                ?: throw IllegalArgumentException("Cannot handle upload target $destination")
+            downloads.collect(this)
+        }
+    }
+
+    override suspend fun generateFileCollaborationLink(
+        fileId: String,
+    ): String {
+        val response =
+            apiProvider.get()
+                .generateCollaborationLink(CloudEntryUtils.getAsFileId(fileId))
+                .await()
+                .throwIfUnsuccessful()
+        return response.link
+    }
+
+    companion object {
+        private const val REQUEST_BATCH_SIZE = 300
+
+        // Targets of a batch that failed before their responses arrived are reported with the error.
+        private fun <Target, Request, Response : ApiResponse> batchAction(
+            targets: d0b<Target>,
+            requestBuilder: vf6<Target, Request>,
+            requestExecutor: vf6<List<Request>, d0b<Response>>,
+            targetExtractorMap: wf6<Target, Response, FileOperationResult<Target>>
+        ): d0b<FileOperationResult<Target>> {
+            // Every target's outcome is reported. The overload without an extractor reports the
+            // target itself on success; a failed response pairs the target with that response's
+            // API exception.
+            return targets.t0(REQUEST_BATCH_SIZE)
+                .c(225)
+                .b0 { d0b.S(it) }
+                .l { batches ->
+                    val batchCounter = AtomicInteger()
+                    // Each response is zipped with the target it was built from, so the order of
+                    // requests and responses must match.
+                    batches.i { batch ->
+                        batch.t1(
+                            batches.b0(requestBuilder)
+                                .j1()
+                                .L {
+                                    requestExecutor.call(it)
+                                        .C { batchCounter.incrementAndGet() }
+                                }
+                        ) { target, response ->
+                            if (response.isSuccessful) {
+                                targetExtractorMap.call(target, response)
+                            } else {
+                                FileOperationResult(target, response.apiException())
+                            }
+                        }
+                    }.o0 { error -> batches.E0(batchCounter.get()).b0 { target -> FileOperationResult(target, error) } }
+                }
+        }
+
+        private fun <Target, Request, Response : ApiResponse> batchAction(
+            targets: d0b<Target>,
+            requestBuilder: vf6<Target, Request>,
+            requestExecutor: vf6<List<Request>, d0b<Response>>
+        ): d0b<FileOperationResult<Target>> {
+            return batchAction(targets, requestBuilder, requestExecutor) { requestTarget, _ ->
+                FileOperationResult(requestTarget)
+            }
+        }
+    }
+
+}

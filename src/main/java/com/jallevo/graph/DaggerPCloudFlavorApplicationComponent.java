@@ -65,11 +65,631 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import com.jallevo.account.authenticator.PCloudAuthenticatorActivity;
+import com.jallevo.account.authenticator.PCloudAuthenticatorActivity_MembersInjector;
+import com.jallevo.login.AccountConfirmationFragment;
+import com.jallevo.login.EmailInputAccountConfirmationFragment;
+import com.jallevo.login.FacebookLoginFragment;
+import com.jallevo.login.FacebookLoginFragment_MembersInjector;
+import com.jallevo.login.FacebookLoginPresenter_Factory;
+import com.jallevo.login.FacebookRegisterFragment_MembersInjector;
+import com.jallevo.login.FacebookRegisterPresenter_Factory;
+import com.jallevo.login.LoginActivity;
+import com.jallevo.login.LoginActivity_MembersInjector;
+import com.jallevo.login.LoginFragment;
+import com.jallevo.login.LoginFragment_MembersInjector;
+import com.jallevo.login.LoginPresenter_Factory;
+import com.jallevo.login.LogoutFragment;
+import com.jallevo.login.LogoutFragment_MembersInjector;
+import com.jallevo.login.LogoutPresenter_Factory;
+import com.jallevo.login.RegisterFragment;
+import com.jallevo.login.RegisterFragment_MembersInjector;
+import com.jallevo.login.RegisterPresenter_Factory;
+import com.jallevo.login.ResetPasswordFragment;
+import com.jallevo.login.ResetPasswordFragment_MembersInjector;
+import com.jallevo.login.ResetPasswordPresenter_Factory;
+import com.jallevo.pushmessages.PCloudFirebaseInstanceIDService;
+import com.jallevo.pushmessages.PCloudFirebaseInstanceIDService_MembersInjector;
+import com.jallevo.pushmessages.PCloudFirebaseMessagingService_MembersInjector;
+import dagger.internal.Preconditions;
+import android.app.Activity;
+import android.app.Service;
+import android.content.AbstractThreadedSyncAdapter;
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import com.jallevo.DefaultBackgroundTaskServiceNotifier_Factory;
+import com.jallevo.abstraction.networking.tasks.DownloadTaskFactory_Factory;
+import com.jallevo.abstraction.networking.tasks.FavouriteTaskFactory_Factory;
+import com.jallevo.account.AccountStoragePasswordLockStorage_Factory;
+import com.jallevo.account.InvalidTokenInterceptor_Factory;
+import com.jallevo.account.InvalidTokenResponseInterceptor_Factory;
+import com.jallevo.account.PasswordLockStorage;
+import com.jallevo.actioncontrollers.CopyController_Factory;
+import com.jallevo.actioncontrollers.CryptoCopyController_Factory;
+import com.jallevo.actioncontrollers.CryptoMoveController_Factory;
+import com.jallevo.actioncontrollers.CryptoRenameController_Factory;
+import com.jallevo.actioncontrollers.DeleteController_Factory;
+import com.jallevo.actioncontrollers.DownloadController_Factory;
+import com.jallevo.actioncontrollers.MoveController_Factory;
+import com.jallevo.appnavigation.AppNavigationModule_ContributeHandleIntentActivity;
+import com.jallevo.appnavigation.AppNavigationModule_ContributeMainActivityFlavor;
+import com.jallevo.appnavigation.DefaultNavigationDrawerFragment_Factory;
+import com.jallevo.autoupload.AutoUploadClient;
+import com.jallevo.autoupload.AutoUploadFolderProvider;
+import com.jallevo.autoupload.AutoUploadModule_ContributeAuSplashFragment;
+import com.jallevo.autoupload.AutoUploadModule_ContributeAutoUploadSettingsActivity;
+import com.jallevo.autoupload.AutoUploadModule_ContributeAutoUploadSettingsChooserFragment;
+import com.jallevo.autoupload.AutoUploadModule_ContributeDeleteUploadedFilesActivity;
+import com.jallevo.autoupload.AutoUploadModule_ContributeDeleteUploadedFilesService;
+import com.jallevo.autoupload.AutoUploadModule_ContributeNewMediaFileBroadcastReceiver;
+import com.jallevo.autoupload.cache.DataBaseAutoUploadCache_Factory;
+import com.jallevo.autoupload.media.MediaScanner;
+import com.jallevo.autoupload.media.MediaScanningNotifier_MediaScanningNotifierImpl_Factory;
+import com.jallevo.autoupload.migration.MigrationFlow_Factory_Factory;
+import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesPresenterHolder;
+import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesPresenter_Factory;
+import com.jallevo.autoupload.uploadedfilesidentification.MediaStoreTargetProvider;
+import com.jallevo.clients.user.BusinessUsersManager;
+import com.jallevo.content.DirectThumbnailContentLoader_Factory;
+import com.jallevo.content.EncryptedFileContentLoader_Factory;
+import com.jallevo.content.upload.FileUploader;
+import com.jallevo.crypto.model.DatabaseCryptoCache_Factory;
+import com.jallevo.crypto.ui.CryptoUiModule_ContributeCryptoActivationService;
+import com.jallevo.crypto.ui.CryptoUiModule_ContributeCryptoActivity;
+import com.jallevo.crypto.ui.CryptoUiModule_ContributeCryptoIntroActivity;
+import com.jallevo.crypto.ui.CryptoUiModule_ContributeCryptoSettingsActivity;
+import com.jallevo.crypto.ui.CryptoUiModule_CryptoSettingsFragment;
+import com.jallevo.crypto.ui.CryptoUiModule_CryptoSetupFragment;
+import com.jallevo.crypto.ui.PCCryptoSetupPresenter;
+import com.jallevo.database.DefaultDatabaseProvider_Factory;
+import com.jallevo.database.FileDataSetLoader_Factory;
+import com.jallevo.file.CloudEntryLoader_Factory;
+import com.jallevo.file.FileActionsModule_ContributeDeleteActionFragment;
+import com.jallevo.file.FileActionsModule_ContributeDownloadActionFragment;
+import com.jallevo.filepicker.FilePickerModule_ContributeMultiImagePickerFragment;
+import com.jallevo.filepreview.FilePreviewModule_ContributeDocumentPreviewFragment;
+import com.jallevo.filepreview.FilePreviewPresenterImpl_Factory;
+import com.jallevo.flavors.CryptoOverlayBehavior;
+import com.jallevo.flavors.SettingsCryptoClickBehavior;
+import com.jallevo.flavors.UserNameViewModel;
+import com.jallevo.folderpicker.FolderPickerModule_ContributeFolderPickerControllerFragment;
+import com.jallevo.folderpicker.FolderPickerModule_ContributeFolderPickerViewFragment;
+import com.jallevo.links.model.DefaultLinksManager_Factory;
+import com.jallevo.musicplayer.MusicPlayerModule_ContributeListSongsActivity;
+import com.jallevo.musicplayer.MusicPlayerModule_ContributeMusicPlayerService;
+import com.jallevo.navigation.MainNavigationModule_ContributeDocumentsControllerFragment;
+import com.jallevo.navigation.MainNavigationModule_ContributeGalleryFragment;
+import com.jallevo.navigation.MainNavigationModule_ContributeImageFolderFragment;
+import com.jallevo.navigation.MainNavigationModule_ContributeImagesControllerFragment;
+import com.jallevo.navigation.MainNavigationModule_ContributeMainActivity;
+import com.jallevo.navigation.MainNavigationModule_ContributePCCryptoNavigationControllerFragment;
+import com.jallevo.navigation.NavigationModule_ContributeBaseActivity;
+import com.jallevo.navigation.NavigationModule_ContributeCryptoNavigationControllerFragment;
+import com.jallevo.navigation.NavigationModule_ContributeNavigationControllerFragment;
+import com.jallevo.networking.folders.FoldersClient_Factory;
+import com.jallevo.networking.subscribe.LinearRetryStrategy_Factory;
+import com.jallevo.networking.subscribe.handlers.ClientDataSubscriptionHandler_Factory;
+import com.jallevo.networking.subscribe.handlers.DiffSubscriptionHandler_Factory;
+import com.jallevo.networking.subscribe.handlers.FavoriteFilesResponseHandler_Factory;
+import com.jallevo.networking.subscribe.handlers.NotificationSubscriptionHandler_Factory;
+import com.jallevo.networking.subscribe.handlers.PcloudSubscribeHandlersModule_ContributeDefaultHandlersFactory;
+import com.jallevo.networking.subscribe.store.DatabaseSubscriptionIdStore_Factory;
+import com.jallevo.networking.task.BackgroundTaskModule_ContributeBackgroundTasksService;
+import com.jallevo.notifications.ui.NotificationsUIModule_NotificationOptionsFragment;
+import com.jallevo.notifications.ui.NotificationsUIModule_NotificationsFragment;
+import com.jallevo.payments.inappbilling.InAppBillingInteractor_Factory;
+import com.jallevo.payments.model.AvailableProductsProvider_Factory;
+import com.jallevo.payments.model.DefaultGoogleProductsManager_Factory;
+import com.jallevo.payments.ui.PaymentsUIModule_Contribute;
+import com.jallevo.payments.ui.PaymentsUIModule_ContributePurchaseActivity;
+import com.jallevo.photos.model.DatabasePhotosDataSetLoader_Factory;
+import com.jallevo.photos.model.DefaultDetailedPhotoLoader_Factory;
+import com.jallevo.settings.SettingsModule_ClearCacheFragment;
+import com.jallevo.shares.SharesModule_ContributeInviteToFolderActivity;
+import com.jallevo.shares.SharesModule_ContributeManageIncomingShareActivity;
+import com.jallevo.shares.SharesModule_ContributeManageOutgoingShareActivity;
+import com.jallevo.shares.SharesModule_ContributeManageSharesActivity;
+import com.jallevo.shares.SharesModule_ContributeMySharesFragment;
+import com.jallevo.sync.SyncModule_ContributeBootupBroadcastReceiver;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Map;
+import com.jallevo.FavouritesManager;
+import com.jallevo.FlavorSpecificComponentModule_GetUploadControllerFactory;
+import com.jallevo.abstraction.networking.clients.LinksClient;
+import com.jallevo.account.UserProvider;
+import com.jallevo.actioncontrollers.ActionControllerModule_ProvideCryptoFileActionsControllerBuilderFactory;
+import com.jallevo.actioncontrollers.CopyController;
+import com.jallevo.actioncontrollers.DeleteController;
+import com.jallevo.actioncontrollers.DownloadController;
+import com.jallevo.actioncontrollers.FavoriteController;
+import com.jallevo.actioncontrollers.FavoriteController_Factory;
+import com.jallevo.actioncontrollers.FileActionsController;
+import com.jallevo.actioncontrollers.LinksController;
+import com.jallevo.actioncontrollers.MoveController;
+import com.jallevo.actioncontrollers.PCActionControllerModule_ProvideFileActionsControllerBuilderFactory;
+import com.jallevo.actioncontrollers.RenameController;
+import com.jallevo.actioncontrollers.UploadController;
+import com.jallevo.autoupload.AutoUploadApi;
+import com.jallevo.autoupload.AutoUploadModule_ProvideBootUpActionFactory;
+import com.jallevo.autoupload.AutoUploadModule_ProvideMobileDataControllerFactory;
+import com.jallevo.autoupload.AutoUploadModule_ProvidePeriodicJobFactoryFactory;
+import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;
+import com.jallevo.autoupload.migration.AutoUploadMigrationState;
+import com.jallevo.autoupload.migration.MigrationFlow;
+import com.jallevo.autoupload.settings.MobileDataController;
+import com.jallevo.autoupload.uploadedfilesidentification.UploadedFileDetector_Factory;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.clients.user.UserClient;
+import com.jallevo.crypto.model.CryptoManager;
+import com.jallevo.database.DBHelper;
+import com.jallevo.database.UserSessionDatabaseModule_ProvidePCUserFactory;
+import com.jallevo.model.PCUser;
+import com.jallevo.navigation.PCFileActionsController;
+import com.jallevo.navigation.trash.TrashFolderModule_ContributeTrashFolderActivity;
+import com.jallevo.navigation.trash.TrashFolderModule_ContributeTrashFolderFragment;
+import com.jallevo.navigation.trash.adapter.TrashRowRenderer_Factory;
+import com.jallevo.networking.api.PCApiConnector;
+import com.jallevo.networking.api.PCloudApiFactory;
+import com.jallevo.networking.folders.FoldersClient;
+import com.jallevo.networking.parser.ErrorHandler;
+import com.jallevo.networking.task.BackgroundTasksManager2;
+import com.jallevo.networking.task.upload.UploadTaskFactory_Factory;
+import com.jallevo.rate.PCloudRateTheAppController;
+import com.jallevo.settings.RatingSettings;
+import com.jallevo.settings.UserSettings;
+import com.jallevo.sync.JobFactory;
+import com.jallevo.BaseActivity;
+import com.jallevo.account.UserSessionModule_ProvideEventDriverFactory;
+import com.jallevo.account.UserSessionModule_ProvideScopeDisposableFactory;
+import com.jallevo.account.UserSessionModule_ProvideTokenFactory;
+import com.jallevo.account.UserSessionModule_ProvideUserProviderFactory;
+import com.jallevo.account.UserSessionModule_ProvideUserRepositoryFactory;
+import com.jallevo.appnavigation.HandleIntentActivity;
+import com.jallevo.appnavigation.MainActivity;
+import com.jallevo.appnavigation.MainActivityFlavor;
+import com.jallevo.appnavigation.passcode.PasscodeLockFragment;
+import com.jallevo.appnavigation.passcode.PasscodeModule_ContributePasscodeLockFragment;
+import com.jallevo.appnavigation.passcode.PasscodeModule_ContributePasscodeResetHintDialogFragment;
+import com.jallevo.appnavigation.passcode.PasscodeResetHintDialogFragment;
+import com.jallevo.autoupload.AUSplashFragment;
+import com.jallevo.autoupload.NewMediaFileBroadcastReceiver;
+import com.jallevo.autoupload.migration.BackgroundMigrationService;
+import com.jallevo.autoupload.settings.AutoUploadSettingsActivity;
+import com.jallevo.autoupload.settings.AutoUploadSettingsChooserFragment;
+import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesActivity;
+import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesService;
+import com.jallevo.content.cache.CacheModule_ProvideBlobCacheFactory;
+import com.jallevo.content.cache.SafeKeyTransformer_Factory;
+import com.jallevo.content.upload.RealFileUploader_Factory;
+import com.jallevo.crypto.ui.CryptoActivationService;
+import com.jallevo.crypto.ui.CryptoActivity;
+import com.jallevo.crypto.ui.CryptoIntroActivity;
+import com.jallevo.crypto.ui.CryptoSettingsActivity;
+import com.jallevo.crypto.ui.CryptoSettingsFragment;
+import com.jallevo.crypto.ui.CryptoSetupFragment;
+import com.jallevo.crypto.ui.CryptoUiModule_ContributeSupportCryptoActivationProgressFragment;
+import com.jallevo.crypto.ui.CryptoUiModule_ContributeSupportThirdPartyAlertDialogFragment;
+import com.jallevo.crypto.ui.SupportCryptoActivationProgressFragment;
+import com.jallevo.crypto.ui.SupportThirdPartyAlertDialogFragment;
+import com.jallevo.database.UserSessionDatabaseModule_ProvideDBHelperFactory;
+import com.jallevo.database.UserSessionDatabaseModule_ProvideSqlSqLiteOpenHelperFactory;
+import com.jallevo.file.FileActionsModule_ContributeShareActionFragment;
+import com.jallevo.file.delete.DeleteActionFragment;
+import com.jallevo.file.download.DownloadActionFragment;
+import com.jallevo.file.download.ShareActionFragment;
+import com.jallevo.filepicker.MultiImagePickerFragment;
+import com.jallevo.filepreview.DocumentPreviewFragment;
+import com.jallevo.filepreview.FilePreviewModule_ContributePreviewActivity;
+import com.jallevo.filepreview.PreviewActivity;
+import com.jallevo.folderpicker.FolderPickerControllerFragment;
+import com.jallevo.folderpicker.FolderPickerViewFragment;
+import com.jallevo.gallery.GalleryFragment;
+import com.jallevo.musicplayer.ListSongsActivity;
+import com.jallevo.musicplayer.MusicPlayerModule_ContributePlaylistDetailsActivity;
+import com.jallevo.musicplayer.MusicPlayerService;
+import com.jallevo.musicplayer.PlaylistDetailsActivity;
+import com.jallevo.navigation.MainNavigationModule_ContributePCFavoritesControllerFragment;
+import com.jallevo.navigation.MainNavigationModule_ContributePCHiddenNavigationControllerFragment;
+import com.jallevo.navigation.MainNavigationModule_ContributePCNavigationControllerFragment;
+import com.jallevo.navigation.MainNavigationModule_ContributePCSearchNavigationControllerFragment;
+import com.jallevo.navigation.NavigationControllerFragment;
+import com.jallevo.navigation.PCHiddenNavigationControllerFragment;
+import com.jallevo.navigation.PCNavigationControllerFragment;
+import com.jallevo.navigation.categories.DocumentsControllerFragment;
+import com.jallevo.navigation.categories.ImageFolderFragment;
+import com.jallevo.navigation.categories.ImagesControllerFragment;
+import com.jallevo.navigation.crypto.CryptoNavigationControllerFragment;
+import com.jallevo.navigation.crypto.PCCryptoNavigationControllerFragment;
+import com.jallevo.navigation.favorites.PCFavoritesControllerFragment;
+import com.jallevo.navigation.search.PCSearchNavigationControllerFragment;
+import com.jallevo.navigation.trash.TrashFolderActivity;
+import com.jallevo.navigation.trash.TrashFolderFragment;
+import com.jallevo.networking.UserSessionNetworkingModule_ProvideApiClientFactory;
+import com.jallevo.networking.UserSessionNetworkingModule_ProvideErrorHandlerFactory;
+import com.jallevo.networking.UserSessionNetworkingModule_ProvidePCApiConnectorFactory;
+import com.jallevo.networking.task.BackgroundTaskModule_ProvideAutoUploadFactoryFactory;
+import com.jallevo.networking.task.BackgroundTaskModule_ProvideConflictDetectorFactory;
+import com.jallevo.networking.task.BackgroundTaskModule_ProvideUploadFactoryFactory;
+import com.jallevo.networking.task.BackgroundTasksService;
+import com.jallevo.notifications.ui.ManageNotificationsFragment;
+import com.jallevo.notifications.ui.NotificationsFragment;
+import com.jallevo.payments.ui.GooglePlayPaymentsActivity;
+import com.jallevo.payments.ui.GooglePlayPurchaseActivity;
+import com.jallevo.payments.ui.PaymentTabsPagerFragment;
+import com.jallevo.payments.ui.PaymentsUIModule_ContributeProductListFragment;
+import com.jallevo.payments.ui.PaymentsUIModule_ContributeTabFragment;
+import com.jallevo.payments.ui.ProductListFragment;
+import com.jallevo.rate.RateTheAppFragment;
+import com.jallevo.settings.ClearCacheFragment;
+import com.jallevo.settings.PasswordChangeFragment;
+import com.jallevo.settings.SettingsActivity;
+import com.jallevo.settings.SettingsFragment;
+import com.jallevo.settings.SettingsModule_PasswordChangeFragment;
+import com.jallevo.settings.SettingsModule_SettingsActivity;
+import com.jallevo.settings.SettingsModule_SettingsFragment;
+import com.jallevo.shares.InviteToFolderActivity;
+import com.jallevo.shares.ManageIncomingShareActivity;
+import com.jallevo.shares.ManageOutgoingShareActivity;
+import com.jallevo.shares.ManageSharesActivity;
+import com.jallevo.shares.MySharesFragment;
+import com.jallevo.shares.PendingShareDialogFragment;
+import com.jallevo.shares.SharedFoldersActivity;
+import com.jallevo.shares.SharesModule_ContributePendingShareDialogFragment;
+import com.jallevo.shares.SharesModule_ContributeSharesActivity;
+import com.jallevo.shares.SharesModule_ContributeSharesPagerHolderFragment;
+import com.jallevo.shares.SharesPagerHolderFragment;
+import com.jallevo.sync.BootupBroadcastReceiver;
+import com.jallevo.sync.PCloudSyncService;
+import com.jallevo.sync.SyncModule_ContributePCloudSyncService;
+import com.jallevo.utils.PCErrorUtils_Factory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import com.jallevo.FlavorSpecificComponentModule_GetUserNameViewModelFactory;
+import com.jallevo.account.UserSessionModule_BindPasswordLockStorageFactory;
+import com.jallevo.account.UserSessionModule_ProvideCurrentUserFactory;
+import com.jallevo.account.UserSessionModule_ProvideErrorListenerFactory;
+import com.jallevo.account.UserSessionModule_ProvideInvalidTokenResponseInterceptorFactory;
+import com.jallevo.adapters.ShareablePCFileAdapter_Factory;
+import com.jallevo.appnavigation.passcode.ApplicationLockManager;
+import com.jallevo.appnavigation.passcode.DefaultApplicationLockManager_Factory;
+import com.jallevo.appnavigation.passcode.PasscodeModule_ProvideApplicationLockManagerFactory;
+import com.jallevo.autoupload.AutoUploadClient_Factory;
+import com.jallevo.autoupload.AutoUploadFileScanDispatcher_Factory;
+import com.jallevo.autoupload.AutoUploadFolderProvider_Factory;
+import com.jallevo.autoupload.AutoUploadModule_ProvideAutoUploadApiFactory;
+import com.jallevo.autoupload.AutoUploadModule_ProvideAutoUploadFolderStoreFactory;
+import com.jallevo.autoupload.AutoUploadModule_ProvideAutoUploadMigrationStateFactory;
+import com.jallevo.autoupload.AutoUploadModule_ProvideChecksumApiFactory;
+import com.jallevo.autoupload.AutoUploadModule_ProvideChecksumCalculatorFactory;
+import com.jallevo.autoupload.cache.AutoUploadCache;
+import com.jallevo.autoupload.media.MediaScanner_Factory;
+import com.jallevo.autoupload.uploadedfilesidentification.MediaStoreTargetProvider_Factory;
+import com.jallevo.content.ContentModule_ProvideContentLoaderFactory;
+import com.jallevo.content.ContentModule_ProvideFileLinkApiFactory;
+import com.jallevo.content.ContentModule_ProvideThumbnailApiFactory;
+import com.jallevo.content.PlainFileContentLoader_Factory;
+import com.jallevo.content.cache.CacheModule_ProvideCacheFactory;
+import com.jallevo.content.cache.CacheModule_ProvideTempFileCacheFactory;
+import com.jallevo.content.cache.CacheModule_ProvideThumbnailCacheFactory;
+import com.jallevo.crypto.model.CryptoModelModule_ProvideCryptoManagerFactory;
+import com.jallevo.crypto.model.DefaultCryptoManager_Factory;
+import com.jallevo.database.UserSessionDatabaseModule_ProvideDatabaseProviderFactory;
+import com.jallevo.dataset.SnapshotFileDataSetProvider_Factory;
+import com.jallevo.file.FileActionsApi;
+import com.jallevo.file.FileOperationsModule_ProvideApiFactory;
+import com.jallevo.file.RealFileOperationsManager_Factory;
+import com.jallevo.filepreview.FilePreviewModule_ProvideFileDataSetProviderFactory;
+import com.jallevo.links.model.LinksModule_ProvideLinksApiFactory;
+import com.jallevo.links.model.LinksModule_ProvideLinksClientFactory;
+import com.jallevo.links.model.LinksModule_ProvideLinksManagerFactory;
+import com.jallevo.navigation.adapter.PCFileAdapter_Factory;
+import com.jallevo.navigation.rendering.SearchableRowRenderer_Factory;
+import com.jallevo.networking.UserSessionNetworkingModule_ProvideApiComposerFactory;
+import com.jallevo.networking.UserSessionNetworkingModule_ProvideApiFactoryFactory;
+import com.jallevo.networking.UserSessionNetworkingModule_ProvideErrorListenerFactory;
+import com.jallevo.networking.endpoint.BestProxyEndpointModule_ProvideEndpointApiFactory;
+import com.jallevo.networking.endpoint.BestProxyEndpointModule_ProviderEndpointProviderFactory;
+import com.jallevo.networking.imaging.ImagingModule_ProvidePicassoFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideChunkSizeStrategyFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideNotificationManagerFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideRealStreamProviderFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideSubscriptionApiFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideSubscriptionRetryStrategyFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideSubscriptionStreamProviderFactory;
+import com.jallevo.networking.subscribe.SubscribeResponseCallsFactory_Factory;
+import com.jallevo.networking.subscribe.handlers.DiffDbUpdater_Factory;
+import com.jallevo.networking.subscribe.handlers.PcloudSubscribeHandlersModule_ProvideHandlerFactory;
+import com.jallevo.networking.task.BackgroundTaskModule_ProvideBackgroundTasksManagerFactory;
+import com.jallevo.networking.task.BackgroundTaskModule_ProvideCompositeTaskFactoryFactory;
+import com.jallevo.networking.task.BackgroundTaskModule_ProvideFavouriteFactoryFactory;
+import com.jallevo.networking.task.BackgroundTaskModule_ProvideTaskPersistenceModelFactory;
+import com.jallevo.settings.SharedPrefRatingSettings_Factory;
+import com.jallevo.settings.SharedPrefScreenChecks_Factory;
+import com.jallevo.settings.SharedPrefsUserSettings_Factory;
+import com.jallevo.settings.UserSettingsModule_ProvideRatingSettingsFactory;
+import com.jallevo.settings.UserSettingsModule_ProvideUserSettingsFactory;
+import com.jallevo.utils.PCErrorListener_Factory;
+import com.jallevo.utils.imageloading.PicassoImageLoader_Factory;
+import com.squareup.picasso.PCloudContentRequestHandler_Factory;
+import dagger.internal.SetFactory;
+import com.jallevo.FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory;
+import com.jallevo.FlavorSpecificComponentModule_GetSettingsCryptoClickBehaviorFactory;
+import com.jallevo.account.AccountEntry;
+import com.jallevo.account.UserSessionModule_ProvideAccountSyncJobFactoryFactory;
+import com.jallevo.actioncontrollers.ActionControllerModule_ProvideFileActionsControllerBuilderFactory;
+import com.jallevo.actioncontrollers.RenameController_Factory;
+import com.jallevo.autoupload.AutoUploadModule_ProvideSyncJobFactoryFactory;
+import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesPresenterHolder_Factory;
+import com.jallevo.clients.user.BusinessUsersManager_Factory;
+import com.jallevo.clients.user.UserClient_Factory;
+import com.jallevo.crypto.ui.CryptoDbDataProvider;
+import com.jallevo.crypto.ui.PCCryptoSetupPresenter_Factory;
+import com.jallevo.database.DatabaseProvider;
+import com.jallevo.filepreview.FilePreviewModule_ProvideDocumentCacheFactory;
+import com.jallevo.filepreview.FilePreviewModule_ProvideUriTaskFactoryFactory;
+import com.jallevo.filepreview.FilePreviewModule_ProviderFileUriProviderFactory;
+import com.jallevo.navigation.DBDataProvider;
+import com.jallevo.navigation.HiddenFolderDataProvider;
+import com.jallevo.navigation.categories.CategoryDbDataProvider;
+import com.jallevo.navigation.favorites.FavoritesDataProvider;
+import com.jallevo.navigation.trash.TrashFolderClient;
+import com.jallevo.navigation.trash.TrashFolderModule_ProvideCryptoTrashFolderClientFactory;
+import com.jallevo.navigation.trash.TrashFolderModule_ProvideCryptoTrashFolderPresenterFactory;
+import com.jallevo.navigation.trash.TrashFolderModule_ProvideTrashAdapterFactory;
+import com.jallevo.navigation.trash.TrashFolderModule_ProvideTrashFolderClientFactory;
+import com.jallevo.navigation.trash.TrashFolderModule_ProvideTrashFolderPresenterFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionManager;
+import com.jallevo.networking.subscribe.PCloudSubscriptionManager_Factory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideSubscriptionManagerFactory;
+import com.jallevo.networking.subscribe.PCloudSubscriptionsModule_ProvideUserInfoStreamFactory;
+import com.jallevo.networking.subscribe.handlers.SubscriptionResponseHandler;
+import com.jallevo.notifications.api.NotificationsApiModelModule_PCloudNotificationsManagerFactory;
+import com.jallevo.payments.api.PaymentsApiModule_ProvidePaymentsApiFactory;
+import com.jallevo.payments.model.GooglePlayProductsManager;
+import com.jallevo.payments.model.PaymentsUpdater_Factory;
+import com.jallevo.payments.model.PurchaseRequestHandler_Factory;
+import com.jallevo.photos.PhotosModule_ProvidePhotoApiFactory;
+import com.jallevo.photos.model.PhotosDatasetProvider_Factory;
+import com.jallevo.photos.model.PhotosModelModule_ProvideLocalDataSetLoaderFactory;
+import com.jallevo.photos.model.PhotosSearchProvider;
+import com.jallevo.photos.model.PhotosSearchProvider_Factory;
+import com.jallevo.photos.model.SearchApiDataSetLoader_Factory;
+import com.jallevo.photos.ui.gallery.DetailedPhotoLoader;
+import com.jallevo.pushmessages.RefreshTokenJobFactory_Factory;
+import com.jallevo.shares.SharesModule_ProvideShareManagerFactory;
+import com.jallevo.shares.SharesModule_ProvideSharesClientFactory;
+import com.jallevo.sync.PCloudSyncService_PCloudSyncAdapter_Factory;
+import com.jallevo.sync.SyncModule_BindSyncAdapterFactory;
+import com.jallevo.utils.imageloading.ImageLoader;
+import com.jallevo.BaseActivity_MembersInjector;
+import com.jallevo.FlavorSpecificComponentModule_GetSettingsFragmentFactory;
+import com.jallevo.FolderSettingsActivity;
+import com.jallevo.FolderSettingsActivity_MembersInjector;
+import com.jallevo.HandleIntentActivity_MembersInjector;
+import com.jallevo.account.AuthenticatedActivityDelegate;
+import com.jallevo.account.AuthenticatedActivityDelegate_MembersInjector;
+import com.jallevo.account.User;
+import com.jallevo.account.UserSessionModule_ProvideUserFactory;
+import com.jallevo.appnavigation.MainNavigationComponent;
+import com.jallevo.appnavigation.NavigationDrawerActivity;
+import com.jallevo.appnavigation.NavigationDrawerActivity_MembersInjector;
+import com.jallevo.appnavigation.passcode.PasscodeLockGuard;
+import com.jallevo.appnavigation.passcode.PasscodeLockGuard_MembersInjector;
+import com.jallevo.appnavigation.passcode.PasscodeRemovalFragment;
+import com.jallevo.appnavigation.passcode.PasscodeRemovalFragment_MembersInjector;
+import com.jallevo.appnavigation.passcode.SetDevicePasswordDialogFragment;
+import com.jallevo.appnavigation.passcode.SetDevicePasswordDialogFragment_MembersInjector;
+import com.jallevo.autoupload.migration.AutomaticUploadMigrationHandler;
+import com.jallevo.content.ContentLoader;
+import com.jallevo.content.cache.ContentCache;
+import com.jallevo.filepreview.PreviewActivity_MembersInjector;
+import com.jallevo.flavors.FlavorSettings;
+import com.jallevo.initialsync.InitialSyncComponent;
+import com.jallevo.links.LinksComponent;
+import com.jallevo.musicplayer.AudioFragment;
+import com.jallevo.musicplayer.AudioFragment_MembersInjector;
+import com.jallevo.musicplayer.MusicPlayerService_MembersInjector;
+import com.jallevo.musicplayer.PCloudMusicPlayerActivity;
+import com.jallevo.musicplayer.PCloudMusicPlayerActivity_MembersInjector;
+import com.jallevo.navigation.MenuDelegateFolderFragment;
+import com.jallevo.navigation.MenuDelegateFolderFragment_MembersInjector;
+import com.jallevo.navigation.PCFileFolderFragment;
+import com.jallevo.navigation.PCFileFolderFragment_MembersInjector;
+import com.jallevo.navigation.crypto.PCCryptoFolderFragment;
+import com.jallevo.navigation.crypto.PCCryptoFolderFragment_MembersInjector;
+import com.jallevo.payments.ui.WebPaymentFragment;
+import com.jallevo.payments.ui.WebPaymentFragment_MembersInjector;
+import com.jallevo.photos.PhotosComponent;
+import com.jallevo.settings.SettingsActivity_MembersInjector;
+import com.jallevo.sync.PCloudSyncService_MembersInjector;
+import com.jallevo.tasks.BackgroundTaskView;
+import com.jallevo.tasks.BackgroundTaskView_MembersInjector;
+import com.jallevo.tasks.BackgroundTasksComponent;
+import com.jallevo.uploads.PCUploadController;
+import com.jallevo.utils.CompositeDisposable;
+import com.jallevo.utils.ErrorListener;
+import java.util.Collections;
+import android.arch.lifecycle.ViewModel;
+import com.jallevo.appnavigation.passcode.PasscodeLockFragment_MembersInjector;
+import com.jallevo.appnavigation.passcode.PasscodeResetHintDialogFragment_MembersInjector;
+import com.jallevo.autoupload.migration.BackgroundMigrationService_MembersInjector;
+import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesService_MembersInjector;
+import com.jallevo.crypto.ui.CryptoActivationService_MembersInjector;
+import com.jallevo.networking.task.BackgroundTasksService_MembersInjector;
+import com.jallevo.notifications.model.DefaultPCloudNotificationsManager_Factory;
+import com.jallevo.notifications.ui.ManageSubscriptionsViewModel;
+import com.jallevo.notifications.ui.ManageSubscriptionsViewModel_Factory;
+import com.jallevo.payments.ui.PaymentTabsPagerFragment_MembersInjector;
+import com.jallevo.payments.ui.ProductListFragment_MembersInjector;
+import com.jallevo.payments.ui.ProductListViewModel;
+import com.jallevo.payments.ui.ProductListViewModel_Factory;
+import com.jallevo.payments.ui.PurchaseViewModel;
+import com.jallevo.payments.ui.PurchaseViewModel_Factory;
+import dagger.internal.MapBuilder;
+import com.jallevo.abstraction.networking.clients.SharesClient;
+import com.jallevo.autoupload.AutoUploadController;
+import com.jallevo.networking.subscribe.PCNotificationManager;
+import com.jallevo.networking.subscribe.SubscriptionManager;
+import com.jallevo.networking.subscribe.SubscriptionStreamsProvider;
+import com.jallevo.notifications.ui.NotificationsFragment_MembersInjector;
+import com.jallevo.settings.ClearCacheFragment_MembersInjector;
+import com.jallevo.settings.ClearCachePresenter_Factory;
+import com.jallevo.settings.PasswordChangeFragment_MembersInjector;
+import com.jallevo.settings.PasswordChangePresenter_Factory;
+import com.jallevo.settings.SettingsFragment_MembersInjector;
+import com.jallevo.shares.MySharesFragment_MembersInjector;
+import com.jallevo.shares.PendingShareDialogFragment_MembersInjector;
+import com.jallevo.shares.SharesPagerHolderFragment_MembersInjector;
+import com.jallevo.crypto.ui.PCCryptoNavigationPresenter_Factory;
+import com.jallevo.navigation.NavigationControllerFragment_MembersInjector;
+import com.jallevo.navigation.NavigationModule_ProvideLoadingExecutorFactory;
+import com.jallevo.navigation.NavigationPresenterFactory;
+import com.jallevo.navigation.PCNavigationControllerFragment_MembersInjector;
+import com.jallevo.navigation.PCNavigationPresenterFactory_Factory;
+import com.jallevo.navigation.PCNavigationPresenter_Factory;
+import com.jallevo.navigation.categories.DocumentsControllerFragment_MembersInjector;
+import com.jallevo.navigation.categories.ImagesControllerFragment_MembersInjector;
+import com.jallevo.navigation.favorites.PCFavoritesControllerFragment_MembersInjector;
+import com.jallevo.navigation.search.PCSearchNavigationPresenter_Factory;
+import com.jallevo.notifications.ui.ManageNotificationsFragment_MembersInjector;
+import com.jallevo.navigation.PCHiddenNavigationControllerFragment_MembersInjector;
+import com.jallevo.navigation.crypto.CryptoNavigationControllerFragment_MembersInjector;
+import com.jallevo.navigation.crypto.PCCryptoNavigationControllerFragment_MembersInjector;
+import com.jallevo.navigation.search.PCSearchNavigationControllerFragment_MembersInjector;
+import com.jallevo.navigation.search.SearchDataProvider;
+import com.jallevo.settings.ScreenChecks;
+import com.jallevo.gallery.GalleryFragment_MembersInjector;
+import com.jallevo.navigation.categories.ImageFolderFragment_MembersInjector;
+import com.jallevo.crypto.ui.SupportThirdPartyAlertDialogFragment_MembersInjector;
+import com.jallevo.file.delete.DeleteActionFragment_MembersInjector;
+import com.jallevo.file.delete.DeleteActionPresenter_Factory;
+import com.jallevo.file.download.CloudEntryPresenter_Factory;
+import com.jallevo.file.download.DownloadActionFragment_MembersInjector;
+import com.jallevo.file.download.DownloadActionPresenter_Factory;
+import com.jallevo.file.download.ShareActionFragment_MembersInjector;
+import com.jallevo.filepicker.DeviceImagesClient;
+import com.jallevo.filepicker.MultiImagePickerFragment_MembersInjector;
+import com.jallevo.folderpicker.CopyMoveAdapter_Factory;
+import com.jallevo.folderpicker.FolderPickerControllerFragment_MembersInjector;
+import com.jallevo.folderpicker.FolderPickerViewFragment_MembersInjector;
+import com.jallevo.autoupload.AUSplashFragment_MembersInjector;
+import com.jallevo.autoupload.NewMediaFileBroadcastReceiver_MembersInjector;
+import com.jallevo.autoupload.settings.AutoUploadSettingsChooserFragment_MembersInjector;
+import com.jallevo.crypto.ui.CryptoSettingsFragment_MembersInjector;
+import com.jallevo.crypto.ui.CryptoSetupFragment_MembersInjector;
+import com.jallevo.crypto.ui.CryptoSetupPresenter;
+import com.jallevo.crypto.ui.SupportCryptoActivationProgressFragment_MembersInjector;
+import com.jallevo.filepreview.DocumentPreviewFragment_MembersInjector;
+import com.jallevo.filepreview.uriprovider.FileUriProvider;
+import com.jallevo.navigation.trash.TrashFolderFragment_MembersInjector;
+import com.jallevo.rate.RateTheAppFragment_MembersInjector;
+import com.jallevo.settings.AutoUploadSettings;
+import com.jallevo.sync.BootupBroadcastReceiver_MembersInjector;
+import java.util.Set;
+import com.jallevo.musicplayer.ListSongsActivity_MembersInjector;
+import com.jallevo.musicplayer.PlaylistDetailsActivity_MembersInjector;
+import com.jallevo.payments.ui.GooglePlayPurchaseActivity_MembersInjector;
+import com.jallevo.shares.ManageOutgoingShareActivity_MembersInjector;
+import com.jallevo.shares.ManageSharesActivity_MembersInjector;
+import com.jallevo.abstraction.networking.tasks.sharefolder.ShareManager;
+import com.jallevo.appnavigation.MainActivityFlavor_MembersInjector;
+import com.jallevo.appnavigation.MainActivity_MembersInjector;
+import com.jallevo.crypto.ui.CryptoActivity_MembersInjector;
+import com.jallevo.crypto.ui.CryptoIntroActivity_MembersInjector;
+import com.jallevo.crypto.ui.CryptoSettingsActivity_MembersInjector;
+import com.jallevo.shares.InviteToFolderActivity_MembersInjector;
+import com.jallevo.shares.SharedFoldersActivity_MembersInjector;
+import com.jallevo.autoupload.settings.AutoUploadSettingsActivity_MembersInjector;
+import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesActivity_MembersInjector;
+import com.jallevo.dataset.DataSetProvider;
+import com.jallevo.initialsync.InitialSyncFailedDialogFragment;
+import com.jallevo.initialsync.InitialSyncFragment;
+import com.jallevo.initialsync.InitialSyncFragment_MembersInjector;
+import com.jallevo.initialsync.InitialSyncPresenter_Factory;
+import com.jallevo.initialsync.NoInternetDialogFragment;
+import com.jallevo.initialsync.NoInternetDialogFragment_MembersInjector;
+import com.jallevo.navigation.trash.TrashFolderActivity_MembersInjector;
+import com.jallevo.photos.model.PhotosDataSet;
+import com.jallevo.photos.model.PhotosDataSetRule;
+import com.jallevo.photos.ui.gallery.DefaultPhotoDisplayPresenter_Factory;
+import com.jallevo.photos.ui.gallery.PhotoDetailsFragment;
+import com.jallevo.photos.ui.gallery.PhotoDetailsFragment_MembersInjector;
+import com.jallevo.photos.ui.gallery.PhotoDetailsPresenter_Factory;
+import com.jallevo.photos.ui.gallery.PhotosGalleryFragment;
+import com.jallevo.photos.ui.gallery.PhotosGalleryFragment_MembersInjector;
+import com.jallevo.photos.ui.gallery.PhotosPreviewFragment;
+import com.jallevo.photos.ui.gallery.PhotosPreviewFragment_MembersInjector;
+import com.jallevo.photos.ui.gallery.grid.PhotosGridFragment;
+import com.jallevo.photos.ui.gallery.grid.PhotosGridFragment_MembersInjector;
+import com.jallevo.photos.ui.people.PeopleGridFragment;
+import com.jallevo.photos.ui.people.PeopleGridFragment_MembersInjector;
+import com.jallevo.photos.ui.people.PeopleGridPresenter_Factory;
+import com.jallevo.photos.ui.search.PhotosSearchFragment;
+import com.jallevo.photos.ui.search.PhotosSearchFragment_MembersInjector;
+import com.jallevo.photos.ui.search.PhotosSearchPresenter_Factory;
+import com.jallevo.tasks.ActiveTasksPresenter_Factory;
+import com.jallevo.tasks.TaskMonitorPagerFragment;
+import com.jallevo.tasks.TaskMonitorPagerFragment_MembersInjector;
+import com.jallevo.tasks.TasksFragment;
+import com.jallevo.tasks.TasksFragment_MembersInjector;
+import com.jallevo.account.UserSessionModule;
+import com.jallevo.appnavigation.DefaultNavigationDrawerFragment;
+import com.jallevo.appnavigation.DefaultNavigationDrawerFragment_MembersInjector;
+import com.jallevo.appnavigation.MainLinksTutorialFragment;
+import com.jallevo.appnavigation.MainLinksTutorialFragment_MembersInjector;
+import com.jallevo.appnavigation.MainLinksTutorialPresenter_Factory;
+import com.jallevo.initialsync.InitialSyncFailedDialogFragment_MembersInjector;
+import com.jallevo.links.LinksActivity;
+import com.jallevo.links.LinksActivity_MembersInjector;
+import com.jallevo.links.SaveDownloadLinkService;
+import com.jallevo.links.SaveDownloadLinkService_MembersInjector;
+import com.jallevo.links.actions.LinkDeleteFragment;
+import com.jallevo.links.actions.LinkDeleteFragment_MembersInjector;
+import com.jallevo.links.actions.LinkDeletePresenter_Factory;
+import com.jallevo.links.details.LinkChartFragment;
+import com.jallevo.links.details.LinkChartFragment_MembersInjector;
+import com.jallevo.links.details.LinkChartPresenter_Factory;
+import com.jallevo.links.details.LinkDetailsFragment;
+import com.jallevo.links.details.LinkDetailsFragment_MembersInjector;
+import com.jallevo.links.details.LinkDetailsPresenter_Factory;
+import com.jallevo.links.details.LinkDetailsTutorialFragment;
+import com.jallevo.links.details.LinkDetailsTutorialFragment_MembersInjector;
+import com.jallevo.links.details.LinkViewersFragment;
+import com.jallevo.links.details.LinkViewersFragment_MembersInjector;
+import com.jallevo.links.details.LinkViewersPresenter_Factory;
+import com.jallevo.links.list.DownloadLinkTutorialFragment;
+import com.jallevo.links.list.DownloadLinkTutorialFragment_MembersInjector;
+import com.jallevo.links.list.DownloadLinksAdapter_Factory;
+import com.jallevo.links.list.DownloadLinksFragment;
+import com.jallevo.links.list.DownloadLinksFragment_MembersInjector;
+import com.jallevo.links.list.DownloadLinksPresenter_Factory;
+import com.jallevo.links.list.LinksFragment_MembersInjector;
+import com.jallevo.links.list.LinksPagerHolderFragment;
+import com.jallevo.links.list.UploadLinksAdapter_Factory;
+import com.jallevo.links.list.UploadLinksFragment;
+import com.jallevo.links.list.UploadLinksFragment_MembersInjector;
+import com.jallevo.links.list.UploadLinksPresenter_Factory;
+import com.jallevo.links.model.LinksManager;
+import com.jallevo.links.share.ShareDownloadLinkFragment;
+import com.jallevo.links.share.ShareDownloadLinkFragment_MembersInjector;
+import com.jallevo.links.share.ShareDownloadLinkPresenter_Factory;
+import com.jallevo.networking.serialization.SerializationModule;
+import com.jallevo.networking.subscribe.handlers.PcloudSubscribeHandlersModule;
+import com.jallevo.payments.api.PaymentsApiModule;
+import com.jallevo.pushmessages.handlers.PushNotificationsModule;
+import com.jallevo.pushmessages.handlers.statusbar.StatusBarModule;
+import com.jallevo.pushmessages.models.PushMessageModule;
 
 /**
  * Application-wide object graph. Each field holds the provider for one binding, and the public
  * methods hand out the shared instances or fresh subcomponent builders.
  */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
 public final class DaggerPCloudFlavorApplicationComponent
     implements PCloudFlavorApplicationComponent {
 
@@ -79,12 +699,25 @@ public final class DaggerPCloudFlavorApplicationComponent
 
   private Provider<NetworkStateObserver> provideNetworkStateObserverProvider;
 
+  /**
+   * Application context shared by several session-level factories: error utils (812), the real
+   * uploader (816), upload tasks (819) and the blob cache (823).
+   */
   private Provider<Context> provideApplicationContextProvider;
 
   private Provider defaultSQLiteDatabaseProvider;
 
+  /**
+   * Raw provider. Its result is cast to AccountStateProvider at the injection site, so whatever it
+   * returns must implement that interface or injection fails with a ClassCastException.
+   */
   private Provider bindMutableAccountStateProvider;
 
+  /**
+   * App-level API client. The session assigns its own field of the same name at 815, built from
+   * this one plus the session token. That is why the outer one must be named through
+   * DaggerPCloudFlavorApplicationComponent.this.
+   */
   private Provider<PCloudAPIClient> provideApiClientProvider;
 
   private AndroidNetworkStateObserver_Factory androidNetworkStateObserverProvider;
@@ -101,16 +734,27 @@ public final class DaggerPCloudFlavorApplicationComponent
 
   private Provider<Clock> provideClockProvider;
 
+  /**
+   * Raw Provider, so get() yields Object. The session repository factory at 805 receives it
+   * without any compile-time type check.
+   */
   private Provider userRepositoryProvider;
 
   private FileLinksNotificationHandler_Factory fileLinksNotificationHandlerProvider;
 
   private Provider<ApiComposer> provideApiComposerProvider;
 
+  /**
+   * Held at application level and reached from the nested session and fragment classes through the
+   * outer instance.
+   */
   private Provider<GooglePlayAccountManager> bindGooglePLayPCloudAccountManagerProvider;
 
   private Provider<LoginModule_ContributeResetPasswordFragment.ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentBuilderProvider;
 
+    /**
+     * Shared with the session graph, which passes it to the application lock manager.
+     */
   private Provider<ApplicationStateProvider> provideApplicationStateProvider;
 
   private SharesNotificationHandler_Factory sharesNotificationHandlerProvider;
@@ -131,6 +775,10 @@ public final class DaggerPCloudFlavorApplicationComponent
 
   private Provider<String> provideDeviceInfoProvider;
 
+  /**
+   * The Firebase service builders are also owned by the outer component. They are reused as-is in
+   * the session service map at 783.
+   */
   private Provider<GooglePlayPushNotificationsModule_ContributePCloudFirebaseMessagingService.PCloudFirebaseMessagingServiceSubcomponent.Builder> pCloudFirebaseMessagingServiceSubcomponentBuilderProvider;
 
   private Provider<LoginModule_ContributeFacebookLoginFragment.FacebookLoginFragmentSubcomponent.Builder> facebookLoginFragmentSubcomponentBuilderProvider;
@@ -139,10 +787,20 @@ public final class DaggerPCloudFlavorApplicationComponent
 
   private Provider<FileSystemInteractor> provideFileSystemInteractorProvider;
 
+  /**
+   * Held on the application component and shared by every session component built from it.
+   */
   private Provider<StatusBarNotifier> provideStatusBarNotifierProvider;
 
+  /**
+   * These application-level providers are read directly by the nested session classes, which are
+   * non-static and so keep a reference to this component.
+   */
   private Provider<DeepLinkDestinationHolder> provideDeepLinkDestinationHolderProvider;
 
+  /**
+   * App-wide database source. Each session opens its own SQLite helper on top of it at 804.
+   */
   private Provider<SQLiteDatabaseProvider> bindSqLiteDatabaseProvider;
 
   private Provider<String> provideBinaryApiHostAddressProvider;
@@ -157,10 +815,18 @@ public final class DaggerPCloudFlavorApplicationComponent
 
   private Provider<GooglePlayAccountModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent.Builder> pCloudAuthenticatorActivitySubcomponentBuilderProvider;
 
+  /**
+   * These builder providers belong to the outer component. The session maps at 405 and 681 reach
+   * them through the outer instance instead of declaring their own, so both components hand out
+   * the same subcomponent wiring for the login screens.
+   */
   private Provider<LoginModule_ContributeFacebookRegisterFragment.AccountConfirmationFragmentSubcomponent.Builder> accountConfirmationFragmentSubcomponentBuilderProvider;
 
   private Provider<String> provideDeviceNameProvider2;
 
+  /**
+   * Account storage that the token factory at 809 reads each time a token is requested.
+   */
   private Provider<SystemAccountStorage> systemAccountStorageProvider;
 
   private Provider hybridAccountStateProvider;
@@ -169,6 +835,11 @@ public final class DaggerPCloudFlavorApplicationComponent
 
   private Provider<FirebasePushSubscribeApi> provideFireBaseApiProvider;
 
+  /**
+   * Held as the factory type itself rather than as a value. It is handed to the instance ID
+   * service as a provider, so the default user id is looked up when the service asks for it, not
+   * at injection time.
+   */
   private AccountModule_ProvideDefaultUserIdFactory provideDefaultUserIdProvider;
 
   /**
@@ -489,6 +1160,6772 @@ public final class DaggerPCloudFlavorApplicationComponent
     @Override
     public void inject(PCloudFirebaseMessagingService arg0) {
       injectPCloudFirebaseMessagingService(arg0);
+    }
+
+    /**
+     * All three dependencies are fetched once with get() at injection. The service keeps those
+     * values, not the providers, so it does not see later changes to what the providers return.
+     */
+    private PCloudFirebaseMessagingService injectPCloudFirebaseMessagingService(PCloudFirebaseMessagingService instance) {
+      // The cast is needed because the field is a raw Provider. It fails at injection time if the
+      // bound object does not implement AccountStateProvider.
+      PCloudFirebaseMessagingService_MembersInjector.injectAccountStateProvider(instance,
+          (AccountStateProvider) bindMutableAccountStateProvider.get());
+      // A single handler object is injected. Its name suggests it combines several handlers, but
+      // this code only passes whatever the provider returns.
+      PCloudFirebaseMessagingService_MembersInjector.injectCompositeNotificationHandler(instance,
+          provideNotificationHandlerProvider.get());
+      // Likewise a single PushMessage.Factory is injected, as returned by the provider at this
+      // moment.
+      PCloudFirebaseMessagingService_MembersInjector.injectCompositePushMessageFactory(instance,
+          providePushMessageFactoriesProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builder for the authenticator activity subcomponent. seedInstance must be called with a
+   * non-null activity before build, or build throws.
+   */
+  private final class PCloudAuthenticatorActivitySubcomponentBuilder
+      extends GooglePlayAccountModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent.Builder {
+    private PCloudAuthenticatorActivity seedInstance;
+
+    @Override
+    public GooglePlayAccountModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent build() {
+      // A seed passed as null is already rejected by seedInstance with a NullPointerException.
+      // This check only catches a build with no seed call at all.
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            PCloudAuthenticatorActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PCloudAuthenticatorActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PCloudAuthenticatorActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class PCloudAuthenticatorActivitySubcomponentImpl
+      implements GooglePlayAccountModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent {
+    /**
+     * The builder is accepted but nothing is read from it. The seed is only checked for presence,
+     * and no binding here depends on it.
+     */
+    private PCloudAuthenticatorActivitySubcomponentImpl(
+        PCloudAuthenticatorActivitySubcomponentBuilder builder) {}
+
+    @Override
+    public void inject(PCloudAuthenticatorActivity instance) {
+      injectPCloudAuthenticatorActivity(instance);
+    }
+
+    /**
+     * The account manager is fetched with get() at each injection. So every injected activity
+     * receives whatever the shared provider returns at that moment.
+     */
+    private PCloudAuthenticatorActivity injectPCloudAuthenticatorActivity(
+        PCloudAuthenticatorActivity instance) {
+      PCloudAuthenticatorActivity_MembersInjector.injectAccountManager(instance,
+          bindGooglePLayPCloudAccountManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Same contract as the authenticator builder: seed a non-null LoginActivity, then build.
+   */
+  private final class LoginActivitySubcomponentBuilder
+      extends LoginModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder {
+    private LoginActivity seedInstance;
+
+    @Override
+    public LoginModule_ContributeLoginActivity.LoginActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LoginActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(LoginActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class LoginActivitySubcomponentImpl
+      implements LoginModule_ContributeLoginActivity.LoginActivitySubcomponent {
+    private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {}
+
+    @Override
+    public void inject(LoginActivity instance) {
+      injectLoginActivity(instance);
+    }
+
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      LoginActivity_MembersInjector.injectAccountManager(instance,
+          bindGooglePLayPCloudAccountManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RegisterFragmentSubcomponentBuilder
+      extends LoginModule_ContributeRegisterFragment.RegisterFragmentSubcomponent.Builder {
+    private RegisterFragment seedInstance;
+
+    @Override
+    public LoginModule_ContributeRegisterFragment.RegisterFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RegisterFragment.class.getCanonicalName() + " must be set");
+      }
+      return new RegisterFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(RegisterFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Fragment subcomponents inject a presenter provider, not a presenter. This lets the fragment
+   * create its presenter when it needs one.
+   */
+  private final class RegisterFragmentSubcomponentImpl
+      implements LoginModule_ContributeRegisterFragment.RegisterFragmentSubcomponent {
+    private RegisterPresenter_Factory registerPresenterProvider;
+
+    private RegisterFragmentSubcomponentImpl(RegisterFragmentSubcomponentBuilder builder) {
+      // initialize runs inside the constructor, so the factory field is set before inject can be
+      // called.
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RegisterFragmentSubcomponentBuilder builder) {
+      // The shared provider is passed, not its current value. The account manager is therefore
+      // resolved each time a presenter is created, not once per subcomponent.
+      this.registerPresenterProvider =
+          RegisterPresenter_Factory.create(bindGooglePLayPCloudAccountManagerProvider);
+    }
+
+    @Override
+    public void inject(RegisterFragment instance) {
+      injectRegisterFragment(instance);
+    }
+
+    private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
+      // The factory created in initialize is injected, so every fragment injected through this
+      // subcomponent shares one factory instance.
+      RegisterFragment_MembersInjector.injectPresenterProvider(instance, registerPresenterProvider);
+      return instance;
+    }
+  }
+
+  private final class LoginFragmentSubcomponentBuilder
+      extends LoginModule_ContributeLoginFragment.LoginFragmentSubcomponent.Builder {
+    private LoginFragment seedInstance;
+
+    @Override
+    public LoginModule_ContributeLoginFragment.LoginFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LoginFragment.class.getCanonicalName() + " must be set");
+      }
+      return new LoginFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(LoginFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class LoginFragmentSubcomponentImpl
+      implements LoginModule_ContributeLoginFragment.LoginFragmentSubcomponent {
+    /**
+     * One factory per subcomponent instance. Building a new subcomponent creates a new factory.
+     */
+    private LoginPresenter_Factory loginPresenterProvider;
+
+    private LoginFragmentSubcomponentImpl(LoginFragmentSubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final LoginFragmentSubcomponentBuilder builder) {
+      // Receives the account manager provider itself, like the register factory, so later changes
+      // to what that provider returns are seen by new presenters.
+      this.loginPresenterProvider =
+          LoginPresenter_Factory.create(bindGooglePLayPCloudAccountManagerProvider);
+    }
+
+    @Override
+    public void inject(LoginFragment instance) {
+      injectLoginFragment(instance);
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      LoginFragment_MembersInjector.injectPresenterProvider(instance, loginPresenterProvider);
+      return instance;
+    }
+  }
+
+  private final class FacebookLoginFragmentSubcomponentBuilder
+      extends LoginModule_ContributeFacebookLoginFragment.FacebookLoginFragmentSubcomponent.Builder {
+    private FacebookLoginFragment seedInstance;
+
+    @Override
+    public LoginModule_ContributeFacebookLoginFragment.FacebookLoginFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            FacebookLoginFragment.class.getCanonicalName() + " must be set");
+      }
+      return new FacebookLoginFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(FacebookLoginFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class FacebookLoginFragmentSubcomponentImpl
+      implements LoginModule_ContributeFacebookLoginFragment.FacebookLoginFragmentSubcomponent {
+    /**
+     * Same pattern as the login fragment: one presenter factory built once, then handed to each
+     * injected fragment.
+     */
+    private FacebookLoginPresenter_Factory facebookLoginPresenterProvider;
+
+    private FacebookLoginFragmentSubcomponentImpl(FacebookLoginFragmentSubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FacebookLoginFragmentSubcomponentBuilder builder) {
+      this.facebookLoginPresenterProvider =
+          FacebookLoginPresenter_Factory.create(bindGooglePLayPCloudAccountManagerProvider);
+    }
+
+    @Override
+    public void inject(FacebookLoginFragment instance) {
+      injectFacebookLoginFragment(instance);
+    }
+
+    private FacebookLoginFragment injectFacebookLoginFragment(FacebookLoginFragment instance) {
+      FacebookLoginFragment_MembersInjector.injectPresenterProvider(instance, facebookLoginPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Declared under the Facebook-register contribution but seeded with an
+   * AccountConfirmationFragment. The types used here must stay in step with that module's
+   * subcomponent declaration.
+   */
+  private final class AccountConfirmationFragmentSubcomponentBuilder
+      extends LoginModule_ContributeFacebookRegisterFragment.AccountConfirmationFragmentSubcomponent.Builder {
+    private AccountConfirmationFragment seedInstance;
+
+    @Override
+    public LoginModule_ContributeFacebookRegisterFragment.AccountConfirmationFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            AccountConfirmationFragment.class.getCanonicalName() + " must be set");
+      }
+      return new AccountConfirmationFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AccountConfirmationFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class AccountConfirmationFragmentSubcomponentImpl
+      implements LoginModule_ContributeFacebookRegisterFragment.AccountConfirmationFragmentSubcomponent {
+    /**
+     * Reuses the Facebook register presenter factory, so this fragment and the email-input
+     * fragment build the same presenter type.
+     */
+    private FacebookRegisterPresenter_Factory facebookRegisterPresenterProvider;
+
+    private AccountConfirmationFragmentSubcomponentImpl(AccountConfirmationFragmentSubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AccountConfirmationFragmentSubcomponentBuilder builder) {
+      this.facebookRegisterPresenterProvider =
+          FacebookRegisterPresenter_Factory.create(
+                  bindGooglePLayPCloudAccountManagerProvider);
+    }
+
+    @Override
+    public void inject(AccountConfirmationFragment instance) {
+      injectAccountConfirmationFragment(instance);
+    }
+
+    private AccountConfirmationFragment injectAccountConfirmationFragment(AccountConfirmationFragment instance) {
+      // Injected through FacebookRegisterFragment_MembersInjector rather than an injector of its
+      // own. Any member added to that injector also applies to this fragment.
+      FacebookRegisterFragment_MembersInjector.injectPresenterProvider(instance, facebookRegisterPresenterProvider);
+      return instance;
+    }
+  }
+
+  private final class EmailInputAccountConfirmationFragmentSubcomponentBuilder
+      extends LoginModule_ContributeEmailInputAccountConfirmationFragment.EmailInputAccountConfirmationFragmentSubcomponent.Builder {
+    private EmailInputAccountConfirmationFragment seedInstance;
+
+    @Override
+    public LoginModule_ContributeEmailInputAccountConfirmationFragment.EmailInputAccountConfirmationFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            EmailInputAccountConfirmationFragment.class.getCanonicalName() + " must be set");
+      }
+      return new EmailInputAccountConfirmationFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(EmailInputAccountConfirmationFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class EmailInputAccountConfirmationFragmentSubcomponentImpl
+      implements LoginModule_ContributeEmailInputAccountConfirmationFragment.EmailInputAccountConfirmationFragmentSubcomponent {
+    /**
+     * A separate factory instance from the one in the account confirmation subcomponent, even
+     * though both use FacebookRegisterPresenter_Factory.
+     */
+    private FacebookRegisterPresenter_Factory facebookRegisterPresenterProvider;
+
+    private EmailInputAccountConfirmationFragmentSubcomponentImpl(EmailInputAccountConfirmationFragmentSubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EmailInputAccountConfirmationFragmentSubcomponentBuilder builder) {
+      this.facebookRegisterPresenterProvider =
+          FacebookRegisterPresenter_Factory.create(
+                  bindGooglePLayPCloudAccountManagerProvider);
+    }
+
+    @Override
+    public void inject(EmailInputAccountConfirmationFragment instance) {
+      injectEmailInputAccountConfirmationFragment(instance);
+    }
+
+    private EmailInputAccountConfirmationFragment injectEmailInputAccountConfirmationFragment(EmailInputAccountConfirmationFragment instance) {
+      // Shares the Facebook register members injector with the account confirmation fragment, so
+      // both receive the same set of members.
+      FacebookRegisterFragment_MembersInjector.injectPresenterProvider(instance, facebookRegisterPresenterProvider);
+      return instance;
+    }
+  }
+
+  private final class ResetPasswordFragmentSubcomponentBuilder
+      extends LoginModule_ContributeResetPasswordFragment.ResetPasswordFragmentSubcomponent.Builder {
+    private ResetPasswordFragment seedInstance;
+
+    @Override
+    public LoginModule_ContributeResetPasswordFragment.ResetPasswordFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            ResetPasswordFragment.class.getCanonicalName() + " must be set");
+      }
+      return new ResetPasswordFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ResetPasswordFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class ResetPasswordFragmentSubcomponentImpl
+      implements LoginModule_ContributeResetPasswordFragment.ResetPasswordFragmentSubcomponent {
+    private ResetPasswordPresenter_Factory resetPasswordPresenterProvider;
+
+    private ResetPasswordFragmentSubcomponentImpl(ResetPasswordFragmentSubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ResetPasswordFragmentSubcomponentBuilder builder) {
+      this.resetPasswordPresenterProvider =
+          ResetPasswordPresenter_Factory.create(bindGooglePLayPCloudAccountManagerProvider);
+    }
+
+    @Override
+    public void inject(ResetPasswordFragment instance) {
+      injectResetPasswordFragment(instance);
+    }
+
+    private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment instance) {
+      ResetPasswordFragment_MembersInjector.injectPresenterProvider(instance, resetPasswordPresenterProvider);
+      return instance;
+    }
+  }
+
+  private final class LogoutFragmentSubcomponentBuilder
+      extends LoginModule_ContributeLogoutFragment.LogoutFragmentSubcomponent.Builder {
+    private LogoutFragment seedInstance;
+
+    @Override
+    public LoginModule_ContributeLogoutFragment.LogoutFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LogoutFragment.class.getCanonicalName() + " must be set");
+      }
+      return new LogoutFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(LogoutFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class LogoutFragmentSubcomponentImpl
+      implements LoginModule_ContributeLogoutFragment.LogoutFragmentSubcomponent {
+    private LogoutPresenter_Factory logoutPresenterProvider;
+
+    private LogoutFragmentSubcomponentImpl(LogoutFragmentSubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final LogoutFragmentSubcomponentBuilder builder) {
+      this.logoutPresenterProvider =
+          LogoutPresenter_Factory.create(bindGooglePLayPCloudAccountManagerProvider);
+    }
+
+    @Override
+    public void inject(LogoutFragment instance) {
+      injectLogoutFragment(instance);
+    }
+
+    private LogoutFragment injectLogoutFragment(LogoutFragment instance) {
+      LogoutFragment_MembersInjector.injectPresenterProvider(instance, logoutPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Builder for the instance ID service subcomponent. A non-null service must be seeded before
+   * build.
+   */
+  private final class PCloudFirebaseInstanceIDServiceSubcomponentBuilder
+      extends GooglePlayPushNotificationsModule_ContributePCloudFirebaseInstanceIDService.PCloudFirebaseInstanceIDServiceSubcomponent.Builder {
+    private PCloudFirebaseInstanceIDService seedInstance;
+
+    @Override
+    public GooglePlayPushNotificationsModule_ContributePCloudFirebaseInstanceIDService.PCloudFirebaseInstanceIDServiceSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            PCloudFirebaseInstanceIDService.class.getCanonicalName() + " must be set");
+      }
+      return new PCloudFirebaseInstanceIDServiceSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PCloudFirebaseInstanceIDService instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class PCloudFirebaseInstanceIDServiceSubcomponentImpl
+      implements GooglePlayPushNotificationsModule_ContributePCloudFirebaseInstanceIDService.PCloudFirebaseInstanceIDServiceSubcomponent {
+    private PCloudFirebaseInstanceIDServiceSubcomponentImpl(PCloudFirebaseInstanceIDServiceSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(PCloudFirebaseInstanceIDService instance) {
+      injectPCloudFirebaseInstanceIDService(instance);
+    }
+
+    /**
+     * Two members are set here. The default user provider is passed as an object, so the id is
+     * read later on demand. The account manager is fetched once with get() during injection.
+     */
+    private PCloudFirebaseInstanceIDService injectPCloudFirebaseInstanceIDService(PCloudFirebaseInstanceIDService instance) {
+      PCloudFirebaseInstanceIDService_MembersInjector.injectDefaultUserProvider(instance,
+              provideDefaultUserIdProvider);
+      PCloudFirebaseInstanceIDService_MembersInjector.injectAccountManager(instance, bindGooglePLayPCloudAccountManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PCloudFirebaseMessagingServiceSubcomponentBuilder
+      extends GooglePlayPushNotificationsModule_ContributePCloudFirebaseMessagingService.PCloudFirebaseMessagingServiceSubcomponent.Builder {
+    private PCloudFirebaseMessagingService seedInstance;
+
+    @Override
+    public GooglePlayPushNotificationsModule_ContributePCloudFirebaseMessagingService.PCloudFirebaseMessagingServiceSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            PCloudFirebaseMessagingService.class.getCanonicalName() + " must be set");
+      }
+      return new PCloudFirebaseMessagingServiceSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PCloudFirebaseMessagingService instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Non-static inner class, so every session component holds an implicit reference to the
+   * enclosing application component and cannot be created without one. None of its fields are
+   * final, so each starts as null and must be assigned before anything calls get() through it. A
+   * provider built from another field captures that field's value when it is built, so it has to
+   * be built after that field is set.
+   */
+  private final class GooglePlayUserSessionComponentImpl implements GooglePlayUserSessionComponent {
+    /**
+     * These are class-keyed maps of injector-factory providers for activities, broadcast
+     * receivers, fragments and services, in the order of the numeric suffix. The values are
+     * providers, so no AndroidInjector.Factory is built until a lookup for that class asks for
+     * one. A lookup matches on the exact key class, so a subclass without its own entry gets no
+     * injector from these maps.
+     */
+    private Provider<Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>> mapOfClassOfAndProviderOfFactoryOfProvider;
+
+    private Provider<Map<Class<? extends BroadcastReceiver>, Provider<AndroidInjector.Factory<? extends BroadcastReceiver>>>> mapOfClassOfAndProviderOfFactoryOfProvider2;
+
+    /**
+     * The key bound is android.support.v4.app.Fragment, so framework android.app.Fragment
+     * subclasses cannot be registered in this map.
+     */
+    private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> mapOfClassOfAndProviderOfFactoryOfProvider3;
+
+    private Provider<Map<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>> mapOfClassOfAndProviderOfFactoryOfProvider4;
+
+    /**
+     * The concrete composite-injector factory here and the CompositeAndroidInjector-typed provider
+     * on the next line are distinct fields. Reassigning one does not change what the other hands
+     * out.
+     */
+    private DefaultCompositeAndroidInjector_Factory defaultCompositeAndroidInjectorProvider;
+
+    /**
+     * Holds the composite of all six dispatch injectors. It is memoized at 800, so the composite
+     * is assembled once per session.
+     */
+    private Provider<CompositeAndroidInjector> bindProvider;
+
+    private Provider<AbstractThreadedSyncAdapter> bindSyncAdapterProvider;
+
+    /**
+     * Each field of this kind is named after a ContributeX module method and yields the Builder of
+     * that class's subcomponent. An injectable Activity, Fragment, Service or BroadcastReceiver
+     * needs one such provider before a builder can exist for it.
+     */
+    private Provider<NavigationModule_ContributeBaseActivity.BaseActivitySubcomponent.Builder> baseActivitySubcomponentBuilderProvider;
+
+    private Provider<SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Builder> bootupBroadcastReceiverSubcomponentBuilderProvider;
+
+    private Provider<AutoUploadModule_ContributeNewMediaFileBroadcastReceiver.NewMediaFileBroadcastReceiverSubcomponent.Builder> newMediaFileBroadcastReceiverSubcomponentBuilderProvider;
+
+    private Provider<BackgroundTaskModule_ContributeBackgroundTasksService.BackgroundTasksServiceSubcomponent.Builder> backgroundTasksServiceSubcomponentBuilderProvider;
+
+    private Provider<AutoUploadModule_ContributeDeleteUploadedFilesService.DeleteUploadedFilesServiceSubcomponent.Builder> deleteUploadedFilesServiceSubcomponentBuilderProvider;
+
+    /**
+     * The map entry at 791 keys this builder to BackgroundMigrationService. The key class, not the
+     * module's name, decides which instances this builder serves.
+     */
+    private Provider<PCloudLegacyInjectModule_ContributeMusicPlayerService.BackgroundMigrationServiceSubcomponent.Builder> backgroundMigrationServiceSubcomponentBuilderProvider;
+
+    /**
+     * By the Outer_Inner_Factory naming rule, this provides MigrationFlow.Factory, not
+     * MigrationFlow itself. The same rule means
+     * MediaScanningNotifier_MediaScanningNotifierImpl_Factory provides the nested
+     * MediaScanningNotifier.MediaScanningNotifierImpl.
+     */
+    private MigrationFlow_Factory_Factory factoryProvider;
+
+    /**
+     * Held as the concrete factory type rather than Provider. A Dagger factory is itself a
+     * Provider, so it can still be passed to the presenter factories wherever a Provider is
+     * expected.
+     */
+    private FoldersClient_Factory foldersClientProvider;
+
+    private LinearRetryStrategy_Factory linearRetryStrategyProvider;
+
+    /**
+     * Fields declared as a concrete *_Factory serve directly as providers, since Dagger factories
+     * implement javax.inject.Provider. Code that only calls get() works the same whether a field
+     * holds a factory or a Provider<T>.
+     */
+    private DeleteController_Factory deleteControllerProvider;
+
+    private MoveController_Factory moveControllerProvider;
+
+    private CopyController_Factory copyControllerProvider;
+
+    private CryptoCopyController_Factory cryptoCopyControllerProvider;
+
+    private CryptoMoveController_Factory cryptoMoveControllerProvider;
+
+    private CryptoRenameController_Factory cryptoRenameControllerProvider;
+
+    private EncryptedFileContentLoader_Factory encryptedFileContentLoaderProvider;
+
+    private CloudEntryLoader_Factory cloudEntryLoaderProvider;
+
+    private DownloadController_Factory downloadControllerProvider;
+
+    private FileDataSetLoader_Factory fileDataSetLoaderProvider;
+
+    private DirectThumbnailContentLoader_Factory directThumbnailContentLoaderProvider;
+
+    private DatabasePhotosDataSetLoader_Factory databasePhotosDataSetLoaderProvider;
+
+    private DefaultDetailedPhotoLoader_Factory defaultDetailedPhotoLoaderProvider;
+
+    private DatabaseCryptoCache_Factory databaseCryptoCacheProvider;
+
+    private Provider<PCCryptoSetupPresenter> pCCryptoSetupPresenterProvider;
+
+    /**
+     * This is a raw Provider, so get() returns Object and every reader must cast. A binding of the
+     * wrong type therefore fails at that cast at runtime instead of at compile time.
+     * diffDbUpdaterProvider, autoUploadFileScanDispatcherProvider and
+     * defaultApplicationLockManagerProvider are raw in the same way.
+     */
+    private Provider defaultCryptoManagerProvider;
+
+    private Provider<UserNameViewModel> getUserNameViewModelProvider;
+
+    private Provider<CryptoOverlayBehavior> getCryptoOverlayBehaviorProvider;
+
+    private Provider<SettingsCryptoClickBehavior> getSettingsCryptoClickBehaviorProvider;
+
+    /**
+     * These are six separate dispatching-injector factories, told apart only by their numeric
+     * suffix. The suffix carries no type information, and there are six of them against four
+     * class-keyed maps, so check how each one is built before relying on it for a particular
+     * component kind.
+     */
+    private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider;
+
+    private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider2;
+
+    private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider3;
+
+    private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider4;
+
+    private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider5;
+
+    private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider6;
+
+    private Provider diffDbUpdaterProvider;
+
+    private ClientDataSubscriptionHandler_Factory clientDataSubscriptionHandlerProvider;
+
+    private FavoriteFilesResponseHandler_Factory favoriteFilesResponseHandlerProvider;
+
+    private NotificationSubscriptionHandler_Factory notificationSubscriptionHandlerProvider;
+
+    private DiffSubscriptionHandler_Factory diffSubscriptionHandlerProvider;
+
+    /**
+     * The Module_MethodFactory naming means this wraps the contributeDefaultHandlers method of
+     * PcloudSubscribeHandlersModule, not a class constructor. Changes to what it returns belong in
+     * that module method.
+     */
+    private PcloudSubscribeHandlersModule_ContributeDefaultHandlersFactory contributeDefaultHandlersProvider;
+
+    private DatabaseSubscriptionIdStore_Factory databaseSubscriptionIdStoreProvider;
+
+    private Provider<AutoUploadClient> autoUploadClientProvider;
+
+    private Provider<AutoUploadFolderProvider> autoUploadFolderProvider;
+
+    private Provider<MediaStoreTargetProvider> mediaStoreTargetProvider;
+
+    private DataBaseAutoUploadCache_Factory dataBaseAutoUploadCacheProvider;
+
+    private Provider<MediaScanner> mediaScannerProvider;
+
+    private Provider autoUploadFileScanDispatcherProvider;
+
+    private DeleteUploadedFilesPresenter_Factory deleteUploadedFilesPresenterProvider;
+
+    private Provider<DeleteUploadedFilesPresenterHolder> deleteUploadedFilesPresenterHolderProvider;
+
+    private Provider<AutoUploadModule_ContributeAuSplashFragment.AUSplashFragmentSubcomponent.Builder> aUSplashFragmentSubcomponentBuilderProvider;
+
+    private Provider<AutoUploadModule_ContributeAutoUploadSettingsChooserFragment.AutoUploadSettingsChooserFragmentSubcomponent.Builder> autoUploadSettingsChooserFragmentSubcomponentBuilderProvider;
+
+    private Provider<AutoUploadModule_ContributeAutoUploadSettingsActivity.AutoUploadSettingsActivitySubcomponent.Builder> autoUploadSettingsActivitySubcomponentBuilderProvider;
+
+    private Provider<AutoUploadModule_ContributeDeleteUploadedFilesActivity.DeleteUploadedFilesActivitySubcomponent.Builder> deleteUploadedFilesActivitySubcomponentBuilderProvider;
+
+    private Provider<CryptoUiModule_CryptoSetupFragment.CryptoSetupFragmentSubcomponent.Builder> cryptoSetupFragmentSubcomponentBuilderProvider;
+
+    private Provider<CryptoUiModule_CryptoSettingsFragment.CryptoSettingsFragmentSubcomponent.Builder> cryptoSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<CryptoUiModule_ContributeCryptoSettingsActivity.CryptoSettingsActivitySubcomponent.Builder> cryptoSettingsActivitySubcomponentBuilderProvider;
+
+    private Provider<CryptoUiModule_ContributeCryptoIntroActivity.CryptoIntroActivitySubcomponent.Builder> cryptoIntroActivitySubcomponentBuilderProvider;
+
+    private Provider<CryptoUiModule_ContributeCryptoActivity.CryptoActivitySubcomponent.Builder> cryptoActivitySubcomponentBuilderProvider;
+
+    private Provider<CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent.Builder> cryptoActivationServiceSubcomponentBuilderProvider;
+
+    private Provider defaultApplicationLockManagerProvider;
+
+    /**
+     * The one FileUploader for the session. It is memoized at 817 and handed to the upload task
+     * factory at 819.
+     */
+    private Provider<FileUploader> bindFileUploaderProvider;
+
+    private DefaultBackgroundTaskServiceNotifier_Factory defaultBackgroundTaskServiceNotifierProvider;
+
+    private MediaScanningNotifier_MediaScanningNotifierImpl_Factory mediaScanningNotifierImplProvider;
+
+    private InvalidTokenInterceptor_Factory invalidTokenInterceptorProvider;
+
+    private InvalidTokenResponseInterceptor_Factory invalidTokenResponseInterceptorProvider;
+
+    /**
+     * Lock storage is held twice: here under the PasswordLockStorage interface, and two fields
+     * later as the concrete account-storage factory. Nothing shown makes the two return the same
+     * instance, so state kept in one object is not necessarily visible through the other.
+     */
+    private Provider<PasswordLockStorage> bindPasswordLockStorageProvider;
+
+    private AccountStoragePasswordLockStorage_Factory accountStoragePasswordLockStorageProvider;
+
+    private DefaultDatabaseProvider_Factory defaultDatabaseProvider;
+
+    private FilePreviewPresenterImpl_Factory filePreviewPresenterImplProvider;
+
+    private DownloadTaskFactory_Factory downloadTaskFactoryProvider;
+
+    private FavouriteTaskFactory_Factory favouriteTaskFactoryProvider;
+
+    private Provider<FileActionsModule_ContributeDeleteActionFragment.DeleteActionFragmentSubcomponent.Builder> deleteActionFragmentSubcomponentBuilderProvider;
+
+    private Provider<FileActionsModule_ContributeDownloadActionFragment.DownloadActionFragmentSubcomponent.Builder> downloadActionFragmentSubcomponentBuilderProvider;
+
+    private Provider<FilePickerModule_ContributeMultiImagePickerFragment.MultiImagePickerFragmentSubcomponent.Builder> multiImagePickerFragmentSubcomponentBuilderProvider;
+
+    private Provider<FilePreviewModule_ContributeDocumentPreviewFragment.DocumentPreviewFragmentSubcomponent.Builder> documentPreviewFragmentSubcomponentBuilderProvider;
+
+    private Provider<MainNavigationModule_ContributeDocumentsControllerFragment.DocumentsControllerFragmentSubcomponent.Builder> documentsControllerFragmentSubcomponentBuilderProvider;
+
+    private Provider<MainNavigationModule_ContributeImagesControllerFragment.ImagesControllerFragmentSubcomponent.Builder> imagesControllerFragmentSubcomponentBuilderProvider;
+
+    private Provider<MainNavigationModule_ContributePCCryptoNavigationControllerFragment.PCCryptoNavigationControllerFragmentSubcomponent.Builder> pCCryptoNavigationControllerFragmentSubcomponentBuilderProvider;
+
+    private Provider<NavigationModule_ContributeCryptoNavigationControllerFragment.CryptoNavigationControllerFragmentSubcomponent.Builder> cryptoNavigationControllerFragmentSubcomponentBuilderProvider;
+
+    private Provider<NavigationModule_ContributeNavigationControllerFragment.NavigationControllerFragmentSubcomponent.Builder> navigationControllerFragmentSubcomponentBuilderProvider;
+
+    private Provider<MainNavigationModule_ContributeGalleryFragment.GalleryFragmentSubcomponent.Builder> galleryFragmentSubcomponentBuilderProvider;
+
+    private Provider<MainNavigationModule_ContributeImageFolderFragment.ImageFolderFragmentSubcomponent.Builder> imageFolderFragmentSubcomponentBuilderProvider;
+
+        /**
+         * Factories below are passed to targets as the factory object itself, never as a built
+         * value. The target decides when and how often to call get().
+         */
+    private DefaultNavigationDrawerFragment_Factory defaultNavigationDrawerFragmentProvider;
+
+    private Provider<MainNavigationModule_ContributeMainActivity.MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+
+    private Provider<SharesModule_ContributeManageIncomingShareActivity.ManageIncomingShareActivitySubcomponent.Builder> manageIncomingShareActivitySubcomponentBuilderProvider;
+
+    private Provider<SharesModule_ContributeMySharesFragment.MySharesFragmentSubcomponent.Builder> mySharesFragmentSubcomponentBuilderProvider;
+
+    private Provider<SharesModule_ContributeInviteToFolderActivity.InviteToFolderActivitySubcomponent.Builder> inviteToFolderActivitySubcomponentBuilderProvider;
+
+    private Provider<SharesModule_ContributeManageSharesActivity.ManageSharesActivitySubcomponent.Builder> manageSharesActivitySubcomponentBuilderProvider;
+
+    private Provider<SharesModule_ContributeManageOutgoingShareActivity.ManageOutgoingShareActivitySubcomponent.Builder> manageOutgoingShareActivitySubcomponentBuilderProvider;
+
+    private Provider<AppNavigationModule_ContributeHandleIntentActivity.HandleIntentActivitySubcomponent.Builder> handleIntentActivitySubcomponentBuilderProvider;
+
+    private Provider<AppNavigationModule_ContributeMainActivityFlavor.MainActivityFlavorSubcomponent.Builder> mainActivityFlavorSubcomponentBuilderProvider;
+
+    private Provider<PaymentsUIModule_Contribute.GooglePlayPaymentsActivitySubcomponent.Builder> googlePlayPaymentsActivitySubcomponentBuilderProvider;
+
+    private Provider<PaymentsUIModule_ContributePurchaseActivity.GooglePlayPurchaseActivitySubcomponent.Builder> googlePlayPurchaseActivitySubcomponentBuilderProvider;
+
+    private InAppBillingInteractor_Factory inAppBillingInteractorProvider;
+
+    private DefaultLinksManager_Factory defaultLinksManagerProvider;
+
+    private Provider<BusinessUsersManager> businessUsersManagerProvider;
+
+    private DefaultGoogleProductsManager_Factory defaultGoogleProductsManagerProvider;
+
+    private Provider<SettingsModule_ClearCacheFragment.ClearCacheFragmentSubcomponent.Builder> clearCacheFragmentSubcomponentBuilderProvider;
+
+    private Provider<MusicPlayerModule_ContributeListSongsActivity.ListSongsActivitySubcomponent.Builder> listSongsActivitySubcomponentBuilderProvider;
+
+    private Provider<MusicPlayerModule_ContributeMusicPlayerService.MusicPlayerServiceSubcomponent.Builder> musicPlayerServiceSubcomponentBuilderProvider;
+
+    private Provider<FolderPickerModule_ContributeFolderPickerViewFragment.FolderPickerViewFragmentSubcomponent.Builder> folderPickerViewFragmentSubcomponentBuilderProvider;
+
+    private Provider<FolderPickerModule_ContributeFolderPickerControllerFragment.FolderPickerControllerFragmentSubcomponent.Builder> folderPickerControllerFragmentSubcomponentBuilderProvider;
+
+    private AvailableProductsProvider_Factory availableProductsProvider;
+
+    private Provider<NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Builder> notificationsFragmentSubcomponentBuilderProvider;
+
+    private Provider<NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Builder> manageNotificationsFragmentSubcomponentBuilderProvider;
+
+    private Provider<EventDriver> provideEventDriverProvider;
+
+    private Provider<DBHelper> provideDBHelperProvider;
+
+    private Provider<PCloudApiFactory> provideApiFactoryProvider;
+
+    private Provider<PCApiConnector> providePCApiConnectorProvider;
+
+    private Provider<ErrorHandler> provideErrorHandlerProvider;
+
+    private Provider<BackgroundTasksManager2> provideBackgroundTasksManagerProvider;
+
+    private Provider<UserClient> userClientProvider;
+
+    private UploadTaskFactory_Factory uploadTaskFactoryProvider;
+
+    private UploadedFileDetector_Factory uploadedFileDetectorProvider;
+
+    private Provider<FavouritesManager> provideFavouritesManagerProvider;
+
+    private Provider<LinksClient> provideLinksClientProvider;
+
+    private Provider<RatingSettings> provideRatingSettingsProvider;
+
+    /**
+     * Declared as a raw Provider, so the element type is not checked where it is passed to the
+     * action presenter factories.
+     */
+    private Provider realFileOperationsManagerProvider;
+
+    private Provider<CryptoManager> provideCryptoManagerProvider;
+
+    private Provider<AutoUploadApi> provideAutoUploadApiProvider;
+
+    private Provider<AutoUploadMigrationState> provideAutoUploadMigrationStateProvider;
+
+    private Provider<AutoUploadFolderStore> provideAutoUploadFolderStoreProvider;
+
+    private Provider<UserProvider> provideUserProvider;
+
+    private Provider<UserSettings> provideUserSettingsProvider;
+
+    private Provider<TrashFolderModule_ContributeTrashFolderActivity.TrashFolderActivitySubcomponent.Builder> trashFolderActivitySubcomponentBuilderProvider;
+
+    private Provider<TrashFolderModule_ContributeTrashFolderFragment.TrashFolderFragmentSubcomponent.Builder> trashFolderFragmentSubcomponentBuilderProvider;
+
+    private TrashRowRenderer_Factory trashRowRendererProvider;
+
+    /**
+     * Every provider field must be assigned before any getter below runs, because each getter
+     * dereferences those fields without a null check. The three initialize steps run in sequence.
+     */
+    private GooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentBuilder builder) {
+      initialize(builder);
+      initialize2(builder);
+      initialize3(builder);
+    }
+
+    /**
+     * Wrapping the provider in DoubleCheck.lazy delays building the AutoUploadClient until the job
+     * factory first asks for it. Each call here creates a new Lazy, so that caching applies only
+     * within the returned factory.
+     */
+    private JobFactory getPeriodicJobMapOfIntegerAndProviderOfJobFactory() {
+      return AutoUploadModule_ProvidePeriodicJobFactoryFactory.proxyProvidePeriodicJobFactory(DoubleCheck.lazy(autoUploadClientProvider));
+    }
+
+    /**
+     * Returns a new factory on every call. The values from the five providers are read at that
+     * moment.
+     */
+    private MigrationFlow.Factory getFactory() {
+      return new MigrationFlow.Factory(provideApplicationContextProvider.get(), provideDBHelperProvider.get(), provideAutoUploadApiProvider.get(), provideAutoUploadMigrationStateProvider.get(), provideAutoUploadFolderStoreProvider.get());
+    }
+
+    /**
+     * No caching here. Each controller getter below gets its own FoldersClient, so getBuilder
+     * alone creates four of them.
+     */
+    private FoldersClient getFoldersClient() {
+      return new FoldersClient(provideEventDriverProvider.get(), providePCApiConnectorProvider.get(), provideDBHelperProvider.get(), provideErrorHandlerProvider.get(), provideBackgroundTasksManagerProvider.get(), provideApplicationContextProvider.get());
+    }
+
+    private CopyController getCopyController() {
+      return new CopyController(provideEventDriverProvider.get(), getFoldersClient(), providePCApiConnectorProvider.get(), provideDBHelperProvider.get());
+    }
+
+    private DeleteController getDeleteController() {
+      return new DeleteController(getFoldersClient(), provideEventDriverProvider.get());
+    }
+
+    private DownloadController getDownloadController() {
+      // The raw-typed provider is wrapped lazily, so the file operations manager is not resolved
+      // until the download controller first uses it.
+      return new DownloadController(DoubleCheck.lazy(realFileOperationsManagerProvider));
+    }
+
+    private MoveController getMoveController() {
+      return new MoveController(getFoldersClient(), providePCApiConnectorProvider.get(), provideEventDriverProvider.get(), provideDBHelperProvider.get());
+    }
+
+    private RenameController getRenameController() {
+      return new RenameController(provideEventDriverProvider.get(), provideDBHelperProvider.get(), getFoldersClient());
+    }
+
+    private LinksController getLinksController() {
+      return new LinksController(provideEventDriverProvider.get(), provideLinksClientProvider.get());
+    }
+
+    private PCloudRateTheAppController getPCloudRateTheAppController() {
+      return new PCloudRateTheAppController(provideApplicationContextProvider.get(), provideApiFactoryProvider.get(), provideRatingSettingsProvider.get());
+    }
+
+    private FavoriteController getFavoriteController() {
+      // A new rate-the-app controller is built for this favorite controller. getUploadController
+      // builds a separate one, so any state they share has to live in the settings objects they
+      // are given.
+      return FavoriteController_Factory.newFavoriteController(provideFavouritesManagerProvider.get(), getPCloudRateTheAppController(), providePCApiConnectorProvider.get(), provideDBHelperProvider.get());
+    }
+
+    private PCFileActionsController.Builder getBuilder() {
+      // The arguments go in the factory's parameter order: copy, delete, download, move, rename,
+      // links, favorite. Swapping two arguments of the same type would still compile.
+      return PCActionControllerModule_ProvideFileActionsControllerBuilderFactory.proxyProvideFileActionsControllerBuilder(getCopyController(), getDeleteController(), getDownloadController(), getMoveController(), getRenameController(), getLinksController(), getFavoriteController());
+    }
+
+    private MobileDataController getMobileDataController() {
+      return AutoUploadModule_ProvideMobileDataControllerFactory.proxyProvideMobileDataController(provideBackgroundTasksManagerProvider.get(), provideUserSettingsProvider.get());
+    }
+
+    private Runnable getBootupActionRunnable() {
+      return AutoUploadModule_ProvideBootUpActionFactory.proxyProvideBootUpAction(DoubleCheck.lazy(autoUploadClientProvider));
+    }
+
+    /**
+     * The PCUser is derived from the user provider on every call, so it follows whatever user the
+     * provider currently returns.
+     */
+    private PCUser getPCUser() {
+      return UserSessionDatabaseModule_ProvidePCUserFactory.proxyProvidePCUser(provideUserProvider.get());
+    }
+
+    private UploadController getUploadController() {
+      return FlavorSpecificComponentModule_GetUploadControllerFactory.proxyGetUploadController(getPCloudRateTheAppController());
+    }
+
+    /**
+     * Typed as Object. The value goes straight into the crypto builder factory, so nothing here
+     * depends on its concrete type.
+     */
+    private Object getCryptoCopyController() {
+      return CryptoCopyController_Factory.newCryptoCopyController(provideEventDriverProvider.get(), getFoldersClient(), providePCApiConnectorProvider.get(), provideDBHelperProvider.get());
+    }
+
+    private Object getCryptoMoveController() {
+      return CryptoMoveController_Factory.newCryptoMoveController(getFoldersClient(), providePCApiConnectorProvider.get(), provideEventDriverProvider.get(), provideCryptoManagerProvider.get(), provideDBHelperProvider.get());
+    }
+
+    private Object getCryptoRenameController() {
+      return CryptoRenameController_Factory.newCryptoRenameController(provideEventDriverProvider.get(), provideDBHelperProvider.get(), getFoldersClient(), provideCryptoManagerProvider.get());
+    }
+
+    private FileActionsController.Builder getCryptoBuilder() {
+      // Only copy, move and rename have crypto variants. Delete and download reuse the plain
+      // controllers, and there is no links or favorite controller in this builder.
+      return ActionControllerModule_ProvideCryptoFileActionsControllerBuilderFactory.proxyProvideCryptoFileActionsControllerBuilder(getCryptoCopyController(), getDeleteController(), getDownloadController(), getCryptoMoveController(), getCryptoRenameController());
+    }
+
+    /**
+     * Wires every provider of the session; order matters. Each create() call captures a field's
+     * value at that moment, so a provider must be assigned before it is passed on. Passing a field
+     * that is still null stores a null and fails later. The only forward reference is
+     * provideCryptoManagerProvider, which is a DelegateFactory placeholder. Nothing here calls
+     * get(), so no object is built during initialize; instances appear on first use.
+     */
+    private void initialize(final GooglePlayUserSessionComponentBuilder builder) {
+      // Activity injectors
+      this.previewActivitySubcomponentBuilderProvider = new Provider<FilePreviewModule_ContributePreviewActivity.PreviewActivitySubcomponent.Builder>() {
+        @Override
+        public FilePreviewModule_ContributePreviewActivity.PreviewActivitySubcomponent.Builder get() {
+          // Each get() returns a new builder. A builder holds the instance seeded into it, so
+          // sharing one across injections would bind the wrong object. The same holds for every
+          // builder provider below.
+          return new PreviewActivitySubcomponentBuilder();
+        }
+      };
+      this.deleteUploadedFilesActivitySubcomponentBuilderProvider = new Provider<AutoUploadModule_ContributeDeleteUploadedFilesActivity.DeleteUploadedFilesActivitySubcomponent.Builder>() {
+        @Override
+        public AutoUploadModule_ContributeDeleteUploadedFilesActivity.DeleteUploadedFilesActivitySubcomponent.Builder get() {
+          return new DeleteUploadedFilesActivitySubcomponentBuilder();
+        }
+      };
+      this.autoUploadSettingsActivitySubcomponentBuilderProvider = new Provider<AutoUploadModule_ContributeAutoUploadSettingsActivity.AutoUploadSettingsActivitySubcomponent.Builder>() {
+        @Override
+        public AutoUploadModule_ContributeAutoUploadSettingsActivity.AutoUploadSettingsActivitySubcomponent.Builder get() {
+          return new AutoUploadSettingsActivitySubcomponentBuilder();
+        }
+      };
+      this.trashFolderActivitySubcomponentBuilderProvider = new Provider<TrashFolderModule_ContributeTrashFolderActivity.TrashFolderActivitySubcomponent.Builder>() {
+        @Override
+        public TrashFolderModule_ContributeTrashFolderActivity.TrashFolderActivitySubcomponent.Builder get() {
+          return new TrashFolderActivitySubcomponentBuilder();
+        }
+      };
+      this.cryptoActivitySubcomponentBuilderProvider = new Provider<CryptoUiModule_ContributeCryptoActivity.CryptoActivitySubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_ContributeCryptoActivity.CryptoActivitySubcomponent.Builder get() {
+          return new CryptoActivitySubcomponentBuilder();
+        }
+      };
+      this.cryptoSettingsActivitySubcomponentBuilderProvider = new Provider<CryptoUiModule_ContributeCryptoSettingsActivity.CryptoSettingsActivitySubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_ContributeCryptoSettingsActivity.CryptoSettingsActivitySubcomponent.Builder get() {
+          return new CryptoSettingsActivitySubcomponentBuilder();
+        }
+      };
+      this.cryptoIntroActivitySubcomponentBuilderProvider = new Provider<CryptoUiModule_ContributeCryptoIntroActivity.CryptoIntroActivitySubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_ContributeCryptoIntroActivity.CryptoIntroActivitySubcomponent.Builder get() {
+          return new CryptoIntroActivitySubcomponentBuilder();
+        }
+      };
+      this.baseActivitySubcomponentBuilderProvider = new Provider<NavigationModule_ContributeBaseActivity.BaseActivitySubcomponent.Builder>() {
+        @Override
+        public NavigationModule_ContributeBaseActivity.BaseActivitySubcomponent.Builder get() {
+          return new BaseActivitySubcomponentBuilder();
+        }
+      };
+      this.mainActivitySubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributeMainActivity.MainActivitySubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributeMainActivity.MainActivitySubcomponent.Builder get() {
+          return new MainActivitySubcomponentBuilder();
+        }
+      };
+      this.mainActivityFlavorSubcomponentBuilderProvider = new Provider<AppNavigationModule_ContributeMainActivityFlavor.MainActivityFlavorSubcomponent.Builder>() {
+        @Override
+        public AppNavigationModule_ContributeMainActivityFlavor.MainActivityFlavorSubcomponent.Builder get() {
+          return new MainActivityFlavorSubcomponentBuilder();
+        }
+      };
+      this.handleIntentActivitySubcomponentBuilderProvider = new Provider<AppNavigationModule_ContributeHandleIntentActivity.HandleIntentActivitySubcomponent.Builder>() {
+        @Override
+        public AppNavigationModule_ContributeHandleIntentActivity.HandleIntentActivitySubcomponent.Builder get() {
+          return new HandleIntentActivitySubcomponentBuilder();
+        }
+      };
+      this.sharedFoldersActivitySubcomponentBuilderProvider = new Provider<SharesModule_ContributeSharesActivity.SharedFoldersActivitySubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributeSharesActivity.SharedFoldersActivitySubcomponent.Builder get() {
+          return new SharedFoldersActivitySubcomponentBuilder();
+        }
+      };
+      this.inviteToFolderActivitySubcomponentBuilderProvider = new Provider<SharesModule_ContributeInviteToFolderActivity.InviteToFolderActivitySubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributeInviteToFolderActivity.InviteToFolderActivitySubcomponent.Builder get() {
+          return new InviteToFolderActivitySubcomponentBuilder();
+        }
+      };
+      this.manageSharesActivitySubcomponentBuilderProvider = new Provider<SharesModule_ContributeManageSharesActivity.ManageSharesActivitySubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributeManageSharesActivity.ManageSharesActivitySubcomponent.Builder get() {
+          return new ManageSharesActivitySubcomponentBuilder();
+        }
+      };
+      this.manageOutgoingShareActivitySubcomponentBuilderProvider = new Provider<SharesModule_ContributeManageOutgoingShareActivity.ManageOutgoingShareActivitySubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributeManageOutgoingShareActivity.ManageOutgoingShareActivitySubcomponent.Builder get() {
+          return new ManageOutgoingShareActivitySubcomponentBuilder();
+        }
+      };
+      this.manageIncomingShareActivitySubcomponentBuilderProvider = new Provider<SharesModule_ContributeManageIncomingShareActivity.ManageIncomingShareActivitySubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributeManageIncomingShareActivity.ManageIncomingShareActivitySubcomponent.Builder get() {
+          return new ManageIncomingShareActivitySubcomponentBuilder();
+        }
+      };
+      this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsModule_SettingsActivity.SettingsActivitySubcomponent.Builder>() {
+        @Override
+        public SettingsModule_SettingsActivity.SettingsActivitySubcomponent.Builder get() {
+          return new SettingsActivitySubcomponentBuilder();
+        }
+      };
+      this.googlePlayPaymentsActivitySubcomponentBuilderProvider = new Provider<PaymentsUIModule_Contribute.GooglePlayPaymentsActivitySubcomponent.Builder>() {
+        @Override
+        public PaymentsUIModule_Contribute.GooglePlayPaymentsActivitySubcomponent.Builder get() {
+          return new GooglePlayPaymentsActivitySubcomponentBuilder();
+        }
+      };
+      this.googlePlayPurchaseActivitySubcomponentBuilderProvider = new Provider<PaymentsUIModule_ContributePurchaseActivity.GooglePlayPurchaseActivitySubcomponent.Builder>() {
+        @Override
+        public PaymentsUIModule_ContributePurchaseActivity.GooglePlayPurchaseActivitySubcomponent.Builder get() {
+          return new GooglePlayPurchaseActivitySubcomponentBuilder();
+        }
+      };
+      this.listSongsActivitySubcomponentBuilderProvider = new Provider<MusicPlayerModule_ContributeListSongsActivity.ListSongsActivitySubcomponent.Builder>() {
+        @Override
+        public MusicPlayerModule_ContributeListSongsActivity.ListSongsActivitySubcomponent.Builder get() {
+          return new ListSongsActivitySubcomponentBuilder();
+        }
+      };
+      this.playlistDetailsActivitySubcomponentBuilderProvider = new Provider<MusicPlayerModule_ContributePlaylistDetailsActivity.PlaylistDetailsActivitySubcomponent.Builder>() {
+        @Override
+        public MusicPlayerModule_ContributePlaylistDetailsActivity.PlaylistDetailsActivitySubcomponent.Builder get() {
+          return new PlaylistDetailsActivitySubcomponentBuilder();
+        }
+      };
+      // Keys are exact classes. The dispatching injector looks up the injected object's runtime
+      // class, not its supertypes. So BaseActivity, MainActivity and MainActivityFlavor each need
+      // their own entry, and an activity class absent here cannot be injected through this map.
+      // The 23 is the expected entry count and matches the puts below; it only sizes the map and
+      // does not cap it. The two outer providers must already be set, or the put receives null.
+      this.mapOfClassOfAndProviderOfFactoryOfProvider = MapProviderFactory.builder(23)
+          .put(PCloudAuthenticatorActivity.class,
+              DaggerPCloudFlavorApplicationComponent.this.pCloudAuthenticatorActivitySubcomponentBuilderProvider)
+          .put(LoginActivity.class,
+              DaggerPCloudFlavorApplicationComponent.this.loginActivitySubcomponentBuilderProvider)
+          .put(PreviewActivity.class, previewActivitySubcomponentBuilderProvider)
+          .put(DeleteUploadedFilesActivity.class, deleteUploadedFilesActivitySubcomponentBuilderProvider)
+          .put(AutoUploadSettingsActivity.class, autoUploadSettingsActivitySubcomponentBuilderProvider)
+          .put(TrashFolderActivity.class, trashFolderActivitySubcomponentBuilderProvider)
+          .put(CryptoActivity.class, cryptoActivitySubcomponentBuilderProvider)
+          .put(CryptoSettingsActivity.class, cryptoSettingsActivitySubcomponentBuilderProvider)
+          .put(CryptoIntroActivity.class, cryptoIntroActivitySubcomponentBuilderProvider)
+          .put(BaseActivity.class, baseActivitySubcomponentBuilderProvider)
+          .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
+          .put(MainActivityFlavor.class, mainActivityFlavorSubcomponentBuilderProvider)
+          .put(HandleIntentActivity.class, handleIntentActivitySubcomponentBuilderProvider)
+          .put(SharedFoldersActivity.class, sharedFoldersActivitySubcomponentBuilderProvider)
+          .put(InviteToFolderActivity.class, inviteToFolderActivitySubcomponentBuilderProvider)
+          .put(ManageSharesActivity.class, manageSharesActivitySubcomponentBuilderProvider)
+          .put(ManageOutgoingShareActivity.class, manageOutgoingShareActivitySubcomponentBuilderProvider)
+          .put(ManageIncomingShareActivity.class, manageIncomingShareActivitySubcomponentBuilderProvider)
+          .put(SettingsActivity.class, settingsActivitySubcomponentBuilderProvider)
+          .put(GooglePlayPaymentsActivity.class, googlePlayPaymentsActivitySubcomponentBuilderProvider)
+          .put(GooglePlayPurchaseActivity.class, googlePlayPurchaseActivitySubcomponentBuilderProvider)
+          .put(ListSongsActivity.class, listSongsActivitySubcomponentBuilderProvider)
+          .put(PlaylistDetailsActivity.class, playlistDetailsActivitySubcomponentBuilderProvider).build();
+      // Wraps the activity map. The injector reads the map only when it is itself requested, so no
+      // subcomponent exists yet.
+      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfFactoryOfProvider);
+
+      // Broadcast receiver injectors
+      this.newMediaFileBroadcastReceiverSubcomponentBuilderProvider = new Provider<AutoUploadModule_ContributeNewMediaFileBroadcastReceiver.NewMediaFileBroadcastReceiverSubcomponent.Builder>() {
+        @Override
+        public AutoUploadModule_ContributeNewMediaFileBroadcastReceiver.NewMediaFileBroadcastReceiverSubcomponent.Builder get() {
+          // Receivers also get a new builder per injection, so each broadcast receiver instance
+          // gets its own subcomponent.
+          return new NewMediaFileBroadcastReceiverSubcomponentBuilder();
+        }
+      };
+      this.bootupBroadcastReceiverSubcomponentBuilderProvider = new Provider<SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Builder>() {
+        @Override
+        public SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Builder get() {
+          return new BootupBroadcastReceiverSubcomponentBuilder();
+        }
+      };
+      // Only these two receiver classes are registered. Any other receiver class passed to this
+      // injector is not found.
+      this.mapOfClassOfAndProviderOfFactoryOfProvider2 = MapProviderFactory.builder(2)
+          .put(NewMediaFileBroadcastReceiver.class, newMediaFileBroadcastReceiverSubcomponentBuilderProvider)
+          .put(BootupBroadcastReceiver.class, bootupBroadcastReceiverSubcomponentBuilderProvider).build();
+      this.dispatchingAndroidInjectorProvider2 = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfFactoryOfProvider2);
+      // Empty map, so this slot can inject nothing: maybeInject returns false and inject throws
+      // for any instance. It is still created because the composite at 796 takes six positional
+      // injectors.
+      this.dispatchingAndroidInjectorProvider3 = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
+
+      // Fragment injectors
+      this.documentPreviewFragmentSubcomponentBuilderProvider = new Provider<FilePreviewModule_ContributeDocumentPreviewFragment.DocumentPreviewFragmentSubcomponent.Builder>() {
+        @Override
+        public FilePreviewModule_ContributeDocumentPreviewFragment.DocumentPreviewFragmentSubcomponent.Builder get() {
+          // Fragment builders follow the same rule: a new builder per injected fragment.
+          return new DocumentPreviewFragmentSubcomponentBuilder();
+        }
+      };
+      this.aUSplashFragmentSubcomponentBuilderProvider = new Provider<AutoUploadModule_ContributeAuSplashFragment.AUSplashFragmentSubcomponent.Builder>() {
+        @Override
+        public AutoUploadModule_ContributeAuSplashFragment.AUSplashFragmentSubcomponent.Builder get() {
+          return new AUSplashFragmentSubcomponentBuilder();
+        }
+      };
+      this.autoUploadSettingsChooserFragmentSubcomponentBuilderProvider = new Provider<AutoUploadModule_ContributeAutoUploadSettingsChooserFragment.AutoUploadSettingsChooserFragmentSubcomponent.Builder>() {
+        @Override
+        public AutoUploadModule_ContributeAutoUploadSettingsChooserFragment.AutoUploadSettingsChooserFragmentSubcomponent.Builder get() {
+          return new AutoUploadSettingsChooserFragmentSubcomponentBuilder();
+        }
+      };
+      this.trashFolderFragmentSubcomponentBuilderProvider = new Provider<TrashFolderModule_ContributeTrashFolderFragment.TrashFolderFragmentSubcomponent.Builder>() {
+        @Override
+        public TrashFolderModule_ContributeTrashFolderFragment.TrashFolderFragmentSubcomponent.Builder get() {
+          return new TrashFolderFragmentSubcomponentBuilder();
+        }
+      };
+      this.rateTheAppFragmentSubcomponentBuilderProvider = new Provider<PcloudRateTheAppModule_ContributeRateTheAppFragment.RateTheAppFragmentSubcomponent.Builder>() {
+        @Override
+        public PcloudRateTheAppModule_ContributeRateTheAppFragment.RateTheAppFragmentSubcomponent.Builder get() {
+          return new RateTheAppFragmentSubcomponentBuilder();
+        }
+      };
+      this.supportCryptoActivationProgressFragmentSubcomponentBuilderProvider = new Provider<CryptoUiModule_ContributeSupportCryptoActivationProgressFragment.SupportCryptoActivationProgressFragmentSubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_ContributeSupportCryptoActivationProgressFragment.SupportCryptoActivationProgressFragmentSubcomponent.Builder get() {
+          return new SupportCryptoActivationProgressFragmentSubcomponentBuilder();
+        }
+      };
+      this.cryptoSettingsFragmentSubcomponentBuilderProvider = new Provider<CryptoUiModule_CryptoSettingsFragment.CryptoSettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_CryptoSettingsFragment.CryptoSettingsFragmentSubcomponent.Builder get() {
+          return new CryptoSettingsFragmentSubcomponentBuilder();
+        }
+      };
+      this.cryptoSetupFragmentSubcomponentBuilderProvider = new Provider<CryptoUiModule_CryptoSetupFragment.CryptoSetupFragmentSubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_CryptoSetupFragment.CryptoSetupFragmentSubcomponent.Builder get() {
+          return new CryptoSetupFragmentSubcomponentBuilder();
+        }
+      };
+      this.supportThirdPartyAlertDialogFragmentSubcomponentBuilderProvider = new Provider<CryptoUiModule_ContributeSupportThirdPartyAlertDialogFragment.SupportThirdPartyAlertDialogFragmentSubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_ContributeSupportThirdPartyAlertDialogFragment.SupportThirdPartyAlertDialogFragmentSubcomponent.Builder get() {
+          return new SupportThirdPartyAlertDialogFragmentSubcomponentBuilder();
+        }
+      };
+      this.shareActionFragmentSubcomponentBuilderProvider = new Provider<FileActionsModule_ContributeShareActionFragment.ShareActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FileActionsModule_ContributeShareActionFragment.ShareActionFragmentSubcomponent.Builder get() {
+          return new ShareActionFragmentSubcomponentBuilder();
+        }
+      };
+      this.downloadActionFragmentSubcomponentBuilderProvider = new Provider<FileActionsModule_ContributeDownloadActionFragment.DownloadActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FileActionsModule_ContributeDownloadActionFragment.DownloadActionFragmentSubcomponent.Builder get() {
+          return new DownloadActionFragmentSubcomponentBuilder();
+        }
+      };
+      this.deleteActionFragmentSubcomponentBuilderProvider = new Provider<FileActionsModule_ContributeDeleteActionFragment.DeleteActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FileActionsModule_ContributeDeleteActionFragment.DeleteActionFragmentSubcomponent.Builder get() {
+          return new DeleteActionFragmentSubcomponentBuilder();
+        }
+      };
+      this.folderPickerControllerFragmentSubcomponentBuilderProvider = new Provider<FolderPickerModule_ContributeFolderPickerControllerFragment.FolderPickerControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public FolderPickerModule_ContributeFolderPickerControllerFragment.FolderPickerControllerFragmentSubcomponent.Builder get() {
+          return new FolderPickerControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.folderPickerViewFragmentSubcomponentBuilderProvider = new Provider<FolderPickerModule_ContributeFolderPickerViewFragment.FolderPickerViewFragmentSubcomponent.Builder>() {
+        @Override
+        public FolderPickerModule_ContributeFolderPickerViewFragment.FolderPickerViewFragmentSubcomponent.Builder get() {
+          return new FolderPickerViewFragmentSubcomponentBuilder();
+        }
+      };
+      this.multiImagePickerFragmentSubcomponentBuilderProvider = new Provider<FilePickerModule_ContributeMultiImagePickerFragment.MultiImagePickerFragmentSubcomponent.Builder>() {
+        @Override
+        public FilePickerModule_ContributeMultiImagePickerFragment.MultiImagePickerFragmentSubcomponent.Builder get() {
+          return new MultiImagePickerFragmentSubcomponentBuilder();
+        }
+      };
+      this.navigationControllerFragmentSubcomponentBuilderProvider = new Provider<NavigationModule_ContributeNavigationControllerFragment.NavigationControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public NavigationModule_ContributeNavigationControllerFragment.NavigationControllerFragmentSubcomponent.Builder get() {
+          return new NavigationControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.cryptoNavigationControllerFragmentSubcomponentBuilderProvider = new Provider<NavigationModule_ContributeCryptoNavigationControllerFragment.CryptoNavigationControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public NavigationModule_ContributeCryptoNavigationControllerFragment.CryptoNavigationControllerFragmentSubcomponent.Builder get() {
+          return new CryptoNavigationControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.galleryFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributeGalleryFragment.GalleryFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributeGalleryFragment.GalleryFragmentSubcomponent.Builder get() {
+          return new GalleryFragmentSubcomponentBuilder();
+        }
+      };
+      this.imageFolderFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributeImageFolderFragment.ImageFolderFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributeImageFolderFragment.ImageFolderFragmentSubcomponent.Builder get() {
+          return new ImageFolderFragmentSubcomponentBuilder();
+        }
+      };
+      this.pCNavigationControllerFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributePCNavigationControllerFragment.PCNavigationControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributePCNavigationControllerFragment.PCNavigationControllerFragmentSubcomponent.Builder get() {
+          return new PCNavigationControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.pCHiddenNavigationControllerFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributePCHiddenNavigationControllerFragment.PCHiddenNavigationControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributePCHiddenNavigationControllerFragment.PCHiddenNavigationControllerFragmentSubcomponent.Builder get() {
+          return new PCHiddenNavigationControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.pCCryptoNavigationControllerFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributePCCryptoNavigationControllerFragment.PCCryptoNavigationControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributePCCryptoNavigationControllerFragment.PCCryptoNavigationControllerFragmentSubcomponent.Builder get() {
+          return new PCCryptoNavigationControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.pCSearchNavigationControllerFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributePCSearchNavigationControllerFragment.PCSearchNavigationControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributePCSearchNavigationControllerFragment.PCSearchNavigationControllerFragmentSubcomponent.Builder get() {
+          return new PCSearchNavigationControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.pCFavoritesControllerFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributePCFavoritesControllerFragment.PCFavoritesControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributePCFavoritesControllerFragment.PCFavoritesControllerFragmentSubcomponent.Builder get() {
+          return new PCFavoritesControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.imagesControllerFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributeImagesControllerFragment.ImagesControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributeImagesControllerFragment.ImagesControllerFragmentSubcomponent.Builder get() {
+          return new ImagesControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.documentsControllerFragmentSubcomponentBuilderProvider = new Provider<MainNavigationModule_ContributeDocumentsControllerFragment.DocumentsControllerFragmentSubcomponent.Builder>() {
+        @Override
+        public MainNavigationModule_ContributeDocumentsControllerFragment.DocumentsControllerFragmentSubcomponent.Builder get() {
+          return new DocumentsControllerFragmentSubcomponentBuilder();
+        }
+      };
+      this.manageNotificationsFragmentSubcomponentBuilderProvider = new Provider<NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Builder>() {
+        @Override
+        public NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Builder get() {
+          return new ManageNotificationsFragmentSubcomponentBuilder();
+        }
+      };
+      this.notificationsFragmentSubcomponentBuilderProvider = new Provider<NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Builder>() {
+        @Override
+        public NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Builder get() {
+          return new NotificationsFragmentSubcomponentBuilder();
+        }
+      };
+      this.sharesPagerHolderFragmentSubcomponentBuilderProvider = new Provider<SharesModule_ContributeSharesPagerHolderFragment.SharesPagerHolderFragmentSubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributeSharesPagerHolderFragment.SharesPagerHolderFragmentSubcomponent.Builder get() {
+          return new SharesPagerHolderFragmentSubcomponentBuilder();
+        }
+      };
+      this.mySharesFragmentSubcomponentBuilderProvider = new Provider<SharesModule_ContributeMySharesFragment.MySharesFragmentSubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributeMySharesFragment.MySharesFragmentSubcomponent.Builder get() {
+          return new MySharesFragmentSubcomponentBuilder();
+        }
+      };
+      this.pendingShareDialogFragmentSubcomponentBuilderProvider = new Provider<SharesModule_ContributePendingShareDialogFragment.PendingShareDialogFragmentSubcomponent.Builder>() {
+        @Override
+        public SharesModule_ContributePendingShareDialogFragment.PendingShareDialogFragmentSubcomponent.Builder get() {
+          return new PendingShareDialogFragmentSubcomponentBuilder();
+        }
+      };
+      this.clearCacheFragmentSubcomponentBuilderProvider = new Provider<SettingsModule_ClearCacheFragment.ClearCacheFragmentSubcomponent.Builder>() {
+        @Override
+        public SettingsModule_ClearCacheFragment.ClearCacheFragmentSubcomponent.Builder get() {
+          return new ClearCacheFragmentSubcomponentBuilder();
+        }
+      };
+      this.passwordChangeFragmentSubcomponentBuilderProvider = new Provider<SettingsModule_PasswordChangeFragment.PasswordChangeFragmentSubcomponent.Builder>() {
+        @Override
+        public SettingsModule_PasswordChangeFragment.PasswordChangeFragmentSubcomponent.Builder get() {
+          return new PasswordChangeFragmentSubcomponentBuilder();
+        }
+      };
+      this.settingsFragmentSubcomponentBuilderProvider = new Provider<SettingsModule_SettingsFragment.SettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public SettingsModule_SettingsFragment.SettingsFragmentSubcomponent.Builder get() {
+          return new SettingsFragmentSubcomponentBuilder();
+        }
+      };
+      this.passcodeLockFragmentSubcomponentBuilderProvider = new Provider<PasscodeModule_ContributePasscodeLockFragment.PasscodeLockFragmentSubcomponent.Builder>() {
+        @Override
+        public PasscodeModule_ContributePasscodeLockFragment.PasscodeLockFragmentSubcomponent.Builder get() {
+          return new PasscodeLockFragmentSubcomponentBuilder();
+        }
+      };
+      this.passcodeResetHintDialogFragmentSubcomponentBuilderProvider = new Provider<PasscodeModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent.Builder>() {
+        @Override
+        public PasscodeModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent.Builder get() {
+          return new PasscodeResetHintDialogFragmentSubcomponentBuilder();
+        }
+      };
+      this.paymentTabsPagerFragmentSubcomponentBuilderProvider = new Provider<PaymentsUIModule_ContributeTabFragment.PaymentTabsPagerFragmentSubcomponent.Builder>() {
+        @Override
+        public PaymentsUIModule_ContributeTabFragment.PaymentTabsPagerFragmentSubcomponent.Builder get() {
+          return new PaymentTabsPagerFragmentSubcomponentBuilder();
+        }
+      };
+      this.productListFragmentSubcomponentBuilderProvider = new Provider<PaymentsUIModule_ContributeProductListFragment.ProductListFragmentSubcomponent.Builder>() {
+        @Override
+        public PaymentsUIModule_ContributeProductListFragment.ProductListFragmentSubcomponent.Builder get() {
+          return new ProductListFragmentSubcomponentBuilder();
+        }
+      };
+      // Same exact-class rule as the activity map: a subclass of a listed fragment needs its own
+      // entry. The 45 matches the puts below, including the seven login fragments taken from the
+      // outer component, which must already be assigned.
+      this.mapOfClassOfAndProviderOfFactoryOfProvider3 = MapProviderFactory.builder(45)
+          .put(RegisterFragment.class,
+              DaggerPCloudFlavorApplicationComponent.this.registerFragmentSubcomponentBuilderProvider)
+          .put(LoginFragment.class,
+              DaggerPCloudFlavorApplicationComponent.this.loginFragmentSubcomponentBuilderProvider)
+          .put(FacebookLoginFragment.class,
+              DaggerPCloudFlavorApplicationComponent.this.facebookLoginFragmentSubcomponentBuilderProvider)
+          .put(AccountConfirmationFragment.class,
+              DaggerPCloudFlavorApplicationComponent.this.accountConfirmationFragmentSubcomponentBuilderProvider)
+          .put(EmailInputAccountConfirmationFragment.class,
+              DaggerPCloudFlavorApplicationComponent.this.emailInputAccountConfirmationFragmentSubcomponentBuilderProvider)
+          .put(ResetPasswordFragment.class,
+              DaggerPCloudFlavorApplicationComponent.this.resetPasswordFragmentSubcomponentBuilderProvider)
+          .put(LogoutFragment.class,
+              DaggerPCloudFlavorApplicationComponent.this.logoutFragmentSubcomponentBuilderProvider)
+          .put(DocumentPreviewFragment.class, documentPreviewFragmentSubcomponentBuilderProvider)
+          .put(AUSplashFragment.class, aUSplashFragmentSubcomponentBuilderProvider)
+          .put(AutoUploadSettingsChooserFragment.class,
+              autoUploadSettingsChooserFragmentSubcomponentBuilderProvider)
+          .put(TrashFolderFragment.class, trashFolderFragmentSubcomponentBuilderProvider)
+          .put(RateTheAppFragment.class, rateTheAppFragmentSubcomponentBuilderProvider)
+          .put(SupportCryptoActivationProgressFragment.class,
+              supportCryptoActivationProgressFragmentSubcomponentBuilderProvider)
+          .put(CryptoSettingsFragment.class, cryptoSettingsFragmentSubcomponentBuilderProvider)
+          .put(CryptoSetupFragment.class, cryptoSetupFragmentSubcomponentBuilderProvider)
+          .put(SupportThirdPartyAlertDialogFragment.class,
+              supportThirdPartyAlertDialogFragmentSubcomponentBuilderProvider)
+          .put(ShareActionFragment.class, shareActionFragmentSubcomponentBuilderProvider)
+          .put(DownloadActionFragment.class, downloadActionFragmentSubcomponentBuilderProvider)
+          .put(DeleteActionFragment.class, deleteActionFragmentSubcomponentBuilderProvider)
+          .put(FolderPickerControllerFragment.class,
+              folderPickerControllerFragmentSubcomponentBuilderProvider)
+          .put(FolderPickerViewFragment.class, folderPickerViewFragmentSubcomponentBuilderProvider)
+          .put(MultiImagePickerFragment.class, multiImagePickerFragmentSubcomponentBuilderProvider)
+          .put(NavigationControllerFragment.class, navigationControllerFragmentSubcomponentBuilderProvider)
+          .put(CryptoNavigationControllerFragment.class,
+              cryptoNavigationControllerFragmentSubcomponentBuilderProvider)
+          .put(GalleryFragment.class, galleryFragmentSubcomponentBuilderProvider)
+          .put(ImageFolderFragment.class, imageFolderFragmentSubcomponentBuilderProvider)
+          .put(PCNavigationControllerFragment.class,
+              pCNavigationControllerFragmentSubcomponentBuilderProvider)
+          .put(PCHiddenNavigationControllerFragment.class,
+              pCHiddenNavigationControllerFragmentSubcomponentBuilderProvider)
+          .put(PCCryptoNavigationControllerFragment.class,
+              pCCryptoNavigationControllerFragmentSubcomponentBuilderProvider)
+          .put(PCSearchNavigationControllerFragment.class,
+              pCSearchNavigationControllerFragmentSubcomponentBuilderProvider)
+          .put(PCFavoritesControllerFragment.class, pCFavoritesControllerFragmentSubcomponentBuilderProvider)
+          .put(ImagesControllerFragment.class, imagesControllerFragmentSubcomponentBuilderProvider)
+          .put(DocumentsControllerFragment.class, documentsControllerFragmentSubcomponentBuilderProvider)
+          .put(ManageNotificationsFragment.class, manageNotificationsFragmentSubcomponentBuilderProvider)
+          .put(NotificationsFragment.class, notificationsFragmentSubcomponentBuilderProvider)
+          .put(SharesPagerHolderFragment.class, sharesPagerHolderFragmentSubcomponentBuilderProvider)
+          .put(MySharesFragment.class, mySharesFragmentSubcomponentBuilderProvider)
+          .put(PendingShareDialogFragment.class, pendingShareDialogFragmentSubcomponentBuilderProvider)
+          .put(ClearCacheFragment.class, clearCacheFragmentSubcomponentBuilderProvider)
+          .put(PasswordChangeFragment.class, passwordChangeFragmentSubcomponentBuilderProvider)
+          .put(SettingsFragment.class, settingsFragmentSubcomponentBuilderProvider)
+          .put(PasscodeLockFragment.class, passcodeLockFragmentSubcomponentBuilderProvider)
+          .put(PasscodeResetHintDialogFragment.class,
+              passcodeResetHintDialogFragmentSubcomponentBuilderProvider)
+          .put(PaymentTabsPagerFragment.class, paymentTabsPagerFragmentSubcomponentBuilderProvider)
+          .put(ProductListFragment.class, productListFragmentSubcomponentBuilderProvider).build();
+      // Fragment dispatcher. It goes into the fourth position at 796.
+      this.dispatchingAndroidInjectorProvider4 = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfFactoryOfProvider3);
+
+      // Service injectors
+      this.backgroundTasksServiceSubcomponentBuilderProvider = new Provider<BackgroundTaskModule_ContributeBackgroundTasksService.BackgroundTasksServiceSubcomponent.Builder>() {
+        @Override
+        public BackgroundTaskModule_ContributeBackgroundTasksService.BackgroundTasksServiceSubcomponent.Builder get() {
+          // Service builders likewise return a new builder on each call.
+          return new BackgroundTasksServiceSubcomponentBuilder();
+        }
+      };
+      this.deleteUploadedFilesServiceSubcomponentBuilderProvider = new Provider<AutoUploadModule_ContributeDeleteUploadedFilesService.DeleteUploadedFilesServiceSubcomponent.Builder>() {
+        @Override
+        public AutoUploadModule_ContributeDeleteUploadedFilesService.DeleteUploadedFilesServiceSubcomponent.Builder get() {
+          return new DeleteUploadedFilesServiceSubcomponentBuilder();
+        }
+      };
+      this.cryptoActivationServiceSubcomponentBuilderProvider = new Provider<CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent.Builder>() {
+        @Override
+        public CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent.Builder get() {
+          return new CryptoActivationServiceSubcomponentBuilder();
+        }
+      };
+      this.backgroundMigrationServiceSubcomponentBuilderProvider = new Provider<PCloudLegacyInjectModule_ContributeMusicPlayerService.BackgroundMigrationServiceSubcomponent.Builder>() {
+        @Override
+        public PCloudLegacyInjectModule_ContributeMusicPlayerService.BackgroundMigrationServiceSubcomponent.Builder get() {
+          return new BackgroundMigrationServiceSubcomponentBuilder();
+        }
+      };
+      this.pCloudSyncServiceSubcomponentBuilderProvider = new Provider<SyncModule_ContributePCloudSyncService.PCloudSyncServiceSubcomponent.Builder>() {
+        @Override
+        public SyncModule_ContributePCloudSyncService.PCloudSyncServiceSubcomponent.Builder get() {
+          return new PCloudSyncServiceSubcomponentBuilder();
+        }
+      };
+      this.musicPlayerServiceSubcomponentBuilderProvider = new Provider<MusicPlayerModule_ContributeMusicPlayerService.MusicPlayerServiceSubcomponent.Builder>() {
+        @Override
+        public MusicPlayerModule_ContributeMusicPlayerService.MusicPlayerServiceSubcomponent.Builder get() {
+          return new MusicPlayerServiceSubcomponentBuilder();
+        }
+      };
+      // Eight service entries. The two Firebase services come from the outer component and the
+      // other six from the providers above.
+      this.mapOfClassOfAndProviderOfFactoryOfProvider4 = MapProviderFactory.builder(8)
+          .put(PCloudFirebaseInstanceIDService.class,
+              DaggerPCloudFlavorApplicationComponent.this.pCloudFirebaseInstanceIDServiceSubcomponentBuilderProvider)
+          .put(PCloudFirebaseMessagingService.class,
+              DaggerPCloudFlavorApplicationComponent.this.pCloudFirebaseMessagingServiceSubcomponentBuilderProvider)
+          .put(BackgroundTasksService.class, backgroundTasksServiceSubcomponentBuilderProvider)
+          .put(DeleteUploadedFilesService.class, deleteUploadedFilesServiceSubcomponentBuilderProvider)
+          .put(CryptoActivationService.class, cryptoActivationServiceSubcomponentBuilderProvider)
+          .put(BackgroundMigrationService.class, backgroundMigrationServiceSubcomponentBuilderProvider)
+          .put(PCloudSyncService.class, pCloudSyncServiceSubcomponentBuilderProvider)
+          .put(MusicPlayerService.class, musicPlayerServiceSubcomponentBuilderProvider).build();
+      // Service dispatcher, fifth position at 796.
+      this.dispatchingAndroidInjectorProvider5 = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfFactoryOfProvider4);
+      // Second empty slot. Like the third, it injects nothing and exists only to fill the sixth
+      // position at 796.
+      this.dispatchingAndroidInjectorProvider6 = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
+      // Arguments are positional. Swapping two dispatchers sends a type to the wrong map. That
+      // shows up only later, as a not-found failure during injection, not here.
+      this.defaultCompositeAndroidInjectorProvider = DefaultCompositeAndroidInjector_Factory.create(dispatchingAndroidInjectorProvider,
+          dispatchingAndroidInjectorProvider2, dispatchingAndroidInjectorProvider3,
+          dispatchingAndroidInjectorProvider4, dispatchingAndroidInjectorProvider5,
+          dispatchingAndroidInjectorProvider6);
+      // Memoizing makes the composite and its six dispatchers one per session. Every consumer of
+      // bindProvider then shares the same injector.
+      this.bindProvider = DoubleCheck.provider(defaultCompositeAndroidInjectorProvider);
+
+      // User session dependencies
+      this.provideScopeDisposableProvider = DoubleCheck.provider(UserSessionModule_ProvideScopeDisposableFactory.create(builder.userSessionModule));
+      // Per-session SQLite helper, built from the app database provider and the default user id.
+      // It is memoized, so the session has one helper.
+      this.provideSqlSqLiteOpenHelperProvider = DoubleCheck.provider(UserSessionDatabaseModule_ProvideSqlSqLiteOpenHelperFactory.create(DaggerPCloudFlavorApplicationComponent.this.bindSqLiteDatabaseProvider, DaggerPCloudFlavorApplicationComponent.this.provideDefaultUserIdProvider));
+      // Session repository wrapping the app-level one from 193. It must come before 806, which
+      // reads it.
+      this.provideUserRepositoryProvider = DoubleCheck.provider(UserSessionModule_ProvideUserRepositoryFactory.create(builder.userSessionModule, DaggerPCloudFlavorApplicationComponent.this.userRepositoryProvider));
+      // The user provider reads from the session repository, so it sees the same repository
+      // instance as everything else in this session.
+      this.provideUserProvider = DoubleCheck.provider(UserSessionModule_ProvideUserProviderFactory.create(builder.userSessionModule, provideUserRepositoryProvider));
+      // The DB helper needs both the open helper (804) and the user provider (806), which is why
+      // those two are assigned first. One helper per session.
+      this.provideDBHelperProvider = DoubleCheck.provider(UserSessionDatabaseModule_ProvideDBHelperFactory.create(provideSqlSqLiteOpenHelperProvider, provideUserProvider));
+      // Unscoped: each get() returns a new cache object. All of them sit on the single DB helper
+      // from 807.
+      this.databaseCryptoCacheProvider = DatabaseCryptoCache_Factory.create(provideDBHelperProvider);
+      // Unscoped: nothing caches the result here. Each get() runs the token factory again against
+      // the default user id and the account storage.
+      this.provideTokenProvider = UserSessionModule_ProvideTokenFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideDefaultUserIdProvider, DaggerPCloudFlavorApplicationComponent.this.systemAccountStorageProvider);
+      // The event driver is built around the shared scope disposable from 803 and memoized once
+      // per session.
+      this.provideEventDriverProvider = DoubleCheck.provider(UserSessionModule_ProvideEventDriverFactory.create(builder.userSessionModule, provideScopeDisposableProvider));
+      // The API connector also takes the shared scope disposable and is memoized.
+      this.providePCApiConnectorProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvidePCApiConnectorFactory.create(provideScopeDisposableProvider));
+      // PCErrorUtils itself is unscoped. On this path it is reached only through the memoized
+      // error handler at 813, which asks for it once.
+      this.pCErrorUtilsProvider = PCErrorUtils_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, provideEventDriverProvider, providePCApiConnectorProvider);
+      // One error handler per session, holding the PCErrorUtils built on its first use.
+      this.provideErrorHandlerProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideErrorHandlerFactory.create(pCErrorUtilsProvider));
+      // Placeholder that lets 819 capture a crypto manager provider before the real one exists.
+      // Its get() throws IllegalStateException until setDelegatedProvider has been called. Any
+      // upload task created before then fails.
+      this.provideCryptoManagerProvider = new DelegateFactory<>();
+      // The left side is the session's own client field; the argument is the outer app-level
+      // client. The session client combines that client with the token provider and is memoized,
+      // so the session uses one client.
+      this.provideApiClientProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideApiClientFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApiClientProvider, provideTokenProvider));
+      // Unscoped on its own. It is only used through 817, which turns it into one uploader per
+      // session.
+      this.realFileUploaderProvider = RealFileUploader_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, provideApiClientProvider, provideTokenProvider);
+      this.bindFileUploaderProvider = DoubleCheck.provider(realFileUploaderProvider);
+      // The DB helper provider goes in as a raw Provider, so its element type is not checked at
+      // compile time. A mismatch with what the detector factory expects would appear as a
+      // ClassCastException on first get(). The detector is memoized once per session.
+      this.provideConflictDetectorProvider = DoubleCheck.provider(BackgroundTaskModule_ProvideConflictDetectorFactory.create((Provider) provideDBHelperProvider));
+      // Unscoped. It takes the crypto placeholder, token, context, shared uploader, DB helper and
+      // conflict detector. Every one of these except the crypto placeholder must already be
+      // assigned above.
+      this.uploadTaskFactoryProvider = UploadTaskFactory_Factory.create(provideCryptoManagerProvider, provideTokenProvider, DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, bindFileUploaderProvider, (Provider) provideDBHelperProvider, provideConflictDetectorProvider);
+      // Memoizing calls uploadTaskFactoryProvider.get() only once. The whole session therefore
+      // uses a single UploadTaskFactory through this provider.
+      this.provideUploadFactoryProvider = DoubleCheck.provider(BackgroundTaskModule_ProvideUploadFactoryFactory.create(uploadTaskFactoryProvider));
+      // The auto-upload factory is built from the memoized upload factory, so both share the same
+      // underlying UploadTaskFactory.
+      this.provideAutoUploadFactoryProvider = DoubleCheck.provider(BackgroundTaskModule_ProvideAutoUploadFactoryFactory.create(provideUploadFactoryProvider));
+      // The key transformer has no dependencies and is memoized, giving one instance per session.
+      this.provideSafeKeyTransformerProvider = DoubleCheck.provider(SafeKeyTransformer_Factory.create());
+      // One blob cache per session, built from the application context and the shared key
+      // transformer.
+      this.provideBlobCacheProvider = DoubleCheck.provider(CacheModule_ProvideBlobCacheFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, provideSafeKeyTransformerProvider));
+    }
+
+        private PCErrorListener_Factory pCErrorListenerProvider;
+
+        private PCFileAdapter_Factory pCFileAdapterProvider;
+
+        private PCloudContentRequestHandler_Factory pCloudContentRequestHandlerProvider;
+
+        private PicassoImageLoader_Factory picassoImageLoaderProvider;
+
+        private PlainFileContentLoader_Factory plainFileContentLoaderProvider;
+
+        private Provider<PCloudAPIClient> provideApiClientProvider;
+
+        private Provider<ApiComposer> provideApiComposerProvider;
+
+        private Provider<FileActionsApi> provideApiProvider;
+
+        private Provider<ApplicationLockManager> provideApplicationLockManagerProvider;
+
+        private Provider<AutoUploadCache> provideAutoUploadCacheProvider;
+
+        private Provider provideEndpointApiProvider;
+
+        /**
+         * Order matters throughout this method. Each create call captures the Provider object held
+         * by a field at that moment, so a field must be assigned before it is passed on. Fields
+         * read here but never assigned here, such as provideScopeDisposableProvider,
+         * provideDBHelperProvider, provideBlobCacheProvider and provideEventDriverProvider, must
+         * already be set when this method runs, or the factory captures null. DoubleCheck.provider
+         * caches one instance per session component. A bare factory builds a new instance on every
+         * get().
+         */
+        private void initialize2(GooglePlayUserSessionComponentBuilder builder) {
+            provideThumbnailCacheProvider = DoubleCheck.provider(CacheModule_ProvideThumbnailCacheFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    provideSafeKeyTransformerProvider));
+            provideTempFileCacheProvider = DoubleCheck.provider(CacheModule_ProvideTempFileCacheFactory.create(provideScopeDisposableProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    provideSafeKeyTransformerProvider));
+            provideCacheProvider = DoubleCheck.provider(CacheModule_ProvideCacheFactory.create(provideScopeDisposableProvider,
+                    provideBlobCacheProvider, provideThumbnailCacheProvider, provideTempFileCacheProvider));
+            encryptedFileContentLoaderProvider = EncryptedFileContentLoader_Factory.create(provideCryptoManagerProvider);
+            // The current user comes from the module instance given to this session's builder, so
+            // each session component is bound to the user that builder carried.
+            provideCurrentUserProvider = DoubleCheck.provider(UserSessionModule_ProvideCurrentUserFactory.create(builder.userSessionModule));
+            invalidTokenResponseInterceptorProvider = InvalidTokenResponseInterceptor_Factory.create(DaggerPCloudFlavorApplicationComponent.this.bindGooglePLayPCloudAccountManagerProvider,
+                    provideCurrentUserProvider);
+            provideInvalidTokenResponseInterceptorProvider = DoubleCheck.provider(UserSessionModule_ProvideInvalidTokenResponseInterceptorFactory.create(invalidTokenResponseInterceptorProvider));
+            // The session composer wraps the application-level composer, adding the session API
+            // client and the invalid-token response interceptor. Later session APIs use this
+            // composer, not the application one.
+            provideApiComposerProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideApiComposerFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApiComposerProvider,
+                    provideApiClientProvider, provideInvalidTokenResponseInterceptorProvider));
+            provideFileLinkApiProvider = DoubleCheck.provider(ContentModule_ProvideFileLinkApiFactory.create(provideApiComposerProvider));
+            plainFileContentLoaderProvider = PlainFileContentLoader_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideOkHttpClientProvider,
+                    provideFileLinkApiProvider);
+            provideThumbnailApiProvider = DoubleCheck.provider(ContentModule_ProvideThumbnailApiFactory.create(provideApiComposerProvider));
+            directThumbnailContentLoaderProvider = DirectThumbnailContentLoader_Factory.create(provideThumbnailApiProvider);
+            // The content loader combines the cache with encrypted, plain and thumbnail loaders.
+            // Because it is scoped, every task factory, Picasso request handler and file
+            // operations manager in this session shares one loader.
+            provideContentLoaderProvider = DoubleCheck.provider(ContentModule_ProvideContentLoaderFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    provideCacheProvider, encryptedFileContentLoaderProvider, plainFileContentLoaderProvider,
+                    directThumbnailContentLoaderProvider));
+            // Raw Provider casts like this one drop the generic type to fit the factory signature.
+            // A wrong binding here is not caught when the code compiles and would only fail at
+            // runtime as a ClassCastException.
+            favouriteTaskFactoryProvider = FavouriteTaskFactory_Factory.create((Provider) provideDBHelperProvider,
+                    provideContentLoaderProvider, provideEventDriverProvider);
+            provideFavouriteFactoryProvider = DoubleCheck.provider(BackgroundTaskModule_ProvideFavouriteFactoryFactory.create(favouriteTaskFactoryProvider));
+            downloadTaskFactoryProvider = DownloadTaskFactory_Factory.create(provideContentLoaderProvider);
+            // The favourite and auto-upload factories are scoped, but downloadTaskFactoryProvider
+            // is passed bare. That is harmless only because the composite itself is cached, so
+            // get() on it runs once per session.
+            provideCompositeTaskFactoryProvider = DoubleCheck.provider(BackgroundTaskModule_ProvideCompositeTaskFactoryFactory.create(provideAutoUploadFactoryProvider,
+                    provideFavouriteFactoryProvider, provideUploadFactoryProvider, downloadTaskFactoryProvider));
+            // Not scoped, so each injection gets a new persistence model. The background tasks
+            // manager below gets its own instance when it is created.
+            provideTaskPersistenceModelProvider = BackgroundTaskModule_ProvideTaskPersistenceModelFactory.create(provideSqlSqLiteOpenHelperProvider,
+                    provideDBHelperProvider, provideCompositeTaskFactoryProvider);
+            sharedPrefScreenChecksProvider = SharedPrefScreenChecks_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideDefaultUserIdProvider);
+            // Binds the SharedPrefs implementation directly and caches one instance per session.
+            provideScreenChecksProvider = DoubleCheck.provider(sharedPrefScreenChecksProvider);
+            sharedPrefsUserSettingsProvider = SharedPrefsUserSettings_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideDefaultUserIdProvider);
+            provideUserSettingsProvider = DoubleCheck.provider(UserSettingsModule_ProvideUserSettingsFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    provideCurrentUserProvider, provideScreenChecksProvider, sharedPrefsUserSettingsProvider));
+            defaultBackgroundTaskServiceNotifierProvider = DefaultBackgroundTaskServiceNotifier_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+            // The background tasks manager is scoped and takes the scope disposable. The notifier
+            // factory is unscoped and passed through a raw cast.
+            provideBackgroundTasksManagerProvider = DoubleCheck.provider(BackgroundTaskModule_ProvideBackgroundTasksManagerFactory.create(provideScopeDisposableProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideNetworkStateObserverProvider,
+                    provideTaskPersistenceModelProvider, provideCompositeTaskFactoryProvider,
+                    provideUserSettingsProvider, (Provider) defaultBackgroundTaskServiceNotifierProvider));
+            foldersClientProvider = FoldersClient_Factory.create(provideEventDriverProvider,
+                    providePCApiConnectorProvider, provideDBHelperProvider, provideErrorHandlerProvider,
+                    provideBackgroundTasksManagerProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+            provideEndpointApiProvider = DoubleCheck.provider(BestProxyEndpointModule_ProvideEndpointApiFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApiComposerProvider));
+            // The endpoint provider needs the token provider and the binary API host address. It
+            // is scoped so that every consumer sees the same chosen endpoint.
+            providerEndpointProvider = DoubleCheck.provider(BestProxyEndpointModule_ProviderEndpointProviderFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideClockProvider,
+                    provideEndpointApiProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideNetworkStateObserverProvider,
+                    provideTokenProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideBinaryApiHostAddressProvider));
+            defaultCryptoManagerProvider = DoubleCheck.provider(DefaultCryptoManager_Factory.create(provideDBHelperProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideFileSystemProvider,
+                    (Provider) databaseCryptoCacheProvider, provideTokenProvider, foldersClientProvider,
+                    (Provider) providerEndpointProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideNetworkStateObserverProvider,
+                    provideUserProvider));
+            // The crypto manager sits in a dependency cycle: the delegate handed out earlier now forwards to the real provider.
+            DelegateFactory<CryptoManager> provideCryptoManagerProviderDelegate = (DelegateFactory) provideCryptoManagerProvider;
+            provideCryptoManagerProvider = DoubleCheck.provider(CryptoModelModule_ProvideCryptoManagerFactory.create(provideScopeDisposableProvider,
+                    defaultCryptoManagerProvider));
+            provideCryptoManagerProviderDelegate.setDelegatedProvider(provideCryptoManagerProvider);
+            invalidTokenInterceptorProvider = InvalidTokenInterceptor_Factory.create(DaggerPCloudFlavorApplicationComponent.this.bindGooglePLayPCloudAccountManagerProvider,
+                    provideCurrentUserProvider);
+            provideErrorListenerProvider = DoubleCheck.provider(UserSessionModule_ProvideErrorListenerFactory.create(invalidTokenInterceptorProvider));
+            // The endpoint provider is passed as a raw Provider. This factory uses the session API
+            // client field, not the application one.
+            provideApiFactoryProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideApiFactoryFactory.create(provideApiClientProvider,
+                    (Provider) providerEndpointProvider, provideErrorListenerProvider));
+            provideChecksumApiProvider = DoubleCheck.provider(AutoUploadModule_ProvideChecksumApiFactory.create(provideApiComposerProvider));
+            // Unscoped, so every use of the uploaded-file detector gets a fresh checksum
+            // calculator.
+            provideChecksumCalculatorProvider = AutoUploadModule_ProvideChecksumCalculatorFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+            uploadedFileDetectorProvider = UploadedFileDetector_Factory.create(provideChecksumApiProvider,
+                    provideChecksumCalculatorProvider);
+            mediaStoreTargetProvider = DoubleCheck.provider(MediaStoreTargetProvider_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider));
+            defaultDatabaseProvider = DefaultDatabaseProvider_Factory.create(provideSqlSqLiteOpenHelperProvider);
+            // One database provider per session wraps the session's SQLite open helper. The
+            // auto-upload cache below sits on top of it.
+            provideDatabaseProvider = DoubleCheck.provider(UserSessionDatabaseModule_ProvideDatabaseProviderFactory.create(defaultDatabaseProvider));
+            dataBaseAutoUploadCacheProvider = DataBaseAutoUploadCache_Factory.create(provideDatabaseProvider);
+            provideAutoUploadCacheProvider = DoubleCheck.provider(dataBaseAutoUploadCacheProvider);
+            mediaScannerProvider = DoubleCheck.provider(MediaScanner_Factory.create(uploadedFileDetectorProvider,
+                    (Provider) mediaStoreTargetProvider, provideAutoUploadCacheProvider, provideScopeDisposableProvider));
+            provideAutoUploadMigrationStateProvider = DoubleCheck.provider(AutoUploadModule_ProvideAutoUploadMigrationStateFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider));
+            provideAutoUploadApiProvider = DoubleCheck.provider(AutoUploadModule_ProvideAutoUploadApiFactory.create(provideApiFactoryProvider));
+            provideAutoUploadFolderStoreProvider = DoubleCheck.provider(AutoUploadModule_ProvideAutoUploadFolderStoreFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider));
+            factoryProvider = MigrationFlow_Factory_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    (Provider) provideDBHelperProvider, provideAutoUploadApiProvider,
+                    provideAutoUploadMigrationStateProvider, provideAutoUploadFolderStoreProvider);
+            provideRealStreamProvider = DoubleCheck.provider(PCloudSubscriptionsModule_ProvideRealStreamProviderFactory.create());
+            provideSubscriptionStreamProvider = DoubleCheck.provider(PCloudSubscriptionsModule_ProvideSubscriptionStreamProviderFactory.create(provideRealStreamProvider));
+            autoUploadFolderProvider = DoubleCheck.provider(AutoUploadFolderProvider_Factory.create((Provider) provideDBHelperProvider,
+                    provideAutoUploadMigrationStateProvider, provideAutoUploadApiProvider,
+                    provideAutoUploadFolderStoreProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideDeviceIdProvider, factoryProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideDeviceNameProvider2,
+                    provideSubscriptionStreamProvider, provideCurrentUserProvider));
+            mediaScanningNotifierImplProvider = MediaScanningNotifier_MediaScanningNotifierImpl_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+            provideAutoUploadNotifierProvider = DoubleCheck.provider(mediaScanningNotifierImplProvider);
+            autoUploadFileScanDispatcherProvider = DoubleCheck.provider(AutoUploadFileScanDispatcher_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider));
+            autoUploadClientProvider = DoubleCheck.provider(AutoUploadClient_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    provideEventDriverProvider, providePCApiConnectorProvider, provideBackgroundTasksManagerProvider,
+                    mediaScannerProvider, (Provider) mediaStoreTargetProvider, provideAutoUploadCacheProvider,
+                    uploadedFileDetectorProvider, (Provider) provideUserSettingsProvider, autoUploadFolderProvider,
+                    provideAutoUploadNotifierProvider, autoUploadFileScanDispatcherProvider,
+                    provideScopeDisposableProvider));
+            pCErrorListenerProvider = PCErrorListener_Factory.create(provideCurrentUserProvider,
+                    provideEventDriverProvider);
+            // Wraps PCErrorListener, which reports through the current user and the event driver.
+            // This is a separate binding from provideErrorListenerProvider.
+            provideErrorListenerProvider2 = DoubleCheck.provider(UserSessionNetworkingModule_ProvideErrorListenerFactory.create(pCErrorListenerProvider));
+            // Password lock data is stored per user in the system account storage, keyed by the
+            // current user of this session.
+            accountStoragePasswordLockStorageProvider = AccountStoragePasswordLockStorage_Factory.create(provideCurrentUserProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.systemAccountStorageProvider);
+            bindPasswordLockStorageProvider = DoubleCheck.provider(UserSessionModule_BindPasswordLockStorageFactory.create(accountStoragePasswordLockStorageProvider));
+            defaultApplicationLockManagerProvider = DoubleCheck.provider(DefaultApplicationLockManager_Factory.create(bindPasswordLockStorageProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideApplicationStateProvider));
+            provideApplicationLockManagerProvider = DoubleCheck.provider(PasscodeModule_ProvideApplicationLockManagerFactory.create(provideScopeDisposableProvider,
+                    defaultApplicationLockManagerProvider));
+            provideFavouritesManagerProvider = DoubleCheck.provider(FavoritesModule_ProvideFavouritesManagerFactory.create(provideScopeDisposableProvider,
+                    provideEventDriverProvider, provideBackgroundTasksManagerProvider, provideDBHelperProvider,
+                    providePCApiConnectorProvider, provideErrorHandlerProvider));
+            provideFlavorSettingsProvider = DoubleCheck.provider(FlavorSettingsModule_ProvideFlavorSettingsFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationProvider));
+            provideApiProvider = DoubleCheck.provider(FileOperationsModule_ProvideApiFactory.create(provideApiComposerProvider));
+            cloudEntryLoaderProvider = CloudEntryLoader_Factory.create(provideSqlSqLiteOpenHelperProvider);
+            // The file loader is unscoped, but the operations manager is cached, so the loader is
+            // resolved once per session.
+            realFileOperationsManagerProvider = DoubleCheck.provider(RealFileOperationsManager_Factory.create(provideApiProvider,
+                    provideBackgroundTasksManagerProvider, cloudEntryLoaderProvider, provideContentLoaderProvider));
+            provideLinksClientProvider = DoubleCheck.provider(LinksModule_ProvideLinksClientFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    provideApiFactoryProvider, provideEventDriverProvider, providePCApiConnectorProvider));
+            sharedPrefRatingSettingsProvider = SharedPrefRatingSettings_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideDefaultUserIdProvider);
+            provideRatingSettingsProvider = DoubleCheck.provider(UserSettingsModule_ProvideRatingSettingsFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    provideCurrentUserProvider, sharedPrefRatingSettingsProvider));
+            fileDataSetLoaderProvider = FileDataSetLoader_Factory.create(provideDatabaseProvider,
+                    provideDBHelperProvider, provideUserSettingsProvider);
+            snapshotFileDataSetProvider = SnapshotFileDataSetProvider_Factory.create((Provider) fileDataSetLoaderProvider,
+                    provideEventDriverProvider);
+            // One snapshot data set provider per session, shared by file preview presenters.
+            provideFileDataSetProvider = DoubleCheck.provider(snapshotFileDataSetProvider);
+            filePreviewPresenterImplProvider = FilePreviewPresenterImpl_Factory.create(provideFileDataSetProvider);
+            // Unscoped, so each request builds a new presenter-backed provider around the shared
+            // data set provider.
+            provideFileDataSetProvider2 = FilePreviewModule_ProvideFileDataSetProviderFactory.create(filePreviewPresenterImplProvider);
+            // Scoped, so every injection in one session receives the same UserNameViewModel
+            // instance.
+            getUserNameViewModelProvider = DoubleCheck.provider(FlavorSpecificComponentModule_GetUserNameViewModelFactory.create());
+            provideNotificationManagerProvider = DoubleCheck.provider(PCloudSubscriptionsModule_ProvideNotificationManagerFactory.create(provideEventDriverProvider,
+                    providePCApiConnectorProvider, provideDBHelperProvider));
+            defaultNavigationDrawerFragmentProvider = DefaultNavigationDrawerFragment_Factory.create(provideUserProvider,
+                    provideNotificationManagerProvider);
+            pCloudContentRequestHandlerProvider = PCloudContentRequestHandler_Factory.create(provideContentLoaderProvider);
+            // Picasso is built on the application OkHttp client and a request handler that reads
+            // through the shared content loader. Images therefore go through the same caches as
+            // file content.
+            providePicassoProvider = DoubleCheck.provider(ImagingModule_ProvidePicassoFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideOkHttpClientProvider,
+                    pCloudContentRequestHandlerProvider));
+            picassoImageLoaderProvider = PicassoImageLoader_Factory.create(providePicassoProvider);
+            // Binds the Picasso image loader and caches one instance for all adapters and
+            // renderers in the session.
+            provideImageLoaderProvider = DoubleCheck.provider(picassoImageLoaderProvider);
+            searchableRowRendererProvider = SearchableRowRenderer_Factory.create(provideImageLoaderProvider,
+                    provideAutoUploadFolderStoreProvider, provideDBHelperProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+            // Both adapters get a new renderer on each creation, because
+            // searchableRowRendererProvider is not scoped.
+            pCFileAdapterProvider = PCFileAdapter_Factory.create(provideImageLoaderProvider,
+                    (Provider) searchableRowRendererProvider);
+            shareablePCFileAdapterProvider = ShareablePCFileAdapter_Factory.create(provideImageLoaderProvider,
+                    searchableRowRendererProvider);
+            provideLinksApiProvider = DoubleCheck.provider(LinksModule_ProvideLinksApiFactory.create(provideApiComposerProvider));
+            defaultLinksManagerProvider = DefaultLinksManager_Factory.create(provideDBHelperProvider,
+                    provideLinksApiProvider);
+            provideLinksManagerProvider = DoubleCheck.provider(LinksModule_ProvideLinksManagerFactory.create(defaultLinksManagerProvider));
+            // Unscoped. Each get() builds a chunk size strategy from the application context.
+            provideChunkSizeStrategyProvider = PCloudSubscriptionsModule_ProvideChunkSizeStrategyFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+            databaseSubscriptionIdStoreProvider = DatabaseSubscriptionIdStore_Factory.create(provideSqlSqLiteOpenHelperProvider);
+            // One subscription id store per session, shared by the call factory, the diff updater
+            // and all subscription handlers. They must agree on the stored ids.
+            provideSubscriptionIdStoreProvider = DoubleCheck.provider(databaseSubscriptionIdStoreProvider);
+            provideSubscriptionApiProvider = DoubleCheck.provider(PCloudSubscriptionsModule_ProvideSubscriptionApiFactory.create(provideApiComposerProvider));
+            // Each retry strategy watches network state through the application-level observer.
+            linearRetryStrategyProvider = LinearRetryStrategy_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideNetworkStateObserverProvider);
+            provideSubscriptionRetryStrategyProvider = DoubleCheck.provider(PCloudSubscriptionsModule_ProvideSubscriptionRetryStrategyFactory.create(linearRetryStrategyProvider));
+            subscribeResponseCallsFactoryProvider = SubscribeResponseCallsFactory_Factory.create(provideSubscriptionApiProvider,
+                    provideSubscriptionIdStoreProvider, provideSubscriptionRetryStrategyProvider);
+            provideSubscriptionCallFactoryProvider = DoubleCheck.provider(subscribeResponseCallsFactoryProvider);
+            // Scoped so that diff updates in one session go through a single updater over the same
+            // store and database helper.
+            diffDbUpdaterProvider = DoubleCheck.provider(DiffDbUpdater_Factory.create(provideCurrentUserProvider,
+                    provideDBHelperProvider, provideUserRepositoryProvider,
+                    DaggerPCloudFlavorApplicationComponent.this.provideFileSystemInteractorProvider,
+                    provideSubscriptionIdStoreProvider));
+            diffSubscriptionHandlerProvider = DiffSubscriptionHandler_Factory.create(provideSubscriptionIdStoreProvider,
+                    diffDbUpdaterProvider);
+            favoriteFilesResponseHandlerProvider = FavoriteFilesResponseHandler_Factory.create(provideDBHelperProvider,
+                    provideFavouritesManagerProvider);
+            clientDataSubscriptionHandlerProvider = ClientDataSubscriptionHandler_Factory.create(provideSubscriptionIdStoreProvider);
+            notificationSubscriptionHandlerProvider = NotificationSubscriptionHandler_Factory.create(provideSubscriptionIdStoreProvider,
+                    provideNotificationManagerProvider);
+            // Bundles the four default handlers into one collection contribution for the set
+            // below.
+            contributeDefaultHandlersProvider = PcloudSubscribeHandlersModule_ContributeDefaultHandlersFactory.create(diffSubscriptionHandlerProvider,
+                    favoriteFilesResponseHandlerProvider, clientDataSubscriptionHandlerProvider,
+                    notificationSubscriptionHandlerProvider);
+            setOfSubscriptionResponseHandlerProvider = SetFactory.builder(0, 1)
+                    .addCollectionProvider(contributeDefaultHandlersProvider).build();
+            // Scoped, so the handler is built once per session from the set as it stands at that
+            // first get().
+            provideHandlerProvider = DoubleCheck.provider(PcloudSubscribeHandlersModule_ProvideHandlerFactory.create(builder.pcloudSubscribeHandlersModule,
+                    setOfSubscriptionResponseHandlerProvider));
+        }
+
+    private Provider<AccountEntry> provideCurrentUserProvider;
+
+    private PCloudSubscriptionsModule_ProvideChunkSizeStrategyFactory provideChunkSizeStrategyProvider;
+
+    private Provider<SubscriptionResponseHandler> provideHandlerProvider;
+
+    private Provider<PCloudSubscriptionManager> pCloudSubscriptionManagerProvider;
+
+    private PhotosDatasetProvider_Factory photosDatasetProvider;
+
+    private Provider<DatabaseProvider> provideDatabaseProvider;
+
+    private Provider<DetailedPhotoLoader> provideDetailedPhotoLoaderProvider;
+
+    private Provider<PhotosSearchProvider> photosSearchProvider;
+
+    private Provider<TrashFolderClient> provideCryptoTrashFolderClientProvider;
+
+    private TrashFolderModule_ProvideCryptoTrashFolderPresenterFactory provideCryptoTrashFolderPresenterProvider;
+
+    /**
+     * This field is typed as the concrete factory rather than Provider, because the notifications
+     * manager factories in the payment subcomponents are created from it.
+     */
+    private NotificationsApiModelModule_PCloudNotificationsManagerFactory pCloudNotificationsManagerProvider;
+
+    private PaymentsUpdater_Factory paymentsUpdaterProvider;
+
+    private Provider<GooglePlayProductsManager> provideGooglePlayProductsManagerProvider;
+
+    private Provider<CryptoDbDataProvider> provideCryptoDbDataProvider;
+
+    private Provider<DBDataProvider> provideDBDataProvider;
+
+    private ActionControllerModule_ProvideCryptoFileActionsControllerBuilderFactory provideCryptoFileActionsControllerBuilderProvider;
+
+    private ActionControllerModule_ProvideFileActionsControllerBuilderFactory provideFileActionsControllerBuilderProvider;
+
+    private Provider<HiddenFolderDataProvider> provideHiddenFolderDataProvider;
+
+    private Provider<FavoritesDataProvider> provideFavoritesDataProvider;
+
+    private Provider<CategoryDbDataProvider> provideCategoryDbDataProvider;
+
+    private Provider<ImageLoader> provideImageLoaderProvider;
+
+    private UserSessionModule_ProvideAccountSyncJobFactoryFactory provideAccountSyncJobFactoryProvider;
+
+    private PCloudSyncService_PCloudSyncAdapter_Factory pCloudSyncAdapterProvider;
+
+    /**
+     * Wires the third batch of session providers. Each factory keeps the Provider object it is
+     * handed at create time, so every field read here must already hold its provider when this
+     * runs, including those assigned before this method. Within the method, each assignment comes
+     * before its first use below it; moving a line above the one that fills a field it reads would
+     * hand a factory an unassigned field.
+     */
+    private void initialize3(GooglePlayUserSessionComponentBuilder builder) {
+      // Cached with DoubleCheck, so the shares client and the subscription manager below get the
+      // same BusinessUsersManager. It must be assigned before both of them.
+      businessUsersManagerProvider = DoubleCheck.provider(BusinessUsersManager_Factory.create(provideDBHelperProvider,
+          provideUserProvider, provideErrorHandlerProvider, providePCApiConnectorProvider,
+          provideEventDriverProvider, provideCurrentUserProvider));
+      provideSharesClientProvider = DoubleCheck.provider(SharesModule_ProvideSharesClientFactory.create(provideEventDriverProvider,
+          provideUserProvider, provideErrorHandlerProvider, provideDBHelperProvider,
+          providePCApiConnectorProvider, businessUsersManagerProvider));
+      // The subscription manager mixes session providers with application ones (state, network,
+      // device id) from the outer component. It must stay after every session provider it reads,
+      // including the shares client and the business users manager above.
+      pCloudSubscriptionManagerProvider = DoubleCheck.provider(PCloudSubscriptionManager_Factory.create(provideEventDriverProvider,
+          DaggerPCloudFlavorApplicationComponent.this.provideApplicationStateProvider,
+          DaggerPCloudFlavorApplicationComponent.this.provideNetworkStateObserverProvider,
+          provideChunkSizeStrategyProvider, provideSubscriptionIdStoreProvider, provideRealStreamProvider,
+          provideSubscriptionCallFactoryProvider, provideHandlerProvider, provideUserProvider,
+          provideSharesClientProvider, provideAutoUploadFolderStoreProvider, businessUsersManagerProvider,
+          provideFavouritesManagerProvider, autoUploadClientProvider,
+          DaggerPCloudFlavorApplicationComponent.this.provideDeviceIdProvider));
+      // Wraps the manager built just above, so the two lines keep this order.
+      provideSubscriptionManagerProvider = DoubleCheck.provider(PCloudSubscriptionsModule_ProvideSubscriptionManagerFactory.create(provideScopeDisposableProvider,
+          pCloudSubscriptionManagerProvider));
+      // Left unscoped: each get() builds a new loader. Only the dataset factory below holds onto
+      // it.
+      databasePhotosDataSetLoaderProvider = DatabasePhotosDataSetLoader_Factory.create(provideSqlSqLiteOpenHelperProvider);
+      providePhotoApiProvider = DoubleCheck.provider(PhotosModule_ProvidePhotoApiFactory.create(provideApiComposerProvider));
+      searchApiDataSetLoaderProvider = SearchApiDataSetLoader_Factory.create(providePhotoApiProvider);
+      // Combines the database loader and the search-API loader, so both must exist first.
+      provideLocalDataSetLoaderProvider = PhotosModelModule_ProvideLocalDataSetLoaderFactory.create(databasePhotosDataSetLoaderProvider,
+          searchApiDataSetLoaderProvider);
+      photosDatasetProvider = PhotosDatasetProvider_Factory.create(provideLocalDataSetLoaderProvider,
+          provideEventDriverProvider, provideSubscriptionStreamProvider);
+      // photosDatasetProvider on its own yields a new dataset per get(). Consumers of
+      // providePhotosDataSetProvider share one instance per session.
+      providePhotosDataSetProvider = DoubleCheck.provider(photosDatasetProvider);
+      defaultDetailedPhotoLoaderProvider = DefaultDetailedPhotoLoader_Factory.create(provideDatabaseProvider);
+      // Same pattern: the plain factory makes a new loader each time, and the DoubleCheck wrapper
+      // makes it one per session.
+      provideDetailedPhotoLoaderProvider = DoubleCheck.provider(defaultDetailedPhotoLoaderProvider);
+      photosSearchProvider = DoubleCheck.provider(PhotosSearchProvider_Factory.create());
+      // The raw Provider casts only drop the generic types so the call compiles. The objects
+      // passed are unchanged.
+      deleteUploadedFilesPresenterProvider = DeleteUploadedFilesPresenter_Factory.create(autoUploadClientProvider,
+          (Provider) provideUserSettingsProvider, (Provider) provideDBHelperProvider,
+          DaggerPCloudFlavorApplicationComponent.this.provideFileSystemInteractorProvider);
+      // The holder is cached, but the presenter factory inside it is not. Any presenter the holder
+      // asks for is built fresh from the current settings and database providers.
+      deleteUploadedFilesPresenterHolderProvider = DoubleCheck.provider(DeleteUploadedFilesPresenterHolder_Factory.create(deleteUploadedFilesPresenterProvider));
+      provideCryptoTrashFolderClientProvider = DoubleCheck.provider(TrashFolderModule_ProvideCryptoTrashFolderClientFactory.create(provideTokenProvider,
+          provideApiFactoryProvider, provideSubscriptionStreamProvider));
+      // Both trash presenter factories below read this stream, so it must come before them.
+      provideUserInfoStreamProvider = DoubleCheck.provider(PCloudSubscriptionsModule_ProvideUserInfoStreamFactory.create(provideSubscriptionStreamProvider));
+      // Unscoped: each get() returns a new presenter, while the clients it receives are cached per
+      // session.
+      provideTrashFolderPresenterProvider = TrashFolderModule_ProvideTrashFolderPresenterFactory.create(provideCryptoTrashFolderClientProvider,
+          provideUserInfoStreamProvider);
+      provideTrashFolderClientProvider = DoubleCheck.provider(TrashFolderModule_ProvideTrashFolderClientFactory.create(provideTokenProvider,
+          provideApiFactoryProvider, provideSubscriptionStreamProvider));
+      provideCryptoTrashFolderPresenterProvider = TrashFolderModule_ProvideCryptoTrashFolderPresenterFactory.create(provideTrashFolderClientProvider,
+          provideUserInfoStreamProvider);
+      pCCryptoSetupPresenterProvider = DoubleCheck.provider(PCCryptoSetupPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+          provideEventDriverProvider, provideDBHelperProvider, provideScreenChecksProvider));
+      provideShareManagerProvider = DoubleCheck.provider(SharesModule_ProvideShareManagerFactory.create(provideEventDriverProvider,
+          providePCApiConnectorProvider));
+      pCloudNotificationsManagerProvider = NotificationsApiModelModule_PCloudNotificationsManagerFactory.create(provideApiComposerProvider);
+      // Uses the module instance supplied on the builder, so a session built without it cannot
+      // reach this line usefully.
+      providePaymentsApiProvider = DoubleCheck.provider(PaymentsApiModule_ProvidePaymentsApiFactory.create(builder.paymentsApiModule,
+          provideApiComposerProvider));
+      // Unscoped. The payments updater, the product provider and the purchase handler each receive
+      // their own interactor unless the factory itself shares one.
+      inAppBillingInteractorProvider = InAppBillingInteractor_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+      paymentsUpdaterProvider = PaymentsUpdater_Factory.create(providePaymentsApiProvider,
+          inAppBillingInteractorProvider, provideUserProvider);
+      availableProductsProvider = AvailableProductsProvider_Factory.create(providePaymentsApiProvider,
+          inAppBillingInteractorProvider, provideUserProvider);
+      // Cached, unlike its siblings, so every products manager in this session uses one purchase
+      // handler.
+      purchaseRequestHandlerProvider = DoubleCheck.provider(PurchaseRequestHandler_Factory.create(provideUserProvider,
+          inAppBillingInteractorProvider));
+      defaultGoogleProductsManagerProvider = DefaultGoogleProductsManager_Factory.create(paymentsUpdaterProvider,
+          availableProductsProvider, purchaseRequestHandlerProvider);
+      // The default manager factory builds a new manager per call. The scoped wrapper is what
+      // makes it one per session.
+      provideGooglePlayProductsManagerProvider = DoubleCheck.provider(defaultGoogleProductsManagerProvider);
+      // The document cache factory is passed inline and is not wrapped in DoubleCheck here, so it
+      // is not cached per session at this level.
+      provideUriTaskFactoryProvider = FilePreviewModule_ProvideUriTaskFactoryFactory.create(FilePreviewModule_ProvideDocumentCacheFactory.create(),
+          provideTokenProvider, provideCryptoManagerProvider);
+      providerFileUriProvider = DoubleCheck.provider(FilePreviewModule_ProviderFileUriProviderFactory.create(provideUriTaskFactoryProvider));
+      trashRowRendererProvider = TrashRowRenderer_Factory.create(provideImageLoaderProvider,
+          provideDBHelperProvider,
+          DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider);
+      provideTrashAdapterProvider = TrashFolderModule_ProvideTrashAdapterFactory.create(trashRowRendererProvider);
+      // Reads the user settings provider, so settings changes seen by that provider reach crypto
+      // listings through this one cached instance.
+      provideCryptoDbDataProvider = DoubleCheck.provider(DataProviderModule_ProvideCryptoDbDataProviderFactory.create(provideDBHelperProvider,
+          provideCryptoManagerProvider, provideUserSettingsProvider));
+      provideDBDataProvider = DoubleCheck.provider(DataProviderModule_ProvideDBDataProviderFactory.create(provideDBHelperProvider,
+          provideUserSettingsProvider));
+      cryptoCopyControllerProvider = CryptoCopyController_Factory.create(provideEventDriverProvider,
+          foldersClientProvider, providePCApiConnectorProvider, provideDBHelperProvider);
+      deleteControllerProvider = DeleteController_Factory.create(foldersClientProvider,
+          provideEventDriverProvider);
+      downloadControllerProvider = DownloadController_Factory.create(realFileOperationsManagerProvider);
+      cryptoMoveControllerProvider = CryptoMoveController_Factory.create(foldersClientProvider,
+          providePCApiConnectorProvider, provideEventDriverProvider, provideCryptoManagerProvider,
+          provideDBHelperProvider);
+      cryptoRenameControllerProvider = CryptoRenameController_Factory.create(provideEventDriverProvider,
+          provideDBHelperProvider, foldersClientProvider, provideCryptoManagerProvider);
+      // The crypto builder uses crypto-aware copy, move and rename controllers, but shares delete
+      // and download with the plain builder.
+      provideCryptoFileActionsControllerBuilderProvider = ActionControllerModule_ProvideCryptoFileActionsControllerBuilderFactory.create(cryptoCopyControllerProvider,
+          deleteControllerProvider, downloadControllerProvider, cryptoMoveControllerProvider,
+          cryptoRenameControllerProvider);
+      copyControllerProvider = CopyController_Factory.create(provideEventDriverProvider, foldersClientProvider,
+          providePCApiConnectorProvider, provideDBHelperProvider);
+      moveControllerProvider = MoveController_Factory.create(foldersClientProvider, providePCApiConnectorProvider,
+          provideEventDriverProvider, provideDBHelperProvider);
+      renameControllerProvider = RenameController_Factory.create(provideEventDriverProvider,
+          provideDBHelperProvider, foldersClientProvider);
+      // The plain copy, move and rename controllers must be assigned first. They are created
+      // between the two builders for that reason.
+      provideFileActionsControllerBuilderProvider = ActionControllerModule_ProvideFileActionsControllerBuilderFactory.create(copyControllerProvider,
+          deleteControllerProvider, downloadControllerProvider, moveControllerProvider,
+          renameControllerProvider);
+      provideHiddenFolderDataProvider = DoubleCheck.provider(PCDataProviderModule_ProvideHiddenFolderDataProviderFactory.create(provideDBHelperProvider));
+      getCryptoOverlayBehaviorProvider = DoubleCheck.provider(FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory.create(provideUserProvider));
+      // Depends on provideDBDataProvider, assigned above, so it must stay after it.
+      provideSearchDataProvider = DoubleCheck.provider(PCDataProviderModule_ProvideSearchDataProviderFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+          provideDBHelperProvider, provideDBDataProvider, provideUserSettingsProvider));
+      provideFavoritesDataProvider = DoubleCheck.provider(PCDataProviderModule_ProvideFavoritesDataProviderFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+          provideDBHelperProvider, provideUserSettingsProvider));
+      provideCategoryDbDataProvider = DoubleCheck.provider(PCDataProviderModule_ProvideCategoryDbDataProviderFactory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+          provideDBHelperProvider, provideUserSettingsProvider));
+      userClientProvider = DoubleCheck.provider(UserClient_Factory.create(provideEventDriverProvider,
+          providePCApiConnectorProvider));
+      getSettingsCryptoClickBehaviorProvider = DoubleCheck.provider(FlavorSpecificComponentModule_GetSettingsCryptoClickBehaviorFactory.create());
+      // Takes the account manager from the outer component, so token refresh works against the
+      // application-wide account store rather than a per-session copy.
+      refreshTokenJobFactoryProvider = RefreshTokenJobFactory_Factory.create(DaggerPCloudFlavorApplicationComponent.this.bindGooglePLayPCloudAccountManagerProvider,
+          provideCurrentUserProvider);
+      // Uses the session module instance from the builder.
+      provideAccountSyncJobFactoryProvider = UserSessionModule_ProvideAccountSyncJobFactoryFactory.create(builder.userSessionModule,
+          DaggerPCloudFlavorApplicationComponent.this.bindGooglePLayPCloudAccountManagerProvider);
+      provideSyncJobFactoryProvider = AutoUploadModule_ProvideSyncJobFactoryFactory.create(autoUploadClientProvider);
+      // Declares exactly 3 single-element providers and 0 collection providers. If a job factory
+      // is added or removed, the first count must change with the addProvider calls. The set is
+      // built on each get(), from whatever the three providers return.
+      syncJobSetOfJobFactoryProvider = SetFactory.builder(3, 0).addProvider(refreshTokenJobFactoryProvider)
+          .addProvider(provideAccountSyncJobFactoryProvider).addProvider(provideSyncJobFactoryProvider)
+          .build();
+      // The sync adapter receives the whole job set plus the current user and the shared mutable
+      // account state. All three must be assigned before this line.
+      pCloudSyncAdapterProvider = PCloudSyncService_PCloudSyncAdapter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider,
+          syncJobSetOfJobFactoryProvider, provideCurrentUserProvider,
+          DaggerPCloudFlavorApplicationComponent.this.bindMutableAccountStateProvider);
+      // Cached per session, so the sync service sees one adapter per user session.
+      bindSyncAdapterProvider = DoubleCheck.provider(SyncModule_BindSyncAdapterFactory.create(provideScopeDisposableProvider,
+          pCloudSyncAdapterProvider));
+    }
+
+        /**
+         * Held as the concrete factory type rather than a Provider field so the same object can be
+         * handed to WebPaymentFragment, which reads the token from it later.
+         */
+        private UserSessionModule_ProvideTokenFactory provideTokenProvider;
+
+        private Provider<CompositeDisposable> provideScopeDisposableProvider;
+
+        private Provider<ErrorListener> provideErrorListenerProvider2;
+
+    /**
+     * Typed as the concrete factory because it is handed to the preview activity as a provider,
+     * not resolved to an instance.
+     */
+        private FilePreviewModule_ProvideFileDataSetProviderFactory provideFileDataSetProvider2;
+
+        private Provider<ContentLoader> provideContentLoaderProvider;
+
+        private ShareablePCFileAdapter_Factory shareablePCFileAdapterProvider;
+
+        private Provider<ContentCache> provideCacheProvider;
+
+        private Provider<ContentCache> provideTempFileCacheProvider;
+
+        private Provider<FlavorSettings> provideFlavorSettingsProvider;
+
+        @Override
+        public CompositeAndroidInjector androidInjector() {
+            return bindProvider.get();
+        }
+
+        @Override
+        public CryptoManager getCryptoManager() {
+            return provideCryptoManagerProvider.get();
+        }
+
+        @Override
+        public EventDriver getEventDriver() {
+            return provideEventDriverProvider.get();
+        }
+
+        @Override
+        public ErrorHandler getErrorHandler() {
+            return provideErrorHandlerProvider.get();
+        }
+
+        @Override
+        public PCloudApiFactory getPcloudApiFactory() {
+            return provideApiFactoryProvider.get();
+        }
+
+        @Override
+        public DBHelper getDatabase() {
+            return provideDBHelperProvider.get();
+        }
+
+        @Override
+        public ContentLoader getContentLoader() {
+            return provideContentLoaderProvider.get();
+        }
+
+        @Override
+        public ContentCache getTempFileCache() {
+            return provideTempFileCacheProvider.get();
+        }
+
+        /**
+         * The user is looked up again on every call, through provideUserProvider. No User instance
+         * is kept here.
+         */
+        @Override
+        public User user() {
+            return UserSessionModule_ProvideUserFactory.proxyProvideUser(provideUserProvider.get());
+        }
+
+        /**
+         * Returns an immutable single-entry map. Callers that call put or remove get
+         * UnsupportedOperationException. Only one periodic job factory exists, under key 1; a
+         * second one would need its own entry here.
+         */
+        @Override
+        public Map<Integer, JobFactory> periodicJobFactories() {
+            return Collections.<Integer, JobFactory>singletonMap(1, getPeriodicJobMapOfIntegerAndProviderOfJobFactory());
+        }
+
+        @Override
+        public void inject(BaseActivity baseActivity) {
+            injectBaseActivity(baseActivity);
+        }
+
+        @Override
+        public void inject(PasscodeLockGuard passcodeLockGuard) {
+            injectPasscodeLockGuard(passcodeLockGuard);
+        }
+
+        @Override
+        public void inject(
+                AuthenticatedActivityDelegate tAuthenticatedActivityDelegate) {
+            injectAuthenticatedActivityDelegate(tAuthenticatedActivityDelegate);
+        }
+
+        @Override
+        public FavouritesManager getFavouritesManager() {
+            return provideFavouritesManagerProvider.get();
+        }
+
+        @Override
+        public ContentCache getContentCache() {
+            return provideCacheProvider.get();
+        }
+
+        @Override
+        public DeepLinkDestinationHolder getDeepLinkDestinationHolder() {
+            // Comes from the application component, so it is the same binding for every session.
+            return DaggerPCloudFlavorApplicationComponent.this.provideDeepLinkDestinationHolderProvider.get();
+        }
+
+        @Override
+        public AutoUploadClient getAutoUploadClient() {
+            return autoUploadClientProvider.get();
+        }
+
+        @Override
+        public AutoUploadFolderStore getAutoUploadFolderStore() {
+            return provideAutoUploadFolderStoreProvider.get();
+        }
+
+        @Override
+        public FlavorSettings getFlavorSettings() {
+            return provideFlavorSettingsProvider.get();
+        }
+
+        /**
+         * Builds a new handler on each call, so callers that need one instance across steps must
+         * keep it. Arguments follow the constructor order: device id, migration state, factory,
+         * user provider.
+         */
+        @Override
+        public AutomaticUploadMigrationHandler automaticUploadMigrationHandler() {
+            return new AutomaticUploadMigrationHandler(DaggerPCloudFlavorApplicationComponent.this.provideDeviceIdProvider.get(), provideAutoUploadMigrationStateProvider.get(), getFactory(), provideUserProvider.get());
+        }
+
+        @Override
+        public void inject(PCUploadController uploadController) {
+            // Nothing to inject
+        }
+
+        @Override
+        public void inject(WebPaymentFragment fragment) {
+            injectWebPaymentFragment(fragment);
+        }
+
+        @Override
+        public void inject(PreviewActivity activity) {
+            injectPreviewActivity(activity);
+        }
+
+        @Override
+        public void inject(FolderSettingsActivity activity) {
+            injectFolderSettingsActivity(activity);
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
+        }
+
+        @Override
+        public void inject(NavigationDrawerActivity activity) {
+            injectNavigationDrawerActivity(activity);
+        }
+
+        @Override
+        public void inject(AudioFragment fragment) {
+            injectAudioFragment(fragment);
+        }
+
+        @Override
+        public void inject(PCCryptoFolderFragment fragment) {
+            injectPCCryptoFolderFragment(fragment);
+        }
+
+        @Override
+        public void inject(
+                SetDevicePasswordDialogFragment setDevicePasswordDialogFragment) {
+            injectSetDevicePasswordDialogFragment(setDevicePasswordDialogFragment);
+        }
+
+        @Override
+        public void inject(PasscodeRemovalFragment passcodeRemovalFragment) {
+            injectPasscodeRemovalFragment(passcodeRemovalFragment);
+        }
+
+        @Override
+        public void inject(PCFileFolderFragment fragment) {
+            injectPCFileFolderFragment(fragment);
+        }
+
+        @Override
+        public void inject(MenuDelegateFolderFragment fragment) {
+            injectMenuDelegateFolderFragment(fragment);
+        }
+
+        @Override
+        public void inject(HandleIntentActivity handleIntentActivity) {
+            injectHandleIntentActivity(handleIntentActivity);
+        }
+
+        @Override
+        public void inject(PCloudMusicPlayerActivity activity) {
+            injectPCloudMusicPlayerActivity(activity);
+        }
+
+        @Override
+        public void inject(BackgroundTaskView backgroundTaskView) {
+            injectBackgroundTaskView(backgroundTaskView);
+        }
+
+        /**
+         * Each of these accessors returns a new subcomponent per call. Nothing is cached, so
+         * callers that need the same child graph must hold on to the returned instance.
+         */
+        @Override
+        public MainNavigationComponent createNavigationComponent() {
+            return new MainNavigationComponentImpl();
+        }
+
+        @Override
+        public LinksComponent linksComponent() {
+            return new LinksComponentImpl();
+        }
+
+        @Override
+        public InitialSyncComponent createInitialSyncComponent() {
+            return new InitialSyncComponentImpl();
+        }
+
+        @Override
+        public PhotosComponent photosComponent() {
+            return new PhotosComponentImpl();
+        }
+
+        @Override
+        public BackgroundTasksComponent backgroundTasksComponent() {
+            return new BackgroundTasksComponentImpl();
+        }
+
+        /**
+         * Sets only the error listener. Activity subtypes below repeat this call as their first
+         * step.
+         */
+        private BaseActivity injectBaseActivity(BaseActivity instance) {
+            BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+            return instance;
+        }
+
+        private PasscodeLockGuard injectPasscodeLockGuard(PasscodeLockGuard instance) {
+            PasscodeLockGuard_MembersInjector.injectSetApplicationManager(instance, provideApplicationLockManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Both state providers are set in one call, so the delegate never holds one without the
+         * other.
+         */
+        private AuthenticatedActivityDelegate injectAuthenticatedActivityDelegate(
+                AuthenticatedActivityDelegate instance) {
+            AuthenticatedActivityDelegate_MembersInjector.injectSetStateProviders(instance, (AccountStateProvider) DaggerPCloudFlavorApplicationComponent.this.bindMutableAccountStateProvider.get(), provideCurrentUserProvider.get());
+            return instance;
+        }
+
+        /**
+         * Passes the token factory itself, not a token. The fragment reads the token when it asks
+         * the factory, not when it is injected.
+         */
+        private WebPaymentFragment injectWebPaymentFragment(WebPaymentFragment instance) {
+            WebPaymentFragment_MembersInjector.injectTokenProvider(instance, provideTokenProvider);
+            return instance;
+        }
+
+        /**
+         * Supertype members go in first, so the BaseActivity error listener is already set when
+         * the PreviewActivity setters run.
+         */
+        private PreviewActivity injectPreviewActivity(PreviewActivity instance) {
+            BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+            PreviewActivity_MembersInjector.injectActionsBuilder(instance, getBuilder());
+            // The data-set factory is handed over unbuilt, so the activity can obtain a data set
+            // each time it calls get().
+            PreviewActivity_MembersInjector.injectPresenterProvider(instance, provideFileDataSetProvider2);
+            return instance;
+        }
+
+        /**
+         * Error listener first, then the activity's own members. The two controllers are built
+         * fresh for this injection by getFavoriteController and getRenameController.
+         */
+        private FolderSettingsActivity injectFolderSettingsActivity(
+                FolderSettingsActivity instance) {
+            BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+            FolderSettingsActivity_MembersInjector.injectFavoriteController(instance, getFavoriteController());
+            FolderSettingsActivity_MembersInjector.injectRenameController(instance, getRenameController());
+            FolderSettingsActivity_MembersInjector.injectFavouritesManager(instance, provideFavouritesManagerProvider.get());
+            FolderSettingsActivity_MembersInjector.injectDB_link(instance, provideDBHelperProvider.get());
+            FolderSettingsActivity_MembersInjector.injectUserNameViewModel(instance, getUserNameViewModelProvider.get());
+            FolderSettingsActivity_MembersInjector.injectEventDriver(instance, provideEventDriverProvider.get());
+            FolderSettingsActivity_MembersInjector.injectFlavorSettings(instance, provideFlavorSettingsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fills members in supertype order: BaseActivity first, then NavigationDrawerActivity,
+         * then SettingsActivity's own settings fragment.
+         */
+        private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+            BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+            NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, defaultNavigationDrawerFragmentProvider);
+            // A new settings-fragment factory object is created for every injection.
+            SettingsActivity_MembersInjector.injectSettingsFragment(instance, FlavorSpecificComponentModule_GetSettingsFragmentFactory.create());
+            return instance;
+        }
+
+        /**
+         * The drawer fragment is supplied as a factory, so the activity can create it when it
+         * needs it.
+         */
+        private NavigationDrawerActivity injectNavigationDrawerActivity(
+                NavigationDrawerActivity instance) {
+            BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+            NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, defaultNavigationDrawerFragmentProvider);
+            return instance;
+        }
+
+        private AudioFragment injectAudioFragment(AudioFragment instance) {
+            AudioFragment_MembersInjector.injectAPIConnector(instance, providePCApiConnectorProvider.get());
+            AudioFragment_MembersInjector.injectDB_link(instance, provideDBHelperProvider.get());
+            AudioFragment_MembersInjector.injectErrorHandler(instance, provideErrorHandlerProvider.get());
+            AudioFragment_MembersInjector.injectFavouritesManager(instance, provideFavouritesManagerProvider.get());
+            AudioFragment_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
+            AudioFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+            return instance;
+        }
+
+        /**
+         * Receives the adapter factory, not an adapter, so the fragment can create adapters as
+         * needed.
+         */
+        private PCCryptoFolderFragment injectPCCryptoFolderFragment(
+                PCCryptoFolderFragment instance) {
+            PCCryptoFolderFragment_MembersInjector.injectAdapterFactory(instance, pCFileAdapterProvider);
+            return instance;
+        }
+
+        private SetDevicePasswordDialogFragment injectSetDevicePasswordDialogFragment(
+                SetDevicePasswordDialogFragment instance) {
+            SetDevicePasswordDialogFragment_MembersInjector.injectApplicationLockManager(instance, provideApplicationLockManagerProvider.get());
+            return instance;
+        }
+
+        private PasscodeRemovalFragment injectPasscodeRemovalFragment(
+                PasscodeRemovalFragment instance) {
+            PasscodeRemovalFragment_MembersInjector.injectApplicationLockManager(instance, provideApplicationLockManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Uses the shareable adapter factory. This is different from the crypto folder fragment,
+         * which gets the plain PCFileAdapter factory.
+         */
+        private PCFileFolderFragment injectPCFileFolderFragment(PCFileFolderFragment instance) {
+            PCFileFolderFragment_MembersInjector.injectAdapterFactory(instance, shareablePCFileAdapterProvider);
+            return instance;
+        }
+
+        /**
+         * The adapter factory is set through the PCFileFolderFragment injector before the
+         * fragment's own DbHelper member. This gives it the same shareable adapter factory as
+         * PCFileFolderFragment.
+         */
+        private MenuDelegateFolderFragment injectMenuDelegateFolderFragment(
+                MenuDelegateFolderFragment instance) {
+            PCFileFolderFragment_MembersInjector.injectAdapterFactory(instance, shareablePCFileAdapterProvider);
+            MenuDelegateFolderFragment_MembersInjector.injectDbHelper(instance, provideDBHelperProvider.get());
+            return instance;
+        }
+
+        private HandleIntentActivity injectHandleIntentActivity(HandleIntentActivity instance) {
+            BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+            HandleIntentActivity_MembersInjector.injectDbHelper(instance, provideDBHelperProvider.get());
+            return instance;
+        }
+
+        private PCloudMusicPlayerActivity injectPCloudMusicPlayerActivity(
+                PCloudMusicPlayerActivity instance) {
+            PCloudMusicPlayerActivity_MembersInjector.injectAPIConnector(instance, providePCApiConnectorProvider.get());
+            PCloudMusicPlayerActivity_MembersInjector.injectDB_link(instance, provideDBHelperProvider.get());
+            PCloudMusicPlayerActivity_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+            PCloudMusicPlayerActivity_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Network state comes from the application component; the other three members come from
+         * this session.
+         */
+        private BackgroundTaskView injectBackgroundTaskView(BackgroundTaskView instance) {
+            BackgroundTaskView_MembersInjector.injectAutoUploadClient(instance, autoUploadClientProvider.get());
+            BackgroundTaskView_MembersInjector.injectBackgroundTasksManager(instance, provideBackgroundTasksManagerProvider.get());
+            BackgroundTaskView_MembersInjector.injectNetworkStateObserver(instance, DaggerPCloudFlavorApplicationComponent.this.provideNetworkStateObserverProvider.get());
+            BackgroundTaskView_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects PCloudSyncService with this session's sync adapter.
+         */
+        private final class PCloudSyncServiceSubcomponentImpl
+                implements SyncModule_ContributePCloudSyncService.PCloudSyncServiceSubcomponent {
+            /**
+             * The builder carries no data this subcomponent uses, so nothing is copied from it.
+             */
+            private PCloudSyncServiceSubcomponentImpl(PCloudSyncServiceSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(PCloudSyncService arg0) {
+                injectPCloudSyncService(arg0);
+            }
+
+            /**
+             * The sync adapter is fetched from this session's provider at injection time.
+             */
+            private PCloudSyncService injectPCloudSyncService(PCloudSyncService instance) {
+                PCloudSyncService_MembersInjector.injectSyncAdapter(instance, bindSyncAdapterProvider.get());
+                return instance;
+            }
+        }
+
+        /**
+         * The service's disposable comes from this session's provider. A service injected under a
+         * different session receives that session's disposable.
+         */
+        private final class MusicPlayerServiceSubcomponentImpl
+                implements MusicPlayerModule_ContributeMusicPlayerService.MusicPlayerServiceSubcomponent {
+            /**
+             * Nothing from the builder is kept, including the seed instance.
+             */
+            private MusicPlayerServiceSubcomponentImpl(MusicPlayerServiceSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(MusicPlayerService arg0) {
+                injectMusicPlayerService(arg0);
+            }
+
+            private MusicPlayerService injectMusicPlayerService(MusicPlayerService instance) {
+                MusicPlayerService_MembersInjector.injectCompositeDisposable(instance, provideScopeDisposableProvider.get());
+                return instance;
+            }
+        }
+
+        /**
+         * Before build(), seedInstance must be called with the service being injected.
+         */
+        private final class MusicPlayerServiceSubcomponentBuilder
+                extends MusicPlayerModule_ContributeMusicPlayerService.MusicPlayerServiceSubcomponent.Builder {
+            private MusicPlayerService seedInstance;
+
+            @Override
+            public void seedInstance(MusicPlayerService arg0) {
+                // A null argument fails here with NullPointerException. Because of that, the check
+                // in build() only catches a builder whose seedInstance was never called.
+                this.seedInstance = Preconditions.checkNotNull(arg0);
+            }
+
+            @Override
+            public MusicPlayerModule_ContributeMusicPlayerService.MusicPlayerServiceSubcomponent build() {
+                // Refuses to build until a seed has been given. The message carries the service's
+                // canonical class name.
+                if (this.seedInstance == null) {
+                    throw new IllegalStateException(MusicPlayerService.class
+                            .getCanonicalName()
+                            + " must be set");
+                }
+                return new MusicPlayerServiceSubcomponentImpl(this);
+            }
+        }
+
+    private final class SettingsFragmentSubcomponentImpl implements SettingsModule_SettingsFragment.SettingsFragmentSubcomponent {
+      private SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder builder) {
+      }
+
+      /**
+       * A new controller is built on every call, so each settings injection gets its own instance.
+       * Its collaborators still come from the session providers.
+       */
+      private AutoUploadController getAutoUploadController() {
+        return new AutoUploadController(
+            GooglePlayUserSessionComponentImpl.this.provideErrorHandlerProvider.get(),
+            GooglePlayUserSessionComponentImpl.this.autoUploadClientProvider.get(),
+            GooglePlayUserSessionComponentImpl.this.getPCloudRateTheAppController(),
+            GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get(),
+            GooglePlayUserSessionComponentImpl.this.provideUserProvider.get());
+      }
+
+      @Override
+      public void inject(SettingsFragment settingsFragment) {
+        injectSettingsFragment(settingsFragment);
+      }
+
+      /**
+       * Every dependency is pulled with get() at injection time. The fragment therefore sees
+       * whatever each provider returns for this session when inject runs. All of them come from
+       * the enclosing session except the account manager.
+       */
+      private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+        SettingsFragment_MembersInjector.injectUserClient(
+            instance, GooglePlayUserSessionComponentImpl.this.userClientProvider.get());
+        SettingsFragment_MembersInjector.injectUserSettings(
+            instance, GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get());
+        SettingsFragment_MembersInjector.injectAutoUploadController(
+            instance, getAutoUploadController());
+        SettingsFragment_MembersInjector.injectCryptoClickBehavior(
+            instance,
+            GooglePlayUserSessionComponentImpl.this.getSettingsCryptoClickBehaviorProvider.get());
+        SettingsFragment_MembersInjector.injectUserNameViewModel(
+            instance, GooglePlayUserSessionComponentImpl.this.getUserNameViewModelProvider.get());
+        SettingsFragment_MembersInjector.injectSubscriptionManager(
+            instance, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider.get());
+        SettingsFragment_MembersInjector.injectBusinessUsersManager(
+            instance, GooglePlayUserSessionComponentImpl.this.businessUsersManagerProvider.get());
+        SettingsFragment_MembersInjector.injectFlavorSettings(
+            instance, GooglePlayUserSessionComponentImpl.this.provideFlavorSettingsProvider.get());
+        SettingsFragment_MembersInjector.injectApplicationLockManager(
+            instance,
+            GooglePlayUserSessionComponentImpl.this.provideApplicationLockManagerProvider.get());
+        SettingsFragment_MembersInjector.injectUserProvider(
+            instance, GooglePlayUserSessionComponentImpl.this.provideUserProvider.get());
+        // The account manager is the one dependency taken from the application-level component
+        // rather than the user session.
+        SettingsFragment_MembersInjector.injectAccountManager(
+            instance, DaggerPCloudFlavorApplicationComponent.this.bindGooglePLayPCloudAccountManagerProvider.get());
+        SettingsFragment_MembersInjector.injectCurrentAccount(
+            instance, GooglePlayUserSessionComponentImpl.this.provideCurrentUserProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PCloudSyncServiceSubcomponentBuilder extends SyncModule_ContributePCloudSyncService.PCloudSyncServiceSubcomponent.Builder {
+      private PCloudSyncService seedInstance;
+
+      @Override
+      public SyncModule_ContributePCloudSyncService.PCloudSyncServiceSubcomponent build() {
+        // build() fails with IllegalStateException if seedInstance was never called. The message
+        // names the missing type by its canonical name.
+        if (seedInstance == null) {
+          throw new IllegalStateException(PCloudSyncService.class.getCanonicalName() + " must be set");
+        }
+        return new PCloudSyncServiceSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PCloudSyncService arg0) {
+        // Null is rejected here by Dagger's checkNotNull, so a built subcomponent always had a
+        // non-null seed.
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    /**
+     * The subcomponent type is nested under PCloudLegacyInjectModule_ContributeMusicPlayerService,
+     * yet it is seeded with and injects BackgroundMigrationService.
+     */
+    private final class BackgroundMigrationServiceSubcomponentBuilder extends PCloudLegacyInjectModule_ContributeMusicPlayerService.BackgroundMigrationServiceSubcomponent.Builder {
+      private BackgroundMigrationService seedInstance;
+
+      @Override
+      public PCloudLegacyInjectModule_ContributeMusicPlayerService.BackgroundMigrationServiceSubcomponent build() {
+        // The builder refuses to build until a non-null BackgroundMigrationService has been
+        // seeded.
+        if (seedInstance == null) {
+          throw new IllegalStateException(BackgroundMigrationService.class.getCanonicalName() + " must be set");
+        }
+        return new BackgroundMigrationServiceSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BackgroundMigrationService arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class BackgroundMigrationServiceSubcomponentImpl implements PCloudLegacyInjectModule_ContributeMusicPlayerService.BackgroundMigrationServiceSubcomponent {
+      private BackgroundMigrationServiceSubcomponentImpl(BackgroundMigrationServiceSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(BackgroundMigrationService arg0) {
+        injectBackgroundMigrationService(arg0);
+      }
+
+      private BackgroundMigrationService injectBackgroundMigrationService(BackgroundMigrationService instance) {
+        // The only member set is the composite disposable, taken from the session's scope
+        // disposable provider at injection time.
+        BackgroundMigrationService_MembersInjector.injectCompositeDisposable(instance, provideScopeDisposableProvider.get());
+        return instance;
+      }
+    }
+
+    private final class CryptoActivationServiceSubcomponentBuilder extends CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent.Builder {
+      private CryptoActivationService seedInstance;
+
+      @Override
+      public CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent build() {
+        // Same seeding rule as the other builders: a null seed is rejected in seedInstance, and a
+        // missing seed is rejected here.
+        if (seedInstance == null) {
+          throw new IllegalStateException(CryptoActivationService.class.getCanonicalName() + " must be set");
+        }
+        return new CryptoActivationServiceSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(CryptoActivationService arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class CryptoActivationServiceSubcomponentImpl implements CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent {
+      private CryptoActivationServiceSubcomponentImpl(CryptoActivationServiceSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(CryptoActivationService arg0) {
+        injectCryptoActivationService(arg0);
+      }
+
+      /**
+       * Members are set in this order, one provider lookup each. Each get() runs at injection
+       * time, not when the subcomponent is built.
+       */
+      private CryptoActivationService injectCryptoActivationService(CryptoActivationService instance) {
+        // The user id comes from the enclosing application component, not from this session's
+        // providers. It is fetched again on each injection.
+        CryptoActivationService_MembersInjector.injectUserId(instance, DaggerPCloudFlavorApplicationComponent.this.getUserIdLong());
+        CryptoActivationService_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+        CryptoActivationService_MembersInjector.injectCryptoSetupPresenter(instance, pCCryptoSetupPresenterProvider.get());
+        CryptoActivationService_MembersInjector.injectEventDriver(instance, provideEventDriverProvider.get());
+        CryptoActivationService_MembersInjector.injectErrorHandler(instance, provideErrorHandlerProvider.get());
+        // The account manager is taken from the application level field of the outer class, unlike
+        // the other members here, which come from session providers.
+        CryptoActivationService_MembersInjector.injectAccountManager(instance, bindGooglePLayPCloudAccountManagerProvider.get());
+        CryptoActivationService_MembersInjector.injectCompositeDisposable(instance, provideScopeDisposableProvider.get());
+        return instance;
+      }
+    }
+
+    private final class DeleteUploadedFilesServiceSubcomponentBuilder extends AutoUploadModule_ContributeDeleteUploadedFilesService.DeleteUploadedFilesServiceSubcomponent.Builder {
+      private DeleteUploadedFilesService seedInstance;
+
+      @Override
+      public AutoUploadModule_ContributeDeleteUploadedFilesService.DeleteUploadedFilesServiceSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(DeleteUploadedFilesService.class.getCanonicalName() + " must be set");
+        }
+        return new DeleteUploadedFilesServiceSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DeleteUploadedFilesService arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class DeleteUploadedFilesServiceSubcomponentImpl implements AutoUploadModule_ContributeDeleteUploadedFilesService.DeleteUploadedFilesServiceSubcomponent {
+      private DeleteUploadedFilesServiceSubcomponentImpl(DeleteUploadedFilesServiceSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(DeleteUploadedFilesService arg0) {
+        injectDeleteUploadedFilesService(arg0);
+      }
+
+      private DeleteUploadedFilesService injectDeleteUploadedFilesService(DeleteUploadedFilesService instance) {
+        // The presenter holder is obtained from the session provider each time a service instance
+        // is injected.
+        DeleteUploadedFilesService_MembersInjector.injectPresenterHolder(instance, deleteUploadedFilesPresenterHolderProvider.get());
+        return instance;
+      }
+    }
+
+    private final class BackgroundTasksServiceSubcomponentBuilder extends BackgroundTaskModule_ContributeBackgroundTasksService.BackgroundTasksServiceSubcomponent.Builder {
+      private BackgroundTasksService seedInstance;
+
+      @Override
+      public BackgroundTaskModule_ContributeBackgroundTasksService.BackgroundTasksServiceSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BackgroundTasksService.class.getCanonicalName() + " must be set");
+        }
+        return new BackgroundTasksServiceSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BackgroundTasksService arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class BackgroundTasksServiceSubcomponentImpl implements BackgroundTaskModule_ContributeBackgroundTasksService.BackgroundTasksServiceSubcomponent {
+      private BackgroundTasksServiceSubcomponentImpl(BackgroundTasksServiceSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(BackgroundTasksService arg0) {
+        injectBackgroundTasksService(arg0);
+      }
+
+      private BackgroundTasksService injectBackgroundTasksService(BackgroundTasksService instance) {
+        // The tasks manager is taken from this session's provider, so a service injected under
+        // another session gets that session's manager.
+        BackgroundTasksService_MembersInjector.injectBackgroundTasksManager(instance, provideBackgroundTasksManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PasscodeLockFragmentSubcomponentBuilder extends PasscodeModule_ContributePasscodeLockFragment.PasscodeLockFragmentSubcomponent.Builder {
+      private PasscodeLockFragment seedInstance;
+
+      @Override
+      public PasscodeModule_ContributePasscodeLockFragment.PasscodeLockFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PasscodeLockFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PasscodeLockFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PasscodeLockFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class PasscodeLockFragmentSubcomponentImpl implements PasscodeModule_ContributePasscodeLockFragment.PasscodeLockFragmentSubcomponent {
+      private PasscodeLockFragmentSubcomponentImpl(PasscodeLockFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(PasscodeLockFragment arg0) {
+        injectPasscodeLockFragment(arg0);
+      }
+
+      private PasscodeLockFragment injectPasscodeLockFragment(PasscodeLockFragment instance) {
+        // The lock manager comes from the user session, so the fragment can only be injected once
+        // a session component exists.
+        PasscodeLockFragment_MembersInjector.injectApplicationLockManager(instance, provideApplicationLockManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PasscodeResetHintDialogFragmentSubcomponentBuilder extends PasscodeModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent.Builder {
+      private PasscodeResetHintDialogFragment seedInstance;
+
+      @Override
+      public PasscodeModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PasscodeResetHintDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PasscodeResetHintDialogFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PasscodeResetHintDialogFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class PasscodeResetHintDialogFragmentSubcomponentImpl implements PasscodeModule_ContributePasscodeResetHintDialogFragment.PasscodeResetHintDialogFragmentSubcomponent {
+      private PasscodeResetHintDialogFragmentSubcomponentImpl(PasscodeResetHintDialogFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(PasscodeResetHintDialogFragment arg0) {
+        injectPasscodeResetHintDialogFragment(arg0);
+      }
+
+      private PasscodeResetHintDialogFragment injectPasscodeResetHintDialogFragment(
+          PasscodeResetHintDialogFragment instance) {
+        // The account is the session's current user, resolved when the dialog is injected.
+        PasscodeResetHintDialogFragment_MembersInjector.injectAccount(instance, provideCurrentUserProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PaymentTabsPagerFragmentSubcomponentBuilder extends PaymentsUIModule_ContributeTabFragment.PaymentTabsPagerFragmentSubcomponent.Builder {
+      private PaymentTabsPagerFragment seedInstance;
+
+      @Override
+      public PaymentsUIModule_ContributeTabFragment.PaymentTabsPagerFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PaymentTabsPagerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PaymentTabsPagerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PaymentTabsPagerFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class PaymentTabsPagerFragmentSubcomponentImpl implements PaymentsUIModule_ContributeTabFragment.PaymentTabsPagerFragmentSubcomponent {
+      /**
+       * Each payment subcomponent instance builds its own set of view model factories. None of
+       * them are shared with the product list subcomponent.
+       */
+      private DefaultPCloudNotificationsManager_Factory defaultPCloudNotificationsManagerProvider;
+
+      private ManageSubscriptionsViewModel_Factory manageSubscriptionsViewModelProvider;
+
+      private PurchaseViewModel_Factory purchaseViewModelProvider;
+
+      private ProductListViewModel_Factory productListViewModelProvider;
+
+      private PaymentTabsPagerFragmentSubcomponentImpl(PaymentTabsPagerFragmentSubcomponentBuilder builder) {
+        // Factories are created in the constructor so they exist before inject can run. The
+        // builder argument is not read by initialize.
+        initialize(builder);
+      }
+
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+        // Raw Provider casts are needed because Java generics are invariant, so a Provider of a
+        // specific view model is not a Provider<ViewModel>. The map is sized for exactly three
+        // entries, keyed by view model class. A new map is built on every call, so a new factory
+        // always gets a fresh map.
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(ManageSubscriptionsViewModel.class, (Provider) manageSubscriptionsViewModelProvider).put(PurchaseViewModel.class, (Provider) purchaseViewModelProvider).put(ProductListViewModel.class, (Provider) productListViewModelProvider).build();
+      }
+
+      private PCloudViewModelFactory getPCloudViewModelFactory() {
+        return new PCloudViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      }
+
+      /**
+       * Order matters here. The notifications manager factory must be assigned before the
+       * subscriptions view model factory is created from it. Swapped, the view model factory would
+       * capture null. The session fields read here must already be set when this subcomponent is
+       * constructed, because the factories keep the references they see at this moment.
+       */
+      private void initialize(final PaymentTabsPagerFragmentSubcomponentBuilder builder) {
+        this.defaultPCloudNotificationsManagerProvider = DefaultPCloudNotificationsManager_Factory.create(pCloudNotificationsManagerProvider);
+        this.manageSubscriptionsViewModelProvider = ManageSubscriptionsViewModel_Factory.create((Provider) defaultPCloudNotificationsManagerProvider);
+        this.purchaseViewModelProvider = PurchaseViewModel_Factory.create(provideGooglePlayProductsManagerProvider);
+        this.productListViewModelProvider = ProductListViewModel_Factory.create(provideGooglePlayProductsManagerProvider);
+      }
+
+      @Override
+      public void inject(PaymentTabsPagerFragment arg0) {
+        injectPaymentTabsPagerFragment(arg0);
+      }
+
+      private PaymentTabsPagerFragment injectPaymentTabsPagerFragment(PaymentTabsPagerFragment instance) {
+        // Every injection gets a new PCloudViewModelFactory wrapping a newly built map, so two
+        // fragments never share one factory object.
+        PaymentTabsPagerFragment_MembersInjector.injectViewModelFactory(instance, getPCloudViewModelFactory());
+        return instance;
+      }
+    }
+
+    private final class ProductListFragmentSubcomponentBuilder extends PaymentsUIModule_ContributeProductListFragment.ProductListFragmentSubcomponent.Builder {
+      private ProductListFragment seedInstance;
+
+      @Override
+      public PaymentsUIModule_ContributeProductListFragment.ProductListFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ProductListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProductListFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ProductListFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class ProductListFragmentSubcomponentImpl implements PaymentsUIModule_ContributeProductListFragment.ProductListFragmentSubcomponent {
+      private DefaultPCloudNotificationsManager_Factory defaultPCloudNotificationsManagerProvider;
+
+      private ManageSubscriptionsViewModel_Factory manageSubscriptionsViewModelProvider;
+
+      private PurchaseViewModel_Factory purchaseViewModelProvider;
+
+      private ProductListViewModel_Factory productListViewModelProvider;
+
+      private ProductListFragmentSubcomponentImpl(ProductListFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+        // Raw casts widen each specific view model Provider to Provider<ViewModel>, which
+        // invariant generics would otherwise reject. The map holds exactly three entries and is
+        // rebuilt on each call.
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(ManageSubscriptionsViewModel.class, (Provider) manageSubscriptionsViewModelProvider).put(PurchaseViewModel.class, (Provider) purchaseViewModelProvider).put(ProductListViewModel.class, (Provider) productListViewModelProvider).build();
+      }
+
+      private PCloudViewModelFactory getPCloudViewModelFactory() {
+        return new PCloudViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      }
+
+      /**
+       * Same order rule as the payment tabs subcomponent. The notifications manager factory is
+       * created first, because the subscriptions view model factory is built from it. Session
+       * providers are read once here and kept, so they must be assigned before this subcomponent
+       * is built.
+       */
+      private void initialize(final ProductListFragmentSubcomponentBuilder builder) {
+        this.defaultPCloudNotificationsManagerProvider = DefaultPCloudNotificationsManager_Factory.create(pCloudNotificationsManagerProvider);
+        this.manageSubscriptionsViewModelProvider = ManageSubscriptionsViewModel_Factory.create((Provider) defaultPCloudNotificationsManagerProvider);
+        this.purchaseViewModelProvider = PurchaseViewModel_Factory.create(provideGooglePlayProductsManagerProvider);
+        this.productListViewModelProvider = ProductListViewModel_Factory.create(provideGooglePlayProductsManagerProvider);
+      }
+
+      @Override
+      public void inject(ProductListFragment arg0) {
+        injectProductListFragment(arg0);
+      }
+
+      private ProductListFragment injectProductListFragment(ProductListFragment instance) {
+        // Every injection gets a new view model factory and map, built from the factories set up
+        // in initialize.
+        ProductListFragment_MembersInjector.injectViewModelFactory(instance, getPCloudViewModelFactory());
+        return instance;
+      }
+    }
+
+    private Provider<PCNotificationManager> provideNotificationManagerProvider;
+
+    private Provider<SubscriptionStreamsProvider> provideSubscriptionStreamProvider;
+
+    private Provider<SubscriptionManager> provideSubscriptionManagerProvider;
+
+    private Provider<SharesClient> provideSharesClientProvider;
+
+    /**
+     * The fragment must be seeded before build; build throws IllegalStateException otherwise.
+     */
+    private final class SettingsFragmentSubcomponentBuilder
+        extends SettingsModule_SettingsFragment.SettingsFragmentSubcomponent.Builder {
+      private SettingsFragment seedInstance;
+
+      @Override
+      public SettingsModule_SettingsFragment.SettingsFragmentSubcomponent build() {
+        // Fails fast with the fragment's canonical class name when no instance was seeded.
+        if (seedInstance == null) {
+          throw new IllegalStateException(SettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SettingsFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SettingsFragment instance) {
+        // A null fragment is rejected here, with a NullPointerException from checkNotNull, so
+        // build's null check only catches a builder that was never seeded.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Holds one presenter factory per subcomponent instance, created once in the constructor.
+     */
+    private final class PasswordChangeFragmentSubcomponentImpl
+        implements SettingsModule_PasswordChangeFragment.PasswordChangeFragmentSubcomponent {
+      private PasswordChangePresenter_Factory passwordChangePresenterProvider;
+
+      private PasswordChangeFragmentSubcomponentImpl(PasswordChangeFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final PasswordChangeFragmentSubcomponentBuilder builder) {
+        // Captures the account manager and current user providers, not their values, so each
+        // presenter built later reads them at that time.
+        this.passwordChangePresenterProvider =
+            PasswordChangePresenter_Factory.create(
+                DaggerPCloudFlavorApplicationComponent.this.bindGooglePLayPCloudAccountManagerProvider,
+                GooglePlayUserSessionComponentImpl.this.provideCurrentUserProvider);
+      }
+
+      @Override
+      public void inject(PasswordChangeFragment passwordChangeFragment) {
+        injectPasswordChangeFragment(passwordChangeFragment);
+      }
+
+      private PasswordChangeFragment injectPasswordChangeFragment(PasswordChangeFragment instance) {
+        // The fragment gets a provider, not a presenter, so it decides when a presenter is
+        // obtained. The raw cast only bridges the concrete factory type to the injector's Provider
+        // parameter.
+        PasswordChangeFragment_MembersInjector.injectPresenterProvider(
+            instance, (Provider) passwordChangePresenterProvider);
+        return instance;
+      }
+    }
+
+    private final class PasswordChangeFragmentSubcomponentBuilder
+        extends SettingsModule_PasswordChangeFragment.PasswordChangeFragmentSubcomponent.Builder {
+      private PasswordChangeFragment seedInstance;
+
+      @Override
+      public SettingsModule_PasswordChangeFragment.PasswordChangeFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              PasswordChangeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PasswordChangeFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PasswordChangeFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ClearCacheFragmentSubcomponentImpl
+        implements SettingsModule_ClearCacheFragment.ClearCacheFragmentSubcomponent {
+      private ClearCachePresenter_Factory clearCachePresenterProvider;
+
+      private ClearCacheFragmentSubcomponentImpl(ClearCacheFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ClearCacheFragmentSubcomponentBuilder builder) {
+        // The factory keeps the cache provider and resolves it only when a presenter is requested.
+        this.clearCachePresenterProvider =
+            ClearCachePresenter_Factory.create(GooglePlayUserSessionComponentImpl.this.provideCacheProvider);
+      }
+
+      @Override
+      public void inject(ClearCacheFragment clearCacheFragment) {
+        injectClearCacheFragment(clearCacheFragment);
+      }
+
+      private ClearCacheFragment injectClearCacheFragment(ClearCacheFragment instance) {
+        // As with the password screen, the fragment receives a presenter provider. The raw cast
+        // adapts the factory type to the injector's parameter.
+        ClearCacheFragment_MembersInjector.injectPresenterProvider(
+            instance, (Provider) clearCachePresenterProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Same seeding rule as the other builders: build refuses an unseeded builder, and seedInstance
+     * refuses null.
+     */
+    private final class ClearCacheFragmentSubcomponentBuilder
+        extends SettingsModule_ClearCacheFragment.ClearCacheFragmentSubcomponent.Builder {
+      private ClearCacheFragment seedInstance;
+
+      @Override
+      public SettingsModule_ClearCacheFragment.ClearCacheFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              ClearCacheFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ClearCacheFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ClearCacheFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * The builder argument is not read. Database helper and API connector are fetched at
+     * injection, while the token stays behind its provider.
+     */
+    private final class PendingShareDialogFragmentSubcomponentImpl
+        implements SharesModule_ContributePendingShareDialogFragment
+            .PendingShareDialogFragmentSubcomponent {
+      private PendingShareDialogFragmentSubcomponentImpl(
+          PendingShareDialogFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(PendingShareDialogFragment fragment) {
+        injectPendingShareDialogFragment(fragment);
+      }
+
+      private PendingShareDialogFragment injectPendingShareDialogFragment(
+          PendingShareDialogFragment instance) {
+        PendingShareDialogFragment_MembersInjector.injectDbHelper(
+            instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        // The fragment receives the token provider itself rather than a token value. Every read
+        // inside the fragment therefore goes back to the provider instead of reusing a value fixed
+        // at injection.
+        PendingShareDialogFragment_MembersInjector.injectTokenProvider(
+            instance, GooglePlayUserSessionComponentImpl.this.provideTokenProvider);
+        PendingShareDialogFragment_MembersInjector.injectApiConnector(
+            instance, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PendingShareDialogFragmentSubcomponentBuilder
+        extends SharesModule_ContributePendingShareDialogFragment
+            .PendingShareDialogFragmentSubcomponent.Builder {
+      private PendingShareDialogFragment seedInstance;
+
+      @Override
+      public SharesModule_ContributePendingShareDialogFragment.PendingShareDialogFragmentSubcomponent
+          build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              PendingShareDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PendingShareDialogFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PendingShareDialogFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Both dependencies are pulled with get() at injection time from the session providers.
+     */
+    private final class MySharesFragmentSubcomponentImpl
+        implements SharesModule_ContributeMySharesFragment.MySharesFragmentSubcomponent {
+      private MySharesFragmentSubcomponentImpl(MySharesFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(MySharesFragment mySharesFragment) {
+        injectMySharesFragment(mySharesFragment);
+      }
+
+      private MySharesFragment injectMySharesFragment(MySharesFragment instance) {
+        MySharesFragment_MembersInjector.injectSharesClient(
+            instance, GooglePlayUserSessionComponentImpl.this.provideSharesClientProvider.get());
+        MySharesFragment_MembersInjector.injectDbHelper(
+            instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        return instance;
+      }
+    }
+
+    private final class MySharesFragmentSubcomponentBuilder
+        extends SharesModule_ContributeMySharesFragment.MySharesFragmentSubcomponent.Builder {
+      private MySharesFragment seedInstance;
+
+      @Override
+      public SharesModule_ContributeMySharesFragment.MySharesFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(MySharesFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MySharesFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(MySharesFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Shares client and subscription streams are resolved once per inject call from the session
+     * providers.
+     */
+    private final class SharesPagerHolderFragmentSubcomponentImpl
+        implements SharesModule_ContributeSharesPagerHolderFragment
+            .SharesPagerHolderFragmentSubcomponent {
+      private SharesPagerHolderFragmentSubcomponentImpl(
+          SharesPagerHolderFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(SharesPagerHolderFragment sharesPagerHolderFragment) {
+        injectSharesPagerHolderFragment(sharesPagerHolderFragment);
+      }
+
+      private SharesPagerHolderFragment injectSharesPagerHolderFragment(
+          SharesPagerHolderFragment instance) {
+        SharesPagerHolderFragment_MembersInjector.injectSharesClient(
+            instance, GooglePlayUserSessionComponentImpl.this.provideSharesClientProvider.get());
+        SharesPagerHolderFragment_MembersInjector.injectSubscriptionStreamsProvider(
+            instance, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider.get());
+        return instance;
+      }
+    }
+
+    private final class SharesPagerHolderFragmentSubcomponentBuilder
+        extends SharesModule_ContributeSharesPagerHolderFragment
+            .SharesPagerHolderFragmentSubcomponent.Builder {
+      private SharesPagerHolderFragment seedInstance;
+
+      @Override
+      public SharesModule_ContributeSharesPagerHolderFragment.SharesPagerHolderFragmentSubcomponent
+          build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              SharesPagerHolderFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SharesPagerHolderFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SharesPagerHolderFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * All four dependencies come from the session component and are resolved when inject runs.
+     */
+    private final class NotificationsFragmentSubcomponentImpl
+        implements NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent {
+      private NotificationsFragmentSubcomponentImpl(
+          NotificationsFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(NotificationsFragment instance) {
+        injectNotificationsFragment(instance);
+      }
+
+      private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
+        NotificationsFragment_MembersInjector.injectNotificationManager(
+            instance, GooglePlayUserSessionComponentImpl.this.provideNotificationManagerProvider.get());
+        NotificationsFragment_MembersInjector.injectDbHelper(
+            instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        NotificationsFragment_MembersInjector.injectEventDriver(
+            instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        NotificationsFragment_MembersInjector.injectImageLoader(
+            instance, GooglePlayUserSessionComponentImpl.this.provideImageLoaderProvider.get());
+        return instance;
+      }
+    }
+
+    private final class NotificationsFragmentSubcomponentBuilder
+        extends NotificationsUIModule_NotificationsFragment
+            .NotificationsFragmentSubcomponent.Builder {
+      private NotificationsFragment seedInstance;
+
+      @Override
+      public NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              NotificationsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new NotificationsFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(NotificationsFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * View model factories are created once per subcomponent in initialize. The map built from
+     * them carries exactly three entries.
+     */
+    private final class ManageNotificationsFragmentSubcomponentImpl
+        implements NotificationsUIModule_NotificationOptionsFragment
+            .ManageNotificationsFragmentSubcomponent {
+      private DefaultPCloudNotificationsManager_Factory defaultPCloudNotificationsManagerProvider;
+
+      private ManageSubscriptionsViewModel_Factory manageSubscriptionsViewModelProvider;
+
+      private PurchaseViewModel_Factory purchaseViewModelProvider;
+
+      private ProductListViewModel_Factory productListViewModelProvider;
+
+      /**
+       * initialize must run in the constructor before any map or view model factory is requested.
+       * Otherwise the factory fields are still null.
+       */
+      private ManageNotificationsFragmentSubcomponentImpl(
+          ManageNotificationsFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
+          getMapOfClassOfAndProviderOfViewModel() {
+        // The expected size of 3 matches the three entries put below. A new map is built on every
+        // call, keyed by the ViewModel class that a view model request names.
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+            .put(ManageSubscriptionsViewModel.class, (Provider) manageSubscriptionsViewModelProvider)
+            .put(PurchaseViewModel.class, (Provider) purchaseViewModelProvider)
+            .put(ProductListViewModel.class, (Provider) productListViewModelProvider)
+            .build();
+      }
+
+      /**
+       * Each call wraps a freshly built map, so factories from separate calls do not share a map
+       * instance.
+       */
+      private PCloudViewModelFactory getPCloudViewModelFactory() {
+        return new PCloudViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ManageNotificationsFragmentSubcomponentBuilder builder) {
+        // This assignment must stay ahead of the next one. The create call below captures the
+        // field's value at that moment, so if the two are swapped the view model factory holds
+        // null and fails when a view model is first requested.
+        this.defaultPCloudNotificationsManagerProvider =
+            DefaultPCloudNotificationsManager_Factory.create(
+                GooglePlayUserSessionComponentImpl.this.pCloudNotificationsManagerProvider);
+        // The manager provider goes in raw because the view model factory's constructor parameter
+        // type differs from the concrete factory field type.
+        this.manageSubscriptionsViewModelProvider =
+            ManageSubscriptionsViewModel_Factory.create(
+                (Provider) defaultPCloudNotificationsManagerProvider);
+        // The purchase and product list view models both read from the same products manager
+        // provider.
+        this.purchaseViewModelProvider =
+            PurchaseViewModel_Factory.create(GooglePlayUserSessionComponentImpl.this.provideGooglePlayProductsManagerProvider);
+        this.productListViewModelProvider =
+            ProductListViewModel_Factory.create(GooglePlayUserSessionComponentImpl.this.provideGooglePlayProductsManagerProvider);
+      }
+
+      /**
+       * inject discards the returned instance. The fragment passed in is populated in place.
+       */
+      @Override
+      public void inject(ManageNotificationsFragment manageNotificationsFragment) {
+        injectManageNotificationsFragment(manageNotificationsFragment);
+      }
+
+      private ManageNotificationsFragment injectManageNotificationsFragment(
+          ManageNotificationsFragment instance) {
+        ManageNotificationsFragment_MembersInjector.injectViewModelFactory(instance, getPCloudViewModelFactory());
+        return instance;
+      }
+    }
+
+    /**
+     * Fragment subcomponent for the search screen. Besides the plain and crypto presenter
+     * factories it holds a search presenter factory, but getPCNavigationPresenterFactory combines
+     * only the plain and crypto ones.
+     */
+    private final class PCSearchNavigationControllerFragmentSubcomponentImpl implements MainNavigationModule_ContributePCSearchNavigationControllerFragment.PCSearchNavigationControllerFragmentSubcomponent {
+      private PCSearchNavigationPresenter_Factory pCSearchNavigationPresenterProvider;
+
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      private PCSearchNavigationControllerFragmentSubcomponentImpl(
+          PCSearchNavigationControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Returns Object and passes the typed factories as raw Provider. The unchecked conversion is
+       * suppressed here, and callers cast the result to NavigationPresenterFactory.
+       */
+      @SuppressWarnings("unchecked")
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory((Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      /**
+       * Only reads providers from the enclosing session and application components, so it must run
+       * before any inject call. The three presenter factories do not depend on each other, so
+       * their order here is free.
+       */
+      private void initialize(final PCSearchNavigationControllerFragmentSubcomponentBuilder builder) {
+        this.pCNavigationPresenterProvider = PCNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider = PCCryptoNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider);
+        this.pCSearchNavigationPresenterProvider = PCSearchNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider, GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider);
+      }
+
+      @Override
+      public void inject(PCSearchNavigationControllerFragment arg0) {
+        injectPCSearchNavigationControllerFragment(arg0);
+      }
+
+      private PCSearchNavigationControllerFragment injectPCSearchNavigationControllerFragment(PCSearchNavigationControllerFragment instance) {
+        // The presenter factory comes back typed as Object and is cast here. If that method's
+        // return type changes, this fails at injection time with ClassCastException, not at
+        // compile time.
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) (getPCNavigationPresenterFactory()));
+        // Providers followed by get() are resolved once, at injection. Providers passed without
+        // get(), as on the next lines, let the fragment fetch a value later and possibly more than
+        // once.
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        // The fragment receives the Provider itself, so data providers are created or looked up
+        // only when the fragment asks for them.
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, GooglePlayUserSessionComponentImpl.this.getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get());
+        // Injection runs from base class to subclass: NavigationControllerFragment fields first,
+        // then PCNavigationControllerFragment, then the search-specific fields. Base-class fields
+        // are already set when subclass members are assigned.
+        PCNavigationControllerFragment_MembersInjector.injectActionsBuilder(instance, GooglePlayUserSessionComponentImpl.this.getBuilder());
+        PCNavigationControllerFragment_MembersInjector.injectFavouritesManager(instance, GooglePlayUserSessionComponentImpl.this.provideFavouritesManagerProvider.get());
+        // The fragment gets the raw factory, so every get() on it builds a new search presenter.
+        PCSearchNavigationControllerFragment_MembersInjector.injectPresenterProvider(instance, pCSearchNavigationPresenterProvider);
+        PCSearchNavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideSearchDataProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the images fragment subcomponent. The fragment must be passed to seedInstance
+     * before build.
+     */
+    private final class ImagesControllerFragmentSubcomponentBuilder extends MainNavigationModule_ContributeImagesControllerFragment.ImagesControllerFragmentSubcomponent.Builder {
+      private ImagesControllerFragment seedInstance;
+
+      @Override
+      public MainNavigationModule_ContributeImagesControllerFragment.ImagesControllerFragmentSubcomponent build() {
+        // build refuses to run without a seed instance, so a subcomponent never exists without the
+        // fragment it was made for.
+        if (seedInstance == null) {
+          throw new IllegalStateException(ImagesControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ImagesControllerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ImagesControllerFragment arg0) {
+        // A null fragment fails here with NullPointerException rather than later in build. Calling
+        // seedInstance again replaces the earlier fragment.
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment component for ImagesControllerFragment. A new one, with its own pair of
+     * presenter factories, is made each time the builder is built.
+     */
+    private final class ImagesControllerFragmentSubcomponentImpl implements MainNavigationModule_ContributeImagesControllerFragment.ImagesControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      private ImagesControllerFragmentSubcomponentImpl(ImagesControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Wires both presenter factories from session-level providers. Arguments are positional and
+       * follow each factory's own parameter list. The two lists differ, for example the
+       * subscription providers come before the crypto manager in the first call and after the DB
+       * helper in the second, so they cannot be copied across.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final ImagesControllerFragmentSubcomponentBuilder builder) {
+        // A new loading-executor factory is created here for each presenter factory rather than
+        // being kept in a field.
+        this.pCNavigationPresenterProvider = PCNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider = PCCryptoNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider);
+      }
+
+      /**
+       * Each call builds a new NavigationPresenterFactory around the same two presenter providers,
+       * so every injection gets its own factory object.
+       */
+      @SuppressWarnings("unchecked")
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory((Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      @Override
+      public void inject(ImagesControllerFragment arg0) {
+        injectImagesControllerFragment(arg0);
+      }
+
+      /**
+       * Injection runs in class-hierarchy order. NavigationControllerFragment members come first,
+       * then PCNavigationControllerFragment members, then the images-specific data provider. Keep
+       * new members in the group of the class that declares them.
+       */
+      private ImagesControllerFragment injectImagesControllerFragment(ImagesControllerFragment instance) {
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) getPCNavigationPresenterFactory());
+        // Event driver, DB helper, user settings and favourites manager are resolved now with
+        // get(). The data providers on the following lines are handed over as Provider objects, so
+        // the fragment decides when, and how often, to resolve them.
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, GooglePlayUserSessionComponentImpl.this.getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get());
+        PCNavigationControllerFragment_MembersInjector.injectActionsBuilder(instance, GooglePlayUserSessionComponentImpl.this.getBuilder());
+        PCNavigationControllerFragment_MembersInjector.injectFavouritesManager(instance, GooglePlayUserSessionComponentImpl.this.provideFavouritesManagerProvider.get());
+        // Images and documents fragments share the category data provider. The favourites fragment
+        // is given the favourites data provider instead.
+        ImagesControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCategoryDbDataProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the documents fragment subcomponent. It has the same seed rules as the images
+     * builder: non-null, and required before build.
+     */
+    private final class DocumentsControllerFragmentSubcomponentBuilder extends MainNavigationModule_ContributeDocumentsControllerFragment.DocumentsControllerFragmentSubcomponent.Builder {
+      private DocumentsControllerFragment seedInstance;
+
+      @Override
+      public MainNavigationModule_ContributeDocumentsControllerFragment.DocumentsControllerFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(DocumentsControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DocumentsControllerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DocumentsControllerFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment component for DocumentsControllerFragment. Its wiring matches the images
+     * component except for the fragment type it injects.
+     */
+    private final class DocumentsControllerFragmentSubcomponentImpl implements MainNavigationModule_ContributeDocumentsControllerFragment.DocumentsControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      private DocumentsControllerFragmentSubcomponentImpl(
+          DocumentsControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Same presenter factory wiring as the images subcomponent. The argument order must follow
+       * each factory's parameter list.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final DocumentsControllerFragmentSubcomponentBuilder builder) {
+        this.pCNavigationPresenterProvider = PCNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider = PCCryptoNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider);
+      }
+
+      @SuppressWarnings("unchecked")
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory((Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      @Override
+      public void inject(DocumentsControllerFragment arg0) {
+        injectDocumentsControllerFragment(arg0);
+      }
+
+      /**
+       * Base-class members first, then PC-level members, then the documents data provider, which
+       * is passed as a Provider of the category data provider.
+       */
+      private DocumentsControllerFragment injectDocumentsControllerFragment(
+          DocumentsControllerFragment instance) {
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) getPCNavigationPresenterFactory());
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, GooglePlayUserSessionComponentImpl.this.getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get());
+        PCNavigationControllerFragment_MembersInjector.injectActionsBuilder(instance, GooglePlayUserSessionComponentImpl.this.getBuilder());
+        PCNavigationControllerFragment_MembersInjector.injectFavouritesManager(instance, GooglePlayUserSessionComponentImpl.this.provideFavouritesManagerProvider.get());
+        DocumentsControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCategoryDbDataProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the favourites fragment subcomponent. The seed must be a non-null
+     * PCFavoritesControllerFragment set before build.
+     */
+    private final class PCFavoritesControllerFragmentSubcomponentBuilder extends MainNavigationModule_ContributePCFavoritesControllerFragment.PCFavoritesControllerFragmentSubcomponent.Builder {
+      private PCFavoritesControllerFragment seedInstance;
+
+      @Override
+      public MainNavigationModule_ContributePCFavoritesControllerFragment.PCFavoritesControllerFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PCFavoritesControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PCFavoritesControllerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PCFavoritesControllerFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment component for PCFavoritesControllerFragment. Only its last injected member
+     * differs from the category fragments.
+     */
+    private final class PCFavoritesControllerFragmentSubcomponentImpl implements MainNavigationModule_ContributePCFavoritesControllerFragment.PCFavoritesControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      private PCFavoritesControllerFragmentSubcomponentImpl(
+          PCFavoritesControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Builds presenter factories from the same session providers as the other navigation
+       * subcomponents.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final PCFavoritesControllerFragmentSubcomponentBuilder builder) {
+        this.pCNavigationPresenterProvider = PCNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider = PCCryptoNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider);
+      }
+
+      @SuppressWarnings("unchecked")
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory((Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      @Override
+      public void inject(PCFavoritesControllerFragment arg0) {
+        injectPCFavoritesControllerFragment(arg0);
+      }
+
+      /**
+       * The shared navigation members are injected first. The favourites data provider goes last
+       * and stays a Provider, so the fragment resolves it itself.
+       */
+      private PCFavoritesControllerFragment injectPCFavoritesControllerFragment(
+          PCFavoritesControllerFragment instance) {
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) getPCNavigationPresenterFactory());
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, GooglePlayUserSessionComponentImpl.this.getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get());
+        PCNavigationControllerFragment_MembersInjector.injectActionsBuilder(instance, GooglePlayUserSessionComponentImpl.this.getBuilder());
+        PCNavigationControllerFragment_MembersInjector.injectFavouritesManager(instance, GooglePlayUserSessionComponentImpl.this.provideFavouritesManagerProvider.get());
+        PCFavoritesControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideFavoritesDataProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the notification settings fragment subcomponent. Seeding follows the same
+     * non-null and set-before-build rules.
+     */
+    private final class ManageNotificationsFragmentSubcomponentBuilder extends NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Builder {
+      private ManageNotificationsFragment seedInstance;
+
+      @Override
+      public NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ManageNotificationsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ManageNotificationsFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ManageNotificationsFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private Provider<SearchDataProvider> provideSearchDataProvider;
+
+    private Provider<ScreenChecks> provideScreenChecksProvider;
+
+    /**
+     * A new builder is used per fragment injection. The fragment must be supplied through
+     * seedInstance before build().
+     */
+    private final class PCSearchNavigationControllerFragmentSubcomponentBuilder extends MainNavigationModule_ContributePCSearchNavigationControllerFragment.PCSearchNavigationControllerFragmentSubcomponent.Builder {
+      private PCSearchNavigationControllerFragment seedInstance;
+
+      @Override
+      public MainNavigationModule_ContributePCSearchNavigationControllerFragment.PCSearchNavigationControllerFragmentSubcomponent build() {
+        // Fails fast with IllegalStateException naming the fragment class if seedInstance was
+        // never called.
+        if (seedInstance == null) {
+          throw new IllegalStateException(PCSearchNavigationControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PCSearchNavigationControllerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PCSearchNavigationControllerFragment instance) {
+        // A null fragment throws NullPointerException here rather than surfacing later in build().
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class PCCryptoNavigationControllerFragmentSubcomponentImpl implements MainNavigationModule_ContributePCCryptoNavigationControllerFragment.PCCryptoNavigationControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      /**
+       * initialize must finish before inject; the presenter provider fields stay null until it
+       * runs.
+       */
+      private PCCryptoNavigationControllerFragmentSubcomponentImpl(PCCryptoNavigationControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private Object getPCNavigationPresenterFactory() {
+        // Both the plain and the crypto presenter providers are handed over, so one presenter
+        // factory can build either kind for this fragment. The raw Provider casts drop the generic
+        // types to match that factory's parameters.
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory((Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      /**
+       * Builds the same two presenter factories as the search and hidden subcomponents, from the
+       * same session providers. Each subcomponent instance gets its own factory objects.
+       */
+      private void initialize(final PCCryptoNavigationControllerFragmentSubcomponentBuilder builder) {
+        this.pCNavigationPresenterProvider = PCNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider = PCCryptoNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider);
+      }
+
+      @Override
+      public void inject(PCCryptoNavigationControllerFragment arg0) {
+        injectPCCryptoNavigationControllerFragment(arg0);
+      }
+
+      private PCCryptoNavigationControllerFragment injectPCCryptoNavigationControllerFragment(PCCryptoNavigationControllerFragment instance) {
+        // Cast from Object to NavigationPresenterFactory. A type mismatch here is a runtime
+        // ClassCastException.
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) (getPCNavigationPresenterFactory()));
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, GooglePlayUserSessionComponentImpl.this.getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get());
+        // Crypto fragments go through three injector levels: NavigationControllerFragment,
+        // CryptoNavigationControllerFragment, then PCCryptoNavigationControllerFragment, in that
+        // order.
+        CryptoNavigationControllerFragment_MembersInjector.injectCryptoManager(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider.get());
+        CryptoNavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideScreenChecksProvider.get());
+        CryptoNavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoDbDataProvider);
+        // EventDriver, DBHelper and CryptoManager are injected again at the subclass level with a
+        // separate get() each. If those bindings are not scoped, the base and subclass fields can
+        // hold different instances.
+        PCCryptoNavigationControllerFragment_MembersInjector.injectEventDriver(instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        PCCryptoNavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        PCCryptoNavigationControllerFragment_MembersInjector.injectCryptoManager(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider.get());
+        // Resolved once at injection time; later changes to the session binding are not seen by
+        // this fragment.
+        PCCryptoNavigationControllerFragment_MembersInjector.injectOverlayBehavior(instance, GooglePlayUserSessionComponentImpl.this.getCryptoOverlayBehaviorProvider.get());
+        PCCryptoNavigationControllerFragment_MembersInjector.injectRateTheAppController(instance, GooglePlayUserSessionComponentImpl.this.getPCloudRateTheAppController());
+        PCCryptoNavigationControllerFragment_MembersInjector.injectControllerBuilder(instance, GooglePlayUserSessionComponentImpl.this.getCryptoBuilder());
+        PCCryptoNavigationControllerFragment_MembersInjector.injectScreenChecks(instance, GooglePlayUserSessionComponentImpl.this.provideScreenChecksProvider.get());
+        // The same fragment object is returned. inject ignores the result because the fields are
+        // filled in place.
+        return instance;
+      }
+    }
+
+    /**
+     * Same contract as the search builder: one builder per injection, and the fragment must be
+     * seeded before build().
+     */
+    private final class PCCryptoNavigationControllerFragmentSubcomponentBuilder extends MainNavigationModule_ContributePCCryptoNavigationControllerFragment.PCCryptoNavigationControllerFragmentSubcomponent.Builder {
+      private PCCryptoNavigationControllerFragment seedInstance;
+
+      @Override
+      public MainNavigationModule_ContributePCCryptoNavigationControllerFragment.PCCryptoNavigationControllerFragmentSubcomponent build() {
+        // Throws IllegalStateException naming the crypto fragment class if no fragment was seeded.
+        if (seedInstance == null) {
+          throw new IllegalStateException(PCCryptoNavigationControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PCCryptoNavigationControllerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PCCryptoNavigationControllerFragment instance) {
+        // Null is rejected here with NullPointerException.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class PCHiddenNavigationControllerFragmentSubcomponentImpl implements MainNavigationModule_ContributePCHiddenNavigationControllerFragment.PCHiddenNavigationControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      /**
+       * Presenter factories are set up once, in the constructor, before any inject call can use
+       * them.
+       */
+      private PCHiddenNavigationControllerFragmentSubcomponentImpl(PCHiddenNavigationControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private Object getPCNavigationPresenterFactory() {
+        // Hidden-folder fragments also receive both presenter providers, so the shared presenter
+        // factory can build plain or crypto presenters.
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory((Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      /**
+       * Same wiring as the other navigation subcomponents. Only the data provider injected last
+       * differs.
+       */
+      private void initialize(final PCHiddenNavigationControllerFragmentSubcomponentBuilder builder) {
+        this.pCNavigationPresenterProvider = PCNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider = PCCryptoNavigationPresenter_Factory.create(DaggerPCloudFlavorApplicationComponent.this.provideApplicationContextProvider, GooglePlayUserSessionComponentImpl.this.provideBackgroundTasksManagerProvider, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider, NavigationModule_ProvideLoadingExecutorFactory.create(), GooglePlayUserSessionComponentImpl.this.foldersClientProvider, GooglePlayUserSessionComponentImpl.this.provideCryptoManagerProvider, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionManagerProvider, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider);
+      }
+
+      @Override
+      public void inject(PCHiddenNavigationControllerFragment arg0) {
+        injectPCHiddenNavigationControllerFragment(arg0);
+      }
+
+      private PCHiddenNavigationControllerFragment injectPCHiddenNavigationControllerFragment(PCHiddenNavigationControllerFragment instance) {
+        // Runtime cast from Object. It must stay compatible with NavigationPresenterFactory.
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) (getPCNavigationPresenterFactory()));
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, GooglePlayUserSessionComponentImpl.this.provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, GooglePlayUserSessionComponentImpl.this.getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, GooglePlayUserSessionComponentImpl.this.provideUserSettingsProvider.get());
+        // PCNavigationControllerFragment members come after all NavigationControllerFragment
+        // members, matching the class hierarchy.
+        PCNavigationControllerFragment_MembersInjector.injectActionsBuilder(instance, GooglePlayUserSessionComponentImpl.this.getBuilder());
+        PCNavigationControllerFragment_MembersInjector.injectFavouritesManager(instance, GooglePlayUserSessionComponentImpl.this.provideFavouritesManagerProvider.get());
+        // The hidden-folder data provider is passed as a Provider, so the fragment resolves it
+        // only when needed.
+        PCHiddenNavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, GooglePlayUserSessionComponentImpl.this.provideHiddenFolderDataProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Holds the hidden-folder fragment that a PCHiddenNavigationControllerFragmentSubcomponent is
+     * built for.
+     */
+    private final class PCHiddenNavigationControllerFragmentSubcomponentBuilder extends MainNavigationModule_ContributePCHiddenNavigationControllerFragment.PCHiddenNavigationControllerFragmentSubcomponent.Builder {
+      /**
+       * Stays null until seedInstance is called. build() uses that null to tell whether the
+       * fragment was ever supplied.
+       */
+      private PCHiddenNavigationControllerFragment seedInstance;
+
+      @Override
+      public void seedInstance(PCHiddenNavigationControllerFragment instance) {
+        // A null fragment fails here with a NullPointerException. Because of that, build() only
+        // has to catch the case where seedInstance was never called.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MainNavigationModule_ContributePCHiddenNavigationControllerFragment.PCHiddenNavigationControllerFragmentSubcomponent build() {
+        // Calling build() before seedInstance fails with IllegalStateException. The message names
+        // the fragment class by its canonical name.
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              PCHiddenNavigationControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PCHiddenNavigationControllerFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Per-fragment component for PCNavigationControllerFragment. initialize() runs once in the
+     * constructor, so the two presenter factories are fixed for the component's lifetime. They
+     * wrap the session's shared providers.
+     */
+    private final class PCNavigationControllerFragmentSubcomponentImpl
+        implements MainNavigationModule_ContributePCNavigationControllerFragment
+            .PCNavigationControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      private PCNavigationControllerFragmentSubcomponentImpl(
+          PCNavigationControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Returns Object, and the presenter providers are passed as raw Provider. The injector then
+       * casts the result to NavigationPresenterFactory. The result is not stored, so each
+       * injection asks for its own factory from both presenter providers.
+       */
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory(
+            (Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      /**
+       * Unchecked warnings are suppressed because of the raw Provider casts used with these
+       * fields.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final PCNavigationControllerFragmentSubcomponentBuilder builder) {
+        // Arguments are positional and must follow the order of the create parameters. The two
+        // presenter factories share most dependencies but take them in a different order. Here the
+        // subscription manager and stream come before the crypto manager; in the crypto factory
+        // they come last. Copying one list into the other would mix up same-shaped arguments.
+        this.pCNavigationPresenterProvider =
+            PCNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider,
+                provideCryptoManagerProvider,
+                provideDBHelperProvider);
+        // The crypto presenter additionally needs the API connector, placed between the crypto
+        // manager and the DB helper.
+        this.pCCryptoNavigationPresenterProvider =
+            PCCryptoNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideCryptoManagerProvider,
+                providePCApiConnectorProvider,
+                provideDBHelperProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider);
+      }
+
+      @Override
+      public void inject(PCNavigationControllerFragment arg0) {
+        // Public entry point. It delegates to the private injector and discards the returned
+        // fragment.
+        injectPCNavigationControllerFragment(arg0);
+      }
+
+      private PCNavigationControllerFragment injectPCNavigationControllerFragment(PCNavigationControllerFragment instance) {
+        // Base NavigationControllerFragment members are set first, then
+        // PCNavigationControllerFragment's own. Dependencies passed through get() are resolved
+        // once, at injection time.
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) getPCNavigationPresenterFactory());
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, (EventDriver) provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, (DBHelper) provideDBHelperProvider.get());
+        // The crypto data provider and the data provider are passed as Provider objects, not
+        // values. The fragment decides when, and how often, to resolve them.
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, (UserSettings) provideUserSettingsProvider.get());
+        PCNavigationControllerFragment_MembersInjector.injectActionsBuilder(instance, getBuilder());
+        PCNavigationControllerFragment_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) provideFavouritesManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the PCNavigationControllerFragment component. It has the same seed rules as the
+     * other builders: a non-null fragment must be seeded before build().
+     */
+    private final class PCNavigationControllerFragmentSubcomponentBuilder
+        extends MainNavigationModule_ContributePCNavigationControllerFragment
+            .PCNavigationControllerFragmentSubcomponent.Builder {
+      private PCNavigationControllerFragment seedInstance;
+
+      @Override
+      public void seedInstance(PCNavigationControllerFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MainNavigationModule_ContributePCNavigationControllerFragment.PCNavigationControllerFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              PCNavigationControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PCNavigationControllerFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * This component keeps no state. The builder is accepted but not read, since its seeded
+     * fragment serves only as the precondition for build().
+     */
+    private final class ImageFolderFragmentSubcomponentImpl
+        implements MainNavigationModule_ContributeImageFolderFragment.ImageFolderFragmentSubcomponent {
+
+      private ImageFolderFragmentSubcomponentImpl(ImageFolderFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(ImageFolderFragment arg0) {
+        injectImageFolderFragment(arg0);
+      }
+
+      /**
+       * The DB helper and image loader are resolved at injection time, once per inject call.
+       */
+      private ImageFolderFragment injectImageFolderFragment(ImageFolderFragment instance) {
+        ImageFolderFragment_MembersInjector.injectDbHelper(instance, (DBHelper) provideDBHelperProvider.get());
+        ImageFolderFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) provideImageLoaderProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for ImageFolderFragment. Seeding null throws immediately, and building unseeded
+     * throws IllegalStateException.
+     */
+    private final class ImageFolderFragmentSubcomponentBuilder
+        extends MainNavigationModule_ContributeImageFolderFragment.ImageFolderFragmentSubcomponent
+            .Builder {
+      private ImageFolderFragment seedInstance;
+
+      @Override
+      public void seedInstance(ImageFolderFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MainNavigationModule_ContributeImageFolderFragment.ImageFolderFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              ImageFolderFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ImageFolderFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Stateless component for GalleryFragment. Its only dependency is the session's image loader.
+     */
+    private final class GalleryFragmentSubcomponentImpl
+        implements MainNavigationModule_ContributeGalleryFragment.GalleryFragmentSubcomponent {
+
+      private GalleryFragmentSubcomponentImpl(GalleryFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(GalleryFragment arg0) {
+        injectGalleryFragment(arg0);
+      }
+
+      private GalleryFragment injectGalleryFragment(GalleryFragment instance) {
+        GalleryFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) provideImageLoaderProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for GalleryFragment, following the same seed-then-build rule.
+     */
+    private final class GalleryFragmentSubcomponentBuilder
+        extends MainNavigationModule_ContributeGalleryFragment.GalleryFragmentSubcomponent.Builder {
+      private GalleryFragment seedInstance;
+
+      @Override
+      public void seedInstance(GalleryFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MainNavigationModule_ContributeGalleryFragment.GalleryFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(GalleryFragment.class.getCanonicalName() + " must be set");
+        }
+        return new GalleryFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Component for CryptoNavigationControllerFragment. Its presenter wiring matches the PC
+     * navigation component field for field, so a change to either presenter's dependencies has to
+     * be repeated in every navigation component.
+     */
+    private final class CryptoNavigationControllerFragmentSubcomponentImpl
+        implements NavigationModule_ContributeCryptoNavigationControllerFragment
+            .CryptoNavigationControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      private CryptoNavigationControllerFragmentSubcomponentImpl(
+          CryptoNavigationControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Builds a presenter factory over both presenter providers on each call; the result is not
+       * cached.
+       */
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory(
+            (Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      /**
+       * Unchecked warnings are suppressed because of the raw Provider casts used with these
+       * fields.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final CryptoNavigationControllerFragmentSubcomponentBuilder builder) {
+        this.pCNavigationPresenterProvider =
+            PCNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider,
+                provideCryptoManagerProvider,
+                provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider =
+            PCCryptoNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideCryptoManagerProvider,
+                providePCApiConnectorProvider,
+                provideDBHelperProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider);
+      }
+
+      @Override
+      public void inject(CryptoNavigationControllerFragment arg0) {
+        injectCryptoNavigationControllerFragment(arg0);
+      }
+
+      /**
+       * The base navigation members are injected first, then the crypto fragment's own: crypto
+       * manager, screen checks and its data provider provider.
+       */
+      private CryptoNavigationControllerFragment injectCryptoNavigationControllerFragment(CryptoNavigationControllerFragment instance) {
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) getPCNavigationPresenterFactory());
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, (EventDriver) provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, (DBHelper) provideDBHelperProvider.get());
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, (UserSettings) provideUserSettingsProvider.get());
+        CryptoNavigationControllerFragment_MembersInjector.injectCryptoManager(instance, (CryptoManager) provideCryptoManagerProvider.get());
+        CryptoNavigationControllerFragment_MembersInjector.injectDbHelper(instance, (ScreenChecks) provideScreenChecksProvider.get());
+        // This runs after the base injector's injectDataProviderProvider. The crypto fragment
+        // receives the crypto DB data provider through its own injector, in addition to the plain
+        // DB data provider set above.
+        CryptoNavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, provideCryptoDbDataProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for CryptoNavigationControllerFragment. A null seed is rejected on the spot, and an
+     * unseeded build throws IllegalStateException.
+     */
+    private final class CryptoNavigationControllerFragmentSubcomponentBuilder
+        extends NavigationModule_ContributeCryptoNavigationControllerFragment
+            .CryptoNavigationControllerFragmentSubcomponent.Builder {
+      private CryptoNavigationControllerFragment seedInstance;
+
+      @Override
+      public void seedInstance(CryptoNavigationControllerFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public NavigationModule_ContributeCryptoNavigationControllerFragment.CryptoNavigationControllerFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              CryptoNavigationControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new CryptoNavigationControllerFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Component for the plain NavigationControllerFragment. It builds the same two presenter
+     * factories as the PC and crypto components, even though only base members are injected.
+     */
+    private final class NavigationControllerFragmentSubcomponentImpl
+        implements NavigationModule_ContributeNavigationControllerFragment
+            .NavigationControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      private NavigationControllerFragmentSubcomponentImpl(
+          NavigationControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory(
+            (Provider) pCNavigationPresenterProvider, (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final NavigationControllerFragmentSubcomponentBuilder builder) {
+        this.pCNavigationPresenterProvider =
+            PCNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider,
+                provideCryptoManagerProvider,
+                provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider =
+            PCCryptoNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideCryptoManagerProvider,
+                providePCApiConnectorProvider,
+                provideDBHelperProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider);
+      }
+
+      @Override
+      public void inject(NavigationControllerFragment arg0) {
+        injectNavigationControllerFragment(arg0);
+      }
+
+      /**
+       * Only the members declared by NavigationControllerFragment are set here. No subclass
+       * injector runs.
+       */
+      private NavigationControllerFragment injectNavigationControllerFragment(NavigationControllerFragment instance) {
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(instance, (NavigationPresenterFactory) getPCNavigationPresenterFactory());
+        NavigationControllerFragment_MembersInjector.injectEventDriver(instance, (EventDriver) provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(instance, (DBHelper) provideDBHelperProvider.get());
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(instance, provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(instance, provideDBDataProvider);
+        NavigationControllerFragment_MembersInjector.injectUploadController(instance, getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(instance, (UserSettings) provideUserSettingsProvider.get());
+        return instance;
+      }
+    }
+
+    private SearchableRowRenderer_Factory searchableRowRendererProvider;
+
+    private final class NavigationControllerFragmentSubcomponentBuilder
+        extends NavigationModule_ContributeNavigationControllerFragment.NavigationControllerFragmentSubcomponent.Builder {
+      /**
+       * Holds the fragment only so build() can check that it was supplied. A second call to
+       * seedInstance replaces the first value.
+       */
+      private NavigationControllerFragment seedInstance;
+
+      @Override
+      public NavigationModule_ContributeNavigationControllerFragment.NavigationControllerFragmentSubcomponent build() {
+        // build() refuses to run without a seed instance, so seedInstance must be called first.
+        // The impl constructor only reads the builder, so a builder can be built more than once.
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              NavigationControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new NavigationControllerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(NavigationControllerFragment instance) {
+        // Preconditions.checkNotNull throws NullPointerException on null. A null fragment
+        // therefore fails here, before build() can throw its IllegalStateException.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class FolderPickerControllerFragmentSubcomponentBuilder
+        extends FolderPickerModule_ContributeFolderPickerControllerFragment.FolderPickerControllerFragmentSubcomponent.Builder {
+      private FolderPickerControllerFragment seedInstance;
+
+      @Override
+      public FolderPickerModule_ContributeFolderPickerControllerFragment.FolderPickerControllerFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              FolderPickerControllerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FolderPickerControllerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(FolderPickerControllerFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class FolderPickerControllerFragmentSubcomponentImpl
+        implements FolderPickerModule_ContributeFolderPickerControllerFragment.FolderPickerControllerFragmentSubcomponent {
+      private PCNavigationPresenter_Factory pCNavigationPresenterProvider;
+
+      private PCCryptoNavigationPresenter_Factory pCCryptoNavigationPresenterProvider;
+
+      /**
+       * Construction and initialize happen together, so an instance is never seen with unset
+       * presenter factories.
+       */
+      private FolderPickerControllerFragmentSubcomponentImpl(
+          FolderPickerControllerFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Builds a new presenter factory on every call, so each injected
+       * FolderPickerControllerFragment gets its own instance. Both arguments are the provider
+       * fields set in initialize, so calling this before initialize has run would hand over nulls.
+       */
+      private Object getPCNavigationPresenterFactory() {
+        return PCNavigationPresenterFactory_Factory.newPCNavigationPresenterFactory(
+            (Provider) pCNavigationPresenterProvider,
+            (Provider) pCCryptoNavigationPresenterProvider);
+      }
+
+      /**
+       * Runs once, from the constructor. It captures the session component's provider fields as
+       * they are at that moment, so later changes to those fields do not reach this subcomponent.
+       */
+      private void initialize(FolderPickerControllerFragmentSubcomponentBuilder builder) {
+        // The argument order must match the parameter order of
+        // PCNavigationPresenter_Factory.create exactly. The PCCryptoNavigationPresenter_Factory
+        // call below takes an overlapping set of providers in a different order, so the two lists
+        // cannot be copied between each other.
+        this.pCNavigationPresenterProvider =
+            PCNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider,
+                provideCryptoManagerProvider,
+                provideDBHelperProvider);
+        this.pCCryptoNavigationPresenterProvider =
+            PCCryptoNavigationPresenter_Factory.create(
+                provideApplicationContextProvider,
+                provideBackgroundTasksManagerProvider,
+                provideEventDriverProvider,
+                NavigationModule_ProvideLoadingExecutorFactory.create(),
+                foldersClientProvider,
+                provideCryptoManagerProvider,
+                providePCApiConnectorProvider,
+                provideDBHelperProvider,
+                provideSubscriptionManagerProvider,
+                provideSubscriptionStreamProvider);
+      }
+
+      @Override
+      public void inject(FolderPickerControllerFragment fragment) {
+        // Injection returns the same instance it was given, and the return value is ignored here.
+        injectFolderPickerControllerFragment(fragment);
+      }
+
+      private FolderPickerControllerFragment injectFolderPickerControllerFragment(
+          FolderPickerControllerFragment instance) {
+        // Fields declared for NavigationControllerFragment are filled first, then those specific
+        // to FolderPickerControllerFragment. The Object returned by
+        // getPCNavigationPresenterFactory is cast here, and the cast fails at runtime if that
+        // method ever returns another type.
+        NavigationControllerFragment_MembersInjector.injectPresenterFactory(
+            instance, (NavigationPresenterFactory) getPCNavigationPresenterFactory());
+        // Dependencies taken with get() are resolved once, during injection. The fragment keeps
+        // those values until it is injected again.
+        NavigationControllerFragment_MembersInjector.injectEventDriver(
+            instance, provideEventDriverProvider.get());
+        NavigationControllerFragment_MembersInjector.injectDbHelper(
+            instance, provideDBHelperProvider.get());
+        // Passes the Provider itself rather than a value, so the data provider is resolved each
+        // time the fragment calls get(). The same holds for the next call.
+        NavigationControllerFragment_MembersInjector.injectCryptoDataProviderProvider(
+            instance, provideCryptoDbDataProvider);
+        NavigationControllerFragment_MembersInjector.injectDataProviderProvider(
+            instance, provideDBDataProvider);
+        // The upload controller is obtained through getUploadController on every injection rather
+        // than cached in this subcomponent.
+        NavigationControllerFragment_MembersInjector.injectUploadController(
+            instance, getUploadController());
+        NavigationControllerFragment_MembersInjector.injectUserSettings(
+            instance, provideUserSettingsProvider.get());
+        // Both action builders are handed over as factories, so the fragment can create a
+        // controller whenever it needs one instead of at injection time.
+        FolderPickerControllerFragment_MembersInjector.injectCryptoActionBuilder(
+            instance, provideCryptoFileActionsControllerBuilderProvider);
+        FolderPickerControllerFragment_MembersInjector.injectPlainActionBuilder(
+            instance, provideFileActionsControllerBuilderProvider);
+        // Only the crypto manager is resolved to a value here. The action builders above stay lazy
+        // until the fragment asks for them.
+        FolderPickerControllerFragment_MembersInjector.injectCryptoManager(
+            instance, provideCryptoManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class FolderPickerViewFragmentSubcomponentBuilder
+        extends FolderPickerModule_ContributeFolderPickerViewFragment.FolderPickerViewFragmentSubcomponent.Builder {
+      private FolderPickerViewFragment seedInstance;
+
+      @Override
+      public FolderPickerModule_ContributeFolderPickerViewFragment.FolderPickerViewFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              FolderPickerViewFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FolderPickerViewFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(FolderPickerViewFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class FolderPickerViewFragmentSubcomponentImpl
+        implements FolderPickerModule_ContributeFolderPickerViewFragment.FolderPickerViewFragmentSubcomponent {
+      private CopyMoveAdapter_Factory copyMoveAdapterProvider;
+
+      private FolderPickerViewFragmentSubcomponentImpl(
+          FolderPickerViewFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private void initialize(FolderPickerViewFragmentSubcomponentBuilder builder) {
+        // The fragment receives this factory, not an adapter, so it can build a new
+        // CopyMoveAdapter on each get(). The raw Provider cast lets the renderer factory be passed
+        // where a typed Provider is expected.
+        this.copyMoveAdapterProvider =
+            CopyMoveAdapter_Factory.create((Provider) searchableRowRendererProvider, provideImageLoaderProvider);
+      }
+
+      @Override
+      public void inject(FolderPickerViewFragment fragment) {
+        injectFolderPickerViewFragment(fragment);
+      }
+
+      private FolderPickerViewFragment injectFolderPickerViewFragment(
+          FolderPickerViewFragment instance) {
+        // Injection only stores the factory, so no adapter exists until the fragment requests one.
+        FolderPickerViewFragment_MembersInjector.injectAdapterProvider(instance, copyMoveAdapterProvider);
+        return instance;
+      }
+    }
+
+    private final class MultiImagePickerFragmentSubcomponentBuilder
+        extends FilePickerModule_ContributeMultiImagePickerFragment.MultiImagePickerFragmentSubcomponent.Builder {
+      private MultiImagePickerFragment seedInstance;
+
+      @Override
+      public FilePickerModule_ContributeMultiImagePickerFragment.MultiImagePickerFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              MultiImagePickerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MultiImagePickerFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(MultiImagePickerFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class MultiImagePickerFragmentSubcomponentImpl
+        implements FilePickerModule_ContributeMultiImagePickerFragment.MultiImagePickerFragmentSubcomponent {
+      /**
+       * Has no fields and no setup step. Everything it injects is read from the enclosing session
+       * component when inject is called.
+       */
+      private MultiImagePickerFragmentSubcomponentImpl(
+          MultiImagePickerFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Creates a new DeviceImagesClient for every call, so each injected fragment gets its own
+       * client. Its event driver, API connector and context are resolved when this method runs.
+       */
+      private DeviceImagesClient getDeviceImagesClient() {
+        return new DeviceImagesClient(
+            provideEventDriverProvider.get(),
+            providePCApiConnectorProvider.get(),
+            provideApplicationContextProvider.get());
+      }
+
+      @Override
+      public void inject(MultiImagePickerFragment fragment) {
+        injectMultiImagePickerFragment(fragment);
+      }
+
+      private MultiImagePickerFragment injectMultiImagePickerFragment(
+          MultiImagePickerFragment instance) {
+        // The image loader is resolved before the device images client is created. Both are fixed
+        // for the fragment until it is injected again.
+        MultiImagePickerFragment_MembersInjector.injectImageLoader(
+            instance, provideImageLoaderProvider.get());
+        MultiImagePickerFragment_MembersInjector.injectDeviceImagesClient(
+            instance, getDeviceImagesClient());
+        return instance;
+      }
+    }
+
+    private final class DeleteActionFragmentSubcomponentBuilder
+        extends FileActionsModule_ContributeDeleteActionFragment.DeleteActionFragmentSubcomponent.Builder {
+      private DeleteActionFragment seedInstance;
+
+      @Override
+      public FileActionsModule_ContributeDeleteActionFragment.DeleteActionFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              DeleteActionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DeleteActionFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DeleteActionFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class DeleteActionFragmentSubcomponentImpl
+        implements FileActionsModule_ContributeDeleteActionFragment.DeleteActionFragmentSubcomponent {
+      private DeleteActionPresenter_Factory deleteActionPresenterProvider;
+
+      private DeleteActionFragmentSubcomponentImpl(DeleteActionFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private void initialize(DeleteActionFragmentSubcomponentBuilder builder) {
+        // The delete, download and share presenters are all built from the same
+        // realFileOperationsManagerProvider. Whatever that provider returns is shared by these
+        // three subcomponents.
+        this.deleteActionPresenterProvider =
+            DeleteActionPresenter_Factory.create(realFileOperationsManagerProvider);
+      }
+
+      @Override
+      public void inject(DeleteActionFragment fragment) {
+        injectDeleteActionFragment(fragment);
+      }
+
+      private DeleteActionFragment injectDeleteActionFragment(DeleteActionFragment instance) {
+        // Only the presenter factory is injected. Presenters are created when the fragment calls
+        // get(), not during injection.
+        DeleteActionFragment_MembersInjector.injectProvider(instance, deleteActionPresenterProvider);
+        return instance;
+      }
+    }
+
+    private final class DownloadActionFragmentSubcomponentBuilder
+        extends FileActionsModule_ContributeDownloadActionFragment.DownloadActionFragmentSubcomponent.Builder {
+      private DownloadActionFragment seedInstance;
+
+      @Override
+      public FileActionsModule_ContributeDownloadActionFragment.DownloadActionFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              DownloadActionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DownloadActionFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DownloadActionFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class DownloadActionFragmentSubcomponentImpl
+        implements FileActionsModule_ContributeDownloadActionFragment.DownloadActionFragmentSubcomponent {
+      private DownloadActionPresenter_Factory downloadActionPresenterProvider;
+
+      private DownloadActionFragmentSubcomponentImpl(
+          DownloadActionFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private void initialize(DownloadActionFragmentSubcomponentBuilder builder) {
+        this.downloadActionPresenterProvider =
+            DownloadActionPresenter_Factory.create(realFileOperationsManagerProvider);
+      }
+
+      @Override
+      public void inject(DownloadActionFragment fragment) {
+        injectDownloadActionFragment(fragment);
+      }
+
+      private DownloadActionFragment injectDownloadActionFragment(DownloadActionFragment instance) {
+        // Like the delete fragment, this one receives a factory and creates its presenter on
+        // demand.
+        DownloadActionFragment_MembersInjector.injectPresenterProvider(
+            instance, downloadActionPresenterProvider);
+        return instance;
+      }
+    }
+
+    private final class ShareActionFragmentSubcomponentBuilder
+        extends FileActionsModule_ContributeShareActionFragment.ShareActionFragmentSubcomponent.Builder {
+      private ShareActionFragment seedInstance;
+
+      @Override
+      public FileActionsModule_ContributeShareActionFragment.ShareActionFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              ShareActionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ShareActionFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ShareActionFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ShareActionFragmentSubcomponentImpl
+        implements FileActionsModule_ContributeShareActionFragment.ShareActionFragmentSubcomponent {
+      private CloudEntryPresenter_Factory cloudEntryPresenterProvider;
+
+      private ShareActionFragmentSubcomponentImpl(
+          ShareActionFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private void initialize(ShareActionFragmentSubcomponentBuilder builder) {
+        this.cloudEntryPresenterProvider =
+            CloudEntryPresenter_Factory.create(realFileOperationsManagerProvider);
+      }
+
+      @Override
+      public void inject(ShareActionFragment fragment) {
+        injectShareActionFragment(fragment);
+      }
+
+      private ShareActionFragment injectShareActionFragment(ShareActionFragment instance) {
+        // The share fragment is given a CloudEntryPresenter factory, built from the same file
+        // operations provider as the download presenter.
+        ShareActionFragment_MembersInjector.injectPresenterProvider(instance, cloudEntryPresenterProvider);
+        return instance;
+      }
+    }
+
+    private final class SupportThirdPartyAlertDialogFragmentSubcomponentBuilder
+        extends CryptoUiModule_ContributeSupportThirdPartyAlertDialogFragment.SupportThirdPartyAlertDialogFragmentSubcomponent.Builder {
+      private SupportThirdPartyAlertDialogFragment seedInstance;
+
+      @Override
+      public CryptoUiModule_ContributeSupportThirdPartyAlertDialogFragment.SupportThirdPartyAlertDialogFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              SupportThirdPartyAlertDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SupportThirdPartyAlertDialogFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SupportThirdPartyAlertDialogFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class SupportThirdPartyAlertDialogFragmentSubcomponentImpl
+        implements CryptoUiModule_ContributeSupportThirdPartyAlertDialogFragment.SupportThirdPartyAlertDialogFragmentSubcomponent {
+      /**
+       * Has no state of its own. Injection depends only on the enclosing component's screen checks
+       * provider.
+       */
+      private SupportThirdPartyAlertDialogFragmentSubcomponentImpl(
+          SupportThirdPartyAlertDialogFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(SupportThirdPartyAlertDialogFragment fragment) {
+        injectSupportThirdPartyAlertDialogFragment(fragment);
+      }
+
+      private SupportThirdPartyAlertDialogFragment injectSupportThirdPartyAlertDialogFragment(
+          SupportThirdPartyAlertDialogFragment instance) {
+        // Screen checks are resolved at injection time, once per injected dialog fragment.
+        SupportThirdPartyAlertDialogFragment_MembersInjector.injectScreenChecks(
+            instance, provideScreenChecksProvider.get());
+        return instance;
+      }
+    }
+
+    private Provider<FileUriProvider> providerFileUriProvider;
+
+    private TrashFolderModule_ProvideTrashAdapterFactory provideTrashAdapterProvider;
+
+    /**
+     * Builder contract: seedInstance must be called with a non-null fragment before build. Every
+     * builder in this component follows the same rule.
+     */
+    private final class DocumentPreviewFragmentSubcomponentBuilder
+        extends FilePreviewModule_ContributeDocumentPreviewFragment.DocumentPreviewFragmentSubcomponent.Builder {
+      private DocumentPreviewFragment seedInstance;
+
+      @Override
+      public FilePreviewModule_ContributeDocumentPreviewFragment.DocumentPreviewFragmentSubcomponent build() {
+        // Calling build without a seeded instance fails here with IllegalStateException naming the
+        // missing class, rather than yielding a subcomponent with nothing behind it.
+        if (seedInstance == null) {
+          throw new IllegalStateException(DocumentPreviewFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DocumentPreviewFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DocumentPreviewFragment instance) {
+        // A null instance is rejected at seeding time, so build never sees a seed that was set but
+        // null.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class DocumentPreviewFragmentSubcomponentImpl
+        implements FilePreviewModule_ContributeDocumentPreviewFragment.DocumentPreviewFragmentSubcomponent {
+      /**
+       * The builder is accepted but nothing is read from it. The seeded instance only acts as a
+       * gate in build; injection targets whatever instance is passed to inject.
+       */
+      private DocumentPreviewFragmentSubcomponentImpl(DocumentPreviewFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(DocumentPreviewFragment arg0) {
+        injectDocumentPreviewFragment(arg0);
+      }
+
+      /**
+       * Sets the fragment's members and returns the same instance. Calling this again on the same
+       * fragment fetches fresh values from the providers and overwrites the earlier ones.
+       */
+      private DocumentPreviewFragment injectDocumentPreviewFragment(DocumentPreviewFragment instance) {
+        DocumentPreviewFragment_MembersInjector.injectFileUriProvider(instance, providerFileUriProvider.get());
+        return instance;
+      }
+    }
+
+    private final class CryptoSetupFragmentSubcomponentBuilder
+        extends CryptoUiModule_CryptoSetupFragment.CryptoSetupFragmentSubcomponent.Builder {
+      private CryptoSetupFragment seedInstance;
+
+      @Override
+      public CryptoUiModule_CryptoSetupFragment.CryptoSetupFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(CryptoSetupFragment.class.getCanonicalName() + " must be set");
+        }
+        return new CryptoSetupFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(CryptoSetupFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class CryptoSetupFragmentSubcomponentImpl
+        implements CryptoUiModule_CryptoSetupFragment.CryptoSetupFragmentSubcomponent {
+      private CryptoSetupFragmentSubcomponentImpl(CryptoSetupFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(CryptoSetupFragment arg0) {
+        injectCryptoSetupFragment(arg0);
+      }
+
+      /**
+       * Members are set one after another. If a provider throws, the members after it stay unset
+       * on this fragment.
+       */
+      private CryptoSetupFragment injectCryptoSetupFragment(CryptoSetupFragment instance) {
+        CryptoSetupFragment_MembersInjector.injectDbHelper(instance, provideDBHelperProvider.get());
+        CryptoSetupFragment_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class CryptoSettingsFragmentSubcomponentBuilder
+        extends CryptoUiModule_CryptoSettingsFragment.CryptoSettingsFragmentSubcomponent.Builder {
+      private CryptoSettingsFragment seedInstance;
+
+      @Override
+      public CryptoUiModule_CryptoSettingsFragment.CryptoSettingsFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(CryptoSettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new CryptoSettingsFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(CryptoSettingsFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class CryptoSettingsFragmentSubcomponentImpl
+        implements CryptoUiModule_CryptoSettingsFragment.CryptoSettingsFragmentSubcomponent {
+      private CryptoSettingsFragmentSubcomponentImpl(CryptoSettingsFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(CryptoSettingsFragment arg0) {
+        injectCryptoSettingsFragment(arg0);
+      }
+
+      /**
+       * Five members, set in order: event driver, crypto manager, user provider, token factory,
+       * then current account. A failing provider leaves every member after it unset.
+       */
+      private CryptoSettingsFragment injectCryptoSettingsFragment(CryptoSettingsFragment instance) {
+        CryptoSettingsFragment_MembersInjector.injectEventDriver(instance, provideEventDriverProvider.get());
+        CryptoSettingsFragment_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+        CryptoSettingsFragment_MembersInjector.injectUserProvider(instance, provideUserProvider.get());
+        // The token factory itself is handed over, not a token taken from it. The fragment
+        // resolves the token each time it asks, so it never holds one value fixed when it was
+        // injected.
+        CryptoSettingsFragment_MembersInjector.injectAccessTokenProvider(instance, provideTokenProvider);
+        CryptoSettingsFragment_MembersInjector.injectAccountEntry(instance, provideCurrentUserProvider.get());
+        return instance;
+      }
+    }
+
+    private final class SupportCryptoActivationProgressFragmentSubcomponentBuilder
+        extends CryptoUiModule_ContributeSupportCryptoActivationProgressFragment.SupportCryptoActivationProgressFragmentSubcomponent.Builder {
+      private SupportCryptoActivationProgressFragment seedInstance;
+
+      @Override
+      public CryptoUiModule_ContributeSupportCryptoActivationProgressFragment.SupportCryptoActivationProgressFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SupportCryptoActivationProgressFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SupportCryptoActivationProgressFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SupportCryptoActivationProgressFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class SupportCryptoActivationProgressFragmentSubcomponentImpl
+        implements CryptoUiModule_ContributeSupportCryptoActivationProgressFragment.SupportCryptoActivationProgressFragmentSubcomponent {
+      private SupportCryptoActivationProgressFragmentSubcomponentImpl(SupportCryptoActivationProgressFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(SupportCryptoActivationProgressFragment arg0) {
+        injectSupportCryptoActivationProgressFragment(arg0);
+      }
+
+      private SupportCryptoActivationProgressFragment injectSupportCryptoActivationProgressFragment(SupportCryptoActivationProgressFragment instance) {
+        // The presenter is resolved through the concrete PCCryptoSetupPresenter provider, so the
+        // fragment receives that implementation.
+        SupportCryptoActivationProgressFragment_MembersInjector.injectCryptoSetupPresenter(instance, pCCryptoSetupPresenterProvider.get());
+        SupportCryptoActivationProgressFragment_MembersInjector.injectEventDriver(instance, provideEventDriverProvider.get());
+        return instance;
+      }
+    }
+
+    private final class RateTheAppFragmentSubcomponentBuilder
+        extends PcloudRateTheAppModule_ContributeRateTheAppFragment.RateTheAppFragmentSubcomponent.Builder {
+      private RateTheAppFragment seedInstance;
+
+      @Override
+      public PcloudRateTheAppModule_ContributeRateTheAppFragment.RateTheAppFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(RateTheAppFragment.class.getCanonicalName() + " must be set");
+        }
+        return new RateTheAppFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(RateTheAppFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class RateTheAppFragmentSubcomponentImpl
+        implements PcloudRateTheAppModule_ContributeRateTheAppFragment.RateTheAppFragmentSubcomponent {
+      private RateTheAppFragmentSubcomponentImpl(RateTheAppFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(RateTheAppFragment arg0) {
+        injectRateTheAppFragment(arg0);
+      }
+
+      private RateTheAppFragment injectRateTheAppFragment(RateTheAppFragment instance) {
+        // The user and the rate-the-app controller are fetched through session component methods
+        // at injection time rather than through provider fields held here.
+        RateTheAppFragment_MembersInjector.injectUser(instance, GooglePlayUserSessionComponentImpl.this.getPCUser());
+        RateTheAppFragment_MembersInjector.injectRateTheAppController(instance, GooglePlayUserSessionComponentImpl.this.getPCloudRateTheAppController());
+        // The rating settings object is injected into the fragment's user-settings member. That
+        // member receives RatingSettings, not UserSettings.
+        RateTheAppFragment_MembersInjector.injectUserSettings(instance, provideRatingSettingsProvider.get());
+        return instance;
+      }
+    }
+
+    private final class TrashFolderFragmentSubcomponentBuilder
+        extends TrashFolderModule_ContributeTrashFolderFragment.TrashFolderFragmentSubcomponent.Builder {
+      private TrashFolderFragment seedInstance;
+
+      @Override
+      public TrashFolderModule_ContributeTrashFolderFragment.TrashFolderFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(TrashFolderFragment.class.getCanonicalName() + " must be set");
+        }
+        return new TrashFolderFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(TrashFolderFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class TrashFolderFragmentSubcomponentImpl
+        implements TrashFolderModule_ContributeTrashFolderFragment.TrashFolderFragmentSubcomponent {
+      private TrashFolderFragmentSubcomponentImpl(TrashFolderFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(TrashFolderFragment arg0) {
+        injectTrashFolderFragment(arg0);
+      }
+
+      private TrashFolderFragment injectTrashFolderFragment(TrashFolderFragment instance) {
+        // The adapter factory is passed rather than one adapter, so the fragment can obtain
+        // adapters on demand instead of receiving a single instance at injection time.
+        TrashFolderFragment_MembersInjector.injectAdapterProvider(instance, provideTrashAdapterProvider);
+        return instance;
+      }
+    }
+
+    private final class AutoUploadSettingsChooserFragmentSubcomponentBuilder
+        extends AutoUploadModule_ContributeAutoUploadSettingsChooserFragment.AutoUploadSettingsChooserFragmentSubcomponent.Builder {
+      private AutoUploadSettingsChooserFragment seedInstance;
+
+      @Override
+      public AutoUploadModule_ContributeAutoUploadSettingsChooserFragment.AutoUploadSettingsChooserFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(AutoUploadSettingsChooserFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AutoUploadSettingsChooserFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(AutoUploadSettingsChooserFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class AutoUploadSettingsChooserFragmentSubcomponentImpl
+        implements AutoUploadModule_ContributeAutoUploadSettingsChooserFragment.AutoUploadSettingsChooserFragmentSubcomponent {
+      private AutoUploadSettingsChooserFragmentSubcomponentImpl(AutoUploadSettingsChooserFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(AutoUploadSettingsChooserFragment arg0) {
+        injectAutoUploadSettingsChooserFragment(arg0);
+      }
+
+      private AutoUploadSettingsChooserFragment injectAutoUploadSettingsChooserFragment(AutoUploadSettingsChooserFragment instance) {
+        // The object from the user settings provider must also implement AutoUploadSettings. If it
+        // does not, this cast throws ClassCastException during injection and the fragment is left
+        // without its settings.
+        AutoUploadSettingsChooserFragment_MembersInjector.injectUserSettings(instance, (AutoUploadSettings) provideUserSettingsProvider.get());
+        return instance;
+      }
+    }
+
+    private final class AUSplashFragmentSubcomponentBuilder
+        extends AutoUploadModule_ContributeAuSplashFragment.AUSplashFragmentSubcomponent.Builder {
+      private AUSplashFragment seedInstance;
+
+      @Override
+      public AutoUploadModule_ContributeAuSplashFragment.AUSplashFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(AUSplashFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AUSplashFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(AUSplashFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class AUSplashFragmentSubcomponentImpl
+        implements AutoUploadModule_ContributeAuSplashFragment.AUSplashFragmentSubcomponent {
+      private AUSplashFragmentSubcomponentImpl(AUSplashFragmentSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(AUSplashFragment arg0) {
+        injectAUSplashFragment(arg0);
+      }
+
+      private AUSplashFragment injectAUSplashFragment(AUSplashFragment instance) {
+        // Fragment and receiver alike get the auto-upload client from the same session provider.
+        AUSplashFragment_MembersInjector.injectAutoUploadClient(instance, autoUploadClientProvider.get());
+        // The network state observer comes from the application component, not the session, so
+        // this fragment shares the observer used outside the session.
+        AUSplashFragment_MembersInjector.injectNetworkStateObserver(instance, DaggerPCloudFlavorApplicationComponent.this.provideNetworkStateObserverProvider.get());
+        return instance;
+      }
+    }
+
+    private final class BootupBroadcastReceiverSubcomponentBuilder
+        extends SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Builder {
+      private BootupBroadcastReceiver seedInstance;
+
+      @Override
+      public SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BootupBroadcastReceiver.class.getCanonicalName() + " must be set");
+        }
+        return new BootupBroadcastReceiverSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BootupBroadcastReceiver instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class BootupBroadcastReceiverSubcomponentImpl
+        implements SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent {
+      private BootupBroadcastReceiverSubcomponentImpl(BootupBroadcastReceiverSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Builds a new one-element, immutable set on every injection. The receiver therefore gets
+       * exactly one boot-up action and cannot add to or remove from the set.
+       */
+      private Set<Runnable> getBootupActionSetOfRunnable() {
+        // Asks the session component for the runnable at injection time, so the action is bound to
+        // the session current when the receiver is injected.
+        return Collections.<Runnable>singleton(GooglePlayUserSessionComponentImpl.this.getBootupActionRunnable());
+      }
+
+      @Override
+      public void inject(BootupBroadcastReceiver arg0) {
+        injectBootupBroadcastReceiver(arg0);
+      }
+
+      private BootupBroadcastReceiver injectBootupBroadcastReceiver(BootupBroadcastReceiver instance) {
+        // The set is built per call, so two receivers injected one after the other each get their
+        // own set.
+        BootupBroadcastReceiver_MembersInjector.injectBootupActions(instance, getBootupActionSetOfRunnable());
+        return instance;
+      }
+    }
+
+    private final class NewMediaFileBroadcastReceiverSubcomponentBuilder
+        extends AutoUploadModule_ContributeNewMediaFileBroadcastReceiver.NewMediaFileBroadcastReceiverSubcomponent.Builder {
+      private NewMediaFileBroadcastReceiver seedInstance;
+
+      @Override
+      public AutoUploadModule_ContributeNewMediaFileBroadcastReceiver.NewMediaFileBroadcastReceiverSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(NewMediaFileBroadcastReceiver.class.getCanonicalName() + " must be set");
+        }
+        return new NewMediaFileBroadcastReceiverSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(NewMediaFileBroadcastReceiver instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class NewMediaFileBroadcastReceiverSubcomponentImpl
+        implements AutoUploadModule_ContributeNewMediaFileBroadcastReceiver.NewMediaFileBroadcastReceiverSubcomponent {
+      private NewMediaFileBroadcastReceiverSubcomponentImpl(NewMediaFileBroadcastReceiverSubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(NewMediaFileBroadcastReceiver arg0) {
+        injectNewMediaFileBroadcastReceiver(arg0);
+      }
+
+      private NewMediaFileBroadcastReceiver injectNewMediaFileBroadcastReceiver(NewMediaFileBroadcastReceiver instance) {
+        // One member only. The receiver gets the session's auto-upload client at injection time
+        // and keeps that reference.
+        NewMediaFileBroadcastReceiver_MembersInjector.injectAutoUploadClient(instance, autoUploadClientProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PlaylistDetailsActivitySubcomponentImpl
+        implements MusicPlayerModule_ContributePlaylistDetailsActivity.PlaylistDetailsActivitySubcomponent {
+      private PlaylistDetailsActivitySubcomponentImpl(PlaylistDetailsActivitySubcomponentBuilder builder) {
+      }
+
+
+      @Override
+      public void inject(PlaylistDetailsActivity arg0) {
+        // Injection is delegated to a helper with the same naming pattern as the other
+        // subcomponents.
+        injectPlaylistDetailsActivity(arg0);
+      }
+
+      private PlaylistDetailsActivity injectPlaylistDetailsActivity(PlaylistDetailsActivity instance) {
+        // Four members are set from session providers. Unlike ListSongsActivity, this screen also
+        // receives the favourites manager.
+        PlaylistDetailsActivity_MembersInjector.injectDB_link(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        PlaylistDetailsActivity_MembersInjector.injectImageLoader(instance, GooglePlayUserSessionComponentImpl.this.provideImageLoaderProvider.get());
+        PlaylistDetailsActivity_MembersInjector.injectAPIConnector(instance, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider.get());
+        PlaylistDetailsActivity_MembersInjector.injectFavouritesManager(instance, GooglePlayUserSessionComponentImpl.this.provideFavouritesManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder pattern shared by all activity builders here. seedInstance must be called with a
+     * non-null activity before build(), or build() fails.
+     */
+    private final class ManageSharesActivitySubcomponentBuilder extends SharesModule_ContributeManageSharesActivity.ManageSharesActivitySubcomponent.Builder {
+      private ManageSharesActivity seedInstance;
+
+      @Override
+      public SharesModule_ContributeManageSharesActivity.ManageSharesActivitySubcomponent build() {
+        // A builder whose seedInstance was never called is rejected here with
+        // IllegalStateException. The message carries the activity's canonical class name.
+        if (seedInstance == null) {
+          throw new IllegalStateException(ManageSharesActivity.class.getCanonicalName() + " must be set");
+        }
+        return new ManageSharesActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ManageSharesActivity instance) {
+        // A null activity fails at this point with Dagger's null check, so the builder never holds
+        // null.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ManageSharesActivitySubcomponentImpl implements SharesModule_ContributeManageSharesActivity.ManageSharesActivitySubcomponent {
+      private ManageSharesActivitySubcomponentImpl(ManageSharesActivitySubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(ManageSharesActivity instance) {
+        injectManageSharesActivity(instance);
+      }
+
+      /**
+       * Each dependency is fetched from its provider at the moment of injection. Whether the
+       * activity gets a shared or a fresh object depends on how that provider is bound. Calling
+       * inject twice on the same activity overwrites every field.
+       */
+      private ManageSharesActivity injectManageSharesActivity(ManageSharesActivity instance) {
+        ManageSharesActivity_MembersInjector.injectDB_link(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        ManageSharesActivity_MembersInjector.injectRateTheAppController(instance, getPCloudRateTheAppController());
+        ManageSharesActivity_MembersInjector.injectSharesClient(instance, GooglePlayUserSessionComponentImpl.this.provideSharesClientProvider.get());
+        ManageSharesActivity_MembersInjector.injectSubscriptionStreamsProvider(instance, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider.get());
+        ManageSharesActivity_MembersInjector.injectUserProvider(instance, GooglePlayUserSessionComponentImpl.this.provideUserProvider.get());
+        ManageSharesActivity_MembersInjector.injectBusinessUsersManager(instance, GooglePlayUserSessionComponentImpl.this.businessUsersManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class ManageOutgoingShareActivitySubcomponentBuilder extends SharesModule_ContributeManageOutgoingShareActivity.ManageOutgoingShareActivitySubcomponent.Builder {
+      private ManageOutgoingShareActivity seedInstance;
+
+      @Override
+      public SharesModule_ContributeManageOutgoingShareActivity.ManageOutgoingShareActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ManageOutgoingShareActivity.class.getCanonicalName() + " must be set");
+        }
+        return new ManageOutgoingShareActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ManageOutgoingShareActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ManageOutgoingShareActivitySubcomponentImpl implements SharesModule_ContributeManageOutgoingShareActivity.ManageOutgoingShareActivitySubcomponent {
+      private ManageOutgoingShareActivitySubcomponentImpl(ManageOutgoingShareActivitySubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(ManageOutgoingShareActivity instance) {
+        injectManageOutgoingShareActivity(instance);
+      }
+
+      private ManageOutgoingShareActivity injectManageOutgoingShareActivity(
+          ManageOutgoingShareActivity instance) {
+        // ManageSharesActivity_MembersInjector methods accept this activity, so it is a
+        // ManageSharesActivity subtype. The parent's six fields are set first, in the same order
+        // as for ManageSharesActivity. A field added to the parent must be injected here and for
+        // the incoming-share activity too.
+        ManageSharesActivity_MembersInjector.injectDB_link(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        ManageSharesActivity_MembersInjector.injectRateTheAppController(instance, getPCloudRateTheAppController());
+        ManageSharesActivity_MembersInjector.injectSharesClient(instance, GooglePlayUserSessionComponentImpl.this.provideSharesClientProvider.get());
+        ManageSharesActivity_MembersInjector.injectSubscriptionStreamsProvider(instance, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider.get());
+        ManageSharesActivity_MembersInjector.injectUserProvider(instance, GooglePlayUserSessionComponentImpl.this.provideUserProvider.get());
+        ManageSharesActivity_MembersInjector.injectBusinessUsersManager(instance, GooglePlayUserSessionComponentImpl.this.businessUsersManagerProvider.get());
+        // Only the outgoing-share screen gets the user-name view model. It is injected after all
+        // inherited members.
+        ManageOutgoingShareActivity_MembersInjector.injectUserNameViewModel(instance, GooglePlayUserSessionComponentImpl.this.getUserNameViewModelProvider.get());
+        return instance;
+      }
+    }
+
+    private final class ManageIncomingShareActivitySubcomponentBuilder extends SharesModule_ContributeManageIncomingShareActivity.ManageIncomingShareActivitySubcomponent.Builder {
+      private ManageIncomingShareActivity seedInstance;
+
+      @Override
+      public SharesModule_ContributeManageIncomingShareActivity.ManageIncomingShareActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ManageIncomingShareActivity.class.getCanonicalName() + " must be set");
+        }
+        return new ManageIncomingShareActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ManageIncomingShareActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ManageIncomingShareActivitySubcomponentImpl implements SharesModule_ContributeManageIncomingShareActivity.ManageIncomingShareActivitySubcomponent {
+      private ManageIncomingShareActivitySubcomponentImpl(
+          ManageIncomingShareActivitySubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(ManageIncomingShareActivity instance) {
+        injectManageIncomingShareActivity(instance);
+      }
+
+      private ManageIncomingShareActivity injectManageIncomingShareActivity(
+          ManageIncomingShareActivity instance) {
+        // Same six parent members as ManageSharesActivity, with nothing of its own added.
+        ManageSharesActivity_MembersInjector.injectDB_link(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        ManageSharesActivity_MembersInjector.injectRateTheAppController(instance, getPCloudRateTheAppController());
+        ManageSharesActivity_MembersInjector.injectSharesClient(instance, GooglePlayUserSessionComponentImpl.this.provideSharesClientProvider.get());
+        ManageSharesActivity_MembersInjector.injectSubscriptionStreamsProvider(instance, GooglePlayUserSessionComponentImpl.this.provideSubscriptionStreamProvider.get());
+        ManageSharesActivity_MembersInjector.injectUserProvider(instance, GooglePlayUserSessionComponentImpl.this.provideUserProvider.get());
+        ManageSharesActivity_MembersInjector.injectBusinessUsersManager(instance, GooglePlayUserSessionComponentImpl.this.businessUsersManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class InviteToFolderActivitySubcomponentImpl implements SharesModule_ContributeInviteToFolderActivity.InviteToFolderActivitySubcomponent {
+      /**
+       * The builder is accepted but none of its state is read; everything injected comes from the
+       * enclosing session.
+       */
+      private InviteToFolderActivitySubcomponentImpl(InviteToFolderActivitySubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(InviteToFolderActivity instance) {
+        injectInviteToFolderActivity(instance);
+      }
+
+      /**
+       * Returns the same instance it was given; inject() ignores the return value.
+       */
+      private InviteToFolderActivity injectInviteToFolderActivity(InviteToFolderActivity instance) {
+        // Each get() is made at injection time. Whether repeated injections share one object is up
+        // to the provider behind the field, not this method.
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        InviteToFolderActivity_MembersInjector.injectShareManager(instance, provideShareManagerProvider.get());
+        InviteToFolderActivity_MembersInjector.injectBusinessUsersManager(instance, businessUsersManagerProvider.get());
+        InviteToFolderActivity_MembersInjector.injectSharesClient(instance, provideSharesClientProvider.get());
+        InviteToFolderActivity_MembersInjector.injectDbHelper(instance, provideDBHelperProvider.get());
+        InviteToFolderActivity_MembersInjector.injectApiConnector(instance, providePCApiConnectorProvider.get());
+        InviteToFolderActivity_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        InviteToFolderActivity_MembersInjector.injectUserProvider(instance, provideUserProvider.get());
+        return instance;
+      }
+    }
+
+    private final class SettingsActivitySubcomponentBuilder extends SettingsModule_SettingsActivity.SettingsActivitySubcomponent.Builder {
+      private SettingsActivity seedInstance;
+
+      @Override
+      public SettingsModule_SettingsActivity.SettingsActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SettingsActivity.class.getCanonicalName() + " must be set");
+        }
+        return new SettingsActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SettingsActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class SettingsActivitySubcomponentImpl implements SettingsModule_SettingsActivity.SettingsActivitySubcomponent {
+      private SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(SettingsActivity instance) {
+        injectSettingsActivity(instance);
+      }
+
+      /**
+       * Members go in base-class order: BaseActivity first, then NavigationDrawerActivity, then
+       * SettingsActivity's own field.
+       */
+      private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(instance, GooglePlayUserSessionComponentImpl.this.provideErrorListenerProvider2.get());
+        // The factory itself is passed rather than a fragment instance, so the activity decides
+        // when a drawer fragment is created.
+        NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(
+            instance, GooglePlayUserSessionComponentImpl.this.defaultNavigationDrawerFragmentProvider);
+        // The settings fragment comes from the flavor-specific module, which is how this flavor
+        // chooses its own settings screen.
+        SettingsActivity_MembersInjector.injectSettingsFragment(instance, FlavorSpecificComponentModule_GetSettingsFragmentFactory.create());
+        return instance;
+      }
+    }
+
+    private final class GooglePlayPaymentsActivitySubcomponentBuilder extends PaymentsUIModule_Contribute.GooglePlayPaymentsActivitySubcomponent.Builder {
+      private GooglePlayPaymentsActivity seedInstance;
+
+      @Override
+      public PaymentsUIModule_Contribute.GooglePlayPaymentsActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(GooglePlayPaymentsActivity.class.getCanonicalName() + " must be set");
+        }
+        return new GooglePlayPaymentsActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(GooglePlayPaymentsActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class GooglePlayPaymentsActivitySubcomponentImpl implements PaymentsUIModule_Contribute.GooglePlayPaymentsActivitySubcomponent {
+      private GooglePlayPaymentsActivitySubcomponentImpl(
+          GooglePlayPaymentsActivitySubcomponentBuilder builder) {
+      }
+
+      /**
+       * No members are injected into this activity; the seeded instance is left unchanged.
+       */
+      @Override
+      public void inject(GooglePlayPaymentsActivity instance) {
+      }
+    }
+
+    private final class GooglePlayPurchaseActivitySubcomponentBuilder extends PaymentsUIModule_ContributePurchaseActivity.GooglePlayPurchaseActivitySubcomponent.Builder {
+      private GooglePlayPurchaseActivity seedInstance;
+
+      @Override
+      public PaymentsUIModule_ContributePurchaseActivity.GooglePlayPurchaseActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(GooglePlayPurchaseActivity.class.getCanonicalName() + " must be set");
+        }
+        return new GooglePlayPurchaseActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(GooglePlayPurchaseActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Holds view-model factories that live as long as this subcomponent. They are built once in
+     * initialize from session-level providers.
+     */
+    private final class GooglePlayPurchaseActivitySubcomponentImpl implements PaymentsUIModule_ContributePurchaseActivity.GooglePlayPurchaseActivitySubcomponent {
+      private DefaultPCloudNotificationsManager_Factory defaultPCloudNotificationsManagerProvider;
+
+      private ManageSubscriptionsViewModel_Factory manageSubscriptionsViewModelProvider;
+
+      private PurchaseViewModel_Factory purchaseViewModelProvider;
+
+      private ProductListViewModel_Factory productListViewModelProvider;
+
+      private GooglePlayPurchaseActivitySubcomponentImpl(
+          GooglePlayPurchaseActivitySubcomponentBuilder builder) {
+        // The factory fields are null until initialize runs. Nothing may read them before this
+        // call.
+        initialize(builder);
+      }
+
+      /**
+       * Keys are ViewModel classes; values are their factories. The raw Provider casts let the
+       * typed factories share one Provider<ViewModel> value type. The size hint 3 matches the
+       * three puts. Adding a view model for this screen means adding a field, an initialize line
+       * and a put, and raising the hint.
+       */
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+          ) {
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(ManageSubscriptionsViewModel.class, (Provider) manageSubscriptionsViewModelProvider).put(PurchaseViewModel.class, (Provider) purchaseViewModelProvider).put(ProductListViewModel.class, (Provider) productListViewModelProvider).build();
+      }
+
+      /**
+       * Builds a new factory and map on every call. inject calls it once, so each injected
+       * activity gets its own PCloudViewModelFactory backed by the same subcomponent-level
+       * providers.
+       */
+      private PCloudViewModelFactory getPCloudViewModelFactory() {
+        return new PCloudViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      }
+
+      /**
+       * Assignment order matters: the notifications-manager factory must exist before the
+       * subscriptions view-model factory that wraps it. Swapping these lines would pass null into
+       * ManageSubscriptionsViewModel_Factory.create.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final GooglePlayPurchaseActivitySubcomponentBuilder builder) {
+        // Wraps the session-level notifications manager factory. This notifications manager is
+        // scoped to this subcomponent's wiring, not stored on the session.
+        this.defaultPCloudNotificationsManagerProvider = DefaultPCloudNotificationsManager_Factory.create(GooglePlayUserSessionComponentImpl.this.pCloudNotificationsManagerProvider);
+        this.manageSubscriptionsViewModelProvider = ManageSubscriptionsViewModel_Factory.create((Provider) defaultPCloudNotificationsManagerProvider);
+        // Both the purchase and product-list view models draw on the same session-level
+        // products-manager provider.
+        this.purchaseViewModelProvider = PurchaseViewModel_Factory.create(GooglePlayUserSessionComponentImpl.this.provideGooglePlayProductsManagerProvider);
+        this.productListViewModelProvider = ProductListViewModel_Factory.create(GooglePlayUserSessionComponentImpl.this.provideGooglePlayProductsManagerProvider);
+      }
+
+      @Override
+      public void inject(GooglePlayPurchaseActivity instance) {
+        injectGooglePlayPurchaseActivity(instance);
+      }
+
+      private GooglePlayPurchaseActivity injectGooglePlayPurchaseActivity(
+          GooglePlayPurchaseActivity instance) {
+        // Only the view-model factory is injected. The view models themselves are created later,
+        // when the activity asks the factory for a class present in the map.
+        GooglePlayPurchaseActivity_MembersInjector.injectViewModelFactory(instance, getPCloudViewModelFactory());
+        return instance;
+      }
+    }
+
+    private final class PlaylistDetailsActivitySubcomponentBuilder extends MusicPlayerModule_ContributePlaylistDetailsActivity.PlaylistDetailsActivitySubcomponent.Builder {
+      private PlaylistDetailsActivity seedInstance;
+
+      @Override
+      public MusicPlayerModule_ContributePlaylistDetailsActivity.PlaylistDetailsActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PlaylistDetailsActivity.class.getCanonicalName() + " must be set");
+        }
+        return new PlaylistDetailsActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PlaylistDetailsActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ListSongsActivitySubcomponentBuilder extends MusicPlayerModule_ContributeListSongsActivity.ListSongsActivitySubcomponent.Builder {
+      private ListSongsActivity seedInstance;
+
+      @Override
+      public MusicPlayerModule_ContributeListSongsActivity.ListSongsActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ListSongsActivity.class.getCanonicalName() + " must be set");
+        }
+        return new ListSongsActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ListSongsActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ListSongsActivitySubcomponentImpl implements MusicPlayerModule_ContributeListSongsActivity.ListSongsActivitySubcomponent {
+      private ListSongsActivitySubcomponentImpl(ListSongsActivitySubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(ListSongsActivity instance) {
+        injectListSongsActivity(instance);
+      }
+
+      private ListSongsActivity injectListSongsActivity(ListSongsActivity instance) {
+        // Uses the same session-level database, API connector and image loader providers as the
+        // playlist screen.
+        ListSongsActivity_MembersInjector.injectDB_link(instance, GooglePlayUserSessionComponentImpl.this.provideDBHelperProvider.get());
+        ListSongsActivity_MembersInjector.injectAPIConnector(instance, GooglePlayUserSessionComponentImpl.this.providePCApiConnectorProvider.get());
+        ListSongsActivity_MembersInjector.injectImageLoader(instance, GooglePlayUserSessionComponentImpl.this.provideImageLoaderProvider.get());
+        return instance;
+      }
+    }
+
+    private Provider<ShareManager> provideShareManagerProvider;
+
+    private final class InviteToFolderActivitySubcomponentBuilder extends SharesModule_ContributeInviteToFolderActivity.InviteToFolderActivitySubcomponent.Builder {
+      private InviteToFolderActivity seedInstance;
+
+      @Override
+      public SharesModule_ContributeInviteToFolderActivity.InviteToFolderActivitySubcomponent build() {
+        // build() refuses to run until seedInstance has been called, and seedInstance rejects
+        // null, so every subcomponent is built only after a non-null activity was supplied. The
+        // message names the activity by canonical class name so the failing builder is
+        // identifiable.
+        if (seedInstance == null) {
+          throw new IllegalStateException(InviteToFolderActivity.class.getCanonicalName() + " must be set");
+        }
+        return new InviteToFolderActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(InviteToFolderActivity instance) {
+        // checkNotNull fails at the point of seeding instead of leaving a null that would only
+        // surface later in build().
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Shared folders screen: base, drawer, then its own notifier and database members.
+     */
+    private final class SharedFoldersActivitySubcomponentImpl implements SharesModule_ContributeSharesActivity.SharedFoldersActivitySubcomponent {
+      private SharedFoldersActivitySubcomponentImpl(SharedFoldersActivitySubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(SharedFoldersActivity instance) {
+        injectSharedFoldersActivity(instance);
+      }
+
+      /**
+       * The status bar notifier comes from the application-level component; the database helper
+       * comes from this session.
+       */
+      private SharedFoldersActivity injectSharedFoldersActivity(SharedFoldersActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        // The drawer fragment factory is handed over as a provider, not as a value, so the
+        // activity decides when and how often to ask it for a fragment.
+        NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, defaultNavigationDrawerFragmentProvider);
+        SharedFoldersActivity_MembersInjector.injectStatusBarNotifier(instance, provideStatusBarNotifierProvider.get());
+        // The DB_link member receives the session's DBHelper.
+        SharedFoldersActivity_MembersInjector.injectDB_link(instance, provideDBHelperProvider.get());
+        return instance;
+      }
+    }
+
+    private final class SharedFoldersActivitySubcomponentBuilder extends SharesModule_ContributeSharesActivity.SharedFoldersActivitySubcomponent.Builder {
+      private SharedFoldersActivity seedInstance;
+
+      @Override
+      public SharesModule_ContributeSharesActivity.SharedFoldersActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SharedFoldersActivity.class.getCanonicalName() + " must be set");
+        }
+        return new SharedFoldersActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SharedFoldersActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * HandleIntentActivity goes through the same seeding check as the others.
+     */
+    private final class HandleIntentActivitySubcomponentImpl implements AppNavigationModule_ContributeHandleIntentActivity.HandleIntentActivitySubcomponent {
+      private HandleIntentActivitySubcomponentImpl(HandleIntentActivitySubcomponentBuilder builder) {
+
+      }
+
+      /**
+       * Leaves the instance untouched; no members are set on HandleIntentActivity here.
+       */
+      @Override
+      public void inject(HandleIntentActivity instance) {
+      }
+    }
+
+    private final class HandleIntentActivitySubcomponentBuilder extends AppNavigationModule_ContributeHandleIntentActivity.HandleIntentActivitySubcomponent.Builder {
+      private HandleIntentActivity seedInstance;
+
+      @Override
+      public AppNavigationModule_ContributeHandleIntentActivity.HandleIntentActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(HandleIntentActivity.class.getCanonicalName() + " must be set");
+        }
+        return new HandleIntentActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(HandleIntentActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class MainActivityFlavorSubcomponentImpl implements AppNavigationModule_ContributeMainActivityFlavor.MainActivityFlavorSubcomponent {
+      private MainActivityFlavorSubcomponentImpl(MainActivityFlavorSubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(MainActivityFlavor instance) {
+        injectMainActivityFlavor(instance);
+      }
+
+      /**
+       * MainActivityFlavor receives every MainActivity member plus the account manager. Keep this
+       * list in step with injectMainActivity, or the flavor activity will miss members that the
+       * plain MainActivity gets.
+       */
+      private MainActivityFlavor injectMainActivityFlavor(MainActivityFlavor instance) {
+        // Members are set from the most general type down: BaseActivity first, then the navigation
+        // drawer, then MainActivity, then the flavor's own member. New members belong in the
+        // matching place so supertype members are set before subtype ones.
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, defaultNavigationDrawerFragmentProvider);
+        MainActivity_MembersInjector.injectDeepLinkDestinationHolder(instance, provideDeepLinkDestinationHolderProvider.get());
+        MainActivity_MembersInjector.injectAutoUploadClient(instance, autoUploadClientProvider.get());
+        // The UserSettings member is filled from the ScreenChecks provider; the setter name and
+        // the provided type differ.
+        MainActivity_MembersInjector.injectUserSettings(instance, provideScreenChecksProvider.get());
+        MainActivity_MembersInjector.injectMigrationState(instance, provideAutoUploadMigrationStateProvider.get());
+        MainActivity_MembersInjector.injectStatusBarNotifier(instance, provideStatusBarNotifierProvider.get());
+        MainActivity_MembersInjector.injectRatingSettings(instance, provideRatingSettingsProvider.get());
+        // This is the only member tied to the flavor type, and it comes from the application-level
+        // component, not from this session.
+        MainActivityFlavor_MembersInjector.injectAccountManager(instance, bindGooglePLayPCloudAccountManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class MainActivityFlavorSubcomponentBuilder extends AppNavigationModule_ContributeMainActivityFlavor.MainActivityFlavorSubcomponent.Builder {
+      private MainActivityFlavor seedInstance;
+
+      @Override
+      public AppNavigationModule_ContributeMainActivityFlavor.MainActivityFlavorSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(MainActivityFlavor.class.getCanonicalName() + " must be set");
+        }
+        return new MainActivityFlavorSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(MainActivityFlavor instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Plain MainActivity: the same members as the flavor variant, without the account manager.
+     */
+    private final class MainActivitySubcomponentImpl implements MainNavigationModule_ContributeMainActivity.MainActivitySubcomponent {
+      private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(MainActivity instance) {
+        injectMainActivity(instance);
+      }
+
+      /**
+       * BaseActivity and drawer members come first, matching the order used for the flavor
+       * activity.
+       */
+      private MainActivity injectMainActivity(MainActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, defaultNavigationDrawerFragmentProvider);
+        MainActivity_MembersInjector.injectDeepLinkDestinationHolder(instance, provideDeepLinkDestinationHolderProvider.get());
+        MainActivity_MembersInjector.injectAutoUploadClient(instance, autoUploadClientProvider.get());
+        MainActivity_MembersInjector.injectUserSettings(instance, provideScreenChecksProvider.get());
+        MainActivity_MembersInjector.injectMigrationState(instance, provideAutoUploadMigrationStateProvider.get());
+        MainActivity_MembersInjector.injectStatusBarNotifier(instance, provideStatusBarNotifierProvider.get());
+        MainActivity_MembersInjector.injectRatingSettings(instance, provideRatingSettingsProvider.get());
+        return instance;
+      }
+    }
+
+    private final class MainActivitySubcomponentBuilder extends MainNavigationModule_ContributeMainActivity.MainActivitySubcomponent.Builder {
+      private MainActivity seedInstance;
+
+      @Override
+      public MainNavigationModule_ContributeMainActivity.MainActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+        }
+        return new MainActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(MainActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * For activities that need only the BaseActivity member, the error listener.
+     */
+    private final class BaseActivitySubcomponentImpl implements NavigationModule_ContributeBaseActivity.BaseActivitySubcomponent {
+      private BaseActivitySubcomponentImpl(BaseActivitySubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(BaseActivity instance) {
+        injectBaseActivity(instance);
+      }
+
+      /**
+       * Sets only the error listener, which every activity above also receives first.
+       */
+      private BaseActivity injectBaseActivity(BaseActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        return instance;
+      }
+    }
+
+    private final class BaseActivitySubcomponentBuilder extends NavigationModule_ContributeBaseActivity.BaseActivitySubcomponent.Builder {
+      private BaseActivity seedInstance;
+
+      @Override
+      public NavigationModule_ContributeBaseActivity.BaseActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BaseActivity.class.getCanonicalName() + " must be set");
+        }
+        return new BaseActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BaseActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * The crypto intro screen gets the setup presenter from the session, so it is tied to the
+     * current user session.
+     */
+    private final class CryptoIntroActivitySubcomponentImpl implements CryptoUiModule_ContributeCryptoIntroActivity.CryptoIntroActivitySubcomponent {
+      private CryptoIntroActivitySubcomponentImpl(CryptoIntroActivitySubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(CryptoIntroActivity instance) {
+        injectCryptoIntroActivity(instance);
+      }
+
+      private CryptoIntroActivity injectCryptoIntroActivity(CryptoIntroActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        // The presenter comes from a session provider, not from the activity's seed.
+        CryptoIntroActivity_MembersInjector.injectPresenter(instance, pCCryptoSetupPresenterProvider.get());
+        return instance;
+      }
+    }
+
+    private final class CryptoIntroActivitySubcomponentBuilder extends CryptoUiModule_ContributeCryptoIntroActivity.CryptoIntroActivitySubcomponent.Builder {
+      private CryptoIntroActivity seedInstance;
+
+      @Override
+      public CryptoUiModule_ContributeCryptoIntroActivity.CryptoIntroActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(CryptoIntroActivity.class.getCanonicalName() + " must be set");
+        }
+        return new CryptoIntroActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(CryptoIntroActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Needs only the user provider beyond the base member.
+     */
+    private final class CryptoSettingsActivitySubcomponentImpl implements CryptoUiModule_ContributeCryptoSettingsActivity.CryptoSettingsActivitySubcomponent {
+      private CryptoSettingsActivitySubcomponentImpl(CryptoSettingsActivitySubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(CryptoSettingsActivity instance) {
+        injectCryptoSettingsActivity(instance);
+      }
+
+      private CryptoSettingsActivity injectCryptoSettingsActivity(CryptoSettingsActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        CryptoSettingsActivity_MembersInjector.injectUserProvider(instance, provideUserProvider.get());
+        return instance;
+      }
+    }
+
+    private final class CryptoSettingsActivitySubcomponentBuilder extends CryptoUiModule_ContributeCryptoSettingsActivity.CryptoSettingsActivitySubcomponent.Builder {
+      private CryptoSettingsActivity seedInstance;
+
+      @Override
+      public CryptoUiModule_ContributeCryptoSettingsActivity.CryptoSettingsActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(CryptoSettingsActivity.class.getCanonicalName() + " must be set");
+        }
+        return new CryptoSettingsActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(CryptoSettingsActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Also has a navigation drawer, so it gets the drawer factory before its own members.
+     */
+    private final class CryptoActivitySubcomponentImpl implements CryptoUiModule_ContributeCryptoActivity.CryptoActivitySubcomponent {
+      private CryptoActivitySubcomponentImpl(CryptoActivitySubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(CryptoActivity instance) {
+        injectCryptoActivity(instance);
+      }
+
+      /**
+       * Order: error listener, drawer factory, then user provider and crypto manager.
+       */
+      private CryptoActivity injectCryptoActivity(CryptoActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, defaultNavigationDrawerFragmentProvider);
+        CryptoActivity_MembersInjector.injectUserProvider(instance, provideUserProvider.get());
+        CryptoActivity_MembersInjector.injectCryptoManager(instance, provideCryptoManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class CryptoActivitySubcomponentBuilder extends CryptoUiModule_ContributeCryptoActivity.CryptoActivitySubcomponent.Builder {
+      private CryptoActivity seedInstance;
+
+      @Override
+      public CryptoUiModule_ContributeCryptoActivity.CryptoActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(CryptoActivity.class.getCanonicalName() + " must be set");
+        }
+        return new CryptoActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(CryptoActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class TrashFolderActivitySubcomponentImpl implements TrashFolderModule_ContributeTrashFolderActivity.TrashFolderActivitySubcomponent {
+      /**
+       * Keeps nothing from the builder. Every dependency comes from the enclosing session
+       * component's fields.
+       */
+      private TrashFolderActivitySubcomponentImpl(TrashFolderActivitySubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(TrashFolderActivity trashFolderActivity) {
+        injectTrashFolderActivity(trashFolderActivity);
+      }
+
+      /**
+       * Base-class members are set first, then the activity's own. The presenter dependencies are
+       * passed as unresolved providers, so the activity decides when to obtain a presenter.
+       */
+      private TrashFolderActivity injectTrashFolderActivity(TrashFolderActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(
+            instance, provideErrorListenerProvider2.get());
+        TrashFolderActivity_MembersInjector.injectCryptoPresenterProvider(
+            instance, provideTrashFolderPresenterProvider);
+        TrashFolderActivity_MembersInjector.injectPresenterProvider(
+            instance, provideCryptoTrashFolderPresenterProvider);
+        return instance;
+      }
+    }
+
+    private TrashFolderModule_ProvideTrashFolderPresenterFactory provideTrashFolderPresenterProvider;
+
+    private Provider<DataSetProvider<PhotosDataSet, PhotosDataSetRule>>
+        providePhotosDataSetProvider;
+
+    /**
+     * Contract: call seedInstance with a non-null activity, then build. Calling build first throws
+     * IllegalStateException naming the activity class.
+     */
+    private final class TrashFolderActivitySubcomponentBuilder
+        extends TrashFolderModule_ContributeTrashFolderActivity.TrashFolderActivitySubcomponent.Builder {
+      private TrashFolderActivity seedInstance;
+
+      @Override
+      public TrashFolderModule_ContributeTrashFolderActivity.TrashFolderActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(TrashFolderActivity.class.getCanonicalName() + " must be set");
+        }
+        return new TrashFolderActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(TrashFolderActivity instance) {
+        // checkNotNull rejects null here, so the null test in build can only fail when
+        // seedInstance was never called.
+        seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class AutoUploadSettingsActivitySubcomponentImpl
+        implements AutoUploadModule_ContributeAutoUploadSettingsActivity.AutoUploadSettingsActivitySubcomponent {
+      private AutoUploadSettingsActivitySubcomponentImpl(
+          AutoUploadSettingsActivitySubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(AutoUploadSettingsActivity autoUploadSettingsActivity) {
+        injectAutoUploadSettingsActivity(autoUploadSettingsActivity);
+      }
+
+      /**
+       * The listener, settings and tasks manager are resolved once, at injection time. The
+       * activity keeps those instances, not the providers, so later changes to what a provider
+       * returns are not seen here.
+       */
+      private AutoUploadSettingsActivity injectAutoUploadSettingsActivity(
+          AutoUploadSettingsActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(
+            instance, provideErrorListenerProvider2.get());
+        AutoUploadSettingsActivity_MembersInjector.injectUserSettings(
+            instance, provideUserSettingsProvider.get());
+        AutoUploadSettingsActivity_MembersInjector.injectAutoUploadController(
+            instance, getAutoUploadController());
+        AutoUploadSettingsActivity_MembersInjector.injectMobileDataController(
+            instance, getMobileDataController());
+        AutoUploadSettingsActivity_MembersInjector.injectBackgroundTasksManager(
+            instance, provideBackgroundTasksManagerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Builds a new controller on every call, so each injected activity gets its own controller
+       * rather than a shared one.
+       */
+      private AutoUploadController getAutoUploadController() {
+        return new AutoUploadController(
+            provideErrorHandlerProvider.get(),
+            autoUploadClientProvider.get(),
+            getPCloudRateTheAppController(),
+            provideUserSettingsProvider.get(),
+            provideUserProvider.get());
+      }
+    }
+
+    /**
+     * Same seeding contract as the trash folder builder: a null seed is rejected in seedInstance,
+     * and a missing seed is rejected in build.
+     */
+    private final class AutoUploadSettingsActivitySubcomponentBuilder
+        extends AutoUploadModule_ContributeAutoUploadSettingsActivity.AutoUploadSettingsActivitySubcomponent.Builder {
+      private AutoUploadSettingsActivity seedInstance;
+
+      @Override
+      public AutoUploadModule_ContributeAutoUploadSettingsActivity.AutoUploadSettingsActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              AutoUploadSettingsActivity.class.getCanonicalName() + " must be set");
+        }
+        return new AutoUploadSettingsActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(AutoUploadSettingsActivity instance) {
+        seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class DeleteUploadedFilesActivitySubcomponentImpl
+        implements AutoUploadModule_ContributeDeleteUploadedFilesActivity.DeleteUploadedFilesActivitySubcomponent {
+      private DeleteUploadedFilesActivitySubcomponentImpl(
+          DeleteUploadedFilesActivitySubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(DeleteUploadedFilesActivity deleteUploadedFilesActivity) {
+        injectDeleteUploadedFilesActivity(deleteUploadedFilesActivity);
+      }
+
+      /**
+       * The presenter holder is resolved once per injection and stored on the activity.
+       */
+      private DeleteUploadedFilesActivity injectDeleteUploadedFilesActivity(
+          DeleteUploadedFilesActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(
+            instance, provideErrorListenerProvider2.get());
+        DeleteUploadedFilesActivity_MembersInjector.injectPresenterHolder(
+            instance, deleteUploadedFilesPresenterHolderProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Same seeding contract as the other activity builders.
+     */
+    private final class DeleteUploadedFilesActivitySubcomponentBuilder
+        extends AutoUploadModule_ContributeDeleteUploadedFilesActivity.DeleteUploadedFilesActivitySubcomponent.Builder {
+      private DeleteUploadedFilesActivity seedInstance;
+
+      @Override
+      public AutoUploadModule_ContributeDeleteUploadedFilesActivity.DeleteUploadedFilesActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              DeleteUploadedFilesActivity.class.getCanonicalName() + " must be set");
+        }
+        return new DeleteUploadedFilesActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DeleteUploadedFilesActivity instance) {
+        seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class PreviewActivitySubcomponentImpl
+        implements FilePreviewModule_ContributePreviewActivity.PreviewActivitySubcomponent {
+      private PreviewActivitySubcomponentImpl(PreviewActivitySubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(PreviewActivity previewActivity) {
+        injectPreviewActivity(previewActivity);
+      }
+
+      private PreviewActivity injectPreviewActivity(PreviewActivity instance) {
+        BaseActivity_MembersInjector.injectErrorListener(
+            instance, provideErrorListenerProvider2.get());
+        PreviewActivity_MembersInjector.injectActionsBuilder(instance, getBuilder());
+        // Passed as a provider so the activity can create presenters on demand instead of
+        // receiving one fixed instance.
+        PreviewActivity_MembersInjector.injectPresenterProvider(
+            instance, provideFileDataSetProvider2);
+        return instance;
+      }
+    }
+
+    /**
+     * Same seeding contract as the other activity builders.
+     */
+    private final class PreviewActivitySubcomponentBuilder
+        extends FilePreviewModule_ContributePreviewActivity.PreviewActivitySubcomponent.Builder {
+      private PreviewActivity seedInstance;
+
+      @Override
+      public FilePreviewModule_ContributePreviewActivity.PreviewActivitySubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PreviewActivity.class.getCanonicalName() + " must be set");
+        }
+        return new PreviewActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PreviewActivity instance) {
+        seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * One component covers the initial sync fragment and its dialogs. The presenter factory is
+     * created once per component instance and shared by every fragment it injects.
+     */
+    private final class InitialSyncComponentImpl implements InitialSyncComponent {
+      private InitialSyncPresenter_Factory initialSyncPresenterProvider;
+
+      private InitialSyncComponentImpl() {
+        initialize();
+      }
+
+      /**
+       * Reads the outer subscription manager field at construction time. That field must already
+       * be assigned before this component is created. Reassigning it later does not reach the
+       * factory built here.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.initialSyncPresenterProvider =
+            InitialSyncPresenter_Factory.create(provideSubscriptionManagerProvider);
+      }
+
+      @Override
+      public void inject(InitialSyncFragment instance) {
+        injectInitialSyncFragment(instance);
+      }
+
+      @Override
+      public void inject(NoInternetDialogFragment dialog) {
+        injectNoInternetDialogFragment(dialog);
+      }
+
+      @Override
+      public void inject(InitialSyncFailedDialogFragment dialog) {
+        injectInitialSyncFailedDialogFragment(dialog);
+      }
+
+      private InitialSyncFragment injectInitialSyncFragment(InitialSyncFragment instance) {
+        InitialSyncFragment_MembersInjector.injectUserNameViewModel(
+            instance, getUserNameViewModelProvider.get());
+        InitialSyncFragment_MembersInjector.injectCurrentUser(instance, provideCurrentUserProvider.get());
+        // The factory is injected rather than a presenter, so the fragment controls when a
+        // presenter is created. User name and current user are resolved immediately.
+        InitialSyncFragment_MembersInjector.injectInitialSyncPresenterProvider(
+            instance, initialSyncPresenterProvider);
+        return instance;
+      }
+
+      private NoInternetDialogFragment injectNoInternetDialogFragment(
+          NoInternetDialogFragment instance) {
+        NoInternetDialogFragment_MembersInjector.injectSubscriptionManager(
+            instance, provideSubscriptionManagerProvider.get());
+        return instance;
+      }
+
+      private InitialSyncFailedDialogFragment injectInitialSyncFailedDialogFragment(InitialSyncFailedDialogFragment instance) {
+        InitialSyncFailedDialogFragment_MembersInjector.injectSubscriptionManager(instance, provideSubscriptionManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Task screens. The presenter factory and the directly injected manager both draw on the same
+     * session provider.
+     */
+    private final class BackgroundTasksComponentImpl implements BackgroundTasksComponent {
+      private ActiveTasksPresenter_Factory activeTasksPresenterProvider;
+
+      private BackgroundTasksComponentImpl() {
+        initialize();
+      }
+
+      /**
+       * Captures the outer tasks manager provider at construction. It must be assigned before this
+       * component is built.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.activeTasksPresenterProvider =
+            ActiveTasksPresenter_Factory.create(provideBackgroundTasksManagerProvider);
+      }
+
+      /**
+       * The presenter goes in as a factory. The image loader, upload client and tasks manager are
+       * resolved at injection time.
+       */
+      private TasksFragment injectTasksFragment(TasksFragment instance) {
+        TasksFragment_MembersInjector.injectPresenterProvider(instance, activeTasksPresenterProvider);
+        TasksFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        TasksFragment_MembersInjector.injectAutoUploadClient(instance, autoUploadClientProvider.get());
+        TasksFragment_MembersInjector.injectBackgroundTasksManager(
+            instance, provideBackgroundTasksManagerProvider.get());
+        return instance;
+      }
+
+      /**
+       * This fragment only needs the tasks manager; it gets no presenter.
+       */
+      private TaskMonitorPagerFragment injectTaskMonitorPagerFragment(
+          TaskMonitorPagerFragment instance) {
+        TaskMonitorPagerFragment_MembersInjector.injectBackgroundTasksManager(
+            instance, provideBackgroundTasksManagerProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(TasksFragment tasksFragment) {
+        injectTasksFragment(tasksFragment);
+      }
+
+      @Override
+      public void inject(TaskMonitorPagerFragment taskMonitorPagerFragment) {
+        injectTaskMonitorPagerFragment(taskMonitorPagerFragment);
+      }
+    }
+
+    /**
+     * Photo screens. Each presenter factory is created once per component instance.
+     */
+    private final class PhotosComponentImpl implements PhotosComponent {
+      private DefaultPhotoDisplayPresenter_Factory defaultPhotoDisplayPresenterProvider;
+
+      private PhotoDetailsPresenter_Factory photoDetailsPresenterProvider;
+
+      private PeopleGridPresenter_Factory peopleGridPresenterProvider;
+
+      private PhotosSearchPresenter_Factory photosSearchPresenterProvider;
+
+      private PhotosComponentImpl() {
+        initialize();
+      }
+
+      /**
+       * Reads the outer data set, photo loader and search providers at construction. They must be
+       * assigned before this component is created.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.defaultPhotoDisplayPresenterProvider =
+            DefaultPhotoDisplayPresenter_Factory.create(providePhotosDataSetProvider);
+        this.photoDetailsPresenterProvider =
+            PhotoDetailsPresenter_Factory.create(provideDetailedPhotoLoaderProvider);
+        // The people grid and the search screen both build their presenters from the same search
+        // provider.
+        this.peopleGridPresenterProvider = PeopleGridPresenter_Factory.create(photosSearchProvider);
+        this.photosSearchPresenterProvider =
+            PhotosSearchPresenter_Factory.create(photosSearchProvider);
+      }
+
+      private PhotosGridFragment injectPhotosGridFragment(PhotosGridFragment instance) {
+        PhotosGridFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        // Raw cast: the factory goes where the fragment expects its own Provider type. The element
+        // type is not checked at compile time, so the factory must produce the presenter type the
+        // fragment uses. The gallery fragment below shares this same factory object.
+        PhotosGridFragment_MembersInjector.injectPresenterProvider(
+            instance, (Provider) defaultPhotoDisplayPresenterProvider);
+        return instance;
+      }
+
+      private PhotosGalleryFragment injectPhotosGalleryFragment(PhotosGalleryFragment instance) {
+        PhotosGalleryFragment_MembersInjector.injectPresenterProvider(
+            instance, (Provider) defaultPhotoDisplayPresenterProvider);
+        return instance;
+      }
+
+      /**
+       * The image loader is resolved now. The details presenter stays a factory the fragment calls
+       * when needed.
+       */
+      private PhotoDetailsFragment injectPhotoDetailsFragment(PhotoDetailsFragment instance) {
+        PhotoDetailsFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        PhotoDetailsFragment_MembersInjector.injectPresenterProvider(instance, photoDetailsPresenterProvider);
+        return instance;
+      }
+
+      private PeopleGridFragment injectPeopleGridFragment(PeopleGridFragment instance) {
+        PeopleGridFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        PeopleGridFragment_MembersInjector.injectPresenterProvider(instance, peopleGridPresenterProvider);
+        return instance;
+      }
+
+      private PhotosSearchFragment injectPhotosSearchFragment(PhotosSearchFragment instance) {
+        PhotosSearchFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        PhotosSearchFragment_MembersInjector.injectPresenterProvider(
+            instance, photosSearchPresenterProvider);
+        return instance;
+      }
+
+      /**
+       * Only the image loader is injected; this fragment receives no presenter from the graph.
+       */
+      private PhotosPreviewFragment injectPhotosPreviewFragment(PhotosPreviewFragment instance) {
+        PhotosPreviewFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(PhotosGridFragment photosGridFragment) {
+        injectPhotosGridFragment(photosGridFragment);
+      }
+
+      @Override
+      public void inject(PhotosGalleryFragment photosGalleryFragment) {
+        injectPhotosGalleryFragment(photosGalleryFragment);
+      }
+
+      @Override
+      public void inject(PhotoDetailsFragment photoDetailsFragment) {
+        injectPhotoDetailsFragment(photoDetailsFragment);
+      }
+
+      @Override
+      public void inject(PeopleGridFragment peopleGridFragment) {
+        injectPeopleGridFragment(peopleGridFragment);
+      }
+
+      @Override
+      public void inject(PhotosSearchFragment photosSearchFragment) {
+        injectPhotosSearchFragment(photosSearchFragment);
+      }
+
+      @Override
+      public void inject(PhotosPreviewFragment photosPreviewFragment) {
+        injectPhotosPreviewFragment(photosPreviewFragment);
+      }
+    }
+
+    private Provider<LinksManager> provideLinksManagerProvider;
+
+    /**
+     * An inner class of the session component. Every provider it uses comes from the enclosing
+     * session.
+     */
+    private final class MainNavigationComponentImpl implements MainNavigationComponent {
+      private MainLinksTutorialPresenter_Factory mainLinksTutorialPresenterProvider;
+
+      private MainNavigationComponentImpl() {
+        initialize();
+      }
+
+      private void initialize() {
+          // This reads the enclosing session component's provider fields when the subcomponent is
+          // constructed. Later reassignment of those fields is not seen by this factory.
+          this.mainLinksTutorialPresenterProvider = MainLinksTutorialPresenter_Factory.create(provideLinksManagerProvider, provideScreenChecksProvider, provideSubscriptionManagerProvider);
+      }
+
+      @Override
+      public void inject(PasscodeLockFragment passcodeLockFragment) {
+        injectPasscodeLockFragment(passcodeLockFragment);
+      }
+
+      @Override
+      public void inject(DefaultNavigationDrawerFragment defaultNavigationDrawerFragment) {
+        injectDefaultNavigationDrawerFragment(defaultNavigationDrawerFragment);
+      }
+
+      @Override
+      public void inject(NavigationDrawerActivity navigationDrawerActivity) {
+        // Delegates to the session component's own injector. A NavigationDrawerActivity is filled
+        // the same way whether it is injected here or at session level.
+        GooglePlayUserSessionComponentImpl.this.injectNavigationDrawerActivity(navigationDrawerActivity);
+      }
+
+      @Override
+      public void inject(MainLinksTutorialFragment mainLinksTutorialFragment) {
+        injectMainLinksTutorialFragment(mainLinksTutorialFragment);
+      }
+
+      private PasscodeLockFragment injectPasscodeLockFragment(PasscodeLockFragment instance) {
+        PasscodeLockFragment_MembersInjector.injectApplicationLockManager(instance, provideApplicationLockManagerProvider.get());
+        return instance;
+      }
+
+      private DefaultNavigationDrawerFragment injectDefaultNavigationDrawerFragment(DefaultNavigationDrawerFragment instance) {
+        DefaultNavigationDrawerFragment_MembersInjector.injectUserProvider(instance, provideUserProvider.get());
+        DefaultNavigationDrawerFragment_MembersInjector.injectNotificationManager(instance, provideNotificationManagerProvider.get());
+        return instance;
+      }
+
+      private MainLinksTutorialFragment injectMainLinksTutorialFragment(MainLinksTutorialFragment instance) {
+        // The factory itself is handed over, not a presenter. Each get() on it builds a new
+        // presenter from the three providers captured in initialize().
+        MainLinksTutorialFragment_MembersInjector.injectProvider(instance, mainLinksTutorialPresenterProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * An inner class of the session component. Its factories are built once in the constructor
+     * from the session's providers.
+     */
+    private final class LinksComponentImpl implements LinksComponent {
+      private ShareDownloadLinkPresenter_Factory shareDownloadLinkPresenterProvider;
+
+      private LinkViewersPresenter_Factory linkViewersPresenterProvider;
+
+      private LinkDetailsPresenter_Factory linkDetailsPresenterProvider;
+
+      private LinkChartPresenter_Factory linkChartPresenterProvider;
+
+      private UploadLinksAdapter_Factory uploadLinksAdapterProvider;
+
+      private UploadLinksPresenter_Factory uploadLinksPresenterProvider;
+
+      private DownloadLinksAdapter_Factory downloadLinksAdapterProvider;
+
+      private DownloadLinksPresenter_Factory downloadLinksPresenterProvider;
+
+      private LinkDeletePresenter_Factory linkDeletePresenterProvider;
+
+      private LinksComponentImpl() {
+        initialize();
+      }
+
+      private void initialize() {
+          // All presenter factories share the session's LinksManager provider. Whether they see
+          // one manager or several depends on how that provider is scoped, not on these factories.
+          this.shareDownloadLinkPresenterProvider = ShareDownloadLinkPresenter_Factory.create(provideLinksManagerProvider);
+      this.linkViewersPresenterProvider = LinkViewersPresenter_Factory.create(provideLinksManagerProvider);
+      this.linkDetailsPresenterProvider = LinkDetailsPresenter_Factory.create(provideLinksManagerProvider);
+      this.linkChartPresenterProvider = LinkChartPresenter_Factory.create(provideLinksManagerProvider);
+      // The upload and download adapters use the same image loader provider and the same row
+      // renderer factory. A change to either affects both lists.
+      this.uploadLinksAdapterProvider = UploadLinksAdapter_Factory.create(provideImageLoaderProvider, searchableRowRendererProvider);
+      this.uploadLinksPresenterProvider = UploadLinksPresenter_Factory.create(provideLinksManagerProvider);
+      this.downloadLinksAdapterProvider = DownloadLinksAdapter_Factory.create(provideImageLoaderProvider, searchableRowRendererProvider);
+      this.downloadLinksPresenterProvider = DownloadLinksPresenter_Factory.create(provideLinksManagerProvider);
+      this.linkDeletePresenterProvider = LinkDeletePresenter_Factory.create(provideLinksManagerProvider);
+      }
+
+      @Override
+      public void inject(LinksActivity linksActivity) {
+        injectLinksActivity(linksActivity);
+      }
+
+      /**
+       * Performs no injection. Calling it leaves the fragment unchanged.
+       */
+      @Override
+      public void inject(LinksPagerHolderFragment linksPagerHolderFragment) {
+      }
+
+      @Override
+      public void inject(SaveDownloadLinkService saveDownloadLinkService) {
+        injectSaveDownloadLinkService(saveDownloadLinkService);
+      }
+
+      @Override
+      public void inject(ShareDownloadLinkFragment shareDownloadLinkFragment) {
+        injectShareDownloadLinkFragment(shareDownloadLinkFragment);
+      }
+
+      @Override
+      public void inject(LinkViewersFragment linkViewersFragment) {
+        injectLinkViewersFragment(linkViewersFragment);
+      }
+
+      @Override
+      public void inject(LinkDetailsFragment linkDetailsFragment) {
+        injectLinkDetailsFragment(linkDetailsFragment);
+      }
+
+      @Override
+      public void inject(LinkChartFragment linkChartFragment) {
+        injectLinkChartFragment(linkChartFragment);
+      }
+
+      @Override
+      public void inject(UploadLinksFragment uploadLinksFragment) {
+        injectUploadLinksFragment(uploadLinksFragment);
+      }
+
+      @Override
+      public void inject(DownloadLinksFragment downloadLinksFragment) {
+        injectDownloadLinksFragment(downloadLinksFragment);
+      }
+
+      @Override
+      public void inject(LinkDeleteFragment linkDeleteFragment) {
+        injectLinkDeleteFragment(linkDeleteFragment);
+      }
+
+      @Override
+      public void inject(LinkDetailsTutorialFragment linkDetailsTutorialFragment) {
+        injectLinkDetailsTutorialFragment(linkDetailsTutorialFragment);
+      }
+
+      @Override
+      public void inject(DownloadLinkTutorialFragment downloadLinkTutorialFragment) {
+        injectDownloadLinkTutorialFragment(downloadLinkTutorialFragment);
+      }
+
+      private LinksActivity injectLinksActivity(LinksActivity instance) {
+        // Members are set from the most general type to the most specific: BaseActivity, then
+        // NavigationDrawerActivity, then LinksActivity.
+        BaseActivity_MembersInjector.injectErrorListener(instance, provideErrorListenerProvider2.get());
+        // The drawer fragment factory is passed as a Provider. The activity gets a new
+        // DefaultNavigationDrawerFragment on each get() rather than one shared instance.
+        NavigationDrawerActivity_MembersInjector.injectNavigationDrawerFragmentProvider(instance, defaultNavigationDrawerFragmentProvider);
+        // The status bar notifier comes from the application component. All session components
+        // share that provider.
+        LinksActivity_MembersInjector.injectStatusBarNotifier(instance, provideStatusBarNotifierProvider.get());
+        return instance;
+      }
+
+      private SaveDownloadLinkService injectSaveDownloadLinkService(SaveDownloadLinkService instance) {
+        // The LinksManager provider is wrapped in DoubleCheck.lazy, so it is resolved only on the
+        // service's first Lazy.get(). That first result is then reused for the life of this
+        // service instance.
+        SaveDownloadLinkService_MembersInjector.injectManagerProvider(instance, DoubleCheck.lazy(provideLinksManagerProvider));
+        return instance;
+      }
+
+      private ShareDownloadLinkFragment injectShareDownloadLinkFragment(ShareDownloadLinkFragment instance) {
+        ShareDownloadLinkFragment_MembersInjector.injectProvider(instance, shareDownloadLinkPresenterProvider);
+        ShareDownloadLinkFragment_MembersInjector.injectUserProvider(instance, provideUserProvider.get());
+        return instance;
+      }
+
+      private LinkViewersFragment injectLinkViewersFragment(LinkViewersFragment instance) {
+        LinkViewersFragment_MembersInjector.injectProvider(instance, linkViewersPresenterProvider);
+        return instance;
+      }
+
+      private LinkDetailsFragment injectLinkDetailsFragment(LinkDetailsFragment instance) {
+        LinkDetailsFragment_MembersInjector.injectPresenterProvider(instance, linkDetailsPresenterProvider);
+        return instance;
+      }
+
+      private LinkChartFragment injectLinkChartFragment(LinkChartFragment instance) {
+        LinkChartFragment_MembersInjector.injectPresenterProvider(instance, linkChartPresenterProvider);
+        return instance;
+      }
+
+      private UploadLinksFragment injectUploadLinksFragment(UploadLinksFragment instance) {
+        // The actions builder is requested from the enclosing session component on every
+        // injection. It is not held in a field here.
+        LinksFragment_MembersInjector.injectActionsBuilder(instance, GooglePlayUserSessionComponentImpl.this.getBuilder());
+        UploadLinksFragment_MembersInjector.injectAdapterProvider(instance, uploadLinksAdapterProvider);
+        UploadLinksFragment_MembersInjector.injectPresenterProvider(instance, uploadLinksPresenterProvider);
+        // The image loader is resolved once, at injection time. The fragment keeps that instance,
+        // not the provider.
+        UploadLinksFragment_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+        return instance;
+      }
+
+      private DownloadLinksFragment injectDownloadLinksFragment(DownloadLinksFragment instance) {
+        LinksFragment_MembersInjector.injectActionsBuilder(instance, GooglePlayUserSessionComponentImpl.this.getBuilder());
+        DownloadLinksFragment_MembersInjector.injectAdapterProvider(instance, downloadLinksAdapterProvider);
+        DownloadLinksFragment_MembersInjector.injectPresenterProvider(instance, downloadLinksPresenterProvider);
+        // ScreenChecks is delivered through the member the injector calls userSettings.
+        DownloadLinksFragment_MembersInjector.injectUserSettings(instance, provideScreenChecksProvider.get());
+        return instance;
+      }
+
+      private LinkDeleteFragment injectLinkDeleteFragment(LinkDeleteFragment instance) {
+        LinkDeleteFragment_MembersInjector.injectPresenterProvider(instance, linkDeletePresenterProvider);
+        return instance;
+      }
+
+      private LinkDetailsTutorialFragment injectLinkDetailsTutorialFragment(LinkDetailsTutorialFragment instance) {
+        LinkDetailsTutorialFragment_MembersInjector.injectUserSettings(instance, provideScreenChecksProvider.get());
+        return instance;
+      }
+
+      private DownloadLinkTutorialFragment injectDownloadLinkTutorialFragment(DownloadLinkTutorialFragment instance) {
+        DownloadLinkTutorialFragment_MembersInjector.injectUserSettings(instance, provideScreenChecksProvider.get());
+        return instance;
+      }
+    }
+  }
+
+  private Provider<LoginModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder>
+      loginActivitySubcomponentBuilderProvider;
+
+  private final class GooglePlayUserSessionComponentBuilder implements GooglePlayUserSessionComponent.Builder {
+    private UserSessionModule userSessionModule;
+
+    private PcloudSubscribeHandlersModule pcloudSubscribeHandlersModule;
+
+    private PaymentsApiModule paymentsApiModule;
+
+    @Override
+    public GooglePlayUserSessionComponentBuilder userSessionModule(UserSessionModule userSessionModule) {
+      // checkNotNull throws NullPointerException on null, so this field can never be set to null.
+      // The check in build() only catches the setter never being called.
+      this.userSessionModule = Preconditions.checkNotNull(userSessionModule);
+      return this;
+    }
+
+    @Override
+    public GooglePlayUserSessionComponent build() {
+      if (userSessionModule == null) {
+        throw new IllegalStateException(UserSessionModule.class.getCanonicalName() + " must be set");
+      }
+      if (pcloudSubscribeHandlersModule == null) {
+        this.pcloudSubscribeHandlersModule = new PcloudSubscribeHandlersModule();
+      }
+      if (paymentsApiModule == null) {
+        this.paymentsApiModule = new PaymentsApiModule();
+      }
+      // The builder is passed whole to the session component, which reads the modules from it.
+      return new GooglePlayUserSessionComponentImpl(this);
+    }
+  }
+
+  public static final class Builder {
+    private ApplicationModule applicationModule;
+
+    private SerializationModule serializationModule;
+
+    private Builder() {
+    }
+
+    /**
+     * ApplicationModule is required. SerializationModule falls back to a default instance when
+     * none was supplied.
+     */
+    public PCloudFlavorApplicationComponent build() {
+      if (applicationModule == null) {
+        throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
+      }
+      if (serializationModule == null) {
+        // Skipped when serializationModule() was called, because that setter rejects null.
+        this.serializationModule = new SerializationModule();
+      }
+      return new DaggerPCloudFlavorApplicationComponent(this);
+    }
+
+    /**
+     * The module is null-checked and then discarded. A non-null argument has no effect on the
+     * component, while null still throws.
+     */
+    @Deprecated
+    public Builder pushNotificationsModule(PushNotificationsModule pushNotificationsModule) {
+      Preconditions.checkNotNull(pushNotificationsModule);
+      return this;
+    }
+
+    /**
+     * Same as pushNotificationsModule: only the null check runs, and the module is not kept.
+     */
+    @Deprecated
+    public Builder statusBarModule(StatusBarModule statusBarModule) {
+      Preconditions.checkNotNull(statusBarModule);
+      return this;
+    }
+
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+
+    public Builder serializationModule(SerializationModule serializationModule) {
+      this.serializationModule = Preconditions.checkNotNull(serializationModule);
+      return this;
+    }
+
+    /**
+     * Same as the other deprecated setters: null throws, and any other value is ignored.
+     */
+    @Deprecated
+    public Builder pushMessageModule(PushMessageModule pushMessageModule) {
+      Preconditions.checkNotNull(pushMessageModule);
+      return this;
     }
   }
 }

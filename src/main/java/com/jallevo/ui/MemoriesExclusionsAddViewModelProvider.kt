@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
+/**
+ * An explicit factory wins over the owner's default factory. When neither is available, a plain
+ * provider is built from the owner.
+ */
 public class MemoriesExclusionsAddViewModelProvider(
     private val factory: Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,

@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
+/**
+ * A given factory wins over the owner's default factory. In the final fallback, extras are not
+ * passed at all.
+ */
 public class MemoriesExclusionsAddViewModelProvider2(
     private val factory: Factory?,
     private val viewModelStoreOwner: ViewModelStoreOwner,

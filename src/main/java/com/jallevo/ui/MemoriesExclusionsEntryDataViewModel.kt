@@ -22,6 +22,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlin.time.Duration.Companion.seconds
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class MemoriesExclusionsEntryDataViewModel(
     private val dataSetProvider: DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>
@@ -72,4 +76,33 @@ class MemoriesExclusionsEntryDataViewModel(
             )
             }
 
+}
+
+internal fun memoriesExclusionsEntryDataViewModel(
+    viewModelStoreOwner: ViewModelStoreOwner,
+    key: String? = null,
+    factory: ViewModelProvider.Factory? = null,
+    extras: CreationExtras =
+        if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
+            viewModelStoreOwner.defaultViewModelCreationExtras
+        else
+            CreationExtras.Empty,
+): MemoriesExclusionsEntryDataViewModel {
+    // Priority is an explicit factory first, then the owner's default factory; extras are not
+    // passed in the last branch.
+    val provider = when {
+        factory != null -> ViewModelProvider(viewModelStoreOwner.viewModelStore, factory, extras)
+        viewModelStoreOwner is HasDefaultViewModelProviderFactory -> ViewModelProvider(
+            viewModelStoreOwner.viewModelStore,
+            viewModelStoreOwner.defaultViewModelProviderFactory,
+            extras
+        )
+        else -> ViewModelProvider(viewModelStoreOwner)
+    }
+    // A non-null key scopes the instance, so two keys on one store hold separate view models.
+    return if (key != null) {
+        provider[key, MemoriesExclusionsEntryDataViewModel::class.java]
+    } else {
+        provider[MemoriesExclusionsEntryDataViewModel::class.java]
+    }
 }

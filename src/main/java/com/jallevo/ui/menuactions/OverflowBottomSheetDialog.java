@@ -158,7 +158,7 @@ public final class OverflowBottomSheetDialog extends CustomizableBottomSheetDial
     public OverflowBottomSheetDialog(Context context) {
         super(context);
         this.primaryActionsCoordinator = new PrimaryActionsMenuStateCoordinator(0, PrimaryActionsMenuStateCoordinator.DropCondition.Companion.IfCountLessThan(2), 1, null);
-        this.actionMenuStateDelegate = new ActionMenuStateObserver(null, this);
+        this.actionMenuStateDelegate = new ContextActionMenuStateObserver(null, this);
         this.titleContentDescriptionDelegate = new TitleContentDescriptionObserver(null, this);
     }
 

@@ -2,7 +2,7 @@ package com.jallevo.ui.shares;
 
 import unnamed.FunctionAdapter;
 import unnamed.Function1;
-import unnamed.FunctionBase;
+import unnamed.Function;
 import unnamed.Intrinsics;
 import unnamed.Observer;
 
@@ -28,9 +28,10 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         return false;
     }
 
-    public final FunctionBase<?> getFunctionDelegate() {
-        return this.function;
-    }
+   @Override
+   public final Function<?> getFunctionDelegate() {
+      return this.function;
+   }
 
     public final int hashCode() {
         return getFunctionDelegate().hashCode();

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+/**
+ * Function reference to the getter for the fragment's view lifecycle owner LiveData.
+ */
 private object ViewLifecycleOwnerLiveDataReference :
     FunctionReferenceImpl(
         1, Fragment::class.java, "getViewLifecycleOwnerLiveData",
