@@ -3,7 +3,8 @@
 1. unpacks each AAR (target/aars/{main,test}/*.aar, copied there by maven-dependency-plugin): its
    classes.jar and libs/*.jar go into target/classes (main) or target/test-aar-classes (test), so both
    compilers and the tests see them;
-2. mirrors src/main/java into target/src, less the files named in build/excluded.txt (the compiling set);
+2. mirrors src/main/java into target/src, less the files named in build/excluded.txt (the compiling set)
+   and build/kept-out.txt (files that stay out by decision: repeats, library copies, older versions);
 3. runs Debian's aapt over src/main/res and the AARs' res/ (rewritten for aapt 1 first), making the
    resource APK that Robolectric loads and R classes for the app's packages and every AAR package;
 4. writes com/android/tools/test_config.properties for Robolectric.
@@ -112,9 +113,9 @@ def rewrite_res(src, dst):
 
 def mirror_sources():
     excluded = set()
-    listing = os.path.join(ROOT, 'build/excluded.txt')
-    if os.path.exists(listing):
-        excluded = {l.split('#')[0].strip() for l in open(listing, encoding='utf-8')} - {''}
+    for listing in ('build/excluded.txt', 'build/kept-out.txt'):
+        if os.path.exists(os.path.join(ROOT, listing)):
+            excluded |= {l.split('#')[0].strip() for l in open(os.path.join(ROOT, listing), encoding='utf-8')} - {''}
     dest = os.path.join(T, 'src')
     shutil.rmtree(dest, ignore_errors=True)
     for root, _, files in os.walk(SRC):
