@@ -42,7 +42,7 @@ JVM_NAME = re.compile(r'@file:JvmName\("(\w+)"\)')
 # kotlinc `[ERROR] /f.kt: (12, 3) msg` (or `e: file:///f.kt:12:3 msg`), javac and Maven's summary
 # `[ERROR] /f.java:[12,3] msg`, a kotlinc crash `While analysing /f.kt:12:3: msg`
 ERROR = re.compile(r'(\[ERROR\] |e: file://|While analysing )(/\S+?\.(?:kt|java))(?::\[\d+,\d+\]|: \(\d+, \d+\)|:\d+:\d+:?) (.*)')
-CRASH = re.compile(r'File being compiled: (?:file://)?(/\S+?\.(?:kt|java))')
+CRASH = re.compile(r'File being compiled: (?:file://)?(/\S+?\.(?:kt|java))|^(?:\[ERROR\] )?(/\S+?\.kt):\d+:\d+$', re.M)
 
 
 def sources():
@@ -183,8 +183,8 @@ def compile_errors():
                 msg += ' (' + ' '.join(lines[i + 1].split()) + ')'
             errors.setdefault(os.path.relpath(m.group(2), mirror), ' '.join(msg.split())[:120])
     if not errors:  # a crash that names only the file being compiled
-        for p in CRASH.findall(out):
-            errors.setdefault(os.path.relpath(p, mirror), 'compiler crashed on this file')
+        for m in CRASH.finditer(out):
+            errors.setdefault(os.path.relpath(m.group(1) or m.group(2), mirror), 'compiler crashed on this file')
     return errors, out
 
 

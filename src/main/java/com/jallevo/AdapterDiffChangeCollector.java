@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.utils.DiffChangeCollector;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each diff change straight to the adapter's notify calls, so the positions reported by
@@ -14,7 +14,7 @@ final class AdapterDiffChangeCollector implements DiffChangeCollector {
     private final RecyclerView.h<?> adapter;
 
     public AdapterDiffChangeCollector(RecyclerView.h<?> adapter) {
-        l03.g(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 

@@ -6,15 +6,15 @@ import android.app.Application
 import com.jallevo.utils.SLog
 import com.jallevo.utils.asObservable
 
-import unnamed.c24
-import unnamed.hu3
-import unnamed.ih2
-import unnamed.k46
-import unnamed.mo0
-import unnamed.q00
-import unnamed.qj1
-import unnamed.qy2
-import unnamed.ye1
+import rx.Observable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.StateFlowKt
+import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.DelayKt
 
 /**
  * Derives foreground or background from how many activities are started. Callbacks are registered
@@ -25,12 +25,12 @@ internal class AndroidApplicationStateProvider(
     private val backgroundStateDelayMs: Long = 1_000,
     private val loggingEnabled: Boolean = false
 ) : SimpleActivityLifecycleCallbacks(), ApplicationStateProvider {
-    private var delayedBackgroundJob: qy2? = null
+    private var delayedBackgroundJob: Job? = null
 
     /**
      * Reports IN_BACKGROUND until the first activity start is seen.
      */
-    private val publicState: hu3<ApplicationState> by lazy { k46.a(ApplicationState.IN_BACKGROUND) }
+    private val publicState: MutableStateFlow<ApplicationState> by lazy { StateFlowKt.MutableStateFlow(ApplicationState.IN_BACKGROUND) }
 
     /**
      * Only the 0 to 1 and 1 to 0 transitions change state, so moving between activities keeps the
@@ -55,7 +55,7 @@ internal class AndroidApplicationStateProvider(
                 it.cancel()
                 delayedBackgroundJob = null
             }
-            if (publicState.a(ApplicationState.IN_BACKGROUND, ApplicationState.IN_FOREGROUND)) {
+            if (publicState.compareAndSet(ApplicationState.IN_BACKGROUND, ApplicationState.IN_FOREGROUND)) {
                 if (loggingEnabled) {
                     SLog.v(TAG, "Application state changed to ${ApplicationState.IN_FOREGROUND}.")
                 }
@@ -67,10 +67,10 @@ internal class AndroidApplicationStateProvider(
         runningActivitiesCount--
         if (runningActivitiesCount == 0) {
             // Switch to background only after the delay, unless an activity gets started meanwhile.
-            delayedBackgroundJob = q00.d(ih2.a, qj1.c()) {
-                ye1.b(backgroundStateDelayMs)
-                if (mo0.h(this)) {
-                    if (publicState.a(ApplicationState.IN_FOREGROUND, ApplicationState.IN_BACKGROUND)) {
+            delayedBackgroundJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.c()) {
+                DelayKt.delay(backgroundStateDelayMs)
+                if (CoroutineScopeKt.isActive(this)) {
+                    if (publicState.compareAndSet(ApplicationState.IN_FOREGROUND, ApplicationState.IN_BACKGROUND)) {
                         if (loggingEnabled) {
                             SLog.v(TAG, "Application state changed to ${ApplicationState.IN_BACKGROUND}.")
                         }
@@ -80,8 +80,8 @@ internal class AndroidApplicationStateProvider(
         }
     }
 
-    override fun state(): c24<ApplicationState> {
-        return asObservable(publicState, qj1.a())
+    override fun state(): Observable<ApplicationState> {
+        return asObservable(publicState, Dispatchers.a())
     }
 
     companion object {

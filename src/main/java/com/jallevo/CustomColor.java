@@ -1,6 +1,6 @@
 package com.jallevo;
 
-import unnamed.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class CustomColor {
 

@@ -8,7 +8,7 @@ import com.jallevo.payments.PaymentsSyncWorker;
 import com.jallevo.payments.model.GooglePlayProductsManager;
 import com.jallevo.utils.AssistedWorkerFactory;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour to PaymentsSyncWorker; it only gives the worker a type that Factory can
@@ -26,8 +26,8 @@ public final class DaggerPaymentSyncWorker extends PaymentsSyncWorker {
 
     public DaggerPaymentSyncWorker(GooglePlayProductsManager paymentsManager, Context appContext, WorkerParameters params) {
         super(paymentsManager, appContext, params);
-        l03.g(paymentsManager, "paymentsManager");
-        l03.g(appContext, "appContext");
-        l03.g(params, "params");
+        Intrinsics.checkNotNullParameter(paymentsManager, "paymentsManager");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(params, "params");
     }
 }

@@ -6,20 +6,20 @@ import androidx.work.WorkerParameters;
 
 import com.jallevo.payments.model.GooglePlayProductsManager;
 
-import unnamed.dz4;
+import javax.inject.Provider;
 
 /**
  * Holds only the provider of the payments manager; context and parameters are passed in for each
  * worker.
  */
 public final class DaggerPaymentSyncWorker_Factory {
-    private final dz4<GooglePlayProductsManager> paymentsManagerProvider;
+    private final Provider<GooglePlayProductsManager> paymentsManagerProvider;
 
-    public DaggerPaymentSyncWorker_Factory(dz4<GooglePlayProductsManager> paymentsManagerProvider) {
+    public DaggerPaymentSyncWorker_Factory(Provider<GooglePlayProductsManager> paymentsManagerProvider) {
         this.paymentsManagerProvider = paymentsManagerProvider;
     }
 
-    public static DaggerPaymentSyncWorker_Factory create(dz4<GooglePlayProductsManager> paymentsManagerProvider) {
+    public static DaggerPaymentSyncWorker_Factory create(Provider<GooglePlayProductsManager> paymentsManagerProvider) {
         return new DaggerPaymentSyncWorker_Factory(paymentsManagerProvider);
     }
 

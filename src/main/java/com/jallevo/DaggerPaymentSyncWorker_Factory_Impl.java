@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.ay2;
-import unnamed.dz4;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements DaggerPaymentSyncWorker.Factory by handing each createWorker call to
@@ -21,8 +21,8 @@ public final class DaggerPaymentSyncWorker_Factory_Impl implements DaggerPayment
     /**
      * Wraps a new Impl around the given delegate factory and returns it through ay2.a.
      */
-    public static dz4<DaggerPaymentSyncWorker.Factory> create(DaggerPaymentSyncWorker_Factory daggerPaymentSyncWorker_Factory) {
-        return ay2.a(new DaggerPaymentSyncWorker_Factory_Impl(daggerPaymentSyncWorker_Factory));
+    public static Provider<DaggerPaymentSyncWorker.Factory> create(DaggerPaymentSyncWorker_Factory daggerPaymentSyncWorker_Factory) {
+        return InstanceFactory.create(new DaggerPaymentSyncWorker_Factory_Impl(daggerPaymentSyncWorker_Factory));
     }
 
     @Override // com.jallevo.utils.AssistedWorkerFactory

@@ -6,7 +6,7 @@ import com.jallevo.account.AccountEntry;
 
 import java.io.File;
 
-import unnamed.yb3;
+import androidx.datastore.DataStoreFile;
 
 public final class DataStoreUtilsKt {
 
@@ -17,7 +17,7 @@ public final class DataStoreUtilsKt {
         builder.append(accountEntry.location().getId()).append("-");
         builder.append(accountEntry.id()).append("-");
         builder.append(name);
-        File datastores = yb3.a(context, builder.toString());
+        File datastores = DataStoreFile.dataStoreFile(context, builder.toString());
         return datastores;
     }
 }

@@ -6,12 +6,12 @@ import com.jallevo.utils.OperationStatus;
 
 import java.io.Closeable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Unit;
-import unnamed.pdf;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Groups writes to one writable database into bulk changes: begin, then apply or abort. When
@@ -21,7 +21,7 @@ public abstract class DatabaseEditor
 implements Editor {
     private final boolean checkThread;
     private Function0<Unit> updateAction;
-    private final pdf databaseInternal;
+    private final SupportSQLiteDatabase databaseInternal;
     private boolean doingBulkChange;
     private boolean dataChanged;
     private boolean closed;
@@ -33,7 +33,7 @@ implements Editor {
     private final Thread targetThread = Thread.currentThread();
     private final Disposable disposables = Disposable.Companion.create();
 
-    public DatabaseEditor(pdf database, boolean checkThread, Function0<Unit> updateAction) {
+    public DatabaseEditor(SupportSQLiteDatabase database, boolean checkThread, Function0<Unit> updateAction) {
         this.checkThread = checkThread;
         this.updateAction = updateAction;
         this.databaseInternal = database;
@@ -45,7 +45,7 @@ implements Editor {
     /**
      * Fills in defaults: bit 2 sets checkThread to true, and bit 4 sets updateAction to null.
      */
-    public /* synthetic */ DatabaseEditor(pdf database, boolean checkThread, Function0 updateAction, int mask, DefaultConstructorMarker marker) {
+    public /* synthetic */ DatabaseEditor(SupportSQLiteDatabase database, boolean checkThread, Function0 updateAction, int mask, DefaultConstructorMarker marker) {
         this(database, (mask & 2) != 0 ? true : checkThread, (mask & 4) != 0 ? null : updateAction);
     }
 
@@ -205,7 +205,7 @@ implements Editor {
         }
     }
 
-    public final pdf getDatabase() {
+    public final SupportSQLiteDatabase getDatabase() {
         this.checkCalledOnTargetThread();
         this.checkNotClosed();
         return this.databaseInternal;

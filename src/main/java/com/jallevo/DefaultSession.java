@@ -5,13 +5,13 @@ import com.jallevo.utils.Disposable;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.FlowKt;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
-import unnamed.StateFlowKt;
-import unnamed.Unit;
-import unnamed.bj4;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * State is ACTIVE while at least one token is marked and INACTIVE when none are. It becomes
@@ -138,12 +138,12 @@ Disposable {
     }
 
     @Override
-    public void plusAssign(bj4 disposable) {
+    public void plusAssign(DisposableHandle disposable) {
         this.delegate.plusAssign(disposable);
     }
 
     @Override
-    public void minusAssign(bj4 disposable) {
+    public void minusAssign(DisposableHandle disposable) {
         this.delegate.minusAssign(disposable);
     }
 }

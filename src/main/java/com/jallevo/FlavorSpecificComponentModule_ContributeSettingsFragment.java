@@ -1,24 +1,24 @@
 package com.jallevo;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Has a private constructor and no instances; its nested interfaces describe the settings fragment
  * subcomponent.
  */
 public abstract class FlavorSpecificComponentModule_ContributeSettingsFragment {
-    public interface SettingsFragmentSubcomponent extends a {
+    public interface SettingsFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        public interface Factory extends a.a_2 {
+        public interface Factory extends AndroidInjector.Factory {
             @Override
-            a create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 
     private FlavorSpecificComponentModule_ContributeSettingsFragment() {
     }
 
-    public abstract a.a_2<?> bindAndroidInjectorFactory(SettingsFragmentSubcomponent.Factory factory);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsFragmentSubcomponent.Factory factory);
 }

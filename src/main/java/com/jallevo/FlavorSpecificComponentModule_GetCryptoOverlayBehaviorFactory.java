@@ -3,27 +3,27 @@ package com.jallevo;
 import com.jallevo.flavors.CryptoOverlayBehavior;
 import com.jallevo.user.UserManager;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the CryptoOverlayBehavior from FlavorSpecificComponentModule using the supplied
  * UserManager.
  */
-public final class FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory implements gv3<CryptoOverlayBehavior> {
-  private final mv3<UserManager> userManagerProvider;
+public final class FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory implements Factory<CryptoOverlayBehavior> {
+  private final Provider<UserManager> userManagerProvider;
 
-  public FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory(mv3<UserManager> userManagerProvider) {
+  public FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory(Provider<UserManager> userManagerProvider) {
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory create(mv3<UserManager> userManagerProvider) {
+  public static FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory create(Provider<UserManager> userManagerProvider) {
     return new FlavorSpecificComponentModule_GetCryptoOverlayBehaviorFactory(userManagerProvider);
   }
 
   public static CryptoOverlayBehavior getCryptoOverlayBehavior(UserManager userManager) {
-    return jv3.e(FlavorSpecificComponentModule.getCryptoOverlayBehavior(userManager));
+    return Preconditions.checkNotNullFromProvides(FlavorSpecificComponentModule.getCryptoOverlayBehavior(userManager));
   }
 
   @Override

@@ -2,19 +2,19 @@ package com.jallevo;
 
 import com.jallevo.settings.SettingsFragment;
 
-import unnamed.gv3;
-import unnamed.jv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always hands out the one shared instance.
  */
-public final class FlavorSpecificComponentModule_GetSettingsFragment2Factory implements gv3<SettingsFragment> {
+public final class FlavorSpecificComponentModule_GetSettingsFragment2Factory implements Factory<SettingsFragment> {
   public static FlavorSpecificComponentModule_GetSettingsFragment2Factory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static SettingsFragment getSettingsFragment2() {
-    return jv3.e(FlavorSpecificComponentModule.getSettingsFragment2());
+    return Preconditions.checkNotNullFromProvides(FlavorSpecificComponentModule.getSettingsFragment2());
   }
 
   @Override

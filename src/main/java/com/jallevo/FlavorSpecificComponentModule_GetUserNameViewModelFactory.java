@@ -2,19 +2,19 @@ package com.jallevo;
 
 import com.jallevo.flavors.UserNameViewModel;
 
-import unnamed.gv3;
-import unnamed.jv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always hands out the one shared instance.
  */
-public final class FlavorSpecificComponentModule_GetUserNameViewModelFactory implements gv3<UserNameViewModel> {
+public final class FlavorSpecificComponentModule_GetUserNameViewModelFactory implements Factory<UserNameViewModel> {
   public static FlavorSpecificComponentModule_GetUserNameViewModelFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static UserNameViewModel getUserNameViewModel() {
-    return jv3.e(FlavorSpecificComponentModule.getUserNameViewModel());
+    return Preconditions.checkNotNullFromProvides(FlavorSpecificComponentModule.getUserNameViewModel());
   }
 
   @Override

@@ -7,14 +7,14 @@ import java.io.OutputStream;
 
 import kotlinx.serialization.SerializationException;
 
-import unnamed.Continuation;
-import unnamed.DeserializationStrategy;
-import unnamed.Json;
-import unnamed.JvmStreamsKt;
-import unnamed.KSerializer;
-import unnamed.SerializationStrategy;
-import unnamed.Serializer;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JvmStreamsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import androidx.datastore.core.Serializer;
+import kotlin.Unit;
 
 /**
  * DataStore serializer that stores T as JSON using the default Json configuration.

@@ -4,14 +4,14 @@ import com.jallevo.file.CloudEntry;
 
 import java.util.Date;
 
-import unnamed.Clocks;
-import unnamed.DateArithmetic;
-import unnamed.DateUnit;
-import unnamed.Intrinsics;
-import unnamed.LocalDate;
-import unnamed.UnlockTimestamp;
-import unnamed.ZoneSource;
-import unnamed.ZonedDateTimes;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.LocalDateJvmKt;
+import kotlinx.datetime.DateTimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 public final class LocalDateUtilsKt {
     /**
@@ -28,19 +28,19 @@ public final class LocalDateUtilsKt {
      */
     public static final LocalDate getLocalDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        return ZonedDateTimes.atZone(UnlockTimestamp.Companion.ofEpochMilli(date.getTime()), ZoneSource.Companion.systemDefault()).toLocalDate();
+        return TimeZoneKt.toLocalDateTime(Instant.Companion.ofEpochMilli(date.getTime()), TimeZone.Companion.systemDefault()).toLocalDate();
     }
 
     /**
      * Same conversion as the Date overload, taking raw epoch milliseconds.
      */
     public static final LocalDate getLocalDate(long epochMillis) {
-        return ZonedDateTimes.atZone(UnlockTimestamp.Companion.ofEpochMilli(epochMillis), ZoneSource.Companion.systemDefault()).toLocalDate();
+        return TimeZoneKt.toLocalDateTime(Instant.Companion.ofEpochMilli(epochMillis), TimeZone.Companion.systemDefault()).toLocalDate();
     }
 
     public static final LocalDate minusMonths(LocalDate localDate, int i) {
         Intrinsics.checkNotNullParameter(localDate, "<this>");
-        return DateArithmetic.minus(localDate, i, DateUnit.Companion.getMonths());
+        return LocalDateJvmKt.minus(localDate, i, DateTimeUnit.Companion.getMonths());
     }
 
     /**
@@ -48,11 +48,11 @@ public final class LocalDateUtilsKt {
      */
     public static final LocalDate now(LocalDate.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return ZonedDateTimes.atZone(Clocks.Default.INSTANCE.now(), ZoneSource.Companion.systemDefault()).toLocalDate();
+        return TimeZoneKt.toLocalDateTime(Clock.Default.INSTANCE.now(), TimeZone.Companion.systemDefault()).toLocalDate();
     }
 
     public static final LocalDate plusDays(LocalDate localDate, int i) {
         Intrinsics.checkNotNullParameter(localDate, "<this>");
-        return DateArithmetic.plus(localDate, i, DateUnit.Companion.getDays());
+        return LocalDateJvmKt.plus(localDate, i, DateTimeUnit.Companion.getDays());
     }
 }

@@ -2,22 +2,22 @@ package com.jallevo;
 
 import com.jallevo.appshortcuts.AppShortcutManager;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the AppShortcutManager field of an already constructed MainApplication.
  */
-public final class MainApplication_MembersInjector implements zu3<MainApplication> {
-  private final mv3<AppShortcutManager> appShortcutManagerProvider;
+public final class MainApplication_MembersInjector implements MembersInjector<MainApplication> {
+  private final Provider<AppShortcutManager> appShortcutManagerProvider;
 
   public MainApplication_MembersInjector(
-      mv3<AppShortcutManager> appShortcutManagerProvider) {
+      Provider<AppShortcutManager> appShortcutManagerProvider) {
     this.appShortcutManagerProvider = appShortcutManagerProvider;
   }
 
-  public static zu3<MainApplication> create(
-      mv3<AppShortcutManager> appShortcutManagerProvider) {
+  public static MembersInjector<MainApplication> create(
+      Provider<AppShortcutManager> appShortcutManagerProvider) {
     return new MainApplication_MembersInjector(appShortcutManagerProvider);
   }
 

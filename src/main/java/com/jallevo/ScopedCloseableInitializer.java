@@ -5,7 +5,7 @@ import com.jallevo.utils.Disposables;
 
 import java.io.Closeable;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a Closeable and ties its lifetime to the given Disposable.

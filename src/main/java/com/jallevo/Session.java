@@ -2,10 +2,10 @@ package com.jallevo;
 
 import com.jallevo.utils.Disposable;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
-import unnamed.StateFlow;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface Session extends Disposable {
     Companion Companion = Session.Companion.$$INSTANCE;
@@ -15,7 +15,7 @@ public interface Session extends Disposable {
         INACTIVE,
         DESTROYED;
 
-        private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<State> getEntries() {
             return $ENTRIES;

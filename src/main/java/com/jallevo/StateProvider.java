@@ -1,14 +1,14 @@
 package com.jallevo;
 
-import unnamed.uc6;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes a state and an active flag; start and pause each return a boolean.
  */
 public interface StateProvider<T> {
-    uc6<Boolean> getActive();
+    StateFlow<Boolean> getActive();
 
-    uc6<T> getState();
+    StateFlow<T> getState();
 
     boolean pause();
 

@@ -1,26 +1,26 @@
 package com.jallevo;
 
-import unnamed.fb3;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.mi2;
-import unnamed.nb7;
-import unnamed.uc6;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Passes StateProvider calls to the delegate that the factory builds, with this view model as the
  * factory's argument.
  */
-public abstract class StateProviderViewModel<T> extends nb7 implements StateProvider<T> {
+public abstract class StateProviderViewModel<T> extends ViewModel implements StateProvider<T> {
     public static final int $stable = 8;
-    private final uc6<Boolean> active;
-    private final fb3 delegate;
-    private final uc6<T> state;
+    private final StateFlow<Boolean> active;
+    private final Lazy delegate;
+    private final StateFlow<T> state;
 
-    public StateProviderViewModel(final mi2<? super nb7, ? extends StateProvider<T>> factory) {
-        l03.g(factory, "factory");
-        this.delegate = mb3.a(new ki2<StateProvider<T>>() {
+    public StateProviderViewModel(final Function1<? super ViewModel, ? extends StateProvider<T>> factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        this.delegate = LazyKt.lazy(new Function0<StateProvider<T>>() {
             @Override
             public StateProvider<T> invoke() {
                 return createDelegate(StateProviderViewModel.this, factory);
@@ -32,7 +32,7 @@ public abstract class StateProviderViewModel<T> extends nb7 implements StateProv
         this.active = getDelegate().getActive();
     }
 
-    private static StateProvider createDelegate(StateProviderViewModel viewModel, mi2 factory) {
+    private static StateProvider createDelegate(StateProviderViewModel viewModel, Function1 factory) {
         return (StateProvider) factory.invoke(viewModel);
     }
 
@@ -41,12 +41,12 @@ public abstract class StateProviderViewModel<T> extends nb7 implements StateProv
     }
 
     @Override // com.jallevo.StateProvider
-    public uc6<Boolean> getActive() {
+    public StateFlow<Boolean> getActive() {
         return this.active;
     }
 
     @Override // com.jallevo.StateProvider
-    public uc6<T> getState() {
+    public StateFlow<T> getState() {
         return this.state;
     }
 

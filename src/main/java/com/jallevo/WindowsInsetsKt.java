@@ -1,14 +1,14 @@
 package com.jallevo;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocals;
-import unnamed.Density;
-import unnamed.InsetsSides;
-import unnamed.Intrinsics;
-import unnamed.WindowInsets;
-import unnamed.WindowInsetsSources;
-import unnamed.WindowInsetsUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.WindowInsetsSides;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 public final class WindowsInsetsKt {
     public static final WindowInsets horizontal(WindowInsets.Companion companion, Composer composer, int i) {
@@ -19,7 +19,7 @@ public final class WindowsInsetsKt {
         }
         // i & 14 forwards to the nested composable only the flag bits that describe the receiver
         // argument.
-        WindowInsets union = WindowInsetsUtils.union(WindowInsetsSources.horizontal(companion, composer, i & 14), InsetsSides.Companion.getAll());
+        WindowInsets union = WindowInsetsKt.union(WindowInsets_androidKt.horizontal(companion, composer, i & 14), WindowInsetsSides.Companion.getAll());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -36,8 +36,8 @@ public final class WindowsInsetsKt {
         // start and end.
         composer.startReplaceableGroup(-1081526735);
         // Density is read from the composition, so the result follows the current screen density.
-        Density density = composer.consume(CompositionLocals.getLocalDensity());
-        f = density.toPx(WindowInsetsSources.navigationBars(companion, composer, i & 14).getBottom(density));
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        f = density.toPx(WindowInsets_androidKt.navigationBars(companion, composer, i & 14).getBottom(density));
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -53,8 +53,8 @@ public final class WindowsInsetsKt {
         }
         // Same pairing rule as in navigationBarHeight: end the group before returning.
         composer.startReplaceableGroup(1389547656);
-        Density density = composer.consume(CompositionLocals.getLocalDensity());
-        f = density.toPx(WindowInsetsSources.statusBars(companion, composer, i & 14).getTop(density));
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        f = density.toPx(WindowInsets_androidKt.statusBars(companion, composer, i & 14).getTop(density));
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

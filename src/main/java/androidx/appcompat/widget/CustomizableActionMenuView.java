@@ -18,11 +18,11 @@ import java.util.List;
 
 import unnamed.ActionBarConfig;
 import unnamed.CustomActionMenuPresenter;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.LazyStringResource;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import unnamed.OverflowMenuProvider;
-import unnamed.TypedArrays;
+import androidx.core.content.res.TypedArrayKt;
 
 @SuppressLint({"RestrictedApi"})
 public final class CustomizableActionMenuView extends ActionMenuView implements MenuView {
@@ -54,10 +54,10 @@ public final class CustomizableActionMenuView extends ActionMenuView implements 
       TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomizableActionMenuView, defStyleAttr, 0);
       try {
          if (a.hasValue(R.styleable.CustomizableActionMenuView_actionsCountLimit)) {
-            setItemLimit(TypedArrays.getInt(a, R.styleable.CustomizableActionMenuView_actionsCountLimit));
+            setItemLimit(TypedArrayKt.getIntOrThrow(a, R.styleable.CustomizableActionMenuView_actionsCountLimit));
          }
          if (a.hasValue(R.styleable.CustomizableActionMenuView_actionsMaxWidthRatio)) {
-            setWidthLimit(TypedArrays.getFloat(a, R.styleable.CustomizableActionMenuView_actionsMaxWidthRatio), a.getBoolean(R.styleable.CustomizableActionMenuView_actionsMaxWidthStrict, false));
+            setWidthLimit(TypedArrayKt.getFloatOrThrow(a, R.styleable.CustomizableActionMenuView_actionsMaxWidthRatio), a.getBoolean(R.styleable.CustomizableActionMenuView_actionsMaxWidthStrict, false));
          }
       } finally {
          a.recycle();
@@ -177,7 +177,7 @@ public final class CustomizableActionMenuView extends ActionMenuView implements 
          float contentWidth = (float)(right - left - this.getPaddingLeft() - this.getPaddingRight());
          Float ratio = this.widthRatio;
          // With bounds 0..1080, padding 16 on each side and ratio 0.5: (1080 - 32) * 0.5 = 524 px.
-         width = MathUtils.round(contentWidth * ratio);
+         width = MathKt.roundToInt(contentWidth * ratio);
       } else {
          width = this.config.getDefaultWidthLimit();
       }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
-import androidx.lifecycle.u;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.login.LogoutFragment;
@@ -28,37 +28,37 @@ import com.jallevo.widget.OnDialogClickListener;
 
 import java.util.Iterator;
 
-import unnamed.ab5;
-import unnamed.b6;
-import unnamed.fb3;
-import unnamed.hm3;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.nb7;
-import unnamed.tj;
-import unnamed.tx5;
-import unnamed.ud3;
-import unnamed.xo0;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.app.ActivityOptionsCompat;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModel;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.SetsKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts account settings in a single container and routes menu actions, dialog results and
  * navigation for the subclass's menu type.
  */
-public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsMenuItem> extends tj implements AccountSettingsListener, AccountSettingsMenuItemListener<T>, UserSessionComponent, OnDialogClickListener {
+public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsMenuItem> extends AppCompatActivity implements AccountSettingsListener, AccountSettingsMenuItemListener<T>, UserSessionComponent, OnDialogClickListener {
     public static final int $stable = 8;
-    private final fb3 accountUpgradeContextDelegate;
-    private final fb3 userViewModelDelegate;
+    private final Lazy accountUpgradeContextDelegate;
+    private final Lazy userViewModelDelegate;
 
     public AbstractAccountSettingsActivity() {
-        this.userViewModelDelegate = mb3.b(ud3.NONE, new ki2<nb7>() {
+        this.userViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
             @Override
-            public nb7 invoke() {
+            public ViewModel invoke() {
                 return createUserViewModel(AbstractAccountSettingsActivity.this);
             }
         });
-        final class AccountUpgradeContextLookup extends m93<AccountUpgradeContext> implements ki2<AccountUpgradeContext> {
+        final class AccountUpgradeContextLookup extends Lambda<AccountUpgradeContext> implements Function0<AccountUpgradeContext> {
             @Override
             public final AccountUpgradeContext invoke() {
                 AccountUpgradeContextOwner.Companion companion = AccountUpgradeContextOwner.Companion_2;
@@ -76,7 +76,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
         }
         // The upgrade context is null when no AccountUpgradeContextOwner is found for this
         // activity.
-        this.accountUpgradeContextDelegate = mb3.a(new AccountUpgradeContextLookup());
+        this.accountUpgradeContextDelegate = LazyKt.lazy(new AccountUpgradeContextLookup());
     }
 
     private final AccountUpgradeContext getAccountUpgradeContext() {
@@ -100,12 +100,12 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
      * when the positive button carries this dialog's tag.
      */
     private final MessageDialogFragment onInviteFriendsClick() {
-        LoggingDecoratorsKt.event("invite_friends", tx5.e(), hm3.i(), ab5.b(getClass()).b(), EventsLogger.Companion_2.getDefault());
+        LoggingDecoratorsKt.event("invite_friends", SetsKt.emptySet(), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(getClass()).b(), EventsLogger.Companion_2.getDefault());
         return new MessageDialogFragment.Builder(this).setTitle(com.jallevo.R.string.label_invite_friend).setMessage(com.jallevo.R.string.invite_friend_dialog_free_user_message).setPositiveButtonText(com.jallevo.R.string.label_invite).setNegativeButtonText(com.jallevo.pcloud.R.string.cancel_label).show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_INVITE_FRIENDS_CONFIRMATION_DIALOG");
     }
 
     private final void onLogout() {
-        LoggingDecoratorsKt.event("account_unlink", tx5.e(), hm3.i(), "settings", EventsLogger.Companion_2.getDefault());
+        LoggingDecoratorsKt.event("account_unlink", SetsKt.emptySet(), MapsKt.emptyMap(), "settings", EventsLogger.Companion_2.getDefault());
         // The logout dialog is built from the view model's current account entry.
         LogoutFragment.Companion_3.newInstance(getUserViewModel().getAccountEntry()).show(getSupportFragmentManager(), "AccountSettingsActivity.TAG_LOGOUT_DIALOG");
     }
@@ -124,13 +124,13 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
      */
     private final void onManageNotificationsClick() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Iterator<Fragment> it = supportFragmentManager.y0().iterator();
         Fragment fragment;
         while (true) {
             if (it.hasNext()) {
                 Fragment next = it.next();
-                if (next.getId() == com.jallevo.pcloud.R.id.container && l03.b(next.getTag(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT")) {
+                if (next.getId() == com.jallevo.pcloud.R.id.container && Intrinsics.areEqual(next.getTag(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT")) {
                     fragment = next;
                     break;
                 }
@@ -140,7 +140,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
             }
         }
         if (fragment == null) {
-            q transaction = supportFragmentManager.q().r(com.jallevo.pcloud.R.id.container, ManageNotificationsFragment.newInstance(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT");
+            FragmentTransaction transaction = supportFragmentManager.q().r(com.jallevo.pcloud.R.id.container, ManageNotificationsFragment.newInstance(), "AccountSettingsActivity.TAG_MANAGE_NOTIFICATIONS_FRAGMENT");
             transaction.h(null);
             transaction.i();
         }
@@ -148,17 +148,17 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
 
     private final void startActivityWithAnimation(Intent intent) {
         // Every activity opened through this helper uses fade_in and fade_out.
-        b6 options = b6.a(this, com.jallevo.pcloud.R.anim.fade_in, com.jallevo.pcloud.R.anim.fade_out);
-        xo0.m(this, intent, options.c());
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this, com.jallevo.pcloud.R.anim.fade_in, com.jallevo.pcloud.R.anim.fade_out);
+        ContextCompat.startActivity(this, intent, options.toBundle());
     }
 
     /**
      * The view model comes from the factory that ViewModelUtilsKt supplies for this activity;
      * getUserViewModel casts the result to UserViewModel.
      */
-    private static nb7 createUserViewModel(AbstractAccountSettingsActivity<?> activity) {
-        u.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(activity);
-        return new u(activity, viewModelFactory).a(UserViewModel.class);
+    private static ViewModel createUserViewModel(AbstractAccountSettingsActivity<?> activity) {
+        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(activity);
+        return new ViewModelProvider(activity, viewModelFactory).a(UserViewModel.class);
     }
 
     @Override // com.jallevo.account.AccountSettingsListener
@@ -173,13 +173,13 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
 
     @Override
     public void onClick(DialogInterface dialogInterface, String tag, int which) {
-        l03.g(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // -1 is DialogInterface.BUTTON_POSITIVE. The tags must equal the ones passed to show() in
         // onLogoutClick and onInviteFriendsClick, or a confirmed dialog does nothing.
         if (which == -1) {
-            if (l03.b(tag, "AccountSettingsActivity.TAG_LOGOUT_CONFIRMATION_DIALOG")) {
+            if (Intrinsics.areEqual(tag, "AccountSettingsActivity.TAG_LOGOUT_CONFIRMATION_DIALOG")) {
                 onLogout();
-            } else if (l03.b(tag, "AccountSettingsActivity.TAG_INVITE_FRIENDS_CONFIRMATION_DIALOG")) {
+            } else if (Intrinsics.areEqual(tag, "AccountSettingsActivity.TAG_INVITE_FRIENDS_CONFIRMATION_DIALOG")) {
                 onInviteFriends();
             }
         }
@@ -190,7 +190,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
         super.onCreate(bundle);
         setContentView(com.jallevo.pcloud.R.layout.layout_fragment_container);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         AccountSettingsFragment.Companion companion = AccountSettingsFragment.Companion;
         Iterator<Fragment> it = supportFragmentManager.y0().iterator();
         Fragment fragment;
@@ -199,7 +199,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
         while (true) {
             if (it.hasNext()) {
                 Fragment next = it.next();
-                if (next.getId() == com.jallevo.pcloud.R.id.container && l03.b(next.getTag(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT")) {
+                if (next.getId() == com.jallevo.pcloud.R.id.container && Intrinsics.areEqual(next.getTag(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT")) {
                     fragment = next;
                     break;
                 }
@@ -209,7 +209,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
             }
         }
         if (fragment == null) {
-            q transaction = supportFragmentManager.q().c(com.jallevo.pcloud.R.id.container, companion.newInstance(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT");
+            FragmentTransaction transaction = supportFragmentManager.q().c(com.jallevo.pcloud.R.id.container, companion.newInstance(), "AccountSettingsActivity.TAG_ACCOUNT_SETTINGS_FRAGMENT");
             transaction.m();
             transaction.k();
         }
@@ -217,37 +217,37 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
 
     @Override // com.jallevo.account.AccountSettingsMenuItemListener
     public void onMenuAction(T action) {
-        l03.g(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Actions are matched by equality with the menu item singletons. Any other action is
         // ignored without error.
-        if (l03.b(action, AccountSettingsMenuItem.InviteFriends.INSTANCE)) {
+        if (Intrinsics.areEqual(action, AccountSettingsMenuItem.InviteFriends.INSTANCE)) {
             onInviteFriendsClick();
-        } else if (l03.b(action, AccountSettingsMenuItem.ManageNotifications.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, AccountSettingsMenuItem.ManageNotifications.INSTANCE)) {
             onManageNotificationsClick();
-        } else if (l03.b(action, AccountSettingsMenuItem.ChangePassword.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, AccountSettingsMenuItem.ChangePassword.INSTANCE)) {
             onChangePasswordClick();
-        } else if (l03.b(action, AccountSettingsMenuItem.Logout.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, AccountSettingsMenuItem.Logout.INSTANCE)) {
             onLogoutClick();
         }
     }
 
     @Override // com.jallevo.account.AccountSettingsListener
     public void onUnlockStorage() {
-        LoggingDecoratorsKt.event("unlock_more_storage", tx5.e(), hm3.i(), "account settings", EventsLogger.Companion_2.getDefault());
+        LoggingDecoratorsKt.event("unlock_more_storage", SetsKt.emptySet(), MapsKt.emptyMap(), "account settings", EventsLogger.Companion_2.getDefault());
         WebViewActivity.Companion companion = WebViewActivity.Companion_2;
         // The page address comes from a string resource, not from code.
         Uri parse = Uri.parse(getString(com.jallevo.R.string.unlock_more_space_url));
-        l03.f(parse, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         startActivityWithAnimation(companion.createIntent(this, parse, com.jallevo.R.string.unlock_more_space));
     }
 
     @Override // com.jallevo.account.AccountSettingsListener
     public void onUpgradeAccountClick() {
-        LoggingDecoratorsKt.event("begin_plan_upgrade", tx5.e(), hm3.i(), "settings_screen", EventsLogger.Companion_2.getDefault());
+        LoggingDecoratorsKt.event("begin_plan_upgrade", SetsKt.emptySet(), MapsKt.emptyMap(), "settings_screen", EventsLogger.Companion_2.getDefault());
         // The target activity is named by a string resource, so no compile-time reference to the
         // payments class is needed. The origin extra matches the source logged above.
         Intent putExtra = new Intent().setClassName(this, getString(com.jallevo.pcloud.R.string.activity_payments)).putExtra("origin", "settings_screen");
-        l03.f(putExtra, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         startActivityWithAnimation(putExtra);
     }
 

@@ -4,7 +4,7 @@ import com.jallevo.networking.location.ServiceLocation;
 
 import org.json.JSONException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores an account entry as two values: the user id as decimal text and the location as JSON.

@@ -11,12 +11,12 @@ import java.util.NoSuchElementException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Versions of the stored account data, identified by code. A new version needs a higher code and
@@ -61,7 +61,7 @@ public enum AccountEntrySchema implements SystemAccountSchema.Version {
     public static final Companion Companion = new Companion();
     public static final String KEY_ACCOUNT_LOCATION = "PCloudAccount.ACCOUNT_LOCATION";
     public static final String KEY_USER_ID = "PCloudAccount.USER_ID";
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Computed on first use without locking.
      */

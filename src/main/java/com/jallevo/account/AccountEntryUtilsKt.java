@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountEntryUtilsKt {
     public static final String getUserUid(AccountEntry accountEntry) {

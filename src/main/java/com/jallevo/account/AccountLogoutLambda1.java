@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.AppTheme;
-import unnamed.ButtonScope;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Unlink button label in the body style. The block captures nothing, so the one static INSTANCE
@@ -24,11 +24,11 @@ final class AccountLogoutLambda1 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ButtonScope TextButton, Composer composer, int $changed) {
+    public final void invoke(RowScope TextButton, Composer composer, int $changed) {
         // The unused receiver must still be non-null. In the check below, $changed 16 (16 & 0x51 =
         // 16) may skip, while 17 or 80 redraws.
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -41,7 +41,7 @@ final class AccountLogoutLambda1 extends Lambda implements Function3 {
             }
             // Mask 65534 leaves bits 0 and 16 clear, so only the label and the body style are
             // applied and every other argument takes its default.
-            TextKt.Text(StringResourcesKt.stringResource(com.jallevo.pass.ui.account.R.string.label_unlink, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getBodyStyle(), composer, 0, 0, 65534);
+            TextKt.Text(StringResources_androidKt.stringResource(com.jallevo.pass.ui.account.R.string.label_unlink, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getBodyStyle(), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import unnamed.AppTheme;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Unlink label in the title style. With no receiver, the flags use the 0xb mask.
@@ -37,7 +37,7 @@ final class AccountLogoutLambda3 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1662140050, $changed, -1, "com.jallevo.account.ComposableSingletons$AccountLogoutScreenKt.lambda-3.<anonymous> (AccountLogoutScreen.kt:66)");
             }
             // Mask 65534 applies the text and the title style; the rest take defaults.
-            TextKt.Text(StringResourcesKt.stringResource(com.jallevo.pass.ui.account.R.string.label_unlink, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getTitleStyle(), composer, 0, 0, 65534);
+            TextKt.Text(StringResources_androidKt.stringResource(com.jallevo.pass.ui.account.R.string.label_unlink, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getTitleStyle(), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

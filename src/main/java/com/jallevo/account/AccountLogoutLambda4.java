@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import unnamed.AppTheme;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Unlink warning text in the label style.
@@ -38,7 +38,7 @@ final class AccountLogoutLambda4 extends Lambda implements Function2 {
             }
 
             // Mask 65534 applies only the text and the label style.
-            TextKt.Text(StringResourcesKt.stringResource(com.jallevo.pass.ui.account.R.string.warning_unlink, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getLabelStyle(), composer, 0, 0, 65534);
+            TextKt.Text(StringResources_androidKt.stringResource(com.jallevo.pass.ui.account.R.string.warning_unlink, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getLabelStyle(), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

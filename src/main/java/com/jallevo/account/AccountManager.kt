@@ -2,9 +2,9 @@ package com.jallevo.account
 
 import com.jallevo.feedback.FeedbackCategory
 import com.jallevo.networking.location.ServiceLocation
-import unnamed.d0b
-import unnamed.du1
-import unnamed.qpe
+import rx.Observable
+import rx.Completable
+import rx.Single
 
 /**
  * Interface providing access to the user account data.
@@ -22,7 +22,7 @@ interface AccountManager : AccountStateProvider {
      */
     fun getAccessToken(account: AccountEntry): String?
 
-    fun getClientData(account: AccountEntry): qpe<ClientData>
+    fun getClientData(account: AccountEntry): Single<ClientData>
 
     /**
      * Returns the client stored data for the specified [account].
@@ -32,7 +32,7 @@ interface AccountManager : AccountStateProvider {
      *
      * @return the result of this operation.
      */
-    fun getClientData(account: AccountEntry, key: String): qpe<String>
+    fun getClientData(account: AccountEntry, key: String): Single<String>
 
     /**
      * Sets the client stored data for the specified [account].
@@ -43,7 +43,7 @@ interface AccountManager : AccountStateProvider {
      *
      * @return the result of this operation.
      */
-    fun setClientData(account: AccountEntry, key: String, value: String): qpe<Boolean>
+    fun setClientData(account: AccountEntry, key: String, value: String): Single<Boolean>
 
     /**
      * Removes the client stored data for the specified [account].
@@ -53,7 +53,7 @@ interface AccountManager : AccountStateProvider {
      *
      * @return the result of this operation.
      */
-    fun removeClientData(account: AccountEntry, key: String): qpe<Boolean>
+    fun removeClientData(account: AccountEntry, key: String): Single<Boolean>
 
 
     /**
@@ -68,7 +68,7 @@ interface AccountManager : AccountStateProvider {
      *
      * @return the result of this operation.
      */
-    fun logout(account: AccountEntry): du1
+    fun logout(account: AccountEntry): Completable
 
     /**
      * Both the current and the new password are required.
@@ -77,33 +77,33 @@ interface AccountManager : AccountStateProvider {
         account: AccountEntry,
         oldPassword: String,
         newPassword: String
-    ): du1
+    ): Completable
 
     /**
      * Takes only an email address, so it can be used with no signed-in account.
      */
-    fun resetPassword(email: String): du1
+    fun resetPassword(email: String): Completable
 
     /**
      * Updates or refreshes the user account details.
      *
      * @return the user account.
      */
-    fun refreshAccountDetails(account: AccountEntry, assumeDirty: Boolean): qpe<User>
+    fun refreshAccountDetails(account: AccountEntry, assumeDirty: Boolean): Single<User>
 
     /**
      * Creates an invitation request for the [account].
      *
      * @return the result of the invitation.
      */
-    fun inviteFriend(account: AccountEntry): d0b<String>
+    fun inviteFriend(account: AccountEntry): Observable<String>
 
     /**
      * Creates a verification email request for the [account].
      *
      * @return the result of the request.
      */
-    fun sendVerificationEmail(account: AccountEntry): qpe<String>
+    fun sendVerificationEmail(account: AccountEntry): Single<String>
 
     /**
      * Sends the user feedback.
@@ -121,7 +121,7 @@ interface AccountManager : AccountStateProvider {
         category: FeedbackCategory,
         comment: String,
         uriString: String?
-    ): du1
+    ): Completable
 
     /**
      * The account defaults to null, so a request can be built without an existing account.
@@ -155,18 +155,18 @@ interface AccountManager : AccountStateProvider {
     /**
      * Returns the available service locations.
      */
-    fun serviceLocations(): d0b<List<ServiceLocation>>
+    fun serviceLocations(): Observable<List<ServiceLocation>>
 
     /**
      * Updates the version information of the [account].
      *
      * @return the result of the operation.
      */
-    fun updateVersionInfo(account: AccountEntry): du1
+    fun updateVersionInfo(account: AccountEntry): Completable
 
     /**
      * Sends a new push [token] for the [account].
      */
-    fun refreshPushToken(account: AccountEntry, token: String): du1
+    fun refreshPushToken(account: AccountEntry, token: String): Completable
 
 }

@@ -3,19 +3,19 @@ package com.jallevo.account;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.gv3;
-import unnamed.jv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so one shared instance serves all callers. Each get() calls the module method
  * again rather than reusing a result.
  */
-public final class AccountModule_BindUserTypeAdapterFactoryFactory implements gv3<ResourceProvider<ServiceLocation, TypeAdapterFactory>> {
+public final class AccountModule_BindUserTypeAdapterFactoryFactory implements Factory<ResourceProvider<ServiceLocation, TypeAdapterFactory>> {
   public static AccountModule_BindUserTypeAdapterFactoryFactory create() {
     return InstanceHolder.INSTANCE;
   }
   public static ResourceProvider<ServiceLocation, TypeAdapterFactory> bindUserTypeAdapterFactory() {
-    return jv3.e(AccountModule.bindUserTypeAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(AccountModule.bindUserTypeAdapterFactory());
   }
 
   @Override

@@ -2,27 +2,27 @@ package com.jallevo.account;
 
 import android.content.Context;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the per-account journal provider from AccountModule, taking the Context from its own
  * provider.
  */
-public final class AccountModule_ProvideDeviceVersionInfoJournalAccountResourceProviderFactory implements gv3<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> {
-  private final mv3<Context> contextProvider;
+public final class AccountModule_ProvideDeviceVersionInfoJournalAccountResourceProviderFactory implements Factory<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> {
+  private final Provider<Context> contextProvider;
 
-  public AccountModule_ProvideDeviceVersionInfoJournalAccountResourceProviderFactory(mv3<Context> contextProvider) {
+  public AccountModule_ProvideDeviceVersionInfoJournalAccountResourceProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static AccountModule_ProvideDeviceVersionInfoJournalAccountResourceProviderFactory create(mv3<Context> contextProvider) {
+  public static AccountModule_ProvideDeviceVersionInfoJournalAccountResourceProviderFactory create(Provider<Context> contextProvider) {
     return new AccountModule_ProvideDeviceVersionInfoJournalAccountResourceProviderFactory(contextProvider);
   }
 
   public static ResourceProvider<AccountEntry, DeviceVersionInfoJournal> provideDeviceVersionInfoJournalAccountResourceProvider(Context context) {
-    return jv3.e(AccountModule.provideDeviceVersionInfoJournalAccountResourceProvider(context));
+    return Preconditions.checkNotNullFromProvides(AccountModule.provideDeviceVersionInfoJournalAccountResourceProvider(context));
   }
 
   @Override

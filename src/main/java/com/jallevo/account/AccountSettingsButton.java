@@ -10,8 +10,8 @@ import com.jallevo.R;
 import com.jallevo.utils.ThemeUtils;
 import com.jallevo.widget.DebounceOnClickListener;
 
-import unnamed.ia1;
-import unnamed.l03;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.uk_2;
 
 public final class AccountSettingsButton extends uk_2 {
@@ -20,26 +20,26 @@ public final class AccountSettingsButton extends uk_2 {
     public AccountSettingsButton(Context context) {
         // 6 is the mask 2 | 4, so both the attribute set and the style are defaulted.
         this(context, null, 0, 6, null);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AccountSettingsButton(Context context, AttributeSet attributeSet) {
         // 4 defaults only the style; the given attribute set is kept.
         this(context, attributeSet, 0, 4, null);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * Bit 2 replaces attributeSet with null. Bit 4 replaces defStyleAttr with the unelevated
      * Material3 button style. For example, mask 4 keeps attributeSet and uses that style.
      */
-    public AccountSettingsButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, ia1 marker) {
+    public AccountSettingsButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? R.style.Widget_Material3_Button_UnelevatedButton : defStyleAttr);
     }
 
     public AccountSettingsButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setImageResource(R.drawable.account_circle);
         setScaleType(ImageView.ScaleType.CENTER);
         setBackgroundResource(ThemeUtils.resolveAttribute(context, R.attr.selectableItemBackgroundBorderless));
@@ -54,7 +54,7 @@ public final class AccountSettingsButton extends uk_2 {
     }
 
     private static void openAccountSettings(Context context, View view) {
-        l03.d(view);
+        Intrinsics.checkNotNull(view);
         // The settings activity is named by a string resource, so no compile-time reference to its
         // class is needed.
         context.startActivity(new Intent().setClassName(context, context.getString(R.string.activity_account_settings)));

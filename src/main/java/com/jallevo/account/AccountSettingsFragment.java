@@ -2,8 +2,8 @@ package com.jallevo.account;
 
 import java.util.List;
 
-import unnamed.ia1;
-import unnamed.xe0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class AccountSettingsFragment extends AbstractAccountSettingsFragment<AccountSettingsMenuItem> {
     public static final Companion Companion = new Companion(null);
@@ -12,13 +12,13 @@ public final class AccountSettingsFragment extends AbstractAccountSettingsFragme
      * Built once per fragment instance in this display order, and getMenuItems always returns this
      * same list.
      */
-    private final List<AccountSettingsMenuItem> menuItems = xe0.p(AccountSettingsMenuItem.ChangePassword.INSTANCE, AccountSettingsMenuItem.InviteFriends.INSTANCE, AccountSettingsMenuItem.ManageNotifications.INSTANCE, AccountSettingsMenuItem.Logout.INSTANCE);
+    private final List<AccountSettingsMenuItem> menuItems = CollectionsKt.listOf(AccountSettingsMenuItem.ChangePassword.INSTANCE, AccountSettingsMenuItem.InviteFriends.INSTANCE, AccountSettingsMenuItem.ManageNotifications.INSTANCE, AccountSettingsMenuItem.Logout.INSTANCE);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,10 +3,10 @@ package com.jallevo.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Account header text in the default text style.
@@ -37,7 +37,7 @@ final class AccountSettingsLambda1 extends Lambda implements Function2 {
 
             // Mask 131070 also sets bit 16, so the null style falls back to the default and only
             // the text is applied.
-            TextKt.Text(StringResourcesKt.stringResource(com.jallevo.pass.ui.account.R.string.header_acc, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(com.jallevo.pass.ui.account.R.string.header_acc, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,11 +3,11 @@ package com.jallevo.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.AppIcons;
-import unnamed.ArrowBackKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.IconKt;
 
 /**
  * Back-arrow icon with the fixed description "Back".
@@ -35,7 +35,7 @@ final class AccountSettingsLambda2 extends Lambda implements Function2 {
 
             // Default mask 12 sets bits 2 and 3, so the null modifier and the 0L tint take
             // defaults while "Back" stays as the description.
-            IconKt.Icon(ArrowBackKt.getArrowBack(AppIcons.INSTANCE.filled), "Back", null, 0L, composer, 0b110000, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.INSTANCE.filled), "Back", null, 0L, composer, 0b110000, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

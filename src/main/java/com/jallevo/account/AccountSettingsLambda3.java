@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.AppTheme;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 /**
  * Spinner used as AnimatedVisibility content. It has no skip check, so every call redraws.

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.AnimatedVisibilityScope;
-import unnamed.AppIcons;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.material.icons.Icons;
 import unnamed.AppTheme;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DoneKt;
-import unnamed.Dp;
-import unnamed.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material.icons.filled.DoneKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.IconKt;
 
 /**
  * Done icon used as AnimatedVisibility content. It has no skip check, so every call redraws.
@@ -43,7 +43,7 @@ final class AccountSettingsLambda4 extends Lambda implements Function3 {
         long primary = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimary();
         // Mask 0 applies all four arguments as given, including the null description, so the icon
         // carries no content description.
-        IconKt.Icon(DoneKt.getDone(AppIcons.INSTANCE.filled), null, modifier, primary, composer, 0b110110000, 0);
+        IconKt.Icon(DoneKt.getDone(Icons.INSTANCE.filled), null, modifier, primary, composer, 0b110110000, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -25,13 +25,13 @@ import com.jallevo.widget.MessageDialogFragment;
 import java.util.Iterator;
 
 import unnamed.EventProperties;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.MapsKt;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import androidx.lifecycle.ViewModel;
 
 public final class AccountSettingsNavigationUtilsKt {
     private static final UserViewModel startLogout$lambda$0(Lazy<UserViewModel> lazy) {

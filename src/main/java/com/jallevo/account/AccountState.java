@@ -1,7 +1,7 @@
 package com.jallevo.account;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * AccountStateProvider holds these as a pair of previous and current state.
@@ -11,7 +11,7 @@ public enum AccountState {
     UNAUTHORIZED,
     NO_ACCOUNT;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AccountState> getEntries() {
         return $ENTRIES;

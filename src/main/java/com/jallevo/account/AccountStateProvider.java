@@ -2,10 +2,10 @@ package com.jallevo.account;
 
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import kotlin.Pair;
 
 /**
  * The held pair is (previous state, current state).

@@ -1,19 +1,19 @@
 package com.jallevo.account;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.nb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Gets AccountStateViewModel from owner, using the factory that ViewModelUtilsKt gives for
  * factoryOwner. WelcomeActivity passes itself for both.
  */
-public final class AccountStateViewModelProvider extends m93 implements ki2 {
+public final class AccountStateViewModelProvider extends Lambda implements Function0 {
     final ComponentActivity factoryOwner;
     final ComponentActivity owner;
 
@@ -24,9 +24,9 @@ public final class AccountStateViewModelProvider extends m93 implements ki2 {
     }
 
     @Override
-    public final nb7 invoke() {
+    public final ViewModel invoke() {
         final ComponentActivity activity = owner;
-        u.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(factoryOwner);
-        return new u(activity, viewModelFactory).a(AccountStateViewModel.class);
+        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(factoryOwner);
+        return new ViewModelProvider(activity, viewModelFactory).a(AccountStateViewModel.class);
     }
 }

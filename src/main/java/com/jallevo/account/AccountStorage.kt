@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
-import unnamed.bj4
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Contract to fetch available accounts and their attributes.
@@ -39,7 +39,7 @@ interface AccountStorage<AccountType> {
         // Registers the listener and returns a handle whose disposal unregisters it.
         fun AccountStorage<*>.addOnStorageInvalidatedListener(
             listener: AccountStorage.OnStorageInvalidatedObserver,
-        ): bj4 {
+        ): DisposableHandle {
             registerOnInvalidatedObserver(listener)
             return Disposable.create {
                 unregisterOnInvalidatedObserver(listener)

@@ -8,7 +8,7 @@ import com.jallevo.graph.qualifier.Global;
 
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declares the account storage bindings. The abstract methods map implementations to the

@@ -2,9 +2,9 @@ package com.jallevo.account;
 
 import android.content.Context;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the journal resource provider. The context is taken from its provider on each get
@@ -35,6 +35,6 @@ public final class AccountStorageModule_Companion_ProvideDeviceVersionInfoJourna
    */
   public static ResourceProvider<AccountEntry, DeviceVersionInfoJournal> provideDeviceVersionInfoJournalAccountResourceProvider$store_database_release(
       Context context) {
-    return Preconditions2.checkNotNullFromProvides(AccountStorageModule.Companion.provideDeviceVersionInfoJournalAccountResourceProvider$store_database_release(context));
+    return Preconditions.checkNotNullFromProvides(AccountStorageModule.Companion.provideDeviceVersionInfoJournalAccountResourceProvider$store_database_release(context));
   }
 }

@@ -3,9 +3,9 @@ package com.jallevo.account;
 import android.content.Context;
 import android.os.Handler;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the mutable account storage. Context and handler are pulled from their providers on
@@ -36,6 +36,6 @@ public final class AccountStorageModule_Companion_ProvideMutableAccountStorage$s
 
   public static MutableAccountStorage<AccountEntry> provideMutableAccountStorage$store_database_release(
       Context context, Handler handler) {
-    return Preconditions2.checkNotNullFromProvides(AccountStorageModule.Companion.provideMutableAccountStorage$store_database_release(context, handler));
+    return Preconditions.checkNotNullFromProvides(AccountStorageModule.Companion.provideMutableAccountStorage$store_database_release(context, handler));
   }
 }

@@ -1,7 +1,7 @@
 package com.jallevo.account;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for per-account lock storage. The entry and the storage are taken from their providers

@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 public abstract class AccountUiModule_ContributeAuthenticatedAppCallback {
   /**
@@ -8,21 +8,21 @@ public abstract class AccountUiModule_ContributeAuthenticatedAppCallback {
    */
   private AccountUiModule_ContributeAuthenticatedAppCallback() {}
 
-  public abstract bv3.a<?> 
+  public abstract AndroidInjector.Factory<?> 
       bindAndroidInjectorFactory(AuthenticatedActivityLifecycleCallbackSubcomponent.Factory builder);
 
   /**
    * Subcomponent used to inject the authenticated activity lifecycle callback.
    */
   public interface AuthenticatedActivityLifecycleCallbackSubcomponent
-      extends bv3 {
+      extends AndroidInjector {
     @Override
     void inject(Object instance);
 
     public interface Factory
-        extends bv3.a {
+        extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

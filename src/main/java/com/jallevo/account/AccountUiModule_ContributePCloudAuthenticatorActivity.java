@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 public abstract class AccountUiModule_ContributePCloudAuthenticatorActivity {
   /**
@@ -8,20 +8,20 @@ public abstract class AccountUiModule_ContributePCloudAuthenticatorActivity {
    */
   private AccountUiModule_ContributePCloudAuthenticatorActivity() {}
 
-  public abstract bv3.a<?> 
+  public abstract AndroidInjector.Factory<?> 
       bindAndroidInjectorFactory(PCloudAuthenticatorActivitySubcomponent.Factory builder);
 
   /**
    * Subcomponent used to inject PCloudAuthenticatorActivity.
    */
   public interface PCloudAuthenticatorActivitySubcomponent
-      extends bv3 {
+      extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    public interface Factory extends bv3.a {
+    public interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -12,10 +12,10 @@ import java.util.WeakHashMap;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityCompat;
-import unnamed.ActivityOptionsCompat;
-import unnamed.AndroidSchedulers;
-import unnamed.Subscription;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 
 /**
  * Sends any AuthenticatedActivity to the login screen whenever the account state is not

@@ -1,7 +1,7 @@
 package com.jallevo.account;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills both injected fields of AuthenticatedActivityLifecycleCallback from their providers.

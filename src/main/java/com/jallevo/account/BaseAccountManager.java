@@ -19,10 +19,10 @@ import java.io.IOException;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.oj4;
-import unnamed.sj4;
-import unnamed.vt;
-import unnamed.wj4;
+import rx.Completable;
+import rx.Observable;
+import com.annimon.stream.Stream;
+import rx.Single;
 
 /**
  * Saves, switches and removes accounts together with their per-account data. Subclasses supply the
@@ -123,8 +123,8 @@ public abstract class BaseAccountManager implements AccountManager {
     }
 
     @Override
-    public oj4 logout(AccountEntry account) {
-        return sj4
+    public Completable logout(AccountEntry account) {
+        return Observable
                 .fromCallable(() -> {
                     // The token and default account are read before local removal, so the server
                     // logout can still use the token.
@@ -151,25 +151,25 @@ public abstract class BaseAccountManager implements AccountManager {
                                 .logout(accessToken)
                                 .compose(NetworkingUtils.throwOnApiError());
                     }
-                    return sj4.empty();
+                    return Observable.empty();
                 })
                 .toCompletable();
     }
 
     @Override
-    public wj4<User> refreshAccountDetails(AccountEntry account) {
+    public Single<User> refreshAccountDetails(AccountEntry account) {
         // The user is written to the account's repository only after the API reply passes the
         // error check.
         return userApiProvider.get(account.location())
                 .userInfo(new UserInfoRequest(accountStorage.getAccessToken(account)))
                 .compose(NetworkingUtils.throwOnApiError())
                 .map(UserInfoResponse::getUser)
-                .flatMap(user -> sj4.fromCallable(() -> writeUser(account, user)))
+                .flatMap(user -> Observable.fromCallable(() -> writeUser(account, user)))
                 .toSingle();
     }
 
     @Override
-    public sj4<Pair<AccountState, AccountState>> state() {
+    public Observable<Pair<AccountState, AccountState>> state() {
         return accountStateProvider.state();
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseAccountManager implements AccountManager {
         // stored.
         accountStateProvider.setAccountState(AccountState.AUTHORIZED);
 
-        vt.A(accountStorage.getAccounts())
+        Stream.of(accountStorage.getAccounts())
                 .b(account -> account.id() != user.id() || !account.location().equals(user.location()))
                 .l(this::deleteUserDatabase);
         // The database for the UNKNOWN entry is always dropped too.
@@ -215,12 +215,12 @@ public abstract class BaseAccountManager implements AccountManager {
     }
 
     @Override
-    public oj4 updateVersionInfo(AccountEntry account) {
+    public Completable updateVersionInfo(AccountEntry account) {
         String accessToken = getAccessToken(account);
         // With no stored token, for example after logout or invalidation, this fails instead of
         // refreshing.
         if (accessToken == null) {
-            return oj4.t(new IllegalStateException("The user does not have a valid access token."));
+            return Completable.error(new IllegalStateException("The user does not have a valid access token."));
         }
         return versionInfoRefresher.refreshDeviceVersionInfo(account, accessToken);
     }

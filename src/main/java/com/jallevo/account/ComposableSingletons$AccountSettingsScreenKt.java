@@ -3,10 +3,10 @@ package com.jallevo.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.CircleBoxScope;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One shared composable instance per content block of the account settings screen. Each numeric

@@ -2,8 +2,8 @@ package com.jallevo.account;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Single untracked instance of the banner image block. Its key equals the trace key in

@@ -10,31 +10,30 @@ import com.jallevo.database.SupportSQLiteDatabaseUtils;
 
 import java.util.Map;
 
-import unnamed.ArrayLists;
-import unnamed.BufferOverflow;
-import unnamed.ByteString;
-import unnamed.CloseableKt;
-import unnamed.DatabaseOpenHelper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ExceptionsKt;
-import unnamed.Flow;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.FlowKt;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.MapBuilders;
-import unnamed.MapsKt;
-import unnamed.MutableSharedFlow;
-import unnamed.MutableSharedFlowKt;
-import unnamed.Sets;
-import unnamed.SharedFlow;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import okio.ByteString;
+import kotlin.io.CloseableKt;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ExceptionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * This class stores external authentication data per (type, authDomain) in external_auth_data. Its
@@ -59,7 +58,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
         private static final Lazy<QueryWrapper> SQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             QueryWrapper q = new QueryWrapper();
             q.insert("external_auth_data", "type", "domain", "unlockKey")
-                    .onConflictUpdate(ArrayLists.listOf(new String[]{"type", "domain"}), Sets.setOf("unlockKey"), null);
+                    .onConflictUpdate(CollectionsKt.listOf(new String[]{"type", "domain"}), SetsKt.setOf("unlockKey"), null);
             return q;
         });
 
@@ -222,11 +221,11 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
          */
         private final <K, V> Map<K, V> toMap(Cursor cursor, Function2<? super Map<K, V>, ? super Cursor, Unit> function2) {
             if (cursor.moveToFirst()) {
-                Map<K, V> map = MapBuilders.createMapBuilder();
+                Map<K, V> map = MapsKt.createMapBuilder();
                 do {
                     function2.invoke(map, cursor);
                 } while (cursor.moveToNext());
-                return MapBuilders.build(map);
+                return MapsKt.build(map);
             }
             return MapsKt.emptyMap();
         }
@@ -627,15 +626,15 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
     }
 
     final String authDomain;
-    private final DatabaseOpenHelper databaseOpenHelper;
+    private final SupportSQLiteOpenHelper databaseOpenHelper;
     /**
      * This replays the latest change to new collectors and never suspends emitters. A slow
      * collector may miss intermediate signals but still receives the most recent one.
      */
-    private final MutableSharedFlow<Unit> _changes = MutableSharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+    private final MutableSharedFlow<Unit> _changes = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
     final SharedFlow<Unit> changes;
 
-    public DatabaseExternalAuthenticationStore(String authDomain, DatabaseOpenHelper databaseOpenHelper) {
+    public DatabaseExternalAuthenticationStore(String authDomain, SupportSQLiteOpenHelper databaseOpenHelper) {
         Intrinsics.checkNotNullParameter(authDomain, "authDomain");
         Intrinsics.checkNotNullParameter(databaseOpenHelper, "databaseOpenHelper");
         this.authDomain = authDomain;

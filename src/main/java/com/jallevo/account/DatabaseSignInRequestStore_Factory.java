@@ -1,15 +1,15 @@
 package com.jallevo.account;
 
-import unnamed.DoubleCheck;
-import unnamed.DoubleCheckLazy;
-import unnamed.Factory;
-import unnamed.OpenHelper;
-import unnamed.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import javax.inject.Provider;
 
 public final class DatabaseSignInRequestStore_Factory implements Factory<DatabaseSignInRequestStore> {
-  private final Provider<OpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  private DatabaseSignInRequestStore_Factory(Provider<OpenHelper> openHelperProvider) {
+  private DatabaseSignInRequestStore_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DatabaseSignInRequestStore_Factory implements Factory<Databas
     return newInstance(DoubleCheck.lazy(openHelperProvider));
   }
 
-  public static DatabaseSignInRequestStore_Factory create(Provider<OpenHelper> openHelperProvider) {
+  public static DatabaseSignInRequestStore_Factory create(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new DatabaseSignInRequestStore_Factory(openHelperProvider);
   }
 
@@ -29,7 +29,7 @@ public final class DatabaseSignInRequestStore_Factory implements Factory<Databas
    * graph.
    */
   public static DatabaseSignInRequestStore newInstance(
-      DoubleCheckLazy<OpenHelper> openHelper) {
+      Lazy<SupportSQLiteOpenHelper> openHelper) {
     return new DatabaseSignInRequestStore(openHelper);
   }
 }

@@ -38,8 +38,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import rx.Completable
 import rx.Observable
-import unnamed.Single
-import unnamed.llb
+import rx.Single
+import kotlin.Pair
 
 /**
  * maxRetries of 2 allows three attempts, waiting backOff(0) then backOff(1); the last or a
@@ -82,7 +82,7 @@ internal class DefaultAccountManager(
     private val signInController: SignInController,
 ) : AccountManager {
 
-    override fun state(): Observable<llb<AccountState, AccountState>?> {
+    override fun state(): Observable<Pair<AccountState, AccountState>?> {
         return accountStateProvider.state()
     }
 
@@ -90,7 +90,7 @@ internal class DefaultAccountManager(
         return accountStateProvider.currentState
     }
 
-    override fun getState(): llb<AccountState, AccountState> {
+    override fun getState(): Pair<AccountState, AccountState> {
         return accountStateProvider.state
     }
 

@@ -7,12 +7,12 @@ import com.jallevo.user.UserRepository;
 
 import java.util.Set;
 
-import unnamed.Continuation;
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Lazy;
-import unnamed.Provider;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import dagger.Lazy;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Factory for the account manager and its twelve dependencies. The argument order in create, the

@@ -7,11 +7,11 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.Lazy2;
-import unnamed.Observable2;
-import unnamed.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import rx.Observable;
+import kotlin.Pair;
 import unnamed.RxSubject;
 
 /**
@@ -23,8 +23,8 @@ public final class DefaultAccountStateProvider extends MutableAccountStateProvid
      * Created lazily and shared with the state holder, so the holder and setAccountState guard the
      * state with the same lock.
      */
-    private final Lazy2 stateLock$delegate = LazyKt.lazy(DefaultAccountStateProvider::createStateLock);
-    private final Lazy2 stateHolder$delegate;
+    private final Lazy stateLock$delegate = LazyKt.lazy(DefaultAccountStateProvider::createStateLock);
+    private final Lazy stateHolder$delegate;
 
     private static final ReentrantReadWriteLock createStateLock() {
         return new ReentrantReadWriteLock();
@@ -35,14 +35,14 @@ public final class DefaultAccountStateProvider extends MutableAccountStateProvid
         Object obj = Preconditions.checkNotNull(it);
 
         // Before any change, both halves of the pair hold the initial state.
-        Pair2 initialState = new Pair2<>(obj, it);
+        Pair initialState = new Pair<>(obj, it);
         RxSubject create = RxSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
 
         return new DefaultRxStateHolder<>(initialState, create, defaultAccountStateProvider.getStateLock(), false, false, 24, null);
     }
 
-    private final DefaultRxStateHolder<Pair2<AccountState, AccountState>> getStateHolder() {
+    private final DefaultRxStateHolder<Pair<AccountState, AccountState>> getStateHolder() {
         return (DefaultRxStateHolder) this.stateHolder$delegate.getValue();
     }
 
@@ -58,10 +58,10 @@ public final class DefaultAccountStateProvider extends MutableAccountStateProvid
     }
 
     @Override
-    public Pair2<AccountState, AccountState> getState() {
+    public Pair<AccountState, AccountState> getState() {
         Object state = getStateHolder().getState();
         Intrinsics.checkNotNullExpressionValue(state, "getState(...)");
-        return (Pair2) state;
+        return (Pair) state;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class DefaultAccountStateProvider extends MutableAccountStateProvid
                 return false;
             }
 
-            getStateHolder().setState(new Pair2<>(currentState, newState));
+            getStateHolder().setState(new Pair<>(currentState, newState));
         } finally {
             lock.unlock();
         }
@@ -88,7 +88,7 @@ public final class DefaultAccountStateProvider extends MutableAccountStateProvid
     }
 
     @Override
-    public Observable2<Pair2<AccountState, AccountState>> state() {
+    public Observable<Pair<AccountState, AccountState>> state() {
         return getStateHolder().state();
     }
 }

@@ -9,39 +9,39 @@ import com.jallevo.networking.location.ServiceLocationApi;
 import com.jallevo.user.UserRepository;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultPCloudAccountManager on every get(); nothing is cached here, so any sharing
  * of the manager has to come from whoever holds this factory.
  */
-public final class DefaultPCloudAccountManager_Factory implements gv3<DefaultPCloudAccountManager> {
-  private final mv3<InternalAccountStorage> accountStorageProvider;
+public final class DefaultPCloudAccountManager_Factory implements Factory<DefaultPCloudAccountManager> {
+  private final Provider<InternalAccountStorage> accountStorageProvider;
 
-  private final mv3<MutableAccountStateProvider> accountStateProvider;
+  private final Provider<MutableAccountStateProvider> accountStateProvider;
 
-  private final mv3<MutableResourceProvider<AccountEntry, UserRepository>> userRepositoryProvider;
+  private final Provider<MutableResourceProvider<AccountEntry, UserRepository>> userRepositoryProvider;
 
-  private final mv3<SQLiteDatabaseProvider<AccountEntry>> databaseProvider;
+  private final Provider<SQLiteDatabaseProvider<AccountEntry>> databaseProvider;
 
-  private final mv3<ResourceProvider<ServiceLocation, AccountApi>> accountApiProvider;
+  private final Provider<ResourceProvider<ServiceLocation, AccountApi>> accountApiProvider;
 
-  private final mv3<ServiceLocationApi> serviceApiProvider;
+  private final Provider<ServiceLocationApi> serviceApiProvider;
 
-  private final mv3<ServiceLocation> defaultLocationProvider;
+  private final Provider<ServiceLocation> defaultLocationProvider;
 
-  private final mv3<String> pushMessageTokenProvider;
+  private final Provider<String> pushMessageTokenProvider;
 
-  private final mv3<DeviceVersionInfo> deviceInfoProvider;
+  private final Provider<DeviceVersionInfo> deviceInfoProvider;
 
-  private final mv3<DeviceVersionInfoUpdater> versionInfoRefresherProvider;
+  private final Provider<DeviceVersionInfoUpdater> versionInfoRefresherProvider;
 
-  private final mv3<StorageStateProvider> storageStateProvider;
+  private final Provider<StorageStateProvider> storageStateProvider;
 
-  private final mv3<FirebaseTokenRefresher> firebaseTokenRefresherProvider;
+  private final Provider<FirebaseTokenRefresher> firebaseTokenRefresherProvider;
 
-  private final mv3<RxStateHolder<NetworkState>> networkStateHolderProvider;
+  private final Provider<RxStateHolder<NetworkState>> networkStateHolderProvider;
 
   /**
    * Argument order must match the constructor of DefaultPCloudAccountManager exactly; the generic
@@ -49,18 +49,18 @@ public final class DefaultPCloudAccountManager_Factory implements gv3<DefaultPCl
    * providers differ only by type parameter.
    */
   public DefaultPCloudAccountManager_Factory(
-      mv3<InternalAccountStorage> accountStorageProvider,
-      mv3<MutableAccountStateProvider> accountStateProvider,
-      mv3<MutableResourceProvider<AccountEntry, UserRepository>> userRepositoryProvider,
-      mv3<SQLiteDatabaseProvider<AccountEntry>> databaseProvider,
-      mv3<ResourceProvider<ServiceLocation, AccountApi>> accountApiProvider,
-      mv3<ServiceLocationApi> serviceApiProvider,
-      mv3<ServiceLocation> defaultLocationProvider,
-      mv3<String> pushMessageTokenProvider, mv3<DeviceVersionInfo> deviceInfoProvider,
-      mv3<DeviceVersionInfoUpdater> versionInfoRefresherProvider,
-      mv3<StorageStateProvider> storageStateProvider,
-      mv3<FirebaseTokenRefresher> firebaseTokenRefresherProvider,
-      mv3<RxStateHolder<NetworkState>> networkStateHolderProvider) {
+      Provider<InternalAccountStorage> accountStorageProvider,
+      Provider<MutableAccountStateProvider> accountStateProvider,
+      Provider<MutableResourceProvider<AccountEntry, UserRepository>> userRepositoryProvider,
+      Provider<SQLiteDatabaseProvider<AccountEntry>> databaseProvider,
+      Provider<ResourceProvider<ServiceLocation, AccountApi>> accountApiProvider,
+      Provider<ServiceLocationApi> serviceApiProvider,
+      Provider<ServiceLocation> defaultLocationProvider,
+      Provider<String> pushMessageTokenProvider, Provider<DeviceVersionInfo> deviceInfoProvider,
+      Provider<DeviceVersionInfoUpdater> versionInfoRefresherProvider,
+      Provider<StorageStateProvider> storageStateProvider,
+      Provider<FirebaseTokenRefresher> firebaseTokenRefresherProvider,
+      Provider<RxStateHolder<NetworkState>> networkStateHolderProvider) {
     this.accountStorageProvider = accountStorageProvider;
     this.accountStateProvider = accountStateProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -77,18 +77,18 @@ public final class DefaultPCloudAccountManager_Factory implements gv3<DefaultPCl
   }
 
   public static DefaultPCloudAccountManager_Factory create(
-      mv3<InternalAccountStorage> accountStorageProvider,
-      mv3<MutableAccountStateProvider> accountStateProvider,
-      mv3<MutableResourceProvider<AccountEntry, UserRepository>> userRepositoryProvider,
-      mv3<SQLiteDatabaseProvider<AccountEntry>> databaseProvider,
-      mv3<ResourceProvider<ServiceLocation, AccountApi>> accountApiProvider,
-      mv3<ServiceLocationApi> serviceApiProvider,
-      mv3<ServiceLocation> defaultLocationProvider,
-      mv3<String> pushMessageTokenProvider, mv3<DeviceVersionInfo> deviceInfoProvider,
-      mv3<DeviceVersionInfoUpdater> versionInfoRefresherProvider,
-      mv3<StorageStateProvider> storageStateProvider,
-      mv3<FirebaseTokenRefresher> firebaseTokenRefresherProvider,
-      mv3<RxStateHolder<NetworkState>> networkStateHolderProvider) {
+      Provider<InternalAccountStorage> accountStorageProvider,
+      Provider<MutableAccountStateProvider> accountStateProvider,
+      Provider<MutableResourceProvider<AccountEntry, UserRepository>> userRepositoryProvider,
+      Provider<SQLiteDatabaseProvider<AccountEntry>> databaseProvider,
+      Provider<ResourceProvider<ServiceLocation, AccountApi>> accountApiProvider,
+      Provider<ServiceLocationApi> serviceApiProvider,
+      Provider<ServiceLocation> defaultLocationProvider,
+      Provider<String> pushMessageTokenProvider, Provider<DeviceVersionInfo> deviceInfoProvider,
+      Provider<DeviceVersionInfoUpdater> versionInfoRefresherProvider,
+      Provider<StorageStateProvider> storageStateProvider,
+      Provider<FirebaseTokenRefresher> firebaseTokenRefresherProvider,
+      Provider<RxStateHolder<NetworkState>> networkStateHolderProvider) {
     return new DefaultPCloudAccountManager_Factory(accountStorageProvider, accountStateProvider, userRepositoryProvider, databaseProvider, accountApiProvider, serviceApiProvider, defaultLocationProvider, pushMessageTokenProvider, deviceInfoProvider, versionInfoRefresherProvider, storageStateProvider, firebaseTokenRefresherProvider, networkStateHolderProvider);
   }
 
@@ -100,8 +100,8 @@ public final class DefaultPCloudAccountManager_Factory implements gv3<DefaultPCl
   public static DefaultPCloudAccountManager newInstance(Object accountStorage, Object accountState,
       MutableResourceProvider<AccountEntry, UserRepository> userRepository,
       SQLiteDatabaseProvider<AccountEntry> database,
-      ResourceProvider<ServiceLocation, AccountApi> accountApi, mv3<ServiceLocationApi> serviceApi,
-      mv3<ServiceLocation> defaultLocation, mv3<String> pushMessageToken,
+      ResourceProvider<ServiceLocation, AccountApi> accountApi, Provider<ServiceLocationApi> serviceApi,
+      Provider<ServiceLocation> defaultLocation, Provider<String> pushMessageToken,
       DeviceVersionInfo deviceInfo, Object versionInfoRefresher, StorageStateProvider storageState,
       FirebaseTokenRefresher firebaseTokenRefresher,
       RxStateHolder<NetworkState> networkStateHolder) {

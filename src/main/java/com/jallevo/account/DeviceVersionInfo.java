@@ -2,7 +2,7 @@ package com.jallevo.account;
 
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device and app version data sent as request parameters. Each field's annotation gives the name

@@ -5,7 +5,7 @@ import com.jallevo.account.api.VersionInfoRequest;
 import com.jallevo.networking.NetworkingUtils;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.du1;
+import rx.Completable;
 
 public final class DeviceVersionInfoUpdater {
 
@@ -28,7 +28,7 @@ public final class DeviceVersionInfoUpdater {
      * what the account's journal last acknowledged. Otherwise it returns du1.c() and makes no
      * network call.
      */
-    public final du1 refreshDeviceVersionInfo(AccountEntry accountEntry, String accessToken) {
+    public final Completable refreshDeviceVersionInfo(AccountEntry accountEntry, String accessToken) {
         DeviceVersionInfoJournal journal = versionInfoJournalProvider.get(accountEntry);
         // The two flags are kept apart so that only the value that changed is written back to the
         // journal.
@@ -52,6 +52,6 @@ public final class DeviceVersionInfoUpdater {
                     }).i1();
         }
 
-        return du1.c();
+        return Completable.complete();
     }
 }

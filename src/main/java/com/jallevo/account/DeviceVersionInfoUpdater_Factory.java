@@ -3,19 +3,19 @@ package com.jallevo.account;
 import com.jallevo.account.api.AccountApi;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new DeviceVersionInfoUpdater. The dependencies are read from their llc
  * holders at that moment and nothing is cached.
  */
-public final class DeviceVersionInfoUpdater_Factory implements pi5<DeviceVersionInfoUpdater> {
-  private final llc<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> versionInfoJournalProvider;
+public final class DeviceVersionInfoUpdater_Factory implements Factory<DeviceVersionInfoUpdater> {
+  private final Provider<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> versionInfoJournalProvider;
 
-  private final llc<ResourceProvider<ServiceLocation, AccountApi>> apiProvider;
+  private final Provider<ResourceProvider<ServiceLocation, AccountApi>> apiProvider;
 
-  private final llc<DeviceVersionInfo> deviceVersionInfoProvider;
+  private final Provider<DeviceVersionInfo> deviceVersionInfoProvider;
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -26,18 +26,18 @@ public final class DeviceVersionInfoUpdater_Factory implements pi5<DeviceVersion
   }
 
   private DeviceVersionInfoUpdater_Factory(
-      llc<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> versionInfoJournalProvider,
-      llc<ResourceProvider<ServiceLocation, AccountApi>> apiProvider,
-      llc<DeviceVersionInfo> deviceVersionInfoProvider) {
+      Provider<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> versionInfoJournalProvider,
+      Provider<ResourceProvider<ServiceLocation, AccountApi>> apiProvider,
+      Provider<DeviceVersionInfo> deviceVersionInfoProvider) {
     this.versionInfoJournalProvider = versionInfoJournalProvider;
     this.apiProvider = apiProvider;
     this.deviceVersionInfoProvider = deviceVersionInfoProvider;
   }
 
   public static DeviceVersionInfoUpdater_Factory create(
-      llc<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> versionInfoJournalProvider,
-      llc<ResourceProvider<ServiceLocation, AccountApi>> apiProvider,
-      llc<DeviceVersionInfo> deviceVersionInfoProvider) {
+      Provider<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> versionInfoJournalProvider,
+      Provider<ResourceProvider<ServiceLocation, AccountApi>> apiProvider,
+      Provider<DeviceVersionInfo> deviceVersionInfoProvider) {
     return new DeviceVersionInfoUpdater_Factory(versionInfoJournalProvider, apiProvider, deviceVersionInfoProvider);
   }
 

@@ -3,7 +3,7 @@ package com.jallevo.account;
 import java.io.Serializable;
 import java.util.Map;
 
-import unnamed.y21;
+import okio.ByteString;
 
 /**
  * Subclass fields are serialized as well, so they must themselves be serializable or be transient.
@@ -27,7 +27,7 @@ public abstract class ExternalAuthOperation implements Serializable {
         return type;
     }
 
-    public abstract y21 execute(y21 buffer);
+    public abstract ByteString execute(ByteString buffer);
 
     public enum Mode {
         Encrypt,
@@ -36,7 +36,7 @@ public abstract class ExternalAuthOperation implements Serializable {
 
     public interface Factory<T> {
 
-        ExternalAuthOperation create(T prompt, String cryptoType, Mode mode, Map<String, y21> initParams);
+        ExternalAuthOperation create(T prompt, String cryptoType, Mode mode, Map<String, ByteString> initParams);
 
         final class Companion {
             static final Companion INSTANCE = new Companion();
@@ -52,7 +52,7 @@ public abstract class ExternalAuthOperation implements Serializable {
             public <T> Factory<T> of(Iterable<? extends Factory<T>> factories) {
                 return new Factory<T>() {
                     @Override
-                    public ExternalAuthOperation create(T prompt, String cryptoType, Mode mode, Map<String, y21> initParams) {
+                    public ExternalAuthOperation create(T prompt, String cryptoType, Mode mode, Map<String, ByteString> initParams) {
                         for (Factory<T> factory : factories) {
                             ExternalAuthOperation result = factory.create(prompt, cryptoType, mode, initParams);
                             if (result != null) {

@@ -1,27 +1,27 @@
 package com.jallevo.account;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.f01;
-import unnamed.pg6;
-import unnamed.r01;
-import unnamed.u01;
-import unnamed.y21;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import okio.Buffer;
+import kotlin.jvm.functions.Function2;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class ExternalAuthUtilsKt {
 
-    public static final <T> T decodeFromBytes(y21 bytes, bg6<? super u01, ? extends T> decoder) {
+    public static final <T> T decodeFromBytes(ByteString bytes, Function1<? super BufferedSource, ? extends T> decoder) {
         // Each call fills its own fresh buffer, so decoders never share state.
-        f01 buffer = new f01();
-        buffer.H(bytes);
+        Buffer buffer = new Buffer();
+        buffer.write(bytes);
         return decoder.invoke(buffer);
     }
 
-    public static final <T> y21 encodeToBytes(T value, pg6<? super r01, ? super T, eng> encoder) {
+    public static final <T> ByteString encodeToBytes(T value, Function2<? super BufferedSink, ? super T, Unit> encoder) {
         // The encoder writes into a fresh buffer, and its full contents are returned.
-        f01 buffer = new f01();
+        Buffer buffer = new Buffer();
         encoder.invoke(buffer, value);
-        return buffer.F0();
+        return buffer.readByteString();
     }
 
 }

@@ -8,12 +8,12 @@ import com.facebook.FacebookGraphResponseException;
 
 import org.json.JSONObject;
 
-import unnamed.gu;
-import unnamed.ju;
-import unnamed.pu;
-import unnamed.sj4;
-import unnamed.su;
-import unnamed.tu;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.GraphRequest;
+import rx.Observable;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
 
 public class FacebookEmailLoader {
 
@@ -27,14 +27,14 @@ public class FacebookEmailLoader {
      * tokenSource must be the constant name that FacebookLoginDelegate stored with name(); it is
      * turned back into a constant with valueOf.
      */
-    private static gu getAccessToken(FacebookToken facebookToken) {
-        return new gu(facebookToken.accessToken(),
+    private static AccessToken getAccessToken(FacebookToken facebookToken) {
+        return new AccessToken(facebookToken.accessToken(),
                 facebookToken.applicationId(),
                 facebookToken.userId(),
                 facebookToken.grantedPermissions(),
                 facebookToken.deniedPermissions(),
                 facebookToken.expiredPermissions(),
-                ju.valueOf(facebookToken.tokenSource()),
+                AccessTokenSource.valueOf(facebookToken.tokenSource()),
                 facebookToken.expirationDate(),
                 facebookToken.lastRefreshDate(),
                 null);
@@ -44,8 +44,8 @@ public class FacebookEmailLoader {
      * Nothing is loaded here; loadFacebookEmail runs inside the callable passed to fromCallable,
      * and its FacebookEmailException surfaces through the returned value.
      */
-    public sj4<String> getFacebookEmail(FacebookToken facebookToken) {
-        return sj4.fromCallable(() -> loadFacebookEmail(facebookToken));
+    public Observable<String> getFacebookEmail(FacebookToken facebookToken) {
+        return Observable.fromCallable(() -> loadFacebookEmail(facebookToken));
     }
 
     /**
@@ -54,29 +54,29 @@ public class FacebookEmailLoader {
      * error gives GENERAL, and a body without a non-empty email gives NO_EMAIL.
      */
     public String loadFacebookEmail(FacebookToken facebookToken) throws FacebookEmailException {
-        gu accessToken = getAccessToken(facebookToken);
+        AccessToken accessToken = getAccessToken(facebookToken);
 
         Bundle bundle = new Bundle();
         // Asks /me for the email field only.
         bundle.putString("fields", "email");
 
-        su response;
+        GraphResponse response;
         try {
-            pu graphRequest = new pu(
+            GraphRequest graphRequest = new GraphRequest(
                     accessToken,
                     "/me",
                     bundle,
-                    tu.GET);
-            response = graphRequest.g();
+                    HttpMethod.GET);
+            response = graphRequest.executeAndWait();
         } catch (FacebookException e) {
             throw new FacebookEmailException(FacebookEmailException.ErrorType.GENERAL, e);
         }
-        if (response.g() != null) {
-            FacebookGraphResponseException error = new FacebookGraphResponseException(response, response.g().f());
+        if (response.getError() != null) {
+            FacebookGraphResponseException error = new FacebookGraphResponseException(response, response.getError().f());
             // Any OAuthException counts as an expired token, whatever its code, as does code 190
             // of any type.
-            if (ERROR_TYPE_OAUTH_EXCEPTION.equals(response.g().g())
-                    || response.g().c() == ERROR_TOKEN_EXPIRED) {
+            if (ERROR_TYPE_OAUTH_EXCEPTION.equals(response.getError().g())
+                    || response.getError().c() == ERROR_TOKEN_EXPIRED) {
                 throw new FacebookEmailException(FacebookEmailException.ErrorType.EXPIRED_TOKEN, error);
             } else {
                 throw new FacebookEmailException(FacebookEmailException.ErrorType.GENERAL, error);

@@ -10,11 +10,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.TreeSet;
 
-import unnamed.gu;
-import unnamed.ku;
-import unnamed.lu;
-import unnamed.mz;
-import unnamed.oz;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 public class FacebookLoginDelegate {
 
@@ -26,33 +26,33 @@ public class FacebookLoginDelegate {
             "public_profile", "email"
     );
 
-    private mz loginManager;
-    private ku callbackManager;
+    private LoginManager loginManager;
+    private CallbackManager callbackManager;
 
     /**
      * The callback is registered once here. It only fires when onActivityResult passes the
      * activity result into callbackManager.
      */
     public FacebookLoginDelegate(final Callback callback) {
-        this.callbackManager = ku.a.a();
-        this.loginManager = mz.e();
-        loginManager.p(callbackManager,
-                new lu<oz>() {
+        this.callbackManager = CallbackManager.Factory.a();
+        this.loginManager = LoginManager.getInstance();
+        loginManager.registerCallback(callbackManager,
+                new FacebookCallback<LoginResult>() {
                     @Override
-                    public void onSuccess(oz loginResult) {
+                    public void onSuccess(LoginResult loginResult) {
                         // build() throws IllegalStateException if the token, application ID or
                         // user ID is null, which would escape onSuccess.
-                        gu accessToken = loginResult.a();
+                        AccessToken accessToken = loginResult.getAccessToken();
                         FacebookToken facebookToken = FacebookToken.create()
-                                .accessToken(accessToken.C())
-                                .applicationId(accessToken.h())
-                                .userId(accessToken.D())
-                                .grantedPermissions(accessToken.z())
-                                .deniedPermissions(accessToken.m())
-                                .expiredPermissions(accessToken.n())
-                                .expirationDate(accessToken.o())
-                                .lastRefreshDate(accessToken.w())
-                                .tokenSource(accessToken.B().name())
+                                .accessToken(accessToken.getToken())
+                                .applicationId(accessToken.getApplicationId())
+                                .userId(accessToken.getUserId())
+                                .grantedPermissions(accessToken.getPermissions())
+                                .deniedPermissions(accessToken.getDeclinedPermissions())
+                                .expiredPermissions(accessToken.getExpiredPermissions())
+                                .expirationDate(accessToken.getExpires())
+                                .lastRefreshDate(accessToken.getLastRefresh())
+                                .tokenSource(accessToken.getSource().name())
                                 .build();
 
                         callback.onLoginSuccess(facebookToken);
@@ -74,10 +74,10 @@ public class FacebookLoginDelegate {
 
     public void facebookLogin(Fragment fragment, Collection<String> requiredPermissions) {
         // Runs before every login request, not just the first.
-        loginManager.l();
+        loginManager.logOut();
         // Copying into a TreeSet sorts and drops duplicates; a null permission throws
         // NullPointerException.
-        loginManager.j(fragment, new TreeSet<>(requiredPermissions));
+        loginManager.logInWithReadPermissions(fragment, new TreeSet<>(requiredPermissions));
     }
 
     public void facebookLogin(Fragment fragment) {
@@ -89,7 +89,7 @@ public class FacebookLoginDelegate {
      * invoked.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.Factory(requestCode, resultCode, data);
     }
 
     public interface Callback {

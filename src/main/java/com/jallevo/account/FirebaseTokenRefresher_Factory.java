@@ -3,17 +3,17 @@ package com.jallevo.account;
 import com.jallevo.account.api.AccountApi;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new FirebaseTokenRefresher from the token journal provider and the API
  * provider held by the llc holders.
  */
-public final class FirebaseTokenRefresher_Factory implements pi5<FirebaseTokenRefresher> {
-  private final llc<ResourceProvider<AccountEntry, PushTokenJournal>> tokenJournalProvider;
+public final class FirebaseTokenRefresher_Factory implements Factory<FirebaseTokenRefresher> {
+  private final Provider<ResourceProvider<AccountEntry, PushTokenJournal>> tokenJournalProvider;
 
-  private final llc<ResourceProvider<ServiceLocation, AccountApi>> apiProvider;
+  private final Provider<ResourceProvider<ServiceLocation, AccountApi>> apiProvider;
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -24,15 +24,15 @@ public final class FirebaseTokenRefresher_Factory implements pi5<FirebaseTokenRe
   }
 
   private FirebaseTokenRefresher_Factory(
-      llc<ResourceProvider<AccountEntry, PushTokenJournal>> tokenJournalProvider,
-      llc<ResourceProvider<ServiceLocation, AccountApi>> apiProvider) {
+      Provider<ResourceProvider<AccountEntry, PushTokenJournal>> tokenJournalProvider,
+      Provider<ResourceProvider<ServiceLocation, AccountApi>> apiProvider) {
     this.tokenJournalProvider = tokenJournalProvider;
     this.apiProvider = apiProvider;
   }
 
   public static FirebaseTokenRefresher_Factory create(
-      llc<ResourceProvider<AccountEntry, PushTokenJournal>> tokenJournalProvider,
-      llc<ResourceProvider<ServiceLocation, AccountApi>> apiProvider) {
+      Provider<ResourceProvider<AccountEntry, PushTokenJournal>> tokenJournalProvider,
+      Provider<ResourceProvider<ServiceLocation, AccountApi>> apiProvider) {
     return new FirebaseTokenRefresher_Factory(tokenJournalProvider, apiProvider);
   }
 

@@ -2,29 +2,29 @@ package com.jallevo.account;
 
 import android.content.Context;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks GooglePlayAccountModule for a new provider using the current Context; the result
  * is passed through jv3.e before being returned.
  */
-public final class GooglePlayAccountModule_BindTokenJournalAccountResourceProviderFactory implements gv3<ResourceProvider<AccountEntry, PushTokenJournal>> {
-  private final mv3<Context> contextProvider;
+public final class GooglePlayAccountModule_BindTokenJournalAccountResourceProviderFactory implements Factory<ResourceProvider<AccountEntry, PushTokenJournal>> {
+  private final Provider<Context> contextProvider;
 
   public GooglePlayAccountModule_BindTokenJournalAccountResourceProviderFactory(
-      mv3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static ResourceProvider<AccountEntry, PushTokenJournal> bindTokenJournalAccountResourceProvider(
       Context context) {
-    return jv3.e(GooglePlayAccountModule.bindTokenJournalAccountResourceProvider(context));
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.bindTokenJournalAccountResourceProvider(context));
   }
 
   public static GooglePlayAccountModule_BindTokenJournalAccountResourceProviderFactory create(
-      mv3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new GooglePlayAccountModule_BindTokenJournalAccountResourceProviderFactory(contextProvider);
   }
 

@@ -2,16 +2,16 @@ package com.jallevo.account;
 
 import android.content.Context;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same as the non-companion factory, except that the provider is obtained through
  * GooglePlayAccountModule.Companion.
  */
-public final class GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory implements pi5<ResourceProvider<AccountEntry, PushTokenJournal>> {
-  private final llc<Context> contextProvider;
+public final class GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<ResourceProvider<AccountEntry, PushTokenJournal>> {
+  private final Provider<Context> contextProvider;
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -20,18 +20,18 @@ public final class GooglePlayAccountModule_Companion_BindTokenJournalAccountReso
   }
 
   private GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static ResourceProvider<AccountEntry, PushTokenJournal> bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(
       Context context) {
     // The Companion's result is passed through h9c.e before it is returned.
-    return h9c.e(GooglePlayAccountModule.Companion.bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(context));
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.Companion.bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudRelease(context));
   }
 
   public static GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new GooglePlayAccountModule_Companion_BindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseFactory(contextProvider);
   }
 }

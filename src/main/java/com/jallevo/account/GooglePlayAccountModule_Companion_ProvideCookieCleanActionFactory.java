@@ -1,13 +1,13 @@
 package com.jallevo.account;
 
-import unnamed.eng;
-import unnamed.h9c;
-import unnamed.pg6;
-import unnamed.pi5;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import dagger.internal.Factory;
 
-public final class GooglePlayAccountModule_Companion_ProvideCookieCleanActionFactory implements pi5<pg6<AccountEntry, AccountState, eng>> {
+public final class GooglePlayAccountModule_Companion_ProvideCookieCleanActionFactory implements Factory<Function2<AccountEntry, AccountState, Unit>> {
   @Override
-  public pg6<AccountEntry, AccountState, eng> get() {
+  public Function2<AccountEntry, AccountState, Unit> get() {
     return provideCookieCleanAction();
   }
 
@@ -19,8 +19,8 @@ public final class GooglePlayAccountModule_Companion_ProvideCookieCleanActionFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static pg6<AccountEntry, AccountState, eng> provideCookieCleanAction() {
-    return h9c.e(GooglePlayAccountModule.Companion.provideCookieCleanAction());
+  public static Function2<AccountEntry, AccountState, Unit> provideCookieCleanAction() {
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.Companion.provideCookieCleanAction());
   }
 
   public static final class InstanceHolder {

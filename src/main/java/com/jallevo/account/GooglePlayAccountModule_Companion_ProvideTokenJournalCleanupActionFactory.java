@@ -1,10 +1,10 @@
 package com.jallevo.account;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the token journal cleanup action; each get() builds a new action from the journal
@@ -40,6 +40,6 @@ public final class GooglePlayAccountModule_Companion_ProvideTokenJournalCleanupA
   // throws here instead of being handed on.
   public static Function1<AccountEntry, Unit> provideTokenJournalCleanupAction(
       ResourceProvider<AccountEntry, PushTokenJournal> pushTokenJournal) {
-    return Preconditions2.checkNotNullFromProvides(GooglePlayAccountModule.Companion.provideTokenJournalCleanupAction(pushTokenJournal));
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.Companion.provideTokenJournalCleanupAction(pushTokenJournal));
   }
 }

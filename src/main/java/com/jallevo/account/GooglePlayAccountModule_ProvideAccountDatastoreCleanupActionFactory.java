@@ -2,11 +2,11 @@ package com.jallevo.account;
 
 import android.content.Context;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.AccountDatastore;
 
 /**
@@ -48,6 +48,6 @@ public final class GooglePlayAccountModule_ProvideAccountDatastoreCleanupActionF
   // method throws instead of being returned.
   public static Function1<AccountEntry, Unit> provideAccountDatastoreCleanupAction(Context context,
       MutableResourceProvider<AccountEntry, AccountDatastore> accountDatastore) {
-    return Preconditions2.checkNotNullFromProvides(GooglePlayAccountModule.provideAccountDatastoreCleanupAction(context, accountDatastore));
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.provideAccountDatastoreCleanupAction(context, accountDatastore));
   }
 }

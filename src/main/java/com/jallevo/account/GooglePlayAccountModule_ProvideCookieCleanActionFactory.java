@@ -1,9 +1,9 @@
 package com.jallevo.account;
 
-import unnamed.Unit;
-import unnamed.Preconditions2;
-import unnamed.Function2;
-import unnamed.Factory;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() always returns the one shared instance.
@@ -25,7 +25,7 @@ public final class GooglePlayAccountModule_ProvideCookieCleanActionFactory imple
   }
 
   public static Function2<AccountEntry, AccountState, Unit> provideCookieCleanAction() {
-    return Preconditions2.checkNotNullFromProvides(GooglePlayAccountModule.provideCookieCleanAction());
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.provideCookieCleanAction());
   }
 
   // The holder class is loaded only when create() first reads INSTANCE, which gives lazy,

@@ -2,11 +2,11 @@ package com.jallevo.account;
 
 import com.jallevo.file.OfflineAccessStorageStateProvider;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the action that clears an account's offline access storage state. Each get() asks
@@ -42,6 +42,6 @@ public final class GooglePlayAccountModule_ProvideOfflineAccessStorageStateProvi
   // method throws here.
   public static Function1<AccountEntry, Unit> provideOfflineAccessStorageStateProviderCleanupAction(
       MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider> offlineAccessStorageStateProviderResourceProvider) {
-    return Preconditions2.checkNotNullFromProvides(GooglePlayAccountModule.provideOfflineAccessStorageStateProviderCleanupAction(offlineAccessStorageStateProviderResourceProvider));
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.provideOfflineAccessStorageStateProviderCleanupAction(offlineAccessStorageStateProviderResourceProvider));
   }
 }

@@ -2,11 +2,11 @@ package com.jallevo.account;
 
 import java.io.File;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the action that clears an account's temporary upload directory; the directory is
@@ -41,6 +41,6 @@ public final class GooglePlayAccountModule_ProvideTempUploadFileDirectoryCleanup
   // A null result from the module method throws rather than being returned.
   public static Function1<AccountEntry, Unit> provideTempUploadFileDirectoryCleanupAction(
       MutableResourceProvider<AccountEntry, File> tempUploadDirectoryProvider) {
-    return Preconditions2.checkNotNullFromProvides(GooglePlayAccountModule.provideTempUploadFileDirectoryCleanupAction(tempUploadDirectoryProvider));
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.provideTempUploadFileDirectoryCleanupAction(tempUploadDirectoryProvider));
   }
 }

@@ -1,10 +1,10 @@
 package com.jallevo.account;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the token journal cleanup action. It delegates to the module's companion method and
@@ -38,6 +38,6 @@ public final class GooglePlayAccountModule_ProvideTokenJournalCleanupActionFacto
   // Static entry point; a null from the module method throws instead of being returned.
   public static Function1<AccountEntry, Unit> provideTokenJournalCleanupAction(
       ResourceProvider<AccountEntry, PushTokenJournal> pushTokenJournal) {
-    return Preconditions2.checkNotNullFromProvides(GooglePlayAccountModule.provideTokenJournalCleanupAction(pushTokenJournal));
+    return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.provideTokenJournalCleanupAction(pushTokenJournal));
   }
 }

@@ -3,11 +3,11 @@ package com.jallevo.account;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.Observable2;
-import unnamed.Unit;
-import unnamed.Pair2;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import rx.Observable;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({
         "KotlinInternal",
@@ -18,7 +18,7 @@ public final class HybridAccountStateProvider extends MutableAccountStateProvide
     private final Set<Function2<AccountEntry, AccountState, Unit>> accountsUpdateActions;
     private final MutableAccountStateProvider accountStateProvider;
 
-    public Pair2<AccountState, AccountState> getState() {
+    public Pair<AccountState, AccountState> getState() {
         return this.accountStateProvider.getState();
     }
 
@@ -97,7 +97,7 @@ public final class HybridAccountStateProvider extends MutableAccountStateProvide
         return this.updateState(newState);
     }
 
-    public Observable2<Pair2<AccountState, AccountState>> state() {
+    public Observable<Pair<AccountState, AccountState>> state() {
         return this.accountStateProvider.state();
     }
 }

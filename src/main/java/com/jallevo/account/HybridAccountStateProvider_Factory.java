@@ -2,10 +2,10 @@ package com.jallevo.account;
 
 import java.util.Set;
 
-import unnamed.Unit;
-import unnamed.Provider;
-import unnamed.Function2;
-import unnamed.Factory;
+import kotlin.Unit;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new HybridAccountStateProvider on every get(); instances are not reused here.

@@ -1,7 +1,7 @@
 package com.jallevo.account;
 
-import unnamed.Unit;
-import unnamed.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  *

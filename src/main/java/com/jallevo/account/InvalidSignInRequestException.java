@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("KotlinInternal")
 public class InvalidSignInRequestException extends Exception {

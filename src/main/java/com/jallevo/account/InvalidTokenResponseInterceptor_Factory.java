@@ -2,8 +2,8 @@ package com.jallevo.account;
 
 import com.jallevo.networking.client.PCloudAPIClient;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "KotlinInternal",

@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("KotlinInternal")
 public final class NoSuchAccountException extends Exception {

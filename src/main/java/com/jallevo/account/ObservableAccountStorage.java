@@ -3,7 +3,7 @@ package com.jallevo.account;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("KotlinInternal")
 public abstract class ObservableAccountStorage<AccountType> implements AccountStorage<AccountType> {

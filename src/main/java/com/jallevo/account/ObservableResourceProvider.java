@@ -1,8 +1,8 @@
 package com.jallevo.account;
 
-import unnamed.DisposableHandle;
-import unnamed.Unit;
-import unnamed.Function3;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings("KotlinInternal")
 public interface ObservableResourceProvider<T, R> extends ResourceProvider<T, R> {

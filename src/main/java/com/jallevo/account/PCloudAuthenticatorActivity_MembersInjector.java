@@ -1,7 +1,7 @@
 package com.jallevo.account;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
         "KotlinInternal",

@@ -2,20 +2,20 @@ package com.jallevo.account;
 
 import android.content.Context;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new PCloudAuthenticator on every get(), using the Context supplied at that moment.
  */
-public final class PCloudAuthenticator_Factory implements gv3<PCloudAuthenticator> {
-  private final mv3<Context> contextProvider;
+public final class PCloudAuthenticator_Factory implements Factory<PCloudAuthenticator> {
+  private final Provider<Context> contextProvider;
 
-  public PCloudAuthenticator_Factory(mv3<Context> contextProvider) {
+  public PCloudAuthenticator_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static PCloudAuthenticator_Factory create(mv3<Context> contextProvider) {
+  public static PCloudAuthenticator_Factory create(Provider<Context> contextProvider) {
     return new PCloudAuthenticator_Factory(contextProvider);
   }
 

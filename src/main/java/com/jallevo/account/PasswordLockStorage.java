@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls suspend, and results arrive through the continuation.

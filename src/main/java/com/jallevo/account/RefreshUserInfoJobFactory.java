@@ -4,7 +4,7 @@ import com.jallevo.sync.JobFactory;
 
 import java.util.Map;
 
-import unnamed.oj4;
+import rx.Completable;
 
 /**
  * The account is fixed when this factory is built; later account switches do not change which
@@ -19,12 +19,12 @@ public class RefreshUserInfoJobFactory implements JobFactory {
     }
 
     @Override
-    public oj4 createJob(Map<String, ?> params) {
+    public Completable createJob(Map<String, ?> params) {
         // Compared by reference, so only the UNKNOWN instance itself is skipped; for it oj4.d() is
         // returned instead of a refresh.
         if(currentUser != AccountEntry.UNKNOWN) {
             return accountManager.refreshAccountDetails(currentUser).C();
         }
-        return oj4.d();
+        return Completable.complete();
     }
 }

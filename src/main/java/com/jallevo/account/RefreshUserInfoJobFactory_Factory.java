@@ -1,26 +1,26 @@
 package com.jallevo.account;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * currentUserProvider is read once per get(), so each RefreshUserInfoJobFactory keeps the account
  * that was current when it was built.
  */
-public final class RefreshUserInfoJobFactory_Factory implements gv3<RefreshUserInfoJobFactory> {
-  private final mv3<AccountManager> accountManagerProvider;
+public final class RefreshUserInfoJobFactory_Factory implements Factory<RefreshUserInfoJobFactory> {
+  private final Provider<AccountManager> accountManagerProvider;
 
-  private final mv3<AccountEntry> currentUserProvider;
+  private final Provider<AccountEntry> currentUserProvider;
 
-  public RefreshUserInfoJobFactory_Factory(mv3<AccountManager> accountManagerProvider,
-      mv3<AccountEntry> currentUserProvider) {
+  public RefreshUserInfoJobFactory_Factory(Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> currentUserProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.currentUserProvider = currentUserProvider;
   }
 
   public static RefreshUserInfoJobFactory_Factory create(
-      mv3<AccountManager> accountManagerProvider,
-      mv3<AccountEntry> currentUserProvider) {
+      Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> currentUserProvider) {
     return new RefreshUserInfoJobFactory_Factory(accountManagerProvider, currentUserProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only nested declarations; the private constructor prevents instances.
@@ -8,18 +8,18 @@ import unnamed.bv3;
 public abstract class RequestEmailModule_ContributeRequestEmailVerificationFragment {
   private RequestEmailModule_ContributeRequestEmailVerificationFragment() {}
 
-  public interface RequestEmailActionFragmentSubcomponent extends bv3 {
+  public interface RequestEmailActionFragmentSubcomponent extends AndroidInjector {
     /**
      * Takes Object, so the instance type is not checked at compile time.
      */
     @Override
     void inject(Object instance);
 
-    interface Factory extends bv3.a {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(RequestEmailActionFragmentSubcomponent.Factory factory);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RequestEmailActionFragmentSubcomponent.Factory factory);
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.bj4;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * This class provides a Map like API for keeping resources in an application's memory.
@@ -129,7 +129,7 @@ public final class ResourceContainer<T,R> implements MutableResourceProvider<T, 
 
     @NotNull
     @Override
-    public bj4 invokeOnChange(@NotNull Function3<? super ObservableResourceProvider<T, R>,
+    public DisposableHandle invokeOnChange(@NotNull Function3<? super ObservableResourceProvider<T, R>,
             ? super T, ? super ResourceProviderChange<R>, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // The set ignores a second add of the same action. Iteration works on a snapshot, so a

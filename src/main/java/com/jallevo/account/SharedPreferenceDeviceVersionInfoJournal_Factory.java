@@ -2,29 +2,29 @@ package com.jallevo.account;
 
 import android.content.Context;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each journal is bound to the AccountEntry given at creation, despite the parameter being named
  * userId.
  */
-public final class SharedPreferenceDeviceVersionInfoJournal_Factory implements gv3<SharedPreferenceDeviceVersionInfoJournal> {
-  private final mv3<Context> contextProvider;
+public final class SharedPreferenceDeviceVersionInfoJournal_Factory implements Factory<SharedPreferenceDeviceVersionInfoJournal> {
+  private final Provider<Context> contextProvider;
 
-  private final mv3<AccountEntry> userIdProvider;
+  private final Provider<AccountEntry> userIdProvider;
 
   /**
    * Both providers are read only in get(), not here.
    */
-  public SharedPreferenceDeviceVersionInfoJournal_Factory(mv3<Context> contextProvider,
-      mv3<AccountEntry> userIdProvider) {
+  public SharedPreferenceDeviceVersionInfoJournal_Factory(Provider<Context> contextProvider,
+      Provider<AccountEntry> userIdProvider) {
     this.contextProvider = contextProvider;
     this.userIdProvider = userIdProvider;
   }
 
   public static SharedPreferenceDeviceVersionInfoJournal_Factory create(
-      mv3<Context> contextProvider, mv3<AccountEntry> userIdProvider) {
+      Provider<Context> contextProvider, Provider<AccountEntry> userIdProvider) {
     return new SharedPreferenceDeviceVersionInfoJournal_Factory(contextProvider, userIdProvider);
   }
 

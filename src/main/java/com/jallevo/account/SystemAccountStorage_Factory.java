@@ -3,26 +3,26 @@ package com.jallevo.account;
 import android.content.Context;
 import android.os.Handler;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new SystemAccountStorage on every get(), with the Context and Handler supplied at that
  * moment.
  */
-public final class SystemAccountStorage_Factory implements gv3<SystemAccountStorage> {
-  private final mv3<Context> contextProvider;
+public final class SystemAccountStorage_Factory implements Factory<SystemAccountStorage> {
+  private final Provider<Context> contextProvider;
 
-  private final mv3<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  public SystemAccountStorage_Factory(mv3<Context> contextProvider,
-      mv3<Handler> handlerProvider) {
+  public SystemAccountStorage_Factory(Provider<Context> contextProvider,
+      Provider<Handler> handlerProvider) {
     this.contextProvider = contextProvider;
     this.handlerProvider = handlerProvider;
   }
 
-  public static SystemAccountStorage_Factory create(mv3<Context> contextProvider,
-      mv3<Handler> handlerProvider) {
+  public static SystemAccountStorage_Factory create(Provider<Context> contextProvider,
+      Provider<Handler> handlerProvider) {
     return new SystemAccountStorage_Factory(contextProvider, handlerProvider);
   }
 

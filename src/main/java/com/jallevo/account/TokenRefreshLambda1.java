@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ButtonScope;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Sign-in button label for the token refresh screen, drawn in the default text style.
@@ -22,11 +22,11 @@ final class TokenRefreshLambda1 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ButtonScope Button, Composer composer, int $changed) {
+    public final void invoke(RowScope Button, Composer composer, int $changed) {
         // The receiver must be non-null though unused. With mask 0x51, $changed 48 gives 16 and
         // may skip; 80 gives 80 and redraws.
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -36,7 +36,7 @@ final class TokenRefreshLambda1 extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1698180839, $changed, -1, "com.jallevo.account.ComposableSingletons$TokenRefreshScreenKt.lambda-1.<anonymous> (TokenRefreshScreen.kt:72)");
             }
             // Mask 131070 also sets bit 16, so the null style means the default style.
-            TextKt.Text(StringResourcesKt.stringResource(com.jallevo.pass.ui.account.R.string.label_sign_in, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(com.jallevo.pass.ui.account.R.string.label_sign_in, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.du1;
+import rx.Completable;
 
 public final class UpdateDeviceVersionInfoJobFactory implements JobFactory {
     private final AccountManager accountManager;
@@ -23,7 +23,7 @@ public final class UpdateDeviceVersionInfoJobFactory implements JobFactory {
 
     @NotNull
     @Override
-    public du1 createJob(@NotNull Map<String, ? > extras) {
+    public Completable createJob(@NotNull Map<String, ? > extras) {
         Intrinsics.checkNotNullParameter(extras, "extras");
         // Compares by reference with the UNKNOWN sentinel, so an equal but distinct entry would
         // take the update branch.
@@ -31,7 +31,7 @@ public final class UpdateDeviceVersionInfoJobFactory implements JobFactory {
             // The extras map is not read in either branch.
             return accountManager.updateVersionInfo(this.currentUser);
         } else {
-            du1 unknown = du1.c();
+            Completable unknown = Completable.complete();
             // Fails with an exception if du1.c() returns null.
             Intrinsics.checkNotNull(unknown);
             return unknown;

@@ -1,20 +1,20 @@
 package com.jallevo.account;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new job factory from the current values of both providers.
  */
 public final class UpdateDeviceVersionInfoJobFactory_Factory implements Factory<UpdateDeviceVersionInfoJobFactory> {
-  private final llc<AccountManager> accountManagerProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
-  private final llc<AccountEntry> currentUserProvider;
+  private final Provider<AccountEntry> currentUserProvider;
 
   private UpdateDeviceVersionInfoJobFactory_Factory(
-      llc<AccountManager> accountManagerProvider,
-      llc<AccountEntry> currentUserProvider) {
+      Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> currentUserProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.currentUserProvider = currentUserProvider;
   }
@@ -26,8 +26,8 @@ public final class UpdateDeviceVersionInfoJobFactory_Factory implements Factory<
   }
 
   public static UpdateDeviceVersionInfoJobFactory_Factory create(
-      llc<AccountManager> accountManagerProvider,
-      llc<AccountEntry> currentUserProvider) {
+      Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> currentUserProvider) {
     return new UpdateDeviceVersionInfoJobFactory_Factory(accountManagerProvider, currentUserProvider);
   }
 

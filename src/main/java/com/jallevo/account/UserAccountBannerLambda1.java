@@ -3,14 +3,14 @@ package com.jallevo.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.AccountCircleKt;
-import unnamed.AppIcons;
+import androidx.compose.material.icons.filled.AccountCircleKt;
+import androidx.compose.material.icons.Icons;
 import unnamed.AppTheme;
-import unnamed.ColorFilter;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.ContentScale;
-import unnamed.ImageKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Account-circle image, scaled to fit and tinted with the theme primary colour.
@@ -37,7 +37,7 @@ final class UserAccountBannerLambda1 extends Lambda implements Function2 {
 
             // The 0.0f alpha is not applied: mask 44 sets bits 2, 3 and 5, so modifier, alignment
             // and alpha take defaults. Likewise, tint$default mask 2 replaces the 0 blend mode.
-            ImageKt.Image(AccountCircleKt.getAccountCircle(AppIcons.INSTANCE.filled), null, null, null, ContentScale.Companion.getFit(), 0.0f, ColorFilter.Companion.tint$default(ColorFilter.Companion, AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimary(), 0, 2, null), composer, 24624, 44);
+            ImageKt.Image(AccountCircleKt.getAccountCircle(Icons.INSTANCE.filled), null, null, null, ContentScale.Companion.getFit(), 0.0f, ColorFilter.Companion.tint$default(ColorFilter.Companion, AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimary(), 0, 2, null), composer, 24624, 44);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,11 +11,11 @@ import com.jallevo.graph.DependencyInjection;
 
 import java.util.WeakHashMap;
 
-import unnamed.gr;
-import unnamed.kbf;
-import unnamed.llb;
-import unnamed.mr2;
-import unnamed.ub;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import kotlin.Pair;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Sends every activity that implements UserSessionComponent to the login screen when the account
@@ -28,7 +28,7 @@ public final class UserSessionLifecycleCallback extends SimpleActivityLifecycleC
      * Holds at most one subscription per started activity. The weak keys keep an activity that is
      * never stopped from being held in memory by this map.
      */
-    private final WeakHashMap<Activity, kbf> subscriptionRegistry = new WeakHashMap<>();
+    private final WeakHashMap<Activity, Subscription> subscriptionRegistry = new WeakHashMap<>();
 
     /**
      * Injection runs only once, on the first matching activity, because it needs an application
@@ -69,12 +69,12 @@ public final class UserSessionLifecycleCallback extends SimpleActivityLifecycleC
         // stateProvider is already set, because onActivityCreated injected it for the same
         // matching activity.
         subscriptionRegistry.put(activity, stateProvider.state()
-                .i0(gr.b())
-                .K0(it -> redirectIfNeeded(activity, (AccountState) ((llb) it).b())));
+                .i0(AndroidSchedulers.mainThread())
+                .K0(it -> redirectIfNeeded(activity, (AccountState) ((Pair) it).b())));
 
         // The current state is also checked right away, so a change that happened while the
         // activity was stopped is not missed.
-        redirectIfNeeded(activity, (AccountState) ((llb) stateProvider.getState()).d());
+        redirectIfNeeded(activity, (AccountState) ((Pair) stateProvider.getState()).d());
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class UserSessionLifecycleCallback extends SimpleActivityLifecycleC
         }
 
         // An activity with no entry is a no-op. The entry is removed only after unsubscribing.
-        kbf subscription = subscriptionRegistry.get(activity);
+        Subscription subscription = subscriptionRegistry.get(activity);
         if (subscription != null) {
             subscription.unsubscribe();
             subscriptionRegistry.remove(activity);
@@ -108,12 +108,12 @@ public final class UserSessionLifecycleCallback extends SimpleActivityLifecycleC
         Intent intent = new Intent()
                 .setClassName(fromActivity, fromActivity.getString(R.string.activity_login))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        Bundle options = ub.b(fromActivity,
+        Bundle options = ActivityOptionsCompat.makeCustomAnimation(fromActivity,
                 R.anim.fade_in, R.anim.fade_out).e();
         // The current activity is finished before login starts. NEW_TASK together with CLEAR_TASK
         // drops the rest of the task, so Back cannot return to a session screen.
         fromActivity.finish();
-        mr2.q(fromActivity, intent, options);
+        ContextCompat.startActivity(fromActivity, intent, options);
     }
 
     public AccountManager getAccountManager$services_release() {

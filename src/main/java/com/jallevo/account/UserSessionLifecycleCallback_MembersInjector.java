@@ -1,26 +1,26 @@
 package com.jallevo.account;
 
-import unnamed.llc;
-import unnamed.nt9;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the two public fields of UserSessionLifecycleCallback. The callback reads stateProvider
  * from its lifecycle methods, so these fields must be set before it handles any matching activity.
  */
-public final class UserSessionLifecycleCallback_MembersInjector implements nt9<UserSessionLifecycleCallback> {
-  private final llc<AccountStateProvider> stateProvider;
+public final class UserSessionLifecycleCallback_MembersInjector implements MembersInjector<UserSessionLifecycleCallback> {
+  private final Provider<AccountStateProvider> stateProvider;
 
-  private final llc<AccountManager> accountManagerProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
   private UserSessionLifecycleCallback_MembersInjector(
-      llc<AccountStateProvider> stateProvider, llc<AccountManager> accountManagerProvider) {
+      Provider<AccountStateProvider> stateProvider, Provider<AccountManager> accountManagerProvider) {
     this.stateProvider = stateProvider;
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static nt9<UserSessionLifecycleCallback> create(
-      llc<AccountStateProvider> stateProvider,
-      llc<AccountManager> accountManagerProvider) {
+  public static MembersInjector<UserSessionLifecycleCallback> create(
+      Provider<AccountStateProvider> stateProvider,
+      Provider<AccountManager> accountManagerProvider) {
     return new UserSessionLifecycleCallback_MembersInjector(stateProvider, accountManagerProvider);
   }
 

@@ -16,7 +16,7 @@ import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.Disposable
 import com.jallevo.utils.DisposableRegistry
 import com.jallevo.utils.plusAssign
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 

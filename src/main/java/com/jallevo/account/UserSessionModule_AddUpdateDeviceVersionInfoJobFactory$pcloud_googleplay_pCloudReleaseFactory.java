@@ -2,25 +2,25 @@ package com.jallevo.account;
 
 import com.jallevo.sync.JobFactory;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the JobFactory that UserSessionModule builds from the account manager and the current
  * user. Nothing is cached here. Every get() asks both providers again and calls the module method
  * anew.
  */
-public final class UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory implements pi5<JobFactory> {
+public final class UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory implements Factory<JobFactory> {
   private final UserSessionModule module;
 
-  private final llc<AccountManager> accountManagerProvider;
+  private final Provider<AccountManager> accountManagerProvider;
 
-  private final llc<AccountEntry> currentUserProvider;
+  private final Provider<AccountEntry> currentUserProvider;
 
   private UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory(
-      UserSessionModule module, llc<AccountManager> accountManagerProvider,
-      llc<AccountEntry> currentUserProvider) {
+      UserSessionModule module, Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> currentUserProvider) {
     this.module = module;
     this.accountManagerProvider = accountManagerProvider;
     this.currentUserProvider = currentUserProvider;
@@ -32,8 +32,8 @@ public final class UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud
   }
 
   public static UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory create(
-      UserSessionModule module, llc<AccountManager> accountManagerProvider,
-      llc<AccountEntry> currentUserProvider) {
+      UserSessionModule module, Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> currentUserProvider) {
     return new UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory(module, accountManagerProvider, currentUserProvider);
   }
 
@@ -43,6 +43,6 @@ public final class UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud
    */
   public static JobFactory addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, AccountManager accountManager, AccountEntry currentUser) {
-    return h9c.e(instance.addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudRelease(accountManager, currentUser));
+    return Preconditions.checkNotNullFromProvides(instance.addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudRelease(accountManager, currentUser));
   }
 }

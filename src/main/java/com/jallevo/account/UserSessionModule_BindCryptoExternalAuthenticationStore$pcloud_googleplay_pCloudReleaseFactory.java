@@ -1,42 +1,42 @@
 package com.jallevo.account;
 
-import unnamed.eng;
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.udf;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Supplies the crypto ExternalAuthenticationStore, built by the module over the value from the udf
  * provider. The passcode lock store has the same type, so only the module method called here tells
  * the two apart.
  */
-public final class UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory implements pi5<ExternalAuthenticationStore<eng>> {
+public final class UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory implements Factory<ExternalAuthenticationStore<Unit>> {
   private final UserSessionModule module;
 
-  private final llc<udf> databaseOpenHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
 
   private UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory(
-      UserSessionModule module, llc<udf> databaseOpenHelperProvider) {
+      UserSessionModule module, Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider) {
     this.module = module;
     this.databaseOpenHelperProvider = databaseOpenHelperProvider;
   }
 
   @Override
-  public ExternalAuthenticationStore<eng> get() {
+  public ExternalAuthenticationStore<Unit> get() {
     return UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory.bindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudRelease(module, databaseOpenHelperProvider.get());
   }
 
   public static UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory create(
-      UserSessionModule module, llc<udf> databaseOpenHelperProvider) {
+      UserSessionModule module, Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider) {
     return new UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory(module, databaseOpenHelperProvider);
   }
 
   /**
    * The module's result goes through h9c.e. get() resolves the udf dependency again on every call.
    */
-  public static ExternalAuthenticationStore<eng> bindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudRelease(
-      UserSessionModule instance, udf databaseOpenHelper) {
-    return h9c.e(instance.bindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudRelease(databaseOpenHelper));
+  public static ExternalAuthenticationStore<Unit> bindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudRelease(
+      UserSessionModule instance, SupportSQLiteOpenHelper databaseOpenHelper) {
+    return Preconditions.checkNotNullFromProvides(instance.bindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudRelease(databaseOpenHelper));
   }
 }

@@ -1,21 +1,21 @@
 package com.jallevo.account;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes AccountStoragePasswordLockStorage only through the PasswordLockStorage interface, so
  * consumers depend on the interface rather than on the account storage implementation.
  */
-public final class UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_pCloudReleaseFactory implements pi5<PasswordLockStorage> {
+public final class UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_pCloudReleaseFactory implements Factory<PasswordLockStorage> {
   private final UserSessionModule module;
 
-  private final llc<AccountStoragePasswordLockStorage> implProvider;
+  private final Provider<AccountStoragePasswordLockStorage> implProvider;
 
   private UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_pCloudReleaseFactory(
       UserSessionModule module,
-      llc<AccountStoragePasswordLockStorage> implProvider) {
+      Provider<AccountStoragePasswordLockStorage> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,7 +27,7 @@ public final class UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_p
 
   public static UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_pCloudReleaseFactory create(
       UserSessionModule module,
-      llc<AccountStoragePasswordLockStorage> implProvider) {
+      Provider<AccountStoragePasswordLockStorage> implProvider) {
     return new UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_pCloudReleaseFactory(module, implProvider);
   }
 
@@ -36,6 +36,6 @@ public final class UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_p
    */
   public static PasswordLockStorage bindPasswordLockStorage$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, AccountStoragePasswordLockStorage impl) {
-    return h9c.e(instance.bindPasswordLockStorage$pcloud_googleplay_pCloudRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.bindPasswordLockStorage$pcloud_googleplay_pCloudRelease(impl));
   }
 }

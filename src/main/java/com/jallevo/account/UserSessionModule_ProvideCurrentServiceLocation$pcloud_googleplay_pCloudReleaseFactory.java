@@ -2,14 +2,14 @@ package com.jallevo.account;
 
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies of its own. The ServiceLocation comes only from the module, and the module
  * is asked again on every get().
  */
-public final class UserSessionModule_ProvideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseFactory implements pi5<ServiceLocation> {
+public final class UserSessionModule_ProvideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseFactory implements Factory<ServiceLocation> {
   private final UserSessionModule module;
 
   private UserSessionModule_ProvideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseFactory(
@@ -32,6 +32,6 @@ public final class UserSessionModule_ProvideCurrentServiceLocation$pcloud_google
    */
   public static ServiceLocation provideCurrentServiceLocation$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance) {
-    return h9c.e(instance.provideCurrentServiceLocation$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentServiceLocation$pcloud_googleplay_pCloudRelease());
   }
 }

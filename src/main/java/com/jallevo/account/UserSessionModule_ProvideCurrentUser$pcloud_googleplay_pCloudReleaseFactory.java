@@ -1,13 +1,13 @@
 package com.jallevo.account;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. The AccountEntry for the current user comes from the module, which is asked
  * again on every get().
  */
-public final class UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory implements pi5<AccountEntry> {
+public final class UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory implements Factory<AccountEntry> {
   private final UserSessionModule module;
 
   private UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory(
@@ -27,6 +27,6 @@ public final class UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloud
 
   public static AccountEntry provideCurrentUser$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance) {
-    return h9c.e(instance.provideCurrentUser$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentUser$pcloud_googleplay_pCloudRelease());
   }
 }

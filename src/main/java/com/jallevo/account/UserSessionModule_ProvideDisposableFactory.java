@@ -3,22 +3,21 @@ package com.jallevo.account;
 import com.jallevo.utils.CompositeDisposable;
 import com.jallevo.utils.Disposable;
 
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Hands the module the provider itself rather than a resolved CompositeDisposable, so the module
  * decides when, or whether, one is obtained.
  */
-public final class UserSessionModule_ProvideDisposableFactory implements pi5<Disposable> {
+public final class UserSessionModule_ProvideDisposableFactory implements Factory<Disposable> {
   private final UserSessionModule module;
 
-  private final llc<CompositeDisposable> implProvider;
+  private final Provider<CompositeDisposable> implProvider;
 
   private UserSessionModule_ProvideDisposableFactory(UserSessionModule module,
-      llc<CompositeDisposable> implProvider) {
+      Provider<CompositeDisposable> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -29,7 +28,7 @@ public final class UserSessionModule_ProvideDisposableFactory implements pi5<Dis
   }
 
   public static UserSessionModule_ProvideDisposableFactory create(UserSessionModule module,
-      llc<CompositeDisposable> implProvider) {
+      Provider<CompositeDisposable> implProvider) {
     return new UserSessionModule_ProvideDisposableFactory(module, implProvider);
   }
 
@@ -38,7 +37,7 @@ public final class UserSessionModule_ProvideDisposableFactory implements pi5<Dis
    * expected.
    */
   public static Disposable provideDisposable(UserSessionModule module,
-      klc<CompositeDisposable> impl) {
-    return h9c.e(module.provideDisposable(impl));
+      Provider<CompositeDisposable> impl) {
+    return Preconditions.checkNotNullFromProvides(module.provideDisposable(impl));
   }
 }

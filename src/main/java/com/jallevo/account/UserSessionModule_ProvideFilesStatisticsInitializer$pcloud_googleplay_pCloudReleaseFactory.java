@@ -2,20 +2,20 @@ package com.jallevo.account;
 
 import com.jallevo.database.FilesStatisticsInitializer;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes FilesStatisticsInitializer as a plain Runnable, so consumers can only call run() on it.
  */
-public final class UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory implements pi5<Runnable> {
+public final class UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory implements Factory<Runnable> {
   private final UserSessionModule module;
 
-  private final llc<FilesStatisticsInitializer> implProvider;
+  private final Provider<FilesStatisticsInitializer> implProvider;
 
   private UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory(
-      UserSessionModule module, llc<FilesStatisticsInitializer> implProvider) {
+      UserSessionModule module, Provider<FilesStatisticsInitializer> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +26,7 @@ public final class UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_go
   }
 
   public static UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory create(
-      UserSessionModule module, llc<FilesStatisticsInitializer> implProvider) {
+      UserSessionModule module, Provider<FilesStatisticsInitializer> implProvider) {
     return new UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory(module, implProvider);
   }
 
@@ -35,6 +35,6 @@ public final class UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_go
    */
   public static Runnable provideFilesStatisticsInitializer$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, FilesStatisticsInitializer impl) {
-    return h9c.e(instance.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudRelease(impl));
   }
 }

@@ -2,23 +2,23 @@ package com.jallevo.account;
 
 import com.jallevo.networking.api.ResponseInterceptor;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes InvalidTokenResponseInterceptor only as a ResponseInterceptor, so the networking layer
  * sees nothing beyond that interface. The implementation is fetched from its provider on every
  * get().
  */
-public final class UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory implements pi5<ResponseInterceptor> {
+public final class UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory implements Factory<ResponseInterceptor> {
   private final UserSessionModule module;
 
-  private final llc<InvalidTokenResponseInterceptor> implProvider;
+  private final Provider<InvalidTokenResponseInterceptor> implProvider;
 
   private UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory(
       UserSessionModule module,
-      llc<InvalidTokenResponseInterceptor> implProvider) {
+      Provider<InvalidTokenResponseInterceptor> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -30,7 +30,7 @@ public final class UserSessionModule_ProvideInvalidTokenResponseInterceptor$pclo
 
   public static UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory create(
       UserSessionModule module,
-      llc<InvalidTokenResponseInterceptor> implProvider) {
+      Provider<InvalidTokenResponseInterceptor> implProvider) {
     return new UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory(module, implProvider);
   }
 
@@ -40,6 +40,6 @@ public final class UserSessionModule_ProvideInvalidTokenResponseInterceptor$pclo
    */
   public static ResponseInterceptor provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudRelease(
       UserSessionModule instance, InvalidTokenResponseInterceptor impl) {
-    return h9c.e(instance.provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudRelease(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudRelease(impl));
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.account;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. The CompositeDisposable comes only from the module, which is asked again on
  * every get().
  */
-public final class UserSessionModule_ProvideScopeDisposableFactory implements pi5<CompositeDisposable> {
+public final class UserSessionModule_ProvideScopeDisposableFactory implements Factory<CompositeDisposable> {
   private final UserSessionModule module;
 
   private UserSessionModule_ProvideScopeDisposableFactory(UserSessionModule module) {
@@ -26,6 +26,6 @@ public final class UserSessionModule_ProvideScopeDisposableFactory implements pi
   }
 
   public static CompositeDisposable provideScopeDisposable(UserSessionModule module) {
-    return h9c.e(module.provideScopeDisposable());
+    return Preconditions.checkNotNullFromProvides(module.provideScopeDisposable());
   }
 }

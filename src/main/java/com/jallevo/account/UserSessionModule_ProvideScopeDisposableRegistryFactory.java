@@ -3,21 +3,21 @@ package com.jallevo.account;
 import com.jallevo.utils.CompositeDisposable;
 import com.jallevo.utils.DisposableRegistry;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Offers a DisposableRegistry built by the module over a CompositeDisposable. The disposable is
  * requested from its provider each time get() runs.
  */
-public final class UserSessionModule_ProvideScopeDisposableRegistryFactory implements pi5<DisposableRegistry> {
+public final class UserSessionModule_ProvideScopeDisposableRegistryFactory implements Factory<DisposableRegistry> {
   private final UserSessionModule module;
 
-  private final llc<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   private UserSessionModule_ProvideScopeDisposableRegistryFactory(UserSessionModule module,
-      llc<CompositeDisposable> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.disposableProvider = disposableProvider;
   }
@@ -28,7 +28,7 @@ public final class UserSessionModule_ProvideScopeDisposableRegistryFactory imple
   }
 
   public static UserSessionModule_ProvideScopeDisposableRegistryFactory create(
-      UserSessionModule module, llc<CompositeDisposable> disposableProvider) {
+      UserSessionModule module, Provider<CompositeDisposable> disposableProvider) {
     return new UserSessionModule_ProvideScopeDisposableRegistryFactory(module, disposableProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UserSessionModule_ProvideScopeDisposableRegistryFactory imple
    */
   public static DisposableRegistry provideScopeDisposableRegistry(UserSessionModule instance,
       CompositeDisposable disposable) {
-    return h9c.e(instance.provideScopeDisposableRegistry(disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideScopeDisposableRegistry(disposable));
   }
 }

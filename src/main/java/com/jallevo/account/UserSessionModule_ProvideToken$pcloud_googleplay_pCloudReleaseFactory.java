@@ -1,7 +1,7 @@
 package com.jallevo.account;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the session token string from the current account entry and the mutable account

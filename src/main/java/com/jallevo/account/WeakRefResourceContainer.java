@@ -4,12 +4,12 @@ import java.lang.ref.WeakReference;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DisposableHandle;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Holds each resource only through a WeakReference, so an unused resource can be collected and is

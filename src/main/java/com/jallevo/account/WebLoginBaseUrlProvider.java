@@ -3,14 +3,14 @@ package com.jallevo.account;
 import com.jallevo.features.PropertyProvider;
 import com.jallevo.features.RuntimeProperties;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the web sign-in base URL. Each invoke reads the WebSignInPageBaseUrl runtime property
  * again.
  */
-final class WebLoginBaseUrlProvider extends m93<String> implements ki2<String> {
+final class WebLoginBaseUrlProvider extends Lambda<String> implements Function0<String> {
 
     public static final WebLoginBaseUrlProvider INSTANCE = new WebLoginBaseUrlProvider();
 

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import java.util.Locale;
 
-import unnamed.fb3;
-import unnamed.mb3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds the address of the web sign-in page and the redirect address the page returns to. It also
@@ -24,7 +24,7 @@ public final class WebLoginContract {
 
     public static final WebLoginContract INSTANCE = new WebLoginContract();
 
-    private static final fb3 baseUrlDelegate;
+    private static final Lazy baseUrlDelegate;
 
     private WebLoginContract() {
     }
@@ -32,7 +32,7 @@ public final class WebLoginContract {
     static {
         // The base URL comes from WebLoginBaseUrlProvider, which reads the WebSignInPageBaseUrl
         // runtime property.
-        baseUrlDelegate = mb3.a(WebLoginBaseUrlProvider.INSTANCE);
+        baseUrlDelegate = LazyKt.lazy(WebLoginBaseUrlProvider.INSTANCE);
     }
 
 

@@ -1,16 +1,16 @@
 package com.jallevo.account;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes WebLoginViewModel instances. Each get() takes an AccountManager from the provider and
  * builds a new view model.
  */
-public final class WebLoginViewModel_Factory implements a32<WebLoginViewModel> {
-    private final dz4<AccountManager> accountManagerProvider;
+public final class WebLoginViewModel_Factory implements Factory<WebLoginViewModel> {
+    private final Provider<AccountManager> accountManagerProvider;
 
-    public WebLoginViewModel_Factory(dz4<AccountManager> accountManagerProvider) {
+    public WebLoginViewModel_Factory(Provider<AccountManager> accountManagerProvider) {
         this.accountManagerProvider = accountManagerProvider;
     }
 
@@ -19,7 +19,7 @@ public final class WebLoginViewModel_Factory implements a32<WebLoginViewModel> {
         return newInstance(accountManagerProvider.get());
     }
 
-    public static WebLoginViewModel_Factory create(dz4<AccountManager> accountManagerProvider) {
+    public static WebLoginViewModel_Factory create(Provider<AccountManager> accountManagerProvider) {
         return new WebLoginViewModel_Factory(accountManagerProvider);
     }
 

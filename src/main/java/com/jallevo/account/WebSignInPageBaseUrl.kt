@@ -4,7 +4,7 @@ import com.jallevo.features.Flag
 import com.jallevo.features.Properties
 import com.jallevo.features.Property
 import com.jallevo.utils.Observable
-import unnamed.a53
+import javax.json.stream.JsonParser
 import unnamed.f43
 
 /**
@@ -61,7 +61,7 @@ object WebSignInPageBaseUrl : Property<String> {
 
     override fun getDefaultValue(): String = delegate.defaultValue
 
-    override fun readValue(reader: a53): String = delegate.readValue(reader)
+    override fun readValue(reader: JsonParser): String = delegate.readValue(reader)
 
     override fun writeValue(writer: f43, value: String) = delegate.writeValue(writer, value)
 }

@@ -7,20 +7,20 @@ import androidx.activity.ComponentActivity;
 
 import com.jallevo.theme.MaterialThemeKt;
 
-import unnamed.aj2;
-import unnamed.er5;
-import unnamed.fb3;
-import unnamed.ia5;
-import unnamed.ii0;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.q5;
-import unnamed.qj0;
-import unnamed.ud3;
-import unnamed.vj0;
-import unnamed.xi0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Lazy;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import androidx.core.app.ActivityCompat;
+import androidx.compose.runtime.Composer;
+import kotlin.LazyThreadSafetyMode;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * First screen shown before sign-in. It offers sign-in and register while there is no account, and
@@ -29,59 +29,59 @@ import unnamed.z27;
 public final class WelcomeActivity extends ComponentActivity {
 
     public static final int $stable = 8;
-    private final fb3 accountViewModelDelegate;
+    private final Lazy accountViewModelDelegate;
 
     {
-        ud3 mode;
-        mode = ud3.NONE;
+        LazyThreadSafetyMode mode;
+        mode = LazyThreadSafetyMode.NONE;
         // The activity passes itself as both factoryOwner and owner, so the view model factory and
         // the store come from the same activity.
-        accountViewModelDelegate = mb3.b(mode, new AccountStateViewModelProvider(this, this));
+        accountViewModelDelegate = LazyKt.lazy(mode, new AccountStateViewModelProvider(this, this));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final class ThemeContent extends m93 implements aj2 {
+        final class ThemeContent extends Lambda implements Function2 {
             ThemeContent() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                invoke((qj0) composer, ((Number) changed).intValue());
-                return z27.a;
+                invoke((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(qj0 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changed & 0xb) == 2 && composer.t()) {
-                    composer.B();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (vj0.K()) {
-                    vj0.V(1805193717, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous> (WelcomeActivity.kt:24)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1805193717, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous> (WelcomeActivity.kt:24)");
                 }
                 // 995472517 is the same key that WelcomeThemeContent passes to vj0.V.
-                MaterialThemeKt.PCloudMaterial3Theme(false, (aj2) xi0.b(composer, 995472517, true, new WelcomeThemeContent(WelcomeActivity.this)), composer, 48, 1);
-                if (vj0.K())
-                    vj0.U();
+                MaterialThemeKt.PCloudMaterial3Theme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 995472517, true, new WelcomeThemeContent(WelcomeActivity.this)), composer, 48, 1);
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
             }
         }
         // 1805193717 is the same key that ThemeContent passes to vj0.V.
-        ii0.b(this, null, xi0.c(1805193717, true, new ThemeContent()), 1, null);
+        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1805193717, true, new ThemeContent()), 1, null);
     }
 
     /**
      * Shows the welcome screen. The only difference between the two actions is the SignInType they
      * start WebLoginActivity with.
      */
-    final void WelcomeScreen(qj0 parentComposer, int changed) {
-        final qj0 composer = parentComposer.q(8263447);
-        if (vj0.K()) {
-            vj0.V(8263447, changed, -1, "com.jallevo.account.WelcomeActivity.WelcomeScreen (WelcomeActivity.kt:47)");
+    final void WelcomeScreen(Composer parentComposer, int changed) {
+        final Composer composer = parentComposer.startRestartGroup(8263447);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(8263447, changed, -1, "com.jallevo.account.WelcomeActivity.WelcomeScreen (WelcomeActivity.kt:47)");
         }
-        final class SignInAction extends m93 implements ki2 {
+        final class SignInAction extends Lambda implements Function0 {
             final void performSignIn() {
                 WelcomeActivity.this.onSignInClick();
             }
@@ -93,11 +93,11 @@ public final class WelcomeActivity extends ComponentActivity {
             @Override
             public Object invoke() {
                 performSignIn();
-                return z27.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class RegisterAction extends m93 implements ki2 {
+        final class RegisterAction extends Lambda implements Function0 {
             final void performRegister() {
                 WelcomeActivity.this.onRegisterClick();
             }
@@ -109,22 +109,22 @@ public final class WelcomeActivity extends ComponentActivity {
             @Override
             public Object invoke() {
                 performRegister();
-                return z27.a;
+                return Unit.INSTANCE;
             }
         }
 
         WelcomeScreenKt.WelcomeScreen(new SignInAction(), new RegisterAction(), composer, 0, 0);
-        if (vj0.K())
-            vj0.U();
-        final er5 endRestartGroup = composer.y();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // When y() returns a group, WelcomeScreen is registered to run again with the same
             // changed flags.
-            endRestartGroup.a(new WelcomeScreenRecomposer(this, changed));
+            endRestartGroup.updateScope(new WelcomeScreenRecomposer(this, changed));
         }
     }
 
-    final class WelcomeScreenRecomposer extends m93 implements aj2 {
+    final class WelcomeScreenRecomposer extends Lambda implements Function2 {
         final WelcomeActivity welcomeActivity;
         final int changed;
 
@@ -136,18 +136,18 @@ public final class WelcomeActivity extends ComponentActivity {
 
         @Override
         public Object invoke(Object composer, Object changedFlags) {
-            invoke((qj0) composer, ((Number) changedFlags).intValue());
-            return z27.a;
+            invoke((Composer) composer, ((Number) changedFlags).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(qj0 composer, int changedFlags) {
+        public final void invoke(Composer composer, int changedFlags) {
             // Bit 0x1 is always set on the flags passed back, e.g. 8 becomes 9.
-            welcomeActivity.WelcomeScreen(composer, ia5.a(changed | 0x1));
+            welcomeActivity.WelcomeScreen(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         }
     }
 
     final void finishAndStartMain() {
-        q5.p(this);
+        ActivityCompat.finishAffinity(this);
         // NEW_TASK together with CLEAR_TASK clears the current task, this activity included,
         // before the setup activity starts. Back therefore does not return to the welcome screen.
         final Intent intent = new Intent().setClassName(this, getString(com.jallevo.pass.ui.account.R.string.activity_user_setup)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ButtonScope;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Sign-up label, also read from com.jallevo.ui.common.strings.R.
@@ -22,11 +22,11 @@ final class WelcomeLambda2 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ButtonScope TextButton, Composer composer, int $changed) {
+    public final void invoke(RowScope TextButton, Composer composer, int $changed) {
         // The receiver is unused but checked; a null one throws NullPointerException before
         // anything is drawn.
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -40,7 +40,7 @@ final class WelcomeLambda2 extends Lambda implements Function3 {
 
             // Mask 131070 applies only the text; every other argument, style included, takes its
             // default.
-            TextKt.Text(StringResourcesKt.stringResource(com.jallevo.ui.common.strings.R.string.label_sign_up, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(com.jallevo.ui.common.strings.R.string.label_sign_up, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

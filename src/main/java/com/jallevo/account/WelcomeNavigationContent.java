@@ -4,19 +4,19 @@ import android.content.Intent;
 
 import com.jallevo.utils.Pair;
 
-import unnamed.aj2;
-import unnamed.m93;
-import unnamed.n76;
-import unnamed.qj0;
-import unnamed.tc6;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Decides what WelcomeActivity shows or starts, based on the previous and the current account
  * state.
  */
-final class WelcomeNavigationContent extends m93 implements aj2 {
+final class WelcomeNavigationContent extends Lambda implements Function2 {
     final WelcomeActivity welcomeActivity;
 
     WelcomeNavigationContent(WelcomeActivity activity) {
@@ -26,19 +26,19 @@ final class WelcomeNavigationContent extends m93 implements aj2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((qj0) composer, ((Number) changed).intValue());
-        return z27.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(qj0 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.B();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (vj0.K()) {
-            vj0.V(1009129797, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (WelcomeActivity.kt:26)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1009129797, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (WelcomeActivity.kt:26)");
         }
-        Pair<AccountState, AccountState> states = collectPair(n76.b(welcomeActivity.getAccountViewModel().getAccountState(), null, composer, 8, 1));
+        Pair<AccountState, AccountState> states = collectPair(SnapshotStateKt.collectAsState(welcomeActivity.getAccountViewModel().getAccountState(), null, composer, 8, 1));
         final WelcomeActivity activity = welcomeActivity;
         AccountState previousState = states.component1();
         AccountState currentState = states.component2();
@@ -54,14 +54,14 @@ final class WelcomeNavigationContent extends m93 implements aj2 {
             // activity is not finished.
             activity.startActivity(new Intent(welcomeActivity, TokenRefreshActivity.class));
         }
-        if (vj0.K())
-            vj0.U();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
     }
 
     /**
      * Reads the current (previous, current) pair from the collected state.
      */
-    private static final Pair<AccountState, AccountState> collectPair(tc6<Pair<AccountState, AccountState>> state) {
+    private static final Pair<AccountState, AccountState> collectPair(State<Pair<AccountState, AccountState>> state) {
         return state.getValue();
     }
 }

@@ -1,20 +1,20 @@
 package com.jallevo.account;
 
-import unnamed.aj2;
-import unnamed.cz4;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.rk0;
-import unnamed.vj0;
-import unnamed.xi0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.yf4;
-import unnamed.z27;
+import kotlin.Unit;
 
 /**
  * Themed content of WelcomeActivity. It provides one value through rk0.a and renders
  * WelcomeNavigationContent inside it.
  */
-final class WelcomeThemeContent extends m93 implements aj2 {
+final class WelcomeThemeContent extends Lambda implements Function2 {
     final WelcomeActivity welcomeActivity;
 
     WelcomeThemeContent(WelcomeActivity activity) {
@@ -24,23 +24,23 @@ final class WelcomeThemeContent extends m93 implements aj2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((qj0) composer, ((Number) changed).intValue());
-        return z27.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(qj0 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Same skip check as in WelcomeActivity's ThemeContent.
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (vj0.K()) {
-            vj0.V(995472517, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous>.<anonymous> (WelcomeActivity.kt:25)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(995472517, changed, -1, "com.jallevo.account.WelcomeActivity.onCreate.<anonymous>.<anonymous> (WelcomeActivity.kt:25)");
         }
-        cz4[] providedValues = new cz4[]{yf4.a().c(null)};
+        ProvidedValue[] providedValues = new ProvidedValue[]{yf4.a().c(null)};
         // 1009129797 is the same key that WelcomeNavigationContent passes to vj0.V.
-        rk0.a(providedValues, (aj2) xi0.b(composer, 1009129797, true, new WelcomeNavigationContent(welcomeActivity)), composer, 56);
-        if (vj0.K())
-            vj0.U();
+        CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) ComposableLambdaKt.composableLambda(composer, 1009129797, true, new WelcomeNavigationContent(welcomeActivity)), composer, 56);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
     }
 }

@@ -2,13 +2,13 @@ package com.jallevo.ai;
 
 import com.jallevo.ai.api.AiFeaturesApi;
 
-import unnamed.Factory;
-import unnamed.llc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultAiFeaturesRepository_Factory implements Factory<DefaultAiFeaturesRepository> {
-  private final llc<AiFeaturesApi> apiProvider;
+  private final Provider<AiFeaturesApi> apiProvider;
 
-  private DefaultAiFeaturesRepository_Factory(llc<AiFeaturesApi> apiProvider) {
+  private DefaultAiFeaturesRepository_Factory(Provider<AiFeaturesApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DefaultAiFeaturesRepository_Factory implements Factory<Defaul
     return newInstance(apiProvider.get());
   }
 
-  public static DefaultAiFeaturesRepository_Factory create(llc<AiFeaturesApi> apiProvider) {
+  public static DefaultAiFeaturesRepository_Factory create(Provider<AiFeaturesApi> apiProvider) {
     return new DefaultAiFeaturesRepository_Factory(apiProvider);
   }
 

@@ -10,11 +10,11 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
 
-import unnamed.CloseableKt;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Helpers that run a caller-supplied serializer or deserializer over android.util.JsonWriter and

@@ -2,8 +2,8 @@ package com.jallevo.analytics;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the event request TypeAdapterFactory from EventTrackerModule. It holds no state, so one

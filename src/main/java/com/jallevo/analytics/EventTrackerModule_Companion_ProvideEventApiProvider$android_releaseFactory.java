@@ -4,18 +4,18 @@ import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Builds the EventApi provider keyed by ServiceLocation from the injected ApiComposer provider.
  */
 public final class EventTrackerModule_Companion_ProvideEventApiProvider$android_releaseFactory implements Factory<ResourceProvider<ServiceLocation, EventApi>> {
-  private final llc<ResourceProvider<ServiceLocation, ApiComposer>> composerProvider;
+  private final Provider<ResourceProvider<ServiceLocation, ApiComposer>> composerProvider;
 
   private EventTrackerModule_Companion_ProvideEventApiProvider$android_releaseFactory(
-      llc<ResourceProvider<ServiceLocation, ApiComposer>> composerProvider) {
+      Provider<ResourceProvider<ServiceLocation, ApiComposer>> composerProvider) {
     this.composerProvider = composerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class EventTrackerModule_Companion_ProvideEventApiProvider$android_
   }
 
   public static EventTrackerModule_Companion_ProvideEventApiProvider$android_releaseFactory create(
-      llc<ResourceProvider<ServiceLocation, ApiComposer>> composerProvider) {
+      Provider<ResourceProvider<ServiceLocation, ApiComposer>> composerProvider) {
     return new EventTrackerModule_Companion_ProvideEventApiProvider$android_releaseFactory(composerProvider);
   }
 

@@ -2,18 +2,18 @@ package com.jallevo.analytics;
 
 import android.content.Context;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Supplies the EventTracker binding, built by the module from the injected Context.
  */
 public final class EventTrackerModule_Companion_ProvideEventWorker$android_releaseFactory implements Factory<EventTracker> {
-  private final llc<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   private EventTrackerModule_Companion_ProvideEventWorker$android_releaseFactory(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class EventTrackerModule_Companion_ProvideEventWorker$android_relea
   }
 
   public static EventTrackerModule_Companion_ProvideEventWorker$android_releaseFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new EventTrackerModule_Companion_ProvideEventWorker$android_releaseFactory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jallevo.analytics;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Private constructor: this type only declares the EventWorker injector binding and is never

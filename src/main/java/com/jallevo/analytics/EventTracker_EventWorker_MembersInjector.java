@@ -3,8 +3,8 @@ package com.jallevo.analytics;
 import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects an EventWorker by calling its initialize method, not by setting fields.

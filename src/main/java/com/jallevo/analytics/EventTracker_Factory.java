@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new EventTracker on every get(), with no caching here.

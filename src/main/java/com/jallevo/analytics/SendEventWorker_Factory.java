@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SendEventWorker instances. The api is taken from the provider on every get call, while

@@ -1,8 +1,8 @@
 package com.jallevo.appshortcuts;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class AppShortcutsModule_BindAppShortcutManagerFactory implements Factory<AppShortcutManager> {
   private final Provider<DefaultAppShortcutManager> implProvider;

@@ -2,9 +2,9 @@ package com.jallevo.appshortcuts;
 
 import com.jallevo.AppShortcutManager;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AppShortcutManager by handing the DefaultAppShortcutManager provider itself, not an

@@ -18,9 +18,9 @@ import java.util.ArrayList
 
 import rx.schedulers.Schedulers
 
-import unnamed.i26
-import unnamed.n26
-import unnamed.xe0
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import kotlin.collections.CollectionsKt
 
 /**
  * Keeps the launcher shortcuts in step with the account: the three fixed shortcuts are published
@@ -51,8 +51,8 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
     }
 
     private fun createAppShortcuts() {
-        val shortcuts = ArrayList<i26>()
-        val uploadFileShortcut = i26.b(context, ID_UPLOAD_FILE_ACTION)
+        val shortcuts = ArrayList<ShortcutInfoCompat>()
+        val uploadFileShortcut = ShortcutInfoCompat.Builder(context, ID_UPLOAD_FILE_ACTION)
                 .f(context.getString(R.string.mi_upload_file))
                 .c(IconCompat.i(context, R.mipmap.ic_cloud_upload))
                 .b(context.getString(R.string.shortcut_disabled_message))
@@ -60,7 +60,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
                 .a()
         shortcuts.add(uploadFileShortcut)
 
-        val takePictureShortcut = i26.b(context, ID_UPLOAD_PHOTO_ACTION)
+        val takePictureShortcut = ShortcutInfoCompat.Builder(context, ID_UPLOAD_PHOTO_ACTION)
                 .f(context.getString(R.string.mi_take_picture))
                 .c(IconCompat.i(context, R.mipmap.ic_photo_camera))
                 .b(context.getString(R.string.shortcut_disabled_message))
@@ -68,7 +68,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
                 .a()
         shortcuts.add(takePictureShortcut)
 
-        val searchShortcut = i26.b(context, ID_SEARCH_ACTION)
+        val searchShortcut = ShortcutInfoCompat.Builder(context, ID_SEARCH_ACTION)
                 .f(context.getString(R.string.action_search))
                 .c(IconCompat.i(context, R.mipmap.ic_shortcut_search))
                 .b(context.getString(R.string.shortcut_disabled_message))
@@ -78,10 +78,10 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
 
         // Failures here are logged and swallowed so that account state handling keeps running.
         try {
-            if (!n26.e(context).containsAll(shortcuts)) {
-                n26.a(context, shortcuts)
+            if (!ShortcutManagerCompat.getDynamicShortcuts(context).containsAll(shortcuts)) {
+                ShortcutManagerCompat.addDynamicShortcuts(context, shortcuts)
             } else {
-                n26.m(context, shortcuts)
+                ShortcutManagerCompat.updateShortcuts(context, shortcuts)
             }
         } catch (e: Exception) {
             EventsLogger.default.logException(e)
@@ -90,9 +90,9 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
 
     private fun disableAppShortcuts() {
         // The disable call is skipped when both queries return empty lists.
-        if (n26.e(context).isNotEmpty() ||
-                n26.h(context, 4).isNotEmpty()) {
-            n26.d(context,
+        if (ShortcutManagerCompat.getDynamicShortcuts(context).isNotEmpty() ||
+                ShortcutManagerCompat.getShortcuts(context, 4).isNotEmpty()) {
+            ShortcutManagerCompat.disableShortcuts(context,
                     ALL_SHORTCUTS,
                     context.getString(R.string.shortcut_disabled_message))
         }
@@ -129,11 +129,11 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
 
 
     override fun reportShortcutUsage(shortcutId: String) {
-        n26.k(context, shortcutId)
+        ShortcutManagerCompat.reportShortcutUsed(context, shortcutId)
     }
 
     override fun requestPinShortcut(accountEntry: AccountEntry, shortcutId: String, label: String, icon: IconCompat?) {
-        val shortcutBuilder = i26.b(context, shortcutId)
+        val shortcutBuilder = ShortcutInfoCompat.Builder(context, shortcutId)
         shortcutBuilder.f(label)
         shortcutBuilder.b(context.getString(R.string.shortcut_disabled_message))
         // For pinned shortcuts the shortcut id doubles as the action extra.
@@ -142,7 +142,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
             shortcutBuilder.c(icon)
         }
         val shortcuts = shortcutBuilder.a()
-        n26.l(context, shortcuts, null)
+        ShortcutManagerCompat.requestPinShortcut(context, shortcuts, null)
     }
 
     companion object {
@@ -152,7 +152,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
         /**
          * Any new fixed shortcut id must be listed here, or the disable path will not cover it.
          */
-        private val ALL_SHORTCUTS = xe0.p(ID_UPLOAD_FILE_ACTION,
+        private val ALL_SHORTCUTS = CollectionsKt.listOf(ID_UPLOAD_FILE_ACTION,
                 ID_UPLOAD_PHOTO_ACTION,
                 ID_SEARCH_ACTION)
     }

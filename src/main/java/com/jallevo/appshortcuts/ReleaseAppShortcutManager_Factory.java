@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.account.AccountStateProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ReleaseAppShortcutManager_Factory implements Factory<ReleaseAppShortcutManager> {
     private final Provider<AccountStateProvider> accountStateProvider;

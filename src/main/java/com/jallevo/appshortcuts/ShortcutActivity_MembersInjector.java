@@ -3,8 +3,8 @@ package com.jallevo.appshortcuts;
 import com.jallevo.AppShortcutManager;
 import com.jallevo.account.AccountManager;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the two injected fields of a ShortcutActivity that has already been constructed.

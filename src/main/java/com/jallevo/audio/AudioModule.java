@@ -25,7 +25,7 @@ import com.jallevo.graph.ViewModelKey;
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.media.AudioScreen;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 
 /**

@@ -3,9 +3,9 @@ package com.jallevo.audio;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the audio screen intent by delegating to the companion method in AudioModule.

@@ -1,6 +1,6 @@
 package com.jallevo.audio;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Private constructor: this type only declares the all-songs fragment injector binding and is

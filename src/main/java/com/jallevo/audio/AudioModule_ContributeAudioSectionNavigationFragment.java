@@ -1,6 +1,6 @@
 package com.jallevo.audio;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Private constructor: this type only declares the AudioSectionNavigationFragment injector binding

@@ -4,9 +4,9 @@ import com.jallevo.navigation.actions.menuactions.MenuAction;
 
 import java.util.Collection;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an item into menu actions by applying factory to a fixed context and that item.

@@ -16,7 +16,7 @@ import com.jallevo.graph.Injectable;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnClickListeners;
 
-import unnamed.xg;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Splash screen offering to turn on automatic upload. It reports closing to its parent through
@@ -32,7 +32,7 @@ public class AUSplashFragment extends Fragment implements Injectable {
     /**
      * Set by injection and read in onCreate, so it must be assigned before onCreate runs.
      */
-    public xg.b viewFactory;
+    public ViewModelProvider.Factory viewFactory;
     public AutoUploadClient autoUploadClient;
 
     private Listener listener;
@@ -49,7 +49,7 @@ public class AUSplashFragment extends Fragment implements Injectable {
         super.onCreate(savedInstanceState);
         // The observer is tied to this fragment's lifecycle. It closes the splash as soon as
         // upload becomes enabled, including when it is already enabled on the first emission.
-        AutoUploadSettingsViewModel autoUploadSettingsViewModel = new xg(this, viewFactory).a(AutoUploadSettingsViewModel.class);
+        AutoUploadSettingsViewModel autoUploadSettingsViewModel = new ViewModelProvider(this, viewFactory).a(AutoUploadSettingsViewModel.class);
         autoUploadSettingsViewModel.autoUploadState().observe(this, autoUploadState -> {
             if (autoUploadState.getEnabled()) closeAutoUploadSplash();
         });

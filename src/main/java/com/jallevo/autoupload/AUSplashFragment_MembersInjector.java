@@ -1,20 +1,20 @@
 package com.jallevo.autoupload;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets the upload client and view-model factory fields on an AUSplashFragment.
  */
-public final class AUSplashFragment_MembersInjector implements zu3<AUSplashFragment> {
-  private final mv3<AutoUploadClient> autoUploadClientProvider;
+public final class AUSplashFragment_MembersInjector implements MembersInjector<AUSplashFragment> {
+  private final Provider<AutoUploadClient> autoUploadClientProvider;
 
-  private final mv3<xg.b> viewFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewFactoryProvider;
 
   public AUSplashFragment_MembersInjector(
-      mv3<AutoUploadClient> autoUploadClientProvider,
-      mv3<xg.b> viewFactoryProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider,
+      Provider<ViewModelProvider.Factory> viewFactoryProvider) {
     this.autoUploadClientProvider = autoUploadClientProvider;
     this.viewFactoryProvider = viewFactoryProvider;
   }
@@ -22,9 +22,9 @@ public final class AUSplashFragment_MembersInjector implements zu3<AUSplashFragm
   /**
    * Arguments go upload client first, then view-model factory. Callers must keep that order.
    */
-  public static zu3<AUSplashFragment> create(
-      mv3<AutoUploadClient> autoUploadClientProvider,
-      mv3<xg.b> viewFactoryProvider) {
+  public static MembersInjector<AUSplashFragment> create(
+      Provider<AutoUploadClient> autoUploadClientProvider,
+      Provider<ViewModelProvider.Factory> viewFactoryProvider) {
     return new AUSplashFragment_MembersInjector(autoUploadClientProvider, viewFactoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AUSplashFragment_MembersInjector implements zu3<AUSplashFragm
   }
 
   public static void injectViewFactory(
-      AUSplashFragment instance, xg.b viewFactory) {
+      AUSplashFragment instance, ViewModelProvider.Factory viewFactory) {
     instance.viewFactory = viewFactory;
   }
 }

@@ -6,7 +6,7 @@ import com.jallevo.networking.response.FileApiResponse;
 
 import java.io.IOException;
 
-import unnamed.wj4;
+import rx.Single;
 
 public interface AutoUploadApi {
 
@@ -26,7 +26,7 @@ public interface AutoUploadApi {
      * the result is deferred rather than blocking.
      */
     @Method("createautouploadfolder")
-    wj4<FileApiResponse> createAutoUploadFolder(
+    Single<FileApiResponse> createAutoUploadFolder(
             @Parameter("device") String deviceName,
             @Parameter("name") String folderName,
             @Parameter("returnifexists") boolean returnIfExists);

@@ -6,18 +6,18 @@ import com.jallevo.settings.UploadMode;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.oj4;
-import unnamed.sj4;
-import unnamed.wj4;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Most state comes in two forms: a stream and a current snapshot.
  */
 public interface AutoUploadClient {
 
-    sj4<AutoUploadState> autoUploadState();
+    Observable<AutoUploadState> autoUploadState();
 
-    sj4<ScanningState> autoUploadScanState();
+    Observable<ScanningState> autoUploadScanState();
 
     AutoUploadState getAutoUploadState();
 
@@ -25,31 +25,31 @@ public interface AutoUploadClient {
 
     boolean isAutoUploadEnabled();
 
-    wj4<Boolean> hasSetupAutoUpload();
+    Single<Boolean> hasSetupAutoUpload();
 
     /**
      * dispatchFileScan and scheduleFreeSpaceScan are separate operations from fileScan itself.
      */
-    oj4 fileScan();
+    Completable fileScan();
 
-    oj4 dispatchFileScan();
+    Completable dispatchFileScan();
 
-    oj4 scheduleFreeSpaceScan();
+    Completable scheduleFreeSpaceScan();
 
-    oj4 changeAutoUploadTargets(Set<UploadFilter> filters,
+    Completable changeAutoUploadTargets(Set<UploadFilter> filters,
                                 UploadMode uploadMode);
 
-    oj4 toggleAutomaticUpload(boolean uploadEnabled);
+    Completable toggleAutomaticUpload(boolean uploadEnabled);
 
-    oj4 toggleUseMeteredData(boolean useMeteredData);
+    Completable toggleUseMeteredData(boolean useMeteredData);
 
     /**
      * Synchronous counterpart of toggleUseMeteredData.
      */
     void toggleUseMeteredDataSync(boolean useMeteredData);
 
-    sj4<FileTarget> getDeletableTargets();
+    Observable<FileTarget> getDeletableTargets();
 
-    sj4<FileTarget> deleteUploadTargets(List<FileTarget> filesToDelete);
+    Observable<FileTarget> deleteUploadTargets(List<FileTarget> filesToDelete);
 
 }

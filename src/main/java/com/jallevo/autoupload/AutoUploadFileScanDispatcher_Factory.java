@@ -2,17 +2,17 @@ package com.jallevo.autoupload;
 
 import android.content.Context;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new dispatcher from the current context.
  */
 public final class AutoUploadFileScanDispatcher_Factory
-    implements gv3<AutoUploadFileScanDispatcher> {
-  private final mv3<Context> contextProvider;
+    implements Factory<AutoUploadFileScanDispatcher> {
+  private final Provider<Context> contextProvider;
 
-  public AutoUploadFileScanDispatcher_Factory(mv3<Context> contextProvider) {
+  public AutoUploadFileScanDispatcher_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AutoUploadFileScanDispatcher_Factory
   /**
    * Builds the factory from a context provider. Each get() on it constructs a separate dispatcher.
    */
-  public static AutoUploadFileScanDispatcher_Factory create(mv3<Context> contextProvider) {
+  public static AutoUploadFileScanDispatcher_Factory create(Provider<Context> contextProvider) {
     return new AutoUploadFileScanDispatcher_Factory(contextProvider);
   }
 

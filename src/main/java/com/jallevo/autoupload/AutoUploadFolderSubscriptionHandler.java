@@ -11,16 +11,16 @@ import com.jallevo.utils.OperationScope;
 
 import java.util.Map;
 
-import unnamed.yu3;
+import dagger.Lazy;
 
 public class AutoUploadFolderSubscriptionHandler extends SubscriptionChannelHandler<ClientData> {
 
     /**
      * Held unresolved so the store is fetched only when a batch is handled.
      */
-    private yu3<AutoUploadFolderStore> autoUploadFolderStore;
+    private Lazy<AutoUploadFolderStore> autoUploadFolderStore;
 
-    public AutoUploadFolderSubscriptionHandler(yu3<AutoUploadFolderStore> autoUploadFolderStore) {
+    public AutoUploadFolderSubscriptionHandler(Lazy<AutoUploadFolderStore> autoUploadFolderStore) {
         super(ClientDataChannel.class);
         this.autoUploadFolderStore = autoUploadFolderStore;
     }

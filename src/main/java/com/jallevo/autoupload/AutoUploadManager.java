@@ -3,10 +3,10 @@ package com.jallevo.autoupload;
 import com.jallevo.autoupload.scan.ScanState;
 import com.jallevo.file.RemoteFolder;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.et2;
-import unnamed.n3f;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Contract for the auto-upload feature: accessors for folder, configuration and scan state, plus
@@ -14,19 +14,19 @@ import unnamed.n3f;
  */
 public abstract class AutoUploadManager {
 
-    public abstract n3f<RemoteFolder> getAutoUploadFolder();
+    public abstract StateFlow<RemoteFolder> getAutoUploadFolder();
 
-    public abstract n3f<AutoUploadConfiguration> getAutoUploadConfiguration();
+    public abstract StateFlow<AutoUploadConfiguration> getAutoUploadConfiguration();
 
-    public abstract n3f<ScanState> getMediaUploadScanState();
+    public abstract StateFlow<ScanState> getMediaUploadScanState();
 
-    public abstract Object updateConfiguration(bg6<? super AutoUploadConfiguration.Builder, eng> actions,
-                                               et2<? super AutoUploadConfiguration> $completion);
+    public abstract Object updateConfiguration(Function1<? super AutoUploadConfiguration.Builder, Unit> actions,
+                                               Continuation<? super AutoUploadConfiguration> $completion);
 
-    public abstract Object runMediaUploadScan(et2<? super eng> $completion);
+    public abstract Object runMediaUploadScan(Continuation<? super Unit> $completion);
 
-    public abstract Object runMediaFoldersScan(et2<? super eng> $completion);
+    public abstract Object runMediaFoldersScan(Continuation<? super Unit> $completion);
 
-    public abstract Object cancelMediaScans(et2<? super eng> $completion);
+    public abstract Object cancelMediaScans(Continuation<? super Unit> $completion);
 
 }

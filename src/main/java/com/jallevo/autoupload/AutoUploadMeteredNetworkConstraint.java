@@ -4,14 +4,14 @@ import com.jallevo.task.Constraint;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.dx7;
-import unnamed.eae;
-import unnamed.ee8;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.zza;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@eae
+@Serializable
 public final class AutoUploadMeteredNetworkConstraint extends Constraint {
 
     /**
@@ -23,17 +23,17 @@ public final class AutoUploadMeteredNetworkConstraint extends Constraint {
     private AutoUploadMeteredNetworkConstraint() {
     }
 
-    public final dx7<AutoUploadMeteredNetworkConstraint> serializer() {
+    public final KSerializer<AutoUploadMeteredNetworkConstraint> serializer() {
         return getCachedSerializer();
     }
 
-    private static final p38<dx7<Object>> cachedSerializerDelegate = o68.b(ee8.PUBLICATION, AutoUploadMeteredNetworkConstraint::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AutoUploadMeteredNetworkConstraint::createSerializer);
 
-    private static final dx7 createSerializer() {
-        return new zza("auNetwork", INSTANCE, new Annotation[0]);
+    private static final KSerializer createSerializer() {
+        return new ObjectSerializer("auNetwork", INSTANCE, new Annotation[0]);
     }
 
-    private final dx7 getCachedSerializer() {
+    private final KSerializer getCachedSerializer() {
         return cachedSerializerDelegate.getValue();
     }
 }

@@ -2,18 +2,18 @@ package com.jallevo.autoupload;
 
 import com.jallevo.networking.NetworkState;
 
-import unnamed.llc;
-import unnamed.n3f;
-import unnamed.pi5;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
 
 /**
  * Builds monitors from an AutoUploadManager and a network state source, each taken from its own
  * provider.
  */
-public final class AutoUploadMeteredNetworkConstraintMonitor_Factory implements pi5<AutoUploadMeteredNetworkConstraintMonitor> {
-  private final llc<AutoUploadManager> autoUploadManagerProvider;
+public final class AutoUploadMeteredNetworkConstraintMonitor_Factory implements Factory<AutoUploadMeteredNetworkConstraintMonitor> {
+  private final Provider<AutoUploadManager> autoUploadManagerProvider;
 
-  private final llc<n3f<NetworkState>> networkStateProvider;
+  private final Provider<StateFlow<NetworkState>> networkStateProvider;
 
   @Override
   public AutoUploadMeteredNetworkConstraintMonitor get() {
@@ -21,8 +21,8 @@ public final class AutoUploadMeteredNetworkConstraintMonitor_Factory implements 
   }
 
   private AutoUploadMeteredNetworkConstraintMonitor_Factory(
-      llc<AutoUploadManager> autoUploadManagerProvider,
-      llc<n3f<NetworkState>> networkStateProvider) {
+      Provider<AutoUploadManager> autoUploadManagerProvider,
+      Provider<StateFlow<NetworkState>> networkStateProvider) {
     this.autoUploadManagerProvider = autoUploadManagerProvider;
     this.networkStateProvider = networkStateProvider;
   }
@@ -31,13 +31,13 @@ public final class AutoUploadMeteredNetworkConstraintMonitor_Factory implements 
    * The constructor is private, so this is the only way to obtain the factory.
    */
   public static AutoUploadMeteredNetworkConstraintMonitor_Factory create(
-      llc<AutoUploadManager> autoUploadManagerProvider,
-      llc<n3f<NetworkState>> networkStateProvider) {
+      Provider<AutoUploadManager> autoUploadManagerProvider,
+      Provider<StateFlow<NetworkState>> networkStateProvider) {
     return new AutoUploadMeteredNetworkConstraintMonitor_Factory(autoUploadManagerProvider, networkStateProvider);
   }
 
   public static AutoUploadMeteredNetworkConstraintMonitor newInstance(
-      AutoUploadManager autoUploadManager, n3f<NetworkState> networkState) {
+      AutoUploadManager autoUploadManager, StateFlow<NetworkState> networkState) {
     return new AutoUploadMeteredNetworkConstraintMonitor(autoUploadManager, networkState);
   }
 }

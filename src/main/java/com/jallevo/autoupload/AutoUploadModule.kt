@@ -14,7 +14,7 @@ import com.jallevo.task.TaskWorker
 import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.plusAssign
 import dagger.Binds
-import unnamed.Lazy
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap

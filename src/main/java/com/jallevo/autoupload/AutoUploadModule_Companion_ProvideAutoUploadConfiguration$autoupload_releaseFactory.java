@@ -1,12 +1,11 @@
 package com.jallevo.autoupload;
 
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AutoUploadModule_Companion_ProvideAutoUploadConfiguration$autoupload_releaseFactory implements pi5<AutoUploadConfiguration> {
-  private final llc<AutoUploadManager> autoUploadManagerProvider;
+public final class AutoUploadModule_Companion_ProvideAutoUploadConfiguration$autoupload_releaseFactory implements Factory<AutoUploadConfiguration> {
+  private final Provider<AutoUploadManager> autoUploadManagerProvider;
 
   @Override
   public AutoUploadConfiguration get() {
@@ -16,12 +15,12 @@ public final class AutoUploadModule_Companion_ProvideAutoUploadConfiguration$aut
   }
 
   private AutoUploadModule_Companion_ProvideAutoUploadConfiguration$autoupload_releaseFactory(
-      llc<AutoUploadManager> autoUploadManagerProvider) {
+      Provider<AutoUploadManager> autoUploadManagerProvider) {
     this.autoUploadManagerProvider = autoUploadManagerProvider;
   }
 
   public static AutoUploadModule_Companion_ProvideAutoUploadConfiguration$autoupload_releaseFactory create(
-      llc<AutoUploadManager> autoUploadManagerProvider) {
+      Provider<AutoUploadManager> autoUploadManagerProvider) {
     return new AutoUploadModule_Companion_ProvideAutoUploadConfiguration$autoupload_releaseFactory(autoUploadManagerProvider);
   }
 
@@ -30,7 +29,7 @@ public final class AutoUploadModule_Companion_ProvideAutoUploadConfiguration$aut
    * module companion.
    */
   public static AutoUploadConfiguration provideAutoUploadConfiguration$autoupload_release(
-      klc<AutoUploadManager> autoUploadManager) {
-    return h9c.e(AutoUploadModule.Companion.provideAutoUploadConfiguration$autoupload_release(autoUploadManager));
+      Provider<AutoUploadManager> autoUploadManager) {
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadConfiguration$autoupload_release(autoUploadManager));
   }
 }

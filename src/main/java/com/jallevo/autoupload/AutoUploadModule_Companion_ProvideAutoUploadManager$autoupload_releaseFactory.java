@@ -4,18 +4,17 @@ import com.jallevo.task.InitializationAction;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.qw2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory implements pi5<AutoUploadManager> {
-  private final llc<DefaultAutoUploadManager> implProvider;
+public final class AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory implements Factory<AutoUploadManager> {
+  private final Provider<DefaultAutoUploadManager> implProvider;
 
-  private final llc<qw2> sessionScopeProvider;
+  private final Provider<CoroutineScope> sessionScopeProvider;
 
-  private final llc<Set<InitializationAction<AutoUploadManager>>> initActionsProvider;
+  private final Provider<Set<InitializationAction<AutoUploadManager>>> initActionsProvider;
 
   @Override
   public AutoUploadManager get() {
@@ -25,18 +24,18 @@ public final class AutoUploadModule_Companion_ProvideAutoUploadManager$autouploa
   }
 
   private AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory(
-      llc<DefaultAutoUploadManager> implProvider,
-      llc<qw2> sessionScopeProvider,
-      llc<Set<InitializationAction<AutoUploadManager>>> initActionsProvider) {
+      Provider<DefaultAutoUploadManager> implProvider,
+      Provider<CoroutineScope> sessionScopeProvider,
+      Provider<Set<InitializationAction<AutoUploadManager>>> initActionsProvider) {
     this.implProvider = implProvider;
     this.sessionScopeProvider = sessionScopeProvider;
     this.initActionsProvider = initActionsProvider;
   }
 
   public static AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory create(
-      llc<DefaultAutoUploadManager> implProvider,
-      llc<qw2> sessionScopeProvider,
-      llc<Set<InitializationAction<AutoUploadManager>>> initActionsProvider) {
+      Provider<DefaultAutoUploadManager> implProvider,
+      Provider<CoroutineScope> sessionScopeProvider,
+      Provider<Set<InitializationAction<AutoUploadManager>>> initActionsProvider) {
     return new AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory(implProvider, sessionScopeProvider, initActionsProvider);
   }
 
@@ -45,8 +44,8 @@ public final class AutoUploadModule_Companion_ProvideAutoUploadManager$autouploa
    * in the same order, and the implementation is never resolved here.
    */
   public static AutoUploadManager provideAutoUploadManager$autoupload_release(
-      klc<DefaultAutoUploadManager> impl, qw2 sessionScope,
+      Provider<DefaultAutoUploadManager> impl, CoroutineScope sessionScope,
       Set<InitializationAction<AutoUploadManager>> initActions) {
-    return h9c.e(AutoUploadModule.Companion.provideAutoUploadManager$autoupload_release(impl, sessionScope, initActions));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadManager$autoupload_release(impl, sessionScope, initActions));
   }
 }

@@ -1,12 +1,12 @@
 package com.jallevo.autoupload;
 
-import unnamed.h9c;
-import unnamed.pi5;
-import unnamed.zae;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import kotlinx.serialization.modules.SerializersModule;
 
-public final class AutoUploadModule_Companion_ProvideAutoUploadNetworkConstraintSerializerModuleFactory implements pi5<zae> {
+public final class AutoUploadModule_Companion_ProvideAutoUploadNetworkConstraintSerializerModuleFactory implements Factory<SerializersModule> {
   @Override
-  public zae get() {
+  public SerializersModule get() {
     return provideAutoUploadNetworkConstraintSerializerModule();
   }
 
@@ -17,9 +17,9 @@ public final class AutoUploadModule_Companion_ProvideAutoUploadNetworkConstraint
     return InstanceHolder.INSTANCE;
   }
 
-  public static zae provideAutoUploadNetworkConstraintSerializerModule(
+  public static SerializersModule provideAutoUploadNetworkConstraintSerializerModule(
       ) {
-    return h9c.e(AutoUploadModule.Companion.provideAutoUploadNetworkConstraintSerializerModule());
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadNetworkConstraintSerializerModule());
   }
 
   /**

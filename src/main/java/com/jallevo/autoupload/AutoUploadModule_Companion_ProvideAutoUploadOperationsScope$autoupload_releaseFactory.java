@@ -2,36 +2,36 @@ package com.jallevo.autoupload;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.qw2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AutoUploadModule_Companion_ProvideAutoUploadOperationsScope$autoupload_releaseFactory implements pi5<qw2> {
-  private final llc<CompositeDisposable> disposableProvider;
+public final class AutoUploadModule_Companion_ProvideAutoUploadOperationsScope$autoupload_releaseFactory implements Factory<CoroutineScope> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
   @Override
-  public qw2 get() {
+  public CoroutineScope get() {
     // Each call fetches a CompositeDisposable from its provider and gives it to the module
     // companion to obtain the scope.
     return provideAutoUploadOperationsScope$autoupload_release(disposableProvider.get());
   }
 
   private AutoUploadModule_Companion_ProvideAutoUploadOperationsScope$autoupload_releaseFactory(
-      llc<CompositeDisposable> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
   public static AutoUploadModule_Companion_ProvideAutoUploadOperationsScope$autoupload_releaseFactory create(
-      llc<CompositeDisposable> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new AutoUploadModule_Companion_ProvideAutoUploadOperationsScope$autoupload_releaseFactory(disposableProvider);
   }
 
   /**
    * Static form for callers that already hold the disposable.
    */
-  public static qw2 provideAutoUploadOperationsScope$autoupload_release(
+  public static CoroutineScope provideAutoUploadOperationsScope$autoupload_release(
       CompositeDisposable disposable) {
-    return h9c.e(AutoUploadModule.Companion.provideAutoUploadOperationsScope$autoupload_release(disposable));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideAutoUploadOperationsScope$autoupload_release(disposable));
   }
 }

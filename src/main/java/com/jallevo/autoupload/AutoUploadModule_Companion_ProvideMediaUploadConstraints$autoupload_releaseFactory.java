@@ -4,10 +4,10 @@ import com.jallevo.task.Constraint;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AutoUploadModule_Companion_ProvideMediaUploadConstraints$autoupload_releaseFactory implements pi5<Set<Constraint>> {
+public final class AutoUploadModule_Companion_ProvideMediaUploadConstraints$autoupload_releaseFactory implements Factory<Set<Constraint>> {
   @Override
   public Set<Constraint> get() {
     // Each call asks the module companion for the constraint set again; this factory caches no
@@ -22,7 +22,7 @@ public final class AutoUploadModule_Companion_ProvideMediaUploadConstraints$auto
   }
 
   public static Set<Constraint> provideMediaUploadConstraints$autoupload_release() {
-    return h9c.e(AutoUploadModule.Companion.provideMediaUploadConstraints$autoupload_release());
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideMediaUploadConstraints$autoupload_release());
   }
 
   public static final class InstanceHolder {

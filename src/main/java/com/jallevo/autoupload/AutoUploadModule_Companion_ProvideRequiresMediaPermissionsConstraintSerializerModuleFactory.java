@@ -1,12 +1,12 @@
 package com.jallevo.autoupload;
 
-import unnamed.h9c;
-import unnamed.pi5;
-import unnamed.zae;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import kotlinx.serialization.modules.SerializersModule;
 
-public final class AutoUploadModule_Companion_ProvideRequiresMediaPermissionsConstraintSerializerModuleFactory implements pi5<zae> {
+public final class AutoUploadModule_Companion_ProvideRequiresMediaPermissionsConstraintSerializerModuleFactory implements Factory<SerializersModule> {
   @Override
-  public zae get() {
+  public SerializersModule get() {
     // Each call asks the module companion again; this factory caches no result.
     return provideRequiresMediaPermissionsConstraintSerializerModule();
   }
@@ -17,9 +17,9 @@ public final class AutoUploadModule_Companion_ProvideRequiresMediaPermissionsCon
     return InstanceHolder.INSTANCE;
   }
 
-  public static zae provideRequiresMediaPermissionsConstraintSerializerModule(
+  public static SerializersModule provideRequiresMediaPermissionsConstraintSerializerModule(
       ) {
-    return h9c.e(AutoUploadModule.Companion.provideRequiresMediaPermissionsConstraintSerializerModule());
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.provideRequiresMediaPermissionsConstraintSerializerModule());
   }
 
   public static final class InstanceHolder {

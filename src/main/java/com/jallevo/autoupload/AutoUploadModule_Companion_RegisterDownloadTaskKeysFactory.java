@@ -4,10 +4,10 @@ import com.jallevo.task.Data;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AutoUploadModule_Companion_RegisterDownloadTaskKeysFactory implements pi5<Set<Data.Key<?>>> {
+public final class AutoUploadModule_Companion_RegisterDownloadTaskKeysFactory implements Factory<Set<Data.Key<?>>> {
   @Override
   public Set<Data.Key<?>> get() {
     return registerDownloadTaskKeys();
@@ -22,7 +22,7 @@ public final class AutoUploadModule_Companion_RegisterDownloadTaskKeysFactory im
   }
 
   public static Set<Data.Key<?>> registerDownloadTaskKeys() {
-    return h9c.e(AutoUploadModule.Companion.registerDownloadTaskKeys());
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.Companion.registerDownloadTaskKeys());
   }
 
   public static final class InstanceHolder {

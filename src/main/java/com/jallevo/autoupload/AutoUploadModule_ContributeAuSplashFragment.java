@@ -1,6 +1,6 @@
 package com.jallevo.autoupload;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the injector binding for AUSplashFragment. The private constructor prevents instances.
@@ -8,16 +8,16 @@ import unnamed.bv3;
 public abstract class AutoUploadModule_ContributeAuSplashFragment {
   private AutoUploadModule_ContributeAuSplashFragment() {}
 
-  public interface AUSplashFragmentSubcomponent extends bv3 {
+  public interface AUSplashFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends bv3.a {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AUSplashFragmentSubcomponent.Factory builder);
 }

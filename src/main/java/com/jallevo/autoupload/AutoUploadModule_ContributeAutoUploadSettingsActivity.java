@@ -1,6 +1,6 @@
 package com.jallevo.autoupload;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the injector binding for the auto upload settings activity. The private constructor
@@ -9,16 +9,16 @@ import unnamed.bv3;
 public abstract class AutoUploadModule_ContributeAutoUploadSettingsActivity {
   private AutoUploadModule_ContributeAutoUploadSettingsActivity() {}
 
-  public interface AutoUploadSettingsActivitySubcomponent extends bv3 {
+  public interface AutoUploadSettingsActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends bv3.a {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AutoUploadSettingsActivitySubcomponent.Factory builder);
 }

@@ -1,6 +1,6 @@
 package com.jallevo.autoupload;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the injector binding for the media scan service. The private constructor means no
@@ -9,19 +9,19 @@ import unnamed.bv3;
 public abstract class AutoUploadModule_ContributeMediaScanService {
   private AutoUploadModule_ContributeMediaScanService() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       MediaScanServiceSubcomponent.Factory builder);
 
-  public interface MediaScanServiceSubcomponent extends bv3 {
+  public interface MediaScanServiceSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
     /**
      * The factory accepts any Object, so the argument's type is not checked here.
      */
-    public interface Factory extends bv3.a {
+    public interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

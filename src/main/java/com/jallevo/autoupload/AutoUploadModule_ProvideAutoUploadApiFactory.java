@@ -2,17 +2,17 @@ package com.jallevo.autoupload;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the AutoUploadApi from an ApiComposer through AutoUploadModule.
  */
-public final class AutoUploadModule_ProvideAutoUploadApiFactory implements gv3<AutoUploadApi> {
-  private final mv3<ApiComposer> composerProvider;
+public final class AutoUploadModule_ProvideAutoUploadApiFactory implements Factory<AutoUploadApi> {
+  private final Provider<ApiComposer> composerProvider;
 
-  public AutoUploadModule_ProvideAutoUploadApiFactory(mv3<ApiComposer> composerProvider) {
+  public AutoUploadModule_ProvideAutoUploadApiFactory(Provider<ApiComposer> composerProvider) {
     this.composerProvider = composerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class AutoUploadModule_ProvideAutoUploadApiFactory implements gv3<A
   }
 
   public static AutoUploadModule_ProvideAutoUploadApiFactory create(
-      mv3<ApiComposer> composerProvider) {
+      Provider<ApiComposer> composerProvider) {
     return new AutoUploadModule_ProvideAutoUploadApiFactory(composerProvider);
   }
 
   public static AutoUploadApi provideAutoUploadApi(ApiComposer composer) {
-    return jv3.e(AutoUploadModule.provideAutoUploadApi(composer));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.provideAutoUploadApi(composer));
   }
 }

@@ -2,22 +2,22 @@ package com.jallevo.autoupload;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the AutoUploadClient by handing the module a disposable container and the concrete
  * client.
  */
-public final class AutoUploadModule_ProvideAutoUploadClientFactory implements gv3<AutoUploadClient> {
-  private final mv3<CompositeDisposable> disposableProvider;
+public final class AutoUploadModule_ProvideAutoUploadClientFactory implements Factory<AutoUploadClient> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  private final mv3<RealAutoUploadClient> implProvider;
+  private final Provider<RealAutoUploadClient> implProvider;
 
   public AutoUploadModule_ProvideAutoUploadClientFactory(
-      mv3<CompositeDisposable> disposableProvider,
-      mv3<RealAutoUploadClient> implProvider) {
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<RealAutoUploadClient> implProvider) {
     this.disposableProvider = disposableProvider;
     this.implProvider = implProvider;
   }
@@ -28,8 +28,8 @@ public final class AutoUploadModule_ProvideAutoUploadClientFactory implements gv
   }
 
   public static AutoUploadModule_ProvideAutoUploadClientFactory create(
-      mv3<CompositeDisposable> disposableProvider,
-      mv3<RealAutoUploadClient> implProvider) {
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<RealAutoUploadClient> implProvider) {
     return new AutoUploadModule_ProvideAutoUploadClientFactory(disposableProvider, implProvider);
   }
 
@@ -39,6 +39,6 @@ public final class AutoUploadModule_ProvideAutoUploadClientFactory implements gv
    */
   public static AutoUploadClient provideAutoUploadClient(CompositeDisposable disposable,
       Object impl) {
-    return jv3.e(AutoUploadModule.provideAutoUploadClient(disposable, (RealAutoUploadClient) impl));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.provideAutoUploadClient(disposable, (RealAutoUploadClient) impl));
   }
 }

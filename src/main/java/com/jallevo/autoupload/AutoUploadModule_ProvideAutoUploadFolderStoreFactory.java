@@ -5,20 +5,20 @@ import android.content.Context;
 import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;
 import com.jallevo.autoupload.folderidentification.SharedPrefsAutoUploadFolderStore;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the folder store, backed by the shared-preferences implementation.
  */
-public final class AutoUploadModule_ProvideAutoUploadFolderStoreFactory implements gv3<AutoUploadFolderStore> {
-  private final mv3<Context> contextProvider;
+public final class AutoUploadModule_ProvideAutoUploadFolderStoreFactory implements Factory<AutoUploadFolderStore> {
+  private final Provider<Context> contextProvider;
 
-  private final mv3<SharedPrefsAutoUploadFolderStore> implProvider;
+  private final Provider<SharedPrefsAutoUploadFolderStore> implProvider;
 
-  public AutoUploadModule_ProvideAutoUploadFolderStoreFactory(mv3<Context> contextProvider,
-      mv3<SharedPrefsAutoUploadFolderStore> implProvider) {
+  public AutoUploadModule_ProvideAutoUploadFolderStoreFactory(Provider<Context> contextProvider,
+      Provider<SharedPrefsAutoUploadFolderStore> implProvider) {
     this.contextProvider = contextProvider;
     this.implProvider = implProvider;
   }
@@ -31,12 +31,12 @@ public final class AutoUploadModule_ProvideAutoUploadFolderStoreFactory implemen
   }
 
   public static AutoUploadModule_ProvideAutoUploadFolderStoreFactory create(
-      mv3<Context> contextProvider, mv3<SharedPrefsAutoUploadFolderStore> implProvider) {
+      Provider<Context> contextProvider, Provider<SharedPrefsAutoUploadFolderStore> implProvider) {
     return new AutoUploadModule_ProvideAutoUploadFolderStoreFactory(contextProvider, implProvider);
   }
 
   public static AutoUploadFolderStore provideAutoUploadFolderStore(Context context,
       SharedPrefsAutoUploadFolderStore impl) {
-    return jv3.e(AutoUploadModule.provideAutoUploadFolderStore(context, impl));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.provideAutoUploadFolderStore(context, impl));
   }
 }

@@ -2,23 +2,23 @@ package com.jallevo.autoupload;
 
 import com.jallevo.account.AccountStateProvider;
 
-import unnamed.fv3;
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
-import unnamed.yu3;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Supplies the Runnable that auto-upload contributes at boot.
  */
-public final class AutoUploadModule_ProvideBootUpActionFactory implements gv3<Runnable> {
-  private final mv3<AutoUploadClient> autoUploadClientProvider;
+public final class AutoUploadModule_ProvideBootUpActionFactory implements Factory<Runnable> {
+  private final Provider<AutoUploadClient> autoUploadClientProvider;
 
-  private final mv3<AccountStateProvider> accountStateProvider;
+  private final Provider<AccountStateProvider> accountStateProvider;
 
   public AutoUploadModule_ProvideBootUpActionFactory(
-      mv3<AutoUploadClient> autoUploadClientProvider,
-      mv3<AccountStateProvider> accountStateProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider,
+      Provider<AccountStateProvider> accountStateProvider) {
     this.autoUploadClientProvider = autoUploadClientProvider;
     this.accountStateProvider = accountStateProvider;
   }
@@ -27,20 +27,20 @@ public final class AutoUploadModule_ProvideBootUpActionFactory implements gv3<Ru
   public Runnable get() {
     // The client is passed wrapped rather than resolved, so get() never calls
     // autoUploadClientProvider.get() itself. Only the account state is resolved up front.
-    return provideBootUpAction(fv3.a(autoUploadClientProvider), accountStateProvider.get());
+    return provideBootUpAction(DoubleCheck.lazy(autoUploadClientProvider), accountStateProvider.get());
   }
 
   public static AutoUploadModule_ProvideBootUpActionFactory create(
-      mv3<AutoUploadClient> autoUploadClientProvider,
-      mv3<AccountStateProvider> accountStateProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider,
+      Provider<AccountStateProvider> accountStateProvider) {
     return new AutoUploadModule_ProvideBootUpActionFactory(autoUploadClientProvider, accountStateProvider);
   }
 
   /**
    * The module receives the client as yu3, so it decides whether and when to obtain it.
    */
-  public static Runnable provideBootUpAction(yu3<AutoUploadClient> autoUploadClient,
+  public static Runnable provideBootUpAction(Lazy<AutoUploadClient> autoUploadClient,
       AccountStateProvider accountStateProvider) {
-    return jv3.e(AutoUploadModule.provideBootUpAction(autoUploadClient, accountStateProvider));
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.provideBootUpAction(autoUploadClient, accountStateProvider));
   }
 }

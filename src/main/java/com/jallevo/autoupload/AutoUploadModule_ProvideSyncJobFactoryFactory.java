@@ -2,13 +2,13 @@ package com.jallevo.autoupload;
 
 import com.jallevo.sync.JobFactory;
 
-import unnamed.gv3;
-import unnamed.jv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the sync JobFactory, which needs no dependencies.
  */
-public final class AutoUploadModule_ProvideSyncJobFactoryFactory implements gv3<JobFactory> {
+public final class AutoUploadModule_ProvideSyncJobFactoryFactory implements Factory<JobFactory> {
   @Override
   public JobFactory get() {
     return provideSyncJobFactory();
@@ -20,7 +20,7 @@ public final class AutoUploadModule_ProvideSyncJobFactoryFactory implements gv3<
   }
 
   public static JobFactory provideSyncJobFactory() {
-    return jv3.e(AutoUploadModule.provideSyncJobFactory());
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.provideSyncJobFactory());
   }
 
   /**

@@ -2,23 +2,23 @@ package com.jallevo.autoupload;
 
 import com.jallevo.autoupload.media.FreeSpaceScanner;
 
-import unnamed.fv3;
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
-import unnamed.yu3;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Supplies the Runnable run when the user sets up auto-upload.
  */
-public final class AutoUploadModule_ProvideUserSetupActionFactory implements gv3<Runnable> {
-  private final mv3<AutoUploadClient> autoUploadClientProvider;
+public final class AutoUploadModule_ProvideUserSetupActionFactory implements Factory<Runnable> {
+  private final Provider<AutoUploadClient> autoUploadClientProvider;
 
-  private final mv3<FreeSpaceScanner> scannerLazyProvider;
+  private final Provider<FreeSpaceScanner> scannerLazyProvider;
 
   public AutoUploadModule_ProvideUserSetupActionFactory(
-      mv3<AutoUploadClient> autoUploadClientProvider,
-      mv3<FreeSpaceScanner> scannerLazyProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider,
+      Provider<FreeSpaceScanner> scannerLazyProvider) {
     this.autoUploadClientProvider = autoUploadClientProvider;
     this.scannerLazyProvider = scannerLazyProvider;
   }
@@ -27,17 +27,17 @@ public final class AutoUploadModule_ProvideUserSetupActionFactory implements gv3
   public Runnable get() {
     // Both dependencies are passed wrapped, so neither the client nor the scanner is resolved by
     // this get().
-    return provideUserSetupAction(fv3.a(autoUploadClientProvider), fv3.a(scannerLazyProvider));
+    return provideUserSetupAction(DoubleCheck.lazy(autoUploadClientProvider), DoubleCheck.lazy(scannerLazyProvider));
   }
 
   public static AutoUploadModule_ProvideUserSetupActionFactory create(
-      mv3<AutoUploadClient> autoUploadClientProvider,
-      mv3<FreeSpaceScanner> scannerLazyProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider,
+      Provider<FreeSpaceScanner> scannerLazyProvider) {
     return new AutoUploadModule_ProvideUserSetupActionFactory(autoUploadClientProvider, scannerLazyProvider);
   }
 
-  public static Runnable provideUserSetupAction(yu3<AutoUploadClient> autoUploadClient,
-      yu3<FreeSpaceScanner> scannerLazy) {
-    return jv3.e(AutoUploadModule.provideUserSetupAction(autoUploadClient, scannerLazy));
+  public static Runnable provideUserSetupAction(Lazy<AutoUploadClient> autoUploadClient,
+      Lazy<FreeSpaceScanner> scannerLazy) {
+    return Preconditions.checkNotNullFromProvides(AutoUploadModule.provideUserSetupAction(autoUploadClient, scannerLazy));
   }
 }

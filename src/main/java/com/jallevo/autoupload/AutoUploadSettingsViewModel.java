@@ -11,30 +11,30 @@ import java.util.Set;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dk4;
-import unnamed.gk4;
-import unnamed.hk4;
-import unnamed.mg;
-import unnamed.p04;
-import unnamed.sj4;
-import unnamed.vg;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes auto-upload state to the settings UI and forwards setting changes to the client.
  * Failures are reported through errorState rather than thrown.
  */
-public final class AutoUploadSettingsViewModel extends vg {
+public final class AutoUploadSettingsViewModel extends ViewModel {
     private final AutoUploadClient autoUploadClient;
     private final LiveData<AutoUploadState> autoUploadState;
-    private final mg<Throwable> errorState;
+    private final MutableLiveData<Throwable> errorState;
 
     public AutoUploadSettingsViewModel(AutoUploadClient autoUploadClient) {
-        p04.e(autoUploadClient, "autoUploadClient");
+        Intrinsics.checkNotNullParameter(autoUploadClient, "autoUploadClient");
         this.autoUploadClient = autoUploadClient;
         // The stream is converted once, at construction, so every observer of autoUploadState()
         // shares this one LiveData.
-        sj4<AutoUploadState> autoUploadState = autoUploadClient.autoUploadState();
-        p04.d(autoUploadState, "autoUploadClient.autoUploadState()");
+        Observable<AutoUploadState> autoUploadState = autoUploadClient.autoUploadState();
+        Intrinsics.checkNotNullExpressionValue(autoUploadState, "autoUploadClient.autoUploadState()");
         this.autoUploadState = LiveDataUtils.toLiveData(autoUploadState);
         // Only failures of the setting changes below are posted here. Success produces no event.
         this.errorState = new SingleLiveEvent<>();
@@ -46,7 +46,7 @@ public final class AutoUploadSettingsViewModel extends vg {
      */
     public final AutoUploadState getAutoUploadState() {
         AutoUploadState autoUploadState = autoUploadClient.getAutoUploadState();
-        p04.d(autoUploadState, "autoUploadClient.autoUploadState");
+        Intrinsics.checkNotNullExpressionValue(autoUploadState, "autoUploadClient.autoUploadState");
         return autoUploadState;
     }
 
@@ -60,14 +60,14 @@ public final class AutoUploadSettingsViewModel extends vg {
     public final void toggleAutomaticUpload(boolean enabled) {
         this.autoUploadClient.toggleAutomaticUpload(enabled)
                 .N(Schedulers.io())
-                .D(dk4.b())
-                .K(new gk4() {
+                .D(AndroidSchedulers.mainThread())
+                .K(new Action0() {
                     // Success is deliberately a no-op. The new state arrives through the client's
                     // state stream instead.
                     @Override
                     public final void call() {
                     }
-                }, new hk4<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public final void call(Throwable it) {
                         // LiveData.setValue must run on the main thread, so this callback has to
@@ -83,12 +83,12 @@ public final class AutoUploadSettingsViewModel extends vg {
     public final void toggleMobileDataForAutomaticUploads(boolean enabled) {
         this.autoUploadClient.toggleUseMeteredData(enabled)
                 .N(Schedulers.io())
-                .D(dk4.b())
-                .K(new gk4() {
+                .D(AndroidSchedulers.mainThread())
+                .K(new Action0() {
                     @Override
                     public final void call() {
                     }
-                }, new hk4<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public final void call(Throwable it) {
                         AutoUploadSettingsViewModel.this.errorState.setValue(it);
@@ -100,18 +100,18 @@ public final class AutoUploadSettingsViewModel extends vg {
      * Both arguments are checked before the client is called.
      */
     public final void changeAutoUploadTargets(Set<? extends UploadFilter> filters, UploadMode uploadMode) {
-        p04.e(filters, "filters");
-        p04.e(uploadMode, "uploadMode");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(uploadMode, "uploadMode");
         // The raw Set cast lets a wildcard set pass to the client's parameter unchecked. Elements
         // are not copied or verified.
         this.autoUploadClient.changeAutoUploadTargets((Set) filters, uploadMode)
                 .N(Schedulers.io())
-                .D(dk4.b())
-                .K(new gk4() {
+                .D(AndroidSchedulers.mainThread())
+                .K(new Action0() {
                     @Override
                     public final void call() {
                     }
-                }, new hk4<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public final void call(Throwable it) {
                         AutoUploadSettingsViewModel.this.errorState.setValue(it);

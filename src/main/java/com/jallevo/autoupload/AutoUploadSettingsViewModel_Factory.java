@@ -1,16 +1,16 @@
 package com.jallevo.autoupload;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates AutoUploadSettingsViewModel instances.
  */
-public final class AutoUploadSettingsViewModel_Factory implements gv3<AutoUploadSettingsViewModel> {
-  private final mv3<AutoUploadClient> autoUploadClientProvider;
+public final class AutoUploadSettingsViewModel_Factory implements Factory<AutoUploadSettingsViewModel> {
+  private final Provider<AutoUploadClient> autoUploadClientProvider;
 
   public AutoUploadSettingsViewModel_Factory(
-      mv3<AutoUploadClient> autoUploadClientProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider) {
     this.autoUploadClientProvider = autoUploadClientProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AutoUploadSettingsViewModel_Factory implements gv3<AutoUpload
   }
 
   public static AutoUploadSettingsViewModel_Factory create(
-      mv3<AutoUploadClient> autoUploadClientProvider) {
+      Provider<AutoUploadClient> autoUploadClientProvider) {
     return new AutoUploadSettingsViewModel_Factory(autoUploadClientProvider);
   }
 

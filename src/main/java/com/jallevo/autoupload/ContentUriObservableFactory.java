@@ -6,22 +6,22 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.sj4;
-import unnamed.uu4;
+import rx.Observable;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Turns ContentResolver change notifications for a URI into an observable stream.
  */
 public interface ContentUriObservableFactory {
 
-    sj4<Uri> create(Context context, Uri uri, boolean notifyForDescendants);
+    Observable<Uri> create(Context context, Uri uri, boolean notifyForDescendants);
 
 
     /**
      * The observable is cold. Each subscription registers its own observer, so two subscribers
      * mean two registrations.
      */
-    ContentUriObservableFactory DEFAULT = (context, uri, notifyForDescendants) -> sj4.<Uri>create(subscriber -> {
+    ContentUriObservableFactory DEFAULT = (context, uri, notifyForDescendants) -> Observable.<Uri>create(subscriber -> {
         // Tying the observer to the main looper makes onChange run on the main thread, whatever
         // thread subscribed.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -41,7 +41,7 @@ public interface ContentUriObservableFactory {
 
         // The unregister action is attached to the subscriber, so the observer stays registered
         // until the subscription ends.
-        subscriber.add(uu4.a(() -> {
+        subscriber.add(Subscriptions.create(() -> {
             context.getContentResolver()
                     .unregisterContentObserver(observer);
         }));

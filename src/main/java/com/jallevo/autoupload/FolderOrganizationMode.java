@@ -1,8 +1,8 @@
 package com.jallevo.autoupload;
 
-import unnamed.e95;
-import unnamed.f95;
-import unnamed.fu3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum FolderOrganizationMode {
     Flat,
@@ -14,9 +14,9 @@ public enum FolderOrganizationMode {
      * Built once from values(), so getEntries returns the same object on every call, in
      * declaration order.
      */
-    private static final e95<FolderOrganizationMode> entries = f95.a(values());
+    private static final EnumEntries<FolderOrganizationMode> entries = EnumEntriesKt.enumEntries(values());
 
-    public static e95<FolderOrganizationMode> getEntries() {
+    public static EnumEntries<FolderOrganizationMode> getEntries() {
         return entries;
     }
 
@@ -25,7 +25,7 @@ public enum FolderOrganizationMode {
         /**
          * The marker is ignored; this only forwards to the private constructor.
          */
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

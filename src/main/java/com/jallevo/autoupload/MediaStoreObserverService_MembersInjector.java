@@ -2,8 +2,8 @@ package com.jallevo.autoupload;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the two public fields of the service. This must happen before the observer fires or

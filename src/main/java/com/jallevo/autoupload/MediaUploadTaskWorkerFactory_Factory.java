@@ -11,38 +11,37 @@ import com.jallevo.file.FileOperationsManager;
 import com.jallevo.task.Data;
 import com.jallevo.task.UploadCommitStrategy;
 
-import unnamed.et2;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.rg6;
+import kotlin.coroutines.Continuation;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Assembles MediaUploadTaskWorkerFactory from eight providers; create() is the only way to build
  * this factory.
  */
-public final class MediaUploadTaskWorkerFactory_Factory implements pi5<MediaUploadTaskWorkerFactory> {
-  private final llc<Context> contextProvider;
+public final class MediaUploadTaskWorkerFactory_Factory implements Factory<MediaUploadTaskWorkerFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final llc<UploadedMediaCache> mediaCacheProvider;
+  private final Provider<UploadedMediaCache> mediaCacheProvider;
 
-  private final llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+  private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
-  private final llc<FileOperationsManager> fileOperationsManagerProvider;
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
-  private final llc<rg6<Data, Long, et2<UploadChannel>, Object>> uploadChannelFactoryProvider;
+  private final Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider;
 
-  private final llc<UploadCommitStrategy> uploadCommitStrategyProvider;
+  private final Provider<UploadCommitStrategy> uploadCommitStrategyProvider;
 
   /**
    * Supplies the AutoUploadMediaProvider that newInstance receives as autoUploadFolder.
    */
-  private final llc<AutoUploadMediaProvider> autoUploadFolderProvider;
+  private final Provider<AutoUploadMediaProvider> autoUploadFolderProvider;
 
   /**
    * Handed on unresolved, so building a worker factory does not fetch a DefaultAutoUploadManager.
    */
-  private final llc<DefaultAutoUploadManager> autoUploadManagerProvider;
+  private final Provider<DefaultAutoUploadManager> autoUploadManagerProvider;
 
   @Override
   public MediaUploadTaskWorkerFactory get() {
@@ -52,14 +51,14 @@ public final class MediaUploadTaskWorkerFactory_Factory implements pi5<MediaUplo
     return newInstance(contextProvider.get(), mediaCacheProvider, cloudEntryLoaderProvider.get(), fileOperationsManagerProvider, uploadChannelFactoryProvider.get(), uploadCommitStrategyProvider.get(), autoUploadFolderProvider.get(), autoUploadManagerProvider);
   }
 
-  private MediaUploadTaskWorkerFactory_Factory(llc<Context> contextProvider,
-      llc<UploadedMediaCache> mediaCacheProvider,
-      llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      llc<FileOperationsManager> fileOperationsManagerProvider,
-      llc<rg6<Data, Long, et2<UploadChannel>, Object>> uploadChannelFactoryProvider,
-      llc<UploadCommitStrategy> uploadCommitStrategyProvider,
-      llc<AutoUploadMediaProvider> autoUploadFolderProvider,
-      llc<DefaultAutoUploadManager> autoUploadManagerProvider) {
+  private MediaUploadTaskWorkerFactory_Factory(Provider<Context> contextProvider,
+      Provider<UploadedMediaCache> mediaCacheProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<FileOperationsManager> fileOperationsManagerProvider,
+      Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider,
+      Provider<UploadCommitStrategy> uploadCommitStrategyProvider,
+      Provider<AutoUploadMediaProvider> autoUploadFolderProvider,
+      Provider<DefaultAutoUploadManager> autoUploadManagerProvider) {
     this.contextProvider = contextProvider;
     this.mediaCacheProvider = mediaCacheProvider;
     this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
@@ -70,14 +69,14 @@ public final class MediaUploadTaskWorkerFactory_Factory implements pi5<MediaUplo
     this.autoUploadManagerProvider = autoUploadManagerProvider;
   }
 
-  public static MediaUploadTaskWorkerFactory_Factory create(llc<Context> contextProvider,
-      llc<UploadedMediaCache> mediaCacheProvider,
-      llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      llc<FileOperationsManager> fileOperationsManagerProvider,
-      llc<rg6<Data, Long, et2<UploadChannel>, Object>> uploadChannelFactoryProvider,
-      llc<UploadCommitStrategy> uploadCommitStrategyProvider,
-      llc<AutoUploadMediaProvider> autoUploadFolderProvider,
-      llc<DefaultAutoUploadManager> autoUploadManagerProvider) {
+  public static MediaUploadTaskWorkerFactory_Factory create(Provider<Context> contextProvider,
+      Provider<UploadedMediaCache> mediaCacheProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<FileOperationsManager> fileOperationsManagerProvider,
+      Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider,
+      Provider<UploadCommitStrategy> uploadCommitStrategyProvider,
+      Provider<AutoUploadMediaProvider> autoUploadFolderProvider,
+      Provider<DefaultAutoUploadManager> autoUploadManagerProvider) {
     return new MediaUploadTaskWorkerFactory_Factory(contextProvider, mediaCacheProvider, cloudEntryLoaderProvider, fileOperationsManagerProvider, uploadChannelFactoryProvider, uploadCommitStrategyProvider, autoUploadFolderProvider, autoUploadManagerProvider);
   }
 
@@ -86,11 +85,11 @@ public final class MediaUploadTaskWorkerFactory_Factory implements pi5<MediaUplo
    * are passed through as they are.
    */
   public static MediaUploadTaskWorkerFactory newInstance(Context context,
-      klc<UploadedMediaCache> mediaCache, CloudEntryLoader<CloudEntry> cloudEntryLoader,
-      klc<FileOperationsManager> fileOperationsManager,
-      rg6<Data, Long, et2<UploadChannel>, Object> uploadChannelFactory,
+      Provider<UploadedMediaCache> mediaCache, CloudEntryLoader<CloudEntry> cloudEntryLoader,
+      Provider<FileOperationsManager> fileOperationsManager,
+      Function3<Data, Long, Continuation<UploadChannel>, Object> uploadChannelFactory,
       UploadCommitStrategy uploadCommitStrategy, AutoUploadMediaProvider autoUploadFolder,
-      klc<DefaultAutoUploadManager> autoUploadManager) {
+      Provider<DefaultAutoUploadManager> autoUploadManager) {
     return new MediaUploadTaskWorkerFactory(context, mediaCache, cloudEntryLoader, fileOperationsManager, uploadChannelFactory, uploadCommitStrategy, autoUploadFolder, autoUploadManager);
   }
 }

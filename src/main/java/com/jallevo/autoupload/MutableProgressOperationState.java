@@ -2,7 +2,7 @@ package com.jallevo.autoupload;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Counters are atomic, so addProgress may run on several threads at once. Count and total are
@@ -20,7 +20,7 @@ public class MutableProgressOperationState implements ProgressOperationState {
     }
 
     // Default-argument bridge: mask bit 2 selects count = 0, bit 4 selects totalCount = -1.
-    public MutableProgressOperationState(long startTime, int count, int totalCount, int mask, fu3 defaultConstructorMarker) {
+    public MutableProgressOperationState(long startTime, int count, int totalCount, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(startTime, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? -1 : totalCount);
     }
 

@@ -1,7 +1,7 @@
 package com.jallevo.autoupload;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class NewMediaFileBroadcastReceiver_MembersInjector 
     implements MembersInjector<NewMediaFileBroadcastReceiver> {

@@ -49,15 +49,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionSubscriptions;
-import unnamed.UnitValue;
-import unnamed.oj4;
-import unnamed.qu4;
-import unnamed.sj4;
-import unnamed.uu4;
-import unnamed.ObjectStream;
-import unnamed.wj4;
-import unnamed.yu3;
+import rx.subscriptions.Subscriptions;
+import kotlin.Unit;
+import rx.Completable;
+import rx.subscriptions.CompositeSubscription;
+import rx.Observable;
+import com.annimon.stream.Stream;
+import rx.Single;
+import dagger.Lazy;
 
 import static com.jallevo.autoupload.uploadedfilesidentification.FileTargetType.IMAGE;
 import static com.jallevo.autoupload.uploadedfilesidentification.FileTargetType.VIDEO;
@@ -77,7 +76,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     private static final String TAG = RealAutoUploadClient.class.getSimpleName();
 
     private final Context applicationContext;
-    private final yu3<BackgroundTasksManager2> backgroundTasksManager;
+    private final Lazy<BackgroundTasksManager2> backgroundTasksManager;
     private final RemoteFileMatcher remoteFileMatcher;
     private final LocalFileMatcher localFileMatcher;
 
@@ -93,14 +92,14 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
 
     private final SubscriptionManager subscriptionManager;
 
-    private final qu4 compositeSubscription = new qu4();
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     /**
      * A single thread means media scans never overlap.
      */
     private final ExecutorService mediaScanExecutor = Executors.newSingleThreadExecutor(
             ThreadUtils.threadFactory("Media Scan Thread"));
-    private final qu4 mediaScanSubscriptions = new qu4();
+    private final CompositeSubscription mediaScanSubscriptions = new CompositeSubscription();
 
     private final MutableRxStateHolder<ScanningState> scanStateHolder =
             new DefaultRxStateHolder<>(ScanningState.IDLE);
@@ -109,7 +108,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     private final Disposable operationsDisposable;
 
     public RealAutoUploadClient(@Global Context applicationContext,
-                                yu3<BackgroundTasksManager2> manager,
+                                Lazy<BackgroundTasksManager2> manager,
                                 TargetProvider targetProvider,
                                 AutoUploadCache autoUploadCache,
                                 RemoteFileMatcher remoteFileMatcher,
@@ -137,7 +136,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
 
         this.autoUploadStateHolder = new DefaultRxStateHolder<>(newAutoUploadState());
 
-        this.compositeSubscription.a(subscriptionManager.monitor(DiffChannel.class)
+        this.compositeSubscription.add(subscriptionManager.monitor(DiffChannel.class)
                 .filter(e -> e.getEventType() == EventType.FOLDER_DELETE)
                 .cast(FileOperationDiffEntry.class)
                 .observeOn(computation())
@@ -161,7 +160,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
 
         // Keeps the dispatcher jobs in step with every state change. Enabled registers observers
         // for the current filters; disabled removes them.
-        this.compositeSubscription.a(autoUploadStateHolder.state().subscribe(state -> {
+        this.compositeSubscription.add(autoUploadStateHolder.state().subscribe(state -> {
             if (state.getEnabled()) {
                 Set<Uri> uris = getObservedUriRoots(state);
                 scanDispatcher.addOnNewMediaAutoUploadSyncJob(uris, state.getUseMobileData());
@@ -170,15 +169,15 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
             }
         }));
 
-        this.compositeSubscription.a(autoUploadStateHolder.state().subscribe(
+        this.compositeSubscription.add(autoUploadStateHolder.state().subscribe(
                 state -> SLog.i(TAG, "Auto upload state changed: " + state)));
 
-        this.compositeSubscription.a(autoUploadScanState().subscribe(
+        this.compositeSubscription.add(autoUploadScanState().subscribe(
                 state -> SLog.i(TAG, "Media scan state changed: %s", state)));
 
         // Disposal stops running scans before shutting down the executor, then resets the notifier
         // to IDLE and removes the scheduled jobs.
-        this.operationsDisposable = ActionSubscriptions.create(() -> {
+        this.operationsDisposable = Subscriptions.create(() -> {
             mediaScanSubscriptions.unsubscribe();
             mediaScanExecutor.shutdownNow();
             mediaScanningNotifier.notifyForState(ScanningState.IDLE, null);
@@ -190,62 +189,62 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     }
 
     @Override
-    public sj4<ScanningState> autoUploadScanState() {
+    public Observable<ScanningState> autoUploadScanState() {
         return scanStateHolder.state();
     }
 
     @Override
-    public sj4<AutoUploadState> autoUploadState() {
+    public Observable<AutoUploadState> autoUploadState() {
         return autoUploadStateHolder.state();
     }
 
     @Override
-    public oj4 changeAutoUploadTargets(Set<UploadFilter> uploadFilters, UploadMode uploadMode) {
+    public Completable changeAutoUploadTargets(Set<UploadFilter> uploadFilters, UploadMode uploadMode) {
         checkNotNull(uploadFilters);
         checkNotNull(uploadMode);
-        return oj4.v(() -> {
+        return Completable.fromCallable(() -> {
             synchronized (this) {
                 // When enabled, pending jobs and the running scan are stopped before the filters
                 // change, then a new scan runs with the new filters. Holding this lock serialises
                 // the change with enable and disable.
                 if (isAutoUploadEnabled()) {
                     scanDispatcher.removeAutoUploadJobDispatcherJobs();
-                    mediaScanSubscriptions.b();
+                    mediaScanSubscriptions.clear();
                     updateSettings(uploadFilters, uploadMode);
                     dispatchMediaScan();
                 } else {
                     updateSettings(uploadFilters, uploadMode);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public sj4<FileTarget> deleteUploadTargets(List<FileTarget> targets) {
-        return sj4.fromCallable(() -> targets)
-                .flatMap(sj4::from)
+    public Observable<FileTarget> deleteUploadTargets(List<FileTarget> targets) {
+        return Observable.fromCallable(() -> targets)
+                .flatMap(Observable::from)
                 .flatMap(target -> {
                     // The cache entry is removed before the content row is deleted. The deleted
                     // row count is not checked, and the target is emitted either way.
                     autoUploadCache.remove(target);
                     ContentResolver resolver = applicationContext.getContentResolver();
                     resolver.delete(target.uri(), null, null);
-                    return sj4.just(target);
+                    return Observable.just(target);
                 });
     }
 
     @Override
-    public oj4 dispatchFileScan() {
-        return oj4.i(() -> {
+    public Completable dispatchFileScan() {
+        return Completable.defer(() -> {
             // A scan and the new-media job re-registration happen only while enabled.
             if (isAutoUploadEnabled()) {
-                return oj4.v(() -> {
+                return Completable.fromCallable(() -> {
                     dispatchMediaScan();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }).m(() -> addNewMediaUploadSyncJob());
             } else {
-                return oj4.d();
+                return Completable.complete();
             }
         });
     }
@@ -256,13 +255,13 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     }
 
     @Override
-    public oj4 fileScan() {
+    public Completable fileScan() {
         // Completes only after the state has been SCANNING and then left it for COMPLETED, ERROR
         // or IDLE.
-        final oj4 scanCompletion = scanStateHolder.state()
+        final Completable scanCompletion = scanStateHolder.state()
                 .skipWhile(state -> state != ScanningState.SCANNING)
                 .takeFirst(state -> state != ScanningState.SCANNING).toCompletable();
-        return oj4.z(dispatchFileScan(), scanCompletion);
+        return Completable.merge(dispatchFileScan(), scanCompletion);
     }
 
     @Override
@@ -278,7 +277,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     }
 
     @Override
-    public sj4<FileTarget> getDeletableTargets() {
+    public Observable<FileTarget> getDeletableTargets() {
         return autoUploadFolderProvider.loadDeviceUploadedTargets()
                 .filter(CloudEntry::isFile)
                 .map(CloudEntry::asFile)
@@ -287,7 +286,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     }
 
     @Override
-    public wj4<Boolean> hasSetupAutoUpload() {
+    public Single<Boolean> hasSetupAutoUpload() {
         // Any failure to load the device folder counts as not set up.
         return autoUploadFolderProvider.loadDeviceUploadFolder(false)
                 .o(remoteFolder -> true)
@@ -305,8 +304,8 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     }
 
     @Override
-    public oj4 scheduleFreeSpaceScan() {
-        return oj4.v(() -> {
+    public Completable scheduleFreeSpaceScan() {
+        return Completable.fromCallable(() -> {
             // No job is scheduled after disposal. Interval and window are in seconds.
             if (!operationsDisposable.isDisposed()) {
                 RuntimeProperties properties = RuntimeProperties.INSTANCE;
@@ -319,18 +318,18 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     }
 
     @Override
-    public oj4 toggleAutomaticUpload(boolean enabled) {
-        return oj4.v(() -> {
+    public Completable toggleAutomaticUpload(boolean enabled) {
+        return Completable.fromCallable(() -> {
             toggleAutomaticUploadInternal(enabled);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public oj4 toggleUseMeteredData(boolean useMeteredData) {
-        return oj4.v(() -> {
+    public Completable toggleUseMeteredData(boolean useMeteredData) {
+        return Completable.fromCallable(() -> {
             toggleUseMeteredDataSync(useMeteredData);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -352,7 +351,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
         final AutoUploadState autoUploadState = getAutoUploadState();
         if (autoUploadState.getEnabled()) {
             BackgroundTasksManager2 tasksManager = backgroundTasksManager.get();
-            boolean addedToScheduler = tasksManager.addTasks(ObjectStream.of(targets)
+            boolean addedToScheduler = tasksManager.addTasks(Stream.of(targets)
                     .map(fileTarget -> {
                         PCBackgroundTaskInfo taskInfo = createAutoUploadTaskInfo(fileTarget.uri(),
                                 autoUploadFolderId, fileTarget.name())
@@ -397,7 +396,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
     private void disableAutomaticUpload() {
         synchronized (this) {
             if (!operationsDisposable.isDisposed()) {
-                mediaScanSubscriptions.b();
+                mediaScanSubscriptions.clear();
                 scanDispatcher.removeAutoUploadJobDispatcherJobs();
                 autoUploadSettings.setAutoUploadEnabled(false);
                 autoUploadCache.clear();
@@ -418,7 +417,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                 // forever.
                 mediaScanExecutor.execute(() -> {
                     CountDownLatch latch = new CountDownLatch(1);
-                    mediaScanSubscriptions.a(uu4.c(
+                    mediaScanSubscriptions.add(Subscriptions.from(
                             autoUploadFolderProvider.loadDeviceUploadFolder()
                                     .e(throwable -> {
                                         // Only a missing upload folder disables auto upload. Other
@@ -431,7 +430,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                                     .k(RealAutoUploadClient.this::mediaScan)
                                     .E()
                                     .J(latch::countDown),
-                            uu4.a(latch::countDown))
+                            Subscriptions.create(latch::countDown))
                     );
 
                     try {
@@ -500,7 +499,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
         }
     }
 
-    private oj4 mediaScan(RemoteFolder remoteFolder) {
+    private Completable mediaScan(RemoteFolder remoteFolder) {
         Date threshold = autoUploadSettings.getUploadAfterThreshold();
         if (threshold == null) {
             // With no threshold, the earliest possible date lets every file through.
@@ -522,7 +521,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
 
         final long autoUploadFolderId = remoteFolder.getFolderId();
 
-        sj4<List<FileTarget>> scan = targetProvider.loadFileTargets(targetTypes, threshold)
+        Observable<List<FileTarget>> scan = targetProvider.loadFileTargets(targetTypes, threshold)
 
                 // Filter matched entries
                 .filter(target -> !autoUploadCache.contains(target))
@@ -548,7 +547,7 @@ public class RealAutoUploadClient implements AutoUploadClient, Disposable {
                     if (targetGroup.a()) {
                         // Matches are written to the cache in batches of 100. For example, 250
                         // matches give three writes of 100, 100 and 50.
-                        return targetGroup.buffer(100).flatMapCompletable(nonMatchedTargets -> oj4.u(() -> {
+                        return targetGroup.buffer(100).flatMapCompletable(nonMatchedTargets -> Completable.fromAction(() -> {
                             autoUploadCache.add(nonMatchedTargets);
                         }));
                     } else {

@@ -13,16 +13,15 @@ import com.jallevo.settings.AutoUploadSettings;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
-import unnamed.Provider2;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a RealAutoUploadClient from fourteen providers. Each get() call fetches every dependency
  * again and returns a new client. Nothing here keeps an instance.
  */
-public final class RealAutoUploadClient_Factory implements ObjectFactory<RealAutoUploadClient> {
+public final class RealAutoUploadClient_Factory implements Factory<RealAutoUploadClient> {
   private final Provider<Context> applicationContextProvider;
 
   private final Provider<BackgroundTasksManager2> backgroundTasksManagerProvider;
@@ -109,7 +108,7 @@ public final class RealAutoUploadClient_Factory implements ObjectFactory<RealAut
    * passed.
    */
   public static RealAutoUploadClient newInstance(Context applicationContext,
-      Provider2<BackgroundTasksManager2> backgroundTasksManager, TargetProvider targetProvider,
+      dagger.internal.Provider<BackgroundTasksManager2> backgroundTasksManager, TargetProvider targetProvider,
       AutoUploadCache autoUploadCache, RemoteFileMatcher remoteFileMatcher,
       LocalFileMatcher localFileMatcher, AutoUploadSettings autoUploadSettings,
       RealAutoUploadFolderProvider autoUploadFolderProvider,

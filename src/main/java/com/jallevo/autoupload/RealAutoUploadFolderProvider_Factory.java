@@ -5,14 +5,14 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new RealAutoUploadFolderProvider. The API and subscription manager are
  * passed as providers, not instances, so get() never calls them.
  */
-public final class RealAutoUploadFolderProvider_Factory implements ObjectFactory<RealAutoUploadFolderProvider> {
+public final class RealAutoUploadFolderProvider_Factory implements Factory<RealAutoUploadFolderProvider> {
   private final Provider<AutoUploadApi> autoUploadApiProvider;
 
   private final Provider<AutoUploadFolderStore> autoUploadFolderStoreProvider;

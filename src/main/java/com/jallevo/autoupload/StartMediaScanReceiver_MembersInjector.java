@@ -1,7 +1,7 @@
 package com.jallevo.autoupload;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the autoUploadManager field of an existing StartMediaScanReceiver instead of constructing

@@ -8,9 +8,9 @@ import com.jallevo.utils.CompositeDisposable;
 import java.util.Map;
 
 import androidx.datastore.core.DataStore;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.h9c;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DataStore of GooglePickerSession values keyed by string, built from an account entry,
@@ -46,6 +46,6 @@ public final class AndroidBackupsStoreModule_Companion_ProvideGooglePickerSessio
   public static DataStore<Map<String, GooglePickerSession>> provideGooglePickerSessionDataStore$store_android_release(
       AccountEntry accountEntry, Context context, final CompositeDisposable disposable) {
     // The module's result goes through h9c.e before it is returned.
-    return h9c.e(AndroidBackupsStoreModule.Companion.provideGooglePickerSessionDataStore$store_android_release(accountEntry, context, disposable));
+    return Preconditions.checkNotNullFromProvides(AndroidBackupsStoreModule.Companion.provideGooglePickerSessionDataStore$store_android_release(accountEntry, context, disposable));
   }
 }

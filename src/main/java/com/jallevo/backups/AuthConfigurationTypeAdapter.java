@@ -13,10 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.dp1;
-import unnamed.op1;
-import unnamed.ow8;
-import unnamed.pw8;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Read-only adapter. It decodes an AuthConfiguration from a protocol object, and serialize always
@@ -37,7 +35,7 @@ public final class AuthConfigurationTypeAdapter extends TypeAdapter<AuthConfigur
         String url = null;
         // parameters is the only field without a null check. If the "parameters" key is absent,
         // this initial value is what the configuration gets.
-        Map<String, Object> parameters = pw8.h();
+        Map<String, Object> parameters = MapsKt.emptyMap();
 
         reader.beginObject();
         while (reader.hasNext()) {
@@ -64,7 +62,7 @@ public final class AuthConfigurationTypeAdapter extends TypeAdapter<AuthConfigur
                     // flow_type is read as a list of codes, passed through op1.q0, and narrowed to
                     // int through longValue. A code outside the int range wraps, e.g. 4294967297
                     // becomes 1.
-                    flowType = FlowType.Companion.fromCode((int) ((Number) op1.q0((Iterable) BackupsOperationsUtilsKt.readFlowTypes(reader))).longValue());
+                    flowType = FlowType.Companion.fromCode((int) ((Number) CollectionsKt.first((Iterable) BackupsOperationsUtilsKt.readFlowTypes(reader))).longValue());
                     break;
                 case "scope_arr":
                     scopes = readScopes(reader);
@@ -126,7 +124,7 @@ public final class AuthConfigurationTypeAdapter extends TypeAdapter<AuthConfigur
      * repeated name keeps its last value.
      */
     private Map<String, Object> readParameters(ProtocolReader reader) throws IOException {
-        Map<String, Object> parameters = ow8.c();
+        Map<String, Object> parameters = MapsKt.createMapBuilder();
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.readString();
@@ -146,14 +144,14 @@ public final class AuthConfigurationTypeAdapter extends TypeAdapter<AuthConfigur
             parameters.put(name, parameterValue);
         }
         reader.endObject();
-        return ow8.b(parameters);
+        return MapsKt.build(parameters);
     }
 
     /**
      * Every element must be a string. A null element fails the check below.
      */
     private Collection<String> readScopes(ProtocolReader reader) throws IOException {
-        List<String> list = dp1.c();
+        List<String> list = CollectionsKt.createListBuilder();
         reader.beginArray();
         while (reader.hasNext()) {
             String scope = reader.readString();
@@ -161,6 +159,6 @@ public final class AuthConfigurationTypeAdapter extends TypeAdapter<AuthConfigur
             list.add(scope);
         }
         reader.endArray();
-        return dp1.a(list);
+        return CollectionsKt.build(list);
     }
 }

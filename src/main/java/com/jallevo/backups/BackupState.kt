@@ -1,7 +1,7 @@
 package com.jallevo.backups
 
 import kotlinx.serialization.Serializable
-import unnamed.bl7
+import kotlinx.datetime.Instant
 
 @Serializable
 sealed interface BackupState {
@@ -9,10 +9,10 @@ sealed interface BackupState {
     val linkedAccountName: String?
     val name: String
     val status: BackupStatus
-    val created: bl7
-    val started: bl7
-    val nextExecution: bl7
-    val lastFinished: bl7
+    val created: Instant
+    val started: Instant
+    val nextExecution: Instant
+    val lastFinished: Instant
     val backupFolderId: Long?
     val transferredFiles: Long
     val totalFiles: Long
@@ -30,10 +30,10 @@ sealed interface BackupState {
         linkedAccountName: String? = this@BackupState.linkedAccountName,
         name: String = this@BackupState.name,
         status: BackupStatus = this@BackupState.status,
-        created: bl7 = this@BackupState.created,
-        started: bl7 = this@BackupState.started,
-        nextExecution: bl7 = this@BackupState.nextExecution,
-        lastFinished: bl7 = this@BackupState.lastFinished,
+        created: Instant = this@BackupState.created,
+        started: Instant = this@BackupState.started,
+        nextExecution: Instant = this@BackupState.nextExecution,
+        lastFinished: Instant = this@BackupState.lastFinished,
         backupFolderId: Long? = this@BackupState.backupFolderId,
         transferredFiles: Long = this@BackupState.transferredFiles,
         totalFiles: Long = this@BackupState.totalFiles,

@@ -9,9 +9,9 @@ import com.jallevo.networking.serialization.UnserializableTypeException;
 
 import java.io.IOException;
 
-import unnamed.CollectionsKt;
-import unnamed.Instant;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a backup record from the protocol stream into a BackupState. It only reads: serialize

@@ -1,8 +1,8 @@
 package com.jallevo.backups;
 
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Encoded as a single string by BackupStatusSerializer, for example "running" or "aborted-3".

@@ -4,15 +4,15 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.SerializationException;
 
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.PrimitiveKind;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorsKt;
-import unnamed.StringsKt__StringsJVMKt;
-import unnamed.StringsKt__StringsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt__StringsKt;
 
 /**
  * Maps each BackupStatus to one string and back, using a primitive string descriptor.

@@ -6,7 +6,7 @@ import com.jallevo.networking.NetworkingUtils;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The annotation names "session_data" and "token" are the response keys that fill these fields.

@@ -1,9 +1,9 @@
 package com.jallevo.backups;
 
-import unnamed.Intrinsics;
-import unnamed.JvmInline;
-import unnamed.KSerializer;
-import unnamed.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmInline;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Encoded as its plain id string by BackupTypeSerializer.

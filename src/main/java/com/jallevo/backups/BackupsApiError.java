@@ -1,7 +1,7 @@
 package com.jallevo.backups;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Error codes returned by the backups API. Every code in this list is distinct.

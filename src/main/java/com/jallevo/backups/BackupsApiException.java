@@ -2,8 +2,8 @@ package com.jallevo.backups;
 
 import com.jallevo.networking.api.ApiException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BackupsApiException extends ApiException {
     private final BackupsApiError backupsError;

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.qz0;
+import kotlin.collections.CollectionsKt;
 
 public final class BackupsListApiKt {
     /**
@@ -14,13 +14,13 @@ public final class BackupsListApiKt {
      * element.
      */
     static final Collection<Long> readFlowTypes(ProtocolReader reader) throws IOException {
-        List<Long> collection = qz0.c();
+        List<Long> collection = CollectionsKt.createListBuilder();
         reader.beginArray();
         while(reader.hasNext()) {
             collection.add(reader.readNumber());
         }
         reader.endArray();
 
-        return qz0.a(collection);
+        return CollectionsKt.build(collection);
     }
 }

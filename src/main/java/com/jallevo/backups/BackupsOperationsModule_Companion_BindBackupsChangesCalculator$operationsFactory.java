@@ -2,8 +2,8 @@ package com.jallevo.backups;
 
 import com.jallevo.subscriptions.BackupStateChangesCalculator;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves every create() call. The JVM builds it when
@@ -23,7 +23,7 @@ public final class BackupsOperationsModule_Companion_BindBackupsChangesCalculato
    * A null from the module is rejected here, before any consumer receives it.
    */
   public static BackupStateChangesCalculator bindBackupsChangesCalculator$operations() {
-    return Preconditions2.checkNotNull(BackupsOperationsModule.Companion.bindBackupsChangesCalculator$operations());
+    return Preconditions.checkNotNull(BackupsOperationsModule.Companion.bindBackupsChangesCalculator$operations());
   }
 
   public static final class InstanceHolder {

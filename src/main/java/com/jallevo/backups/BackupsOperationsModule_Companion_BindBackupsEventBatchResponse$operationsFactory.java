@@ -2,8 +2,8 @@ package com.jallevo.backups;
 
 import com.jallevo.subscriptions.EventBatchResponse;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves every create() call. The JVM builds it when
@@ -24,7 +24,7 @@ public final class BackupsOperationsModule_Companion_BindBackupsEventBatchRespon
    * This supplies a Class object, not an instance. A null from the module is rejected here.
    */
   public static Class<? extends EventBatchResponse<?>> bindBackupsEventBatchResponse$operations() {
-    return Preconditions2.checkNotNull(BackupsOperationsModule.Companion.bindBackupsEventBatchResponse$operations());
+    return Preconditions.checkNotNull(BackupsOperationsModule.Companion.bindBackupsEventBatchResponse$operations());
   }
 
   public static final class InstanceHolder {

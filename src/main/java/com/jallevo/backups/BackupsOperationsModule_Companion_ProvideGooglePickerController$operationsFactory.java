@@ -4,10 +4,10 @@ import com.jallevo.task.InitializationAction;
 
 import java.util.Set;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() asks the module to build a controller from the
@@ -50,6 +50,6 @@ public final class BackupsOperationsModule_Companion_ProvideGooglePickerControll
   public static GooglePickerSessionController provideGooglePickerController$operations(
       GooglePickerSessionControllerImpl impl, CoroutineScope sessionScope,
       Set<InitializationAction<GooglePickerSessionController>> initActions) {
-    return Preconditions2.checkNotNull(BackupsOperationsModule.Companion.provideGooglePickerController$operations(impl, sessionScope, initActions));
+    return Preconditions.checkNotNull(BackupsOperationsModule.Companion.provideGooglePickerController$operations(impl, sessionScope, initActions));
   }
 }

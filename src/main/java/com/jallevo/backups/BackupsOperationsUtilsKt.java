@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.ListHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class BackupsOperationsUtilsKt {
     /**
@@ -16,13 +16,13 @@ public final class BackupsOperationsUtilsKt {
      */
     public static final Collection<Long> readFlowTypes(ProtocolReader protocolReader) throws IOException {
         Intrinsics.checkNotNullParameter(protocolReader, "<this>");
-        List<Long> resultFlows = ListHelpers.mutable();
+        List<Long> resultFlows = CollectionsKt.createListBuilder();
         protocolReader.beginArray();
         while (protocolReader.hasNext()) {
             resultFlows.add(Long.valueOf(protocolReader.readNumber()));
         }
         // Consumes the closing bracket, so the caller's reader sits after the array.
         protocolReader.endArray();
-        return ListHelpers.readOnly(resultFlows);
+        return CollectionsKt.build(resultFlows);
     }
 }

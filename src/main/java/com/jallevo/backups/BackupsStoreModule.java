@@ -7,7 +7,7 @@ import com.jallevo.networking.serialization.TypeAdapterFactories;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 import com.jallevo.networking.serialization.TypeAdapters;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Binds the remote backups source and supplies the per-user API proxies and the serialization

@@ -2,8 +2,8 @@ package com.jallevo.backups;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state; one shared instance is created by the JVM on first use of InstanceHolder.
@@ -23,7 +23,7 @@ public final class BackupsStoreModule_Companion_ProvideBackupActionTypeAdapterFa
    * Yields an adapter factory, not an adapter, and always returns the same shared object.
    */
   public static TypeAdapterFactory provideBackupActionTypeAdapterFactory() {
-    return Preconditions2.checkNotNull(BackupsStoreModule.Companion.provideBackupActionTypeAdapterFactory());
+    return Preconditions.checkNotNull(BackupsStoreModule.Companion.provideBackupActionTypeAdapterFactory());
   }
 
   public static final class InstanceHolder {

@@ -2,9 +2,9 @@ package com.jallevo.backups;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A new factory is created for each create() call. It keeps only the composer provider.
@@ -32,6 +32,6 @@ public final class BackupsStoreModule_Companion_ProvideBackupsOperationsApi$stor
    * applied to the binding.
    */
   public static BackupsOperationsApi provideBackupsOperationsApi$store(ApiComposer composer) {
-    return Preconditions2.checkNotNull(BackupsStoreModule.Companion.provideBackupsOperationsApi$store(composer));
+    return Preconditions.checkNotNull(BackupsStoreModule.Companion.provideBackupsOperationsApi$store(composer));
   }
 }

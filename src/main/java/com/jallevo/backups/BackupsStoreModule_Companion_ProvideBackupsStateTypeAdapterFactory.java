@@ -2,8 +2,8 @@ package com.jallevo.backups;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state; one shared instance is created by the JVM on first use of InstanceHolder.
@@ -22,7 +22,7 @@ public final class BackupsStoreModule_Companion_ProvideBackupsStateTypeAdapterFa
    * Always returns the same shared adapter object, and rejects a null from the module.
    */
   public static TypeAdapter<?> provideBackupsStateTypeAdapter() {
-    return Preconditions2.checkNotNull(BackupsStoreModule.Companion.provideBackupsStateTypeAdapter());
+    return Preconditions.checkNotNull(BackupsStoreModule.Companion.provideBackupsStateTypeAdapter());
   }
 
   public static final class InstanceHolder {

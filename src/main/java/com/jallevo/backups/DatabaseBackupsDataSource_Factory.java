@@ -1,8 +1,8 @@
 package com.jallevo.backups;
 
 import unnamed.DatabaseDriver;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached. Every get() builds a new data source with the driver the provider returns at

@@ -2,8 +2,8 @@ package com.jallevo.backups;
 
 import com.jallevo.subscriptions.BackupStateChangesCalculator;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new repository. No instance is kept here.

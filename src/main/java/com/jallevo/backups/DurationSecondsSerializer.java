@@ -1,24 +1,24 @@
 package com.jallevo.backups;
 
-import unnamed.DefaultByteCount;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptor;
-import unnamed.SerialKinds;
-import unnamed.SerializerBase;
-import unnamed.Durations;
-import unnamed.DurationUnit;
-import unnamed.SerialDescriptors;
-import unnamed.StringHelpers;
+import kotlin.time.Duration;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.KSerializer;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.text.StringsKt;
 
 // Serializes a duration as a number of seconds followed by an "s" suffix.
-final class DurationSecondsSerializer implements SerializerBase {
+final class DurationSecondsSerializer implements KSerializer {
     public static final DurationSecondsSerializer INSTANCE = new DurationSecondsSerializer();
     /**
      * Declared as a primitive string, so formats store text such as "1.5s" rather than a number.
      */
-    private static final SerialDescriptor descriptor = SerialDescriptors.primitive("Duration", SerialKinds.STRING.INSTANCE);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Duration", PrimitiveKind.STRING.INSTANCE);
 
     private DurationSecondsSerializer() {
     }
@@ -30,20 +30,20 @@ final class DurationSecondsSerializer implements SerializerBase {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return DefaultByteCount.box(deserializeLong(decoder));
+        return Duration.box(deserializeLong(decoder));
     }
 
     public long deserializeLong(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        DefaultByteCount.Companion companion = DefaultByteCount.Companion;
+        Duration.Companion companion = Duration.Companion;
         // Double.parseDouble rejects a trailing "s", so the suffix is stripped first. Fractional
         // seconds such as "1.5s" parse, and text with no number throws NumberFormatException.
-        return Durations.toDuration(Double.parseDouble(StringHelpers.removeSuffix(decoder.decodeString(), "s")), DurationUnit.SECONDS);
+        return DurationKt.toDuration(Double.parseDouble(StringsKt.removeSuffix(decoder.decodeString(), "s")), DurationUnit.SECONDS);
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        serializeLong(encoder, ((DefaultByteCount) value).getRawValue());
+        serializeLong(encoder, ((Duration) value).getRawValue());
     }
 
     public void serializeLong(Encoder encoder, long value) {
@@ -51,6 +51,6 @@ final class DurationSecondsSerializer implements SerializerBase {
         // The value is divided by 1000 before the suffix is added. For example 1500.0 becomes
         // "1.5s", 90000.0 becomes "90.0s", and 1.0E10 becomes "1.0E7s". Each of these still parses
         // back.
-        encoder.encodeString(DefaultByteCount.toDouble(value) / 1000.0d + "s");
+        encoder.encodeString(Duration.toDouble(value) / 1000.0d + "s");
     }
 }

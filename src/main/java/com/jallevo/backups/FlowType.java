@@ -2,21 +2,21 @@ package com.jallevo.backups;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Serializable2;
-import unnamed.SerializerBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Sent on the wire as its bare integer code, through FlowTypeSerializer.
  */
-@Serializable2(with = FlowTypeSerializer.class)
+@Serializable(with = FlowTypeSerializer.class)
 public abstract class FlowType {
     /**
      * Only these two singletons count as handled. FlowType does not override equals, so contains
      * matches by identity, and an Unknown is never handled.
      */
-    private static final List<FlowType> handledFlows = ArrayLists.listOf(Default.INSTANCE, GooglePhotosPicker.INSTANCE);
+    private static final List<FlowType> handledFlows = CollectionsKt.listOf(Default.INSTANCE, GooglePhotosPicker.INSTANCE);
     public static final Companion Companion = new Companion(null);
     private final int code;
 
@@ -67,7 +67,7 @@ public abstract class FlowType {
         /**
          * Returns a fresh serializer per call; the serializer keeps no per-value state.
          */
-        public final SerializerBase<FlowType> serializer() {
+        public final KSerializer<FlowType> serializer() {
             return new FlowTypeSerializer();
         }
     }

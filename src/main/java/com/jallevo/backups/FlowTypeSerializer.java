@@ -1,18 +1,18 @@
 package com.jallevo.backups;
 
-import unnamed.BuiltinSerializers;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Intrinsics;
-import unnamed.Integers;
-import unnamed.SerialDescriptor;
-import unnamed.SerializerBase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 
-public final class FlowTypeSerializer implements SerializerBase<FlowType> {
+public final class FlowTypeSerializer implements KSerializer<FlowType> {
     /**
      * Reuses the built-in Int descriptor, so the encoded form is a plain integer.
      */
-    private final SerialDescriptor descriptor = BuiltinSerializers.serializerOf(Integers.INSTANCE).getDescriptor();
+    private final SerialDescriptor descriptor = BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE).getDescriptor();
 
     @Override
     public SerialDescriptor getDescriptor() {

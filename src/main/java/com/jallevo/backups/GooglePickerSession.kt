@@ -1,7 +1,7 @@
 package com.jallevo.backups
 
 import kotlinx.serialization.Serializable
-import unnamed.UnlockTimestamp
+import kotlinx.datetime.Instant
 
 @Serializable
 internal data class GooglePickerSession(
@@ -18,7 +18,7 @@ internal data class GooglePickerSession(
             data = GooglePickerSessionData(
                 sessionId = "",
                 pickerUri = "",
-                expireTime = UnlockTimestamp.Companion.defaultValue()
+                expireTime = Instant.Companion.defaultValue()
             )
         )
     }

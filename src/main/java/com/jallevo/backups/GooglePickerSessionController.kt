@@ -1,6 +1,6 @@
 package com.jallevo.backups
 
-import unnamed.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 public interface GooglePickerSessionController {
 

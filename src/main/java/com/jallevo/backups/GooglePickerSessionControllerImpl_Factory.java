@@ -1,7 +1,7 @@
 package com.jallevo.backups;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GooglePickerSessionControllerImpl from four providers. Each get() call resolves every

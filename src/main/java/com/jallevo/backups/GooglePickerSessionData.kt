@@ -2,7 +2,7 @@ package com.jallevo.backups
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.UnlockTimestamp
+import kotlinx.datetime.Instant
 import unnamed.UnlockTimestampSerializer
 
 /**
@@ -17,5 +17,5 @@ internal data class GooglePickerSessionData(
     val pickerUri: String,
     @SerialName("expire_time")
     @Serializable(UnlockTimestampSerializer::class)
-    val expireTime: UnlockTimestamp,
+    val expireTime: Instant,
 )

@@ -8,7 +8,7 @@ import com.jallevo.networking.serialization.UnserializableTypeException;
 
 import java.io.IOException;
 
-import unnamed.UnlockTimestamp;
+import kotlinx.datetime.Instant;
 
 /**
  * Read-only adapter: it deserializes a session from a protocol object, but serialize always
@@ -24,7 +24,7 @@ public final class GooglePickerSessionDataTypeAdapter extends TypeAdapter<Google
   public GooglePickerSessionData deserialize(ProtocolReader reader) throws IOException {
     String id = null;
     String pickerUri = null;
-    UnlockTimestamp expireTime = null;
+    Instant expireTime = null;
 
     reader.beginObject();
     while (reader.hasNext()) {
@@ -38,7 +38,7 @@ public final class GooglePickerSessionDataTypeAdapter extends TypeAdapter<Google
           pickerUri = reader.readString();
           break;
         case "expireTime":
-          expireTime = UnlockTimestamp.Companion.parse(reader.readString());
+          expireTime = Instant.Companion.parse(reader.readString());
           break;
         // Unknown fields are skipped, so extra fields in the object do not break parsing.
         default:

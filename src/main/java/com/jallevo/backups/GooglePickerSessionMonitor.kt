@@ -1,6 +1,6 @@
 package com.jallevo.backups
 
-import unnamed.UnlockTimestamp
+import kotlinx.datetime.Instant
 
 public interface GooglePickerSessionMonitor {
 
@@ -10,6 +10,6 @@ public interface GooglePickerSessionMonitor {
     public suspend fun awaitPickerResolution(
         sessionID: String,
         pickerUri: String,
-        expireTime: UnlockTimestamp? = null,
+        expireTime: Instant? = null,
     ): Boolean
 }

@@ -1,7 +1,7 @@
 package com.jallevo.backups;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a GooglePickerSessionMonitorImpl on every get() call, resolving the operator provider

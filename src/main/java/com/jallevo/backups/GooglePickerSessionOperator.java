@@ -2,10 +2,10 @@ package com.jallevo.backups;
 
 import java.io.IOException;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ClearSessionCallback;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Each session check comes in two forms: one reports through a callback, the other suspends

@@ -2,7 +2,7 @@ package com.jallevo.backups
 
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
-import unnamed.Lazy
+import dagger.Lazy
 import java.io.IOException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds

@@ -1,17 +1,17 @@
 package com.jallevo.backups;
 
-import unnamed.Factory;
-import unnamed.HttpCall;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import okhttp3.Call;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 public final class GooglePickerSessionOperatorImpl_Factory implements Factory<GooglePickerSessionOperatorImpl> {
   private final Provider<BackupsOperationsApi> apiProvider;
 
-  private final Provider<HttpCall.Factory> httpClientProvider;
+  private final Provider<Call.Factory> httpClientProvider;
 
   private GooglePickerSessionOperatorImpl_Factory(Provider<BackupsOperationsApi> apiProvider,
-      Provider<HttpCall.Factory> httpClientProvider) {
+      Provider<Call.Factory> httpClientProvider) {
     this.apiProvider = apiProvider;
     this.httpClientProvider = httpClientProvider;
   }
@@ -24,7 +24,7 @@ public final class GooglePickerSessionOperatorImpl_Factory implements Factory<Go
   }
 
   public static GooglePickerSessionOperatorImpl_Factory create(
-      Provider<BackupsOperationsApi> apiProvider, Provider<HttpCall.Factory> httpClientProvider) {
+      Provider<BackupsOperationsApi> apiProvider, Provider<Call.Factory> httpClientProvider) {
     return new GooglePickerSessionOperatorImpl_Factory(apiProvider, httpClientProvider);
   }
 
@@ -32,7 +32,7 @@ public final class GooglePickerSessionOperatorImpl_Factory implements Factory<Go
    * Takes the HTTP client as a Lazy rather than as an instance.
    */
   public static GooglePickerSessionOperatorImpl newInstance(BackupsOperationsApi api,
-      Lazy<HttpCall.Factory> httpClient) {
+      Lazy<Call.Factory> httpClient) {
     return new GooglePickerSessionOperatorImpl(api, httpClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.backups;
 
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GooglePickerSessionStore {
   void store(GooglePickerSession session);

@@ -2,10 +2,10 @@ package com.jallevo.backups;
 
 import java.util.Map;
 
-import unnamed.CoroutineScope;
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a GooglePickerSessionStoreImpl backed by a DataStore that holds a map of sessions, plus

@@ -1,19 +1,19 @@
 package com.jallevo.backups;
 
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorsKt;
-import unnamed.SerialKind;
-import unnamed.SerializerBase;
-import unnamed.UnlockTimestamp;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.Instant;
 
 /**
  * Encodes an UnlockTimestamp as a long count of epoch seconds, so sub-second precision is not
  * written.
  */
-public final class InstantEpochSecondsSerializer implements SerializerBase<UnlockTimestamp> {
+public final class InstantEpochSecondsSerializer implements KSerializer<Instant> {
     
     public static final InstantEpochSecondsSerializer INSTANCE = new InstantEpochSecondsSerializer();
     
@@ -23,15 +23,15 @@ public final class InstantEpochSecondsSerializer implements SerializerBase<Unloc
     }
     
     @Override
-    public UnlockTimestamp deserialize(Decoder decoder) {
+    public Instant deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads back the whole-second long that serialize writes. For example, 1000 becomes the
         // timestamp 1000 seconds after the epoch.
-        return UnlockTimestamp.Companion.fromEpoch(UnlockTimestamp.Companion, decoder.decodeLong(), 0L, 2, null);
+        return Instant.Companion.fromEpoch(Instant.Companion, decoder.decodeLong(), 0L, 2, null);
     }
     
     @Override
-    public void serialize(Encoder encoder, UnlockTimestamp value) {
+    public void serialize(Encoder encoder, Instant value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeLong(value.epochSeconds());

@@ -2,9 +2,9 @@ package com.jallevo.backups;
 
 import java.util.Map;
 
-import unnamed.Continuation;
-import unnamed.MapsKt;
-import unnamed.TuplesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 public interface MutableBackupsDataSource extends ObservableBackupsDataSource {
   /**

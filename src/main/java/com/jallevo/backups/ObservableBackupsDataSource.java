@@ -1,7 +1,7 @@
 package com.jallevo.backups;
 
-import unnamed.Flow;
-import unnamed.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 public interface ObservableBackupsDataSource extends BackupsDataSource {
   /**

@@ -2,32 +2,32 @@ package com.jallevo.backups;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.DeserializationStrategy;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptionHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializationStrategy;
-import unnamed.Serializable2;
-import unnamed.SerializerBase;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.UnlockTimestamp;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.datetime.Instant;
 
-@Serializable2
+@Serializable
 public final class OneTimeBackupState implements BackupState {
     /**
      * This is the same string as the serial name given to the descriptor below.
@@ -36,17 +36,17 @@ public final class OneTimeBackupState implements BackupState {
     public static final OneTimeBackupState.Companion Companion = new OneTimeBackupState.Companion(null);
     // Only the flowType element (index 14) needs a lazily resolved child serializer.
     @SuppressWarnings("unchecked")
-    private static final Lazy2<SerializerBase<Object>>[] $childSerializers = new Lazy2[] {null, null, null, null, null,
+    private static final Lazy<KSerializer<Object>>[] $childSerializers = new Lazy[] {null, null, null, null, null,
             null, null, null, null, null, null, null, null, null,
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers$_anonymous_())};
     private final boolean hasLinkedAccount;
     private final String linkedAccountName;
     private final String name;
     private final BackupStatus status;
-    private final UnlockTimestamp created;
-    private final UnlockTimestamp started;
-    private final UnlockTimestamp nextExecution;
-    private final UnlockTimestamp lastFinished;
+    private final Instant created;
+    private final Instant started;
+    private final Instant nextExecution;
+    private final Instant lastFinished;
     private final Long backupFolderId;
     private final long transferredFiles;
     private final long totalFiles;
@@ -56,13 +56,13 @@ public final class OneTimeBackupState implements BackupState {
     private final FlowType flowType;
 
     public OneTimeBackupState(int presentFieldsMask, boolean hasLinkedAccount, String linkedAccountName, String name,
-            BackupStatus status, UnlockTimestamp created, UnlockTimestamp started, UnlockTimestamp nextExecution,
-            UnlockTimestamp lastFinished, Long backupFolderId, long transferredFiles, long totalFiles,
+            BackupStatus status, Instant created, Instant started, Instant nextExecution,
+            Instant lastFinished, Long backupFolderId, long transferredFiles, long totalFiles,
             long transferredFolders, long totalFolders, boolean runAllowed, FlowType flowType,
             SerializationConstructorMarker serializationConstructorMarker) {
         // All 15 elements are required; report the missing ones.
         if (32767 != (presentFieldsMask & 0x7fff)) {
-            PluginExceptionHelper.throwMissingFieldException(presentFieldsMask, 32767,
+            PluginExceptionsKt.throwMissingFieldException(presentFieldsMask, 32767,
                     $serializer.INSTANCE.getDescriptor());
         }
         this.hasLinkedAccount = hasLinkedAccount;
@@ -83,8 +83,8 @@ public final class OneTimeBackupState implements BackupState {
     }
 
     public OneTimeBackupState(boolean hasLinkedAccount, String linkedAccountName, String name, BackupStatus status,
-            UnlockTimestamp created, UnlockTimestamp started, UnlockTimestamp nextExecution,
-            UnlockTimestamp lastFinished, Long backupFolderId, long transferredFiles, long totalFiles,
+            Instant created, Instant started, Instant nextExecution,
+            Instant lastFinished, Long backupFolderId, long transferredFiles, long totalFiles,
             long transferredFolders, long totalFolders, boolean runAllowed, FlowType flowType) {
         // Only name and status are rejected when null. All other reference fields accept null, and
         // their serializers are wrapped as nullable to match.
@@ -109,8 +109,8 @@ public final class OneTimeBackupState implements BackupState {
 
     @Override
     public OneTimeBackupState copy(boolean hasLinkedAccount, String linkedAccountName, String name,
-            BackupStatus status, UnlockTimestamp created, UnlockTimestamp started, UnlockTimestamp nextExecution,
-            UnlockTimestamp lastFinished, Long backupFolderId, long transferredFiles, long totalFiles,
+            BackupStatus status, Instant created, Instant started, Instant nextExecution,
+            Instant lastFinished, Long backupFolderId, long transferredFiles, long totalFiles,
             long transferredFolders, long totalFolders, boolean runAllowed, FlowType flowType) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(status, "status");
@@ -119,7 +119,7 @@ public final class OneTimeBackupState implements BackupState {
                 totalFolders, runAllowed, flowType);
     }
 
-    private static final SerializerBase _childSerializers$_anonymous_() {
+    private static final KSerializer _childSerializers$_anonymous_() {
         return FlowType.Companion.serializer();
     }
 
@@ -137,7 +137,7 @@ public final class OneTimeBackupState implements BackupState {
      */
     public static final void write$Self$core(OneTimeBackupState state, CompositeEncoder output,
             SerialDescriptor descriptor) {
-        Lazy2<SerializerBase<Object>>[] childSerializers = $childSerializers;
+        Lazy<KSerializer<Object>>[] childSerializers = $childSerializers;
         output.encodeBooleanElement(descriptor, 0, state.getHasLinkedAccount());
         output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE,
                 state.getLinkedAccountName());
@@ -197,7 +197,7 @@ public final class OneTimeBackupState implements BackupState {
     }
 
     @Override
-    public UnlockTimestamp getCreated() {
+    public Instant getCreated() {
         return created;
     }
 
@@ -212,7 +212,7 @@ public final class OneTimeBackupState implements BackupState {
     }
 
     @Override
-    public UnlockTimestamp getLastFinished() {
+    public Instant getLastFinished() {
         return lastFinished;
     }
 
@@ -227,7 +227,7 @@ public final class OneTimeBackupState implements BackupState {
     }
 
     @Override
-    public UnlockTimestamp getNextExecution() {
+    public Instant getNextExecution() {
         return nextExecution;
     }
 
@@ -237,7 +237,7 @@ public final class OneTimeBackupState implements BackupState {
     }
 
     @Override
-    public UnlockTimestamp getStarted() {
+    public Instant getStarted() {
         return started;
     }
 
@@ -277,14 +277,14 @@ public final class OneTimeBackupState implements BackupState {
         int hashThroughStatus = (((hasLinkedAccountHash
                 + (linkedAccountName != null ? linkedAccountName.hashCode() : 0)) * 31 + getName().hashCode())
                 * 31 + getStatus().hashCode()) * 31;
-        UnlockTimestamp created = getCreated();
+        Instant created = getCreated();
         int hashThroughCreated = (hashThroughStatus + (created != null ? created.hashCode() : 0)) * 31;
-        UnlockTimestamp started = getStarted();
+        Instant started = getStarted();
         int hashThroughStarted = (hashThroughCreated + (started != null ? started.hashCode() : 0)) * 31;
-        UnlockTimestamp nextExecution = getNextExecution();
+        Instant nextExecution = getNextExecution();
         int hashThroughNextExecution = (hashThroughStarted
                 + (nextExecution != null ? nextExecution.hashCode() : 0)) * 31;
-        UnlockTimestamp lastFinished = getLastFinished();
+        Instant lastFinished = getLastFinished();
         int hashThroughLastFinished = (hashThroughNextExecution
                 + (lastFinished != null ? lastFinished.hashCode() : 0)) * 31;
         Long backupFolderId = getBackupFolderId();
@@ -304,10 +304,10 @@ public final class OneTimeBackupState implements BackupState {
         String linkedAccountName = getLinkedAccountName();
         String name = getName();
         BackupStatus status = getStatus();
-        UnlockTimestamp created = getCreated();
-        UnlockTimestamp started = getStarted();
-        UnlockTimestamp nextExecution = getNextExecution();
-        UnlockTimestamp lastFinished = getLastFinished();
+        Instant created = getCreated();
+        Instant started = getStarted();
+        Instant nextExecution = getNextExecution();
+        Instant lastFinished = getLastFinished();
         Long backupFolderId = getBackupFolderId();
         long transferredFiles = getTransferredFiles();
         long totalFiles = getTotalFiles();
@@ -346,7 +346,7 @@ public final class OneTimeBackupState implements BackupState {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            Lazy2[] childSerializers = OneTimeBackupState.$childSerializers;
+            Lazy[] childSerializers = OneTimeBackupState.$childSerializers;
             // These defaults are never used as-is. A missing element leaves its bit clear, and the
             // mask check rejects the result before these values reach a field.
             int localBitField = 0;
@@ -354,10 +354,10 @@ public final class OneTimeBackupState implements BackupState {
             String localLinkedAccountName = null;
             String localName = null;
             BackupStatus localStatus = null;
-            UnlockTimestamp localCreated = null;
-            UnlockTimestamp localStarted = null;
-            UnlockTimestamp localNextExecution = null;
-            UnlockTimestamp localLastFinished = null;
+            Instant localCreated = null;
+            Instant localStarted = null;
+            Instant localNextExecution = null;
+            Instant localLastFinished = null;
             Long localBackupFolderId = null;
             long localTransferredFiles = 0L;
             long localTotalFiles = 0L;
@@ -373,10 +373,10 @@ public final class OneTimeBackupState implements BackupState {
                 localLinkedAccountName = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 localName = input.decodeStringElement(descriptor, 2);
                 localStatus = (BackupStatus)input.decodeSerializableElement(descriptor, 3, BackupStatus.Companion.serializer(), null);
-                localCreated = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, null);
-                localStarted = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, null);
-                localNextExecution = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, null);
-                localLastFinished = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, null);
+                localCreated = (Instant)input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, null);
+                localStarted = (Instant)input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, null);
+                localNextExecution = (Instant)input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, null);
+                localLastFinished = (Instant)input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, null);
                 localBackupFolderId = (Long)input.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, null);
                 localTransferredFiles = input.decodeLongElement(descriptor, 9);
                 localTotalFiles = input.decodeLongElement(descriptor, 10);
@@ -415,19 +415,19 @@ public final class OneTimeBackupState implements BackupState {
                             localBitField |= 8;
                             break;
                         case 4:
-                            localCreated = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, localCreated);
+                            localCreated = (Instant)input.decodeNullableSerializableElement(descriptor, 4, InstantEpochSecondsSerializer.INSTANCE, localCreated);
                             localBitField |= 16;
                             break;
                         case 5:
-                            localStarted = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, localStarted);
+                            localStarted = (Instant)input.decodeNullableSerializableElement(descriptor, 5, InstantEpochSecondsSerializer.INSTANCE, localStarted);
                             localBitField |= 32;
                             break;
                         case 6:
-                            localNextExecution = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, localNextExecution);
+                            localNextExecution = (Instant)input.decodeNullableSerializableElement(descriptor, 6, InstantEpochSecondsSerializer.INSTANCE, localNextExecution);
                             localBitField |= 64;
                             break;
                         case 7:
-                            localLastFinished = (UnlockTimestamp)input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, localLastFinished);
+                            localLastFinished = (Instant)input.decodeNullableSerializableElement(descriptor, 7, InstantEpochSecondsSerializer.INSTANCE, localLastFinished);
                             localBitField |= 128;
                             break;
                         case 8:
@@ -491,27 +491,27 @@ public final class OneTimeBackupState implements BackupState {
         private $serializer() {
         }
         @Override
-        public final SerializerBase<?>[] childSerializers() {
-            Lazy2[] childSerializers = OneTimeBackupState.$childSerializers;
+        public final KSerializer<?>[] childSerializers() {
+            Lazy[] childSerializers = OneTimeBackupState.$childSerializers;
             // The order must follow element indices 0..14. Elements 1, 4 to 8 and 14 are wrapped
             // as nullable, so a null value encodes and decodes instead of failing. The primitives
             // and name and status never take null.
-            return new SerializerBase[] {
+            return new KSerializer[] {
                 BooleanSerializer.INSTANCE,
-                BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 StringSerializer.INSTANCE,
                 BackupStatus.Companion.serializer(),
-                BuiltinSerializers.getNullable(InstantEpochSecondsSerializer.INSTANCE),
-                BuiltinSerializers.getNullable(InstantEpochSecondsSerializer.INSTANCE),
-                BuiltinSerializers.getNullable(InstantEpochSecondsSerializer.INSTANCE),
-                BuiltinSerializers.getNullable(InstantEpochSecondsSerializer.INSTANCE),
-                BuiltinSerializers.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(InstantEpochSecondsSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(InstantEpochSecondsSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(InstantEpochSecondsSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(InstantEpochSecondsSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                 LongSerializer.INSTANCE,
                 LongSerializer.INSTANCE,
                 LongSerializer.INSTANCE,
                 LongSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
-                BuiltinSerializers.getNullable((SerializerBase)childSerializers[14].getValue())
+                BuiltinSerializersKt.getNullable((KSerializer)childSerializers[14].getValue())
             };
         }
         static {
@@ -547,7 +547,7 @@ public final class OneTimeBackupState implements BackupState {
         /**
          * Every call returns the single shared serializer instance.
          */
-        public final SerializerBase<OneTimeBackupState> serializer() {
+        public final KSerializer<OneTimeBackupState> serializer() {
             return OneTimeBackupState.$serializer.INSTANCE;
         }
         

@@ -2,36 +2,36 @@ package com.jallevo.backups;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeserializationStrategy;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
-import unnamed.Instant;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptionHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializationStrategy;
-import unnamed.Serializable2;
-import unnamed.SerializerBase;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable snapshot of a backup, with counters for transferred and total files and folders. It is
  * serialized as a structure named "ongoing" with 15 required elements.
  */
-@Serializable2
+@Serializable
 public final class OngoingBackupState implements BackupState {
 
     /**
@@ -46,7 +46,7 @@ public final class OngoingBackupState implements BackupState {
      * flowTypeSerializer on first use, but all of them read the same published value afterwards.
      * The slot position must stay equal to flowType's element index.
      */
-    private static final Lazy2[] childSerializers = new Lazy2[]{
+    private static final Lazy[] childSerializers = new Lazy[]{
             null,
             null,
             null,
@@ -106,7 +106,7 @@ public final class OngoingBackupState implements BackupState {
         if (32767 != (seenFields & 0x7fff)) {
             // Reports which of the 15 required bits are clear in seenFields, using the element
             // names from the descriptor.
-            PluginExceptionHelper.throwMissingFieldException(seenFields, 32767, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 32767, $serializer.INSTANCE.getDescriptor());
         }
         this.hasLinkedAccount = hasLinkedAccount;
         this.linkedAccountName = linkedAccountName;
@@ -181,7 +181,7 @@ public final class OngoingBackupState implements BackupState {
      * must match the same element in deserialize.
      */
     public static final void write$Self$core(OngoingBackupState self, CompositeEncoder output, SerialDescriptor channel) {
-        Lazy2[] lazySerializers = childSerializers;
+        Lazy[] lazySerializers = childSerializers;
         output.encodeBooleanElement(channel, 0, self.getHasLinkedAccount());
         output.encodeNullableSerializableElement(channel, 1, StringSerializer.INSTANCE, self.getLinkedAccountName());
         output.encodeStringElement(channel, 2, self.getName());
@@ -203,7 +203,7 @@ public final class OngoingBackupState implements BackupState {
         output.encodeNullableSerializableElement(channel, 14, (SerializationStrategy) lazySerializers[14].getValue(), self.getFlowType());
     }
 
-    private static final SerializerBase flowTypeSerializer() {
+    private static final KSerializer flowTypeSerializer() {
         return FlowType.Companion.serializer();
     }
 
@@ -392,7 +392,7 @@ public final class OngoingBackupState implements BackupState {
         /**
          * Returns the single shared serializer instance.
          */
-        public final SerializerBase<OngoingBackupState> serializer() {
+        public final KSerializer<OngoingBackupState> serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -409,21 +409,21 @@ public final class OngoingBackupState implements BackupState {
          * the public constructor.
          */
         @Override
-        public SerializerBase<?>[] childSerializers() {
-            Lazy2[] lazySerializers = OngoingBackupState.childSerializers;
+        public KSerializer<?>[] childSerializers() {
+            Lazy[] lazySerializers = OngoingBackupState.childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            SerializerBase nullableStringSerializer = BuiltinSerializers.getNullable(stringSerializer);
-            SerializerBase statusSerializer = BackupStatus.Companion.serializer();
+            KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer statusSerializer = BackupStatus.Companion.serializer();
             InstantEpochSecondsSerializer instantEpochSecondsSerializer = InstantEpochSecondsSerializer.INSTANCE;
-            SerializerBase createdSerializer = BuiltinSerializers.getNullable(instantEpochSecondsSerializer);
-            SerializerBase startedSerializer = BuiltinSerializers.getNullable(instantEpochSecondsSerializer);
-            SerializerBase nextExecutionSerializer = BuiltinSerializers.getNullable(instantEpochSecondsSerializer);
-            SerializerBase lastFinishedSerializer = BuiltinSerializers.getNullable(instantEpochSecondsSerializer);
+            KSerializer createdSerializer = BuiltinSerializersKt.getNullable(instantEpochSecondsSerializer);
+            KSerializer startedSerializer = BuiltinSerializersKt.getNullable(instantEpochSecondsSerializer);
+            KSerializer nextExecutionSerializer = BuiltinSerializersKt.getNullable(instantEpochSecondsSerializer);
+            KSerializer lastFinishedSerializer = BuiltinSerializersKt.getNullable(instantEpochSecondsSerializer);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            return new SerializerBase[]{BooleanSerializer.INSTANCE, nullableStringSerializer, stringSerializer, statusSerializer,
-                    createdSerializer, startedSerializer, nextExecutionSerializer, lastFinishedSerializer, BuiltinSerializers.getNullable(longSerializer), longSerializer,
+            return new KSerializer[]{BooleanSerializer.INSTANCE, nullableStringSerializer, stringSerializer, statusSerializer,
+                    createdSerializer, startedSerializer, nextExecutionSerializer, lastFinishedSerializer, BuiltinSerializersKt.getNullable(longSerializer), longSerializer,
                     longSerializer, longSerializer, longSerializer, BooleanSerializer.INSTANCE,
-                    BuiltinSerializers.getNullable((SerializerBase) lazySerializers[14].getValue())};
+                    BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[14].getValue())};
         }
 
         @Override
@@ -460,7 +460,7 @@ public final class OngoingBackupState implements BackupState {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            Lazy2[] lazySerializers = OngoingBackupState.childSerializers;
+            Lazy[] lazySerializers = OngoingBackupState.childSerializers;
             if (input.decodeSequentially()) {
                 hasLinkedAccount = input.decodeBooleanElement(descriptor, 0);
                 linkedAccountName = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);

@@ -1,7 +1,7 @@
 package com.jallevo.backups;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() builds a new RemoteBackupsDataSource on every call. Each call also asks the provider for

@@ -2,7 +2,7 @@ package com.jallevo.backups;
 
 import java.util.Collection;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the scopes that were requested and the ones that were granted. It is built without a

@@ -1,15 +1,15 @@
 package com.jallevo.backups;
 
-import unnamed.dx7;
-import unnamed.eae;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.ew7;
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized through ServiceProviderIdSerializer, so the stored form is the bare id string, not an
  * object with fields.
  */
-@eae(with = ServiceProviderIdSerializer.class)
+@Serializable(with = ServiceProviderIdSerializer.class)
 public interface ServiceProviderId extends Comparable<ServiceProviderId> {
 
     Companion COMPANION = Companion.$$INSTANCE;
@@ -20,7 +20,7 @@ public interface ServiceProviderId extends Comparable<ServiceProviderId> {
      */
     @Override
     default int compareTo(ServiceProviderId other) {
-        po7.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return getId().compareTo(other.getId());
     }
 
@@ -291,12 +291,12 @@ public interface ServiceProviderId extends Comparable<ServiceProviderId> {
          * Returns the id unchanged; box_impl does the wrapping.
          */
         public static String constructor_impl(String id) {
-            po7.h(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             return id;
         }
 
         public static final boolean equals_impl0(String p0, String p1) {
-            return po7.c(p0, p1);
+            return Intrinsics.areEqual(p0, p1);
         }
 
         /**
@@ -307,7 +307,7 @@ public interface ServiceProviderId extends Comparable<ServiceProviderId> {
             if (!(other instanceof Other)) {
                 return false;
             } else {
-                if (!po7.c(p, ((Other) other).unbox_impl())) {
+                if (!Intrinsics.areEqual(p, ((Other) other).unbox_impl())) {
                     return false;
                 }
 
@@ -367,26 +367,26 @@ public interface ServiceProviderId extends Comparable<ServiceProviderId> {
          * checks does not change the result.
          */
         public final ServiceProviderId invoke(String id) {
-            po7.h(id, "id");
-            if (po7.c(id, GoogleDrive.INSTANCE.getId())) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            if (Intrinsics.areEqual(id, GoogleDrive.INSTANCE.getId())) {
                 return GoogleDrive.INSTANCE;
-            } else if (po7.c(id, GooglePhotos.INSTANCE.getId())) {
+            } else if (Intrinsics.areEqual(id, GooglePhotos.INSTANCE.getId())) {
                 return GooglePhotos.INSTANCE;
-            } else if (po7.c(id, Facebook.INSTANCE.getId())) {
+            } else if (Intrinsics.areEqual(id, Facebook.INSTANCE.getId())) {
                 return Facebook.INSTANCE;
-            } else if (po7.c(id, Dropbox.INSTANCE.getId())) {
+            } else if (Intrinsics.areEqual(id, Dropbox.INSTANCE.getId())) {
                 return Dropbox.INSTANCE;
-            } else if (po7.c(id, DropboxBusiness.INSTANCE.getId())) {
+            } else if (Intrinsics.areEqual(id, DropboxBusiness.INSTANCE.getId())) {
                 return DropboxBusiness.INSTANCE;
             } else {
-                return po7.c(id, OneDrive.INSTANCE.getId()) ? OneDrive.INSTANCE : ServiceProviderId.Other.box_impl(ServiceProviderId.Other.constructor_impl(id));
+                return Intrinsics.areEqual(id, OneDrive.INSTANCE.getId()) ? OneDrive.INSTANCE : ServiceProviderId.Other.box_impl(ServiceProviderId.Other.constructor_impl(id));
             }
         }
 
         /**
          * Returns the same serializer named in the annotation on the interface.
          */
-        public final dx7<ServiceProviderId> serializer() {
+        public final KSerializer<ServiceProviderId> serializer() {
             return ServiceProviderIdSerializer.INSTANCE;
         }
     }

@@ -1,44 +1,44 @@
 package com.jallevo.backups;
 
-import unnamed.dx7;
-import unnamed.mn3;
-import unnamed.po7;
-import unnamed.q9e;
-import unnamed.v25;
-import unnamed.x9e;
-import unnamed.zec;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 /**
  * Encodes a ServiceProviderId as its id string alone. Decoding goes through Companion.invoke, so a
  * known id comes back as the same singleton and any other id as Other.
  */
-final class ServiceProviderIdSerializer implements dx7<ServiceProviderId> {
+final class ServiceProviderIdSerializer implements KSerializer<ServiceProviderId> {
 
     public static final ServiceProviderIdSerializer INSTANCE = new ServiceProviderIdSerializer();
-    private static final q9e descriptor;
+    private static final SerialDescriptor descriptor;
 
     private ServiceProviderIdSerializer() {
     }
 
     @Override
-    public q9e getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public ServiceProviderId deserialize(mn3 decoder) {
-        po7.h(decoder, "decoder");
-        return ServiceProviderId.COMPANION.invoke(decoder.C());
+    public ServiceProviderId deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return ServiceProviderId.COMPANION.invoke(decoder.decodeString());
     }
 
     @Override
-    public void serialize(v25 encoder, ServiceProviderId value) {
-        po7.h(encoder, "encoder");
-        po7.h(value, "value");
-        encoder.G(value.getId());
+    public void serialize(Encoder encoder, ServiceProviderId value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeString(value.getId());
     }
 
     static {
-        descriptor = x9e.c("com.jallevo.backups.ServiceProviderId", zec.i.a);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.jallevo.backups.ServiceProviderId", PrimitiveKind.STRING.a);
     }
 }

@@ -6,7 +6,7 @@ import com.jallevo.networking.serialization.TypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same id-only form as ServiceProviderIdSerializer, but for ProtocolReader and
@@ -22,18 +22,18 @@ public final class ServiceProviderIdTypeAdapter extends TypeAdapter<ServiceProvi
 
     @Override
     public ServiceProviderId deserialize(ProtocolReader reader) throws IOException {
-        po7.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         ServiceProviderId.Companion companion = ServiceProviderId.COMPANION;
         String id = reader.readString();
-        po7.g(id, "readString(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "readString(...)");
         return companion.invoke(id);
     }
 
     @Override
     public void serialize(ProtocolWriter writer, ServiceProviderId value)
             throws IOException {
-        po7.h(writer, "writer");
-        po7.h(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.writeValue(value.getId());
     }
 }

@@ -8,43 +8,43 @@ import java.net.UnknownHostException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.a8f;
-import unnamed.c11;
-import unnamed.cf4;
-import unnamed.dx7;
-import unnamed.eng;
-import unnamed.fi2;
-import unnamed.iae;
-import unnamed.ii2;
-import unnamed.jf1;
-import unnamed.mn3;
-import unnamed.po7;
-import unnamed.q9e;
-import unnamed.v25;
-import unnamed.x9e;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Carries only a throwable's message and class name. Stack trace, cause and suppressed exceptions
  * are dropped, so decoding yields a fresh throwable without them.
  */
-public final class ThrowableSerializer implements dx7<Throwable> {
+public final class ThrowableSerializer implements KSerializer<Throwable> {
 
     public static final ThrowableSerializer INSTANCE = new ThrowableSerializer();
-    private static final q9e descriptor;
+    private static final SerialDescriptor descriptor;
 
     private ThrowableSerializer() {
     }
 
     @Override
-    public q9e getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Throwable deserialize(mn3 decoder) {
-        po7.h(decoder, "decoder");
-        q9e descriptor = this.getDescriptor();
-        fi2 decoder2 = decoder.c(descriptor);
+    public Throwable deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
         String type = null;
         String message = null;
 
@@ -60,7 +60,7 @@ public final class ThrowableSerializer implements dx7<Throwable> {
                 case 0:
                     // getMessage may return null, so the message is read with the same serializer
                     // used to write it.
-                    message = (String) fi2.v(decoder2, this.getDescriptor(), 0, (cf4) c11.E(a8f.a), null, 8, null);
+                    message = (String) CompositeDecoder.decodeNullableSerializableElement$default(decoder2, this.getDescriptor(), 0, (DeserializationStrategy) BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, 8, null);
                     break;
                 case 1:
                     type = decoder2.g(this.getDescriptor(), 1);
@@ -142,29 +142,29 @@ public final class ThrowableSerializer implements dx7<Throwable> {
     }
 
     @Override
-    public void serialize(v25 encoder, Throwable t) {
-        po7.h(encoder, "encoder");
-        po7.h(t, "value");
-        q9e descriptor = this.getDescriptor();
-        ii2 encoder2 = encoder.c(descriptor);
+    public void serialize(Encoder encoder, Throwable t) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(t, "value");
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
         // Fields are written in descriptor order, message at 0 and type at 1. The type comes from
         // Class.getName, so only the exact names in the deserialize table map back to their own
         // class.
-        encoder2.C(this.getDescriptor(), 0, (iae) c11.E(a8f.a), t.getMessage());
-        encoder2.n(this.getDescriptor(), 1, t.getClass().getName());
-        encoder2.b(descriptor);
+        encoder2.encodeNullableSerializableElement(this.getDescriptor(), 0, (SerializationStrategy) BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), t.getMessage());
+        encoder2.encodeStringElement(this.getDescriptor(), 1, t.getClass().getName());
+        encoder2.endStructure(descriptor);
     }
 
     static {
-        descriptor = x9e.d("Throwable", new q9e[0], ThrowableSerializer::descriptor$lambda$0);
+        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("Throwable", new SerialDescriptor[0], ThrowableSerializer::descriptor$lambda$0);
     }
 
-    private static final eng descriptor$lambda$0(jf1 $this$buildClassDescriptor) {
-        po7.h($this$buildClassDescriptor, "$this$buildClassSerialDescriptor");
+    private static final Unit descriptor$lambda$0(ClassSerialDescriptorBuilder $this$buildClassDescriptor) {
+        Intrinsics.checkNotNullParameter($this$buildClassDescriptor, "$this$buildClassSerialDescriptor");
         // The order of these elements fixes the indices used by serialize and deserialize.
         // Reordering them would swap message and type.
-        jf1.b($this$buildClassDescriptor, "message", c11.E(a8f.a).getDescriptor(), null, false, 12, null);
-        jf1.b($this$buildClassDescriptor, "type", c11.E(a8f.a).getDescriptor(), null, false, 12, null);
-        return eng.a;
+        ClassSerialDescriptorBuilder.element$default($this$buildClassDescriptor, "message", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), null, false, 12, null);
+        ClassSerialDescriptorBuilder.element$default($this$buildClassDescriptor, "type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), null, false, 12, null);
+        return Unit.INSTANCE;
     }
 }

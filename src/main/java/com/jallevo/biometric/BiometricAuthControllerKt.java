@@ -1,9 +1,9 @@
 package com.jallevo.biometric;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.bja;
-import unnamed.n3f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class BiometricAuthControllerKt {
     /**
@@ -18,13 +18,13 @@ public final class BiometricAuthControllerKt {
      * getValue and setValue have property-delegate signatures. thisRef is ignored, and property is
      * only null-checked.
      */
-    public static final <T> T getValue(n3f<? extends T> state, Object thisRef, KProperty<?> property) {
+    public static final <T> T getValue(StateFlow<? extends T> state, Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(property, "property");
         return state.getValue();
     }
 
-    public static final <T> void setValue(bja<T> state, Object thisRef, KProperty<?> property, T value) {
+    public static final <T> void setValue(MutableStateFlow<T> state, Object thisRef, KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(property, "property");
         state.setValue(value);

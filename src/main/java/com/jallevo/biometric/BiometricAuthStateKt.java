@@ -2,11 +2,11 @@ package com.jallevo.biometric;
 
 import java.util.Arrays;
 
-import unnamed.ArraysKt;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.Reflection;
-import unnamed.SpreadBuilder;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SpreadBuilder;
 
 public final class BiometricAuthStateKt {
     /**

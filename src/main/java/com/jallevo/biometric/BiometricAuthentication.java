@@ -22,13 +22,13 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.BiometricPrompt;
-import unnamed.Buffer;
-import unnamed.ByteString;
-import unnamed.Function1;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Reflection;
+import androidx.biometric.BiometricPrompt;
+import okio.Buffer;
+import okio.ByteString;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class BiometricAuthentication {
     public static final String AUTH_TYPE = "android_biometric";

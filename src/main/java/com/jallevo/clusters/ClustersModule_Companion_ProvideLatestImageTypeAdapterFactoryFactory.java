@@ -2,8 +2,8 @@ package com.jallevo.clusters;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Preconditions;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This is a factory for calling {@link ClustersModule.Companion#provideLatestImageTypeAdapterFactory()}

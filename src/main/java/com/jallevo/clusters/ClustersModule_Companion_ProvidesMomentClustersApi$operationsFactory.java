@@ -3,9 +3,9 @@ package com.jallevo.clusters;
 import com.jallevo.moments.api.MomentClustersApi;
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This is a factory for calling {@link ClustersModule.Companion#providesMomentClustersApi$operations(ApiComposer)}

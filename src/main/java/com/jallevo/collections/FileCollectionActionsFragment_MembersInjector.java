@@ -2,27 +2,27 @@ package com.jallevo.collections;
 
 import dagger.MembersInjector;
 
-import unnamed.mv3;
-import unnamed.xg;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the viewModelFactory field of FileCollectionActionsFragment from its provider.
  */
 public final class FileCollectionActionsFragment_MembersInjector implements MembersInjector<FileCollectionActionsFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public FileCollectionActionsFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<FileCollectionActionsFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FileCollectionActionsFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(FileCollectionActionsFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Assigns the field directly, so viewModelFactory must stay non-private.
     instance.viewModelFactory = viewModelFactory;
   }

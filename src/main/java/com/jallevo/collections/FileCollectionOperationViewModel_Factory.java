@@ -7,24 +7,24 @@ import com.jallevo.links.model.LinksManager;
 
 import java.util.List;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FileCollectionOperationViewModel. This factory keeps no instance between
  * calls.
  */
-public final class FileCollectionOperationViewModel_Factory implements a32<FileCollectionOperationViewModel> {
-  private final dz4<FileCollectionsManager> fileCollectionsManagerProvider;
+public final class FileCollectionOperationViewModel_Factory implements Factory<FileCollectionOperationViewModel> {
+  private final Provider<FileCollectionsManager> fileCollectionsManagerProvider;
 
-  private final dz4<LinksManager> linksManagerProvider;
+  private final Provider<LinksManager> linksManagerProvider;
 
-  private final dz4<DataSetLoader<List<String>, FileDataSetRule>> targetsLoaderProvider;
+  private final Provider<DataSetLoader<List<String>, FileDataSetRule>> targetsLoaderProvider;
 
   public FileCollectionOperationViewModel_Factory(
-      dz4<FileCollectionsManager> fileCollectionsManagerProvider,
-      dz4<LinksManager> linksManagerProvider,
-      dz4<DataSetLoader<List<String>, FileDataSetRule>> targetsLoaderProvider) {
+      Provider<FileCollectionsManager> fileCollectionsManagerProvider,
+      Provider<LinksManager> linksManagerProvider,
+      Provider<DataSetLoader<List<String>, FileDataSetRule>> targetsLoaderProvider) {
     this.fileCollectionsManagerProvider = fileCollectionsManagerProvider;
     this.linksManagerProvider = linksManagerProvider;
     this.targetsLoaderProvider = targetsLoaderProvider;
@@ -38,9 +38,9 @@ public final class FileCollectionOperationViewModel_Factory implements a32<FileC
   }
 
   public static FileCollectionOperationViewModel_Factory create(
-      dz4<FileCollectionsManager> fileCollectionsManagerProvider,
-      dz4<LinksManager> linksManagerProvider,
-      dz4<DataSetLoader<List<String>, FileDataSetRule>> targetsLoaderProvider) {
+      Provider<FileCollectionsManager> fileCollectionsManagerProvider,
+      Provider<LinksManager> linksManagerProvider,
+      Provider<DataSetLoader<List<String>, FileDataSetRule>> targetsLoaderProvider) {
     return new FileCollectionOperationViewModel_Factory(fileCollectionsManagerProvider, linksManagerProvider, targetsLoaderProvider);
   }
 
@@ -48,8 +48,8 @@ public final class FileCollectionOperationViewModel_Factory implements a32<FileC
    * Builds the view model directly from given values, without a factory instance.
    */
   public static FileCollectionOperationViewModel newInstance(
-      dz4<FileCollectionsManager> fileCollectionsManagerProvider,
-      dz4<LinksManager> linksManagerProvider, DataSetLoader<List<String>, FileDataSetRule> targetsLoader) {
+      Provider<FileCollectionsManager> fileCollectionsManagerProvider,
+      Provider<LinksManager> linksManagerProvider, DataSetLoader<List<String>, FileDataSetRule> targetsLoader) {
     return new FileCollectionOperationViewModel(fileCollectionsManagerProvider, linksManagerProvider, targetsLoader);
   }
 }

@@ -20,20 +20,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.c20;
-import unnamed.elb;
-import unnamed.gh;
-import unnamed.hh1;
-import unnamed.ihb;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.nog;
-import unnamed.oyf;
-import unnamed.rzf;
-import unnamed.s87;
-import unnamed.sg2;
-import unnamed.xg1;
-import unnamed.xo4;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Updater;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.unit.Dp;
 
 public final class BottomSheetItemKt {
     /**
@@ -105,10 +105,10 @@ public final class BottomSheetItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(566711290, dirty, -1, "com.jallevo.compose.BottomSheetItem (BottomSheetItem.kt:29)");
             }
-            Modifier modifierFillMaxWidth = jre.h(modifier2, 0.0f, 1, null);
-            k09 materialTheme = k09.a;
-            int materialThemeStable = k09.b;
-            Modifier modifierThemed = hh1.a(modifierFillMaxWidth, materialTheme.d(startRestartGroup, materialThemeStable).b());
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
+            MaterialTheme materialTheme = MaterialTheme.a;
+            int materialThemeStable = MaterialTheme.$stable;
+            Modifier modifierThemed = ClipKt.clip(modifierFillMaxWidth, materialTheme.getShapes(startRestartGroup, materialThemeStable).b());
             // 57344 masks onClick's three bits. The wrapper is rebuilt only on a reported change
             // (16384), so an unchanged onClick keeps one stable lambda for the clickable modifier.
             boolean z = (57344 & dirty) == 16384;
@@ -131,20 +131,20 @@ public final class BottomSheetItemKt {
             }
             // The remembered wrapper is passed in place of onClick itself, so the click lambda
             // keeps its identity across recompositions.
-            Modifier modifierClickable = xg1.p(modifierThemed, false, null, null, null, (Function0) objRememberedValue, 15, null);
-            float dp16 = xo4.m(16);
-            float dp24 = xo4.m(24);
-            Modifier modifierPadded = ihb.q(modifierClickable, dp16, xo4.m(16), dp24, xo4.m(16));
-            gh.a alignmentCompanion = gh.a_4;
-            gh.c verticalAlignment = alignmentCompanion.l();
-            c20 arrangement = c20.a;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.j(), verticalAlignment, startRestartGroup, 48);
+            Modifier modifierClickable = ClickableKt.clickable-XHw0xAI$default(modifierThemed, false, null, null, null, (Function0) objRememberedValue, 15, null);
+            float dp16 = Dp.constructor-impl(16);
+            float dp24 = Dp.constructor-impl(24);
+            Modifier modifierPadded = PaddingKt.padding-qDBjuR0(modifierClickable, dp16, Dp.constructor-impl(16), dp24, Dp.constructor-impl(16));
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            Alignment.Vertical verticalAlignment = alignmentCompanion.l();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
             // Row node holding the icon box and the text column
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifierPadded);
-            sg2.a uiNodeCompanion = sg2.e_3;
-            Function0<sg2> constructor = uiNodeCompanion.b();
+            ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = uiNodeCompanion.b();
             // A node can be emitted only with an applier present. Without one, invalidApplier is
             // called before any node work.
             if (startRestartGroup.getApplier() == null) {
@@ -160,21 +160,21 @@ public final class BottomSheetItemKt {
             }
             // The Box and Column blocks below repeat this same property sequence in the same
             // order.
-            Composer nodeComposer = nog.c(startRestartGroup);
-            nog.i(nodeComposer, rowMeasurePolicy, uiNodeCompanion.d());
-            nog.i(nodeComposer, currentCompositionLocalMap, uiNodeCompanion.f());
-            nog.f(nodeComposer, iCurrentCompositeKeyHash, uiNodeCompanion.c());
-            nog.g(nodeComposer, uiNodeCompanion.a());
-            nog.i(nodeComposer, modifierMaterializeModifier, uiNodeCompanion.e());
+            Composer nodeComposer = Updater.constructor-impl(startRestartGroup);
+            Updater.set-impl(nodeComposer, rowMeasurePolicy, uiNodeCompanion.d());
+            Updater.set-impl(nodeComposer, currentCompositionLocalMap, uiNodeCompanion.f());
+            Updater.set-impl(nodeComposer, iCurrentCompositeKeyHash, uiNodeCompanion.c());
+            Updater.init-impl(nodeComposer, uiNodeCompanion.a());
+            Updater.set-impl(nodeComposer, modifierMaterializeModifier, uiNodeCompanion.e());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierSize = jre.r(modifierCompanion, xo4.m(24));
+            Modifier modifierSize = SizeKt.size-3ABfNKs(modifierCompanion, Dp.constructor-impl(24));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.e(), false);
             // Box node holding the icon
             int iCurrentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierSize);
-            Function0<sg2> constructor2 = uiNodeCompanion.b();
+            Function0<ComposeUiNode> constructor2 = uiNodeCompanion.b();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -184,12 +184,12 @@ public final class BottomSheetItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer nodeComposer2 = nog.c(startRestartGroup);
-            nog.i(nodeComposer2, boxMeasurePolicy, uiNodeCompanion.d());
-            nog.i(nodeComposer2, currentCompositionLocalMap2, uiNodeCompanion.f());
-            nog.f(nodeComposer2, iCurrentCompositeKeyHash2, uiNodeCompanion.c());
-            nog.g(nodeComposer2, uiNodeCompanion.a());
-            nog.i(nodeComposer2, modifierMaterializeModifier2, uiNodeCompanion.e());
+            Composer nodeComposer2 = Updater.constructor-impl(startRestartGroup);
+            Updater.set-impl(nodeComposer2, boxMeasurePolicy, uiNodeCompanion.d());
+            Updater.set-impl(nodeComposer2, currentCompositionLocalMap2, uiNodeCompanion.f());
+            Updater.set-impl(nodeComposer2, iCurrentCompositeKeyHash2, uiNodeCompanion.c());
+            Updater.init-impl(nodeComposer2, uiNodeCompanion.a());
+            Updater.set-impl(nodeComposer2, modifierMaterializeModifier2, uiNodeCompanion.e());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 3) & 14 moves icon's slot bits (4-6) down to bits 1-3, the first slot in
             // the icon lambda's own flags.
@@ -197,13 +197,13 @@ public final class BottomSheetItemKt {
             // This closes the icon box, so the column that follows becomes its sibling inside the
             // row.
             startRestartGroup.endNode();
-            Modifier modifierPadding = ihb.r(modifierCompanion, xo4.m(12), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier modifierPadding = PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(12), 0.0f, 0.0f, 0.0f, 14, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignmentCompanion.k(), startRestartGroup, 6);
             // Column node holding the title and the optional action
             int iCurrentCompositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierPadding);
-            Function0<sg2> constructor3 = uiNodeCompanion.b();
+            Function0<ComposeUiNode> constructor3 = uiNodeCompanion.b();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -213,16 +213,16 @@ public final class BottomSheetItemKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer nodeComposer3 = nog.c(startRestartGroup);
-            nog.i(nodeComposer3, columnMeasurePolicy, uiNodeCompanion.d());
-            nog.i(nodeComposer3, currentCompositionLocalMap3, uiNodeCompanion.f());
-            nog.f(nodeComposer3, iCurrentCompositeKeyHash3, uiNodeCompanion.c());
-            nog.g(nodeComposer3, uiNodeCompanion.a());
-            nog.i(nodeComposer3, modifierMaterializeModifier3, uiNodeCompanion.e());
+            Composer nodeComposer3 = Updater.constructor-impl(startRestartGroup);
+            Updater.set-impl(nodeComposer3, columnMeasurePolicy, uiNodeCompanion.d());
+            Updater.set-impl(nodeComposer3, currentCompositionLocalMap3, uiNodeCompanion.f());
+            Updater.set-impl(nodeComposer3, iCurrentCompositeKeyHash3, uiNodeCompanion.c());
+            Updater.init-impl(nodeComposer3, uiNodeCompanion.a());
+            Updater.set-impl(nodeComposer3, modifierMaterializeModifier3, uiNodeCompanion.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // title gets 0 as its flags, so it cannot skip on the strength of this call's change
             // bits.
-            oyf.h(materialTheme.e(startRestartGroup, materialThemeStable).s(), (Function2) ComposableLambdaKt.rememberComposableLambda(238479439, true, new Function2<Composer, Integer, Unit>() {
+            TextKt.ProvideTextStyle(materialTheme.getTypography(startRestartGroup, materialThemeStable).s(), (Function2) ComposableLambdaKt.rememberComposableLambda(238479439, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -253,7 +253,7 @@ public final class BottomSheetItemKt {
             } else {
                 startRestartGroup.startReplaceableGroup(2139962799);
                 final Function2<? super Composer, ? super Integer, Unit> actionContent = action2;
-                oyf.h(materialTheme.e(startRestartGroup, materialThemeStable).e(), (Function2) ComposableLambdaKt.rememberComposableLambda(-1398553303, true, new Function2<Composer, Integer, Unit>() {
+                TextKt.ProvideTextStyle(materialTheme.getTypography(startRestartGroup, materialThemeStable).e(), (Function2) ComposableLambdaKt.rememberComposableLambda(-1398553303, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Composer composer2, Integer num) {
                         invoke(composer2, num.intValue());
@@ -313,7 +313,7 @@ public final class BottomSheetItemKt {
      * Text form of the item. It builds the icon, title and subtitle slots and forwards them to the
      * slot overload with a defaulted modifier. In i2, bit 1 marks subtitle as defaulted.
      */
-    public static final void BottomSheetItem(final String title, String subtitle, final elb icon, final Function0<Unit> onClick, Composer composer, final int i, final int i2) {
+    public static final void BottomSheetItem(final String title, String subtitle, final Painter icon, final Function0<Unit> onClick, Composer composer, final int i, final int i2) {
         int dirty;
         String resolvedSubtitle;
         Composer composer2;
@@ -372,7 +372,7 @@ public final class BottomSheetItemKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-881287058, changed, -1, "com.jallevo.compose.BottomSheetItem.<anonymous> (BottomSheetItem.kt:66)");
                         }
-                        s87.e(icon, null, null, k09.a.a(composer3, k09.b).U(), composer3, elb.l | 48, 4);
+                        IconKt.Icon-ww6aTOc(icon, null, null, MaterialTheme.a.a(composer3, MaterialTheme.$stable).U(), composer3, Painter.$stable | 48, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -393,7 +393,7 @@ public final class BottomSheetItemKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1096116211, changed, -1, "com.jallevo.compose.BottomSheetItem.<anonymous> (BottomSheetItem.kt:63)");
                         }
-                        oyf.j(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, rzf.a.b(), false, 1, 0, null, null, composer3, 0, 24960, 241662);
+                        TextKt.Text--4IGK_g(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, null, composer3, 0, 24960, 241662);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -421,7 +421,7 @@ public final class BottomSheetItemKt {
                             composer3.endReplaceableGroup();
                         } else {
                             composer3.startReplaceableGroup(-235703777);
-                            oyf.j(subtitleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                            TextKt.Text--4IGK_g(subtitleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                             composer3.endReplaceableGroup();
                         }
                         if (ComposerKt.isTraceInProgress()) {

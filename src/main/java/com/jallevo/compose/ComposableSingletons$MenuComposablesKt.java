@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.dze;
-import unnamed.jre;
-import unnamed.xo4;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Holds one composable lambda created once and shared by every caller, instead of a new instance
@@ -37,7 +37,7 @@ public final class ComposableSingletons$MenuComposablesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1733543670, i, -1, "com.jallevo.compose.ComposableSingletons$MenuComposablesKt.lambda$1733543670.<anonymous> (MenuComposables.kt:110)");
             }
-            dze.a(jre.i(jre.h(Modifier.Companion, 0.0f, 1, null), xo4.m(1)), composer, 6);
+            SpacerKt.Spacer(SizeKt.height-3ABfNKs(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(1)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.d30;
+import kotlin.collections.ArraysKt;
 
 public final class ErrorStateSpecsKt {
     /**
@@ -48,7 +48,7 @@ public final class ErrorStateSpecsKt {
      */
     public static final ErrorStateSpec.Provider compose(ErrorStateSpec.Provider... errorAdapter) {
         Intrinsics.checkNotNullParameter(errorAdapter, "errorAdapter");
-        return compose(d30.X(errorAdapter));
+        return compose(ArraysKt.asList(errorAdapter));
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.yu6;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Maps the device's Google Play services status to an error spec, not the thrown error itself; the
@@ -26,7 +26,7 @@ public final class GooglePlayServicesErrorSpecProvider implements ErrorStateSpec
 
     private final Context context;
 
-    private final Lazy<yu6> googleApiAvailability;
+    private final Lazy<GoogleApiAvailability> googleApiAvailability;
 
     private final Function1<? super PendingIntent, Unit> onResolvableError;
 
@@ -38,7 +38,7 @@ public final class GooglePlayServicesErrorSpecProvider implements ErrorStateSpec
         this.context = context;
         this.onResolvableError = onResolvableError;
         // Resolved on first use rather than at construction, then reused for every later invoke.
-        googleApiAvailability = LazyKt.lazy(yu6::m);
+        googleApiAvailability = LazyKt.lazy(GoogleApiAvailability::m);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class GooglePlayServicesErrorSpecProvider implements ErrorStateSpec
         return new ErrorStateSpec(title, subtitle, image, false, actionLabel, action, null, null, 192, null);
     }
 
-    private yu6 getGoogleApiAvailability() {
+    private GoogleApiAvailability getGoogleApiAvailability() {
         return googleApiAvailability.getValue();
     }
 }

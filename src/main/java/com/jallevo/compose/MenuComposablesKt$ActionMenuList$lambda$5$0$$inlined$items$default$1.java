@@ -1,6 +1,6 @@
 package com.jallevo.compose;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content type for every action row. It is always null, so all rows share one type.

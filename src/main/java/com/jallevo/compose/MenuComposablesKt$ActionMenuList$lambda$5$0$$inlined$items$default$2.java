@@ -2,7 +2,7 @@ package com.jallevo.compose;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list index to an item key by applying key to the action at that index. The index must be

@@ -2,7 +2,7 @@ package com.jallevo.compose;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an index to a content type by passing the action at that index to contentType, which here

@@ -2,11 +2,11 @@ package com.jallevo.compose;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function4;
-import unnamed.LazyItemScope;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 public final class MenuComposablesKt$ActionMenuList$lambda$5$0$$inlined$items$default$4 implements Function4 {
     final List $visibleActions;

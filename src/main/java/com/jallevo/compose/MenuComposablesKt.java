@@ -4,45 +4,44 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.CollectionsKt;
-import unnamed.Color;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.IconButtonKt;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.LazyDslKt;
-import unnamed.LazyItemScope;
-import unnamed.LazyListScope;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.MutableState;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 import unnamed.OverflowIconKt;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesKt;
-import unnamed.Painter;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SequencesKt;
-import unnamed.SizeKt;
-import unnamed.SnapshotMutationPolicy;
-import unnamed.SnapshotStateKt;
-import unnamed.State;
-import unnamed.SurfaceKt;
-import unnamed.TextKt;
-import unnamed.Unit;
-import unnamed.VectorPainter;
-import unnamed.VectorPainterKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.sequences.SequencesKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 public final class MenuComposablesKt {
     /**
@@ -651,7 +650,7 @@ public final class MenuComposablesKt {
                         // Past Int.MAX_VALUE items this throws instead of wrapping to a negative
                         // index.
                         if (index < 0) {
-                            ArrayLists.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         // A condition must return non-null, because unboxing null throws. Visible
                         // actions keep their original order.

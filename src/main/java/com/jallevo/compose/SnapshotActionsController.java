@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.adf;
-import unnamed.oi4;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Allows one action at a time. startAction moves to InProgress, and complete, cancel or abort ends
@@ -41,7 +41,7 @@ public final class SnapshotActionsController<T> implements ActionsController<T> 
     }
 
     public SnapshotActionsController() {
-        this(CoroutineScopeKt.CoroutineScope(adf.b(null, 1, null).plus(oi4.c())));
+        this(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain())));
     }
 
     @Override

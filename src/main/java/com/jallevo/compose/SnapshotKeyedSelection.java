@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.bj4;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A selection backed by a snapshot-aware set, so Compose tracks reads and writes made through the
@@ -83,7 +83,7 @@ public final class SnapshotKeyedSelection<Type, Key> implements StateObject, Key
      * The listener is registered on the wrapped selection, which observes the shared set.
      */
     @Override
-    public bj4 invokeOnStateChange(Function2<? super Type, ? super Boolean, Unit> function2) {
+    public DisposableHandle invokeOnStateChange(Function2<? super Type, ? super Boolean, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "listener");
         return this.selection.invokeOnStateChange(function2);
     }

@@ -1,7 +1,7 @@
 package com.jallevo.constants;
 
-import unnamed.IntRange;
-import unnamed.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Codes are listed by name, not by value. Each int field is a compile-time constant and is copied

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.contacts.model.Contact;
 
-import unnamed.n36;
+import rx.Single;
 
 /**
  * The n36 methods never return null. The get methods return null when nothing matches.
@@ -13,13 +13,13 @@ import unnamed.n36;
 public interface ContactLoader {
 
     @NonNull
-    n36<Contact> contactById(long cloudId);
+    Single<Contact> contactById(long cloudId);
 
     @Nullable
     Contact getContactById(long cloudId);
 
     @NonNull
-    n36<Contact> folderOwnerById(long folderId);
+    Single<Contact> folderOwnerById(long folderId);
 
     @Nullable
     Contact getFolderOwnerById(long folderId);

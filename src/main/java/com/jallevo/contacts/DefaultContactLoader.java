@@ -11,31 +11,31 @@ import com.jallevo.shares.store.ShareEntryStore;
 
 import javax.inject.Inject;
 
-import unnamed.dz4;
-import unnamed.ff0;
-import unnamed.l03;
-import unnamed.n36;
+import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Single;
 
 public final class DefaultContactLoader implements ContactLoader {
 
-    private final dz4<AccountContactsStore> contactStore;
-    private final dz4<ShareEntryStore> entryStore;
+    private final Provider<AccountContactsStore> contactStore;
+    private final Provider<ShareEntryStore> entryStore;
 
     @Inject
-    public DefaultContactLoader(dz4<AccountContactsStore> contactStore,
-                         dz4<ShareEntryStore> entryStore) {
-        l03.g(contactStore, "contactStore");
-        l03.g(entryStore, "entryStore");
+    public DefaultContactLoader(Provider<AccountContactsStore> contactStore,
+                         Provider<ShareEntryStore> entryStore) {
+        Intrinsics.checkNotNullParameter(contactStore, "contactStore");
+        Intrinsics.checkNotNullParameter(entryStore, "entryStore");
         this.contactStore = contactStore;
         this.entryStore = entryStore;
     }
 
     @NonNull
     @Override
-    public n36<Contact> contactById(long cloudId) {
+    public Single<Contact> contactById(long cloudId) {
         // A missing contact becomes an IllegalArgumentException thrown from the lambda, not a null
         // result.
-        return n36.k(() -> {
+        return Single.fromCallable(() -> {
             Contact contact = getContactById(cloudId);
             if (contact == null) {
                 throw new IllegalArgumentException("Can't find contact with id: " + cloudId);
@@ -47,9 +47,9 @@ public final class DefaultContactLoader implements ContactLoader {
 
     @NonNull
     @Override
-    public n36<Contact> folderOwnerById(long folderId) {
+    public Single<Contact> folderOwnerById(long folderId) {
         // As in contactById, a folder with no resolvable owner throws instead of yielding null.
-        return n36.k(() -> {
+        return Single.fromCallable(() -> {
             Contact contact = getFolderOwnerById(folderId);
             if (contact == null) {
                 throw new IllegalArgumentException("Can't find contact for folder with id: " + folderId);
@@ -70,7 +70,7 @@ public final class DefaultContactLoader implements ContactLoader {
     public Contact getFolderOwnerById(long folderId) {
         // Only incoming, active business shares of this folder are considered. A null from ff0.m0
         // means no owner, and null is returned.
-        ShareEntry entry = ff0.m0(entryStore.get().load().forFolder(folderId)
+        ShareEntry entry = CollectionsKt.firstOrNull(entryStore.get().load().forFolder(folderId)
                 .incoming()
                 .activeShares()
                 .businessShares()
@@ -87,7 +87,7 @@ public final class DefaultContactLoader implements ContactLoader {
             contact = contactStore.get().load().withId(entry.getSenderId()).get();
         } else {
             String targetUserEmail = entry.getTargetUserEmail();
-            l03.d(targetUserEmail);
+            Intrinsics.checkNotNull(targetUserEmail);
             contact = new DefaultContact(
                     targetUserEmail,
                     entry.getTargetUserEmail(),

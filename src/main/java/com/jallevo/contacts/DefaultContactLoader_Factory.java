@@ -3,20 +3,20 @@ package com.jallevo.contacts;
 import com.jallevo.contacts.store.AccountContactsStore;
 import com.jallevo.shares.store.ShareEntryStore;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new DefaultContactLoader. The user-scoped reuse comes from the binding in
  * ContactsLoaderModule, not from this factory.
  */
-public final class DefaultContactLoader_Factory implements a32<DefaultContactLoader> {
-  private final dz4<AccountContactsStore> contactStoreProvider;
+public final class DefaultContactLoader_Factory implements Factory<DefaultContactLoader> {
+  private final Provider<AccountContactsStore> contactStoreProvider;
 
-  private final dz4<ShareEntryStore> entryStoreProvider;
+  private final Provider<ShareEntryStore> entryStoreProvider;
 
-  public DefaultContactLoader_Factory(dz4<AccountContactsStore> contactStoreProvider,
-      dz4<ShareEntryStore> entryStoreProvider) {
+  public DefaultContactLoader_Factory(Provider<AccountContactsStore> contactStoreProvider,
+      Provider<ShareEntryStore> entryStoreProvider) {
     this.contactStoreProvider = contactStoreProvider;
     this.entryStoreProvider = entryStoreProvider;
   }
@@ -28,13 +28,13 @@ public final class DefaultContactLoader_Factory implements a32<DefaultContactLoa
     return newInstance(contactStoreProvider, entryStoreProvider);
   }
 
-  public static DefaultContactLoader_Factory create(dz4<AccountContactsStore> contactStoreProvider,
-      dz4<ShareEntryStore> entryStoreProvider) {
+  public static DefaultContactLoader_Factory create(Provider<AccountContactsStore> contactStoreProvider,
+      Provider<ShareEntryStore> entryStoreProvider) {
     return new DefaultContactLoader_Factory(contactStoreProvider, entryStoreProvider);
   }
 
-  public static DefaultContactLoader newInstance(dz4<AccountContactsStore> contactStoreProvider,
-      dz4<ShareEntryStore> entryStoreProvider) {
+  public static DefaultContactLoader newInstance(Provider<AccountContactsStore> contactStoreProvider,
+      Provider<ShareEntryStore> entryStoreProvider) {
     return new DefaultContactLoader(contactStoreProvider, entryStoreProvider);
   }
 }

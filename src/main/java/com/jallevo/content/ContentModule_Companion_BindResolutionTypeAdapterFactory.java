@@ -2,7 +2,7 @@ package com.jallevo.content;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ContentModule_Companion_BindResolutionTypeAdapterFactory implements Factory<TypeAdapter<?>> {

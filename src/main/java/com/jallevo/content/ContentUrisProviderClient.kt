@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import unnamed.klc
-import unnamed.oc5
+import javax.inject.Provider
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * Serves content URIs under the given authority. Each URI is turned into a content key, and type,
@@ -46,7 +46,7 @@ import unnamed.oc5
 public class ContentUrisProviderClient(
     @ContentUrisProviderAuthority
     private val authority: String,
-    private val cryptoManagerProvider: klc<CryptoManager>,
+    private val cryptoManagerProvider: Provider<CryptoManager>,
     private val openHelper: SupportSQLiteOpenHelper,
     private val descriptorProvider: DocumentDescriptorProvider,
     internal val contentLoader: ContentLoader,
@@ -548,11 +548,11 @@ public class ContentUrisProviderClient(
      * Blocks the calling thread while the load runs on Dispatchers.IO. Cancelling the signal
      * cancels the job with an OperationCanceledException cause, and await rethrows it.
      */
-    private inline fun <T> readExifData(contentKey: ContentKey, cancellationSignal: CancellationSignal?, crossinline readAction: (oc5) -> T): T {
+    private inline fun <T> readExifData(contentKey: ContentKey, cancellationSignal: CancellationSignal?, crossinline readAction: (ExifInterface) -> T): T {
         return runBlocking {
             val loadDataJob = async(Dispatchers.IO) {
                 contentLoader.load(contentKey).use { contentData ->
-                    val exifData = oc5(contentData.inputStream)
+                    val exifData = ExifInterface(contentData.inputStream)
                     readAction.invoke(exifData)
                 }
             }

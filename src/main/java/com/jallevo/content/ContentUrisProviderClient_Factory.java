@@ -2,10 +2,10 @@ package com.jallevo.content;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import unnamed.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Resolves six dependencies into a ContentUrisProviderClient.
@@ -15,7 +15,7 @@ public final class ContentUrisProviderClient_Factory implements Factory<ContentU
 
   private final Provider<CryptoManager> cryptoManagerProvider;
 
-  private final Provider<OpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private final Provider<DocumentDescriptorProvider> descriptorProvider;
 
@@ -31,7 +31,7 @@ public final class ContentUrisProviderClient_Factory implements Factory<ContentU
   }
 
   private ContentUrisProviderClient_Factory(Provider<String> authorityProvider,
-      Provider<CryptoManager> cryptoManagerProvider, Provider<OpenHelper> openHelperProvider,
+      Provider<CryptoManager> cryptoManagerProvider, Provider<SupportSQLiteOpenHelper> openHelperProvider,
       Provider<DocumentDescriptorProvider> descriptorProvider,
       Provider<ContentLoader> contentLoaderProvider,
       Provider<DocumentDescriptorProvider.EditCompleteAction> editCompleteActionProvider) {
@@ -48,7 +48,7 @@ public final class ContentUrisProviderClient_Factory implements Factory<ContentU
    */
   public static ContentUrisProviderClient_Factory create(
       Provider<String> authorityProvider, Provider<CryptoManager> cryptoManagerProvider,
-          Provider<OpenHelper> openHelperProvider,
+          Provider<SupportSQLiteOpenHelper> openHelperProvider,
       Provider<DocumentDescriptorProvider> descriptorProvider,
       Provider<ContentLoader> contentLoaderProvider,
       Provider<DocumentDescriptorProvider.EditCompleteAction> editCompleteActionProvider) {
@@ -60,7 +60,7 @@ public final class ContentUrisProviderClient_Factory implements Factory<ContentU
    * javax.inject.Provider while the others are plain instances.
    */
   public static ContentUrisProviderClient newInstance(String authority,
-      javax.inject.Provider<CryptoManager> cryptoManager, OpenHelper openHelper,
+      javax.inject.Provider<CryptoManager> cryptoManager, SupportSQLiteOpenHelper openHelper,
       DocumentDescriptorProvider descriptor, ContentLoader contentLoaderProvider,
       DocumentDescriptorProvider.EditCompleteAction editCompleteAction) {
     return new ContentUrisProviderClient(authority, cryptoManager, openHelper, descriptor, contentLoaderProvider, editCompleteAction);

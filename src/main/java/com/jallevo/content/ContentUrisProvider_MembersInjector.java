@@ -3,8 +3,8 @@ package com.jallevo.content;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.content.provider.UserSessionContentProvider_MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ContentUrisProvider_MembersInjector implements MembersInjector<ContentUrisProvider> {
   private final Provider<AccountStateProvider> accountStateProvider;

@@ -5,7 +5,7 @@ import com.jallevo.model.ContentLink
 import com.jallevo.networking.await
 import com.jallevo.utils.SLog
 import com.jallevo.utils.closeOrAddSupressedTo
-import unnamed.Lazy
+import dagger.Lazy
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlin.coroutines.coroutineContext

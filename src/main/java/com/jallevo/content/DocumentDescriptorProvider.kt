@@ -14,7 +14,7 @@ import com.jallevo.file.CloudEntryLoader
 import com.jallevo.file.RemoteFile
 import com.jallevo.graph.qualifier.Global
 import com.jallevo.networking.api.ApiException
-import unnamed.Lazy
+import dagger.Lazy
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

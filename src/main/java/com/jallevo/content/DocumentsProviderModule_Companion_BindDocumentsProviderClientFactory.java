@@ -8,10 +8,10 @@ import com.jallevo.navigation.passcode.ApplicationLockManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Preconditions2;
-import unnamed.Lazy;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.Lazy;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the client that backs the documents provider. Each get() resolves the providers again and
@@ -65,7 +65,7 @@ public final class DocumentsProviderModule_Companion_BindDocumentsProviderClient
       Lazy<SubscriptionManager> subscriptionManager, CompositeDisposable disposable) {
     // The module's result passes through Preconditions2.checkNotNullFromProvides before it is
     // handed out.
-    return Preconditions2.checkNotNullFromProvides(DocumentsProviderModule.Companion.bindDocumentsProviderClient(context, authority, defaultDocumentsProviderClient, accountEntry, applicationLockManager, subscriptionManager, disposable));
+    return Preconditions.checkNotNullFromProvides(DocumentsProviderModule.Companion.bindDocumentsProviderClient(context, authority, defaultDocumentsProviderClient, accountEntry, applicationLockManager, subscriptionManager, disposable));
   }
 
   /**

@@ -2,9 +2,9 @@ package com.jallevo.content;
 
 import android.content.Context;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the authority string from the module, computed again from the context on each get().
@@ -31,6 +31,6 @@ public final class DocumentsProviderModule_Companion_ProvideAuthorityFactory imp
    * returned.
    */
   public static String provideAuthority(Context context) {
-    return Preconditions2.checkNotNullFromProvides(DocumentsProviderModule.Companion.provideAuthority(context));
+    return Preconditions.checkNotNullFromProvides(DocumentsProviderModule.Companion.provideAuthority(context));
   }
 }

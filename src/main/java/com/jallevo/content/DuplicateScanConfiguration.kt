@@ -8,9 +8,9 @@ import com.jallevo.graph.qualifier.User
 import com.jallevo.networking.NetworkState
 import com.jallevo.user.UserManager
 import com.jallevo.utils.RxUtils
-import unnamed.UnlockTimestamp
+import kotlinx.datetime.Instant
 import com.jallevo.utils.hasScheduledUniqueWork
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -73,10 +73,10 @@ internal class DuplicateScanConfiguration(@Global private val context: Context,
         return lastDuplicationScan == null
     }
 
-    private fun lastDuplicationCheck(clientData: ClientData): UnlockTimestamp? {
+    private fun lastDuplicationCheck(clientData: ClientData): Instant? {
         return try {
             // A missing value, or one that does not parse as a Long, counts as no previous scan.
-            clientData.getValue(LAST_DUPLICATION_SCAN)?.let { UnlockTimestamp.fromValue(it.toLong()) }
+            clientData.getValue(LAST_DUPLICATION_SCAN)?.let { Instant.fromValue(it.toLong()) }
         } catch (e: NumberFormatException) {
             null
         }

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.jallevo.networking.NetworkState;
 import com.jallevo.user.UserManager;
 
-import unnamed.Lazy;
-import unnamed.Provider;
-import unnamed.StateFlow;
-import unnamed.Factory;
-import unnamed.CoroutineScope;
+import dagger.Lazy;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() builds a new DuplicateScanConfiguration. Nothing is shared between calls except what

@@ -19,7 +19,7 @@ import com.jallevo.utils.ThemeUtils
 import com.jallevo.utils.asFlow
 import com.jallevo.utils.await
 import kotlinx.coroutines.flow.first
-import unnamed.sh1
+import kotlinx.datetime.Clock
 
 internal class DuplicateScanWorker(
     private val subscriptionManager: SubscriptionManager,
@@ -103,7 +103,7 @@ internal class DuplicateScanWorker(
     }
 
     private suspend fun markLastDuplicationCheck(): Boolean {
-        val time = sh1.a.a().o().toString()
+        val time = Clock.System.a().o().toString()
         return userManager.setClientData("last_duplication_scan", time).await()
     }
 

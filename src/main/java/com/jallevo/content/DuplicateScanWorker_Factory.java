@@ -9,7 +9,7 @@ import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.user.UserManager;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Does not implement Factory. The context and worker parameters only exist when a worker is

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.Lazy;
-import unnamed.Provider;
-import unnamed.InstanceFactory;
+import dagger.Lazy;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to the DuplicateScanWorker.Factory interface that callers use to request

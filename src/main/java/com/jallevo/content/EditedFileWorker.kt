@@ -29,7 +29,7 @@ import com.jallevo.statusbar.StatusBarNotifier
 import com.jallevo.utils.AssistedWorkerFactory
 import com.jallevo.utils.ThemeUtils
 import com.jallevo.utils.hasScheduledUniqueWork
-import unnamed.Lazy
+import dagger.Lazy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

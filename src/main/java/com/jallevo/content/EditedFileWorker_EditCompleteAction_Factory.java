@@ -2,8 +2,8 @@ package com.jallevo.content;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new EditCompleteAction from a freshly resolved StatusBarNotifier.

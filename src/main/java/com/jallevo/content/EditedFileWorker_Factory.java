@@ -7,8 +7,8 @@ import androidx.work.WorkerParameters;
 import com.jallevo.file.FileOperationsManager;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Worker factory with runtime arguments: the context and params arrive per call, while the other

@@ -6,7 +6,7 @@ import com.jallevo.features.RuntimeProperties;
 import com.jallevo.file.FileCollaborationSupportedFileTypesPropertyProvider;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileCollaborationSupportedFileTypesInitialization implements Runnable {
   public static final int $stable = 8;

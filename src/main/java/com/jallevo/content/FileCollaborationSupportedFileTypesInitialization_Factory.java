@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.file.FileCollaborationSupportedFileTypesPropertyProvider;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new initialization task from the context and API client resolved at that

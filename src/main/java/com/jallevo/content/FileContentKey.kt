@@ -3,9 +3,9 @@ package com.jallevo.content
 import com.jallevo.content.RangedContentKey.Companion.CONTENT_RANGE_ALL
 import com.jallevo.utils.BitFlagUtils
 import java.io.IOException
-import unnamed.qq8
-import unnamed.r01
-import unnamed.u01
+import kotlin.ranges.LongRange
+import okio.BufferedSink
+import okio.BufferedSource
 
 interface FileContentKey : RangedContentKey {
 
@@ -16,7 +16,7 @@ interface FileContentKey : RangedContentKey {
     /**
      * Only the range changes. The id, hash and encryption flag are kept.
      */
-    override fun withRange(contentRange: qq8): FileContentKey =
+    override fun withRange(contentRange: LongRange): FileContentKey =
         mutate(
             fileId = fileId,
             fileHash = fileHash,
@@ -28,7 +28,7 @@ interface FileContentKey : RangedContentKey {
         fileId: Long = this.fileId,
         fileHash: Long = this.fileHash,
         encrypted: Boolean = this.encrypted,
-        contentRange: qq8 = this.contentRange
+        contentRange: LongRange = this.contentRange
     ): FileContentKey
 
     /**
@@ -40,16 +40,16 @@ interface FileContentKey : RangedContentKey {
         @Throws(IOException::class)
         override fun serialize(
             value: T,
-            sink: r01
+            sink: BufferedSink
         ) {
             var flags = 0
             if (value.encrypted) {
                 flags = BitFlagUtils.setBitAt(flags, BIT_ENCRYPTED, true)
             }
-            if (value.contentRange.c() != 0L) {
+            if (value.contentRange.getFirst() != 0L) {
                 flags = BitFlagUtils.setBitAt(flags, BIT_CONTENT_RANGE_START, true)
             }
-            if (value.contentRange.e() != Long.MAX_VALUE) {
+            if (value.contentRange.getLast() != Long.MAX_VALUE) {
                 flags = BitFlagUtils.setBitAt(flags, BIT_CONTENT_RANGE_END, true)
             }
             sink.writeByte(flags)
@@ -58,10 +58,10 @@ interface FileContentKey : RangedContentKey {
 
             // The end is written only after a non-zero start. deserialize reads it only when the
             // start bit is set.
-            if (value.contentRange.c() != 0L) {
-                sink.r(value.contentRange.c())
-                if (value.contentRange.e() != Long.MAX_VALUE) {
-                    sink.r(value.contentRange.e())
+            if (value.contentRange.getFirst() != 0L) {
+                sink.writeLong(value.contentRange.getFirst())
+                if (value.contentRange.getLast() != Long.MAX_VALUE) {
+                    sink.writeLong(value.contentRange.getLast())
                 }
             }
         }
@@ -71,12 +71,12 @@ interface FileContentKey : RangedContentKey {
             fileId: Long,
             fileHash: Long,
             encrypted: Boolean,
-            contentRange: qq8,
-            source: u01
+            contentRange: LongRange,
+            source: BufferedSource
         ): T
 
         @Throws(IOException::class)
-        final override fun deserialize(source: u01): T {
+        final override fun deserialize(source: BufferedSource): T {
             // The read order must mirror serialize: flags, id, hash, then the range.
             val flags = source.readByte()
 
@@ -93,7 +93,7 @@ interface FileContentKey : RangedContentKey {
                 if (BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_END)) {
                    rangeEnd = source.V()
                 }
-                range =  qq8(
+                range =  LongRange(
                     rangeStart,
                     rangeEnd
                 )

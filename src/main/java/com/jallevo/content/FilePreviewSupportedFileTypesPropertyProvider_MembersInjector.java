@@ -1,7 +1,7 @@
 package com.jallevo.content;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the apiClient field after the instance has been constructed, instead of through its

@@ -1,7 +1,7 @@
 package com.jallevo.content;
 
 import unnamed.DataRange;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidDataOffsetException extends IllegalStateException {
     /**

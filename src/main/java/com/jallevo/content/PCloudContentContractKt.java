@@ -3,7 +3,7 @@ package com.jallevo.content;
 import android.content.UriMatcher;
 import android.net.Uri;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PCloudContentContractKt {
     private static final int PCLOUD_ALBUMS_THUMBNAIL = 3;

@@ -2,15 +2,15 @@ package com.jallevo.content;
 
 import com.jallevo.content.provider.DocumentsProviderClient;
 
-import unnamed.d24;
-import unnamed.sa5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the user session client into the documents provider. clientProvider.get() is called on
  * every injection, so whether instances share one client depends on that provider.
  */
-public final class PCloudDocumentProvider_MembersInjector implements d24<PCloudDocumentProvider> {
-  private final sa5<DocumentsProviderClient> clientProvider;
+public final class PCloudDocumentProvider_MembersInjector implements MembersInjector<PCloudDocumentProvider> {
+  private final Provider<DocumentsProviderClient> clientProvider;
 
   @Override
   public void injectMembers(PCloudDocumentProvider instance) {
@@ -18,12 +18,12 @@ public final class PCloudDocumentProvider_MembersInjector implements d24<PCloudD
   }
 
   public PCloudDocumentProvider_MembersInjector(
-      sa5<DocumentsProviderClient> clientProvider) {
+      Provider<DocumentsProviderClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
-  public static d24<PCloudDocumentProvider> create(
-      sa5<DocumentsProviderClient> clientProvider) {
+  public static MembersInjector<PCloudDocumentProvider> create(
+      Provider<DocumentsProviderClient> clientProvider) {
     return new PCloudDocumentProvider_MembersInjector(clientProvider);
   }
 

@@ -2,8 +2,8 @@ package com.jallevo.content;
 
 import com.jallevo.content.provider.DocumentsProviderClient;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the documents provider by calling a method on it rather than by setting a field.

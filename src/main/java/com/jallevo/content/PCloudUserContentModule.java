@@ -20,7 +20,7 @@ import com.jallevo.utils.WorkerKey;
 
 import java.io.File;
 
-import unnamed.BaseProvider;
+import javax.inject.Provider;
 
 /**
  * Per-user content bindings. Each abstract method binds its argument type to the returned type.
@@ -91,9 +91,9 @@ public abstract class PCloudUserContentModule {
         @UserScope
         public final DocumentDescriptorProvider provideDocumentDescriptorProvider(@Global Context context,
                                                                      @TempUploadFileDirectory File tempUploadDirectory,
-                                                                     BaseProvider<ContentLoader> contentLoaderProvider,
-                                                                     @TempFileCache BaseProvider<ContentCache> cacheProvider,
-                                                                     @Crypto BaseProvider<CloudEntryLoader<CloudEntry>> cloudEntryProvider) {
+                                                                     Provider<ContentLoader> contentLoaderProvider,
+                                                                     @TempFileCache Provider<ContentCache> cacheProvider,
+                                                                     @Crypto Provider<CloudEntryLoader<CloudEntry>> cloudEntryProvider) {
             return DocumentDescriptorProvider.Companion.invoke(context, tempUploadDirectory,
                     contentLoaderProvider, cacheProvider, cloudEntryProvider);
         }

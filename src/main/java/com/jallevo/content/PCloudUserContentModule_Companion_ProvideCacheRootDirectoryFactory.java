@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PCloudUserContentModule_Companion_ProvideCacheRootDirectoryFactory implements Factory<File> {
@@ -30,6 +30,6 @@ public final class PCloudUserContentModule_Companion_ProvideCacheRootDirectoryFa
   public static File provideCacheRootDirectory(Context context) {
     // checkNotNull rejects a null directory here rather than letting it be injected as a non-null
     // File.
-    return Preconditions2.checkNotNull(PCloudUserContentModule.Companion.provideCacheRootDirectory(context));
+    return Preconditions.checkNotNull(PCloudUserContentModule.Companion.provideCacheRootDirectory(context));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.content;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PCloudUserContentModule_Companion_ProvideContentUrisAuthorityFactory implements Factory<String> {
@@ -27,6 +27,6 @@ public final class PCloudUserContentModule_Companion_ProvideContentUrisAuthority
 
   public static String provideContentUrisAuthority(Context context) {
     // checkNotNull keeps a null authority from being injected.
-    return Preconditions2.checkNotNull(PCloudUserContentModule.Companion.provideContentUrisAuthority(context));
+    return Preconditions.checkNotNull(PCloudUserContentModule.Companion.provideContentUrisAuthority(context));
   }
 }

@@ -8,10 +8,9 @@ import com.jallevo.file.CloudEntryLoader;
 
 import java.io.File;
 
-import unnamed.BaseProvider;
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PCloudUserContentModule_Companion_ProvideDocumentDescriptorProviderFactory implements Factory<DocumentDescriptorProvider> {
@@ -55,8 +54,8 @@ public final class PCloudUserContentModule_Companion_ProvideDocumentDescriptorPr
   }
 
   public static DocumentDescriptorProvider provideDocumentDescriptorProvider(Context context,
-      File tempUploadDirectory, BaseProvider<ContentLoader> contentLoaderProvider,
-      BaseProvider<ContentCache> cacheProvider, BaseProvider<CloudEntryLoader<CloudEntry>> cloudEntryProvider) {
-    return Preconditions2.checkNotNull(PCloudUserContentModule.Companion.provideDocumentDescriptorProvider(context, tempUploadDirectory, contentLoaderProvider, cacheProvider, cloudEntryProvider));
+      File tempUploadDirectory, Provider<ContentLoader> contentLoaderProvider,
+      Provider<ContentCache> cacheProvider, Provider<CloudEntryLoader<CloudEntry>> cloudEntryProvider) {
+    return Preconditions.checkNotNull(PCloudUserContentModule.Companion.provideDocumentDescriptorProvider(context, tempUploadDirectory, contentLoaderProvider, cacheProvider, cloudEntryProvider));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.content;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PCloudUserContentModule_Companion_ProvideSupportedTypesApi$pcloud_googleplay_pCloudReleaseFactory implements Factory<FilePreviewSupportedFileTypesPropertyProvider.FilePreviewSupportedFileTypesApi> {
@@ -30,6 +30,6 @@ public final class PCloudUserContentModule_Companion_ProvideSupportedTypesApi$pc
   public static FilePreviewSupportedFileTypesPropertyProvider.FilePreviewSupportedFileTypesApi provideSupportedTypesApi$pcloud_googleplay_pCloudRelease(
       ApiComposer apiComposer) {
     // checkNotNull keeps a null from compose() from being injected.
-    return Preconditions2.checkNotNull(PCloudUserContentModule.Companion.provideSupportedTypesApi$pcloud_googleplay_pCloudRelease(apiComposer));
+    return Preconditions.checkNotNull(PCloudUserContentModule.Companion.provideSupportedTypesApi$pcloud_googleplay_pCloudRelease(apiComposer));
   }
 }

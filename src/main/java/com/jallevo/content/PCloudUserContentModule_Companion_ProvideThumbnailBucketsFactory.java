@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.jallevo.content.images.ThumbnailBuckets;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PCloudUserContentModule_Companion_ProvideThumbnailBucketsFactory implements Factory<ThumbnailBuckets> {
@@ -29,6 +29,6 @@ public final class PCloudUserContentModule_Companion_ProvideThumbnailBucketsFact
 
   public static ThumbnailBuckets provideThumbnailBuckets(Context context) {
     // checkNotNull keeps a null bucket set from being injected.
-    return Preconditions2.checkNotNull(PCloudUserContentModule.Companion.provideThumbnailBuckets(context));
+    return Preconditions.checkNotNull(PCloudUserContentModule.Companion.provideThumbnailBuckets(context));
   }
 }

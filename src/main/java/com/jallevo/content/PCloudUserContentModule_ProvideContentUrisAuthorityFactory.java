@@ -2,24 +2,24 @@ package com.jallevo.content;
 
 import android.content.Context;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class PCloudUserContentModule_ProvideContentUrisAuthorityFactory implements gv3<String>{
-  private final mv3<Context> contextProvider;
+public final class PCloudUserContentModule_ProvideContentUrisAuthorityFactory implements Factory<String>{
+  private final Provider<Context> contextProvider;
   
-  public PCloudUserContentModule_ProvideContentUrisAuthorityFactory(mv3<Context> contextProvider) {
+  public PCloudUserContentModule_ProvideContentUrisAuthorityFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
   
-  public static PCloudUserContentModule_ProvideContentUrisAuthorityFactory create(mv3<Context> contextProvider) {  
+  public static PCloudUserContentModule_ProvideContentUrisAuthorityFactory create(Provider<Context> contextProvider) {  
     return new PCloudUserContentModule_ProvideContentUrisAuthorityFactory(contextProvider);
   }
   
   public static String provideContentUrisAuthority(Context context) {  
     // The module result goes through jv3.e before it is returned.
-    return jv3.e(PCloudUserContentModule.provideContentUrisAuthority(context));
+    return Preconditions.checkNotNullFromProvides(PCloudUserContentModule.provideContentUrisAuthority(context));
   }
   
   @Override

@@ -1,6 +1,6 @@
 package com.jallevo.content;
 
-import unnamed.LongRange;
+import kotlin.ranges.LongRange;
 
 public interface RangedContentKey extends ContentKey {
     Companion Companion = RangedContentKey.Companion.INSTANCE;

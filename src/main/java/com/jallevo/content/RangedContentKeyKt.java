@@ -2,7 +2,7 @@ package com.jallevo.content;
 
 import java.util.Objects;
 
-import unnamed.LongRange;
+import kotlin.ranges.LongRange;
 
 public final class RangedContentKeyKt {
 

@@ -1,14 +1,14 @@
 package com.jallevo.content;
 
-import unnamed.d24;
-import unnamed.sa5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets apiClient by writing the field directly, so that field must stay non-private and visible
  * from this package.
  */
-public final class SupportedTypesPropertyProvider_MembersInjector implements d24<SupportedTypesPropertyProvider> {
-  private final sa5<SupportedTypesPropertyProvider.SupportedTypesApi> apiClientProvider;
+public final class SupportedTypesPropertyProvider_MembersInjector implements MembersInjector<SupportedTypesPropertyProvider> {
+  private final Provider<SupportedTypesPropertyProvider.SupportedTypesApi> apiClientProvider;
 
   @Override
   public void injectMembers(SupportedTypesPropertyProvider instance) {
@@ -16,12 +16,12 @@ public final class SupportedTypesPropertyProvider_MembersInjector implements d24
   }
 
   public SupportedTypesPropertyProvider_MembersInjector(
-      sa5<SupportedTypesPropertyProvider.SupportedTypesApi> apiClientProvider) {
+      Provider<SupportedTypesPropertyProvider.SupportedTypesApi> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static d24<SupportedTypesPropertyProvider> create(
-      sa5<SupportedTypesPropertyProvider.SupportedTypesApi> apiClientProvider) {
+  public static MembersInjector<SupportedTypesPropertyProvider> create(
+      Provider<SupportedTypesPropertyProvider.SupportedTypesApi> apiClientProvider) {
     return new SupportedTypesPropertyProvider_MembersInjector(apiClientProvider);
   }
 

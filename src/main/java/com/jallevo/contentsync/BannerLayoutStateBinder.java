@@ -3,9 +3,9 @@ package com.jallevo.contentsync;
 import com.jallevo.utils.State;
 import com.jallevo.widget.BannerLayout;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Drives the out-of-sync banner from the sync state. It binds the banner only once the data has

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 import com.jallevo.utils.LiveDataUtils;
 import com.jallevo.utils.State;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentHost;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Pair;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 public final class ContentSyncBannerController<T> {
     public static final int $stable = 0;

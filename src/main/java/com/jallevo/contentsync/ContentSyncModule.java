@@ -2,7 +2,7 @@ package com.jallevo.contentsync;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public abstract class ContentSyncModule {
     public static final int $stable = 0;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jallevo.ui.content.sync.R;
 import com.jallevo.widget.BannerLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentSyncStateKt {
     public static final void bindToContentSyncMode(BannerLayout bannerLayout, ContentSyncState state) {

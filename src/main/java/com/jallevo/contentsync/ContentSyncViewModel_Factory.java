@@ -4,8 +4,8 @@ import com.jallevo.networking.NetworkState;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ContentSyncViewModel from the subscription manager and the network state holder.

@@ -5,8 +5,8 @@ import com.jallevo.dataset.DataSetViewModel;
 import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.utils.PCloudIOUtils;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler that reloads the data set after a network error, but only while the device is not

@@ -7,8 +7,8 @@ import com.jallevo.networking.api.ApiException;
 import java.io.IOException;
 import java.util.Set;
 
-import unnamed.Observable;
-import unnamed.klc;
+import rx.Observable;
+import javax.inject.Provider;
 
 /**
  * Adapts CryptoApi calls to CryptoFolderLoader. The api is fetched from apiProvider on every
@@ -16,9 +16,9 @@ import unnamed.klc;
  */
 public final class ApiCryptoFolderLoader implements CryptoFolderLoader<RemoteFolder> {
 
-    private final klc<CryptoApi> apiProvider;
+    private final Provider<CryptoApi> apiProvider;
 
-    public ApiCryptoFolderLoader(klc<CryptoApi> apiProvider) {
+    public ApiCryptoFolderLoader(Provider<CryptoApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 

@@ -1,8 +1,7 @@
 package com.jallevo.crypto;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds a Provider and builds a new ApiCryptoFolderLoader on every get(). Instances are created
@@ -24,7 +23,7 @@ public final class ApiCryptoFolderLoader_Factory implements Factory<ApiCryptoFol
     return new ApiCryptoFolderLoader_Factory(apiProvider);
   }
 
-  public static ApiCryptoFolderLoader newInstance(klc<CryptoApi> apiProvider) {
+  public static ApiCryptoFolderLoader newInstance(Provider<CryptoApi> apiProvider) {
     return new ApiCryptoFolderLoader(apiProvider);
   }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 
-import unnamed.Observable;
+import rx.Observable;
 
 /**
  * A [CryptoFolderLoader] implementation that combines the results of multiple [CryptoFolderLoader]'s.

@@ -6,7 +6,7 @@ import com.jallevo.networking.api.RequestBody;
 
 import java.io.IOException;
 
-import unnamed.Single;
+import rx.Single;
 
 /**
  * Interface for the Crypto API.

@@ -4,7 +4,7 @@ import com.jallevo.file.RemoteFolder;
 
 import java.util.Set;
 
-import unnamed.Observable;
+import rx.Observable;
 
 /**
  * The interface is responsible for loading Crypto folders.

@@ -6,7 +6,7 @@ import com.jallevo.file.RemoteFolder
 import com.jallevo.networking.api.ApiException
 import com.jallevo.utils.state.RxStateHolder
 import io.reactivex.Completable
-import unnamed.Single
+import rx.Single
 import kotlinx.coroutines.flow.StateFlow
 import java.io.FileNotFoundException
 

@@ -16,7 +16,7 @@ import com.jallevo.userScopedDataStoreFile
 import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.addTo
 import dagger.Binds
-import unnamed.Lazy
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope

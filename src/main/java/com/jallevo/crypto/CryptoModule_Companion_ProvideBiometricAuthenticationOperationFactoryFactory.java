@@ -3,17 +3,17 @@ package com.jallevo.crypto;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ExternalAuthOperation;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.eng;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Resolves accountEntryProvider on every get(), so each call builds a factory from the current
  * AccountEntry. It delegates to CryptoModule.Companion, while the similarly named class without
  * Companion delegates to CryptoModule directly.
  */
-public final class CryptoModule_Companion_ProvideBiometricAuthenticationOperationFactoryFactory implements Factory<ExternalAuthOperation.Factory<eng>> {
+public final class CryptoModule_Companion_ProvideBiometricAuthenticationOperationFactoryFactory implements Factory<ExternalAuthOperation.Factory<Unit>> {
   private final Provider<AccountEntry> accountEntryProvider;
 
   private CryptoModule_Companion_ProvideBiometricAuthenticationOperationFactoryFactory(
@@ -22,7 +22,7 @@ public final class CryptoModule_Companion_ProvideBiometricAuthenticationOperatio
   }
 
   @Override
-  public ExternalAuthOperation.Factory<eng> get() {
+  public ExternalAuthOperation.Factory<Unit> get() {
     return provideBiometricAuthenticationOperationFactory(accountEntryProvider.get());
   }
 
@@ -31,8 +31,8 @@ public final class CryptoModule_Companion_ProvideBiometricAuthenticationOperatio
     return new CryptoModule_Companion_ProvideBiometricAuthenticationOperationFactoryFactory(accountEntryProvider);
   }
 
-  public static ExternalAuthOperation.Factory<eng> provideBiometricAuthenticationOperationFactory(
+  public static ExternalAuthOperation.Factory<Unit> provideBiometricAuthenticationOperationFactory(
       AccountEntry accountEntry) {
-    return Preconditions.e(CryptoModule.Companion.provideBiometricAuthenticationOperationFactory(accountEntry));
+    return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.provideBiometricAuthenticationOperationFactory(accountEntry));
   }
 }

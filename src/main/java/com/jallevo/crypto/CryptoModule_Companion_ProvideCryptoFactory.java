@@ -2,10 +2,9 @@ package com.jallevo.crypto;
 
 import com.jallevo.networking.client.EndpointProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Passes both Providers unresolved to the module, so the key store and endpoint provider are
@@ -34,8 +33,8 @@ public final class CryptoModule_Companion_ProvideCryptoFactory implements Factor
     return new CryptoModule_Companion_ProvideCryptoFactory(cryptoKeyStoreProvider, endpointProviderFactoryProvider);
   }
 
-  public static Crypto provideCrypto(klc<CryptoKeyStore> cryptoKeyStore,
-      klc<EndpointProvider> endpointProviderFactory) {
-    return Preconditions.e(CryptoModule.Companion.provideCrypto(cryptoKeyStore, endpointProviderFactory));
+  public static Crypto provideCrypto(Provider<CryptoKeyStore> cryptoKeyStore,
+      Provider<EndpointProvider> endpointProviderFactory) {
+    return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.provideCrypto(cryptoKeyStore, endpointProviderFactory));
   }
 }

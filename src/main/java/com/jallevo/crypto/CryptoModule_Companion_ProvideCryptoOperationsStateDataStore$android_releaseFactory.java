@@ -5,10 +5,10 @@ import android.content.Context;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * All three dependencies are resolved on every get(). Whether a DataStore is reused across calls
@@ -43,6 +43,6 @@ public final class CryptoModule_Companion_ProvideCryptoOperationsStateDataStore$
 
   public static DataStore<CryptoOperationsState> provideCryptoOperationsStateDataStore$android_release(
       AccountEntry accountEntry, Context context, CompositeDisposable disposable) {
-    return Preconditions.e(CryptoModule.Companion.provideCryptoOperationsStateDataStore$android_release(accountEntry, context, disposable));
+    return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.provideCryptoOperationsStateDataStore$android_release(accountEntry, context, disposable));
   }
 }

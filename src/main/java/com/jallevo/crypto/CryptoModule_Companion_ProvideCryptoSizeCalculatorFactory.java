@@ -1,7 +1,7 @@
 package com.jallevo.crypto;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CryptoModule_Companion_ProvideCryptoSizeCalculatorFactory implements Factory<CryptoSizeCalculator> {
   @Override
@@ -18,7 +18,7 @@ public final class CryptoModule_Companion_ProvideCryptoSizeCalculatorFactory imp
   }
 
   public static CryptoSizeCalculator provideCryptoSizeCalculator() {
-    return Preconditions.e(CryptoModule.Companion.provideCryptoSizeCalculator());
+    return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.provideCryptoSizeCalculator());
   }
 
   public static final class InstanceHolder {

@@ -3,16 +3,16 @@ package com.jallevo.crypto;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ExternalAuthOperation;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.eng;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Delegates to the static CryptoModule method rather than CryptoModule.Companion. AccountEntry is
  * resolved anew on each get().
  */
-public final class CryptoModule_ProvideBiometricAuthenticationOperationFactoryFactory implements Factory<ExternalAuthOperation.Factory<eng>> {
+public final class CryptoModule_ProvideBiometricAuthenticationOperationFactoryFactory implements Factory<ExternalAuthOperation.Factory<Unit>> {
   private final Provider<AccountEntry> accountEntryProvider;
 
   private CryptoModule_ProvideBiometricAuthenticationOperationFactoryFactory(
@@ -21,7 +21,7 @@ public final class CryptoModule_ProvideBiometricAuthenticationOperationFactoryFa
   }
 
   @Override
-  public ExternalAuthOperation.Factory<eng> get() {
+  public ExternalAuthOperation.Factory<Unit> get() {
     return provideBiometricAuthenticationOperationFactory(accountEntryProvider.get());
   }
 
@@ -30,8 +30,8 @@ public final class CryptoModule_ProvideBiometricAuthenticationOperationFactoryFa
     return new CryptoModule_ProvideBiometricAuthenticationOperationFactoryFactory(accountEntryProvider);
   }
 
-  public static ExternalAuthOperation.Factory<eng> provideBiometricAuthenticationOperationFactory(
+  public static ExternalAuthOperation.Factory<Unit> provideBiometricAuthenticationOperationFactory(
       AccountEntry accountEntry) {
-    return Preconditions.e(CryptoModule.provideBiometricAuthenticationOperationFactory(accountEntry));
+    return Preconditions.checkNotNullFromProvides(CryptoModule.provideBiometricAuthenticationOperationFactory(accountEntry));
   }
 }

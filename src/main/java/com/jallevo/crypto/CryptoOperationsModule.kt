@@ -7,7 +7,7 @@ import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.addTo
 import com.jallevo.utils.state.RxStateHolder
 import com.jallevo.utils.suspendAwait
-import unnamed.Lazy
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import java.io.IOException

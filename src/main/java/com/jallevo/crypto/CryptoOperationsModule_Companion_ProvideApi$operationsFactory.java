@@ -2,9 +2,9 @@ package com.jallevo.crypto;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The composer is resolved on every get(), so each call asks the module for a CryptoApi built from
@@ -29,6 +29,6 @@ public final class CryptoOperationsModule_Companion_ProvideApi$operationsFactory
   }
 
   public static CryptoApi provideApi$operations(ApiComposer composer) {
-    return Preconditions.e(CryptoOperationsModule.Companion.provideApi$operations(composer));
+    return Preconditions.checkNotNullFromProvides(CryptoOperationsModule.Companion.provideApi$operations(composer));
   }
 }

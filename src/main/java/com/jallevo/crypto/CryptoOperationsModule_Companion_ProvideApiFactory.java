@@ -1,18 +1,18 @@
 package com.jallevo.crypto;
 
 import com.jallevo.networking.api.ApiComposer;
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CryptoApi by passing the composer from composerProvider to
  * CryptoOperationsModule.Companion.provideApi.
  */
-public final class CryptoOperationsModule_Companion_ProvideApiFactory implements gv3<CryptoApi> {
-  private final mv3<ApiComposer> composerProvider;
+public final class CryptoOperationsModule_Companion_ProvideApiFactory implements Factory<CryptoApi> {
+  private final Provider<ApiComposer> composerProvider;
 
-  public CryptoOperationsModule_Companion_ProvideApiFactory(mv3<ApiComposer> composerProvider) {
+  public CryptoOperationsModule_Companion_ProvideApiFactory(Provider<ApiComposer> composerProvider) {
     this.composerProvider = composerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CryptoOperationsModule_Companion_ProvideApiFactory implements
   }
 
   public static CryptoOperationsModule_Companion_ProvideApiFactory create(
-      mv3<ApiComposer> composerProvider) {
+      Provider<ApiComposer> composerProvider) {
     return new CryptoOperationsModule_Companion_ProvideApiFactory(composerProvider);
   }
 
@@ -30,6 +30,6 @@ public final class CryptoOperationsModule_Companion_ProvideApiFactory implements
    * The static form builds the API from an existing composer without going through a provider.
    */
   public static CryptoApi provideApi(ApiComposer composer) {
-    return jv3.e(CryptoOperationsModule.Companion.provideApi(composer));
+    return Preconditions.checkNotNullFromProvides(CryptoOperationsModule.Companion.provideApi(composer));
   }
 }

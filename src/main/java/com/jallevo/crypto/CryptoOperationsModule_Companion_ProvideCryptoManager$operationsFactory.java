@@ -2,11 +2,10 @@ package com.jallevo.crypto;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.klc;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class CryptoOperationsModule_Companion_ProvideCryptoManager$operationsFactory implements Factory<CryptoManager> {
   private final Provider<CompositeDisposable> disposableProvider;
@@ -39,7 +38,7 @@ public final class CryptoOperationsModule_Companion_ProvideCryptoManager$operati
   }
 
   public static CryptoManager provideCryptoManager$operations(CompositeDisposable disposable,
-      klc<DefaultCryptoManager> manager, DataStore<CryptoOperationsState> cryptoOperationsState) {
-    return Preconditions.e(CryptoOperationsModule.Companion.provideCryptoManager$operations(disposable, manager, cryptoOperationsState));
+      Provider<DefaultCryptoManager> manager, DataStore<CryptoOperationsState> cryptoOperationsState) {
+    return Preconditions.checkNotNullFromProvides(CryptoOperationsModule.Companion.provideCryptoManager$operations(disposable, manager, cryptoOperationsState));
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.crypto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.UnlockTimestamp
+import kotlinx.datetime.Instant
 import unnamed.UnlockTimestampSerializer
 
 @Serializable
 internal data class CryptoOperationsState(
     @SerialName("crypto_folder_settings") var cryptoFolderSettings: CryptoFolderSettings,
     @SerialName("last_password_unlock_timestamp")
-    @Serializable(with = UnlockTimestampSerializer::class) var lastMasterPasswordUnlock: UnlockTimestamp?,
+    @Serializable(with = UnlockTimestampSerializer::class) var lastMasterPasswordUnlock: Instant?,
     @SerialName("last_unlock_timestamp")
-    @Serializable(with = UnlockTimestampSerializer::class) var lastUnlock: UnlockTimestamp?
+    @Serializable(with = UnlockTimestampSerializer::class) var lastUnlock: Instant?
 )

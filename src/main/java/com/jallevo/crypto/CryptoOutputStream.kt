@@ -1,7 +1,7 @@
 package com.jallevo.crypto
 
 import java.io.OutputStream
-import unnamed.Timeout
+import okio.Timeout
 
 abstract class CryptoOutputStream(
     val endpoint: String

@@ -8,7 +8,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoRootFoldersResponse extends ApiResponse {
 

@@ -6,11 +6,11 @@ import com.jallevo.database.SupportSQLiteDatabaseUtils
 import com.jallevo.file.RemoteFolder
 import com.jallevo.file.internal.RemoteFolderEntityConverter
 import com.jallevo.rx.CursorMapperOnSubscribe
-import unnamed.DatabaseOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.DatabaseQuery
-import unnamed.Observable2
+import rx.Observable
 
-internal class DatabaseCryptoFolderLoader(private val databaseOpenHelper: DatabaseOpenHelper,
+internal class DatabaseCryptoFolderLoader(private val databaseOpenHelper: SupportSQLiteOpenHelper,
                                           private val entityConverter: EntityConverter<out RemoteFolder>,
                                           entityProjection: List<String>) : CryptoFolderLoader<RemoteFolder> {
 
@@ -34,7 +34,7 @@ internal class DatabaseCryptoFolderLoader(private val databaseOpenHelper: Databa
                 }
     }
 
-    constructor(databaseOpenHelper: DatabaseOpenHelper) : this(databaseOpenHelper,
+    constructor(databaseOpenHelper: SupportSQLiteOpenHelper) : this(databaseOpenHelper,
             RemoteFolderEntityConverter, RemoteFolderEntityConverter.getProjection())
 
     override fun getAllCryptoRootFolders(): Set<RemoteFolder> {
@@ -60,13 +60,13 @@ internal class DatabaseCryptoFolderLoader(private val databaseOpenHelper: Databa
                 }
     }
 
-    override fun loadAllCryptoRootFolders(): Observable2<Set<RemoteFolder>> {
+    override fun loadAllCryptoRootFolders(): Observable<Set<RemoteFolder>> {
         // The database is queried only when subscribed, not when this is called.
-        return Observable2.fromCallable { getAllCryptoRootFolders() }
+        return Observable.fromCallable { getAllCryptoRootFolders() }
     }
 
-    override fun loadRootCryptoFolder(): Observable2<RemoteFolder> {
-        return Observable2.unsafeCreate(CursorMapperOnSubscribe.create(
+    override fun loadRootCryptoFolder(): Observable<RemoteFolder> {
+        return Observable.unsafeCreate(CursorMapperOnSubscribe.create(
                 { databaseOpenHelper.readableDatabase.query(cryptoRootQuery) },
                 { entityConverter.convert(it) }))
     }

@@ -4,46 +4,46 @@ import android.database.Cursor;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.CloseablesKt2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.SQLiteOpenHelper;
-import unnamed.SQLiteStatement;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
 
 /**
  * Stores one blob per string key in the "crypto_cache" table.
  */
 public final class DatabaseCryptoKeyStore implements CryptoKeyStore {
 
-    private final SQLiteOpenHelper sqLiteOpenHelper;
+    private final SupportSQLiteOpenHelper sqLiteOpenHelper;
 
     /**
      * Each SQL string is built once, on first use, and shared by every instance.
      */
-    private static final Lazy2<String> SQL_SET_KEY$delegate = LazyKt.lazy(() ->
+    private static final Lazy<String> SQL_SET_KEY$delegate = LazyKt.lazy(() ->
             new QueryWrapper().insertOrReplace("crypto_cache", "key", "data_blob").getSql());
 
     /**
      * The null leaves a placeholder that get() and remove() fill from their key argument.
      */
-    private static final Lazy2<String> SQL_GET_KEY$delegate = LazyKt.lazy(() ->
+    private static final Lazy<String> SQL_GET_KEY$delegate = LazyKt.lazy(() ->
             new QueryWrapper().select("data_blob")
                     .from("crypto_cache")
                     .where().isEqualTo("key", null).limit(1).getSql());
 
-    private static final Lazy2<String> SQL_REMOVE_KEY$delegate = LazyKt.lazy(() ->
+    private static final Lazy<String> SQL_REMOVE_KEY$delegate = LazyKt.lazy(() ->
             new QueryWrapper().delete()
                     .from("crypto_cache")
                     .where().isEqualTo("key", null).getSql());
 
-    private static final Lazy2<String> SQL_CLEAR_ALL$delegate = LazyKt.lazy(() ->
+    private static final Lazy<String> SQL_CLEAR_ALL$delegate = LazyKt.lazy(() ->
             new QueryWrapper().delete().from("crypto_cache").getSql());
 
     public static final DatabaseCryptoKeyStore.Companion Companion = new DatabaseCryptoKeyStore.Companion((DefaultConstructorMarker) null);
 
-    public DatabaseCryptoKeyStore(SQLiteOpenHelper sqLiteOpenHelper) {
+    public DatabaseCryptoKeyStore(SupportSQLiteOpenHelper sqLiteOpenHelper) {
         this.sqLiteOpenHelper = sqLiteOpenHelper;
     }
 
@@ -59,12 +59,12 @@ public final class DatabaseCryptoKeyStore implements CryptoKeyStore {
             try {
                 throw error;
             } finally {
-                CloseablesKt2.closeFinally(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
 
         // On success the cursor is closed with no pending error before the data is returned.
-        CloseablesKt2.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return data;
     }
 
@@ -83,11 +83,11 @@ public final class DatabaseCryptoKeyStore implements CryptoKeyStore {
             try {
                 throw error;
             } finally {
-                CloseablesKt2.closeFinally(statement, error);
+                CloseableKt.closeFinally(statement, error);
             }
         }
 
-        CloseablesKt2.closeFinally(statement, null);
+        CloseableKt.closeFinally(statement, null);
     }
 
     @Override

@@ -11,39 +11,38 @@ import com.jallevo.database.SupportSQLiteDatabaseUtils;
 
 import java.util.Map;
 
-import unnamed.bc5;
-import unnamed.bo5;
-import unnamed.cha;
-import unnamed.co5;
-import unnamed.er9;
-import unnamed.f64;
-import unnamed.fd0;
-import unnamed.ff0;
-import unnamed.gr9;
-import unnamed.gv6;
-import unnamed.h64;
-import unnamed.hha;
-import unnamed.j95;
-import unnamed.kha;
-import unnamed.ou0;
-import unnamed.ou4;
-import unnamed.rx3;
-import unnamed.u6b;
-import unnamed.v64;
-import unnamed.x75;
-import unnamed.xa3;
-import unnamed.xx3;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import okio.ByteString;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.LazyKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.ExceptionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * An implementation of {@link ExternalAuthenticationStore} that stores external authentication
  * data in a SQLite database.
  *
  */
-public final class DatabaseExternalAuthenticationStore implements ExternalAuthenticationStore<u6b> {
+public final class DatabaseExternalAuthenticationStore implements ExternalAuthenticationStore<Unit> {
 
-    private final hha databaseOpenHelper;
-    private final gv6<u6b> _changes = gr9.a(1, 1, fd0.DROP_OLDEST);
-    final er9<u6b> changes = xx3.b(_changes);
+    private final SupportSQLiteOpenHelper databaseOpenHelper;
+    private final MutableSharedFlow<Unit> _changes = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+    final SharedFlow<Unit> changes = FlowKt.asSharedFlow(_changes);
 
     /**
      * Creates a new instance of {@link DatabaseExternalAuthenticationStore}.
@@ -51,16 +50,16 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
      * @param databaseOpenHelper The {@link hha} instance providing access to the database.
      * @throws NullPointerException If {@code databaseOpenHelper} is {@code null}.
      */
-    public DatabaseExternalAuthenticationStore(hha databaseOpenHelper) {
-        ou4.g(databaseOpenHelper, "databaseOpenHelper");
+    public DatabaseExternalAuthenticationStore(SupportSQLiteOpenHelper databaseOpenHelper) {
+        Intrinsics.checkNotNullParameter(databaseOpenHelper, "databaseOpenHelper");
         this.databaseOpenHelper = databaseOpenHelper;
     }
 
     @Override
-    public boolean add(final u6b target, final String type, final Data data) {
-        ou4.g(target, "target");
-        ou4.g(type, "type");
-        ou4.g(data, "data");
+    public boolean add(final Unit target, final String type, final Data data) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Each operation opens its own Editor and closes it when the call returns.
         try (Editor editor = edit()) {
             return editor.add(type, data);
@@ -72,24 +71,24 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
      * any stored entry.
      */
     @Override
-    public boolean contains(final u6b target, final String type) {
-        ou4.g(target, "target");
+    public boolean contains(final Unit target, final String type) {
+        Intrinsics.checkNotNullParameter(target, "target");
         try (Editor editor = edit()) {
             return editor.contains(type);
         }
     }
 
     @Override
-    public Data get(final u6b target, final String type) {
-        ou4.g(target, "target");
-        ou4.g(type, "type");
+    public Data get(final Unit target, final String type) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(type, "type");
         try (Editor editor = edit()) {
             return editor.get(type);
         }
     }
 
     @Override
-    public er9<u6b> monitor() {
+    public SharedFlow<Unit> monitor() {
         return changes;
     }
 
@@ -97,8 +96,8 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
      * type is not checked here. A null type is passed through, so every entry is removed.
      */
     @Override
-    public boolean remove(final u6b target, final String type) {
-        ou4.g(target, "target");
+    public boolean remove(final Unit target, final String type) {
+        Intrinsics.checkNotNullParameter(target, "target");
         try (Editor editor = edit()) {
             return editor.remove(type);
         }
@@ -113,10 +112,10 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 () -> {
                     // A refused emission is raised as an exception instead of being dropped
                     // silently.
-                    if (!_changes.a(u6b.a)) {
+                    if (!_changes.tryEmit(Unit.INSTANCE)) {
                         throw new IllegalStateException("Unexpected backpressure on SharedFlow.");
                     }
-                    return u6b.a;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -125,40 +124,40 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
      * transaction itself. Only execute on that inner store wraps its action in begin and apply.
      */
     @Override
-    public <R> R execute(final h64<? super ExternalAuthenticationStore<u6b>, ? extends R> action) {
-        ou4.g(action, "action");
+    public <R> R execute(final Function1<? super ExternalAuthenticationStore<Unit>, ? extends R> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         try (Editor editor = edit()) {
-            final ExternalAuthenticationStore<u6b> store = new ExternalAuthenticationStore<u6b>() {
+            final ExternalAuthenticationStore<Unit> store = new ExternalAuthenticationStore<Unit>() {
                 @Override
-                public boolean add(final u6b target, final String type, final Data data) {
-                    ou4.g(target, "target");
-                    ou4.g(type, "type");
-                    ou4.g(data, "data");
+                public boolean add(final Unit target, final String type, final Data data) {
+                    Intrinsics.checkNotNullParameter(target, "target");
+                    Intrinsics.checkNotNullParameter(type, "type");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     return editor.add(type, data);
                 }
 
                 @Override
-                public boolean contains(final u6b target, final String type) {
-                    ou4.g(target, "target");
+                public boolean contains(final Unit target, final String type) {
+                    Intrinsics.checkNotNullParameter(target, "target");
                     return editor.contains(type);
                 }
 
                 @Override
-                public Data get(final u6b target, final String type) {
-                    ou4.g(target, "target");
-                    ou4.g(type, "type");
+                public Data get(final Unit target, final String type) {
+                    Intrinsics.checkNotNullParameter(target, "target");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     return editor.get(type);
                 }
 
                 @Override
-                public boolean remove(final u6b target, final String type) {
-                    ou4.g(target, "target");
+                public boolean remove(final Unit target, final String type) {
+                    Intrinsics.checkNotNullParameter(target, "target");
                     return editor.remove(type);
                 }
 
                 @Override
-                public <R> R execute(final h64<? super ExternalAuthenticationStore<u6b>, ? extends R> action) {
-                    ou4.g(action, "action");
+                public <R> R execute(final Function1<? super ExternalAuthenticationStore<Unit>, ? extends R> action) {
+                    Intrinsics.checkNotNullParameter(action, "action");
                     // The action is committed only when it returns normally. Any Throwable,
                     // including an Error, aborts it.
                     final com.jallevo.Editor storeEditor = editor;
@@ -173,14 +172,14 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                         try {
                             storeEditor.abort();
                         } catch (Exception e) {
-                            xa3.a(throwable, e);
+                            ExceptionsKt.addSuppressed(throwable, e);
                         }
                         throw throwable;
                     }
                 }
 
                 @Override
-                public rx3<u6b> monitor() {
+                public Flow<Unit> monitor() {
                     return changes;
                 }
             };
@@ -190,13 +189,13 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
 
     public static final class Editor extends DatabaseEditor {
 
-        private final x75 setExternalAuthDataStatement;
-        private final x75 changesStatement;
-        private final x75 setExternalAuthPropertyStatement;
-        private final x75 clearExternalAuthData;
-        private final x75 containsExternalAuthData;
+        private final Lazy setExternalAuthDataStatement;
+        private final Lazy changesStatement;
+        private final Lazy setExternalAuthPropertyStatement;
+        private final Lazy clearExternalAuthData;
+        private final Lazy containsExternalAuthData;
 
-        public Editor(cha database, boolean readOnly, f64<u6b> changeNotifier) {
+        public Editor(SupportSQLiteDatabase database, boolean readOnly, Function0<Unit> changeNotifier) {
             super(database, readOnly, changeNotifier);
             this.setExternalAuthDataStatement = scopedCloseable(() ->
                     database.compileStatement(Companion.getSQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT().getSql()));
@@ -216,39 +215,39 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
 
         }
 
-        private kha getChangesStatement() {
-            return (kha) changesStatement.getValue();
+        private SupportSQLiteStatement getChangesStatement() {
+            return (SupportSQLiteStatement) changesStatement.getValue();
         }
 
-        private kha getClearExternalAuthData() {
-            return (kha) clearExternalAuthData.getValue();
+        private SupportSQLiteStatement getClearExternalAuthData() {
+            return (SupportSQLiteStatement) clearExternalAuthData.getValue();
         }
 
-        private kha getContainsExternalAuthData() {
-            return (kha) containsExternalAuthData.getValue();
+        private SupportSQLiteStatement getContainsExternalAuthData() {
+            return (SupportSQLiteStatement) containsExternalAuthData.getValue();
         }
 
-        private kha getSetExternalAuthDataStatement() {
-            return (kha) setExternalAuthDataStatement.getValue();
+        private SupportSQLiteStatement getSetExternalAuthDataStatement() {
+            return (SupportSQLiteStatement) setExternalAuthDataStatement.getValue();
         }
 
-        private kha getSetExternalAuthPropertyStatement() {
-            return (kha) setExternalAuthPropertyStatement.getValue();
+        private SupportSQLiteStatement getSetExternalAuthPropertyStatement() {
+            return (SupportSQLiteStatement) setExternalAuthPropertyStatement.getValue();
         }
 
         /**
          * rowAction runs once per row into a builder. With no rows it is never invoked and no
          * builder is created.
          */
-        private <K, V> Map<K, V> toMap(Cursor cursor, v64<? super Map<K, V>, ? super Cursor, u6b> rowAction) {
+        private <K, V> Map<K, V> toMap(Cursor cursor, Function2<? super Map<K, V>, ? super Cursor, Unit> rowAction) {
             if (cursor.moveToFirst()) {
-                Map<K, V> result = bo5.c();
+                Map<K, V> result = MapsKt.createMapBuilder();
                 do {
                     rowAction.invoke(result, cursor);
                 } while (cursor.moveToNext());
-                return bo5.b(result);
+                return MapsKt.build(result);
             } else {
-                return co5.h();
+                return MapsKt.emptyMap();
             }
         }
 
@@ -257,9 +256,9 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
          * or not at all.
          */
         public boolean add(String type, ExternalAuthenticationStore.Data data) {
-            ou4.g(type, "type");
-            ou4.g(data, "data");
-            final cha database = getDatabase();
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(data, "data");
+            final SupportSQLiteDatabase database = getDatabase();
             database.beginTransactionNonExclusive();
             boolean hasChanges;
             try {
@@ -268,7 +267,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 // exists. Changing one without the other makes an update store different bytes
                 // than an insert.
                 byte[] transformedInput = data.getTransformedInput().P();
-                kha insertData = getSetExternalAuthDataStatement();
+                SupportSQLiteStatement insertData = getSetExternalAuthDataStatement();
                 insertData.clearBindings();
                 insertData.bindString(1, type);
                 insertData.bindBlob(2, transformedInput);
@@ -276,25 +275,25 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 insertData.executeInsert();
                 // The data row must be written first. The property statement selects id from
                 // crypto_external_auth_data by type, so without that row it inserts nothing.
-                kha insertProperty = getSetExternalAuthPropertyStatement();
-                for (Map.Entry<String, ff0> entry : data.getInputParameters().entrySet()) {
+                SupportSQLiteStatement insertProperty = getSetExternalAuthPropertyStatement();
+                for (Map.Entry<String, ByteString> entry : data.getInputParameters().entrySet()) {
                     String key = entry.getKey();
-                    ff0 value = entry.getValue();
+                    ByteString value = entry.getValue();
                     insertProperty.clearBindings();
                     insertProperty.bindString(1, key);
-                    insertProperty.bindBlob(2, value.P());
+                    insertProperty.bindBlob(2, value.toByteArray());
                     // Kind 1 marks input parameters, and get reads them back with type = 1. These
                     // values must stay in step with the select queries.
                     insertProperty.bindLong(3, 1L);
                     insertProperty.bindString(4, type);
                     insertProperty.executeInsert();
                 }
-                for (Map.Entry<String, ff0> entry : data.getAuthOperationParameters().entrySet()) {
+                for (Map.Entry<String, ByteString> entry : data.getAuthOperationParameters().entrySet()) {
                     String key = entry.getKey();
-                    ff0 value = entry.getValue();
+                    ByteString value = entry.getValue();
                     insertProperty.clearBindings();
                     insertProperty.bindString(1, key);
-                    insertProperty.bindBlob(2, value.P());
+                    insertProperty.bindBlob(2, value.toByteArray());
                     // Kind 2 marks operation parameters, matched by type = 2 in get.
                     insertProperty.bindLong(3, 2L);
                     insertProperty.bindString(4, type);
@@ -320,7 +319,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
          * Both placeholders take the same type. contains(null) is true when any entry exists.
          */
         public boolean contains(String type) {
-            kha transactionStatement = getContainsExternalAuthData();
+            SupportSQLiteStatement transactionStatement = getContainsExternalAuthData();
             transactionStatement.clearBindings();
             SupportSQLiteDatabaseUtils.bindStringOrNull(transactionStatement, 1, type);
             SupportSQLiteDatabaseUtils.bindStringOrNull(transactionStatement, 2, type);
@@ -333,33 +332,33 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
          * filtered by kind.
          */
         public ExternalAuthenticationStore.Data get(String type) {
-            ou4.g(type, "type");
-            cha database = getDatabase();
-            ff0 transformedInput = null;
+            Intrinsics.checkNotNullParameter(type, "type");
+            SupportSQLiteDatabase database = getDatabase();
+            ByteString transformedInput = null;
             MutableArgsQuery query1 = Companion.getSQL_SELECT_EXTERNAL_AUTH_DATA_STATEMENT().mutate();
             query1.set(0, type);
             try (Cursor c1 = database.query(query1)) {
                 if (c1.moveToFirst()) {
                     // Column 1 is unlockKey; column 0 is type.
                     byte[] blob = c1.getBlob(1);
-                    transformedInput = ff0.i.g(blob, 0, blob.length);
+                    transformedInput = ByteString.Companion.g(blob, 0, blob.length);
                 }
             }
             if (transformedInput == null) {
                 return null;
             }
-            Map<String, ff0> inputParams, operationParams;
+            Map<String, ByteString> inputParams, operationParams;
             database = getDatabase();
             MutableArgsQuery query2 = Companion.getSQL_GET_EXTERNAL_AUTH_INPUT_PARAMETERS_STATEMENT().mutate();
             // The argument goes at index 1 because index 0 holds the fixed kind 1 in the query.
             query2.set(1, type);
             try (Cursor c2 = database.query(query2)) {
-                inputParams = toMap(c2, (Map<String, ff0> result, Cursor row) -> {
+                inputParams = toMap(c2, (Map<String, ByteString> result, Cursor row) -> {
                     String key = row.getString(0);
                     byte[] blob = row.getBlob(1);
-                    ff0 value = ff0.i.g(blob, 0, blob.length);
+                    ByteString value = ByteString.Companion.g(blob, 0, blob.length);
                     result.put(key, value);
-                    return u6b.a;
+                    return Unit.INSTANCE;
                 });
             }
 
@@ -368,12 +367,12 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
             // This is index 1 as well, after the fixed kind 2.
             query3.set(1, type);
             try (Cursor c3 = database.query(query3)) {
-                operationParams = toMap(c3, (Map<String, ff0> result, Cursor row) -> {
+                operationParams = toMap(c3, (Map<String, ByteString> result, Cursor row) -> {
                     String key = row.getString(0);
                     byte[] blob = row.getBlob(1);
-                    ff0 value = ff0.i.g(blob, 0, blob.length);
+                    ByteString value = ByteString.Companion.g(blob, 0, blob.length);
                     result.put(key, value);
-                    return u6b.a;
+                    return Unit.INSTANCE;
                 });
             }
             return new Data(transformedInput, inputParams, operationParams);
@@ -385,7 +384,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
          * deleted.
          */
         public boolean remove(String type) {
-            kha transactionStatement = getClearExternalAuthData();
+            SupportSQLiteStatement transactionStatement = getClearExternalAuthData();
             transactionStatement.clearBindings();
             SupportSQLiteDatabaseUtils.bindStringOrNull(transactionStatement, 1, type);
             SupportSQLiteDatabaseUtils.bindStringOrNull(transactionStatement, 2, type);
@@ -406,13 +405,13 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
              * The statement has three placeholders: type, unlockKey, and unlockKey again for the
              * update on a type conflict.
              */
-            private final x75<QueryWrapper> SQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT = j95.b(
-                    bc5.PUBLICATION, () -> {
+            private final Lazy<QueryWrapper> SQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT = LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION, () -> {
                         QueryWrapper wrapper = new QueryWrapper();
                         wrapper.insert("crypto_external_auth_data",
                                         "type",
                                         "unlockKey")
-                                .onConflictUpdate(ou0.e("type"), ou0.e("unlockKey"), null);
+                                .onConflictUpdate(CollectionsKt.listOf("type"), CollectionsKt.listOf("unlockKey"), null);
                         return wrapper;
                     }
             );
@@ -422,8 +421,8 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
              * used to look up id. The properties table's type column stores kind 1 or 2, not the
              * auth type string.
              */
-            private final x75<Query> SQL_INSERT_UPDATE_EXTERNAL_AUTH_PROPERTY_STATEMENT = j95.b(
-                    bc5.PUBLICATION, () -> SupportSQLiteDatabaseUtils.snapshot(new QueryWrapper().insertOrReplace("crypto_external_auth_properties",
+            private final Lazy<Query> SQL_INSERT_UPDATE_EXTERNAL_AUTH_PROPERTY_STATEMENT = LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION, () -> SupportSQLiteDatabaseUtils.snapshot(new QueryWrapper().insertOrReplace("crypto_external_auth_properties",
                             new QueryWrapper().select(
                                             "id",
                                             "?",
@@ -439,8 +438,8 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                     ));
 
             // A null type argument matches every row.
-            private final x75<Query> SQL_DELETE_EXTERNAL_AUTH_DATA_STATEMENT = j95.b(
-                    bc5.PUBLICATION, () -> {
+            private final Lazy<Query> SQL_DELETE_EXTERNAL_AUTH_DATA_STATEMENT = LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION, () -> {
                         QueryWrapper wrapper = new QueryWrapper();
                         wrapper.delete();
                         wrapper.from("crypto_external_auth_data");
@@ -455,8 +454,8 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
             );
 
             // A null type argument matches every row.
-            private final x75<Query> SQL_CONTAINS_EXTERNAL_AUTH_DATA_STATEMENT = j95.b(
-                    bc5.PUBLICATION, () -> {
+            private final Lazy<Query> SQL_CONTAINS_EXTERNAL_AUTH_DATA_STATEMENT = LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION, () -> {
                         QueryWrapper wrapper = new QueryWrapper().select();
 
                         QueryWrapper subquery = new QueryWrapper();
@@ -473,8 +472,8 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                     }
             );
 
-            private final x75<Query> SQL_SELECT_EXTERNAL_AUTH_DATA_STATEMENT = j95.b(
-                    bc5.PUBLICATION, () -> {
+            private final Lazy<Query> SQL_SELECT_EXTERNAL_AUTH_DATA_STATEMENT = LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION, () -> {
                         QueryWrapper query = new QueryWrapper()
                                 .select(
                                         "type",
@@ -490,8 +489,8 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
              * Here type is the properties table's kind column, while the subquery's type is the
              * auth type string. A type with no data row yields no parameters.
              */
-            private final x75<Query> SQL_GET_EXTERNAL_AUTH_INPUT_PARAMETERS_STATEMENT = j95.b(
-                    bc5.PUBLICATION, () -> {
+            private final Lazy<Query> SQL_GET_EXTERNAL_AUTH_INPUT_PARAMETERS_STATEMENT = LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION, () -> {
                         QueryWrapper query = new QueryWrapper()
                                 .select(
                                         "key",
@@ -511,8 +510,8 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                     }
             );
 
-            private final x75<Query> SQL_GET_EXTERNAL_AUTH_OPERATION_PARAMETERS_STATEMENT = j95.b(
-                    bc5.PUBLICATION, () -> {
+            private final Lazy<Query> SQL_GET_EXTERNAL_AUTH_OPERATION_PARAMETERS_STATEMENT = LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION, () -> {
                         QueryWrapper query = new QueryWrapper()
                                 .select(
                                         "key",

@@ -1,20 +1,20 @@
 package com.jallevo.crypto;
 
-import unnamed.dc8;
-import unnamed.hha;
-import unnamed.qf3;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new store from the current open helper; nothing is cached here.
  */
-public final class DatabaseExternalAuthenticationStore_Factory implements qf3<DatabaseExternalAuthenticationStore> {
-  private final dc8<hha> databaseOpenHelperProvider;
+public final class DatabaseExternalAuthenticationStore_Factory implements Factory<DatabaseExternalAuthenticationStore> {
+  private final Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;
 
-  public DatabaseExternalAuthenticationStore_Factory(dc8<hha> databaseOpenHelperProvider) {
+  public DatabaseExternalAuthenticationStore_Factory(Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider) {
     this.databaseOpenHelperProvider = databaseOpenHelperProvider;
   }
 
-  public static DatabaseExternalAuthenticationStore_Factory create(dc8<hha> databaseOpenHelperProvider) {
+  public static DatabaseExternalAuthenticationStore_Factory create(Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider) {
     return new DatabaseExternalAuthenticationStore_Factory(databaseOpenHelperProvider);
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseExternalAuthenticationStore_Factory implements qf3<Da
   /**
    * Static so callers holding an open helper can build a store without a factory instance.
    */
-  public static DatabaseExternalAuthenticationStore newInstance(hha databaseOpenHelper) {
+  public static DatabaseExternalAuthenticationStore newInstance(SupportSQLiteOpenHelper databaseOpenHelper) {
     return new DatabaseExternalAuthenticationStore(databaseOpenHelper);
   }
 }

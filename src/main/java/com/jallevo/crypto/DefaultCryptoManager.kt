@@ -50,34 +50,34 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import rx.schedulers.Schedulers
-import unnamed.bj4
-import unnamed.d0b
-import unnamed.du1
-import unnamed.f56
-import unnamed.klc
-import unnamed.ni2
-import unnamed.qpe
-import unnamed.w05
-import unnamed.wb3
-import unnamed.y21
+import kotlinx.coroutines.DisposableHandle
+import rx.Observable
+import rx.Completable
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Provider
+import rx.subscriptions.CompositeSubscription
+import rx.Single
+import rx.Emitter
+import androidx.datastore.core.DataStore
+import okio.ByteString
 
 /**
  * Implementation of [CryptoManager].
  */
 @UserScope
 class DefaultCryptoManager(
-    private val cryptoProvider: klc<Crypto>,
+    private val cryptoProvider: Provider<Crypto>,
     override val cryptoSizeCalculator: CryptoSizeCalculator,
     private val cryptoKeyStore: CryptoKeyStore,
-    private val subscriptionManager: klc<SubscriptionManager>,
-    private val cryptoFolderLoaderProvider: klc<CryptoFolderLoader<RemoteFolder>>,
-    @AccessToken private val accessTokenProvider: klc<String?>,
+    private val subscriptionManager: Provider<SubscriptionManager>,
+    private val cryptoFolderLoaderProvider: Provider<CryptoFolderLoader<RemoteFolder>>,
+    @AccessToken private val accessTokenProvider: Provider<String?>,
     private val endpointProvider: EndpointProvider,
     networkStateObserver: RxStateHolder<NetworkState>,
-    private val cryptoApiProvider: klc<CryptoApi>,
-    private val cloudEntryLoaderProvider: klc<CloudEntryLoader<CloudEntry>>,
+    private val cryptoApiProvider: Provider<CryptoApi>,
+    private val cloudEntryLoaderProvider: Provider<CloudEntryLoader<CloudEntry>>,
     private val userManager: UserProvider,
-    private val cryptoOperationsStateStore: wb3<CryptoOperationsState>,
+    private val cryptoOperationsStateStore: DataStore<CryptoOperationsState>,
     private val externalAuthenticationController: ExternalAuthenticationController<Unit>,
 ) : CryptoManager, Disposable {
 
@@ -90,7 +90,7 @@ class DefaultCryptoManager(
     private val disposableDelegate: Disposable = Disposable.create()
 
     // Rx used for state and subscriptions.
-    private val subscription = ni2()
+    private val subscription = CompositeSubscription()
     private val cryptoStateHolder = DefaultRxStateHolder<CryptoState>(
         initialState = noCryptoState(),
         distinctUntilChanged = true
@@ -125,7 +125,7 @@ class DefaultCryptoManager(
             // returned to the caller.
             unlockCrypto { crypto ->
                 crypto.loginWithExportedKey(loadAccessToken(), keyData.decryptUsingAesGcm().O())
-            }.a(du1.s {
+            }.a(Completable.fromAction {
                 tryUpdatingCryptoOperationsState { it }
             }).suspendAwait()
             return keyData
@@ -135,7 +135,7 @@ class DefaultCryptoManager(
             return externalAuthenticationController.isEnabled(accountId, authType)
         }
 
-        override fun monitor(accountId: Unit, authType: String?): f56<Boolean> {
+        override fun monitor(accountId: Unit, authType: String?): Flow<Boolean> {
             return externalAuthenticationController.monitor(accountId, authType)
         }
 
@@ -162,9 +162,9 @@ class DefaultCryptoManager(
             // InputData.empty uses the no-argument export. The result is AES-GCM encrypted before
             // it reaches the wrapped controller.
             val exportedKey = if (keyData != InputData.empty) {
-                y21.f.g(getCrypto().exportPrivateKey(loadAccessToken(), keyData.data.P()))
+                ByteString.Companion.g(getCrypto().exportPrivateKey(loadAccessToken(), keyData.data.P()))
             } else {
-                y21.f.g(getCrypto().exportPrivateKey())
+                ByteString.Companion.g(getCrypto().exportPrivateKey())
             }
             val data = exportedKey.encryptUsingAesGcm()
             return externalAuthenticationController.startSetup(accountId, authType, data)
@@ -173,20 +173,20 @@ class DefaultCryptoManager(
 
     // Builds the external authentication controller from its store and operation factory.
     constructor(
-        cryptoProvider: klc<Crypto>,
+        cryptoProvider: Provider<Crypto>,
         cryptoSizeCalculator: CryptoSizeCalculator,
         cryptoKeyStore: CryptoKeyStore,
-        subscriptionManager: klc<SubscriptionManager>,
-        cryptoFolderLoaderProvider: klc<CryptoFolderLoader<RemoteFolder>>,
-        @AccessToken accessTokenProvider: klc<String?>,
+        subscriptionManager: Provider<SubscriptionManager>,
+        cryptoFolderLoaderProvider: Provider<CryptoFolderLoader<RemoteFolder>>,
+        @AccessToken accessTokenProvider: Provider<String?>,
         endpointProvider: EndpointProvider,
         networkStateObserver: RxStateHolder<NetworkState>,
-        cryptoApiProvider: klc<CryptoApi>,
-        cloudEntryLoaderProvider: klc<CloudEntryLoader<CloudEntry>>,
+        cryptoApiProvider: Provider<CryptoApi>,
+        cloudEntryLoaderProvider: Provider<CloudEntryLoader<CloudEntry>>,
         userManager: UserProvider,
         @com.jallevo.crypto.qualifier.Crypto externalAuthStore: ExternalAuthenticationStore<Unit>,
         @com.jallevo.crypto.qualifier.Crypto externalAuthOperationFactory: ExternalAuthOperation.Factory<Unit>,
-        cryptoOperationsStateStore: wb3<CryptoOperationsState>,
+        cryptoOperationsStateStore: DataStore<CryptoOperationsState>,
     ) : this(
         cryptoProvider,
         cryptoSizeCalculator,
@@ -300,8 +300,8 @@ class DefaultCryptoManager(
         )
     }
 
-    override fun hint(): qpe<String> {
-        return qpe.k {
+    override fun hint(): Single<String> {
+        return Single.fromCallable {
             getCrypto().loadHint(loadAccessToken())
         }
     }
@@ -314,14 +314,14 @@ class DefaultCryptoManager(
         )
     }
 
-    override fun unlockCrypto(password: String): du1 {
+    override fun unlockCrypto(password: String): Completable {
         return unlockCrypto { crypto -> crypto.login(loadAccessToken(), password) }
-            .a(du1.s {
+            .a(Completable.fromAction {
                 tryUpdatingCryptoOperationsState { it }
             })
     }
 
-    override fun setupCrypto(password: String, hint: String): du1 {
+    override fun setupCrypto(password: String, hint: String): Completable {
         // A blank password fails with IllegalStateException before any work is scheduled.
         check(password.isNotBlank())
 
@@ -329,7 +329,7 @@ class DefaultCryptoManager(
         // with the same password. Locked is set here first, so the later user update leaves it as
         // it is.
         return waitForUserState().j { user ->
-            du1.t {
+            Completable.fromCallable {
                 // The blocking setup call runs under the manager's monitor, so unlock, lock and
                 // user-state updates wait until it ends.
                 synchronized(this@DefaultCryptoManager) {
@@ -352,10 +352,10 @@ class DefaultCryptoManager(
         }
     }
 
-    override fun lockCrypto(): du1 {
+    override fun lockCrypto(): Completable {
         return waitForUserState()
             .j { user ->
-                du1.s {
+                Completable.fromAction {
                     synchronized(this@DefaultCryptoManager) {
                         logout()
                         // Only Unlocked moves to Locked; in other states the state is kept, but
@@ -368,8 +368,8 @@ class DefaultCryptoManager(
             }
     }
 
-    override fun resetCrypto(): du1 {
-        return du1.t {
+    override fun resetCrypto(): Completable {
+        return Completable.fromCallable {
             getCrypto().reset(loadAccessToken())
         }
     }
@@ -378,7 +378,7 @@ class DefaultCryptoManager(
         confirmationCode: String,
         cryptoKey: CryptoKey,
         hint: String
-    ): du1 {
+    ): Completable {
         return cryptoApiProvider.get()
             .changeCryptoPassword(
                 ChangeCryptoPasswordRequest(
@@ -394,7 +394,7 @@ class DefaultCryptoManager(
             .a(clearCryptoKeys())
     }
 
-    override fun sendCryptoPasswordChangeEmail(): du1 {
+    override fun sendCryptoPasswordChangeEmail(): Completable {
         return cryptoApiProvider
             .get()
             .sendChangePasswordEmail()
@@ -402,12 +402,12 @@ class DefaultCryptoManager(
             .z() // Ignore result
     }
 
-    override fun generateCryptoKey(newPassword: String, flags: Set<Crypto.CryptoFlags>): qpe<CryptoKey> {
+    override fun generateCryptoKey(newPassword: String, flags: Set<Crypto.CryptoFlags>): Single<CryptoKey> {
         // A blank password fails with IllegalStateException before the key generation is
         // scheduled.
         check(newPassword.isNotBlank())
 
-        return qpe.k {
+        return Single.fromCallable {
             getCrypto().generateCryptoKey(newPassword, flags)
         }
     }
@@ -416,13 +416,13 @@ class DefaultCryptoManager(
         password: String,
         newPassword: String,
         flags: Set<Crypto.CryptoFlags>,
-    ): qpe<CryptoKey> {
+    ): Single<CryptoKey> {
         // Both passwords must be non-blank; either failing throws IllegalStateException at call
         // time.
         check(password.isNotBlank())
         check(newPassword.isNotBlank())
 
-        return qpe.k {
+        return Single.fromCallable {
             getCrypto().generateCryptoKey(
                 loadAccessToken(),
                 password,
@@ -452,8 +452,8 @@ class DefaultCryptoManager(
         folderId: Long,
         name: String,
         createOrReturn: Boolean,
-    ): qpe<RemoteFolder> {
-        return qpe.k { createEncryptedFolderInternal(folderId, name, createOrReturn) }
+    ): Single<RemoteFolder> {
+        return Single.fromCallable { createEncryptedFolderInternal(folderId, name, createOrReturn) }
     }
 
     override fun dispose() {
@@ -463,11 +463,11 @@ class DefaultCryptoManager(
     override val isDisposed: Boolean
         get() = disposableDelegate.isDisposed
 
-    override fun minusAssign(disposable: bj4) {
+    override fun minusAssign(disposable: DisposableHandle) {
         disposableDelegate -= disposable
     }
 
-    override fun plusAssign(disposable: bj4) {
+    override fun plusAssign(disposable: DisposableHandle) {
         disposableDelegate += disposable
     }
 
@@ -483,15 +483,15 @@ class DefaultCryptoManager(
      * Waits for the crypto user data to be loaded and then executes the [action] action on the internal
      * crypto module.
      */
-    private fun unlockCrypto(action: (Crypto) -> Unit): du1 {
-        return qpe.C(
+    private fun unlockCrypto(action: (Crypto) -> Unit): Completable {
+        return Single.zip(
             waitForUserState(),
             cryptoFolderLoaderProvider.get().loadAllCryptoRootFolders().l1()
         ) { user, folders -> user to folders }
             .w(30, TimeUnit.SECONDS)
             .j { (user, rootFolders) ->
                 cryptoRootsHolder.setState(rootFolders)
-                du1.t {
+                Completable.fromCallable {
                     unlockCryptoInternal(user, rootFolders, action)
                 }
             }
@@ -613,7 +613,7 @@ class DefaultCryptoManager(
                 cryptoFolderLoaderProvider
                     .get()
                     .loadAllCryptoRootFolders()
-                    .q0(d0b.G())
+                    .q0(Observable.empty())
             }
             .H0(waitForAccountLoad().K())
             .i0(Schedulers.io())
@@ -653,14 +653,14 @@ class DefaultCryptoManager(
             // Only a DynamicEndpointProvider can change endpoints; the listener is removed when
             // the subscription is cancelled.
             subscription.a(
-                d0b
+                Observable
                     .n<Endpoint>({ subscriber ->
                         val changeListener: (Endpoint) -> Unit = {
                             subscriber.onNext(it)
                         }
                         endpointProvider.addOnEndpointChangedListener(changeListener)
                         subscriber.b { endpointProvider.removeOnEndpointChangedListener(changeListener) }
-                    }, w05.a.LATEST)
+                    }, Emitter.BackpressureMode.LATEST)
                     .K0 { endpoint ->
                         synchronized(this@DefaultCryptoManager) { crypto }?.apiEndpoint = endpoint.host()
                     }
@@ -701,7 +701,7 @@ class DefaultCryptoManager(
         )
     }
 
-    private fun waitForAccountLoad(): du1 {
+    private fun waitForAccountLoad(): Completable {
         val subscriptionState = subscriptionManager
             .get()
             .state(DiffChannel::class.java)
@@ -715,7 +715,7 @@ class DefaultCryptoManager(
     /**
      * A null predicate accepts every user state.
      */
-    private fun waitForUserState(predicate: ((User) -> Boolean)? = null): qpe<User> {
+    private fun waitForUserState(predicate: ((User) -> Boolean)? = null): Single<User> {
         return userStateHolder.state()
             .I { user -> predicate?.invoke(user) ?: true }
             .V0(1)
@@ -725,23 +725,23 @@ class DefaultCryptoManager(
     /**
      * A null predicate accepts every root set.
      */
-    private fun waitForCryptoRootFolder(predicate: ((Set<RemoteFolder>) -> Boolean)? = null): qpe<Set<RemoteFolder>> {
+    private fun waitForCryptoRootFolder(predicate: ((Set<RemoteFolder>) -> Boolean)? = null): Single<Set<RemoteFolder>> {
         return cryptoRootsHolder.state()
             .I { roots -> predicate?.invoke(roots) ?: true }
             .V0(1)
             .l1()
     }
 
-    private fun clearExternalAuth(): du1 {
-        return du1.t {
+    private fun clearExternalAuth(): Completable {
+        return Completable.fromCallable {
             runBlocking {
                 externalAuthenticationController.disable(Unit)
             }
         }
     }
 
-    private fun clearCryptoKeys(): du1 {
-        return du1.t {
+    private fun clearCryptoKeys(): Completable {
+        return Completable.fromCallable {
             getCrypto().clearKeyCache()
         }
     }
@@ -830,8 +830,8 @@ class DefaultCryptoManager(
          * The value is built from "CryptoExternalAuth:" followed by the type, e.g.
          * "CryptoExternalAuth:pin" for type "pin", so each auth type gets its own value.
          */
-        private fun buildExternalAuthMagic(type: String): y21 {
-            return y21.f.d("CryptoExternalAuth:$type")
+        private fun buildExternalAuthMagic(type: String): ByteString {
+            return ByteString.Companion.d("CryptoExternalAuth:$type")
         }
     }
 }

@@ -2,8 +2,8 @@ package com.jallevo.crypto;
 
 import com.jallevo.tracking.EventsLogger;
 
-import unnamed.ErrorConsumer;
-import unnamed.Intrinsics;
+import rx.functions.Action1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultCryptoManagerKt {
 
@@ -15,7 +15,7 @@ public final class DefaultCryptoManagerKt {
      * Returns a callback that logs an error as non-fatal under the given tag and does not rethrow
      * it.
      */
-    static final ErrorConsumer<Throwable> OnErrorLogNonFatal(String tag) {
+    static final Action1<Throwable> OnErrorLogNonFatal(String tag) {
         return error -> {
             Intrinsics.checkNotNullParameter(error, "error");
             EventsLogger logger = EventsLogger.Companion.getDefault();

@@ -11,11 +11,11 @@ import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.user.UserProvider;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
-import unnamed.Unit;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Holds only providers, so no dependency is resolved until get() is called. Each call then builds

@@ -2,7 +2,7 @@ package com.jallevo.crypto;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for stream wrappers. Every read, close and metadata getter forwards to the wrapped stream,

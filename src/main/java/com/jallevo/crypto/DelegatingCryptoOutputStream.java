@@ -1,6 +1,6 @@
 package com.jallevo.crypto;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for upload stream wrappers. Writes, acknowledgement, commit, close and byte counters all

@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.DefaultByteCount;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.time.Duration;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Upload stream backed by a native handle. It tracks three counters: bytes handed to native code
@@ -189,12 +189,12 @@ public final class PMobileOutputStream extends CryptoOutputStream {
 				// This is checked again under the lock because close may have run after the first
 				// check. close signals under this same lock, so its wake-up cannot be missed.
 				checkNotClosed();
-				remainingTime = !DefaultByteCount.equals(timeout, DefaultByteCount.Companion.getInfinite())
-						? DefaultByteCount.toNanos(timeout) : -1L;
+				remainingTime = !Duration.equals(timeout, Duration.Companion.getInfinite())
+						? Duration.toNanos(timeout) : -1L;
 				// The loop re-checks the counter after every wake-up, including spurious ones.
 				while (_bytesAcknowledged < bytesUploaded) {
 					checkNotClosed();
-					if (!DefaultByteCount.equals(timeout, DefaultByteCount.Companion.getInfinite())) {
+					if (!Duration.equals(timeout, Duration.Companion.getInfinite())) {
 						remainingTime = acknowledgeCondition.awaitNanos(remainingTime);
 						if (remainingTime < 0) throw new InterruptedIOException();
 					} else {

@@ -5,7 +5,7 @@ import com.jallevo.utils.CloseablesKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the delegate marked active in the session until close. Every call is forwarded to the

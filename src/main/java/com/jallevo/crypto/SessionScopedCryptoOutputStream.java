@@ -5,7 +5,7 @@ import com.jallevo.utils.CloseablesKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the delegate active in the session for the wrapper's lifetime.

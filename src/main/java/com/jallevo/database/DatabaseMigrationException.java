@@ -1,6 +1,6 @@
 package com.jallevo.database;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Thrown when a database migration has failed.

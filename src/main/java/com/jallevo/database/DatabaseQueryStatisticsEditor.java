@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import com.jallevo.DatabaseEditor;
 
-import unnamed.CloseableKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteStatement;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DatabaseQueryStatisticsEditor extends DatabaseEditor implements QueryStatisticsStore.Editor {
 

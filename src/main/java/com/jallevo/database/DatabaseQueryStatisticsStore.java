@@ -2,8 +2,8 @@ package com.jallevo.database;
 
 import com.jallevo.graph.UserScope;
 
-import unnamed.Intrinsics;
-import unnamed.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @UserScope
 public final class DatabaseQueryStatisticsStore implements QueryStatisticsStore {

@@ -1,8 +1,8 @@
 package com.jallevo.database;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Each get() builds a new store from the provider's current helper. Any single-instance scoping

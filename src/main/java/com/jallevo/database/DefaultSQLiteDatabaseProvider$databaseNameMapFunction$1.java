@@ -4,9 +4,9 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.location.ServiceLocations;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultSQLiteDatabaseProvider$databaseNameMapFunction$1 extends Lambda<String> implements Function1<AccountEntry, String> {
     public static final DefaultSQLiteDatabaseProvider$databaseNameMapFunction$1 INSTANCE = new DefaultSQLiteDatabaseProvider$databaseNameMapFunction$1();

@@ -1,10 +1,10 @@
 package com.jallevo.database;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.Unit;
 
 public final class DefaultSQLiteDatabaseProvider$resourceContainer$1 extends Lambda implements Function2 {
     public static final DefaultSQLiteDatabaseProvider$resourceContainer$1 INSTANCE = new DefaultSQLiteDatabaseProvider$resourceContainer$1();
@@ -16,7 +16,7 @@ public final class DefaultSQLiteDatabaseProvider$resourceContainer$1 extends Lam
     @Override
     public Object invoke(Object name, Object helper) {
         invoke((String) name, (SupportSQLiteOpenHelper) helper);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

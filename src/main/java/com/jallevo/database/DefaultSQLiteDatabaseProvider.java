@@ -5,9 +5,9 @@ import android.content.Context;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.WeakRefResourceContainer;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.SupportSQLiteOpenHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DefaultSQLiteDatabaseProvider implements SQLiteDatabaseProvider<AccountEntry> {
     private final Context context;

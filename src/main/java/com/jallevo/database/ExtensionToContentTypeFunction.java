@@ -4,7 +4,7 @@ import com.jallevo.utils.MimeType;
 
 import io.requery.android.database.sqlite.SQLiteDatabase;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument SQL function that maps a file extension to the content type of its MIME type.

@@ -3,7 +3,7 @@ package com.jallevo.database;
 import java.util.Collection;
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileCollectionQueriesKt {
 

@@ -2,10 +2,9 @@ package com.jallevo.database;
 
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FilesStatisticsInitializer_Factory implements Factory<FilesStatisticsInitializer> {
   private final Provider<QueryStatisticsStore> statisticsStoreProvider;
@@ -42,7 +41,7 @@ public final class FilesStatisticsInitializer_Factory implements Factory<FilesSt
    * the initializer.
    */
   public static FilesStatisticsInitializer newInstance(QueryStatisticsStore statisticsStore,
-      InjectProvider<SubscriptionManager> subscriptionManagerProvider, CoroutineScope sessionScope) {
+      Provider<SubscriptionManager> subscriptionManagerProvider, CoroutineScope sessionScope) {
     return new FilesStatisticsInitializer(statisticsStore, subscriptionManagerProvider, sessionScope);
   }
 }

@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.llc;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,10 +18,10 @@ import unnamed.llc;
     "KotlinInternalInJava"
 })
 public final class GlobalAccountDatabaseModule_Companion_BindSqLiteDatabaseProviderFactory implements Factory<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> {
-  private final llc<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   private GlobalAccountDatabaseModule_Companion_BindSqLiteDatabaseProviderFactory(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -33,7 +33,7 @@ public final class GlobalAccountDatabaseModule_Companion_BindSqLiteDatabaseProvi
   }
 
   public static GlobalAccountDatabaseModule_Companion_BindSqLiteDatabaseProviderFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new GlobalAccountDatabaseModule_Companion_BindSqLiteDatabaseProviderFactory(contextProvider);
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.llc;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,10 +15,10 @@ import unnamed.llc;
     "KotlinInternalInJava"
 })
 public final class GlobalDatabaseModule_Companion_ProvideGlobalDatabaseOpenHelperFactory implements Factory<SupportSQLiteOpenHelper> {
-  private final llc<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   private GlobalDatabaseModule_Companion_ProvideGlobalDatabaseOpenHelperFactory(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,7 +29,7 @@ public final class GlobalDatabaseModule_Companion_ProvideGlobalDatabaseOpenHelpe
   }
 
   public static GlobalDatabaseModule_Companion_ProvideGlobalDatabaseOpenHelperFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new GlobalDatabaseModule_Companion_ProvideGlobalDatabaseOpenHelperFactory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jallevo.database;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexInfo extends SchemaElement {
     /**

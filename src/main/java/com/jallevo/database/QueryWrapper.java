@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import unnamed.SupportSQLiteProgram;
-import unnamed.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Builds SQL statements while keeping the bound parameters separate from the SQL text.

@@ -2,7 +2,7 @@ package com.jallevo.database;
 
 import com.jallevo.account.MutableResourceProvider;
 
-import unnamed.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public interface SQLiteDatabaseProvider<T> extends MutableResourceProvider<T, SupportSQLiteOpenHelper> {
     /**

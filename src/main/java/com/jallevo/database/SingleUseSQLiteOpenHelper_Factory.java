@@ -2,9 +2,9 @@ package com.jallevo.database;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.udf;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Looks up both providers on every get(), so each call builds a new SingleUseSQLiteOpenHelper from
@@ -13,10 +13,10 @@ import unnamed.udf;
 public final class SingleUseSQLiteOpenHelper_Factory implements Factory<SingleUseSQLiteOpenHelper> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<udf> delegateProvider;
+  private final Provider<SupportSQLiteOpenHelper> delegateProvider;
 
   private SingleUseSQLiteOpenHelper_Factory(Provider<Context> contextProvider,
-      Provider<udf> delegateProvider) {
+      Provider<SupportSQLiteOpenHelper> delegateProvider) {
     this.contextProvider = contextProvider;
     this.delegateProvider = delegateProvider;
   }
@@ -30,13 +30,13 @@ public final class SingleUseSQLiteOpenHelper_Factory implements Factory<SingleUs
    * The constructor is private, so instances come only from here.
    */
   public static SingleUseSQLiteOpenHelper_Factory create(
-      Provider<Context> contextProvider, Provider<udf> delegateProvider) {
+      Provider<Context> contextProvider, Provider<SupportSQLiteOpenHelper> delegateProvider) {
     return new SingleUseSQLiteOpenHelper_Factory(contextProvider, delegateProvider);
   }
 
   /** Proxies {@link SingleUseSQLiteOpenHelper#SingleUseSQLiteOpenHelper} */
   public static SingleUseSQLiteOpenHelper newInstance(
-      Context context, udf delegate) {
+      Context context, SupportSQLiteOpenHelper delegate) {
     return new SingleUseSQLiteOpenHelper(context, delegate);
   }
 }

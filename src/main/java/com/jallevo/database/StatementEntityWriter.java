@@ -2,17 +2,17 @@ package com.jallevo.database;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
-import unnamed.xdf;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class StatementEntityWriter<T> implements CloseableEntityWriter<T> {
-    private final xdf statement;
+    private final SupportSQLiteStatement statement;
 
     /**
      * Takes the statement over: close() closes it, after which getStatement returns a closed
      * statement.
      */
-    public StatementEntityWriter(xdf statement) {
+    public StatementEntityWriter(SupportSQLiteStatement statement) {
         Intrinsics.checkNotNullParameter(statement, "statement");
         this.statement = statement;
     }
@@ -22,7 +22,7 @@ public abstract class StatementEntityWriter<T> implements CloseableEntityWriter<
         statement.close();
     }
 
-    public final xdf getStatement() {
+    public final SupportSQLiteStatement getStatement() {
         return statement;
     }
 }

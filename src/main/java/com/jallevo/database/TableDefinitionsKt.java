@@ -2,8 +2,8 @@ package com.jallevo.database;
 
 import java.util.Set;
 
-import unnamed.Intrinsics;
-import unnamed.op1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class TableDefinitionsKt {
     /**
@@ -14,7 +14,7 @@ public final class TableDefinitionsKt {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(createStatement, "createStatement");
         Intrinsics.reifiedOperationMarker(5, "T");
-        return TableDefinition(name, createStatement, op1.k1(null));
+        return TableDefinition(name, createStatement, CollectionsKt.toSet(null));
     }
 
     public static final <T extends Enum<T> & ColumnDefinition> TableDefinition<T> TableDefinition(final String tableName, final String tableCreateStatement, final Set<? extends T> tableColumns) {

@@ -3,7 +3,7 @@ package com.jallevo.database;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableInfo extends SchemaElement {
     private final List<ColumnInfo> columns;

@@ -7,9 +7,9 @@ import com.jallevo.account.MutableResourceProvider;
 import com.jallevo.graph.UserScope;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SqlOpenHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Binds the query statistics store and provides the SQL helper scoped to one user session.
@@ -28,8 +28,8 @@ public abstract class UserSessionDatabaseModule {
         }
 
         @UserScope
-        public final SqlOpenHelper provideSqlSqLiteOpenHelper(@Global Context context,
-                                                              @Global MutableResourceProvider<AccountEntry, SqlOpenHelper> datastoreProvider,
+        public final SupportSQLiteOpenHelper provideSqlSqLiteOpenHelper(@Global Context context,
+                                                              @Global MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> datastoreProvider,
                                                               AccountEntry accountEntry) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(datastoreProvider, "datastoreProvider");

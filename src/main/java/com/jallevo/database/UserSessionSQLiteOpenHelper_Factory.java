@@ -2,14 +2,14 @@ package com.jallevo.database;
 
 import android.content.Context;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds a new UserSessionSQLiteOpenHelper on each get(), resolving both providers every time.
  */
-public final class UserSessionSQLiteOpenHelper_Factory implements ObjectFactory<UserSessionSQLiteOpenHelper> {
+public final class UserSessionSQLiteOpenHelper_Factory implements Factory<UserSessionSQLiteOpenHelper> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SupportSQLiteOpenHelper> delegateProvider;

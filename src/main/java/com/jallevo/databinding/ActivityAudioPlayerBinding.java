@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.R;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_audio_player. The root view itself serves as
@@ -69,13 +69,13 @@ public final class ActivityAudioPlayerBinding {
     // id is set before each lookup, so the error below names the first view that was not found.
     missingId: {
       id = R.id.audioNavigation;
-      FragmentContainerView audioNavigation = ha7.a(rootView, id);
+      FragmentContainerView audioNavigation = ViewBindings.findChildViewById(rootView, id);
       if (audioNavigation == null) {
         break missingId;
       }
 
       id = R.id.drawer_frame;
-      FrameLayout drawerFrame = ha7.a(rootView, id);
+      FrameLayout drawerFrame = ViewBindings.findChildViewById(rootView, id);
       if (drawerFrame == null) {
         break missingId;
       }

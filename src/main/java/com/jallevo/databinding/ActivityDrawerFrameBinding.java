@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.R;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_drawer_frame. The root view itself serves as
@@ -73,13 +73,13 @@ public final class ActivityDrawerFrameBinding {
     // id is set before each lookup, so the error below names the first view that was not found.
     missingId: {
       id = R.id.content_frame;
-      FragmentContainerView contentFrame = ha7.a(rootView, id);
+      FragmentContainerView contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.drawer_frame;
-      FrameLayout drawerFrame = ha7.a(rootView, id);
+      FrameLayout drawerFrame = ViewBindings.findChildViewById(rootView, id);
       if (drawerFrame == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ActivityDrawerFrameBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.over_quota_container;
-      FrameLayout overQuotaContainer = ha7.a(rootView, id);
+      FrameLayout overQuotaContainer = ViewBindings.findChildViewById(rootView, id);
       if (overQuotaContainer == null) {
         break missingId;
       }

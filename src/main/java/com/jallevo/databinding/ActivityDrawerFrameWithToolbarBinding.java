@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.R;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_drawer_frame_with_toolbar. The root view itself serves
@@ -80,13 +80,13 @@ public final class ActivityDrawerFrameWithToolbarBinding {
     // first view that was not found.
     missingId: {
       id = R.id.content_frame;
-      FragmentContainerView contentFrame = ha7.a(rootView, id);
+      FragmentContainerView contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.drawer_frame;
-      FrameLayout drawerFrame = ha7.a(rootView, id);
+      FrameLayout drawerFrame = ViewBindings.findChildViewById(rootView, id);
       if (drawerFrame == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ActivityDrawerFrameWithToolbarBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.main_content;
-      LinearLayout mainContent = ha7.a(rootView, id);
+      LinearLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.over_quota_container;
-      FrameLayout overQuotaContainer = ha7.a(rootView, id);
+      FrameLayout overQuotaContainer = ViewBindings.findChildViewById(rootView, id);
       if (overQuotaContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.jallevo.R;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of auto_upload_card, whose root must be a LinearLayout.
@@ -74,25 +74,25 @@ public final class AutoUploadCardBinding {
     // first view that was not found.
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = ha7.a(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.dismiss_button;
-      MaterialButton dismissButton = ha7.a(rootView, id);
+      MaterialButton dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ha7.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ha7.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

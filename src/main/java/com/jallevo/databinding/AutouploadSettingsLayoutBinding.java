@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.jallevo.R;
 import com.jallevo.widget.SuperSwitchCompat;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of autoupload_settings_layout, whose root must be a LinearLayout.
@@ -80,31 +80,31 @@ public final class AutouploadSettingsLayoutBinding {
     // error names the earliest, e.g. mobileDataRow before status_progressbar.
     missingId: {
       id = R.id.mobileDataRow;
-      RelativeLayout mobileDataRow = ha7.a(rootView, id);
+      RelativeLayout mobileDataRow = ViewBindings.findChildViewById(rootView, id);
       if (mobileDataRow == null) {
         break missingId;
       }
 
       id = R.id.mobileDataSwitch;
-      SuperSwitchCompat mobileDataSwitch = ha7.a(rootView, id);
+      SuperSwitchCompat mobileDataSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mobileDataSwitch == null) {
         break missingId;
       }
 
       id = R.id.preferencesRow;
-      RelativeLayout preferencesRow = ha7.a(rootView, id);
+      RelativeLayout preferencesRow = ViewBindings.findChildViewById(rootView, id);
       if (preferencesRow == null) {
         break missingId;
       }
 
       id = R.id.preferencesStatus;
-      TextView preferencesStatus = ha7.a(rootView, id);
+      TextView preferencesStatus = ViewBindings.findChildViewById(rootView, id);
       if (preferencesStatus == null) {
         break missingId;
       }
 
       id = R.id.status_progressbar;
-      ProgressBar statusProgressbar = ha7.a(rootView, id);
+      ProgressBar statusProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (statusProgressbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jallevo.R;
 import com.jallevo.navigation.OfflineAccessIndicatorView;
 
-import unnamed.n17;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of item_cloud_entry_grid, whose root must be a ConstraintLayout.
@@ -51,31 +51,31 @@ public final class ItemCloudEntryGridBinding {
         // id is reassigned before each lookup so the exception names the view that was actually
         // missing.
         int id = R.id.details;
-        TextView textView = (TextView) n17.a(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.fileIcon;
-            ImageView imageView = (ImageView) n17.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.fileThumbnail;
-                ImageView imageView2 = (ImageView) n17.a(view, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.filename;
-                    TextView textView2 = (TextView) n17.a(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.guideline;
-                        Space space = (Space) n17.a(view, id);
+                        Space space = (Space) ViewBindings.findChildViewById(view, id);
                         if (space != null) {
                             id = R.id.offlineAccessView;
-                            OfflineAccessIndicatorView offlineAccessIndicatorView = (OfflineAccessIndicatorView) n17.a(view, id);
+                            OfflineAccessIndicatorView offlineAccessIndicatorView = (OfflineAccessIndicatorView) ViewBindings.findChildViewById(view, id);
                             if (offlineAccessIndicatorView != null) {
                                 id = R.id.options;
-                                ImageButton imageButton = (ImageButton) n17.a(view, id);
+                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                                 if (imageButton != null) {
                                     id = R.id.selectionIndicator;
-                                    ImageView imageView3 = (ImageView) n17.a(view, id);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView3 != null) {
                                         id = R.id.sharedIndicator;
-                                        ImageView imageView4 = (ImageView) n17.a(view, id);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView4 != null) {
                                             return new ItemCloudEntryGridBinding((ConstraintLayout) view, textView, imageView, imageView2, textView2, space, offlineAccessIndicatorView, imageButton, imageView3, imageView4);
                                         }

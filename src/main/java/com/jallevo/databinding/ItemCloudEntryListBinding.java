@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jallevo.R;
 import com.jallevo.navigation.OfflineAccessIndicatorView;
 
-import unnamed.n17;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of item_cloud_entry_list. Unlike the grid item, the thumbnail is a
@@ -48,28 +48,28 @@ public final class ItemCloudEntryListBinding {
     public static ItemCloudEntryListBinding bind(View view) {
         // id tracks the current lookup so the message names the missing view.
         int id = R.id.details;
-        TextView textView = (TextView) n17.a(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.fileIcon;
-            ImageView imageView = (ImageView) n17.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.fileThumbnail;
-                RoundedImageView roundedImageView = (RoundedImageView) n17.a(view, id);
+                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                 if (roundedImageView != null) {
                     id = R.id.filename;
-                    TextView textView2 = (TextView) n17.a(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.offlineAccessView;
-                        OfflineAccessIndicatorView offlineAccessIndicatorView = (OfflineAccessIndicatorView) n17.a(view, id);
+                        OfflineAccessIndicatorView offlineAccessIndicatorView = (OfflineAccessIndicatorView) ViewBindings.findChildViewById(view, id);
                         if (offlineAccessIndicatorView != null) {
                             id = R.id.options;
-                            ImageView imageView2 = (ImageView) n17.a(view, id);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 id = R.id.selectionIndicator;
-                                ImageView imageView3 = (ImageView) n17.a(view, id);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
                                     id = R.id.sharedIndicator;
-                                    ImageView imageView4 = (ImageView) n17.a(view, id);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView4 != null) {
                                         return new ItemCloudEntryListBinding((ConstraintLayout) view, textView, imageView, roundedImageView, textView2, offlineAccessIndicatorView, imageView2, imageView3, imageView4);
                                     }

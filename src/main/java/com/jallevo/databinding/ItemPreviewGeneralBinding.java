@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jallevo.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_preview_general. Every field is non-null once an
@@ -69,25 +69,25 @@ public final class ItemPreviewGeneralBinding {
     // Lookups run errorLayout, image, loading_indicator, name.
     missingId: {
       id = R.id.errorLayout;
-      ErrorLayout errorLayout = ViewFinder.findChildViewById(rootView, id);
+      ErrorLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

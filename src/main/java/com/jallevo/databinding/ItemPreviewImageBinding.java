@@ -11,7 +11,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.jallevo.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_preview_image. PhotoView and SubsamplingScaleImageView are
@@ -68,25 +68,25 @@ public final class ItemPreviewImageBinding {
     // Leaving this block means a lookup returned null, and id then names that view in the message.
     missingId: {
       id = R.id.errorLayout;
-      ErrorLayout errorLayout = ViewFinder.findChildViewById(rootView, id);
+      ErrorLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.photoView;
-      PhotoView photoView = ViewFinder.findChildViewById(rootView, id);
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.scalingImageView;
-      SubsamplingScaleImageView scalingImageView = ViewFinder.findChildViewById(rootView, id);
+      SubsamplingScaleImageView scalingImageView = ViewBindings.findChildViewById(rootView, id);
       if (scalingImageView == null) {
         break missingId;
       }

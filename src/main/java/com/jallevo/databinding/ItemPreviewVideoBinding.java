@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.jallevo.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_preview_video, whose only required child is the player view.
@@ -50,7 +50,7 @@ public final class ItemPreviewVideoBinding {
     int id;
     missingId: {
       id = R.id.videoPlayerView;
-      StyledPlayerView videoPlayerView = ViewFinder.findChildViewById(rootView, id);
+      StyledPlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

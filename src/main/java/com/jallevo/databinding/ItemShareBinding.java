@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jallevo.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_share: five required children under a ConstraintLayout root.
@@ -67,31 +67,31 @@ public final class ItemShareBinding {
     // overwritten before each one, so only the first missing view is reported.
     missingId: {
       id = R.id.cryptoIndicator;
-      ImageView cryptoIndicator = ViewFinder.findChildViewById(rootView, id);
+      ImageView cryptoIndicator = ViewBindings.findChildViewById(rootView, id);
       if (cryptoIndicator == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = ViewFinder.findChildViewById(rootView, id);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.folderBackground;
-      ImageView folderBackground = ViewFinder.findChildViewById(rootView, id);
+      ImageView folderBackground = ViewBindings.findChildViewById(rootView, id);
       if (folderBackground == null) {
         break missingId;
       }
 
       id = R.id.moreOptionsButton;
-      ImageView moreOptionsButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView moreOptionsButton = ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jallevo.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_share_link_upload_access_contact, with five required children. Its progress bar
@@ -71,31 +71,31 @@ public final class ItemShareLinkUploadAccessContactBinding {
     // each, so the exception names the first one that returned null.
     missingId: {
       id = R.id.actionButton;
-      ImageButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.jallevo.R;
 import com.jallevo.widget.FabSpeedDial;
 
-import unnamed.n17;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed in, not a view created by the layout itself.
@@ -25,11 +25,11 @@ public final class LayoutCreateFilesButtonBinding {
 
     public static LayoutCreateFilesButtonBinding bind(View view) {
         int id = R.id.mainActionFab;
-        FabSpeedDial fabSpeedDial = (FabSpeedDial) n17.a(view, id);
+        FabSpeedDial fabSpeedDial = (FabSpeedDial) ViewBindings.findChildViewById(view, id);
         if (fabSpeedDial != null) {
             id = R.id.mainActionFabTouchGuard;
             // The touch guard is kept as a plain View, so no cast applies.
-            View touchGuard = n17.a(view, id);
+            View touchGuard = ViewBindings.findChildViewById(view, id);
             if (touchGuard != null) {
                 return new LayoutCreateFilesButtonBinding(view, fabSpeedDial, touchGuard);
             }

@@ -2,8 +2,8 @@ package com.jallevo.dataset;
 
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filter composition that is guaranteed to have at least one "active" element.

@@ -4,13 +4,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Sequence;
-import unnamed.SequencesKt;
-import unnamed.SetsKt;
-import unnamed.SingletonSets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.SetsKt;
 
 /**
  * A set-backed composition. Every operation builds a new filter through constructor and leaves
@@ -94,7 +93,7 @@ final class CompositeFilterImpl<T extends CompositeFilter<T>, V> implements Comp
     public Iterable<T> decompose() {
         // One single-element filter per element. The sequence is lazy, so constructor runs again
         // on each iteration.
-        return SequencesKt.asIterable(SequencesKt.map(CollectionsKt.asSequence(this.elements), elem -> (T) constructor.invoke(SingletonSets.setOf(elem))));
+        return SequencesKt.asIterable(SequencesKt.map(CollectionsKt.asSequence(this.elements), elem -> (T) constructor.invoke(SetsKt.setOf(elem))));
     }
 
     public final Set<V> getElements() {

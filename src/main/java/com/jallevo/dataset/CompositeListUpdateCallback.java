@@ -2,9 +2,9 @@ package com.jallevo.dataset;
 
 import java.util.Collection;
 
-import unnamed.ArraysKt;
-import unnamed.Intrinsics;
-import unnamed.ListUpdateCallback;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Fans every list update out to all callbacks in iteration order. With no callbacks, each call

@@ -1,6 +1,6 @@
 package com.jallevo.dataset;
 
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DataSetProvider<T, R> {
 

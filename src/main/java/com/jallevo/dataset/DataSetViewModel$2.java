@@ -2,8 +2,8 @@ package com.jallevo.dataset;
 
 import com.jallevo.utils.State;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Default error value resolver: yields no data set on error.
 final class DataSetViewModel$2 implements Function2 {

@@ -2,14 +2,14 @@ package com.jallevo.dataset;
 
 import com.jallevo.utils.State;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RuleHolder;
-import unnamed.StateFlow;
-import unnamed.ViewModel;
-import unnamed.ViewModelScopes;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Delegates everything to a source running in the view model scope, so its work is cancelled when
@@ -36,7 +36,7 @@ public abstract class DataSetViewModel<T extends IndexBasedDataSet<?, R>, R> ext
         Intrinsics.checkNotNullParameter(errorValueResolver, "errorValueResolver");
         // The provider is called only through this lambda, once per rule requested by the
         // delegate.
-        this.delegate = DataSetSource.INSTANCE.invoke(ViewModelScopes.getViewModelScope(this), (rule) -> {
+        this.delegate = DataSetSource.INSTANCE.invoke(ViewModelKt.getViewModelScope(this), (rule) -> {
             return dataSetProvider.getDataSetStream(rule);
         }, datasetMapFunction, errorValueResolver);
         // Read once from the delegate; these holders are not replaced afterwards.

@@ -5,9 +5,9 @@ import com.jallevo.links.model.FileRequest;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultFileRequestDataSet extends DefaultGroupedDataSet<FileRequest, FileRequestDataSetRule> implements FileRequestDataSet {
 
@@ -18,7 +18,7 @@ public final class DefaultFileRequestDataSet extends DefaultGroupedDataSet<FileR
     public DefaultFileRequestDataSet(FileRequestDataSetRule fileRequestDataSetRule, List list, Object[] objArr, GroupInfo groupInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 2 gives no items, mask 4 gives no group names, and mask 8 gives GroupInfo
         // NO_GROUPS.
-        this(fileRequestDataSetRule, (i & 2) != 0 ? ArrayLists.emptyList() : list, (i & 4) != 0 ? new Object[0] : objArr, (i & 8) != 0 ? GroupInfo.Companion.getNO_GROUPS() : groupInfo);
+        this(fileRequestDataSetRule, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? new Object[0] : objArr, (i & 8) != 0 ? GroupInfo.Companion.getNO_GROUPS() : groupInfo);
     }
 
     public DefaultFileRequestDataSet(FileRequestDataSetRule rule, List<? extends FileRequest> items,

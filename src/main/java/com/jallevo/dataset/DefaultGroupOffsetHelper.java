@@ -4,7 +4,7 @@ import com.jallevo.GroupInfo;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DefaultGroupOffsetHelper implements GroupOffsetHelper {
     private final GroupInfo groupInfo;

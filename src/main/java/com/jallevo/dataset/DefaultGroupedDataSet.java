@@ -4,7 +4,7 @@ import com.jallevo.GroupInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DefaultGroupedDataSet<T, R> implements GroupedDataSet<T, R> {
     private final R rule;

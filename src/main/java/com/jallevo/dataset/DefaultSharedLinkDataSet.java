@@ -5,9 +5,9 @@ import com.jallevo.links.model.SharedLink;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultSharedLinkDataSet extends DefaultGroupedDataSet<SharedLink, SharedLinkDataSetRule> implements SharedLinkDataSet {
 
@@ -17,7 +17,7 @@ public final class DefaultSharedLinkDataSet extends DefaultGroupedDataSet<Shared
     public DefaultSharedLinkDataSet(SharedLinkDataSetRule sharedLinkDataSetRule, List list, Object[] objArr, GroupInfo groupInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 2 gives no items, mask 4 gives no group names, and mask 8 gives GroupInfo
         // NO_GROUPS.
-        this(sharedLinkDataSetRule, (i & 2) != 0 ? ArrayLists.emptyList() : list, (i & 4) != 0 ? new Object[0] : objArr, (i & 8) != 0 ? GroupInfo.Companion.getNO_GROUPS() : groupInfo);
+        this(sharedLinkDataSetRule, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? new Object[0] : objArr, (i & 8) != 0 ? GroupInfo.Companion.getNO_GROUPS() : groupInfo);
     }
 
     public DefaultSharedLinkDataSet(SharedLinkDataSetRule rule, List<? extends SharedLink> items,

@@ -2,7 +2,7 @@ package com.jallevo.dataset;
 
 import com.jallevo.utils.AsyncDiffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiffUtilsKt {
     public static final <T, H extends IndexBasedDataHolder<? extends T>> T get(AsyncDiffer<H> asyncDiffer, int i) {

@@ -1,6 +1,6 @@
 package com.jallevo.dataset;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ElementGroup {
     Companion INSTANCE = Companion.INSTANCE;

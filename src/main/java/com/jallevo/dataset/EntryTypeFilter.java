@@ -1,6 +1,6 @@
 package com.jallevo.dataset;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor is reachable only through the marker constructor.

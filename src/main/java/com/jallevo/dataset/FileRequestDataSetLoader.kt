@@ -5,7 +5,7 @@ import com.jallevo.utils.RxUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
-import unnamed.d0b
+import rx.Observable
 
 internal class FileRequestDataSetLoader(
     private val linksManager: LinksManager,
@@ -26,7 +26,7 @@ internal class FileRequestDataSetLoader(
             linksManager.listFileRequests()
                 .V0(1)
                 .L {
-                    d0b.S(it)
+                    Observable.from(it)
                 }
         )
             .flowOn(Dispatchers.IO)

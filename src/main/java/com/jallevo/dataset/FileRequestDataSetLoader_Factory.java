@@ -2,8 +2,8 @@ package com.jallevo.dataset;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FileRequestDataSetLoader_Factory implements Factory<FileRequestDataSetLoader> {
     private final Provider<LinksManager> linksManagerProvider;

@@ -6,12 +6,12 @@ import com.jallevo.subscriptions.FileRequestsChannel;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.RxUtils;
 
-import unnamed.bg6;
-import unnamed.d0b;
-import unnamed.f56;
-import unnamed.klc;
-import unnamed.n56;
-import unnamed.po7;
+import kotlin.jvm.functions.Function1;
+import rx.Observable;
+import kotlinx.coroutines.flow.Flow;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streams file request data sets for a rule. Loading and reloading are handed to the
@@ -20,30 +20,30 @@ import unnamed.po7;
 public final class FileRequestDataSetProvider implements DataSetProvider<FileRequestDataSet, FileRequestDataSetRule> {
     private final ReloadingDataSetProvider<FileRequestDataSet, FileRequestDataSetRule> reloadingDataSetProvider;
     private final DataSetLoader<FileRequestDataSet, FileRequestDataSetRule> dataSetLoader;
-    private final klc<SubscriptionManager> subscriptionManager;
+    private final Provider<SubscriptionManager> subscriptionManager;
 
     @Override
-    public f56<FileRequestDataSet> getDataSetStream(FileRequestDataSetRule rule) {
-        po7.h(rule, "rule");
+    public Flow<FileRequestDataSet> getDataSetStream(FileRequestDataSetRule rule) {
+        Intrinsics.checkNotNullParameter(rule, "rule");
         return this.reloadingDataSetProvider.getDataSetStream(rule);
     }
 
-    public FileRequestDataSetProvider(DataSetLoader<FileRequestDataSet, FileRequestDataSetRule> dataSetLoader, final klc<SubscriptionManager> subscriptionManager) {
-        po7.h(dataSetLoader, "dataSetLoader");
-        po7.h(subscriptionManager, "subscriptionManager");
+    public FileRequestDataSetProvider(DataSetLoader<FileRequestDataSet, FileRequestDataSetRule> dataSetLoader, final Provider<SubscriptionManager> subscriptionManager) {
+        Intrinsics.checkNotNullParameter(dataSetLoader, "dataSetLoader");
+        Intrinsics.checkNotNullParameter(subscriptionManager, "subscriptionManager");
         // The data set is reloaded whenever a file request event passes the rule's filters.
-        this.reloadingDataSetProvider = new ReloadingDataSetProvider<>(dataSetLoader, (bg6<FileRequestDataSetRule, f56>) dataSpec -> {
-            po7.h(dataSpec, "dataSpec");
+        this.reloadingDataSetProvider = new ReloadingDataSetProvider<>(dataSetLoader, (Function1<FileRequestDataSetRule, Flow>) dataSpec -> {
+            Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
             // The manager is fetched from the provider each time a rule's reload stream is built,
             // not once at construction.
-            d0b events = subscriptionManager.get().monitor(FileRequestsChannel.class);
-            d0b requests = events.b0(event -> ((FileRequestEvent) event).getRequest());
-            po7.g(requests, "map(...)");
+            Observable events = subscriptionManager.get().monitor(FileRequestsChannel.class);
+            Observable requests = events.map(event -> ((FileRequestEvent) event).getRequest());
+            Intrinsics.checkNotNullExpressionValue(requests, "map(...)");
             // Requests that fail the rule's filters never trigger a reload. Backpressure keeps
             // only the newest pending request, so a burst of events collapses into fewer reloads.
-            d0b<FileRequest> latestRequests = FileRequestFiltersKt.filterBy(requests, dataSpec.getFilters()).n0();
-            po7.g(latestRequests, "onBackpressureLatest(...)");
-            return n56.p(RxUtils.asFlow(latestRequests));
+            Observable<FileRequest> latestRequests = FileRequestFiltersKt.filterBy(requests, dataSpec.getFilters()).n0();
+            Intrinsics.checkNotNullExpressionValue(latestRequests, "onBackpressureLatest(...)");
+            return FlowKt.p(RxUtils.asFlow(latestRequests));
         },
         null, null, 12, null);
         this.dataSetLoader = dataSetLoader;

@@ -2,21 +2,20 @@ package com.jallevo.dataset;
 
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds FileRequestDataSetProvider from injected providers.
  */
-public final class FileRequestDataSetProvider_Factory implements pi5<FileRequestDataSetProvider> {
-  private final llc<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> dataSetLoaderProvider;
+public final class FileRequestDataSetProvider_Factory implements Factory<FileRequestDataSetProvider> {
+  private final Provider<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> dataSetLoaderProvider;
 
-  private final llc<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
   private FileRequestDataSetProvider_Factory(
-      llc<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> dataSetLoaderProvider,
-      llc<SubscriptionManager> subscriptionManagerProvider) {
+      Provider<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> dataSetLoaderProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider) {
     this.dataSetLoaderProvider = dataSetLoaderProvider;
     this.subscriptionManagerProvider = subscriptionManagerProvider;
   }
@@ -32,14 +31,14 @@ public final class FileRequestDataSetProvider_Factory implements pi5<FileRequest
    * Only captures the providers. Nothing is resolved until get().
    */
   public static FileRequestDataSetProvider_Factory create(
-      llc<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> dataSetLoaderProvider,
-      llc<SubscriptionManager> subscriptionManagerProvider) {
+      Provider<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> dataSetLoaderProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider) {
     return new FileRequestDataSetProvider_Factory(dataSetLoaderProvider, subscriptionManagerProvider);
   }
 
   public static FileRequestDataSetProvider newInstance(
       DataSetLoader<FileRequestDataSet, FileRequestDataSetRule> dataSetLoader,
-      klc<SubscriptionManager> subscriptionManager) {
+      Provider<SubscriptionManager> subscriptionManager) {
     return new FileRequestDataSetProvider(dataSetLoader, subscriptionManager);
   }
 }

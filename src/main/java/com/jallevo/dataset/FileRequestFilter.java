@@ -2,7 +2,7 @@ package com.jallevo.dataset;
 
 import java.io.Serializable;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses must use the marker constructor, because the no-argument one is private.
@@ -11,7 +11,7 @@ public abstract class FileRequestFilter implements Serializable {
     private FileRequestFilter() {
     }
 
-    public FileRequestFilter(fu3 marker) {
+    public FileRequestFilter(DefaultConstructorMarker marker) {
         this();
     }
 }

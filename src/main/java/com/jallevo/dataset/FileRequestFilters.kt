@@ -3,7 +3,7 @@ package com.jallevo.dataset
 import com.jallevo.links.model.FileRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import unnamed.d0b
+import rx.Observable
 
 internal fun Flow<FileRequest>.filterBy(
     filters: Set<FileRequestFilter>
@@ -32,9 +32,9 @@ internal fun Sequence<FileRequest>.filterBy(
     }
 }
 
-internal fun d0b<FileRequest>.filterBy(
+internal fun Observable<FileRequest>.filterBy(
     filters: Set<FileRequestFilter>
-): d0b<FileRequest> {
+): Observable<FileRequest> {
     return filters.fold(this) { accumulate, filter ->
         accumulate.I {
             when (filter) {

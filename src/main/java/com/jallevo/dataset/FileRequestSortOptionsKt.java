@@ -9,22 +9,22 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ft1;
-import unnamed.op1;
-import unnamed.p9f;
-import unnamed.po7;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileRequestSortOptionsKt {
     private static final Map<SortOptions<RequestsOrderBy>, Comparator<FileRequest>> comparatorCache = new ConcurrentHashMap<>();
     private static final Comparator<FileRequest> nameComparator = (fileRequest, fileRequest2) ->
-            p9f.x(fileRequest.getMetadata().getName(), fileRequest2.getMetadata().getName(), true);
+            StringsKt.compareTo(fileRequest.getMetadata().getName(), fileRequest2.getMetadata().getName(), true);
 
     /**
      * Builds a new comparator on every call. toComparator reuses a cached one.
      */
     public static final Comparator<FileRequest> createComparator(SortOptions<RequestsOrderBy> sortOptions) {
-        po7.h(sortOptions, "sortOptions");
-        final RequestsOrderBy orderBy = op1.q0(sortOptions.getOrdering());
+        Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
+        final RequestsOrderBy orderBy = CollectionsKt.first(sortOptions.getOrdering());
         Comparator<FileRequest> comparator;
         switch (orderBy) {
             case NAME:
@@ -34,10 +34,10 @@ public final class FileRequestSortOptionsKt {
                 comparator = (fileRequest, fileRequest2) -> fileRequest.getCreated().compareTo(fileRequest2.getCreated());
                 break;
             case UPLOADED_FILES_SIZE:
-                comparator = (fileRequest, fileRequest2) -> po7.k(fileRequest.getUploadedFilesSize(), fileRequest2.getUploadedFilesSize());
+                comparator = (fileRequest, fileRequest2) -> Intrinsics.compare(fileRequest.getUploadedFilesSize(), fileRequest2.getUploadedFilesSize());
                 break;
             case UPLOADED_FILES_COUNT:
-                comparator = (fileRequest, fileRequest2) -> po7.k(fileRequest.getUploadedFilesCount(), fileRequest2.getUploadedFilesCount());
+                comparator = (fileRequest, fileRequest2) -> Intrinsics.compare(fileRequest.getUploadedFilesCount(), fileRequest2.getUploadedFilesCount());
                 break;
             default:
                 // Every RequestsOrderBy constant needs its own case, or it ends up here and
@@ -45,28 +45,28 @@ public final class FileRequestSortOptionsKt {
                 throw new NoWhenBranchMatchedException();
         }
         // Ties are broken by name, then by id.
-        final Comparator<FileRequest> thenByName = orderBy == RequestsOrderBy.NAME ? comparator : ft1.i(comparator, nameComparator);
+        final Comparator<FileRequest> thenByName = orderBy == RequestsOrderBy.NAME ? comparator : ComparisonsKt.then(comparator, nameComparator);
         Comparator<FileRequest> comparator2 = new Comparator<FileRequest>() {
             @Override
             public final int compare(FileRequest obj, FileRequest obj2) {
                 int compare = thenByName.compare(obj, obj2);
                 // Comparing ids last means two requests compare equal only when every earlier key
                 // and the id tie.
-                return compare != 0 ? compare : ft1.e(obj.getId(), obj2.getId());
+                return compare != 0 ? compare : ComparisonsKt.compareValues(obj.getId(), obj2.getId());
             }
         };
         // Reversing wraps the whole chain, so in descending order the name and id tie-breaks are
         // reversed too.
         if (sortOptions.getDescending()) {
             Comparator<FileRequest> reversed = Collections.reverseOrder(comparator2);
-            po7.g(reversed, "reverseOrder(...)");
+            Intrinsics.checkNotNullExpressionValue(reversed, "reverseOrder(...)");
             return reversed;
         }
         return comparator2;
     }
 
     public static final Comparator<FileRequest> toComparator(SortOptions<RequestsOrderBy> sortOptions) {
-        po7.h(sortOptions, "<this>");
+        Intrinsics.checkNotNullParameter(sortOptions, "<this>");
         Map<SortOptions<RequestsOrderBy>, Comparator<FileRequest>> comparatorCache2 = comparatorCache;
         // The cache is keyed on SortOptions equality and is never cleared. Concurrent first calls
         // may each build a comparator; the later put replaces the earlier, and each caller gets

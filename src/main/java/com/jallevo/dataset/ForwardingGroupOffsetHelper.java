@@ -1,6 +1,6 @@
 package com.jallevo.dataset;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to a delegate that delegate() can swap, so holders of this instance see new
@@ -74,7 +74,7 @@ public class ForwardingGroupOffsetHelper implements GroupOffsetHelper {
     }
 
     public ForwardingGroupOffsetHelper(GroupOffsetHelper delegate) {
-        po7.h(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -82,7 +82,7 @@ public class ForwardingGroupOffsetHelper implements GroupOffsetHelper {
      * Affects only calls made after the swap.
      */
     public final void delegate(GroupOffsetHelper delegate) {
-        po7.h(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 }

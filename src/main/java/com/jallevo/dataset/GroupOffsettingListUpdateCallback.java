@@ -1,19 +1,19 @@
 package com.jallevo.dataset;
 
-import unnamed.po7;
-import unnamed.vj8;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Turns data set ranges into adapter ranges that leave out each group's start slot, making one
  * delegate call per group the range touches.
  */
-public final class GroupOffsettingListUpdateCallback implements vj8 {
-    private final vj8 delegate;
+public final class GroupOffsettingListUpdateCallback implements ListUpdateCallback {
+    private final ListUpdateCallback delegate;
     private final PositionIterator positionIterator;
 
-    public GroupOffsettingListUpdateCallback(vj8 delegate, GroupOffsetHelper groupOffsetHelper) {
-        po7.h(delegate, "delegate");
-        po7.h(groupOffsetHelper, "groupOffsetHelper");
+    public GroupOffsettingListUpdateCallback(ListUpdateCallback delegate, GroupOffsetHelper groupOffsetHelper) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(groupOffsetHelper, "groupOffsetHelper");
         this.delegate = delegate;
         this.positionIterator = new PositionIterator(groupOffsetHelper);
     }
@@ -65,7 +65,7 @@ public final class GroupOffsettingListUpdateCallback implements vj8 {
         private final GroupOffsetHelper groupOffsetHelper;
 
         public PositionIterator(GroupOffsetHelper groupOffsetHelper) {
-            po7.h(groupOffsetHelper, "groupOffsetHelper");
+            Intrinsics.checkNotNullParameter(groupOffsetHelper, "groupOffsetHelper");
             this.groupOffsetHelper = groupOffsetHelper;
         }
 

@@ -2,33 +2,33 @@ package com.jallevo.dataset;
 
 import java.util.List;
 
-import unnamed.b30;
-import unnamed.huc;
-import unnamed.k1;
-import unnamed.lm7;
-import unnamed.mjg;
-import unnamed.op1;
-import unnamed.po7;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.AbstractList;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexBasedDataHolderKt {
     public static final <T> IndexBasedDataHolder<T> dataHolderOf(Iterable<? extends T> elements) {
-        po7.h(elements, "elements");
-        return new ListBasedIndexBasedDataHolder<>(op1.f1(elements));
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return new ListBasedIndexBasedDataHolder<>(CollectionsKt.toList(elements));
     }
 
     public static final <T> IndexBasedDataHolder<T> asIndexBasedDataHolder(List<? extends T> list) {
-        po7.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // The holder keeps this list itself, not a copy. A list that fails this check throws
         // IllegalArgumentException.
-        if (!(!mjg.p(list))) {
+        if (!(!TypeIntrinsics.isMutableList(list))) {
             throw new IllegalArgumentException("The list argument must be a immutable.".toString());
         }
         return new ListBasedIndexBasedDataHolder<>(list);
     }
 
     public static final <T> List<T> asList(final IndexBasedDataHolder<T> dataset) {
-        po7.h(dataset, "<this>");
-        return new k1<T>() {
+        Intrinsics.checkNotNullParameter(dataset, "<this>");
+        return new AbstractList<T>() {
             private final int size;
 
             {
@@ -50,25 +50,25 @@ public final class IndexBasedDataHolderKt {
     }
 
     public static final int getSize(IndexBasedDataHolder<?> indexBasedDataHolder) {
-        po7.h(indexBasedDataHolder, "<this>");
+        Intrinsics.checkNotNullParameter(indexBasedDataHolder, "<this>");
         return indexBasedDataHolder.getTotalItemCount();
     }
 
-    public static final <T> lm7 indices(IndexBasedDataHolder<T> indexBasedDataHolder) {
-        po7.h(indexBasedDataHolder, "<this>");
-        return huc.z(0, indexBasedDataHolder.getTotalItemCount());
+    public static final <T> IntRange indices(IndexBasedDataHolder<T> indexBasedDataHolder) {
+        Intrinsics.checkNotNullParameter(indexBasedDataHolder, "<this>");
+        return RangesKt.until(0, indexBasedDataHolder.getTotalItemCount());
     }
 
     public static final <T> IndexBasedDataHolder<T> dataHolderOf(T... elements) {
-        po7.h(elements, "elements");
-        return new ListBasedIndexBasedDataHolder<>(b30.e(elements));
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return new ListBasedIndexBasedDataHolder<>(ArraysKt.asList(elements));
     }
 
     /**
      * Same as dataHolderOf(iterable).
      */
     public static final <T> IndexBasedDataHolder<T> asIndexBasedDataHolder(Iterable<? extends T> iterable) {
-        po7.h(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         return dataHolderOf(iterable);
     }
 }

@@ -1,8 +1,8 @@
 package com.jallevo.dataset;
 
-import unnamed.e95;
-import unnamed.f95;
-import unnamed.fu3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a fixed int that fromValue maps back. The ints must stay unique and
@@ -15,7 +15,7 @@ public enum LinksOrderBy {
     TRAFFIC(4),
     DOWNLOADS(5);
 
-    private static final e95<LinksOrderBy> $ENTRIES = f95.a(values());
+    private static final EnumEntries<LinksOrderBy> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final int value;
 
@@ -31,7 +31,7 @@ public enum LinksOrderBy {
         private Companion() {
         }
 
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,7 +54,7 @@ public enum LinksOrderBy {
         }
     }
 
-    public static e95<LinksOrderBy> getEntries() {
+    public static EnumEntries<LinksOrderBy> getEntries() {
         return $ENTRIES;
     }
 }

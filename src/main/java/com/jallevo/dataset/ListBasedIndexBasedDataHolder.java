@@ -3,7 +3,7 @@ package com.jallevo.dataset;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ListBasedIndexBasedDataHolder<T> implements IndexBasedDataHolder<T> {
     private final List<T> list;
@@ -26,7 +26,7 @@ final class ListBasedIndexBasedDataHolder<T> implements IndexBasedDataHolder<T> 
         Iterator<T> it2 = iterator();
         // The sizes already match, so the other iterator runs out exactly when this one does.
         while (it2.hasNext()) {
-            if (!po7.c(it2.next(), it.next())) {
+            if (!Intrinsics.areEqual(it2.next(), it.next())) {
                 return false;
             }
         }
@@ -56,7 +56,7 @@ final class ListBasedIndexBasedDataHolder<T> implements IndexBasedDataHolder<T> 
     }
 
     public ListBasedIndexBasedDataHolder(List<? extends T> list) {
-        po7.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = (List<T>) list;
     }
 }

@@ -4,14 +4,14 @@ import android.os.CancellationSignal;
 import android.os.OperationCanceledException;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.concurrent.Executor;
 
 import unnamed.DiffCalculator;
-import unnamed.ListUpdateCallback;
-import unnamed.PagedEntryList;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.paging.PagedList;
 
 /**
  * Paged variant of the async group-offset helper. Page changes reported by the current data set's
@@ -27,7 +27,7 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
      * Every page event goes through currentListUpdateCallback, so it uses the callback chosen by
      * the latest onDataSetChanged call.
      */
-    private final PagedEntryList.Callback pageChunkCallback = new PagedEntryList.Callback() {
+    private final PagedList.Callback pageChunkCallback = new PagedList.Callback() {
         @Override
         public void onChanged(int position, int count) {
             // Page changes carry no payload, so rows are rebound in full.
@@ -45,12 +45,12 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
         }
     };
 
-    public PagedAsyncGroupOffsetHelper(RecyclerView.h<?> adapter, g.f<I> diffDelegate) {
+    public PagedAsyncGroupOffsetHelper(RecyclerView.h<?> adapter, DiffUtil.ItemCallback<I> diffDelegate) {
         super(adapter, diffDelegate);
-        this.outerListUpdateCallback = new b(adapter);
+        this.outerListUpdateCallback = new AdapterListUpdateCallback(adapter);
     }
 
-    public PagedAsyncGroupOffsetHelper(ListUpdateCallback callback, g.f<I> diffDelegate) {
+    public PagedAsyncGroupOffsetHelper(ListUpdateCallback callback, DiffUtil.ItemCallback<I> diffDelegate) {
         super(callback, diffDelegate);
         this.outerListUpdateCallback = callback;
     }
@@ -61,12 +61,12 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
     }
 
     @Override
-    public g.e calculateDiffResult(T oldList, T newList, IndexBasedDataSetCallback<T> diffDelegate, CancellationSignal cancellationSignal) throws OperationCanceledException {
+    public DiffUtil.e calculateDiffResult(T oldList, T newList, IndexBasedDataSetCallback<T> diffDelegate, CancellationSignal cancellationSignal) throws OperationCanceledException {
         return DiffCalculator.computeDiff(oldList, newList, diffDelegate, cancellationSignal, false);
     }
 
     @Override
-    public void dispatchDiffResults(T oldList, T newList, g.e result, ListUpdateCallback updateCallback) {
+    public void dispatchDiffResults(T oldList, T newList, DiffUtil.e result, ListUpdateCallback updateCallback) {
         // Updates are dispatched against the entry lists, not the data sets themselves.
         DiffCalculator.dispatchUpdates(updateCallback, oldList.entries(), newList.entries(), result);
     }
@@ -109,7 +109,7 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
         I diffEntry = super.getItem(adjustedPosition);
         int originalPosition = getDelegate().getDatasetPosition(adjustedPosition);
         if (originalPosition != -1) {
-            PagedEntryList<?> entryList = getCurrentDataSet().entries();
+            PagedList<?> entryList = getCurrentDataSet().entries();
             // Requests loading of the page around the item unless the list can no longer change.
             if (trigger && !entryList.isImmutable()) {
                 entryList.loadAround(originalPosition);

@@ -2,7 +2,7 @@ package com.jallevo.dataset;
 
 import java.util.List;
 
-import unnamed.PagingData;
+import androidx.paging.PagingData;
 
 /**
  * Paging data together with its element groups and the rule it was built for.

@@ -1,6 +1,6 @@
 package com.jallevo.dataset;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Single-instance filter that selects pending shares.

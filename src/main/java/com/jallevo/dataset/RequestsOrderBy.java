@@ -1,8 +1,8 @@
 package com.jallevo.dataset;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sort keys for requests. Each carries a stable integer that fromValue maps back to the constant.
@@ -19,7 +19,7 @@ public enum RequestsOrderBy {
      */
     public static final SortOptions<RequestsOrderBy> DEFAULT = new SortOptions<>(NAME, new RequestsOrderBy[0], false);
 
-    private static final EnumEntries<RequestsOrderBy> ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<RequestsOrderBy> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     public static EnumEntries<RequestsOrderBy> getEntries() {

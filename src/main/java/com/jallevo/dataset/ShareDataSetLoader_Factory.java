@@ -3,8 +3,8 @@ package com.jallevo.dataset;
 import com.jallevo.contacts.model.ContactLoader;
 import com.jallevo.shares.store.ShareEntryStore;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,8 +1,8 @@
 package com.jallevo.dataset;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Grouping keys for shares. Each carries a stable integer that fromValue maps back to the
@@ -16,7 +16,7 @@ public enum ShareGroupBy {
     
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    private static final EnumEntries<ShareGroupBy> ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ShareGroupBy> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     public static EnumEntries<ShareGroupBy> getEntries() {

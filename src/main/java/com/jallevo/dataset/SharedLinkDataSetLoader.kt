@@ -6,7 +6,7 @@ import com.jallevo.utils.RxUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
-import unnamed.d0b
+import rx.Observable
 
 internal class SharedLinkDataSetLoader(private val linksManager: LinksManager) :
     DataSetLoader<SharedLinkDataSet, SharedLinkDataSetRule> {
@@ -24,7 +24,7 @@ internal class SharedLinkDataSetLoader(private val linksManager: LinksManager) :
         val sharedLinks = if (idSubSet == null || linkIdSetSize != 1) {
             linksManager.listSharedLinks()
                 .V0(1)
-                .L { d0b.S(it) }
+                .L { Observable.from(it) }
         } else {
             val linkId = idSubSet.linkIds.first()
             linksManager.loadSharedLink(linkId, withChildren = dataSpec.loadChildren, password = idSubSet.linkPasswords[linkId])

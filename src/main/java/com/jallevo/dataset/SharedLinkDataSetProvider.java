@@ -6,11 +6,11 @@ import com.jallevo.subscriptions.SharedLinksChannel;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.RxUtils;
 
-import unnamed.Flow;
-import unnamed.FlowKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observable2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
 
 /**
  * Shared link data sets that reload on subscription events, with the work delegated to a
@@ -37,11 +37,11 @@ public final class SharedLinkDataSetProvider implements DataSetProvider<SharedLi
                 Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
                 Function1 toLink = (Function1<SharedLinkEvent, SharedLink>) event -> event.getLink();
                 // Each channel event is reduced to its link before filtering.
-                Observable2 map = subscriptionManager.monitor(SharedLinksChannel.class).map(event -> (SharedLink) toLink.invoke(event));
+                Observable map = subscriptionManager.monitor(SharedLinksChannel.class).map(event -> (SharedLink) toLink.invoke(event));
                 Intrinsics.checkNotNullExpressionValue(map, "map(...)");
                 // With onBackpressureLatest, only the newest link is kept when events arrive
                 // faster than they are consumed.
-                Observable2<SharedLink> filtersBy = SharedLinkFiltersKt.filterBy(map, dataSpec.getFilters()).onBackpressureLatest();
+                Observable<SharedLink> filtersBy = SharedLinkFiltersKt.filterBy(map, dataSpec.getFilters()).onBackpressureLatest();
                 Intrinsics.checkNotNullExpressionValue(filtersBy, "onBackpressureLatest(...)");
                 // The reload trigger is handed over as a shared Flow.
                 return FlowKt.share(RxUtils.asFlow(filtersBy));

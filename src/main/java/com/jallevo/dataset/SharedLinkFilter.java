@@ -2,7 +2,7 @@ package com.jallevo.dataset;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for shared link filters. It is Serializable, so subclasses must keep serializable

@@ -9,10 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionsKt;
-import unnamed.ComparatorsKt;
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds and caches comparators for shared link sort options.
@@ -76,7 +76,7 @@ public final class SharedLinkSortOptionsKt {
         }
         // For non-name keys, ties fall back to name. Example: two links with 5 views are ordered
         // by name.
-        Comparator<SharedLink> thenComparator = linksOrderBy != LinksOrderBy.NAME ? ComparatorsKt.thenComparator(comparator, nameComparator) : comparator;
+        Comparator<SharedLink> thenComparator = linksOrderBy != LinksOrderBy.NAME ? ComparisonsKt.thenComparator(comparator, nameComparator) : comparator;
         // Falls back to the link id so that equal entries keep a stable order.
         Comparator<SharedLink> tieBreaker = new Comparator<SharedLink>() {
             @Override
@@ -85,7 +85,7 @@ public final class SharedLinkSortOptionsKt {
                 if (compare != 0) {
                     return compare;
                 }
-                return ComparatorsKt.compareValues(first.getId(), second.getId());
+                return ComparisonsKt.compareValues(first.getId(), second.getId());
             }
         };
         // Reversal covers the whole chain, including the name and id tie-breakers, so equal-view

@@ -5,7 +5,7 @@ import com.jallevo.subscriptions.SubscriptionManager
 import com.jallevo.subscriptions.model.ShareDiffEntry
 import com.jallevo.utils.RxUtils
 import rx.Observable
-import unnamed.n56
+import kotlinx.coroutines.flow.FlowKt
 
 internal class SharesDataSetProvider(
     private val dataSetLoader: DataSetLoader<ShareDataSet, ShareDataSetRule>,
@@ -32,6 +32,6 @@ internal class SharesDataSetProvider(
             .filterByRule(it)
             .onBackpressureLatest()
             .run(RxUtils::asFlow)
-            .run(n56::p)
+            .run(FlowKt::p)
     }
 )

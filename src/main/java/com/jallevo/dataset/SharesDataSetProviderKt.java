@@ -4,18 +4,18 @@ import com.jallevo.shares.ShareEntry;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
 
 public final class SharesDataSetProviderKt {
     /**
      * Each filter in the rule adds another filter stage, so an entry must pass all of them.
      * Example: a TypeFilter plus PendingShares keeps only pending entries of that type.
      */
-    static final Observable2<ShareEntry> filterByRule(Observable2<ShareEntry> observableFilter, ShareDataSetRule shareDataSetRule) {
-        Observable2<ShareEntry> observableFilter2;
-        Observable2<ShareEntry> observable = observableFilter;
+    static final Observable<ShareEntry> filterByRule(Observable<ShareEntry> observableFilter, ShareDataSetRule shareDataSetRule) {
+        Observable<ShareEntry> observableFilter2;
+        Observable<ShareEntry> observable = observableFilter;
         for (SharesFilter sharesFilter : shareDataSetRule.getFilters()) {
             if (sharesFilter instanceof TypeFilter) {
                 final Function1 function1 = (Function1<ShareEntry, Boolean>) entry -> filterByRule$lambda$0(sharesFilter, entry);
@@ -52,7 +52,7 @@ public final class SharesDataSetProviderKt {
             return observable;
         }
         final Function1 function16 = (Function1<ShareEntry, Boolean>) entry -> filterByRule$lambda$5(shareDataSetRule, entry);
-        Observable2<ShareEntry> observableFilter3 = observable.filter(obj -> (Boolean) function16.invoke(obj));
+        Observable<ShareEntry> observableFilter3 = observable.filter(obj -> (Boolean) function16.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(observableFilter3, "filter(...)");
         return observableFilter3;
     }

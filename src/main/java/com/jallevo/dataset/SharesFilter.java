@@ -2,7 +2,7 @@ package com.jallevo.dataset;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for share filters. It implements Serializable, so fields added by subclasses must be

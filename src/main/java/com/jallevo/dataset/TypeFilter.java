@@ -2,7 +2,7 @@ package com.jallevo.dataset;
 
 import com.jallevo.shares.ShareEntry;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class TypeFilter extends SharesFilter {
     public static final int $stable = 0;

@@ -2,8 +2,8 @@ package com.jallevo.dismissal
 
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import unnamed.bl7
-import unnamed.sh1
+import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 import kotlin.time.Duration
 
 @Serializable
@@ -16,9 +16,9 @@ public sealed interface DismissMode {
     public data object Persistent : DismissMode
 
     @Serializable
-    public data class Until(@Contextual val deadline: bl7) : DismissMode {
+    public data class Until(@Contextual val deadline: Instant) : DismissMode {
         // Deadline lying the given duration after the current time.
-        private constructor(duration: Duration) : this(sh1.a.a().n(duration))
+        private constructor(duration: Duration) : this(Clock.System.a().n(duration))
     }
 
     @Serializable

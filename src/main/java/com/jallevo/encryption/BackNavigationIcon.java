@@ -1,22 +1,22 @@
 package com.jallevo.encryption;
 
-import unnamed.aj2;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.uq2;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Navigation icon for the top bar: an icon button that calls onBackClick. dirty is the screen's
  * changed value.
  */
-final class BackNavigationIcon extends m93 implements aj2 {
-   final ki2<z27> onBackClick;
+final class BackNavigationIcon extends Lambda implements Function2 {
+   final Function0<Unit> onBackClick;
    final int dirty;
 
-   public BackNavigationIcon(ki2<z27> onBackClick, int dirty) {
+   public BackNavigationIcon(Function0<Unit> onBackClick, int dirty) {
       super(2);
       this.onBackClick = onBackClick;
       this.dirty = dirty;
@@ -24,24 +24,24 @@ final class BackNavigationIcon extends m93 implements aj2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(qj0 composer, int changed) {
-      if ((changed & 11) != 2 || !composer.t()) {
-         if (vj0.K()) {
-            vj0.V(-855052314, changed, -1, "com.jallevo.encryption.EncryptionBiometricSettingsScreen.<anonymous>.<anonymous>.<anonymous> (EncryptionBiometricSettingsScreen.kt:93)");
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-855052314, changed, -1, "com.jallevo.encryption.EncryptionBiometricSettingsScreen.<anonymous>.<anonymous>.<anonymous> (EncryptionBiometricSettingsScreen.kt:93)");
          }
 
          // this.dirty >> 15 & 14 moves the onBackClick slot (0x70000) to slot 0. 196608 = 6 << 15
          // marks the icon content, argument 5.
-         uq2.a(this.onBackClick, null, false, null, null, ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda_2$encryption_release(), composer, this.dirty >> 15 & 14 | 196608, 30);
-         if (vj0.K()) {
-            vj0.U();
+         IconButtonKt.IconButton(this.onBackClick, null, false, null, null, ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda_2$encryption_release(), composer, this.dirty >> 15 & 14 | 196608, 30);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.B();
+         composer.skipToGroupEnd();
       }
 
    }

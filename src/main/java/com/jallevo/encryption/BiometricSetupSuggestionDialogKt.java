@@ -1,46 +1,46 @@
 package com.jallevo.encryption;
 
-import androidx.compose.foundation.layout.f;
-import androidx.compose.ui.e;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import com.jallevo.compose.material3.AlertDialogsKt;
 
-import unnamed.a47;
-import unnamed.aj2;
-import unnamed.ap3;
-import unnamed.cj2;
-import unnamed.dg6;
-import unnamed.do3;
-import unnamed.ek5;
-import unnamed.er5;
-import unnamed.f56;
-import unnamed.ga0;
-import unnamed.gk5;
-import unnamed.ia3;
-import unnamed.ia5;
-import unnamed.jr6;
-import unnamed.js6;
-import unnamed.kg0;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.lg0;
-import unnamed.m8;
-import unnamed.m93;
-import unnamed.mg0;
-import unnamed.mi2;
-import unnamed.nj0;
-import unnamed.pj0;
-import unnamed.qj0;
-import unnamed.sk0;
-import unnamed.sn;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
 import unnamed.u82;
-import unnamed.vj0;
-import unnamed.xi0;
-import unnamed.y77;
-import unnamed.yn;
-import unnamed.yq2;
-import unnamed.z27;
-import unnamed.z77;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.icons.Icons;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 /**
  * Composable dialog that suggests setting up biometric unlock, with a "do not ask again" checkbox.
@@ -50,12 +50,12 @@ public final class BiometricSetupSuggestionDialogKt {
      * doNotAskAgain drives the checkbox, and every toggle goes to onDoNotAskAgainChanged.
      * onSetupClick and onDismiss go straight to the alert dialog.
      */
-    public static final void BiometricSetupSuggestionDialog(boolean doNotAskAgain, mi2<? super Boolean, z27> onDoNotAskAgainChanged, ki2<z27> onSetupClick, ki2<z27> onDismiss, qj0 $composer, int $changed) {
+    public static final void BiometricSetupSuggestionDialog(boolean doNotAskAgain, Function1<? super Boolean, Unit> onDoNotAskAgainChanged, Function0<Unit> onSetupClick, Function0<Unit> onDismiss, Composer $composer, int $changed) {
         int $dirty;
-        l03.g(onDoNotAskAgainChanged, "onDoNotAskAgainChanged");
-        l03.g(onSetupClick, "onSetupClick");
-        l03.g(onDismiss, "onDismiss");
-        qj0 $composer2 = $composer.q(-1762539508);
+        Intrinsics.checkNotNullParameter(onDoNotAskAgainChanged, "onDoNotAskAgainChanged");
+        Intrinsics.checkNotNullParameter(onSetupClick, "onSetupClick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Composer $composer2 = $composer.startRestartGroup(-1762539508);
         // Each parameter owns three bits of $changed. The masks are 14, 112, 896 and 7168, each
         // one the previous shifted left by 3. A zero slot means the caller did not know, so the
         // value is compared here: 4 if it changed, 2 if not.
@@ -76,136 +76,136 @@ public final class BiometricSetupSuggestionDialogKt {
         // The body is skipped only when all four slots read 2 (2 + 16 + 128 + 1024 = 1170), bit 0
         // is clear, and the composer allows skipping.
         if (($dirty & 5851) != 1170 || !$composer2.t()) {
-            if (vj0.K()) {
-                vj0.V(-1762539508, $dirty, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1762539508, $dirty, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
             }
-            y77 colors = z77.b(u82.a(((yq2.b) null).a), $composer2, 0);
-            String title = dg6.a(com.jallevo.ui.encryption.R.string.label_enable_biometric_unlock, $composer2, 0);
-            String positiveLabel = dg6.a(com.jallevo.ui.encryption.R.string.enable, $composer2, 0);
-            String negativeLabel = dg6.a(com.jallevo.ui.encryption.R.string.label_skip, $composer2, 0);
+            VectorPainter colors = VectorPainterKt.rememberVectorPainter(u82.a(((Icons.b) null).a), $composer2, 0);
+            String title = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_enable_biometric_unlock, $composer2, 0);
+            String positiveLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.enable, $composer2, 0);
+            String negativeLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_skip, $composer2, 0);
 
             // Dialog body: a subtitle followed by a "do not ask again" checkbox row.
-            final class DialogContent extends m93 implements aj2 {
+            final class DialogContent extends Lambda implements Function2 {
                 final boolean doNotAskAgain;
-                final mi2<Boolean, z27> onDoNotAskAgainChanged;
+                final Function1<Boolean, Unit> onDoNotAskAgainChanged;
                 final int dirty;
 
                 @SuppressWarnings("unchecked")
-                DialogContent(boolean doNotAskAgain, mi2<? super Boolean, z27> onDoNotAskAgainChanged, int dirty) {
+                DialogContent(boolean doNotAskAgain, Function1<? super Boolean, Unit> onDoNotAskAgainChanged, int dirty) {
                     super(2);
                     this.doNotAskAgain = doNotAskAgain;
-                    this.onDoNotAskAgainChanged = (mi2<Boolean, z27>) onDoNotAskAgainChanged;
+                    this.onDoNotAskAgainChanged = (Function1<Boolean, Unit>) onDoNotAskAgainChanged;
                     this.dirty = dirty;
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((qj0) composer, ((Number) changed).intValue());
-                    return z27.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(qj0 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     // 11 keeps bit 0 and the upper bits of the first slot. A result of exactly 2
                     // means nothing changed, so the content may skip.
-                    if ((changed & 11) == 2 && composer.t()) {
-                        composer.B();
+                    if ((changed & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (vj0.K()) {
-                            vj0.V(-1312073129, changed, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1312073129, changed, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
                         }
-                        e.a modifier = e.b_3;
-                        e columnModifier = f.x(modifier, null, false, 3, null);
-                        m8.a alignment = m8.a_4;
-                        m8.b columnAlignment = alignment.f();
-                        yn arrangement = yn.a;
-                        yn.l columnArrangement = arrangement.h();
+                        Modifier.a modifier = Modifier.Companion;
+                        Modifier columnModifier = SizeKt.x(modifier, null, false, 3, null);
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Horizontal columnAlignment = alignment.f();
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.Vertical columnArrangement = arrangement.h();
                         // These values come from the constructor. A new DialogContent is built on
                         // every run of the enclosing body, so it always sees current values.
                         boolean checked = doNotAskAgain;
-                        mi2<Boolean, z27> onCheckedChange = onDoNotAskAgainChanged;
+                        Function1<Boolean, Unit> onCheckedChange = onDoNotAskAgainChanged;
                         int dirtyFlags = dirty;
-                        composer.e(-483455358);
-                        ap3 columnMeasurePolicy = kg0.a(columnArrangement, columnAlignment, composer, 54);
-                        composer.e(-1323940314);
-                        int columnCompositeKey = nj0.a(composer, 0);
-                        sk0 columnLocals = composer.F();
-                        pj0.a node = pj0.d_3;
-                        ki2<pj0> columnFactory = node.a();
-                        cj2<f56<pj0>, qj0, Integer, z27> columnContent = ia3.b(columnModifier);
-                        if (!(composer.v() instanceof sn)) {
-                            nj0.c();
+                        composer.startReplaceableGroup(-483455358);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 54);
+                        composer.startReplaceableGroup(-1323940314);
+                        int columnCompositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0<ComposeUiNode> columnFactory = node.a();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(columnFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(columnFactory);
                         } else {
-                            composer.H();
+                            composer.useNode();
                         }
-                        qj0 columnUpdater = a47.a(composer);
-                        a47.b(columnUpdater, columnMeasurePolicy, node.e());
-                        a47.b(columnUpdater, columnLocals, node.g());
-                        aj2 columnSetCompositeKey = node.b();
+                        Composer columnUpdater = Updater.constructor-impl(composer);
+                        Updater.set-impl(columnUpdater, columnMeasurePolicy, node.e());
+                        Updater.set-impl(columnUpdater, columnLocals, node.g());
+                        Function2 columnSetCompositeKey = node.b();
                         // The composite key is written only when the node is new or its stored key
                         // differs.
-                        if (columnUpdater.n() || !l03.b(columnUpdater.f(), columnCompositeKey)) {
-                            columnUpdater.I(columnCompositeKey);
-                            columnUpdater.R(columnCompositeKey, columnSetCompositeKey);
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnCompositeKey)) {
+                            columnUpdater.updateRememberedValue(columnCompositeKey);
+                            columnUpdater.apply(columnCompositeKey, columnSetCompositeKey);
                         }
-                        columnContent.invoke(f56.a(f56.b(composer)), composer, 0);
-                        composer.e(2058660585);
-                        lg0 columnScope = mg0.a;
-                        js6 subtitleStyle = do3.a.c(composer, do3.b).o();
-                        jr6.b(dg6.a(com.jallevo.ui.encryption.R.string.subtitle_crypto_biometric_unlock, composer, 0), null,
+                        columnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
+                        composer.startReplaceableGroup(2058660585);
+                        ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+                        TextStyle subtitleStyle = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).o();
+                        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.subtitle_crypto_biometric_unlock, composer, 0), null,
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65534);
-                        e rowModifier = columnScope.c(f.x(modifier, null, false, 3, null), alignment.j());
-                        yn.e rowArrangement = arrangement.d();
-                        m8.c rowAlignment = alignment.h();
-                        composer.e(693286680);
-                        ap3 rowMeasurePolicy = ek5.a(rowArrangement, rowAlignment, composer, 54);
-                        composer.e(-1323940314);
-                        int rowCompositeKey = nj0.a(composer, 0);
-                        sk0 rowLocals = composer.F();
-                        ki2<pj0> rowFactory = node.a();
-                        cj2<f56<pj0>, qj0, Integer, z27> rowContent = ia3.b(rowModifier);
-                        if (!(composer.v() instanceof sn)) {
-                            nj0.c();
+                        Modifier rowModifier = columnScope.align(SizeKt.x(modifier, null, false, 3, null), alignment.j());
+                        Arrangement.HorizontalOrVertical rowArrangement = arrangement.d();
+                        Alignment.Vertical rowAlignment = alignment.h();
+                        composer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
+                        composer.startReplaceableGroup(-1323940314);
+                        int rowCompositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Function0<ComposeUiNode> rowFactory = node.a();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(rowFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowFactory);
                         } else {
-                            composer.H();
+                            composer.useNode();
                         }
-                        qj0 rowUpdater = a47.a(composer);
-                        a47.b(rowUpdater, rowMeasurePolicy, node.e());
-                        a47.b(rowUpdater, rowLocals, node.g());
-                        aj2 rowSetCompositeKey = node.b();
-                        if (rowUpdater.n() || !l03.b(rowUpdater.f(), rowCompositeKey)) {
-                            rowUpdater.I(rowCompositeKey);
-                            rowUpdater.R(rowCompositeKey, rowSetCompositeKey);
+                        Composer rowUpdater = Updater.constructor-impl(composer);
+                        Updater.set-impl(rowUpdater, rowMeasurePolicy, node.e());
+                        Updater.set-impl(rowUpdater, rowLocals, node.g());
+                        Function2 rowSetCompositeKey = node.b();
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowCompositeKey)) {
+                            rowUpdater.updateRememberedValue(rowCompositeKey);
+                            rowUpdater.apply(rowCompositeKey, rowSetCompositeKey);
                         }
-                        rowContent.invoke(f56.a(f56.b(composer)), composer, 0);
-                        composer.e(2058660585);
-                        gk5 rowScope = gk5.a;
+                        rowContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
+                        composer.startReplaceableGroup(2058660585);
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Only the first two slots of the outer flags are passed (masks 14 and
                         // 112). They hold doNotAskAgain and onDoNotAskAgainChanged, which are the
                         // checkbox's first two arguments.
-                        ga0.a(checked, onCheckedChange, null, false, null, null, composer, dirtyFlags & 14 | dirtyFlags & 112, 60);
-                        jr6.b(dg6.a(com.jallevo.ui.encryption.R.string.label_do_not_ask_again, composer, 0), null, 0L, 0L,
+                        CheckboxKt.Checkbox(checked, onCheckedChange, null, false, null, null, composer, dirtyFlags & 14 | dirtyFlags & 112, 60);
+                        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_do_not_ask_again, composer, 0), null, 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         // Closes what was opened above in reverse order, the row before the
                         // column. Every open must keep its matching close here, or the groups no
                         // longer balance.
-                        composer.M();
-                        composer.O();
-                        composer.M();
-                        composer.M();
-                        composer.M();
-                        composer.O();
-                        composer.M();
-                        composer.M();
-                        if (vj0.K()) {
-                            vj0.U();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -214,30 +214,30 @@ public final class BiometricSetupSuggestionDialogKt {
             // ($dirty << 15) & 29360128 moves the onSetupClick slot (bits 7–9) to bits 22–24, its
             // eighth-argument slot. ($dirty >> 9) & 14 moves the onDismiss slot (bits 10–12) into
             // the first slot of the second flags word.
-            AlertDialogsKt.AlertDialog_bZJ3_2A(null, null, title, null, xi0.b($composer2, -1312073129, true, new DialogContent(doNotAskAgain, onDoNotAskAgainChanged, $dirty)), positiveLabel, negativeLabel, onSetupClick, colors, 0L, onDismiss, $composer2, ($dirty << 15) & 29360128 | 24576 | (y77.I << 24), ($dirty >> 9) & 14, 523);
-            if (vj0.K()) {
-                vj0.U();
+            AlertDialogsKt.AlertDialog_bZJ3_2A(null, null, title, null, ComposableLambdaKt.composableLambda($composer2, -1312073129, true, new DialogContent(doNotAskAgain, onDoNotAskAgainChanged, $dirty)), positiveLabel, negativeLabel, onSetupClick, colors, 0L, onDismiss, $composer2, ($dirty << 15) & 29360128 | 24576 | (VectorPainter.$stable << 24), ($dirty >> 9) & 14, 523);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.B();
         }
         // The restart lambda is registered only when a restart scope is returned.
-        er5 endRestartGroup = $composer2.y();
+        ScopeUpdateScope endRestartGroup = $composer2.y();
         if (endRestartGroup != null) {
             // Re-invokes the dialog when the composition restarts this group.
-            final class DialogRestart extends m93 implements aj2 {
+            final class DialogRestart extends Lambda implements Function2 {
                 final boolean doNotAskAgain;
-                final mi2<Boolean, z27> onDoNotAskAgainChanged;
-                final ki2<z27> onSetupClick;
-                final ki2<z27> onDismiss;
+                final Function1<Boolean, Unit> onDoNotAskAgainChanged;
+                final Function0<Unit> onSetupClick;
+                final Function0<Unit> onDismiss;
                 final int changed;
 
                 @SuppressWarnings("unchecked")
-                DialogRestart(boolean doNotAskAgain, mi2<? super Boolean, z27> onDoNotAskAgainChanged, ki2<z27> onSetupClick,
-                        ki2<z27> onDismiss, int changed) {
+                DialogRestart(boolean doNotAskAgain, Function1<? super Boolean, Unit> onDoNotAskAgainChanged, Function0<Unit> onSetupClick,
+                        Function0<Unit> onDismiss, int changed) {
                     super(2);
                     this.doNotAskAgain = doNotAskAgain;
-                    this.onDoNotAskAgainChanged = (mi2<Boolean, z27>) onDoNotAskAgainChanged;
+                    this.onDoNotAskAgainChanged = (Function1<Boolean, Unit>) onDoNotAskAgainChanged;
                     this.onSetupClick = onSetupClick;
                     this.onDismiss = onDismiss;
                     this.changed = changed;
@@ -245,18 +245,18 @@ public final class BiometricSetupSuggestionDialogKt {
 
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
-                    invoke((qj0) composer, ((Number) changedFlags).intValue());
-                    return z27.a;
+                    invoke((Composer) composer, ((Number) changedFlags).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(qj0 composer, int changedFlags) {
+                public final void invoke(Composer composer, int changedFlags) {
                     // Re-runs with the original $changed plus bit 0. The incoming changedFlags are
                     // ignored.
                     BiometricSetupSuggestionDialogKt.BiometricSetupSuggestionDialog(doNotAskAgain,
-                            onDoNotAskAgainChanged, onSetupClick, onDismiss, composer, ia5.a(changed | 1));
+                            onDoNotAskAgainChanged, onSetupClick, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new DialogRestart(doNotAskAgain, onDoNotAskAgainChanged, onSetupClick, onDismiss, $changed));
+            endRestartGroup.updateScope(new DialogRestart(doNotAskAgain, onDoNotAskAgainChanged, onSetupClick, onDismiss, $changed));
         }
     }
 }

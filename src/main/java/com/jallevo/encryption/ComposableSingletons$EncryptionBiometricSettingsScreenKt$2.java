@@ -1,19 +1,19 @@
 package com.jallevo.encryption;
 
-import unnamed.aj2;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.xo;
-import unnamed.xq2;
-import unnamed.yq2;
-import unnamed.z27;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import kotlin.Unit;
 
 /**
  * This singleton shows the back icon. Its description text "Back" is a literal string rather than
  * a resource, unlike the other labels here.
  */
-final class ComposableSingletons$EncryptionBiometricSettingsScreenKt$2 extends m93 implements aj2 {
+final class ComposableSingletons$EncryptionBiometricSettingsScreenKt$2 extends Lambda implements Function2 {
     public static final ComposableSingletons$EncryptionBiometricSettingsScreenKt$2 INSTANCE = new ComposableSingletons$EncryptionBiometricSettingsScreenKt$2();
 
     public ComposableSingletons$EncryptionBiometricSettingsScreenKt$2() {
@@ -22,27 +22,27 @@ final class ComposableSingletons$EncryptionBiometricSettingsScreenKt$2 extends m
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((qj0) composer, ((Number) changed).intValue());
-        return z27.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The body runs unless the flags masked by 11 equal 2 and t() is true.
      */
-    public final void invoke(qj0 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skips the body when the inputs are unchanged and the composer allows skipping
-        if ((i & 11) != 2 || !composer.t()) {
-            if (vj0.K()) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The key -632213309 must equal the key given to xi0.c for lambda_2.
-                vj0.V(-632213309, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionBiometricSettingsScreenKt.lambda-2.<anonymous> (EncryptionBiometricSettingsScreen.kt:96)");
+                ComposerKt.traceEventStart(-632213309, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionBiometricSettingsScreenKt.lambda-2.<anonymous> (EncryptionBiometricSettingsScreen.kt:96)");
             }
-            xq2.a(xo.a(((yq2.b) null).a), "Back", null, 0L, composer, 48, 12);
-            if (vj0.K()) {
-                vj0.U();
+            IconKt.Icon-ww6aTOc(xo.a(((Icons.b) null).a), "Back", null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

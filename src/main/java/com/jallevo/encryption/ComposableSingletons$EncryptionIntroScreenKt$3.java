@@ -2,21 +2,21 @@ package com.jallevo.encryption;
 
 import com.jallevo.ui.encryption.R;
 
-import unnamed.cj2;
-import unnamed.dg6;
-import unnamed.fk5;
-import unnamed.jr6;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * This button label shares its text with lambda_6 but has a different key, so each button keeps
  * its own instance.
  */
-final class ComposableSingletons$EncryptionIntroScreenKt$3 extends m93 implements cj2 {
+final class ComposableSingletons$EncryptionIntroScreenKt$3 extends Lambda implements Function3 {
     public static final ComposableSingletons$EncryptionIntroScreenKt$3 INSTANCE = new ComposableSingletons$EncryptionIntroScreenKt$3();
 
     public ComposableSingletons$EncryptionIntroScreenKt$3() {
@@ -25,29 +25,29 @@ final class ComposableSingletons$EncryptionIntroScreenKt$3 extends m93 implement
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
-        invoke((fk5) rowScope, (qj0) composer, ((Number) changed).intValue());
-        return z27.a;
+        invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * This method takes three arguments, matching super(3). rowScope is checked before the skip
      * test runs.
      */
-    public final void invoke(fk5 rowScope, qj0 composer, int i) {
-        l03.g(rowScope, "$this$Button");
+    public final void invoke(RowScope rowScope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Skips the body when the inputs are unchanged and the composer allows skipping
-        if ((i & 81) != 16 || !composer.t()) {
-            if (vj0.K()) {
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // This key must match lambda_3 in the holder class.
-                vj0.V(-80304803, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionIntroScreenKt.lambda-3.<anonymous> (EncryptionIntroScreen.kt:346)");
+                ComposerKt.traceEventStart(-80304803, i, -1, "com.jallevo.encryption.ComposableSingletons$EncryptionIntroScreenKt.lambda-3.<anonymous> (EncryptionIntroScreen.kt:346)");
             }
-            jr6.b(dg6.a(R.string.action_activate_crypto_folder, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (vj0.K()) {
-                vj0.U();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.action_activate_crypto_folder, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

@@ -1,11 +1,11 @@
 package com.jallevo.encryption;
 
-import unnamed.aj2;
-import unnamed.cj2;
-import unnamed.fk5;
-import unnamed.qj0;
-import unnamed.xi0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class ComposableSingletons$EncryptionSetupScreenKt {
     public static final ComposableSingletons$EncryptionSetupScreenKt INSTANCE = new ComposableSingletons$EncryptionSetupScreenKt();
@@ -13,23 +13,23 @@ public final class ComposableSingletons$EncryptionSetupScreenKt {
      * Each field is built once at class load. Its key must equal the V key inside the matching
      * lambda class.
      */
-    public static aj2<qj0, Integer, z27> lambda_1 = (aj2<qj0, Integer, z27>) (aj2) xi0.c(-1628271254, false, ComposableSingletons$EncryptionSetupScreenKt$1.INSTANCE);
-    public static aj2<qj0, Integer, z27> lambda_2 = (aj2<qj0, Integer, z27>) (aj2) xi0.c(164603977, false, ComposableSingletons$EncryptionSetupScreenKt$2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1628271254, false, ComposableSingletons$EncryptionSetupScreenKt$1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(164603977, false, ComposableSingletons$EncryptionSetupScreenKt$2.INSTANCE);
     /**
      * lambda_3 takes a fk5 argument and is stored as a cj2. The first two take none and are stored
      * as aj2.
      */
-    public static cj2<fk5, qj0, Integer, z27> lambda_3 = (cj2<fk5, qj0, Integer, z27>) (cj2) xi0.c(380528213, false, ComposableSingletons$EncryptionSetupScreenKt$3.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_3 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(380528213, false, ComposableSingletons$EncryptionSetupScreenKt$3.INSTANCE);
 
-    public final aj2<qj0, Integer, z27> getLambda_1$encryption_release() {
+    public final Function2<Composer, Integer, Unit> getLambda_1$encryption_release() {
         return lambda_1;
     }
 
-    public final aj2<qj0, Integer, z27> getLambda_2$encryption_release() {
+    public final Function2<Composer, Integer, Unit> getLambda_2$encryption_release() {
         return lambda_2;
     }
 
-    public final cj2<fk5, qj0, Integer, z27> getLambda_3$encryption_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_3$encryption_release() {
         return lambda_3;
     }
 }

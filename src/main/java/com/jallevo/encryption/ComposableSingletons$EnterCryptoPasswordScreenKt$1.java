@@ -2,21 +2,21 @@ package com.jallevo.encryption;
 
 import com.jallevo.ui.encryption.R;
 
-import unnamed.cj2;
-import unnamed.dg6;
-import unnamed.fk5;
-import unnamed.jr6;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * This singleton holds the hint text button label. It is stateless, so INSTANCE is shared by every
  * caller.
  */
-final class ComposableSingletons$EnterCryptoPasswordScreenKt$1 extends m93 implements cj2 {
+final class ComposableSingletons$EnterCryptoPasswordScreenKt$1 extends Lambda implements Function3 {
     public static final ComposableSingletons$EnterCryptoPasswordScreenKt$1 INSTANCE = new ComposableSingletons$EnterCryptoPasswordScreenKt$1();
 
     public ComposableSingletons$EnterCryptoPasswordScreenKt$1() {
@@ -25,27 +25,27 @@ final class ComposableSingletons$EnterCryptoPasswordScreenKt$1 extends m93 imple
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
-        invoke((fk5) rowScope, (qj0) composer, ((Number) changed).intValue());
-        return z27.a;
+        invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(fk5 rowScope, qj0 composer, int i) {
+    public final void invoke(RowScope rowScope, Composer composer, int i) {
         // The name checked here is "$this$TextButton", unlike the "$this$Button" used by the other
         // button labels.
-        l03.g(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skips the body when the inputs are unchanged and the composer allows skipping
-        if ((i & 81) != 16 || !composer.t()) {
-            if (vj0.K()) {
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // This key must match lambda_1 in the holder class.
-                vj0.V(-549052439, i, -1, "com.jallevo.encryption.ComposableSingletons$EnterCryptoPasswordScreenKt.lambda-1.<anonymous> (EnterCryptoPasswordScreen.kt:285)");
+                ComposerKt.traceEventStart(-549052439, i, -1, "com.jallevo.encryption.ComposableSingletons$EnterCryptoPasswordScreenKt.lambda-1.<anonymous> (EnterCryptoPasswordScreen.kt:285)");
             }
-            jr6.b(dg6.a(R.string.hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (vj0.K()) {
-                vj0.U();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

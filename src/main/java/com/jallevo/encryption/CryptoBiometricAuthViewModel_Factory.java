@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CryptoBiometricAuthViewModel_Factory implements a32<CryptoBiometricAuthViewModel> {
-    private final dz4<Context> contextProvider;
-    private final dz4<CryptoManager> cryptoManagerProvider;
+public final class CryptoBiometricAuthViewModel_Factory implements Factory<CryptoBiometricAuthViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<CryptoManager> cryptoManagerProvider;
 
     @Override // unnamed.a32, unnamed.dz4
     public CryptoBiometricAuthViewModel get() {
@@ -17,12 +17,12 @@ public final class CryptoBiometricAuthViewModel_Factory implements a32<CryptoBio
         return newInstance(this.contextProvider.get(), this.cryptoManagerProvider.get());
     }
 
-    public CryptoBiometricAuthViewModel_Factory(dz4<Context> contextProvider, dz4<CryptoManager> cryptoManagerProvider) {
+    public CryptoBiometricAuthViewModel_Factory(Provider<Context> contextProvider, Provider<CryptoManager> cryptoManagerProvider) {
         this.contextProvider = contextProvider;
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
 
-    public static CryptoBiometricAuthViewModel_Factory create(dz4<Context> contextProvider, dz4<CryptoManager> cryptoManagerProvider) {
+    public static CryptoBiometricAuthViewModel_Factory create(Provider<Context> contextProvider, Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoBiometricAuthViewModel_Factory(contextProvider, cryptoManagerProvider);
     }
 

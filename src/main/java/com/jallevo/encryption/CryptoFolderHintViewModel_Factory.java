@@ -2,11 +2,11 @@ package com.jallevo.encryption;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CryptoFolderHintViewModel_Factory implements a32<CryptoFolderHintViewModel> {
-    private final dz4<CryptoManager> cryptoManagerProvider;
+public final class CryptoFolderHintViewModel_Factory implements Factory<CryptoFolderHintViewModel> {
+    private final Provider<CryptoManager> cryptoManagerProvider;
 
     @Override // unnamed.a32, unnamed.dz4
     public CryptoFolderHintViewModel get() {
@@ -15,11 +15,11 @@ public final class CryptoFolderHintViewModel_Factory implements a32<CryptoFolder
         return newInstance(this.cryptoManagerProvider.get());
     }
 
-    public CryptoFolderHintViewModel_Factory(dz4<CryptoManager> cryptoManagerProvider) {
+    public CryptoFolderHintViewModel_Factory(Provider<CryptoManager> cryptoManagerProvider) {
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
 
-    public static CryptoFolderHintViewModel_Factory create(dz4<CryptoManager> cryptoManagerProvider) {
+    public static CryptoFolderHintViewModel_Factory create(Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoFolderHintViewModel_Factory(cryptoManagerProvider);
     }
 

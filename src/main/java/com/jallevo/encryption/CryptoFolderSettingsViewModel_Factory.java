@@ -2,11 +2,11 @@ package com.jallevo.encryption;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CryptoFolderSettingsViewModel_Factory implements a32<CryptoFolderSettingsViewModel> {
-    private final dz4<CryptoManager> cryptoManagerProvider;
+public final class CryptoFolderSettingsViewModel_Factory implements Factory<CryptoFolderSettingsViewModel> {
+    private final Provider<CryptoManager> cryptoManagerProvider;
 
     @Override // unnamed.a32, unnamed.dz4
     public CryptoFolderSettingsViewModel get() {
@@ -15,11 +15,11 @@ public final class CryptoFolderSettingsViewModel_Factory implements a32<CryptoFo
         return newInstance(this.cryptoManagerProvider.get());
     }
 
-    public CryptoFolderSettingsViewModel_Factory(dz4<CryptoManager> cryptoManagerProvider) {
+    public CryptoFolderSettingsViewModel_Factory(Provider<CryptoManager> cryptoManagerProvider) {
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
 
-    public static CryptoFolderSettingsViewModel_Factory create(dz4<CryptoManager> cryptoManagerProvider) {
+    public static CryptoFolderSettingsViewModel_Factory create(Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoFolderSettingsViewModel_Factory(cryptoManagerProvider);
     }
 

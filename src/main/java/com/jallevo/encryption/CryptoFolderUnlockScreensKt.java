@@ -2,7 +2,7 @@ package com.jallevo.encryption;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.h;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.jallevo.account.Plans;
 import com.jallevo.account.User;
@@ -10,9 +10,9 @@ import com.jallevo.biometric.BiometricAuthResult;
 import com.jallevo.biometric.BiometricAuthState;
 import com.jallevo.ui.encryption.R;
 
-import unnamed.l03;
-import unnamed.qj0;
-import unnamed.vj0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class CryptoFolderUnlockScreensKt {
     /**
@@ -20,22 +20,22 @@ public final class CryptoFolderUnlockScreensKt {
      * every other state give false.
      */
     public static final boolean getRequiresEnrollment(BiometricAuthState $this$requiresEnrollment) {
-        l03.g($this$requiresEnrollment, "<this>");
-        return ($this$requiresEnrollment instanceof BiometricAuthState.NotAvailable) && l03.b(((BiometricAuthState.NotAvailable) $this$requiresEnrollment).getReason(), BiometricAuthResult.Error.NotEnrolled.INSTANCE);
+        Intrinsics.checkNotNullParameter($this$requiresEnrollment, "<this>");
+        return ($this$requiresEnrollment instanceof BiometricAuthState.NotAvailable) && Intrinsics.areEqual(((BiometricAuthState.NotAvailable) $this$requiresEnrollment).getReason(), BiometricAuthResult.Error.NotEnrolled.INSTANCE);
     }
 
-    static final String resolveCryptoStatusLabel(final User user, qj0 $composer, int $changed) {
+    static final String resolveCryptoStatusLabel(final User user, Composer $composer, int $changed) {
         $composer.e(311933406);
-        if (vj0.K()) {
-            vj0.V(311933406, $changed, -1, "com.jallevo.encryption.resolveCryptoStatusLabel (CryptoFolderUnlockScreens.kt:328)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(311933406, $changed, -1, "com.jallevo.encryption.resolveCryptoStatusLabel (CryptoFolderUnlockScreens.kt:328)");
         }
-        final Context context = (Context) $composer.A(h.g());
+        final Context context = (Context) $composer.A(AndroidCompositionLocals_androidKt.getLocalContext());
         $composer.e(1157296644);
         boolean invalid$iv = $composer.Q(user);
         Object it$iv = $composer.f();
         // Also computes when nothing has been stored yet, so the first call always fills the slot.
         // A change of context alone does not refresh the label.
-        if (invalid$iv || it$iv == qj0.a_4.a()) {
+        if (invalid$iv || it$iv == Composer.Companion.a()) {
             // The label is recomputed only when the user changes.
             String label = null;
             // Null users, crypto users and business users get no label, so the method returns null
@@ -59,8 +59,8 @@ public final class CryptoFolderUnlockScreensKt {
         }
         $composer.M();
         String str2 = (String) it$iv;
-        if (vj0.K()) {
-            vj0.U();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         $composer.M();
         return str2;

@@ -4,21 +4,21 @@ import com.jallevo.crypto.CryptoManager;
 import com.jallevo.crypto.CryptoState;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.l03;
-import unnamed.nb7;
-import unnamed.uc6;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class CryptoStateViewModel extends nb7 {
+public final class CryptoStateViewModel extends ViewModel {
     public static final int $stable = 8;
-    private final uc6<CryptoState> state;
+    private final StateFlow<CryptoState> state;
 
     public CryptoStateViewModel(CryptoManager cryptoManager) {
-        l03.g(cryptoManager, "cryptoManager");
+        Intrinsics.checkNotNullParameter(cryptoManager, "cryptoManager");
         // The flow is built once, here. getState always returns this same instance.
         this.state = RxStateHolder.Companion_3.asStateFlow(cryptoManager.cryptoState());
     }
 
-    public final uc6<CryptoState> getState() {
+    public final StateFlow<CryptoState> getState() {
         return this.state;
     }
 }

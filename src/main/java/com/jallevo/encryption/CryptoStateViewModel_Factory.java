@@ -2,11 +2,11 @@ package com.jallevo.encryption;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CryptoStateViewModel_Factory implements a32<CryptoStateViewModel> {
-    private final dz4<CryptoManager> cryptoManagerProvider;
+public final class CryptoStateViewModel_Factory implements Factory<CryptoStateViewModel> {
+    private final Provider<CryptoManager> cryptoManagerProvider;
 
     @Override // unnamed.a32, unnamed.dz4
     public CryptoStateViewModel get() {
@@ -15,11 +15,11 @@ public final class CryptoStateViewModel_Factory implements a32<CryptoStateViewMo
         return newInstance(this.cryptoManagerProvider.get());
     }
 
-    public CryptoStateViewModel_Factory(dz4<CryptoManager> cryptoManagerProvider) {
+    public CryptoStateViewModel_Factory(Provider<CryptoManager> cryptoManagerProvider) {
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
 
-    public static CryptoStateViewModel_Factory create(dz4<CryptoManager> cryptoManagerProvider) {
+    public static CryptoStateViewModel_Factory create(Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoStateViewModel_Factory(cryptoManagerProvider);
     }
 

@@ -2,11 +2,11 @@ package com.jallevo.encryption;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CryptoViewModel_Factory implements a32<CryptoViewModel> {
-    private final dz4<CryptoManager> cryptoManagerProvider;
+public final class CryptoViewModel_Factory implements Factory<CryptoViewModel> {
+    private final Provider<CryptoManager> cryptoManagerProvider;
 
     @Override // unnamed.a32, unnamed.dz4
     public CryptoViewModel get() {
@@ -15,16 +15,16 @@ public final class CryptoViewModel_Factory implements a32<CryptoViewModel> {
         return newInstance(this.cryptoManagerProvider);
     }
 
-    public CryptoViewModel_Factory(dz4<CryptoManager> cryptoManagerProvider) {
+    public CryptoViewModel_Factory(Provider<CryptoManager> cryptoManagerProvider) {
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
 
-    public static CryptoViewModel_Factory create(dz4<CryptoManager> cryptoManagerProvider) {
+    public static CryptoViewModel_Factory create(Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoViewModel_Factory(cryptoManagerProvider);
     }
 
     // The provider itself is handed over so the manager can be obtained lazily.
-    public static CryptoViewModel newInstance(dz4<CryptoManager> cryptoManagerProvider) {
+    public static CryptoViewModel newInstance(Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoViewModel(cryptoManagerProvider);
     }
 }

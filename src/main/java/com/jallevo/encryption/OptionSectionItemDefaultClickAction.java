@@ -1,13 +1,13 @@
 package com.jallevo.encryption;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.z27;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Used as onClick when defaults bit 0x100 is set. Clicking the item then does nothing.
  */
-final class OptionSectionItemDefaultClickAction extends m93 implements ki2 {
+final class OptionSectionItemDefaultClickAction extends Lambda implements Function0 {
    public static final OptionSectionItemDefaultClickAction INSTANCE = new OptionSectionItemDefaultClickAction();
 
    public OptionSectionItemDefaultClickAction() {
@@ -20,6 +20,6 @@ final class OptionSectionItemDefaultClickAction extends m93 implements ki2 {
    @Override
    public Object invoke() {
       invoke_2();
-      return z27.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package com.jallevo.encryption;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.z27;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back-click callback for the preview. It does nothing when invoked.
  */
-final class PreviewBackAction extends m93 implements ki2 {
+final class PreviewBackAction extends Lambda implements Function0 {
    public static final PreviewBackAction INSTANCE = new PreviewBackAction();
 
    public PreviewBackAction() {
@@ -20,6 +20,6 @@ final class PreviewBackAction extends m93 implements ki2 {
    @Override
    public Object invoke() {
       invoke_2();
-      return z27.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package com.jallevo.encryption;
 
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Toggle callback for the preview. It ignores the new value and does nothing.
  */
-final class PreviewToggleAction extends m93 implements mi2 {
+final class PreviewToggleAction extends Lambda implements Function1 {
    public static final PreviewToggleAction INSTANCE = new PreviewToggleAction();
 
    public PreviewToggleAction() {
@@ -20,6 +20,6 @@ final class PreviewToggleAction extends m93 implements mi2 {
    @Override
    public Object invoke(Object enabled) {
       invoke(((Boolean) enabled).booleanValue());
-      return z27.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,24 +7,24 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.login.TextInputLayoutValidator;
 import com.jallevo.ui.encryption.R;
 
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.tg6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class TextInputLayoutValidatorsKt {
    /**
     * Builds a validator for passwordLayout that fails with password_not_strong_enough when
     * isStrongPassword rejects the current password.
     */
-   public static final TextInputLayoutValidator cryptoPasswordStrengthValidator(final TextInputLayout passwordLayout, final mi2<? super String, Boolean> isStrongPassword) {
-      l03.g(passwordLayout, "passwordLayout");
-      l03.g(isStrongPassword, "isStrongPassword");
-      final class StrengthCheck extends m93<Boolean> implements mi2<CharSequence, Boolean> {
-         final mi2<? super String, Boolean> $isStrongPassword;
+   public static final TextInputLayoutValidator cryptoPasswordStrengthValidator(final TextInputLayout passwordLayout, final Function1<? super String, Boolean> isStrongPassword) {
+      Intrinsics.checkNotNullParameter(passwordLayout, "passwordLayout");
+      Intrinsics.checkNotNullParameter(isStrongPassword, "isStrongPassword");
+      final class StrengthCheck extends Lambda<Boolean> implements Function1<CharSequence, Boolean> {
+         final Function1<? super String, Boolean> $isStrongPassword;
          final TextInputLayout $passwordLayout;
 
-         StrengthCheck(mi2<? super String, Boolean> isStrongPassword, TextInputLayout passwordLayout) {
+         StrengthCheck(Function1<? super String, Boolean> isStrongPassword, TextInputLayout passwordLayout) {
             super(1);
             this.$isStrongPassword = isStrongPassword;
             this.$passwordLayout = passwordLayout;
@@ -32,12 +32,12 @@ public final class TextInputLayoutValidatorsKt {
 
          @Override
          public final Boolean invoke(CharSequence it) {
-            l03.g(it, "it");
-            mi2<? super String, Boolean> check = this.$isStrongPassword;
+            Intrinsics.checkNotNullParameter(it, "it");
+            Function1<? super String, Boolean> check = this.$isStrongPassword;
             EditText editText = this.$passwordLayout.getEditText();
-            l03.d(editText);
+            Intrinsics.checkNotNull(editText);
             Editable text = editText.getText();
-            l03.d(text);
+            Intrinsics.checkNotNull(text);
             return check.invoke(text.toString());
          }
       }
@@ -49,9 +49,9 @@ public final class TextInputLayoutValidatorsKt {
     * passwordLayoutToMatch. Both layouts must stay alive as long as the validator does.
     */
    public static final TextInputLayoutValidator hintNotContainedInPasswordValidator(TextInputLayout hintLayout, final TextInputLayout passwordLayoutToMatch) {
-      l03.g(hintLayout, "hintLayout");
-      l03.g(passwordLayoutToMatch, "passwordLayoutToMatch");
-      final class HintCheck extends m93<Boolean> implements mi2<CharSequence, Boolean> {
+      Intrinsics.checkNotNullParameter(hintLayout, "hintLayout");
+      Intrinsics.checkNotNullParameter(passwordLayoutToMatch, "passwordLayoutToMatch");
+      final class HintCheck extends Lambda<Boolean> implements Function1<CharSequence, Boolean> {
          final TextInputLayout $passwordLayoutToMatch;
 
          HintCheck(TextInputLayout passwordLayoutToMatch) {
@@ -61,17 +61,17 @@ public final class TextInputLayoutValidatorsKt {
 
          @Override
          public final Boolean invoke(CharSequence hint) {
-            l03.g(hint, "hint");
+            Intrinsics.checkNotNullParameter(hint, "hint");
             // An empty hint is accepted; otherwise it must not contain the password, ignoring case.
             Boolean valid;
             if (hint.length() != 0) {
                // The password is read at each check, so editing the password field changes the
                // hint's result without retyping the hint.
                EditText editText = this.$passwordLayoutToMatch.getEditText();
-               l03.d(editText);
+               Intrinsics.checkNotNull(editText);
                Editable text = editText.getText();
-               l03.d(text);
-               valid = !tg6.K(hint, text.toString(), true);
+               Intrinsics.checkNotNull(text);
+               valid = !StringsKt.contains(hint, text.toString(), true);
             } else {
                valid = true;
             }

@@ -3,8 +3,8 @@ package com.jallevo.faces;
 import com.jallevo.ai.AiFeaturesRepository;
 import com.jallevo.faces.api.PhotosFaceClustersApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultFaceClustersRepository on every get(). Nothing is cached, so each call

@@ -4,10 +4,10 @@ import com.jallevo.utils.ObservableDelegate;
 
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ValueReader;
 import unnamed.ValueWriter;
 

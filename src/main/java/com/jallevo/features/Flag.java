@@ -1,7 +1,7 @@
 package com.jallevo.features;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Flag {
 
@@ -17,5 +17,5 @@ public enum Flag {
      * Built once from values(), so entries keep declaration order: CONSTANT, then
      * REMOTELY_CONFIGURABLE.
      */
-    private static final EnumEntries<Flag> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<Flag> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

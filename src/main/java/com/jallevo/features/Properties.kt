@@ -7,8 +7,8 @@ import com.jallevo.utils.nextBoolean
 import com.jallevo.utils.nextDouble
 import com.jallevo.utils.nextLong
 import com.jallevo.utils.nextString
-import unnamed.ev7
-import unnamed.hu7
+import javax.json.stream.JsonParser
+import javax.json.stream.JsonGenerator
 import java.io.StringWriter
 import java.io.Writer
 import java.util.EnumSet
@@ -266,8 +266,8 @@ fun <T> property(
         id: String,
         description: String?,
         defaultValue: T,
-        reader: (ev7) -> T,
-        writer: (hu7, T) -> Unit,
+        reader: (JsonParser) -> T,
+        writer: (JsonGenerator, T) -> Unit,
         category: String? = null,
         accept: (T) -> Boolean = { true },
         constant: Boolean = false,

@@ -4,11 +4,11 @@ import java.io.Reader;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.KMappedMarker;
-import unnamed.Pair;
-import unnamed.SequencesKt;
-import unnamed.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.Pair;
+import kotlin.sequences.SequencesKt;
+import kotlin.TuplesKt;
 
 /**
  * This interface enables iteration for the purposes of extracting values required for evaluating properties.

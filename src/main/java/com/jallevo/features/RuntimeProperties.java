@@ -4,10 +4,10 @@ import com.jallevo.utils.Observable;
 
 import java.util.Iterator;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Process-wide single registry. Every call forwards to one private DefaultPropertyRegistry, so all

@@ -1,7 +1,7 @@
 package com.jallevo.feedback;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each category pairs a fixed numeric id with the label shown to the user. The ids run 0 to 4 in
@@ -17,14 +17,14 @@ public enum FeedbackCategory {
     private final int id;
     private final String label;
 
-    private static final e95<FeedbackCategory> $ENTRIES = f95.a(values());
+    private static final EnumEntries<FeedbackCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     FeedbackCategory(int id, String label) {
         this.id = id;
         this.label = label;
     }
 
-    public static e95<FeedbackCategory> getEntries() {
+    public static EnumEntries<FeedbackCategory> getEntries() {
         return $ENTRIES;
     }
 

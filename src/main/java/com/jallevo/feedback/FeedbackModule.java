@@ -2,7 +2,7 @@ package com.jallevo.feedback;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.j1h;
+import androidx.lifecycle.ViewModel;
 
 public abstract class FeedbackModule {
     public static final int $stable = 0;
@@ -11,5 +11,5 @@ public abstract class FeedbackModule {
      * Binds FeedbackViewModel under its own class as the ViewModelKey.
      */
     @ViewModelKey(FeedbackViewModel.class)
-    public abstract j1h bindFeedbackViewModel$feedback_release(FeedbackViewModel feedbackViewModel);
+    public abstract ViewModel bindFeedbackViewModel$feedback_release(FeedbackViewModel feedbackViewModel);
 }

@@ -1,6 +1,6 @@
 package com.jallevo.feedback;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Exists only to declare a binding. The private constructor prevents any instantiation.

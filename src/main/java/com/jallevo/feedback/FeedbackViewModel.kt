@@ -4,11 +4,11 @@ import com.jallevo.account.AccountManager
 import com.jallevo.ui.util.RxViewStateModel
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.klc
+import javax.inject.Provider
 
-class FeedbackViewModel(provider: klc<AccountManager>) : RxViewStateModel<State>() {
+class FeedbackViewModel(provider: Provider<AccountManager>) : RxViewStateModel<State>() {
 
-    val accountManager: klc<AccountManager> = provider
+    val accountManager: Provider<AccountManager> = provider
 
     init {
         state = State.Created()

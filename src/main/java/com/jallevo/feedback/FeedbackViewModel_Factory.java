@@ -2,12 +2,11 @@ package com.jallevo.feedback;
 
 import com.jallevo.account.AccountManager;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class FeedbackViewModel_Factory implements pi5<FeedbackViewModel> {
-    private final llc<AccountManager> provider;
+public final class FeedbackViewModel_Factory implements Factory<FeedbackViewModel> {
+    private final Provider<AccountManager> provider;
 
     @Override
     public FeedbackViewModel get() {
@@ -16,15 +15,15 @@ public final class FeedbackViewModel_Factory implements pi5<FeedbackViewModel> {
         return newInstance(this.provider);
     }
 
-    private FeedbackViewModel_Factory(llc<AccountManager> provider) {
+    private FeedbackViewModel_Factory(Provider<AccountManager> provider) {
         this.provider = provider;
     }
 
-    public static FeedbackViewModel_Factory create(llc<AccountManager> provider) {
+    public static FeedbackViewModel_Factory create(Provider<AccountManager> provider) {
         return new FeedbackViewModel_Factory(provider);
     }
 
-    public static FeedbackViewModel newInstance(klc<AccountManager> provider) {
+    public static FeedbackViewModel newInstance(Provider<AccountManager> provider) {
         return new FeedbackViewModel(provider);
     }
 }

@@ -1,24 +1,24 @@
 package com.jallevo.feedback;
 
-import unnamed.ah6;
-import unnamed.bg6;
-import unnamed.c1b;
-import unnamed.po7;
-import unnamed.sg6;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * Adapts a single function into an observer that forwards every changed value to it.
  */
-final class FunctionObserver implements c1b, ah6 {
-    private final bg6 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     @Override
-    public final sg6<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
-    public FunctionObserver(bg6 function) {
-        po7.h(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -31,7 +31,7 @@ final class FunctionObserver implements c1b, ah6 {
     public final boolean equals(Object obj) {
         // Equality and hashCode both rely only on the function delegate, so they stay consistent
         // with each other.
-        return (obj instanceof c1b) && (obj instanceof ah6) && po7.c(getFunctionDelegate(), ((ah6) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -20,14 +20,14 @@ import com.jallevo.ui.feedback.R
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ViewUtils
 import com.jallevo.widget.DropdownAutoCompleteTextView
-import unnamed.ky
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Every call site below passes the same four views explicitly rather than keeping them as fields;
  * sendMenuAction is the only view held as a field.
  */
 @Screen("Send Feedback")
-class SendFeedbackActivity : ky() {
+class SendFeedbackActivity : AppCompatActivity() {
 
     /**
      * Created lazily with no locking, so it must be touched only from the main thread (lifecycle

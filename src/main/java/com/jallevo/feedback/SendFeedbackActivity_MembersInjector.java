@@ -1,8 +1,8 @@
 package com.jallevo.feedback;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fills SendFeedbackActivity's viewModelFactory field.

@@ -1,7 +1,7 @@
 package com.jallevo.feedback;
 
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four states are Created, Sending, Success and Error. Only Error carries data.
@@ -42,7 +42,7 @@ public abstract class State {
 
         public Error(Throwable cause) {
             super(null);
-            po7.h(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -57,7 +57,7 @@ public abstract class State {
     /**
      * Subclasses pass null for the marker. It only selects this overload.
      */
-    public State(fu3 marker) {
+    public State(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -6,8 +6,8 @@ import com.jallevo.task.ConstraintMonitor;
 import com.jallevo.task.ConstraintType;
 import com.jallevo.task.RequiresStoragePermissions;
 
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the Android file-operation handlers. Uploads go through one composite built from five
@@ -44,7 +44,7 @@ public abstract class AndroidFileOperationsModule {
         /**
          * The fu3 marker is never read. It only selects this overload.
          */
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,21 +55,21 @@ public abstract class AndroidFileOperationsModule {
          */
         @UserScope
         public final UploadActionHandler provideUploadActionHandler$operations_android_release(PCloudDocumentsProviderUriUploadActionHandler pCloudDocumentsProviderUriUploadActionHandler, DocumentTreeUriUploadActionHandler documentTreeUriUploadActionHandler, MediaStoreUriUploadActionHandler mediaStoreUriUploadActionHandler, TempUploadFileDirectoryUploadActionHandler tempUploadFileDirectoryUploadActionHandler, UriUploadActionHandler uriUploadActionHandler) {
-            po7.h(pCloudDocumentsProviderUriUploadActionHandler, "pCloudDocumentsProviderUriUploadActionHandler");
-            po7.h(documentTreeUriUploadActionHandler, "documentTreeUriUploadActionHandler");
-            po7.h(mediaStoreUriUploadActionHandler, "mediaStoreUriUploadActionHandler");
-            po7.h(tempUploadFileDirectoryUploadActionHandler, "tempUploadFileDirectoryUploadActionHandler");
-            po7.h(uriUploadActionHandler, "uriUploadActionHandler");
+            Intrinsics.checkNotNullParameter(pCloudDocumentsProviderUriUploadActionHandler, "pCloudDocumentsProviderUriUploadActionHandler");
+            Intrinsics.checkNotNullParameter(documentTreeUriUploadActionHandler, "documentTreeUriUploadActionHandler");
+            Intrinsics.checkNotNullParameter(mediaStoreUriUploadActionHandler, "mediaStoreUriUploadActionHandler");
+            Intrinsics.checkNotNullParameter(tempUploadFileDirectoryUploadActionHandler, "tempUploadFileDirectoryUploadActionHandler");
+            Intrinsics.checkNotNullParameter(uriUploadActionHandler, "uriUploadActionHandler");
             return UploadActionHandler.Companion.of(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler);
         }
 
         @UserScope
         public final FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi provideFileCollaborationSupportedFileTypesApi$operations_android_release(ApiComposer apiComposer) {
-            po7.h(apiComposer, "apiComposer");
+            Intrinsics.checkNotNullParameter(apiComposer, "apiComposer");
             // The composed object is cast to the API interface. A ClassCastException surfaces here
             // if compose returns another type.
             FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi fileCollaborationSupportedFileTypesApi = (FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi) apiComposer.compose(FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi.class);
-            po7.g(fileCollaborationSupportedFileTypesApi, "compose(...)");
+            Intrinsics.checkNotNullExpressionValue(fileCollaborationSupportedFileTypesApi, "compose(...)");
             return fileCollaborationSupportedFileTypesApi;
         }
     }

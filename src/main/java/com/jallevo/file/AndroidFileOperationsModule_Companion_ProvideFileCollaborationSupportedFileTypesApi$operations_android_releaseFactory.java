@@ -2,27 +2,27 @@ package com.jallevo.file;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that reads the ApiComposer provider on every get() and builds the API through
  * AndroidFileOperationsModule.Companion. It keeps no instance between calls.
  */
-public final class AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory implements pi5<FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi> {
-    private final llc<ApiComposer> apiComposerProvider;
+public final class AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory implements Factory<FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi> {
+    private final Provider<ApiComposer> apiComposerProvider;
 
     @Override
     public FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi get() {
         return provideFileCollaborationSupportedFileTypesApi$operations_android_release(this.apiComposerProvider.get());
     }
 
-    private AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory(llc<ApiComposer> apiComposerProvider) {
+    private AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory(Provider<ApiComposer> apiComposerProvider) {
         this.apiComposerProvider = apiComposerProvider;
     }
 
-    public static AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory create(llc<ApiComposer> apiComposerProvider) {
+    public static AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory create(Provider<ApiComposer> apiComposerProvider) {
         return new AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory(apiComposerProvider);
     }
 
@@ -31,6 +31,6 @@ public final class AndroidFileOperationsModule_Companion_ProvideFileCollaboratio
      * through h9c.e before it is returned.
      */
     public static FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi provideFileCollaborationSupportedFileTypesApi$operations_android_release(ApiComposer apiComposer) {
-        return h9c.e(AndroidFileOperationsModule.Companion.provideFileCollaborationSupportedFileTypesApi$operations_android_release(apiComposer));
+        return Preconditions.checkNotNullFromProvides(AndroidFileOperationsModule.Companion.provideFileCollaborationSupportedFileTypesApi$operations_android_release(apiComposer));
     }
 }

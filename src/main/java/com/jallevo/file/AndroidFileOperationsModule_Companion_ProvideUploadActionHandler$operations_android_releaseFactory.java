@@ -1,20 +1,20 @@
 package com.jallevo.file;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the composite upload handler that enters through
  * AndroidFileOperationsModule.Companion. Each get() reads all five handler providers and builds a
  * new composite, so this class keeps no instance between calls.
  */
-public final class AndroidFileOperationsModule_Companion_ProvideUploadActionHandler$operations_android_releaseFactory implements pi5<UploadActionHandler> {
-    private final llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider;
-    private final llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider;
-    private final llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider;
-    private final llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider;
-    private final llc<UriUploadActionHandler> uriUploadActionHandlerProvider;
+public final class AndroidFileOperationsModule_Companion_ProvideUploadActionHandler$operations_android_releaseFactory implements Factory<UploadActionHandler> {
+    private final Provider<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider;
+    private final Provider<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider;
+    private final Provider<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider;
+    private final Provider<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider;
+    private final Provider<UriUploadActionHandler> uriUploadActionHandlerProvider;
 
     @Override
     public UploadActionHandler get() {
@@ -24,7 +24,7 @@ public final class AndroidFileOperationsModule_Companion_ProvideUploadActionHand
         return provideUploadActionHandler$operations_android_release(this.pCloudDocumentsProviderUriUploadActionHandlerProvider.get(), this.documentTreeUriUploadActionHandlerProvider.get(), this.mediaStoreUriUploadActionHandlerProvider.get(), this.tempUploadFileDirectoryUploadActionHandlerProvider.get(), this.uriUploadActionHandlerProvider.get());
     }
 
-    private AndroidFileOperationsModule_Companion_ProvideUploadActionHandler$operations_android_releaseFactory(llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, llc<UriUploadActionHandler> uriUploadActionHandlerProvider) {
+    private AndroidFileOperationsModule_Companion_ProvideUploadActionHandler$operations_android_releaseFactory(Provider<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, Provider<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, Provider<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, Provider<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, Provider<UriUploadActionHandler> uriUploadActionHandlerProvider) {
         this.pCloudDocumentsProviderUriUploadActionHandlerProvider = pCloudDocumentsProviderUriUploadActionHandlerProvider;
         this.documentTreeUriUploadActionHandlerProvider = documentTreeUriUploadActionHandlerProvider;
         this.mediaStoreUriUploadActionHandlerProvider = mediaStoreUriUploadActionHandlerProvider;
@@ -36,7 +36,7 @@ public final class AndroidFileOperationsModule_Companion_ProvideUploadActionHand
      * create and the constructor take providers in the same order as the provide method: documents
      * provider, document tree, media store, temp directory, URI.
      */
-    public static AndroidFileOperationsModule_Companion_ProvideUploadActionHandler$operations_android_releaseFactory create(llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, llc<UriUploadActionHandler> uriUploadActionHandlerProvider) {
+    public static AndroidFileOperationsModule_Companion_ProvideUploadActionHandler$operations_android_releaseFactory create(Provider<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, Provider<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, Provider<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, Provider<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, Provider<UriUploadActionHandler> uriUploadActionHandlerProvider) {
         return new AndroidFileOperationsModule_Companion_ProvideUploadActionHandler$operations_android_releaseFactory(pCloudDocumentsProviderUriUploadActionHandlerProvider, documentTreeUriUploadActionHandlerProvider, mediaStoreUriUploadActionHandlerProvider, tempUploadFileDirectoryUploadActionHandlerProvider, uriUploadActionHandlerProvider);
     }
 
@@ -45,6 +45,6 @@ public final class AndroidFileOperationsModule_Companion_ProvideUploadActionHand
      * through h9c.e.
      */
     public static UploadActionHandler provideUploadActionHandler$operations_android_release(PCloudDocumentsProviderUriUploadActionHandler pCloudDocumentsProviderUriUploadActionHandler, DocumentTreeUriUploadActionHandler documentTreeUriUploadActionHandler, MediaStoreUriUploadActionHandler mediaStoreUriUploadActionHandler, TempUploadFileDirectoryUploadActionHandler tempUploadFileDirectoryUploadActionHandler, UriUploadActionHandler uriUploadActionHandler) {
-        return h9c.e(AndroidFileOperationsModule.Companion.provideUploadActionHandler$operations_android_release(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler));
+        return Preconditions.checkNotNullFromProvides(AndroidFileOperationsModule.Companion.provideUploadActionHandler$operations_android_release(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler));
     }
 }

@@ -1,20 +1,20 @@
 package com.jallevo.file;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same composite as the Companion factory, but it enters through the static method on
  * AndroidFileOperationsModule, which forwards to Companion. Both factories therefore build
  * identical handlers.
  */
-public final class AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory implements pi5<UploadActionHandler> {
-    private final llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider;
-    private final llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider;
-    private final llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider;
-    private final llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider;
-    private final llc<UriUploadActionHandler> uriUploadActionHandlerProvider;
+public final class AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory implements Factory<UploadActionHandler> {
+    private final Provider<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider;
+    private final Provider<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider;
+    private final Provider<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider;
+    private final Provider<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider;
+    private final Provider<UriUploadActionHandler> uriUploadActionHandlerProvider;
 
     @Override
     public UploadActionHandler get() {
@@ -23,7 +23,7 @@ public final class AndroidFileOperationsModule_ProvideUploadActionHandler$operat
         return provideUploadActionHandler$operations_android_release(this.pCloudDocumentsProviderUriUploadActionHandlerProvider.get(), this.documentTreeUriUploadActionHandlerProvider.get(), this.mediaStoreUriUploadActionHandlerProvider.get(), this.tempUploadFileDirectoryUploadActionHandlerProvider.get(), this.uriUploadActionHandlerProvider.get());
     }
 
-    private AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory(llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, llc<UriUploadActionHandler> uriUploadActionHandlerProvider) {
+    private AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory(Provider<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, Provider<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, Provider<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, Provider<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, Provider<UriUploadActionHandler> uriUploadActionHandlerProvider) {
         this.pCloudDocumentsProviderUriUploadActionHandlerProvider = pCloudDocumentsProviderUriUploadActionHandlerProvider;
         this.documentTreeUriUploadActionHandlerProvider = documentTreeUriUploadActionHandlerProvider;
         this.mediaStoreUriUploadActionHandlerProvider = mediaStoreUriUploadActionHandlerProvider;
@@ -35,7 +35,7 @@ public final class AndroidFileOperationsModule_ProvideUploadActionHandler$operat
      * Providers are accepted in provide-method order: documents provider, document tree, media
      * store, temp directory, URI.
      */
-    public static AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory create(llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, llc<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, llc<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, llc<UriUploadActionHandler> uriUploadActionHandlerProvider) {
+    public static AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory create(Provider<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider, Provider<DocumentTreeUriUploadActionHandler> documentTreeUriUploadActionHandlerProvider, Provider<MediaStoreUriUploadActionHandler> mediaStoreUriUploadActionHandlerProvider, Provider<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider, Provider<UriUploadActionHandler> uriUploadActionHandlerProvider) {
         return new AndroidFileOperationsModule_ProvideUploadActionHandler$operations_android_releaseFactory(pCloudDocumentsProviderUriUploadActionHandlerProvider, documentTreeUriUploadActionHandlerProvider, mediaStoreUriUploadActionHandlerProvider, tempUploadFileDirectoryUploadActionHandlerProvider, uriUploadActionHandlerProvider);
     }
 
@@ -43,6 +43,6 @@ public final class AndroidFileOperationsModule_ProvideUploadActionHandler$operat
      * Static path used by get(). The result passes through h9c.e before it is returned.
      */
     public static UploadActionHandler provideUploadActionHandler$operations_android_release(PCloudDocumentsProviderUriUploadActionHandler pCloudDocumentsProviderUriUploadActionHandler, DocumentTreeUriUploadActionHandler documentTreeUriUploadActionHandler, MediaStoreUriUploadActionHandler mediaStoreUriUploadActionHandler, TempUploadFileDirectoryUploadActionHandler tempUploadFileDirectoryUploadActionHandler, UriUploadActionHandler uriUploadActionHandler) {
-        return h9c.e(AndroidFileOperationsModule.provideUploadActionHandler$operations_android_release(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler));
+        return Preconditions.checkNotNullFromProvides(AndroidFileOperationsModule.provideUploadActionHandler$operations_android_release(pCloudDocumentsProviderUriUploadActionHandler, documentTreeUriUploadActionHandler, mediaStoreUriUploadActionHandler, tempUploadFileDirectoryUploadActionHandler, uriUploadActionHandler));
     }
 }

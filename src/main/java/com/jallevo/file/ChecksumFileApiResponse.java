@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.po7;
-import unnamed.y21;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 
 /**
  * Filled from the metadata, sha1 and sha256 response parameters, and exposed through
@@ -16,9 +16,9 @@ public final class ChecksumFileApiResponse extends ApiResponse implements Checks
     @ParameterValue("metadata")
     private Metadata metadata;
     @ParameterValue("sha1")
-    private y21 sha1;
+    private ByteString sha1;
     @ParameterValue("sha256")
-    private y21 sha256;
+    private ByteString sha256;
 
     /**
      * getEntry depends on metadata having been set. When it is missing, getMetadata calls po7.y.
@@ -32,23 +32,23 @@ public final class ChecksumFileApiResponse extends ApiResponse implements Checks
     private ChecksumFileApiResponse() {
     }
 
-    public ChecksumFileApiResponse(long resultCode, String message, Metadata metadata, y21 sha1, y21 sha256) {
+    public ChecksumFileApiResponse(long resultCode, String message, Metadata metadata, ByteString sha1, ByteString sha256) {
         super(resultCode, message);
-        po7.h(metadata, "metadata");
-        po7.h(sha1, "sha1");
-        po7.h(sha256, "sha256");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(sha1, "sha1");
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
         this.metadata = metadata;
         this.sha1 = sha1;
         this.sha256 = sha256;
     }
 
     @Override
-    public y21 getSha1() {
+    public ByteString getSha1() {
         return this.sha1;
     }
 
     @Override
-    public y21 getSha256() {
+    public ByteString getSha256() {
         return this.sha256;
     }
 
@@ -57,7 +57,7 @@ public final class ChecksumFileApiResponse extends ApiResponse implements Checks
         if (metadata != null) {
             return metadata;
         }
-        po7.y("metadata");
+        Intrinsics.throwUninitializedPropertyAccessException("metadata");
         return null;
     }
 }

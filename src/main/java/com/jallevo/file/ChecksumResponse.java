@@ -3,7 +3,7 @@ package com.jallevo.file;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.ou4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChecksumResponse extends ApiResponse {
 
@@ -26,7 +26,7 @@ public final class ChecksumResponse extends ApiResponse {
 
     public ChecksumResponse(long resultCode, String message, String sha1) {
         super(resultCode, message);
-        ou4.g(sha1, "sha1");
+        Intrinsics.checkNotNullParameter(sha1, "sha1");
         this.sha1 = sha1;
     }
 }

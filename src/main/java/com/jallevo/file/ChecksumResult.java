@@ -1,6 +1,6 @@
 package com.jallevo.file;
 
-import unnamed.y21;
+import okio.ByteString;
 
 public interface ChecksumResult {
     /**
@@ -10,17 +10,17 @@ public interface ChecksumResult {
         return getEntry();
     }
 
-    default y21 component2() {
+    default ByteString component2() {
         return getSha1();
     }
 
-    default y21 component3() {
+    default ByteString component3() {
         return getSha256();
     }
 
     RemoteFile getEntry();
 
-    y21 getSha1();
+    ByteString getSha1();
 
-    y21 getSha256();
+    ByteString getSha256();
 }

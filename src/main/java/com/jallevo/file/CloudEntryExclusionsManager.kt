@@ -1,12 +1,12 @@
 package com.jallevo.file
 
 import com.jallevo.files.memories.CloudEntryExclusion
-import unnamed.f56
-import unnamed.lw7
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 interface CloudEntryExclusionsManager{
 
-    fun changes(): f56<String>
+    fun changes(): Flow<String>
 
     /**
      * Adding falls back to the "default" subset, but remove has no default and always needs the
@@ -18,7 +18,7 @@ interface CloudEntryExclusionsManager{
 
     suspend fun load(
         subsets: Set<String>? = null,
-        types: Set<lw7<out CloudEntryExclusion>>? = null,
+        types: Set<KClass<out CloudEntryExclusion>>? = null,
         limit: Int? = null
     ): Collection<CloudEntryExclusion>
 

@@ -1,8 +1,8 @@
 package com.jallevo.file
 
 import com.jallevo.files.memories.CloudEntryExclusion
-import unnamed.f56
-import unnamed.lw7
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 interface CloudEntryExclusionsStore{
     /**
@@ -10,7 +10,7 @@ interface CloudEntryExclusionsStore{
      */
     suspend fun add(entry: CloudEntryExclusion, subset: String = "default"): Boolean
 
-    fun changes(): f56<String>
+    fun changes(): Flow<String>
 
     suspend fun remove(entry: CloudEntryExclusion, subset: String): Boolean
 
@@ -19,7 +19,7 @@ interface CloudEntryExclusionsStore{
      */
     suspend fun scan(
         subset: Set<String>? = null,
-        entryTypes: Set<lw7<out CloudEntryExclusion>>? = null,
+        entryTypes: Set<KClass<out CloudEntryExclusion>>? = null,
         limit: Int? = null,
        onEntry:suspend (subSet: String, entry: CloudEntryExclusion) -> Unit
     )

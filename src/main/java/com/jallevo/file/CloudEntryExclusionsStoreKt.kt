@@ -3,7 +3,7 @@
 package com.jallevo.file
 
 import com.jallevo.files.memories.CloudEntryExclusion
-import unnamed.lw7
+import kotlin.reflect.KClass
 
 /**
  * Collects the scanned entries into a list in the order scan delivers them, dropping the subset
@@ -11,7 +11,7 @@ import unnamed.lw7
  */
 suspend fun CloudEntryExclusionsStore.load(
     subset: Set<String>? = null,
-    types: Set<lw7<out CloudEntryExclusion>>? = null,
+    types: Set<KClass<out CloudEntryExclusion>>? = null,
     limit: Int? = null
 ): List<CloudEntryExclusion> =
     buildList {

@@ -6,24 +6,24 @@ import com.jallevo.navigation.actions.menuactions.MenuAction;
 
 import java.util.Collection;
 
-import unnamed.az3;
-import unnamed.l03;
-import unnamed.nb7;
-import unnamed.xe0;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 
-public final class CloudEntryFileActionsViewModel extends nb7 {
+public final class CloudEntryFileActionsViewModel extends ViewModel {
    public static final int $stable = 8;
-   private final az3<Collection<MenuAction>> mutableMenuActions;
-   private final az3<CloudEntry> mutableTarget;
+   private final MutableLiveData<Collection<MenuAction>> mutableMenuActions;
+   private final MutableLiveData<CloudEntry> mutableTarget;
    private final LiveData<Collection<MenuAction>> menuActions;
    private final LiveData<CloudEntry> target;
 
    public CloudEntryFileActionsViewModel() {
-      this.mutableTarget = new az3<>();
-      az3<Collection<MenuAction>> initialActions = new az3<>();
+      this.mutableTarget = new MutableLiveData<>();
+      MutableLiveData<Collection<MenuAction>> initialActions = new MutableLiveData<>();
       // Menu actions hold a value from construction, while target stays unset until
       // setItemActionsTarget.
-      initialActions.setValue(xe0.m());
+      initialActions.setValue(CollectionsKt.emptyList());
       this.mutableMenuActions = initialActions;
       this.target = this.mutableTarget;
       this.menuActions = this.mutableMenuActions;
@@ -39,7 +39,7 @@ public final class CloudEntryFileActionsViewModel extends nb7 {
 
    @SuppressWarnings("unchecked")
    public final void reApplyActions(Collection<? extends MenuAction> menuActions) {
-      l03.g(menuActions, "menuActions");
+      Intrinsics.checkNotNullParameter(menuActions, "menuActions");
       if (this.target.getValue() != null) {
          this.mutableMenuActions.setValue((Collection<MenuAction>) menuActions);
       }
@@ -48,7 +48,7 @@ public final class CloudEntryFileActionsViewModel extends nb7 {
 
    @SuppressWarnings("unchecked")
    public final void setItemActionsTarget(CloudEntry target, Collection<? extends MenuAction> menuActions) {
-      l03.g(menuActions, "menuActions");
+      Intrinsics.checkNotNullParameter(menuActions, "menuActions");
       // The target is set before the actions, so an observer of menuActions can already read the
       // new target.
       this.mutableTarget.setValue(target);

@@ -8,24 +8,24 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.take
-import unnamed.d0b
+import rx.Observable
 
 @JvmDefaultWithoutCompatibility
 public interface CloudEntryLoader<T : CloudEntry> {
 
-    public fun loadEntry(path: String): d0b<T>
+    public fun loadEntry(path: String): Observable<T>
     public fun getEntry(path: String): T?
     public suspend fun resolve(folderId: Long = 0, path: String): PathData?
     public suspend fun loadPath(folderId: Long = 0, path: String): String?
 
-    public fun loadEntries(paths: d0b<String>): d0b<T>
+    public fun loadEntries(paths: Observable<String>): Observable<T>
     public fun loadEntries(paths: Flow<String>): Flow<T>
 
     public fun loadChildren(
             folderId: Long,
             recursive: Boolean = false,
             includeFiles: Boolean = false
-    ): d0b<T>
+    ): Observable<T>
 
     public fun getChildren(
             folderId: Long,
@@ -44,7 +44,7 @@ public interface CloudEntryLoader<T : CloudEntry> {
 
     public fun hasEntry(path: String): Boolean
 
-    public fun loadParents(path: String, includeSelf : Boolean = false): d0b<T>
+    public fun loadParents(path: String, includeSelf : Boolean = false): Observable<T>
     public fun getParents(path: String, includeSelf : Boolean = false): List<T>
 
     public suspend fun getFolderSize(folderId: Long, recursive: Boolean = false, includeEmptyFolders: Boolean = true): Long

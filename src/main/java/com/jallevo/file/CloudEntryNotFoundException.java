@@ -1,6 +1,6 @@
 package com.jallevo.file;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CloudEntryNotFoundException extends RuntimeException {
     public CloudEntryNotFoundException() {
@@ -8,7 +8,7 @@ public final class CloudEntryNotFoundException extends RuntimeException {
     }
 
     // Default-argument bridge: bit 0 of the mask means the id was omitted.
-    public CloudEntryNotFoundException(String id, int mask, fu3 marker) {
+    public CloudEntryNotFoundException(String id, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id);
     }
 

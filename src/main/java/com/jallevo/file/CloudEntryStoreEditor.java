@@ -5,7 +5,7 @@ import com.jallevo.Editor;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CloudEntryStoreEditor<T extends com.jallevo.file.CloudEntry> extends Editor {
     boolean clearAll();
@@ -31,7 +31,7 @@ public interface CloudEntryStoreEditor<T extends com.jallevo.file.CloudEntry> ex
      * Deletes by the entry's id, so any stored entry sharing that id is removed.
      */
     default boolean delete(T entry) {
-        po7.h(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         return delete(entry.getId());
     }
 
@@ -40,7 +40,7 @@ public interface CloudEntryStoreEditor<T extends com.jallevo.file.CloudEntry> ex
      * -1500 ms becomes -1.
      */
     default boolean updateDateModified(long id, Date date) {
-        po7.h(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return updateDateModified(id, TimeUnit.MILLISECONDS.toSeconds(date.getTime()));
     }
 }

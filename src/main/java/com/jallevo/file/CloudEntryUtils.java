@@ -1,9 +1,7 @@
 package com.jallevo.file;
 
-import unnamed.p9f;
-import unnamed.po7;
-import unnamed.u9f;
-import unnamed.w9f;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for string ids of cloud entries. An id is a one-letter prefix followed by a number: 'f'
@@ -23,7 +21,7 @@ public final class CloudEntryUtils {
      * other place fails in parseLong.
      */
     public static final long getAsFileCollectionId(CharSequence charSequence) {
-        po7.h(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         if (!isFileCollectionId(charSequence)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -52,7 +50,7 @@ public final class CloudEntryUtils {
             return cloudEntry2 == null;
         }
         if (cloudEntry2 != null) {
-            return po7.c(cloudEntry.getId(), cloudEntry2.getId());
+            return Intrinsics.areEqual(cloudEntry.getId(), cloudEntry2.getId());
         }
         return false;
     }
@@ -63,7 +61,7 @@ public final class CloudEntryUtils {
      * IllegalArgumentException. Both return the input unchanged when it is valid.
      */
     public static final String checkIsCloudEntryId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isCloudEntryId(str)) {
             throw new IllegalStateException(("'" + str + "' is not valid CloudEntry identifier").toString());
         }
@@ -71,7 +69,7 @@ public final class CloudEntryUtils {
     }
 
     public static final String checkIsFileId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isFileId(str)) {
             throw new IllegalStateException(("'" + str + "' is not a valid file identifier.").toString());
         }
@@ -80,7 +78,7 @@ public final class CloudEntryUtils {
 
 
     public static final String checkIsFolderId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isFolderId(str)) {
             throw new IllegalStateException(("'" + str + "' is not a valid folder identifier.").toString());
         }
@@ -92,11 +90,11 @@ public final class CloudEntryUtils {
      * it, and that error is rethrown as IllegalArgumentException.
      */
     public static final long getAsFileId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         checkIsFileId(str);
         try {
             String substring = str.substring(1);
-            po7.g(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return Long.parseLong(substring);
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("The provided string is not a valid pCloud file identifier.", e);
@@ -104,11 +102,11 @@ public final class CloudEntryUtils {
     }
 
     public static final long getAsFolderId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         checkIsFolderId(str);
         try {
             String substring = str.substring(1);
-            po7.g(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return Long.parseLong(substring);
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("The provided string is not a valid pCloud folder identifier.", e);
@@ -135,9 +133,9 @@ public final class CloudEntryUtils {
      * returns false here instead of throwing.
      */
     public static final boolean isCloudEntryId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (isLengthValid(str)) {
-            char first = w9f.A1(str);
+            char first = StringsKt.first(str);
             if (first == 'd' || first == 'f') {
                 return areCharsAreValid(str);
             }
@@ -147,10 +145,10 @@ public final class CloudEntryUtils {
     }
 
     public static final boolean isFileCollectionId(CharSequence charSequence) {
-        po7.h(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         // Strings shorter than two characters are rejected before any character is examined. After
         // the first character, digits and '-' are accepted.
-        if (charSequence.length() <= 1 || !u9f.d1(charSequence, 'c', false, 2, null)) {
+        if (charSequence.length() <= 1 || !StringsKt.startsWith$default(charSequence, 'c', false, 2, null)) {
             return false;
         }
         int length = charSequence.length();
@@ -168,11 +166,11 @@ public final class CloudEntryUtils {
      * instead of returning false.
      */
     public static final boolean isFileId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isLengthValid(str)) {
             throw new IllegalArgumentException("The provided string is not a valid pCloud file identifier.");
         }
-        if (w9f.A1(str) == 'f') {
+        if (StringsKt.first(str) == 'f') {
             return areCharsAreValid(str);
         }
         return false;
@@ -183,11 +181,11 @@ public final class CloudEntryUtils {
      * Like isFileId, input shorter than two characters throws instead of returning false.
      */
     public static final boolean isFolderId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isLengthValid(str)) {
             throw new IllegalArgumentException("The provided string is not a valid pCloud file identifier.");
         }
-        return w9f.A1(str) == 'd' && areCharsAreValid(str);
+        return StringsKt.first(str) == 'd' && areCharsAreValid(str);
     }
 
     private static final boolean isLengthValid(String str) {
@@ -198,24 +196,24 @@ public final class CloudEntryUtils {
      * The root folder is recognised only by the id "d0".
      */
     public static final boolean isRoot(CloudEntry cloudEntry) {
-        po7.h(cloudEntry, "<this>");
-        return po7.c(cloudEntry.getId(), "d0");
+        Intrinsics.checkNotNullParameter(cloudEntry, "<this>");
+        return Intrinsics.areEqual(cloudEntry.getId(), "d0");
     }
 
     /**
      * Decides from the name alone by testing it against ".", "~", ".part" and ".git".
      */
     public static final boolean isSystemFilename(String str) {
-        po7.h(str, "<this>");
-        return p9f.T(str, ".", false, 2, null) ||
-                p9f.T(str, "~", false, 2, null) ||
-                p9f.D(str, ".part", false, 2, null) ||
-                u9f.b0(str, ".git", false, 2, null);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return StringsKt.startsWith$default(str, ".", false, 2, null) ||
+                StringsKt.startsWith$default(str, "~", false, 2, null) ||
+                StringsKt.endsWith$default(str, ".part", false, 2, null) ||
+                StringsKt.contains$default(str, ".git", false, 2, null);
     }
 
 
     public static final String requireIsCloudEntryId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isCloudEntryId(str)) {
             throw new IllegalArgumentException(("'" + str + "' is not a valid CloudEntry identifier.").toString());
         }
@@ -224,7 +222,7 @@ public final class CloudEntryUtils {
 
 
     public static final String requireIsFileId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isFileId(str)) {
             throw new IllegalArgumentException(("'" + str + "' is not a valid file identifier.").toString());
         }
@@ -232,7 +230,7 @@ public final class CloudEntryUtils {
     }
 
     public static final String requireIsFolderId(String str) {
-        po7.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!isFolderId(str)) {
             throw new IllegalArgumentException(("'" + str + "' is not a valid folder identifier.").toString());
         }

@@ -1,16 +1,16 @@
 package com.jallevo.file;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CloudEntryViewModel_Factory implements a32<CloudEntryViewModel> {
-   private final dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+public final class CloudEntryViewModel_Factory implements Factory<CloudEntryViewModel> {
+   private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
-   public CloudEntryViewModel_Factory(dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+   public CloudEntryViewModel_Factory(Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
       this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
    }
 
-   public static CloudEntryViewModel_Factory create(dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+   public static CloudEntryViewModel_Factory create(Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
       return new CloudEntryViewModel_Factory(cloudEntryLoaderProvider);
    }
 

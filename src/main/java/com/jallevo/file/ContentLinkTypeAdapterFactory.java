@@ -19,8 +19,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.fp1;
-import unnamed.po7;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies an adapter only for ContentLink. It returns null for every other type.
@@ -34,17 +34,17 @@ public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public TypeAdapter<?> create(Type type, Transformer transformer) {
-        po7.h(type, "type");
-        po7.h(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         if (type != ContentLink.class) {
             return null;
         }
         // Field decoding for the date and the host list is delegated to the adapters the
         // transformer already has for those types.
         TypeAdapter<Date> typeAdapter = transformer.getTypeAdapter(Date.class);
-        po7.g(typeAdapter, "getTypeAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(typeAdapter, "getTypeAdapter(...)");
         TypeAdapter<List<String>> typeAdapter2 = transformer.getTypeAdapter(Types.newParameterizedType(List.class, String.class));
-        po7.g(typeAdapter2, "getTypeAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(typeAdapter2, "getTypeAdapter(...)");
         return new Adapter(typeAdapter, typeAdapter2);
     }
 
@@ -58,7 +58,7 @@ public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
 
         @Override
         public ContentLink deserialize(ProtocolReader protocolReader) throws IOException {
-            po7.h(protocolReader, "reader");
+            Intrinsics.checkNotNullParameter(protocolReader, "reader");
             String str = null;
             protocolReader.beginObject();
             Object obj2 = null;
@@ -97,7 +97,7 @@ public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
                 throw new SerializationException("Missing `dwltag` field.");
             } else if (obj3 != null) {
                 Iterable iterable = (Iterable) obj2;
-                Collection arrayList = new ArrayList(fp1.z(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     String str3 = (String) it.next();
@@ -111,15 +111,15 @@ public final class ContentLinkTypeAdapterFactory implements TypeAdapterFactory {
 
         @Override
         public void serialize(ProtocolWriter protocolWriter, ContentLink contentLink) throws IOException {
-            po7.h(protocolWriter, "protocolWriter");
-            po7.h(contentLink, "contentLink");
+            Intrinsics.checkNotNullParameter(protocolWriter, "protocolWriter");
+            Intrinsics.checkNotNullParameter(contentLink, "contentLink");
             throw new UnserializableTypeException(ContentLink.class);
         }
 
         public Adapter(TypeAdapter<Date> typeAdapter, TypeAdapter<List<String>> typeAdapter2) {
             super();
-            po7.h(typeAdapter, "dateTypeAdapter");
-            po7.h(typeAdapter2, "hostsTypeAdapter");
+            Intrinsics.checkNotNullParameter(typeAdapter, "dateTypeAdapter");
+            Intrinsics.checkNotNullParameter(typeAdapter2, "hostsTypeAdapter");
             this.dateTypeAdapter = typeAdapter;
             this.hostsTypeAdapter = typeAdapter2;
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateDocumentResponse extends ApiResponse {
 
@@ -25,7 +25,7 @@ public final class CreateDocumentResponse extends ApiResponse {
         if (metadata != null) {
             return metadata;
         }
-        po7.y("fileMetadata");
+        Intrinsics.throwUninitializedPropertyAccessException("fileMetadata");
         return null;
     }
 }

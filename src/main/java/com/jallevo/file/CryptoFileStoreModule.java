@@ -6,10 +6,10 @@ import com.jallevo.file.internal.CloudEntryEntityConverter;
 import com.jallevo.file.internal.CryptoAwareDatabaseCloudEntryLoader;
 import com.jallevo.graph.UserScope;
 
-import unnamed.fu3;
-import unnamed.klc;
-import unnamed.po7;
-import unnamed.udf;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public abstract class CryptoFileStoreModule {
 
@@ -17,7 +17,7 @@ public abstract class CryptoFileStoreModule {
     public static final CryptoFileStoreModule.Companion Companion = new CryptoFileStoreModule.Companion(null);
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,16 +27,16 @@ public abstract class CryptoFileStoreModule {
         @Crypto
         @UserScope
         public final CloudEntryLoader<? extends DetailedCloudEntry> provideCloudEntryLoader(CloudEntryStore<? extends DetailedCloudEntry> parent) {
-            po7.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             return parent.load();
         }
 
 
         @Crypto
         @UserScope
-        public final CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(udf openHelper, klc<CryptoManager> cryptoManagerProvider) {
-            po7.h(openHelper, "openHelper");
-            po7.h(cryptoManagerProvider, "cryptoManagerProvider");
+        public final CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(SupportSQLiteOpenHelper openHelper, Provider<CryptoManager> cryptoManagerProvider) {
+            Intrinsics.checkNotNullParameter(openHelper, "openHelper");
+            Intrinsics.checkNotNullParameter(cryptoManagerProvider, "cryptoManagerProvider");
             CloudEntryEntityConverter converter;
             return new CryptoAwareDatabaseCloudEntryLoader<>(openHelper, (converter = CloudEntryEntityConverter.INSTANCE).getProjection(), converter, cryptoManagerProvider);
         }

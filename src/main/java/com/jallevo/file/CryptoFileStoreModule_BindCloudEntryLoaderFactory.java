@@ -1,13 +1,13 @@
 package com.jallevo.file;
 
 import unnamed.NullChecks;
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies CloudEntryLoader<DetailedCloudEntry> built from the parent store.
  */
-public final class CryptoFileStoreModule_BindCloudEntryLoaderFactory implements ObjectFactory<CloudEntryLoader<DetailedCloudEntry>> {
+public final class CryptoFileStoreModule_BindCloudEntryLoaderFactory implements Factory<CloudEntryLoader<DetailedCloudEntry>> {
     private final Provider<CloudEntryStore<DetailedCloudEntry>> parentProvider;
 
     public CryptoFileStoreModule_BindCloudEntryLoaderFactory(Provider<CloudEntryStore<DetailedCloudEntry>> parentProvider) {

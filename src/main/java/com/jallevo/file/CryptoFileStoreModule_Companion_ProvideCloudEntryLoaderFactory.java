@@ -1,16 +1,16 @@
 package com.jallevo.file;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the parent store from parentProvider and asks it for the loader again.
  */
-public final class CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactory implements pi5<CloudEntryLoader<? extends DetailedCloudEntry>> {
-    private final llc<CloudEntryStore<? extends DetailedCloudEntry>> parentProvider;
+public final class CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactory implements Factory<CloudEntryLoader<? extends DetailedCloudEntry>> {
+    private final Provider<CloudEntryStore<? extends DetailedCloudEntry>> parentProvider;
 
-    private CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactory(llc<CloudEntryStore<? extends DetailedCloudEntry>> provider) {
+    private CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactory(Provider<CloudEntryStore<? extends DetailedCloudEntry>> provider) {
         this.parentProvider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactor
         return provideCloudEntryLoader(this.parentProvider.get());
     }
 
-    public static CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactory create(llc<CloudEntryStore<? extends DetailedCloudEntry>> provider) {
+    public static CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactory create(Provider<CloudEntryStore<? extends DetailedCloudEntry>> provider) {
         return new CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactory(provider);
     }
 
@@ -28,6 +28,6 @@ public final class CryptoFileStoreModule_Companion_ProvideCloudEntryLoaderFactor
      * Delegates to the companion method. Its result goes through h9c.e before it is returned.
      */
     public static CloudEntryLoader<? extends DetailedCloudEntry> provideCloudEntryLoader(CloudEntryStore<? extends DetailedCloudEntry> store) {
-        return h9c.e(CryptoFileStoreModule.Companion.provideCloudEntryLoader(store));
+        return Preconditions.checkNotNullFromProvides(CryptoFileStoreModule.Companion.provideCloudEntryLoader(store));
     }
 }

@@ -2,18 +2,17 @@ package com.jallevo.file;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.udf;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Each get() builds a new database-backed loader.
  */
-public final class CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory implements pi5<CloudEntryLoader<CloudEntry>> {
-    private final llc<CryptoManager> cryptoManagerProvider;
-    private final llc<udf> openHelperProvider;
+public final class CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory implements Factory<CloudEntryLoader<CloudEntry>> {
+    private final Provider<CryptoManager> cryptoManagerProvider;
+    private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
     @Override
     public CloudEntryLoader<CloudEntry> get() {
@@ -21,17 +20,17 @@ public final class CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccoun
         return provideCryptoCloudEntryAccountFilesLoader(this.openHelperProvider.get(), this.cryptoManagerProvider);
     }
 
-    private CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory(llc<udf> provider, llc<CryptoManager> provider2) {
+    private CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory(Provider<SupportSQLiteOpenHelper> provider, Provider<CryptoManager> provider2) {
         this.openHelperProvider = provider;
         this.cryptoManagerProvider = provider2;
     }
 
-    public static CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory create(llc<udf> provider, llc<CryptoManager> provider2) {
+    public static CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory create(Provider<SupportSQLiteOpenHelper> provider, Provider<CryptoManager> provider2) {
         return new CryptoFileStoreModule_Companion_ProvideCryptoCloudEntryAccountFilesLoaderFactory(provider, provider2);
     }
 
 
-    public static CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(udf sQLiteOpenHelper, klc<CryptoManager> lazy) {
-        return h9c.e(CryptoFileStoreModule.Companion.provideCryptoCloudEntryAccountFilesLoader(sQLiteOpenHelper, lazy));
+    public static CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(SupportSQLiteOpenHelper sQLiteOpenHelper, Provider<CryptoManager> lazy) {
+        return Preconditions.checkNotNullFromProvides(CryptoFileStoreModule.Companion.provideCryptoCloudEntryAccountFilesLoader(sQLiteOpenHelper, lazy));
     }
 }

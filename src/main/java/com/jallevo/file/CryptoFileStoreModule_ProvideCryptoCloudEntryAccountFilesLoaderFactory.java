@@ -3,22 +3,22 @@ package com.jallevo.file;
 import com.jallevo.crypto.CryptoManager;
 
 import unnamed.NullChecks;
-import unnamed.ObjectFactory;
-import unnamed.OpenHelper;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import javax.inject.Provider;
 
 /**
  * Supplies the CloudEntry loader for account files, built from an OpenHelper and a CryptoManager.
  */
-public final class CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory implements ObjectFactory<CloudEntryLoader<CloudEntry>> {
+public final class CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory implements Factory<CloudEntryLoader<CloudEntry>> {
     private final Provider<CryptoManager> cryptoManagerProvider;
-    private final Provider<OpenHelper> openHelperProvider;
+    private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
     /**
      * The constructor takes openHelper first and cryptoManager second. Keep create() and callers
      * in this order.
      */
-    public CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory(Provider<OpenHelper> openHelperProvider, Provider<CryptoManager> cryptoManagerProvider) {
+    public CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory(Provider<SupportSQLiteOpenHelper> openHelperProvider, Provider<CryptoManager> cryptoManagerProvider) {
         this.openHelperProvider = openHelperProvider;
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
@@ -30,11 +30,11 @@ public final class CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoad
         return provideCryptoCloudEntryAccountFilesLoader(this.openHelperProvider.get(), this.cryptoManagerProvider);
     }
 
-    public static CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(OpenHelper openHelper, Provider<CryptoManager> cryptoManager) {
+    public static CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(SupportSQLiteOpenHelper openHelper, Provider<CryptoManager> cryptoManager) {
         return NullChecks.nonNull(CryptoFileStoreModule.provideCryptoCloudEntryAccountFilesLoader(openHelper, cryptoManager));
     }
 
-    public static CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory create(Provider<OpenHelper> openHelperProvider, Provider<CryptoManager> cryptoManagerProvider) {
+    public static CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory create(Provider<SupportSQLiteOpenHelper> openHelperProvider, Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory(openHelperProvider, cryptoManagerProvider);
     }
 }

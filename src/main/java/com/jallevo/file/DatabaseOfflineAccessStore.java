@@ -2,25 +2,25 @@ package com.jallevo.file;
 
 import java.util.Iterator;
 
-import unnamed.ci1;
-import unnamed.eng;
-import unnamed.jb5;
-import unnamed.po7;
-import unnamed.u8e;
-import unnamed.udf;
-import unnamed.xdf;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Offline-access states are kept in the database behind the open helper. Setting NOT_AVAILABLE
  * deletes the row instead of storing that state.
  */
 public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
-    private final udf openHelper;
+    private final SupportSQLiteOpenHelper openHelper;
 
     @Override
-    public long set(u8e<String> sequence, OfflineAccessState offlineAccessState) {
-        po7.h(sequence, "targetIds");
-        po7.h(offlineAccessState, "state");
+    public long set(Sequence<String> sequence, OfflineAccessState offlineAccessState) {
+        Intrinsics.checkNotNullParameter(sequence, "targetIds");
+        Intrinsics.checkNotNullParameter(offlineAccessState, "state");
         DatabaseOfflineAccessStoreEditor databaseOfflineAccessStoreEditor = new DatabaseOfflineAccessStoreEditor(this.openHelper.getWritableDatabase(), false, null, 4, null);
         long j;
         try {
@@ -33,13 +33,13 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
                         j++;
                     }
                 }
-                eng unit = eng.a;
+                Unit unit = Unit.INSTANCE;
                 databaseOfflineAccessStoreEditor.apply();
             } catch (Throwable th) {
                 try {
                     databaseOfflineAccessStoreEditor.abort();
                 } catch (Exception e) {
-                    jb5.a(th, e);
+                    ExceptionsKt.addSuppressed(th, e);
                 }
                 throw th;
             }
@@ -47,20 +47,20 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
             try {
                 throw th2;
             } finally {
-                ci1.a(databaseOfflineAccessStoreEditor, th2);
+                CloseableKt.closeFinally(databaseOfflineAccessStoreEditor, th2);
             }
         }
-        ci1.a(databaseOfflineAccessStoreEditor, null);
+        CloseableKt.closeFinally(databaseOfflineAccessStoreEditor, null);
         return j;
     }
 
     @Override
     public boolean set(String str, OfflineAccessState offlineAccessState) {
-        po7.h(str, "targetId");
-        po7.h(offlineAccessState, "state");
+        Intrinsics.checkNotNullParameter(str, "targetId");
+        Intrinsics.checkNotNullParameter(offlineAccessState, "state");
         // NOT_AVAILABLE is never written. It removes the row for this id instead.
         if (offlineAccessState != OfflineAccessState.NOT_AVAILABLE) {
-            xdf compileStatement = this.openHelper.getWritableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_INSERT());
+            SupportSQLiteStatement compileStatement = this.openHelper.getWritableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_INSERT());
             boolean inserted;
             try {
                 inserted = DatabaseOfflineAccessStoreKt.insertState(compileStatement, str, offlineAccessState);
@@ -68,13 +68,13 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
                 try {
                     throw th;
                 } finally {
-                    ci1.a(compileStatement, th);
+                    CloseableKt.closeFinally(compileStatement, th);
                 }
             }
-            ci1.a(compileStatement, null);
+            CloseableKt.closeFinally(compileStatement, null);
             return inserted;
         } else {
-            xdf compileStatement2 = this.openHelper.getWritableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_DELETE());
+            SupportSQLiteStatement compileStatement2 = this.openHelper.getWritableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_DELETE());
             boolean deleted;
             try {
                 deleted = DatabaseOfflineAccessStoreKt.deleteState(compileStatement2, str);
@@ -82,16 +82,16 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
                 try {
                     throw th2;
                 } finally {
-                    ci1.a(compileStatement2, th2);
+                    CloseableKt.closeFinally(compileStatement2, th2);
                 }
             }
-            ci1.a(compileStatement2, null);
+            CloseableKt.closeFinally(compileStatement2, null);
             return deleted;
         }
     }
 
-    public DatabaseOfflineAccessStore(udf sQLiteOpenHelper) {
-        po7.h(sQLiteOpenHelper, "openHelper");
+    public DatabaseOfflineAccessStore(SupportSQLiteOpenHelper sQLiteOpenHelper) {
+        Intrinsics.checkNotNullParameter(sQLiteOpenHelper, "openHelper");
         this.openHelper = sQLiteOpenHelper;
     }
 
@@ -103,8 +103,8 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
 
     @Override
     public OfflineAccessState get(String str) {
-        po7.h(str, "targetId");
-        xdf compileStatement = this.openHelper.getReadableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_SELECT());
+        Intrinsics.checkNotNullParameter(str, "targetId");
+        SupportSQLiteStatement compileStatement = this.openHelper.getReadableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_SELECT());
         OfflineAccessState state;
         try {
             state = DatabaseOfflineAccessStoreKt.readState(compileStatement, str);
@@ -112,16 +112,16 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
             try {
                 throw th;
             } finally {
-                ci1.a(compileStatement, th);
+                CloseableKt.closeFinally(compileStatement, th);
             }
         }
-        ci1.a(compileStatement, null);
+        CloseableKt.closeFinally(compileStatement, null);
         return state;
     }
 
     @Override
     public long getCount(OfflineAccessState offlineAccessState) {
-        xdf compileStatement;
+        SupportSQLiteStatement compileStatement;
         long count;
         if (offlineAccessState != null) {
             compileStatement = this.openHelper.getReadableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_COUNT_BY_STATUS());
@@ -133,10 +133,10 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
                 try {
                     throw th;
                 } finally {
-                    ci1.a(compileStatement, th);
+                    CloseableKt.closeFinally(compileStatement, th);
                 }
             }
-            ci1.a(compileStatement, null);
+            CloseableKt.closeFinally(compileStatement, null);
             return count;
         } else {
             compileStatement = this.openHelper.getReadableDatabase().compileStatement(DatabaseOfflineAccessStoreKt.getSQL_COUNT_ALL());
@@ -146,10 +146,10 @@ public final class DatabaseOfflineAccessStore implements OfflineAccessStore {
                 try {
                     throw th2;
                 } finally {
-                    ci1.a(compileStatement, th2);
+                    CloseableKt.closeFinally(compileStatement, th2);
                 }
             }
-            ci1.a(compileStatement, null);
+            CloseableKt.closeFinally(compileStatement, null);
             return count;
         }
     }

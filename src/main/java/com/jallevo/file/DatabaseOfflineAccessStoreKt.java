@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteDoneException;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.SupportSQLiteStatement;
-import unnamed.dp1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.CollectionsKt;
 
 public final class DatabaseOfflineAccessStoreKt {
   private static final String TABLE_NAME = "offline_access";
@@ -36,7 +36,7 @@ public final class DatabaseOfflineAccessStoreKt {
    * status is left untouched.
    */
   private static final Lazy<String> SQL_UPDATE =
-      LazyKt.lazy(() -> new QueryWrapper().update(TABLE_NAME, dp1.e("status"), dp1.e(null)).where().isEqualTo("entry_id", null).and().notEquals("status", null).getSql());
+      LazyKt.lazy(() -> new QueryWrapper().update(TABLE_NAME, CollectionsKt.listOf("status"), CollectionsKt.listOf(null)).where().isEqualTo("entry_id", null).and().notEquals("status", null).getSql());
 
   private static final Lazy<String> SQL_DELETE =
       LazyKt.lazy(() -> new QueryWrapper().delete().from(TABLE_NAME).where().isEqualTo(COLUMN_ENTRY_ID, null).getSql());

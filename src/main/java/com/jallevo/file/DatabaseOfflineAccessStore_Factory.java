@@ -1,8 +1,8 @@
 package com.jallevo.file;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseOfflineAccessStore_Factory implements Factory<DatabaseOfflineAccessStore> {
   private final Provider<SupportSQLiteOpenHelper> openHelperProvider;

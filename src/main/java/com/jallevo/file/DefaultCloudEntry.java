@@ -3,8 +3,8 @@ package com.jallevo.file;
 import java.io.Serializable;
 import java.util.Date;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DefaultCloudEntry implements CloudEntry, Serializable, Cloneable {
 

@@ -5,10 +5,10 @@ import com.jallevo.files.memories.CloudEntryExclusion;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Continuation;
-import unnamed.Flow;
-import unnamed.Intrinsics;
-import unnamed.KClass;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Forwards every call to the store unchanged.

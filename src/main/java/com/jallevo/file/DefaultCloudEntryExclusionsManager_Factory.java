@@ -1,7 +1,7 @@
 package com.jallevo.file;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultCloudEntryExclusionsManager_Factory implements Factory<DefaultCloudEntryExclusionsManager> {
   private final Provider<CloudEntryExclusionsStore> storeProvider;

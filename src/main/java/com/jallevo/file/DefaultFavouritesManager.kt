@@ -2,7 +2,7 @@ package com.jallevo.file
 
 import com.jallevo.graph.qualifier.User
 import com.jallevo.networking.api.ApiException
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

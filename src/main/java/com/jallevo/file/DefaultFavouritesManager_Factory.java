@@ -1,9 +1,8 @@
 package com.jallevo.file;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultFavouritesManager_Factory implements Factory<DefaultFavouritesManager> {
   private final Provider<FileCollectionsManager> fileCollectionsManagerProvider;
@@ -41,8 +40,8 @@ public final class DefaultFavouritesManager_Factory implements Factory<DefaultFa
    * store, then scope.
    */
   public static DefaultFavouritesManager newInstance(
-      klc<FileCollectionsManager> fileCollectionsManager,
-      klc<FileCollectionStore<RemoteFile>> fileCollectionsStore, CoroutineScope scope) {
+      Provider<FileCollectionsManager> fileCollectionsManager,
+      Provider<FileCollectionStore<RemoteFile>> fileCollectionsStore, CoroutineScope scope) {
     return new DefaultFavouritesManager(fileCollectionsManager, fileCollectionsStore, scope);
   }
 }

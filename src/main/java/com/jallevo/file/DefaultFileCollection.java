@@ -3,8 +3,8 @@ package com.jallevo.file;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collection metadata with an optional list of entries. size is stored as given and need not match

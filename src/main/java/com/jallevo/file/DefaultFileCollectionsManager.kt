@@ -6,7 +6,7 @@ import com.jallevo.utils.FileUtils
 import com.jallevo.networking.throwIfUnsuccessful
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import unnamed.Provider
+import javax.inject.Provider
 
 private suspend fun executeFileCollectionOperationWhileCollectionNameIsNotInUse(
         collectionName: String,

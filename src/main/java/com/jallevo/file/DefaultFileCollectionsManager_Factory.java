@@ -1,8 +1,7 @@
 package com.jallevo.file;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultFileCollectionsManager_Factory implements Factory<DefaultFileCollectionsManager> {
   private final Provider<FileCollectionsApi> fileCollectionsApiProvider;
@@ -33,8 +32,8 @@ public final class DefaultFileCollectionsManager_Factory implements Factory<Defa
    * Argument order must follow the manager's constructor: API first, then store.
    */
   public static DefaultFileCollectionsManager newInstance(
-      klc<FileCollectionsApi> fileCollectionsApi,
-      klc<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
+      Provider<FileCollectionsApi> fileCollectionsApi,
+      Provider<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
     return new DefaultFileCollectionsManager(fileCollectionsApi, fileCollectionsStore);
   }
 }

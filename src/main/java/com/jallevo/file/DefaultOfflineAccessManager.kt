@@ -26,7 +26,7 @@ import rx.Observable
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
-import unnamed.klc
+import javax.inject.Provider
 
 /**
  * Default [InternalOfflineAccessManager] implementation, backed by an [OfflineAccessStore].
@@ -34,7 +34,7 @@ import unnamed.klc
 @UserScope
 internal open class DefaultOfflineAccessManager internal constructor(
     val offlineAccessStore: OfflineAccessStore,
-    private val taskManager: klc<TaskManager>,
+    private val taskManager: Provider<TaskManager>,
     private val cloudEntryLoader: CloudEntryLoader<CloudEntry>,
     private val fileCollectionsStore: FileCollectionStore<RemoteFile>,
     private val offlineAccessStorageStateProvider: OfflineAccessStorageStateProvider,
@@ -50,7 +50,7 @@ internal open class DefaultOfflineAccessManager internal constructor(
      */
     constructor(
         offlineAccessStore: OfflineAccessStore,
-        taskManager: klc<TaskManager>,
+        taskManager: Provider<TaskManager>,
         cloudEntryLoader: CloudEntryLoader<CloudEntry>,
         fileCollectionsStore: FileCollectionStore<RemoteFile>,
         offlineAccessStorageStateProvider: OfflineAccessStorageStateProvider

@@ -2,9 +2,8 @@ package com.jallevo.file;
 
 import com.jallevo.task.TaskManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultOfflineAccessManager_Factory implements Factory<DefaultOfflineAccessManager> {
   private final Provider<OfflineAccessStore> offlineAccessStoreProvider;
@@ -50,7 +49,7 @@ public final class DefaultOfflineAccessManager_Factory implements Factory<Defaul
    * taken as klc rather than as an instance.
    */
   public static DefaultOfflineAccessManager newInstance(OfflineAccessStore offlineAccessStore,
-      klc<TaskManager> taskManager, CloudEntryLoader<CloudEntry> cloudEntryLoader,
+      Provider<TaskManager> taskManager, CloudEntryLoader<CloudEntry> cloudEntryLoader,
       FileCollectionStore<RemoteFile> fileCollectionsStore,
       OfflineAccessStorageStateProvider offlineAccessStorageStateProvider) {
     return new DefaultOfflineAccessManager(offlineAccessStore, taskManager, cloudEntryLoader, fileCollectionsStore, offlineAccessStorageStateProvider);

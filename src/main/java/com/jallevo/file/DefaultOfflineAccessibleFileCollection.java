@@ -3,7 +3,7 @@ package com.jallevo.file;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A default implementation of {@link OfflineAccessibleFileCollection}.

@@ -1,10 +1,10 @@
 package com.jallevo.file
 
-import unnamed.f56
+import kotlinx.coroutines.flow.Flow
 
 interface FavouritesManager {
 
-    fun observeFavouritesCollectionId(): f56<Long>
+    fun observeFavouritesCollectionId(): Flow<Long>
 
     suspend fun addToFavourites(
         fileFolderIds: Iterable<Long>, favourites: Long? = null

@@ -1,7 +1,7 @@
 package com.jallevo.file;
 
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public interface FileActionListener {
    void onActionResult(String action, ActionResult result);
@@ -15,9 +15,9 @@ public interface FileActionListener {
       /**
        * Built once from values() and shared by every getEntries() call.
        */
-      private static final tw1<ActionResult> $ENTRIES = uw1.a(values());
+      private static final EnumEntries<ActionResult> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-      public static tw1<ActionResult> getEntries() {
+      public static EnumEntries<ActionResult> getEntries() {
          return $ENTRIES;
       }
    }

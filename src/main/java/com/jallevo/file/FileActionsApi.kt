@@ -6,8 +6,8 @@ import com.jallevo.networking.api.Parameter
 import com.jallevo.networking.api.RequestBody
 import com.jallevo.networking.response.FileApiResponse
 import com.jallevo.networking.response.IdApiResponse
-import unnamed.d0b
-import unnamed.qpe
+import rx.Observable
+import rx.Single
 
 interface FileActionsApi {
     @Method("getbreadcrumb")
@@ -45,7 +45,7 @@ interface FileActionsApi {
     @Method("copyfile")
     fun copyFile(
         @RequestBody request: CopyFileRequest
-    ): qpe<FileApiResponse>
+    ): Single<FileApiResponse>
 
     /**
      * Shares the copyfile method with copyFile. The list is sent as one request body, and the
@@ -54,47 +54,47 @@ interface FileActionsApi {
     @Method("copyfile")
     fun copyFiles(
         @RequestBody requests: List<CopyFileRequest>
-    ): d0b<FileApiResponse>
+    ): Observable<FileApiResponse>
 
     @Method("copyfolder")
     fun copyFolder(
         @RequestBody request: CopyFolderRequest
-    ): qpe<FileApiResponse>
+    ): Single<FileApiResponse>
 
     @Method("copyfolder")
     fun copyFolders(
         @RequestBody requests: List<CopyFolderRequest>
-    ): d0b<FileApiResponse>
+    ): Observable<FileApiResponse>
 
     @Method("renamefile")
     fun renameMoveFile(
         @RequestBody request: RenameMoveFileRequest
-    ): qpe<FileApiResponse>
+    ): Single<FileApiResponse>
 
     @Method("renamefile")
     fun renameMoveFiles(
         @RequestBody requests: List<RenameMoveFileRequest>
-    ): d0b<FileApiResponse>
+    ): Observable<FileApiResponse>
 
     @Method("renamefolder")
     fun renameMoveFolder(
         @RequestBody request: RenameMoveFolderRequest
-    ): qpe<FileApiResponse>
+    ): Single<FileApiResponse>
 
     @Method("renamefolder")
     fun renameMoveFolders(
         @RequestBody requests: List<RenameMoveFolderRequest>
-    ): d0b<FileApiResponse>
+    ): Observable<FileApiResponse>
 
     @Method("deletefile")
     fun deleteFiles(
         @RequestBody requests: List<DeleteFileRequest>
-    ): d0b<IdApiResponse>
+    ): Observable<IdApiResponse>
 
     @Method("deletefolder")
     fun deleteFolders(
         @RequestBody requests: List<DeleteFolderRequest>
-    ): d0b<IdApiResponse>
+    ): Observable<IdApiResponse>
 
     /**
      * Takes the same DeleteFolderRequest list as deleteFolders. Only the server method differs.
@@ -102,7 +102,7 @@ interface FileActionsApi {
     @Method("deletefolderrecursive")
     fun deleteFoldersRecursive(
         @RequestBody requests: List<DeleteFolderRequest>
-    ): d0b<IdApiResponse>
+    ): Observable<IdApiResponse>
 
     /**
      * This overload looks the file up by id. The next one uses parent folder id plus file name.

@@ -19,19 +19,19 @@ import com.jallevo.file.uploadlink.FileRequestActionFragment;
 import com.jallevo.graph.ViewModelKey;
 import com.jallevo.user.SendVerificationEmailActionFragment;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 public abstract class FileActionsModule {
    public static final int $stable = 0;
 
    @ViewModelKey(AddToHomeViewModel.class)
-   public abstract nb7 bindAddToHomeViewModel(AddToHomeViewModel viewModel);
+   public abstract ViewModel bindAddToHomeViewModel(AddToHomeViewModel viewModel);
 
    @ViewModelKey(FileCollectionOperationViewModel.class)
-   public abstract nb7 bindFileCollectionOperationViewModel(FileCollectionOperationViewModel viewModel);
+   public abstract ViewModel bindFileCollectionOperationViewModel(FileCollectionOperationViewModel viewModel);
 
    @ViewModelKey(CloudEntryDetailsViewModel.class)
-   public abstract nb7 cloudEntryDetailsViewModel(CloudEntryDetailsViewModel viewModel);
+   public abstract ViewModel cloudEntryDetailsViewModel(CloudEntryDetailsViewModel viewModel);
 
    /**
     * Each contribute method declares a fragment type. Its return type is what matters, since the
@@ -69,5 +69,5 @@ public abstract class FileActionsModule {
    public abstract SendVerificationEmailActionFragment contributeSendVerificationEmailActionFragment();
 
    @ViewModelKey(CloudEntryViewModel.class)
-   public abstract nb7 cloudEntryViewModel(CloudEntryViewModel viewModel);
+   public abstract ViewModel cloudEntryViewModel(CloudEntryViewModel viewModel);
 }

@@ -1,6 +1,6 @@
 package com.jallevo.file;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 public abstract class FileActionsModule_ContributeAddToHomeActionFragment {
    /**
@@ -12,15 +12,15 @@ public abstract class FileActionsModule_ContributeAddToHomeActionFragment {
    /**
     * Ties AddToHomeActionFragment injection to the factory declared below.
     */
-   public abstract a.a_2<?> bindAndroidInjectorFactory(AddToHomeActionFragmentSubcomponent.Factory factory);
+   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AddToHomeActionFragmentSubcomponent.Factory factory);
 
-   public interface AddToHomeActionFragmentSubcomponent extends a {
+   public interface AddToHomeActionFragmentSubcomponent extends AndroidInjector {
       @Override
       void inject(Object instance);
 
-      interface Factory extends a.a_2 {
+      interface Factory extends AndroidInjector.Factory {
          @Override
-         a create(Object instance);
+         AndroidInjector create(Object instance);
       }
    }
 }

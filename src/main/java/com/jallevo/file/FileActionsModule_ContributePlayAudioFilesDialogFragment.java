@@ -1,6 +1,6 @@
 package com.jallevo.file;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Only declares a binding. The private constructor blocks instantiation.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Single
+import rx.Single
 
 class FileCollaborationSupportedFileTypesPropertyProvider(
     context: Context,

@@ -2,14 +2,14 @@ package com.jallevo.file
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.d0b
-import unnamed.qpe
+import rx.Observable
+import rx.Single
 
 interface FileOperationsManager {
     /**
      * Unlike getEntry, the result comes wrapped in d0b.
      */
-    fun loadEntry(id: String): d0b<CloudEntry>
+    fun loadEntry(id: String): Observable<CloudEntry>
 
     /**
      * A plain, non-suspending call that returns the entry directly, so any lookup it does runs on
@@ -17,7 +17,7 @@ interface FileOperationsManager {
      */
     fun getEntry(id: String): CloudEntry
 
-    fun createFile(folderId: Long, name: String): qpe<RemoteFile>
+    fun createFile(folderId: Long, name: String): Single<RemoteFile>
 
     suspend fun createDocument(folderId: Long, name: String): RemoteFile
 
@@ -25,41 +25,41 @@ interface FileOperationsManager {
         id: String,
         name: String,
         strategy: FileOperationErrorStrategy,
-    ): qpe<FileOperationResult<String>>
+    ): Single<FileOperationResult<String>>
 
     fun rename(
         entry: CloudEntry,
         name: String,
         strategy: FileOperationErrorStrategy,
-    ): qpe<FileOperationResult<CloudEntry>>
+    ): Single<FileOperationResult<CloudEntry>>
 
-    fun delete(fileIds: d0b<String>): d0b<FileOperationResult<String>>
+    fun delete(fileIds: Observable<String>): Observable<FileOperationResult<String>>
 
-    fun deleteEntries(entries: d0b<CloudEntry>): d0b<FileOperationResult<CloudEntry>>
+    fun deleteEntries(entries: Observable<CloudEntry>): Observable<FileOperationResult<CloudEntry>>
 
     fun copy(
-        fileIds: d0b<String>,
+        fileIds: Observable<String>,
         folderId: Long,
         strategy: FileOperationErrorStrategy,
-    ): d0b<FileOperationResult<String>>
+    ): Observable<FileOperationResult<String>>
 
     fun copyEntries(
-        entries: d0b<CloudEntry>,
+        entries: Observable<CloudEntry>,
         folderId: Long,
         strategy: FileOperationErrorStrategy,
-    ): d0b<FileOperationResult<CloudEntry>>
+    ): Observable<FileOperationResult<CloudEntry>>
 
     fun move(
-        fileIds: d0b<String>,
+        fileIds: Observable<String>,
         folderId: Long,
         strategy: FileOperationErrorStrategy,
-    ): d0b<FileOperationResult<String>>
+    ): Observable<FileOperationResult<String>>
 
     fun moveEntries(
-        entries: d0b<CloudEntry>,
+        entries: Observable<CloudEntry>,
         folderId: Long,
         strategy: FileOperationErrorStrategy,
-    ): d0b<FileOperationResult<CloudEntry>>
+    ): Observable<FileOperationResult<CloudEntry>>
 
     /**
      * The target folder comes first here, unlike the other move, which takes a folder id after the
@@ -67,16 +67,16 @@ interface FileOperationsManager {
      */
     fun move(
         folder: RemoteFolder,
-        fileIds: d0b<String>,
+        fileIds: Observable<String>,
         strategy: FileOperationErrorStrategy,
-    ): d0b<FileOperationResult<String>>
+    ): Observable<FileOperationResult<String>>
 
-    fun clearTrash(fileIds: d0b<String>): d0b<FileOperationResult<String>>
+    fun clearTrash(fileIds: Observable<String>): Observable<FileOperationResult<String>>
 
     fun restoreTrash(
-        fileIds: d0b<String>,
+        fileIds: Observable<String>,
         folderId: Long,
-    ): d0b<FileOperationResult<String>>
+    ): Observable<FileOperationResult<String>>
 
     fun download(
         fileIds: Flow<String>,
@@ -96,7 +96,7 @@ interface FileOperationsManager {
         source: Any,
         folderId: Long,
         name: String? = null,
-    ): d0b<ProgressData>
+    ): Observable<ProgressData>
 
     suspend fun createFolder(
         parentFolderId: Long,

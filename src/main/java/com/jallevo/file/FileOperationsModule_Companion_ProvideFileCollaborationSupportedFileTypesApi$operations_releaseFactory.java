@@ -2,23 +2,23 @@ package com.jallevo.file;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.dc8;
-import unnamed.qf3;
-import unnamed.s48;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the FileCollaborationSupportedFileTypesApi nested in
  * FileCollaborationSupportedFileTypesPropertyProvider from an ApiComposer, via
  * FileOperationsModule.Companion.
  */
-public final class FileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_releaseFactory implements qf3<FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi> {
-  private final dc8<ApiComposer> apiComposerProvider;
+public final class FileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_releaseFactory implements Factory<FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi> {
+  private final Provider<ApiComposer> apiComposerProvider;
 
-  public FileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_releaseFactory(dc8<ApiComposer> apiComposerProvider) {
+  public FileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_releaseFactory(Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
 
-  public static FileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_releaseFactory create(dc8<ApiComposer> apiComposerProvider) {
+  public static FileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_releaseFactory create(Provider<ApiComposer> apiComposerProvider) {
     return new FileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_releaseFactory(apiComposerProvider);
   }
 
@@ -27,7 +27,7 @@ public final class FileOperationsModule_Companion_ProvideFileCollaborationSuppor
    * the module method it calls and must change together with it.
    */
   public static FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi provideFileCollaborationSupportedFileTypesApi$operations_release(ApiComposer apiComposer) {
-    return s48.e(FileOperationsModule.Companion.provideFileCollaborationSupportedFileTypesApi$operations_release(apiComposer));
+    return Preconditions.checkNotNullFromProvides(FileOperationsModule.Companion.provideFileCollaborationSupportedFileTypesApi$operations_release(apiComposer));
   }
 
   @Override

@@ -1,26 +1,26 @@
 package com.jallevo.file;
 
-import unnamed.dc8;
-import unnamed.hha;
-import unnamed.qf3;
-import unnamed.s48;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a store typed exactly CloudEntryStore<DetailedCloudEntry>, unlike the wildcard type of
  * FileStoreModule_BindPCFileCloudEntryStoreFactory.
  */
-public final class FileStoreModule_BindCloudEntryStoreFactory implements qf3<CloudEntryStore<DetailedCloudEntry>> {
-  private final dc8<hha> openHelperProvider;
+public final class FileStoreModule_BindCloudEntryStoreFactory implements Factory<CloudEntryStore<DetailedCloudEntry>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  public FileStoreModule_BindCloudEntryStoreFactory(dc8<hha> openHelperProvider) {
+  public FileStoreModule_BindCloudEntryStoreFactory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
-  public static CloudEntryStore<DetailedCloudEntry> bindCloudEntryStore(hha openHelper) {
-    return s48.e(FileStoreModule.bindCloudEntryStore(openHelper));
+  public static CloudEntryStore<DetailedCloudEntry> bindCloudEntryStore(SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileStoreModule.bindCloudEntryStore(openHelper));
   }
 
-  public static FileStoreModule_BindCloudEntryStoreFactory create(dc8<hha> openHelperProvider) {
+  public static FileStoreModule_BindCloudEntryStoreFactory create(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileStoreModule_BindCloudEntryStoreFactory(openHelperProvider);
   }
 

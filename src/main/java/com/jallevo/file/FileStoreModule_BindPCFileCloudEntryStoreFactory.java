@@ -1,29 +1,29 @@
 package com.jallevo.file;
 
-import unnamed.dc8;
-import unnamed.hha;
-import unnamed.qf3;
-import unnamed.s48;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The wildcard type lets the module return a store of any DetailedCloudEntry subtype; callers can
  * read entries but cannot pass typed ones in.
  */
-public final class FileStoreModule_BindPCFileCloudEntryStoreFactory implements qf3<CloudEntryStore<? extends DetailedCloudEntry>> {
-  private final dc8<hha> openHelperProvider;
+public final class FileStoreModule_BindPCFileCloudEntryStoreFactory implements Factory<CloudEntryStore<? extends DetailedCloudEntry>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  public FileStoreModule_BindPCFileCloudEntryStoreFactory(dc8<hha> openHelperProvider) {
+  public FileStoreModule_BindPCFileCloudEntryStoreFactory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
   /**
    * Static so an existing open helper can be used directly.
    */
-  public static CloudEntryStore<? extends DetailedCloudEntry> bindPCFileCloudEntryStore(hha openHelper) {
-    return s48.e(FileStoreModule.bindPCFileCloudEntryStore(openHelper));
+  public static CloudEntryStore<? extends DetailedCloudEntry> bindPCFileCloudEntryStore(SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileStoreModule.bindPCFileCloudEntryStore(openHelper));
   }
 
-  public static FileStoreModule_BindPCFileCloudEntryStoreFactory create(dc8<hha> openHelperProvider) {
+  public static FileStoreModule_BindPCFileCloudEntryStoreFactory create(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileStoreModule_BindPCFileCloudEntryStoreFactory(openHelperProvider);
   }
 

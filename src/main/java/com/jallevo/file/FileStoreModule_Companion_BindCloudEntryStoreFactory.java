@@ -1,26 +1,26 @@
 package com.jallevo.file;
 
-import unnamed.dc8;
-import unnamed.hha;
-import unnamed.qf3;
-import unnamed.s48;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as FileStoreModule_BindCloudEntryStoreFactory, but calls FileStoreModule.Companion
  * instead of the static module method.
  */
-public final class FileStoreModule_Companion_BindCloudEntryStoreFactory implements qf3<CloudEntryStore<DetailedCloudEntry>> {
-  private final dc8<hha> openHelperProvider;
+public final class FileStoreModule_Companion_BindCloudEntryStoreFactory implements Factory<CloudEntryStore<DetailedCloudEntry>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  public FileStoreModule_Companion_BindCloudEntryStoreFactory(dc8<hha> openHelperProvider) {
+  public FileStoreModule_Companion_BindCloudEntryStoreFactory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
-  public static CloudEntryStore<DetailedCloudEntry> bindCloudEntryStore(hha openHelper) {
-    return s48.e(FileStoreModule.Companion.bindCloudEntryStore(openHelper));
+  public static CloudEntryStore<DetailedCloudEntry> bindCloudEntryStore(SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileStoreModule.Companion.bindCloudEntryStore(openHelper));
   }
 
-  public static FileStoreModule_Companion_BindCloudEntryStoreFactory create(dc8<hha> openHelperProvider) {
+  public static FileStoreModule_Companion_BindCloudEntryStoreFactory create(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileStoreModule_Companion_BindCloudEntryStoreFactory(openHelperProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.jallevo.file;
 
-import unnamed.dc8;
-import unnamed.hha;
-import unnamed.qf3;
-import unnamed.s48;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Companion counterpart of FileStoreModule_BindPCFileCloudEntryStoreFactory; the wildcard type
  * lets consumers read DetailedCloudEntry values but not pass typed entries back in.
  */
-public final class FileStoreModule_Companion_BindPCFileCloudEntryStoreFactory implements qf3<CloudEntryStore<? extends DetailedCloudEntry>> {
-  private final dc8<hha> openHelperProvider;
+public final class FileStoreModule_Companion_BindPCFileCloudEntryStoreFactory implements Factory<CloudEntryStore<? extends DetailedCloudEntry>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  public FileStoreModule_Companion_BindPCFileCloudEntryStoreFactory(dc8<hha> openHelperProvider) {
+  public FileStoreModule_Companion_BindPCFileCloudEntryStoreFactory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
-  public static CloudEntryStore<? extends DetailedCloudEntry> bindPCFileCloudEntryStore(hha openHelper) {
-    return s48.e(FileStoreModule.Companion.bindPCFileCloudEntryStore(openHelper));
+  public static CloudEntryStore<? extends DetailedCloudEntry> bindPCFileCloudEntryStore(SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileStoreModule.Companion.bindPCFileCloudEntryStore(openHelper));
   }
 
-  public static FileStoreModule_Companion_BindPCFileCloudEntryStoreFactory create(dc8<hha> openHelperProvider) {
+  public static FileStoreModule_Companion_BindPCFileCloudEntryStoreFactory create(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileStoreModule_Companion_BindPCFileCloudEntryStoreFactory(openHelperProvider);
   }
 

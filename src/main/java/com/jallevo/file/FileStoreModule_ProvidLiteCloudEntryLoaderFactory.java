@@ -1,16 +1,16 @@
 package com.jallevo.file;
 
-import unnamed.k62;
-import unnamed.sa5;
-import unnamed.sz6;
-import unnamed.z45;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Preconditions;
 
 /**
  * Same as the Companion factory, but it calls FileStoreModule's static method. Both turn an sz6
  * into a CloudEntryLoader<CloudEntry>.
  */
-public final class FileStoreModule_ProvidLiteCloudEntryLoaderFactory implements k62<CloudEntryLoader<CloudEntry>> {
-  private final sa5<sz6> openHelperProvider;
+public final class FileStoreModule_ProvidLiteCloudEntryLoaderFactory implements Factory<CloudEntryLoader<CloudEntry>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   @Override
   public CloudEntryLoader<CloudEntry> get() {
@@ -18,19 +18,19 @@ public final class FileStoreModule_ProvidLiteCloudEntryLoaderFactory implements 
   }
 
   public FileStoreModule_ProvidLiteCloudEntryLoaderFactory(
-      sa5<sz6> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
   public static FileStoreModule_ProvidLiteCloudEntryLoaderFactory create(
-      sa5<sz6> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileStoreModule_ProvidLiteCloudEntryLoaderFactory(openHelperProvider);
   }
 
   /**
    * Static, so the loader can be built from an open helper without creating this factory.
    */
-  public static CloudEntryLoader<CloudEntry> providLiteCloudEntryLoader(sz6 openHelper) {
-    return z45.e(FileStoreModule.providLiteCloudEntryLoader(openHelper));
+  public static CloudEntryLoader<CloudEntry> providLiteCloudEntryLoader(SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileStoreModule.providLiteCloudEntryLoader(openHelper));
   }
 }

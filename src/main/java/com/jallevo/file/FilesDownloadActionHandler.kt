@@ -7,10 +7,10 @@ import com.jallevo.utils.chunked
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.q38
+import javax.inject.Provider
 
 internal class FilesDownloadActionHandler(
-    private val tasksCollectorProvider: q38<TaskCollector>,
+    private val tasksCollectorProvider: Provider<TaskCollector>,
 ) : DownloadActionHandler {
 
     override suspend fun handle(

@@ -3,14 +3,14 @@ package com.jallevo.file;
 import com.jallevo.utils.CompositeDisposable;
 
 import unnamed.NullChecks;
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies InternalOfflineAccessManager from PCloudOfflineAccessManager together with a
  * CompositeDisposable.
  */
-public final class GooglePlayOfflineAccessModule_BindInternalOfflineAccessManagerFactory implements ObjectFactory<InternalOfflineAccessManager> {
+public final class GooglePlayOfflineAccessModule_BindInternalOfflineAccessManagerFactory implements Factory<InternalOfflineAccessManager> {
     private final Provider<CompositeDisposable> disposableProvider;
     private final Provider<PCloudOfflineAccessManager> implProvider;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import unnamed.klc
+import javax.inject.Provider
 
 /**
  * The TaskCollector is resolved lazily, on first submit, not when this handler is built.
@@ -22,7 +22,7 @@ import unnamed.klc
 @UserScope
 class MediaStoreUriUploadActionHandler(
     @Global private val context: Context,
-    taskCollector: klc<TaskCollector>,
+    taskCollector: Provider<TaskCollector>,
 ) : UploadActionHandler {
     private val taskCollector by lazy { taskCollector.get() }
 

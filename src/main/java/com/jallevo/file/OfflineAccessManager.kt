@@ -1,7 +1,7 @@
 package com.jallevo.file
 
 import com.jallevo.utils.OperationScope
-import unnamed.d0b
+import rx.Observable
 
 /**
  * An interface for managing files and folders offline access
@@ -19,14 +19,14 @@ interface OfflineAccessManager: OfflineAccessStorageStateProvider {
     ): Int
 
     fun addOfflineAccess(
-        entries: d0b<out CloudEntry>,
+        entries: Observable<out CloudEntry>,
         includeNested: Boolean = true
-    ): d0b<Int>
+    ): Observable<Int>
 
     fun addOfflineAccessIds(
-        entryIds: d0b<String>,
+        entryIds: Observable<String>,
         includeNested: Boolean = true
-    ): d0b<Int>
+    ): Observable<Int>
 
     /**
      * Targets collections themselves rather than their entries; includeNested defaults to true as
@@ -39,19 +39,19 @@ interface OfflineAccessManager: OfflineAccessStorageStateProvider {
     ): Int
 
     fun addOfflineAccessToCollectionByIds(
-        collectionIds: d0b<Long>,
+        collectionIds: Observable<Long>,
         includeNested: Boolean = true
-    ): d0b<Int>
+    ): Observable<Int>
 
     fun updateOfflineContent(files: Collection<CloudEntry>, scope: OperationScope): Int
 
-    fun updateOfflineContent(files: d0b<out CloudEntry>): d0b<Int>
+    fun updateOfflineContent(files: Observable<out CloudEntry>): Observable<Int>
 
     /**
      * Takes entry ids instead of CloudEntry objects, unlike the other updateOfflineContent
      * overloads.
      */
-    fun updateOfflineContentByIds(entryIds: d0b<String>): d0b<Int>
+    fun updateOfflineContentByIds(entryIds: Observable<String>): Observable<Int>
 
     fun removeOfflineAccess(
         entries: Collection<CloudEntry>,
@@ -60,14 +60,14 @@ interface OfflineAccessManager: OfflineAccessStorageStateProvider {
     ): Int
 
     fun removeOfflineAccess(
-        entries: d0b<out CloudEntry>,
+        entries: Observable<out CloudEntry>,
         includeNested: Boolean = true
-    ): d0b<Int>
+    ): Observable<Int>
 
     fun removeOfflineAccessByIds(
-        entryIds: d0b<String>,
+        entryIds: Observable<String>,
         includeNested: Boolean = true
-    ): d0b<Int>
+    ): Observable<Int>
 
     fun removeOfflineAccessFromCollection(
         collections: Collection<FileCollection<*>>,
@@ -76,11 +76,11 @@ interface OfflineAccessManager: OfflineAccessStorageStateProvider {
     ): Int
 
     fun removeOfflineAccessFromCollectionByIds(
-        collectionIds: d0b<Long>,
+        collectionIds: Observable<Long>,
         includeNested: Boolean = true
-    ): d0b<Int>
+    ): Observable<Int>
 
-    fun monitorChanges(): d0b<OfflineAccessStateChange>
+    fun monitorChanges(): Observable<OfflineAccessStateChange>
 
     /**
      * The helpers in OfflineAccessManagerKt treat every state except NOT_AVAILABLE as offline

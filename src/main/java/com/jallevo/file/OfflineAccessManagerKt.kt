@@ -3,7 +3,7 @@
 package com.jallevo.file
 
 import com.jallevo.utils.OperationScopes
-import unnamed.d0b
+import rx.Observable
 
 /**
  * A fresh scope per call, closed by use whether the call returns or throws.
@@ -23,8 +23,8 @@ fun OfflineAccessManager.removeOfflineAccess(entries: Collection<CloudEntry>, in
 /**
  * Single-id form of removeOfflineAccessByIds, with the same includeNested default.
  */
-fun OfflineAccessManager.removeOfflineAccessById(entryId: String, includeNested: Boolean = true): d0b<Int> =
-    removeOfflineAccessByIds(d0b.X(entryId), includeNested)
+fun OfflineAccessManager.removeOfflineAccessById(entryId: String, includeNested: Boolean = true): Observable<Int> =
+    removeOfflineAccessByIds(Observable.just(entryId), includeNested)
 
 fun OfflineAccessManager.removeOfflineAccessFromCollection(
     entries: Collection<FileCollection<*>>,

@@ -2,20 +2,20 @@ package com.jallevo.file;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the InternalOfflineAccessManager binding by handing both dependencies to
  * OfflineAccessModule.bindInternalOfflineAccessManager.
  */
-public final class OfflineAccessModule_BindInternalOfflineAccessManagerFactory implements gv3<InternalOfflineAccessManager>{
-  private final mv3<DefaultOfflineAccessManager> implProvider;
+public final class OfflineAccessModule_BindInternalOfflineAccessManagerFactory implements Factory<InternalOfflineAccessManager>{
+  private final Provider<DefaultOfflineAccessManager> implProvider;
   
-  private final mv3<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
   
-  public OfflineAccessModule_BindInternalOfflineAccessManagerFactory(mv3<DefaultOfflineAccessManager> implProvider, mv3<CompositeDisposable> disposableProvider) {
+  public OfflineAccessModule_BindInternalOfflineAccessManagerFactory(Provider<DefaultOfflineAccessManager> implProvider, Provider<CompositeDisposable> disposableProvider) {
     this.implProvider = implProvider;
     this.disposableProvider = disposableProvider;
   }
@@ -30,11 +30,11 @@ public final class OfflineAccessModule_BindInternalOfflineAccessManagerFactory i
   public static InternalOfflineAccessManager bindInternalOfflineAccessManager(
       DefaultOfflineAccessManager impl, CompositeDisposable disposable) {
     // The module's result is passed through jv3.e before it is returned.
-    return jv3.e(OfflineAccessModule.bindInternalOfflineAccessManager(impl, disposable));
+    return Preconditions.checkNotNullFromProvides(OfflineAccessModule.bindInternalOfflineAccessManager(impl, disposable));
   }
   
   public static OfflineAccessModule_BindInternalOfflineAccessManagerFactory create(
-      mv3<DefaultOfflineAccessManager> implProvider, mv3<CompositeDisposable> disposableProvider) {
+      Provider<DefaultOfflineAccessManager> implProvider, Provider<CompositeDisposable> disposableProvider) {
     return new OfflineAccessModule_BindInternalOfflineAccessManagerFactory(implProvider, disposableProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.jallevo.file;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

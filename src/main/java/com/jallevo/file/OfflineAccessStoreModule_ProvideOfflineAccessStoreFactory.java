@@ -1,17 +1,17 @@
 package com.jallevo.file;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
-import unnamed.pl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds the OfflineAccessStore from the open helper that openHelperProvider supplies.
  */
-public final class OfflineAccessStoreModule_ProvideOfflineAccessStoreFactory implements gv3<OfflineAccessStore>{
-  private final mv3<pl> openHelperProvider;
+public final class OfflineAccessStoreModule_ProvideOfflineAccessStoreFactory implements Factory<OfflineAccessStore>{
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
   
-  public OfflineAccessStoreModule_ProvideOfflineAccessStoreFactory(mv3<pl> openHelperProvider) {
+  public OfflineAccessStoreModule_ProvideOfflineAccessStoreFactory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
   
@@ -22,12 +22,12 @@ public final class OfflineAccessStoreModule_ProvideOfflineAccessStoreFactory imp
     return provideOfflineAccessStore(openHelperProvider.get());
   }
   
-  public static OfflineAccessStore provideOfflineAccessStore(pl openHelper) {
-    return jv3.e(OfflineAccessStoreModule.provideOfflineAccessStore(openHelper));
+  public static OfflineAccessStore provideOfflineAccessStore(SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(OfflineAccessStoreModule.provideOfflineAccessStore(openHelper));
   }
   
   public static OfflineAccessStoreModule_ProvideOfflineAccessStoreFactory create(
-      mv3<pl> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new OfflineAccessStoreModule_ProvideOfflineAccessStoreFactory(openHelperProvider);
   }
 }

@@ -12,15 +12,15 @@ import com.jallevo.utils.RxUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import unnamed.d0b
-import unnamed.klc
+import rx.Observable
+import javax.inject.Provider
 
 @UserScope
 class PCloudDocumentsProviderUriUploadActionHandler(
     @Global private val context: Context,
     accountEntry: AccountEntry,
     @DocumentsProviderAuthority private val authority: String,
-    private val fileOperationsManagerProvider: klc<FileOperationsManager>
+    private val fileOperationsManagerProvider: Provider<FileOperationsManager>
 ) : UploadActionHandler {
 
     private val rootId: String =
@@ -64,7 +64,7 @@ class PCloudDocumentsProviderUriUploadActionHandler(
             return RxUtils.asFlow(
                 fileOperationsManager
                     .copy(
-                        d0b.X(normalizedDocumentId),
+                        Observable.just(normalizedDocumentId),
                         folder.folderId,
                         FileOperationErrorStrategy.RENAME
                     )
@@ -88,7 +88,7 @@ class PCloudDocumentsProviderUriUploadActionHandler(
             return RxUtils.asFlow(
                 fileOperationsManager
                     .copy(
-                        d0b.X(normalizedDocumentId),
+                        Observable.just(normalizedDocumentId),
                         folder.folderId,
                         FileOperationErrorStrategy.RENAME
                     )

@@ -4,21 +4,21 @@ import com.jallevo.account.AccountEntry;
 
 import java.io.File;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the temporary upload directory as a File, derived from the storage state and the
  * current account entry.
  */
-public final class PCloudFileOperationsModule_ProvideTempUploadDirectoryFactory implements gv3<File>{
-  private final mv3<StorageStateProvider> storageStateProvider;
+public final class PCloudFileOperationsModule_ProvideTempUploadDirectoryFactory implements Factory<File>{
+  private final Provider<StorageStateProvider> storageStateProvider;
   
-  private final mv3<AccountEntry> accountEntryProvider;
+  private final Provider<AccountEntry> accountEntryProvider;
   
   public PCloudFileOperationsModule_ProvideTempUploadDirectoryFactory(
-      mv3<StorageStateProvider> storageStateProvider, mv3<AccountEntry> accountEntryProvider) {
+      Provider<StorageStateProvider> storageStateProvider, Provider<AccountEntry> accountEntryProvider) {
     this.storageStateProvider = storageStateProvider;
     this.accountEntryProvider = accountEntryProvider;
   }
@@ -34,12 +34,12 @@ public final class PCloudFileOperationsModule_ProvideTempUploadDirectoryFactory 
       AccountEntry accountEntry) {
     // PCloudFileOperationsModule chooses the directory; this method only forwards both arguments
     // and passes the result through jv3.e.
-    return jv3.e(PCloudFileOperationsModule.provideTempUploadDirectory(storageStateProvider, accountEntry));
+    return Preconditions.checkNotNullFromProvides(PCloudFileOperationsModule.provideTempUploadDirectory(storageStateProvider, accountEntry));
   }
   
   public static PCloudFileOperationsModule_ProvideTempUploadDirectoryFactory create(
-      mv3<StorageStateProvider> storageStateProvider,
-      mv3<AccountEntry> accountEntryProvider) {
+      Provider<StorageStateProvider> storageStateProvider,
+      Provider<AccountEntry> accountEntryProvider) {
     return new PCloudFileOperationsModule_ProvideTempUploadDirectoryFactory(storageStateProvider, accountEntryProvider);
   }
 }

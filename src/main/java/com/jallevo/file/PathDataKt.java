@@ -1,9 +1,8 @@
 package com.jallevo.file;
 
-import unnamed.ArrayLists;
-import unnamed.CollectionsKt;
-import unnamed.IntRange;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathDataKt {
     /**
@@ -11,7 +10,7 @@ public final class PathDataKt {
      */
     public static final IntRange getIndices(PathData $this$indices) {
         Intrinsics.checkNotNullParameter($this$indices, "<this>");
-        return ArrayLists.getIndices($this$indices.getNames());
+        return CollectionsKt.getIndices($this$indices.getNames());
     }
 
     public static final int getPartCount(PathData $this$partCount) {

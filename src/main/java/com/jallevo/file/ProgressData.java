@@ -2,7 +2,7 @@ package com.jallevo.file;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the download target alone. Two instances with different names or byte counts are

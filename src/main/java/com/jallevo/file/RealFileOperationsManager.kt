@@ -25,14 +25,14 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import unnamed.d0b
-import unnamed.hb5
-import unnamed.oif
-import unnamed.q38
-import unnamed.qpe
-import unnamed.vf6
-import unnamed.wf6
-import unnamed.xf6
+import rx.Observable
+import rx.exceptions.Exceptions
+import rx.observables.SyncOnSubscribe
+import javax.inject.Provider
+import rx.Single
+import rx.functions.Func1
+import rx.functions.Func2
+import rx.functions.Func3
 
 /**
  * SKIP and OVERWRITE use createOrReturnFolder, so an existing folder does not fail.
@@ -106,9 +106,9 @@ private suspend fun createFolder(
 
 @UserScope
 internal class RealFileOperationsManager(
-    private val apiProvider: q38<FileActionsApi>,
-    private val trashApiProvider: q38<TrashApi>,
-    private val cryptoManagerProvider: q38<CryptoManager>,
+    private val apiProvider: Provider<FileActionsApi>,
+    private val trashApiProvider: Provider<TrashApi>,
+    private val cryptoManagerProvider: Provider<CryptoManager>,
     private val uploadChannelFactory: UploadChannel.Factory,
     private val uploadActionHandler: UploadActionHandler,
     private val downloadActionHandler: DownloadActionHandler,
@@ -117,22 +117,22 @@ internal class RealFileOperationsManager(
     @Crypto private val cloudEntryLoader: CloudEntryLoader<CloudEntry>,
 ) : FileOperationsManager {
 
-    private val encryptedEntryNameResolverFunction: xf6<CloudEntry, Long, String?, String> =
-        xf6(this::encryptedEntryNameResolverFunctionImpl)
-    private val entryRenameResolverFunction: wf6<CloudEntry, String?, String> =
-        wf6(this::entryRenameResolverFunctionImpl)
+    private val encryptedEntryNameResolverFunction: Func3<CloudEntry, Long, String?, String> =
+        Func3(this::encryptedEntryNameResolverFunctionImpl)
+    private val entryRenameResolverFunction: Func2<CloudEntry, String?, String> =
+        Func2(this::entryRenameResolverFunctionImpl)
     /**
      * Resolves by id through getEntry, so it throws when the entry is unknown.
      */
-    private val entryIdRenameResolverFunction: wf6<String, String?, String> =
-        wf6(this::entryIdRenameResolverFunctionImpl)
-    private val resultToEntryMapFunction: vf6<FileApiResponse, CloudEntry> =
-        vf6 { it.metadata }
+    private val entryIdRenameResolverFunction: Func2<String, String?, String> =
+        Func2(this::entryIdRenameResolverFunctionImpl)
+    private val resultToEntryMapFunction: Func1<FileApiResponse, CloudEntry> =
+        Func1 { it.metadata }
     /**
      * Id-based results report the id from the response metadata.
      */
-    private val resultToEntryIdMapFunction: vf6<FileApiResponse, String> =
-        vf6 { it.metadata.id }
+    private val resultToEntryIdMapFunction: Func1<FileApiResponse, String> =
+        Func1 { it.metadata.id }
 
     override suspend fun createFolder(
         folderId: Long,
@@ -182,7 +182,7 @@ internal class RealFileOperationsManager(
             createRegularFolder(folder, name, strategy)
     }
 
-    override fun loadEntry(id: String): d0b<CloudEntry> {
+    override fun loadEntry(id: String): Observable<CloudEntry> {
         return cloudEntryLoader.loadEntry(id)
     }
 
@@ -190,7 +190,7 @@ internal class RealFileOperationsManager(
         targetId: String,
         newName: String,
         strategy: FileOperationErrorStrategy
-    ): qpe<FileOperationResult<String>> {
+    ): Single<FileOperationResult<String>> {
         Preconditions.checkNotNull(targetId)
         Preconditions.checkNotNull(newName)
         return loadEntryOrError(targetId).l1()
@@ -201,7 +201,7 @@ internal class RealFileOperationsManager(
         target: CloudEntry,
         newName: String,
         strategy: FileOperationErrorStrategy
-    ): qpe<FileOperationResult<CloudEntry>> {
+    ): Single<FileOperationResult<CloudEntry>> {
         Preconditions.checkNotNull(target)
         Preconditions.checkNotNull(newName)
 
@@ -211,7 +211,7 @@ internal class RealFileOperationsManager(
             if (target.isFolder) {
                 val parentFolderId = CloudEntryUtils.getFolderAsId(target.parentFolderId)
                 cloudEntryLoader.loadEntry(parentFolderId)
-                    .S0(d0b.H(CloudEntryNotFoundException(parentFolderId)))
+                    .S0(Observable.error(CloudEntryNotFoundException(parentFolderId)))
                     .L {
                         if (it.isEncrypted) {
                             encryptedRenameMove(target, newName, null, strategy)
@@ -228,15 +228,15 @@ internal class RealFileOperationsManager(
     }
 
     override fun copy(
-        targetIds: d0b<String>,
+        targetIds: Observable<String>,
         targetFolderId: Long,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<String>> {
+    ): Observable<FileOperationResult<String>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
             .L { targetFolder ->
                 when {
                     // Copying into an encrypted folder fails for the whole request, not per entry.
-                    targetFolder.isEncrypted -> d0b.H(
+                    targetFolder.isEncrypted -> Observable.error(
                         IllegalArgumentException("Cannot copy files to an encrypted folder.")
                     )
                     // RENAME needs each entry's name, so the ids are loaded as entries and the
@@ -262,18 +262,18 @@ internal class RealFileOperationsManager(
     }
 
     override fun copyEntries(
-        targets: d0b<CloudEntry>,
+        targets: Observable<CloudEntry>,
         targetFolderId: Long,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<CloudEntry>> {
+    ): Observable<FileOperationResult<CloudEntry>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
             .L { targetFolder ->
                 when {
-                    targetFolder.isEncrypted -> d0b.H(
+                    targetFolder.isEncrypted -> Observable.error(
                         IllegalArgumentException("Cannot copy files to an encrypted folder.")
                     )
                     strategy == FileOperationErrorStrategy.RENAME ->
-                        targets.i(
+                        targets.compose(
                             this.executeActionWithRenameStrategy(
                                 { entry, newName -> copyEntriesRename(targetFolderId, newName, entry) },
                                 entryRenameResolverFunction,
@@ -301,12 +301,12 @@ internal class RealFileOperationsManager(
             .asFile()
     }
 
-    override fun createFile(folderId: Long, name: String): qpe<RemoteFile> {
+    override fun createFile(folderId: Long, name: String): Single<RemoteFile> {
         return loadEntry(CloudEntryUtils.getFolderAsId(folderId))
-            .S0(d0b.H(CloudEntryNotFoundException(CloudEntryUtils.getFolderAsId(folderId))))
+            .S0(Observable.error(CloudEntryNotFoundException(CloudEntryUtils.getFolderAsId(folderId))))
             .l1()
             .i { entry ->
-                qpe.k {
+                Single.fromCallable {
                     if (entry.isEncrypted) {
                         // use closes the channel whether commit returns or throws.
                         cryptoUploadChannelFactory.create().use { channel ->
@@ -366,19 +366,19 @@ internal class RealFileOperationsManager(
     }
 
     override fun move(
-        targetIds: d0b<String>,
+        targetIds: Observable<String>,
         targetFolderId: Long,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<String>> {
+    ): Observable<FileOperationResult<String>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
             .L { move(it.asFolder(), targetIds, strategy) }
     }
 
     override fun move(
         targetFolder: RemoteFolder,
-        targetIds: d0b<String>,
+        targetIds: Observable<String>,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<String>> {
+    ): Observable<FileOperationResult<String>> {
         return if (targetFolder.isEncrypted) {
             // Entries moving into an encrypted folder are loaded, so each one can be checked for
             // encryption and its name encoded for the target.
@@ -397,10 +397,10 @@ internal class RealFileOperationsManager(
     }
 
     override fun moveEntries(
-        targets: d0b<CloudEntry>,
+        targets: Observable<CloudEntry>,
         targetFolderId: Long,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<CloudEntry>> {
+    ): Observable<FileOperationResult<CloudEntry>> {
         return loadEntryOrError(CloudEntryUtils.getFolderAsId(targetFolderId))
             .L {
                 if (it.isEncrypted) {
@@ -411,7 +411,7 @@ internal class RealFileOperationsManager(
             }
     }
 
-    override fun delete(targetIds: d0b<String>): d0b<FileOperationResult<String>> {
+    override fun delete(targetIds: Observable<String>): Observable<FileOperationResult<String>> {
         return splitByEntryId(
             targetIds,
             {
@@ -432,7 +432,7 @@ internal class RealFileOperationsManager(
         )
     }
 
-    override fun deleteEntries(targets: d0b<CloudEntry>): d0b<FileOperationResult<CloudEntry>> {
+    override fun deleteEntries(targets: Observable<CloudEntry>): Observable<FileOperationResult<CloudEntry>> {
         return splitByEntryType(
             targets,
             {
@@ -453,9 +453,9 @@ internal class RealFileOperationsManager(
     }
 
     override fun restoreTrash(
-        entries: d0b<String>,
+        entries: Observable<String>,
         folderId: Long
-    ): d0b<FileOperationResult<String>> {
+    ): Observable<FileOperationResult<String>> {
         return splitByEntryId(
             entries,
             { restoreTrashFiles(it, folderId) },
@@ -463,7 +463,7 @@ internal class RealFileOperationsManager(
         )
     }
 
-    override fun clearTrash(entries: d0b<String>): d0b<FileOperationResult<String>> {
+    override fun clearTrash(entries: Observable<String>): Observable<FileOperationResult<String>> {
         return splitByEntryId(
             entries,
             { clearTrashFiles(it) },
@@ -475,7 +475,7 @@ internal class RealFileOperationsManager(
         uploadTarget: Any,
         uploadFolderId: Long,
         filename: String
-    ): d0b<ProgressData> {
+    ): Observable<ProgressData> {
         return flow<ProgressData> {
             // The folder is loaded only when the flow is collected. A target the handler cannot
             // take fails with IllegalArgumentException.
@@ -499,7 +499,7 @@ internal class RealFileOperationsManager(
         }
     }
 
-    private fun clearTrashFolders(folderIds: d0b<String>): d0b<FileOperationResult<String>> {
+    private fun clearTrashFolders(folderIds: Observable<String>): Observable<FileOperationResult<String>> {
         return batchAction(
             targets = folderIds,
             requestBuilder = { TrashClearRequest(null, CloudEntryUtils.getAsFolderId(it)) },
@@ -507,7 +507,7 @@ internal class RealFileOperationsManager(
         )
     }
 
-    private fun clearTrashFiles(fileIds: d0b<String>): d0b<FileOperationResult<String>> {
+    private fun clearTrashFiles(fileIds: Observable<String>): Observable<FileOperationResult<String>> {
         return batchAction(
             targets = fileIds,
             requestBuilder = { TrashClearRequest(CloudEntryUtils.getAsFileId(it), null) },
@@ -516,9 +516,9 @@ internal class RealFileOperationsManager(
     }
 
     private fun restoreTrashFiles(
-        fileIds: d0b<String>,
+        fileIds: Observable<String>,
         targetFolderId: Long
-    ): d0b<FileOperationResult<String>> {
+    ): Observable<FileOperationResult<String>> {
         return batchAction(
             targets = fileIds,
             requestBuilder = {
@@ -533,9 +533,9 @@ internal class RealFileOperationsManager(
     }
 
     private fun restoreTrashFolders(
-        folderIds: d0b<String>,
+        folderIds: Observable<String>,
         targetFolderId: Long
-    ): d0b<FileOperationResult<String>> {
+    ): Observable<FileOperationResult<String>> {
         return batchAction(
             targets = folderIds,
             requestBuilder = {
@@ -553,7 +553,7 @@ internal class RealFileOperationsManager(
         newName: String,
         strategy: FileOperationErrorStrategy,
         entry: CloudEntry
-    ): qpe<FileOperationResult<String>> {
+    ): Single<FileOperationResult<String>> {
         return rename(entry, newName, strategy)
             .m { FileOperationResult(it.target().id, it.error()) }
     }
@@ -563,7 +563,7 @@ internal class RealFileOperationsManager(
         newName: String?,
         targetFolderId: Long?,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<CloudEntry>> {
+    ): Observable<FileOperationResult<CloudEntry>> {
         // At least a new name or a target folder is required; a null name keeps the current one,
         // and a null folder keeps the current parent.
         require(newName != null || targetFolderId != null)
@@ -571,7 +571,7 @@ internal class RealFileOperationsManager(
         val entryIsFile = entry.isFile
         return when (strategy) {
             FileOperationErrorStrategy.RENAME ->
-                d0b.X(entry)
+                Observable.just(entry)
                     .i(
                         this.executeActionWithRenameStrategy(
                             { renameTarget, suggestedName -> renameMoveRename(entry, targetFolderId, newName, renameTarget, suggestedName) },
@@ -609,7 +609,7 @@ internal class RealFileOperationsManager(
         newName: String?,
         entity: CloudEntry,
         suggestedName: String?
-    ): qpe<FileApiResponse> {
+    ): Single<FileApiResponse> {
         // The first attempt has no suggestion and falls back to newName, which is null for a pure
         // move.
         return if (entry.isFile) {
@@ -638,10 +638,10 @@ internal class RealFileOperationsManager(
         newName: String?,
         targetFolderId: Long?,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<CloudEntry>> {
+    ): Observable<FileOperationResult<CloudEntry>> {
         Preconditions.checkArgument(newName != null || targetFolderId != null)
 
-        return d0b.U {
+        return Observable.fromCallable {
             // With no target folder the entry stays in its current parent, so the name is encoded
             // for that parent. A null newName keeps the entry's current name, which is encoded
             // again for the target folder's encoder.
@@ -653,7 +653,7 @@ internal class RealFileOperationsManager(
             .L { encryptedName ->
                 when (strategy) {
                     FileOperationErrorStrategy.RENAME ->
-                        d0b.X(entry)
+                        Observable.just(entry)
                             .i(
                                 this.executeActionWithRenameStrategy(
                                     { renameTarget, suggestedName -> encryptedRenameMoveRename(encryptedName, entry, targetFolderId, renameTarget, suggestedName) },
@@ -688,7 +688,7 @@ internal class RealFileOperationsManager(
                         ).A()
                     }).i(this.collectOperationResult(entry, resultToEntryMapFunction))
                 }
-            }.o0 { d0b.X(FileOperationResult(entry, it)) }
+            }.o0 { Observable.just(FileOperationResult(entry, it)) }
     }
 
     private fun encryptedRenameMoveRename(
@@ -697,7 +697,7 @@ internal class RealFileOperationsManager(
         targetFolderId: Long?,
         entity: CloudEntry,
         suggestedName: String?
-    ): qpe<FileApiResponse> {
+    ): Single<FileApiResponse> {
         // Callers always pass the encoded name, so the non-null assertion holds on the first
         // attempt, when no suggestion exists yet.
         val name = suggestedName ?: encryptedName!!
@@ -742,20 +742,20 @@ internal class RealFileOperationsManager(
                 it.encodeName(FileUtils.addNumber(it.decodeName(name)))
             }
         } catch (e: ApiException) {
-            throw hb5.c(e)
+            throw Exceptions.propagate(e)
         } catch (e: CryptoException) {
-            throw hb5.c(e)
+            throw Exceptions.propagate(e)
         }
     }
 
     private fun moveToFolder(
-        targetIds: d0b<String>,
+        targetIds: Observable<String>,
         targetFolderId: Long,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<String>> {
+    ): Observable<FileOperationResult<String>> {
         return when (strategy) {
             FileOperationErrorStrategy.RENAME ->
-                targetIds.i(
+                targetIds.compose(
                     this.executeActionWithRenameStrategy(
                         { entryId, newName -> moveToFolderRename(targetFolderId, newName, entryId) },
                         entryIdRenameResolverFunction,
@@ -777,7 +777,7 @@ internal class RealFileOperationsManager(
         targetFolderId: Long,
         newName: String?,
         entryId: String
-    ): qpe<FileApiResponse> {
+    ): Single<FileApiResponse> {
         return if (CloudEntryUtils.isFileId(entryId)) {
             apiProvider.get().renameMoveFile(
                 RenameMoveFileRequest(
@@ -803,8 +803,8 @@ internal class RealFileOperationsManager(
         targetFolderId: Long,
         noOverride: Boolean,
         strategy: FileOperationErrorStrategy,
-        fileIds: d0b<String>
-    ): d0b<FileOperationResult<String>> {
+        fileIds: Observable<String>
+    ): Observable<FileOperationResult<String>> {
         // For MATCH_CONTENT the hash comes from getEntry. An id it does not know sends the request
         // without a hash.
         return batchAction(
@@ -828,8 +828,8 @@ internal class RealFileOperationsManager(
     private fun moveToFolderByFolder(
         targetFolderId: Long,
         noOverride: Boolean,
-        folderIds: d0b<String>
-    ): d0b<FileOperationResult<String>> {
+        folderIds: Observable<String>
+    ): Observable<FileOperationResult<String>> {
         return batchAction(
             targets = folderIds,
             requestBuilder = {
@@ -845,16 +845,16 @@ internal class RealFileOperationsManager(
     }
 
     private fun moveEntriesToEncryptedFolder(
-        targets: d0b<CloudEntry>,
+        targets: Observable<CloudEntry>,
         targetFolderId: Long,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<CloudEntry>> {
-        return targets.L {
+    ): Observable<FileOperationResult<CloudEntry>> {
+        return targets.flatMap {
             // A plain entry gets its own error result, and the other entries are still moved.
             if (it.isEncrypted) {
                 encryptedRenameMove(it, null, targetFolderId, strategy)
             } else {
-                d0b.X(
+                Observable.just(
                     FileOperationResult(
                         it,
                         IllegalArgumentException("Cannot move a plain file to an encrypted folder.")
@@ -865,13 +865,13 @@ internal class RealFileOperationsManager(
     }
 
     private fun moveEntriesToFolder(
-        targets: d0b<CloudEntry>,
+        targets: Observable<CloudEntry>,
         targetFolderId: Long,
         strategy: FileOperationErrorStrategy
-    ): d0b<FileOperationResult<CloudEntry>> {
+    ): Observable<FileOperationResult<CloudEntry>> {
         return when (strategy) {
             FileOperationErrorStrategy.RENAME ->
-                targets.i(
+                targets.compose(
                     this.executeActionWithRenameStrategy(
                         { entry, newName -> moveEntriesToFolderRename(targetFolderId, newName, entry) },
                         entryRenameResolverFunction,
@@ -893,8 +893,8 @@ internal class RealFileOperationsManager(
         targetFolderId: Long,
         noOverride: Boolean,
         strategy: FileOperationErrorStrategy,
-        targets: d0b<CloudEntry>
-    ): d0b<FileOperationResult<CloudEntry>> {
+        targets: Observable<CloudEntry>
+    ): Observable<FileOperationResult<CloudEntry>> {
         return batchAction(
             targets = targets,
             requestBuilder = {
@@ -916,8 +916,8 @@ internal class RealFileOperationsManager(
     private fun moveEntriesToFolderByFolder(
         targetFolderId: Long,
         noOverride: Boolean,
-        targets: d0b<CloudEntry>
-    ): d0b<FileOperationResult<CloudEntry>> {
+        targets: Observable<CloudEntry>
+    ): Observable<FileOperationResult<CloudEntry>> {
         return batchAction(
             targets = targets,
             requestBuilder = {
@@ -936,7 +936,7 @@ internal class RealFileOperationsManager(
         targetFolderId: Long,
         newName: String?,
         entry: CloudEntry
-    ): qpe<FileApiResponse> {
+    ): Single<FileApiResponse> {
         return if (entry.isFile) {
             apiProvider.get().renameMoveFile(
                 RenameMoveFileRequest(
@@ -961,8 +961,8 @@ internal class RealFileOperationsManager(
     private fun copyFilesBatch(
         targetFolderId: Long,
         override: Boolean,
-        fileIds: d0b<String>
-    ): d0b<FileOperationResult<String>> {
+        fileIds: Observable<String>
+    ): Observable<FileOperationResult<String>> {
         return batchAction(
             targets = fileIds,
             requestBuilder = {
@@ -980,8 +980,8 @@ internal class RealFileOperationsManager(
     private fun copyFoldersBatch(
         targetFolderId: Long,
         override: Boolean,
-        folderIds: d0b<String>
-    ): d0b<FileOperationResult<String>> {
+        folderIds: Observable<String>
+    ): Observable<FileOperationResult<String>> {
         return batchAction(
             targets = folderIds,
             requestBuilder = {
@@ -999,8 +999,8 @@ internal class RealFileOperationsManager(
     private fun copyEntriesFiles(
         targetFolderId: Long,
         override: Boolean,
-        entries: d0b<CloudEntry>
-    ): d0b<FileOperationResult<CloudEntry>> {
+        entries: Observable<CloudEntry>
+    ): Observable<FileOperationResult<CloudEntry>> {
         return batchAction(
             targets = entries,
             requestBuilder = {
@@ -1018,8 +1018,8 @@ internal class RealFileOperationsManager(
     private fun copyEntriesFolders(
         targetFolderId: Long,
         override: Boolean,
-        entries: d0b<CloudEntry>
-    ): d0b<FileOperationResult<CloudEntry>> {
+        entries: Observable<CloudEntry>
+    ): Observable<FileOperationResult<CloudEntry>> {
         return batchAction(
             targets = entries,
             requestBuilder = {
@@ -1038,7 +1038,7 @@ internal class RealFileOperationsManager(
         targetFolderId: Long,
         newName: String?,
         entry: CloudEntry
-    ): qpe<FileApiResponse> {
+    ): Single<FileApiResponse> {
         return if (entry.isFile) {
             apiProvider.get().copyFile(
                 CopyFileRequest(
@@ -1166,31 +1166,31 @@ internal class RealFileOperationsManager(
     }
 
     private fun splitByEntryId(
-        targetIds: d0b<String>,
-        fileAction: vf6<d0b<String>, d0b<FileOperationResult<String>>>,
-        folderAction: vf6<d0b<String>, d0b<FileOperationResult<String>>>
-    ): d0b<FileOperationResult<String>> {
+        targetIds: Observable<String>,
+        fileAction: Func1<Observable<String>, Observable<FileOperationResult<String>>>,
+        folderAction: Func1<Observable<String>, Observable<FileOperationResult<String>>>
+    ): Observable<FileOperationResult<String>> {
         // Files and folders are split because the API takes each kind in its own batch call.
-        return targetIds.V(CloudEntryUtils::isFileId)
+        return targetIds.groupBy(CloudEntryUtils::isFileId)
             .L { if (it.u1()) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
     }
 
     private fun splitByEntryType(
-        targets: d0b<CloudEntry>,
-        fileAction: vf6<d0b<CloudEntry>, d0b<FileOperationResult<CloudEntry>>>,
-        folderAction: vf6<d0b<CloudEntry>, d0b<FileOperationResult<CloudEntry>>>
-    ): d0b<FileOperationResult<CloudEntry>> {
-        return targets.V(CloudEntry::isFile)
+        targets: Observable<CloudEntry>,
+        fileAction: Func1<Observable<CloudEntry>, Observable<FileOperationResult<CloudEntry>>>,
+        folderAction: Func1<Observable<CloudEntry>, Observable<FileOperationResult<CloudEntry>>>
+    ): Observable<FileOperationResult<CloudEntry>> {
+        return targets.groupBy(CloudEntry::isFile)
             .L { if (it.u1()) fileAction.call(it.C0()) else folderAction.call(it.C0()) }
     }
 
     private fun <T> executeActionWithRenameStrategy(
-        targetRequestExecutor: wf6<T, String?, qpe<FileApiResponse>>,
-        targetRequestNameResolver: wf6<T, String?, String>,
-        targetExtractor: vf6<FileApiResponse, T>
-    ): d0b.c<T, FileOperationResult<T>> {
-        return d0b.c<T, FileOperationResult<T>> { targets ->
-            targets.L { target ->
+        targetRequestExecutor: Func2<T, String?, Single<FileApiResponse>>,
+        targetRequestNameResolver: Func2<T, String?, String>,
+        targetExtractor: Func1<FileApiResponse, T>
+    ): Observable.Transformer<T, FileOperationResult<T>> {
+        return Observable.Transformer<T, FileOperationResult<T>> { targets ->
+            targets.flatMap { target ->
                 repeatOperationWhileTargetExists(target, targetRequestExecutor, targetRequestNameResolver)
                     .i(collectOperationResult(target, targetExtractor))
             }
@@ -1200,14 +1200,14 @@ internal class RealFileOperationsManager(
     // Retries with the next resolved name for as long as the server reports that the target already exists.
     private fun <T> repeatOperationWhileTargetExists(
         target: T,
-        targetRequestExecutor: wf6<T, String?, qpe<FileApiResponse>>,
-        targetRequestNameResolver: wf6<T, String?, String>
-    ): d0b<FileApiResponse> {
+        targetRequestExecutor: Func2<T, String?, Single<FileApiResponse>>,
+        targetRequestNameResolver: Func2<T, String?, String>
+    ): Observable<FileApiResponse> {
         // Each attempt derives its name from the previous one, starting from null. A resolver
         // exception goes to the observer instead of being thrown, and the previous name stays the
         // state. The predicate below matches only unsuccessful responses whose result code is
         // 2004.
-        return d0b.p(oif.d<String?, String?>({ null }) { suggestedName, observer ->
+        return Observable.create(SyncOnSubscribe.createStateful<String?, String?>({ null }) { suggestedName, observer ->
             try {
                 val result = targetRequestNameResolver.call(target, suggestedName)
                 observer.onNext(result)
@@ -1225,18 +1225,18 @@ internal class RealFileOperationsManager(
 
     private fun <T> collectOperationResult(
         target: T,
-        targetExtractor: vf6<FileApiResponse, T>
-    ): d0b.c<FileApiResponse, FileOperationResult<T>> {
-        return d0b.c<FileApiResponse, FileOperationResult<T>> { operation ->
+        targetExtractor: Func1<FileApiResponse, T>
+    ): Observable.Transformer<FileApiResponse, FileOperationResult<T>> {
+        return Observable.Transformer<FileApiResponse, FileOperationResult<T>> { operation ->
             operation.L { result ->
                 if (result.isSuccessful) {
                     // On success the result carries the value taken from the response, not the
                     // original target. On failure it carries the original target and the API
                     // exception.
-                    d0b.X(FileOperationResult(targetExtractor.call(result)))
+                    Observable.just(FileOperationResult(targetExtractor.call(result)))
                 } else {
                     result.resultCode()
-                    d0b.X(FileOperationResult(target, result.apiException()))
+                    Observable.just(FileOperationResult(target, result.apiException()))
                 }
             }
         }
@@ -1259,9 +1259,9 @@ internal class RealFileOperationsManager(
                 )
             }
         } catch (e: ApiException) {
-            throw hb5.c(e)
+            throw Exceptions.propagate(e)
         } catch (e: CryptoException) {
-            throw hb5.c(e)
+            throw Exceptions.propagate(e)
         }
 
     /**
@@ -1291,9 +1291,9 @@ internal class RealFileOperationsManager(
         }
     }
 
-    private fun loadEntryOrError(path: String): d0b<CloudEntry> {
+    private fun loadEntryOrError(path: String): Observable<CloudEntry> {
         // A missing entry becomes a CloudEntryNotFoundException carrying the requested path.
-        return loadEntry(path).S0(d0b.H(CloudEntryNotFoundException(path)))
+        return loadEntry(path).S0(Observable.error(CloudEntryNotFoundException(path)))
     }
 
     private fun handleDownload(
@@ -1325,17 +1325,17 @@ internal class RealFileOperationsManager(
 
         // Targets of a batch that failed before their responses arrived are reported with the error.
         private fun <Target, Request, Response : ApiResponse> batchAction(
-            targets: d0b<Target>,
-            requestBuilder: vf6<Target, Request>,
-            requestExecutor: vf6<List<Request>, d0b<Response>>,
-            targetExtractorMap: wf6<Target, Response, FileOperationResult<Target>>
-        ): d0b<FileOperationResult<Target>> {
+            targets: Observable<Target>,
+            requestBuilder: Func1<Target, Request>,
+            requestExecutor: Func1<List<Request>, Observable<Response>>,
+            targetExtractorMap: Func2<Target, Response, FileOperationResult<Target>>
+        ): Observable<FileOperationResult<Target>> {
             // Every target's outcome is reported. The overload without an extractor reports the
             // target itself on success; a failed response pairs the target with that response's
             // API exception.
             return targets.t0(REQUEST_BATCH_SIZE)
                 .c(225)
-                .b0 { d0b.S(it) }
+                .b0 { Observable.from(it) }
                 .l { batches ->
                     val batchCounter = AtomicInteger()
                     // Each response is zipped with the target it was built from, so the order of
@@ -1360,10 +1360,10 @@ internal class RealFileOperationsManager(
         }
 
         private fun <Target, Request, Response : ApiResponse> batchAction(
-            targets: d0b<Target>,
-            requestBuilder: vf6<Target, Request>,
-            requestExecutor: vf6<List<Request>, d0b<Response>>
-        ): d0b<FileOperationResult<Target>> {
+            targets: Observable<Target>,
+            requestBuilder: Func1<Target, Request>,
+            requestExecutor: Func1<List<Request>, Observable<Response>>
+        ): Observable<FileOperationResult<Target>> {
             return batchAction(targets, requestBuilder, requestExecutor) { requestTarget, _ ->
                 FileOperationResult(requestTarget)
             }

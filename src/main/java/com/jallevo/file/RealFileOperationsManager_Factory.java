@@ -3,10 +3,10 @@ package com.jallevo.file;
 import com.jallevo.content.upload.UploadChannel;
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class RealFileOperationsManager_Factory implements Factory<RealFileOperationsManager> {
   private final Provider<FileActionsApi> apiProvider;
@@ -50,7 +50,7 @@ public final class RealFileOperationsManager_Factory implements Factory<RealFile
   public RealFileOperationsManager get() {
     // The API, trash API and crypto manager are wrapped lazily and are only created when the
     // manager first uses them. The other dependencies are resolved on every get().
-    return newInstance(Providers.lazy(apiProvider), Providers.lazy(trashApiProvider), Providers.lazy(cryptoManagerProvider), uploadChannelFactoryProvider.get(), uploadActionHandlerProvider.get(), downloadActionHandlerProvider.get(), updateFileActionHandlerProvider.get(), cryptoUploadChannelFactoryProvider.get(), cloudEntryLoaderProvider.get());
+    return newInstance(DoubleCheck.lazy(apiProvider), DoubleCheck.lazy(trashApiProvider), DoubleCheck.lazy(cryptoManagerProvider), uploadChannelFactoryProvider.get(), uploadActionHandlerProvider.get(), downloadActionHandlerProvider.get(), updateFileActionHandlerProvider.get(), cryptoUploadChannelFactoryProvider.get(), cloudEntryLoaderProvider.get());
   }
 
   public static RealFileOperationsManager_Factory create(Provider<FileActionsApi> apiProvider,

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SharedPrefsOfflineAccessSettings_Factory implements Factory<SharedPrefsOfflineAccessSettings> {
   private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;

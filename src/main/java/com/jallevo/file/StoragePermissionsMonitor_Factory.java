@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.jallevo.ApplicationState;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StoragePermissionsMonitor_Factory implements Factory<StoragePermissionsMonitor> {
   private final Provider<Context> contextProvider;

@@ -1,7 +1,7 @@
 package com.jallevo.file;
 
-import unnamed.Intrinsics;
-import unnamed.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface StorageStateProvider {
     public static final StorageStateProvider.Companion Companion = new StorageStateProvider.Companion();

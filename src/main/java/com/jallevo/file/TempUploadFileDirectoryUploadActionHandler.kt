@@ -8,11 +8,11 @@ import com.jallevo.task.TaskCollector
 import java.io.File
 import java.io.IOException
 import java.util.Date
-import unnamed.Dispatchers
-import unnamed.Flow
-import unnamed.Lazy
-import unnamed.flow
-import unnamed.flowOn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import dagger.Lazy
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 @UserScope
 internal class TempUploadFileDirectoryUploadActionHandler(

@@ -4,9 +4,8 @@ import com.jallevo.task.TaskCollector;
 
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class TempUploadFileDirectoryUploadActionHandler_Factory implements Factory<TempUploadFileDirectoryUploadActionHandler> {
   private final Provider<TaskCollector> taskCollectorProvider;
@@ -33,7 +32,7 @@ public final class TempUploadFileDirectoryUploadActionHandler_Factory implements
   }
 
   public static TempUploadFileDirectoryUploadActionHandler newInstance(
-      InjectProvider<TaskCollector> taskCollector, File tempUploadDirectory) {
+      Provider<TaskCollector> taskCollector, File tempUploadDirectory) {
     return new TempUploadFileDirectoryUploadActionHandler(taskCollector, tempUploadDirectory);
   }
 }

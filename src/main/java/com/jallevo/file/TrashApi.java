@@ -8,7 +8,7 @@ import com.jallevo.networking.response.FileApiResponse;
 
 import java.util.List;
 
-import unnamed.Observable2;
+import rx.Observable;
 
 public interface TrashApi {
 
@@ -19,8 +19,8 @@ public interface TrashApi {
      * Restore and clear each take a list, so several trash entries go in one call.
      */
     @com.jallevo.networking.api.Method("trash_restore")
-    Observable2<FileApiResponse> restore(@RequestBody List<TrashRestoreRequest> request);
+    Observable<FileApiResponse> restore(@RequestBody List<TrashRestoreRequest> request);
 
     @com.jallevo.networking.api.Method("trash_clear")
-    Observable2<ApiResponse> clear(@RequestBody List<TrashClearRequest> request);
+    Observable<ApiResponse> clear(@RequestBody List<TrashClearRequest> request);
 }

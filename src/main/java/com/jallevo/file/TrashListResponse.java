@@ -3,7 +3,7 @@ package com.jallevo.file;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrashListResponse extends ApiResponse {
     @ParameterValue("metadata")

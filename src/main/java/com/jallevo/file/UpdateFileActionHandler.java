@@ -2,8 +2,8 @@ package com.jallevo.file;
 
 import java.util.Collection;
 
-import unnamed.ArraysKt;
-import unnamed.Continuation;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 
 public interface UpdateFileActionHandler {
     // The qualified name reads the nested class's static instance, not this field

@@ -1,6 +1,6 @@
 package com.jallevo.file
 
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 internal interface UploadActionHandler {
     /**

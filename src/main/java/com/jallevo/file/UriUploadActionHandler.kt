@@ -14,7 +14,7 @@ import com.jallevo.task.TaskCollector
 import com.jallevo.tasks.ContentTasks
 import com.jallevo.utils.ContentResolverUtils
 import com.jallevo.utils.closeOrAddSupressedTo
-import unnamed.Lazy
+import dagger.Lazy
 import java.io.File
 import java.io.IOException
 import java.util.Date

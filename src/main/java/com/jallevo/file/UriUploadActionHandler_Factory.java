@@ -6,9 +6,8 @@ import com.jallevo.task.TaskCollector;
 
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.JavaxProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an UriUploadActionHandler from three providers. The constructor is private, so instances
@@ -43,7 +42,7 @@ public final class UriUploadActionHandler_Factory implements Factory<UriUploadAc
   }
 
   public static UriUploadActionHandler newInstance(Context context,
-      JavaxProvider<TaskCollector> taskCollectorProvider, File tempUploadDirectory) {
+      Provider<TaskCollector> taskCollectorProvider, File tempUploadDirectory) {
     return new UriUploadActionHandler(context, taskCollectorProvider, tempUploadDirectory);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class UtilsKt {
     private static final boolean REQUIRE_STORAGE_PERMISSIONS;

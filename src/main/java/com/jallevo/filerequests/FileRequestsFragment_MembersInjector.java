@@ -2,27 +2,27 @@ package com.jallevo.filerequests;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelSupport;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the fragment's view-model factory and navigation settings fields from the two providers
  * given at construction.
  */
 public final class FileRequestsFragment_MembersInjector implements MembersInjector<FileRequestsFragment> {
-  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<NavigationSettings> navigationSettingsProvider;
 
-  public FileRequestsFragment_MembersInjector(Provider<ViewModelSupport.Factory> viewModelFactoryProvider,
+  public FileRequestsFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<NavigationSettings> navigationSettingsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigationSettingsProvider = navigationSettingsProvider;
   }
 
   public static MembersInjector<FileRequestsFragment> create(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<NavigationSettings> navigationSettingsProvider) {
     return new FileRequestsFragment_MembersInjector(viewModelFactoryProvider, navigationSettingsProvider);
   }
@@ -36,7 +36,7 @@ public final class FileRequestsFragment_MembersInjector implements MembersInject
   }
 
   public static void injectViewModelFactory(FileRequestsFragment instance,
-      ViewModelSupport.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

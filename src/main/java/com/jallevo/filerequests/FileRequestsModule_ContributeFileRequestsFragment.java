@@ -1,6 +1,6 @@
 package com.jallevo.filerequests;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * This class cannot be instantiated. It only declares how injectors for FileRequestsFragment are

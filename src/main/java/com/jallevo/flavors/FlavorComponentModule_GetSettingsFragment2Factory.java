@@ -2,13 +2,13 @@ package com.jallevo.flavors;
 
 import com.jallevo.settings.SettingsFragment;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This class holds no state. create() always returns the one shared instance.
  */
-public final class FlavorComponentModule_GetSettingsFragment2Factory implements ObjectFactory<SettingsFragment> {
+public final class FlavorComponentModule_GetSettingsFragment2Factory implements Factory<SettingsFragment> {
   public static FlavorComponentModule_GetSettingsFragment2Factory create() {
     return InstanceHolder.INSTANCE;
   }
@@ -17,7 +17,7 @@ public final class FlavorComponentModule_GetSettingsFragment2Factory implements 
    * Every call goes back to FlavorComponentModule, and nothing is cached here.
    */
   public static SettingsFragment getSettingsFragment2() {
-    return Preconditions.e(FlavorComponentModule.getSettingsFragment2());
+    return Preconditions.checkNotNullFromProvides(FlavorComponentModule.getSettingsFragment2());
   }
 
   @Override

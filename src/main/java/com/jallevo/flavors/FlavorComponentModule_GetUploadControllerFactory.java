@@ -2,13 +2,13 @@ package com.jallevo.flavors;
 
 import com.jallevo.file.uploads.UploadActionFragment;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This class holds no state. create() always returns the one shared instance from InstanceHolder.
  */
-public final class FlavorComponentModule_GetUploadControllerFactory implements ObjectFactory<UploadActionFragment> {
+public final class FlavorComponentModule_GetUploadControllerFactory implements Factory<UploadActionFragment> {
   public static FlavorComponentModule_GetUploadControllerFactory create() {
     return InstanceHolder.INSTANCE;
   }
@@ -17,7 +17,7 @@ public final class FlavorComponentModule_GetUploadControllerFactory implements O
    * Every call goes back to FlavorComponentModule, and the result is not cached here.
    */
   public static UploadActionFragment getUploadController() {
-    return Preconditions.e(FlavorComponentModule.getUploadController());
+    return Preconditions.checkNotNullFromProvides(FlavorComponentModule.getUploadController());
   }
 
   @Override

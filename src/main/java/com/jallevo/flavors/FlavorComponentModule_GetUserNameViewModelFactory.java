@@ -1,12 +1,12 @@
 package com.jallevo.flavors;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This class holds no state. create() always returns the one shared instance.
  */
-public final class FlavorComponentModule_GetUserNameViewModelFactory implements ObjectFactory<UserNameViewModel> {
+public final class FlavorComponentModule_GetUserNameViewModelFactory implements Factory<UserNameViewModel> {
   public static FlavorComponentModule_GetUserNameViewModelFactory create() {
     return InstanceHolder.INSTANCE;
   }
@@ -15,7 +15,7 @@ public final class FlavorComponentModule_GetUserNameViewModelFactory implements 
    * Every call goes back to FlavorComponentModule, and nothing is cached here.
    */
   public static UserNameViewModel getUserNameViewModel() {
-    return Preconditions.e(FlavorComponentModule.getUserNameViewModel());
+    return Preconditions.checkNotNullFromProvides(FlavorComponentModule.getUserNameViewModel());
   }
 
   @Override

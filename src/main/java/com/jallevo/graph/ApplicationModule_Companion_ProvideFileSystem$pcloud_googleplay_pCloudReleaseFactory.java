@@ -2,8 +2,8 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.FileSystem;
 
-import unnamed.Preconditions2;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs. Every create() returns one shared instance.
@@ -22,7 +22,7 @@ public final class ApplicationModule_Companion_ProvideFileSystem$pcloud_googlepl
 
   public static FileSystem provideFileSystem$pcloud_googleplay_pCloudRelease() {
     // A null result from the module fails this not-null check. It does not reach the caller.
-    return Preconditions2.checkNotNullFromProvides(ApplicationModule.Companion.provideFileSystem$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideFileSystem$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

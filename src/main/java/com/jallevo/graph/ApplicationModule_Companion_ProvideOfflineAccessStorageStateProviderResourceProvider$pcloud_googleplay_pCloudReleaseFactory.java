@@ -5,9 +5,9 @@ import com.jallevo.account.MutableResourceProvider;
 import com.jallevo.file.OfflineAccessStorageStateProvider;
 import com.jallevo.file.StorageStateProvider;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the offline-access resource provider. It holds no cached result, so any scoping must
@@ -37,6 +37,6 @@ public final class ApplicationModule_Companion_ProvideOfflineAccessStorageStateP
   public static MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider> provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudRelease(
       StorageStateProvider storageStateProvider) {
     // A null result from the companion method fails the not-null check here.
-    return Preconditions2.checkNotNullFromProvides(ApplicationModule.Companion.provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
   }
 }

@@ -6,9 +6,9 @@ import com.jallevo.file.StorageStateProvider;
 
 import java.io.File;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the per-account temp upload directory provider. Like the offline-access factory, it
@@ -37,6 +37,6 @@ public final class ApplicationModule_Companion_ProvideTempUploadDirectoryResourc
   public static MutableResourceProvider<AccountEntry, File> provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudRelease(
       StorageStateProvider storageStateProvider) {
     // The companion result must be non-null. A null fails this check instead of being injected.
-    return Preconditions2.checkNotNullFromProvides(ApplicationModule.Companion.provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.graph;
 
 import android.app.Application;
 
-import unnamed.Preconditions2;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory that reads the Application from the module instance it was created with.
@@ -30,6 +30,6 @@ public final class ApplicationModule_ProvideApplication$pcloud_googleplay_pCloud
   public static Application provideApplication$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {
     // The module value passes the not-null check before it is handed out.
-    return Preconditions2.checkNotNullFromProvides(instance.provideApplication$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication$pcloud_googleplay_pCloudRelease());
   }
 }

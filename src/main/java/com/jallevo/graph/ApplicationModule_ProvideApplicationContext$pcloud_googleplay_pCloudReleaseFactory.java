@@ -2,8 +2,8 @@ package com.jallevo.graph;
 
 import android.content.Context;
 
-import unnamed.Preconditions2;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory that reads the application Context from the module instance it was created with.
@@ -30,6 +30,6 @@ public final class ApplicationModule_ProvideApplicationContext$pcloud_googleplay
   public static Context provideApplicationContext$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {
     // A null Context from the module fails this not-null check.
-    return Preconditions2.checkNotNullFromProvides(instance.provideApplicationContext$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationContext$pcloud_googleplay_pCloudRelease());
   }
 }

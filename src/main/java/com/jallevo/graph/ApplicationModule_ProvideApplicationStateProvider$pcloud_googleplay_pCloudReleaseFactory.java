@@ -2,15 +2,15 @@ package com.jallevo.graph;
 
 import com.jallevo.ApplicationState;
 
-import unnamed.Preconditions2;
-import unnamed.n3f;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
 
 /**
  * Factory for the n3f of ApplicationState supplied by the module. It is typed by that generic
  * wrapper, not by ApplicationState itself.
  */
-public final class ApplicationModule_ProvideApplicationStateProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<n3f<ApplicationState>> {
+public final class ApplicationModule_ProvideApplicationStateProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<StateFlow<ApplicationState>> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideApplicationStateProvider$pcloud_googleplay_pCloudReleaseFactory(
@@ -19,7 +19,7 @@ public final class ApplicationModule_ProvideApplicationStateProvider$pcloud_goog
   }
 
   @Override
-  public n3f<ApplicationState> get() {
+  public StateFlow<ApplicationState> get() {
     // Each call asks the module. This factory adds no caching.
     return provideApplicationStateProvider$pcloud_googleplay_pCloudRelease(module);
   }
@@ -29,9 +29,9 @@ public final class ApplicationModule_ProvideApplicationStateProvider$pcloud_goog
     return new ApplicationModule_ProvideApplicationStateProvider$pcloud_googleplay_pCloudReleaseFactory(module);
   }
 
-  public static n3f<ApplicationState> provideApplicationStateProvider$pcloud_googleplay_pCloudRelease(
+  public static StateFlow<ApplicationState> provideApplicationStateProvider$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {
     // The module result passes the not-null check before it is handed out.
-    return Preconditions2.checkNotNullFromProvides(instance.provideApplicationStateProvider$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationStateProvider$pcloud_googleplay_pCloudRelease());
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import com.jallevo.ApplicationStateProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again and returns what it gives. This class keeps no instance of its
  * own.
  */
-public final class ApplicationModule_ProvideApplicationStateProviderFactory implements ObjectFactory<ApplicationStateProvider> {
+public final class ApplicationModule_ProvideApplicationStateProviderFactory implements Factory<ApplicationStateProvider> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvideApplicationStateProviderFactory(ApplicationModule module) {

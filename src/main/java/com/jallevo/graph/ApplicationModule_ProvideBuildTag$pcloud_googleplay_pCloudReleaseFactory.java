@@ -1,7 +1,7 @@
 package com.jallevo.graph;
 
-import unnamed.Preconditions2;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the build tag String that the module supplies.
@@ -27,6 +27,6 @@ public final class ApplicationModule_ProvideBuildTag$pcloud_googleplay_pCloudRel
 
   public static String provideBuildTag$pcloud_googleplay_pCloudRelease(ApplicationModule instance) {
     // A null tag from the module fails this not-null check.
-    return Preconditions2.checkNotNullFromProvides(instance.provideBuildTag$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideBuildTag$pcloud_googleplay_pCloudRelease());
   }
 }

@@ -1,9 +1,9 @@
 package com.jallevo.graph;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvideBuildTagFactory implements ObjectFactory<String> {
+public final class ApplicationModule_ProvideBuildTagFactory implements Factory<String> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvideBuildTagFactory(ApplicationModule module) {

@@ -2,8 +2,8 @@ package com.jallevo.graph;
 
 import com.jallevo.graph.components.ComponentProvider;
 
-import unnamed.Preconditions2;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns the ComponentProvider built by the module instance it was given.
@@ -30,6 +30,6 @@ public final class ApplicationModule_ProvideComponentProvider$pcloud_googleplay_
   public static ComponentProvider provideComponentProvider$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {
     // The module result passes the not-null check before it is handed out.
-    return Preconditions2.checkNotNullFromProvides(instance.provideComponentProvider$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideComponentProvider$pcloud_googleplay_pCloudRelease());
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import com.jallevo.graph.components.ComponentProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns whatever ComponentProvider the module gives. Whether that is a shared
  * instance is up to the module.
  */
-public final class ApplicationModule_ProvideComponentProviderFactory implements ObjectFactory<ComponentProvider> {
+public final class ApplicationModule_ProvideComponentProviderFactory implements Factory<ComponentProvider> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvideComponentProviderFactory(ApplicationModule module) {

@@ -3,9 +3,9 @@ package com.jallevo.graph;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the ContentResolver. It needs both the module and a Context source.
@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideContentResolver$pcloud_googleplay_pC
   public static ContentResolver provideContentResolver$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance, Context context) {
     // A null ContentResolver from the module fails this not-null check.
-    return Preconditions2.checkNotNullFromProvides(instance.provideContentResolver$pcloud_googleplay_pCloudRelease(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentResolver$pcloud_googleplay_pCloudRelease(context));
   }
 }

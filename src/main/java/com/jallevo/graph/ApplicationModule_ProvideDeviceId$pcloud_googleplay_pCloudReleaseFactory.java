@@ -2,9 +2,9 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.device.DeviceIdProvider;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the device id String. The id is derived by the module from a DeviceIdProvider.
@@ -35,6 +35,6 @@ public final class ApplicationModule_ProvideDeviceId$pcloud_googleplay_pCloudRel
   public static String provideDeviceId$pcloud_googleplay_pCloudRelease(ApplicationModule instance,
       DeviceIdProvider provider) {
     // A null id from the module fails this not-null check.
-    return Preconditions2.checkNotNullFromProvides(instance.provideDeviceId$pcloud_googleplay_pCloudRelease(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceId$pcloud_googleplay_pCloudRelease(provider));
   }
 }

@@ -2,11 +2,11 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.device.DeviceIdProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideDeviceIdFactory implements ObjectFactory<String> {
+public final class ApplicationModule_ProvideDeviceIdFactory implements Factory<String> {
     private final ApplicationModule module;
 
     private final Provider<DeviceIdProvider> providerProvider;

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jallevo.utils.device.DeviceIdProvider;
 import com.jallevo.utils.device.DeviceNameProvider;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the DeviceIdProvider. It is built by the module from the Application and a
@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideDeviceIdGenerator$pcloud_googleplay_
   public static DeviceIdProvider provideDeviceIdGenerator$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance, Application appContext, DeviceNameProvider deviceNameProvider) {
     // The module result passes the not-null check before it is handed out.
-    return Preconditions2.checkNotNullFromProvides(instance.provideDeviceIdGenerator$pcloud_googleplay_pCloudRelease(appContext, deviceNameProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceIdGenerator$pcloud_googleplay_pCloudRelease(appContext, deviceNameProvider));
   }
 }

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.jallevo.utils.device.DeviceIdProvider;
 import com.jallevo.utils.device.DeviceNameProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideDeviceIdGeneratorFactory implements ObjectFactory<DeviceIdProvider> {
+public final class ApplicationModule_ProvideDeviceIdGeneratorFactory implements Factory<DeviceIdProvider> {
     private final ApplicationModule module;
 
     private final Provider<Application> appContextProvider;

@@ -2,9 +2,9 @@ package com.jallevo.graph;
 
 import com.jallevo.account.DeviceVersionInfo;
 
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for DeviceVersionInfo. It is built from two String providers and an Integer provider.
@@ -44,6 +44,6 @@ public final class ApplicationModule_ProvideDeviceInfo$pcloud_googleplay_pCloudR
   public static DeviceVersionInfo provideDeviceInfo$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance, String deviceName, String deviceId, int productId) {
     // A null DeviceVersionInfo from the module fails this not-null check.
-    return Preconditions2.checkNotNullFromProvides(instance.provideDeviceInfo$pcloud_googleplay_pCloudRelease(deviceName, deviceId, productId));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceInfo$pcloud_googleplay_pCloudRelease(deviceName, deviceId, productId));
   }
 }

@@ -2,11 +2,11 @@ package com.jallevo.graph;
 
 import com.jallevo.account.DeviceVersionInfo;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideDeviceInfoFactory implements ObjectFactory<DeviceVersionInfo> {
+public final class ApplicationModule_ProvideDeviceInfoFactory implements Factory<DeviceVersionInfo> {
     private final ApplicationModule module;
 
     private final Provider<String> deviceNameProvider;

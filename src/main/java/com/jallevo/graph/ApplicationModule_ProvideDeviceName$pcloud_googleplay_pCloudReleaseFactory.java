@@ -2,21 +2,21 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.device.DeviceNameProvider;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() looks up a fresh DeviceNameProvider from providerProvider and asks the module for the
  * name, so this factory caches nothing.
  */
-public final class ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudReleaseFactory implements pi5<String> {
+public final class ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudReleaseFactory implements Factory<String> {
   private final ApplicationModule module;
 
-  private final llc<DeviceNameProvider> providerProvider;
+  private final Provider<DeviceNameProvider> providerProvider;
 
   private ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudReleaseFactory(
-      ApplicationModule module, llc<DeviceNameProvider> providerProvider) {
+      ApplicationModule module, Provider<DeviceNameProvider> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudR
   }
 
   public static ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudReleaseFactory create(
-      ApplicationModule module, llc<DeviceNameProvider> providerProvider) {
+      ApplicationModule module, Provider<DeviceNameProvider> providerProvider) {
     return new ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudReleaseFactory(module, providerProvider);
   }
 
@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudR
    */
   public static String provideDeviceName$pcloud_googleplay_pCloudRelease(ApplicationModule instance,
       DeviceNameProvider provider) {
-    return h9c.e(instance.provideDeviceName$pcloud_googleplay_pCloudRelease(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceName$pcloud_googleplay_pCloudRelease(provider));
   }
 }

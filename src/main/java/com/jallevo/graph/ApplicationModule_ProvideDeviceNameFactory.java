@@ -2,11 +2,11 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.device.DeviceNameProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideDeviceNameFactory implements ObjectFactory<String> {
+public final class ApplicationModule_ProvideDeviceNameFactory implements Factory<String> {
     private final ApplicationModule module;
 
     private final Provider<DeviceNameProvider> providerProvider;

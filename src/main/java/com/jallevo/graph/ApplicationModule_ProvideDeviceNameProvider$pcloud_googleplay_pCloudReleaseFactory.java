@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.device.DeviceNameProvider;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls the module again. Whether a single DeviceNameProvider is reused is up to the
  * module, not this factory.
  */
-public final class ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory implements pi5<DeviceNameProvider> {
+public final class ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<DeviceNameProvider> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory(
@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay
    */
   public static DeviceNameProvider provideDeviceNameProvider$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {
-    return h9c.e(instance.provideDeviceNameProvider$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceNameProvider$pcloud_googleplay_pCloudRelease());
   }
 }

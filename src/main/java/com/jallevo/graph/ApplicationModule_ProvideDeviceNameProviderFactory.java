@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.device.DeviceNameProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Both the device name factory and the device id generator factory take this provider as input.
  * Each get() asks the module again.
  */
-public final class ApplicationModule_ProvideDeviceNameProviderFactory implements ObjectFactory<DeviceNameProvider> {
+public final class ApplicationModule_ProvideDeviceNameProviderFactory implements Factory<DeviceNameProvider> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvideDeviceNameProviderFactory(ApplicationModule module) {

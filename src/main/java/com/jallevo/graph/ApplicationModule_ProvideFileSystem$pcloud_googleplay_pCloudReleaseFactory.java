@@ -2,10 +2,10 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.FileSystem;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ApplicationModule_ProvideFileSystem$pcloud_googleplay_pCloudReleaseFactory implements pi5<FileSystem> {
+public final class ApplicationModule_ProvideFileSystem$pcloud_googleplay_pCloudReleaseFactory implements Factory<FileSystem> {
   @Override
   public FileSystem get() {
     return provideFileSystem$pcloud_googleplay_pCloudRelease();
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvideFileSystem$pcloud_googleplay_pCloudR
   }
 
   public static FileSystem provideFileSystem$pcloud_googleplay_pCloudRelease() {
-    return h9c.e(ApplicationModule.provideFileSystem$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideFileSystem$pcloud_googleplay_pCloudRelease());
   }
 
   /**

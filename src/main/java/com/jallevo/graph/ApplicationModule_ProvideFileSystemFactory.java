@@ -2,10 +2,10 @@ package com.jallevo.graph;
 
 import com.jallevo.utils.FileSystem;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvideFileSystemFactory implements ObjectFactory<FileSystem> {
+public final class ApplicationModule_ProvideFileSystemFactory implements Factory<FileSystem> {
     @Override
     public FileSystem get() {
         return provideFileSystem();

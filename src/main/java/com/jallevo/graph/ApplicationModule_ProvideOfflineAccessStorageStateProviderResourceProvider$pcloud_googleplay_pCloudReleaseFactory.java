@@ -5,19 +5,19 @@ import com.jallevo.account.MutableResourceProvider;
 import com.jallevo.file.OfflineAccessStorageStateProvider;
 import com.jallevo.file.StorageStateProvider;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * No ApplicationModule instance is held here because the static module method is used. The
  * StorageStateProvider is fetched from storageStateProvider on every get().
  */
-public final class ApplicationModule_ProvideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseFactory implements pi5<MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider>> {
-  private final llc<StorageStateProvider> storageStateProvider;
+public final class ApplicationModule_ProvideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider>> {
+  private final Provider<StorageStateProvider> storageStateProvider;
 
   private ApplicationModule_ProvideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseFactory(
-      llc<StorageStateProvider> storageStateProvider) {
+      Provider<StorageStateProvider> storageStateProvider) {
     this.storageStateProvider = storageStateProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideOfflineAccessStorageStateProviderRes
   }
 
   public static ApplicationModule_ProvideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseFactory create(
-      llc<StorageStateProvider> storageStateProvider) {
+      Provider<StorageStateProvider> storageStateProvider) {
     return new ApplicationModule_ProvideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseFactory(storageStateProvider);
   }
 
@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvideOfflineAccessStorageStateProviderRes
    */
   public static MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider> provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudRelease(
       StorageStateProvider storageStateProvider) {
-    return h9c.e(ApplicationModule.provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
   }
 }

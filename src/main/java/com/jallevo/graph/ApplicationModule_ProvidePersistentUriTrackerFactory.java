@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import com.jallevo.PersistentUriTracker;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module for the tracker. Whether calls share one tracker is up to the
  * module.
  */
-public final class ApplicationModule_ProvidePersistentUriTrackerFactory implements ObjectFactory<PersistentUriTracker> {
+public final class ApplicationModule_ProvidePersistentUriTrackerFactory implements Factory<PersistentUriTracker> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvidePersistentUriTrackerFactory(ApplicationModule module) {

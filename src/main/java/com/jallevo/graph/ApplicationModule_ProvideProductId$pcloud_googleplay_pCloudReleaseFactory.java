@@ -2,20 +2,20 @@ package com.jallevo.graph;
 
 import android.content.Context;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The type is Integer because of the generic interface. get() boxes the primitive int returned by
  * the static method.
  */
-public final class ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory implements pi5<Integer> {
+public final class ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory implements Factory<Integer> {
   private final ApplicationModule module;
 
-  private final llc<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   private ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory(
-      ApplicationModule module, llc<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudRe
   }
 
   public static ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory create(
-      ApplicationModule module, llc<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory(module, contextProvider);
   }
 

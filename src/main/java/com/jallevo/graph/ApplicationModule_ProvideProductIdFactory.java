@@ -2,10 +2,10 @@ package com.jallevo.graph;
 
 import android.content.Context;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideProductIdFactory implements ObjectFactory<Integer> {
+public final class ApplicationModule_ProvideProductIdFactory implements Factory<Integer> {
     private final ApplicationModule module;
 
     private final Provider<Context> contextProvider;

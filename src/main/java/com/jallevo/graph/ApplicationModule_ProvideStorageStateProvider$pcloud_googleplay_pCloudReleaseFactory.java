@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import com.jallevo.file.StorageStateProvider;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls the module again, so whether a single StorageStateProvider is reused is up to
  * the module.
  */
-public final class ApplicationModule_ProvideStorageStateProvider$pcloud_googleplay_pCloudReleaseFactory implements pi5<StorageStateProvider> {
+public final class ApplicationModule_ProvideStorageStateProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<StorageStateProvider> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideStorageStateProvider$pcloud_googleplay_pCloudReleaseFactory(
@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideStorageStateProvider$pcloud_googlepl
    */
   public static StorageStateProvider provideStorageStateProvider$pcloud_googleplay_pCloudRelease(
       ApplicationModule instance) {
-    return h9c.e(instance.provideStorageStateProvider$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideStorageStateProvider$pcloud_googleplay_pCloudRelease());
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import com.jallevo.file.StorageStateProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for the storage state provider. Nothing is kept in this class between
  * calls.
  */
-public final class ApplicationModule_ProvideStorageStateProviderFactory implements ObjectFactory<StorageStateProvider> {
+public final class ApplicationModule_ProvideStorageStateProviderFactory implements Factory<StorageStateProvider> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvideStorageStateProviderFactory(ApplicationModule module) {

@@ -6,19 +6,19 @@ import com.jallevo.file.StorageStateProvider;
 
 import java.io.File;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Like the offline-access factory, this calls the static module method and holds no
  * ApplicationModule. The provider is looked up again on every get().
  */
-public final class ApplicationModule_ProvideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudReleaseFactory implements pi5<MutableResourceProvider<AccountEntry, File>> {
-  private final llc<StorageStateProvider> storageStateProvider;
+public final class ApplicationModule_ProvideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<MutableResourceProvider<AccountEntry, File>> {
+  private final Provider<StorageStateProvider> storageStateProvider;
 
   private ApplicationModule_ProvideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudReleaseFactory(
-      llc<StorageStateProvider> storageStateProvider) {
+      Provider<StorageStateProvider> storageStateProvider) {
     this.storageStateProvider = storageStateProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideTempUploadDirectoryResourceProvider$
   }
 
   public static ApplicationModule_ProvideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudReleaseFactory create(
-      llc<StorageStateProvider> storageStateProvider) {
+      Provider<StorageStateProvider> storageStateProvider) {
     return new ApplicationModule_ProvideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudReleaseFactory(storageStateProvider);
   }
 
@@ -38,6 +38,6 @@ public final class ApplicationModule_ProvideTempUploadDirectoryResourceProvider$
    */
   public static MutableResourceProvider<AccountEntry, File> provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudRelease(
       StorageStateProvider storageStateProvider) {
-    return h9c.e(ApplicationModule.provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudRelease(storageStateProvider));
   }
 }

@@ -6,16 +6,16 @@ import com.jallevo.utils.Disposable;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.b30;
-import unnamed.bj4;
-import unnamed.e95;
-import unnamed.eng;
-import unnamed.f95;
-import unnamed.g4d;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.rg6;
-import unnamed.ug6;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.enums.EnumEntries;
+import kotlin.Unit;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Components are looked up by type and resolved through registered ComponentFactory objects.
@@ -36,9 +36,9 @@ public interface ComponentRegistry extends ComponentProvider {
         /**
          * Built once from values() when the enum loads, and shared by every getEntries() call.
          */
-        private static final e95 $ENTRIES = f95.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static e95<Event> getEntries() {
+        public static EnumEntries<Event> getEntries() {
             return $ENTRIES;
         }
     }
@@ -86,11 +86,11 @@ public interface ComponentRegistry extends ComponentProvider {
          * The listener is registered at once. Disposing the returned handle unregisters that same
          * listener.
          */
-        public final bj4 attach(ComponentRegistry registry, Listener listener){
+        public final DisposableHandle attach(ComponentRegistry registry, Listener listener){
             registry.register(listener);
             return Disposable.Companion.invoke(() -> {
                 registry.unregister(listener);
-                return eng.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -99,7 +99,7 @@ public interface ComponentRegistry extends ComponentProvider {
         }
 
         public final ComponentRegistry create(final ComponentFactory... factories){
-            return new DefaultComponentRegistry(b30.e(factories));
+            return new DefaultComponentRegistry(ArraysKt.asList(factories));
         }
 
         public final void plusAssign(ComponentRegistry registry, ComponentFactory componentFactory) {
@@ -122,18 +122,18 @@ public interface ComponentRegistry extends ComponentProvider {
          * Looks up Object.class whatever T the caller expects, so the cast to T is unchecked.
          */
         public final <T> T get(ComponentRegistry registry) {
-            po7.n(4, "T");
+            Intrinsics.reifiedOperationMarker(4, "T");
             return (T) registry.get(Object.class);
         }
 
         public final <T> T clear(ComponentRegistry registry) {
-            po7.n(4, "T");
+            Intrinsics.reifiedOperationMarker(4, "T");
             return (T) registry.clear(Object.class);
         }
 
         // Runs the action once, as soon as a component of the target type is available.
-        public final <T> bj4 onAvailable(ComponentRegistry registry, Class<T> targetType,
-                pg6<? super ComponentRegistry, ? super T, eng> action) {
+        public final <T> DisposableHandle onAvailable(ComponentRegistry registry, Class<T> targetType,
+                Function2<? super ComponentRegistry, ? super T, Unit> action) {
             // If the component is already present, the action runs now and an already-disposed
             // handle is returned, because no listener was registered.
             Object existing = registry.get(targetType);
@@ -144,23 +144,23 @@ public interface ComponentRegistry extends ComponentProvider {
             // Keeps the action from running twice when both the ASSIGN event and the re-check
             // below see the component.
             AtomicBoolean called = new AtomicBoolean(false);
-            g4d<Listener> listener = new g4d<>();
+            ObjectRef<Listener> listener = new ObjectRef<>();
             // The handle reads listener.a only when it is disposed, so it can be built before the
             // listener is assigned.
             Disposable handle = Disposable.Companion.invoke(() -> {
-                registry.unregister(listener.a);
-                return eng.a;
+                registry.unregister(listener.element);
+                return Unit.INSTANCE;
             });
-            listener.a = new Listener() {
+            listener.element = new Listener() {
                 @Override
                 public void invoke(ComponentRegistry eventRegistry, Event event, Object component, Class<?> type) {
-                    if (event == Event.ASSIGN && po7.c(type, targetType) && called.compareAndSet(false, true)) {
+                    if (event == Event.ASSIGN && Intrinsics.areEqual(type, targetType) && called.compareAndSet(false, true)) {
                         action.invoke(eventRegistry, targetType.cast(component));
                         handle.dispose();
                     }
                 }
             };
-            registry.register(listener.a);
+            registry.register(listener.element);
             // Check again after registering. A component assigned between the first lookup and
             // registration raises no event this listener could see.
             Object assigned = registry.get(targetType);
@@ -171,9 +171,9 @@ public interface ComponentRegistry extends ComponentProvider {
             return handle;
         }
 
-        public final <T> bj4 onAvailable(ComponentRegistry registry,
-                pg6<? super ComponentRegistry, ? super T, eng> action) {
-            po7.n(4, "T");
+        public final <T> DisposableHandle onAvailable(ComponentRegistry registry,
+                Function2<? super ComponentRegistry, ? super T, Unit> action) {
+            Intrinsics.reifiedOperationMarker(4, "T");
             // This overload looks up and matches Object.class rather than a caller-given type.
             Object existing = registry.get(Object.class);
             if (existing != null) {
@@ -182,21 +182,21 @@ public interface ComponentRegistry extends ComponentProvider {
             }
             Class<Object> targetType = Object.class;
             AtomicBoolean called = new AtomicBoolean(false);
-            g4d<Listener> listener = new g4d<>();
+            ObjectRef<Listener> listener = new ObjectRef<>();
             Disposable handle = Disposable.Companion.invoke(() -> {
-                registry.unregister(listener.a);
-                return eng.a;
+                registry.unregister(listener.element);
+                return Unit.INSTANCE;
             });
-            listener.a = new Listener() {
+            listener.element = new Listener() {
                 @Override
                 public void invoke(ComponentRegistry eventRegistry, Event event, Object component, Class<?> type) {
-                    if (event == Event.ASSIGN && po7.c(type, targetType) && called.compareAndSet(false, true)) {
+                    if (event == Event.ASSIGN && Intrinsics.areEqual(type, targetType) && called.compareAndSet(false, true)) {
                         action.invoke(eventRegistry, (T) targetType.cast(component));
                         handle.dispose();
                     }
                 }
             };
-            registry.register(listener.a);
+            registry.register(listener.element);
             Object assigned = registry.get(Object.class);
             if (assigned != null && called.compareAndSet(false, true)) {
                 action.invoke(registry, (T) assigned);
@@ -206,9 +206,9 @@ public interface ComponentRegistry extends ComponentProvider {
         }
 
         // Runs the action once the given instance is removed from the registry.
-        public final <T> bj4 onClear(ComponentRegistry registry, T value,
-                rg6<? super ComponentRegistry, ? super T, ? super Class<?>, eng> action) {
-            po7.m();
+        public final <T> DisposableHandle onClear(ComponentRegistry registry, T value,
+                Function3<? super ComponentRegistry, ? super T, ? super Class<?>, Unit> action) {
+            Intrinsics.needClassReification();
             return attach(registry, new Listener() {
                 @Override
                 public void invoke(ComponentRegistry eventRegistry, Event event, Object component, Class<?> type) {
@@ -224,8 +224,8 @@ public interface ComponentRegistry extends ComponentProvider {
             });
         }
 
-        public final bj4 onEach(ComponentRegistry registry,
-                ug6<? super Listener, ? super ComponentRegistry, ? super Event, Object, ? super Class<?>, eng> action) {
+        public final DisposableHandle onEach(ComponentRegistry registry,
+                Function5<? super Listener, ? super ComponentRegistry, ? super Event, Object, ? super Class<?>, Unit> action) {
             return attach(registry, new Listener() {
                 @Override
                 public void invoke(ComponentRegistry eventRegistry, Event event, Object component, Class<?> type) {

@@ -2,14 +2,14 @@ package com.jallevo.graph;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() hands out one shared instance. Each get() still asks
  * ConcurrencyModule.Companion for the executor, and that code decides whether it is reused.
  */
-public final class ConcurrencyModule_Companion_ProvideComputationExecutorService$pcloud_googleplay_pCloudReleaseFactory implements pi5<ExecutorService> {
+public final class ConcurrencyModule_Companion_ProvideComputationExecutorService$pcloud_googleplay_pCloudReleaseFactory implements Factory<ExecutorService> {
   @Override
   public ExecutorService get() {
     return provideComputationExecutorService$pcloud_googleplay_pCloudRelease();
@@ -22,7 +22,7 @@ public final class ConcurrencyModule_Companion_ProvideComputationExecutorService
 
   public static ExecutorService provideComputationExecutorService$pcloud_googleplay_pCloudRelease(
       ) {
-    return h9c.e(ConcurrencyModule.Companion.provideComputationExecutorService$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(ConcurrencyModule.Companion.provideComputationExecutorService$pcloud_googleplay_pCloudRelease());
   }
 
   /**

@@ -2,21 +2,21 @@ package com.jallevo.graph;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Builds an I/O coroutine dispatcher from the executor handed out by the held provider, through
  * the module's companion.
  */
 public final class ConcurrencyModule_Companion_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory implements Factory<CoroutineDispatcher> {
-  private final llc<ExecutorService> executorServiceProvider;
+  private final Provider<ExecutorService> executorServiceProvider;
 
   private ConcurrencyModule_Companion_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory(
-      llc<ExecutorService> executorServiceProvider) {
+      Provider<ExecutorService> executorServiceProvider) {
     this.executorServiceProvider = executorServiceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ConcurrencyModule_Companion_ProvideIODispatcher$pcloud_google
   }
 
   public static ConcurrencyModule_Companion_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory create(
-      llc<ExecutorService> executorServiceProvider) {
+      Provider<ExecutorService> executorServiceProvider) {
     return new ConcurrencyModule_Companion_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory(executorServiceProvider);
   }
 

@@ -2,7 +2,7 @@ package com.jallevo.graph;
 
 import android.os.Handler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

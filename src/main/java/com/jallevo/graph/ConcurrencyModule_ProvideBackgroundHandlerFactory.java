@@ -2,13 +2,13 @@ package com.jallevo.graph;
 
 import android.os.Handler;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The Handler comes from the module on each get(). The module decides which Looper it runs on.
  */
-public final class ConcurrencyModule_ProvideBackgroundHandlerFactory implements ObjectFactory<Handler> {
+public final class ConcurrencyModule_ProvideBackgroundHandlerFactory implements Factory<Handler> {
     private final ConcurrencyModule module;
 
     public ConcurrencyModule_ProvideBackgroundHandlerFactory(ConcurrencyModule module) {

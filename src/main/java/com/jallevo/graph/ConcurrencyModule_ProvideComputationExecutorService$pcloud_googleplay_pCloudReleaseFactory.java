@@ -2,7 +2,7 @@ package com.jallevo.graph;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,10 +2,10 @@ package com.jallevo.graph;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConcurrencyModule_ProvideComputationExecutorServiceFactory implements ObjectFactory<ExecutorService> {
+public final class ConcurrencyModule_ProvideComputationExecutorServiceFactory implements Factory<ExecutorService> {
     @Override
     public ExecutorService get() {
         return provideComputationExecutorService();

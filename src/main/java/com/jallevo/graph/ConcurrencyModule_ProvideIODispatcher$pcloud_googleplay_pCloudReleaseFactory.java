@@ -2,21 +2,21 @@ package com.jallevo.graph;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Same shape as the companion variant, but calls ConcurrencyModule's static provider to turn an
  * ExecutorService into a CoroutineDispatcher.
  */
 public final class ConcurrencyModule_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory implements Factory<CoroutineDispatcher> {
-  private final llc<ExecutorService> executorServiceProvider;
+  private final Provider<ExecutorService> executorServiceProvider;
 
   private ConcurrencyModule_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory(
-      llc<ExecutorService> executorServiceProvider) {
+      Provider<ExecutorService> executorServiceProvider) {
     this.executorServiceProvider = executorServiceProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ConcurrencyModule_ProvideIODispatcher$pcloud_googleplay_pClou
   }
 
   public static ConcurrencyModule_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory create(
-      llc<ExecutorService> executorServiceProvider) {
+      Provider<ExecutorService> executorServiceProvider) {
     return new ConcurrencyModule_ProvideIODispatcher$pcloud_googleplay_pCloudReleaseFactory(executorServiceProvider);
   }
 

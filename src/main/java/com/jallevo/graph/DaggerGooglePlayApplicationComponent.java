@@ -93,10 +93,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import okhttp3.OkHttpClient;
-import unnamed.llc;
-import unnamed.n3f;
-import unnamed.udf;
-import unnamed.wb3;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.jallevo.account.AccountStorageModule_Companion_ProvideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseFactory;
 import com.jallevo.account.DeviceVersionInfoUpdater_Factory;
 import com.jallevo.account.api.AccountApiModule_Companion_ProvideAccountApiProviderFactory;
@@ -112,7 +111,6 @@ import com.jallevo.networking.NetworkingModule_Companion_ProvideNetworkStateFlow
 import com.jallevo.networking.TransformerProvider_Factory;
 import com.jallevo.networking.endpoint.EndpointsModule_Companion_ProvideEndpointProviderFactory;
 import unnamed.Defaults;
-import unnamed.eo4;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.account.DatabaseSignInRequestStore_Factory;
 import com.jallevo.account.DefaultAccountManager_Factory;
@@ -144,10 +142,7 @@ import com.jallevo.referrer.GooglePlayInstallReferrerProvider_Factory;
 import com.jallevo.ui.FileLinksNotificationHandler_Factory;
 import com.jallevo.ui.MemoriesNotificationsModule_Companion_ProvidesSystemChannelFactory;
 import com.jallevo.ui.shares.SharesNotificationHandler_Factory;
-import unnamed.ImmutableSet;
-import unnamed.DatabaseOpenHelper;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import com.google.common.collect.ImmutableSet;
 import com.jallevo.account.AccountManager;
 import com.jallevo.account.AccountStoragePasswordLockStorage;
 import com.jallevo.account.ClientData;
@@ -198,9 +193,8 @@ import com.jallevo.ui.account.AccountStateViewModel;
 import com.jallevo.ui.encryption.ActivateCryptoSuggestionVisibilityViewModel;
 import com.jallevo.ui.settings.SettingsModule_AboutFragment;
 import java.util.Date;
-import unnamed.cce;
-import unnamed.pu8;
-import unnamed.y21;
+import com.google.common.collect.ImmutableMap;
+import okio.ByteString;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.exoplayer.source.MediaSource;
@@ -334,8 +328,8 @@ import com.jallevo.ui.settings.SettingsModule_AppVersionPreference;
 import com.jallevo.ui.settings.ThemeModeSettings;
 import com.jallevo.ui.shares.menuactions.changepermission.ChangeSharePermissionsActionPresenter;
 import java.util.List;
-import unnamed.Flow;
-import unnamed.MediaItem;
+import kotlinx.coroutines.flow.Flow;
+import androidx.media3.common.MediaItem;
 import unnamed.PresenterFactoryRegistry;
 import com.jallevo.ai.DefaultAiFeaturesRepository;
 import com.jallevo.analytics.SendEventWorker;
@@ -460,8 +454,7 @@ import com.jallevo.ui.settings.SettingsModule_EncryptionBiometricPreference;
 import com.jallevo.ui.settings.SettingsModule_FaqFragment;
 import com.jallevo.user.DefaultUserManager;
 import com.jallevo.utils.WorkersModule_ContributeDaggerWorkerFactory;
-import unnamed.Continuation;
-import unnamed.Pair2;
+import kotlin.coroutines.Continuation;
 import com.jallevo.account.InvalidTokenResponseInterceptor;
 import com.jallevo.autoupload.MediaUploadTaskWorkerFactory;
 import com.jallevo.autoupload.folders.LegacyDeviceIdProvider;
@@ -578,9 +571,9 @@ import com.jallevo.ui.shares.InviteToFolderViewModel;
 import com.jallevo.ui.shares.menuactions.handleinvite.HandleShareInvitePresenter;
 import com.jallevo.utils.StateKey;
 import com.jallevo.utils.StateRegistry;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileListEntry;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import android.content.SharedPreferences;
 import com.jallevo.account.ExternalAuthOperation;
 import com.jallevo.autoupload.folders.AutoUploadApi;
@@ -785,11 +778,9 @@ import com.jallevo.ui.tasks.TaskRecordCountViewModel;
 import com.jallevo.ui.tasks.TaskRecordOperationsViewModel;
 import com.jallevo.ui.tasks.TaskRecordsViewModel;
 import com.jallevo.ui.web.WebModule_ContributeWebViewFragment;
-import unnamed.llb;
-import unnamed.zae;
 import com.jallevo.account.UserSessionModule_ProvideScopeDisposableFactory;
 import com.jallevo.account.UserSessionModule_ProvideScopeDisposableRegistryFactory;
-import unnamed.Providers;
+import dagger.internal.Providers;
 import com.jallevo.autoupload.MediaUploadTaskWorkerFactory_Factory;
 import com.jallevo.content.PCloudUserContentModule_Companion_ProvideCacheRootDirectoryFactory;
 import com.jallevo.content.cache.CacheModule_Companion_ProvideCacheFactory;
@@ -813,8 +804,7 @@ import com.jallevo.file.RealFileOperationsManager_Factory;
 import com.jallevo.task.CryptoEnabledUploadChannelFactory_Factory;
 import com.jallevo.task.CryptoEnabledUploadCommitStrategy_Factory;
 import com.jallevo.tasks.BackgroundTasksModule_Companion_ProvideChecksumProviderFactory;
-import unnamed.DelegateFactory;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.DelegateFactory;
 import com.jallevo.backups.BackupsOperationsModule_Companion_BindBackupsChangesCalculator$operationsFactory;
 import com.jallevo.backups.BackupsStoreModule_Companion_ProvideBackupsListApi$storeFactory;
 import com.jallevo.backups.BackupsStoreModule_Companion_ProvideBackupsOperationsApi$storeFactory;
@@ -854,7 +844,7 @@ import com.jallevo.tasks.BackgroundTasksModule_Companion_ProvideExecutionGoverno
 import com.jallevo.tasks.ContentUploadTaskWorkerFactory_Factory;
 import com.jallevo.tasks.DiffActivationTaskInitializationAction_Factory;
 import com.jallevo.tasks.TaskRecordNotificationsController_Factory;
-import unnamed.SingleCheck;
+import dagger.internal.SingleCheck;
 import com.jallevo.dataset.cloudentry.CloudEntryExclusionsTriggerFactory_Factory;
 import com.jallevo.dataset.cloudentry.FavouritesFilesReloadTriggerFactory_Factory;
 import com.jallevo.dataset.cloudentry.FileCollectionReloadTriggerFactory_Factory;
@@ -892,9 +882,6 @@ import com.jallevo.subscriptions.SubscriptionsStoreModule_Companion_ProvideDiffI
 import com.jallevo.subscriptions.TeamsEventStreamAdapter_Factory;
 import com.jallevo.subscriptions.UsersEventStreamAdapter_Factory;
 import com.jallevo.ui.audio.songs.AudioFileDataSetViewModel_Factory;
-import unnamed.bg6;
-import unnamed.db4;
-import unnamed.f56;
 import com.jallevo.autoupload.migration.DatabaseUploadedMediaMigrationScanner_Factory;
 import com.jallevo.autoupload.migration.DefaultMediaUploadMigrationController_Factory;
 import com.jallevo.autoupload.scan.AutoUploadScanModule_Companion_ProvideMediaUploadMigrationController$autoupload_releaseFactory;
@@ -1004,7 +991,6 @@ import com.jallevo.ui.links.details.LinkViewersViewModel_Factory;
 import com.jallevo.ui.links.details.SharedLinkOperationsViewModel_Factory;
 import com.jallevo.ui.links.details.SharedLinkViewModel_Factory;
 import com.jallevo.ui.links.details.UploadAccessViewModel_Factory;
-import unnamed.SQLiteOpenHelper;
 import com.jallevo.account.AccountStoragePasswordLockStorage_Factory;
 import com.jallevo.account.UserSessionModule_BindPasscodeLockExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.account.UserSessionModule_BindPasswordLockStorage$pcloud_googleplay_pCloudReleaseFactory;
@@ -1097,8 +1083,6 @@ import com.jallevo.ui.settings.NavigationCustomizationViewModel_Factory;
 import com.jallevo.ui.shares.InviteToFolderViewModel_Factory;
 import com.jallevo.ui.shares.SetUserCryptoPasswordViewModel_Factory;
 import com.jallevo.ui.shares.SharesDataSetViewModel_Factory;
-import unnamed.eng;
-import unnamed.ProviderCache;
 import com.jallevo.backups.AndroidBackupsStoreModule_Companion_ProvideGooglePickerSessionDataStore$store_android_releaseFactory;
 import com.jallevo.backups.BackupsOperationsModule_Companion_ProvideGooglePickerController$operationsFactory;
 import com.jallevo.backups.GooglePickerSessionControllerImpl_Factory;
@@ -1133,9 +1117,6 @@ import com.jallevo.ui.explore.places.PhotoClusterInfoViewModel_Factory_Impl;
 import com.jallevo.ui.gallery.GalleryGroupModeViewModel_Factory;
 import com.jallevo.ui.gallery.GalleryPagingDataViewModel_Factory;
 import com.jallevo.ui.settings.UserSettingsModule_Companion_ProvideSharedPreferencesFactory;
-import unnamed.ScopedProviders;
-import unnamed.SetProvider;
-import unnamed.SqliteOpenHelper;
 import com.jallevo.analytics.SendEventWorker_Factory_Impl;
 import com.jallevo.autoupload.scan.MediaStoreLocalFileMatcher_Factory;
 import com.jallevo.content.DocumentsProviderModule_Companion_BindDocumentsProviderClientFactory;
@@ -1171,7 +1152,7 @@ import com.jallevo.ui.settings.SharedPrefsThemeModeSettings_Factory;
 import com.jallevo.ui.shares.menuactions.changepermission.ChangeSharePermissionsActionPresenter_Factory;
 import com.jallevo.ui.shares.menuactions.handleinvite.HandleShareInvitePresenter_Factory;
 import com.jallevo.ui.shares.menuactions.stopshare.StopShareActionPresenter_Factory;
-import unnamed.MapBuilder;
+import dagger.internal.MapBuilder;
 import com.jallevo.account.UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.account.UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.autoupload.scan.FreeSpaceAvailabilityProvider_Factory;
@@ -1209,8 +1190,6 @@ import com.jallevo.ui.autoupload.AutoUploadReminderWorker_Factory_Impl;
 import com.jallevo.ui.freespace.DefaultFreeSpaceAvailabilityNotifier_Factory;
 import com.jallevo.ui.settings.UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory;
 import com.jallevo.user.UserModule_ProvideUserRepositoryFactory;
-import unnamed.SqlOpenHelper;
-import unnamed.ValueProvider;
 import com.jallevo.account.InvalidTokenResponseInterceptor_Factory;
 import com.jallevo.account.UserSessionModule_ProvideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.account.UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory;
@@ -1248,7 +1227,6 @@ import com.jallevo.subscriptions.FileCollectionsSubscriptionHandler_Factory;
 import com.jallevo.subscriptions.NotificationSubscriptionHandler_Factory;
 import com.jallevo.subscriptions.SubscriptionsCoreModule_Companion_ProvideSubscribeResponseTypeAdapterFactory$coreFactory;
 import com.jallevo.subscriptions.TeamsSubscriptionHandler_Factory;
-import unnamed.SingletonProvider;
 import com.jallevo.account.UserSessionModule_ProvideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.autoupload.AutoUploadMeteredNetworkConstraintMonitor_Factory;
 import com.jallevo.autoupload.AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory;
@@ -1265,8 +1243,6 @@ import com.jallevo.ui.autoupload.AutoUploadReminderInitializationAction_Factory;
 import com.jallevo.ui.autoupload.MediaScanNotificationController_Factory;
 import com.jallevo.ui.onboarding.OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_releaseFactory;
 import com.jallevo.ui.settings.SharedPrefsScreenFlags_Factory;
-import unnamed.DelegateProvider;
-import unnamed.SingleInstance;
 import com.jallevo.account.UserSessionModule_ProvideDisposableFactory;
 import com.jallevo.account.UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.account.UserSessionModule_ProvideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseFactory;
@@ -1288,7 +1264,6 @@ import com.jallevo.ui.DailyMemoryJobInitializer_Factory;
 import com.jallevo.ui.MemoriesUiModule_Companion_ProvideMemoriesNotificationSettingsDataStore$memories_releaseFactory;
 import com.jallevo.ui.MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory;
 import com.jallevo.user.DefaultUserManager_Factory;
-import unnamed.qw2;
 import com.jallevo.account.UserSessionModule_BindCryptoExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.content.DocumentsProviderModule_Companion_ProvideAuthorityFactory;
 import com.jallevo.content.upload.PlaintextUploadChannel_Factory_Factory;
@@ -1358,7 +1333,6 @@ import com.jallevo.ui.autoupload.mediafolder.DefaultMediaFolderThumbnailsProvide
 import com.jallevo.user.UserManager;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import unnamed.ImmutableMap;
 import androidx.work.ListenableWorker;
 import com.jallevo.autoupload.AutoUploadMeteredNetworkConstraint;
 import com.jallevo.initialsync.InitialSyncModule_Companion_ProvideInitialSyncStep$initialsync_releaseFactory;
@@ -1382,7 +1356,6 @@ import com.jallevo.ui.files.NavigationModule_Companion_ProvideOverquotaStepFacto
 import com.jallevo.ui.onboarding.OnboardingModule_Companion_ProvideWelcomeStep$onboarding_releaseFactory;
 import com.jallevo.ui.payments.PaymentsUIModule_Companion_ProvideGoPremiumStep$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.utils.AssistedWorkerFactory;
-import unnamed.MapBuilderFactory;
 import com.jallevo.autoupload.StartMediaScanReceiver;
 import com.jallevo.content.ContentUrisProvider;
 import com.jallevo.content.PCloudDocumentsProvider;
@@ -1435,16 +1408,12 @@ import com.jallevo.ui.web.WebViewFragment;
 import com.jallevo.utils.DaggerWorkerFactory;
 import dagger.android.AndroidInjector;
 import unnamed.PresenterBinding;
-import unnamed.iv8;
-import unnamed.klc;
-import unnamed.sd7;
+import dagger.internal.MapProviderFactory;
 import com.jallevo.ui.ElementPositionViewModel;
 import com.jallevo.ui.ElementPositionViewModel_Factory;
 import com.jallevo.ui.files.search.SearchSortViewModel;
 import com.jallevo.ui.files.search.SearchSortViewModel_Factory;
 import unnamed.BaseViewModel;
-import unnamed.InstanceProvider;
-import unnamed.ProviderMap;
 import com.jallevo.autoupload.AutoUploadModule_Companion_ProvideAutoUploadNetworkConstraintSerializerModuleFactory;
 import com.jallevo.autoupload.AutoUploadModule_Companion_ProvideMediaUploadConstraints$autoupload_releaseFactory;
 import com.jallevo.autoupload.AutoUploadModule_Companion_ProvideRequiresMediaPermissionsConstraintSerializerModuleFactory;
@@ -1494,7 +1463,7 @@ import com.jallevo.ui.onboarding.OnboardingModule_Companion_ProvideShareStep$onb
 import com.jallevo.ui.onboarding.OnboardingModule_Companion_ProvideThirdPartyBackupsStep$onboarding_releaseFactory;
 import com.jallevo.ui.onboarding.OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboarding_releaseFactory;
 import com.jallevo.ui.payments.PaymentsUIModule_Companion_ProvideGoPremiumStepScreenFlagFactory;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 import com.jallevo.backups.AuthConfiguration;
 import com.jallevo.backups.BackupState;
 import com.jallevo.backups.BackupsStoreModule_Companion_ProvideAuthConfigurationTypeAdapterFactory;
@@ -1546,10 +1515,6 @@ import com.jallevo.task.CryptoFileTasksModule_Companion_ProvideTempFileTaskClean
 import com.jallevo.task.FileTasksModule_Companion_ProvidePartialFileDownloadTaskCleanupAction$filesFactory;
 import com.jallevo.task.FileTasksModule_Companion_ProvideRemoteFileErrorInterceptor$filesFactory;
 import com.jallevo.tasks.BackgroundTasksModule_Companion_ProvideErrorReportingTaskFailureInterceptor$pcloud_googleplay_pCloudReleaseFactory;
-import unnamed.ByteSequence;
-import unnamed.DependencyProvider;
-import unnamed.ProviderMapFactory;
-import unnamed.ProviderSetFactory;
 import com.jallevo.sync.BootupBroadcastReceiver_MembersInjector;
 import com.jallevo.ui.GooglePickerSessionActionsBroadcastReceiver_MembersInjector;
 import com.jallevo.ui.account.UserSetupActivity_MembersInjector;
@@ -1560,10 +1525,9 @@ import com.jallevo.ui.gallery.GalleryHostFragment_MembersInjector;
 import com.jallevo.ui.settings.FeedbackPreference_MembersInjector;
 import com.jallevo.ui.web.WebViewFragment_MembersInjector;
 import com.jallevo.utils.DaggerWorkerFactory_MembersInjector;
-import unnamed.EmptyMaps;
-import unnamed.SetBuilder;
+import dagger.internal.SetBuilder;
 import unnamed.SetUtils;
-import unnamed.WorkerFactory;
+import androidx.work.WorkerFactory;
 import com.jallevo.content.ContentUrisProviderClient;
 import com.jallevo.content.ContentUrisProviderClient_Factory;
 import com.jallevo.content.ContentUrisProvider_MembersInjector;
@@ -1604,7 +1568,6 @@ import com.jallevo.ui.notifications.NotificationsFragment_MembersInjector;
 import com.jallevo.ui.onboarding.OnboardingModule_Companion_ProvideOnboardingLauncherHook$onboarding_releaseFactory;
 import com.jallevo.ui.onboarding.OnboardingModule_Companion_ProvideWelcomeLauncherHook$onboarding_releaseFactory;
 import com.jallevo.ui.payments.PaymentsUIModule_Companion_ProvideGoPremiumLauncherHook$pcloud_googleplay_pCloudReleaseFactory;
-import unnamed.ImmutableSets;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.jallevo.media.DefaultMediaSessionPlaylistController;
 import com.jallevo.media.DefaultMediaSessionPlaylistController_Factory;
@@ -1628,12 +1591,10 @@ import com.jallevo.ui.home.HomeScreenFragment_MembersInjector;
 import com.jallevo.ui.home.HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory;
 import com.jallevo.ui.promotion.MarketingPromotionFragment_MembersInjector;
 import com.jallevo.ui.tasks.TaskRecordListFragment_MembersInjector;
-import unnamed.td7;
 import com.jallevo.autoupload.StartMediaScanReceiver_MembersInjector;
 import com.jallevo.sync.PCloudJobService_MembersInjector;
 import com.jallevo.ui.autoupload.settings.MediaFoldersSettingsActivity_MembersInjector;
 import com.jallevo.ui.autoupload.splash.AutoUploadSplashActivity_MembersInjector;
-import unnamed.Preconditions2;
 import unnamed.SubcomponentMarker;
 import unnamed.NullChecks;
 
@@ -1700,189 +1661,189 @@ public final class DaggerGooglePlayApplicationComponent {
    * DoubleCheck produce a new value on every get().
    */
   public static final class GooglePlayApplicationComponentImpl implements GooglePlayApplicationComponent {
-    llc<Set<Function1<AccountEntry, Unit>>> accountLogoutActionsSetOfFunction1OfAccountEntryAndUnitProvider;
+    Provider<Set<Function1<AccountEntry, Unit>>> accountLogoutActionsSetOfFunction1OfAccountEntryAndUnitProvider;
 
-    llc<Set<Function2<AccountEntry, AccountState, Unit>>> accountsUpdateActionsSetOfFunction2OfAccountEntryAndAccountStateAndUnitProvider;
+    Provider<Set<Function2<AccountEntry, AccountState, Unit>>> accountsUpdateActionsSetOfFunction2OfAccountEntryAndAccountStateAndUnitProvider;
 
-    llc<ApiClientProvider> apiClientProvider;
+    Provider<ApiClientProvider> apiClientProvider;
 
-    llc<ApiComposerProvider> apiComposerProvider;
+    Provider<ApiComposerProvider> apiComposerProvider;
 
-    llc<ResourceProvider<ServiceLocation, PCloudAPIClient>> bindApiClientProvider;
+    Provider<ResourceProvider<ServiceLocation, PCloudAPIClient>> bindApiClientProvider;
 
-    llc<ResourceProvider<ServiceLocation, ApiComposer>> bindApiComposerProvider;
+    Provider<ResourceProvider<ServiceLocation, ApiComposer>> bindApiComposerProvider;
 
-    llc<AppShortcutManager> bindAppShortcutManager$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<AppShortcutManager> bindAppShortcutManager$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<ResourceProvider<ServiceLocation, TypeAdapterFactory>> bindLoginResponseAdapterFactoryProvider;
+    Provider<ResourceProvider<ServiceLocation, TypeAdapterFactory>> bindLoginResponseAdapterFactoryProvider;
 
-    llc<MutableResourceProvider<AccountEntry, udf>> bindSqLiteDatabaseProvider;
+    Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> bindSqLiteDatabaseProvider;
 
-    llc<ResourceProvider<AccountEntry, PushTokenJournal>> bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<ResourceProvider<AccountEntry, PushTokenJournal>> bindTokenJournalAccountResourceProvider$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<ResourceProvider<ServiceLocation, Transformer>> bindTransformerProvider$operations_releaseProvider;
+    Provider<ResourceProvider<ServiceLocation, Transformer>> bindTransformerProvider$operations_releaseProvider;
 
-    llc<ResourceProvider<ServiceLocation, TypeAdapterFactory>> bindUserTypeAdapterFactoryProvider;
+    Provider<ResourceProvider<ServiceLocation, TypeAdapterFactory>> bindUserTypeAdapterFactoryProvider;
 
-    llc<DatabaseSignInRequestStore> databaseSignInRequestStoreProvider;
+    Provider<DatabaseSignInRequestStore> databaseSignInRequestStoreProvider;
 
-    llc<DeepLinkNotificationHandler> deepLinkNotificationHandlerProvider;
+    Provider<DeepLinkNotificationHandler> deepLinkNotificationHandlerProvider;
 
-    llc<DefaultAccountManager> defaultAccountManagerProvider;
+    Provider<DefaultAccountManager> defaultAccountManagerProvider;
 
-    llc<DefaultAppShortcutManager> defaultAppShortcutManagerProvider;
+    Provider<DefaultAppShortcutManager> defaultAppShortcutManagerProvider;
 
-    llc<DefaultAutoUploadReminderController> defaultAutoUploadReminderControllerProvider;
+    Provider<DefaultAutoUploadReminderController> defaultAutoUploadReminderControllerProvider;
 
-    llc<DefaultSignInController> defaultSignInControllerProvider;
+    Provider<DefaultSignInController> defaultSignInControllerProvider;
 
-    llc<DeviceVersionInfoUpdater> deviceVersionInfoUpdaterProvider;
+    Provider<DeviceVersionInfoUpdater> deviceVersionInfoUpdaterProvider;
 
-    llc fileLinksNotificationHandlerProvider;
+    Provider fileLinksNotificationHandlerProvider;
 
-    llc<FirebaseTokenRefresher> firebaseTokenRefresherProvider;
+    Provider<FirebaseTokenRefresher> firebaseTokenRefresherProvider;
 
-    llc<GooglePlayInstallReferrerProvider> googlePlayInstallReferrerProvider;
+    Provider<GooglePlayInstallReferrerProvider> googlePlayInstallReferrerProvider;
 
-    llc<HybridAccountStateProvider> hybridAccountStateProvider;
+    Provider<HybridAccountStateProvider> hybridAccountStateProvider;
 
-    llc<InAppUpdateModule_ContributeInAppUpdateNotifierProvider.InAppUpdateControllerProviderSubcomponent.Factory> inAppUpdateControllerProviderSubcomponentFactoryProvider;
+    Provider<InAppUpdateModule_ContributeInAppUpdateNotifierProvider.InAppUpdateControllerProviderSubcomponent.Factory> inAppUpdateControllerProviderSubcomponentFactoryProvider;
 
-    llc<InAppUpdateModule_ContributeInAppUpdateDownloadCompleteReceiver.InAppUpdateDownloadCompleteReceiverSubcomponent.Factory> inAppUpdateDownloadCompleteReceiverSubcomponentFactoryProvider;
+    Provider<InAppUpdateModule_ContributeInAppUpdateDownloadCompleteReceiver.InAppUpdateDownloadCompleteReceiverSubcomponent.Factory> inAppUpdateDownloadCompleteReceiverSubcomponentFactoryProvider;
 
-    llc<Set<NotificationChannel>> notificationChannelsSetOfNotificationChannelProvider;
+    Provider<Set<NotificationChannel>> notificationChannelsSetOfNotificationChannelProvider;
 
-    llc<SystemAccountUiModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent.Factory> pCloudAuthenticatorActivitySubcomponentFactoryProvider;
+    Provider<SystemAccountUiModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent.Factory> pCloudAuthenticatorActivitySubcomponentFactoryProvider;
 
-    llc<GooglePlayPushNotificationsModule_ContributePCloudFirebaseMessagingService.PCloudFirebaseMessagingServiceSubcomponent.Factory> pCloudFirebaseMessagingServiceSubcomponentFactoryProvider;
+    Provider<GooglePlayPushNotificationsModule_ContributePCloudFirebaseMessagingService.PCloudFirebaseMessagingServiceSubcomponent.Factory> pCloudFirebaseMessagingServiceSubcomponentFactoryProvider;
 
-    llc<PromotionNotificationHandler> promotionNotificationHandlerProvider;
+    Provider<PromotionNotificationHandler> promotionNotificationHandlerProvider;
 
-    llc<ResourceProvider<ServiceLocation, AccountApi>> provideAccountApiProvider;
+    Provider<ResourceProvider<ServiceLocation, AccountApi>> provideAccountApiProvider;
 
-    llc<Function1<AccountEntry, Unit>> provideAccountDatastoreCleanupActionProvider;
+    Provider<Function1<AccountEntry, Unit>> provideAccountDatastoreCleanupActionProvider;
 
-    llc<ResourceProvider<ServiceLocation, ApiComposer>> provideAccountOperationsApiComposerProvider;
+    Provider<ResourceProvider<ServiceLocation, ApiComposer>> provideAccountOperationsApiComposerProvider;
 
-    llc<Function2<AccountEntry, AccountState, Unit>> provideAnalyticsConsentModeActionProvider;
+    Provider<Function2<AccountEntry, AccountState, Unit>> provideAnalyticsConsentModeActionProvider;
 
-    llc<PCloudAPIClient.Builder> provideApiClientBuilderProvider;
+    Provider<PCloudAPIClient.Builder> provideApiClientBuilderProvider;
 
-    llc<Application> provideApplication$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<Application> provideApplication$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<Context> provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<Context> provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<n3f<ApplicationState>> provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<StateFlow<ApplicationState>> provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<Function1<AccountEntry, Unit>> provideAudioWidgetResetActionProvider;
+    Provider<Function1<AccountEntry, Unit>> provideAudioWidgetResetActionProvider;
 
-    llc<Function1<AccountEntry, Unit>> provideAutoUploadReminderLogoutActionProvider;
+    Provider<Function1<AccountEntry, Unit>> provideAutoUploadReminderLogoutActionProvider;
 
-    llc<Handler> provideBackgroundHandler$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<Handler> provideBackgroundHandler$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<String> provideBuildTag$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<String> provideBuildTag$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<ConnectionPool> provideConnectionPoolProvider;
+    Provider<ConnectionPool> provideConnectionPoolProvider;
 
-    llc<Function2<AccountEntry, AccountState, Unit>> provideCookieCleanActionProvider;
+    Provider<Function2<AccountEntry, AccountState, Unit>> provideCookieCleanActionProvider;
 
-    llc<String> provideDeviceId$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<String> provideDeviceId$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DeviceIdProvider> provideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<DeviceIdProvider> provideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DeviceVersionInfo> provideDeviceInfo$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<DeviceVersionInfo> provideDeviceInfo$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<String> provideDeviceName$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<String> provideDeviceName$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DeviceNameProvider> provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<DeviceNameProvider> provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> provideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseProvider;
+    Provider<ResourceProvider<AccountEntry, DeviceVersionInfoJournal>> provideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseProvider;
 
-    llc<ResourceProvider<ServiceLocation, EndpointProvider>> provideEndpointProvider;
+    Provider<ResourceProvider<ServiceLocation, EndpointProvider>> provideEndpointProvider;
 
-    llc<ResourceProvider<ServiceLocation, EventApi>> provideEventApiProvider$android_releaseProvider;
+    Provider<ResourceProvider<ServiceLocation, EventApi>> provideEventApiProvider$android_releaseProvider;
 
-    llc<EventTracker> provideEventWorker$android_releaseProvider;
+    Provider<EventTracker> provideEventWorker$android_releaseProvider;
 
-    llc<FileSystem> provideFileSystem$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<FileSystem> provideFileSystem$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<udf> provideGlobalDatabaseOpenHelperProvider;
+    Provider<SupportSQLiteOpenHelper> provideGlobalDatabaseOpenHelperProvider;
 
-    llc<CoroutineDispatcher> provideIODispatcher$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<CoroutineDispatcher> provideIODispatcher$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<ExecutorService> provideIOExecutorService$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<ExecutorService> provideIOExecutorService$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<MutableAccountStorage<AccountEntry>> provideMutableAccountStorage$store_database_releaseProvider;
+    Provider<MutableAccountStorage<AccountEntry>> provideMutableAccountStorage$store_database_releaseProvider;
 
-    llc<n3f<NetworkState>> provideNetworkStateFlowProvider;
+    Provider<StateFlow<NetworkState>> provideNetworkStateFlowProvider;
 
-    llc<RxStateHolder<NetworkState>> provideNetworkStateRxStateHolderProvider;
+    Provider<RxStateHolder<NetworkState>> provideNetworkStateRxStateHolderProvider;
 
-    llc<NotificationHandler> provideNotificationHandlerProvider;
+    Provider<NotificationHandler> provideNotificationHandlerProvider;
 
-    llc<Function1<AccountEntry, Unit>> provideOfflineAccessStorageStateProviderCleanupActionProvider;
+    Provider<Function1<AccountEntry, Unit>> provideOfflineAccessStorageStateProviderCleanupActionProvider;
 
-    llc<MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider>> provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<MutableResourceProvider<AccountEntry, OfflineAccessStorageStateProvider>> provideOfflineAccessStorageStateProviderResourceProvider$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<OkHttpClient> provideOkHttpClientProvider;
+    Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    llc<Integer> provideProductId$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<Integer> provideProductId$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<PushMessage.Factory> providePushMessageFactoriesProvider;
+    Provider<PushMessage.Factory> providePushMessageFactoriesProvider;
 
-    llc<wb3<InstallReferrer>> provideReferrerStore$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<DataStore<InstallReferrer>> provideReferrerStore$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<ServiceLocationApi> provideServiceLocationApiProvider;
+    Provider<ServiceLocationApi> provideServiceLocationApiProvider;
 
-    llc<StatusBarNotifier> provideStatusBarNotifierProvider;
+    Provider<StatusBarNotifier> provideStatusBarNotifierProvider;
 
-    llc<n3f<StorageState>> provideStorageStateFlow$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<StateFlow<StorageState>> provideStorageStateFlow$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<StorageStateProvider> provideStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<StorageStateProvider> provideStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<MutableResourceProvider<AccountEntry, File>> provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<MutableResourceProvider<AccountEntry, File>> provideTempUploadDirectoryResourceProvider$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<Function1<AccountEntry, Unit>> provideTempUploadFileDirectoryCleanupActionProvider;
+    Provider<Function1<AccountEntry, Unit>> provideTempUploadFileDirectoryCleanupActionProvider;
 
-    llc<Function1<AccountEntry, Unit>> provideTokenJournalCleanupActionProvider;
+    Provider<Function1<AccountEntry, Unit>> provideTokenJournalCleanupActionProvider;
 
-    llc<Transformer.Builder> provideTransformerBuilderProvider;
+    Provider<Transformer.Builder> provideTransformerBuilderProvider;
 
-    llc<MutableResourceProvider<AccountEntry, UserRepository>> provideUserRepositoryAccountResourceProvider$store_database_releaseProvider;
+    Provider<MutableResourceProvider<AccountEntry, UserRepository>> provideUserRepositoryAccountResourceProvider$store_database_releaseProvider;
 
-    llc<NotificationChannel> providesAccountEventsChannelProvider;
+    Provider<NotificationChannel> providesAccountEventsChannelProvider;
 
-    llc<NotificationChannel> providesMarketingChannelProvider;
+    Provider<NotificationChannel> providesMarketingChannelProvider;
 
-    llc<NotificationChannel> providesSuggestionsAndRemindersChannelProvider;
+    Provider<NotificationChannel> providesSuggestionsAndRemindersChannelProvider;
 
-    llc<NotificationChannel> providesSystemChannelProvider;
+    Provider<NotificationChannel> providesSystemChannelProvider;
 
-    llc<NotificationChannel> providesSystemChannelProvider2;
+    Provider<NotificationChannel> providesSystemChannelProvider2;
 
-    llc<Set<PushMessage.Factory>> pushMessagesFactoriesSetOfPushMessageFactoryProvider;
+    Provider<Set<PushMessage.Factory>> pushMessagesFactoriesSetOfPushMessageFactoryProvider;
 
-    llc<RefreshTokenJobFactory> refreshTokenJobFactoryProvider;
+    Provider<RefreshTokenJobFactory> refreshTokenJobFactoryProvider;
 
-    llc<Set<NotificationHandler>> setOfNotificationHandlerProvider;
+    Provider<Set<NotificationHandler>> setOfNotificationHandlerProvider;
 
-    llc sharesNotificationHandlerProvider;
+    Provider sharesNotificationHandlerProvider;
 
-    llc<AppShortcutsModule_ContributeUploadShortcutActivity.ShortcutActivitySubcomponent.Factory> shortcutActivitySubcomponentFactoryProvider;
+    Provider<AppShortcutsModule_ContributeUploadShortcutActivity.ShortcutActivitySubcomponent.Factory> shortcutActivitySubcomponentFactoryProvider;
 
-    llc<SystemNotificationHandler> systemNotificationHandlerProvider;
+    Provider<SystemNotificationHandler> systemNotificationHandlerProvider;
 
-    llc<TransformerProvider> transformerProvider;
+    Provider<TransformerProvider> transformerProvider;
 
-    llc<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryProvider;
+    Provider<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryProvider;
 
-    llc<Set<TypeAdapterFactory>> typeAdapterFactoriesSetOfTypeAdapterFactoryProvider;
+    Provider<Set<TypeAdapterFactory>> typeAdapterFactoriesSetOfTypeAdapterFactoryProvider;
 
-    llc<Map<Class<?>, TypeAdapter<?>>> typeAdaptersMapOfClassOfAndTypeAdapterOfProvider;
+    Provider<Map<Class<?>, TypeAdapter<?>>> typeAdaptersMapOfClassOfAndTypeAdapterOfProvider;
 
-    llc<UrlNotificationHandler> urlNotificationHandlerProvider;
+    Provider<UrlNotificationHandler> urlNotificationHandlerProvider;
 
-    llc<SystemAccountUiModule_ContributeAuthenticatedAppCallback.UserSessionLifecycleCallbackSubcomponent.Factory> userSessionLifecycleCallbackSubcomponentFactoryProvider;
+    Provider<SystemAccountUiModule_ContributeAuthenticatedAppCallback.UserSessionLifecycleCallbackSubcomponent.Factory> userSessionLifecycleCallbackSubcomponentFactoryProvider;
 
     /**
      * Field initializers run before the constructor body, so this reference is already set when
@@ -1967,43 +1928,43 @@ public final class DaggerGooglePlayApplicationComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize2(final ApplicationModule applicationModuleParam,
         final ConcurrencyModule concurrencyModuleParam) {
-      this.bindUserTypeAdapterFactoryProvider = eo4.c(AccountModule_Companion_BindUserTypeAdapterFactoryFactory.create());
+      this.bindUserTypeAdapterFactoryProvider = DoubleCheck.provider(AccountModule_Companion_BindUserTypeAdapterFactoryFactory.create());
       this.typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryProvider = typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryBuilder(applicationModuleParam, concurrencyModuleParam);
       // This line also sets transformerProvider, so both fields refer to the same underlying
       // factory. provideTransformerBuilderProvider is read here, not assigned, so it must already
       // be set before this method runs.
-      this.bindTransformerProvider$operations_releaseProvider = eo4.c((llc) (this.transformerProvider = TransformerProvider_Factory.create(provideTransformerBuilderProvider, typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryProvider, Defaults.value())));
+      this.bindTransformerProvider$operations_releaseProvider = DoubleCheck.provider((Provider) (this.transformerProvider = TransformerProvider_Factory.create(provideTransformerBuilderProvider, typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryProvider, Defaults.value())));
       // Must come before the connection pool, which is built from this network state provider.
-      this.provideNetworkStateFlowProvider = eo4.c(NetworkingModule_Companion_ProvideNetworkStateFlowFactory.create(provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
-      this.provideConnectionPoolProvider = eo4.c(NetworkingModule_Companion_ProvideConnectionPoolFactory.create(provideNetworkStateFlowProvider));
-      this.provideIOExecutorService$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ConcurrencyModule_ProvideIOExecutorService$pcloud_googleplay_pCloudReleaseFactory.create());
+      this.provideNetworkStateFlowProvider = DoubleCheck.provider(NetworkingModule_Companion_ProvideNetworkStateFlowFactory.create(provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideConnectionPoolProvider = DoubleCheck.provider(NetworkingModule_Companion_ProvideConnectionPoolFactory.create(provideNetworkStateFlowProvider));
+      this.provideIOExecutorService$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ConcurrencyModule_ProvideIOExecutorService$pcloud_googleplay_pCloudReleaseFactory.create());
       // Needs both the connection pool and the IO executor, so those two assignments must stay
       // above it.
       this.provideApiClientBuilderProvider = NetworkingModule_Companion_ProvideApiClientBuilderFactory.create(provideConnectionPoolProvider, provideIOExecutorService$pcloud_googleplay_pCloudReleaseProvider);
-      this.provideEndpointProvider = eo4.c(EndpointsModule_Companion_ProvideEndpointProviderFactory.create());
+      this.provideEndpointProvider = DoubleCheck.provider(EndpointsModule_Companion_ProvideEndpointProviderFactory.create());
       // This line also sets apiClientProvider. The API composer on the next line depends on this
       // client binding.
-      this.bindApiClientProvider = eo4.c((llc) (this.apiClientProvider = ApiClientProvider_Factory.create(provideApiClientBuilderProvider, provideEndpointProvider)));
+      this.bindApiClientProvider = DoubleCheck.provider((Provider) (this.apiClientProvider = ApiClientProvider_Factory.create(provideApiClientBuilderProvider, provideEndpointProvider)));
       // Combines the transformer binding from earlier in this method with the client binding
       // above. Moving either of them below this line would pass null into the composer factory.
-      this.bindApiComposerProvider = eo4.c((llc) (this.apiComposerProvider = ApiComposerProvider_Factory.create(NetworkingModule_Companion_ProvideApiComposerBuilderFactory.create(), bindTransformerProvider$operations_releaseProvider, bindApiClientProvider)));
+      this.bindApiComposerProvider = DoubleCheck.provider((Provider) (this.apiComposerProvider = ApiComposerProvider_Factory.create(NetworkingModule_Companion_ProvideApiComposerBuilderFactory.create(), bindTransformerProvider$operations_releaseProvider, bindApiClientProvider)));
       // The account API and the service location API below both take this composer provider, so it
       // must be assigned first.
       this.provideAccountOperationsApiComposerProvider = AccountApiModule_Companion_ProvideAccountOperationsApiComposerProviderFactory.create(bindApiComposerProvider);
-      this.provideAccountApiProvider = eo4.c(AccountApiModule_Companion_ProvideAccountApiProviderFactory.create(provideAccountOperationsApiComposerProvider));
-      this.provideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseProvider = eo4.c(AccountStorageModule_Companion_ProvideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseFactory.create(provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
-      this.provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam));
-      this.provideDeviceName$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider));
-      this.provideApplication$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ApplicationModule_ProvideApplication$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam));
+      this.provideAccountApiProvider = DoubleCheck.provider(AccountApiModule_Companion_ProvideAccountApiProviderFactory.create(provideAccountOperationsApiComposerProvider));
+      this.provideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseProvider = DoubleCheck.provider(AccountStorageModule_Companion_ProvideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseFactory.create(provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationModule_ProvideDeviceNameProvider$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam));
+      this.provideDeviceName$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationModule_ProvideDeviceName$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideApplication$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationModule_ProvideApplication$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam));
       // The device id generator needs both the application and the device name provider, so those
       // two must stay above.
-      this.provideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ApplicationModule_ProvideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideApplication$pcloud_googleplay_pCloudReleaseProvider, provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationModule_ProvideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideApplication$pcloud_googleplay_pCloudReleaseProvider, provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider));
       // The device id is derived from the generator assigned just above.
-      this.provideDeviceId$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ApplicationModule_ProvideDeviceId$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseProvider));
-      this.provideProductId$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideDeviceId$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationModule_ProvideDeviceId$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideDeviceIdGenerator$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideProductId$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationModule_ProvideProductId$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
       // Device info combines the device name, the device id and the product id, so all three must
       // be assigned before this line.
-      this.provideDeviceInfo$pcloud_googleplay_pCloudReleaseProvider = eo4.c(ApplicationModule_ProvideDeviceInfo$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideDeviceName$pcloud_googleplay_pCloudReleaseProvider, provideDeviceId$pcloud_googleplay_pCloudReleaseProvider, provideProductId$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideDeviceInfo$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationModule_ProvideDeviceInfo$pcloud_googleplay_pCloudReleaseFactory.create(applicationModuleParam, provideDeviceName$pcloud_googleplay_pCloudReleaseProvider, provideDeviceId$pcloud_googleplay_pCloudReleaseProvider, provideProductId$pcloud_googleplay_pCloudReleaseProvider));
       // Joins the per-account journal, the account API and the device info. All three are assigned
       // earlier in this method.
       this.deviceVersionInfoUpdaterProvider = DeviceVersionInfoUpdater_Factory.create(provideDeviceVersionInfoJournalAccountResourceProvider$store_database_releaseProvider, provideAccountApiProvider, provideDeviceInfo$pcloud_googleplay_pCloudReleaseProvider);
@@ -2253,13 +2214,13 @@ public final class DaggerGooglePlayApplicationComponent {
      * Collects the notification channels into one set. providesSystemChannelProvider and
      * providesSystemChannelProvider2 are separate fields, and each adds its own entry.
      */
-    public cce<NotificationChannel> notificationChannelsSetOfNotificationChannelBuilder(
+    public SetFactory<NotificationChannel> notificationChannelsSetOfNotificationChannelBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
       // In every builder in this class, the first number passed to cce.a or pu8.b matches the
       // number of entries added after it (5 here, then 13, 6, 2 and 4). When adding or removing an
       // entry, keep that number matched to the count.
-      cce.b builder = cce.a(5, 0);
+      SetFactory.Builder builder = SetFactory.builder(5, 0);
       builder.b(providesSystemChannelProvider);
       builder.b(providesMarketingChannelProvider);
       builder.b(providesAccountEventsChannelProvider);
@@ -2273,10 +2234,10 @@ public final class DaggerGooglePlayApplicationComponent {
      * module and the other twelve from PushMessageModule. The messaging service is injected from
      * providePushMessageFactoriesProvider, not by calling this method.
      */
-    public cce<PushMessage.Factory> pushMessagesFactoriesSetOfPushMessageFactoryBuilder(
+    public SetFactory<PushMessage.Factory> pushMessagesFactoriesSetOfPushMessageFactoryBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      cce.b builder = cce.a(13, 0);
+      SetFactory.Builder builder = SetFactory.builder(13, 0);
       builder.b(PCloudGooglePlayPushNotificationsModule_Companion_ProvideMarketingPromotionPushMessageFactory$pcloud_googleplay_pCloudReleaseFactory.create());
       builder.b(PushMessageModule_Companion_ProvideAccountRelocationPendingPushMessageFactory$android_releaseFactory.create());
       builder.b(PushMessageModule_Companion_ProvideDeepLinkMarketingPushMessageFactory$android_releaseFactory.create());
@@ -2297,10 +2258,10 @@ public final class DaggerGooglePlayApplicationComponent {
      * Six notification handlers, each passed as its held field. The messaging service gets its
      * composite handler from provideNotificationHandlerProvider, not by calling this method.
      */
-    public cce<NotificationHandler> setOfNotificationHandlerBuilder(
+    public SetFactory<NotificationHandler> setOfNotificationHandlerBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      cce.b builder = cce.a(6, 0);
+      SetFactory.Builder builder = SetFactory.builder(6, 0);
       builder.b(promotionNotificationHandlerProvider);
       builder.b(deepLinkNotificationHandlerProvider);
       builder.b(systemNotificationHandlerProvider);
@@ -2314,10 +2275,10 @@ public final class DaggerGooglePlayApplicationComponent {
      * Adapter factories resolved per ServiceLocation, kept apart from the location-independent
      * factories built below.
      */
-    public cce<ResourceProvider<ServiceLocation, TypeAdapterFactory>> typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryBuilder(
+    public SetFactory<ResourceProvider<ServiceLocation, TypeAdapterFactory>> typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      cce.b builder = cce.a(2, 0);
+      SetFactory.Builder builder = SetFactory.builder(2, 0);
       builder.b(bindLoginResponseAdapterFactoryProvider);
       builder.b(bindUserTypeAdapterFactoryProvider);
       return builder.c();
@@ -2326,10 +2287,10 @@ public final class DaggerGooglePlayApplicationComponent {
     /**
      * Location-independent adapter factories, each obtained from its module's create().
      */
-    public cce<TypeAdapterFactory> typeAdapterFactoriesSetOfTypeAdapterFactoryBuilder(
+    public SetFactory<TypeAdapterFactory> typeAdapterFactoriesSetOfTypeAdapterFactoryBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      cce.b builder = cce.a(4, 0);
+      SetFactory.Builder builder = SetFactory.builder(4, 0);
       builder.b(AccountModule_Companion_ProvideServiceLocationTypeAdapterFactory$operationsFactory.create());
       builder.b(AccountApiModule_Companion_ProvideUserInfoResponseAdapterFactoryFactory.create());
       builder.b(SerializationModule_ProvideIterableTypeAdapterFactoryFactory.create());
@@ -2341,14 +2302,14 @@ public final class DaggerGooglePlayApplicationComponent {
      * Class-keyed adapter map with four entries: ClientData, Date, RequestBody and y21. Each key
      * is paired with the adapter its module creates.
      */
-    public pu8<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(
+    public ImmutableMap<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      pu8.b builder = pu8.b(4);
+      ImmutableMap.b builder = ImmutableMap.b(4);
       builder.c(ClientData.class, AccountApiModule_Companion_ProvideClientDataAdapterFactory.create());
       builder.c(Date.class, SerializationModule_AddDateTypeAdapterFactory.create());
       builder.c(RequestBody.class, SerializationModule_AddRequestBodyTypeAdapterFactory.create());
-      builder.c(y21.class, SerializationModule_AddHexByteStringTypeAdapterFactory.create());
+      builder.c(ByteString.class, SerializationModule_AddHexByteStringTypeAdapterFactory.create());
       return builder.b();
     }
   }
@@ -2536,36 +2497,36 @@ public final class DaggerGooglePlayApplicationComponent {
          * mapOfClassOfAndProviderOfAndroidInjectorFactoryOf runs. Otherwise that map is built from
          * null references.
          */
-    llc<SettingsModule_AboutFragment.AboutFragmentSubcomponent.Factory> aboutFragmentSubcomponentFactoryProvider;
+    Provider<SettingsModule_AboutFragment.AboutFragmentSubcomponent.Factory> aboutFragmentSubcomponentFactoryProvider;
 
-    llc<AccountInfoChannel> accountInfoChannelProvider;
+    Provider<AccountInfoChannel> accountInfoChannelProvider;
 
-    llc<AccountInfoEventStreamAdapter> accountInfoEventStreamAdapterProvider;
+    Provider<AccountInfoEventStreamAdapter> accountInfoEventStreamAdapterProvider;
 
     /**
      * These fields have no initializers, so each one is null until it is assigned. They are
      * declared in alphabetical order by type. The map below adds them in a different order,
      * grouped by feature, so field order says nothing about map order.
      */
-    llc<AccountSettingsViewModel> accountSettingsViewModelProvider;
+    Provider<AccountSettingsViewModel> accountSettingsViewModelProvider;
 
-    llc<AccountStateViewModel> accountStateViewModelProvider;
+    Provider<AccountStateViewModel> accountStateViewModelProvider;
 
-    llc<AccountStoragePasswordLockStorage> accountStoragePasswordLockStorageProvider;
+    Provider<AccountStoragePasswordLockStorage> accountStoragePasswordLockStorageProvider;
 
-    llc<ActivateChannelsInitializationAction> activateChannelsInitializationActionProvider;
+    Provider<ActivateChannelsInitializationAction> activateChannelsInitializationActionProvider;
 
-    llc<ActivateCryptoSuggestionVisibilityViewModel> activateCryptoSuggestionVisibilityViewModelProvider;
+    Provider<ActivateCryptoSuggestionVisibilityViewModel> activateCryptoSuggestionVisibilityViewModelProvider;
 
-    llc<TypeAdapter<?>> addPermissionsTypeAdapterProvider;
+    Provider<TypeAdapter<?>> addPermissionsTypeAdapterProvider;
 
-    llc<JobFactory> addSyncJobProvider;
+    Provider<JobFactory> addSyncJobProvider;
 
-    llc<AddToHomeViewModel> addToHomeViewModelProvider;
+    Provider<AddToHomeViewModel> addToHomeViewModelProvider;
 
-    llc<JobFactory> addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<JobFactory> addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<AlbumDataSetProvider> albumDataSetProvider;
+    Provider<AlbumDataSetProvider> albumDataSetProvider;
 
         /**
          * The fields are listed in alphabetical order of name, not in order of dependency. Where
@@ -3004,38 +2965,38 @@ public final class DaggerGooglePlayApplicationComponent {
      * Every declare*Component field has the same type, Pair2<ComponentKey, ComponentDescription>.
      * The compiler cannot tell them apart, so assigning one to another still compiles.
      */
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareAutoUploadGallerySuggestionComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareAutoUploadGallerySuggestionComponentProvider;
 
     /**
      * The value pairs a ComponentKey with a Function1 that takes a Continuation<Boolean> and
      * returns Object. The $ belongs to the field name and has no meaning to the language.
      */
-    Provider<Pair2<ComponentKey, Function1<Continuation<Boolean>, Object>>> declareExploreFaceClustersAvailability$gallery_releaseProvider;
+    Provider<Pair<ComponentKey, Function1<Continuation<Boolean>, Object>>> declareExploreFaceClustersAvailability$gallery_releaseProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareExploreFaceClustersComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareExploreFaceClustersComponentProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareExploreMemoriesComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareExploreMemoriesComponentProvider;
 
-    Provider<Pair2<ComponentKey, Function1<Continuation<Boolean>, Object>>> declareExploreMomentsAvailability$gallery_releaseProvider;
+    Provider<Pair<ComponentKey, Function1<Continuation<Boolean>, Object>>> declareExploreMomentsAvailability$gallery_releaseProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareExploreMomentsComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareExploreMomentsComponentProvider;
 
-    Provider<Pair2<ComponentKey, Function1<Continuation<Boolean>, Object>>> declareExplorePlacesAvailability$gallery_releaseProvider;
+    Provider<Pair<ComponentKey, Function1<Continuation<Boolean>, Object>>> declareExplorePlacesAvailability$gallery_releaseProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareExplorePlacesComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareExplorePlacesComponentProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareFavouritesSectionComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareFavouritesSectionComponentProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareLatestFilesSectionComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareLatestFilesSectionComponentProvider;
 
     /**
      * These five declaration providers feed setOfPairOfComponentKeyAndComponentDescriptionBuilder.
      */
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareMainHomeSectionComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareMainHomeSectionComponentProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareMemoriesHomeSectionComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareMemoriesHomeSectionComponentProvider;
 
-    Provider<Pair2<ComponentKey, ComponentDescription>> declareOfflineFilesSectionComponentProvider;
+    Provider<Pair<ComponentKey, ComponentDescription>> declareOfflineFilesSectionComponentProvider;
 
     Provider<DefaultAiFeaturesRepository> defaultAiFeaturesRepositoryProvider;
 
@@ -3194,12 +3155,12 @@ public final class DaggerGooglePlayApplicationComponent {
      * Its element type matches the declare*Component fields that hold Pair2<ComponentKey,
      * ComponentDescription>.
      */
-    Provider<Set<Pair2<ComponentKey, ComponentDescription>>> exploreComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider;
+    Provider<Set<Pair<ComponentKey, ComponentDescription>>> exploreComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider;
 
     /**
      * Its element type matches the three declare*Availability$gallery_releaseProvider fields.
      */
-    Provider<Set<Pair2<ComponentKey, Function1<Continuation<Boolean>, Object>>>> exploreComponentsSetOfPairOfComponentKeyAndFunction1OfBooleanProvider;
+    Provider<Set<Pair<ComponentKey, Function1<Continuation<Boolean>, Object>>>> exploreComponentsSetOfPairOfComponentKeyAndFunction1OfBooleanProvider;
 
     Provider<ExploreCustomizationViewModel> exploreCustomizationViewModelProvider;
 
@@ -3408,7 +3369,7 @@ public final class DaggerGooglePlayApplicationComponent {
          * stops the same ComponentKey from appearing in two pairs with different descriptions, so
          * lookups by key must decide which pair wins.
          */
-        Provider<Set<Pair2<ComponentKey, ComponentDescription>>> galleryComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider;
+        Provider<Set<Pair<ComponentKey, ComponentDescription>>> galleryComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider;
 
         Provider<NavigationModule_ContributeGalleryCreateFileMenuActionsControllerFragment.GalleryCreateFileMenuActionsControllerFragmentSubcomponent.Factory> galleryCreateFileMenuActionsControllerFragmentSubcomponentFactoryProvider;
 
@@ -3661,54 +3622,54 @@ public final class DaggerGooglePlayApplicationComponent {
      * something assigns it. Code that reads a field before it has been wired gets null, not an
      * empty value.
      */
-    llc<OfflineFilesChannelHandler> offlineFilesChannelHandlerProvider;
+    Provider<OfflineFilesChannelHandler> offlineFilesChannelHandlerProvider;
 
-    llc<OfflineFilesReloadTriggerFactory> offlineFilesReloadTriggerFactoryProvider;
+    Provider<OfflineFilesReloadTriggerFactory> offlineFilesReloadTriggerFactoryProvider;
 
-    llc<OfflineTasksMeteredNetworkConstraintMonitor> offlineTasksMeteredNetworkConstraintMonitorProvider;
+    Provider<OfflineTasksMeteredNetworkConstraintMonitor> offlineTasksMeteredNetworkConstraintMonitorProvider;
 
-    llc<OnboardingGateStepUpdater> onboardingGateStepUpdaterProvider;
+    Provider<OnboardingGateStepUpdater> onboardingGateStepUpdaterProvider;
 
-    llc<OnboardingStepResolver> onboardingStepResolverProvider;
+    Provider<OnboardingStepResolver> onboardingStepResolverProvider;
 
     /**
      * Maps a string key to a builder that takes a Function0<Unit> callback and returns the
      * UIComponent for that onboarding step. A key with no entry yields no component for that step.
      */
-    llc<Map<String, Function1<Function0<Unit>, UIComponent>>> onboardingStepsMapOfStringAndFunction1OfFunction0OfUnitAndUIComponentProvider;
+    Provider<Map<String, Function1<Function0<Unit>, UIComponent>>> onboardingStepsMapOfStringAndFunction1OfFunction0OfUnitAndUIComponentProvider;
 
     /**
      * Onboarding steps are held twice: here as OnboardingStep objects, and further down as plain
      * strings. The two are separate fields and nothing here keeps them in step.
      */
-    llc<Set<OnboardingStep>> onboardingStepsSetOfOnboardingStepProvider;
+    Provider<Set<OnboardingStep>> onboardingStepsSetOfOnboardingStepProvider;
 
-    llc<OnboardingViewModel> onboardingViewModelProvider;
+    Provider<OnboardingViewModel> onboardingViewModelProvider;
 
-    llc<OverQuotaConstraintMonitor> overQuotaConstraintMonitorProvider;
+    Provider<OverQuotaConstraintMonitor> overQuotaConstraintMonitorProvider;
 
-    llc<NavigationModule_ContributeOverQuotaReminderFragment.OverQuotaReminderFragmentSubcomponent.Factory> overQuotaReminderFragmentSubcomponentFactoryProvider;
+    Provider<NavigationModule_ContributeOverQuotaReminderFragment.OverQuotaReminderFragmentSubcomponent.Factory> overQuotaReminderFragmentSubcomponentFactoryProvider;
 
-    llc<DocumentsProviderModule_ContributePCloudDocumentProvider.PCloudDocumentsProviderSubcomponent.Factory> pCloudDocumentsProviderSubcomponentFactoryProvider;
+    Provider<DocumentsProviderModule_ContributePCloudDocumentProvider.PCloudDocumentsProviderSubcomponent.Factory> pCloudDocumentsProviderSubcomponentFactoryProvider;
 
-    llc<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider;
+    Provider<PCloudDocumentsProviderUriUploadActionHandler> pCloudDocumentsProviderUriUploadActionHandlerProvider;
 
     /**
      * Each Factory provider below is paired with the one subcomponent type named in its generic
      * parameter. A new entry point needs both a field here and a matching assignment in
      * initialize, or the field stays null.
      */
-    llc<AutoUploadScanModule_ContributePCloudJobService.PCloudJobServiceSubcomponent.Factory> pCloudJobServiceSubcomponentFactoryProvider;
+    Provider<AutoUploadScanModule_ContributePCloudJobService.PCloudJobServiceSubcomponent.Factory> pCloudJobServiceSubcomponentFactoryProvider;
 
-    llc<MediaModule_ContributeMediaBrowserService.PCloudMediaLibrarySessionServiceSubcomponent.Factory> pCloudMediaLibrarySessionServiceSubcomponentFactoryProvider;
+    Provider<MediaModule_ContributeMediaBrowserService.PCloudMediaLibrarySessionServiceSubcomponent.Factory> pCloudMediaLibrarySessionServiceSubcomponentFactoryProvider;
 
-    llc<PCloudMediaSourceFactory> pCloudMediaSourceFactoryProvider;
+    Provider<PCloudMediaSourceFactory> pCloudMediaSourceFactoryProvider;
 
-    llc<NotificationsApi> pCloudNotificationsManager$notificationsProvider;
+    Provider<NotificationsApi> pCloudNotificationsManager$notificationsProvider;
 
-    llc<PCloudOfflineAccessManager> pCloudOfflineAccessManagerProvider;
+    Provider<PCloudOfflineAccessManager> pCloudOfflineAccessManagerProvider;
 
-    llc<PCloudPresenterFactoryRegistry> pCloudPresenterFactoryRegistryProvider;
+    Provider<PCloudPresenterFactoryRegistry> pCloudPresenterFactoryRegistryProvider;
 
     /**
      * Unlike its neighbours, this field is declared as the concrete PCloudSyncWorker_Factory
@@ -3716,21 +3677,21 @@ public final class DaggerGooglePlayApplicationComponent {
      */
     PCloudSyncWorker_Factory pCloudSyncWorkerProvider;
 
-    llc<PCloudViewModelFactory> pCloudViewModelFactoryProvider;
+    Provider<PCloudViewModelFactory> pCloudViewModelFactoryProvider;
 
-    llc<PartialThumbnailContentLoader> partialThumbnailContentLoaderProvider;
+    Provider<PartialThumbnailContentLoader> partialThumbnailContentLoaderProvider;
 
-    llc<PasscodeLockBiometricAuthViewModel> passcodeLockBiometricAuthViewModelProvider;
+    Provider<PasscodeLockBiometricAuthViewModel> passcodeLockBiometricAuthViewModelProvider;
 
-    llc<PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent.Factory> passcodeLockGuardSubcomponentFactoryProvider;
+    Provider<PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent.Factory> passcodeLockGuardSubcomponentFactoryProvider;
 
-    llc<PasscodeLockSettingsViewModel> passcodeLockSettingsViewModelProvider;
+    Provider<PasscodeLockSettingsViewModel> passcodeLockSettingsViewModelProvider;
 
-    llc<PasscodeLockViewModel> passcodeLockViewModelProvider;
+    Provider<PasscodeLockViewModel> passcodeLockViewModelProvider;
 
-    llc<PasswordChangePresenter> passwordChangePresenterProvider;
+    Provider<PasswordChangePresenter> passwordChangePresenterProvider;
 
-    llc<PeriodicJobsConfiguration> periodicJobsConfigurationProvider;
+    Provider<PeriodicJobsConfiguration> periodicJobsConfigurationProvider;
 
     /**
      * Declared as the concrete PhotoClusterInfoViewModel_Factory rather than an llc wrapper, like
@@ -3738,350 +3699,350 @@ public final class DaggerGooglePlayApplicationComponent {
      */
     PhotoClusterInfoViewModel_Factory photoClusterInfoViewModelProvider;
 
-    llc<PlainFileContentLoader> plainFileContentLoaderProvider;
+    Provider<PlainFileContentLoader> plainFileContentLoaderProvider;
 
-    llc<PlaylistEntriesViewModel> playlistEntriesViewModelProvider;
+    Provider<PlaylistEntriesViewModel> playlistEntriesViewModelProvider;
 
-    llc<PlaylistsDataSetViewModel> playlistsDataSetViewModelProvider;
+    Provider<PlaylistsDataSetViewModel> playlistsDataSetViewModelProvider;
 
-    llc<PreviewPageProvider> previewPageProvider;
+    Provider<PreviewPageProvider> previewPageProvider;
 
-    llc<PreviewPageProviderViewModel> previewPageProviderViewModelProvider;
+    Provider<PreviewPageProviderViewModel> previewPageProviderViewModelProvider;
 
-    llc<PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory> previewSlidesFragmentSubcomponentFactoryProvider;
+    Provider<PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory> previewSlidesFragmentSubcomponentFactoryProvider;
 
-    llc<PreviewViewModel> previewViewModelProvider;
+    Provider<PreviewViewModel> previewViewModelProvider;
 
-    llc<ProductListViewModel> productListViewModelProvider;
+    Provider<ProductListViewModel> productListViewModelProvider;
 
-    llc<CryptoApi> provideApi$operationsProvider;
+    Provider<CryptoApi> provideApi$operationsProvider;
 
-    llc<PCloudAPIClient> provideApiClientProvider;
+    Provider<PCloudAPIClient> provideApiClientProvider;
 
-    llc<ApiComposer> provideApiComposerProvider;
+    Provider<ApiComposer> provideApiComposerProvider;
 
-    llc<FileActionsApi> provideApiProvider;
+    Provider<FileActionsApi> provideApiProvider;
 
     /**
      * Same type as the biometric factory further down. Only the field name tells the
      * application-lock and biometric operations apart.
      */
-    llc<ExternalAuthOperation.Factory<Unit>> provideApplicationLockAuthenticationOperationFactoryProvider;
+    Provider<ExternalAuthOperation.Factory<Unit>> provideApplicationLockAuthenticationOperationFactoryProvider;
 
     /**
      * Every passcode view model reaches the lock manager only through this interface-typed
      * provider, never through defaultApplicationLockManagerProvider directly.
      */
-    llc<ApplicationLockManager> provideApplicationLockManager$applock_releaseProvider;
+    Provider<ApplicationLockManager> provideApplicationLockManager$applock_releaseProvider;
 
-    llc<DataStore<PasscodeLockSettings>> provideApplicationLockSettingsDataStore$applock_releaseProvider;
+    Provider<DataStore<PasscodeLockSettings>> provideApplicationLockSettingsDataStore$applock_releaseProvider;
 
-    llc<DataSetLoader<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> provideAudioFilesDataSetLoader$files_releaseProvider;
+    Provider<DataSetLoader<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> provideAudioFilesDataSetLoader$files_releaseProvider;
 
-    llc<DataSetLoader<List<AudioRemoteFile>, FileDataSetRule>> provideAudioRemoteFileListDataSetLoader$files_releaseProvider;
+    Provider<DataSetLoader<List<AudioRemoteFile>, FileDataSetRule>> provideAudioRemoteFileListDataSetLoader$files_releaseProvider;
 
     /**
      * This field and the content URIs authority field are both llc<String>. Swapping them
      * compiles, so the field name is the only guard.
      */
-    llc<String> provideAuthorityProvider;
+    Provider<String> provideAuthorityProvider;
 
-    llc<AutoUploadApi> provideAutoUploadApi$autoupload_releaseProvider;
+    Provider<AutoUploadApi> provideAutoUploadApi$autoupload_releaseProvider;
 
-    llc<UploadedMediaCache> provideAutoUploadCache$autoupload_releaseProvider;
+    Provider<UploadedMediaCache> provideAutoUploadCache$autoupload_releaseProvider;
 
-    llc<AutoUploadFolderStore> provideAutoUploadFolderStore$autoupload_releaseProvider;
+    Provider<AutoUploadFolderStore> provideAutoUploadFolderStore$autoupload_releaseProvider;
 
-    llc<AutoUploadManager> provideAutoUploadManager$autoupload_releaseProvider;
+    Provider<AutoUploadManager> provideAutoUploadManager$autoupload_releaseProvider;
 
     /**
      * Two CoroutineScope fields serve auto-upload operations and differ only in their name suffix.
      * Because the type is the same, swapping them compiles but runs work in the other scope.
      */
-    llc<CoroutineScope> provideAutoUploadOperationsScope$autoupload_releaseProvider;
+    Provider<CoroutineScope> provideAutoUploadOperationsScope$autoupload_releaseProvider;
 
-    llc<CoroutineScope> provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<CoroutineScope> provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<CoroutineScope> provideBackgroundTasksScope$coreProvider;
+    Provider<CoroutineScope> provideBackgroundTasksScope$coreProvider;
 
-    llc<BackupsListApi> provideBackupsListApi$storeProvider;
+    Provider<BackupsListApi> provideBackupsListApi$storeProvider;
 
-    llc<BackupsOperationsApi> provideBackupsOperationsApi$storeProvider;
+    Provider<BackupsOperationsApi> provideBackupsOperationsApi$storeProvider;
 
-    llc<BestProxyEndpointResourceProvider> provideBestEndpointProvider;
+    Provider<BestProxyEndpointResourceProvider> provideBestEndpointProvider;
 
-    llc<ExternalAuthOperation.Factory<Unit>> provideBiometricAuthenticationOperationFactoryProvider;
+    Provider<ExternalAuthOperation.Factory<Unit>> provideBiometricAuthenticationOperationFactoryProvider;
 
     /**
      * Three ContentCache fields exist: blob, general and offline. The type does not separate them,
      * so each use must pick the right field by name.
      */
-    llc<ContentCache> provideBlobCache$filesProvider;
+    Provider<ContentCache> provideBlobCache$filesProvider;
 
-    llc<ContentCacheConfiguration> provideBlobCacheConfiguration$filesProvider;
+    Provider<ContentCacheConfiguration> provideBlobCacheConfiguration$filesProvider;
 
-    llc<ContentCache> provideCacheProvider;
+    Provider<ContentCache> provideCacheProvider;
 
-    llc<File> provideCacheRootDirectoryProvider;
+    Provider<File> provideCacheRootDirectoryProvider;
 
-    llc<ChecksumApi> provideChecksumApi$autoupload_releaseProvider;
+    Provider<ChecksumApi> provideChecksumApi$autoupload_releaseProvider;
 
-    llc<ChecksumProvider> provideChecksumCalculator$autoupload_releaseProvider;
+    Provider<ChecksumProvider> provideChecksumCalculator$autoupload_releaseProvider;
 
     /**
      * From Java this is the shape of a Kotlin suspend function taking a Long and a String and
      * producing a ChecksumResult. The trailing Continuation receives the result, and the Object
      * return is either that result or the coroutine-suspended marker. Callers must handle both.
      */
-    llc<Function3<Long, String, Continuation<ChecksumResult>, Object>> provideChecksumProvider;
+    Provider<Function3<Long, String, Continuation<ChecksumResult>, Object>> provideChecksumProvider;
 
     /**
      * One of three ComponentsManager fields, alongside explore and gallery. Each pairs by name
      * with its own DataStore<ComponentCustomizationData> field.
      */
-    llc<ComponentsManager> provideComponentsManager$home_releaseProvider;
+    Provider<ComponentsManager> provideComponentsManager$home_releaseProvider;
 
-    llc<ContentLoader> provideContactThumbnailContentLoader$filesProvider;
+    Provider<ContentLoader> provideContactThumbnailContentLoader$filesProvider;
 
-    llc<ContactAvatarApi> provideContactThumbnailsApi$filesProvider;
+    Provider<ContactAvatarApi> provideContactThumbnailsApi$filesProvider;
 
     /**
      * Three ContentLoader fields differ only by a numeric suffix. Nothing in their types
      * distinguishes them, and a swap compiles silently.
      */
-    llc<ContentLoader> provideContentLoaderProvider;
+    Provider<ContentLoader> provideContentLoaderProvider;
 
-    llc<ContentLoader> provideContentLoaderProvider2;
+    Provider<ContentLoader> provideContentLoaderProvider2;
 
-    llc<ContentLoader> provideContentLoaderProvider3;
+    Provider<ContentLoader> provideContentLoaderProvider3;
 
-    llc<String> provideContentUrisAuthorityProvider;
+    Provider<String> provideContentUrisAuthorityProvider;
 
-    llc<CloudEntryLoader<CloudEntry>> provideCryptoCloudEntryAccountFilesLoaderProvider;
+    Provider<CloudEntryLoader<CloudEntry>> provideCryptoCloudEntryAccountFilesLoaderProvider;
 
-    llc<CryptoManager> provideCryptoManager$operationsProvider;
+    Provider<CryptoManager> provideCryptoManager$operationsProvider;
 
     /**
      * Crypto operation state is kept in its own DataStore, apart from the CryptoManager field
      * above. Both fields must be wired for crypto features.
      */
-    llc<DataStore<CryptoOperationsState>> provideCryptoOperationsStateDataStore$android_releaseProvider;
+    Provider<DataStore<CryptoOperationsState>> provideCryptoOperationsStateDataStore$android_releaseProvider;
 
-    llc<Crypto> provideCryptoProvider;
+    Provider<Crypto> provideCryptoProvider;
 
-    llc<CryptoSizeCalculator> provideCryptoSizeCalculatorProvider;
+    Provider<CryptoSizeCalculator> provideCryptoSizeCalculatorProvider;
 
     /**
      * The current service location and current user are held per session. Each new session
      * component needs its own values assigned.
      */
-    llc<ServiceLocation> provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<ServiceLocation> provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<AccountEntry> provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<AccountEntry> provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DataSetLoader<ShareDataSet, ShareDataSetRule>> provideDataSetLoader$shares_releaseProvider;
+    Provider<DataSetLoader<ShareDataSet, ShareDataSetRule>> provideDataSetLoader$shares_releaseProvider;
 
-    llc<DataSetProvider<ShareDataSet, ShareDataSetRule>> provideDataSetProvider$shares_releaseProvider;
+    Provider<DataSetProvider<ShareDataSet, ShareDataSetRule>> provideDataSetProvider$shares_releaseProvider;
 
-    llc<CloudEntryLoader<CloudEntry>> provideDatabaseCloudEntryLoaderProvider;
+    Provider<CloudEntryLoader<CloudEntry>> provideDatabaseCloudEntryLoaderProvider;
 
-    llc<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> provideDetailedCloudEntryListDataSetLoader$files_releaseProvider;
+    Provider<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> provideDetailedCloudEntryListDataSetLoader$files_releaseProvider;
 
     /**
      * This field and three others (subscription API, retry strategy, diff subscriptions API) use
      * the raw llc type with no type argument. The compiler cannot check what they carry, so
      * anything read from them must be cast by the caller. A wrong cast fails only at run time.
      */
-    llc provideDiffInfoStore$store_db_releaseProvider;
+    Provider provideDiffInfoStore$store_db_releaseProvider;
 
-    llc provideDiffSubscriptionsApi$diffProvider;
+    Provider provideDiffSubscriptionsApi$diffProvider;
 
     /**
      * Returns a separate DismissalSettings store for each string key. Different keys give
      * independent dismissal state.
      */
-    llc<Function1<String, DataStore<DismissalSettings>>> provideDismissalDataStore$dismissal_releaseProvider;
+    Provider<Function1<String, DataStore<DismissalSettings>>> provideDismissalDataStore$dismissal_releaseProvider;
 
-    llc<Disposable> provideDisposableProvider;
+    Provider<Disposable> provideDisposableProvider;
 
-    llc<DocumentDescriptorProvider> provideDocumentDescriptorProvider;
+    Provider<DocumentDescriptorProvider> provideDocumentDescriptorProvider;
 
-    llc<ScopedUIComponent<PreviewPageScope>> provideDocumentPage$files_releaseProvider;
+    Provider<ScopedUIComponent<PreviewPageScope>> provideDocumentPage$files_releaseProvider;
 
-    llc<DocumentPreviewApi> provideDocumentPreviewApiProvider;
+    Provider<DocumentPreviewApi> provideDocumentPreviewApiProvider;
 
-    llc<DocumentDescriptorProvider.EditCompleteAction> provideEditCompleteAction$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<DocumentDescriptorProvider.EditCompleteAction> provideEditCompleteAction$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<EndpointProvider> provideEndpointProvider;
+    Provider<EndpointProvider> provideEndpointProvider;
 
-    llc<ExecutionGovernor> provideExecutionGovernor$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<ExecutionGovernor> provideExecutionGovernor$pcloud_googleplay_pCloudReleaseProvider;
 
     /**
      * A set of TaskUpdater instances, so it holds no duplicates under their equality. An empty set
      * is a valid value.
      */
-    llc<Set<TaskUpdater>> provideExecutionGroupExecutors$coreProvider;
+    Provider<Set<TaskUpdater>> provideExecutionGroupExecutors$coreProvider;
 
     /**
      * Explore, gallery and home each have their own DataStore<ComponentCustomizationData> field.
      * Sharing one store between them would merge their customisation data.
      */
-    llc<DataStore<ComponentCustomizationData>> provideExploreComponentsDataStore$gallery_releaseProvider;
+    Provider<DataStore<ComponentCustomizationData>> provideExploreComponentsDataStore$gallery_releaseProvider;
 
-    llc<ComponentsManager> provideExploreComponentsManager$gallery_releaseProvider;
+    Provider<ComponentsManager> provideExploreComponentsManager$gallery_releaseProvider;
 
-    llc<FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi> provideFileCollaborationSupportedFileTypesApi$operations_android_releaseProvider;
+    Provider<FileCollaborationSupportedFileTypesPropertyProvider.FileCollaborationSupportedFileTypesApi> provideFileCollaborationSupportedFileTypesApi$operations_android_releaseProvider;
 
-    llc<FileCollectionsApi> provideFileCollectionsApi$collectionsProvider;
+    Provider<FileCollectionsApi> provideFileCollectionsApi$collectionsProvider;
 
-    llc<FileLinkApi> provideFileLinkApiProvider;
+    Provider<FileLinkApi> provideFileLinkApiProvider;
 
-    llc<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> provideFileRequestsDataSetLoaderProvider;
+    Provider<DataSetLoader<FileRequestDataSet, FileRequestDataSetRule>> provideFileRequestsDataSetLoaderProvider;
 
-    llc<DataSetProvider<FileRequestDataSet, FileRequestDataSetRule>> provideFileRequestsDataSetProvider;
+    Provider<DataSetProvider<FileRequestDataSet, FileRequestDataSetRule>> provideFileRequestsDataSetProvider;
 
-    llc<DataStore<FileSortSettings>> provideFileSortSettingsStore$files_releaseProvider;
+    Provider<DataStore<FileSortSettings>> provideFileSortSettingsStore$files_releaseProvider;
 
     /**
      * One of three Runnable fields: files statistics, payments sync work, and session start/end
      * logging. They share a type, so only the name identifies which action each one runs.
      */
-    llc<Runnable> provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<Runnable> provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DataStore<ComponentCustomizationData>> provideGalleryComponentsDataStore$gallery_releaseProvider;
+    Provider<DataStore<ComponentCustomizationData>> provideGalleryComponentsDataStore$gallery_releaseProvider;
 
-    llc<ComponentsManager> provideGalleryComponentsManager$gallery_releaseProvider;
+    Provider<ComponentsManager> provideGalleryComponentsManager$gallery_releaseProvider;
 
-    llc<ScopedUIComponent<PreviewPageScope>> provideGeneralPage$files_releaseProvider;
+    Provider<ScopedUIComponent<PreviewPageScope>> provideGeneralPage$files_releaseProvider;
 
-    llc<GooglePickerSessionController> provideGooglePickerController$operationsProvider;
+    Provider<GooglePickerSessionController> provideGooglePickerController$operationsProvider;
 
-    llc<DataStore<Map<String, GooglePickerSession>>> provideGooglePickerSessionDataStore$store_android_releaseProvider;
+    Provider<DataStore<Map<String, GooglePickerSession>>> provideGooglePickerSessionDataStore$store_android_releaseProvider;
 
-    llc<GooglePlayProductsManager> provideGooglePlayProductsManager$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<GooglePlayProductsManager> provideGooglePlayProductsManager$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DataStore<ComponentCustomizationData>> provideHomeComponentsDataStore$home_releaseProvider;
+    Provider<DataStore<ComponentCustomizationData>> provideHomeComponentsDataStore$home_releaseProvider;
 
-    llc<ImageLoader> provideImageLoader$images_releaseProvider;
+    Provider<ImageLoader> provideImageLoader$images_releaseProvider;
 
     /**
      * Image, document and general preview pages are three fields of type
      * ScopedUIComponent<PreviewPageScope>. They are told apart only by name.
      */
-    llc<ScopedUIComponent<PreviewPageScope>> provideImagePage$files_releaseProvider;
+    Provider<ScopedUIComponent<PreviewPageScope>> provideImagePage$files_releaseProvider;
 
-    llc<ContentLoader> provideImagesContentLoader$filesProvider;
+    Provider<ContentLoader> provideImagesContentLoader$filesProvider;
 
-    llc<StateRegistry<Boolean>> provideInitialLoadingStepsRegistry$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<StateRegistry<Boolean>> provideInitialLoadingStepsRegistry$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<SubscriptionsInitializationAction> provideInitialSyncInitAction$initialsync_releaseProvider;
+    Provider<SubscriptionsInitializationAction> provideInitialSyncInitAction$initialsync_releaseProvider;
 
-    llc<InitialSyncServiceController> provideInitialSyncServiceController$initialsync_releaseProvider;
+    Provider<InitialSyncServiceController> provideInitialSyncServiceController$initialsync_releaseProvider;
 
-    llc<ResponseInterceptor> provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<ResponseInterceptor> provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<String> provideLegacyDeviceId$autoupload_releaseProvider;
+    Provider<String> provideLegacyDeviceId$autoupload_releaseProvider;
 
-    llc<LinksApi> provideLinksApiProvider;
+    Provider<LinksApi> provideLinksApiProvider;
 
-    llc<LinksManager> provideLinksManager$operationsProvider;
+    Provider<LinksManager> provideLinksManager$operationsProvider;
 
-    llc<LinksRepository> provideLinksRepository$operationsProvider;
+    Provider<LinksRepository> provideLinksRepository$operationsProvider;
 
-    llc<LocalFileMatcher> provideLocalFileMatcher$autoupload_releaseProvider;
+    Provider<LocalFileMatcher> provideLocalFileMatcher$autoupload_releaseProvider;
 
     /**
      * Same type as the suggestions dismissal controller. Only the name separates the
      * marketing-promotion and suggestion dismissal states.
      */
-    llc<DismissalController> provideMarketingPromotionDismissalController$dismissal_releaseProvider;
+    Provider<DismissalController> provideMarketingPromotionDismissalController$dismissal_releaseProvider;
 
-    llc<MediaContentSourceLoader> provideMediaContentSourceLoader$playback_releaseProvider;
+    Provider<MediaContentSourceLoader> provideMediaContentSourceLoader$playback_releaseProvider;
 
-    llc<MediaStreamApi> provideMediaStreamApi$playback_releaseProvider;
+    Provider<MediaStreamApi> provideMediaStreamApi$playback_releaseProvider;
 
-    llc<MediaUploadMigrationController> provideMediaUploadMigrationController$autoupload_releaseProvider;
+    Provider<MediaUploadMigrationController> provideMediaUploadMigrationController$autoupload_releaseProvider;
 
     /**
      * The next field shares this name plus a "2" suffix but has a different type,
      * UploadedMediaMigrationScanner. Renaming either one must keep the two distinct.
      */
-    llc<MediaUploadScanner> provideMediaUploadScanner$autoupload_releaseProvider;
+    Provider<MediaUploadScanner> provideMediaUploadScanner$autoupload_releaseProvider;
 
-    llc<UploadedMediaMigrationScanner> provideMediaUploadScanner$autoupload_releaseProvider2;
+    Provider<UploadedMediaMigrationScanner> provideMediaUploadScanner$autoupload_releaseProvider2;
 
-    llc<DataStore<MemoriesNotificationSettings>> provideMemoriesNotificationSettingsDataStore$memories_releaseProvider;
+    Provider<DataStore<MemoriesNotificationSettings>> provideMemoriesNotificationSettingsDataStore$memories_releaseProvider;
 
-    llc<MemoriesNotificationStore> provideMemoriesNotificationStore$memories_releaseProvider;
+    Provider<MemoriesNotificationStore> provideMemoriesNotificationStore$memories_releaseProvider;
 
-    llc<DataStore<NavigationData>> provideNavigationDataStore$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<DataStore<NavigationData>> provideNavigationDataStore$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DataStore<NavigationModeSettings>> provideNavigationModeSettingsStore$files_releaseProvider;
+    Provider<DataStore<NavigationModeSettings>> provideNavigationModeSettingsStore$files_releaseProvider;
 
-    llc<PCloudNotificationsManager> provideNotificationManagerProvider;
+    Provider<PCloudNotificationsManager> provideNotificationManagerProvider;
 
-    llc<OfflineAccessSettings> provideOfflineAccessSettings$settings_releaseProvider;
+    Provider<OfflineAccessSettings> provideOfflineAccessSettings$settings_releaseProvider;
 
-    llc<OfflineAccessStorageStateProvider> provideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<OfflineAccessStorageStateProvider> provideOfflineAccessStorageStateProvider$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<ContentCacheConfiguration> provideOfflineCacheConfigurationProvider;
+    Provider<ContentCacheConfiguration> provideOfflineCacheConfigurationProvider;
 
-    llc<ContentCache> provideOfflineContentCacheProvider;
+    Provider<ContentCache> provideOfflineContentCacheProvider;
 
     /**
      * String names of onboarding steps, as distinct from the OnboardingStep set above.
      */
-    llc<Set<String>> provideOnboardingSteps$onboarding_releaseProvider;
+    Provider<Set<String>> provideOnboardingSteps$onboarding_releaseProvider;
 
-    llc<Runnable> providePaymentsSyncWorkInitializer$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<Runnable> providePaymentsSyncWorkInitializer$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<RemoteFileMatcher.Factory> provideRemoteFileMatcherFactory$autoupload_releaseProvider;
+    Provider<RemoteFileMatcher.Factory> provideRemoteFileMatcherFactory$autoupload_releaseProvider;
 
-    llc<KeyTransformer> provideSafeKeyTransformer$coreProvider;
+    Provider<KeyTransformer> provideSafeKeyTransformer$coreProvider;
 
     /**
      * The CompositeDisposable field and the DisposableRegistry field below are kept as separate
      * fields. Nothing in this class ties one to the other.
      */
-    llc<CompositeDisposable> provideScopeDisposableProvider;
+    Provider<CompositeDisposable> provideScopeDisposableProvider;
 
     /**
      * Built over provideScopeDisposableProvider, which must therefore be assigned first (see
      * initialize).
      */
-    llc<DisposableRegistry> provideScopeDisposableRegistryProvider;
+    Provider<DisposableRegistry> provideScopeDisposableRegistryProvider;
 
     /**
      * Typed by b8f, a class not shown here; this class constrains it only through the llc wrapper.
      */
-    llc<b8f> provideSerializationFormat$store_db_releaseProvider;
+    Provider<b8f> provideSerializationFormat$store_db_releaseProvider;
 
-    llc<Runnable> provideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<Runnable> provideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<DataSetLoader<SharedLinkDataSet, SharedLinkDataSetRule>> provideSharedLinkDataSetLoaderProvider;
+    Provider<DataSetLoader<SharedLinkDataSet, SharedLinkDataSetRule>> provideSharedLinkDataSetLoaderProvider;
 
-    llc<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> provideSharedLinkDataSetProvider;
+    Provider<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> provideSharedLinkDataSetProvider;
 
-    llc<SharedPreferences> provideSharedPreferencesProvider;
+    Provider<SharedPreferences> provideSharedPreferencesProvider;
 
     /**
      * Typed by udf, a class not shown here; this class constrains it only through the llc wrapper.
      */
-    llc<udf> provideSqlSqLiteOpenHelperProvider;
+    Provider<SupportSQLiteOpenHelper> provideSqlSqLiteOpenHelperProvider;
 
-    llc<TypeAdapterFactory> provideSubscribeResponseTypeAdapterFactory$coreProvider;
+    Provider<TypeAdapterFactory> provideSubscribeResponseTypeAdapterFactory$coreProvider;
 
-    llc provideSubscriptionApi$coreProvider;
+    Provider provideSubscriptionApi$coreProvider;
 
-    llc<SubscriptionManager> provideSubscriptionManager$coreProvider;
+    Provider<SubscriptionManager> provideSubscriptionManager$coreProvider;
 
-    llc provideSubscriptionRetryStrategy$coreProvider;
+    Provider provideSubscriptionRetryStrategy$coreProvider;
 
-    llc<DismissalController> provideSuggestionsDismissalController$dismissal_releaseProvider;
+    Provider<DismissalController> provideSuggestionsDismissalController$dismissal_releaseProvider;
 
-    llc<JobFactory> provideSyncJobFactoryProvider;
+    Provider<JobFactory> provideSyncJobFactoryProvider;
 
-    llc<TaskCleanupAction> provideTaskCleanupAction$coreProvider;
+    Provider<TaskCleanupAction> provideTaskCleanupAction$coreProvider;
 
     /**
      * Kept as a field and also passed to every initialize step. Both paths see the same module
@@ -4107,160 +4068,160 @@ public final class DaggerGooglePlayApplicationComponent {
      * Set<Runnable>, and differ only by name. Assigning one where the other is meant still
      * compiles, so the name is the only guard.
      */
-    llc<Set<Runnable>> userLoginActionsSetOfRunnableProvider;
+    Provider<Set<Runnable>> userLoginActionsSetOfRunnableProvider;
 
-    llc<Set<ExecutionGroup>> setOfExecutionGroupProvider;
+    Provider<Set<ExecutionGroup>> setOfExecutionGroupProvider;
 
-    llc<Runnable> provideTaskManagerInitForUserSessionProvider;
+    Provider<Runnable> provideTaskManagerInitForUserSessionProvider;
 
-    llc<String> provideToken$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<String> provideToken$pcloud_googleplay_pCloudReleaseProvider;
 
     /**
      * The thumbnail and temp-file caches share the ContentCache type, and their configurations at
      * the next fields share ContentCacheConfiguration. Mixing up the thumbnail and temp-file pairs
      * would not be caught at compile time.
      */
-    llc<ContentCache> provideThumbnailCache$filesProvider;
+    Provider<ContentCache> provideThumbnailCache$filesProvider;
 
-    llc<ContentCacheConfiguration> provideThumbnailCacheConfiguration$filesProvider;
+    Provider<ContentCacheConfiguration> provideThumbnailCacheConfiguration$filesProvider;
 
-    llc<ThumbnailApi> provideThumbnailApi$filesProvider;
+    Provider<ThumbnailApi> provideThumbnailApi$filesProvider;
 
-    llc<ContentCacheConfiguration> provideTempFileCacheConfiguration$filesProvider;
+    Provider<ContentCacheConfiguration> provideTempFileCacheConfiguration$filesProvider;
 
-    llc<ContentCache> provideTempFileCache$filesProvider;
+    Provider<ContentCache> provideTempFileCache$filesProvider;
 
-    llc<ThumbnailBuckets> provideThumbnailBucketsProvider;
+    Provider<ThumbnailBuckets> provideThumbnailBucketsProvider;
 
-    llc<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider;
+    Provider<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider;
 
-    llc<Transformer> provideTransformerProvider;
+    Provider<Transformer> provideTransformerProvider;
 
-    llc<UserRepository> provideUserRepositoryProvider;
+    Provider<UserRepository> provideUserRepositoryProvider;
 
-    llc<PhotosMapApi> providesPhotosMapApi$operationsProvider;
+    Provider<PhotosMapApi> providesPhotosMapApi$operationsProvider;
 
-    llc<MomentClustersApi> providesMomentClustersApi$operationsProvider;
+    Provider<MomentClustersApi> providesMomentClustersApi$operationsProvider;
 
-    llc<AiFeaturesApi> providesAiFeaturesApi$operationsProvider;
+    Provider<AiFeaturesApi> providesAiFeaturesApi$operationsProvider;
 
-    llc<PhotosFaceClustersApi> providesPhotosFaceClustersApi$operationsProvider;
+    Provider<PhotosFaceClustersApi> providesPhotosFaceClustersApi$operationsProvider;
 
-    llc<RealShareOperationsManager> realShareOperationsManagerProvider;
+    Provider<RealShareOperationsManager> realShareOperationsManagerProvider;
 
-    llc<RequiresMediaPermissionsMonitor> requiresMediaPermissionsMonitorProvider;
+    Provider<RequiresMediaPermissionsMonitor> requiresMediaPermissionsMonitorProvider;
 
-    llc<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider;
+    Provider<TempUploadFileDirectoryUploadActionHandler> tempUploadFileDirectoryUploadActionHandlerProvider;
 
-    llc<UriUploadActionHandler> uriUploadActionHandlerProvider;
+    Provider<UriUploadActionHandler> uriUploadActionHandlerProvider;
 
-    llc<UploadActionHandler> provideUploadActionHandler$operations_android_releaseProvider;
+    Provider<UploadActionHandler> provideUploadActionHandler$operations_android_releaseProvider;
 
     /**
      * Holds a delegate until initialize10 sets its real binding; every user of this field shares
      * the one doubleCheck-wrapped manager behind it.
      */
-    llc<RealFileOperationsManager> realFileOperationsManagerProvider;
+    Provider<RealFileOperationsManager> realFileOperationsManagerProvider;
 
-    llc<SharesApi> providesSharesApiProvider;
+    Provider<SharesApi> providesSharesApiProvider;
 
-    llc<Set<TaskFailureInterceptor>> setOfTaskFailureInterceptorProvider;
+    Provider<Set<TaskFailureInterceptor>> setOfTaskFailureInterceptorProvider;
 
-    llc<TaskFailureInterceptor> provideTaskFailureInterceptor$coreProvider;
+    Provider<TaskFailureInterceptor> provideTaskFailureInterceptor$coreProvider;
 
-    llc<RequiresStorageMonitor> requiresStorageMonitorProvider;
+    Provider<RequiresStorageMonitor> requiresStorageMonitorProvider;
 
-    llc<RequiresCryptoMonitor> requiresCryptoMonitorProvider;
+    Provider<RequiresCryptoMonitor> requiresCryptoMonitorProvider;
 
-    llc<Set<TaskCleanupAction>> setOfTaskCleanupActionProvider;
+    Provider<Set<TaskCleanupAction>> setOfTaskCleanupActionProvider;
 
-    llc<SQLiteTaskRecordStore> sQLiteTaskRecordStoreProvider;
+    Provider<SQLiteTaskRecordStore> sQLiteTaskRecordStoreProvider;
 
-    llc<TaskRecordNotificationsController> taskRecordNotificationsControllerProvider;
+    Provider<TaskRecordNotificationsController> taskRecordNotificationsControllerProvider;
 
-    llc<Set<TaskUpdater>> setOfTaskUpdaterProvider;
+    Provider<Set<TaskUpdater>> setOfTaskUpdaterProvider;
 
-    llc<TaskPersistenceUpdater> taskPersistenceUpdaterProvider;
+    Provider<TaskPersistenceUpdater> taskPersistenceUpdaterProvider;
 
     /**
      * Keyed by Class, so each class has at most one alias target and at most one adapter in the
      * next map. A second entry for the same class would replace the first.
      */
-    llc<Map<Class<?>, Class<?>>> typeAliasesMapOfClassOfAndClassOfProvider;
+    Provider<Map<Class<?>, Class<?>>> typeAliasesMapOfClassOfAndClassOfProvider;
 
-    llc<Map<Class<?>, TypeAdapter<?>>> typeAdaptersMapOfClassOfAndTypeAdapterOfProvider;
+    Provider<Map<Class<?>, TypeAdapter<?>>> typeAdaptersMapOfClassOfAndTypeAdapterOfProvider;
 
-    llc<Set<TypeAdapterFactory>> typeAdapterFactoriesSetOfTypeAdapterFactoryProvider;
+    Provider<Set<TypeAdapterFactory>> typeAdapterFactoriesSetOfTypeAdapterFactoryProvider;
 
-    llc<Set<zae>> setOfSerializersModuleProvider;
+    Provider<Set<SerializersModule>> setOfSerializersModuleProvider;
 
-    llc<Set<JobFactory>> syncJobSetOfJobFactoryProvider;
+    Provider<Set<JobFactory>> syncJobSetOfJobFactoryProvider;
 
     /**
      * A Set, so each Data.Key appears at most once no matter how many times it is added.
      */
-    llc<Set<Data.Key<?>>> setOfKeyOfProvider;
+    Provider<Set<Data.Key<?>>> setOfKeyOfProvider;
 
-    llc<TaskManager> provideTaskManager$coreProvider;
+    Provider<TaskManager> provideTaskManager$coreProvider;
 
-    llc<TaskStateCounter> taskStateCounterProvider;
+    Provider<TaskStateCounter> taskStateCounterProvider;
 
-    llc<TaskConstraintCounter> taskConstraintCounterProvider;
+    Provider<TaskConstraintCounter> taskConstraintCounterProvider;
 
-    llc<ProviderAuthConfigurationViewModel> providerAuthConfigurationViewModelProvider;
+    Provider<ProviderAuthConfigurationViewModel> providerAuthConfigurationViewModelProvider;
 
-    llc<SharedPrefsAutoUploadFolderStore> sharedPrefsAutoUploadFolderStoreProvider;
+    Provider<SharedPrefsAutoUploadFolderStore> sharedPrefsAutoUploadFolderStoreProvider;
 
-    llc<RealAutoUploadFolderProvider> realAutoUploadFolderProvider;
+    Provider<RealAutoUploadFolderProvider> realAutoUploadFolderProvider;
 
     /**
      * Initialization actions are kept in separate sets per target type:
      * MediaUploadMigrationController, GooglePickerSessionController, AutoUploadManager and
      * TaskManager. An action typed for one target cannot be stored in another target's set.
      */
-    llc<Set<InitializationAction<MediaUploadMigrationController>>> setOfInitializationActionOfMediaUploadMigrationControllerProvider;
+    Provider<Set<InitializationAction<MediaUploadMigrationController>>> setOfInitializationActionOfMediaUploadMigrationControllerProvider;
 
-    llc<ResourceProvider<String, SharedPreferences>> sharedPreferencesResourceProvider;
+    Provider<ResourceProvider<String, SharedPreferences>> sharedPreferencesResourceProvider;
 
-    llc<RemoteBackupsDataSource> remoteBackupsDataSourceProvider;
+    Provider<RemoteBackupsDataSource> remoteBackupsDataSourceProvider;
 
-    llc<Set<InitializationAction<GooglePickerSessionController>>> setOfInitializationActionOfGooglePickerSessionControllerProvider;
+    Provider<Set<InitializationAction<GooglePickerSessionController>>> setOfInitializationActionOfGooglePickerSessionControllerProvider;
 
-    llc<UserViewModel> userViewModelProvider;
+    Provider<UserViewModel> userViewModelProvider;
 
-    llc<ScreenFlagsViewModel> screenFlagsViewModelProvider;
+    Provider<ScreenFlagsViewModel> screenFlagsViewModelProvider;
 
     /**
      * Keyed by String, so each flag name has exactly one default value. The companion set of check
      * keys also holds each key once.
      */
-    llc<Map<String, Boolean>> screenFlagsDefaultValuesMapOfStringAndBooleanProvider;
+    Provider<Map<String, Boolean>> screenFlagsDefaultValuesMapOfStringAndBooleanProvider;
 
-    llc<Set<String>> screenCheckKeySetOfStringProvider;
+    Provider<Set<String>> screenCheckKeySetOfStringProvider;
 
-    llc<SharedPrefsScreenFlags> sharedPrefsScreenFlagsProvider;
+    Provider<SharedPrefsScreenFlags> sharedPrefsScreenFlagsProvider;
 
-    llc<Set<llb<ComponentKey, ComponentDescription>>> setOfPairOfComponentKeyAndComponentDescriptionProvider;
+    Provider<Set<Pair<ComponentKey, ComponentDescription>>> setOfPairOfComponentKeyAndComponentDescriptionProvider;
 
-    llc<StatusBarNotifierViewModel> statusBarNotifierViewModelProvider;
+    Provider<StatusBarNotifierViewModel> statusBarNotifierViewModelProvider;
 
-    llc<PurchaseViewModel> purchaseViewModelProvider;
+    Provider<PurchaseViewModel> purchaseViewModelProvider;
 
-    llc<ScopedUIComponent<PreviewPageScope>> provideVideoPage$files_releaseProvider;
+    Provider<ScopedUIComponent<PreviewPageScope>> provideVideoPage$files_releaseProvider;
 
-    llc<Set<ScopedUIComponent<PreviewPageScope>>> setOfScopedUIComponentOfPreviewPageScopeProvider;
+    Provider<Set<ScopedUIComponent<PreviewPageScope>>> setOfScopedUIComponentOfPreviewPageScopeProvider;
 
-    llc<TaskWorker.Factory> provideTaskWorkerFactory$coreProvider;
+    Provider<TaskWorker.Factory> provideTaskWorkerFactory$coreProvider;
 
-    llc<SharedPrefsThemeModeSettings> sharedPrefsThemeModeSettingsProvider;
+    Provider<SharedPrefsThemeModeSettings> sharedPrefsThemeModeSettingsProvider;
 
-    llc<SharedPrefsFileNavigationSettings> sharedPrefsFileNavigationSettingsProvider;
+    Provider<SharedPrefsFileNavigationSettings> sharedPrefsFileNavigationSettingsProvider;
 
-    llc<SharedPrefsLinkNavigationSettings> sharedPrefsLinkNavigationSettingsProvider;
+    Provider<SharedPrefsLinkNavigationSettings> sharedPrefsLinkNavigationSettingsProvider;
 
-    llc<UnlockPasscodeLockViewModel> unlockPasscodeLockViewModelProvider;
+    Provider<UnlockPasscodeLockViewModel> unlockPasscodeLockViewModelProvider;
 
-    llc<SharedPrefsAudioNavigationSettings> sharedPrefsAudioNavigationSettingsProvider;
+    Provider<SharedPrefsAudioNavigationSettings> sharedPrefsAudioNavigationSettingsProvider;
 
     /**
      * This field, taskExecutionWorkerProvider and webSignInViewModelProvider are typed as their
@@ -4271,148 +4232,148 @@ public final class DaggerGooglePlayApplicationComponent {
 
     TaskExecutionWorker_Factory taskExecutionWorkerProvider;
 
-    llc<Set<SubscriptionChannel<?>>> subscriptionChannelsSetOfSubscriptionChannelOfProvider;
+    Provider<Set<SubscriptionChannel<?>>> subscriptionChannelsSetOfSubscriptionChannelOfProvider;
 
-    llc<Set<SubscriptionChannelHandler<?>>> subscriptionChannelHandlersSetOfSubscriptionChannelHandlerOfProvider;
+    Provider<Set<SubscriptionChannelHandler<?>>> subscriptionChannelHandlersSetOfSubscriptionChannelHandlerOfProvider;
 
     /**
      * Declared without a type argument, like the two upgrader and updater set fields further down.
      * Nothing about the element type is checked when these fields are assigned, so the value
      * stored must match whatever type readers expect.
      */
-    llc realSubscriptionManagerProvider;
+    Provider realSubscriptionManagerProvider;
 
-    llc<Set<SubscriptionsInitializationAction>> setOfSubscriptionsInitializationActionProvider;
+    Provider<Set<SubscriptionsInitializationAction>> setOfSubscriptionsInitializationActionProvider;
 
-    llc<Set<Runnable>> userSessionStartActionsSetOfRunnableProvider;
+    Provider<Set<Runnable>> userSessionStartActionsSetOfRunnableProvider;
 
-    llc<ReloadBackupsViewModel> reloadBackupsViewModelProvider;
+    Provider<ReloadBackupsViewModel> reloadBackupsViewModelProvider;
 
-    llc<SingleBackupViewModel> singleBackupViewModelProvider;
+    Provider<SingleBackupViewModel> singleBackupViewModelProvider;
 
-    llc<SharesDataSetProvider> sharesDataSetProvider;
+    Provider<SharesDataSetProvider> sharesDataSetProvider;
 
-    llc<TeamsSubscriptionHandler> teamsSubscriptionHandlerProvider;
+    Provider<TeamsSubscriptionHandler> teamsSubscriptionHandlerProvider;
 
-    llc<TeamsEventStreamAdapter> teamsEventStreamAdapterProvider;
+    Provider<TeamsEventStreamAdapter> teamsEventStreamAdapterProvider;
 
-    llc<AccountInfoApi> providesAccountInfoChannelApiProvider;
+    Provider<AccountInfoApi> providesAccountInfoChannelApiProvider;
 
-    llc<UsersEventStreamAdapter> usersEventStreamAdapterProvider;
+    Provider<UsersEventStreamAdapter> usersEventStreamAdapterProvider;
 
     /**
      * These three providers feed setOfSubscriptionsInitializationActionBuilder.
      */
-    llc<UserInfoSubscriptionInitializationAction> userInfoSubscriptionInitializationActionProvider;
+    Provider<UserInfoSubscriptionInitializationAction> userInfoSubscriptionInitializationActionProvider;
 
     /**
      * The four updater fields share a base name and differ only by a numeric suffix. The suffix
      * says nothing about order or priority. Only the declared type tells them apart:
      * GoPremiumStep, WelcomeStep, FileNavigationTutorialsStep and HomeScreenTutorialsStep.
      */
-    llc<GoPremiumStep.Updater> updaterProvider;
+    Provider<GoPremiumStep.Updater> updaterProvider;
 
-    llc<WelcomeStep.Updater> updaterProvider2;
+    Provider<WelcomeStep.Updater> updaterProvider2;
 
-    llc<FileNavigationTutorialsStep.Updater> updaterProvider3;
+    Provider<FileNavigationTutorialsStep.Updater> updaterProvider3;
 
-    llc<HomeScreenTutorialsStep.Updater> updaterProvider4;
+    Provider<HomeScreenTutorialsStep.Updater> updaterProvider4;
 
-    llc<VerifyEmailViewModel> verifyEmailViewModelProvider;
+    Provider<VerifyEmailViewModel> verifyEmailViewModelProvider;
 
-    llc<SharedPrefsAutoUploadStateStore> sharedPrefsAutoUploadStateStoreProvider;
+    Provider<SharedPrefsAutoUploadStateStore> sharedPrefsAutoUploadStateStoreProvider;
 
-    llc<RecentSearchesViewModel> recentSearchesViewModelProvider;
+    Provider<RecentSearchesViewModel> recentSearchesViewModelProvider;
 
-    llc<SharedPrefsOfflineAccessSettings> sharedPrefsOfflineAccessSettingsProvider;
+    Provider<SharedPrefsOfflineAccessSettings> sharedPrefsOfflineAccessSettingsProvider;
 
-    llc<RenameActionPresenter> renameActionPresenterProvider;
+    Provider<RenameActionPresenter> renameActionPresenterProvider;
 
-    llc<RestoreActionPresenter> restoreActionPresenterProvider;
+    Provider<RestoreActionPresenter> restoreActionPresenterProvider;
 
-    llc<UploadActionPresenter> uploadActionPresenterProvider;
+    Provider<UploadActionPresenter> uploadActionPresenterProvider;
 
-    llc<TrashApi> provideTrashApiProvider;
+    Provider<TrashApi> provideTrashApiProvider;
 
-    llc<TrashDataSetLoader> trashDataSetLoaderProvider;
+    Provider<TrashDataSetLoader> trashDataSetLoaderProvider;
 
-    llc<SaveModeSuggestionViewModel> saveModeSuggestionViewModelProvider;
+    Provider<SaveModeSuggestionViewModel> saveModeSuggestionViewModelProvider;
 
-    llc<VideoMediaContentSourceLoader> videoMediaContentSourceLoaderProvider;
+    Provider<VideoMediaContentSourceLoader> videoMediaContentSourceLoaderProvider;
 
-    llc<VideoPreviewPageFactory> videoPreviewPageFactoryProvider;
+    Provider<VideoPreviewPageFactory> videoPreviewPageFactoryProvider;
 
-    llc<SharedLinkDataSetProvider> sharedLinkDataSetProvider;
+    Provider<SharedLinkDataSetProvider> sharedLinkDataSetProvider;
 
-    llc<SharedLinkDataSetLoader> sharedLinkDataSetLoaderProvider;
+    Provider<SharedLinkDataSetLoader> sharedLinkDataSetLoaderProvider;
 
-    llc<SharedLinkViewModel> sharedLinkViewModelProvider;
+    Provider<SharedLinkViewModel> sharedLinkViewModelProvider;
 
-    llc<SharedLinkOperationsViewModel> sharedLinkOperationsViewModelProvider;
+    Provider<SharedLinkOperationsViewModel> sharedLinkOperationsViewModelProvider;
 
-    llc<PublicFolderMetadataDiffUpgrader> publicFolderMetadataDiffUpgraderProvider;
+    Provider<PublicFolderMetadataDiffUpgrader> publicFolderMetadataDiffUpgraderProvider;
 
-    llc subscriptionChannelUpgradersSetOfSubscriptionChannelUpgraderOfProvider;
+    Provider subscriptionChannelUpgradersSetOfSubscriptionChannelUpgraderOfProvider;
 
-    llc subscriptionChannelUpdatersSetOfSubscriptionChannelUpdaterOfProvider;
+    Provider subscriptionChannelUpdatersSetOfSubscriptionChannelUpdaterOfProvider;
 
-    llc<SharedLinksChannel> sharedLinksChannelProvider;
+    Provider<SharedLinksChannel> sharedLinksChannelProvider;
 
-    llc<BusinessUsersApi> providesUsersApi$business_usersProvider;
+    Provider<BusinessUsersApi> providesUsersApi$business_usersProvider;
 
-    llc<ContactsApi> providesContactsApi$contactsProvider;
+    Provider<ContactsApi> providesContactsApi$contactsProvider;
 
-    llc<Set<InitializationAction<AutoUploadManager>>> setOfInitializationActionOfAutoUploadManagerProvider;
+    Provider<Set<InitializationAction<AutoUploadManager>>> setOfInitializationActionOfAutoUploadManagerProvider;
 
-    llc<SharedPreferencesPlaybackStateStore> sharedPreferencesPlaybackStateStoreProvider;
+    Provider<SharedPreferencesPlaybackStateStore> sharedPreferencesPlaybackStateStoreProvider;
 
-    llc<StopShareActionPresenter> stopShareActionPresenterProvider;
+    Provider<StopShareActionPresenter> stopShareActionPresenterProvider;
 
-    llc<UploadAccessViewModel> uploadAccessViewModelProvider;
+    Provider<UploadAccessViewModel> uploadAccessViewModelProvider;
 
-    llc<SetUserCryptoPasswordViewModel> setUserCryptoPasswordViewModelProvider;
+    Provider<SetUserCryptoPasswordViewModel> setUserCryptoPasswordViewModelProvider;
 
-    llc<ShareDataSetLoader> shareDataSetLoaderProvider;
+    Provider<ShareDataSetLoader> shareDataSetLoaderProvider;
 
-    llc<SharesDataSetViewModel> sharesDataSetViewModelProvider;
+    Provider<SharesDataSetViewModel> sharesDataSetViewModelProvider;
 
-    llc<ShareDownloadLinkPresenter> shareDownloadLinkPresenterProvider;
+    Provider<ShareDownloadLinkPresenter> shareDownloadLinkPresenterProvider;
 
-    llc<SharedLinkDataSetViewModel> sharedLinkDataSetViewModelProvider;
+    Provider<SharedLinkDataSetViewModel> sharedLinkDataSetViewModelProvider;
 
-    llc<StoragePermissionsMonitor> storagePermissionsMonitorProvider;
+    Provider<StoragePermissionsMonitor> storagePermissionsMonitorProvider;
 
-    llc<File> provideTempUploadDirectory$pcloud_googleplay_pCloudReleaseProvider;
+    Provider<File> provideTempUploadDirectory$pcloud_googleplay_pCloudReleaseProvider;
 
-    llc<AutoUploadUIModule_ContributeRequestMediaLocationPermissionDialogFragment.RequestMediaLocationPermissionDialogFragmentSubcomponent.Factory> requestMediaLocationPermissionDialogFragmentSubcomponentFactoryProvider;
+    Provider<AutoUploadUIModule_ContributeRequestMediaLocationPermissionDialogFragment.RequestMediaLocationPermissionDialogFragmentSubcomponent.Factory> requestMediaLocationPermissionDialogFragmentSubcomponentFactoryProvider;
 
-    llc<NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent.Factory> saveDownloadLinkActivitySubcomponentFactoryProvider;
+    Provider<NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent.Factory> saveDownloadLinkActivitySubcomponentFactoryProvider;
 
-    llc<NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent.Factory> saveSharedLinkServiceSubcomponentFactoryProvider;
+    Provider<NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent.Factory> saveSharedLinkServiceSubcomponentFactoryProvider;
 
-    llc<NavigationModule_ContributeSaveToPCloudActivity.SaveToPCloudActivitySubcomponent.Factory> saveToPCloudActivitySubcomponentFactoryProvider;
+    Provider<NavigationModule_ContributeSaveToPCloudActivity.SaveToPCloudActivitySubcomponent.Factory> saveToPCloudActivitySubcomponentFactoryProvider;
 
-    llc<Set<InitializationAction<TaskManager>>> setOfInitializationActionOfTaskManagerProvider;
+    Provider<Set<InitializationAction<TaskManager>>> setOfInitializationActionOfTaskManagerProvider;
 
-    llc<SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent.Factory> showSystemFilesPreferenceSubcomponentFactoryProvider;
+    Provider<SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent.Factory> showSystemFilesPreferenceSubcomponentFactoryProvider;
 
-    llc<AutoUploadScanModule_ContributeNewMediaFileBroadcastReceiver.StartMediaScanReceiverSubcomponent.Factory> startMediaScanReceiverSubcomponentFactoryProvider;
+    Provider<AutoUploadScanModule_ContributeNewMediaFileBroadcastReceiver.StartMediaScanReceiverSubcomponent.Factory> startMediaScanReceiverSubcomponentFactoryProvider;
 
-    llc<TaskRecordCountViewModel> taskRecordCountViewModelProvider;
+    Provider<TaskRecordCountViewModel> taskRecordCountViewModelProvider;
 
-    llc<BackgroundTasksUIModule_ContributeTaskRecordListFragment.TaskRecordListFragmentSubcomponent.Factory> taskRecordListFragmentSubcomponentFactoryProvider;
+    Provider<BackgroundTasksUIModule_ContributeTaskRecordListFragment.TaskRecordListFragmentSubcomponent.Factory> taskRecordListFragmentSubcomponentFactoryProvider;
 
-    llc<TaskRecordOperationsViewModel> taskRecordOperationsViewModelProvider;
+    Provider<TaskRecordOperationsViewModel> taskRecordOperationsViewModelProvider;
 
-    llc<TaskRecordsViewModel> taskRecordsViewModelProvider;
+    Provider<TaskRecordsViewModel> taskRecordsViewModelProvider;
 
-    llc<SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent.Factory> themeModeActivityLifecycleCallbackSubcomponentFactoryProvider;
+    Provider<SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent.Factory> themeModeActivityLifecycleCallbackSubcomponentFactoryProvider;
 
-    llc<UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent.Factory> userSetupActivitySubcomponentFactoryProvider;
+    Provider<UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent.Factory> userSetupActivitySubcomponentFactoryProvider;
 
     WebSignInViewModel_Factory webSignInViewModelProvider;
 
-    llc<WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
+    Provider<WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
 
     /**
      * Binds one session component to one application component and one UserSessionModule. The
@@ -4849,61 +4810,61 @@ public final class DaggerGooglePlayApplicationComponent {
       // Assigns databaseDiffInfoStoreProvider inside the expression, so that field and the diff
       // info store provider are set together. Both depend on the SQLite helper provider, which
       // must already be set.
-      this.provideDiffInfoStore$store_db_releaseProvider = eo4.c(SubscriptionsStoreModule_Companion_ProvideDiffInfoStore$store_db_releaseFactory.create(this.databaseDiffInfoStoreProvider = DatabaseDiffInfoStore_Factory.create(provideSqlSqLiteOpenHelperProvider)));
-      this.provideSubscriptionApi$coreProvider = eo4.c(SubscriptionsCoreModule_Companion_ProvideSubscriptionApi$coreFactory.create(provideApiComposerProvider));
+      this.provideDiffInfoStore$store_db_releaseProvider = DoubleCheck.provider(SubscriptionsStoreModule_Companion_ProvideDiffInfoStore$store_db_releaseFactory.create(this.databaseDiffInfoStoreProvider = DatabaseDiffInfoStore_Factory.create(provideSqlSqLiteOpenHelperProvider)));
+      this.provideSubscriptionApi$coreProvider = DoubleCheck.provider(SubscriptionsCoreModule_Companion_ProvideSubscriptionApi$coreFactory.create(provideApiComposerProvider));
       // The retry strategy is built on the network state flow owned by the application component.
-      this.provideSubscriptionRetryStrategy$coreProvider = eo4.c(SubscriptionsCoreModule_Companion_ProvideSubscriptionRetryStrategy$coreFactory.create(this.defaultRetryStrategyProvider = DefaultRetryStrategy_Factory.create(googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider)));
-      this.providesUsersApi$business_usersProvider = eo4.c(BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$business_usersFactory.create(provideApiComposerProvider));
+      this.provideSubscriptionRetryStrategy$coreProvider = DoubleCheck.provider(SubscriptionsCoreModule_Companion_ProvideSubscriptionRetryStrategy$coreFactory.create(this.defaultRetryStrategyProvider = DefaultRetryStrategy_Factory.create(googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider)));
+      this.providesUsersApi$business_usersProvider = DoubleCheck.provider(BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$business_usersFactory.create(provideApiComposerProvider));
       // Users and teams adapters share the single business users API provider.
       this.usersEventStreamAdapterProvider = UsersEventStreamAdapter_Factory.create(providesUsersApi$business_usersProvider);
       this.teamsEventStreamAdapterProvider = TeamsEventStreamAdapter_Factory.create(providesUsersApi$business_usersProvider);
-      this.providesAccountInfoChannelApiProvider = eo4.c(SubscriptionsAccountInfoModule_Companion_ProvidesAccountInfoChannelApiFactory.create(provideApiComposerProvider));
+      this.providesAccountInfoChannelApiProvider = DoubleCheck.provider(SubscriptionsAccountInfoModule_Companion_ProvidesAccountInfoChannelApiFactory.create(provideApiComposerProvider));
       this.accountInfoEventStreamAdapterProvider = AccountInfoEventStreamAdapter_Factory.create(providesAccountInfoChannelApiProvider);
-      this.providesContactsApi$contactsProvider = eo4.c(SubscriptionsContactsModule_Companion_ProvidesContactsApi$contactsFactory.create(provideApiComposerProvider));
+      this.providesContactsApi$contactsProvider = DoubleCheck.provider(SubscriptionsContactsModule_Companion_ProvidesContactsApi$contactsFactory.create(provideApiComposerProvider));
       this.contactsEventStreamAdapterProvider = ContactsEventStreamAdapter_Factory.create(providesContactsApi$contactsProvider);
       // The collections API provider is assigned inline and then passed together with the file
       // collection store. The store must already be assigned.
-      this.defaultFileCollectionsManagerProvider = DefaultFileCollectionsManager_Factory.create(this.provideFileCollectionsApi$collectionsProvider = eo4.c(FileCollectionsApiModule_Companion_ProvideFileCollectionsApi$collectionsFactory.create(provideApiComposerProvider)), bindRemoteFileFileCollectionStoreProvider);
+      this.defaultFileCollectionsManagerProvider = DefaultFileCollectionsManager_Factory.create(this.provideFileCollectionsApi$collectionsProvider = DoubleCheck.provider(FileCollectionsApiModule_Companion_ProvideFileCollectionsApi$collectionsFactory.create(provideApiComposerProvider)), bindRemoteFileFileCollectionStoreProvider);
       // Consumers take this provider rather than defaultFileCollectionsManagerProvider. The
       // collections adapter on the next line uses it, so this line must come before it.
-      this.bindFileCollectionsManager$collectionsProvider = eo4.c(defaultFileCollectionsManagerProvider);
+      this.bindFileCollectionsManager$collectionsProvider = DoubleCheck.provider(defaultFileCollectionsManagerProvider);
       this.collectionsEventStreamAdapterProvider = CollectionsEventStreamAdapter_Factory.create(bindFileCollectionsManager$collectionsProvider, bindRemoteFileFileCollectionStoreProvider);
       // Built only after every event stream adapter above is assigned.
       this.eventStreamAdaptersMapOfStringAndEventStreamAdapterOfProvider = eventStreamAdaptersMapOfStringAndEventStreamAdapterOfBuilder(module)
           ;
       // Needs the subscription API, the retry strategy and the adapter map from the steps above.
       // Moving it earlier would pass null fields to the factory.
-      this.bindEventBatchResponseFactory$coreProvider = eo4.c(this.defaultEventBatchResponseFactoryProvider = DefaultEventBatchResponseFactory_Factory.create(provideSubscriptionApi$coreProvider, provideSubscriptionRetryStrategy$coreProvider, provideTransformerProvider, eventStreamAdaptersMapOfStringAndEventStreamAdapterOfProvider));
+      this.bindEventBatchResponseFactory$coreProvider = DoubleCheck.provider(this.defaultEventBatchResponseFactoryProvider = DefaultEventBatchResponseFactory_Factory.create(provideSubscriptionApi$coreProvider, provideSubscriptionRetryStrategy$coreProvider, provideTransformerProvider, eventStreamAdaptersMapOfStringAndEventStreamAdapterOfProvider));
       // Consumes the upgrader set and the diff info store provider from earlier in this method,
       // plus the event batch factory from the previous line. It is last in the subscription chain
       // for that reason.
-      this.realSubscriptionManagerProvider = eo4.c(RealSubscriptionManager_Factory.create(subscriptionChannelsSetOfSubscriptionChannelOfProvider, subscriptionChannelHandlersSetOfSubscriptionChannelHandlerOfProvider, subscriptionChannelUpdatersSetOfSubscriptionChannelUpdaterOfProvider, subscriptionChannelUpgradersSetOfSubscriptionChannelUpgraderOfProvider, provideDiffInfoStore$store_db_releaseProvider, bindEventBatchResponseFactory$coreProvider, googlePlayApplicationComponentImpl.provideNetworkStateRxStateHolderProvider));
+      this.realSubscriptionManagerProvider = DoubleCheck.provider(RealSubscriptionManager_Factory.create(subscriptionChannelsSetOfSubscriptionChannelOfProvider, subscriptionChannelHandlersSetOfSubscriptionChannelHandlerOfProvider, subscriptionChannelUpdatersSetOfSubscriptionChannelUpdaterOfProvider, subscriptionChannelUpgradersSetOfSubscriptionChannelUpgraderOfProvider, provideDiffInfoStore$store_db_releaseProvider, bindEventBatchResponseFactory$coreProvider, googlePlayApplicationComponentImpl.provideNetworkStateRxStateHolderProvider));
       // Depends only on application component providers, so its place in this method is free. It
       // must still run before initialize14 reads it.
-      this.provideInitialSyncServiceController$initialsync_releaseProvider = eo4.c(InitialSyncModule_Companion_ProvideInitialSyncServiceController$initialsync_releaseFactory.create(googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
+      this.provideInitialSyncServiceController$initialsync_releaseProvider = DoubleCheck.provider(InitialSyncModule_Companion_ProvideInitialSyncServiceController$initialsync_releaseFactory.create(googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
     }
 
     private void initialize14(UserSessionModule module) {
       // Reads the controller provider assigned in initialize13.
       this.provideInitialSyncInitAction$initialsync_releaseProvider = InitialSyncModule_Companion_ProvideInitialSyncInitAction$initialsync_releaseFactory.create(provideInitialSyncServiceController$initialsync_releaseProvider);
-      this.userInfoSubscriptionInitializationActionProvider = eo4.c(UserInfoSubscriptionInitializationAction_Factory.create((llc) defaultUserManagerProvider));
-      this.activateChannelsInitializationActionProvider = eo4.c(ActivateChannelsInitializationAction_Factory.create(googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider));
+      this.userInfoSubscriptionInitializationActionProvider = DoubleCheck.provider(UserInfoSubscriptionInitializationAction_Factory.create((Provider) defaultUserManagerProvider));
+      this.activateChannelsInitializationActionProvider = DoubleCheck.provider(ActivateChannelsInitializationAction_Factory.create(googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider));
       // Built after the user info and activate channels actions on the two lines above are
       // assigned.
       this.setOfSubscriptionsInitializationActionProvider = setOfSubscriptionsInitializationActionBuilder(module)
           ;
       // Sets the delegate of the subscription manager provider.
-      db4.a(provideSubscriptionManager$coreProvider, eo4.c(SubscriptionsCoreModule_Companion_ProvideSubscriptionManager$coreFactory.create(realSubscriptionManagerProvider, provideScopeDisposableProvider, setOfSubscriptionsInitializationActionProvider)));
-      this.bindFilesTriggerFactory$files_releaseProvider = eo4.c(this.fileDiffReloadTriggerFactoryProvider = FileDiffReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider, provideCryptoManager$operationsProvider));
+      DelegateFactory.setDelegate(provideSubscriptionManager$coreProvider, DoubleCheck.provider(SubscriptionsCoreModule_Companion_ProvideSubscriptionManager$coreFactory.create(realSubscriptionManagerProvider, provideScopeDisposableProvider, setOfSubscriptionsInitializationActionProvider)));
+      this.bindFilesTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.fileDiffReloadTriggerFactoryProvider = FileDiffReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider, provideCryptoManager$operationsProvider));
       // Offline files and offline collections triggers share the internal offline access manager
       // provider, each passed as a raw llc.
-      this.bindOfflineAccessStateTriggerFactory$files_releaseProvider = eo4.c(this.offlineFilesReloadTriggerFactoryProvider = OfflineFilesReloadTriggerFactory_Factory.create((llc) bindInternalOfflineAccessManagerProvider));
-      this.bindFavouritesFilesReloadTriggerFactory$files_releaseProvider = eo4.c(this.favouritesFilesReloadTriggerFactoryProvider = FavouritesFilesReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
+      this.bindOfflineAccessStateTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.offlineFilesReloadTriggerFactoryProvider = OfflineFilesReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider));
+      this.bindFavouritesFilesReloadTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.favouritesFilesReloadTriggerFactoryProvider = FavouritesFilesReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
       // One chain runs from database store to store binding, to manager, to trigger factory. Each
       // intermediate is stored in its own field as it is created, so the fields are assigned from
       // the innermost outward.
-      this.cloudEntryExclusionsTriggerFactoryProvider = eo4.c(CloudEntryExclusionsTriggerFactory_Factory.create(this.bindCloudEntryExclusionsManager$operationsProvider = eo4.c(this.defaultCloudEntryExclusionsManagerProvider = DefaultCloudEntryExclusionsManager_Factory.create(this.bindCloudEntryExclusionsStore$store_db_releaseProvider = eo4.c(this.databaseCloudEntryExclusionsStoreProvider = DatabaseCloudEntryExclusionsStore_Factory.create(provideSqlSqLiteOpenHelperProvider))))));
-      this.fileCollectionsReloadTriggerFactoryProvider = eo4.c(FileCollectionsReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
+      this.cloudEntryExclusionsTriggerFactoryProvider = DoubleCheck.provider(CloudEntryExclusionsTriggerFactory_Factory.create(this.bindCloudEntryExclusionsManager$operationsProvider = DoubleCheck.provider(this.defaultCloudEntryExclusionsManagerProvider = DefaultCloudEntryExclusionsManager_Factory.create(this.bindCloudEntryExclusionsStore$store_db_releaseProvider = DoubleCheck.provider(this.databaseCloudEntryExclusionsStoreProvider = DatabaseCloudEntryExclusionsStore_Factory.create(provideSqlSqLiteOpenHelperProvider))))));
+      this.fileCollectionsReloadTriggerFactoryProvider = DoubleCheck.provider(FileCollectionsReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
       // Runs after the file trigger factories above are assigned. Moving it earlier is only sound
       // if the builder uses none of those fields.
       this.filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectProvider = filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectBuilder(module)
@@ -4911,12 +4872,12 @@ public final class DaggerGooglePlayApplicationComponent {
       // fileDataSetProvider is assigned inside this expression and shared by the audio view model.
       // It also receives the subscription manager provider, whose delegate was set at the top of
       // this method.
-      this.audioFileDataSetViewModelProvider = AudioFileDataSetViewModel_Factory.create(this.fileDataSetProvider = eo4.c(FileDataSetProvider_Factory.create(provideAudioFilesDataSetLoader$files_releaseProvider, filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider, provideSubscriptionManager$coreProvider)));
-      this.bindPlaylistListDataSetLoader$files_releaseProvider = eo4.c(FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory.create(provideSqlSqLiteOpenHelperProvider));
-      this.fileCollectionReloadTriggerFactoryProvider = eo4.c(FileCollectionReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
+      this.audioFileDataSetViewModelProvider = AudioFileDataSetViewModel_Factory.create(this.fileDataSetProvider = DoubleCheck.provider(FileDataSetProvider_Factory.create(provideAudioFilesDataSetLoader$files_releaseProvider, filesSetOfFunction1OfFileDataSetRuleAndFlowOfObjectProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider, provideSubscriptionManager$coreProvider)));
+      this.bindPlaylistListDataSetLoader$files_releaseProvider = DoubleCheck.provider(FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory.create(provideSqlSqLiteOpenHelperProvider));
+      this.fileCollectionReloadTriggerFactoryProvider = DoubleCheck.provider(FileCollectionReloadTriggerFactory_Factory.create(bindRemoteFileFileCollectionStoreProvider));
       // The factory field is assigned inline, and the wrapped provider is what the collection
       // rules use.
-      this.bindOfflineCollectionsTriggerFactory$files_releaseProvider = eo4.c(this.offlineFileCollectionsReloadTriggerFactoryProvider = OfflineFileCollectionsReloadTriggerFactory_Factory.create((llc) bindInternalOfflineAccessManagerProvider));
+      this.bindOfflineCollectionsTriggerFactory$files_releaseProvider = DoubleCheck.provider(this.offlineFileCollectionsReloadTriggerFactoryProvider = OfflineFileCollectionsReloadTriggerFactory_Factory.create((Provider) bindInternalOfflineAccessManagerProvider));
       // Built after both collection trigger factories above are assigned.
       this.fileCollectionsSetOfFunction1OfFileCollectionRuleAndFlowOfObjectProvider = fileCollectionsSetOfFunction1OfFileCollectionRuleAndFlowOfObjectBuilder(module)
           ;
@@ -4933,37 +4894,37 @@ public final class DaggerGooglePlayApplicationComponent {
       // from the playlist loader and the trigger set. It is then wrapped with eo4.c and stored as
       // bindPlaylistsDataSetProvider. The view model factory receives the wrapped field, not the
       // raw one.
-      this.playlistsDataSetViewModelProvider = PlaylistsDataSetViewModel_Factory.create(bindPlaylistsDataSetProvider$files_releaseProvider = eo4.c((llc) (offlineFileCollectionDataSetProvider = OfflineFileCollectionDataSetProvider_Factory.create(bindPlaylistListDataSetLoader$files_releaseProvider, fileCollectionsSetOfFunction1OfFileCollectionRuleAndFlowOfObjectProvider))));
+      this.playlistsDataSetViewModelProvider = PlaylistsDataSetViewModel_Factory.create(bindPlaylistsDataSetProvider$files_releaseProvider = DoubleCheck.provider((Provider) (offlineFileCollectionDataSetProvider = OfflineFileCollectionDataSetProvider_Factory.create(bindPlaylistListDataSetLoader$files_releaseProvider, fileCollectionsSetOfFunction1OfFileCollectionRuleAndFlowOfObjectProvider))));
       this.albumDatabaseDataSetLoaderProvider = AlbumDatabaseDataSetLoader_Factory.create(provideSqlSqLiteOpenHelperProvider);
       // The raw trigger factory is kept both in its field and in a local. Only the eo4.c-wrapped
       // form on the next line reaches the album data set provider.
-      final llc<AlbumsReloadTriggerFactory> provider =
+      final Provider<AlbumsReloadTriggerFactory> provider =
           this.albumsReloadTriggerFactoryProvider = AlbumsReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider);
-      this.bindAlbumsTriggerFactory$files_releaseProvider = eo4.c((llc) provider);
+      this.bindAlbumsTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) provider);
       this.albumDataSetProvider = AlbumDataSetProvider_Factory.create(albumDatabaseDataSetLoaderProvider, bindAlbumsTriggerFactory$files_releaseProvider);
-      this.bindAlbumDataSetProvider$files_releaseProvider = eo4.c((llc) albumDataSetProvider);
+      this.bindAlbumDataSetProvider$files_releaseProvider = DoubleCheck.provider((Provider) albumDataSetProvider);
       this.albumsDataSetViewModelProvider = AlbumsDataSetViewModel_Factory.create(bindAlbumDataSetProvider$files_releaseProvider);
       // The artist chain mirrors the album chain: loader, trigger factory, wrapped trigger, data
       // set provider, wrapped provider, view model. The same ordering rules apply.
       this.artistDatabaseDataSetLoaderProvider = ArtistDatabaseDataSetLoader_Factory.create(provideSqlSqLiteOpenHelperProvider);
-      final llc<ArtistsReloadTriggerFactory> provider2 =
+      final Provider<ArtistsReloadTriggerFactory> provider2 =
           this.artistsReloadTriggerFactoryProvider = ArtistsReloadTriggerFactory_Factory.create(provideSubscriptionManager$coreProvider);
-      this.bindArtistTriggerFactory$files_releaseProvider = eo4.c((llc) provider2);
+      this.bindArtistTriggerFactory$files_releaseProvider = DoubleCheck.provider((Provider) provider2);
       this.artistDataSetProvider = ArtistDataSetProvider_Factory.create(artistDatabaseDataSetLoaderProvider, bindArtistTriggerFactory$files_releaseProvider);
-      this.bindArtistDataSetProvider$files_releaseProvider = eo4.c((llc) artistDataSetProvider);
+      this.bindArtistDataSetProvider$files_releaseProvider = DoubleCheck.provider((Provider) artistDataSetProvider);
       this.artistsDataSetViewModelProvider = ArtistsDataSetViewModel_Factory.create(bindArtistDataSetProvider$files_releaseProvider);
       // fileDataSetProvider must already be assigned. Its current value is captured here.
-      this.playlistEntriesViewModelProvider = PlaylistEntriesViewModel_Factory.create((llc) fileDataSetProvider);
+      this.playlistEntriesViewModelProvider = PlaylistEntriesViewModel_Factory.create((Provider) fileDataSetProvider);
       this.sharedPrefsAudioNavigationSettingsProvider = SharedPrefsAudioNavigationSettings_Factory.create(sharedPreferencesResourceProvider);
       // The audio settings view model on the next line depends on this wrapped field, so the wrap
       // must come first.
-      this.bindAudioNavigationSettings$audio_releaseProvider = eo4.c((llc) sharedPrefsAudioNavigationSettingsProvider);
+      this.bindAudioNavigationSettings$audio_releaseProvider = DoubleCheck.provider((Provider) sharedPrefsAudioNavigationSettingsProvider);
       this.audioNavigationSettingsViewModelProvider = AudioNavigationSettingsViewModel_Factory.create(bindAudioNavigationSettings$audio_releaseProvider);
       // The auto-upload view models in this method and in initialize16 all receive the same
       // provideAutoUploadManager field reference.
       this.autoUploadConfigurationViewModelProvider = AutoUploadConfigurationViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider);
-      this.enableAutoUploadSuggestionViewModelProvider = EnableAutoUploadSuggestionViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider, (llc) defaultUserManagerProvider);
-      this.mediaUploadMigrationSuggestionViewModelProvider = MediaUploadMigrationSuggestionViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider, (llc) defaultUserManagerProvider);
+      this.enableAutoUploadSuggestionViewModelProvider = EnableAutoUploadSuggestionViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider, (Provider) defaultUserManagerProvider);
+      this.mediaUploadMigrationSuggestionViewModelProvider = MediaUploadMigrationSuggestionViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider, (Provider) defaultUserManagerProvider);
       this.mediaScanStateViewModelProvider = MediaScanStateViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider);
       // The cast on the next line throws ClassCastException unless this field holds a
       // DatabaseUploadedMediaMigrationScanner_Factory. Whatever is assigned here must keep that
@@ -4972,7 +4933,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // Combines the upload target provider, the uploaded media cache, the remote file matcher
       // factory and the scanner from the previous line. The wrapped result is the scanner that
       // initialize16 hands to the migration controller.
-      this.provideMediaUploadScanner$autoupload_releaseProvider2 = eo4.c(AutoUploadScanModule_Companion_ProvideMediaUploadScanner$autoupload_releaseFactory.create(bindUploadTargetProvider$autoupload_releaseProvider, provideAutoUploadCache$autoupload_releaseProvider, provideRemoteFileMatcherFactory$autoupload_releaseProvider, (DatabaseUploadedMediaMigrationScanner_Factory) databaseUploadedMediaMigrationScannerProvider));
+      this.provideMediaUploadScanner$autoupload_releaseProvider2 = DoubleCheck.provider(AutoUploadScanModule_Companion_ProvideMediaUploadScanner$autoupload_releaseFactory.create(bindUploadTargetProvider$autoupload_releaseProvider, provideAutoUploadCache$autoupload_releaseProvider, provideRemoteFileMatcherFactory$autoupload_releaseProvider, (DatabaseUploadedMediaMigrationScanner_Factory) databaseUploadedMediaMigrationScannerProvider));
     }
 
     /**
@@ -4983,37 +4944,37 @@ public final class DaggerGooglePlayApplicationComponent {
     private void initialize16(final UserSessionModule userSessionModuleParam) {
       // Captures the scanner from initialize15, so swapping the two initialize calls would pass a
       // null scanner field.
-      this.defaultMediaUploadMigrationControllerProvider = DefaultMediaUploadMigrationController_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, (llc) realAutoUploadFolderProvider, (llc) realFileOperationsManagerProvider, provideDatabaseCloudEntryLoaderProvider, provideMediaUploadScanner$autoupload_releaseProvider2, provideAutoUploadOperationsScope$autoupload_releaseProvider);
+      this.defaultMediaUploadMigrationControllerProvider = DefaultMediaUploadMigrationController_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, (Provider) realAutoUploadFolderProvider, (Provider) realFileOperationsManagerProvider, provideDatabaseCloudEntryLoaderProvider, provideMediaUploadScanner$autoupload_releaseProvider2, provideAutoUploadOperationsScope$autoupload_releaseProvider);
       mediaUploadMigrationBackgroundControllerProvider = MediaUploadMigrationBackgroundController_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider);
       // Assigned before the set builder call on the next line runs. If the builder reads this
       // field, it sees the wrapped controller only because of this order.
-      this.bindMediaUploadMigrationNotificationController$autoupload_releaseProvider = eo4.c((llc) mediaUploadMigrationBackgroundControllerProvider);
+      this.bindMediaUploadMigrationNotificationController$autoupload_releaseProvider = DoubleCheck.provider((Provider) mediaUploadMigrationBackgroundControllerProvider);
       this.setOfInitializationActionOfMediaUploadMigrationControllerProvider = setOfInitializationActionOfMediaUploadMigrationControllerBuilder(userSessionModuleParam);
-      this.provideMediaUploadMigrationController$autoupload_releaseProvider = eo4.c(AutoUploadScanModule_Companion_ProvideMediaUploadMigrationController$autoupload_releaseFactory.create(defaultMediaUploadMigrationControllerProvider, provideAutoUploadOperationsScope$autoupload_releaseProvider, (llc) setOfInitializationActionOfMediaUploadMigrationControllerProvider));
+      this.provideMediaUploadMigrationController$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadScanModule_Companion_ProvideMediaUploadMigrationController$autoupload_releaseFactory.create(defaultMediaUploadMigrationControllerProvider, provideAutoUploadOperationsScope$autoupload_releaseProvider, (Provider) setOfInitializationActionOfMediaUploadMigrationControllerProvider));
       this.mediaUploadMigrationViewModelProvider = MediaUploadMigrationViewModel_Factory.create(provideMediaUploadMigrationController$autoupload_releaseProvider);
       this.mediaFoldersViewModelProvider = MediaFoldersViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider);
       // Uses the reminder controller held by the application-level component rather than a session
       // field.
-      this.autoUploadReminderControllerViewModelProvider = AutoUploadReminderControllerViewModel_Factory.create((llc) this.googlePlayApplicationComponentImpl.defaultAutoUploadReminderControllerProvider);
+      this.autoUploadReminderControllerViewModelProvider = AutoUploadReminderControllerViewModel_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAutoUploadReminderControllerProvider);
       this.saveModeSuggestionViewModelProvider = SaveModeSuggestionViewModel_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideAutoUploadManager$autoupload_releaseProvider);
       this.batteryOptimizationSuggestionViewModelProvider = BatteryOptimizationSuggestionViewModel_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideAutoUploadManager$autoupload_releaseProvider);
       // Logout and account state both read the same application-level account manager field.
-      this.logoutViewModelProvider = LogoutViewModel_Factory.create((llc) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
-      this.accountStateViewModelProvider = AccountStateViewModel_Factory.create((llc) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
+      this.logoutViewModelProvider = LogoutViewModel_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
+      this.accountStateViewModelProvider = AccountStateViewModel_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
       // The settings components factory is created with no arguments, so this line depends on no
       // other field and its position is free.
       this.accountSettingsViewModelProvider = AccountSettingsViewModel_Factory.create(AccountSettingsComponentsModule_Companion_ProvideAccountSettingsComponents$pcloud_googleplay_pCloudReleaseFactory.create());
-      this.inviteFriendViewModelProvider = InviteFriendViewModel_Factory.create((llc) defaultUserManagerProvider);
+      this.inviteFriendViewModelProvider = InviteFriendViewModel_Factory.create((Provider) defaultUserManagerProvider);
       this.taskRecordCountViewModelProvider = TaskRecordCountViewModel_Factory.create(provideTaskManager$coreProvider);
       // Needs the auto-upload manager, offline access settings, task manager and background tasks
       // scope to be assigned before this point.
       this.taskRecordOperationsViewModelProvider = TaskRecordOperationsViewModel_Factory.create(provideAutoUploadManager$autoupload_releaseProvider, provideOfflineAccessSettings$settings_releaseProvider, provideTaskManager$coreProvider, provideBackgroundTasksScope$coreProvider);
       this.taskRecordsViewModelProvider = TaskRecordsViewModel_Factory.create(provideTaskManager$coreProvider);
-      this.contactsViewModelProvider = ContactsViewModel_Factory.create((llc) databaseAccountContactsStoreProvider);
+      this.contactsViewModelProvider = ContactsViewModel_Factory.create((Provider) databaseAccountContactsStoreProvider);
       // The contact loader draws on both the account contacts store and the share entry store.
       // bindShareEntryStoreProvider must already be assigned.
-      this.defaultContactLoaderProvider = DefaultContactLoader_Factory.create((llc) databaseAccountContactsStoreProvider, bindShareEntryStoreProvider);
-      this.bindsContactLoaderProvider = eo4.c((llc) defaultContactLoaderProvider);
+      this.defaultContactLoaderProvider = DefaultContactLoader_Factory.create((Provider) databaseAccountContactsStoreProvider, bindShareEntryStoreProvider);
+      this.bindsContactLoaderProvider = DoubleCheck.provider((Provider) defaultContactLoaderProvider);
       this.contactLoaderViewModelProvider = ContactLoaderViewModel_Factory.create(bindsContactLoaderProvider);
       this.contentSyncViewModelProvider = ContentSyncViewModel_Factory.create(provideSubscriptionManager$coreProvider, this.googlePlayApplicationComponentImpl.provideNetworkStateRxStateHolderProvider);
       this.cryptoViewModelProvider = CryptoViewModel_Factory.create(provideCryptoManager$operationsProvider);
@@ -5196,7 +5157,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // The anonymous class keeps an implicit reference to the enclosing
       // GooglePlayUserSessionComponentImpl. The factory it returns is therefore always built
       // against this session, even if the llc is handed to code that holds no session reference.
-      this.galleryCreateFileMenuActionsControllerFragmentSubcomponentFactoryProvider = new llc<NavigationModule_ContributeGalleryCreateFileMenuActionsControllerFragment.GalleryCreateFileMenuActionsControllerFragmentSubcomponent.Factory>() {
+      this.galleryCreateFileMenuActionsControllerFragmentSubcomponentFactoryProvider = new Provider<NavigationModule_ContributeGalleryCreateFileMenuActionsControllerFragment.GalleryCreateFileMenuActionsControllerFragmentSubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeGalleryCreateFileMenuActionsControllerFragment.GalleryCreateFileMenuActionsControllerFragmentSubcomponent.Factory get() {
           // Every get() call constructs a new factory object, and nothing is cached here. Two
@@ -5207,35 +5168,35 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.saveDownloadLinkActivitySubcomponentFactoryProvider = new llc<NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent.Factory>() {
+      this.saveDownloadLinkActivitySubcomponentFactoryProvider = new Provider<NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent.Factory get() {
           return new SaveDownloadLinkActivitySubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.saveSharedLinkServiceSubcomponentFactoryProvider = new llc<NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent.Factory>() {
+      this.saveSharedLinkServiceSubcomponentFactoryProvider = new Provider<NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent.Factory get() {
           return new SaveSharedLinkServiceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.launcherActionsLifecycleCallbackSubcomponentFactoryProvider = new llc<NavigationModule_ContributeLauncherActionsLifecycleCallback.LauncherActionsLifecycleCallbackSubcomponent.Factory>() {
+      this.launcherActionsLifecycleCallbackSubcomponentFactoryProvider = new Provider<NavigationModule_ContributeLauncherActionsLifecycleCallback.LauncherActionsLifecycleCallbackSubcomponent.Factory>() {
         @Override
         public NavigationModule_ContributeLauncherActionsLifecycleCallback.LauncherActionsLifecycleCallbackSubcomponent.Factory get() {
           return new LauncherActionsLifecycleCallbackSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.manageNotificationsFragmentSubcomponentFactoryProvider = new llc<NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Factory>() {
+      this.manageNotificationsFragmentSubcomponentFactoryProvider = new Provider<NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Factory>() {
         @Override
         public NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent.Factory get() {
           return new ManageNotificationsFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.notificationsFragmentSubcomponentFactoryProvider = new llc<NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Factory>() {
+      this.notificationsFragmentSubcomponentFactoryProvider = new Provider<NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Factory>() {
         @Override
         public NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent.Factory get() {
           return new NotificationsFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
@@ -5245,7 +5206,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // The documents provider factory is a member of the session component, not the application
       // component. A session component instance must exist and have run initialize2 before this
       // factory can be obtained.
-      this.pCloudDocumentsProviderSubcomponentFactoryProvider = new llc<DocumentsProviderModule_ContributePCloudDocumentProvider.PCloudDocumentsProviderSubcomponent.Factory>() {
+      this.pCloudDocumentsProviderSubcomponentFactoryProvider = new Provider<DocumentsProviderModule_ContributePCloudDocumentProvider.PCloudDocumentsProviderSubcomponent.Factory>() {
         @Override
         public DocumentsProviderModule_ContributePCloudDocumentProvider.PCloudDocumentsProviderSubcomponent.Factory get() {
           return new PCloudDocumentsProviderSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
@@ -5254,14 +5215,14 @@ public final class DaggerGooglePlayApplicationComponent {
       };
       // Both content-related factories, this one and the next, follow the same rule. They are
       // created lazily on get(), and each call builds a fresh factory bound to this session.
-      this.contentUrisProviderSubcomponentFactoryProvider = new llc<PCloudUserContentModule_ContributeContentUrisProvider.ContentUrisProviderSubcomponent.Factory>() {
+      this.contentUrisProviderSubcomponentFactoryProvider = new Provider<PCloudUserContentModule_ContributeContentUrisProvider.ContentUrisProviderSubcomponent.Factory>() {
         @Override
         public PCloudUserContentModule_ContributeContentUrisProvider.ContentUrisProviderSubcomponent.Factory get() {
           return new ContentUrisProviderSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.filePreviewSupportedFileTypesPropertyProviderSubcomponentFactoryProvider = new llc<PCloudUserContentModule_ContributeSupportedTypesPropertyProvider.FilePreviewSupportedFileTypesPropertyProviderSubcomponent.Factory>() {
+      this.filePreviewSupportedFileTypesPropertyProviderSubcomponentFactoryProvider = new Provider<PCloudUserContentModule_ContributeSupportedTypesPropertyProvider.FilePreviewSupportedFileTypesPropertyProviderSubcomponent.Factory>() {
         @Override
         public PCloudUserContentModule_ContributeSupportedTypesPropertyProvider.FilePreviewSupportedFileTypesPropertyProviderSubcomponent.Factory get() {
           return new FilePreviewSupportedFileTypesPropertyProviderSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
@@ -5270,21 +5231,21 @@ public final class DaggerGooglePlayApplicationComponent {
       };
       // The passcode lock guard factory is also session-bound. Each session component hands out
       // guards built from its own graph, not from one shared across sessions.
-      this.passcodeLockGuardSubcomponentFactoryProvider = new llc<PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent.Factory>() {
+      this.passcodeLockGuardSubcomponentFactoryProvider = new Provider<PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent.Factory>() {
         @Override
         public PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent.Factory get() {
           return new PasscodeLockGuardSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.previewSlidesFragmentSubcomponentFactoryProvider = new llc<PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory>() {
+      this.previewSlidesFragmentSubcomponentFactoryProvider = new Provider<PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory>() {
         @Override
         public PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent.Factory get() {
           return new PreviewSlidesFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.encryptionBiometricPreferenceSubcomponentFactoryProvider = new llc<SettingsModule_EncryptionBiometricPreference.EncryptionBiometricPreferenceSubcomponent.Factory>() {
+      this.encryptionBiometricPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_EncryptionBiometricPreference.EncryptionBiometricPreferenceSubcomponent.Factory>() {
         @Override
         public SettingsModule_EncryptionBiometricPreference.EncryptionBiometricPreferenceSubcomponent.Factory get() {
           return new EncryptionBiometricPreferenceSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
@@ -5294,7 +5255,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // The field is named nightMode, but its type comes from
       // SettingsModule_ContributeDarkModePreference. Search by the type, not by the field name,
       // when tracing where this factory is used.
-      this.nightModePreferenceSubcomponentFactoryProvider = new llc<SettingsModule_ContributeDarkModePreference.NightModePreferenceSubcomponent.Factory>() {
+      this.nightModePreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_ContributeDarkModePreference.NightModePreferenceSubcomponent.Factory>() {
         @Override
         public SettingsModule_ContributeDarkModePreference.NightModePreferenceSubcomponent.Factory get(
             ) {
@@ -5302,7 +5263,7 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.themeModeActivityLifecycleCallbackSubcomponentFactoryProvider = new llc<SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent.Factory>() {
+      this.themeModeActivityLifecycleCallbackSubcomponentFactoryProvider = new Provider<SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent.Factory>() {
         @Override
         public SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent.Factory get(
             ) {
@@ -5310,7 +5271,7 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.showSystemFilesPreferenceSubcomponentFactoryProvider = new llc<SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent.Factory>() {
+      this.showSystemFilesPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent.Factory>() {
         @Override
         public SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent.Factory get(
             ) {
@@ -5318,7 +5279,7 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.offlineAccessDataUsagePreferenceSubcomponentFactoryProvider = new llc<SettingsModule_OfflineAccessDataUsagePreference.OfflineAccessDataUsagePreferenceSubcomponent.Factory>() {
+      this.offlineAccessDataUsagePreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_OfflineAccessDataUsagePreference.OfflineAccessDataUsagePreferenceSubcomponent.Factory>() {
         @Override
         public SettingsModule_OfflineAccessDataUsagePreference.OfflineAccessDataUsagePreferenceSubcomponent.Factory get(
             ) {
@@ -5326,7 +5287,7 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.applicationVersionPreferenceSubcomponentFactoryProvider = new llc<SettingsModule_AppVersionPreference.ApplicationVersionPreferenceSubcomponent.Factory>() {
+      this.applicationVersionPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_AppVersionPreference.ApplicationVersionPreferenceSubcomponent.Factory>() {
         @Override
         public SettingsModule_AppVersionPreference.ApplicationVersionPreferenceSubcomponent.Factory get(
             ) {
@@ -5334,7 +5295,7 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.feedbackPreferenceSubcomponentFactoryProvider = new llc<SettingsModule_ContributeFeedbackPreference.FeedbackPreferenceSubcomponent.Factory>() {
+      this.feedbackPreferenceSubcomponentFactoryProvider = new Provider<SettingsModule_ContributeFeedbackPreference.FeedbackPreferenceSubcomponent.Factory>() {
         @Override
         public SettingsModule_ContributeFeedbackPreference.FeedbackPreferenceSubcomponent.Factory get(
             ) {
@@ -5342,21 +5303,21 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.aboutFragmentSubcomponentFactoryProvider = new llc<SettingsModule_AboutFragment.AboutFragmentSubcomponent.Factory>() {
+      this.aboutFragmentSubcomponentFactoryProvider = new Provider<SettingsModule_AboutFragment.AboutFragmentSubcomponent.Factory>() {
         @Override
         public SettingsModule_AboutFragment.AboutFragmentSubcomponent.Factory get() {
           return new AboutFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.legalFragmentSubcomponentFactoryProvider = new llc<SettingsModule_LegalFragment.LegalFragmentSubcomponent.Factory>() {
+      this.legalFragmentSubcomponentFactoryProvider = new Provider<SettingsModule_LegalFragment.LegalFragmentSubcomponent.Factory>() {
         @Override
         public SettingsModule_LegalFragment.LegalFragmentSubcomponent.Factory get() {
           return new LegalFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.fAQFragmentSubcomponentFactoryProvider = new llc<SettingsModule_FaqFragment.FAQFragmentSubcomponent.Factory>() {
+      this.fAQFragmentSubcomponentFactoryProvider = new Provider<SettingsModule_FaqFragment.FAQFragmentSubcomponent.Factory>() {
         @Override
         public SettingsModule_FaqFragment.FAQFragmentSubcomponent.Factory get() {
           return new FAQFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
@@ -5366,7 +5327,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // The boot-up broadcast receiver factory lives on the session component as well. It can be
       // reached only through a session component that has been initialized, never from the
       // application component on its own.
-      this.bootupBroadcastReceiverSubcomponentFactoryProvider = new llc<SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Factory>() {
+      this.bootupBroadcastReceiverSubcomponentFactoryProvider = new Provider<SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Factory>() {
         @Override
         public SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent.Factory get(
             ) {
@@ -5374,7 +5335,7 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.userSetupActivitySubcomponentFactoryProvider = new llc<UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent.Factory>() {
+      this.userSetupActivitySubcomponentFactoryProvider = new Provider<UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent.Factory>() {
         @Override
         public UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent.Factory get(
             ) {
@@ -5382,7 +5343,7 @@ public final class DaggerGooglePlayApplicationComponent {
               GooglePlayUserSessionComponentImpl.getGooglePlayUserSessionComponentImpl(GooglePlayUserSessionComponentImpl.this), null);
         }
       };
-      this.webViewFragmentSubcomponentFactoryProvider = new llc<WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory>() {
+      this.webViewFragmentSubcomponentFactoryProvider = new Provider<WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory>() {
         @Override
         public WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory get() {
           return new WebViewFragmentSubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
@@ -5392,7 +5353,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // The worker factory subcomponent is session-bound like the others. Each call to get()
       // returns a new factory that carries this session component, so workers created through it
       // use this session's graph.
-      this.daggerWorkerFactorySubcomponentFactoryProvider = new llc<WorkersModule_ContributeDaggerWorkerFactory.DaggerWorkerFactorySubcomponent.Factory>() {
+      this.daggerWorkerFactorySubcomponentFactoryProvider = new Provider<WorkersModule_ContributeDaggerWorkerFactory.DaggerWorkerFactorySubcomponent.Factory>() {
         @Override
         public WorkersModule_ContributeDaggerWorkerFactory.DaggerWorkerFactorySubcomponent.Factory get() {
           return new DaggerWorkerFactorySubcomponentFactory(GooglePlayUserSessionComponentImpl.getGooglePlayApplicationComponentImpl(GooglePlayUserSessionComponentImpl.this),
@@ -5534,17 +5495,17 @@ public final class DaggerGooglePlayApplicationComponent {
     private void initialize22(final UserSessionModule userSessionModuleParam) {
       // Depends only on the current user. It is assigned first because the lock manager factory on
       // the next statement takes it as an input.
-      this.provideApplicationLockAuthenticationOperationFactoryProvider = ProviderCache.cached(PasscodeModule_ProvideApplicationLockAuthenticationOperationFactoryFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideApplicationLockAuthenticationOperationFactoryProvider = DoubleCheck.provider(PasscodeModule_ProvideApplicationLockAuthenticationOperationFactoryFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider));
       // The lock manager is built from five inputs. The application state comes from the parent
       // component, and the rest are session-scoped.
-      this.defaultApplicationLockManagerProvider = ProviderCache.cached(DefaultApplicationLockManager_Factory.create(bindPasswordLockStorage$pcloud_googleplay_pCloudReleaseProvider,
+      this.defaultApplicationLockManagerProvider = DoubleCheck.provider(DefaultApplicationLockManager_Factory.create(bindPasswordLockStorage$pcloud_googleplay_pCloudReleaseProvider,
           googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider,
           provideApplicationLockSettingsDataStore$applock_releaseProvider,
           bindPasscodeLockExternalAuthenticationStore$pcloud_googleplay_pCloudReleaseProvider,
           provideApplicationLockAuthenticationOperationFactoryProvider));
       // Pairs the default lock manager with the session's CompositeDisposable. Later steps consume
       // this wrapped, interface-typed provider.
-      this.provideApplicationLockManager$applock_releaseProvider = ProviderCache.cached(PasscodeModule_Companion_ProvideApplicationLockManager$applock_releaseFactory.create(provideScopeDisposableProvider,
+      this.provideApplicationLockManager$applock_releaseProvider = DoubleCheck.provider(PasscodeModule_Companion_ProvideApplicationLockManager$applock_releaseFactory.create(provideScopeDisposableProvider,
           defaultApplicationLockManagerProvider));
       // These six passcode view models all share the same lock manager provider.
       this.passcodeLockViewModelProvider = PasscodeLockViewModel_Factory.create(provideApplicationLockManager$applock_releaseProvider);
@@ -5567,7 +5528,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // Built from the current user, the application context and the session disposable.
       // initialize23 passes this field to the application navigation view model, so initialize22
       // must run before initialize23.
-      this.provideNavigationDataStore$pcloud_googleplay_pCloudReleaseProvider = ProviderCache.cached(ApplicationNavigationModule_Companion_ProvideNavigationDataStore$pcloud_googleplay_pCloudReleaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
+      this.provideNavigationDataStore$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(ApplicationNavigationModule_Companion_ProvideNavigationDataStore$pcloud_googleplay_pCloudReleaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
           googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
           provideScopeDisposableProvider));
       // The order store and the application navigation view model both read the same navigation
@@ -5576,32 +5537,32 @@ public final class DaggerGooglePlayApplicationComponent {
       // The raw cast drops generic checking. A mismatched element type would only surface as a
       // ClassCastException when a value is used, not at compile time.
       this.navigationCustomizationViewModelProvider = NavigationCustomizationViewModel_Factory.create(NavigationConfigurationModule_Companion_ProvideNavGraphConfiguratorFactory.create(),
-          (llc) navigationDataOrderStoreProvider);
+          (Provider) navigationDataOrderStoreProvider);
       // Share data sets are loaded from the share entry store together with the contact loader.
       this.shareDataSetLoaderProvider = ShareDataSetLoader_Factory.create(bindShareEntryStoreProvider,
           bindsContactLoaderProvider);
       // The wrapped loader, not shareDataSetLoaderProvider itself, is what the data set provider
       // is built on.
-      this.provideDataSetLoader$shares_releaseProvider = ProviderCache.cached(shareDataSetLoaderProvider);
+      this.provideDataSetLoader$shares_releaseProvider = DoubleCheck.provider(shareDataSetLoaderProvider);
       // Combines the wrapped loader with the subscription manager.
       this.sharesDataSetProvider = SharesDataSetProvider_Factory.create(provideDataSetLoader$shares_releaseProvider,
           provideSubscriptionManager$coreProvider);
       // The shares view model reads the wrapped data set provider.
-      this.provideDataSetProvider$shares_releaseProvider = ProviderCache.cached(sharesDataSetProvider);
+      this.provideDataSetProvider$shares_releaseProvider = DoubleCheck.provider(sharesDataSetProvider);
       this.sharesDataSetViewModelProvider = SharesDataSetViewModel_Factory.create(provideDataSetProvider$shares_releaseProvider);
       // The shares API is built from the same ApiComposer provider that the AI features API uses
       // in initialize23.
-      this.providesSharesApiProvider = ProviderCache.cached(SharesOperationsModule_ProvidesSharesApiFactory.create(provideApiComposerProvider));
+      this.providesSharesApiProvider = DoubleCheck.provider(SharesOperationsModule_ProvidesSharesApiFactory.create(provideApiComposerProvider));
       // Share operations need the shares API and the crypto account files loader.
       this.realShareOperationsManagerProvider = RealShareOperationsManager_Factory.create(providesSharesApiProvider,
           provideCryptoCloudEntryAccountFilesLoaderProvider);
       // Consumers get the manager through this interface-typed, wrapped provider.
-      this.bindsShareOperationsManager$operationsProvider = ProviderCache.cached(realShareOperationsManagerProvider);
+      this.bindsShareOperationsManager$operationsProvider = DoubleCheck.provider(realShareOperationsManagerProvider);
       // fileDataSetProvider2 is passed with a raw cast, so its generic type is not checked here.
       // It must already be assigned when this method runs.
       this.inviteToFolderViewModelProvider = InviteToFolderViewModel_Factory.create(bindsShareOperationsManager$operationsProvider,
           provideLinksManager$operationsProvider,
-          (llc) fileDataSetProvider2);
+          (Provider) fileDataSetProvider2);
     }
 
     /**
@@ -5612,14 +5573,14 @@ public final class DaggerGooglePlayApplicationComponent {
       this.setUserCryptoPasswordViewModelProvider = SetUserCryptoPasswordViewModel_Factory.create(provideCryptoManager$operationsProvider);
       // Both user providers are passed as raw types. Generic mismatches here are not caught at
       // compile time.
-      this.userViewModelProvider = UserViewModel_Factory.create((llc) defaultUserManagerProvider,
-          (llc) googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
-      this.verifyEmailViewModelProvider = VerifyEmailViewModel_Factory.create((llc) defaultUserManagerProvider);
+      this.userViewModelProvider = UserViewModel_Factory.create((Provider) defaultUserManagerProvider,
+          (Provider) googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
+      this.verifyEmailViewModelProvider = VerifyEmailViewModel_Factory.create((Provider) defaultUserManagerProvider);
       // Shares the nav graph configurator factory with the navigation customization view model,
       // and shares the navigation data store with the order store.
       this.applicationNavigationViewModelProvider = ApplicationNavigationViewModel_Factory.create(NavigationConfigurationModule_Companion_ProvideNavGraphConfiguratorFactory.create(),
           provideNavigationDataStore$pcloud_googleplay_pCloudReleaseProvider);
-      this.fileCollaborationLinkViewModelProvider = FileCollaborationLinkViewModel_Factory.create((llc) realFileOperationsManagerProvider);
+      this.fileCollaborationLinkViewModelProvider = FileCollaborationLinkViewModel_Factory.create((Provider) realFileOperationsManagerProvider);
       // All five backup view models below read the same repository provider.
       this.backupsListViewModelProvider = BackupsListViewModel_Factory.create(bindBackupsRepository$operationsProvider);
       this.singleBackupViewModelProvider = SingleBackupViewModel_Factory.create(bindBackupsRepository$operationsProvider);
@@ -5628,7 +5589,7 @@ public final class DaggerGooglePlayApplicationComponent {
       this.providerAuthConfigurationViewModelProvider = ProviderAuthConfigurationViewModel_Factory.create(bindBackupsRepository$operationsProvider);
       // The gallery layout store is keyed by the current user and tied to the session disposable,
       // like the navigation data store.
-      this.provideGalleryComponentsDataStore$gallery_releaseProvider = ProviderCache.cached(GalleryUIModule_Companion_ProvideGalleryComponentsDataStore$gallery_releaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
+      this.provideGalleryComponentsDataStore$gallery_releaseProvider = DoubleCheck.provider(GalleryUIModule_Companion_ProvideGalleryComponentsDataStore$gallery_releaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
           googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
           provideScopeDisposableProvider));
       // Assigned before the gallery set builder is called, so a read of this field inside the
@@ -5637,14 +5598,14 @@ public final class DaggerGooglePlayApplicationComponent {
       this.galleryComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider = galleryComponentsSetOfPairOfComponentKeyAndComponentDescriptionBuilder(userSessionModuleParam);
       // The gallery components manager merges the default order, the stored layout and the set of
       // declared components. All three must be assigned before this step.
-      this.provideGalleryComponentsManager$gallery_releaseProvider = ProviderCache.cached(GalleryUIModule_Companion_ProvideGalleryComponentsManager$gallery_releaseFactory.create(provideScopeDisposableProvider,
+      this.provideGalleryComponentsManager$gallery_releaseProvider = DoubleCheck.provider(GalleryUIModule_Companion_ProvideGalleryComponentsManager$gallery_releaseFactory.create(provideScopeDisposableProvider,
           GalleryComponentsModule_Companion_ProvideDefaultGalleryComponentsOrder$pcloud_googleplay_pCloudReleaseFactory.create(),
           provideGalleryComponentsDataStore$gallery_releaseProvider,
           galleryComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider));
       this.galleryGridComponentsViewModelProvider = GalleryGridComponentsViewModel_Factory.create(provideGalleryComponentsManager$gallery_releaseProvider);
       // A separate store from the gallery one. Explore and gallery layouts are kept apart even
       // though both take the same three inputs.
-      this.provideExploreComponentsDataStore$gallery_releaseProvider = ProviderCache.cached(GalleryUIModule_Companion_ProvideExploreComponentsDataStore$gallery_releaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
+      this.provideExploreComponentsDataStore$gallery_releaseProvider = DoubleCheck.provider(GalleryUIModule_Companion_ProvideExploreComponentsDataStore$gallery_releaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
           googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
           provideScopeDisposableProvider));
       // These four explore declarations are assigned ahead of the explore set builder call, so any
@@ -5656,17 +5617,17 @@ public final class DaggerGooglePlayApplicationComponent {
       this.exploreComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider = exploreComponentsSetOfPairOfComponentKeyAndComponentDescriptionBuilder(userSessionModuleParam);
       // The explore manager mirrors the gallery manager, using its own default order, store and
       // component set.
-      this.provideExploreComponentsManager$gallery_releaseProvider = ProviderCache.cached(GalleryUIModule_Companion_ProvideExploreComponentsManager$gallery_releaseFactory.create(provideScopeDisposableProvider,
+      this.provideExploreComponentsManager$gallery_releaseProvider = DoubleCheck.provider(GalleryUIModule_Companion_ProvideExploreComponentsManager$gallery_releaseFactory.create(provideScopeDisposableProvider,
           GalleryComponentsModule_Companion_ProvideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudReleaseFactory.create(),
           provideExploreComponentsDataStore$gallery_releaseProvider,
           exploreComponentsSetOfPairOfComponentKeyAndComponentDescriptionProvider));
       // The AI features API is built from the session ApiComposer, the same one the shares API
       // uses.
-      this.providesAiFeaturesApi$operationsProvider = ProviderCache.cached(ClustersModule_ProvidesAiFeaturesApi$operationsFactory.create(provideApiComposerProvider));
+      this.providesAiFeaturesApi$operationsProvider = DoubleCheck.provider(ClustersModule_ProvidesAiFeaturesApi$operationsFactory.create(provideApiComposerProvider));
       this.defaultAiFeaturesRepositoryProvider = DefaultAiFeaturesRepository_Factory.create(providesAiFeaturesApi$operationsProvider);
       // Consumers use this interface-typed, wrapped provider rather than
       // defaultAiFeaturesRepositoryProvider.
-      this.bindAiFeaturesRepository$operationsProvider = ProviderCache.cached(defaultAiFeaturesRepositoryProvider);
+      this.bindAiFeaturesRepository$operationsProvider = DoubleCheck.provider(defaultAiFeaturesRepositoryProvider);
     }
 
 /**
@@ -5692,7 +5653,7 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
     // The local alias and the field point to the same scoped provider. The two explore view models
     // below therefore share one availability instance for this session, even though they receive
     // it under different names.
-    Provider availabilityProvider = exploreComponentAvailabilityProvider = ScopedProviders.scoped(
+    Provider availabilityProvider = exploreComponentAvailabilityProvider = DoubleCheck.provider(
                    ExploreComponentAvailabilityProvider_Factory.create(
                            exploreComponentsSetOfPairOfComponentKeyAndFunction1OfBooleanProvider = exploreComponentsSetOfPairOfComponentKeyAndFunction1OfBooleanBuilder(
                                    userSessionModuleArg ) ) );
@@ -5710,11 +5671,11 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
     // elementGroupLoaderProvider holds the unscoped factory and the bind field holds the scoped
     // wrapper. Consumers get the bind field, so they all share one loader. Passing the plain
     // factory would give each consumer its own loader.
-    bindElementGroupLoader$files_releaseProvider = ScopedProviders.scoped(
+    bindElementGroupLoader$files_releaseProvider = DoubleCheck.provider(
                    elementGroupLoaderProvider = ElementGroupLoader_Factory.create(
                            provideSqlSqLiteOpenHelperProvider ) );
 
-    bindItemAtGroupPositionLoader$files_releaseProvider = ScopedProviders.scoped(
+    bindItemAtGroupPositionLoader$files_releaseProvider = DoubleCheck.provider(
                    itemAtGroupPositionLoaderProvider = ItemAtGroupPositionLoader_Factory.create(
                            provideSqlSqLiteOpenHelperProvider ) );
 
@@ -5729,16 +5690,16 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
     // The shared preferences are derived from a resource provider keyed by String and wrapped as
     // scoped. Every consumer in this session therefore sees one SharedPreferences instance.
     galleryGroupModeViewModelProvider = GalleryGroupModeViewModel_Factory.create(
-                   provideSharedPreferencesProvider = ScopedProviders.scoped(
+                   provideSharedPreferencesProvider = DoubleCheck.provider(
                        UserSettingsModule_Companion_ProvideSharedPreferencesFactory.create(
                                sharedPreferencesResourceProvider ) ) );
 
     // bindPhotoMapRepository is assigned inside this expression. The camera-position, latest-image
     // and photo-cluster-info view models read it later, so this statement must stay ahead of them.
     mapClustersViewModelProvider = MapClustersViewModel_Factory.create(
-                   bindPhotoMapRepository$operationsProvider = ScopedProviders.scoped(
+                   bindPhotoMapRepository$operationsProvider = DoubleCheck.provider(
                        defaultPhotoMapRepositoryProvider = DefaultPhotoMapRepository_Factory.create(
-                               providesPhotosMapApi$operationsProvider = ScopedProviders.scoped(
+                               providesPhotosMapApi$operationsProvider = DoubleCheck.provider(
                                    ClustersModule_ProvidesPhotosMapApi$operationsFactory.create(
                                            provideApiComposerProvider ) ),
                                bindAiFeaturesRepository$operationsProvider ) ) );
@@ -5753,9 +5714,9 @@ private void initialize24(UserSessionModule userSessionModuleArg) {
     // rename, visibility and cluster-info view models depend on it afterwards, including in
     // initialize25.
     faceClustersViewModelProvider = FaceClustersViewModel_Factory.create(
-                   bindFaceClustersRepository$operationsProvider = ScopedProviders.scoped(
+                   bindFaceClustersRepository$operationsProvider = DoubleCheck.provider(
                        defaultFaceClustersRepositoryProvider = DefaultFaceClustersRepository_Factory.create(
-                               providesPhotosFaceClustersApi$operationsProvider = ScopedProviders.scoped(
+                               providesPhotosFaceClustersApi$operationsProvider = DoubleCheck.provider(
                                    ClustersModule_ProvidesPhotosFaceClustersApi$operationsFactory.create(
                                            provideApiComposerProvider ) ),
                                bindAiFeaturesRepository$operationsProvider ) ) );
@@ -5778,9 +5739,9 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // Moments follow the same shape as faces and places: a scoped API built from the shared
     // ApiComposer, and a scoped repository that also reads AI feature state.
     momentClustersViewModelProvider = MomentClustersViewModel_Factory.create(
-                   bindMomentClustersRepository$operationsProvider = ScopedProviders.scoped(
+                   bindMomentClustersRepository$operationsProvider = DoubleCheck.provider(
                        defaultMomentClustersRepositoryProvider = DefaultMomentClustersRepository_Factory.create(
-                               providesMomentClustersApi$operationsProvider = ScopedProviders.scoped(
+                               providesMomentClustersApi$operationsProvider = DoubleCheck.provider(
                                    ClustersModule_ProvidesMomentClustersApi$operationsFactory.create(
                                            provideApiComposerProvider ) ),
                                bindAiFeaturesRepository$operationsProvider ) ) );
@@ -5802,9 +5763,9 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // The operator is scoped and assigned while the monitor is built. The controller below
     // receives that same bind field, so the monitor and the controller share one operator
     // instance.
-    bindGoogleSessionMonitor$operationsProvider = ScopedProviders.scoped(
+    bindGoogleSessionMonitor$operationsProvider = DoubleCheck.provider(
             googlePickerSessionMonitorImplProvider = GooglePickerSessionMonitorImpl_Factory.create(
-                    bindGoogleSessionOperator$operationsProvider = ScopedProviders.scoped(
+                    bindGoogleSessionOperator$operationsProvider = DoubleCheck.provider(
                             googlePickerSessionOperatorImplProvider = GooglePickerSessionOperatorImpl_Factory.create(
                                     provideBackupsOperationsApi$storeProvider,
                                     (Provider) googlePlayApplicationComponentImpl.provideOkHttpClientProvider ) ) ) );
@@ -5812,9 +5773,9 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // The data store is built from the current user and a scope disposable. It therefore belongs
     // to this session's user and lives only as long as the session. The local alias is the same
     // provider as the field.
-    Provider sessionStoreProvider = bindGoogleSessionStore$store_android_releaseProvider = ScopedProviders.scoped(
+    Provider sessionStoreProvider = bindGoogleSessionStore$store_android_releaseProvider = DoubleCheck.provider(
             googlePickerSessionStoreImplProvider = GooglePickerSessionStoreImpl_Factory.create(
-                    provideGooglePickerSessionDataStore$store_android_releaseProvider = ScopedProviders.scoped(
+                    provideGooglePickerSessionDataStore$store_android_releaseProvider = DoubleCheck.provider(
                             AndroidBackupsStoreModule_Companion_ProvideGooglePickerSessionDataStore$store_android_releaseFactory.create(
                                     provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider,
                                     googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
@@ -5832,21 +5793,21 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // The notification controller is an initialization action on the picker controller. It uses
     // the application-wide status bar notifier and application state, but is scoped to this
     // session.
-    bindGooglePickerSessionNotificationController$backups_releaseProvider = ScopedProviders.scoped(
+    bindGooglePickerSessionNotificationController$backups_releaseProvider = DoubleCheck.provider(
             googlePickerSessionServiceControllerProvider = GooglePickerSessionServiceController_Factory.create(
                     googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider,
                     googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider ) );
 
     // The initialization-action set must be built before the picker controller provider, which
     // takes it at create time. The cast matches the SetProvider parameter type expected there.
-    SetProvider initializationActionsProvider = (SetProvider) (setOfInitializationActionOfGooglePickerSessionControllerProvider = setOfInitializationActionOfGooglePickerSessionControllerBuilder(
+    SetFactory initializationActionsProvider = (SetFactory) (setOfInitializationActionOfGooglePickerSessionControllerProvider = setOfInitializationActionOfGooglePickerSessionControllerBuilder(
             userSessionModuleArg ));
 
     // The picker controller receives the controller implementation, the auto-upload scope and the
     // initialization actions. The view model factory wraps that single scoped controller.
     factoryProvider5 = GooglePickerSessionViewModel_Factory_Impl.createFactoryProvider(
             googlePickerSessionViewModelProvider = GooglePickerSessionViewModel_Factory.create(
-                    provideGooglePickerController$operationsProvider = ScopedProviders.scoped(
+                    provideGooglePickerController$operationsProvider = DoubleCheck.provider(
                             BackupsOperationsModule_Companion_ProvideGooglePickerController$operationsFactory.create(
                                     googlePickerSessionControllerImplProvider,
                                     provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider,
@@ -5990,7 +5951,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // separate providers.
             DefaultFreeSpaceAvailabilityNotifier_Factory factory = (DefaultFreeSpaceAvailabilityNotifier_Factory) (defaultFreeSpaceAvailabilityNotifierProvider = DefaultFreeSpaceAvailabilityNotifier_Factory.create(googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
             factoryProvider12 = FreeSpaceAvailabilityWorker_Factory_Impl.createFactoryProvider(freeSpaceAvailabilityWorkerProvider = FreeSpaceAvailabilityWorker_Factory.create(freeSpaceAvailabilityProvider,
-                    (ValueProvider) factory));
+                    (Function0) factory));
             factoryProvider13 = MediaScanWorker_Factory_Impl.createFactoryProvider(mediaScanWorkerProvider = MediaScanWorker_Factory.create(provideAutoUploadManager$autoupload_releaseProvider));
             factoryProvider14 = AutoUploadReminderWorker_Factory_Impl.createFactoryProvider(autoUploadReminderWorkerProvider = AutoUploadReminderWorker_Factory.create(googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
             factoryProvider15 = TaskExecutionWorker_Factory_Impl.createFactoryProvider(taskExecutionWorkerProvider = TaskExecutionWorker_Factory.create(provideTaskManager$coreProvider));
@@ -6002,19 +5963,19 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // The raw casts pass the file data set provider and the memory notification controller
             // factory unchanged. This worker also needs the memories store and the image loader,
             // which must be assigned before this line.
-            factoryProvider17 = DailyMemoryScanWorker_Factory_Impl.createFactoryProvider(dailyMemoryScanWorkerProvider = DailyMemoryScanWorker_Factory.create((ValueProvider) fileDataSetProvider2,
-                    (ValueProvider) factory1, provideMemoriesNotificationStore$memories_releaseProvider,
+            factoryProvider17 = DailyMemoryScanWorker_Factory_Impl.createFactoryProvider(dailyMemoryScanWorkerProvider = DailyMemoryScanWorker_Factory.create((Function0) fileDataSetProvider2,
+                    (Function0) factory1, provideMemoriesNotificationStore$memories_releaseProvider,
                     provideImageLoader$images_releaseProvider));
             // The raw cast passes realFileOperationsManagerProvider unchanged, so the field must
             // already hold its provider.
-            factoryProvider18 = EditedFileWorker_Factory_Impl.createFactoryProvider(editedFileWorkerProvider = EditedFileWorker_Factory.create((ValueProvider) realFileOperationsManagerProvider,
+            factoryProvider18 = EditedFileWorker_Factory_Impl.createFactoryProvider(editedFileWorkerProvider = EditedFileWorker_Factory.create((Function0) realFileOperationsManagerProvider,
                     googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
             // Only the scoped wrapper is passed on, and it is stored as bindDuplicateFilesScanner.
             // databaseDuplicateFilesScannerProvider keeps the bare factory, so reading from it
             // bypasses the wrapper. The scanner depends on the SQL helper set in initialize3.
-            ValueProvider duplicateFilesScannerProvider = bindDuplicateFilesScanner$store_db_releaseProvider = ScopedProviders.scoped(databaseDuplicateFilesScannerProvider = DatabaseDuplicateFilesScanner_Factory.create(provideSqlSqLiteOpenHelperProvider));
+            Function0 duplicateFilesScannerProvider = bindDuplicateFilesScanner$store_db_releaseProvider = DoubleCheck.provider(databaseDuplicateFilesScannerProvider = DatabaseDuplicateFilesScanner_Factory.create(provideSqlSqLiteOpenHelperProvider));
             factoryProvider19 = DuplicateScanWorker_Factory_Impl.createFactoryProvider(duplicateScanWorkerProvider = DuplicateScanWorker_Factory.create(provideSubscriptionManager$coreProvider,
-                    duplicateFilesScannerProvider, (ValueProvider) defaultUserManagerProvider,
+                    duplicateFilesScannerProvider, (Function0) defaultUserManagerProvider,
                     googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider));
         }
 
@@ -6029,12 +5990,12 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // Depends on the module, the application's account manager and the current user. The
             // module passed here is the same one used to build the sync job set below.
             addUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_AddUpdateDeviceVersionInfoJobFactory$pcloud_googleplay_pCloudReleaseFactory.create(module,
-                    (ValueProvider) googlePlayApplicationComponentImpl.defaultAccountManagerProvider,
+                    (Function0) googlePlayApplicationComponentImpl.defaultAccountManagerProvider,
                     provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider);
             // The set builder runs only after the three JobFactory providers above are assigned in
             // this method. A job factory added later would still be null when the set is built.
             factoryProvider20 = PCloudSyncWorker_Factory_Impl.createFactoryProvider(pCloudSyncWorkerProvider = PCloudSyncWorker_Factory.create(syncJobSetOfJobFactoryProvider = syncJobSetOfJobFactoryBuilder(module),
-                    (ValueProvider) googlePlayApplicationComponentImpl.hybridAccountStateProvider));
+                    (Function0) googlePlayApplicationComponentImpl.hybridAccountStateProvider));
         }
 
         /**
@@ -6044,7 +6005,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         private void initialize3(UserSessionModule module) {
             // Every get() builds a new subcomponent factory tied to both this session and the
             // application component. Nothing is cached between calls.
-            fileCollaborationFragmentSubcomponentFactoryProvider = new ValueProvider<FileCollaborationModule_ContributeFileCollaborationFragment.FileCollaborationFragmentSubcomponent.Factory>() {
+            fileCollaborationFragmentSubcomponentFactoryProvider = new Function0<FileCollaborationModule_ContributeFileCollaborationFragment.FileCollaborationFragmentSubcomponent.Factory>() {
                 @Override
                 public FileCollaborationModule_ContributeFileCollaborationFragment.FileCollaborationFragmentSubcomponent.Factory get() {
                     return new FileCollaborationFragmentSubcomponentFactory(googlePlayApplicationComponentImpl,
@@ -6053,7 +6014,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             };
             // Same pattern as above: every get() returns a new factory for the broadcast receiver
             // subcomponent.
-            googlePickerSessionActionsBroadcastReceiverSubcomponentFactoryProvider = new ValueProvider<BackupsUIModule_GooglePickerSessionRestoringBroadcastReceiver.GooglePickerSessionActionsBroadcastReceiverSubcomponent.Factory>() {
+            googlePickerSessionActionsBroadcastReceiverSubcomponentFactoryProvider = new Function0<BackupsUIModule_GooglePickerSessionRestoringBroadcastReceiver.GooglePickerSessionActionsBroadcastReceiverSubcomponent.Factory>() {
                 @Override
                 public BackupsUIModule_GooglePickerSessionRestoringBroadcastReceiver.GooglePickerSessionActionsBroadcastReceiverSubcomponent.Factory get() {
                     return new GooglePickerSessionActionsBroadcastReceiverSubcomponentFactory(googlePlayApplicationComponentImpl,
@@ -6061,7 +6022,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
                 }
             };
             // Same pattern: every get() returns a new gallery host subcomponent factory.
-            galleryHostFragmentSubcomponentFactoryProvider = new ValueProvider<GalleryUIModule_ContributeGalleryHostFragment.GalleryHostFragmentSubcomponent.Factory>() {
+            galleryHostFragmentSubcomponentFactoryProvider = new Function0<GalleryUIModule_ContributeGalleryHostFragment.GalleryHostFragmentSubcomponent.Factory>() {
                 @Override
                 public GalleryUIModule_ContributeGalleryHostFragment.GalleryHostFragmentSubcomponent.Factory get() {
                     return new GalleryHostFragmentSubcomponentFactory(googlePlayApplicationComponentImpl,
@@ -6071,11 +6032,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // The status bar notifier comes from the application component, so it outlives this
             // session.
             statusBarNotifierViewModelProvider = StatusBarNotifierViewModel_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider);
-            feedbackViewModelProvider = FeedbackViewModel_Factory.create((ValueProvider) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
+            feedbackViewModelProvider = FeedbackViewModel_Factory.create((Function0) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider);
             // Every per-user binding in this component reads this one scoped current user
             // provider: the SQL helper, the user repository, the shared preferences and the memory
             // notifications. It must be assigned before any of them.
-            ValueProvider currentUserProvider = provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider = ScopedProviders.scoped(UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory.create(module));
+            Function0 currentUserProvider = provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(UserSessionModule_ProvideCurrentUser$pcloud_googleplay_pCloudReleaseFactory.create(module));
             // This local has the same name as the field and refers to the same object, so the long
             // chain below reads the application component's providers.
             GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl = this.googlePlayApplicationComponentImpl;
@@ -6085,29 +6046,29 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // FileDataSetLoader wraps the audio loader. fileDataSetLoaderProvider keeps the bare
             // loader factory, and only the outer scoped provider is stored in
             // provideAudioFilesDataSetLoader.
-            provideAudioFilesDataSetLoader$files_releaseProvider = ScopedProviders.scoped(fileDataSetLoaderProvider = FileDataSetLoader_Factory.create(provideAudioRemoteFileListDataSetLoader$files_releaseProvider = ScopedProviders.scoped(FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory.create(provideSqlSqLiteOpenHelperProvider = ScopedProviders.scoped(UserSessionDatabaseModule_Companion_ProvideSqlSqLiteOpenHelperFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
+            provideAudioFilesDataSetLoader$files_releaseProvider = DoubleCheck.provider(fileDataSetLoaderProvider = FileDataSetLoader_Factory.create(provideAudioRemoteFileListDataSetLoader$files_releaseProvider = DoubleCheck.provider(FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory.create(provideSqlSqLiteOpenHelperProvider = DoubleCheck.provider(UserSessionDatabaseModule_Companion_ProvideSqlSqLiteOpenHelperFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
                     googlePlayApplicationComponentImpl.bindSqLiteDatabaseProvider, currentUserProvider))))));
             // The chunk size strategy is scoped once and its provider is kept as a raw field; the
             // diff channel is the only consumer shown here.
-            diffChannelProvider = ScopedProviders.scoped(DiffChannel_Factory.create(heapSizeChunkSizeStrategyProvider = ScopedProviders.scoped(HeapSizeChunkSizeStrategy_Factory.create())));
-            notificationsChannelProvider = ScopedProviders.scoped(NotificationsChannel_Factory.create());
-            clientDataChannelProvider = ScopedProviders.scoped(ClientDataChannel_Factory.create());
+            diffChannelProvider = DoubleCheck.provider(DiffChannel_Factory.create(heapSizeChunkSizeStrategyProvider = DoubleCheck.provider(HeapSizeChunkSizeStrategy_Factory.create())));
+            notificationsChannelProvider = DoubleCheck.provider(NotificationsChannel_Factory.create());
+            clientDataChannelProvider = DoubleCheck.provider(ClientDataChannel_Factory.create());
             // The repository provider is wrapped once and the same instance is handed to the
             // business users, business teams and account info channels.
-            businessUsersChannelProvider = ScopedProviders.scoped(BusinessUsersChannel_Factory.create(provideUserRepositoryProvider = ScopedProviders.scoped(UserModule_ProvideUserRepositoryFactory.create(this.googlePlayApplicationComponentImpl.provideUserRepositoryAccountResourceProvider$store_database_releaseProvider,
+            businessUsersChannelProvider = DoubleCheck.provider(BusinessUsersChannel_Factory.create(provideUserRepositoryProvider = DoubleCheck.provider(UserModule_ProvideUserRepositoryFactory.create(this.googlePlayApplicationComponentImpl.provideUserRepositoryAccountResourceProvider$store_database_releaseProvider,
                     provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider))));
             // The raw cast passes the scoped repository provider unchanged.
-            businessTeamsChannelProvider = ScopedProviders.scoped(BusinessTeamsChannel_Factory.create((ValueProvider) provideUserRepositoryProvider));
-            accountInfoChannelProvider = ScopedProviders.scoped(AccountInfoChannel_Factory.create((ValueProvider) provideUserRepositoryProvider));
-            contactsChannelProvider = ScopedProviders.scoped(ContactsChannel_Factory.create());
-            fileCollectionsChannelProvider = ScopedProviders.scoped(FileCollectionsChannel_Factory.create());
-            sharedLinksChannelProvider = ScopedProviders.scoped(SharedLinksChannel_Factory.create());
-            fileRequestsChannelProvider = ScopedProviders.scoped(FileRequestsChannel_Factory.create());
-            backupsChannelProvider = ScopedProviders.scoped(BackupsChannel_Factory.create());
+            businessTeamsChannelProvider = DoubleCheck.provider(BusinessTeamsChannel_Factory.create((Function0) provideUserRepositoryProvider));
+            accountInfoChannelProvider = DoubleCheck.provider(AccountInfoChannel_Factory.create((Function0) provideUserRepositoryProvider));
+            contactsChannelProvider = DoubleCheck.provider(ContactsChannel_Factory.create());
+            fileCollectionsChannelProvider = DoubleCheck.provider(FileCollectionsChannel_Factory.create());
+            sharedLinksChannelProvider = DoubleCheck.provider(SharedLinksChannel_Factory.create());
+            fileRequestsChannelProvider = DoubleCheck.provider(FileRequestsChannel_Factory.create());
+            backupsChannelProvider = DoubleCheck.provider(BackupsChannel_Factory.create());
             // Comes after every channel provider above, which are fields of this component. A
             // channel assigned below this line would still be null when the builder runs.
             subscriptionChannelsSetOfSubscriptionChannelOfProvider = subscriptionChannelsSetOfSubscriptionChannelOfBuilder(module);
-            sharedPreferencesResourceProvider = ScopedProviders.scoped(UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
+            sharedPreferencesResourceProvider = DoubleCheck.provider(UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider,
                     provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider));
         }
 
@@ -6122,21 +6083,21 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // Needs sharedPreferencesResourceProvider to be assigned already. This bare factory makes a
       // new store per get(), but the singleton on the next line only asks it once.
       this.sharedPrefsAutoUploadFolderStoreProvider = SharedPrefsAutoUploadFolderStore_Factory.create(sharedPreferencesResourceProvider);
-      this.provideAutoUploadFolderStore$autoupload_releaseProvider = SingletonProvider.provider(AutoUploadFoldersModule_ProvideAutoUploadFolderStore$autoupload_releaseFactory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, sharedPrefsAutoUploadFolderStoreProvider));
+      this.provideAutoUploadFolderStore$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadFoldersModule_ProvideAutoUploadFolderStore$autoupload_releaseFactory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, sharedPrefsAutoUploadFolderStoreProvider));
       this.autoUploadFolderSubscriptionHandlerProvider = AutoUploadFolderSubscriptionHandler_Factory.create(provideAutoUploadFolderStore$autoupload_releaseProvider);
       // The handler is unscoped on its own; this wrapper makes every consumer of the bound channel
       // handler share one instance.
-      this.bindAutoFolderHandler$autoupload_releaseProvider = SingletonProvider.provider(autoUploadFolderSubscriptionHandlerProvider);
-      this.bindMetadataCloudEntryStoreProvider = SingletonProvider.provider(FileStoreModule_BindMetadataCloudEntryStoreFactory.create(provideSqlSqLiteOpenHelperProvider));
+      this.bindAutoFolderHandler$autoupload_releaseProvider = DoubleCheck.provider(autoUploadFolderSubscriptionHandlerProvider);
+      this.bindMetadataCloudEntryStoreProvider = DoubleCheck.provider(FileStoreModule_BindMetadataCloudEntryStoreFactory.create(provideSqlSqLiteOpenHelperProvider));
       this.databaseShareEntryStoreProvider = DatabaseShareEntryStore_Factory.create(provideSqlSqLiteOpenHelperProvider);
-      this.bindShareEntryStoreProvider = SingletonProvider.provider(databaseShareEntryStoreProvider);
+      this.bindShareEntryStoreProvider = DoubleCheck.provider(databaseShareEntryStoreProvider);
       // The entry store and share store it receives are the session singletons from the two lines
       // above, so diffs write into the same stores the rest of the session reads.
       this.diffSubscriptionHandlerProvider = DiffSubscriptionHandler_Factory.create(bindMetadataCloudEntryStoreProvider, bindShareEntryStoreProvider, provideUserRepositoryProvider, provideScopeDisposableProvider);
       // Service location is fixed once per session. The transformer, endpoint provider, API client
       // and composer below all key off this one value.
-      this.provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider = SingletonProvider.provider(UserSessionModule_ProvideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModuleParam));
-      this.addPermissionsTypeAdapterProvider = SingletonProvider.provider(SharesOperationsModule_AddPermissionsTypeAdapterFactory.create());
+      this.provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(UserSessionModule_ProvideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModuleParam));
+      this.addPermissionsTypeAdapterProvider = DoubleCheck.provider(SharesOperationsModule_AddPermissionsTypeAdapterFactory.create());
       this.typeAdaptersMapOfClassOfAndTypeAdapterOfProvider = typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(userSessionModuleParam);
       this.eventBatchResponseTypeBindingsMapOfStringAndClassOfProvider = eventBatchResponseTypeBindingsMapOfStringAndClassOfBuilder(userSessionModuleParam);
       // Must come after the event batch bindings map on the previous line, because that provider
@@ -6149,24 +6110,24 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.provideTransformerProvider = UserSessionNetworkingModule_ProvideTransformerFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.bindTransformerProvider$operations_releaseProvider, typeAdaptersMapOfClassOfAndTypeAdapterOfProvider, typeAdapterFactoriesSetOfTypeAdapterFactoryProvider, typeAliasesMapOfClassOfAndClassOfProvider);
       // The composer-builder factory is created fresh here and not shared with any other provider
       // in this method.
-      this.provideBestEndpointProvider = SingletonProvider.provider(UserSessionNetworkingModule_ProvideBestEndpointProviderFactory.create(googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider, googlePlayApplicationComponentImpl.bindTransformerProvider$operations_releaseProvider, googlePlayApplicationComponentImpl.provideApiClientBuilderProvider, NetworkingModule_Companion_ProvideApiComposerBuilderFactory.create()));
+      this.provideBestEndpointProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideBestEndpointProviderFactory.create(googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider, googlePlayApplicationComponentImpl.bindTransformerProvider$operations_releaseProvider, googlePlayApplicationComponentImpl.provideApiClientBuilderProvider, NetworkingModule_Companion_ProvideApiComposerBuilderFactory.create()));
       // Built after the best-endpoint singleton it depends on. Reordering these two lines would
       // pass null.
-      this.provideEndpointProvider = SingletonProvider.provider(UserSessionNetworkingModule_ProvideEndpointProviderFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, provideBestEndpointProvider));
+      this.provideEndpointProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideEndpointProviderFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, provideBestEndpointProvider));
       // Not memoized: every get() goes back to the module with the current user and account
       // storage rather than caching one token string.
       this.provideToken$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideToken$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModuleParam, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.provideMutableAccountStorage$store_database_releaseProvider);
       // Single API client per session. It must exist before the token interceptor on the next
       // line, which takes it as an argument.
-      this.provideApiClientProvider = SingletonProvider.provider(UserSessionNetworkingModule_ProvideApiClientFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.bindApiClientProvider, provideEndpointProvider, provideToken$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideApiClientProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideApiClientFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.bindApiClientProvider, provideEndpointProvider, provideToken$pcloud_googleplay_pCloudReleaseProvider));
       // The raw Provider cast lets the application-level account manager provider be passed where
       // the factory expects a different generic type. The unchecked warning is suppressed on this
       // method.
       this.invalidTokenResponseInterceptorProvider = InvalidTokenResponseInterceptor_Factory.create(provideApiClientProvider, (Provider) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider);
-      this.provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseProvider = SingletonProvider.provider(UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModuleParam, invalidTokenResponseInterceptorProvider));
+      this.provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(UserSessionModule_ProvideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModuleParam, invalidTokenResponseInterceptorProvider));
       // Depends on the client, transformer and interceptor above, so it has to stay after all
       // three. Everything that needs a composer in this session shares this one.
-      this.provideApiComposerProvider = SingletonProvider.provider(UserSessionNetworkingModule_ProvideApiComposerFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.bindApiComposerProvider, provideTransformerProvider, provideApiClientProvider, provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideApiComposerProvider = DoubleCheck.provider(UserSessionNetworkingModule_ProvideApiComposerFactory.create(provideCurrentServiceLocation$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.bindApiComposerProvider, provideTransformerProvider, provideApiClientProvider, provideInvalidTokenResponseInterceptor$pcloud_googleplay_pCloudReleaseProvider));
       this.pCloudNotificationsManager$notificationsProvider = NotificationsModule_Companion_PCloudNotificationsManager$notificationsFactory.create(provideApiComposerProvider);
       // Unscoped wrapper over the notifications API. The session-scoped manager is made from it in
       // initialize5.
@@ -6181,48 +6142,48 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     private void initialize5(final UserSessionModule userSessionModuleParam) {
       // One notification manager per session. It shares the session's scope disposable with the
       // diff handler.
-      this.provideNotificationManagerProvider = SingletonProvider.provider(NotificationsModule_Companion_ProvideNotificationManagerFactory.create(defaultPCloudNotificationsManagerProvider, provideScopeDisposableProvider));
+      this.provideNotificationManagerProvider = DoubleCheck.provider(NotificationsModule_Companion_ProvideNotificationManagerFactory.create(defaultPCloudNotificationsManagerProvider, provideScopeDisposableProvider));
       this.notificationSubscriptionHandlerProvider = NotificationSubscriptionHandler_Factory.create(provideNotificationManagerProvider);
       // The contacts store is a singleton so that the business-users, teams and contacts handlers
       // all write to the same instance.
-      this.databaseAccountContactsStoreProvider = SingletonProvider.provider(DatabaseAccountContactsStore_Factory.create(provideSqlSqLiteOpenHelperProvider));
+      this.databaseAccountContactsStoreProvider = DoubleCheck.provider(DatabaseAccountContactsStore_Factory.create(provideSqlSqLiteOpenHelperProvider));
       this.businessUsersSubscriptionHandlerProvider = BusinessUsersSubscriptionHandler_Factory.create(databaseAccountContactsStoreProvider);
       // The raw Provider cast passes the database store provider where the factory declares a
       // different store type.
       this.teamsSubscriptionHandlerProvider = TeamsSubscriptionHandler_Factory.create((Provider) databaseAccountContactsStoreProvider);
       this.contactsSubscriptionHandlerProvider = ContactsSubscriptionHandler_Factory.create((Provider) databaseAccountContactsStoreProvider);
-      this.bindRemoteFileFileCollectionStoreProvider = SingletonProvider.provider(FileStoreModule_BindRemoteFileFileCollectionStoreFactory.create(provideSqlSqLiteOpenHelperProvider));
+      this.bindRemoteFileFileCollectionStoreProvider = DoubleCheck.provider(FileStoreModule_BindRemoteFileFileCollectionStoreFactory.create(provideSqlSqLiteOpenHelperProvider));
       this.fileCollectionsSubscriptionHandlerProvider = FileCollectionsSubscriptionHandler_Factory.create(bindRemoteFileFileCollectionStoreProvider);
       this.databaseOfflineAccessStoreProvider = DatabaseOfflineAccessStore_Factory.create(provideSqlSqLiteOpenHelperProvider);
       // Every consumer of the offline access store gets one shared database-backed instance. The
       // unwrapped provider above is only read through this one.
-      this.bindOfflineAccessStore$pcloud_googleplay_pCloudReleaseProvider = SingletonProvider.provider(databaseOfflineAccessStoreProvider);
+      this.bindOfflineAccessStore$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(databaseOfflineAccessStoreProvider);
       // Delegate is assigned later, once the task manager binding is built.
       this.provideTaskManager$coreProvider = new DelegateFactory<>();
       this.defaultAutoUploadMediaProvider = DefaultAutoUploadMediaProvider_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider);
-      this.bindUploadTargetProvider$autoupload_releaseProvider = SingletonProvider.provider(defaultAutoUploadMediaProvider);
+      this.bindUploadTargetProvider$autoupload_releaseProvider = DoubleCheck.provider(defaultAutoUploadMediaProvider);
       this.databaseUploadedMediaCacheProvider = DatabaseUploadedMediaCache_Factory.create(provideSqlSqLiteOpenHelperProvider);
       // The uploaded-media cache is shared by the checksum calculator and the media scanner, so
       // both see the same cached entries.
-      this.provideAutoUploadCache$autoupload_releaseProvider = SingletonProvider.provider(databaseUploadedMediaCacheProvider);
+      this.provideAutoUploadCache$autoupload_releaseProvider = DoubleCheck.provider(databaseUploadedMediaCacheProvider);
       this.databaseRemoteFilesChecksumCacheProvider = DatabaseRemoteFilesChecksumCache_Factory.create(provideSqlSqLiteOpenHelperProvider);
-      this.bindRemoteChecksumsCache$autoupload_releaseProvider = SingletonProvider.provider(databaseRemoteFilesChecksumCacheProvider);
+      this.bindRemoteChecksumsCache$autoupload_releaseProvider = DoubleCheck.provider(databaseRemoteFilesChecksumCacheProvider);
       // The checksum API is built on the session composer, so checksum requests go through the
       // same client and token interceptor.
-      this.provideChecksumApi$autoupload_releaseProvider = SingletonProvider.provider(AutoUploadScanModule_Companion_ProvideChecksumApi$autoupload_releaseFactory.create(provideApiComposerProvider));
+      this.provideChecksumApi$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadScanModule_Companion_ProvideChecksumApi$autoupload_releaseFactory.create(provideApiComposerProvider));
       this.nativeChecksumProvider = NativeChecksumProvider_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideChecksumApi$autoupload_releaseProvider);
       // One checksum calculator per session. It combines the remote checksum cache, the
       // uploaded-media cache and the native checksum provider, so all three must be assigned
       // above.
-      this.provideChecksumCalculator$autoupload_releaseProvider = SingletonProvider.provider(FileMatcherModule_Companion_ProvideChecksumCalculator$autoupload_releaseFactory.create(bindRemoteChecksumsCache$autoupload_releaseProvider, provideAutoUploadCache$autoupload_releaseProvider, nativeChecksumProvider));
+      this.provideChecksumCalculator$autoupload_releaseProvider = DoubleCheck.provider(FileMatcherModule_Companion_ProvideChecksumCalculator$autoupload_releaseFactory.create(bindRemoteChecksumsCache$autoupload_releaseProvider, provideAutoUploadCache$autoupload_releaseProvider, nativeChecksumProvider));
       this.databaseRemoteFileMatcherFactoryProvider = DatabaseRemoteFileMatcherFactory_Factory.create(provideSqlSqLiteOpenHelperProvider, provideChecksumCalculator$autoupload_releaseProvider);
       // The matcher factory uses the SQLite helper and the session checksum calculator. Wrapping
       // it makes the scanner and any other user share one factory.
-      this.provideRemoteFileMatcherFactory$autoupload_releaseProvider = SingletonProvider.provider(databaseRemoteFileMatcherFactoryProvider);
+      this.provideRemoteFileMatcherFactory$autoupload_releaseProvider = DoubleCheck.provider(databaseRemoteFileMatcherFactoryProvider);
       this.defaultMediaUploadScannerProvider = DefaultMediaUploadScanner_Factory.create(bindUploadTargetProvider$autoupload_releaseProvider, provideAutoUploadCache$autoupload_releaseProvider, provideRemoteFileMatcherFactory$autoupload_releaseProvider);
       // Single scanner per session. It is built from the upload target, uploaded-media cache and
       // matcher factory singletons above.
-      this.provideMediaUploadScanner$autoupload_releaseProvider = SingletonProvider.provider(defaultMediaUploadScannerProvider);
+      this.provideMediaUploadScanner$autoupload_releaseProvider = DoubleCheck.provider(defaultMediaUploadScannerProvider);
       // A new state store per get(). It uses the same shared preferences resource provider as the
       // auto-upload folder store.
       this.sharedPrefsAutoUploadStateStoreProvider = SharedPrefsAutoUploadStateStore_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, sharedPreferencesResourceProvider);
@@ -6232,46 +6193,46 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     private void initialize6(UserSessionModule userSessionModule) {
       // The AutoUploadStateStore binding resolves through the same provider as
       // SharedPrefsAutoUploadStateStore.
-      this.bindAutoUploadSettings$autoupload_releaseProvider = SingleInstance.ofProvider(sharedPrefsAutoUploadStateStoreProvider);
-      this.provideAutoUploadApi$autoupload_releaseProvider = SingleInstance.ofProvider(AutoUploadFoldersModule_ProvideAutoUploadApi$autoupload_releaseFactory.create(provideApiComposerProvider));
-      this.provideDatabaseCloudEntryLoaderProvider = SingleInstance.ofProvider(FileStoreModule_ProvideDatabaseCloudEntryLoaderFactory.create(provideSqlSqLiteOpenHelperProvider));
+      this.bindAutoUploadSettings$autoupload_releaseProvider = DoubleCheck.provider(sharedPrefsAutoUploadStateStoreProvider);
+      this.provideAutoUploadApi$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadFoldersModule_ProvideAutoUploadApi$autoupload_releaseFactory.create(provideApiComposerProvider));
+      this.provideDatabaseCloudEntryLoaderProvider = DoubleCheck.provider(FileStoreModule_ProvideDatabaseCloudEntryLoaderFactory.create(provideSqlSqLiteOpenHelperProvider));
       // legacyDeviceIdProvider is assigned inline, so it is set as a side effect of building the
       // legacy device id binding.
-      this.provideLegacyDeviceId$autoupload_releaseProvider = SingleInstance.ofProvider(AutoUploadFoldersModule_ProvideLegacyDeviceId$autoupload_releaseFactory.create(legacyDeviceIdProvider = LegacyDeviceIdProvider_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, googlePlayApplicationComponentImpl.provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider)));
+      this.provideLegacyDeviceId$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadFoldersModule_ProvideLegacyDeviceId$autoupload_releaseFactory.create(legacyDeviceIdProvider = LegacyDeviceIdProvider_Factory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, googlePlayApplicationComponentImpl.provideDeviceNameProvider$pcloud_googleplay_pCloudReleaseProvider)));
       // Delegate is set up later, once the subscription manager provider exists.
-      DelegateProvider provideSubscriptionManager$core = new DelegateProvider();
+      DelegateFactory provideSubscriptionManager$core = new DelegateFactory();
       // The field and the local are one object, so the folder provider and the auto-upload manager
       // both receive this same delegate. Replacing the field later would not reach the folder
       // provider, which has already captured it.
       this.provideSubscriptionManager$coreProvider = provideSubscriptionManager$core;
-      this.realAutoUploadFolderProvider = SingleInstance.ofProvider(RealAutoUploadFolderProvider_Factory.create(provideAutoUploadApi$autoupload_releaseProvider, provideAutoUploadFolderStore$autoupload_releaseProvider, provideDatabaseCloudEntryLoaderProvider, this.googlePlayApplicationComponentImpl.provideDeviceId$pcloud_googleplay_pCloudReleaseProvider, provideLegacyDeviceId$autoupload_releaseProvider, this.googlePlayApplicationComponentImpl.provideDeviceName$pcloud_googleplay_pCloudReleaseProvider, provideSubscriptionManager$core));
-      this.defaultAutoUploadFileScanDispatcherProvider = SingleInstance.ofProvider(DefaultAutoUploadFileScanDispatcher_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
-      this.provideAutoUploadOperationsScope$autoupload_releaseProvider = SingleInstance.ofProvider(AutoUploadModule_Companion_ProvideAutoUploadOperationsScope$autoupload_releaseFactory.create(provideScopeDisposableProvider));
+      this.realAutoUploadFolderProvider = DoubleCheck.provider(RealAutoUploadFolderProvider_Factory.create(provideAutoUploadApi$autoupload_releaseProvider, provideAutoUploadFolderStore$autoupload_releaseProvider, provideDatabaseCloudEntryLoaderProvider, this.googlePlayApplicationComponentImpl.provideDeviceId$pcloud_googleplay_pCloudReleaseProvider, provideLegacyDeviceId$autoupload_releaseProvider, this.googlePlayApplicationComponentImpl.provideDeviceName$pcloud_googleplay_pCloudReleaseProvider, provideSubscriptionManager$core));
+      this.defaultAutoUploadFileScanDispatcherProvider = DoubleCheck.provider(DefaultAutoUploadFileScanDispatcher_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideAutoUploadOperationsScope$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadModule_Companion_ProvideAutoUploadOperationsScope$autoupload_releaseFactory.create(provideScopeDisposableProvider));
       // The raw casts pass the concrete RealAutoUploadFolderProvider and
       // DefaultAutoUploadFileScanDispatcher providers where the factory takes other provider
       // types. The three fields assigned just above must stay before this line.
-      this.defaultAutoUploadManagerProvider = SingleInstance.ofProvider(DefaultAutoUploadManager_Factory.create(provideTaskManager$coreProvider, provideMediaUploadScanner$autoupload_releaseProvider, bindAutoUploadSettings$autoupload_releaseProvider, (Provider) realAutoUploadFolderProvider, bindUploadTargetProvider$autoupload_releaseProvider, (Provider) defaultAutoUploadFileScanDispatcherProvider, provideSubscriptionManager$coreProvider, this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider, provideAutoUploadOperationsScope$autoupload_releaseProvider));
+      this.defaultAutoUploadManagerProvider = DoubleCheck.provider(DefaultAutoUploadManager_Factory.create(provideTaskManager$coreProvider, provideMediaUploadScanner$autoupload_releaseProvider, bindAutoUploadSettings$autoupload_releaseProvider, (Provider) realAutoUploadFolderProvider, bindUploadTargetProvider$autoupload_releaseProvider, (Provider) defaultAutoUploadFileScanDispatcherProvider, provideSubscriptionManager$coreProvider, this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider, provideAutoUploadOperationsScope$autoupload_releaseProvider));
       // onboardingStepsSetOfOnboardingStepProvider is assigned inline as the argument.
       this.provideOnboardingSteps$onboarding_releaseProvider = OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_releaseFactory.create(onboardingStepsSetOfOnboardingStepProvider = onboardingStepsSetOfOnboardingStepBuilder(userSessionModule));
       this.screenCheckKeySetOfStringProvider = screenCheckKeySetOfStringBuilder(userSessionModule);
       // provider and screenFlagsDefaultValuesMapOfStringAndBooleanProvider name the same object.
       Provider<Map<String, Boolean>> provider = screenFlagsDefaultValuesMapOfStringAndBooleanProvider = screenFlagsDefaultValuesMapOfStringAndBooleanBuilder(userSessionModule);
-      this.bindScreenFlags$settings_releaseProvider = SingleInstance.ofProvider(sharedPrefsScreenFlagsProvider = SharedPrefsScreenFlags_Factory.create(sharedPreferencesResourceProvider, screenCheckKeySetOfStringProvider, provider));
+      this.bindScreenFlags$settings_releaseProvider = DoubleCheck.provider(sharedPrefsScreenFlagsProvider = SharedPrefsScreenFlags_Factory.create(sharedPreferencesResourceProvider, screenCheckKeySetOfStringProvider, provider));
       // This action and the reminder action below share the same bindScreenFlags provider, so it
       // must be assigned first.
-      this.bindMediaScanNotificationController$autoupload_releaseProvider = SingleInstance.ofProvider(mediaScanNotificationControllerProvider = MediaScanNotificationController_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, this.bindScreenFlags$settings_releaseProvider));
-      this.bindAutoUploadReminderInitializationAction$autoupload_releaseProvider = SingleInstance.ofProvider(autoUploadReminderInitializationActionProvider = AutoUploadReminderInitializationAction_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAutoUploadReminderControllerProvider, this.bindScreenFlags$settings_releaseProvider));
+      this.bindMediaScanNotificationController$autoupload_releaseProvider = DoubleCheck.provider(mediaScanNotificationControllerProvider = MediaScanNotificationController_Factory.create(this.googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, this.bindScreenFlags$settings_releaseProvider));
+      this.bindAutoUploadReminderInitializationAction$autoupload_releaseProvider = DoubleCheck.provider(autoUploadReminderInitializationActionProvider = AutoUploadReminderInitializationAction_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAutoUploadReminderControllerProvider, this.bindScreenFlags$settings_releaseProvider));
       // This set is assigned after the two InitializationAction bindings above and before the
       // auto-upload manager, which consumes it.
       this.setOfInitializationActionOfAutoUploadManagerProvider = setOfInitializationActionOfAutoUploadManagerBuilder(userSessionModule);
       // provideAutoUploadManager$autoupload_releaseProvider is assigned inline. Unlike most
       // bindings here, the metered-network monitor provider itself is not wrapped in
       // SingleInstance.
-      this.autoUploadMeteredNetworkConstraintMonitorProvider = AutoUploadMeteredNetworkConstraintMonitor_Factory.create(provideAutoUploadManager$autoupload_releaseProvider = SingleInstance.ofProvider(AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory.create(defaultAutoUploadManagerProvider, provideAutoUploadOperationsScope$autoupload_releaseProvider, setOfInitializationActionOfAutoUploadManagerProvider)), this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider);
+      this.autoUploadMeteredNetworkConstraintMonitorProvider = AutoUploadMeteredNetworkConstraintMonitor_Factory.create(provideAutoUploadManager$autoupload_releaseProvider = DoubleCheck.provider(AutoUploadModule_Companion_ProvideAutoUploadManager$autoupload_releaseFactory.create(defaultAutoUploadManagerProvider, provideAutoUploadOperationsScope$autoupload_releaseProvider, setOfInitializationActionOfAutoUploadManagerProvider)), this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider);
       // This is a second operations-scope binding, separate from the one built at 108, though both
       // come from provideScopeDisposableProvider. The auto-upload manager uses the one at 108,
       // while the media-permissions monitor below uses this one.
-      this.provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider = SingleInstance.ofProvider(UserSessionModule_ProvideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, provideScopeDisposableProvider));
+      this.provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider = DoubleCheck.provider(UserSessionModule_ProvideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, provideScopeDisposableProvider));
       // Like the metered-network monitor, this provider is not wrapped in SingleInstance.
       this.requiresMediaPermissionsMonitorProvider = RequiresMediaPermissionsMonitor_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.provideApplicationStateProvider$pcloud_googleplay_pCloudReleaseProvider, this.provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider);
     }
@@ -6286,50 +6247,50 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * receive null.
      */
     private void initialize7(final UserSessionModule userSessionModule) {
-      this.networkConstraintMonitorProvider = eo4.c(NetworkConstraintMonitor_Factory.create(this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider));
+      this.networkConstraintMonitorProvider = DoubleCheck.provider(NetworkConstraintMonitor_Factory.create(this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider));
       this.freeSpaceAvailabilityJobInitializerProvider = FreeSpaceAvailabilityJobInitializer_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider);
       this.userLoginActionsSetOfRunnableProvider = userLoginActionsSetOfRunnableBuilder(userSessionModule);
       // Must stay ahead of the task manager initializer and the over-quota monitor, which both
       // take this field. Assigning it later would pass them null.
-      this.provideBackgroundTasksScope$coreProvider = eo4.c(BackgroundTasksCoreModule_Companion_ProvideBackgroundTasksScope$coreFactory.create(provideScopeDisposableProvider));
+      this.provideBackgroundTasksScope$coreProvider = DoubleCheck.provider(BackgroundTasksCoreModule_Companion_ProvideBackgroundTasksScope$coreFactory.create(provideScopeDisposableProvider));
       this.provideTaskManagerInitForUserSessionProvider = BackgroundTasksModule_Companion_ProvideTaskManagerInitForUserSessionFactory.create(provideBackgroundTasksScope$coreProvider, provideTaskManager$coreProvider);
       this.providePaymentsSyncWorkInitializer$pcloud_googleplay_pCloudReleaseProvider = GooglePlayPaymentsModule_Companion_ProvidePaymentsSyncWorkInitializer$pcloud_googleplay_pCloudReleaseFactory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider);
       // Two nested assignments happen here as side effects. The query statistics store is built
       // first, then the statistics initializer is built from it, and the session module wraps that
       // result. All three fields are set by this single statement.
-      this.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, filesStatisticsInitializerProvider = FilesStatisticsInitializer_Factory.create(databaseQueryStatisticsStoreProvider = eo4.c(DatabaseQueryStatisticsStore_Factory.create(provideSqlSqLiteOpenHelperProvider)), provideSubscriptionManager$coreProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider));
+      this.provideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideFilesStatisticsInitializer$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, filesStatisticsInitializerProvider = FilesStatisticsInitializer_Factory.create(databaseQueryStatisticsStoreProvider = DoubleCheck.provider(DatabaseQueryStatisticsStore_Factory.create(provideSqlSqLiteOpenHelperProvider)), provideSubscriptionManager$coreProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider));
       // The raw llc cast skips the compile-time check on the provided type. A mismatch between the
       // account state type and what the factory expects would only show up at runtime.
-      this.provideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, (llc) this.googlePlayApplicationComponentImpl.hybridAccountStateProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider);
+      this.provideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseProvider = UserSessionModule_ProvideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseFactory.create(userSessionModule, (Provider) this.googlePlayApplicationComponentImpl.hybridAccountStateProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider);
       this.mediaScanJobsInitializerProvider = MediaScanJobsInitializer_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider, bindAutoUploadSettings$autoupload_releaseProvider);
       // The notification settings data store is assigned inside this expression, before the
       // notification store that is built from it. The daily memory job on the next line needs the
       // store, so this line must stay above it.
-      this.provideMemoriesNotificationStore$memories_releaseProvider = eo4.c(MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory.create(provideMemoriesNotificationSettingsDataStore$memories_releaseProvider = eo4.c(MemoriesUiModule_Companion_ProvideMemoriesNotificationSettingsDataStore$memories_releaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider))));
+      this.provideMemoriesNotificationStore$memories_releaseProvider = DoubleCheck.provider(MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory.create(provideMemoriesNotificationSettingsDataStore$memories_releaseProvider = DoubleCheck.provider(MemoriesUiModule_Companion_ProvideMemoriesNotificationSettingsDataStore$memories_releaseFactory.create(provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider))));
       this.dailyMemoryJobInitializerProvider = DailyMemoryJobInitializer_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideScopeDisposableProvider, provideMemoriesNotificationStore$memories_releaseProvider);
-      this.provideFileCollaborationSupportedFileTypesApi$operations_android_releaseProvider = eo4.c(AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory.create(provideApiComposerProvider));
+      this.provideFileCollaborationSupportedFileTypesApi$operations_android_releaseProvider = DoubleCheck.provider(AndroidFileOperationsModule_Companion_ProvideFileCollaborationSupportedFileTypesApi$operations_android_releaseFactory.create(provideApiComposerProvider));
       // Reads the API provider assigned on the line above, so the two lines must keep this order.
       this.fileCollaborationSupportedFileTypesInitializationProvider = FileCollaborationSupportedFileTypesInitialization_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideFileCollaborationSupportedFileTypesApi$operations_android_releaseProvider);
       // Placeholder provider; its delegate is set once the user manager's own dependencies exist.
-      this.defaultUserManagerProvider = new db4<>();
+      this.defaultUserManagerProvider = new DelegateFactory<>();
       // Receives the user manager placeholder while it still has no delegate. This works only
       // because the placeholder is filled in further down, before anything is expected to resolve
       // through it.
-      this.duplicateScanConfigurationProvider = DuplicateScanConfiguration_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider, (llc) defaultUserManagerProvider, this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider);
+      this.duplicateScanConfigurationProvider = DuplicateScanConfiguration_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideAutoUploadOperationsScope$pcloud_googleplay_pCloudReleaseProvider, (Provider) defaultUserManagerProvider, this.googlePlayApplicationComponentImpl.provideNetworkStateFlowProvider);
       this.periodicJobsConfigurationProvider = PeriodicJobsConfiguration_Factory.create(this.googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider);
       this.userSessionStartActionsSetOfRunnableProvider = userSessionStartActionsSetOfRunnableBuilder(userSessionModule);
-      this.provideDisposableProvider = eo4.c(UserSessionModule_ProvideDisposableFactory.create(userSessionModule, provideScopeDisposableProvider));
+      this.provideDisposableProvider = DoubleCheck.provider(UserSessionModule_ProvideDisposableFactory.create(userSessionModule, provideScopeDisposableProvider));
       // Completes the placeholder from above. The user login actions, the session start actions
       // and the disposable provider are all assigned earlier in this method, so moving this line
       // higher would hand the factory null providers.
-      db4.a(defaultUserManagerProvider, eo4.c(DefaultUserManager_Factory.create((llc) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, provideUserRepositoryProvider, userLoginActionsSetOfRunnableProvider, userSessionStartActionsSetOfRunnableProvider, provideDisposableProvider)));
+      DelegateFactory.setDelegate(defaultUserManagerProvider, DoubleCheck.provider(DefaultUserManager_Factory.create((Provider) this.googlePlayApplicationComponentImpl.defaultAccountManagerProvider, provideCurrentUser$pcloud_googleplay_pCloudReleaseProvider, provideUserRepositoryProvider, userLoginActionsSetOfRunnableProvider, userSessionStartActionsSetOfRunnableProvider, provideDisposableProvider)));
       // Uses the same placeholder, which is complete by this point. It also depends on the
       // background tasks scope assigned further up.
-      this.overQuotaConstraintMonitorProvider = eo4.c(OverQuotaConstraintMonitor_Factory.create((llc) defaultUserManagerProvider, provideBackgroundTasksScope$coreProvider));
+      this.overQuotaConstraintMonitorProvider = DoubleCheck.provider(OverQuotaConstraintMonitor_Factory.create((Provider) defaultUserManagerProvider, provideBackgroundTasksScope$coreProvider));
       // Both crypto key store fields come from the same factory instance.
       // databaseCryptoKeyStoreProvider holds the bare factory, and
       // bindCache$android_releaseProvider holds it after passing through eo4.c.
-      this.bindCache$android_releaseProvider = eo4.c(databaseCryptoKeyStoreProvider = DatabaseCryptoKeyStore_Factory.create(provideSqlSqLiteOpenHelperProvider));
+      this.bindCache$android_releaseProvider = DoubleCheck.provider(databaseCryptoKeyStoreProvider = DatabaseCryptoKeyStore_Factory.create(provideSqlSqLiteOpenHelperProvider));
     }
 
         /**
@@ -6635,7 +6596,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     /**
      * Four explore components, matching the size passed to the builder.
      */
-    public SetFactory<Pair2<ComponentKey, ComponentDescription>> exploreComponentsSetOfPairOfComponentKeyAndComponentDescriptionBuilder(UserSessionModule module) {
+    public SetFactory<Pair<ComponentKey, ComponentDescription>> exploreComponentsSetOfPairOfComponentKeyAndComponentDescriptionBuilder(UserSessionModule module) {
       SetFactory.Builder builder = SetFactory.builder(4, 0);
       builder.addProvider(declareExploreMemoriesComponentProvider);
       builder.addProvider(declareExplorePlacesComponentProvider);
@@ -6648,7 +6609,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * Three availability checks against four explore descriptions at 292. Memories has a
      * description but no availability entry; places, face clusters and moments have both.
      */
-    public SetFactory<Pair2<ComponentKey, Function1<Continuation<Boolean>, Object>>> exploreComponentsSetOfPairOfComponentKeyAndFunction1OfBooleanBuilder(UserSessionModule module) {
+    public SetFactory<Pair<ComponentKey, Function1<Continuation<Boolean>, Object>>> exploreComponentsSetOfPairOfComponentKeyAndFunction1OfBooleanBuilder(UserSessionModule module) {
       SetFactory.Builder builder = SetFactory.builder(3, 0);
       builder.addProvider(declareExplorePlacesAvailability$gallery_releaseProvider);
       builder.addProvider(declareExploreFaceClustersAvailability$gallery_releaseProvider);
@@ -6731,7 +6692,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     /**
      * A single gallery component, matching the builder size of 1.
      */
-    public SetFactory<Pair2<ComponentKey, ComponentDescription>> galleryComponentsSetOfPairOfComponentKeyAndComponentDescriptionBuilder(UserSessionModule module) {
+    public SetFactory<Pair<ComponentKey, ComponentDescription>> galleryComponentsSetOfPairOfComponentKeyAndComponentDescriptionBuilder(UserSessionModule module) {
       SetFactory.Builder builder = SetFactory.builder(1, 0);
       builder.addProvider(declareAutoUploadGallerySuggestionComponentProvider);
       return builder.build();
@@ -6843,7 +6804,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // provider's get() each time this method runs, so all twelve are resolved even if only one
       // worker is needed. The capacity 12 equals the number of put calls; keep them in step when
       // adding or removing a worker.
-      return MapBuilderFactory.<Class<? extends ListenableWorker>, AssistedWorkerFactory<?>>newMapBuilder(12)
+      return MapBuilder.<Class<? extends ListenableWorker>, AssistedWorkerFactory<?>>newMapBuilder(12)
           .put(SendEventWorker.class, factoryProvider9.get())
           .put(MediaUploadScanWorker.class, factoryProvider10.get())
           .put(MediaUploadScanScheduleWorker.class, factoryProvider11.get())
@@ -6875,14 +6836,14 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     }
 
         // Maps each injectable Android type to the factory of its injector subcomponent.
-        public Map<Class<?>, klc<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
             // The 57 passed here equals the number of f calls that follow. Adding or removing a
             // binding without changing this number leaves the two out of step. Each key is the
             // concrete class that receives injection. A type with no entry here has no injector
             // factory in this map. Entries one to six come from the parent component and the other
             // 51 from this session's fields. Moving a binding between the two graphs means
             // changing which object the provider is read from.
-            return sd7.<Class<?>, klc<AndroidInjector.Factory<?>>>b(57)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(57)
                     .f(PCloudAuthenticatorActivity.class, googlePlayApplicationComponentImpl.pCloudAuthenticatorActivitySubcomponentFactoryProvider)
                     .f(UserSessionLifecycleCallback.class, googlePlayApplicationComponentImpl.userSessionLifecycleCallbackSubcomponentFactoryProvider)
                     .f(PCloudFirebaseMessagingService.class, googlePlayApplicationComponentImpl.pCloudFirebaseMessagingServiceSubcomponentFactoryProvider)
@@ -6944,13 +6905,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         }
 
         // Binds each presenter class to the provider that creates it.
-        public iv8<Class<? extends PresenterBinding<?>>, PresenterBinding<?>> mapOfClassOfAndProviderOfPresenterOfBuilder(
+        public MapProviderFactory<Class<? extends PresenterBinding<?>>, PresenterBinding<?>> mapOfClassOfAndProviderOfPresenterOfBuilder(
                 UserSessionModule module) {
             // The 20 passed here equals the number of c calls below, one per presenter class. Keep
             // this number in step when a presenter is added or removed. Each key is a presenter
             // class, and each value is the matching field of this session component. A presenter
             // class with no line here has no entry in the returned map.
-            iv8.b builder = iv8.b(20);
+            MapProviderFactory.b builder = MapProviderFactory.b(20);
             builder.c(ShareDownloadLinkPresenter.class, shareDownloadLinkPresenterProvider);
             builder.c(DeleteFileRequestPresenter.class, deleteFileRequestPresenterProvider);
             builder.c(DeleteSharedLinkPresenter.class, deleteSharedLinkPresenterProvider);
@@ -6982,13 +6943,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * Builds the lookup table from each view model class to the provider that creates it. A view
      * model class that has no put call below has no entry in the returned map.
      */
-    public ProviderMap<Class<? extends BaseViewModel>, BaseViewModel> mapOfClassOfAndProviderOfViewModelBuilder(
+    public ImmutableMap<Class<? extends BaseViewModel>, BaseViewModel> mapOfClassOfAndProviderOfViewModelBuilder(
         UserSessionModule module
         ) {
       // The expected size of 114 equals the number of put calls that follow, one per view model
       // class, from StatusBarNotifierViewModel through MomentClustersViewModel. When an entry is
       // added or removed, change this number with it so the hint keeps matching the real count.
-      ProviderMap.Builder builder = ProviderMap.builderWithExpectedSize(114);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(114);
       // The builder is used as a raw type, so the compiler does not check that a provider's
       // element type matches the class it is stored under. Each pair must name the same view
       // model, as in FeedbackViewModel.class with feedbackViewModelProvider on the next line. A
@@ -7207,7 +7168,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public Set<MediaBrowserLoader> mediaBrowserLoadersSetOfMediaBrowserLoader() {
       // The set is rebuilt on every call. The offline loader in it is a new instance each time,
       // because offlineFilesMediaBrowserLoader() constructs one per call.
-      return Sets.of(allRootsMediaBrowserLoader(), fileCollectionsMediaBrowserLoader(), filesMediaBrowserLoader(), offlineFilesMediaBrowserLoader());
+      return SetsKt.setOf(allRootsMediaBrowserLoader(), fileCollectionsMediaBrowserLoader(), filesMediaBrowserLoader(), offlineFilesMediaBrowserLoader());
     }
 
     public MediaScanJobsInitializer mediaScanJobsInitializer() {
@@ -7342,11 +7303,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return b.build();
     }
 
-    public SetFactory<Pair2<ComponentKey, ComponentDescription>> setOfPairOfComponentKeyAndComponentDescriptionBuilder(
+    public SetFactory<Pair<ComponentKey, ComponentDescription>> setOfPairOfComponentKeyAndComponentDescriptionBuilder(
         UserSessionModule module) {
       // Collects the five home-section declarations held in the fields above. Each Pair2 ties a
       // ComponentKey to its ComponentDescription.
-      SetFactory.Builder<Pair2<ComponentKey, ComponentDescription>> b = SetFactory.builder(5, 0);
+      SetFactory.Builder<Pair<ComponentKey, ComponentDescription>> b = SetFactory.builder(5, 0);
       b.addProvider(declareMainHomeSectionComponentProvider);
       b.addProvider(declareMemoriesHomeSectionComponentProvider);
       b.addProvider(declareLatestFilesSectionComponentProvider);
@@ -7394,12 +7355,12 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return b.build();
     }
 
-    public ProviderSetFactory<TaskCleanupAction> setOfTaskCleanupActionBuilder(UserSessionModule module) {
+    public SetFactory<TaskCleanupAction> setOfTaskCleanupActionBuilder(UserSessionModule module) {
       // The first argument, 4, matches the four addProvider calls below. The second stays 0
       // because only single providers are added. The partial-download and temp-file actions come
       // from static factories. The media-scan and offline-access actions come from this
       // component's fields and must be set first.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(4, 0);
+      SetFactory.Builder builder = SetFactory.builder(4, 0);
       builder.addProvider(FileTasksModule_Companion_ProvidePartialFileDownloadTaskCleanupAction$filesFactory.create());
       builder.addProvider(CryptoFileTasksModule_Companion_ProvideTempFileTaskCleanupAction$files_cryptoFactory.create());
       builder.addProvider(mediaScanNotifierDownloadTaskCleanupActionProvider);
@@ -7407,31 +7368,31 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return builder.build();
     }
 
-    public ProviderSetFactory<TaskFailureInterceptor> setOfTaskFailureInterceptorBuilder(UserSessionModule module) {
+    public SetFactory<TaskFailureInterceptor> setOfTaskFailureInterceptorBuilder(UserSessionModule module) {
       // All three interceptors are created from static factories, so this set reads no field of
       // this component. The size 3 matches the three calls.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(3, 0);
+      SetFactory.Builder builder = SetFactory.builder(3, 0);
       builder.addProvider(BackgroundTasksModule_Companion_ProvideErrorReportingTaskFailureInterceptor$pcloud_googleplay_pCloudReleaseFactory.create());
       builder.addProvider(FileTasksModule_Companion_ProvideRemoteFileErrorInterceptor$filesFactory.create());
       builder.addProvider(CryptoFileTasksModule_Companion_ProvideCryptoErrorTaskFailureInterceptor$files_cryptoFactory.create());
       return builder.build();
     }
 
-    public ProviderSetFactory<TaskUpdater> setOfTaskUpdaterBuilder(UserSessionModule module) {
+    public SetFactory<TaskUpdater> setOfTaskUpdaterBuilder(UserSessionModule module) {
       // Both updaters come from fields of this component, so both must be assigned before this set
       // is built. The size 2 matches the two calls.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(2, 0);
+      SetFactory.Builder builder = SetFactory.builder(2, 0);
       builder.addProvider(constraintTaskUpdaterProvider);
       builder.addProvider(taskPersistenceUpdaterProvider);
       return builder.build();
     }
 
-    public ProviderSetFactory<SubscriptionChannelHandler<?>> subscriptionChannelHandlersSetOfSubscriptionChannelHandlerOfBuilder(
+    public SetFactory<SubscriptionChannelHandler<?>> subscriptionChannelHandlersSetOfSubscriptionChannelHandlerOfBuilder(
         UserSessionModule module) {
       // Eleven handlers are added, matching the size given here, and the two must stay in step.
       // AccountInfoSubscriptionHandler is the only handler created from its static factory instead
       // of a session field. Every other field listed must be set before this method is called.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(11, 0);
+      SetFactory.Builder builder = SetFactory.builder(11, 0);
       builder.addProvider(bindAutoFolderHandler$autoupload_releaseProvider);
       builder.addProvider(diffSubscriptionHandlerProvider);
       builder.addProvider(notificationSubscriptionHandlerProvider);
@@ -7446,32 +7407,32 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return builder.build();
     }
 
-    public ProviderSetFactory subscriptionChannelUpdatersSetOfSubscriptionChannelUpdaterOfBuilder(UserSessionModule module) {
+    public SetFactory subscriptionChannelUpdatersSetOfSubscriptionChannelUpdaterOfBuilder(UserSessionModule module) {
       // The diff updater is read from a field, while the notifications and client-data updaters
       // come from static factories. The size 3 matches the three calls.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(3, 0);
+      SetFactory.Builder builder = SetFactory.builder(3, 0);
       builder.addProvider(diffChannelUpdaterProvider);
       builder.addProvider(NotificationsChannelUpdater_Factory.create());
       builder.addProvider(ClientDataChannelUpdater_Factory.create());
       return builder.build();
     }
 
-    public ProviderSetFactory subscriptionChannelUpgradersSetOfSubscriptionChannelUpgraderOfBuilder(UserSessionModule module) {
+    public SetFactory subscriptionChannelUpgradersSetOfSubscriptionChannelUpgraderOfBuilder(UserSessionModule module) {
       // All three upgraders are read from fields of this component, and the size 3 matches the
       // three calls.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(3, 0);
+      SetFactory.Builder builder = SetFactory.builder(3, 0);
       builder.addProvider(audioMetadataDiffUpgraderProvider);
       builder.addProvider(publicFolderMetadataDiffUpgraderProvider);
       builder.addProvider(missingMetadataFieldsDiffUpgraderProvider);
       return builder.build();
     }
 
-    public ProviderSetFactory<SubscriptionChannel<?>> subscriptionChannelsSetOfSubscriptionChannelOfBuilder(
+    public SetFactory<SubscriptionChannel<?>> subscriptionChannelsSetOfSubscriptionChannelOfBuilder(
         UserSessionModule module) {
       // Eleven channels are added, matching the size given here. Every one is taken from a field
       // of this component, so all of those fields must be assigned before this runs. The value
       // each field holds at call time is what goes into the set.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(11, 0);
+      SetFactory.Builder builder = SetFactory.builder(11, 0);
       builder.addProvider(diffChannelProvider);
       builder.addProvider(notificationsChannelProvider);
       builder.addProvider(clientDataChannelProvider);
@@ -7486,8 +7447,8 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return builder.build();
     }
 
-    public ProviderSetFactory<JobFactory> syncJobSetOfJobFactoryBuilder(UserSessionModule module) {
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(4, 0);
+    public SetFactory<JobFactory> syncJobSetOfJobFactoryBuilder(UserSessionModule module) {
+      SetFactory.Builder builder = SetFactory.builder(4, 0);
       // This first entry is read from the application component rather than from this session.
       // Every session built from that application component therefore shares the same
       // refresh-token job factory provider. The other three job factories come from this session's
@@ -7499,13 +7460,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return builder.build();
     }
 
-    public ProviderSetFactory<TypeAdapterFactory> typeAdapterFactoriesSetOfTypeAdapterFactoryBuilder(UserSessionModule module) {
+    public SetFactory<TypeAdapterFactory> typeAdapterFactoriesSetOfTypeAdapterFactoryBuilder(UserSessionModule module) {
       // The 22 passed to the builder equals the number of addProvider calls below. Adding or
       // dropping a factory here means changing that count too. Only
       // provideSubscribeResponseTypeAdapterFactory$coreProvider comes from a field of this
       // component. Every other entry is created from its static factory at the moment this method
       // runs.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(22, 0);
+      SetFactory.Builder builder = SetFactory.builder(22, 0);
       builder.addProvider(AccountModule_Companion_ProvideServiceLocationTypeAdapterFactory$operationsFactory.create());
       builder.addProvider(AccountApiModule_Companion_ProvideUserInfoResponseAdapterFactoryFactory.create());
       builder.addProvider(SerializationModule_ProvideIterableTypeAdapterFactoryFactory.create());
@@ -7531,14 +7492,14 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return builder.build();
     }
 
-    public ProviderMapFactory<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(UserSessionModule module) {
+    public MapFactory<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(UserSessionModule module) {
       // The size 15 matches the fifteen put calls below and must change with them. Each key is the
       // class its adapter is registered for, so every key class appears once.
-      ProviderMapFactory.Builder builder = ProviderMapFactory.builder(15);
+      MapFactory.Builder builder = MapFactory.builder(15);
       builder.put(ClientData.class, AccountApiModule_Companion_ProvideClientDataAdapterFactory.create());
       builder.put(Date.class, SerializationModule_AddDateTypeAdapterFactory.create());
       builder.put(RequestBody.class, SerializationModule_AddRequestBodyTypeAdapterFactory.create());
-      builder.put(ByteSequence.class, SerializationModule_AddHexByteStringTypeAdapterFactory.create());
+      builder.put(ByteString.class, SerializationModule_AddHexByteStringTypeAdapterFactory.create());
       builder.put(MediaContentSource.ContentLink.class,
           MediaSourceModule_Companion_ProvideContentLinkMediaContentSourceTypeAdapterFactory.create());
       builder.put(SystemNotificationType.class,
@@ -7561,20 +7522,20 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       return builder.build();
     }
 
-    public ProviderMapFactory<Class<?>, Class<?>> typeAliasesMapOfClassOfAndClassOfBuilder(UserSessionModule module) {
+    public MapFactory<Class<?>, Class<?>> typeAliasesMapOfClassOfAndClassOfBuilder(UserSessionModule module) {
       // The three entries match the size given here. Each entry maps a key class to another class
       // rather than to an adapter, and all three values come from static factories.
-      ProviderMapFactory.Builder builder = ProviderMapFactory.builder(3);
+      MapFactory.Builder builder = MapFactory.builder(3);
       builder.put(FileRequest.class, LinksNetworkingModule_Companion_BindUploadRequestAliasFactory.create());
       builder.put(LinkViewer.class, LinksNetworkingModule_Companion_BindLinkViewerAliasFactory.create());
       builder.put(PCloudNotification.class, NotificationsModule_Companion_ProvidePCNotificationAliasFactory.create());
       return builder.build();
     }
 
-    public ProviderSetFactory<Runnable> userLoginActionsSetOfRunnableBuilder(UserSessionModule module) {
+    public SetFactory<Runnable> userLoginActionsSetOfRunnableBuilder(UserSessionModule module) {
       // A single login action is added, taken from a field, so the size 1 must grow with any
       // further action.
-      ProviderSetFactory.Builder builder = ProviderSetFactory.builder(1, 0);
+      SetFactory.Builder builder = SetFactory.builder(1, 0);
       builder.addProvider(freeSpaceAvailabilityJobInitializerProvider);
       return builder.build();
     }
@@ -7707,7 +7668,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       DaggerWorkerFactory_MembersInjector.injectWorkerFactories(instance, workerFactoriesSetOfWorkerFactory());
       // No type-keyed factories are supplied. Every worker the DaggerWorkerFactory creates
       // therefore has to come from the set built by workerFactoriesSetOfWorkerFactory.
-      DaggerWorkerFactory_MembersInjector.injectTypedWorkerFactories(instance, EmptyMaps.of());
+      DaggerWorkerFactory_MembersInjector.injectTypedWorkerFactories(instance, ImmutableMap.of());
       return instance;
     }
 
@@ -8156,15 +8117,15 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
   public static final class PreviewSlidesFragmentSubcomponentImpl implements PreviewModule_ContributePreviewSlidesFragment.PreviewSlidesFragmentSubcomponent {
     private final PreviewSlidesFragmentSubcomponentImpl previewSlidesFragmentSubcomponentImpl = this;
 
-    llc<qw2> providePreviewSlidesScope$files_releaseProvider;
+    Provider<CoroutineScope> providePreviewSlidesScope$files_releaseProvider;
 
-    llc<ImagePreviewViewHolder.Factory> factoryProvider;
+    Provider<ImagePreviewViewHolder.Factory> factoryProvider;
 
-    llc<VideoPreviewViewHolder.Factory> factoryProvider2;
+    Provider<VideoPreviewViewHolder.Factory> factoryProvider2;
 
-    llc<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> previewSlidesMapOfIntegerAndViewHolderFactoryOfProvider;
+    Provider<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> previewSlidesMapOfIntegerAndViewHolderFactoryOfProvider;
 
-    llc<ViewHolderFactory<? extends PreviewViewHolder>> bindViewHolderFactory$files_releaseProvider;
+    Provider<ViewHolderFactory<? extends PreviewViewHolder>> bindViewHolderFactory$files_releaseProvider;
 
     private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
 
@@ -8190,7 +8151,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * use.
      */
     private void initialize(final PreviewSlidesFragment previewSlidesFragmentArg) {
-      this.providePreviewSlidesScope$files_releaseProvider = eo4.c(PreviewSlidesFragmentModule_Companion_ProvidePreviewSlidesScope$files_releaseFactory.create());
+      this.providePreviewSlidesScope$files_releaseProvider = DoubleCheck.provider(PreviewSlidesFragmentModule_Companion_ProvidePreviewSlidesScope$files_releaseFactory.create());
       // Providers are passed here, not resolved values. The image loader and IO executor are only
       // looked up when the factory is asked for a value, not when this subcomponent is built.
       this.factoryProvider = ImagePreviewViewHolder_Factory_Factory.create(googlePlayUserSessionComponentImpl.provideImageLoader$images_releaseProvider, googlePlayApplicationComponentImpl.provideIOExecutorService$pcloud_googleplay_pCloudReleaseProvider);
@@ -8202,7 +8163,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       this.previewSlidesMapOfIntegerAndViewHolderFactoryOfProvider = previewSlidesMapOfIntegerAndViewHolderFactoryOfBuilder(previewSlidesFragmentArg);
       // Wraps the integer-keyed map of view holder factories into the single ViewHolderFactory
       // that the fragment receives.
-      this.bindViewHolderFactory$files_releaseProvider = eo4.c(PreviewSlidesFragmentModule_Companion_BindViewHolderFactory$files_releaseFactory.create(previewSlidesMapOfIntegerAndViewHolderFactoryOfProvider));
+      this.bindViewHolderFactory$files_releaseProvider = DoubleCheck.provider(PreviewSlidesFragmentModule_Companion_BindViewHolderFactory$files_releaseFactory.create(previewSlidesMapOfIntegerAndViewHolderFactoryOfProvider));
     }
 
     @Override
@@ -8225,11 +8186,11 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * Builds the lookup from an integer key to the view holder factory for that key. Key 0 is the
      * image holder, 1 the document holder, 2 the video holder and 3 the general holder.
      */
-    public pu8<Integer, ViewHolderFactory<? extends PreviewViewHolder>> previewSlidesMapOfIntegerAndViewHolderFactoryOfBuilder(
+    public ImmutableMap<Integer, ViewHolderFactory<? extends PreviewViewHolder>> previewSlidesMapOfIntegerAndViewHolderFactoryOfBuilder(
         PreviewSlidesFragment fragment) {
       // The size passed to the builder, 4, matches the four entries added below. Adding a key
       // means raising it to keep the two in step.
-      pu8.b builder = pu8.b(4);
+      ImmutableMap.b builder = ImmutableMap.b(4);
       builder.c(3, PreviewSlidesFragmentModule_Companion_BindGeneralPreviewViewHolder$files_releaseFactory.create());
       builder.c(1, PreviewSlidesFragmentModule_Companion_BindDocumentPreviewViewHolder$files_releaseFactory.create());
       // factoryProvider is read at call time. This line gives a null entry if the method runs
@@ -8306,7 +8267,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
   public static final class ContentUrisProviderSubcomponentImpl implements PCloudUserContentModule_ContributeContentUrisProvider.ContentUrisProviderSubcomponent {
     private final ContentUrisProviderSubcomponentImpl contentUrisProviderSubcomponentImpl = this;
 
-    llc<ContentUrisProviderClient> contentUrisProviderClientProvider;
+    Provider<ContentUrisProviderClient> contentUrisProviderClientProvider;
 
     private final GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl;
 
@@ -8466,7 +8427,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // injected callback therefore gets its own set, built from whatever the factories return at
       // that moment. None of these hooks comes from the session component, so none of them depends
       // on the logged-in user.
-      return ImmutableSets.<Application.ActivityLifecycleCallbacks>of(PaymentsUIModule_Companion_ProvideGoPremiumLauncherHook$pcloud_googleplay_pCloudReleaseFactory.provideGoPremiumLauncherHook$pcloud_googleplay_pCloudRelease(), OnboardingModule_Companion_ProvideWelcomeLauncherHook$onboarding_releaseFactory.provideWelcomeLauncherHook$onboarding_release(), OnboardingModule_Companion_ProvideOnboardingLauncherHook$onboarding_releaseFactory.provideOnboardingLauncherHook$onboarding_release(), NavigationModule_Companion_ProvideOverquotaLauncherHookFactory.provideOverquotaLauncherHook());
+      return ImmutableSet.<Application.ActivityLifecycleCallbacks>of(PaymentsUIModule_Companion_ProvideGoPremiumLauncherHook$pcloud_googleplay_pCloudReleaseFactory.provideGoPremiumLauncherHook$pcloud_googleplay_pCloudRelease(), OnboardingModule_Companion_ProvideWelcomeLauncherHook$onboarding_releaseFactory.provideWelcomeLauncherHook$onboarding_release(), OnboardingModule_Companion_ProvideOnboardingLauncherHook$onboarding_releaseFactory.provideOnboardingLauncherHook$onboarding_release(), NavigationModule_Companion_ProvideOverquotaLauncherHookFactory.provideOverquotaLauncherHook());
     }
   }
 
@@ -8491,7 +8452,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // The links manager is passed wrapped as a provider, not resolved here. The service reaches
       // the session component's binding each time it asks for one. The three values below are
       // resolved once, here, and stay fixed for the life of the service instance.
-      SaveSharedLinkService_MembersInjector.injectManagerProvider(instance, Providers.wrap(googlePlayUserSessionComponentImpl.provideLinksManager$operationsProvider));
+      SaveSharedLinkService_MembersInjector.injectManagerProvider(instance, Providers.asDaggerProvider(googlePlayUserSessionComponentImpl.provideLinksManager$operationsProvider));
       // The status bar notifier comes from the application component, not the session one. It is
       // the only dependency of this service whose lifetime does not depend on a user session.
       SaveSharedLinkService_MembersInjector.injectStatusBarNotifier(instance, googlePlayApplicationComponentImpl.provideStatusBarNotifierProvider.get());
@@ -8762,13 +8723,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     private final PCloudMediaLibrarySessionServiceSubcomponentImpl pCloudMediaLibrarySessionServiceSubcomponentImpl = this;
 
-    llc<qw2> provideMediaSessionScopeProvider;
+    Provider<CoroutineScope> provideMediaSessionScopeProvider;
 
-    llc<ExoPlayer> provideExoPlayerProvider;
+    Provider<ExoPlayer> provideExoPlayerProvider;
 
-    llc<PlayerPlaylistUpdater> playerPlaylistUpdaterProvider;
+    Provider<PlayerPlaylistUpdater> playerPlaylistUpdaterProvider;
 
-    llc<DefaultMediaSessionPlaylistController> defaultMediaSessionPlaylistControllerProvider;
+    Provider<DefaultMediaSessionPlaylistController> defaultMediaSessionPlaylistControllerProvider;
 
     public PCloudMediaLibrarySessionServiceSubcomponentImpl(
         GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
@@ -8789,12 +8750,12 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * the controller. Reordering these lines would pass null into the later factories.
      */
     private void initialize(final PCloudMediaLibrarySessionService service) {
-      this.provideMediaSessionScopeProvider = eo4.c(PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionScopeFactory.create());
-      this.provideExoPlayerProvider = eo4.c(PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, googlePlayUserSessionComponentImpl.bindMediaSourceFactory$playback_releaseProvider));
-      this.playerPlaylistUpdaterProvider = eo4.c(PlayerPlaylistUpdater_Factory.create(provideMediaSessionScopeProvider, provideExoPlayerProvider));
+      this.provideMediaSessionScopeProvider = DoubleCheck.provider(PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionScopeFactory.create());
+      this.provideExoPlayerProvider = DoubleCheck.provider(PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFactory.create(googlePlayApplicationComponentImpl.provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider, googlePlayUserSessionComponentImpl.bindMediaSourceFactory$playback_releaseProvider));
+      this.playerPlaylistUpdaterProvider = DoubleCheck.provider(PlayerPlaylistUpdater_Factory.create(provideMediaSessionScopeProvider, provideExoPlayerProvider));
       // The raw (llc) cast on fileDataSetProvider3 is unchecked. A type mismatch will not surface
       // here but where the controller uses the value.
-      this.defaultMediaSessionPlaylistControllerProvider = eo4.c(DefaultMediaSessionPlaylistController_Factory.create(provideMediaSessionScopeProvider, playerPlaylistUpdaterProvider, googlePlayUserSessionComponentImpl.bindFileCollectionsManager$collectionsProvider, googlePlayUserSessionComponentImpl.bindRemoteFileFileCollectionStoreProvider, googlePlayUserSessionComponentImpl.bindFileIdsDataSetLoader$files_releaseProvider, (llc) googlePlayUserSessionComponentImpl.fileDataSetProvider3, googlePlayUserSessionComponentImpl.bindMediaSettingsAccountResourceProvider$playback_releaseProvider));
+      this.defaultMediaSessionPlaylistControllerProvider = DoubleCheck.provider(DefaultMediaSessionPlaylistController_Factory.create(provideMediaSessionScopeProvider, playerPlaylistUpdaterProvider, googlePlayUserSessionComponentImpl.bindFileCollectionsManager$collectionsProvider, googlePlayUserSessionComponentImpl.bindRemoteFileFileCollectionStoreProvider, googlePlayUserSessionComponentImpl.bindFileIdsDataSetLoader$files_releaseProvider, (Provider) googlePlayUserSessionComponentImpl.fileDataSetProvider3, googlePlayUserSessionComponentImpl.bindMediaSettingsAccountResourceProvider$playback_releaseProvider));
     }
 
     @Override
@@ -8842,7 +8803,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * service.
      */
     public Set<MediaBrowserTracker> mediaBrowserTrackersSetOfMediaBrowserTracker() {
-      return td7.K(offlineFilesTracker(), fileCollectionsTracker(), filesMediaBrowserTracker());
+      return ImmutableSet.of(offlineFilesTracker(), fileCollectionsTracker(), filesMediaBrowserTracker());
     }
 
     /**
@@ -8850,7 +8811,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * injected.
      */
     public Set<MediaSessionListener> mediaSessionListenersSetOfMediaSessionListener() {
-      return td7.H(googlePlayUserSessionComponentImpl.audioPlayerWidgetMediaSessionListener());
+      return ImmutableSet.of(googlePlayUserSessionComponentImpl.audioPlayerWidgetMediaSessionListener());
     }
   }
 
@@ -9051,7 +9012,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       TaskRecordListFragment_MembersInjector.injectImageLoader(instance, googlePlayUserSessionComponentImpl.provideImageLoader$images_releaseProvider);
       // The task manager provider is cast to klc at injection time. If the provider does not
       // implement klc, injection fails with ClassCastException.
-      TaskRecordListFragment_MembersInjector.injectTaskMonitorProvider(instance, (klc) googlePlayUserSessionComponentImpl.provideTaskManager$coreProvider);
+      TaskRecordListFragment_MembersInjector.injectTaskMonitorProvider(instance, (Provider) googlePlayUserSessionComponentImpl.provideTaskManager$coreProvider);
       return instance;
     }
   }
@@ -9313,7 +9274,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         InAppUpdateNotifier.InAppUpdateDownloadCompleteReceiver instance) {
       // A null receiver is rejected here, when the subcomponent is created, rather than later
       // during injection.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new InAppUpdateDownloadCompleteReceiverSubcomponentImpl(googlePlayApplicationComponentImpl, instance);
     }
   }
@@ -9340,7 +9301,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public InAppUpdateModule_ContributeInAppUpdateNotifierProvider.InAppUpdateControllerProviderSubcomponent create(
         InAppUpdateControllerProvider instance) {
       // A null provider instance is rejected before the subcomponent is built.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new InAppUpdateControllerProviderSubcomponentImpl(googlePlayApplicationComponentImpl, instance);
     }
   }
@@ -9367,7 +9328,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public AppShortcutsModule_ContributeUploadShortcutActivity.ShortcutActivitySubcomponent create(
         ShortcutActivity instance) {
       // A null activity is rejected before the subcomponent is built.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ShortcutActivitySubcomponentImpl(googlePlayApplicationComponentImpl, instance);
     }
   }
@@ -9394,7 +9355,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public GooglePlayPushNotificationsModule_ContributePCloudFirebaseMessagingService.PCloudFirebaseMessagingServiceSubcomponent create(
         PCloudFirebaseMessagingService instance) {
       // A null service is rejected before the subcomponent is built.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PCloudFirebaseMessagingServiceSubcomponentImpl(googlePlayApplicationComponentImpl, instance);
     }
   }
@@ -9421,7 +9382,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public SystemAccountUiModule_ContributeAuthenticatedAppCallback.UserSessionLifecycleCallbackSubcomponent create(
         UserSessionLifecycleCallback instance) {
       // A null callback is rejected before the subcomponent is built.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new UserSessionLifecycleCallbackSubcomponentImpl(googlePlayApplicationComponentImpl, instance);
     }
   }
@@ -9448,7 +9409,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public SystemAccountUiModule_ContributePCloudAuthenticatorActivity.PCloudAuthenticatorActivitySubcomponent create(
         PCloudAuthenticatorActivity instance) {
       // A null activity is rejected before the subcomponent is built.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PCloudAuthenticatorActivitySubcomponentImpl(googlePlayApplicationComponentImpl, instance);
     }
   }
@@ -9481,7 +9442,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public GalleryUIModule_ContributeGalleryHostFragment.GalleryHostFragmentSubcomponent create(
         GalleryHostFragment instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The session component is the one captured when this factory was made, not one looked up at
       // create time.
       return new GalleryHostFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -9515,7 +9476,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public BackupsUIModule_GooglePickerSessionRestoringBroadcastReceiver.GooglePickerSessionActionsBroadcastReceiverSubcomponent create(
         GooglePickerSessionActionsBroadcastReceiver instance) {
       // A null receiver is rejected before the subcomponent is built.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // Both captured parent components are passed through, so the new subcomponent shares this
       // factory's session.
       return new GooglePickerSessionActionsBroadcastReceiverSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -9551,7 +9512,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public FileCollaborationModule_ContributeFileCollaborationFragment.FileCollaborationFragmentSubcomponent create(FileCollaborationFragment instance) {
       // The instance goes to Preconditions2.checkNotNull before any subcomponent is constructed.
       // Whatever that call does with null happens before the child exists.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // Every call constructs a new subcomponent and nothing is cached. Two calls with the same
       // fragment give two distinct subcomponents that share the same two parents.
       return new FileCollaborationFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -9576,7 +9537,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public WorkersModule_ContributeDaggerWorkerFactory.DaggerWorkerFactorySubcomponent create(DaggerWorkerFactory instance) {
       // The null check comes first, as in every factory in this class, so the subcomponent
       // constructor is never reached before the instance has been checked.
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DaggerWorkerFactorySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9597,7 +9558,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public WebModule_ContributeWebViewFragment.WebViewFragmentSubcomponent create(WebViewFragment instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new WebViewFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9618,7 +9579,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public UserSetupModule_ContributeUserSetupActivity.UserSetupActivitySubcomponent create(UserSetupActivity instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new UserSetupActivitySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9639,7 +9600,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SyncModule_ContributeBootupBroadcastReceiver.BootupBroadcastReceiverSubcomponent create(BootupBroadcastReceiver instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new BootupBroadcastReceiverSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9661,7 +9622,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_FaqFragment.FAQFragmentSubcomponent create(FAQFragment instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new FAQFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9678,7 +9639,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_LegalFragment.LegalFragmentSubcomponent create(LegalFragment instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LegalFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9695,7 +9656,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_AboutFragment.AboutFragmentSubcomponent create(AboutFragment instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new AboutFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9712,7 +9673,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_ContributeFeedbackPreference.FeedbackPreferenceSubcomponent create(FeedbackPreference instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new FeedbackPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9734,7 +9695,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_AppVersionPreference.ApplicationVersionPreferenceSubcomponent create(ApplicationVersionPreference instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ApplicationVersionPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9751,7 +9712,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_OfflineAccessDataUsagePreference.OfflineAccessDataUsagePreferenceSubcomponent create(OfflineAccessDataUsagePreference instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new OfflineAccessDataUsagePreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9768,7 +9729,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_ShowSystemFilesPreference.ShowSystemFilesPreferenceSubcomponent create(ShowSystemFilesPreference instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ShowSystemFilesPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9789,7 +9750,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_ContributeThemeModeActivityLifecycleCallback.ThemeModeActivityLifecycleCallbackSubcomponent create(ThemeModeActivityLifecycleCallback instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ThemeModeActivityLifecycleCallbackSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9811,7 +9772,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_ContributeDarkModePreference.NightModePreferenceSubcomponent create(NightModePreference instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new NightModePreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9832,7 +9793,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     @Override
     public SettingsModule_EncryptionBiometricPreference.EncryptionBiometricPreferenceSubcomponent create(EncryptionBiometricPreference instance) {
-      Preconditions2.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EncryptionBiometricPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
     }
   }
@@ -9873,7 +9834,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
           PreviewSlidesFragment fragment) {
         // The check comes before construction. Moving it after the new call would let the impl
         // constructor run on an argument that was never checked.
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         // The argument order must match the impl constructor: application component, then session
         // component, then the instance being injected.
         return new PreviewSlidesFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
@@ -9898,7 +9859,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       public PasscodeModule_ContributePasscodeLockGuard.PasscodeLockGuardSubcomponent create(
           PasscodeLockGuard guard) {
         // Same ordering as the other factories: check the guard, then build.
-        Preconditions2.checkNotNull(guard);
+        Preconditions.checkNotNull(guard);
         return new PasscodeLockGuardSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, guard);
       }
     }
@@ -9922,7 +9883,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
           FilePreviewSupportedFileTypesPropertyProvider provider) {
         // A provider passed twice is checked and wrapped twice, because nothing here looks up an
         // earlier subcomponent.
-        Preconditions2.checkNotNull(provider);
+        Preconditions.checkNotNull(provider);
         return new FilePreviewSupportedFileTypesPropertyProviderSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, provider);
       }
     }
@@ -9944,7 +9905,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public PCloudUserContentModule_ContributeContentUrisProvider.ContentUrisProviderSubcomponent create(
           ContentUrisProvider provider) {
-        Preconditions2.checkNotNull(provider);
+        Preconditions.checkNotNull(provider);
         return new ContentUrisProviderSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, provider);
       }
     }
@@ -9967,7 +9928,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       public DocumentsProviderModule_ContributePCloudDocumentProvider.PCloudDocumentsProviderSubcomponent create(
           PCloudDocumentsProvider provider) {
         // The check precedes construction, as in every create method of this class.
-        Preconditions2.checkNotNull(provider);
+        Preconditions.checkNotNull(provider);
         return new PCloudDocumentsProviderSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, provider);
       }
     }
@@ -9989,7 +9950,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NotificationsUIModule_NotificationsFragment.NotificationsFragmentSubcomponent create(
           NotificationsFragment fragment) {
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new NotificationsFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
       }
     }
@@ -10012,7 +9973,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NotificationsUIModule_NotificationOptionsFragment.ManageNotificationsFragmentSubcomponent create(
           ManageNotificationsFragment fragment) {
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ManageNotificationsFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
       }
     }
@@ -10034,7 +9995,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NavigationModule_ContributeLauncherActionsLifecycleCallback.LauncherActionsLifecycleCallbackSubcomponent create(
           LauncherActionsLifecycleCallback callback) {
-        Preconditions2.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         return new LauncherActionsLifecycleCallbackSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, callback);
       }
     }
@@ -10056,7 +10017,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NavigationModule_ContributeSaveSharedLinkService.SaveSharedLinkServiceSubcomponent create(
           SaveSharedLinkService service) {
-        Preconditions2.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return new SaveSharedLinkServiceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, service);
       }
     }
@@ -10078,7 +10039,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NavigationModule_ContributeSaveDownloadLinkActivity.SaveDownloadLinkActivitySubcomponent create(
           SaveDownloadLinkActivity activity) {
-        Preconditions2.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         return new SaveDownloadLinkActivitySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, activity);
       }
     }
@@ -10100,7 +10061,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NavigationModule_ContributeGalleryCreateFileMenuActionsControllerFragment.GalleryCreateFileMenuActionsControllerFragmentSubcomponent create(
           GalleryCreateFileMenuActionsControllerFragment fragment) {
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new GalleryCreateFileMenuActionsControllerFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
       }
     }
@@ -10122,7 +10083,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NavigationModule_ContributeCreateFileMenuActionsControllerFragment.CreateFileMenuActionsControllerFragmentSubcomponent create(
           CreateFileMenuActionsControllerFragment fragment) {
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new CreateFileMenuActionsControllerFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
       }
     }
@@ -10144,7 +10105,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NavigationModule_ContributeCloudEntrySelectionFragment.DefaultCloudEntrySelectionFragmentSubcomponent create(
           DefaultCloudEntrySelectionFragment fragment) {
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new DefaultCloudEntrySelectionFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
       }
     }
@@ -10166,7 +10127,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       @Override
       public NavigationModule_ContributeCloudEntryMenuActionsControllerFragment.CloudEntryMenuActionsControllerFragmentSubcomponent create(
           CloudEntryMenuActionsControllerFragment fragment) {
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new CloudEntryMenuActionsControllerFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
       }
     }
@@ -10556,7 +10517,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
         @Override
         public AutoUploadUIModule_MirrorLocalPathsPreference.MirrorLocalPathsPreferenceSubcomponent create(MirrorLocalPathsPreference instance) {
-            Preconditions2.checkNotNull(instance);
+            Preconditions.checkNotNull(instance);
             // Each call builds a new subcomponent and nothing is cached. Every subcomponent from
             // this factory shares the same application and user-session components.
             return new MirrorLocalPathsPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -10589,7 +10550,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
         @Override
         public AutoUploadUIModule_AutoUploadFolderPreference.AutoUploadFolderPreferenceSubcomponent create(AutoUploadFolderPreference instance) {
-            Preconditions2.checkNotNull(instance);
+            Preconditions.checkNotNull(instance);
             // Each call builds a new subcomponent bound to this factory's parent components and to
             // the given preference.
             return new AutoUploadFolderPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -10622,7 +10583,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
         @Override
         public AutoUploadUIModule_ContributeRequestMediaLocationPermissionDialogFragment.RequestMediaLocationPermissionDialogFragmentSubcomponent create(RequestMediaLocationPermissionDialogFragment instance) {
-            Preconditions2.checkNotNull(instance);
+            Preconditions.checkNotNull(instance);
             // Each call builds a new subcomponent bound to this factory's parent components and to
             // the given fragment.
             return new RequestMediaLocationPermissionDialogFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -10655,7 +10616,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
         @Override
         public AutoUploadUIModule_ContributeMediaFoldersSettingsActivity.MediaFoldersSettingsActivitySubcomponent create(MediaFoldersSettingsActivity instance) {
-            Preconditions2.checkNotNull(instance);
+            Preconditions.checkNotNull(instance);
             // Each call builds a new subcomponent bound to this factory's parent components and to
             // the given activity.
             return new MediaFoldersSettingsActivitySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -10688,7 +10649,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
         @Override
         public AutoUploadScanModule_ContributeNewMediaFileBroadcastReceiver.StartMediaScanReceiverSubcomponent create(StartMediaScanReceiver instance) {
-            Preconditions2.checkNotNull(instance);
+            Preconditions.checkNotNull(instance);
             // Each call builds a new subcomponent bound to this factory's parent components and to
             // the given receiver.
             return new StartMediaScanReceiverSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -10721,7 +10682,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
         @Override
         public AutoUploadScanModule_ContributePCloudJobService.PCloudJobServiceSubcomponent create(PCloudJobService instance) {
-            Preconditions2.checkNotNull(instance);
+            Preconditions.checkNotNull(instance);
             // Each call builds a new subcomponent bound to this factory's parent components and to
             // the given service.
             return new PCloudJobServiceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, instance);
@@ -10753,7 +10714,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         @Override
         public GooglePlayUserSessionComponentBuilder userSessionModule(UserSessionModule userSessionModule) {
             // A later call replaces the earlier module, so build() uses only the last one passed.
-            this.userSessionModule = Preconditions2.checkNotNull(userSessionModule);
+            this.userSessionModule = Preconditions.checkNotNull(userSessionModule);
             // Returning the builder lets the setter be chained straight into build().
             return this;
         }
@@ -10762,7 +10723,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         public GooglePlayUserSessionComponent build() {
             // build() is valid only after userSessionModule(...) has been given a module, because
             // the constructor never sets one.
-            Preconditions2.checkBuilderRequirement(userSessionModule, UserSessionModule.class);
+            Preconditions.checkBuilderRequirement(userSessionModule, UserSessionModule.class);
             // Each build() makes a new component. Repeated builds from one builder share the same
             // module instance.
             return new GooglePlayUserSessionComponentImpl(googlePlayApplicationComponentImpl, userSessionModule);

@@ -2,26 +2,26 @@ package com.jallevo.graph;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.bj4;
-import unnamed.klc;
+import kotlinx.coroutines.DisposableHandle;
+import javax.inject.Provider;
 
 /**
  * Creates the value at most once; disposing this also disposes the value when it implements bj4.
  */
-public final class DisposableLazy<T> implements klc<T>, bj4 {
+public final class DisposableLazy<T> implements Provider<T>, DisposableHandle {
   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
   /**
    * Private sentinel, so a provider that returns null still counts as initialized.
    */
   private static final Object UNINITIALIZED = new Object();
-  private final klc<? extends T> provider;
+  private final Provider<? extends T> provider;
   private Object value;
   /**
    * Volatile so the unlocked check in dispose() sees a disposal made on another thread.
    */
   private volatile boolean disposed;
 
-  public DisposableLazy(klc<? extends T> provider) {
+  public DisposableLazy(Provider<? extends T> provider) {
     this.provider = provider;
     this.value = UNINITIALIZED;
   }
@@ -37,7 +37,7 @@ public final class DisposableLazy<T> implements klc<T>, bj4 {
           this.value = data;
           // A value created after disposal is disposed right away.
           if (this.disposed) {
-            bj4 handle = data instanceof bj4 ? (bj4)data : null;
+            DisposableHandle handle = data instanceof DisposableHandle ? (DisposableHandle)data : null;
             if (handle != null) {
               handle.dispose();
             }
@@ -58,7 +58,7 @@ public final class DisposableLazy<T> implements klc<T>, bj4 {
           Object data = this.value;
           // Nothing created yet; get() disposes it on creation instead.
           if (data != UNINITIALIZED) {
-            bj4 handle = data instanceof bj4 ? (bj4)data : null;
+            DisposableHandle handle = data instanceof DisposableHandle ? (DisposableHandle)data : null;
             if (handle != null) {
               handle.dispose();
             }

@@ -3,14 +3,14 @@ package com.jallevo.graph;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.deeplinks.DeepLinkDestinationHolder;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The module method is static, so this factory holds no module, only the account state provider.
  */
-public final class PCloudApplicationModule_ProvideDeepLinkDestinationHolderFactory implements ObjectFactory<DeepLinkDestinationHolder> {
+public final class PCloudApplicationModule_ProvideDeepLinkDestinationHolderFactory implements Factory<DeepLinkDestinationHolder> {
     private final Provider<AccountStateProvider> accountStateProvider;
 
     public PCloudApplicationModule_ProvideDeepLinkDestinationHolderFactory(Provider<AccountStateProvider> accountStateProvider) {

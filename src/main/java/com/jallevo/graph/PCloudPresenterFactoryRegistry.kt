@@ -1,27 +1,27 @@
 package com.jallevo.graph
 
 import com.elsalix.mvp.PresenterFactory
-import unnamed.klc
-import unnamed.tbc
+import javax.inject.Provider
+import com.elsalix.mvp.Presenter
 import unnamed.vbc
 import java.util.concurrent.ConcurrentHashMap
 
 class PCloudPresenterFactoryRegistry(
-    private val providersMap: Map<Class<out tbc<*>>, @JvmSuppressWildcards klc<tbc<*>>>
+    private val providersMap: Map<Class<out Presenter<*>>, @JvmSuppressWildcards Provider<Presenter<*>>>
 ) : vbc {
 
     /**
      * computeIfAbsent on this map builds each type's factory at most once, even concurrently.
      */
-    private val presenterFactoryCache = ConcurrentHashMap<Class<out tbc<*>>, PresenterFactory<*>>()
+    private val presenterFactoryCache = ConcurrentHashMap<Class<out Presenter<*>>, PresenterFactory<*>>()
 
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-    override fun <P : tbc<*>> get(type: Class<P>): PresenterFactory<P> {
+    override fun <P : Presenter<*>> get(type: Class<P>): PresenterFactory<P> {
         // Factories are created once per presenter type and cached.
         val factory: PresenterFactory<P> =
             presenterFactoryCache.computeIfAbsent(type) { clazz ->
-                val provider: klc<tbc<*>> =
-                    providersMap[clazz] as? klc<tbc<*>>
+                val provider: Provider<Presenter<*>> =
+                    providersMap[clazz] as? Provider<Presenter<*>>
                         ?: throw IllegalArgumentException("No PresenterFactory found for type'${clazz.name}'.")
                 // A missing provider throws inside the compute, so nothing is stored and later
                 // calls throw again.

@@ -2,20 +2,19 @@ package com.jallevo.graph;
 
 import java.util.Map;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 import unnamed.PresenterBinding;
-import unnamed.klc;
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Builds a new registry on each get() from a map of presenter providers keyed by binding class.
  */
 public final class PCloudPresenterFactoryRegistry_Factory implements Factory<PCloudPresenterFactoryRegistry> {
-  private final llc<Map<Class<? extends PresenterBinding<?>>, klc<PresenterBinding<?>>>> providersMapProvider;
+  private final Provider<Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>>> providersMapProvider;
 
   private PCloudPresenterFactoryRegistry_Factory(
-      llc<Map<Class<? extends PresenterBinding<?>>, klc<PresenterBinding<?>>>> providersMapProvider) {
+      Provider<Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>>> providersMapProvider) {
     this.providersMapProvider = providersMapProvider;
   }
 
@@ -27,7 +26,7 @@ public final class PCloudPresenterFactoryRegistry_Factory implements Factory<PCl
   }
 
   public static PCloudPresenterFactoryRegistry_Factory create(
-      llc<Map<Class<? extends PresenterBinding<?>>, klc<PresenterBinding<?>>>> providersMapProvider) {
+      Provider<Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>>> providersMapProvider) {
     return new PCloudPresenterFactoryRegistry_Factory(providersMapProvider);
   }
 
@@ -35,7 +34,7 @@ public final class PCloudPresenterFactoryRegistry_Factory implements Factory<PCl
    * Lets callers that already hold the map create the registry directly.
    */
   public static PCloudPresenterFactoryRegistry newInstance(
-      Map<Class<? extends PresenterBinding<?>>, klc<PresenterBinding<?>>> providersMap) {
+      Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>> providersMap) {
     return new PCloudPresenterFactoryRegistry(providersMap);
   }
 }

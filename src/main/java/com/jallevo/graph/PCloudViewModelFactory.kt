@@ -2,21 +2,21 @@ package com.jallevo.graph
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.LazyThreadSafetyMode.NONE
-import unnamed.klc
+import javax.inject.Provider
 
 class PCloudViewModelFactory(
-    private val providersMap: Map<Class<out ViewModel>, @JvmSuppressWildcards klc<ViewModel>>,
+    private val providersMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>,
     private val assistedProvidersMap: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<*>>,
 ) : ViewModelProvider.Factory {
 
     /**
      * Created only when neither map handles the requested class.
      */
-    private val androidViewModelFactory by lazy(NONE) { a0() }
+    private val androidViewModelFactory by lazy(NONE) { AndroidViewModelFactory() }
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {

@@ -3,23 +3,22 @@ package com.jallevo.graph;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.klc;
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Builds the ViewModel factory from two maps keyed by ViewModel class: plain providers, and
  * assisted factories that need a SavedStateHandle.
  */
 public final class PCloudViewModelFactory_Factory implements Factory<PCloudViewModelFactory> {
-  private final llc<Map<Class<? extends ViewModel>, klc<ViewModel>>> providersMapProvider;
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providersMapProvider;
 
-  private final llc<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<?>>> assistedProvidersMapProvider;
+  private final Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<?>>> assistedProvidersMapProvider;
 
   private PCloudViewModelFactory_Factory(
-      llc<Map<Class<? extends ViewModel>, klc<ViewModel>>> providersMapProvider,
-      llc<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<?>>> assistedProvidersMapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providersMapProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<?>>> assistedProvidersMapProvider) {
     this.providersMapProvider = providersMapProvider;
     this.assistedProvidersMapProvider = assistedProvidersMapProvider;
   }
@@ -31,8 +30,8 @@ public final class PCloudViewModelFactory_Factory implements Factory<PCloudViewM
   }
 
   public static PCloudViewModelFactory_Factory create(
-      llc<Map<Class<? extends ViewModel>, klc<ViewModel>>> providersMapProvider,
-      llc<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<?>>> assistedProvidersMapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providersMapProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<?>>> assistedProvidersMapProvider) {
     return new PCloudViewModelFactory_Factory(providersMapProvider, assistedProvidersMapProvider);
   }
 
@@ -40,7 +39,7 @@ public final class PCloudViewModelFactory_Factory implements Factory<PCloudViewM
    * Lets callers that already hold both maps skip the providers.
    */
   public static PCloudViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, klc<ViewModel>> providersMap,
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> providersMap,
       Map<Class<? extends ViewModel>, ViewModelAssistedFactory<?>> assistedProvidersMap) {
     return new PCloudViewModelFactory(providersMap, assistedProvidersMap);
   }

@@ -1,11 +1,11 @@
 package com.jallevo.graph
 
 import com.elsalix.mvp.PresenterFactory
-import unnamed.klc
-import unnamed.tbc
+import javax.inject.Provider
+import com.elsalix.mvp.Presenter
 
-internal data class ProviderPresenterFactory<P : tbc<*>>(
-    private val provider: klc<P>
+internal data class ProviderPresenterFactory<P : Presenter<*>>(
+    private val provider: Provider<P>
 ) : PresenterFactory<P> {
     /**
      * Each call delegates to provider.get(); no instance is kept here.

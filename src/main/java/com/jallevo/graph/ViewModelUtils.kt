@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.Preference
 import java.util.WeakHashMap
 import unnamed.ViewModelFactoryProvider
-import unnamed.ViewTreeOwners
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
 
 // Factories are cached per target object; keys are held weakly.
 @PublishedApi
@@ -59,7 +59,7 @@ val Context.viewModelFactory: ViewModelProvider.Factory
 inline fun <reified T : ViewModel> View.inject(key: String? = null) = lazy(LazyThreadSafetyMode.NONE) {
     // Throws IllegalArgumentException if the view has no ViewModelStoreOwner in its tree, so read
     // this only after the view is attached.
-    val viewTreeViewModelStoreOwner = requireNotNull(ViewTreeOwners.findViewModelStoreOwner(this)){
+    val viewTreeViewModelStoreOwner = requireNotNull(ViewTreeViewModelStoreOwner.get(this)){
         "Cannot resolve the ViewTreeViewModelStoreOwner of this view."
     }
     ViewModelProvider(viewTreeViewModelStoreOwner, viewModelFactory).run {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.ig8
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Wraps a Coil-based loader and keeps at most one tracked request per target, either an ImageView
@@ -229,7 +229,7 @@ internal class CoilImageLoader constructor(
         override fun into(
             imageView: ImageView,
             callback: ImageLoader.Callback?,
-            lifecycle: ig8?,
+            lifecycle: LifecycleOwner?,
         ) {
             check(!submitted) {
                 "Already submitted."
@@ -264,7 +264,7 @@ internal class CoilImageLoader constructor(
 
         override fun into(
             callback: ImageLoader.ImageLoadCallback,
-            lifecycle: ig8?,
+            lifecycle: LifecycleOwner?,
         ) {
             check(!submitted) {
                 "Already submitted."

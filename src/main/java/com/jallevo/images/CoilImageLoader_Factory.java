@@ -4,34 +4,34 @@ import android.content.Context;
 
 import com.jallevo.content.images.ThumbnailResolutionCalibrator;
 
-import unnamed.gw2;
-import unnamed.i51;
-import unnamed.llc;
-import unnamed.pi5;
+import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.Call;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CoilImageLoader from five providers. Every get() call creates a new loader and pulls
  * each dependency again.
  */
-public final class CoilImageLoader_Factory implements pi5<CoilImageLoader> {
-  private final llc<Context> contextProvider;
+public final class CoilImageLoader_Factory implements Factory<CoilImageLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final llc<i51.a> clientProvider;
+  private final Provider<Call.Factory> clientProvider;
 
-  private final llc<PCloudContentUriFetcher.Factory> pCloudContentUriFetcherFactoryProvider;
+  private final Provider<PCloudContentUriFetcher.Factory> pCloudContentUriFetcherFactoryProvider;
 
-  private final llc<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider;
+  private final Provider<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider;
 
-  private final llc<gw2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Private, so instances come only through create.
    */
-  private CoilImageLoader_Factory(llc<Context> contextProvider,
-      llc<i51.a> clientProvider,
-      llc<PCloudContentUriFetcher.Factory> pCloudContentUriFetcherFactoryProvider,
-      llc<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
-      llc<gw2> ioDispatcherProvider) {
+  private CoilImageLoader_Factory(Provider<Context> contextProvider,
+      Provider<Call.Factory> clientProvider,
+      Provider<PCloudContentUriFetcher.Factory> pCloudContentUriFetcherFactoryProvider,
+      Provider<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
     this.pCloudContentUriFetcherFactoryProvider = pCloudContentUriFetcherFactoryProvider;
@@ -46,11 +46,11 @@ public final class CoilImageLoader_Factory implements pi5<CoilImageLoader> {
     return newInstance(contextProvider.get(), clientProvider.get(), pCloudContentUriFetcherFactoryProvider.get(), thumbnailResolutionCalibratorProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static CoilImageLoader_Factory create(llc<Context> contextProvider,
-      llc<i51.a> clientProvider,
-      llc<PCloudContentUriFetcher.Factory> pCloudContentUriFetcherFactoryProvider,
-      llc<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
-      llc<gw2> ioDispatcherProvider) {
+  public static CoilImageLoader_Factory create(Provider<Context> contextProvider,
+      Provider<Call.Factory> clientProvider,
+      Provider<PCloudContentUriFetcher.Factory> pCloudContentUriFetcherFactoryProvider,
+      Provider<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new CoilImageLoader_Factory(contextProvider, clientProvider, pCloudContentUriFetcherFactoryProvider, thumbnailResolutionCalibratorProvider, ioDispatcherProvider);
   }
 
@@ -58,10 +58,10 @@ public final class CoilImageLoader_Factory implements pi5<CoilImageLoader> {
    * Direct construction path, for when the dependencies are already at hand rather than behind
    * providers.
    */
-  public static CoilImageLoader newInstance(Context context, i51.a client,
+  public static CoilImageLoader newInstance(Context context, Call.Factory client,
       PCloudContentUriFetcher.Factory pCloudContentUriFetcherFactory,
       ThumbnailResolutionCalibrator thumbnailResolutionCalibrator,
-      gw2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new CoilImageLoader(context, client, pCloudContentUriFetcherFactory, thumbnailResolutionCalibrator, ioDispatcher);
   }
 }

@@ -2,32 +2,32 @@ package com.jallevo.images;
 
 import java.io.IOException;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.et2;
-import unnamed.i51;
-import unnamed.m51;
-import unnamed.p61;
-import unnamed.po7;
-import unnamed.vcd;
-import unnamed.xbd;
-import unnamed.ycd;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import okhttp3.Call;
+import okhttp3.Callback;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import okhttp3.Response;
+import kotlin.ResultKt;
 
 /**
  * Links an asynchronous call to a continuation. The call's outcome resumes the continuation, and
  * invoke(cause) cancels the call.
  */
-public final class ContinuationCallback implements m51, bg6 {
+public final class ContinuationCallback implements Callback, Function1 {
     public static final int $stable = 8;
 
-    private final i51 call;
+    private final Call call;
 
-    private final p61<xbd> continuation;
+    private final CancellableContinuation<Response> continuation;
 
     @Override
     public Object invoke(Object cause) {
         invoke((Throwable) cause);
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -43,32 +43,32 @@ public final class ContinuationCallback implements m51, bg6 {
     }
 
     @SuppressWarnings("unchecked")
-    public ContinuationCallback(i51 call, p61<? super xbd> continuation) {
-        po7.h(call, "call");
-        po7.h(continuation, "continuation");
+    public ContinuationCallback(Call call, CancellableContinuation<? super Response> continuation) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
         this.call = call;
-        this.continuation = (p61<xbd>) continuation;
+        this.continuation = (CancellableContinuation<Response>) continuation;
     }
 
     @Override
-    public void onFailure(i51 call, IOException e) {
-        po7.h(call, "call");
-        po7.h(e, "e");
+    public void onFailure(Call call, IOException e) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Resumes with the failure only when call.q() is false. Otherwise this callback leaves the
         // continuation untouched.
-        if (!call.q()) {
-            et2 continuation = this.continuation;
-            vcd.a companion = vcd.c;
-            continuation.resumeWith(vcd.b(ycd.a(e)));
+        if (!call.isCanceled()) {
+            Continuation continuation = this.continuation;
+            Result.Companion companion = Result.Companion;
+            continuation.resumeWith(Result.constructor-impl(ResultKt.createFailure(e)));
         }
     }
 
     @Override
-    public void onResponse(i51 call, xbd response) {
-        po7.h(call, "call");
-        po7.h(response, "response");
-        et2 continuation = this.continuation;
+    public void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Continuation continuation = this.continuation;
         // Resumes with the response as received, whatever it contains.
-        continuation.resumeWith(vcd.b(response));
+        continuation.resumeWith(Result.constructor-impl(response));
     }
 }

@@ -3,7 +3,7 @@ package com.jallevo.images
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import unnamed.ig8
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Entry point for image loads. Requests are built with load() and started with into().
@@ -76,12 +76,12 @@ interface ImageLoader {
          *
          * [callback] can be used to be notified of the status of this request.
          */
-        fun into(view: ImageView, callback: Callback? = null, lifecycle: ig8? = null)
+        fun into(view: ImageView, callback: Callback? = null, lifecycle: LifecycleOwner? = null)
 
         /**
          * Asynchronously fulfills the request into the [ImageLoadCallback].
          */
-        fun into(callback: ImageLoadCallback, lifecycle: ig8? = null)
+        fun into(callback: ImageLoadCallback, lifecycle: LifecycleOwner? = null)
 
     }
 

@@ -3,8 +3,8 @@ package com.jallevo.images;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import unnamed.ig8;
-import unnamed.po7;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loader that never loads anything. It reports itself as already shut down, and shutdown does
@@ -33,7 +33,7 @@ public final class NoOpImageLoader implements ImageLoader {
 
         @Override // com.jallevo.images.ImageLoader.RequestBuilder
         public ImageLoader.RequestBuilder placeholder(Drawable placeholder) {
-            po7.h(placeholder, "placeholder");
+            Intrinsics.checkNotNullParameter(placeholder, "placeholder");
             return this;
         }
 
@@ -44,7 +44,7 @@ public final class NoOpImageLoader implements ImageLoader {
 
         @Override // com.jallevo.images.ImageLoader.RequestBuilder
         public ImageLoader.RequestBuilder error(Drawable errorDrawable) {
-            po7.h(errorDrawable, "errorDrawable");
+            Intrinsics.checkNotNullParameter(errorDrawable, "errorDrawable");
             return this;
         }
 
@@ -74,16 +74,16 @@ public final class NoOpImageLoader implements ImageLoader {
         }
 
         @Override // com.jallevo.images.ImageLoader.RequestBuilder
-        public void into(ImageView imageView, ImageLoader.Callback callback, ig8 fragmentHost) {
+        public void into(ImageView imageView, ImageLoader.Callback callback, LifecycleOwner fragmentHost) {
             // The callback is never called and the view is left unchanged, so anyone waiting on
             // the callback gets no result.
-            po7.h(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
         }
 
         @Override // com.jallevo.images.ImageLoader.RequestBuilder
-        public void into(ImageLoader.ImageLoadCallback callback, ig8 fragmentHost) {
+        public void into(ImageLoader.ImageLoadCallback callback, LifecycleOwner fragmentHost) {
             // The callback is never called.
-            po7.h(callback, "callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
         }
     }
 
@@ -98,19 +98,19 @@ public final class NoOpImageLoader implements ImageLoader {
 
     @Override // com.jallevo.images.ImageLoader
     public ImageLoader.RequestBuilder load(Object data) {
-        po7.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Every load, whatever the data, gets the same shared builder.
         return NoOpRequestBuilder.INSTANCE;
     }
 
     @Override // com.jallevo.images.ImageLoader
     public void cancelRequest(ImageLoader.ImageLoadCallback callback) {
-        po7.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override // com.jallevo.images.ImageLoader
     public void cancelRequest(ImageView view) {
-        po7.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // com.jallevo.images.ImageLoader

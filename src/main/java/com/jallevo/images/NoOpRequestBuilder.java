@@ -3,8 +3,8 @@ package com.jallevo.images;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import unnamed.ig8;
-import unnamed.po7;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores every option and makes each load fail at once. One shared instance serves all requests.
@@ -26,7 +26,7 @@ public final class NoOpRequestBuilder implements ImageLoader.RequestBuilder {
 
     @Override // com.jallevo.images.ImageLoader.RequestBuilder
     public ImageLoader.RequestBuilder placeholder(Drawable placeholder) {
-        po7.h(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         return this;
     }
 
@@ -37,7 +37,7 @@ public final class NoOpRequestBuilder implements ImageLoader.RequestBuilder {
 
     @Override // com.jallevo.images.ImageLoader.RequestBuilder
     public ImageLoader.RequestBuilder error(Drawable errorDrawable) {
-        po7.h(errorDrawable, "errorDrawable");
+        Intrinsics.checkNotNullParameter(errorDrawable, "errorDrawable");
         return this;
     }
 
@@ -67,8 +67,8 @@ public final class NoOpRequestBuilder implements ImageLoader.RequestBuilder {
     }
 
     @Override // com.jallevo.images.ImageLoader.RequestBuilder
-    public void into(ImageView imageView, ImageLoader.Callback callback, ig8 eventLifecycle) {
-        po7.h(imageView, "imageView");
+    public void into(ImageView imageView, ImageLoader.Callback callback, LifecycleOwner eventLifecycle) {
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The callback is optional here. When it is present it hears NOT_FOUND straight away, and
         // the view is left unchanged.
         if (callback != null) {
@@ -77,8 +77,8 @@ public final class NoOpRequestBuilder implements ImageLoader.RequestBuilder {
     }
 
     @Override // com.jallevo.images.ImageLoader.RequestBuilder
-    public void into(ImageLoader.ImageLoadCallback callback, ig8 eventLifecycle) {
-        po7.h(callback, "callback");
+    public void into(ImageLoader.ImageLoadCallback callback, LifecycleOwner eventLifecycle) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Fails with a null cause, so callbacks must accept null.
         callback.onFailed(null);
     }

@@ -2,17 +2,17 @@ package com.jallevo.images;
 
 import java.io.File;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides a PCloudContentUriFetcher.Factory built on the cache directory. Every get() creates a
  * new factory.
  */
-public final class PCloudContentUriFetcher_Factory_Factory implements pi5<PCloudContentUriFetcher.Factory> {
-  private final llc<File> cacheDirectoryProvider;
+public final class PCloudContentUriFetcher_Factory_Factory implements Factory<PCloudContentUriFetcher.Factory> {
+  private final Provider<File> cacheDirectoryProvider;
 
-  private PCloudContentUriFetcher_Factory_Factory(llc<File> cacheDirectoryProvider) {
+  private PCloudContentUriFetcher_Factory_Factory(Provider<File> cacheDirectoryProvider) {
     this.cacheDirectoryProvider = cacheDirectoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PCloudContentUriFetcher_Factory_Factory implements pi5<PCloud
   }
 
   public static PCloudContentUriFetcher_Factory_Factory create(
-      llc<File> cacheDirectoryProvider) {
+      Provider<File> cacheDirectoryProvider) {
     return new PCloudContentUriFetcher_Factory_Factory(cacheDirectoryProvider);
   }
 

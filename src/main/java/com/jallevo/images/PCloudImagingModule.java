@@ -3,17 +3,17 @@ package com.jallevo.images;
 import com.jallevo.graph.UserScope;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.eng;
-import unnamed.fu3;
-import unnamed.klc;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PCloudImagingModule {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -21,18 +21,18 @@ public abstract class PCloudImagingModule {
         }
 
         @UserScope
-        public final ImageLoader provideImageLoader$images_release(klc<CoilImageLoader> implProvider, @UserScope final CompositeDisposable disposable) {
-            po7.h(implProvider, "implProvider");
-            po7.h(disposable, "disposable");
+        public final ImageLoader provideImageLoader$images_release(Provider<CoilImageLoader> implProvider, @UserScope final CompositeDisposable disposable) {
+            Intrinsics.checkNotNullParameter(implProvider, "implProvider");
+            Intrinsics.checkNotNullParameter(disposable, "disposable");
             ImageLoader res = implProvider.get();
             // The cast requires the provider to yield a CoilImageLoader.
             CoilImageLoader loader = (CoilImageLoader) res;
             // shut the loader down together with the disposable
             disposable.plusAssign(() -> {
                 loader.shutdown();
-                return eng.a;
+                return Unit.INSTANCE;
             });
-            po7.g(res, "also(...)");
+            Intrinsics.checkNotNullExpressionValue(res, "also(...)");
             return (ImageLoader) res;
         }
     }

@@ -2,22 +2,21 @@ package com.jallevo.images;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ImageLoader binding. The impl provider is passed through unresolved, so the module
  * decides when the loader is created.
  */
-public final class PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory implements pi5<ImageLoader> {
-  private final llc<CoilImageLoader> implProvider;
+public final class PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory implements Factory<ImageLoader> {
+  private final Provider<CoilImageLoader> implProvider;
 
-  private final llc<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   private PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory(
-      llc<CoilImageLoader> implProvider, llc<CompositeDisposable> disposableProvider) {
+      Provider<CoilImageLoader> implProvider, Provider<CompositeDisposable> disposableProvider) {
     this.implProvider = implProvider;
     this.disposableProvider = disposableProvider;
   }
@@ -30,12 +29,12 @@ public final class PCloudImagingModule_Companion_ProvideImageLoader$images_relea
   }
 
   public static PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory create(
-      llc<CoilImageLoader> implProvider, llc<CompositeDisposable> disposableProvider) {
+      Provider<CoilImageLoader> implProvider, Provider<CompositeDisposable> disposableProvider) {
     return new PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory(implProvider, disposableProvider);
   }
 
-  public static ImageLoader provideImageLoader$images_release(klc<CoilImageLoader> implProvider,
+  public static ImageLoader provideImageLoader$images_release(Provider<CoilImageLoader> implProvider,
       CompositeDisposable disposable) {
-    return h9c.e(PCloudImagingModule.Companion.provideImageLoader$images_release(implProvider, disposable));
+    return Preconditions.checkNotNullFromProvides(PCloudImagingModule.Companion.provideImageLoader$images_release(implProvider, disposable));
   }
 }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
-import unnamed.ContentMetadata
-import unnamed.DataSource
-import unnamed.DecodeResult
-import unnamed.ImageDecoder
-import unnamed.ImageLoader
-import unnamed.ImageOptions
-import unnamed.SourceResult
-import unnamed.isOriginal
+import coil.decode.ContentMetadata
+import coil.decode.DataSource
+import coil.decode.DecodeResult
+import coil.decode.Decoder
+import coil.ImageLoader
+import coil.request.Options
+import coil.fetch.SourceResult
+import coil.size.isOriginal
 import java.io.FileNotFoundException
 import kotlin.coroutines.coroutineContext
 import android.graphics.Bitmap
@@ -31,17 +31,16 @@ import android.system.ErrnoException
 import android.system.Os
 import android.system.OsConstants
 import java.io.IOException
-import unnamed.Dimension
-import unnamed.ImageSize
-import unnamed.PdfRenderOptions
-import unnamed.ScaleMode
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.Scale
 import unnamed.isAuto
 
 class PDFFileImageDecoder internal constructor(
     private val descriptorProvider: suspend () -> ParcelFileDescriptor,
-    private val options: ImageOptions,
+    private val options: Options,
     private val concurrencySemaphore: Semaphore
-) : ImageDecoder {
+) : Decoder {
 
     /**
      * Every decoder from one Factory shares this semaphore, so at most concurrencyLimit PDFs (5 by
@@ -71,14 +70,14 @@ class PDFFileImageDecoder internal constructor(
         }
     }
 
-    class Factory(concurrencyLimit: Int = DefaultConcurrencyLimit) : ImageDecoder.Factory {
+    class Factory(concurrencyLimit: Int = DefaultConcurrencyLimit) : Decoder.Factory {
         private val concurrencySemaphore = Semaphore(concurrencyLimit)
 
         override fun create(
             result: SourceResult,
-            options: ImageOptions,
+            options: Options,
             imageLoader: ImageLoader
-        ): ImageDecoder? {
+        ): Decoder? {
             if (result.mimeType != PdfMimeType) return null
 
             val metadata = result.source.metadata
@@ -158,22 +157,22 @@ private fun isSeekable(descriptor: ParcelFileDescriptor): Boolean {
  * A fixed side keeps the page aspect ratio. For example, width 300 on a 612x792 page gives height
  * 300*792/612 = 388.2, truncated to 388.
  */
-private fun outputSize(page: PdfRenderer.Page, options: PdfRenderOptions): ImageSize {
+private fun outputSize(page: PdfRenderer.Page, options: Options): Size {
     val density = options.context.resources.displayMetrics.densityDpi.toFloat()
     return when {
-        options.size.isAuto() -> ImageSize(
+        options.size.isAuto() -> Size(
             page.width.toPx(density).toInt(),
             page.height.toPx(density).toInt()
         )
 
         options.size.height == Dimension.Auto -> {
             val width = options.size.width.pxOrThrow()
-            ImageSize(width, ((width * page.height).toFloat() / page.width).toInt())
+            Size(width, ((width * page.height).toFloat() / page.width).toInt())
         }
 
         options.size.width == Dimension.Auto -> {
             val height = options.size.height.pxOrThrow()
-            ImageSize(((height * page.width).toFloat() / page.height).toInt(), height)
+            Size(((height * page.width).toFloat() / page.height).toInt(), height)
         }
 
         else -> {
@@ -193,7 +192,7 @@ private fun Dimension.pxOrThrow(): Int {
     return this.pixels
 }
 
-private fun render(page: PdfRenderer.Page, options: PdfRenderOptions): Bitmap {
+private fun render(page: PdfRenderer.Page, options: Options): Bitmap {
     val size = outputSize(page, options)
     val matrix = transformationMatrix(page, options)
     val density = options.context.resources.displayMetrics
@@ -223,7 +222,7 @@ private fun render(page: PdfRenderer.Page, options: PdfRenderOptions): Bitmap {
  */
 private fun renderPage(
     pdfDescriptor: ParcelFileDescriptor,
-    options: PdfRenderOptions,
+    options: Options,
     pageSelector: (pageCount: Int) -> Int = { 0 }
 ): Bitmap? {
     // PdfRenderer needs random access, so a stream-like descriptor yields null instead of an
@@ -260,7 +259,7 @@ private fun Int.toPx(dpi: Float): Float {
     return this * dpi / 72f
 }
 
-private fun transformationMatrix(page: PdfRenderer.Page, options: PdfRenderOptions): Matrix {
+private fun transformationMatrix(page: PdfRenderer.Page, options: Options): Matrix {
     val matrix = Matrix()
     // A non-Px side becomes 0 here; that value is only used in branches where the side is Px.
     val w = (options.size.width as? Dimension.Px)?.pixels ?: 0
@@ -277,7 +276,7 @@ private fun transformationMatrix(page: PdfRenderer.Page, options: PdfRenderOptio
         return matrix
     }
     when (options.scaleMode) {
-        ScaleMode.FIT -> {
+        Scale.FIT -> {
             val area = RectF(0f, 0f, w.toFloat(), h.toFloat())
             // The page is scaled uniformly and centered. For example, 612x792 into 300x300 scales
             // by 300/792, giving a width of about 232 with about 34 px white on each side.
@@ -288,7 +287,7 @@ private fun transformationMatrix(page: PdfRenderer.Page, options: PdfRenderOptio
             )
         }
 
-        ScaleMode.FILL -> {
+        Scale.FILL -> {
             // Independent axis scales stretch the page to exactly w by h, ignoring its aspect
             // ratio.
             matrix.preScale(

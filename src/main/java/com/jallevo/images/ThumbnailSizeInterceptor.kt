@@ -9,10 +9,10 @@ import com.jallevo.content.images.ThumbnailResolutionCalibrator
 
 import java.io.IOException
 
-import unnamed.d43
-import unnamed.dn1
-import unnamed.iy2
-import unnamed.s26
+import coil.intercept.Interceptor
+import coil.size.Dimension
+import coil.request.ImageResult
+import coil.size.Scale
 
 /**
  * Rewrites requests whose data is a thumbnail Uri so the Uri carries a calibrated size. Any other
@@ -20,9 +20,9 @@ import unnamed.s26
  */
 class ThumbnailSizeInterceptor(
     private val thumbnailResolutionCalibrator: ThumbnailResolutionCalibrator
-) : d43 {
+) : Interceptor {
 
-    override suspend fun intercept(chain: d43.a): iy2 {
+    override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
         val data = chain.b().m()
         val newRequest = if (data is Uri) {
             val contentType = data.resolveContentType()
@@ -31,14 +31,14 @@ class ThumbnailSizeInterceptor(
                 // Query parameters take precedence over the requested size.
                 val width = data.getQueryParameter("width")?.toInt()
                     ?: when (val dimension = size.d()) {
-                        is dn1.a -> dimension.a
+                        is Dimension.Pixels -> dimension.a
                         else -> throw IOException("Cannot load, missing request width.")
                     }
                 // A non-numeric "width" or "height" query value throws NumberFormatException from
                 // toInt(). A size dimension that is not dn1.a fails the load with IOException.
                 val height = data.getQueryParameter("height")?.toInt()
                     ?: when (val dimension = size.c()) {
-                        is dn1.a -> dimension.a
+                        is Dimension.Pixels -> dimension.a
                         else -> throw IOException("Cannot load, missing request height.")
                     }
                 val (calibratedWidth, calibratedHeight) = thumbnailResolutionCalibrator.transform(
@@ -53,7 +53,7 @@ class ThumbnailSizeInterceptor(
                     thumbnailUri = data,
                     width = calibratedWidth,
                     height = calibratedHeight,
-                    keepAspectRatio = chain.b().J() == s26.FILL,
+                    keepAspectRatio = chain.b().J() == Scale.FILL,
                 )
                 chain.b().newBuilder()
                     .data(updatedUri)
@@ -65,7 +65,7 @@ class ThumbnailSizeInterceptor(
             chain.b()
         }
 
-        return chain.a(newRequest)
+        return chain.Chain(newRequest)
     }
 
 }

@@ -2,26 +2,26 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.ColorKt;
-import unnamed.Dp;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 public final class BatteryChargingFullKt {
     // Built on first access, then reused.
     private static ImageVector _batteryChargingFull;
 
     public static final ImageVector getBatteryChargingFull(PCloudIllustrations pCloudIllustrations) {
-        Intrinsics.h(pCloudIllustrations, "<this>");
+        Intrinsics.checkNotNullParameter(pCloudIllustrations, "<this>");
         ImageVector imageVector = _batteryChargingFull;
         if (imageVector != null) {
-            Intrinsics.e(imageVector);
+            Intrinsics.checkNotNull(imageVector);
             return imageVector;
         }
         // Default size of 48 by 48 dp matches the 48 by 48 viewport, so one path unit draws as one
@@ -87,7 +87,7 @@ public final class BatteryChargingFullKt {
         builder.g();
         _batteryChargingFull = builder.f();
         ImageVector imageVector2 = _batteryChargingFull;
-        Intrinsics.e(imageVector2);
+        Intrinsics.checkNotNull(imageVector2);
         return imageVector2;
     }
 }

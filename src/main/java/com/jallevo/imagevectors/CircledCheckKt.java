@@ -2,26 +2,26 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.ColorKt;
-import unnamed.Dp;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 public final class CircledCheckKt {
     // Built on first access, then reused.
     private static ImageVector _circledCheck;
 
     public static final ImageVector getCircledCheck(PCloudIllustrations pCloudIllustrations) {
-        Intrinsics.h(pCloudIllustrations, "<this>");
+        Intrinsics.checkNotNullParameter(pCloudIllustrations, "<this>");
         ImageVector imageVector = _circledCheck;
         if (imageVector != null) {
-            Intrinsics.e(imageVector);
+            Intrinsics.checkNotNull(imageVector);
             return imageVector;
         }
         // Default size of 80 by 80 dp matches the 80 by 80 viewport, one path unit per dp.
@@ -95,7 +95,7 @@ public final class CircledCheckKt {
         builder.g();
         _circledCheck = builder.f();
         ImageVector imageVector2 = _circledCheck;
-        Intrinsics.e(imageVector2);
+        Intrinsics.checkNotNull(imageVector2);
         return imageVector2;
     }
 }

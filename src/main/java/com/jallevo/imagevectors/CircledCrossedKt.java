@@ -2,25 +2,25 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.ColorKt;
-import unnamed.Dp;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
 
 public final class CircledCrossedKt {
     // Built on first access, then reused.
     private static ImageVector _circledCrossed;
 
     public static final ImageVector getCircledCrossed(PCloudIllustrations pCloudIllustrations) {
-        Intrinsics.h(pCloudIllustrations, "<this>");
+        Intrinsics.checkNotNullParameter(pCloudIllustrations, "<this>");
         ImageVector imageVector = _circledCrossed;
         if (imageVector != null) {
-            Intrinsics.e(imageVector);
+            Intrinsics.checkNotNull(imageVector);
             return imageVector;
         }
         // Default size of 80 by 80 dp matches the 80 by 80 viewport, one path unit per dp.
@@ -82,7 +82,7 @@ public final class CircledCrossedKt {
         // they are added to builder directly.
         _circledCrossed = builder.f();
         ImageVector imageVector2 = _circledCrossed;
-        Intrinsics.e(imageVector2);
+        Intrinsics.checkNotNull(imageVector2);
         return imageVector2;
     }
 }

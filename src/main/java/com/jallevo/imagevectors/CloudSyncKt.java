@@ -2,15 +2,15 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.Intrinsics;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.ImageVector;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.vp1;
-import unnamed.Dp;
-import unnamed.SolidColor;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Holds the CloudSync vector once it is built. The path data never changes, so one instance serves
@@ -29,10 +29,10 @@ public final class CloudSyncKt {
    * shape.
    */
   public static final ImageVector getCloudSync(PCloudIllustrations illustrations) {
-    Intrinsics.h(illustrations, "<this>");
+    Intrinsics.checkNotNullParameter(illustrations, "<this>");
     ImageVector cached = _cloudSync;
     if (cached != null) {
-      Intrinsics.e(cached);
+      Intrinsics.checkNotNull(cached);
       return cached;
     }
     // The value 33 is used for both the 33 dp width and the 33-unit viewport width, and the height
@@ -42,10 +42,10 @@ public final class CloudSyncKt {
         Dp.m(f), Dp.m((float) 26.0),
         f, 26.0F, 0L, 0, false, 224, null);
     // One solid colour fills every contour in this icon.
-    SolidColor brush = new SolidColor(vp1.d(4280032031L), null);
-    int strokeCap = StrokeCap.a.a();
-    int strokeJoin = StrokeJoin.a.b();
-    int fillType = PathFillType.a.b();
+    SolidColor brush = new SolidColor(ColorKt.Color(4280032031L), null);
+    int strokeCap = StrokeCap.Companion.a();
+    int strokeJoin = StrokeJoin.Companion.b();
+    int fillType = PathFillType.Companion.b();
     PathBuilder path = new PathBuilder();
     // Contours come in this order: the left arrow ending in a corner at the bottom left, the outer
     // cloud edge, the arrow corner at the top right, then the inner cloud edge. Every coordinate
@@ -149,7 +149,7 @@ public final class CloudSyncKt {
     // point would not be.
     ImageVector icon = builder.build();
     _cloudSync = icon;
-    Intrinsics.e(icon);
+    Intrinsics.checkNotNull(icon);
     return icon;
   }
 }

@@ -2,16 +2,16 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.Intrinsics;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.ImageVector;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.owg;
-import unnamed.vp1;
-import unnamed.Dp;
-import unnamed.SolidColor;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Builds the 40 by 40 dp CloudUpload vector once and caches it.
@@ -24,10 +24,10 @@ public final class CloudUploadKt {
    * guards the field, so two first calls at the same moment may each build one.
    */
   public static final ImageVector getCloudUpload(PCloudIllustrations illustrations) {
-    Intrinsics.h(illustrations, "<this>");
+    Intrinsics.checkNotNullParameter(illustrations, "<this>");
     ImageVector cached = _cloudUpload;
     if (cached != null) {
-      Intrinsics.e(cached);
+      Intrinsics.checkNotNull(cached);
       return cached;
     }
     // Width, height and both viewport sides are all 40, so one path unit is one dp.
@@ -37,11 +37,11 @@ public final class CloudUploadKt {
         0, false, 224, null);
     // The group has zero rotation, pivot and translation and a scale of 1, so path coordinates
     // need no transform. It stays open until clearGroup below.
-    builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, owg.e());
-    SolidColor brush = new SolidColor(vp1.d(4278198055L), null);
-    int strokeCap = StrokeCap.a.a();
-    int strokeJoin = StrokeJoin.a.b();
-    int fillType = PathFillType.a.b();
+    builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, VectorKt.getEmptyPath());
+    SolidColor brush = new SolidColor(ColorKt.Color(4278198055L), null);
+    int strokeCap = StrokeCap.Companion.a();
+    int strokeJoin = StrokeJoin.Companion.b();
+    int fillType = PathFillType.Companion.b();
     PathBuilder path = new PathBuilder();
     // This is a single contour: the cloud edge with an upward arrow whose stem runs between x
     // 18.953 and 21.0469, about 2.09 units wide. The shape spans x 2.5 to 37.5, which leaves a
@@ -114,7 +114,7 @@ public final class CloudUploadKt {
     builder.clearGroup();
     ImageVector icon = builder.build();
     _cloudUpload = icon;
-    Intrinsics.e(icon);
+    Intrinsics.checkNotNull(icon);
     return icon;
   }
 }

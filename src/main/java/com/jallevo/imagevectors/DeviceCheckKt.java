@@ -2,16 +2,16 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.Intrinsics;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.ImageVector;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.owg;
-import unnamed.vp1;
-import unnamed.Dp;
-import unnamed.SolidColor;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * A device checkmark icon.
@@ -29,10 +29,10 @@ public final class DeviceCheckKt {
    * first calls at the same moment may each build one.
    */
   public static final ImageVector getDeviceCheck(PCloudIllustrations illustrations) {
-    Intrinsics.h(illustrations, "<this>");
+    Intrinsics.checkNotNullParameter(illustrations, "<this>");
     ImageVector cached = _deviceCheck;
     if (cached != null) {
-      Intrinsics.e(cached);
+      Intrinsics.checkNotNull(cached);
       return cached;
     }
     // A 24 dp square mapped onto a 24-unit viewport, so one unit is one dp. The drawing uses only
@@ -40,11 +40,11 @@ public final class DeviceCheckKt {
     float f = (float) 24.0;
     ImageVector.Builder builder = new ImageVector.Builder("DeviceCheck", Dp.m(f), Dp.m(
         f), 24.0F, 24.0F, 0L, 0, false, 224, null);
-    builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, owg.e());
-    SolidColor brush = new SolidColor(vp1.d(4280032031L), null);
-    int strokeCap = StrokeCap.a.a();
-    int strokeJoin = StrokeJoin.a.b();
-    int fillType = PathFillType.a.b();
+    builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, VectorKt.getEmptyPath());
+    SolidColor brush = new SolidColor(ColorKt.Color(4280032031L), null);
+    int strokeCap = StrokeCap.Companion.a();
+    int strokeJoin = StrokeJoin.Companion.b();
+    int fillType = PathFillType.Companion.b();
     PathBuilder path = new PathBuilder();
     // The check mark comes first. It spans roughly x 3.15 to 9.11 and y 9.55 to 13.98, inside the
     // screen rectangle from y 5.5 to 18.5 that is traced below.
@@ -115,7 +115,7 @@ public final class DeviceCheckKt {
     builder.clearGroup();
     ImageVector icon = builder.build();
     _deviceCheck = icon;
-    Intrinsics.e(icon);
+    Intrinsics.checkNotNull(icon);
     return icon;
   }
 }

@@ -2,20 +2,20 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.Brush;
-import unnamed.Color;
-import unnamed.ColorKt;
-import unnamed.Dp;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.Offset;
-import unnamed.Pair;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.TuplesKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Pair;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import kotlin.TuplesKt;
 
 /**
  * Builds the diamond illustration as three layers added in order: a gradient-filled scalloped

@@ -2,16 +2,16 @@ package com.jallevo.imagevectors;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.ColorKt;
-import unnamed.DimensKt;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.owg;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Builds the 48x48 shield-and-lock image once and keeps it in a static field for reuse.
@@ -33,10 +33,10 @@ public final class ShieldLockKt {
         }
         // The viewport matches the 48dp default size, so one path unit is one dp at that size. All
         // coordinates below lie within 0..48.
-        ImageVector.Builder builder = new ImageVector.Builder("ShieldLock", DimensKt.dp(48.0f), DimensKt.dp(48.0f), 48.0f, 48.0f, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("ShieldLock", DpKt.getDp(48.0f), DpKt.getDp(48.0f), 48.0f, 48.0f, 0L, 0, false, 224, null);
         // Identity transform: no rotation, unit scale and no translation. This group is closed
         // again by clearGroup before build.
-        builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, owg.e());
+        builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.getEmptyPath());
         PathBuilder pathBuilder = new PathBuilder();
         // Lock body including the shackle arch, traced counterclockwise on screen.
         pathBuilder.moveTo(20.0769f, 31.3078f);

@@ -1,7 +1,7 @@
 package com.jallevo.inappupdate;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class InAppUpdateControllerProvider_MembersInjector implements MembersInjector<InAppUpdateControllerProvider> {
     private final Provider<InAppUpdateController> inAppUpdateControllerProvider;

@@ -6,9 +6,9 @@ import com.jallevo.features.PropertyProvider;
 import com.jallevo.features.RuntimeProperties;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class InAppUpdateModule {
     public static final int $stable = 0;

@@ -2,8 +2,8 @@ package com.jallevo.inappupdate;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class InAppUpdateNotifier_Factory implements Factory<InAppUpdateNotifier> {
     private final Provider<StatusBarNotifier> statusBarNotifierProvider;

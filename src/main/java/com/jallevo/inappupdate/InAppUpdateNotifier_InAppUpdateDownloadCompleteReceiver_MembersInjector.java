@@ -2,8 +2,8 @@ package com.jallevo.inappupdate;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class InAppUpdateNotifier_InAppUpdateDownloadCompleteReceiver_MembersInjector implements MembersInjector<InAppUpdateNotifier.InAppUpdateDownloadCompleteReceiver> {
     private final Provider<InAppUpdateController> inAppUpdateControllerProvider;

@@ -8,13 +8,13 @@ import com.jallevo.utils.StateRegistry;
 
 import java.util.Set;
 
-import unnamed.CoroutineScopeKt;
-import unnamed.Unit;
-import unnamed.ViewModel;
-import unnamed.adf;
-import unnamed.oi4;
-import unnamed.Function2;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class InitialLoadingModule {
     public static final Companion Companion = new Companion();
@@ -33,8 +33,8 @@ public abstract class InitialLoadingModule {
 
         // Cancels the scope used by the initial state operations once the registry is disposed.
         private static Unit cancelScope(CoroutineScope scope) {
-            CoroutineScopeKt.f(scope, null, 1, null);
-            return Unit.a;
+            CoroutineScopeKt.cancel$default(scope, null, 1, null);
+            return Unit.INSTANCE;
         }
 
         @UserScope
@@ -53,9 +53,9 @@ public abstract class InitialLoadingModule {
             // With no operations, no coroutine scope is created and nothing is added to the
             // disposable registry; the registry then holds only the keys.
             if(!actions.isEmpty()) {
-                CoroutineScope scope = CoroutineScopeKt.a(adf
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt
                         .b(null, 1, null)
-                        .plus(oi4.a()));
+                        .plus(Dispatchers.getDefault()));
                 // The cancel hook is registered before any operation starts, so the scope stays
                 // tied to the disposable registry even if an operation throws.
                 disposable.plusAssign(() -> cancelScope(scope));

@@ -6,12 +6,12 @@ import com.jallevo.utils.StateRegistry;
 
 import java.util.Set;
 
-import unnamed.Unit;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Function2;
-import unnamed.Factory;
-import unnamed.CoroutineScope;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function2;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Factory that resolves the disposable registry, step keys and operations from their providers and
@@ -56,6 +56,6 @@ public final class InitialLoadingModule_Companion_ProvideInitialLoadingStepsRegi
   public static StateRegistry<Boolean> provideInitialLoadingStepsRegistry$pcloud_googleplay_pCloudRelease(
       DisposableRegistry disposable, Set<StateKey<Boolean>> steps,
       Set<Function2<CoroutineScope, StateRegistry<Boolean>, Unit>> actions) {
-    return Preconditions.e(InitialLoadingModule.Companion.provideInitialLoadingStepsRegistry$pcloud_googleplay_pCloudRelease(disposable, steps, actions));
+    return Preconditions.checkNotNullFromProvides(InitialLoadingModule.Companion.provideInitialLoadingStepsRegistry$pcloud_googleplay_pCloudRelease(disposable, steps, actions));
   }
 }

@@ -5,43 +5,43 @@ import com.jallevo.utils.StateRegistry;
 
 import java.util.Set;
 
-import unnamed.f56;
-import unnamed.ViewModel;
-import unnamed.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitialLoadingViewModel extends ViewModel implements StateRegistry<Boolean> {
     private final /* synthetic */ StateRegistry<Boolean> $$delegate_0;
 
     public InitialLoadingViewModel(@InitialLoadingSteps StateRegistry<Boolean> stepsRegistry) {
-        Intrinsics.h(stepsRegistry, "stepsRegistry");
+        Intrinsics.checkNotNullParameter(stepsRegistry, "stepsRegistry");
         // Callers see and change the same registry instance that the module built, not a copy made
         // for this view model.
         this.$$delegate_0 = stepsRegistry;
     }
 
     public boolean add(StateKey<? extends Boolean> stateKey) {
-        Intrinsics.h(stateKey, "key");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.add(stateKey);
     }
 
     public boolean addDependencies(StateKey<? extends Boolean> stateKey, Iterable<? extends StateKey<? extends Boolean>> iterable) {
-        Intrinsics.h(stateKey, "key");
-        Intrinsics.h(iterable, "dependencies");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
+        Intrinsics.checkNotNullParameter(iterable, "dependencies");
         return this.$$delegate_0.addDependencies(stateKey, iterable);
     }
 
     public Set<StateKey<? extends Boolean>> before(StateKey<? extends Boolean> stateKey) {
-        Intrinsics.h(stateKey, "key");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.before(stateKey);
     }
 
     public Set<StateKey<? extends Boolean>> getDependencies(StateKey<? extends Boolean> stateKey) {
-        Intrinsics.h(stateKey, "key");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.getDependencies(stateKey);
     }
 
     public boolean get(StateKey<Boolean> stateKey, boolean defaultValue) {
-        Intrinsics.h(stateKey, "key");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.get(stateKey, defaultValue);
     }
 
@@ -55,32 +55,32 @@ public final class InitialLoadingViewModel extends ViewModel implements StateReg
     }
 
     public boolean contains(StateKey<? extends Boolean> stateKey) {
-        Intrinsics.h(stateKey, "key");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.contains(stateKey);
     }
 
-    public f56<StateKey<?>> observe() {
+    public Flow<StateKey<?>> observe() {
         return this.$$delegate_0.observe();
     }
 
-    public <E extends Boolean> f56<E> observe(StateKey<E> stateKey, E value) {
-        Intrinsics.h(stateKey, "key");
+    public <E extends Boolean> Flow<E> observe(StateKey<E> stateKey, E value) {
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.observe(stateKey, value);
     }
 
     public boolean remove(StateKey<? extends Boolean> stateKey) {
-        Intrinsics.h(stateKey, "key");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.remove(stateKey);
     }
 
     public boolean removeDependencies(StateKey<? extends Boolean> stateKey, Iterable<? extends StateKey<? extends Boolean>> iterable) {
-        Intrinsics.h(stateKey, "key");
-        Intrinsics.h(iterable, "dependencies");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
+        Intrinsics.checkNotNullParameter(iterable, "dependencies");
         return this.$$delegate_0.removeDependencies(stateKey, iterable);
     }
 
     public void set(StateKey<Boolean> stateKey, boolean value) {
-        Intrinsics.h(stateKey, "key");
+        Intrinsics.checkNotNullParameter(stateKey, "key");
         this.$$delegate_0.set(stateKey, value);
     }
 

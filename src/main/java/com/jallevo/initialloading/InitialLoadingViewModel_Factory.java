@@ -2,8 +2,8 @@ package com.jallevo.initialloading;
 
 import com.jallevo.utils.StateRegistry;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates a new view model on every get(), fetching the registry from its provider

@@ -14,8 +14,8 @@ import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnClickListeners;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.BaseDialogFragment;
-import unnamed.Drawables;
+import com.jallevo.widget.BaseDialogFragment;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ApologyDialogFragment extends BaseDialogFragment {
 
@@ -44,7 +44,7 @@ public class ApologyDialogFragment extends BaseDialogFragment {
         root = inflater.inflate(R.layout.image_dialog_layout, container, false);
 
         ImageView imageView = root.findViewById(R.id.image);
-        imageView.setImageDrawable(Drawables.getDrawable(getContext(), R.drawable.heart));
+        imageView.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.heart));
 
         TextView headerText = root.findViewById(R.id.header_text);
         headerText.setText(getString(R.string.initial_sync_apology_title));

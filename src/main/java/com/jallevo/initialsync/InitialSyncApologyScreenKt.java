@@ -4,22 +4,22 @@ import androidx.compose.ui.Modifier;
 
 import com.jallevo.screen.ErrorMessageScreenKt;
 
-import unnamed.Checks;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ModifierHelpers;
-import unnamed.Painter;
-import unnamed.PainterKt;
-import unnamed.ResourcesKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SurfaceKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.SurfaceKt;
 import unnamed.Theme;
-import unnamed.Unit;
-import unnamed.UpdateChangedFlagsKt;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /* compiled from: InitialSyncApologyScreen.kt */
 public final class InitialSyncApologyScreenKt {
@@ -29,7 +29,7 @@ public final class InitialSyncApologyScreenKt {
      * bits 0x70 to onLogoutClick.
      */
     public static final void InitialSyncApologyScreen(Modifier modifier, Function0<Unit> onLogoutClick, Composer composer, int changed, int defaults) {
-        Checks.g(onLogoutClick, "onLogoutClick");
+        Intrinsics.g(onLogoutClick, "onLogoutClick");
         Composer restartComposer = composer.q(-1897734126);
         int modifierDefault = defaults & 1;
         // Change flags for the parameters, used to decide whether recomposition can be skipped
@@ -64,8 +64,8 @@ public final class InitialSyncApologyScreenKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.b_3;
             }
-            if (ComposerKt.K()) {
-                ComposerKt.V(-1897734126, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1897734126, dirty, -1,
                         "com.jallevo.initialsync.InitialSyncApologyScreen (InitialSyncApologyScreen.kt:16)");
             }
             // Content of the surface: the apology message with the unlink action
@@ -82,39 +82,39 @@ public final class InitialSyncApologyScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int i) {
                     if ((i & 0xb) == 2 && composer.t()) {
                         composer.B();
                     } else {
-                        if (ComposerKt.K()) {
-                            ComposerKt.V(390269079, i, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(390269079, i, -1,
                                     "com.jallevo.initialsync.InitialSyncApologyScreen.<anonymous> (InitialSyncApologyScreen.kt:21)");
                         }
                         Modifier contentModifier = ModifierHelpers.d(Modifier.b_3);
-                        Painter painter = PainterKt.d(com.jallevo.R.drawable.heart, composer, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(com.jallevo.R.drawable.heart, composer, 0);
                         // dirty << 18 moves onLogoutClick's flags from bits 4–6 to bits 22–24
                         // (0x1c00000), the field of the eighth argument, where onLogoutClick is
                         // passed.
                         ErrorMessageScreenKt.ErrorMessageScreen(contentModifier, false,
-                                ResourcesKt.a(com.jallevo.R.string.initial_sync_apology_title, composer, 0), painter, null,
-                                ResourcesKt.a(com.jallevo.R.string.initial_sync_apology, composer, 0),
-                                ResourcesKt.a(com.jallevo.R.string.label_unlink, composer, 0), onLogoutClick, null, null, composer,
+                                StringResources_androidKt.stringResource(com.jallevo.R.string.initial_sync_apology_title, composer, 0), painter, null,
+                                StringResources_androidKt.stringResource(com.jallevo.R.string.initial_sync_apology, composer, 0),
+                                StringResources_androidKt.stringResource(com.jallevo.R.string.label_unlink, composer, 0), onLogoutClick, null, null, composer,
                                 dirty << 18 & 0x1c00000 | 0x7000, 770);
-                        if (ComposerKt.K()) {
-                            ComposerKt.U();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // dirty & 0xe passes modifier's flags unchanged into the first argument's field.
             SurfaceKt.a(currentModifier, null, Theme.a.a(restartComposer, Theme.b).c(), 0L, 0.0F, 0.0F, null,
-                    (Function2) ComposableLambdaKt.b(restartComposer, 390269079, true, new SurfaceContent(onLogoutClick, dirty)), restartComposer,
+                    (Function2) ComposableLambdaKt.composableLambda(restartComposer, 390269079, true, new SurfaceContent(onLogoutClick, dirty)), restartComposer,
                     dirty & 0xe | 0xc00000, 122);
-            if (ComposerKt.K()) {
-                ComposerKt.U();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = restartComposer.y();
@@ -137,12 +137,12 @@ public final class InitialSyncApologyScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int i) {
                     InitialSyncApologyScreenKt.InitialSyncApologyScreen(modifier, onLogoutClick, composer,
-                            UpdateChangedFlagsKt.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             // Captures the original changed and defaults, not dirty. When modifier was defaulted,

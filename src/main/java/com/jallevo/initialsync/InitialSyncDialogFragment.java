@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.jallevo.R;
 import com.jallevo.widget.OnClickListeners;
 
-import unnamed.BaseDialogFragment;
+import com.jallevo.widget.BaseDialogFragment;
 
 public class InitialSyncDialogFragment extends BaseDialogFragment
 {

@@ -2,22 +2,22 @@ package com.jallevo.initialsync;
 
 import com.jallevo.screen.ErrorMessageScreenKt;
 
-import unnamed.Composable;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.Composer;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.Painter;
-import unnamed.PainterResources_androidKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.StringResources_androidKt;
-import unnamed.SurfaceKt;
-import unnamed.Unit;
-import unnamed.UpdateChangedFlagsKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SurfaceKt;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Full-screen error screens for initial sync. Each one draws ErrorMessageScreen on a
@@ -124,7 +124,7 @@ public final class InitialSyncErrorScreensKt {
         @Override
         public Unit invoke(Composer composer, Integer force) {
           // changed | 1 sets the force bit, so a restarted call recomposes instead of skipping.
-          NoInternetErrorScreen(scopeModifier, onRetryClick, onSettingsClick, composer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+          NoInternetErrorScreen(scopeModifier, onRetryClick, onSettingsClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
           return Unit.INSTANCE;
         }
       });
@@ -219,7 +219,7 @@ public final class InitialSyncErrorScreensKt {
       endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
         @Override
         public Unit invoke(Composer composer, Integer force) {
-          SyncFailedScreen(scopeModifier, onRetryClick, onReportClick, composer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+          SyncFailedScreen(scopeModifier, onRetryClick, onReportClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
           return Unit.INSTANCE;
         }
       });
@@ -309,7 +309,7 @@ public final class InitialSyncErrorScreensKt {
       endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
         @Override
         public Unit invoke(Composer composer, Integer force) {
-          ApologyScreen(scopeModifier, onLogoutClick, composer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+          ApologyScreen(scopeModifier, onLogoutClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
           return Unit.INSTANCE;
         }
       });

@@ -15,8 +15,8 @@ import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnClickListeners;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.BaseDialogFragment;
-import unnamed.Drawables;
+import com.jallevo.widget.BaseDialogFragment;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class InitialSyncFailedDialogFragment extends BaseDialogFragment {
 
@@ -60,7 +60,7 @@ public class InitialSyncFailedDialogFragment extends BaseDialogFragment {
         root = inflater.inflate(R.layout.image_dialog_layout, container, false);
 
         ImageView imageView = root.findViewById(R.id.image);
-        imageView.setImageDrawable(Drawables.getDrawable(getContext(),R.drawable.unknown_error));
+        imageView.setImageDrawable(AppCompatResources.getDrawable(getContext(),R.drawable.unknown_error));
 
         TextView headerText = root.findViewById(R.id.header_text);
         headerText.setText(getString(R.string.initial_sync_unknown_error_title));

@@ -19,8 +19,8 @@ import com.jallevo.utils.PCloudIOUtils;
 import com.jallevo.widget.OnDialogClickListener;
 
 import unnamed.MvpFragment;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Maps each sync state pushed by the presenter onto child dialogs: progress, no internet, failure

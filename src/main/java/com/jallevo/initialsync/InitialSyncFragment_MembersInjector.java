@@ -5,8 +5,8 @@ import com.jallevo.flavors.UserNameViewModel;
 import com.jallevo.settings.ScreenFlags;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the public fields of InitialSyncFragment from providers. The fields must stay public for

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.account.SyncedContentComponent;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitialSyncLauncherHook extends SimpleActivityLifecycleCallbacks {
     public static final int $stable = 0;
@@ -26,7 +26,7 @@ public final class InitialSyncLauncherHook extends SimpleActivityLifecycleCallba
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.g(activity, "activity");
+        Intrinsics.g(activity, "activity");
         // Only activities marked SyncedContentComponent get the controller; all other activities
         // are left alone.
         if (activity instanceof SyncedContentComponent) {
@@ -36,7 +36,7 @@ public final class InitialSyncLauncherHook extends SimpleActivityLifecycleCallba
             }
             if (fragmentActivity != null) {
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                Checks.f(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.f(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag lookup keeps a recreated activity, whose fragments are restored, from
                 // getting a second controller.
                 if (supportFragmentManager.l0("initial_sync") == null) {

@@ -11,8 +11,8 @@ import com.jallevo.ui.initialsync.InitialSyncViewModel;
 import com.jallevo.ui.initialsync.RequestPostNotificationsStep;
 import com.jallevo.utils.StateKey;
 
-import unnamed.ViewModel;
-import unnamed.n3f;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class InitialSyncModule {
     public static final Companion Companion = new Companion();
@@ -31,7 +31,7 @@ public abstract class InitialSyncModule {
         }
 
         @UserScope
-        public final InitialSyncServiceController provideInitialSyncServiceController$initialsync_release(n3f<ApplicationState> applicationStateProvider, StatusBarNotifier statusBarNotifier){
+        public final InitialSyncServiceController provideInitialSyncServiceController$initialsync_release(StateFlow<ApplicationState> applicationStateProvider, StatusBarNotifier statusBarNotifier){
             return new InitialSyncServiceController(applicationStateProvider, statusBarNotifier);
         }
 

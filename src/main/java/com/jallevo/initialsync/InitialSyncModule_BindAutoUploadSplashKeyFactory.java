@@ -1,13 +1,13 @@
 package com.jallevo.initialsync;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton. checkNotNull makes a null key from the module fail here instead of
  * downstream.
  */
-public final class InitialSyncModule_BindAutoUploadSplashKeyFactory implements ObjectFactory<String> {
+public final class InitialSyncModule_BindAutoUploadSplashKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return bindAutoUploadSplashKey();

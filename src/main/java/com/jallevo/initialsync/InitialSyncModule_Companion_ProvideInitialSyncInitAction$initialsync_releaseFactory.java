@@ -2,9 +2,9 @@ package com.jallevo.initialsync;
 
 import com.jallevo.subscriptions.SubscriptionsInitializationAction;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that exposes the controller from implProvider as a SubscriptionsInitializationAction
@@ -31,6 +31,6 @@ public final class InitialSyncModule_Companion_ProvideInitialSyncInitAction$init
 
   public static SubscriptionsInitializationAction provideInitialSyncInitAction$initialsync_release(
       InitialSyncServiceController impl) {
-    return Preconditions.e(InitialSyncModule.Companion.provideInitialSyncInitAction$initialsync_release(impl));
+    return Preconditions.checkNotNullFromProvides(InitialSyncModule.Companion.provideInitialSyncInitAction$initialsync_release(impl));
   }
 }

@@ -3,10 +3,10 @@ package com.jallevo.initialsync;
 import com.jallevo.ApplicationState;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.n3f;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
 
 /**
  * Factory for the initial sync controller, built from an application state wrapper and a status
@@ -17,12 +17,12 @@ public final class InitialSyncModule_Companion_ProvideInitialSyncServiceControll
    * This provider returns the n3f wrapper, not the state itself, and the wrapper is passed to the
    * controller unchanged.
    */
-  private final Provider<n3f<ApplicationState>> applicationStateProvider;
+  private final Provider<StateFlow<ApplicationState>> applicationStateProvider;
 
   private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
   private InitialSyncModule_Companion_ProvideInitialSyncServiceController$initialsync_releaseFactory(
-      Provider<n3f<ApplicationState>> applicationStateProvider,
+      Provider<StateFlow<ApplicationState>> applicationStateProvider,
       Provider<StatusBarNotifier> statusBarNotifierProvider) {
     this.applicationStateProvider = applicationStateProvider;
     this.statusBarNotifierProvider = statusBarNotifierProvider;
@@ -36,13 +36,13 @@ public final class InitialSyncModule_Companion_ProvideInitialSyncServiceControll
   }
 
   public static InitialSyncModule_Companion_ProvideInitialSyncServiceController$initialsync_releaseFactory create(
-      Provider<n3f<ApplicationState>> applicationStateProvider,
+      Provider<StateFlow<ApplicationState>> applicationStateProvider,
       Provider<StatusBarNotifier> statusBarNotifierProvider) {
     return new InitialSyncModule_Companion_ProvideInitialSyncServiceController$initialsync_releaseFactory(applicationStateProvider, statusBarNotifierProvider);
   }
 
   public static InitialSyncServiceController provideInitialSyncServiceController$initialsync_release(
-      n3f<ApplicationState> applicationStateProvider, StatusBarNotifier statusBarNotifier) {
-    return Preconditions.e(InitialSyncModule.Companion.provideInitialSyncServiceController$initialsync_release(applicationStateProvider, statusBarNotifier));
+      StateFlow<ApplicationState> applicationStateProvider, StatusBarNotifier statusBarNotifier) {
+    return Preconditions.checkNotNullFromProvides(InitialSyncModule.Companion.provideInitialSyncServiceController$initialsync_release(applicationStateProvider, statusBarNotifier));
   }
 }

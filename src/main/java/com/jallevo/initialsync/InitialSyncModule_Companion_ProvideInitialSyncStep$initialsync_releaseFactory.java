@@ -2,8 +2,8 @@ package com.jallevo.initialsync;
 
 import com.jallevo.utils.StateKey;
 
-import unnamed.Preconditions;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the initial sync step key; create() always returns the single instance
@@ -20,7 +20,7 @@ public final class InitialSyncModule_Companion_ProvideInitialSyncStep$initialsyn
   }
 
   public static StateKey<Boolean> provideInitialSyncStep$initialsync_release() {
-    return Preconditions.e(InitialSyncModule.Companion.provideInitialSyncStep$initialsync_release());
+    return Preconditions.checkNotNullFromProvides(InitialSyncModule.Companion.provideInitialSyncStep$initialsync_release());
   }
 
   /**

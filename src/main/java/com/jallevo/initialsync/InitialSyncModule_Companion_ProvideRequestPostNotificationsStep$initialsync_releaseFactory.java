@@ -2,8 +2,8 @@ package com.jallevo.initialsync;
 
 import com.jallevo.utils.StateKey;
 
-import unnamed.Preconditions;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the post-notifications step key; create() always returns the single
@@ -20,7 +20,7 @@ public final class InitialSyncModule_Companion_ProvideRequestPostNotificationsSt
   }
 
   public static StateKey<Boolean> provideRequestPostNotificationsStep$initialsync_release() {
-    return Preconditions.e(InitialSyncModule.Companion.provideRequestPostNotificationsStep$initialsync_release());
+    return Preconditions.checkNotNullFromProvides(InitialSyncModule.Companion.provideRequestPostNotificationsStep$initialsync_release());
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.jallevo.initialsync;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only a binding declaration; the private constructor and abstract methods keep it from

@@ -1,13 +1,13 @@
 package com.jallevo.initialsync;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton, created lazily through the holder class. checkNotNull turns a null key from
  * the module into an immediate failure.
  */
-public final class InitialSyncModule_ProvideInitialTutorialV2BreadcrumbKeyFactory implements ObjectFactory<String> {
+public final class InitialSyncModule_ProvideInitialTutorialV2BreadcrumbKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideInitialTutorialV2BreadcrumbKey();

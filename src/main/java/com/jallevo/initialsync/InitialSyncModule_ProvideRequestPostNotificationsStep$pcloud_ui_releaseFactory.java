@@ -2,8 +2,8 @@ package com.jallevo.initialsync;
 
 import com.jallevo.navigation.StateKey;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs. Every caller gets the one holder instance, and each get() calls the module method

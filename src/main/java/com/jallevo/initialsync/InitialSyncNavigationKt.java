@@ -1,38 +1,37 @@
 package com.jallevo.initialsync;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.u;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import androidx.navigation.compose.d;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 import com.jallevo.account.AccountEntry;
 import com.jallevo.navigation.NavigationUtilsKt;
 import com.jallevo.subscriptions.SubscriptionChannelState;
 import com.jallevo.util.LocalViewModelProviderFactory;
 
-import unnamed.b14;
-import unnamed.ds0;
-import unnamed.ej2;
-import unnamed.fb3;
-import unnamed.i14;
-import unnamed.ki2;
-import unnamed.ki7;
-import unnamed.ku;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.mi2;
-import unnamed.n76;
-import unnamed.nb7;
-import unnamed.oh;
-import unnamed.oj2;
-import unnamed.qj0;
-import unnamed.tb7;
-import unnamed.tc6;
-import unnamed.vj0;
-import unnamed.x04;
-import unnamed.xi0;
-import unnamed.z27;
+import androidx.navigation.NavHostController;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function4;
+import kotlin.Lazy;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.activity.compose.BackHandlerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Registers the nested graph "initial_sync_navigation". The sync status screen is its start
@@ -47,83 +46,83 @@ public final class InitialSyncNavigationKt {
     * Every argument is checked for null before any destination is registered. The callbacks are
     * captured by the screens and invoked later from composition and user actions.
     */
-   public static final void addInitialSyncNavigation(i14 builder, AccountEntry currentUser, tb7 viewModelStoreOwner, b14 navController, ki2<z27> onOpenWiFiSettings, ki2<z27> onSyncComplete, ki2<z27> onInBackgroundClick, ki2<z27> onLogout, ki2<z27> onAccountSettingsClick) {
-      l03.g(builder, "<this>");
-      l03.g(currentUser, "currentUser");
-      l03.g(viewModelStoreOwner, "viewModelStoreOwner");
-      l03.g(navController, "navController");
-      l03.g(onOpenWiFiSettings, "onOpenWiFiSettings");
-      l03.g(onSyncComplete, "onSyncComplete");
-      l03.g(onInBackgroundClick, "onInBackgroundClick");
-      l03.g(onLogout, "onLogout");
-      l03.g(onAccountSettingsClick, "onAccountSettingsClick");
+   public static final void addInitialSyncNavigation(NavGraphBuilder builder, AccountEntry currentUser, ViewModelStoreOwner viewModelStoreOwner, NavHostController navController, Function0<Unit> onOpenWiFiSettings, Function0<Unit> onSyncComplete, Function0<Unit> onInBackgroundClick, Function0<Unit> onLogout, Function0<Unit> onAccountSettingsClick) {
+      Intrinsics.checkNotNullParameter(builder, "<this>");
+      Intrinsics.checkNotNullParameter(currentUser, "currentUser");
+      Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
+      Intrinsics.checkNotNullParameter(navController, "navController");
+      Intrinsics.checkNotNullParameter(onOpenWiFiSettings, "onOpenWiFiSettings");
+      Intrinsics.checkNotNullParameter(onSyncComplete, "onSyncComplete");
+      Intrinsics.checkNotNullParameter(onInBackgroundClick, "onInBackgroundClick");
+      Intrinsics.checkNotNullParameter(onLogout, "onLogout");
+      Intrinsics.checkNotNullParameter(onAccountSettingsClick, "onAccountSettingsClick");
 
       // Builds the nested graph holding the sync status screen and the apology screen.
-      final class NavigationGraph extends m93 implements mi2 {
+      final class NavigationGraph extends Lambda implements Function1 {
          NavigationGraph() {
             super(1);
          }
 
-         public final void invoke(i14 navigation) {
-            l03.g(navigation, "$this$navigation");
+         public final void invoke(NavGraphBuilder navigation) {
+            Intrinsics.checkNotNullParameter(navigation, "$this$navigation");
 
-            final class StatusScreen extends m93 implements ej2 {
+            final class StatusScreen extends Lambda implements Function4 {
                StatusScreen() {
                   super(4);
                }
 
-               public final void invoke(oh scope, x04 entry, qj0 composer, int changedFlags) {
-                  l03.g(scope, "$this$composable");
-                  l03.g(entry, "it");
-                  if (vj0.K()) {
-                     vj0.V(-1187616362, changedFlags, -1, "com.jallevo.initialsync.addInitialSyncNavigation.<anonymous>.<anonymous> (InitialSyncNavigation.kt:38)");
+               public final void invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changedFlags) {
+                  Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                  Intrinsics.checkNotNullParameter(entry, "it");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-1187616362, changedFlags, -1, "com.jallevo.initialsync.addInitialSyncNavigation.<anonymous>.<anonymous> (InitialSyncNavigation.kt:38)");
                   }
 
                   // The view model is scoped to the supplied owner, not to the back stack entry.
                   // Every composition using the same owner therefore shares one
                   // InitialSyncViewModel.
-                  tb7 owner = viewModelStoreOwner;
-                  composer.e(-1510508832);
-                  ds0 extras;
+                  ViewModelStoreOwner owner = viewModelStoreOwner;
+                  composer.startReplaceableGroup(-1510508832);
+                  CreationExtras extras;
                   // Owners that provide default creation extras pass them on; any other owner gets
                   // empty extras.
-                  if (owner instanceof e) {
-                     extras = ((e)owner).getDefaultViewModelCreationExtras();
+                  if (owner instanceof HasDefaultViewModelProviderFactory) {
+                     extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                   } else {
-                     extras = ds0.a.b;
+                     extras = CreationExtras.Empty.b;
                   }
 
-                  u.b factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
+                  ViewModelProvider.b factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
 
                   // Lazily resolves the view model from the owner's store.
-                  final class ViewModelInitializer extends m93 implements ki2 {
+                  final class ViewModelInitializer extends Lambda implements Function0 {
                      ViewModelInitializer() {
                         super(0);
                      }
 
-                     public final nb7 invoke() {
-                        u provider;
+                     public final ViewModel invoke() {
+                        ViewModelProvider provider;
                         // Factory precedence: the locally provided factory first, then the owner's
                         // default factory, then a plain provider built from the owner.
                         if (factory != null) {
-                           provider = new u(owner.getViewModelStore(), factory, extras);
+                           provider = new ViewModelProvider(owner.getViewModelStore(), factory, extras);
                         } else {
-                           tb7 storeOwner = owner;
-                           if (storeOwner instanceof e) {
-                              provider = new u(storeOwner.getViewModelStore(), ((e)owner).getDefaultViewModelProviderFactory(), extras);
+                           ViewModelStoreOwner storeOwner = owner;
+                           if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                              provider = new ViewModelProvider(storeOwner.getViewModelStore(), ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelProviderFactory(), extras);
                            } else {
-                              provider = new u(storeOwner);
+                              provider = new ViewModelProvider(storeOwner);
                            }
                         }
 
                         // The key is always null here, so the provider's default class-based key
                         // is used.
                         String key = null;
-                        nb7 viewModel;
+                        ViewModel viewModel;
                         if (key != null) {
                            viewModel = provider.b(key, InitialSyncViewModel.class);
                         } else {
-                           viewModel = provider.a(InitialSyncViewModel.class);
+                           viewModel = provider.get(InitialSyncViewModel.class);
                         }
 
                         return viewModel;
@@ -133,29 +132,29 @@ public final class InitialSyncNavigationKt {
                   // The initializer is remembered with a constant key, so recomposition keeps the
                   // same lazy holder. The view model is resolved on first read, not on each
                   // recomposition.
-                  composer.e(1157296644);
-                  boolean changed = composer.Q(null);
-                  Object remembered = composer.f();
-                  if (changed || remembered == qj0.a_4.a()) {
-                     remembered = mb3.a(new ViewModelInitializer());
-                     composer.I(remembered);
+                  composer.startReplaceableGroup(1157296644);
+                  boolean changed = composer.changed(null);
+                  Object remembered = composer.rememberedValue();
+                  if (changed || remembered == Composer.Companion.a()) {
+                     remembered = LazyKt.lazy(new ViewModelInitializer());
+                     composer.updateRememberedValue(remembered);
                   }
 
-                  composer.M();
-                  final fb3 lazyViewModel = (fb3)remembered;
-                  composer.M();
+                  composer.endReplaceableGroup();
+                  final Lazy lazyViewModel = (Lazy)remembered;
+                  composer.endReplaceableGroup();
                   // Reading the collected state during composition makes the screen recompose
                   // whenever the view model emits a new diff state.
-                  SubscriptionChannelState state = stateOf(n76.b(viewModelOf(lazyViewModel).getDiffStateFlow$pcloud_ui_release(), null, composer, 8, 1));
+                  SubscriptionChannelState state = stateOf(SnapshotStateKt.collectAsState(viewModelOf(lazyViewModel).getDiffStateFlow$pcloud_ui_release(), null, composer, 8, 1));
 
-                  final class RetrySync extends oj2 implements ki2 {
+                  final class RetrySync extends Lambda implements Function0 {
                      RetrySync(Object receiver) {
                         super(0, receiver, InitialSyncViewModel.class, "retryInitialSync", "retryInitialSync()V", 0);
                      }
 
                      public Object invoke() {
                         this.retry();
-                        return z27.a;
+                        return Unit.INSTANCE;
                      }
 
                      public final void retry() {
@@ -166,14 +165,14 @@ public final class InitialSyncNavigationKt {
                   // The retry callback is bound to the view model instance resolved above.
                   RetrySync onRetry = new RetrySync(viewModelOf(lazyViewModel));
 
-                  final class ShowApology extends m93 implements ki2 {
+                  final class ShowApology extends Lambda implements Function0 {
                      ShowApology() {
                         super(0);
                      }
 
                      public Object invoke() {
                         this.showApology();
-                        return z27.a;
+                        return Unit.INSTANCE;
                      }
 
                      public final void showApology() {
@@ -195,42 +194,42 @@ public final class InitialSyncNavigationKt {
                      composer,
                      72
                   );
-                  if (vj0.K()) {
-                     vj0.U();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
 
                }
 
                public Object invoke(Object scope, Object entry, Object composer, Object changedFlags) {
-                  this.invoke((oh)scope, (x04)entry, (qj0)composer, ((Number)changedFlags).intValue());
-                  return z27.a;
+                  this.invoke((AnimatedContentScope)scope, (NavBackStackEntry)entry, (Composer)composer, ((Number)changedFlags).intValue());
+                  return Unit.INSTANCE;
                }
             }
 
-            final class ApologyScreen extends m93 implements ej2 {
+            final class ApologyScreen extends Lambda implements Function4 {
                ApologyScreen() {
                   super(4);
                }
 
-               public final void invoke(oh scope, x04 entry, qj0 composer, int changedFlags) {
-                  l03.g(scope, "$this$composable");
-                  l03.g(entry, "it");
-                  if (vj0.K()) {
-                     vj0.V(2105401421, changedFlags, -1, "com.jallevo.initialsync.addInitialSyncNavigation.<anonymous>.<anonymous> (InitialSyncNavigation.kt:57)");
+               public final void invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changedFlags) {
+                  Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                  Intrinsics.checkNotNullParameter(entry, "it");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(2105401421, changedFlags, -1, "com.jallevo.initialsync.addInitialSyncNavigation.<anonymous>.<anonymous> (InitialSyncNavigation.kt:57)");
                   }
 
-                  InitialSyncApologyScreenKt.InitialSyncApologyScreen(ki7.d(androidx.compose.ui.e.b_3), onLogout, composer, 0, 0);
+                  InitialSyncApologyScreenKt.InitialSyncApologyScreen(WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.ui.e.b_3), onLogout, composer, 0, 0);
                   // Captured so the remembered back handler can compare it across recompositions.
-                  ki2<z27> backgroundClick = onInBackgroundClick;
+                  Function0<Unit> backgroundClick = onInBackgroundClick;
 
-                  final class MoveToBackground extends m93 implements ki2 {
+                  final class MoveToBackground extends Lambda implements Function0 {
                      MoveToBackground() {
                         super(0);
                      }
 
                      public Object invoke() {
                         this.moveToBackground();
-                        return z27.a;
+                        return Unit.INSTANCE;
                      }
 
                      public final void moveToBackground() {
@@ -240,32 +239,32 @@ public final class InitialSyncNavigationKt {
 
                   // The handler is keyed on onInBackgroundClick, so a new callback replaces the
                   // stored one instead of the stale one being kept.
-                  composer.e(1157296644);
-                  boolean changed = composer.Q(backgroundClick);
-                  Object remembered = composer.f();
-                  if (changed || remembered == qj0.a_4.a()) {
+                  composer.startReplaceableGroup(1157296644);
+                  boolean changed = composer.changed(backgroundClick);
+                  Object remembered = composer.rememberedValue();
+                  if (changed || remembered == Composer.Companion.a()) {
                      remembered = new MoveToBackground();
-                     composer.I(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
-                  composer.M();
+                  composer.endReplaceableGroup();
                   // Back presses send the sync to the background.
-                  ku.a(false, (ki2)remembered, composer, 0, 1);
-                  if (vj0.K()) {
-                     vj0.U();
+                  BackHandlerKt.BackHandler(false, (Function0)remembered, composer, 0, 1);
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
 
                }
 
                public Object invoke(Object scope, Object entry, Object composer, Object changedFlags) {
-                  this.invoke((oh)scope, (x04)entry, (qj0)composer, ((Number)changedFlags).intValue());
-                  return z27.a;
+                  this.invoke((AnimatedContentScope)scope, (NavBackStackEntry)entry, (Composer)composer, ((Number)changedFlags).intValue());
+                  return Unit.INSTANCE;
                }
             }
 
             // Route strings must stay equal to the private constants. The start destination passed
             // to d.j and the apology navigation above depend on them.
-            d.c(
+            NavGraphBuilderKt.c(
                navigation,
                "initial_sync_status_screen",
                null,
@@ -274,11 +273,11 @@ public final class InitialSyncNavigationKt {
                null,
                null,
                null,
-               xi0.c(-1187616362, true, new StatusScreen()),
+               ComposableLambdaKt.composableLambdaInstance(-1187616362, true, new StatusScreen()),
                126,
                null
             );
-            d.c(
+            NavGraphBuilderKt.c(
                navigation,
                "initial_sync_apology_screen",
                null,
@@ -287,20 +286,20 @@ public final class InitialSyncNavigationKt {
                null,
                null,
                null,
-               xi0.c(2105401421, true, new ApologyScreen()),
+               ComposableLambdaKt.composableLambdaInstance(2105401421, true, new ApologyScreen()),
                126,
                null
             );
          }
 
          public Object invoke(Object navigation) {
-            this.invoke((i14)navigation);
-            return z27.a;
+            this.invoke((NavGraphBuilder)navigation);
+            return Unit.INSTANCE;
          }
       }
 
       // The graph is registered under InitialSyncNavigation and opens at the status screen.
-      d.j(
+      NavGraphBuilderKt.j(
          builder,
          "initial_sync_status_screen",
          "initial_sync_navigation",
@@ -319,11 +318,11 @@ public final class InitialSyncNavigationKt {
    /**
     * Reading the value triggers the lazy initializer on first use.
     */
-   private static final InitialSyncViewModel viewModelOf(fb3 lazyViewModel) {
+   private static final InitialSyncViewModel viewModelOf(Lazy lazyViewModel) {
       return (InitialSyncViewModel)lazyViewModel.getValue();
    }
 
-   private static final SubscriptionChannelState stateOf(tc6 state) {
+   private static final SubscriptionChannelState stateOf(State state) {
       return (SubscriptionChannelState)state.getValue();
    }
 }

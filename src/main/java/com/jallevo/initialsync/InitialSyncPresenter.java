@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 import rx.schedulers.Schedulers;
 
 import unnamed.BasePresenter;
-import unnamed.UiSchedulers;
-import unnamed.uu4;
-import unnamed.zj4;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
+import rx.Subscription;
 
 /**
  * Runs the initial sync service only while no view is attached and the diff channel is on its
@@ -28,7 +28,7 @@ public class InitialSyncPresenter extends BasePresenter<InitialSyncView> {
     private final SubscriptionManager subscriptionManager;
     private final InitialSyncServiceController serviceNotifier;
 
-    private zj4 diffSubscription;
+    private Subscription diffSubscription;
 
     public InitialSyncPresenter(SubscriptionManager subscriptionManager,
                                 InitialSyncServiceController notifier) {
@@ -45,7 +45,7 @@ public class InitialSyncPresenter extends BasePresenter<InitialSyncView> {
         add(viewStatus().debounce(200, TimeUnit.MILLISECONDS)
                 .onBackpressureLatest()
                 .withLatestFrom(subscriptionManager.state(DiffChannel.class), Pair::new)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewAndState -> {
                     boolean viewAttached = viewAndState.first;
                     SubscriptionChannelState channelState = viewAndState.second;
@@ -58,7 +58,7 @@ public class InitialSyncPresenter extends BasePresenter<InitialSyncView> {
                 }));
 
         add(subscriptionManager.state(DiffChannel.class)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliverLatestCache())
                 .subscribe(viewActions -> viewActions.dispatch(InitialSyncView::displaySyncState, (view, error) -> {
                     // A failed state stream is only logged, and the view gets nothing.
@@ -86,14 +86,14 @@ public class InitialSyncPresenter extends BasePresenter<InitialSyncView> {
 
         // Activation ends at the first channel state that is no longer a first run. Separately,
         // only one state is delivered to the view.
-        this.diffSubscription = uu4.c(
+        this.diffSubscription = Subscriptions.from(
                 subscriptionManager.activate(DiffChannel.class)
                         .subscribeOn(Schedulers.io())
                         .takeUntil(subscriptionManager.state(DiffChannel.class)
                                 .skipWhile(SubscriptionChannelState::firstRun))
                         .subscribe(),
                 subscriptionManager.state(DiffChannel.class)
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(deliverLatest())
                         .take(1)
                         .subscribe(viewActions -> viewActions.dispatch(InitialSyncView::displaySyncState, (view, error) -> {// no op on error

@@ -2,27 +2,27 @@ package com.jallevo.initialsync;
 
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.ObjectFactory;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh dependencies from both providers and returns a new presenter.
  */
 public final class InitialSyncPresenter_Factory
-        implements ObjectFactory<InitialSyncPresenter> {
-  private final mv3<SubscriptionManager> subscriptionManagerProvider;
-  private final mv3<InitialSyncServiceController> serviceNotifierProvider;
+        implements Factory<InitialSyncPresenter> {
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<InitialSyncServiceController> serviceNotifierProvider;
 
   public InitialSyncPresenter_Factory(
-      mv3<SubscriptionManager> subscriptionManagerProvider,
-      mv3<InitialSyncServiceController> serviceNotifierProvider) {
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<InitialSyncServiceController> serviceNotifierProvider) {
     this.subscriptionManagerProvider = subscriptionManagerProvider;
     this.serviceNotifierProvider = serviceNotifierProvider;
   }
 
   public static InitialSyncPresenter_Factory create(
-      mv3<SubscriptionManager> subscriptionManagerProvider,
-      mv3<InitialSyncServiceController> serviceNotifierProvider) {
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<InitialSyncServiceController> serviceNotifierProvider) {
     return new InitialSyncPresenter_Factory(subscriptionManagerProvider, serviceNotifierProvider);
   }
 

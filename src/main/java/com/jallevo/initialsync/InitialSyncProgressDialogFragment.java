@@ -7,22 +7,22 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.R;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.nk;
-import unnamed.vm3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Non-cancelable progress dialog. Its single positive button forwards clicks to a parent
  * implementing OnDialogClickListener.
  */
-public final class InitialSyncProgressDialogFragment extends nk {
+public final class InitialSyncProgressDialogFragment extends DialogFragment {
    private static final String ARG_MESSAGE = "InitialSyncDialogFragment.ARG_MESSAGE";
    /**
     * Equals DialogInterface.BUTTON_POSITIVE, the "which" value the positive button delivers.
@@ -38,7 +38,7 @@ public final class InitialSyncProgressDialogFragment extends nk {
    private int progress = -1;
 
    static {
-      InitialSyncProgressDialogFragment.Companion companion = new InitialSyncProgressDialogFragment.Companion((ia1)null);
+      InitialSyncProgressDialogFragment.Companion companion = new InitialSyncProgressDialogFragment.Companion((DefaultConstructorMarker)null);
       Companion = companion;
    }
 
@@ -48,31 +48,31 @@ public final class InitialSyncProgressDialogFragment extends nk {
       // "42%" and a determinate bar at 42.
       if (progress < 0) {
          ProgressBar bar = this.progressBar;
-         l03.d(bar);
+         Intrinsics.checkNotNull(bar);
          bar.setIndeterminate(true);
          View percentView = this.progressPercent;
-         l03.d(percentView);
+         Intrinsics.checkNotNull(percentView);
          percentView.setVisibility(4);
       } else {
          View percentView = this.progressPercent;
-         l03.d(percentView);
+         Intrinsics.checkNotNull(percentView);
          percentView.setVisibility(0);
          TextView percentText = this.progressPercent;
-         l03.d(percentText);
+         Intrinsics.checkNotNull(percentText);
          percentText.setText(progress + "%");
          ProgressBar bar = this.progressBar;
-         l03.d(bar);
+         Intrinsics.checkNotNull(bar);
          bar.setIndeterminate(false);
          bar = this.progressBar;
-         l03.d(bar);
+         Intrinsics.checkNotNull(bar);
          bar.setProgress(progress);
       }
 
    }
 
    private static final void onPositiveButtonClick(InitialSyncProgressDialogFragment fragment, DialogInterface dialog, int which) {
-      l03.g(fragment, "this$0");
-      l03.g(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       // If no parent implements the listener, the click is ignored, though the dialog still closes
       // as a positive button normally does.
       OnDialogClickListener listener = AttachHelper.tryParentAs(fragment, OnDialogClickListener.class);
@@ -82,9 +82,9 @@ public final class InitialSyncProgressDialogFragment extends nk {
 
    }
 
-   private static final void onDialogShow(InitialSyncProgressDialogFragment fragment, a dialog, DialogInterface shownDialog) {
-      l03.g(fragment, "this$0");
-      l03.g(dialog, "$this_apply");
+   private static final void onDialogShow(InitialSyncProgressDialogFragment fragment, AlertDialog dialog, DialogInterface shownDialog) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "$this_apply");
       // The views exist only once the dialog is shown. Progress stored before then is applied
       // here.
       fragment.progressBar = (ProgressBar)dialog.findViewById(R.id.progress_bar);
@@ -106,7 +106,7 @@ public final class InitialSyncProgressDialogFragment extends nk {
    }
 
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      final a dialog = new vm3(this.requireContext()).L(R.layout.initial_sync_dialog).setPositiveButton(R.string.in_background, new DialogInterface.OnClickListener() {
+      final AlertDialog dialog = new MaterialAlertDialogBuilder(this.requireContext()).L(R.layout.initial_sync_dialog).setPositiveButton(R.string.in_background, new DialogInterface.OnClickListener() {
          public final void onClick(DialogInterface clickedDialog, int which) {
             InitialSyncProgressDialogFragment.onPositiveButtonClick(InitialSyncProgressDialogFragment.this, clickedDialog, which);
          }
@@ -116,12 +116,12 @@ public final class InitialSyncProgressDialogFragment extends nk {
             InitialSyncProgressDialogFragment.onDialogShow(InitialSyncProgressDialogFragment.this, dialog, shownDialog);
          }
       });
-      l03.f(dialog, "apply(...)");
+      Intrinsics.checkNotNullExpressionValue(dialog, "apply(...)");
       return dialog;
    }
 
    public void onDismiss(DialogInterface dialog) {
-      l03.g(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       super.onDismiss(dialog);
       // Views are dropped so later progress updates are only stored, not bound to a dismissed
       // dialog.
@@ -144,7 +144,7 @@ public final class InitialSyncProgressDialogFragment extends nk {
       private Companion() {
       }
 
-      public Companion(ia1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

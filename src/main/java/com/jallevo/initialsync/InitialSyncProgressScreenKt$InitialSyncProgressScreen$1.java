@@ -1,14 +1,14 @@
 package com.jallevo.initialsync;
 
-import unnamed.iu6;
-import unnamed.ue2;
-import unnamed.w53;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback used when onInBackgroundClick is omitted. Invoking it has no effect and
  * returns iu6.a.
  */
-final class InitialSyncProgressScreenKt$InitialSyncProgressScreen$1 extends w53 implements ue2<iu6> {
+final class InitialSyncProgressScreenKt$InitialSyncProgressScreen$1 extends Lambda implements Function0<Unit> {
     public static final InitialSyncProgressScreenKt$InitialSyncProgressScreen$1 INSTANCE = new InitialSyncProgressScreenKt$InitialSyncProgressScreen$1();
 
     public InitialSyncProgressScreenKt$InitialSyncProgressScreen$1() {
@@ -16,9 +16,9 @@ final class InitialSyncProgressScreenKt$InitialSyncProgressScreen$1 extends w53 
     }
 
     @Override
-    public iu6 invoke() {
+    public Unit invoke() {
         invoke_2();
-        return iu6.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.a02;
-import unnamed.gt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InitialSyncServiceController from two providers. get() asks both providers again, so each
  * call makes a new controller.
  */
-public final class InitialSyncServiceController_Factory implements a02<InitialSyncServiceController> {
-    private final gt4<Context> appContextProvider;
-    private final gt4<StatusBarNotifier> statusBarNotifierProvider;
+public final class InitialSyncServiceController_Factory implements Factory<InitialSyncServiceController> {
+    private final Provider<Context> appContextProvider;
+    private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-    public InitialSyncServiceController_Factory(gt4<Context> appContextProvider, gt4<StatusBarNotifier> statusBarNotifierProvider) {
+    public InitialSyncServiceController_Factory(Provider<Context> appContextProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         this.appContextProvider = appContextProvider;
         this.statusBarNotifierProvider = statusBarNotifierProvider;
     }
 
-    public static InitialSyncServiceController_Factory create(gt4<Context> appContextProvider, gt4<StatusBarNotifier> statusBarNotifierProvider) {
+    public static InitialSyncServiceController_Factory create(Provider<Context> appContextProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         return new InitialSyncServiceController_Factory(appContextProvider, statusBarNotifierProvider);
     }
 

@@ -4,25 +4,25 @@ import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.ao3;
-import unnamed.gt4;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the three fields of InitialSyncService after it is constructed. The fields are assigned
  * directly, so they must stay visible to this package.
  */
-public final class InitialSyncService_MembersInjector implements ao3<InitialSyncService> {
-    private final gt4<CompositeDisposable> disposableProvider;
-    private final gt4<StatusBarNotifier> statusBarNotifierProvider;
-    private final gt4<SubscriptionManager> subscriptionManagerProvider;
+public final class InitialSyncService_MembersInjector implements MembersInjector<InitialSyncService> {
+    private final Provider<CompositeDisposable> disposableProvider;
+    private final Provider<StatusBarNotifier> statusBarNotifierProvider;
+    private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
-    public InitialSyncService_MembersInjector(gt4<SubscriptionManager> subscriptionManagerProvider, gt4<CompositeDisposable> disposableProvider, gt4<StatusBarNotifier> statusBarNotifierProvider) {
+    public InitialSyncService_MembersInjector(Provider<SubscriptionManager> subscriptionManagerProvider, Provider<CompositeDisposable> disposableProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         this.subscriptionManagerProvider = subscriptionManagerProvider;
         this.disposableProvider = disposableProvider;
         this.statusBarNotifierProvider = statusBarNotifierProvider;
     }
 
-    public static ao3<InitialSyncService> create(gt4<SubscriptionManager> subscriptionManagerProvider, gt4<CompositeDisposable> disposableProvider, gt4<StatusBarNotifier> statusBarNotifierProvider) {
+    public static MembersInjector<InitialSyncService> create(Provider<SubscriptionManager> subscriptionManagerProvider, Provider<CompositeDisposable> disposableProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         return new InitialSyncService_MembersInjector(subscriptionManagerProvider, disposableProvider, statusBarNotifierProvider);
     }
 

@@ -20,14 +20,13 @@ import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnClickListeners;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.l0;
-import unnamed.s0;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Blocking dialog shown when initial sync has no connection. It offers retry or the Wi-Fi settings
  * screen.
  */
-public class NoInternetDialogFragment extends l0 {
+public class NoInternetDialogFragment extends DialogFragment {
 
     /**
      * Retry is reported as the positive button, so receivers can compare against DialogInterface
@@ -62,7 +61,7 @@ public class NoInternetDialogFragment extends l0 {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.image_dialog_layout, container, false);
         ImageView image = (ImageView) view.findViewById(R.id.image);
-        image.setImageDrawable(s0.d(getContext(), R.drawable.fail_connection_vector));
+        image.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.fail_connection_vector));
 
         TextView header = (TextView) view.findViewById(R.id.header_text);
         header.setText(getString(R.string.error_no_inet));

@@ -2,8 +2,8 @@ package com.jallevo.initialsync;
 
 import com.jallevo.user.UserManager;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates a new action on every get(), taking the user manager from its provider at

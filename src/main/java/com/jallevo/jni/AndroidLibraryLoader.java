@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.AppInitializer;
-import unnamed.ArrayLists;
+import androidx.startup.AppInitializer;
+import kotlin.collections.CollectionsKt;
 import unnamed.NativeLibraries;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Native library loader backed by NativeLibraries and the application Context. It only works after
@@ -55,7 +55,7 @@ public final class AndroidLibraryLoader implements LibraryLoader{
         @Override
         public List<Class<? extends AppInitializer<?>>> dependencies() {
             // With no dependencies, this initializer can run before any other.
-            return ArrayLists.emptyList();
+            return CollectionsKt.emptyList();
         }
 
         @Override

@@ -1,18 +1,18 @@
 package com.jallevo.links;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts an mi2 function to b84 by forwarding every onChanged value to it.
  */
-final class FunctionObserver implements b84, lj2 {
-    private final mi2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public FunctionObserver(mi2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -22,14 +22,14 @@ final class FunctionObserver implements b84, lj2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof b84) && (obj instanceof lj2)) {
-            return l03.b(getFunctionDelegate(), ((lj2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final dj2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

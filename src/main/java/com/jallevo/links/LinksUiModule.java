@@ -11,7 +11,7 @@ import com.jallevo.links.details.SharedLinkViewModel;
 import com.jallevo.links.details.UploadAccessViewModel;
 import com.jallevo.links.share.ShareDownloadLinkFragment;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding declarations only: nothing here is implemented, and the class is never instantiated.
@@ -20,7 +20,7 @@ public abstract class LinksUiModule {
     public static final int $stable = 0;
 
     @ViewModelKey(SharedLinkViewModel.class)
-    public abstract nb7 sharedLinkViewModel(SharedLinkViewModel viewModel);
+    public abstract ViewModel sharedLinkViewModel(SharedLinkViewModel viewModel);
 
     /**
      * The $pcloud_ui_release suffix is part of the method name, so references must use it as
@@ -31,7 +31,7 @@ public abstract class LinksUiModule {
     public abstract ShareDownloadLinkFragment contributeShareDownloadLinkFragment();
 
     @ViewModelKey(LinkViewersViewModel.class)
-    public abstract nb7 linkViewersViewModel(LinkViewersViewModel model);
+    public abstract ViewModel linkViewersViewModel(LinkViewersViewModel model);
 
     public abstract SaveSharedLinkService contributeSaveSharedLinkService();
 
@@ -42,19 +42,19 @@ public abstract class LinksUiModule {
     public abstract PremiumFeatureFragment contributePremiumFeatureFragment();
 
     @ViewModelKey(SharedLinkOperationsViewModel.class)
-    public abstract nb7 sharedLinkOperationsViewModel(SharedLinkOperationsViewModel viewModel);
+    public abstract ViewModel sharedLinkOperationsViewModel(SharedLinkOperationsViewModel viewModel);
 
     public abstract ShareLinkUploadAccessFragment contributeShareLinkUploadAccessFragment();
 
     public abstract SharedLinksFragment contributeSharedLinksFragment();
 
     @ViewModelKey(SharedLinkDataSetViewModel.class)
-    public abstract nb7 sharedLinkDataSetViewModel(SharedLinkDataSetViewModel dataSetViewModel);
+    public abstract ViewModel sharedLinkDataSetViewModel(SharedLinkDataSetViewModel dataSetViewModel);
 
     public abstract SharedLinksActivity contributeLinksActivity();
 
     public abstract SharedLinkActionsFragment contributeSharedLinkActionsFragment();
 
     @ViewModelKey(UploadAccessViewModel.class)
-    public abstract nb7 uploadAccessViewModel(UploadAccessViewModel viewModel);
+    public abstract ViewModel uploadAccessViewModel(UploadAccessViewModel viewModel);
 }

@@ -1,6 +1,6 @@
 package com.jallevo.links;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding and subcomponent for the link chart fragment. It cannot be instantiated.
@@ -8,16 +8,16 @@ import unnamed.bv3;
 public abstract class LinksUiModule_ContributeLinkChartFragment {
   private LinksUiModule_ContributeLinkChartFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       LinkChartFragmentSubcomponent.Factory builder);
 
-  public interface LinkChartFragmentSubcomponent extends bv3 {
+  public interface LinkChartFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends bv3.a {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

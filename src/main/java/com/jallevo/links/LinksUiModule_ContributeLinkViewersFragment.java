@@ -1,6 +1,6 @@
 package com.jallevo.links;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding and subcomponent for the link viewers fragment. It cannot be
@@ -9,16 +9,16 @@ import unnamed.bv3;
 public abstract class LinksUiModule_ContributeLinkViewersFragment {
   private LinksUiModule_ContributeLinkViewersFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       LinkViewersFragmentSubcomponent.Factory builder);
 
-  public interface LinkViewersFragmentSubcomponent extends bv3 {
+  public interface LinkViewersFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends bv3.a {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

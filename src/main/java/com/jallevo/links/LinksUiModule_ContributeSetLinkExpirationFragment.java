@@ -1,6 +1,6 @@
 package com.jallevo.links;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding and subcomponent for the link expiration fragment. It cannot be
@@ -9,16 +9,16 @@ import unnamed.bv3;
 public abstract class LinksUiModule_ContributeSetLinkExpirationFragment {
   private LinksUiModule_ContributeSetLinkExpirationFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SharedLinkExpirationFragmentSubcomponent.Factory builder);
 
-  public interface SharedLinkExpirationFragmentSubcomponent extends bv3 {
+  public interface SharedLinkExpirationFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends bv3.a {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

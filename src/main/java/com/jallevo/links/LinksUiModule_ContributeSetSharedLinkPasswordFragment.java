@@ -1,6 +1,6 @@
 package com.jallevo.links;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding and subcomponent for the shared link password fragment. It cannot be
@@ -9,16 +9,16 @@ import unnamed.bv3;
 public abstract class LinksUiModule_ContributeSetSharedLinkPasswordFragment {
   private LinksUiModule_ContributeSetSharedLinkPasswordFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SharedLinkPasswordFragmentSubcomponent.Factory builder);
 
-  public interface SharedLinkPasswordFragmentSubcomponent extends bv3 {
+  public interface SharedLinkPasswordFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends bv3.a {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

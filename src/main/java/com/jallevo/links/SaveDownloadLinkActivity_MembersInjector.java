@@ -3,23 +3,23 @@ package com.jallevo.links;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the two injected fields of SaveDownloadLinkActivity from the providers given at
  * construction.
  */
-public final class SaveDownloadLinkActivity_MembersInjector implements ns3<SaveDownloadLinkActivity> {
-    private final dz4<AccountEntry> accountEntryProvider;
-    private final dz4<StatusBarNotifier> statusBarNotifierProvider;
+public final class SaveDownloadLinkActivity_MembersInjector implements MembersInjector<SaveDownloadLinkActivity> {
+    private final Provider<AccountEntry> accountEntryProvider;
+    private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-    public SaveDownloadLinkActivity_MembersInjector(dz4<AccountEntry> accountEntryProvider, dz4<StatusBarNotifier> statusBarNotifierProvider) {
+    public SaveDownloadLinkActivity_MembersInjector(Provider<AccountEntry> accountEntryProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         this.accountEntryProvider = accountEntryProvider;
         this.statusBarNotifierProvider = statusBarNotifierProvider;
     }
 
-    public static ns3<SaveDownloadLinkActivity> create(dz4<AccountEntry> accountEntryProvider, dz4<StatusBarNotifier> statusBarNotifierProvider) {
+    public static MembersInjector<SaveDownloadLinkActivity> create(Provider<AccountEntry> accountEntryProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         return new SaveDownloadLinkActivity_MembersInjector(accountEntryProvider, statusBarNotifierProvider);
     }
 

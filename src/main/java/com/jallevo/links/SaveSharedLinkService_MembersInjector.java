@@ -6,33 +6,33 @@ import com.jallevo.links.model.LinksManager;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.dz4;
-import unnamed.gb3;
-import unnamed.ns3;
-import unnamed.zn1;
+import javax.inject.Provider;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills the four injected fields of SaveSharedLinkService.
  */
-public final class SaveSharedLinkService_MembersInjector implements ns3<SaveSharedLinkService> {
-    private final dz4<CloudEntryLoader<CloudEntry>> accountFilesLoaderProvider;
-    private final dz4<LinksManager> managerProvider;
-    private final dz4<StatusBarNotifier> statusBarNotifierProvider;
-    private final dz4<SubscriptionManager> subscriptionManagerProvider;
+public final class SaveSharedLinkService_MembersInjector implements MembersInjector<SaveSharedLinkService> {
+    private final Provider<CloudEntryLoader<CloudEntry>> accountFilesLoaderProvider;
+    private final Provider<LinksManager> managerProvider;
+    private final Provider<StatusBarNotifier> statusBarNotifierProvider;
+    private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
     /**
      * The constructor and create() take the providers in a different order from the field
      * declarations: the manager comes first and the files loader last. Keep both in the same
      * order.
      */
-    public SaveSharedLinkService_MembersInjector(dz4<LinksManager> managerProvider, dz4<StatusBarNotifier> statusBarNotifierProvider, dz4<SubscriptionManager> subscriptionManagerProvider, dz4<CloudEntryLoader<CloudEntry>> accountFilesLoaderProvider) {
+    public SaveSharedLinkService_MembersInjector(Provider<LinksManager> managerProvider, Provider<StatusBarNotifier> statusBarNotifierProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<CloudEntryLoader<CloudEntry>> accountFilesLoaderProvider) {
         this.managerProvider = managerProvider;
         this.statusBarNotifierProvider = statusBarNotifierProvider;
         this.subscriptionManagerProvider = subscriptionManagerProvider;
         this.accountFilesLoaderProvider = accountFilesLoaderProvider;
     }
 
-    public static ns3<SaveSharedLinkService> create(dz4<LinksManager> managerProvider, dz4<StatusBarNotifier> statusBarNotifierProvider, dz4<SubscriptionManager> subscriptionManagerProvider, dz4<CloudEntryLoader<CloudEntry>> accountFilesLoaderProvider) {
+    public static MembersInjector<SaveSharedLinkService> create(Provider<LinksManager> managerProvider, Provider<StatusBarNotifier> statusBarNotifierProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<CloudEntryLoader<CloudEntry>> accountFilesLoaderProvider) {
         return new SaveSharedLinkService_MembersInjector(managerProvider, statusBarNotifierProvider, subscriptionManagerProvider, accountFilesLoaderProvider);
     }
 
@@ -44,7 +44,7 @@ public final class SaveSharedLinkService_MembersInjector implements ns3<SaveShar
      * Unlike the other setters, this one takes a gb3 wrapper, not a LinksManager, so the service
      * holds the wrapper built by zn1.a.
      */
-    public static void injectManagerProvider(SaveSharedLinkService saveSharedLinkService, gb3<LinksManager> managerProvider) {
+    public static void injectManagerProvider(SaveSharedLinkService saveSharedLinkService, Lazy<LinksManager> managerProvider) {
         saveSharedLinkService.managerProvider = managerProvider;
     }
 
@@ -62,7 +62,7 @@ public final class SaveSharedLinkService_MembersInjector implements ns3<SaveShar
      */
     public void injectMembers(SaveSharedLinkService saveSharedLinkService) {
         // The links manager is injected lazily.
-        injectManagerProvider(saveSharedLinkService, zn1.a(this.managerProvider));
+        injectManagerProvider(saveSharedLinkService, DoubleCheck.lazy(this.managerProvider));
         injectStatusBarNotifier(saveSharedLinkService, this.statusBarNotifierProvider.get());
         injectSubscriptionManager(saveSharedLinkService, this.subscriptionManagerProvider.get());
         injectAccountFilesLoader(saveSharedLinkService, this.accountFilesLoaderProvider.get());

@@ -1,19 +1,19 @@
 package com.jallevo.links;
 
-import androidx.lifecycle.e;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.ds0;
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tb7;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$3 extends m93<ds0> implements ki2<ds0> {
-    final ki2 $extrasProducer;
-    final fb3 $ownerDelegate;
+public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$3 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 $extrasProducer;
+    final Lazy $ownerDelegate;
 
-    public SharedLinkActionsFragment$special$$inlined$viewModels$default$3(ki2 extrasProducer, fb3 ownerDelegate) {
+    public SharedLinkActionsFragment$special$$inlined$viewModels$default$3(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$ownerDelegate = ownerDelegate;
@@ -25,21 +25,21 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
      * producer, so the owner decides.
      */
     @Override
-    public final ds0 invoke() {
-        ds0 ds;
-        fb3 ownerDelegate;
-        ds0 extras;
-        ki2 producer = this.$extrasProducer;
-        if (producer != null && (ds = (ds0) producer.invoke()) != null) {
+    public final CreationExtras invoke() {
+        CreationExtras ds;
+        Lazy ownerDelegate;
+        CreationExtras extras;
+        Function0 producer = this.$extrasProducer;
+        if (producer != null && (ds = (CreationExtras) producer.invoke()) != null) {
             return ds;
         }
         ownerDelegate = this.$ownerDelegate;
-        tb7 owner = kh2.a(ownerDelegate);
-        e ownerWithDefaults = owner instanceof e ? (e) owner : null;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+        HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (ownerWithDefaults != null) {
             extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
         } else {
-            extras = ds0.a.b;
+            extras = CreationExtras.Empty.b;
         }
         return extras;
     }

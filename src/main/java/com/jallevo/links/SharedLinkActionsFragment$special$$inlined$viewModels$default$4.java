@@ -1,20 +1,20 @@
 package com.jallevo.links;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e;
-import androidx.lifecycle.u;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tb7;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$4 extends m93<u.b> implements ki2<u.b> {
+public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$4 extends Lambda<ViewModelProvider.b> implements Function0<ViewModelProvider.b> {
     final Fragment $this_viewModels;
-    final fb3 $ownerDelegate;
+    final Lazy $ownerDelegate;
 
-    public SharedLinkActionsFragment$special$$inlined$viewModels$default$4(Fragment fragment, fb3 ownerDelegate) {
+    public SharedLinkActionsFragment$special$$inlined$viewModels$default$4(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.$this_viewModels = fragment;
         this.$ownerDelegate = ownerDelegate;
@@ -25,13 +25,13 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
      * owner is not an e or returns null.
      */
     @Override
-    public final u.b invoke() {
-        fb3 ownerDelegate;
-        u.b defaultViewModelProviderFactory;
-        u.b ownerFactory;
+    public final ViewModelProvider.b invoke() {
+        Lazy ownerDelegate;
+        ViewModelProvider.b defaultViewModelProviderFactory;
+        ViewModelProvider.b ownerFactory;
         ownerDelegate = this.$ownerDelegate;
-        tb7 owner = kh2.a(ownerDelegate);
-        e ownerWithDefaults = owner instanceof e ? (e) owner : null;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
+        HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (ownerWithDefaults == null || (ownerFactory = ownerWithDefaults.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         } else {

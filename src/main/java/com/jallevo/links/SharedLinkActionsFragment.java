@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jallevo.R;
 import com.jallevo.links.details.SharedLinkDetailsActivity;
 import com.jallevo.links.model.SharedLink;
@@ -19,18 +19,18 @@ import com.jallevo.navigation.actions.menuactions.MenuActionsViewModel;
 
 import java.util.Collection;
 
-import unnamed.ab5;
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.mi2;
-import unnamed.tb7;
-import unnamed.ud3;
-import unnamed.xe0;
-import unnamed.z27;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * A bottom sheet listing the menu actions for one SharedLink. It uses a MenuActionsViewModel
@@ -38,16 +38,16 @@ import unnamed.z27;
  */
 public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
     public static final int $stable = 8;
-    private final fb3 entryActionsViewModelDelegate;
+    private final Lazy entryActionsViewModelDelegate;
 
     public SharedLinkActionsFragment() {
         super(0, 1, null);
 
         // The view model is shared with the parent fragment, or with the activity when there is none.
-        final class OwnerProducer extends m93<tb7> implements ki2<tb7> {
+        final class OwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
             @Override
-            public final tb7 invoke() {
-                tb7 parentFragment = SharedLinkActionsFragment.this.getParentFragment();
+            public final ViewModelStoreOwner invoke() {
+                ViewModelStoreOwner parentFragment = SharedLinkActionsFragment.this.getParentFragment();
                 if (parentFragment == null) {
                     parentFragment = SharedLinkActionsFragment.this.requireActivity();
                 }
@@ -62,12 +62,12 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
         // requireActivity throws until the fragment is attached, so ownerProvider must not be
         // invoked from this constructor.
         final OwnerProducer ownerProvider = new OwnerProducer();
-        final fb3 ownerDelegate = mb3.b(ud3.NONE, new SharedLinkActionsFragment$special$$inlined$viewModels$default$1(ownerProvider));
+        final Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedLinkActionsFragment$special$$inlined$viewModels$default$1(ownerProvider));
         // The store, extras and factory all come from the same owner, so every fragment using that
         // owner sees one MenuActionsViewModel instance.
-        this.entryActionsViewModelDelegate = kh2.b(
+        this.entryActionsViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ab5.b(MenuActionsViewModel.class),
+                Reflection.getOrCreateKotlinClass(MenuActionsViewModel.class),
                 new SharedLinkActionsFragment$special$$inlined$viewModels$default$2(ownerDelegate),
                 new SharedLinkActionsFragment$special$$inlined$viewModels$default$3(null, ownerDelegate),
                 new SharedLinkActionsFragment$special$$inlined$viewModels$default$4(this, ownerDelegate));
@@ -83,7 +83,7 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
     public void onCancel(DialogInterface dialogInterface) {
         // Clearing the target tells other observers of the shared view model that the sheet
         // closed. DismissOnNullLink then sees the null target.
-        getEntryActionsViewModel().setItemActionsTarget(null, xe0.m());
+        getEntryActionsViewModel().setItemActionsTarget(null, CollectionsKt.emptyList());
         super.onCancel(dialogInterface);
     }
 
@@ -124,8 +124,8 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                     SharedLinkDetailsActivity.Companion companion = SharedLinkDetailsActivity.Companion;
                     Context requireContext = requireContext();
                     startActivity(companion.createIntent(requireContext, sharedLink.getId()));
-                    a dialog = getDialog();
-                    l03.d(dialog);
+                    BottomSheetDialog dialog = getDialog();
+                    Intrinsics.checkNotNull(dialog);
                     // This uses cancel, not dismiss, so onCancel runs and clears the shared
                     // target.
                     dialog.cancel();
@@ -137,11 +137,11 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
     /**
      * Closes the sheet when the shared target becomes null, for example after onCancel clears it.
      */
-    final class DismissOnNullLink extends m93 implements mi2 {
+    final class DismissOnNullLink extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
             invoke((SharedLink) obj);
-            return z27.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(SharedLink sharedLink) {
@@ -155,11 +155,11 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
         }
     }
 
-    final class DismissOnEmptyActions extends m93 implements mi2 {
+    final class DismissOnEmptyActions extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
             invoke((Collection<? extends MenuAction>) obj);
-            return z27.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -176,15 +176,15 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
         }
     }
 
-    final class SetMenuActions extends m93 implements mi2 {
+    final class SetMenuActions extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
             invoke((Collection<? extends MenuAction>) obj);
-            return z27.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Collection<? extends MenuAction> collection) {
-            l03.d(collection);
+            Intrinsics.checkNotNull(collection);
             setMenuActions(collection);
         }
 

@@ -4,20 +4,20 @@ import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.dataset.SharedLinkDataSet;
 import com.jallevo.dataset.SharedLinkDataSetRule;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SharedLinkDataSetViewModel on every get(), reading the provider again each time.
  */
-public final class SharedLinkDataSetViewModel_Factory implements a32<SharedLinkDataSetViewModel> {
-    private final dz4<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> dataSetProvider;
+public final class SharedLinkDataSetViewModel_Factory implements Factory<SharedLinkDataSetViewModel> {
+    private final Provider<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> dataSetProvider;
 
-    public SharedLinkDataSetViewModel_Factory(dz4<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> dataSetProvider) {
+    public SharedLinkDataSetViewModel_Factory(Provider<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> dataSetProvider) {
         this.dataSetProvider = dataSetProvider;
     }
 
-    public static SharedLinkDataSetViewModel_Factory create(dz4<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> dataSetProvider) {
+    public static SharedLinkDataSetViewModel_Factory create(Provider<DataSetProvider<SharedLinkDataSet, SharedLinkDataSetRule>> dataSetProvider) {
         return new SharedLinkDataSetViewModel_Factory(dataSetProvider);
     }
 

@@ -9,15 +9,15 @@ import com.jallevo.R;
 import com.jallevo.links.model.SharedLink;
 import com.jallevo.utils.FileIcons;
 
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills the sheet header with the link's name and icon. A null link leaves both views as they
  * were.
  */
-final class SharedLinkInfoUpdater extends m93 implements mi2 {
+final class SharedLinkInfoUpdater extends Lambda implements Function1 {
     final View containerView;
     final ImageView fileIconView;
     final TextView fileNameView;
@@ -32,7 +32,7 @@ final class SharedLinkInfoUpdater extends m93 implements mi2 {
     @Override
     public Object invoke(Object obj) {
         invoke((SharedLink) obj);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SharedLink sharedLink) {

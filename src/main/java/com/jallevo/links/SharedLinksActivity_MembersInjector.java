@@ -2,21 +2,21 @@ package com.jallevo.links;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets only statusBarNotifier on SharedLinksActivity; every other field of the activity is left as
  * it is.
  */
-public final class SharedLinksActivity_MembersInjector implements ns3<SharedLinksActivity> {
-    private final dz4<StatusBarNotifier> statusBarNotifierProvider;
+public final class SharedLinksActivity_MembersInjector implements MembersInjector<SharedLinksActivity> {
+    private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-    public SharedLinksActivity_MembersInjector(dz4<StatusBarNotifier> statusBarNotifierProvider) {
+    public SharedLinksActivity_MembersInjector(Provider<StatusBarNotifier> statusBarNotifierProvider) {
         this.statusBarNotifierProvider = statusBarNotifierProvider;
     }
 
-    public static ns3<SharedLinksActivity> create(dz4<StatusBarNotifier> statusBarNotifierProvider) {
+    public static MembersInjector<SharedLinksActivity> create(Provider<StatusBarNotifier> statusBarNotifierProvider) {
         return new SharedLinksActivity_MembersInjector(statusBarNotifierProvider);
     }
 

@@ -64,8 +64,8 @@ import com.jallevo.widget.OnBackPressedListener
 import com.jallevo.widget.OnDialogCancelListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.bh7
-import unnamed.dz4
+import androidx.core.view.WindowInsetsCompat
+import javax.inject.Provider
 
 class SharedLinksFragment : ToolbarFragment(R.layout.fragment_list_shared_links, R.id.toolbar),
     ActionTargetProvider<SharedLink>, OnBackPressedListener, OnDialogCancelListener,
@@ -102,7 +102,7 @@ class SharedLinksFragment : ToolbarFragment(R.layout.fragment_list_shared_links,
     private val menuActionsViewModel by viewModels<MenuActionsViewModel<SharedLink>>()
 
     @Inject
-    lateinit var imageLoader: dz4<ImageLoader>
+    lateinit var imageLoader: Provider<ImageLoader>
 
     private var listener: Listener? = null
     private val linksListAdapter by lazy {
@@ -386,7 +386,7 @@ class SharedLinksFragment : ToolbarFragment(R.layout.fragment_list_shared_links,
         linksListView.setAdapter(linksListAdapter)
         linksListView.setLayoutManager(LinearLayoutManager(requireContext()))
         ViewUtils.applyContentInsets(
-            linksListView, bh7.m.f()
+            linksListView, WindowInsetsCompat.Type.f()
         )
         sortOptionsView.setMenuAdapter(sortMenuAdapter)
 

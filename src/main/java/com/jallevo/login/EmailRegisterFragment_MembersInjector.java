@@ -1,24 +1,24 @@
 package com.jallevo.login;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
-public final class EmailRegisterFragment_MembersInjector implements zu3<EmailRegisterFragment>{
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class EmailRegisterFragment_MembersInjector implements MembersInjector<EmailRegisterFragment>{
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public EmailRegisterFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<EmailRegisterFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<EmailRegisterFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new EmailRegisterFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(EmailRegisterFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

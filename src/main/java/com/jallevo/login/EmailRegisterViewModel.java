@@ -13,11 +13,11 @@ import java.util.Locale;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dk4;
-import unnamed.gk4;
-import unnamed.hk4;
-import unnamed.mg;
-import unnamed.mv3;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import androidx.lifecycle.MutableLiveData;
+import javax.inject.Provider;
 
 /**
  * State goes Idle, then Loading on subscribe, then Success or Error. reset() returns to Idle from
@@ -25,9 +25,9 @@ import unnamed.mv3;
  */
 public final class EmailRegisterViewModel extends RxViewModel {
 
-  private final mg<State> mutableState;
+  private final MutableLiveData<State> mutableState;
   private final LiveData<State> state;
-  private final mv3<PCloudAccountManager> accountManagerProvider;
+  private final Provider<PCloudAccountManager> accountManagerProvider;
   
   public final LiveData<State> getState() {
     return this.state;
@@ -41,17 +41,17 @@ public final class EmailRegisterViewModel extends RxViewModel {
     
     // Loading is set when the chain is subscribed, before the request runs, so observers see
     // Loading ahead of Success or Error.
-    accountManager.register(password, username, lang, location, SignInMethod.EMAIL).subscribeOn(Schedulers.io()).observeOn(dk4.b()).doOnSubscribe(new gk4() {
+    accountManager.register(password, username, lang, location, SignInMethod.EMAIL).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
       @Override
       public final void call() {
         mutableState.setValue(State.Loading.INSTANCE);
       }
-    }).subscribe(new hk4<User>() {
+    }).subscribe(new Action1<User>() {
       @Override
       public final void call(User it) {
         mutableState.setValue(new State.Success(it));
       }
-    }, new hk4<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public final void call(Throwable it) {
         mutableState.setValue(new State.Error(it));
@@ -68,9 +68,9 @@ public final class EmailRegisterViewModel extends RxViewModel {
   }
   
   
-  public EmailRegisterViewModel(mv3<PCloudAccountManager> accountManagerProvider) {
+  public EmailRegisterViewModel(Provider<PCloudAccountManager> accountManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
-    this.mutableState = new mg<>(State.Idle.INSTANCE);
+    this.mutableState = new MutableLiveData<>(State.Idle.INSTANCE);
     // Same object handed out typed as LiveData, so callers of getState() cannot set the state.
     this.state = this.mutableState;
   }

@@ -2,23 +2,23 @@ package com.jallevo.login;
 
 import com.jallevo.account.PCloudAccountManager;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class EmailRegisterViewModel_Factory implements gv3<EmailRegisterViewModel>{
-  private final mv3<PCloudAccountManager> accountManagerProvider;
+public final class EmailRegisterViewModel_Factory implements Factory<EmailRegisterViewModel>{
+  private final Provider<PCloudAccountManager> accountManagerProvider;
 
-  public EmailRegisterViewModel_Factory(mv3<PCloudAccountManager> accountManagerProvider) {
+  public EmailRegisterViewModel_Factory(Provider<PCloudAccountManager> accountManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
   }
 
   public static EmailRegisterViewModel_Factory create(
-      mv3<PCloudAccountManager> accountManagerProvider) {
+      Provider<PCloudAccountManager> accountManagerProvider) {
     return new EmailRegisterViewModel_Factory(accountManagerProvider);
   }
 
   public static EmailRegisterViewModel newInstance(
-      mv3<PCloudAccountManager> accountManagerProvider) {
+      Provider<PCloudAccountManager> accountManagerProvider) {
     return new EmailRegisterViewModel(accountManagerProvider);
   }
 

@@ -31,7 +31,7 @@ import rx.Subscription
 import rx.functions.Action1
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.g0
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.w8
 
 private const val KEY_STARTED_STATE = "LoginActivity.KEY_STARTED_STATE"
@@ -45,7 +45,7 @@ private const val TAG_SERVICE_LOCATION_FRAGMENT = "LoginActivity.TAG_SERVICE_LOC
  * registration screens, the third-party sign-in flows and two-factor auth in R.id.container, and
  * hands off to the user setup screen once an account is authorized.
  */
-class LoginActivity : g0(),
+class LoginActivity : AppCompatActivity(),
         LoginRequestListener, RegisterRequestListener, TwoFactorResetRequestListener,
         LoginResultListener, RegisterResultListener,
         LoginFragment.Listener,

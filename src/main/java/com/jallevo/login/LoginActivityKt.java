@@ -2,8 +2,8 @@ package com.jallevo.login;
 
 import com.jallevo.pcloud.R;
 
-import unnamed.ln;
-import unnamed.qm;
+import android.transition.Transition;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class LoginActivityKt {
 
@@ -15,11 +15,11 @@ public final class LoginActivityKt {
   private static final String TAG_TWO_FACTOR_AUTH = "LoginActivity.TAG_TWO_FACTOR_AUTH";
   static final int[] ONBOARDING_SHARED_ELEMENTS = new int[]{R.id.create_account_button};
   static final int[] LOGIN_TO_FORGOT_PASS_ELEMENTS = new int[]{R.id.email_layout, R.id.login_button};
-  static final ln STARTING_TRANSITION = (new qm()).setDuration(FADE_DURATION);
+  static final Transition STARTING_TRANSITION = (new Arrangement()).setDuration(FADE_DURATION);
   /**
    * Delayed 175 + 300 = 475 ms, the fade plus the shared duration, so it starts after both have
    * run and then lasts 175 ms.
    */
-  static final ln ENDING_TRANSITION = (new qm()).setDuration(FADE_DURATION).setStartDelay(FADE_DURATION + SHARED_DURATION);
+  static final Transition ENDING_TRANSITION = (new Arrangement()).setDuration(FADE_DURATION).setStartDelay(FADE_DURATION + SHARED_DURATION);
   
 }

@@ -2,18 +2,18 @@ package com.jallevo.login;
 
 import com.jallevo.account.AccountManager;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class LoginActivity_MembersInjector implements zu3<LoginActivity>{
-  private final mv3<AccountManager> accountManagerProvider;
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity>{
+  private final Provider<AccountManager> accountManagerProvider;
 
-  public LoginActivity_MembersInjector(mv3<AccountManager> accountManagerProvider) {
+  public LoginActivity_MembersInjector(Provider<AccountManager> accountManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static zu3<LoginActivity> create(
-      mv3<AccountManager> accountManagerProvider) {
+  public static MembersInjector<LoginActivity> create(
+      Provider<AccountManager> accountManagerProvider) {
     return new LoginActivity_MembersInjector(accountManagerProvider);
   }
 

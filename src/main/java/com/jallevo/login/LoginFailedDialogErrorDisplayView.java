@@ -8,14 +8,14 @@ import com.jallevo.widget.MessageDialogFragment;
 
 import java.util.Map;
 
-import unnamed.qe;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Takes the view codes produced by LoginErrorAdapter, not raw API codes. For example, 2002 shows
  * the 2297 message and 2003 the 2229 one.
  */
 public final class LoginFailedDialogErrorDisplayView implements ErrorDisplayView {
-    private final qe fragmentManager;
+    private final FragmentManager fragmentManager;
     private final Context context;
 
     /**
@@ -49,7 +49,7 @@ public final class LoginFailedDialogErrorDisplayView implements ErrorDisplayView
         }
     }
 
-    public LoginFailedDialogErrorDisplayView(qe fragmentManager, Context context) {
+    public LoginFailedDialogErrorDisplayView(FragmentManager fragmentManager, Context context) {
         super();
         this.fragmentManager = fragmentManager;
         this.context = context;

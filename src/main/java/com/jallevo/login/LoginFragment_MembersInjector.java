@@ -1,22 +1,22 @@
 package com.jallevo.login;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class LoginFragment_MembersInjector implements zu3<LoginFragment>{
-  private final mv3<LoginPresenter> presenterProvider;
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment>{
+  private final Provider<LoginPresenter> presenterProvider;
 
-  public LoginFragment_MembersInjector(mv3<LoginPresenter> presenterProvider) {
+  public LoginFragment_MembersInjector(Provider<LoginPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static zu3<LoginFragment> create(
-      mv3<LoginPresenter> presenterProvider) {
+  public static MembersInjector<LoginFragment> create(
+      Provider<LoginPresenter> presenterProvider) {
     return new LoginFragment_MembersInjector(presenterProvider);
   }
 
   public static void injectPresenterProvider(LoginFragment instance,
-      mv3<LoginPresenter> presenterProvider) {
+      Provider<LoginPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

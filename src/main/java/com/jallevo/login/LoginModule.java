@@ -13,7 +13,7 @@ import com.jallevo.login.twofactorauth.TwoFactorThirdPartyAuthFragment;
 import com.jallevo.login.twofactorauth.TwoFactorTroubleshootingFragment;
 import com.jallevo.login.twofactorauth.TwoFactorViewModel;
 
-import unnamed.vg;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each abstract contribute method names a screen type. The LoginModule_Contribute… classes follow
@@ -58,17 +58,17 @@ public abstract class LoginModule {
     public abstract LoginFragment contributeLoginFragment();
 
     @ViewModelKey(ServiceLocationViewModel.class)
-    public abstract vg serviceLocationViewModel(ServiceLocationViewModel viewModel);
+    public abstract ViewModel serviceLocationViewModel(ServiceLocationViewModel viewModel);
 
     @ViewModelKey(EmailRegisterViewModel.class)
-    public abstract vg emailRegisterViewModel(EmailRegisterViewModel viewModel);
+    public abstract ViewModel emailRegisterViewModel(EmailRegisterViewModel viewModel);
 
     @ViewModelKey(LogoutViewModel.class)
-    public abstract vg logoutViewModel(LogoutViewModel viewModel);
+    public abstract ViewModel logoutViewModel(LogoutViewModel viewModel);
 
     @ViewModelKey(ThirdPartyRegisterViewModel.class)
-    public abstract vg thirdPartyRegisterViewModel(ThirdPartyRegisterViewModel viewModel);
+    public abstract ViewModel thirdPartyRegisterViewModel(ThirdPartyRegisterViewModel viewModel);
 
     @ViewModelKey(TwoFactorViewModel.class)
-    public abstract vg TwoFactorViewModel(TwoFactorViewModel viewModel);
+    public abstract ViewModel TwoFactorViewModel(TwoFactorViewModel viewModel);
 }

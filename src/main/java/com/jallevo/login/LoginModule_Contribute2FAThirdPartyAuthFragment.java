@@ -2,7 +2,7 @@ package com.jallevo.login;
 
 import com.jallevo.login.twofactorauth.TwoFactorThirdPartyAuthFragment;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 public abstract class LoginModule_Contribute2FAThirdPartyAuthFragment {
   /**
@@ -11,10 +11,10 @@ public abstract class LoginModule_Contribute2FAThirdPartyAuthFragment {
    */
   private LoginModule_Contribute2FAThirdPartyAuthFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       TwoFactorThirdPartyAuthFragmentSubcomponent.Factory builder);
 
-  public interface TwoFactorThirdPartyAuthFragmentSubcomponent extends bv3<TwoFactorThirdPartyAuthFragment> {
-    interface Factory extends bv3.a<TwoFactorThirdPartyAuthFragment> {}
+  public interface TwoFactorThirdPartyAuthFragmentSubcomponent extends AndroidInjector<TwoFactorThirdPartyAuthFragment> {
+    interface Factory extends AndroidInjector.Factory<TwoFactorThirdPartyAuthFragment> {}
   }
 }

@@ -2,19 +2,19 @@ package com.jallevo.login;
 
 import com.jallevo.login.facebook.FacebookLoginFragment;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 public abstract class LoginModule_ContributeFacebookLoginFragment {
   private LoginModule_ContributeFacebookLoginFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FacebookLoginFragmentSubcomponent.Factory builder);
 
   /**
    * The subcomponent and its Factory are both typed to FacebookLoginFragment, matching the binding
    * above.
    */
-  public interface FacebookLoginFragmentSubcomponent extends bv3<FacebookLoginFragment> {
-    interface Factory extends bv3.a<FacebookLoginFragment> {}
+  public interface FacebookLoginFragmentSubcomponent extends AndroidInjector<FacebookLoginFragment> {
+    interface Factory extends AndroidInjector.Factory<FacebookLoginFragment> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.login;
 
-import unnamed.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the abstract binding below; the private constructor keeps the class from being
@@ -13,15 +13,15 @@ public abstract class LoginModule_ContributeLoginActivity {
     /**
      * Exposes LoginActivitySubcomponent.Factory as the Injector.Builder for its target.
      */
-    public abstract Injector.Builder<?> bindAndroidInjectorFactory(LoginActivitySubcomponent.Factory factory);
+    public abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(LoginActivitySubcomponent.Factory factory);
 
-    public interface LoginActivitySubcomponent extends Injector {
+    public interface LoginActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends Injector.Builder {
+        interface Factory extends AndroidInjector.Builder {
             @Override
-            Injector create(Object instance);
+            AndroidInjector create(Object instance);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.jallevo.login;
 
-import unnamed.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the abstract binding below; the private constructor keeps the class from being
@@ -13,15 +13,15 @@ public abstract class LoginModule_ContributeLoginFragment {
     /**
      * Exposes LoginFragmentSubcomponent.Factory as the Injector.Builder for its target.
      */
-    public abstract Injector.Builder<?> bindAndroidInjectorFactory(LoginFragmentSubcomponent.Factory factory);
+    public abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(LoginFragmentSubcomponent.Factory factory);
 
-    public interface LoginFragmentSubcomponent extends Injector {
+    public interface LoginFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends Injector.Builder {
+        interface Factory extends AndroidInjector.Builder {
             @Override
-            Injector create(Object instance);
+            AndroidInjector create(Object instance);
         }
 
     }

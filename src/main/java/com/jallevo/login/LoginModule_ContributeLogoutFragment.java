@@ -1,6 +1,6 @@
 package com.jallevo.login;
 
-import unnamed.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the abstract binding below; the private constructor keeps the class from being
@@ -13,15 +13,15 @@ public abstract class LoginModule_ContributeLogoutFragment {
     /**
      * Exposes LogoutFragmentSubcomponent.Factory as the Injector.Builder for its target.
      */
-    public abstract Injector.Builder<?> bindAndroidInjectorFactory(LogoutFragmentSubcomponent.Factory factory);
+    public abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(LogoutFragmentSubcomponent.Factory factory);
 
-    public interface LogoutFragmentSubcomponent extends Injector {
+    public interface LogoutFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends Injector.Builder {
+        interface Factory extends AndroidInjector.Builder {
             @Override
-            Injector create(Object instance);
+            AndroidInjector create(Object instance);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.jallevo.login;
 
-import unnamed.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the abstract binding below; the private constructor keeps the class from being
@@ -13,15 +13,15 @@ public abstract class LoginModule_ContributeServiceLocationFragment {
     /**
      * Exposes ServiceLocationFragmentSubcomponent.Factory as the Injector.Builder for its target.
      */
-    public abstract Injector.Builder<?> bindAndroidInjectorFactory(ServiceLocationFragmentSubcomponent.Factory factory);
+    public abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(ServiceLocationFragmentSubcomponent.Factory factory);
 
-    public interface ServiceLocationFragmentSubcomponent extends Injector {
+    public interface ServiceLocationFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends Injector.Builder {
+        interface Factory extends AndroidInjector.Builder {
             @Override
-            Injector create(Object instance);
+            AndroidInjector create(Object instance);
         }
 
     }

@@ -2,10 +2,10 @@ package com.jallevo.login;
 
 import com.jallevo.account.PCloudAccountManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoginPresenter_Factory implements ObjectFactory<LoginPresenter> {
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   private final Provider<PCloudAccountManager> accountManagerProvider;
 
   public LoginPresenter_Factory(Provider<PCloudAccountManager> accountManagerProvider) {

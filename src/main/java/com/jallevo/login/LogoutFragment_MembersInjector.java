@@ -1,18 +1,18 @@
 package com.jallevo.login;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelHost;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class LogoutFragment_MembersInjector implements MembersInjector<LogoutFragment> {
-  private final Provider<ViewModelHost.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public LogoutFragment_MembersInjector(Provider<ViewModelHost.Factory> viewModelFactoryProvider) {
+  public LogoutFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<LogoutFragment> create(
-      Provider<ViewModelHost.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LogoutFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -27,7 +27,7 @@ public final class LogoutFragment_MembersInjector implements MembersInjector<Log
    * Writes the field directly, so viewModelFactory must stay visible to this package.
    */
   public static void injectViewModelFactory(LogoutFragment instance,
-      ViewModelHost.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -5,11 +5,11 @@ import com.jallevo.account.AccountManager;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.Action0;
-import unnamed.AndroidSchedulers;
-import unnamed.Intrinsics;
-import unnamed.Subscription;
-import unnamed.ViewModel;
+import rx.functions.Action0;
+import rx.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
+import androidx.lifecycle.ViewModel;
 
 public final class LogoutViewModel extends ViewModel {
     private final AccountManager accountManager;

@@ -2,10 +2,10 @@ package com.jallevo.login;
 
 import com.jallevo.account.AccountManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LogoutViewModel_Factory implements ObjectFactory<LogoutViewModel> {
+public final class LogoutViewModel_Factory implements Factory<LogoutViewModel> {
   /**
    * Holds the provider rather than a manager, so the lookup is deferred until get().
    */

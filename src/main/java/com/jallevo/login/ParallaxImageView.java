@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jallevo.pcloud.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParallaxImageView extends ConstraintLayout {
     private final AccelerateInterpolator animationInterpolator = new AccelerateInterpolator(1.6F);

@@ -27,7 +27,7 @@ import com.jallevo.widget.OnDialogClickListener;
 import java.util.Map;
 
 import unnamed.MvpFragment;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Fragment that takes an email address and asks the presenter to send a password reset. The

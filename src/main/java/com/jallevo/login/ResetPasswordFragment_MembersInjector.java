@@ -1,7 +1,7 @@
 package com.jallevo.login;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the presenter provider itself, not a presenter. Presenters are therefore produced later,

@@ -6,13 +6,13 @@ import com.jallevo.utils.ErrorAdapter
 
 import rx.schedulers.Schedulers
 
-import unnamed.dk4
-import unnamed.mz2
-import unnamed.zj4
+import rx.android.schedulers.AndroidSchedulers
+import com.elsalix.mvp.RxPresenter
+import rx.Subscription
 
-class ResetPasswordPresenter(private val accountManager: AccountManager) : mz2<ResetPasswordView>() {
+class ResetPasswordPresenter(private val accountManager: AccountManager) : RxPresenter<ResetPasswordView>() {
 
-    private var resetSubscription: zj4? = null
+    private var resetSubscription: Subscription? = null
 
     internal val errorHandler: ErrorAdapter<ResetPasswordView> = DefaultErrorAdapter()
 
@@ -23,7 +23,7 @@ class ResetPasswordPresenter(private val accountManager: AccountManager) : mz2<R
             resetSubscription = accountManager
                     .resetPassword(email)
                     .N(Schedulers.io())
-                    .D(dk4.b())
+                    .D(AndroidSchedulers.mainThread())
                     .r {
                         doWhenViewBound { view -> view.setLoadingState(false) }
                         // Clearing this lets the next resetPassword call start a new request.

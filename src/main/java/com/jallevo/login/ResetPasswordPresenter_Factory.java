@@ -2,14 +2,14 @@ package com.jallevo.login;
 
 import com.jallevo.account.AccountManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ResetPasswordPresenter from an AccountManager read from the provider. Every get call
  * reads the provider and returns a new presenter.
  */
-public final class ResetPasswordPresenter_Factory implements ObjectFactory<ResetPasswordPresenter> {
+public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswordPresenter> {
   private final Provider<AccountManager> accountManagerProvider;
 
   public ResetPasswordPresenter_Factory(Provider<AccountManager> accountManagerProvider) {

@@ -22,10 +22,10 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.ViewModelProvider;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows progress while service locations load. It removes itself once they arrive and shows a

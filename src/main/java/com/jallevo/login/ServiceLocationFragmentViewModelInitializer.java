@@ -2,11 +2,11 @@ package com.jallevo.login;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.FragmentActivity;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the view model on first access, scoped to the hosting activity and built with the

@@ -1,8 +1,8 @@
 package com.jallevo.login;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns the view model factory to the fragment. This must happen before the lazy view model is

@@ -1,8 +1,8 @@
 package com.jallevo.login;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets a ServiceLocationPickerFragment's viewModelFactory field. The factory comes from the

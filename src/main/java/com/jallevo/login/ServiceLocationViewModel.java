@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.MutableLiveData;
+import rx.Subscription;
 
 /**
  * Holds the state of loading service locations. It starts as Idle, so the first observer triggers

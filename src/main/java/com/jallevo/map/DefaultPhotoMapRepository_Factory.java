@@ -3,8 +3,8 @@ package com.jallevo.map;
 import com.jallevo.ai.AiFeaturesRepository;
 import com.jallevo.map.api.PhotosMapApi;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultPhotoMapRepository on every get(); this class caches nothing itself.

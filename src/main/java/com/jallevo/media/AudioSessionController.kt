@@ -2,7 +2,7 @@ package com.jallevo.media
 
 import android.os.IBinder
 import com.jallevo.dataset.cloudentry.FileDataSetRule
-import unnamed.MediaSessionToken
+import androidx.media3.session.SessionToken
 
 /**
  * An interface to control audio playback in an active media session.
@@ -18,7 +18,7 @@ public interface AudioSessionController {
      */
     public suspend fun addToPlaylist(rule: FileDataSetRule, playlistName: String? = null)
 
-    public val mediaSessionToken: MediaSessionToken
+    public val mediaSessionToken: SessionToken
 
     /**
      * Framework token, for callers that need android.media.session.MediaSession.Token instead of

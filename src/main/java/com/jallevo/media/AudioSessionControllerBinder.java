@@ -2,7 +2,7 @@ package com.jallevo.media;
 
 import android.os.Binder;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one AudioSessionController, fixed at construction, for clients that bind to the service.
@@ -12,7 +12,7 @@ public final class AudioSessionControllerBinder extends Binder {
     private final AudioSessionController audioSessionController;
 
     public AudioSessionControllerBinder(AudioSessionController audioSessionController) {
-        Intrinsics.h(audioSessionController, "audioSessionController");
+        Intrinsics.checkNotNullParameter(audioSessionController, "audioSessionController");
         this.audioSessionController = audioSessionController;
     }
 

@@ -2,7 +2,7 @@ package com.jallevo.media;
 
 import java.util.Set;
 
-import unnamed.or5;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 public abstract class CustomActionProvidersModule {
 
@@ -10,5 +10,5 @@ public abstract class CustomActionProvidersModule {
      * Abstract declaration only; the set it names carries the CustomActionProviders qualifier.
      */
     @CustomActionProviders
-    public abstract Set<or5.e> declareCustomActionProvidersSet$playback_release();
+    public abstract Set<MediaSessionConnector.CustomActionProvider> declareCustomActionProvidersSet$playback_release();
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.QueueItem
+import androidx.media3.session.legacy.MediaSessionCompat.QueueItem
 
 @MediaServiceScope
 class DefaultMediaSessionPlaylistController(

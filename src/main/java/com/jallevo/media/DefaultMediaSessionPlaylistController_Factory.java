@@ -9,10 +9,10 @@ import com.jallevo.file.RemoteFile;
 
 import java.util.List;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.MediaItem;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import androidx.media3.common.MediaItem;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh DefaultMediaSessionPlaylistController on each get(); nothing is cached here. The

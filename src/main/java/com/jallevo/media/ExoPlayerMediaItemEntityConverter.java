@@ -5,27 +5,27 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.support.v4.media.MediaDescriptionCompat;
 
-import com.google.android.exoplayer2.p;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.jallevo.database.EntityConverter;
 import com.jallevo.media.browser.FileMediaDescriptionCompatEntityConverter;
 
 import java.util.List;
 
-import unnamed.jm4;
-import unnamed.l22;
-import unnamed.xs0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
 
 /**
  * Turns one cursor row into a p, using the description converter's columns plus the content type
  * column.
  */
-public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<p> {
+public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<MediaItem> {
 
     private static final List<String> projection;
     private static final int INDEX_MIME_TYPE;
 
-    private static final q EMPTY_EXOPLAYER_METADATA = new q.b().H();
+    private static final MediaMetadata EMPTY_EXOPLAYER_METADATA = new MediaMetadata.Builder().H();
     /**
      * Every converted item shares this same URI and the same empty metadata object.
      */
@@ -38,13 +38,13 @@ public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<
     }
 
     @Override
-    public p convert(Cursor cursor) {
+    public MediaItem convert(Cursor cursor) {
         // The cursor must have been queried with getProjection(), or INDEX_MIME_TYPE will point at
         // the wrong column.
         MediaDescriptionCompat description = mediaItemEntityConverter.convert(cursor);
         String mediaId = description.g();
-        jm4.d(mediaId);
-        return new p.c()
+        Intrinsics.checkNotNull(mediaId);
+        return new MediaItem.c()
                 .h(PLACEHOLDER_URI)
                 .e(cursor.getString(INDEX_MIME_TYPE))
                 .c(mediaId)
@@ -54,7 +54,7 @@ public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<
     }
 
     static {
-        projection = xs0.J0(FileMediaDescriptionCompatEntityConverter.Companion.getProjection(),
+        projection = ArraysKt.plus(FileMediaDescriptionCompatEntityConverter.Companion.getProjection(),
                 "content_type");
 
         // content_type is appended after the base projection, so its index is size minus one. For
@@ -69,7 +69,7 @@ public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<
         private Companion() {
         }
 
-        public Companion(l22 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import com.google.android.exoplayer2.p;
+import com.google.android.exoplayer2.MediaItem;
 import com.jallevo.database.SupportSQLiteDatabaseUtils;
 import com.jallevo.dataset.DataSetLoader;
 import com.jallevo.dataset.cloudentry.DatabaseLoader;
@@ -15,36 +15,36 @@ import com.jallevo.graph.qualifier.Global;
 
 import java.util.List;
 
-import unnamed.bq9;
-import unnamed.d04;
-import unnamed.jm4;
-import unnamed.nz3;
-import unnamed.t61;
-import unnamed.zp9;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Loads all matching rows as a list of p and hands every call to a DatabaseLoader.
  */
-public final class ExoplayerMediaItemDataSetListLoader implements DataSetLoader<List<p>, FileDataSetRule> {
+public final class ExoplayerMediaItemDataSetListLoader implements DataSetLoader<List<MediaItem>, FileDataSetRule> {
 
-    private final DatabaseLoader<List<p>, FileDataSetRule> delegate;
+    private final DatabaseLoader<List<MediaItem>, FileDataSetRule> delegate;
 
-    public ExoplayerMediaItemDataSetListLoader(@Global Context context, zp9 openHelper) {
+    public ExoplayerMediaItemDataSetListLoader(@Global Context context, SupportSQLiteOpenHelper openHelper) {
         ExoPlayerMediaItemEntityConverter converter = new ExoPlayerMediaItemEntityConverter(context);
         this.delegate = new DatabaseLoader<>(
                 openHelper,
-                (nz3<FileDataSetRule, Boolean>) dataSpec -> {
-                    jm4.g(dataSpec, "dataSpec");
+                (Function1<FileDataSetRule, Boolean>) dataSpec -> {
+                    Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
                     // The predicate is false for rules that filter to deleted files only or that
                     // need decryption, so those rules are never served here.
                     boolean hideDeleted = !dataSpec.getFilters()
                             .contains(DeletedFilesOnly.INSTANCE);
                     return hideDeleted && !FileDataSetQueriesKt.isDecryptionRequired(dataSpec);
                 },
-                (nz3<FileDataSetRule, bq9>) dataSpec ->
+                (Function1<FileDataSetRule, SupportSQLiteQuery>) dataSpec ->
                         FileDataSetQueriesKt.toQuery(dataSpec, ExoPlayerMediaItemEntityConverter.Companion.getProjection(), false),
                 null,
-                (d04<FileDataSetRule, Cursor, CancellationSignal, List<p>>) (rule, cursor, signal) ->
+                (Function3<FileDataSetRule, Cursor, CancellationSignal, List<MediaItem>>) (rule, cursor, signal) ->
                         SupportSQLiteDatabaseUtils.toList(cursor, converter, signal),
                 // mask 8 leaves the fourth argument at its default value
                 8,
@@ -53,17 +53,17 @@ public final class ExoplayerMediaItemDataSetListLoader implements DataSetLoader<
     }
 
     @Override
-    public List<p> get(FileDataSetRule dataSpec) {
+    public List<MediaItem> get(FileDataSetRule dataSpec) {
         return delegate.get(dataSpec);
     }
 
     @Override
-    public Object load(FileDataSetRule dataSpec, t61<? super List<p>> continuation) {
+    public Object load(FileDataSetRule dataSpec, Continuation<? super List<MediaItem>> continuation) {
         return delegate.load(dataSpec, continuation);
     }
 
     @Override
-    public Call<List<p>, FileDataSetRule> defer(FileDataSetRule dataSpec) {
+    public Call<List<MediaItem>, FileDataSetRule> defer(FileDataSetRule dataSpec) {
         return delegate.defer(dataSpec);
     }
 

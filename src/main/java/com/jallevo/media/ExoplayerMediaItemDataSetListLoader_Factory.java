@@ -2,20 +2,20 @@ package com.jallevo.media;
 
 import android.content.Context;
 
-import unnamed.ca3;
-import unnamed.zk7;
-import unnamed.zp9;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds a new list loader on every get(), and nothing here keeps the instance.
  */
-public final class ExoplayerMediaItemDataSetListLoader_Factory implements ca3<ExoplayerMediaItemDataSetListLoader> {
-  private final zk7<Context> contextProvider;
+public final class ExoplayerMediaItemDataSetListLoader_Factory implements Factory<ExoplayerMediaItemDataSetListLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final zk7<zp9> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  public ExoplayerMediaItemDataSetListLoader_Factory(zk7<Context> contextProvider,
-      zk7<zp9> openHelperProvider) {
+  public ExoplayerMediaItemDataSetListLoader_Factory(Provider<Context> contextProvider,
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.contextProvider = contextProvider;
     this.openHelperProvider = openHelperProvider;
   }
@@ -26,13 +26,13 @@ public final class ExoplayerMediaItemDataSetListLoader_Factory implements ca3<Ex
     return newInstance(contextProvider.get(), openHelperProvider.get());
   }
 
-  public static ExoplayerMediaItemDataSetListLoader_Factory create(zk7<Context> contextProvider,
-      zk7<zp9> openHelperProvider) {
+  public static ExoplayerMediaItemDataSetListLoader_Factory create(Provider<Context> contextProvider,
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new ExoplayerMediaItemDataSetListLoader_Factory(contextProvider, openHelperProvider);
   }
 
   public static ExoplayerMediaItemDataSetListLoader newInstance(Context context,
-      zp9 openHelper) {
+      SupportSQLiteOpenHelper openHelper) {
     return new ExoplayerMediaItemDataSetListLoader(context, openHelper);
   }
 }

@@ -2,20 +2,20 @@ package com.jallevo.media;
 
 import android.content.Context;
 
-import unnamed.ca3;
-import unnamed.zk7;
-import unnamed.zp9;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds a new single-item loader on every get(), and nothing here keeps the instance.
  */
-public final class ExoplayerMediaItemDataSetLoader_Factory implements ca3<ExoplayerMediaItemDataSetLoader> {
-  private final zk7<Context> contextProvider;
+public final class ExoplayerMediaItemDataSetLoader_Factory implements Factory<ExoplayerMediaItemDataSetLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final zk7<zp9> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  public ExoplayerMediaItemDataSetLoader_Factory(zk7<Context> contextProvider,
-      zk7<zp9> openHelperProvider) {
+  public ExoplayerMediaItemDataSetLoader_Factory(Provider<Context> contextProvider,
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.contextProvider = contextProvider;
     this.openHelperProvider = openHelperProvider;
   }
@@ -26,12 +26,12 @@ public final class ExoplayerMediaItemDataSetLoader_Factory implements ca3<Exopla
     return newInstance(contextProvider.get(), openHelperProvider.get());
   }
 
-  public static ExoplayerMediaItemDataSetLoader_Factory create(zk7<Context> contextProvider,
-      zk7<zp9> openHelperProvider) {
+  public static ExoplayerMediaItemDataSetLoader_Factory create(Provider<Context> contextProvider,
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new ExoplayerMediaItemDataSetLoader_Factory(contextProvider, openHelperProvider);
   }
 
-  public static ExoplayerMediaItemDataSetLoader newInstance(Context context, zp9 openHelper) {
+  public static ExoplayerMediaItemDataSetLoader newInstance(Context context, SupportSQLiteOpenHelper openHelper) {
     return new ExoplayerMediaItemDataSetLoader(context, openHelper);
   }
 }

@@ -7,7 +7,7 @@ import com.jallevo.graph.UserScope;
 
 import java.util.List;
 
-import unnamed.MediaItem;
+import androidx.media3.common.MediaItem;
 
 /**
  * Binds concrete providers and a store to their interfaces, all kept in UserScope.

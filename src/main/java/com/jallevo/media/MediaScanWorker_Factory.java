@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * AutoUploadManager comes from its provider, while Context and WorkerParameters are supplied for

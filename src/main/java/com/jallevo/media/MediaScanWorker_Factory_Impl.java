@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts MediaScanWorker_Factory to MediaScanWorker.Factory, so callers pass only the context and
@@ -28,12 +27,12 @@ public final class MediaScanWorker_Factory_Impl implements MediaScanWorker.Facto
    * create and createFactoryProvider wrap one new adapter instance each; they differ only in the
    * declared return type.
    */
-  public static klc<MediaScanWorker.Factory> create(MediaScanWorker_Factory delegateFactory) {
-    return InstanceFactory.a(new MediaScanWorker_Factory_Impl(delegateFactory));
+  public static Provider<MediaScanWorker.Factory> create(MediaScanWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new MediaScanWorker_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MediaScanWorker.Factory> createFactoryProvider(
       MediaScanWorker_Factory delegateFactory) {
-    return InstanceFactory.a(new MediaScanWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MediaScanWorker_Factory_Impl(delegateFactory));
   }
 }

@@ -28,10 +28,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import unnamed.g61
-import unnamed.pm2
-import unnamed.vg6
-import unnamed.zg6
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.Dispatchers
+import androidx.core.app.NotificationCompat
+import androidx.media.app.NotificationCompat.MediaStyle
 
 @MediaServiceScope
 internal class MediaServiceStateController(
@@ -56,25 +56,25 @@ internal class MediaServiceStateController(
 
     private var serviceStartStateCheckJob: Job? = null
 
-    private val skipPreviousAction = vg6.a(
+    private val skipPreviousAction = NotificationCompat.Action(
         R.drawable.ic_skip_previous_rounded_32dp,
         null,
         MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
     )
 
-    private val playAction = vg6.a(
+    private val playAction = NotificationCompat.Action(
         R.drawable.ic_play_rounded_32dp,
         null,
         MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_PLAY)
     )
 
-    private val pauseAction = vg6.a(
+    private val pauseAction = NotificationCompat.Action(
         R.drawable.ic_pause_rounded_32dp,
         null,
         MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_PAUSE)
     )
 
-    private val skipToNextAction = vg6.a(
+    private val skipToNextAction = NotificationCompat.Action(
         R.drawable.ic_skip_next_rounded_32dp,
         null,
         MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
@@ -122,7 +122,7 @@ internal class MediaServiceStateController(
         .b(skipToNextAction)
         .o(notificationDeleteIntent)
         .k(audioSessionUiIntent)
-        .D(zg6().i(mediaSession.c()).j(0, 1, 2).k(true).h(notificationDeleteIntent))
+        .D(MediaStyle().i(mediaSession.c()).j(0, 1, 2).k(true).h(notificationDeleteIntent))
 
     private val playbackStateCallback = object : MediaControllerCompat.a() {
 
@@ -167,7 +167,7 @@ internal class MediaServiceStateController(
         // This coroutine never resumes on its own, so the completion handler runs only when the
         // scope or the job is cancelled. Service teardown is thus tied to the session scope's
         // lifetime.
-        mediaSessionScope.launch(mediaSessionScope.coroutineContext + pm2.c()) {
+        mediaSessionScope.launch(mediaSessionScope.coroutineContext + Dispatchers.getMain()) {
             suspendCancellableCoroutine<Unit> { /* no-op */ }
         }.invokeOnCompletion {
             stopForeground()
@@ -203,10 +203,10 @@ internal class MediaServiceStateController(
         if (!serviceStarted) {
             SLog.v("MediaService", "Moving to started state.")
             if (sendStartIntent){
-                g61.q(mediaService, startServiceIntent)
+                ContextCompat.startForegroundService(mediaService, startServiceIntent)
             }
             // 4: register the receiver as not exported.
-            g61.m(mediaService, notificationDeleteReceiver, IntentFilter(ACTION_DISMISS_MEDIA_NOTIFICATION), 4)
+            ContextCompat.registerReceiver(mediaService, notificationDeleteReceiver, IntentFilter(ACTION_DISMISS_MEDIA_NOTIFICATION), 4)
             serviceStarted = true
         }
     }

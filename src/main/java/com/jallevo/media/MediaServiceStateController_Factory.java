@@ -5,29 +5,29 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.ca3;
-import unnamed.n81;
-import unnamed.zk7;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 
 /**
  * Builds a MediaServiceStateController from five providers: the session, the notifier, the n81
  * scope, the UI intent and the state store.
  */
-public final class MediaServiceStateController_Factory implements ca3<MediaServiceStateController> {
-  private final zk7<MediaSessionCompat> mediaSessionProvider;
+public final class MediaServiceStateController_Factory implements Factory<MediaServiceStateController> {
+  private final Provider<MediaSessionCompat> mediaSessionProvider;
 
-  private final zk7<StatusBarNotifier> statusBarNotifierProvider;
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-  private final zk7<n81> mediaSessionScopeProvider;
+  private final Provider<CoroutineScope> mediaSessionScopeProvider;
 
-  private final zk7<PendingIntent> audioSessionUiIntentProvider;
+  private final Provider<PendingIntent> audioSessionUiIntentProvider;
 
-  private final zk7<PlaybackStateStore> playbackStateStoreProvider;
+  private final Provider<PlaybackStateStore> playbackStateStoreProvider;
 
-  public MediaServiceStateController_Factory(zk7<MediaSessionCompat> mediaSessionProvider,
-      zk7<StatusBarNotifier> statusBarNotifierProvider,
-      zk7<n81> mediaSessionScopeProvider, zk7<PendingIntent> audioSessionUiIntentProvider,
-      zk7<PlaybackStateStore> playbackStateStoreProvider) {
+  public MediaServiceStateController_Factory(Provider<MediaSessionCompat> mediaSessionProvider,
+      Provider<StatusBarNotifier> statusBarNotifierProvider,
+      Provider<CoroutineScope> mediaSessionScopeProvider, Provider<PendingIntent> audioSessionUiIntentProvider,
+      Provider<PlaybackStateStore> playbackStateStoreProvider) {
     this.mediaSessionProvider = mediaSessionProvider;
     this.statusBarNotifierProvider = statusBarNotifierProvider;
     this.mediaSessionScopeProvider = mediaSessionScopeProvider;
@@ -43,10 +43,10 @@ public final class MediaServiceStateController_Factory implements ca3<MediaServi
   }
 
   public static MediaServiceStateController_Factory create(
-      zk7<MediaSessionCompat> mediaSessionProvider,
-      zk7<StatusBarNotifier> statusBarNotifierProvider,
-      zk7<n81> mediaSessionScopeProvider, zk7<PendingIntent> audioSessionUiIntentProvider,
-      zk7<PlaybackStateStore> playbackStateStoreProvider) {
+      Provider<MediaSessionCompat> mediaSessionProvider,
+      Provider<StatusBarNotifier> statusBarNotifierProvider,
+      Provider<CoroutineScope> mediaSessionScopeProvider, Provider<PendingIntent> audioSessionUiIntentProvider,
+      Provider<PlaybackStateStore> playbackStateStoreProvider) {
     return new MediaServiceStateController_Factory(mediaSessionProvider, statusBarNotifierProvider, mediaSessionScopeProvider, audioSessionUiIntentProvider, playbackStateStoreProvider);
   }
 
@@ -55,7 +55,7 @@ public final class MediaServiceStateController_Factory implements ca3<MediaServi
    * mirrored here and in get().
    */
   public static MediaServiceStateController newInstance(MediaSessionCompat mediaSession,
-      StatusBarNotifier statusBarNotifier, n81 mediaSessionScope,
+      StatusBarNotifier statusBarNotifier, CoroutineScope mediaSessionScope,
       PendingIntent audioSessionUiIntent, PlaybackStateStore playbackStateStore) {
     return new MediaServiceStateController(mediaSession, statusBarNotifier, mediaSessionScope, audioSessionUiIntent, playbackStateStore);
   }

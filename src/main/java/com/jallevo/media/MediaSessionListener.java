@@ -1,12 +1,12 @@
 package com.jallevo.media;
 
-import unnamed.Continuation;
-import unnamed.MediaSessionHandle;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.media3.session.MediaSession;
+import kotlin.Unit;
 
 public interface MediaSessionListener {
     /**
      * Suspending callback; its result is delivered through $completion.
      */
-    Object onMediaSessionCreated(MediaSessionHandle handle, Continuation<? super Unit> $completion);
+    Object onMediaSessionCreated(MediaSession handle, Continuation<? super Unit> $completion);
 }

@@ -3,8 +3,7 @@ package com.jallevo.media;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.r;
-import androidx.media3.exoplayer.source.m;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.utils.Threads;
@@ -12,16 +11,16 @@ import com.jallevo.utils.Threads;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.AudioAttributes;
-import unnamed.CompletableJob;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ExecutorsKt;
-import unnamed.Intrinsics;
-import unnamed.Player;
-import unnamed.Unit;
-import unnamed.adf;
+import androidx.media3.common.AudioAttributes;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.Player;
+import kotlin.Unit;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Both the playlist controller and player bindings are in MediaServiceScope.
@@ -50,17 +49,17 @@ public abstract class PCloudMediaBrowserServiceModule {
          * settings.
          */
         @MediaServiceScope
-        public final ExoPlayer provideExoPlayer(@Global Context context, m.a mediaSourceFactory) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(mediaSourceFactory, "mediaSourceFactory");
-            r player = new r.a(context)
+        public final ExoPlayer provideExoPlayer(@Global Context context, MediaSource.Factory mediaSourceFactory) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(mediaSourceFactory, "mediaSourceFactory");
+            ExoPlayer player = new ExoPlayer.Builder(context)
                     .b(mediaSourceFactory)
                     .c(5000L)
                     .a();
             player.h1(true);
             player.L(new AudioAttributes.e().g(1).c(2).a(), true);
             player.i1(2);
-            Intrinsics.g(player, "apply(...)");
+            Intrinsics.checkNotNullExpressionValue(player, "apply(...)");
             return player;
         }
 
@@ -69,23 +68,23 @@ public abstract class PCloudMediaBrowserServiceModule {
             // All coroutines in the session scope run on this one named thread.
             final ExecutorService executorService =
                     Executors.newSingleThreadExecutor(Threads.createThreadFactory("Media Service Worker"));
-            CompletableJob job = adf.b(null, 1, null);
+            CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
             // The worker thread is stopped once the session scope's job completes.
             job.invokeOnCompletion(throwable -> {
                 provideMediaSessionScope$lambda$0$0(executorService, throwable);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
-            Intrinsics.e(executorService);
+            Intrinsics.checkNotNull(executorService);
 
             // The scope's context pairs the job with a dispatcher over the executor, so ending the
             // job also shuts the executor down.
-            return CoroutineScopeKt.a(job.plus(ExecutorsKt.b(executorService)));
+            return CoroutineScopeKt.CoroutineScope(job.plus(ExecutorsKt.from(executorService)));
         }
 
         private static final Unit provideMediaSessionScope$lambda$0$0(ExecutorService executorService, Throwable e) {
             // shutdown lets already queued tasks finish but accepts no new ones.
             executorService.shutdown();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

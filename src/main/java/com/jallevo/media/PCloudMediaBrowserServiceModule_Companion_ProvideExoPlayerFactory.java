@@ -3,11 +3,11 @@ package com.jallevo.media;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.source.m;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ExoPlayer through the companion; this class holds no instance.
@@ -15,10 +15,10 @@ import unnamed.Provider;
 public final class PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFactory implements Factory<ExoPlayer> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<m.a> mediaSourceFactoryProvider;
+  private final Provider<MediaSource.Factory> mediaSourceFactoryProvider;
 
   private PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFactory(
-      Provider<Context> contextProvider, Provider<m.a> mediaSourceFactoryProvider) {
+      Provider<Context> contextProvider, Provider<MediaSource.Factory> mediaSourceFactoryProvider) {
     this.contextProvider = contextProvider;
     this.mediaSourceFactoryProvider = mediaSourceFactoryProvider;
   }
@@ -29,12 +29,12 @@ public final class PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFac
   }
 
   public static PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFactory create(
-      Provider<Context> contextProvider, Provider<m.a> mediaSourceFactoryProvider) {
+      Provider<Context> contextProvider, Provider<MediaSource.Factory> mediaSourceFactoryProvider) {
     return new PCloudMediaBrowserServiceModule_Companion_ProvideExoPlayerFactory(contextProvider, mediaSourceFactoryProvider);
   }
 
-  public static ExoPlayer provideExoPlayer(Context context, m.a mediaSourceFactory) {
+  public static ExoPlayer provideExoPlayer(Context context, MediaSource.Factory mediaSourceFactory) {
     // Delegates to the companion, so the player's configuration lives in one place.
-    return Preconditions.e(PCloudMediaBrowserServiceModule.Companion.provideExoPlayer(context, mediaSourceFactory));
+    return Preconditions.checkNotNullFromProvides(PCloudMediaBrowserServiceModule.Companion.provideExoPlayer(context, mediaSourceFactory));
   }
 }

@@ -4,21 +4,21 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import unnamed.ca3;
-import unnamed.qd7;
-import unnamed.zk7;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the MediaSessionCompat built by PCloudMediaBrowserServiceModule from a context and a
  * session UI intent.
  */
-public final class PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionFactory implements ca3<MediaSessionCompat> {
-  private final zk7<Context> contextProvider;
+public final class PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionFactory implements Factory<MediaSessionCompat> {
+  private final Provider<Context> contextProvider;
 
-  private final zk7<PendingIntent> sessionUiIntentProvider;
+  private final Provider<PendingIntent> sessionUiIntentProvider;
 
   public PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionFactory(
-      zk7<Context> contextProvider, zk7<PendingIntent> sessionUiIntentProvider) {
+      Provider<Context> contextProvider, Provider<PendingIntent> sessionUiIntentProvider) {
     this.contextProvider = contextProvider;
     this.sessionUiIntentProvider = sessionUiIntentProvider;
   }
@@ -31,12 +31,12 @@ public final class PCloudMediaBrowserServiceModule_Companion_ProvideMediaSession
   }
 
   public static PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionFactory create(
-      zk7<Context> contextProvider, zk7<PendingIntent> sessionUiIntentProvider) {
+      Provider<Context> contextProvider, Provider<PendingIntent> sessionUiIntentProvider) {
     return new PCloudMediaBrowserServiceModule_Companion_ProvideMediaSessionFactory(contextProvider, sessionUiIntentProvider);
   }
 
   public static MediaSessionCompat provideMediaSession(Context context,
       PendingIntent sessionUiIntent) {
-    return qd7.e(PCloudMediaBrowserServiceModule.Companion.provideMediaSession(context, sessionUiIntent));
+    return Preconditions.checkNotNullFromProvides(PCloudMediaBrowserServiceModule.Companion.provideMediaSession(context, sessionUiIntent));
   }
 }

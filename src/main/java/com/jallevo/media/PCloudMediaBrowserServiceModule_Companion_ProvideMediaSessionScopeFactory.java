@@ -1,8 +1,8 @@
 package com.jallevo.media;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared instance from InstanceHolder serves all callers.
@@ -20,7 +20,7 @@ public final class PCloudMediaBrowserServiceModule_Companion_ProvideMediaSession
   }
 
   public static CoroutineScope provideMediaSessionScope() {
-    return Preconditions.e(PCloudMediaBrowserServiceModule.Companion.provideMediaSessionScope());
+    return Preconditions.checkNotNullFromProvides(PCloudMediaBrowserServiceModule.Companion.provideMediaSessionScope());
   }
 
   /**

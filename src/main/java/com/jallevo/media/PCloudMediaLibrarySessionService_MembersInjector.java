@@ -8,8 +8,8 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.util.Set;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.SessionPlayer;
 

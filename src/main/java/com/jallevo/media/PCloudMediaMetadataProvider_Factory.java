@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.jallevo.images.ImageLoader;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MediaSessionScope;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PCloudMediaMetadataProvider from the context, image loader and session scope providers.

@@ -2,9 +2,9 @@ package com.jallevo.media;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MediaSessionScope;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PCloudPlaybackPreparer from the session scope, the player, the playlist controller and

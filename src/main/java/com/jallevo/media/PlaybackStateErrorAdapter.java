@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import com.google.android.exoplayer2.PlaybackException;
 
-import unnamed.ErrorMessageProvider;
-import unnamed.Intrinsics;
+import androidx.media3.common.ErrorMessageProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackStateErrorAdapter implements ErrorMessageProvider<PlaybackException> {
   private final PCloudPlaybackErrorMessageProvider errorMessageProvider;

@@ -1,7 +1,7 @@
 package com.jallevo.media;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.SessionPlayer;
 

@@ -6,33 +6,33 @@ import com.jallevo.media.playback.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.c90
-import unnamed.e80
-import unnamed.ue0
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ControlDispatcher
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
 internal class SkipToMediaIdActionProvider(
         private val mediaSessionScope: CoroutineScope,
-        private val mediaPlayer: c90,
+        private val mediaPlayer: Player,
         private val sessionPlaylistController: MediaSessionPlaylistController
-) : ue0.e {
+) : MediaSessionConnector.CustomActionProvider {
 
     private val playerThreadContext = mediaPlayer.applicationDispatcher
 
-    override fun getCustomAction(player: c90): PlaybackStateCompat.CustomAction {
+    override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction {
         return PlaybackStateCompat.CustomAction.Builder(
                 "skip_to_media_id", "Skip To Media Id", R.drawable.icon_pcloud
         ).build()
     }
 
-    override fun onCustomAction(player: c90, controlDispatcher: e80, action: String, extras: Bundle?) {
+    override fun onCustomAction(player: Player, controlDispatcher: ControlDispatcher, action: String, extras: Bundle?) {
         requireNotNull(extras)
         mediaSessionScope.launch {
             val skipToId = sessionPlaylistController.getPositionInPlaylist(requireNotNull(extras.getString("arg_media_id")))
 
             withContext(playerThreadContext) {
-                if (!mediaPlayer.P().q() && mediaPlayer.P().p() > skipToId && skipToId >= 0) {
+                if (!mediaPlayer.getCurrentTimeline().q() && mediaPlayer.getCurrentTimeline().p() > skipToId && skipToId >= 0) {
                     // Seek to the default position of the target item.
-                    mediaPlayer.l(skipToId, -9223372036854775807L)
+                    mediaPlayer.seekTo(skipToId, -9223372036854775807L)
 
                     if (extras.getBoolean("play_when_ready", false)) {
                         mediaPlayer.f()

@@ -1,15 +1,15 @@
 package com.jallevo.media;
 
-import unnamed.MediaPlayer;
+import android.media.MediaPlayer;
 import unnamed.MediaSessionScope;
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so all three dependencies are looked up only when get()
  * is called, not when the factory is built.
  */
-public final class SkipToMediaIdActionProvider_Factory implements ObjectFactory<SkipToMediaIdActionProvider> {
+public final class SkipToMediaIdActionProvider_Factory implements Factory<SkipToMediaIdActionProvider> {
   private final Provider<MediaSessionScope> mediaSessionScopeProvider;
 
   private final Provider<MediaPlayer> mediaPlayerProvider;

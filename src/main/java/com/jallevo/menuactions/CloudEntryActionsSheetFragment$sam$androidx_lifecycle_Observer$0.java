@@ -1,19 +1,19 @@
 package com.jallevo.menuactions;
 
-import unnamed.iq6;
-import unnamed.os5;
-import unnamed.uz9;
-import unnamed.ws5;
-import unnamed.xr5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the target-change function to the LiveData observer interface passed to observe.
  */
-final class CloudEntryActionsSheetFragment$sam$androidx_lifecycle_Observer$0 implements uz9, ws5 {
-    private final xr5 function;
+final class CloudEntryActionsSheetFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public CloudEntryActionsSheetFragment$sam$androidx_lifecycle_Observer$0(xr5 function) {
-        iq6.h(function, "function");
+    public CloudEntryActionsSheetFragment$sam$androidx_lifecycle_Observer$0(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -26,13 +26,13 @@ final class CloudEntryActionsSheetFragment$sam$androidx_lifecycle_Observer$0 imp
      * the same observer.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof uz9) && (obj instanceof ws5)) {
-            return iq6.c(getFunctionDelegate(), ((ws5) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
-    public final os5<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,21 +1,21 @@
 package com.jallevo.menuactions;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.ui.menuactions.MenuActionsViewModel;
 
-import unnamed.ftf;
-import unnamed.iq6;
-import unnamed.usf;
-import unnamed.vr5;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the sheet's view model, scoped to the parent fragment or, failing that, the host
  * activity.
  */
-public final class CloudEntryActionsSheetFragment$special$$inlined$inject$default$1 implements vr5 {
+public final class CloudEntryActionsSheetFragment$special$$inlined$inject$default$1 implements Function0 {
     final String $key;
     final Fragment $this_inject;
     final CloudEntryActionsSheetFragment sheetFragment;
@@ -26,20 +26,20 @@ public final class CloudEntryActionsSheetFragment$special$$inlined$inject$defaul
         this.sheetFragment = cloudEntryActionsSheetFragment;
     }
 
-    public final usf invoke() {
-        ftf parentFragment = this.sheetFragment.getParentFragment();
+    public final ViewModel invoke() {
+        ViewModelStoreOwner parentFragment = this.sheetFragment.getParentFragment();
         // requireActivity throws when the fragment is detached, so this must run only after
         // attachment.
         if (parentFragment == null) {
             parentFragment = this.sheetFragment.requireActivity();
-            iq6.g(parentFragment, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(parentFragment, "requireActivity(...)");
         }
-        e0.c viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.$this_inject);
-        e0 viewModelProvider = new e0(parentFragment, viewModelFactory);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.$this_inject);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(parentFragment, viewModelFactory);
         // A null key, which is what this fragment passes, falls through to the provider's default
         // key for the class.
         if (this.$key != null) {
-            usf d = viewModelProvider.d(this.$key, MenuActionsViewModel.class);
+            ViewModel d = viewModelProvider.d(this.$key, MenuActionsViewModel.class);
             if (d != null) {
                 return d;
             }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.jallevo.ui.menuactions.R;
 
-import unnamed.iq6;
-import unnamed.sy6;
-import unnamed.xy9;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Holds the details-button flag, starting from the value given to the constructor.
  */
-public final class CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1 extends xy9 {
+public final class CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1 extends ObservableProperty {
     final CloudEntryActionsSheetFragment $this_onDistinctChange;
 
     public CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1(Object obj, CloudEntryActionsSheetFragment cloudEntryActionsSheetFragment) {
@@ -19,8 +19,8 @@ public final class CloudEntryActionsSheetFragment$special$$inlined$onDistinctCha
         this.$this_onDistinctChange = cloudEntryActionsSheetFragment;
     }
 
-    public void afterChange(sy6 sy6, Object oldValue, Object newValue) {
-        iq6.h(sy6, "property");
+    public void afterChange(KProperty KProperty, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(KProperty, "property");
         boolean isVisible = (Boolean) newValue;
         View root = this.$this_onDistinctChange.getView();
         // Before the view exists, or after it is destroyed, only the value is stored, and
@@ -33,10 +33,10 @@ public final class CloudEntryActionsSheetFragment$special$$inlined$onDistinctCha
         }
     }
 
-    public boolean beforeChange(sy6 sy6, Object oldValue, Object newValue) {
-        iq6.h(sy6, "property");
+    public boolean beforeChange(KProperty KProperty, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(KProperty, "property");
         // An equal value returns false and skips afterChange, so repeated sets leave the view
         // untouched.
-        return !iq6.c(oldValue, newValue);
+        return !Intrinsics.areEqual(oldValue, newValue);
     }
 }

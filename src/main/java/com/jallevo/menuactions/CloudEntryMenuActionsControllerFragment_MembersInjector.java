@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package com.jallevo.menuactions;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CloudEntryViewModel_Factory implements Factory<CloudEntryViewModel> {

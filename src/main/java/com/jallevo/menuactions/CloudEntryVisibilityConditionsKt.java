@@ -7,8 +7,8 @@ import com.jallevo.ui.menuactions.VisibilityCondition;
 
 import java.util.Collection;
 
-import unnamed.iq6;
-import unnamed.vr5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each factory wraps the given entry lambda in a VisibilityCondition. The lambda is called inside
@@ -16,9 +16,9 @@ import unnamed.vr5;
  * null entry makes every condition false except isNull.
  */
 public final class CloudEntryVisibilityConditionsKt {
-    public static final VisibilityCondition availableOffline(final vr5<? extends OfflineAccessible> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition availableOffline(final Function0<? extends OfflineAccessible> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 // A missing entry is treated as not available offline rather than raising an
@@ -32,9 +32,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition canDelete(final vr5<? extends ShareableCloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition canDelete(final Function0<? extends ShareableCloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareableCloudEntry cloudEntry = entryLambda.invoke();
@@ -46,9 +46,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition canManage(final vr5<? extends ShareableCloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition canManage(final Function0<? extends ShareableCloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 boolean z = false;
@@ -66,9 +66,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition canModify(final vr5<? extends ShareableCloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition canModify(final Function0<? extends ShareableCloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareableCloudEntry cloudEntry = entryLambda.invoke();
@@ -80,9 +80,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition canRead(final vr5<? extends ShareableCloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition canRead(final Function0<? extends ShareableCloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareableCloudEntry cloudEntry = entryLambda.invoke();
@@ -94,9 +94,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition hasChildren(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition hasChildren(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 boolean z = false;
@@ -117,9 +117,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isBackup(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isBackup(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -131,9 +131,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isBackupEntry(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isBackupEntry(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -145,9 +145,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isBackupFolder(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isBackupFolder(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -161,9 +161,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isEncrypted(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isEncrypted(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -175,9 +175,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isFile(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isFile(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -189,9 +189,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isFolder(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isFolder(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -203,9 +203,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isMine(final vr5<? extends ShareableCloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isMine(final Function0<? extends ShareableCloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareableCloudEntry cloudEntry = entryLambda.invoke();
@@ -217,9 +217,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isMount(final vr5<? extends ShareableCloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isMount(final Function0<? extends ShareableCloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 ShareableCloudEntry cloudEntry = entryLambda.invoke();
@@ -231,9 +231,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isNull(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isNull(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 // This is the one condition that is true for a null entry. notNull below is its
@@ -243,9 +243,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isPlaintext(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isPlaintext(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -259,9 +259,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isPublicEntry(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isPublicEntry(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -273,9 +273,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isPublicRoot(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isPublicRoot(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();
@@ -289,23 +289,23 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isRootFolder(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition isRootFolder(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 // A null entry gives a null id, and a null id never equals the string, so a null
                 // entry yields false.
                 CloudEntry cloudEntry = entryLambda.invoke();
                 // "d0" is the id of the root folder
-                return iq6.c(cloudEntry != null ? cloudEntry.getId() : null, "d0");
+                return Intrinsics.areEqual(cloudEntry != null ? cloudEntry.getId() : null, "d0");
             }
         });
     }
 
-    public static final VisibilityCondition notNull(final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition notNull(final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 return entryLambda.invoke() != null;
@@ -313,9 +313,9 @@ public final class CloudEntryVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition ofCategory(final int category, final vr5<? extends CloudEntry> entryLambda) {
-        iq6.h(entryLambda, "entryLambda");
-        return new VisibilityCondition(new vr5<Boolean>() {
+    public static final VisibilityCondition ofCategory(final int category, final Function0<? extends CloudEntry> entryLambda) {
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
                 CloudEntry cloudEntry = entryLambda.invoke();

@@ -6,7 +6,7 @@ import com.jallevo.file.ShareableCloudEntry;
 import com.jallevo.graph.qualifier.DefaultMenuActions;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -6,7 +6,7 @@ import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 import com.jallevo.ui.selection.DetailedCloudEntrySelection;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

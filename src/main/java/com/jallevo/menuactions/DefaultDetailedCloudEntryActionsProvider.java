@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.zce;
+import kotlin.collections.SetsKt;
 
 /**
  * Stateless singleton that fills a menu builder scope with the default actions for a cloud entry.
@@ -58,14 +58,14 @@ public final class DefaultDetailedCloudEntryActionsProvider implements Function2
         };
         // Each beginGroup is closed by endGroup before the next group opens. Download, print,
         // home, details and delete are added outside any group.
-        scope.beginGroup("local", null, null, zce.d());
+        scope.beginGroup("local", null, null, SetsKt.emptySet());
         CloudEntryMenuActionsKt.addToFavouritesMenuAction(scope, host);
         CloudEntryMenuActionsKt.removeFromFavouritesMenuAction(scope, host);
         CloudEntryMenuActionsKt.addOfflineAccessMenuAction(scope, host);
         CloudEntryMenuActionsKt.removeOfflineAccessMenuAction(scope, host);
         CloudEntryMenuActionsKt.openWithMenuAction(scope, host);
         scope.endGroup();
-        scope.beginGroup("sharing", null, null, zce.d());
+        scope.beginGroup("sharing", null, null, SetsKt.emptySet());
         // PrimaryActionFlags is passed only to the sharing actions and to download.
         CloudEntryMenuActionsKt.createPublinkMenuAction(scope, host, CloudEntryMenuActionsKt.PrimaryActionFlags);
         CloudEntryMenuActionsKt.exportMenuAction(scope, host, CloudEntryMenuActionsKt.PrimaryActionFlags);
@@ -75,12 +75,12 @@ public final class DefaultDetailedCloudEntryActionsProvider implements Function2
         CloudEntryMenuActionsKt.fileRequestMenuAction(scope, host, CloudEntryMenuActionsKt.PrimaryActionFlags);
         scope.endGroup();
         CloudEntryMenuActionsKt.downloadMenuAction(scope, host, CloudEntryMenuActionsKt.PrimaryActionFlags);
-        scope.beginGroup("media", null, null, zce.d());
+        scope.beginGroup("media", null, null, SetsKt.emptySet());
         CloudEntryMenuActionsKt.playMenuAction(scope, host);
         CloudEntryMenuActionsKt.addToPlaylistMenuAction(scope, host);
         CloudEntryMenuActionsKt.addToQueueMenuAction(scope, host);
         scope.endGroup();
-        scope.beginGroup("file_ops", null, null, zce.d());
+        scope.beginGroup("file_ops", null, null, SetsKt.emptySet());
         CloudEntryMenuActionsKt.editMenuAction(scope, host);
         CloudEntryMenuActionsKt.renameMenuAction(scope, host);
         CloudEntryMenuActionsKt.copyMenuAction(scope, host);

@@ -12,14 +12,14 @@ import com.jallevo.ui.selection.DetailedCloudEntrySelection;
 
 import java.util.Set;
 
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SetsKt;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that fills the menu for a multi-entry selection. MenuActionsModule hands out

@@ -18,9 +18,9 @@ import com.jallevo.ui.menuactions.download.DownloadActionPresenter;
 import com.jallevo.ui.menuactions.offlineaccess.OfflineAccessActionPresenter;
 import com.jallevo.ui.menuactions.uploads.UploadActionPresenter;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PresenterBinding;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding module. Each abstract method registers its argument under the class named in its key

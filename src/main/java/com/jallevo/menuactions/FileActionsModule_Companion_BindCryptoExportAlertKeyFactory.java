@@ -1,7 +1,7 @@
 package com.jallevo.menuactions;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the crypto export alert key. create() always returns the one shared

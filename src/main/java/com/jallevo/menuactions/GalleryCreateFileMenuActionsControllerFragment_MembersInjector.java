@@ -6,10 +6,10 @@ import com.jallevo.file.ShareableCloudEntry;
 import com.jallevo.graph.qualifier.GalleryMenuActions;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 
-import unnamed.Function3;
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Injects the gallery create-file menu builder into the fragment's field.

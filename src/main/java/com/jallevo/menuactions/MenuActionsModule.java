@@ -14,13 +14,13 @@ import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 import com.jallevo.ui.menuactions.uploads.CreateFileActionUtilsKt;
 import com.jallevo.ui.selection.DetailedCloudEntrySelection;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.SetsKt;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 /**
  * Supplies the menu builder functions that screens use to fill their action menus.

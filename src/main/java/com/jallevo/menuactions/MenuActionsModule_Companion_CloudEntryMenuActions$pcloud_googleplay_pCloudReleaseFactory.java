@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 
-import unnamed.Factory;
-import unnamed.Function2;
-import unnamed.Preconditions;
-import unnamed.Unit;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function2;
+import dagger.internal.Preconditions;
+import kotlin.Unit;
 
 /**
  * Provides the single-entry menu builder from MenuActionsModule. It holds no state, so create()

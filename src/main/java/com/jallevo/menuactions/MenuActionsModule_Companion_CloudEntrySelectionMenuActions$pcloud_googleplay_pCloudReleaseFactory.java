@@ -6,7 +6,7 @@ import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 import com.jallevo.ui.selection.DetailedCloudEntrySelection;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlin.Unit;

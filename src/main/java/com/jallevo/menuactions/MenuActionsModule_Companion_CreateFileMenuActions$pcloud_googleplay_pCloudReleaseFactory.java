@@ -7,18 +7,18 @@ import com.jallevo.ui.menuactions.MenuAction;
 
 import java.util.List;
 
-import unnamed.hn2;
-import unnamed.k62;
-import unnamed.pm2;
-import unnamed.z45;
+import kotlin.jvm.functions.Function3;
+import dagger.internal.Factory;
+import kotlinx.coroutines.Dispatchers;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so every create() call returns the one shared instance from InstanceHolder.
  * get() still calls the module each time.
  */
-public final class MenuActionsModule_Companion_CreateFileMenuActions$pcloud_googleplay_pCloudReleaseFactory implements k62<hn2<Fragment, String, pm2<RemoteFolder>, List<MenuAction>>> {
+public final class MenuActionsModule_Companion_CreateFileMenuActions$pcloud_googleplay_pCloudReleaseFactory implements Factory<Function3<Fragment, String, Dispatchers<RemoteFolder>, List<MenuAction>>> {
   @Override
-  public hn2<Fragment, String, pm2<RemoteFolder>, List<MenuAction>> get() {
+  public Function3<Fragment, String, Dispatchers<RemoteFolder>, List<MenuAction>> get() {
     return createFileMenuActions$pcloud_googleplay_pCloudRelease();
   }
 
@@ -27,9 +27,9 @@ public final class MenuActionsModule_Companion_CreateFileMenuActions$pcloud_goog
     return InstanceHolder.INSTANCE;
   }
 
-  public static hn2<Fragment, String, pm2<RemoteFolder>, List<MenuAction>> createFileMenuActions$pcloud_googleplay_pCloudRelease(
+  public static Function3<Fragment, String, Dispatchers<RemoteFolder>, List<MenuAction>> createFileMenuActions$pcloud_googleplay_pCloudRelease(
       ) {
-    return z45.e(MenuActionsModule.Companion_2.createFileMenuActions$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(MenuActionsModule.Companion_2.createFileMenuActions$pcloud_googleplay_pCloudRelease());
   }
 
   /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.file.ShareableCloudEntry;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlin.Unit;

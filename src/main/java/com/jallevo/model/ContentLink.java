@@ -3,7 +3,7 @@ package com.jallevo.model;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public interface ContentLink {
     List<String> getUrls();

@@ -3,8 +3,8 @@ package com.jallevo.moments;
 import com.jallevo.ai.AiFeaturesRepository;
 import com.jallevo.moments.api.MomentClustersApi;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor is private, so instances come only from create().

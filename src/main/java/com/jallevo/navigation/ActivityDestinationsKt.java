@@ -1,11 +1,11 @@
 package com.jallevo.navigation;
 
-import unnamed.ActivityNavigator;
-import unnamed.ActivityNavigatorDestinationBuilder;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NavGraphBuilder;
-import unnamed.Unit;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.ActivityNavigatorDestinationBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.Unit;
 
 public final class ActivityDestinationsKt {
     /**

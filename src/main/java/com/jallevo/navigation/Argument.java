@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import unnamed.NavType;
+import androidx.navigation.NavType;
 
 /**
  * Identified by name and NavType. Optional may carry a default; Required must be present.

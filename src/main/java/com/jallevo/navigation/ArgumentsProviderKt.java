@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgumentsProviderKt {
     /**

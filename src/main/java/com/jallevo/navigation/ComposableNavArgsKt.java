@@ -1,10 +1,10 @@
 package com.jallevo.navigation;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.navigation.NavBackStackEntry;
 
 public final class ComposableNavArgsKt {
     public static final <T> Lazy<T> rememberNavArg(NavBackStackEntry navBackStackEntry, Argument<T> argument, Composer composer, int changed) {

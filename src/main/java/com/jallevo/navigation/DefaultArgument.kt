@@ -2,11 +2,11 @@ package com.jallevo.navigation
 
 import android.os.Bundle
 
-import unnamed.tb4
+import androidx.navigation.NavType
 
 data class DefaultArgument<T>(
     override val name: String,
-    override val navType: tb4<T>,
+    override val navType: NavType<T>,
     override val default: T,
     override val nullable: Boolean,
     override val required: Boolean = false,

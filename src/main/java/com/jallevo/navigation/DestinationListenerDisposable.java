@@ -1,7 +1,7 @@
 package com.jallevo.navigation;
 
-import unnamed.DisposableEffectResult;
-import unnamed.NavController;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.navigation.NavController;
 
 /**
  * Removes exactly the listener it was built with from that controller, so disposing one effect run

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NavGraphBuilder;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 public final class FragmentDestinationsKt {
     /**

@@ -1,13 +1,13 @@
 package com.jallevo.navigation;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MutableScatterMap;
-import unnamed.ScatterMap;
-import unnamed.SimplePool;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMap;
+import androidx.core.util.Pools.SimplePool;
+import kotlin.Unit;
 
 /**
  * Holds argument values keyed by Argument. Instances are pooled: take them with obtain() and

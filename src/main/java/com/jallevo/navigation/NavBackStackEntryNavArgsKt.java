@@ -2,11 +2,11 @@ package com.jallevo.navigation;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.navigation.NavBackStackEntry;
 
 public final class NavBackStackEntryNavArgsKt {
     /**

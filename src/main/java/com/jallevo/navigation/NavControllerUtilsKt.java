@@ -1,13 +1,13 @@
 package com.jallevo.navigation;
 
-import unnamed.Intrinsics;
-import unnamed.NavBackStackEntry;
-import unnamed.NavController;
-import unnamed.NavDestination;
-import unnamed.NavGraph;
-import unnamed.NavOptionsBuilder;
-import unnamed.Unit;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ke4;
 
 public final class NavControllerUtilsKt {

@@ -1,21 +1,21 @@
 package com.jallevo.navigation;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets the viewModelFactory field of a NavigationDrawerFragment from the provider passed in at
  * construction.
  */
-public final class NavigationDrawerFragment_MembersInjector implements zu3<NavigationDrawerFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class NavigationDrawerFragment_MembersInjector implements MembersInjector<NavigationDrawerFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public NavigationDrawerFragment_MembersInjector(mv3<xg.b> viewModelFactoryProvider) {
+  public NavigationDrawerFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<NavigationDrawerFragment> create(mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<NavigationDrawerFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NavigationDrawerFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -31,7 +31,7 @@ public final class NavigationDrawerFragment_MembersInjector implements zu3<Navig
    * NullPointerException.
    */
   public static void injectViewModelFactory(NavigationDrawerFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

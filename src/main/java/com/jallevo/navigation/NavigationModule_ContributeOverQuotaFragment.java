@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only an abstract binding from the subcomponent factory; the private constructor means this
@@ -9,18 +9,18 @@ import unnamed.bv3;
 public abstract class NavigationModule_ContributeOverQuotaFragment {
   private NavigationModule_ContributeOverQuotaFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(OverQuotaFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OverQuotaFragmentSubcomponent.Factory builder);
 
   /**
    * Declares the subcomponent and its factory that the binding above takes as its argument.
    */
-  public interface OverQuotaFragmentSubcomponent extends bv3 {
+  public interface OverQuotaFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    public interface Factory extends bv3.a {
+    public interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

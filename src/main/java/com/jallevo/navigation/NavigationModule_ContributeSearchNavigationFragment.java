@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only an abstract binding from the subcomponent factory; the private constructor means this
@@ -9,19 +9,19 @@ import unnamed.bv3;
 public abstract class NavigationModule_ContributeSearchNavigationFragment {
   private NavigationModule_ContributeSearchNavigationFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SearchNavigationControllerFragmentSubcomponent.Factory builder);
 
   /**
    * Declares the subcomponent and its factory that the binding above takes as its argument.
    */
-  public interface SearchNavigationControllerFragmentSubcomponent extends bv3 {
+  public interface SearchNavigationControllerFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    public interface Factory extends bv3.a {
+    public interface Factory extends AndroidInjector.Factory {
       @Override
-      bv3 create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.navigation;
 
 import com.jallevo.navigation.tutorial.FileNavigationTutorialsStep;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory: one shared instance serves every request, and get() hands back whatever the

@@ -1,7 +1,7 @@
 package com.jallevo.navigation;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the breadcrumb key string. This factory has no state, so create() always returns the

@@ -1,7 +1,7 @@
 package com.jallevo.navigation;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the tutorial key string. This factory is stateless and shared, so every create() call

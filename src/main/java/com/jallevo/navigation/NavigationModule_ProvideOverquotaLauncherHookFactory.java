@@ -2,8 +2,8 @@ package com.jallevo.navigation;
 
 import android.app.Application;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the lifecycle callbacks. Any number of create() calls share one stateless instance held

@@ -1,7 +1,7 @@
 package com.jallevo.navigation;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the overquota state key. The factory keeps no state, so one shared instance is enough.

@@ -4,59 +4,59 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
-import unnamed.db4
-import unnamed.hb4
-import unnamed.jb4
-import unnamed.sn3
-import unnamed.wr7
-import unnamed.za4
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Throws IllegalArgumentException when there is no current back stack entry or when that entry has
  * no parent.
  */
 @Composable
-public fun db4.rememberParentEntry(): za4 {
+public fun NavController.rememberParentEntry(): NavBackStackEntry {
     return rememberParentEntry(requireCurrentBackStackEntry())
 }
 
 @Composable
-public fun currentViewModelStoreOwner(): wr7 {
-    return requireNotNull(sn3.current) { "No LocalViewModelStoreOwner found." }
+public fun currentViewModelStoreOwner(): ViewModelStoreOwner {
+    return requireNotNull(LocalViewModelStoreOwner.current) { "No LocalViewModelStoreOwner found." }
 }
 
-public fun db4.getParentBackStackEntry(): za4 {
+public fun NavController.getParentBackStackEntry(): NavBackStackEntry {
     return getParentBackStackEntry(requireCurrentBackStackEntry())
 }
 
 @Composable
-public fun db4.rememberParentEntry(navBackStackEntry: za4): za4 {
+public fun NavController.rememberParentEntry(navBackStackEntry: NavBackStackEntry): NavBackStackEntry {
     // Keyed on the entry, so the parent lookup reruns only when a different entry is passed.
     return remember(navBackStackEntry) {
         getParentBackStackEntry(navBackStackEntry)
     }
 }
 
-public fun db4.getParentBackStackEntry(navBackStackEntry: za4): za4 {
-    var parent = navBackStackEntry.e().C()
+public fun NavController.getParentBackStackEntry(navBackStackEntry: NavBackStackEntry): NavBackStackEntry {
+    var parent = navBackStackEntry.getDestination().C()
     // Throws IllegalArgumentException for an entry without a parent.
     require(parent != null) { "Provided NavBackStackEntry does not have a parent." }
     return z(parent.y())
 }
 
 @Composable
-public fun db4.executeOnDestinationChange(
-    backstackEntry: za4 = checkNotNull(B()) {
+public fun NavController.executeOnDestinationChange(
+    backstackEntry: NavBackStackEntry = checkNotNull(B()) {
         "Called before there is a current backstack entry."
     },
-    action: (db4, hb4, Bundle?) -> Unit,
+    action: (NavController, NavDestination, Bundle?) -> Unit,
 ) {
 
     // Keyed on backstackEntry, so a new entry removes the old listener and registers a fresh one.
     DisposableEffect(backstackEntry) {
         // Only destinations other than the one of backstackEntry are reported.
-        val listener = db4.c { navController, destination, arguments ->
-            if (destination != backstackEntry.e()) {
+        val listener = NavController.c { navController, destination, arguments ->
+            if (destination != backstackEntry.getDestination()) {
                 action(navController, destination, arguments)
             }
         }
@@ -69,25 +69,25 @@ public fun db4.executeOnDestinationChange(
 }
 
 
-public fun db4.getCurrentDestinationNavGraph(): jb4? {
+public fun NavController.getCurrentDestinationNavGraph(): NavGraph? {
     return D()?.C()
 }
 
 
-public fun db4.getCurrentNavGraphViewModelStoreOwner(): wr7 {
+public fun NavController.getCurrentNavGraphViewModelStoreOwner(): ViewModelStoreOwner {
     // Throws IllegalStateException when there is no current destination.
     val navGraph = getCurrentDestinationNavGraph() ?: error("Back stack is empty")
     return getNavGraphViewModelStoreOwner(navGraph)
 }
 
-public fun db4.getNavGraphViewModelStoreOwner(graph: jb4): wr7 {
+public fun NavController.getNavGraphViewModelStoreOwner(graph: NavGraph): ViewModelStoreOwner {
     return I(graph.y())
 }
 
-public fun hb4.isChild(route: String?): Boolean {
+public fun NavDestination.isChild(route: String?): Boolean {
     // Starts at the first parent, so the receiver's own value is never compared; a null route
     // matches an ancestor whose value is null.
-    var parent: jb4? = C()
+    var parent: NavGraph? = C()
     while (parent != null) {
         if (parent.E() == route) {
             return true
@@ -97,7 +97,7 @@ public fun hb4.isChild(route: String?): Boolean {
     return false
 }
 
-public fun db4.navigateAndPopCurrentRoute(route: String) {
+public fun NavController.navigateAndPopCurrentRoute(route: String) {
     navigate(route) {
         // If this yields null, nothing is popped and the navigation simply adds the route.
         D()?.E()?.let { currentRoute ->
@@ -108,7 +108,7 @@ public fun db4.navigateAndPopCurrentRoute(route: String) {
     }
 }
 
-public fun db4.popBackStack(
+public fun NavController.popBackStack(
     route: RouteSpec,
     inclusive: Boolean,
     saveState: Boolean = true
@@ -119,6 +119,6 @@ public fun db4.popBackStack(
 }
 
 
-private fun db4.requireCurrentBackStackEntry(): za4 {
+private fun NavController.requireCurrentBackStackEntry(): NavBackStackEntry {
     return requireNotNull(B()) { "Null current backstack entry." }
 }

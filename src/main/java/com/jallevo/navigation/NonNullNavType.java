@@ -2,8 +2,8 @@ package com.jallevo.navigation;
 
 import android.os.Bundle;
 
-import unnamed.Intrinsics;
-import unnamed.NavType;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavType;
 
 /**
  * Forwards every operation to delegate unchanged but reports nullable values as not allowed, so

@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import unnamed.NavType;
+import androidx.navigation.NavType;
 
 final class NullableIntType
    extends NullablePrimitiveNavType<Integer> {

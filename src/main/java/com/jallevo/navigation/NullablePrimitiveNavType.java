@@ -2,8 +2,8 @@ package com.jallevo.navigation;
 
 import android.os.Bundle;
 
-import unnamed.Intrinsics;
-import unnamed.NavType;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavType;
 
 /**
  * Adds null support to a non-null primitive type. Null is stored as a missing Bundle key and

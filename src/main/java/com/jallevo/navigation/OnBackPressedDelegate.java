@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.hx3;
-import unnamed.p04;
-import unnamed.q04;
-import unnamed.qe;
-import unnamed.sz3;
-import unnamed.z24;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Implementation of the {@link android.app.Activity#onBackPressed()} logic. Searches the fragments
@@ -19,7 +19,7 @@ import unnamed.z24;
  * and consumes the event.
  */
 public final class OnBackPressedDelegate {
-    private final qe fragmentManager;
+    private final FragmentManager fragmentManager;
     private final int contentId;
 
     /**
@@ -28,8 +28,8 @@ public final class OnBackPressedDelegate {
      * @param fragmentManager the {@link androidx.fragment.app.FragmentManager} to use.
      * @param contentId       the id of the content view container to lookup fragments by.
      */
-    public OnBackPressedDelegate(qe fragmentManager, int contentId) {
-        p04.e(fragmentManager, "fragmentManager");
+    public OnBackPressedDelegate(FragmentManager fragmentManager, int contentId) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         this.contentId = contentId;
     }
@@ -41,9 +41,9 @@ public final class OnBackPressedDelegate {
      */
     public final boolean onBackPressed() {
         List<Fragment> list = fragmentManager.v0();
-        p04.d(list, "fragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(list, "fragmentManager.fragments");
 
-        final class ContentFragmentFilter extends q04 implements sz3 {
+        final class ContentFragmentFilter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 // Every element is cast to Fragment; anything else would throw ClassCastException
@@ -55,7 +55,7 @@ public final class OnBackPressedDelegate {
              * Keeps only the fragments placed in the content container.
              */
             public final boolean invoke(Fragment it) {
-                p04.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Fragments in other containers are skipped even if they implement
                 // OnBackPressedListener.
                 return it.getId() == contentId;
@@ -66,7 +66,7 @@ public final class OnBackPressedDelegate {
             }
         }
 
-        Iterator iterator = z24.o(hx3.F(list), new ContentFragmentFilter()).iterator();
+        Iterator iterator = SequencesKt.filter(CollectionsKt.asSequence(list), new ContentFragmentFilter()).iterator();
 
         boolean cond = false;
         Object captured = null;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Base64;
-import unnamed.Intrinsics;
-import unnamed.NavType;
+import kotlin.io.encoding.Base64;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavType;
 
 /**
  * Stores a Parcelable argument directly in bundles, and in route strings as Base64 of its parcel

@@ -6,7 +6,7 @@ import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.navigation.files.ContentSyncState;
 import com.jallevo.utils.PCloudIOUtils;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bound to one view model. Any call can start a reload of that view model's data set.

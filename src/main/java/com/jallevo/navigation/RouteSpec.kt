@@ -2,34 +2,34 @@ package com.jallevo.navigation
 
 import android.app.Activity
 import android.os.Bundle
-import unnamed.a6
-import unnamed.id0
-import unnamed.kb4
-import unnamed.ma3
-import unnamed.ma4
-import unnamed.na4
-import unnamed.tb4
-import unnamed.z5
-import unnamed.za4
+import androidx.navigation.ActivityNavigatorDestinationBuilder
+import kotlin.collections.CollectionsKt
+import androidx.navigation.NavGraphBuilder
+import kotlin.reflect.KClass
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NamedNavArgumentKt
+import androidx.navigation.NavType
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavBackStackEntry
 
 public fun RouteSpec(
     route: String,
     vararg arguments: Argument<*>
 ): RouteSpec = DefaultRouteSpec(route, arguments.asList())
 
-public fun RouteSpec(route: String, arguments: List<Argument<*>> = id0.o()): RouteSpec =
+public fun RouteSpec(route: String, arguments: List<Argument<*>> = CollectionsKt.emptyList()): RouteSpec =
     DefaultRouteSpec(route, arguments)
 
-public fun kb4.activity(
+public fun NavGraphBuilder.activity(
     route: RouteSpec,
-    activityClass: ma3<out Activity>
+    activityClass: KClass<out Activity>
 ) {
-    val navigator: a6 =
-        a6(g().d(z5::class.java), route.withArgumentPlaceholders())
-    navigator.e(activityClass)
+    val navigator: ActivityNavigatorDestinationBuilder =
+        ActivityNavigatorDestinationBuilder(g().d(ActivityNavigator::class.java), route.withArgumentPlaceholders())
+    navigator.setActivityClass(activityClass)
     navigator.f(route.withArgumentPlaceholders())
     route.arguments.forEach {
-        navigator.a(it.name) { navArg ->
+        navigator.argument(it.name) { navArg ->
             navArg.d(it.navType)
             // Unlike asNavArguments, the default and nullable flag are copied as declared, even
             // for required arguments.
@@ -40,9 +40,9 @@ public fun kb4.activity(
     f(navigator)
 }
 
-public fun Iterable<Argument<*>>.asNavArguments(): List<ma4> {
+public fun Iterable<Argument<*>>.asNavArguments(): List<NamedNavArgument> {
     return map { argument ->
-        na4.a(argument.name) { na4Argument ->
+        NamedNavArgumentKt.navArgument(argument.name) { na4Argument ->
             na4Argument.d(argument.navType)
             // A default is set only for optional arguments.
             if (!argument.required) {
@@ -86,7 +86,7 @@ public fun RouteSpec.withArgumentPlaceholders(): String {
 @Suppress("FunctionName")
 public inline fun <reified T : Any> Argument(
     name: String,
-    navType: tb4<T>,
+    navType: NavType<T>,
     default: T? = null,
     nullable: Boolean = false,
     noinline stringify: (T?) -> String? = { it?.toString() }
@@ -101,11 +101,11 @@ public inline fun <reified T : Any> Argument(
     )
 }
 
-public fun <T> RouteSpec.getArgument(argument: Argument<T>, entry: za4): T =
-    getArgument(argument, entry.c())
+public fun <T> RouteSpec.getArgument(argument: Argument<T>, entry: NavBackStackEntry): T =
+    getArgument(argument, entry.getArguments())
 
-public fun <T> RouteSpec.getOptionalArgument(argument: Argument<T>, entry: za4): T? =
-    getOptionalArgument(argument, entry.c())
+public fun <T> RouteSpec.getOptionalArgument(argument: Argument<T>, entry: NavBackStackEntry): T? =
+    getOptionalArgument(argument, entry.getArguments())
 
 
 public fun <T> RouteSpec.getArgument(argument: Argument<T>, activity: Activity): T {

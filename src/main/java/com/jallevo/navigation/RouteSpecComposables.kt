@@ -4,28 +4,28 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
-import unnamed.fb4
-import unnamed.id0
-import unnamed.jy1
-import unnamed.kb4
-import unnamed.pf
-import unnamed.r12
-import unnamed.rf
-import unnamed.sl1
-import unnamed.za4
+import androidx.navigation.NavDeepLink
+import kotlin.collections.CollectionsKt
+import androidx.compose.animation.EnterTransition
+import androidx.navigation.NavGraphBuilder
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.ui.window.DialogProperties
+import androidx.navigation.NavBackStackEntry
 
 /**
  * The destination is registered under the placeholder pattern, so its RouteSpec matches
  * popBackStack(RouteSpec).
  */
-public fun kb4.composable(
+public fun NavGraphBuilder.composable(
     route: RouteSpec,
-    deepLinks: List<fb4> = id0.o(),
-    enterTransition: ((rf<za4>) -> jy1?)? = null,
-    exitTransition: ((rf<za4>) -> r12?)? = null,
-    popEnterTransition: ((rf<za4>) -> jy1?)? = enterTransition,
-    popExitTransition: ((rf<za4>) -> r12?)? = exitTransition,
-    content: @Composable (pf, za4) -> Unit
+    deepLinks: List<NavDeepLink> = CollectionsKt.emptyList(),
+    enterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = null,
+    exitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition?)? = null,
+    popEnterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = enterTransition,
+    popExitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition?)? = exitTransition,
+    content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit
 ) {
 
     composable(
@@ -40,11 +40,11 @@ public fun kb4.composable(
     )
 }
 
-public fun kb4.dialog(
+public fun NavGraphBuilder.dialog(
     route: RouteSpec,
-    deepLinks: List<fb4> = id0.o(),
-    dialogProperties: sl1 = sl1(),
-    content: @Composable za4.() -> Unit
+    deepLinks: List<NavDeepLink> = CollectionsKt.emptyList(),
+    dialogProperties: DialogProperties = DialogProperties(),
+    content: @Composable NavBackStackEntry.() -> Unit
 ) {
     dialog(
         route = route.withArgumentPlaceholders(),
@@ -55,15 +55,15 @@ public fun kb4.dialog(
     )
 }
 
-public fun kb4.navigation(
+public fun NavGraphBuilder.navigation(
     startDestination: String,
     route: RouteSpec,
-    deepLinks: List<fb4> = id0.o(),
-    enterTransition: ((rf<za4>) -> jy1?)? = null,
-    exitTransition: ((rf<za4>) -> r12?)? = null,
-    popEnterTransition: ((rf<za4>) -> jy1?)? = enterTransition,
-    popExitTransition: ((rf<za4>) -> r12?)? = exitTransition,
-    builder: kb4.() -> Unit
+    deepLinks: List<NavDeepLink> = CollectionsKt.emptyList(),
+    enterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = null,
+    exitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition?)? = null,
+    popEnterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = enterTransition,
+    popExitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition?)? = exitTransition,
+    builder: NavGraphBuilder.() -> Unit
 ) {
     // startDestination is passed unchanged, without placeholders, so it must already be the exact
     // string its destination is registered under.

@@ -6,9 +6,9 @@ import android.os.Parcel;
 
 import java.io.Serializable;
 
-import unnamed.Base64;
-import unnamed.Intrinsics;
-import unnamed.NavType;
+import kotlin.io.encoding.Base64;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavType;
 
 /**
  * Stores a Serializable argument directly in bundles, and in route strings as Base64 of the parcel

@@ -7,9 +7,9 @@ import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.klc;
-import unnamed.pg6;
-import unnamed.po7;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ResourceProvider class that maps service locations to api clients.
@@ -25,7 +25,7 @@ public final class ApiClientProvider implements ResourceProvider<ServiceLocation
      * requested ServiceLocation.
      */
     public ApiClientProvider(
-            @Global klc<PCloudAPIClient.Builder> builder,
+            @Global Provider<PCloudAPIClient.Builder> builder,
             ResourceProvider<ServiceLocation, EndpointProvider> endpointProviderFactory
     ) {
 
@@ -33,16 +33,16 @@ public final class ApiClientProvider implements ResourceProvider<ServiceLocation
                 false,
                 false,
                 null,
-                (pg6<ResourceContainer, ServiceLocation, PCloudAPIClient>) ($this$ResourceContainer, location) -> {
-                    po7.h($this$ResourceContainer, "$this$ResourceContainer");
-                    po7.h(location, "location");
+                (Function2<ResourceContainer, ServiceLocation, PCloudAPIClient>) ($this$ResourceContainer, location) -> {
+                    Intrinsics.checkNotNullParameter($this$ResourceContainer, "$this$ResourceContainer");
+                    Intrinsics.checkNotNullParameter(location, "location");
                     // The endpoint provider comes from the same location the client is built for,
                     // so a client is tied to that location's endpoints.
                     PCloudAPIClient client = builder
                             .get()
                             .endpointProvider(endpointProviderFactory.get(location))
                             .create();
-                    po7.g(client, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(client, "create(...)");
                     return client;
                 },
                 7,
@@ -54,13 +54,13 @@ public final class ApiClientProvider implements ResourceProvider<ServiceLocation
         this.endpointProviderFactory = endpointProviderFactory;
     }
 
-    private final klc<PCloudAPIClient.Builder> builder;
+    private final Provider<PCloudAPIClient.Builder> builder;
     private final ResourceProvider<ServiceLocation, EndpointProvider> endpointProviderFactory;
     private final ResourceContainer<ServiceLocation, PCloudAPIClient> delegate;
 
     @Override
     public PCloudAPIClient get(ServiceLocation key) {
-        po7.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Lookups use only the container built in the constructor; the stored builder and
         // endpointProviderFactory are not read here.
         return delegate.get(key);

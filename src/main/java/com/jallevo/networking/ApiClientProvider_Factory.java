@@ -5,17 +5,16 @@ import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for ApiClientProvider; every get creates a new provider instance.
  */
-public final class ApiClientProvider_Factory implements pi5<ApiClientProvider> {
-  private final llc<PCloudAPIClient.Builder> builderProvider;
+public final class ApiClientProvider_Factory implements Factory<ApiClientProvider> {
+  private final Provider<PCloudAPIClient.Builder> builderProvider;
 
-  private final llc<ResourceProvider<ServiceLocation, EndpointProvider>> endpointProviderFactoryProvider;
+  private final Provider<ResourceProvider<ServiceLocation, EndpointProvider>> endpointProviderFactoryProvider;
 
   @Override
   public ApiClientProvider get() {
@@ -24,19 +23,19 @@ public final class ApiClientProvider_Factory implements pi5<ApiClientProvider> {
     return newInstance(builderProvider, endpointProviderFactoryProvider.get());
   }
 
-  private ApiClientProvider_Factory(llc<PCloudAPIClient.Builder> builderProvider,
-      llc<ResourceProvider<ServiceLocation, EndpointProvider>> endpointProviderFactoryProvider) {
+  private ApiClientProvider_Factory(Provider<PCloudAPIClient.Builder> builderProvider,
+      Provider<ResourceProvider<ServiceLocation, EndpointProvider>> endpointProviderFactoryProvider) {
     this.builderProvider = builderProvider;
     this.endpointProviderFactoryProvider = endpointProviderFactoryProvider;
   }
 
-  public static ApiClientProvider_Factory create(llc<PCloudAPIClient.Builder> builderProvider,
-      llc<ResourceProvider<ServiceLocation, EndpointProvider>> endpointProviderFactoryProvider) {
+  public static ApiClientProvider_Factory create(Provider<PCloudAPIClient.Builder> builderProvider,
+      Provider<ResourceProvider<ServiceLocation, EndpointProvider>> endpointProviderFactoryProvider) {
     // create only stores the providers; nothing is resolved until get.
     return new ApiClientProvider_Factory(builderProvider, endpointProviderFactoryProvider);
   }
 
-  public static ApiClientProvider newInstance(klc<PCloudAPIClient.Builder> builder,
+  public static ApiClientProvider newInstance(Provider<PCloudAPIClient.Builder> builder,
       ResourceProvider<ServiceLocation, EndpointProvider> endpointProviderFactory) {
     return new ApiClientProvider(builder, endpointProviderFactory);
   }

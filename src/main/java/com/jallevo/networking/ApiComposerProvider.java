@@ -8,9 +8,9 @@ import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.serialization.Transformer;
 
-import unnamed.klc;
-import unnamed.pg6;
-import unnamed.po7;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an ApiComposer for a ServiceLocation by combining the api client and transformer for that
@@ -18,7 +18,7 @@ import unnamed.po7;
  */
 public final class ApiComposerProvider implements ResourceProvider<ServiceLocation, ApiComposer> {
     public ApiComposerProvider(
-        @Global klc<ApiComposer.Builder> baseComposer,
+        @Global Provider<ApiComposer.Builder> baseComposer,
         ResourceProvider<ServiceLocation, Transformer> transformerProvider,
         ResourceProvider<ServiceLocation, PCloudAPIClient> apiClientProvider
     ) {
@@ -27,16 +27,16 @@ public final class ApiComposerProvider implements ResourceProvider<ServiceLocati
                 false,
                 false,
                 null,
-                (pg6<ResourceContainer, ServiceLocation, ApiComposer>) ($this$ResourceContainer, location) -> {
-                    po7.h($this$ResourceContainer, "$this$ResourceContainer");
-                    po7.h(location, "location");
+                (Function2<ResourceContainer, ServiceLocation, ApiComposer>) ($this$ResourceContainer, location) -> {
+                    Intrinsics.checkNotNullParameter($this$ResourceContainer, "$this$ResourceContainer");
+                    Intrinsics.checkNotNullParameter(location, "location");
                     // The api client and transformer both come from the location passed in, so one
                     // composer never mixes resources from two locations.
                     ApiComposer apiComposer = baseComposer.get()
                             .apiClient(apiClientProvider.get(location))
                             .transformer(transformerProvider.get(location))
                             .create();
-                    po7.g(apiComposer, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(apiComposer, "create(...)");
                     return apiComposer;
                 },
                 7,
@@ -49,14 +49,14 @@ public final class ApiComposerProvider implements ResourceProvider<ServiceLocati
         this.apiClientProvider = apiClientProvider;
     }
 
-    private final klc<ApiComposer.Builder> baseComposer;
+    private final Provider<ApiComposer.Builder> baseComposer;
     private final ResourceProvider<ServiceLocation, Transformer> transformerProvider;
     private final ResourceProvider<ServiceLocation, PCloudAPIClient> apiClientProvider;
     private final ResourceContainer<ServiceLocation, ApiComposer> delegate;
 
     @Override
     public ApiComposer get(ServiceLocation key) {
-        po7.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Every lookup is answered by the container; no composer is built outside its lambda.
         return delegate.get(key);
     }

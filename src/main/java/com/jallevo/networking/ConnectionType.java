@@ -2,17 +2,17 @@ package com.jallevo.networking;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConnectionType {
     OTHER,
     MOBILE,
     WIFI;
 
-    private static final e95<ConnectionType> ENTRIES = f95.a(ConnectionType.values());
+    private static final EnumEntries<ConnectionType> ENTRIES = EnumEntriesKt.enumEntries(ConnectionType.values());
 
-    public static e95<ConnectionType> getEntries() {
+    public static EnumEntries<ConnectionType> getEntries() {
         return ENTRIES;
     }
 

@@ -1,12 +1,12 @@
 package com.jallevo.networking;
 
-import unnamed.zf6;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the current network state for the application
  * through its invoke method.
  */
-public interface NetworkStateProvider extends zf6 {
+public interface NetworkStateProvider extends Function0 {
     public static final NetworkStateProvider.Companion Companion =
             NetworkStateProvider.Companion.INSTANCE;
 

@@ -2,14 +2,14 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one instance is shared through InstanceHolder. Every get asks
  * NetworkingModule.Companion again.
  */
-public final class NetworkingModule_Companion_DefaultServiceLocationFactory implements pi5<ServiceLocation> {
+public final class NetworkingModule_Companion_DefaultServiceLocationFactory implements Factory<ServiceLocation> {
   @Override
   public ServiceLocation get() {
     return defaultServiceLocation();
@@ -21,7 +21,7 @@ public final class NetworkingModule_Companion_DefaultServiceLocationFactory impl
   }
 
   public static ServiceLocation defaultServiceLocation() {
-    return h9c.e(NetworkingModule.Companion.defaultServiceLocation());
+    return Preconditions.checkNotNullFromProvides(NetworkingModule.Companion.defaultServiceLocation());
   }
 
   public static final class InstanceHolder {

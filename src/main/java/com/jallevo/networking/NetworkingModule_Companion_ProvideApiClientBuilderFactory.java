@@ -5,17 +5,17 @@ import com.jallevo.networking.client.PCloudAPIClient;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a PCloudAPIClient.Builder from a connection pool and an executor service.
  */
-public final class NetworkingModule_Companion_ProvideApiClientBuilderFactory implements pi5<PCloudAPIClient.Builder> {
-  private final llc<ConnectionPool> connectionPoolProvider;
+public final class NetworkingModule_Companion_ProvideApiClientBuilderFactory implements Factory<PCloudAPIClient.Builder> {
+  private final Provider<ConnectionPool> connectionPoolProvider;
 
-  private final llc<ExecutorService> executorServiceProvider;
+  private final Provider<ExecutorService> executorServiceProvider;
 
   @Override
   public PCloudAPIClient.Builder get() {
@@ -25,20 +25,20 @@ public final class NetworkingModule_Companion_ProvideApiClientBuilderFactory imp
   }
 
   private NetworkingModule_Companion_ProvideApiClientBuilderFactory(
-      llc<ConnectionPool> connectionPoolProvider,
-      llc<ExecutorService> executorServiceProvider) {
+      Provider<ConnectionPool> connectionPoolProvider,
+      Provider<ExecutorService> executorServiceProvider) {
     this.connectionPoolProvider = connectionPoolProvider;
     this.executorServiceProvider = executorServiceProvider;
   }
 
   public static NetworkingModule_Companion_ProvideApiClientBuilderFactory create(
-      llc<ConnectionPool> connectionPoolProvider,
-      llc<ExecutorService> executorServiceProvider) {
+      Provider<ConnectionPool> connectionPoolProvider,
+      Provider<ExecutorService> executorServiceProvider) {
     return new NetworkingModule_Companion_ProvideApiClientBuilderFactory(connectionPoolProvider, executorServiceProvider);
   }
 
   public static PCloudAPIClient.Builder provideApiClientBuilder(ConnectionPool connectionPool,
       ExecutorService executorService) {
-    return h9c.e(NetworkingModule.Companion.provideApiClientBuilder(connectionPool, executorService));
+    return Preconditions.checkNotNullFromProvides(NetworkingModule.Companion.provideApiClientBuilder(connectionPool, executorService));
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one instance from InstanceHolder serves every create call. Every get returns
  * what NetworkingModule.Companion supplies.
  */
-public final class NetworkingModule_Companion_ProvideApiComposerBuilderFactory implements pi5<ApiComposer.Builder> {
+public final class NetworkingModule_Companion_ProvideApiComposerBuilderFactory implements Factory<ApiComposer.Builder> {
   @Override
   public ApiComposer.Builder get() {
     return provideApiComposerBuilder();
@@ -20,7 +20,7 @@ public final class NetworkingModule_Companion_ProvideApiComposerBuilderFactory i
   }
 
   public static ApiComposer.Builder provideApiComposerBuilder() {
-    return h9c.e(NetworkingModule.Companion.provideApiComposerBuilder());
+    return Preconditions.checkNotNullFromProvides(NetworkingModule.Companion.provideApiComposerBuilder());
   }
 
   public static final class InstanceHolder {

@@ -2,17 +2,17 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.client.ConnectionPool;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.n3f;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
 
 /**
  * The ConnectionPool is built from the n3f of NetworkState. The pool is not kept here; every get
  * resolves the flow and builds through the module again.
  */
-public final class NetworkingModule_Companion_ProvideConnectionPoolFactory implements pi5<ConnectionPool> {
-  private final llc<n3f<NetworkState>> networkStateProvider;
+public final class NetworkingModule_Companion_ProvideConnectionPoolFactory implements Factory<ConnectionPool> {
+  private final Provider<StateFlow<NetworkState>> networkStateProvider;
 
   @Override
   public ConnectionPool get() {
@@ -20,16 +20,16 @@ public final class NetworkingModule_Companion_ProvideConnectionPoolFactory imple
   }
 
   private NetworkingModule_Companion_ProvideConnectionPoolFactory(
-      llc<n3f<NetworkState>> networkStateProvider) {
+      Provider<StateFlow<NetworkState>> networkStateProvider) {
     this.networkStateProvider = networkStateProvider;
   }
 
   public static NetworkingModule_Companion_ProvideConnectionPoolFactory create(
-      llc<n3f<NetworkState>> networkStateProvider) {
+      Provider<StateFlow<NetworkState>> networkStateProvider) {
     return new NetworkingModule_Companion_ProvideConnectionPoolFactory(networkStateProvider);
   }
 
-  public static ConnectionPool provideConnectionPool(n3f<NetworkState> networkState) {
-    return h9c.e(NetworkingModule.Companion.provideConnectionPool(networkState));
+  public static ConnectionPool provideConnectionPool(StateFlow<NetworkState> networkState) {
+    return Preconditions.checkNotNullFromProvides(NetworkingModule.Companion.provideConnectionPool(networkState));
   }
 }

@@ -2,33 +2,33 @@ package com.jallevo.networking;
 
 import android.content.Context;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.n3f;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
 
 /**
  * Supplies the n3f of NetworkState for a Context. Every get resolves the Context and calls
  * NetworkingModule.Companion again; nothing is held here.
  */
-public final class NetworkingModule_Companion_ProvideNetworkStateFlowFactory implements pi5<n3f<NetworkState>> {
-  private final llc<Context> contextProvider;
+public final class NetworkingModule_Companion_ProvideNetworkStateFlowFactory implements Factory<StateFlow<NetworkState>> {
+  private final Provider<Context> contextProvider;
 
   @Override
-  public n3f<NetworkState> get() {
+  public StateFlow<NetworkState> get() {
     return provideNetworkStateFlow(contextProvider.get());
   }
 
-  private NetworkingModule_Companion_ProvideNetworkStateFlowFactory(llc<Context> contextProvider) {
+  private NetworkingModule_Companion_ProvideNetworkStateFlowFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static NetworkingModule_Companion_ProvideNetworkStateFlowFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NetworkingModule_Companion_ProvideNetworkStateFlowFactory(contextProvider);
   }
 
-  public static n3f<NetworkState> provideNetworkStateFlow(Context context) {
-    return h9c.e(NetworkingModule.Companion.provideNetworkStateFlow(context));
+  public static StateFlow<NetworkState> provideNetworkStateFlow(Context context) {
+    return Preconditions.checkNotNullFromProvides(NetworkingModule.Companion.provideNetworkStateFlow(context));
   }
 }

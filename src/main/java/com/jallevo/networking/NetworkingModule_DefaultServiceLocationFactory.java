@@ -2,10 +2,10 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkingModule_DefaultServiceLocationFactory implements ObjectFactory<ServiceLocation> {
+public final class NetworkingModule_DefaultServiceLocationFactory implements Factory<ServiceLocation> {
   @Override
   public ServiceLocation get() {
     return defaultServiceLocation();

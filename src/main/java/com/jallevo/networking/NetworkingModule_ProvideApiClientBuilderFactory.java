@@ -5,11 +5,11 @@ import com.jallevo.networking.client.PCloudAPIClient;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class NetworkingModule_ProvideApiClientBuilderFactory implements ObjectFactory<PCloudAPIClient.Builder> {
+public final class NetworkingModule_ProvideApiClientBuilderFactory implements Factory<PCloudAPIClient.Builder> {
   private final Provider<ConnectionPool> connectionPoolProvider;
 
   private final Provider<ExecutorService> executorServiceProvider;

@@ -2,10 +2,10 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkingModule_ProvideApiComposerBuilderFactory implements ObjectFactory<ApiComposer.Builder> {
+public final class NetworkingModule_ProvideApiComposerBuilderFactory implements Factory<ApiComposer.Builder> {
   @Override
   public ApiComposer.Builder get() {
     return provideApiComposerBuilder();

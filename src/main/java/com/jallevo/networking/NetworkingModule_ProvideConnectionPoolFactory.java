@@ -2,10 +2,10 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.client.ConnectionPool;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkingModule_ProvideConnectionPoolFactory implements ObjectFactory<ConnectionPool> {
+public final class NetworkingModule_ProvideConnectionPoolFactory implements Factory<ConnectionPool> {
   @Override
   public ConnectionPool get() {
     return provideConnectionPool();

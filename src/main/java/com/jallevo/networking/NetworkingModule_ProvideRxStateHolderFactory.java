@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class NetworkingModule_ProvideRxStateHolderFactory implements ObjectFactory<RxStateHolder<NetworkState>> {
+public final class NetworkingModule_ProvideRxStateHolderFactory implements Factory<RxStateHolder<NetworkState>> {
   private final Provider<Context> contextProvider;
 
   public NetworkingModule_ProvideRxStateHolderFactory(Provider<Context> contextProvider) {

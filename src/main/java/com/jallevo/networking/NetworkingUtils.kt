@@ -17,11 +17,8 @@ import java.lang.reflect.Type
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.HttpCall
-import unnamed.HttpCallback
-import unnamed.HttpResponse
-import unnamed.Observable
-import unnamed.Single
+import rx.Observable
+import rx.Single
 
 fun apiException(response: ApiResponse): ApiException {
     // Throws IllegalArgumentException for a successful response.
@@ -193,18 +190,18 @@ inline fun <T: ApiResponse> T.throwApiException(): Nothing {
  * @see [HttpCall.enqueue]
  * @see [HttpCall.cancel]
  */
-suspend inline fun HttpCall.await(): HttpResponse {
+suspend inline fun okhttp3.Call.await(): okhttp3.Response {
     return suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { cancel() }
-        enqueue(object : HttpCallback {
-            override fun onResponse(call: HttpCall, response: HttpResponse) {
+        enqueue(object : okhttp3.Callback {
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 // A response delivered after cancellation is closed
                 continuation.resume(value = response, onCancellation = { _, r, _ ->
                     r.close()
                 })
             }
 
-            override fun onFailure(call: HttpCall, e: IOException) {
+            override fun onFailure(call: okhttp3.Call, e: IOException) {
                 continuation.resumeWithException(e)
             }
         })

@@ -7,7 +7,7 @@ import com.jallevo.networking.serialization.TypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type adapter that writes RequestBody values to a ProtocolWriter; reading them is not supported.
@@ -27,7 +27,7 @@ public final class RequestBodyTypeAdapter extends TypeAdapter<RequestBody> {
 
     @Override
     public RequestBody deserialize(ProtocolReader reader) throws IOException {
-        po7.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Request bodies are only written, never read; any attempt to deserialize one throws.
         throw new UnsupportedOperationException();
     }
@@ -40,8 +40,8 @@ public final class RequestBodyTypeAdapter extends TypeAdapter<RequestBody> {
      */
     @Override
     public void serialize(ProtocolWriter writer, RequestBody value) throws IOException {
-        po7.h(writer, "writer");
-        po7.h(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The body writes itself, so this adapter adds nothing around what writeTo emits.
         value.writeTo(writer);
     }

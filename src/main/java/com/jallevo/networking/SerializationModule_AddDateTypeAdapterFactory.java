@@ -2,21 +2,21 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the date adapter from SerializationModule. create() always returns the one instance
  * held in InstanceHolder.
  */
-public final class SerializationModule_AddDateTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SerializationModule_AddDateTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     return addDateTypeAdapter();
   }
 
   public static TypeAdapter<?> addDateTypeAdapter() {
-    return h9c.e(SerializationModule.addDateTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.addDateTypeAdapter());
   }
 
   public static SerializationModule_AddDateTypeAdapterFactory create() {

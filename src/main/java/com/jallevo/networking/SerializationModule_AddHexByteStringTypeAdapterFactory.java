@@ -2,21 +2,21 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the hex byte string adapter. The static method gives direct access without a
  * provider object, and create() returns a shared instance.
  */
-public final class SerializationModule_AddHexByteStringTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SerializationModule_AddHexByteStringTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     return addHexByteStringTypeAdapter();
   }
 
   public static TypeAdapter<?> addHexByteStringTypeAdapter() {
-    return h9c.e(SerializationModule.addHexByteStringTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.addHexByteStringTypeAdapter());
   }
 
   public static SerializationModule_AddHexByteStringTypeAdapterFactory create() {

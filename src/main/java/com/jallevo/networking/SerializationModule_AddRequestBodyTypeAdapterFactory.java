@@ -2,21 +2,21 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the request body adapter. This class holds no state, so a single shared instance
  * from create() serves every caller.
  */
-public final class SerializationModule_AddRequestBodyTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SerializationModule_AddRequestBodyTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     return addRequestBodyTypeAdapter();
   }
 
   public static TypeAdapter<?> addRequestBodyTypeAdapter() {
-    return h9c.e(SerializationModule.addRequestBodyTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.addRequestBodyTypeAdapter());
   }
 
   public static SerializationModule_AddRequestBodyTypeAdapterFactory create() {

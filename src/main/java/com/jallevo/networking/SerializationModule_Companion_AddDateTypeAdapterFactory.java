@@ -2,21 +2,21 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Same as the module-level date provider, but it calls the Companion method directly instead of
  * going through the static forwarder.
  */
-public final class SerializationModule_Companion_AddDateTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SerializationModule_Companion_AddDateTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     return addDateTypeAdapter();
   }
 
   public static TypeAdapter<?> addDateTypeAdapter() {
-    return h9c.e(SerializationModule.Companion.addDateTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.Companion.addDateTypeAdapter());
   }
 
   public static SerializationModule_Companion_AddDateTypeAdapterFactory create() {

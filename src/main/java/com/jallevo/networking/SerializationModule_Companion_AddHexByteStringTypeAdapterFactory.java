@@ -2,21 +2,21 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hex byte string provider that calls Companion directly. It has no fields, so create() can return
  * one shared instance.
  */
-public final class SerializationModule_Companion_AddHexByteStringTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SerializationModule_Companion_AddHexByteStringTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     return addHexByteStringTypeAdapter();
   }
 
   public static TypeAdapter<?> addHexByteStringTypeAdapter() {
-    return h9c.e(SerializationModule.Companion.addHexByteStringTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.Companion.addHexByteStringTypeAdapter());
   }
 
   public static SerializationModule_Companion_AddHexByteStringTypeAdapterFactory create() {

@@ -2,21 +2,21 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Request body provider that calls Companion directly. It is stateless, and create() returns the
  * single instance in InstanceHolder.
  */
-public final class SerializationModule_Companion_AddRequestBodyTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SerializationModule_Companion_AddRequestBodyTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     return addRequestBodyTypeAdapter();
   }
 
   public static TypeAdapter<?> addRequestBodyTypeAdapter() {
-    return h9c.e(SerializationModule.Companion.addRequestBodyTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.Companion.addRequestBodyTypeAdapter());
   }
 
   public static SerializationModule_Companion_AddRequestBodyTypeAdapterFactory create() {

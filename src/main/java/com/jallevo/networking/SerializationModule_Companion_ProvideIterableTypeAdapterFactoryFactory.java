@@ -2,14 +2,14 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the iterable adapter factory through Companion. It keeps no fields, so create()
  * returns one shared instance instead of a new one.
  */
-public final class SerializationModule_Companion_ProvideIterableTypeAdapterFactoryFactory implements pi5<TypeAdapterFactory> {
+public final class SerializationModule_Companion_ProvideIterableTypeAdapterFactoryFactory implements Factory<TypeAdapterFactory> {
   @Override
   public TypeAdapterFactory get() {
     return provideIterableTypeAdapterFactory();
@@ -20,7 +20,7 @@ public final class SerializationModule_Companion_ProvideIterableTypeAdapterFacto
   }
 
   public static TypeAdapterFactory provideIterableTypeAdapterFactory() {
-    return h9c.e(SerializationModule.Companion.provideIterableTypeAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.Companion.provideIterableTypeAdapterFactory());
   }
 
   /**

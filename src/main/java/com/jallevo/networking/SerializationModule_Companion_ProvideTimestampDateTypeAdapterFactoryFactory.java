@@ -2,14 +2,14 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.a32;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory shared through a holder class that is initialised on the first create(). Each
  * get() calls SerializationModule.Companion again and passes the result through pt4.e.
  */
-public final class SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory implements a32<TypeAdapterFactory> {
+public final class SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory implements Factory<TypeAdapterFactory> {
 
     public static final class InstanceHolder {
         private static final SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory INSTANCE = new SerializationModule_Companion_ProvideTimestampDateTypeAdapterFactoryFactory();
@@ -23,7 +23,7 @@ public final class SerializationModule_Companion_ProvideTimestampDateTypeAdapter
     }
 
     public static TypeAdapterFactory provideTimestampDateTypeAdapterFactory() {
-        return pt4.e(SerializationModule.Companion.provideTimestampDateTypeAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(SerializationModule.Companion.provideTimestampDateTypeAdapterFactory());
     }
 
     @Override

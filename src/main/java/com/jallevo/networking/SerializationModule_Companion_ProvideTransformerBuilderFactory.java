@@ -7,20 +7,20 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the global Transformer.Builder through Companion. It holds three input providers
  * and resolves them only when get() runs.
  */
-public final class SerializationModule_Companion_ProvideTransformerBuilderFactory implements pi5<Transformer.Builder> {
-  private final llc<Map<Class<?>, TypeAdapter<?>>> typeAdapterProvidersMapProvider;
+public final class SerializationModule_Companion_ProvideTransformerBuilderFactory implements Factory<Transformer.Builder> {
+  private final Provider<Map<Class<?>, TypeAdapter<?>>> typeAdapterProvidersMapProvider;
 
-  private final llc<Set<TypeAdapterFactory>> factoriesProvider;
+  private final Provider<Set<TypeAdapterFactory>> factoriesProvider;
 
-  private final llc<Map<Class<?>, Class<?>>> typeAliasesMapProvider;
+  private final Provider<Map<Class<?>, Class<?>>> typeAliasesMapProvider;
 
   @Override
   public Transformer.Builder get() {
@@ -29,7 +29,7 @@ public final class SerializationModule_Companion_ProvideTransformerBuilderFactor
     return provideTransformerBuilder(typeAdapterProvidersMapProvider.get(), factoriesProvider.get(), typeAliasesMapProvider.get());
   }
 
-  private SerializationModule_Companion_ProvideTransformerBuilderFactory(llc<Map<Class<?>, TypeAdapter<?>>> typeAdapterProvidersMapProvider, llc<Set<TypeAdapterFactory>> factoriesProvider, llc<Map<Class<?>, Class<?>>> typeAliasesMapProvider) {
+  private SerializationModule_Companion_ProvideTransformerBuilderFactory(Provider<Map<Class<?>, TypeAdapter<?>>> typeAdapterProvidersMapProvider, Provider<Set<TypeAdapterFactory>> factoriesProvider, Provider<Map<Class<?>, Class<?>>> typeAliasesMapProvider) {
     this.typeAdapterProvidersMapProvider = typeAdapterProvidersMapProvider;
     this.factoriesProvider = factoriesProvider;
     this.typeAliasesMapProvider = typeAliasesMapProvider;
@@ -40,9 +40,9 @@ public final class SerializationModule_Companion_ProvideTransformerBuilderFactor
    * input providers passed in.
    */
   public static SerializationModule_Companion_ProvideTransformerBuilderFactory create(
-      llc<Map<Class<?>, TypeAdapter<?>>> typeAdapterProvidersMapProvider,
-      llc<Set<TypeAdapterFactory>> factoriesProvider,
-      llc<Map<Class<?>, Class<?>>> typeAliasesMapProvider) {
+      Provider<Map<Class<?>, TypeAdapter<?>>> typeAdapterProvidersMapProvider,
+      Provider<Set<TypeAdapterFactory>> factoriesProvider,
+      Provider<Map<Class<?>, Class<?>>> typeAliasesMapProvider) {
     return new SerializationModule_Companion_ProvideTransformerBuilderFactory(typeAdapterProvidersMapProvider, factoriesProvider, typeAliasesMapProvider);
   }
 
@@ -53,6 +53,6 @@ public final class SerializationModule_Companion_ProvideTransformerBuilderFactor
   public static Transformer.Builder provideTransformerBuilder(
       Map<Class<?>, TypeAdapter<?>> typeAdapterProvidersMap, Set<TypeAdapterFactory> factories,
       Map<Class<?>, Class<?>> typeAliasesMap) {
-    return h9c.e(SerializationModule.Companion.provideTransformerBuilder(typeAdapterProvidersMap, factories, typeAliasesMap));
+    return Preconditions.checkNotNullFromProvides(SerializationModule.Companion.provideTransformerBuilder(typeAdapterProvidersMap, factories, typeAliasesMap));
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the iterable adapter factory through the static forwarder on SerializationModule.
  * It is stateless, so create() returns one shared instance.
  */
-public final class SerializationModule_ProvideIterableTypeAdapterFactoryFactory implements pi5<TypeAdapterFactory> {
+public final class SerializationModule_ProvideIterableTypeAdapterFactoryFactory implements Factory<TypeAdapterFactory> {
   @Override
   public TypeAdapterFactory get() {
     return provideIterableTypeAdapterFactory();
@@ -20,7 +20,7 @@ public final class SerializationModule_ProvideIterableTypeAdapterFactoryFactory 
   }
 
   public static TypeAdapterFactory provideIterableTypeAdapterFactory() {
-    return h9c.e(SerializationModule.provideIterableTypeAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.provideIterableTypeAdapterFactory());
   }
 
   /**

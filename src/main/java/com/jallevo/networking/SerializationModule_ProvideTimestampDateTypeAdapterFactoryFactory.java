@@ -2,14 +2,14 @@ package com.jallevo.networking;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.a32;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Same as the Companion variant, but it calls the static SerializationModule method. get() runs it
  * on every call and caches nothing here.
  */
-public final class SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory implements a32<TypeAdapterFactory> {
+public final class SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory implements Factory<TypeAdapterFactory> {
 
     public static final class InstanceHolder {
         private static final SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory INSTANCE = new SerializationModule_ProvideTimestampDateTypeAdapterFactoryFactory();
@@ -23,7 +23,7 @@ public final class SerializationModule_ProvideTimestampDateTypeAdapterFactoryFac
     }
 
     public static TypeAdapterFactory provideTimestampDateTypeAdapterFactory() {
-        return pt4.e(SerializationModule.provideTimestampDateTypeAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(SerializationModule.provideTimestampDateTypeAdapterFactory());
     }
 
     @Override

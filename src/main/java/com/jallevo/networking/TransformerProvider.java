@@ -13,7 +13,7 @@ import com.jallevo.networking.serialization.TypeAdapters;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.klc;
+import javax.inject.Provider;
 
 /**
  * Resolves a Transformer for a ServiceLocation through a ResourceContainer. Its callback builds
@@ -21,10 +21,10 @@ import unnamed.klc;
  */
 public final class TransformerProvider implements ResourceProvider<ServiceLocation, Transformer> {
 
-    private final klc<Transformer.Builder> builder;
+    private final Provider<Transformer.Builder> builder;
     private final ResourceContainer<ServiceLocation, Transformer> delegate;
 
-    public TransformerProvider(@Global klc<Transformer.Builder> builder,
+    public TransformerProvider(@Global Provider<Transformer.Builder> builder,
                                @TypeAdapterFactories Set<ResourceProvider<ServiceLocation,TypeAdapterFactory>> adapterFactoryProviders,
                                @TypeAdapters Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>> typeAdapterProviders) {
         this.builder = builder;

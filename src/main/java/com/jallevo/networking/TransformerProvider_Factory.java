@@ -9,19 +9,18 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new TransformerProvider on each get().
  */
-public final class TransformerProvider_Factory implements pi5<TransformerProvider> {
-  private final llc<Transformer.Builder> builderProvider;
+public final class TransformerProvider_Factory implements Factory<TransformerProvider> {
+  private final Provider<Transformer.Builder> builderProvider;
 
-  private final llc<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> adapterFactoryProvidersProvider;
+  private final Provider<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> adapterFactoryProvidersProvider;
 
-  private final llc<Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>>> typeAdapterProvidersProvider;
+  private final Provider<Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>>> typeAdapterProvidersProvider;
 
   @Override
   public TransformerProvider get() {
@@ -31,9 +30,9 @@ public final class TransformerProvider_Factory implements pi5<TransformerProvide
     return newInstance(builderProvider, adapterFactoryProvidersProvider.get(), typeAdapterProvidersProvider.get());
   }
 
-  private TransformerProvider_Factory(llc<Transformer.Builder> builderProvider,
-      llc<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> adapterFactoryProvidersProvider,
-      llc<Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>>> typeAdapterProvidersProvider) {
+  private TransformerProvider_Factory(Provider<Transformer.Builder> builderProvider,
+      Provider<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> adapterFactoryProvidersProvider,
+      Provider<Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>>> typeAdapterProvidersProvider) {
     this.builderProvider = builderProvider;
     this.adapterFactoryProvidersProvider = adapterFactoryProvidersProvider;
     this.typeAdapterProvidersProvider = typeAdapterProvidersProvider;
@@ -42,9 +41,9 @@ public final class TransformerProvider_Factory implements pi5<TransformerProvide
   /**
    * Returns a new factory each call, because it wraps the three providers passed in.
    */
-  public static TransformerProvider_Factory create(llc<Transformer.Builder> builderProvider,
-      llc<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> adapterFactoryProvidersProvider,
-      llc<Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>>> typeAdapterProvidersProvider) {
+  public static TransformerProvider_Factory create(Provider<Transformer.Builder> builderProvider,
+      Provider<Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>>> adapterFactoryProvidersProvider,
+      Provider<Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>>> typeAdapterProvidersProvider) {
     return new TransformerProvider_Factory(builderProvider, adapterFactoryProvidersProvider, typeAdapterProvidersProvider);
   }
 
@@ -53,7 +52,7 @@ public final class TransformerProvider_Factory implements pi5<TransformerProvide
    * read later, when a location's Transformer is built.
    */
   public static TransformerProvider newInstance(
-      klc<Transformer.Builder> builder,
+      Provider<Transformer.Builder> builder,
       Set<ResourceProvider<ServiceLocation, TypeAdapterFactory>> adapterFactoryProviders,
       Map<Class<?>, ResourceProvider<ServiceLocation, TypeAdapter<?>>> typeAdapterProviders) {
     return new TransformerProvider(builder, adapterFactoryProviders, typeAdapterProviders);

@@ -27,8 +27,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Lazy;
-import unnamed.StateFlow;
+import dagger.Lazy;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the user-scoped networking bindings. INSTANCE exists because provideBestEndpointProvider

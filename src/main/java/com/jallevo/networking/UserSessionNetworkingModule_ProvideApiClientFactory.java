@@ -5,10 +5,10 @@ import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * On every get(), this factory pulls the location, base-client provider and endpoint provider from
@@ -59,7 +59,7 @@ public final class UserSessionNetworkingModule_ProvideApiClientFactory
       EndpointProvider endpointProvider, Lazy<String> tokenProvider) {
     // checkNotNull makes a null result from the module fail here, so a null client never reaches
     // anyone who depends on it.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         UserSessionNetworkingModule.provideApiClient(location, provider, endpointProvider, tokenProvider));
   }
 }

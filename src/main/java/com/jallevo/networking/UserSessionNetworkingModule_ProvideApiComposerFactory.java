@@ -7,9 +7,9 @@ import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.serialization.Transformer;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches all five dependencies fresh from their providers and builds a new composer.
@@ -64,7 +64,7 @@ public final class UserSessionNetworkingModule_ProvideApiComposerFactory
       ResourceProvider<ServiceLocation, ApiComposer> provider, Transformer transformer,
       PCloudAPIClient apiClient, ResponseInterceptor interceptor) {
     // A null composer from the module is rejected here rather than injected.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         UserSessionNetworkingModule.provideApiComposer(location, provider, transformer, apiClient, interceptor));
   }
 }

@@ -7,10 +7,10 @@ import com.jallevo.networking.endpoint.BestProxyEndpointResourceProvider;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.serialization.Transformer;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Supplies the resource provider that picks the best proxy endpoint for the current network state.
@@ -62,7 +62,7 @@ public final class UserSessionNetworkingModule_ProvideBestEndpointProviderFactor
       ApiComposer.Builder apiComposerBuilder) {
     // Unlike the other helpers, this one goes through INSTANCE because the module method is not
     // static.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         UserSessionNetworkingModule.INSTANCE.provideBestEndpointProvider(networkStateObserver, provider, apiClientBuilder, apiComposerBuilder));
   }
 }

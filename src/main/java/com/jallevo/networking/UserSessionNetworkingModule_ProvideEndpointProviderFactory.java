@@ -4,9 +4,9 @@ import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.endpoint.BestProxyEndpointResourceProvider;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Resolves the endpoint provider for the current service location.
@@ -40,6 +40,6 @@ public final class UserSessionNetworkingModule_ProvideEndpointProviderFactory
   public static EndpointProvider provideEndpointProvider(ServiceLocation location,
       BestProxyEndpointResourceProvider provider) {
     // A null from the resource provider fails here instead of reaching the API client builder.
-    return Preconditions2.checkNotNull(UserSessionNetworkingModule.provideEndpointProvider(location, provider));
+    return Preconditions.checkNotNull(UserSessionNetworkingModule.provideEndpointProvider(location, provider));
   }
 }

@@ -9,9 +9,9 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the session Transformer by layering the injected adapters, factories and aliases onto the
@@ -69,7 +69,7 @@ public final class UserSessionNetworkingModule_ProvideTransformerFactory
       Map<Class<?>, Class<?>> typeAliasesMap) {
     // A null transformer from the module fails here, so serialization never starts with a missing
     // transformer.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         UserSessionNetworkingModule.provideTransformer(location, transformerProvider, typeAdapterProvidersMap, factories, typeAliasesMap));
   }
 }

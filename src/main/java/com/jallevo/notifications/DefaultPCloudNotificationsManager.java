@@ -14,25 +14,25 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.d0b;
-import unnamed.du1;
-import unnamed.klc;
-import unnamed.ni2;
+import rx.Observable;
+import rx.Completable;
+import javax.inject.Provider;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Disposal ends only operations tracked by subscription; the notification state is kept.
  */
 public class DefaultPCloudNotificationsManager implements Disposable, PCloudNotificationsManager {
     private final Disposable operationsDisposable;
-    private final ni2 subscription;
+    private final CompositeSubscription subscription;
     /**
      * get() is called on every operation, not once at construction.
      */
-    private final klc<NotificationsApi> apiProvider;
+    private final Provider<NotificationsApi> apiProvider;
     private final DefaultRxStateHolder<List<PCloudNotification>> stateHolder;
 
     @Override
-    public du1 changeNotificationOption(NotificationOption option, boolean subscribed) {
+    public Completable changeNotificationOption(NotificationOption option, boolean subscribed) {
         // A non-editable option throws at call time, before any request is built.
         if (!option.editable()) {
             throw new IllegalArgumentException("The provided NotificationOption argument is not editable.");
@@ -48,7 +48,7 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
     }
 
     @Override
-    public d0b<List<NotificationOption>> getNotificationOptions() {
+    public Observable<List<NotificationOption>> getNotificationOptions() {
         return this.apiProvider.get().getNotificationOptions().i(NetworkingUtils.throwOnApiError()).b0(NotificationOptionsResponse::options);
     }
 
@@ -58,21 +58,21 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
     }
 
     @Override
-    public du1 markNotificationsAsRead(PCloudNotification notification) {
+    public Completable markNotificationsAsRead(PCloudNotification notification) {
         // Checked before the call is built; only notification.id() is sent.
         Preconditions.checkNotNull(notification);
-        return du1.h(() -> this.apiProvider.get().markReadNotifications(notification.id()).b(NetworkingUtils.throwOnSingleApiError()).z().a(this.refreshNotifications()));
+        return Completable.defer(() -> this.apiProvider.get().markReadNotifications(notification.id()).b(NetworkingUtils.throwOnSingleApiError()).z().a(this.refreshNotifications()));
     }
 
     @Override
-    public d0b<List<PCloudNotification>> notifications() {
+    public Observable<List<PCloudNotification>> notifications() {
         return this.stateHolder.state();
     }
 
     @Override
-    public du1 refreshNotifications() {
+    public Completable refreshNotifications() {
         // The response list is copied, so later changes to it do not alter the held state.
-        return du1.h(() -> this.apiProvider.get().listNotifications().b(NetworkingUtils.throwOnSingleApiError()).f(response -> this.stateHolder.setState(new ArrayList<>(response.getNotifications()))).z());
+        return Completable.defer(() -> this.apiProvider.get().listNotifications().b(NetworkingUtils.throwOnSingleApiError()).f(response -> this.stateHolder.setState(new ArrayList<>(response.getNotifications()))).z());
     }
 
     @Override
@@ -81,12 +81,12 @@ public class DefaultPCloudNotificationsManager implements Disposable, PCloudNoti
         this.stateHolder.setState(notifications);
     }
 
-    public DefaultPCloudNotificationsManager(klc<NotificationsApi> apiProvider) {
+    public DefaultPCloudNotificationsManager(Provider<NotificationsApi> apiProvider) {
         super();
-        this.subscription = new ni2();
-        Objects.requireNonNull((ni2)this.subscription);
+        this.subscription = new CompositeSubscription();
+        Objects.requireNonNull((CompositeSubscription)this.subscription);
         // Disposing the manager unsubscribes its pending operations.
-        ni2 operations = this.subscription;
+        CompositeSubscription operations = this.subscription;
         this.operationsDisposable = Disposable.create(operations::unsubscribe);
         this.apiProvider = apiProvider;
         this.stateHolder = new DefaultRxStateHolder<>();

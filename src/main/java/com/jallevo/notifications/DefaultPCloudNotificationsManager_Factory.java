@@ -2,9 +2,8 @@ package com.jallevo.notifications;
 
 import com.jallevo.notifications.api.NotificationsApi;
 
-import unnamed.klc;
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new manager. The manager is given the provider itself, not an API instance,
@@ -28,7 +27,7 @@ public final class DefaultPCloudNotificationsManager_Factory implements Factory<
   }
 
   public static DefaultPCloudNotificationsManager newInstance(
-      klc<NotificationsApi> apiProvider) {
+      Provider<NotificationsApi> apiProvider) {
     return new DefaultPCloudNotificationsManager(apiProvider);
   }
 }

@@ -10,10 +10,10 @@ import com.jallevo.notifications.model.RealPCloudNotification;
 import com.jallevo.utils.CompositeDisposable;
 import com.jallevo.utils.Disposables;
 
-import unnamed.bj4;
-import unnamed.DefaultConstructorMarker;
-import unnamed.klc;
-import unnamed.Intrinsics;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationsModule {
 
@@ -43,8 +43,8 @@ public abstract class NotificationsModule {
         }
 
         @UserScope
-        public final PCloudNotificationsManager provideNotificationManager(klc<DefaultPCloudNotificationsManager> manager, CompositeDisposable disposable) {
-            return (PCloudNotificationsManager)Disposables.addTo((bj4)manager.get(), disposable);
+        public final PCloudNotificationsManager provideNotificationManager(Provider<DefaultPCloudNotificationsManager> manager, CompositeDisposable disposable) {
+            return (PCloudNotificationsManager)Disposables.addTo((DisposableHandle)manager.get(), disposable);
         }
 
         public final NotificationsApi pCloudNotificationsManager$notifications(ApiComposer apiComposer) {

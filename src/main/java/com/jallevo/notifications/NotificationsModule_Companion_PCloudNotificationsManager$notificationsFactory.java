@@ -4,8 +4,8 @@ import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.notifications.api.NotificationsApi;
 
 import com.jallevo.utils.Preconditions;
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NotificationsApi on every get(); nothing is cached here.

@@ -3,9 +3,8 @@ package com.jallevo.notifications;
 import com.jallevo.utils.CompositeDisposable;
 
 import com.jallevo.utils.Preconditions;
-import unnamed.klc;
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The manager provider itself is forwarded, so no manager exists until provideNotificationManager
@@ -36,7 +35,7 @@ public final class NotificationsModule_Companion_ProvideNotificationManagerFacto
   }
 
   public static PCloudNotificationsManager provideNotificationManager(
-      klc<DefaultPCloudNotificationsManager> manager, CompositeDisposable disposable) {
+      Provider<DefaultPCloudNotificationsManager> manager, CompositeDisposable disposable) {
     return Preconditions.e(NotificationsModule.Companion.provideNotificationManager(manager, disposable));
   }
 }

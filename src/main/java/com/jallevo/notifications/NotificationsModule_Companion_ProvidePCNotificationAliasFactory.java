@@ -1,7 +1,7 @@
 package com.jallevo.notifications;
 
 import com.jallevo.utils.Preconditions;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always returns the one instance, which is built on first use of

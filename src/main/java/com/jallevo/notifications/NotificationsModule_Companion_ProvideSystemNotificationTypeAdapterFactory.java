@@ -3,7 +3,7 @@ package com.jallevo.notifications;
 import com.jallevo.networking.serialization.TypeAdapter;
 
 import com.jallevo.utils.Preconditions;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always returns the same instance, built when InstanceHolder is first loaded.

@@ -2,20 +2,20 @@ package com.jallevo.notifications;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PcloudNotificationsManager through NotificationsModule.provideNotificationManager
  * instead of constructing the manager here.
  */
-public final class NotificationsModule_ProvideNotificationManagerFactory implements a32<PcloudNotificationsManager> {
-  private final dz4<DefaultPcloudNotificationsManager> managerProvider;
-  private final dz4<CompositeDisposable> disposableProvider;
+public final class NotificationsModule_ProvideNotificationManagerFactory implements Factory<PcloudNotificationsManager> {
+  private final Provider<DefaultPcloudNotificationsManager> managerProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public NotificationsModule_ProvideNotificationManagerFactory(dz4<DefaultPcloudNotificationsManager> managerProvider,
-      dz4<CompositeDisposable> disposableProvider) {
+  public NotificationsModule_ProvideNotificationManagerFactory(Provider<DefaultPcloudNotificationsManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.managerProvider = managerProvider;
     this.disposableProvider = disposableProvider;
   }
@@ -28,8 +28,8 @@ public final class NotificationsModule_ProvideNotificationManagerFactory impleme
   }
 
   public static NotificationsModule_ProvideNotificationManagerFactory create(
-      dz4<DefaultPcloudNotificationsManager> managerProvider,
-      dz4<CompositeDisposable> disposableProvider) {
+      Provider<DefaultPcloudNotificationsManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new NotificationsModule_ProvideNotificationManagerFactory(managerProvider, disposableProvider);
   }
 
@@ -38,8 +38,8 @@ public final class NotificationsModule_ProvideNotificationManagerFactory impleme
    * result passes through pt4.e.
    */
   public static PcloudNotificationsManager provideNotificationManager(
-      dz4<DefaultPcloudNotificationsManager> managerProvider,
+      Provider<DefaultPcloudNotificationsManager> managerProvider,
       CompositeDisposable disposable) {
-    return pt4.e(NotificationsModule.provideNotificationManager(managerProvider, disposable));
+    return Preconditions.checkNotNullFromProvides(NotificationsModule.provideNotificationManager(managerProvider, disposable));
   }
 }

@@ -4,22 +4,22 @@ import com.jallevo.notifications.model.PCloudNotification;
 
 import java.util.List;
 
-import unnamed.d0b;
-import unnamed.du1;
+import rx.Observable;
+import rx.Completable;
 
 public interface PCloudNotificationsManager {
-    d0b<List<NotificationOption>> getNotificationOptions();
+    Observable<List<NotificationOption>> getNotificationOptions();
 
-    d0b<List<PCloudNotification>> notifications();
+    Observable<List<PCloudNotification>> notifications();
 
-    du1 refreshNotifications();
+    Completable refreshNotifications();
 
-    du1 markNotificationsAsRead(PCloudNotification notifications);
+    Completable markNotificationsAsRead(PCloudNotification notifications);
 
     /**
      * DefaultPCloudNotificationsManager throws for options that are not editable.
      */
-    du1 changeNotificationOption(NotificationOption option, boolean subscribed);
+    Completable changeNotificationOption(NotificationOption option, boolean subscribed);
 
     /**
      * Replaces the current notification list.

@@ -8,7 +8,7 @@ import com.jallevo.notifications.model.SystemNotificationType;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that only reads this type.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.qw2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class OnboardingGateModule {
     public static final int $stable = 0;
@@ -31,5 +31,5 @@ public abstract class OnboardingGateModule {
     }
 
     @InitialLoadingSteps
-    public abstract Function2<qw2, StateRegistry<Boolean>, Unit> bindOnboardingGateStepUpdater$pcloud_googleplay_pCloudRelease(OnboardingGateStepUpdater updater);
+    public abstract Function2<CoroutineScope, StateRegistry<Boolean>, Unit> bindOnboardingGateStepUpdater$pcloud_googleplay_pCloudRelease(OnboardingGateStepUpdater updater);
 }

@@ -2,7 +2,7 @@ package com.jallevo.onboarding;
 
 import com.jallevo.utils.StateKey;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -3,8 +3,8 @@ package com.jallevo.onboarding;
 import com.jallevo.ui.ScreenFlags;
 import com.jallevo.ui.onboarding.OnboardingStepResolver;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Does no caching: every get() builds a new OnboardingGateStepUpdater.

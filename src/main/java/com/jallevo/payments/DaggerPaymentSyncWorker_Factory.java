@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a Factory itself, because context and params are known only when the worker is created and

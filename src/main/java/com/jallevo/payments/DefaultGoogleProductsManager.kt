@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.f01
-import unnamed.j17
-import unnamed.k4b
+import okio.Buffer
+import okio.FileSystem
+import okio.Okio
 
 class DefaultGoogleProductsManager constructor(
     private val context: Context,
@@ -368,8 +368,8 @@ class DefaultGoogleProductsManager constructor(
          */
         @Throws(IOException::class)
         private fun encodeAccountId(accountId: Long): String {
-            return j17.d.b(f01()).use { sink ->
-                k4b.c(sink).r(accountId).flush()
+            return FileSystem.SYSTEM.b(Buffer()).use { sink ->
+                Okio.buffer(sink).r(accountId).flush()
                 sink.a().q()
             }
         }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the session start Runnable without caching, so every get() yields a new

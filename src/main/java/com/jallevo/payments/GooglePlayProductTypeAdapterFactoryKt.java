@@ -4,7 +4,7 @@ import com.jallevo.networking.protocol.SerializationException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the GooglePlayProduct subtype that matches the given ProductType, from fields already
@@ -26,7 +26,7 @@ public final class GooglePlayProductTypeAdapterFactoryKt {
             Long traffic,
             Long quotaAfterBuy,
             Boolean expiring) throws SerializationException {
-        Intrinsics.h(companion, "<this>");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         // Only STORAGE_PLAN needs quota, traffic and quotaAfterBuy. If any of them is null it
         // throws SerializationException, so a Storage product never has partial sizes. The other
         // types ignore those three fields and expiring.

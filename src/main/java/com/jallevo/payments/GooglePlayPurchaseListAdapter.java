@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only adapter. Each key of the outer object becomes the purchase's third constructor
@@ -23,7 +23,7 @@ final class GooglePlayPurchaseListAdapter extends TypeAdapter<List<GooglePlayPur
 
     @Override
     public List<GooglePlayPurchase> deserialize(ProtocolReader reader) throws IOException {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         List<GooglePlayPurchase> purchases = new ArrayList<>();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -35,10 +35,10 @@ final class GooglePlayPurchaseListAdapter extends TypeAdapter<List<GooglePlayPur
             int status = Integer.MIN_VALUE;
             while (reader.hasNext()) {
                 String fieldName = reader.readString();
-                if (Intrinsics.c(fieldName, "product")) {
+                if (Intrinsics.areEqual(fieldName, "product")) {
                     productId = reader.readString();
                 } else {
-                    if (!Intrinsics.c(fieldName, "status")) {
+                    if (!Intrinsics.areEqual(fieldName, "status")) {
                         // Any inner field other than product or status aborts the whole list, not
                         // just that entry.
                         throw new SerializationException("Unknown inner field name `%s`.", fieldName);
@@ -47,8 +47,8 @@ final class GooglePlayPurchaseListAdapter extends TypeAdapter<List<GooglePlayPur
                 }
             }
             reader.endObject();
-            Intrinsics.e(productId);
-            Intrinsics.e(entryKey);
+            Intrinsics.checkNotNull(productId);
+            Intrinsics.checkNotNull(entryKey);
             purchases.add(new GooglePlayPurchase(productId, status, entryKey));
         }
         return purchases;
@@ -56,8 +56,8 @@ final class GooglePlayPurchaseListAdapter extends TypeAdapter<List<GooglePlayPur
 
     @Override
     public void serialize(ProtocolWriter writer, List<GooglePlayPurchase> value) throws IOException {
-        Intrinsics.h(writer, "writer");
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writing is never supported, so this adapter must only be used for reading.
         throw new SerializationException("Serialization is not supported.");
     }

@@ -1,7 +1,7 @@
 package com.jallevo.payments;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GradientType {
     Horizontal,
@@ -11,7 +11,7 @@ public enum GradientType {
     /**
      * Built once from values(), so getEntries() returns the same instance on every call.
      */
-    private static final EnumEntries<GradientType> ENTRIES = EnumEntriesFactory.a(values());
+    private static final EnumEntries<GradientType> ENTRIES = EnumEntriesKt.a(values());
 
     public static EnumEntries<GradientType> getEntries() {
         return ENTRIES;

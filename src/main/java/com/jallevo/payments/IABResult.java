@@ -3,9 +3,9 @@ package com.jallevo.payments;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a Play Billing response code with a message. Codes are not contiguous: 9, 10
@@ -26,7 +26,7 @@ public enum IABResult {
     NETWORK_ERROR(12, "Network connection is down");
 
     public static final Companion Companion = new Companion(null);
-    private static final EnumEntries<IABResult> ENTRIES = EnumEntriesFactory.a(values());
+    private static final EnumEntries<IABResult> ENTRIES = EnumEntriesKt.a(values());
     private final int code;
     private final String details;
 

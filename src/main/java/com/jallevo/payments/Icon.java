@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Icon {
 
@@ -28,7 +28,7 @@ public final class Icon {
         if (!(obj instanceof Icon)) {
             return false;
         }
-        if (!Intrinsics.c(getImage(), ((Icon) obj).getImage()) || this.position != ((Icon) obj).position || this.alignment != ((Icon) obj).alignment) {
+        if (!Intrinsics.areEqual(getImage(), ((Icon) obj).getImage()) || this.position != ((Icon) obj).position || this.alignment != ((Icon) obj).alignment) {
             return false;
         }
         return true;
@@ -47,7 +47,7 @@ public final class Icon {
         if (image != null) {
             return image;
         }
-        Intrinsics.y("image");
+        Intrinsics.throwUninitializedPropertyAccessException("image");
         return null;
     }
 

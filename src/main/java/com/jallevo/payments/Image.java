@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled reflectively like Icon. scaleType defaults to CenterFit, while the dark and light links
@@ -34,7 +34,7 @@ public final class Image {
         }
         // Both link getters are always reached when the scale types match, so an unset link is hit
         // here as well as in hashCode.
-        if (!Intrinsics.c(getLightTheme(), ((Image) obj).getLightTheme()) || !Intrinsics.c(getDarkTheme(), ((Image) obj).getDarkTheme()) || this.scaleType != ((Image) obj).scaleType) {
+        if (!Intrinsics.areEqual(getLightTheme(), ((Image) obj).getLightTheme()) || !Intrinsics.areEqual(getDarkTheme(), ((Image) obj).getDarkTheme()) || this.scaleType != ((Image) obj).scaleType) {
             return false;
         }
         return true;
@@ -45,7 +45,7 @@ public final class Image {
         if (imageLink != null) {
             return imageLink;
         }
-        Intrinsics.y("darkTheme");
+        Intrinsics.throwUninitializedPropertyAccessException("darkTheme");
         return null;
     }
 
@@ -54,7 +54,7 @@ public final class Image {
         if (imageLink != null) {
             return imageLink;
         }
-        Intrinsics.y("lightTheme");
+        Intrinsics.throwUninitializedPropertyAccessException("lightTheme");
         return null;
     }
 

@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.Collections;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ImageLink implements ContentLink {
 
@@ -30,7 +30,7 @@ public final class ImageLink implements ContentLink {
 
     @ParameterValue("path")
     private String path;
-    private final Lazy urls = LazyKt.a(() -> buildUrls());
+    private final Lazy urls = LazyKt.lazy(() -> buildUrls());
 
     @Keep
     public ImageLink() {
@@ -40,7 +40,7 @@ public final class ImageLink implements ContentLink {
     private List<String> buildUrls() {
         List<String> hosts = this.hosts;
         if (hosts == null) {
-            Intrinsics.y("hosts");
+            Intrinsics.throwUninitializedPropertyAccessException("hosts");
             hosts = null;
         }
         List<String> result = new ArrayList<>(Collections.z(hosts, 10));
@@ -48,7 +48,7 @@ public final class ImageLink implements ContentLink {
         for (String host : hosts) {
             String path = this.path;
             if (path == null) {
-                Intrinsics.y("path");
+                Intrinsics.throwUninitializedPropertyAccessException("path");
                 path = null;
             }
             result.add("https://" + host + path);
@@ -62,7 +62,7 @@ public final class ImageLink implements ContentLink {
         if (str != null) {
             return str;
         }
-        Intrinsics.y("_downloadTag");
+        Intrinsics.throwUninitializedPropertyAccessException("_downloadTag");
         return null;
     }
 
@@ -72,7 +72,7 @@ public final class ImageLink implements ContentLink {
         if (date != null) {
             return date;
         }
-        Intrinsics.y("_expirationDate");
+        Intrinsics.throwUninitializedPropertyAccessException("_expirationDate");
         return null;
     }
 

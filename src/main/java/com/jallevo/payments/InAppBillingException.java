@@ -2,7 +2,7 @@ package com.jallevo.payments;
 
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InAppBillingException extends Exception {
     private static final long serialVersionUID = 7032601042938746249L;

@@ -1,6 +1,6 @@
 package com.jallevo.payments;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps its own cause field and overrides getCause, so the cause is never handed to Exception.

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ArrayLists;
-import unnamed.Intrinsics;
-import unnamed.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public final class PaymentUtilsKt {
     /**
@@ -21,21 +21,21 @@ public final class PaymentUtilsKt {
      * "<unknown>" and price -1 are each left out, so the map can be empty.
      */
     public static final Map<String, Object> buildEventAttributes(PaymentsContract.Result result) {
-        Intrinsics.h(result, "<this>");
-        Map<String, Object> attributes = Maps.c();
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        Map<String, Object> attributes = MapsKt.c();
         if (result.getTargetPlanId() != -1) {
             attributes.put("plan_id", Integer.valueOf(result.getTargetPlanId()));
         }
         if (result.getSubscriptionPeriod() != PaymentsContract.INSTANCE.getUnknownSubscriptionPeriod()) {
             attributes.put("billing_period", getLabel(result.getSubscriptionPeriod()));
         }
-        if (!Intrinsics.c(result.getCurrencyCode(), "<unknown>")) {
+        if (!Intrinsics.areEqual(result.getCurrencyCode(), "<unknown>")) {
             attributes.put("currency_code", result.getCurrencyCode());
         }
         if (result.getPriceMicroUnits() != -1) {
             attributes.put("price_microunits", Long.valueOf(result.getPriceMicroUnits()));
         }
-        return Maps.b(attributes);
+        return MapsKt.b(attributes);
     }
 
     /**
@@ -43,9 +43,9 @@ public final class PaymentUtilsKt {
      * play".
      */
     public static final Map<String, Object> buildEventAttributes(GooglePlayBillingProduct googlePlayBillingProduct, Object origin) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
-        Intrinsics.h(origin, "origin");
-        Map<String, Object> attributes = Maps.c();
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Map<String, Object> attributes = MapsKt.c();
         attributes.put("origin", origin);
         attributes.put("provider", "google play");
         attributes.put("plan_id", Integer.valueOf(getPlanId(googlePlayBillingProduct)));
@@ -53,7 +53,7 @@ public final class PaymentUtilsKt {
         attributes.put("billing_period", getLabel(toBillingPeriod(getBillingType(googlePlayBillingProduct))));
         attributes.put("currency_code", getPrice(googlePlayBillingProduct).getCurrencyISOCode());
         attributes.put("price_microunits", Long.valueOf(getPrice(googlePlayBillingProduct).getPriceMicroUnits()));
-        return Maps.b(attributes);
+        return MapsKt.b(attributes);
     }
 
     /**
@@ -61,17 +61,17 @@ public final class PaymentUtilsKt {
      * product id and purchase type come from getBillingData().
      */
     public static final boolean getActive(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getProduct().getActive();
     }
 
     public static final boolean getAvailable(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getProduct().getAvailable();
     }
 
     public static final BillingType getBillingType(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getProduct().getBillingType();
     }
 
@@ -80,7 +80,7 @@ public final class PaymentUtilsKt {
      * changes what is recorded.
      */
     public static final String getLabel(PaymentsContract.BillingPeriod billingPeriod) {
-        Intrinsics.h(billingPeriod, "<this>");
+        Intrinsics.checkNotNullParameter(billingPeriod, "<this>");
         switch (billingPeriod) {
             case Monthly:
                 return "monthly";
@@ -100,38 +100,38 @@ public final class PaymentUtilsKt {
     }
 
     public static final String getName(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getBillingData().getName();
     }
 
     @PaymentPlans.PlanId
     public static final int getPlanId(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getProduct().getPlanId();
     }
 
     public static final Price getPrice(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getBillingData().getPrice();
     }
 
     public static final Integer getPriority(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getProduct().getPriority();
     }
 
     public static final String getProductId(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getBillingData().getProductId();
     }
 
     public static final PurchaseType getPurchaseType(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getBillingData().getPurchaseType();
     }
 
     public static final boolean getPurchased(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return googlePlayBillingProduct.getProduct().getPurchased();
     }
 
@@ -140,7 +140,7 @@ public final class PaymentUtilsKt {
      * the product. getQuotaAfterBuy and getTraffic follow the same rule.
      */
     public static final long getQuota(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         GooglePlayProduct innerProduct = googlePlayBillingProduct.getProduct();
         GooglePlayProduct.Storage storage = innerProduct instanceof GooglePlayProduct.Storage ? (GooglePlayProduct.Storage) innerProduct : null;
         if (storage != null) {
@@ -150,7 +150,7 @@ public final class PaymentUtilsKt {
     }
 
     public static final long getQuotaAfterBuy(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         GooglePlayProduct innerProduct = googlePlayBillingProduct.getProduct();
         GooglePlayProduct.Storage storage = innerProduct instanceof GooglePlayProduct.Storage ? (GooglePlayProduct.Storage) innerProduct : null;
         if (storage != null) {
@@ -160,7 +160,7 @@ public final class PaymentUtilsKt {
     }
 
     public static final long getTraffic(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         GooglePlayProduct innerProduct = googlePlayBillingProduct.getProduct();
         GooglePlayProduct.Storage storage = innerProduct instanceof GooglePlayProduct.Storage ? (GooglePlayProduct.Storage) innerProduct : null;
         if (storage != null) {
@@ -170,7 +170,7 @@ public final class PaymentUtilsKt {
     }
 
     public static final ProductType getType(GooglePlayBillingProduct googlePlayBillingProduct) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         return GooglePlayProductKt.getType(googlePlayBillingProduct.getProduct());
     }
 
@@ -179,8 +179,8 @@ public final class PaymentUtilsKt {
      * outcome. Only the Result subtype depends on the state.
      */
     public static final PaymentsContract.Result invoke(PaymentsContract.Result.Companion companion, PurchaseState.Completed state) {
-        Intrinsics.h(companion, "<this>");
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(state, "state");
         int planId = getPlanId(state.getTargetProduct());
         PaymentsContract.BillingPeriod billingPeriod = toBillingPeriod(getBillingType(state.getTargetProduct()));
         String currencyISOCode = getPrice(state.getTargetProduct()).getCurrencyISOCode();
@@ -211,7 +211,7 @@ public final class PaymentUtilsKt {
      * returns the same value.
      */
     public static final PaymentsContract.BillingPeriod toBillingPeriod(BillingType billingType) {
-        Intrinsics.h(billingType, "<this>");
+        Intrinsics.checkNotNullParameter(billingType, "<this>");
         switch (billingType) {
             case MONTHLY:
                 return PaymentsContract.BillingPeriod.Monthly;
@@ -227,7 +227,7 @@ public final class PaymentUtilsKt {
     }
 
     public static final BillingType toBillingType(PaymentsContract.BillingPeriod billingPeriod) {
-        Intrinsics.h(billingPeriod, "<this>");
+        Intrinsics.checkNotNullParameter(billingPeriod, "<this>");
         switch (billingPeriod) {
             case Monthly:
                 return BillingType.MONTHLY;
@@ -251,17 +251,17 @@ public final class PaymentUtilsKt {
      * encryption lines in resource order 1, 3, 2, 4. Every other product gives an empty list.
      */
     public static final List<String> toPlanBenefits(GooglePlayBillingProduct googlePlayBillingProduct, Context context) {
-        Intrinsics.h(googlePlayBillingProduct, "<this>");
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         GooglePlayProduct innerProduct = googlePlayBillingProduct.getProduct();
         if (innerProduct instanceof GooglePlayProduct.Storage) {
             // The space bullet shows quotaAfterBuy, not quota.
-            return ArrayLists.s("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_space, SizeConversionUtils.processSpaceText(getQuotaAfterBuy(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_traffic, SizeConversionUtils.processSpaceText(getTraffic(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_file_versioning), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_secure_file_sharing));
+            return CollectionsKt.s("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_space, SizeConversionUtils.processSpaceText(getQuotaAfterBuy(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_traffic, SizeConversionUtils.processSpaceText(getTraffic(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_file_versioning), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_secure_file_sharing));
         }
         if (innerProduct instanceof GooglePlayProduct.Crypto) {
-            return ArrayLists.s("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_1), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_3), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_2), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_4));
+            return CollectionsKt.s("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_1), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_3), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_2), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_4));
         }
         // Passwords and Other products end up here with no benefits listed.
-        return ArrayLists.p();
+        return CollectionsKt.p();
     }
 }

@@ -7,7 +7,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayPurchasesResponse extends ApiResponse {
     @ParameterValue("purchases")

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.jm4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductData implements GooglePlayProduct {
     @ParameterValue("productId")
@@ -44,9 +44,9 @@ public final class ProductData implements GooglePlayProduct {
      * isTrial is not a parameter, so instances built here always report false for it.
      */
     public ProductData(ProductType _type, BillingType _billingType, String productId, boolean active, boolean available, boolean purchased, Integer _planId) {
-        jm4.g(_type, "type");
-        jm4.g(_billingType, "billingType");
-        jm4.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(_type, "type");
+        Intrinsics.checkNotNullParameter(_billingType, "billingType");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this._type = _type;
         this._billingType = _billingType;
         this._productId = productId;

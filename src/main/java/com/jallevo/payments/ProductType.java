@@ -1,7 +1,7 @@
 package com.jallevo.payments;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is declared first, so its ordinal is 0.
@@ -12,7 +12,7 @@ public enum ProductType {
     CRYPTO,
     PASSWORDS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ProductType> getEntries() {
         return $ENTRIES;

@@ -2,8 +2,8 @@ package com.jallevo.payments;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Each method takes a Continuation and returns Object, the shape of a Kotlin suspend function.

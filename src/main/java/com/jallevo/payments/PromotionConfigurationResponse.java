@@ -3,7 +3,7 @@ package com.jallevo.payments;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * "isactive" and "promodata" are the wire keys for the two fields.

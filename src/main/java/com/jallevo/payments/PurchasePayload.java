@@ -3,8 +3,8 @@ package com.jallevo.payments;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * toJson and fromJson use the same KEY_ constants, so toJson output reads back to the same field

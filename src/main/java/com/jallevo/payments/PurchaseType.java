@@ -1,9 +1,9 @@
 package com.jallevo.payments;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant holds its raw string, and from maps "subs" and "inapp" back to it.
@@ -12,7 +12,7 @@ public enum PurchaseType {
     SUBSCRIPTION("subs"),
     IN_APP_ITEM("inapp");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String type;
 

@@ -2,15 +2,15 @@ package com.jallevo.payments;
 
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Scale {
     @ParameterValue("center") Center,
     @ParameterValue("centerfit") CenterFit,
     @ParameterValue("fitxy") FitXY;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Scale> getEntries() {
         return $ENTRIES;

@@ -4,8 +4,8 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 
 import java.util.Set;
 
-import unnamed.Intrinsics;
-import unnamed.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 public final class TypeAdaptersKt {
     /**

@@ -3,8 +3,8 @@ package com.jallevo.permissions;
 import android.content.Context;
 import android.os.Build;
 
-import unnamed.j64;
-import unnamed.l03;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionsKt {
     /**
@@ -12,7 +12,7 @@ public final class NotificationPermissionsKt {
      * runtime.
      */
     public static final boolean shouldAskForNotificationPermissions(Context context) {
-        l03.g(context, "<this>");
-        return Build.VERSION.SDK_INT >= 33 && !j64.b(context).a();
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(context).a();
     }
 }

@@ -15,7 +15,7 @@ import com.jallevo.utils.ContextUtils
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
-import unnamed.tj
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Utility Activity used for requesting permissions from the context of any process/component
@@ -24,7 +24,7 @@ import unnamed.tj
  * An optional {@see EXTRA_BROADCAST_INTENT} extra {@see Intent} param can be passed in order to be
  * notified about the processed request.
  */
-class PermissionsActivity : tj(), PermissionsFragment.Listener, OnDialogClickListener, OnDialogCancelListener {
+class PermissionsActivity : AppCompatActivity(), PermissionsFragment.Listener, OnDialogClickListener, OnDialogCancelListener {
 
     /**
      * Optional broadcast {@see Intent} that can be used to notify the result of the request.

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.vo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
-public final class PermissionsFragment$special$$inlined$argument$1 extends m93 implements ki2 {
+public final class PermissionsFragment$special$$inlined$argument$1 extends Lambda implements Function0 {
     final Fragment $this_argument;
 
     public PermissionsFragment$special$$inlined$argument$1(Fragment fragment) {
@@ -22,10 +22,10 @@ public final class PermissionsFragment$special$$inlined$argument$1 extends m93 i
     public final Object invoke() {
         // requireArguments throws if the fragment was created without arguments.
         Bundle arguments = this.$this_argument.requireArguments();
-        l03.f(arguments, "requireArguments(...)");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments(...)");
         String[] permissions = arguments.getStringArray("PermissionsFragment.KEY_PERMISSIONS");
         // The array has to be present; newInstance always stores a non-empty one.
-        l03.d(permissions);
-        return vo.w0(permissions);
+        Intrinsics.checkNotNull(permissions);
+        return ArraysKt.toList(permissions);
     }
 }

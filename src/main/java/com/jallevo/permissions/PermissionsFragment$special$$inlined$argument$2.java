@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionsFragment$special$$inlined$argument$2 extends m93 implements ki2 {
+public final class PermissionsFragment$special$$inlined$argument$2 extends Lambda implements Function0 {
     final Fragment $this_argument;
 
     public PermissionsFragment$special$$inlined$argument$2(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class PermissionsFragment$special$$inlined$argument$2 extends m93 i
     public final Object invoke() {
         // requireArguments throws if there are no arguments.
         Bundle arguments = this.$this_argument.requireArguments();
-        l03.f(arguments, "requireArguments(...)");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments(...)");
         // A missing key reads as 0 rather than failing.
         return arguments.getInt("PermissionsFragment.KEY_REQUEST_CODE");
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.FragmentUtils;
@@ -14,18 +14,17 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.fb3;
-import unnamed.ff0;
-import unnamed.h6;
-import unnamed.ia1;
-import unnamed.k6;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.q5;
-import unnamed.ud3;
-import unnamed.vo;
-import unnamed.xo0;
-import unnamed.ye0;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.core.app.ActivityCompat;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Asks for a set of permissions when started and reports the outcome to its Listener with the
@@ -40,18 +39,18 @@ public final class PermissionsFragment extends Fragment {
      * The permissions and request code are read from the arguments, so they survive recreation of
      * the fragment.
      */
-    private final fb3 permissionsDelegate = mb3.b(ud3.NONE, new PermissionsFragment$special$$inlined$argument$1(this));
-    private final fb3 requestCodeDelegate = mb3.b(ud3.NONE, new PermissionsFragment$special$$inlined$argument$2(this));
-    private final k6<String[]> requestPermissionsCallback;
+    private final Lazy permissionsDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PermissionsFragment$special$$inlined$argument$1(this));
+    private final Lazy requestCodeDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PermissionsFragment$special$$inlined$argument$2(this));
+    private final ActivityResultLauncher<String[]> requestPermissionsCallback;
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final PermissionsFragment newInstance(int requestCode, String... permissions) {
-            l03.g(permissions, "permissions");
-            return newInstance(requestCode, vo.G(permissions));
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
+            return newInstance(requestCode, ArraysKt.asList(permissions));
         }
 
         /**
@@ -59,8 +58,8 @@ public final class PermissionsFragment extends Fragment {
          * fragment is built.
          */
         public final PermissionsFragment newInstance(int requestCode, Iterable<String> permissions) {
-            l03.g(permissions, "permissions");
-            Collection permissionList = (Collection) ff0.Z0(permissions);
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
+            Collection permissionList = (Collection) CollectionsKt.toSet(permissions);
             if (!permissionList.isEmpty()) {
                 PermissionsFragment permissionsFragment = new PermissionsFragment();
                 BaseBundle arguments = FragmentUtils.ensureArguments(permissionsFragment);
@@ -100,8 +99,8 @@ public final class PermissionsFragment extends Fragment {
     public PermissionsFragment() {
         // The result callback is registered in the constructor because registration has to happen
         // before the fragment is started.
-        k6<String[]> registerForActivityResult = registerForActivityResult(new h6(), map -> onPermissionsResult(this, map));
-        l03.f(registerForActivityResult, "registerForActivityResult(...)");
+        ActivityResultLauncher<String[]> registerForActivityResult = registerForActivityResult(new RequestMultiplePermissions(), map -> onPermissionsResult(this, map));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.requestPermissionsCallback = registerForActivityResult;
     }
 
@@ -118,14 +117,14 @@ public final class PermissionsFragment extends Fragment {
      */
     private final void checkPermissions() {
         Context requireContext = requireContext();
-        l03.f(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         List<String> permissions = getPermissions();
         boolean allGranted = true;
         if (!(permissions instanceof Collection) || !permissions.isEmpty()) {
             for (String permission : permissions) {
                 // Any result other than 0 counts as not granted, and one such permission is enough
                 // to launch the request for the whole set.
-                if (xo0.a(requireContext, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(requireContext, permission) != 0) {
                     allGranted = false;
                     break;
                 }
@@ -142,8 +141,8 @@ public final class PermissionsFragment extends Fragment {
      * The listener is looked up again on each result rather than being held by the fragment.
      */
     private static final void onPermissionsResult(PermissionsFragment permissionsFragment, Map<String, Boolean> map) {
-        l03.g(permissionsFragment, "this$0");
-        l03.d(map);
+        Intrinsics.checkNotNullParameter(permissionsFragment, "this$0");
+        Intrinsics.checkNotNull(map);
         // An empty map is reported as a cancelled grant, not a denial.
         if (!map.isEmpty()) {
             List<String> permissions = permissionsFragment.getPermissions();
@@ -151,7 +150,7 @@ public final class PermissionsFragment extends Fragment {
             if (!(permissions instanceof Collection) || !permissions.isEmpty()) {
                 for (String permission : permissions) {
                     // A permission missing from the map or mapped to null counts as not granted.
-                    if (!l03.b(map.get(permission), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(map.get(permission), Boolean.TRUE)) {
                         allGranted = false;
                         break;
                     }
@@ -166,18 +165,18 @@ public final class PermissionsFragment extends Fragment {
             for (String permission : requestedPermissions) {
                 // Only permissions mapped to FALSE are listed as denied, so a permission missing
                 // from the map is neither granted nor denied.
-                if (l03.b(map.get(permission), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(map.get(permission), Boolean.FALSE)) {
                     deniedPermissions.add(permission);
                 }
             }
-            e requireActivity = permissionsFragment.requireActivity();
-            l03.f(requireActivity, "requireActivity(...)");
+            FragmentActivity requireActivity = permissionsFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             // showRationale is parallel to deniedPermissions: same length, same order.
-            ArrayList<Boolean> showRationale = new ArrayList<>(ye0.w(deniedPermissions, 10));
+            ArrayList<Boolean> showRationale = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deniedPermissions, 10));
             for (String permission : deniedPermissions) {
-                showRationale.add(Boolean.valueOf(q5.x(requireActivity, permission)));
+                showRationale.add(Boolean.valueOf(ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, permission)));
             }
-            ((Listener) AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsDenied(permissionsFragment.getRequestCode(), (String[]) permissionsFragment.getPermissions().toArray(new String[0]), (String[]) deniedPermissions.toArray(new String[0]), ff0.P0(showRationale));
+            ((Listener) AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsDenied(permissionsFragment.getRequestCode(), (String[]) permissionsFragment.getPermissions().toArray(new String[0]), (String[]) deniedPermissions.toArray(new String[0]), CollectionsKt.toBooleanArray(showRationale));
             return;
         }
         ((Listener) AttachHelper.parentAs(permissionsFragment, Listener.class)).onPermissionsGrantCancelled(permissionsFragment.getRequestCode(), (String[]) permissionsFragment.getPermissions().toArray(new String[0]));

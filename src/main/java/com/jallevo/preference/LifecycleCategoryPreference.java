@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.preference.PreferenceCategory;
 
 import unnamed.FragmentHost;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Gives a category its own Lifecycle and ViewModelStore, driven by the preference's attach and

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.preference.DialogPreference;
 
 import unnamed.FragmentHost;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Dialog preference with its own Lifecycle and ViewModelStore, both driven by attach and detach.

@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.preference.ListPreference;
 
 import unnamed.FragmentHost;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class LifecycleListPreference extends ListPreference
         implements FragmentHost, ViewModelStoreOwner {

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.preference.Preference;
 
 import unnamed.FragmentHost;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Plain preference carrying its own Lifecycle and ViewModelStore, tied to attach and detach.

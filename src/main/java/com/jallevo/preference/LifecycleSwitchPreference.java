@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.preference.SwitchPreferenceCompat;
 
 import unnamed.FragmentHost;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Switch preference with a Lifecycle and ViewModelStore that follow its attach and detach.

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.PreferenceDialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.preference.PreferenceDialogFragment;
 
 public final class MaterialListPreferenceDialogFragment extends PreferenceDialogFragment {
 
@@ -23,7 +23,7 @@ public final class MaterialListPreferenceDialogFragment extends PreferenceDialog
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Title, icon and button texts all come from the preference; this fragment listens to both
         // buttons.
-        AlertDialogBuilder positiveButton = new AlertDialogBuilder(requireActivity())
+        MaterialAlertDialogBuilder positiveButton = new MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(getPreference().getDialogTitle())
                 .setIcon(getPreference().getDialogIcon())
                 .setPositiveButton(getPreference().getPositiveButtonText(), this)

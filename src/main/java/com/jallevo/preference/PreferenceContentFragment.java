@@ -19,7 +19,7 @@ import com.jallevo.utils.ViewUtils;
 
 import java.util.Arrays;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InsetsType;
 
 /**

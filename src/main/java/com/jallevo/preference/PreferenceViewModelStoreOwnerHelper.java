@@ -5,8 +5,8 @@ import androidx.preference.PreferenceManager;
 
 import com.jallevo.utils.Preconditions;
 
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The store exists only between onAttached and onDetached; outside that window getViewModelStore

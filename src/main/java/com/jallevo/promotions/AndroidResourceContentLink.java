@@ -7,9 +7,9 @@ import com.jallevo.model.ContentLink;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.we0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A content link to an android.resource URI; it never expires and is identified only by its URI.
@@ -27,17 +27,17 @@ final class AndroidResourceContentLink implements ContentLink {
     private static final Date expirationDate = new Date(Long.MAX_VALUE);
 
     public AndroidResourceContentLink(Uri uri) {
-        l03.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         // Only the android.resource scheme is accepted; any other scheme throws
         // IllegalArgumentException.
-        if (l03.b(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             this.downloadTagValue = "";
             this.expirationDateValue = expirationDate;
             String uriString = uri.toString();
-            l03.f(uriString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
             // The URL list is built from the URI string.
-            this.urls = we0.e(uriString);
+            this.urls = CollectionsKt.listOf(uriString);
             return;
         }
         throw new IllegalArgumentException("Invalid uri scheme".toString());
@@ -77,11 +77,11 @@ final class AndroidResourceContentLink implements ContentLink {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AndroidResourceContentLink) && l03.b(this.uri, ((AndroidResourceContentLink) obj).uri);
+        return (obj instanceof AndroidResourceContentLink) && Intrinsics.areEqual(this.uri, ((AndroidResourceContentLink) obj).uri);
     }
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,13 +13,13 @@ import com.jallevo.pcloud.R;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ia1;
-import unnamed.jp0;
-import unnamed.l03;
-import unnamed.tw1;
-import unnamed.uw1;
-import unnamed.xe0;
-import unnamed.z00;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Each constant carries its own eligibility rule and its light and dark layouts.
@@ -33,7 +33,7 @@ public enum MarketingPromotion {
         private final long TotalQuotaLimit = 15393162788864L;
 
         @Override
-        public Object isUserEligible$pcloud_googleplay_pCloudRelease(GooglePlayBillingProduct googlePlayBillingProduct, User user, jp0<? super Boolean> continuation) {
+        public Object isUserEligible$pcloud_googleplay_pCloudRelease(GooglePlayBillingProduct googlePlayBillingProduct, User user, Continuation<? super Boolean> continuation) {
             boolean eligible = false;
             // Eligibility needs an unpurchased product and a user who is not a viva user, not a
             // business user, not a family user and below the quota limit.
@@ -44,68 +44,68 @@ public enum MarketingPromotion {
                     eligible = true;
                 }
             }
-            return z00.a(eligible);
+            return Boxing.boxBoolean(eligible);
         }
 
         @Override
         public PromoCampaignLayoutConfiguration lightThemeLayout$pcloud_googleplay_pCloudRelease(Context context) {
-            l03.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int backgroundColor = Color.parseColor("#F3F6F6");
             String title = context.getString(R.string.black_friday_2023_title);
-            l03.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             PromoCampaignLayoutConfiguration.Label titleLabel = new PromoCampaignLayoutConfiguration.Label(title, Color.parseColor("#001F27"));
             String subtitle = context.getString(R.string.black_friday_2023_subtitle);
-            l03.f(subtitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
             PromoCampaignLayoutConfiguration.Label subtitleLabel = new PromoCampaignLayoutConfiguration.Label(subtitle, Color.parseColor("#051F22"));
             ContentLink image = AndroidResourceContentLinkKt.getContentLink(context, R.drawable.image_black_friday_2023);
             // The layout always shows exactly four bullets.
             PromoCampaignLayoutConfiguration.Label[] bullets = new PromoCampaignLayoutConfiguration.Label[4];
             String bullet1 = context.getString(R.string.black_friday_2023_bullet1);
-            l03.f(bullet1, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet1, "getString(...)");
             bullets[0] = new PromoCampaignLayoutConfiguration.Label(bullet1, Color.parseColor("#001F27"));
             String bullet2 = context.getString(R.string.black_friday_2023_bullet2);
-            l03.f(bullet2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet2, "getString(...)");
             bullets[1] = new PromoCampaignLayoutConfiguration.Label(bullet2, Color.parseColor("#001F27"));
             String bullet3 = context.getString(R.string.black_friday_2023_bullet3);
-            l03.f(bullet3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet3, "getString(...)");
             bullets[2] = new PromoCampaignLayoutConfiguration.Label(bullet3, Color.parseColor("#001F27"));
             String bullet4 = context.getString(R.string.black_friday_2023_bullet4);
-            l03.f(bullet4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet4, "getString(...)");
             bullets[3] = new PromoCampaignLayoutConfiguration.Label(bullet4, Color.parseColor("#001F27"));
-            List bulletList = xe0.p(bullets);
+            List bulletList = CollectionsKt.listOf(bullets);
             String buttonText = context.getString(R.string.black_friday_2023_button);
-            l03.f(buttonText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
             PromoCampaignLayoutConfiguration.Button button = new PromoCampaignLayoutConfiguration.Button(buttonText, Color.parseColor("#FFFFFF"), Color.parseColor("#C40B1E"));
             return new PromoCampaignLayoutConfiguration(backgroundColor, titleLabel, subtitleLabel, image, bulletList, button, null);
         }
 
         @Override
         public PromoCampaignLayoutConfiguration darkThemeLayout$pcloud_googleplay_pCloudRelease(Context context) {
-            l03.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int backgroundColor = Color.parseColor("#373434");
             String title = context.getString(R.string.black_friday_2023_title);
-            l03.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             PromoCampaignLayoutConfiguration.Label titleLabel = new PromoCampaignLayoutConfiguration.Label(title, Color.parseColor("#FFFFFF"));
             String subtitle = context.getString(R.string.black_friday_2023_subtitle);
-            l03.f(subtitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
             PromoCampaignLayoutConfiguration.Label subtitleLabel = new PromoCampaignLayoutConfiguration.Label(subtitle, Color.parseColor("#C7C5D0"));
             ContentLink image = AndroidResourceContentLinkKt.getContentLink(context, R.drawable.image_black_friday_2023);
             PromoCampaignLayoutConfiguration.Label[] bullets = new PromoCampaignLayoutConfiguration.Label[4];
             String bullet1 = context.getString(R.string.black_friday_2023_bullet1);
-            l03.f(bullet1, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet1, "getString(...)");
             bullets[0] = new PromoCampaignLayoutConfiguration.Label(bullet1, Color.parseColor("#C7C5D0"));
             String bullet2 = context.getString(R.string.black_friday_2023_bullet2);
-            l03.f(bullet2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet2, "getString(...)");
             bullets[1] = new PromoCampaignLayoutConfiguration.Label(bullet2, Color.parseColor("#C7C5D0"));
             String bullet3 = context.getString(R.string.black_friday_2023_bullet3);
-            l03.f(bullet3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet3, "getString(...)");
             bullets[2] = new PromoCampaignLayoutConfiguration.Label(bullet3, Color.parseColor("#C7C5D0"));
             String bullet4 = context.getString(R.string.black_friday_2023_bullet4);
-            l03.f(bullet4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bullet4, "getString(...)");
             bullets[3] = new PromoCampaignLayoutConfiguration.Label(bullet4, Color.parseColor("#C7C5D0"));
-            List bulletList = xe0.p(bullets);
+            List bulletList = CollectionsKt.listOf(bullets);
             String buttonText = context.getString(R.string.black_friday_2023_button);
-            l03.f(buttonText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
             PromoCampaignLayoutConfiguration.Button button = new PromoCampaignLayoutConfiguration.Button(buttonText, Color.parseColor("#FFFFFF"), Color.parseColor("#C40B1E"));
             return new PromoCampaignLayoutConfiguration(backgroundColor, titleLabel, subtitleLabel, image, bulletList, button, null);
         }
@@ -117,7 +117,7 @@ public enum MarketingPromotion {
     /**
      * Built once from values(), so findById walks the constants in declaration order.
      */
-    private static final tw1 $ENTRIES = uw1.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final String getProductId() {
         return this.productId;
@@ -127,18 +127,18 @@ public enum MarketingPromotion {
         return this.promoId;
     }
 
-    MarketingPromotion(String promoId, String productId, ia1 marker) {
+    MarketingPromotion(String promoId, String productId, DefaultConstructorMarker marker) {
         this(promoId, productId);
     }
 
-    public abstract Object isUserEligible$pcloud_googleplay_pCloudRelease(GooglePlayBillingProduct googlePlayBillingProduct, User user, jp0<? super Boolean> continuation);
+    public abstract Object isUserEligible$pcloud_googleplay_pCloudRelease(GooglePlayBillingProduct googlePlayBillingProduct, User user, Continuation<? super Boolean> continuation);
 
     public abstract PromoCampaignLayoutConfiguration lightThemeLayout$pcloud_googleplay_pCloudRelease(Context context);
 
     public abstract PromoCampaignLayoutConfiguration darkThemeLayout$pcloud_googleplay_pCloudRelease(Context context);
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -147,13 +147,13 @@ public enum MarketingPromotion {
 
         // Returns the only promotion with the given id, or null if there is none or more than one.
         public final MarketingPromotion findById(String promoId) {
-            l03.g(promoId, "promoId");
+            Intrinsics.checkNotNullParameter(promoId, "promoId");
             Iterator<MarketingPromotion> it = MarketingPromotion.getEntries().iterator();
             MarketingPromotion match = null;
             boolean found = false;
             while (it.hasNext()) {
                 MarketingPromotion promotion = it.next();
-                if (l03.b(promotion.getPromoId(), promoId)) {
+                if (Intrinsics.areEqual(promotion.getPromoId(), promoId)) {
                     if (found) {
                         return null;
                     }
@@ -170,7 +170,7 @@ public enum MarketingPromotion {
         this.productId = productId;
     }
 
-    public static tw1<MarketingPromotion> getEntries() {
+    public static EnumEntries<MarketingPromotion> getEntries() {
         return $ENTRIES;
     }
 }

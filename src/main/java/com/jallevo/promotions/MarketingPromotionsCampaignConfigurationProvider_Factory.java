@@ -5,19 +5,19 @@ import android.content.Context;
 import com.jallevo.payments.model.GooglePlayProductsManager;
 import com.jallevo.user.UserProvider;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all three providers and builds a new provider instance; nothing is cached
  * here.
  */
-public final class MarketingPromotionsCampaignConfigurationProvider_Factory implements a32<MarketingPromotionsCampaignConfigurationProvider> {
-    private final dz4<Context> contextProvider;
-    private final dz4<GooglePlayProductsManager> googlePlayProductsManagerProvider;
-    private final dz4<UserProvider> userProvider;
+public final class MarketingPromotionsCampaignConfigurationProvider_Factory implements Factory<MarketingPromotionsCampaignConfigurationProvider> {
+    private final Provider<Context> contextProvider;
+    private final Provider<GooglePlayProductsManager> googlePlayProductsManagerProvider;
+    private final Provider<UserProvider> userProvider;
 
-    public MarketingPromotionsCampaignConfigurationProvider_Factory(dz4<Context> contextProvider, dz4<GooglePlayProductsManager> googlePlayProductsManagerProvider, dz4<UserProvider> userProvider) {
+    public MarketingPromotionsCampaignConfigurationProvider_Factory(Provider<Context> contextProvider, Provider<GooglePlayProductsManager> googlePlayProductsManagerProvider, Provider<UserProvider> userProvider) {
         this.contextProvider = contextProvider;
         this.googlePlayProductsManagerProvider = googlePlayProductsManagerProvider;
         this.userProvider = userProvider;
@@ -28,7 +28,7 @@ public final class MarketingPromotionsCampaignConfigurationProvider_Factory impl
         return newInstance(this.contextProvider.get(), this.googlePlayProductsManagerProvider.get(), this.userProvider.get());
     }
 
-    public static MarketingPromotionsCampaignConfigurationProvider_Factory create(dz4<Context> contextProvider, dz4<GooglePlayProductsManager> googlePlayProductsManagerProvider, dz4<UserProvider> userProvider) {
+    public static MarketingPromotionsCampaignConfigurationProvider_Factory create(Provider<Context> contextProvider, Provider<GooglePlayProductsManager> googlePlayProductsManagerProvider, Provider<UserProvider> userProvider) {
         return new MarketingPromotionsCampaignConfigurationProvider_Factory(contextProvider, googlePlayProductsManagerProvider, userProvider);
     }
 

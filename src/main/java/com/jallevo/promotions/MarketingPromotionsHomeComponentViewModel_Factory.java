@@ -4,23 +4,23 @@ import com.jallevo.payments.model.PromoCampaignConfigurationProvider;
 import com.jallevo.user.UserProvider;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves its providers and returns a new view model; no instance is shared between
  * calls.
  */
-public final class MarketingPromotionsHomeComponentViewModel_Factory implements a32<MarketingPromotionsHomeComponentViewModel> {
-    private final dz4<PromoCampaignConfigurationProvider> campaignConfigurationProvider;
-    private final dz4<ImageLoader> imageLoaderProvider;
-    private final dz4<UserProvider> userProvider;
+public final class MarketingPromotionsHomeComponentViewModel_Factory implements Factory<MarketingPromotionsHomeComponentViewModel> {
+    private final Provider<PromoCampaignConfigurationProvider> campaignConfigurationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<UserProvider> userProvider;
 
     /**
      * The constructor and newInstance both take the user provider first, unlike the order in which
      * the fields are declared.
      */
-    public MarketingPromotionsHomeComponentViewModel_Factory(dz4<UserProvider> userProvider, dz4<PromoCampaignConfigurationProvider> campaignConfigurationProvider, dz4<ImageLoader> imageLoaderProvider) {
+    public MarketingPromotionsHomeComponentViewModel_Factory(Provider<UserProvider> userProvider, Provider<PromoCampaignConfigurationProvider> campaignConfigurationProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.userProvider = userProvider;
         this.campaignConfigurationProvider = campaignConfigurationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -31,7 +31,7 @@ public final class MarketingPromotionsHomeComponentViewModel_Factory implements 
         return newInstance(this.userProvider.get(), this.campaignConfigurationProvider.get(), this.imageLoaderProvider.get());
     }
 
-    public static MarketingPromotionsHomeComponentViewModel_Factory create(dz4<UserProvider> userProvider, dz4<PromoCampaignConfigurationProvider> campaignConfigurationProvider, dz4<ImageLoader> imageLoaderProvider) {
+    public static MarketingPromotionsHomeComponentViewModel_Factory create(Provider<UserProvider> userProvider, Provider<PromoCampaignConfigurationProvider> campaignConfigurationProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new MarketingPromotionsHomeComponentViewModel_Factory(userProvider, campaignConfigurationProvider, imageLoaderProvider);
     }
 

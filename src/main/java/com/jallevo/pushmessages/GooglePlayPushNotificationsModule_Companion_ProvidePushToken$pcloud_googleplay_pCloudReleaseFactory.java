@@ -1,9 +1,9 @@
 package com.jallevo.pushmessages;
 
-import unnamed.Continuation;
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Preconditions2;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the push-token function. It holds no state, so create always returns the same shared
@@ -23,7 +23,7 @@ public final class GooglePlayPushNotificationsModule_Companion_ProvidePushToken$
   public static Function1<Continuation<String>, Object> providePushToken$pcloud_googleplay_pCloudRelease(
       ) {
     // A null from the module method is rejected here instead of being injected.
-    return Preconditions2.checkNotNullFromProvides(GooglePlayPushNotificationsModule.Companion.providePushToken$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(GooglePlayPushNotificationsModule.Companion.providePushToken$pcloud_googleplay_pCloudRelease());
   }
 
   /**

@@ -4,8 +4,8 @@ import com.jallevo.account.AccountManager;
 import com.jallevo.pushmessages.handlers.NotificationHandler;
 import com.jallevo.pushmessages.models.PushMessage;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three fields on PCloudFirebaseMessagingService. Direct assignment needs those fields

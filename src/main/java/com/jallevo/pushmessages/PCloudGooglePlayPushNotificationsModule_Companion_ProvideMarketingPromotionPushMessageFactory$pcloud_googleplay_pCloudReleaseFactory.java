@@ -2,8 +2,8 @@ package com.jallevo.pushmessages;
 
 import com.jallevo.pushmessages.models.PushMessage;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the promotion message factory. It holds no state, so create always returns one
@@ -23,7 +23,7 @@ public final class PCloudGooglePlayPushNotificationsModule_Companion_ProvideMark
   public static PushMessage.Factory provideMarketingPromotionPushMessageFactory$pcloud_googleplay_pCloudRelease(
       ) {
     // A null from the module method is rejected here instead of being injected.
-    return Preconditions2.checkNotNullFromProvides(PCloudGooglePlayPushNotificationsModule.Companion.provideMarketingPromotionPushMessageFactory$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(PCloudGooglePlayPushNotificationsModule.Companion.provideMarketingPromotionPushMessageFactory$pcloud_googleplay_pCloudRelease());
   }
 
   /**

@@ -2,8 +2,8 @@ package com.jallevo.pushmessages;
 
 import com.jallevo.account.AccountManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new RefreshTokenJobFactory and reads the account manager provider again.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jallevo.review.InAppReviewController;
 import com.jallevo.utils.ScopedInjector;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppReviewControllerProvider {
     public static final int $stable = 8;

@@ -2,8 +2,8 @@ package com.jallevo.rate;
 
 import com.jallevo.review.InAppReviewController;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class InAppReviewControllerProvider_MembersInjector implements MembersInjector<InAppReviewControllerProvider> {
     private final Provider<InAppReviewController> inAppReviewControllerProvider;

@@ -12,8 +12,8 @@ import com.jallevo.review.InAppReviewPromptCooldown;
 import com.jallevo.review.InAppReviewProperties;
 import com.jallevo.review.InAppReviewsEnabled;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InAppReviewModule {
     public static final int $stable = 0;

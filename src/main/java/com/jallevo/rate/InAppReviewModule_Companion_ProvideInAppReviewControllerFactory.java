@@ -3,9 +3,9 @@ package com.jallevo.rate;
 import com.jallevo.review.InAppReviewController;
 import com.jallevo.review.InAppReviewProperties;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class InAppReviewModule_Companion_ProvideInAppReviewControllerFactory implements Factory<InAppReviewController> {
     private final Provider<InAppReviewProperties> inAppReviewPropertiesProvider;

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.jallevo.account.ResourceProvider;
 import com.jallevo.review.InAppReviewProperties;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class InAppReviewModule_Companion_ProvideInAppReviewPropertiesFactory implements Factory<InAppReviewProperties> {
     private final Provider<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.jallevo.account.InstallReferrer;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class GooglePlayInstallReferrerModule_Companion_ProvideReferrerStore$pcloud_googleplay_pCloudReleaseFactory implements Factory<DataStore<InstallReferrer>> {
     private final Provider<Context> contextProvider;

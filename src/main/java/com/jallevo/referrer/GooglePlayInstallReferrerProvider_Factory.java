@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.jallevo.account.InstallReferrer;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class GooglePlayInstallReferrerProvider_Factory implements Factory<GooglePlayInstallReferrerProvider> {
     private final Provider<Context> contextProvider;

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.jallevo.SharedPreferencesContainer;
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppReviewProperties extends SharedPreferencesContainer<InAppReviewProperties> {
     public static final Companion Companion = new Companion(null);

@@ -2,18 +2,18 @@ package com.jallevo.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Action0;
-import unnamed.Action1;
-import unnamed.Action2;
-import unnamed.Func0;
-import unnamed.Func2;
-import unnamed.Observable;
-import unnamed.Observer;
-import unnamed.Subscriber;
-import unnamed.Subscription;
-import unnamed.Subscriptions;
-import unnamed.SyncOnSubscribe;
-import unnamed.hb5;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func0;
+import rx.functions.Func2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
+import rx.observables.SyncOnSubscribe;
+import rx.exceptions.Exceptions;
 
 /**
  * Backpressure aware version of {@link Observable.OnSubscribe}. It supports a value or void state.
@@ -130,7 +130,7 @@ public class BackpressureAwareOnSubscribe<S, T> implements Observable.OnSubscrib
         try {
             reference = new AtomicReference<>(generateState());
         } catch (Throwable e) {
-            hb5.e(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onError(e);
             return;
         }

@@ -2,11 +2,11 @@ package com.jallevo.rx;
 
 import android.database.Cursor;
 
-import unnamed.Func0;
-import unnamed.Func1;
-import unnamed.Observable;
-import unnamed.SyncOnSubscribe;
-import unnamed.Subscriber;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.observables.SyncOnSubscribe;
+import rx.Subscriber;
 
 /**
  * Backpressure aware implementation of an {@link Observable.OnSubscribe} that accepts a {@link Cursor} stream and a mapping function.

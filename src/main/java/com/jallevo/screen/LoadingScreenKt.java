@@ -2,37 +2,37 @@ package com.jallevo.screen;
 
 import com.jallevo.compose.DelayKt;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Dp;
-import unnamed.Duration;
-import unnamed.DurationKt;
-import unnamed.DurationUnit;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScope;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SurfaceKt;
-import unnamed.TextAlign;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Dp;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class LoadingScreenKt {
    public static final void LoadingScreen_izGD4Vo(Modifier modifier, String operationText, long delay, long containerColor, Composer $composer, int $changed, int $default) {
@@ -116,14 +116,14 @@ public final class LoadingScreenKt {
             if (($default & 8) != 0) {
                // The default container color is read from MaterialTheme during composition, so it
                // follows the current theme.
-               containerColor = MaterialTheme.a.a(composer, MaterialTheme.b).a();
+               containerColor = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).a();
                $dirty &= ~0x1c00;
             }
          }
 
          composer.z();
-         if (ComposerKt.m()) {
-            ComposerKt.q(1594241719, $dirty, -1, "com.jallevo.screen.LoadingScreen (LoadingScreen.kt:39)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1594241719, $dirty, -1, "com.jallevo.screen.LoadingScreen (LoadingScreen.kt:39)");
          }
 
          String text = currentText;
@@ -131,11 +131,11 @@ public final class LoadingScreenKt {
          // The flags 0x1c00 >> 3 = 0x380 move the color bits into Surface's third-parameter slot,
          // matching containerColor's position. The modifier bits (0xe) pass through unchanged.
          SurfaceKt.c(currentModifier, null, containerColor, 0L, 0.0F, 0.0F, null,
-               (Function2) ComposableLambdaKt.e(1903997138, true,
+               (Function2) ComposableLambdaKt.composableLambdaInstance(1903997138, true,
                (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> LoadingScreen_izGD4Vo$lambda$0(text, contentDelay, innerComposer, (int) innerChanged), composer,
                54), composer, $dirty & 0xe | 0xc00000 | $dirty >> 3 & 0x380, 122);
-         if (ComposerKt.m()) {
-            ComposerKt.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          composer.O();
@@ -159,22 +159,22 @@ public final class LoadingScreenKt {
    // Row with the optional operation text followed by the delayed progress indicator
    private static final Unit LoadingScreen_izGD4Vo$lambda$0(String operationText, long delay, Composer $composer, int $changed) {
       if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-         if (ComposerKt.m()) {
-            ComposerKt.q(1903997138, $changed, -1, "com.jallevo.screen.LoadingScreen.<anonymous> (LoadingScreen.kt:44)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1903997138, $changed, -1, "com.jallevo.screen.LoadingScreen.<anonymous> (LoadingScreen.kt:44)");
          }
 
-         Arrangement.f horizontalArrangement = Arrangement.a.e();
+         Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical verticalAlignment = alignment.g();
          Modifier.Companion rowModifier = Modifier.Companion;
          MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, $composer, 54);
-         int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
          CompositionLocalMap currentCompositeLocalMap = $composer.t();
-         Modifier materialized = ComposedModifierKt.e($composer, rowModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = uiNode.b();
          if ($composer.l() == null) {
-            ComposablesKt.d();
+            ComposablesKt.invalidApplier();
          }
          $composer.L();
          if ($composer.h()) {
@@ -189,7 +189,7 @@ public final class LoadingScreenKt {
          Updater.f(updater, compositeKeyHash, uiNode.c());
          Updater.g(updater, uiNode.a());
          Updater.i(updater, materialized, uiNode.e());
-         RowScope rowScope = RowScopeInstance.a;
+         RowScope rowScope = RowScopeInstance.INSTANCE;
          // The two branches use distinct keys, so a switch between null and non-null text is
          // treated as different content.
          if (operationText == null) {
@@ -197,7 +197,7 @@ public final class LoadingScreenKt {
          } else {
             $composer.Y(-1176623873);
             Modifier textModifier = PaddingKt.p(rowScope.c(rowModifier, alignment.g()), 0.0F, Dp.m(8), 1, null);
-            TextStyle style = MaterialTheme.a.e($composer, MaterialTheme.b).q();
+            TextStyle style = MaterialTheme.INSTANCE.e($composer, MaterialTheme.b).q();
             TextKt.j(operationText, textModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
                   style, $composer, 0, 0, 130044);
          }
@@ -208,8 +208,8 @@ public final class LoadingScreenKt {
          DelayKt.Delay_rnQQ1Ag(delay,
                ComposableSingletons$LoadingScreenKt.INSTANCE.getLambda$2107140741$common_compose_release(), $composer, 48);
          $composer.y();
-         if (ComposerKt.m()) {
-            ComposerKt.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
@@ -251,8 +251,8 @@ public final class LoadingScreenKt {
          }
 
          composer.z();
-         if (ComposerKt.m()) {
-            ComposerKt.q(2015734306, $dirty, -1, "com.jallevo.screen.LoadingScreenPreview (LoadingScreen.kt:29)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2015734306, $dirty, -1, "com.jallevo.screen.LoadingScreenPreview (LoadingScreen.kt:29)");
          }
 
          Modifier previewModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
@@ -261,8 +261,8 @@ public final class LoadingScreenKt {
          // theme, so 0L is never used. $changed 54 equals 0x6 | 0x30, so the modifier and text
          // groups skip the equality check at 270 and 282.
          LoadingScreen_izGD4Vo(previewModifier, "Loading", DurationKt.toDuration(0, DurationUnit.SECONDS), 0L, composer, 54, 8);
-         if (ComposerKt.m()) {
-            ComposerKt.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          composer.O();
@@ -283,12 +283,12 @@ public final class LoadingScreenKt {
    private static final Unit LoadingScreen_izGD4Vo$lambda$1(Modifier modifier, String operationText, long delay, long containerColor, int $changed, int $default, Composer $composer, int innerChanged) {
       // $changed | 1 sets bit 0, which sends the restart down the path at 311 that keeps the
       // already-resolved arguments.
-      LoadingScreen_izGD4Vo(modifier, operationText, delay, containerColor, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      LoadingScreen_izGD4Vo(modifier, operationText, delay, containerColor, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 
    private static final Unit LoadingScreenPreview_WPi__2c$lambda$0(Modifier modifier, String operationText, long delay, int $changed, int $default, Composer $composer, int innerChanged) {
-      LoadingScreenPreview_WPi__2c(modifier, operationText, delay, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      LoadingScreenPreview_WPi__2c(modifier, operationText, delay, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 }

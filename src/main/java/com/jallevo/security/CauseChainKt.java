@@ -2,10 +2,10 @@ package com.jallevo.security;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
-import unnamed.Sequence;
-import unnamed.SequencesKt__SequencesKt;
-import unnamed.SequencesKt___SequencesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt___SequencesKt;
 
 public final class CauseChainKt {
     private static final int MaxCauseChainDepth = 32;

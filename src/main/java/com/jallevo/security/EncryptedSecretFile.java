@@ -9,17 +9,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import unnamed.BufferedSource;
-import unnamed.ByteString;
-import unnamed.CloseableKt;
-import unnamed.CollectionsKt__CollectionsJVMKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EncryptedFile;
-import unnamed.ExceptionsKt__ExceptionsKt;
-import unnamed.FilesKt__FileReadWriteKt;
-import unnamed.Intrinsics;
-import unnamed.MasterKey;
-import unnamed.Okio;
+import okio.BufferedSource;
+import okio.ByteString;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.security.crypto.EncryptedFile;
+import kotlin.ExceptionsKt__ExceptionsKt;
+import kotlin.io.FilesKt__FileReadWriteKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.security.crypto.MasterKey;
+import okio.Okio;
 
 /**
  * Keeps a secret in an EncryptedFile, stored as the UTF-8 marker followed by the secret bytes. A

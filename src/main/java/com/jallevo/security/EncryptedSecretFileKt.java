@@ -5,15 +5,15 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Iterator;
 
-import unnamed.ArraysKt___ArraysKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.IntRange;
-import unnamed.Intrinsics;
-import unnamed.PlatformRandomKt;
-import unnamed.Random;
-import unnamed.RandomKt;
-import unnamed.StringsKt__StringsJVMKt;
+import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.PlatformRandomKt;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.text.StringsKt__StringsJVMKt;
 
 public final class EncryptedSecretFileKt {
     private static final String InvalidSecretDataMessage = "Invalid secret data.";

@@ -1,6 +1,6 @@
 package com.jallevo.security;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked. Both message and cause are required and are checked for null before the superclass

@@ -2,8 +2,8 @@ package com.jallevo.security;
 
 import java.io.IOException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends IOException so it travels through the reading paths with other I/O errors. resolveSecret

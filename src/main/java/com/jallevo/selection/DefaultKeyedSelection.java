@@ -7,12 +7,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.DisposableHandle;
-import unnamed.Unit;
-import unnamed.jp1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection backed by a keyed set, at most one element per key. It also exposes the same state as
@@ -122,7 +122,7 @@ final class DefaultKeyedSelection<Type, Key> extends ObservableSelection<Type> i
         @Override
         public boolean filter(Function1<? super Key, Boolean> predicate) {
             Intrinsics.checkNotNullParameter(predicate, "predicate");
-            return jp1.K(_elements.getKeys(), predicate);
+            return CollectionsKt.K(_elements.getKeys(), predicate);
         }
 
         @Override

@@ -3,10 +3,10 @@ package com.jallevo.selection;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisposableHandle;
-import unnamed.Unit;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class ObservableSelection<T> implements Selection<T> {
     private final List<Function2<T ,Boolean, Unit>> onStateChangeListeners = new ArrayList<>();

@@ -3,10 +3,10 @@ package com.jallevo.selection;
 import java.util.Collection;
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.DisposableHandle;
-import unnamed.Unit;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public interface Selection<T> extends SelectionSource<T>,
         Selector<T> {

@@ -3,9 +3,9 @@ package com.jallevo.selection;
 import java.util.Collection;
 import java.util.Iterator;
 
-import unnamed.qw7;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface SelectionSource<T> extends Iterable<T>, qw7 {
+public interface SelectionSource<T> extends Iterable<T>, KMappedMarker {
 
     Collection<T> getElements();
 

@@ -1,6 +1,6 @@
 package com.jallevo.selection;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Selector<T> {
 

@@ -8,9 +8,9 @@ import com.jallevo.user.UserManager;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dg;
-import unnamed.ti6;
-import unnamed.y4;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.functions.Action1;
 
 public final class AccountNameViewModel extends RxViewModel {
 
@@ -25,15 +25,15 @@ public final class AccountNameViewModel extends RxViewModel {
     public final void sendVerification() {
         // The user != null and !isVerified() checks come before sendVerificationEmail(). The
         // request runs on the io scheduler, and both outcomes are written to verificationState.
-        ti6 subscription = userManager.getUserStream()
+        Subscription subscription = userManager.getUserStream()
                 .a1(user -> user != null)
                 .K(user -> !user.isVerified())
                 .o1()
                 .i(user -> userManager.sendVerificationEmail())
                 .t(Schedulers.io())
-                .o(dg.b())
+                .o(AndroidSchedulers.mainThread())
                 .q(email -> verificationState.setValue(new AccountVerificationState.VerificationEmailSent(email)),
-                        (y4<Throwable>) e -> verificationState.setValue(new AccountVerificationState.VerificationEmailError(e)));
+                        (Action1<Throwable>) e -> verificationState.setValue(new AccountVerificationState.VerificationEmailError(e)));
         // Held through add() so the base view model keeps the subscription.
         add(subscription);
     }

@@ -3,9 +3,9 @@ package com.jallevo.settings;
 import com.jallevo.autoupload.AutoUploadConfiguration;
 import com.jallevo.utils.ObservableContainer;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current auto-upload configuration and lets observers watch it for changes.

@@ -2,8 +2,8 @@ package com.jallevo.settings;
 
 import com.jallevo.autoupload.AutoUploadClient;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets autoUploadClient on an AutoUploadTogglePreference from its provider, on each injectMembers

@@ -1,8 +1,8 @@
 package com.jallevo.settings;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets only viewModelFactory on a ClearCacheProgressDialogFragment, reading the provider on each

@@ -9,7 +9,7 @@ import androidx.preference.Preference;
 import com.jallevo.R;
 import com.jallevo.crypto.ui.CryptoSettingsActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference whose title and click action are fixed in code rather than taken from XML attributes.

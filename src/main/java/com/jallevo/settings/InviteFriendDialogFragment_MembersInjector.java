@@ -2,9 +2,9 @@ package com.jallevo.settings;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets viewModelFactory, then accountEntry, on an InviteFriendDialogFragment. The static inject

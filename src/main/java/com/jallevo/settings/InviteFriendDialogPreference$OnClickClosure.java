@@ -1,13 +1,13 @@
 package com.jallevo.settings;
 
-import unnamed.Closure;
-import unnamed.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs the onClick body for the aspect. state holds the preference at index 0 and the join point
  * at index 1, as packed in onClick().
  */
-public class InviteFriendDialogPreference$OnClickClosure extends Closure {
+public class InviteFriendDialogPreference$OnClickClosure extends AroundClosure {
     public InviteFriendDialogPreference$OnClickClosure(Object[] state) {
         super(state);
     }

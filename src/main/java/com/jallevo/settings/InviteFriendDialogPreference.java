@@ -16,13 +16,13 @@ import com.jallevo.user.UserManager;
 import com.jallevo.user.UserViewModel;
 import com.jallevo.utils.LifecycleDialogPreference;
 
-import unnamed.Intrinsics;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
-import unnamed.Observer;
-import unnamed.PreferenceManager;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import androidx.lifecycle.Observer;
+import androidx.preference.PreferenceManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Invite-friend entry that shows a confirmation dialog on click and the invite dialog from
@@ -45,7 +45,7 @@ public final class InviteFriendDialogPreference extends LifecycleDialogPreferenc
 
     // Describes the onClick() execution for the event-logging aspect.
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("InviteFriendDialogPreference.kt", InviteFriendDialogPreference.class);
+        Factory factory = new Factory("InviteFriendDialogPreference.kt", InviteFriendDialogPreference.class);
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onClick", "com.jallevo.settings.InviteFriendDialogPreference", "", "", "", "void"), 74);
     }
@@ -125,7 +125,7 @@ public final class InviteFriendDialogPreference extends LifecycleDialogPreferenc
     @LogEvent("invite_friends")
     public void onClick() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this);
             EventsLoggerAspect aspect = EventsLoggerAspect.aspectOf();
             Object[] state = {this, joinPoint};
             aspect.weaveJoinPointTrackEvent(new InviteFriendDialogPreference$OnClickClosure(state)

@@ -2,9 +2,9 @@ package com.jallevo.settings;
 
 import com.jallevo.user.UserManager;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets userProvider, then viewModelFactory, on an InviteFriendDialogPreference. These are the

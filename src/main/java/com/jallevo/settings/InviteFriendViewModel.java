@@ -5,15 +5,15 @@ import com.jallevo.user.UserManager;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dg;
-import unnamed.mi2;
-import unnamed.ti6;
-import unnamed.z27;
+import rx.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.functions.Function1;
+import rx.Subscription;
+import kotlin.Unit;
 
 public final class InviteFriendViewModel extends RxViewStateModel<String> {
 
     private final UserManager pCloudUserManager;
-    private ti6 inviteFriendSubscription;
+    private Subscription inviteFriendSubscription;
 
     public InviteFriendViewModel(UserManager pCloudUserManager) {
         this.pCloudUserManager = pCloudUserManager;
@@ -27,11 +27,11 @@ public final class InviteFriendViewModel extends RxViewStateModel<String> {
         // Runs at most one request at a time: while the field holds a subscription this does
         // nothing. The callback below resets it to null, which lets a later call start again.
         if (inviteFriendSubscription == null) {
-            mi2<String, z27> stateSetter = new InviteFriendStateFunction(this);
+            Function1<String, Unit> stateSetter = new InviteFriendStateFunction(this);
             inviteFriendSubscription = pCloudUserManager.inviteFriend()
                     .S0(Schedulers.io())
                     .G(() -> inviteFriendSubscription = null)
-                    .k0(dg.b())
+                    .k0(AndroidSchedulers.mainThread())
                     .N0(stateSetter::invoke, this::setError);
 
             add(inviteFriendSubscription);

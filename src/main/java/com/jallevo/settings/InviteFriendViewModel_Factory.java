@@ -2,26 +2,26 @@ package com.jallevo.settings;
 
 import com.jallevo.user.UserManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InviteFriendViewModel with a UserManager taken from the provider.
  * Building it immediately starts the invite-link request.
  */
-public final class InviteFriendViewModel_Factory implements a32<InviteFriendViewModel> {
-    private final dz4<UserManager> pCloudUserManagerProvider;
+public final class InviteFriendViewModel_Factory implements Factory<InviteFriendViewModel> {
+    private final Provider<UserManager> pCloudUserManagerProvider;
 
     @Override
     public InviteFriendViewModel get() {
         return newInstance(pCloudUserManagerProvider.get());
     }
 
-    public InviteFriendViewModel_Factory(dz4<UserManager> pCloudUserManagerProvider) {
+    public InviteFriendViewModel_Factory(Provider<UserManager> pCloudUserManagerProvider) {
         this.pCloudUserManagerProvider = pCloudUserManagerProvider;
     }
 
-    public static InviteFriendViewModel_Factory create(dz4<UserManager> pCloudUserManagerProvider) {
+    public static InviteFriendViewModel_Factory create(Provider<UserManager> pCloudUserManagerProvider) {
         return new InviteFriendViewModel_Factory(pCloudUserManagerProvider);
     }
 

@@ -4,7 +4,7 @@ import com.jallevo.R;
 import com.jallevo.tracking.Screen;
 import com.jallevo.web.WebViewFragment;
 
-import unnamed.ia1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Screen("Legal")
 public final class LegalFragment extends WebViewFragment {
@@ -15,7 +15,7 @@ public final class LegalFragment extends WebViewFragment {
         private Companion() {
         }
 
-        public Companion(ia1 ia1Var) {
+        public Companion(DefaultConstructorMarker ia1Var) {
             this();
         }
 

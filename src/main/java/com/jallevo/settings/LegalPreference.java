@@ -8,29 +8,29 @@ import androidx.preference.Preference;
 
 import com.jallevo.R;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegalPreference extends Preference implements PreferenceFragmentFactory {
     public static final int $stable = 0;
 
     public LegalPreference(Context context) {
         super(context);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LegalPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -47,7 +47,7 @@ public final class LegalPreference extends Preference implements PreferenceFragm
         // Must match the class returned by createFragment, or the two ways of opening this
         // preference would show different screens.
         String name = LegalFragment.class.getName();
-        l03.f(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         return name;
     }
 
@@ -58,7 +58,7 @@ public final class LegalPreference extends Preference implements PreferenceFragm
     @Override
     public CharSequence getTitle() {
         String string = getContext().getString(R.string.label_legal);
-        l03.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

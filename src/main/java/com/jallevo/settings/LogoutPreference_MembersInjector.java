@@ -2,8 +2,8 @@ package com.jallevo.settings;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets accountEntry on a LogoutPreference from its provider, on each injectMembers call.

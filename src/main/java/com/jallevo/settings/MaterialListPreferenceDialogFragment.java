@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.vm3;
-import unnamed.zf3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.preference.ListPreferenceDialogFragmentCompat;
 
-public final class MaterialListPreferenceDialogFragment extends zf3 {
+public final class MaterialListPreferenceDialogFragment extends ListPreferenceDialogFragmentCompat {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
     public static final String TAG = "MaterialListPreferenceDialogFragment.TAG";
@@ -18,7 +18,7 @@ public final class MaterialListPreferenceDialogFragment extends zf3 {
         private Companion() {
         }
 
-        public Companion(ia1 ia1Var) {
+        public Companion(DefaultConstructorMarker ia1Var) {
             this();
         }
     }
@@ -27,8 +27,8 @@ public final class MaterialListPreferenceDialogFragment extends zf3 {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This fragment handles both the positive and negative button clicks. Title, icon and
         // button texts all come from the preference.
-        vm3 builder = new vm3(requireActivity()).setTitle(getPreference().getDialogTitle()).d(getPreference().getDialogIcon()).l(getPreference().getPositiveButtonText(), this).h(getPreference().getNegativeButtonText(), this);
-        l03.f(builder, "setNegativeButton(...)");
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity()).setTitle(getPreference().getDialogTitle()).d(getPreference().getDialogIcon()).l(getPreference().getPositiveButtonText(), this).h(getPreference().getNegativeButtonText(), this);
+        Intrinsics.checkNotNullExpressionValue(builder, "setNegativeButton(...)");
         View dialogView = onCreateDialogView(requireContext());
         // The custom view and the preference's message never show together. The message is used
         // only when no view is created.
@@ -36,13 +36,13 @@ public final class MaterialListPreferenceDialogFragment extends zf3 {
             onBindDialogView(dialogView);
             builder.setView(dialogView);
         } else {
-            builder.f(getPreference().getDialogMessage());
+            builder.setMessage(getPreference().getDialogMessage());
         }
         // Runs after the view or message is set, so it can still change anything on the builder
         // before create().
         onPrepareDialogBuilder(builder);
         androidx.appcompat.app.a create = builder.create();
-        l03.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

@@ -3,18 +3,18 @@ package com.jallevo.settings;
 import android.os.Bundle;
 
 import androidx.preference.ListPreference;
-import androidx.preference.d;
+import androidx.preference.PreferenceFragmentCompat;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialListPreferenceDialogFragmentKt {
     /**
      * Opens the list dialog for preference, passing its key in arguments under "key" and the
      * caller as target fragment.
      */
-    public static final void showListPreferenceDialog(d preferenceFragment, ListPreference preference) {
-        l03.g(preferenceFragment, "<this>");
-        l03.g(preference, "preference");
+    public static final void showListPreferenceDialog(PreferenceFragmentCompat preferenceFragment, ListPreference preference) {
+        Intrinsics.checkNotNullParameter(preferenceFragment, "<this>");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         MaterialListPreferenceDialogFragment materialListPreferenceDialogFragment = new MaterialListPreferenceDialogFragment();
         // Capacity 1: only the preference key is stored.
         Bundle bundle = new Bundle(1);

@@ -11,17 +11,17 @@ import com.jallevo.file.audio.PlayAudioFilesOption;
 import com.jallevo.navigation.files.NavigationViewMode;
 import com.jallevo.utils.Observable;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.nb7;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
 
 /**
  * View-model wrapper that forwards every NavigationSettings read, write and listener call to the
  * instance it was given. It keeps no state of its own. A change made here is therefore visible to
  * anything else holding that same delegate, and a change made elsewhere shows up here.
  */
-public final class NavigationSettingsViewModel extends nb7 implements NavigationSettings {
+public final class NavigationSettingsViewModel extends ViewModel implements NavigationSettings {
     public static final int $stable = 8;
     /**
      * Set once in the constructor and never replaced.
@@ -29,7 +29,7 @@ public final class NavigationSettingsViewModel extends nb7 implements Navigation
     private final NavigationSettings delegate;
 
     public NavigationSettingsViewModel(NavigationSettings navigationSettings) {
-        l03.g(navigationSettings, "navigationSettings");
+        Intrinsics.checkNotNullParameter(navigationSettings, "navigationSettings");
         this.delegate = navigationSettings;
     }
 
@@ -92,38 +92,38 @@ public final class NavigationSettingsViewModel extends nb7 implements Navigation
      * anything itself, so callers must pass the same action object to unregisterOnChangedListener.
      */
     @Override
-    public void registerOnChangedListener(mi2<? super NavigationSettings, z27> action) {
-        l03.g(action, "action");
+    public void registerOnChangedListener(Function1<? super NavigationSettings, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         this.delegate.registerOnChangedListener(action);
     }
 
     @Override
     public void setAlbumSortOptions(SortOptions<AlbumOrderBy> sortOptions) {
-        l03.g(sortOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortOptions, "<set-?>");
         this.delegate.setAlbumSortOptions(sortOptions);
     }
 
     @Override
     public void setArtistSortOptions(SortOptions<ArtistOrderBy> sortOptions) {
-        l03.g(sortOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortOptions, "<set-?>");
         this.delegate.setArtistSortOptions(sortOptions);
     }
 
     @Override
     public void setFileRequestSortOptions(SortOptions<RequestsOrderBy> sortOptions) {
-        l03.g(sortOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortOptions, "<set-?>");
         this.delegate.setFileRequestSortOptions(sortOptions);
     }
 
     @Override
     public void setFileSortOptions(FileSortOptions options) {
-        l03.g(options, "<set-?>");
+        Intrinsics.checkNotNullParameter(options, "<set-?>");
         this.delegate.setFileSortOptions(options);
     }
 
     @Override
     public void setLinkSortOptions(SortOptions<LinksOrderBy> sortOptions) {
-        l03.g(sortOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortOptions, "<set-?>");
         this.delegate.setLinkSortOptions(sortOptions);
     }
 
@@ -138,7 +138,7 @@ public final class NavigationSettingsViewModel extends nb7 implements Navigation
 
     @Override
     public void setPlaylistSortOptions(SortOptions<FileCollectionOrderBy> sortOptions) {
-        l03.g(sortOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortOptions, "<set-?>");
         this.delegate.setPlaylistSortOptions(sortOptions);
     }
 
@@ -149,19 +149,19 @@ public final class NavigationSettingsViewModel extends nb7 implements Navigation
 
     @Override
     public void setSongSortOptions(FileSortOptions options) {
-        l03.g(options, "<set-?>");
+        Intrinsics.checkNotNullParameter(options, "<set-?>");
         this.delegate.setSongSortOptions(options);
     }
 
     @Override
     public void setViewMode(NavigationViewMode navigationViewMode) {
-        l03.g(navigationViewMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(navigationViewMode, "<set-?>");
         this.delegate.setViewMode(navigationViewMode);
     }
 
     @Override
-    public void unregisterOnChangedListener(mi2<? super NavigationSettings, z27> action) {
-        l03.g(action, "action");
+    public void unregisterOnChangedListener(Function1<? super NavigationSettings, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         this.delegate.unregisterOnChangedListener(action);
     }
 
@@ -171,13 +171,13 @@ public final class NavigationSettingsViewModel extends nb7 implements Navigation
      */
     @Override
     public void registerOnChangedListener(Observable.OnChangedListener<? super NavigationSettings> listener) {
-        l03.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.delegate.registerOnChangedListener(listener);
     }
 
     @Override
     public void unregisterOnChangedListener(Observable.OnChangedListener<? super NavigationSettings> listener) {
-        l03.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.delegate.unregisterOnChangedListener(listener);
     }
 }

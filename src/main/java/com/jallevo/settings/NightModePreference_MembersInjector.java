@@ -2,23 +2,23 @@ package com.jallevo.settings;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets NightModePreference's injected fields. Assigning them directly requires the fields to be
  * reachable from this package.
  */
-public final class NightModePreference_MembersInjector implements ns3<NightModePreference> {
-    private final dz4<AccountEntry> accountEntryProvider;
-    private final dz4<ThemeModeSettings> themeModeSettingsProvider;
+public final class NightModePreference_MembersInjector implements MembersInjector<NightModePreference> {
+    private final Provider<AccountEntry> accountEntryProvider;
+    private final Provider<ThemeModeSettings> themeModeSettingsProvider;
 
-    public NightModePreference_MembersInjector(dz4<ThemeModeSettings> themeModeSettingsProvider, dz4<AccountEntry> accountEntryProvider) {
+    public NightModePreference_MembersInjector(Provider<ThemeModeSettings> themeModeSettingsProvider, Provider<AccountEntry> accountEntryProvider) {
         this.themeModeSettingsProvider = themeModeSettingsProvider;
         this.accountEntryProvider = accountEntryProvider;
     }
 
-    public static ns3<NightModePreference> create(dz4<ThemeModeSettings> themeModeSettingsProvider, dz4<AccountEntry> accountEntryProvider) {
+    public static MembersInjector<NightModePreference> create(Provider<ThemeModeSettings> themeModeSettingsProvider, Provider<AccountEntry> accountEntryProvider) {
         return new NightModePreference_MembersInjector(themeModeSettingsProvider, accountEntryProvider);
     }
 

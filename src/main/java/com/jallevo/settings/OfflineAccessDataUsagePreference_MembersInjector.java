@@ -2,21 +2,21 @@ package com.jallevo.settings;
 
 import com.jallevo.file.OfflineAccessSettings;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets OfflineAccessDataUsagePreference's injected field. Assigning it directly requires the field
  * to be reachable from this package.
  */
-public final class OfflineAccessDataUsagePreference_MembersInjector implements ns3<OfflineAccessDataUsagePreference> {
-    private final dz4<OfflineAccessSettings> offlineAccessSettingsProvider;
+public final class OfflineAccessDataUsagePreference_MembersInjector implements MembersInjector<OfflineAccessDataUsagePreference> {
+    private final Provider<OfflineAccessSettings> offlineAccessSettingsProvider;
 
-    public OfflineAccessDataUsagePreference_MembersInjector(dz4<OfflineAccessSettings> offlineAccessSettingsProvider) {
+    public OfflineAccessDataUsagePreference_MembersInjector(Provider<OfflineAccessSettings> offlineAccessSettingsProvider) {
         this.offlineAccessSettingsProvider = offlineAccessSettingsProvider;
     }
 
-    public static ns3<OfflineAccessDataUsagePreference> create(dz4<OfflineAccessSettings> offlineAccessSettingsProvider) {
+    public static MembersInjector<OfflineAccessDataUsagePreference> create(Provider<OfflineAccessSettings> offlineAccessSettingsProvider) {
         return new OfflineAccessDataUsagePreference_MembersInjector(offlineAccessSettingsProvider);
     }
 

@@ -16,9 +16,9 @@ import com.jallevo.navigation.passcode.SetPasscodeLockDialogFragment
 import com.jallevo.utils.LiveDataUtils
 import com.jallevo.utils.PreferenceLifecycleOwnerHelper
 import javax.inject.Inject
-import unnamed.oe3
+import androidx.lifecycle.LifecycleOwner
 
-class PasscodeLockPreference : SwitchPreferenceCompat, oe3, PreferenceFragmentFactory {
+class PasscodeLockPreference : SwitchPreferenceCompat, LifecycleOwner, PreferenceFragmentFactory {
 
     @JvmOverloads
     constructor(

@@ -2,21 +2,21 @@ package com.jallevo.settings;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets PasscodeLockPreference's injected field. Assigning it directly requires the field to be
  * reachable from this package.
  */
-public final class PasscodeLockPreference_MembersInjector implements ns3<PasscodeLockPreference> {
-    private final dz4<ApplicationLockManager> applicationLockManagerProvider;
+public final class PasscodeLockPreference_MembersInjector implements MembersInjector<PasscodeLockPreference> {
+    private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
-    public PasscodeLockPreference_MembersInjector(dz4<ApplicationLockManager> applicationLockManagerProvider) {
+    public PasscodeLockPreference_MembersInjector(Provider<ApplicationLockManager> applicationLockManagerProvider) {
         this.applicationLockManagerProvider = applicationLockManagerProvider;
     }
 
-    public static ns3<PasscodeLockPreference> create(dz4<ApplicationLockManager> applicationLockManagerProvider) {
+    public static MembersInjector<PasscodeLockPreference> create(Provider<ApplicationLockManager> applicationLockManagerProvider) {
         return new PasscodeLockPreference_MembersInjector(applicationLockManagerProvider);
     }
 

@@ -3,9 +3,9 @@ package com.jallevo.settings
 import android.os.Bundle
 import com.jallevo.R
 import com.jallevo.account.UserSessionComponent
-import unnamed.tj
+import androidx.appcompat.app.AppCompatActivity
 
-class PasswordChangeActivity : tj(), UserSessionComponent {
+class PasswordChangeActivity : AppCompatActivity(), UserSessionComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)

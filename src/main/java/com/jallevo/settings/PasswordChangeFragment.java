@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.dz4;
+import javax.inject.Provider;
 import unnamed.ra7;
 
 /**
@@ -38,7 +38,7 @@ public class PasswordChangeFragment extends ra7<PasswordChangePresenter> impleme
     /**
      * Set by injection. It must be filled before createPresenter runs, since that method reads it.
      */
-    dz4<PasswordChangePresenter> presenterProvider;
+    Provider<PasswordChangePresenter> presenterProvider;
     private TextInputLayout confirmPasswordLayout;
     private TextInputLayout currentPasswordLayout;
     private ToastErrorDisplayDelegate errorDisplayDelegate;

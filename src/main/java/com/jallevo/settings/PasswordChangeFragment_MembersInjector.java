@@ -1,22 +1,22 @@
 package com.jallevo.settings;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenterProvider field of a PasswordChangeFragment from the provider passed at
  * construction. One injector can serve any number of fragment instances.
  */
-public final class PasswordChangeFragment_MembersInjector implements ns3<PasswordChangeFragment> {
-  private final dz4<PasswordChangePresenter> presenterProvider;
+public final class PasswordChangeFragment_MembersInjector implements MembersInjector<PasswordChangeFragment> {
+  private final Provider<PasswordChangePresenter> presenterProvider;
 
   public PasswordChangeFragment_MembersInjector(
-      dz4<PasswordChangePresenter> presenterProvider) {
+      Provider<PasswordChangePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ns3<PasswordChangeFragment> create(
-      dz4<PasswordChangePresenter> presenterProvider) {
+  public static MembersInjector<PasswordChangeFragment> create(
+      Provider<PasswordChangePresenter> presenterProvider) {
     return new PasswordChangeFragment_MembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class PasswordChangeFragment_MembersInjector implements ns3<Passwor
    * called.
    */
   public static void injectPresenterProvider(PasswordChangeFragment instance,
-      dz4<PasswordChangePresenter> presenterProvider) {
+      Provider<PasswordChangePresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

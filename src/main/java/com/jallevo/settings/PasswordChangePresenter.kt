@@ -6,10 +6,10 @@ import com.jallevo.login.PasswordInputViewErrorAdapter
 import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.dg
-import unnamed.zk5
+import rx.android.schedulers.AndroidSchedulers
+import com.elsalix.mvp.RxPresenter
 
-class PasswordChangePresenter(private val accountManager:AccountManager, private val entry: AccountEntry): zk5<PasswordChangeView>() {
+class PasswordChangePresenter(private val accountManager:AccountManager, private val entry: AccountEntry): RxPresenter<PasswordChangeView>() {
 
     /**
      * Created on first use; the password-specific adapters are listed ahead of the default one.
@@ -26,7 +26,7 @@ class PasswordChangePresenter(private val accountManager:AccountManager, private
         // The request is subscribed on the IO scheduler, and its results are observed on dg.b().
         add(accountManager.changePassword(entry, oldPassword, newPassword)
                .subscribeOn(Schedulers.io())
-               .observeOn(dg.b())
+               .observeOn(AndroidSchedulers.mainThread())
                .subscribe ({
                    doWhenViewBound {view->
                        view.setLoadingState(false)

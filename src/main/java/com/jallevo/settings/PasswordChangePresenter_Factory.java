@@ -3,19 +3,19 @@ package com.jallevo.settings;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.AccountManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PasswordChangePresenter instances from an account manager provider and an entry provider.
  */
-public final class PasswordChangePresenter_Factory implements a32<PasswordChangePresenter> {
-  private final dz4<AccountManager> accountManagerProvider;
+public final class PasswordChangePresenter_Factory implements Factory<PasswordChangePresenter> {
+  private final Provider<AccountManager> accountManagerProvider;
 
-  private final dz4<AccountEntry> entryProvider;
+  private final Provider<AccountEntry> entryProvider;
 
-  public PasswordChangePresenter_Factory(dz4<AccountManager> accountManagerProvider,
-      dz4<AccountEntry> entryProvider) {
+  public PasswordChangePresenter_Factory(Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> entryProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.entryProvider = entryProvider;
   }
@@ -26,8 +26,8 @@ public final class PasswordChangePresenter_Factory implements a32<PasswordChange
     return newInstance(accountManagerProvider.get(), entryProvider.get());
   }
 
-  public static PasswordChangePresenter_Factory create(dz4<AccountManager> accountManagerProvider,
-      dz4<AccountEntry> entryProvider) {
+  public static PasswordChangePresenter_Factory create(Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> entryProvider) {
     return new PasswordChangePresenter_Factory(accountManagerProvider, entryProvider);
   }
 

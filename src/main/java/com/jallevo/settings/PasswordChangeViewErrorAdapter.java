@@ -5,7 +5,7 @@ import com.jallevo.utils.ApiExceptionErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordChangeViewErrorAdapter<T extends PasswordChangeView> extends
 		ApiExceptionErrorAdapter<T> {
@@ -17,9 +17,9 @@ public final class PasswordChangeViewErrorAdapter<T extends PasswordChangeView> 
 	@Override
 	public boolean onHandleApiError(T view, ApiException error,
 			Map<String, ?> args) {
-		l03.g(view, "view");
-		l03.g(error, "error");
-		l03.g(args, "args");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(args, "args");
 		int errorCode = error.getErrorCode();
 		if (errorCode != PasswordChangeView.ERROR_PASSWORD_IS_THE_SAME) {
 			if (errorCode != PasswordChangeView.ERROR_INVALID_OLD_PASSWORD) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
-import androidx.preference.d;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.LinearLayoutInsetsItemDecoration;
@@ -17,16 +17,16 @@ import com.jallevo.utils.ViewUtils;
 
 import java.util.Arrays;
 
-import unnamed.bh7;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.tf6;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Base for preference screens inflated from one XML resource. It sends preference dialogs to a
  * custom fragment when the preference supplies one.
  */
-public abstract class PreferenceContentFragment extends d {
+public abstract class PreferenceContentFragment extends PreferenceFragmentCompat {
 
   public static final int $stable = 0;
 
@@ -58,7 +58,7 @@ public abstract class PreferenceContentFragment extends d {
    */
   public void onDisplayPreferenceDialog(Preference preference) {
     Fragment fragment = null;
-    l03.g(preference, "preference");
+    Intrinsics.checkNotNullParameter(preference, "preference");
     if (preference instanceof PreferenceFragmentFactory) {
       fragment = ((PreferenceFragmentFactory) preference).createFragment();
     } else if (preference.getFragment() != null) {
@@ -67,7 +67,7 @@ public abstract class PreferenceContentFragment extends d {
       androidx.fragment.app.g fragmentFactory = getParentFragmentManager().x0();
       ClassLoader classLoader = requireContext().getClassLoader();
       String fragmentClassName = preference.getFragment();
-      l03.d(fragmentClassName);
+      Intrinsics.checkNotNull(fragmentClassName);
       fragment = fragmentFactory.a(classLoader, fragmentClassName);
       Bundle extras = preference.getExtras();
       Bundle bundle = FragmentUtils.ensureArguments(fragment);
@@ -87,12 +87,12 @@ public abstract class PreferenceContentFragment extends d {
       }
       // Any produced fragment that is not a dialog fragment is a programming error. The
       // IllegalStateException names both classes.
-      tf6 stringCompanion = tf6.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String message = String.format("`%s` must be a subclass of `%s`.",
           Arrays.copyOf(
               new Object[]{fragment.getClass().getName(), androidx.fragment.app.d.class.getName()
                   }, 2));
-      l03.f(message, "format(format, *args)");
+      Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
       throw new IllegalStateException(message);
     } else if (preference instanceof ListPreference) {
       MaterialListPreferenceDialogFragmentKt.showListPreferenceDialog(this,
@@ -107,17 +107,17 @@ public abstract class PreferenceContentFragment extends d {
    * content insets to the list.
    */
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    l03.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     RecyclerView listView = getListView();
     Resources resources = getListView().getResources();
-    l03.f(resources, "getResources(...)");
+    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
     listView.j(new LinearLayoutInsetsItemDecoration(resources, 0, R.dimen.card_list_side_margin,
         R.dimen.card_list_side_margin, R.dimen.card_list_bottom_margin, 0, 34, null));
     getListView().setVerticalScrollBarEnabled(false);
     RecyclerView listView2 = getListView();
-    l03.f(listView2, "getListView(...)");
-    ViewUtils.applyContentInsets(listView2, bh7.m.f(), new int[0]);
+    Intrinsics.checkNotNullExpressionValue(listView2, "getListView(...)");
+    ViewUtils.applyContentInsets(listView2, WindowInsetsCompat.Type.f(), new int[0]);
   }
 
   public static final class Companion {
@@ -125,7 +125,7 @@ public abstract class PreferenceContentFragment extends d {
     private Companion() {
     }
 
-    public Companion(ia1 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -134,7 +134,7 @@ public abstract class PreferenceContentFragment extends d {
    * When bit 1 of the mask is set, i is ignored and 0 is used. For example, mask 1 gives resource
    * id 0.
    */
-  public PreferenceContentFragment(int i, int i2, ia1 marker) {
+  public PreferenceContentFragment(int i, int i2, DefaultConstructorMarker marker) {
     this((i2 & 1) != 0 ? 0 : i);
   }
 }

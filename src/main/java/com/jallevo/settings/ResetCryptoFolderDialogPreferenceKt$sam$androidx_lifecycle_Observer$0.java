@@ -1,35 +1,35 @@
 package com.jallevo.settings;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function to a LiveData observer: onChanged passes each value to it. Equality and hash
  * use only the wrapped function, so two wrappers of the same function count as one observer.
  */
-final class ResetCryptoFolderDialogPreferenceKt$sam$androidx_lifecycle_Observer$0 implements b84, lj2 {
+final class ResetCryptoFolderDialogPreferenceKt$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
 
-  private final mi2 function;
+  private final Function1 function;
 
-  public ResetCryptoFolderDialogPreferenceKt$sam$androidx_lifecycle_Observer$0(mi2 function) {
-    l03.g(function, "function");
+  public ResetCryptoFolderDialogPreferenceKt$sam$androidx_lifecycle_Observer$0(Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
   @Override
   public final boolean equals(Object o) {
-    if (!(o instanceof b84 && o instanceof lj2)) {
+    if (!(o instanceof Observer && o instanceof FunctionAdapter)) {
       return false;
     }
 
-    return l03.b(getFunctionDelegate(), ((lj2) o).getFunctionDelegate());
+    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
   }
 
   @Override
-  public final dj2<?> getFunctionDelegate() {
+  public final Function<?> getFunctionDelegate() {
     return this.function;
   }
 

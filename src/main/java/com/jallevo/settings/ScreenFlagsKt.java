@@ -1,6 +1,6 @@
 package com.jallevo.settings;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenFlagsKt {
     /**
@@ -8,8 +8,8 @@ public final class ScreenFlagsKt {
      * default or caching of its own.
      */
     public static final boolean get(ScreenFlags $this$get, String key) {
-        Intrinsics.e($this$get, "$this$get");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNull($this$get, "$this$get");
+        Intrinsics.checkNotNull(key, "key");
         return $this$get.getScreenFlag(key);
     }
 
@@ -18,8 +18,8 @@ public final class ScreenFlagsKt {
      * same key reads back the same flag.
      */
     public static final void set(ScreenFlags $this$set, String key, boolean value) {
-        Intrinsics.e($this$set, "$this$set");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNull($this$set, "$this$set");
+        Intrinsics.checkNotNull(key, "key");
         $this$set.setScreenFlag(key, value);
     }
 }

@@ -4,16 +4,16 @@ import com.jallevo.utils.Observable;
 
 import java.util.Set;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.nb7;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
 
 /**
  * Wraps a ScreenFlags in a view model. Every read, write and listener call goes unchanged to the
  * delegate, and all flag state lives there, not here.
  */
-public final class ScreenFlagsViewModel extends nb7 implements ScreenFlags {
+public final class ScreenFlagsViewModel extends ViewModel implements ScreenFlags {
 
   public static final int $stable = 8;
 
@@ -23,34 +23,34 @@ public final class ScreenFlagsViewModel extends nb7 implements ScreenFlags {
    * Listeners are held by the delegate. Unregister with the same object that was registered,
    * either here or on the delegate.
    */
-  public void registerOnChangedListener(mi2<? super ScreenFlags, z27> action) {
-    l03.g(action, "action");
+  public void registerOnChangedListener(Function1<? super ScreenFlags, Unit> action) {
+    Intrinsics.checkNotNullParameter(action, "action");
     this.delegate.registerOnChangedListener(action);
   }
 
-  public void unregisterOnChangedListener(mi2<? super ScreenFlags, z27> action) {
-    l03.g(action, "action");
+  public void unregisterOnChangedListener(Function1<? super ScreenFlags, Unit> action) {
+    Intrinsics.checkNotNullParameter(action, "action");
     this.delegate.unregisterOnChangedListener(action);
   }
 
   public void registerOnChangedListener(Observable.OnChangedListener<? super ScreenFlags> onChangedListener) {
-    l03.g(onChangedListener, "listener");
+    Intrinsics.checkNotNullParameter(onChangedListener, "listener");
     this.delegate.registerOnChangedListener(onChangedListener);
   }
 
   public void unregisterOnChangedListener(Observable.OnChangedListener<? super ScreenFlags> onChangedListener) {
-    l03.g(onChangedListener, "listener");
+    Intrinsics.checkNotNullParameter(onChangedListener, "listener");
     this.delegate.unregisterOnChangedListener(onChangedListener);
   }
 
   public ScreenFlagsViewModel(ScreenFlags screenFlags) {
     super();
-    l03.g(screenFlags, "screenFlags");
+    Intrinsics.checkNotNullParameter(screenFlags, "screenFlags");
     this.delegate = screenFlags;
   }
 
   public boolean get(String key) {
-    l03.g(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.delegate.get(key);
   }
 
@@ -59,7 +59,7 @@ public final class ScreenFlagsViewModel extends nb7 implements ScreenFlags {
   }
 
   public void set(String key, boolean value) {
-    l03.g(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.delegate.set(key, value);
   }
 }

@@ -1,16 +1,16 @@
 package com.jallevo.settings;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ScreenFlagsViewModel on every get(), wrapping whatever ScreenFlags the provider
  * returns at that moment.
  */
-public final class ScreenFlagsViewModel_Factory implements a32<ScreenFlagsViewModel> {
-  private final dz4<ScreenFlags> screenFlagsProvider;
+public final class ScreenFlagsViewModel_Factory implements Factory<ScreenFlagsViewModel> {
+  private final Provider<ScreenFlags> screenFlagsProvider;
 
-  public ScreenFlagsViewModel_Factory(dz4<ScreenFlags> screenFlagsProvider) {
+  public ScreenFlagsViewModel_Factory(Provider<ScreenFlags> screenFlagsProvider) {
     this.screenFlagsProvider = screenFlagsProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ScreenFlagsViewModel_Factory implements a32<ScreenFlagsViewMo
   }
 
   public static ScreenFlagsViewModel_Factory create(
-      dz4<ScreenFlags> screenFlagsProvider) {
+      Provider<ScreenFlags> screenFlagsProvider) {
     return new ScreenFlagsViewModel_Factory(screenFlagsProvider);
   }
 

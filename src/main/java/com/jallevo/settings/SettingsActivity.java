@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 
 import com.jallevo.R;
@@ -36,7 +36,7 @@ public final class SettingsActivity extends NavigationDrawerActivity implements 
             // Tagged with SETTINGS_FRAGMENT_TAG so that the check above can recognise this
             // fragment.
             if (!fragmentExists) {
-                q transaction = fragmentManager.q()
+                FragmentTransaction transaction = fragmentManager.q()
                         .r(contentFrameId, new SettingsFragment(), SETTINGS_FRAGMENT_TAG);
                 transaction.m();
                 transaction.k();

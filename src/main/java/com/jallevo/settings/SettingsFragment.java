@@ -9,7 +9,7 @@ import com.jallevo.R;
 import com.jallevo.base.views.ToolbarFragment;
 import com.jallevo.tracking.Screen;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 @Screen("Settings")
 public final class SettingsFragment extends ToolbarFragment {
@@ -21,7 +21,7 @@ public final class SettingsFragment extends ToolbarFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l03.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_settings, container, false);

@@ -4,7 +4,7 @@ import com.jallevo.account.BusinessAccountInfoViewModel;
 import com.jallevo.autoupload.settings.AutoUploadSettingsFragment;
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding declarations for the settings area. Each abstract method names a type the injection
@@ -51,23 +51,23 @@ public abstract class SettingsModule {
      * class.
      */
     @ViewModelKey(ClearCacheViewModel.class)
-    public abstract nb7 clearCacheViewModel$pcloud_ui_release(ClearCacheViewModel clearCacheViewModel);
+    public abstract ViewModel clearCacheViewModel$pcloud_ui_release(ClearCacheViewModel clearCacheViewModel);
 
     @ViewModelKey(NavigationSettingsViewModel.class)
-    public abstract nb7 navigationSettingsViewModel$pcloud_ui_release(NavigationSettingsViewModel navigationSettingsViewModel);
+    public abstract ViewModel navigationSettingsViewModel$pcloud_ui_release(NavigationSettingsViewModel navigationSettingsViewModel);
 
     @ViewModelKey(ScreenFlagsViewModel.class)
-    public abstract nb7 screenFlagsViewModel$pcloud_ui_release(ScreenFlagsViewModel screenFlagsViewModel);
+    public abstract ViewModel screenFlagsViewModel$pcloud_ui_release(ScreenFlagsViewModel screenFlagsViewModel);
 
     @ViewModelKey(BusinessAccountInfoViewModel.class)
-    public abstract nb7 businessAccountInfoViewModel$pcloud_ui_release(BusinessAccountInfoViewModel businessAccountInfoViewModel);
+    public abstract ViewModel businessAccountInfoViewModel$pcloud_ui_release(BusinessAccountInfoViewModel businessAccountInfoViewModel);
 
     @ViewModelKey(InviteFriendViewModel.class)
-    public abstract nb7 inviteFriendViewModel$pcloud_ui_release(InviteFriendViewModel inviteFriendViewModel);
+    public abstract ViewModel inviteFriendViewModel$pcloud_ui_release(InviteFriendViewModel inviteFriendViewModel);
 
     @ViewModelKey(AccountNameViewModel.class)
-    public abstract nb7 accountNameViewModel$pcloud_ui_release(AccountNameViewModel accountNameViewModel);
+    public abstract ViewModel accountNameViewModel$pcloud_ui_release(AccountNameViewModel accountNameViewModel);
 
     @ViewModelKey(VerifyEmailViewModel.class)
-    public abstract nb7 verifyEmailViewModel$pcloud_ui_release(VerifyEmailViewModel verifyEmailViewModel);
+    public abstract ViewModel verifyEmailViewModel$pcloud_ui_release(VerifyEmailViewModel verifyEmailViewModel);
 }

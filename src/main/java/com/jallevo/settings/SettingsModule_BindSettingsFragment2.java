@@ -1,6 +1,6 @@
 package com.jallevo.settings;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds ContentFragmentSubcomponent.Factory as an injector factory. The private constructor keeps

@@ -1,6 +1,6 @@
 package com.jallevo.settings;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the injector factory binding for EncryptionBiometricPreference. The private constructor
@@ -9,16 +9,16 @@ import dagger.android.a;
 public abstract class SettingsModule_EncryptionBiometricPreference {
   private SettingsModule_EncryptionBiometricPreference() {}
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       EncryptionBiometricPreferenceSubcomponent.Factory builder);
 
-  public interface EncryptionBiometricPreferenceSubcomponent extends a {
+  public interface EncryptionBiometricPreferenceSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.settings;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds LogoutPreferenceSubcomponent.Factory for this preference's injection. The private

@@ -1,6 +1,6 @@
 package com.jallevo.settings;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares only a binding, from VerifyEmailPreferenceSubcomponent.Factory to the injector factory.

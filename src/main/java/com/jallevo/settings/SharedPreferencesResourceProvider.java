@@ -7,7 +7,7 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.location.ServiceLocations;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a separate SharedPreferences file per resource id, account and service location.

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls the preferences provider again and builds a new settings object. newInstance
  * bypasses the Provider entirely.
  */
-public final class SharedPrefsAutoUploadSettings_Factory implements ObjectFactory<SharedPrefsAutoUploadSettings> {
+public final class SharedPrefsAutoUploadSettings_Factory implements Factory<SharedPrefsAutoUploadSettings> {
     private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
     public SharedPrefsAutoUploadSettings_Factory(

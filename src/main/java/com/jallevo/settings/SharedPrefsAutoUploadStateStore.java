@@ -33,9 +33,9 @@ import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
-import unnamed.ev7;
-import unnamed.hu7;
-import unnamed.op1;
+import javax.json.stream.JsonParser;
+import javax.json.stream.JsonGenerator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores the auto-upload configuration in the "user_settings" preferences and keeps a cached copy
@@ -104,14 +104,14 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
       // Falls back to the default folders only when the key is absent. A parse failure in
       // readMediaFolder is rethrown, not defaulted.
       if (enabledFoldersJson == null || (enabledFolders = companion.readMediaFolder(enabledFoldersJson)) == null) {
-         enabledFolders = op1.j1(DefaultEnabledMediaFolders.INSTANCE);
+         enabledFolders = CollectionsKt.toMutableSet(DefaultEnabledMediaFolders.INSTANCE);
       }
       builder.setEnabledMediaFolders(enabledFolders);
 
       String knownFoldersJson = preferences.getString("known_media_folders", null);
       Set<MediaFolder> knownFolders;
       if (knownFoldersJson == null || (knownFolders = companion.readMediaFolder(knownFoldersJson)) == null) {
-         knownFolders = op1.j1(CommonMediaFolders.INSTANCE);
+         knownFolders = CollectionsKt.toMutableSet(CommonMediaFolders.INSTANCE);
       }
       builder.setAllMediaFolders(knownFolders);
 
@@ -302,7 +302,7 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
        */
       private final Set<MediaFolder> readMediaFolder(String json) {
          try (StringReader stringReader = new StringReader(json);
-              ev7 reader = JsonUtils.jsonReader(stringReader)) {
+              JsonParser reader = JsonUtils.jsonReader(stringReader)) {
             LinkedHashSet<MediaFolder> folders = new LinkedHashSet<>();
             JsonUtils.beginArray(reader);
 
@@ -313,7 +313,7 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
                String volume = "";
 
                while (JsonUtils.hasMoreKeys(reader)) {
-                  String key = reader.m0();
+                  String key = reader.getString();
                   if (key != null) {
                      switch (key) {
                         case "path":
@@ -414,17 +414,17 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
        */
       private final String toJson(Collection<MediaFolder> folders) {
          try (StringWriter stringWriter = new StringWriter()) {
-            try (hu7 writer = JsonUtils.jsonWriter(stringWriter)) {
-               writer.X();
+            try (JsonGenerator writer = JsonUtils.jsonWriter(stringWriter)) {
+               writer.writeStartArray();
                for (MediaFolder folder : folders) {
-                  writer.K();
-                  writer.e0("id").write(folder.getId());
-                  writer.e0("name").f(folder.getName());
-                  writer.e0("path").f(folder.getPath());
-                  writer.e0("volume").f(folder.getVolume());
-                  writer.B0();
+                  writer.writeStartObject();
+                  writer.writeKey("id").write(folder.getId());
+                  writer.writeKey("name").f(folder.getName());
+                  writer.writeKey("path").f(folder.getPath());
+                  writer.writeKey("volume").f(folder.getVolume());
+                  writer.writeEnd();
                }
-               writer.B0();
+               writer.writeEnd();
             }
             // Read only after the JSON writer has been closed.
             return stringWriter.toString();

@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new store. There is no instance sharing here.
  */
 public final class SharedPrefsAutoUploadStateStore_Factory implements Factory<SharedPrefsAutoUploadStateStore> {
-  private final llc<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final llc<ResourceProvider<String, SharedPreferences>> providerProvider;
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
-  private SharedPrefsAutoUploadStateStore_Factory(llc<Context> contextProvider,
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+  private SharedPrefsAutoUploadStateStore_Factory(Provider<Context> contextProvider,
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     this.contextProvider = contextProvider;
     this.providerProvider = providerProvider;
   }
@@ -32,8 +32,8 @@ public final class SharedPrefsAutoUploadStateStore_Factory implements Factory<Sh
   /**
    * The only way to obtain this factory, since the constructor is private.
    */
-  public static SharedPrefsAutoUploadStateStore_Factory create(llc<Context> contextProvider,
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+  public static SharedPrefsAutoUploadStateStore_Factory create(Provider<Context> contextProvider,
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     return new SharedPrefsAutoUploadStateStore_Factory(contextProvider, providerProvider);
   }
 

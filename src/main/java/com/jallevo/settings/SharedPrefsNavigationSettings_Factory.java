@@ -4,18 +4,18 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads providerProvider anew and returns a fresh SharedPrefsNavigationSettings.
  * Nothing is cached by this factory.
  */
-public final class SharedPrefsNavigationSettings_Factory implements a32<SharedPrefsNavigationSettings> {
-  private final dz4<ResourceProvider<String, SharedPreferences>> providerProvider;
+public final class SharedPrefsNavigationSettings_Factory implements Factory<SharedPrefsNavigationSettings> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
   public SharedPrefsNavigationSettings_Factory(
-      dz4<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SharedPrefsNavigationSettings_Factory implements a32<SharedPr
   }
 
   public static SharedPrefsNavigationSettings_Factory create(
-      dz4<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     return new SharedPrefsNavigationSettings_Factory(providerProvider);
   }
 

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the preferences provider anew and returns a fresh settings instance.
  * newInstance takes the dependency directly, with no Provider.
  */
-public final class SharedPrefsOfflineAccessSettings_Factory implements ObjectFactory<SharedPrefsOfflineAccessSettings> {
+public final class SharedPrefsOfflineAccessSettings_Factory implements Factory<SharedPrefsOfflineAccessSettings> {
     private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
     public SharedPrefsOfflineAccessSettings_Factory(

@@ -9,10 +9,10 @@ import com.jallevo.graph.qualifier.ScreenCheckKey;
 import java.util.Collections;
 import java.util.Set;
 
-import unnamed.cj2;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.z27;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Boolean per-screen flags kept in the "screen_flags" file. VERSION and MigrateFunction are handed
@@ -32,7 +32,7 @@ public final class SharedPrefsScreenFlags extends SharedPreferencesContainer<Scr
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
-    private static final cj2<SharedPreferences, Integer, Integer, z27> MigrateFunction =
+    private static final Function3<SharedPreferences, Integer, Integer, Unit> MigrateFunction =
             SharedPrefsScreenFlagsMigrateFunction.INSTANCE;
 
     private static final String LEGACY_SCREEN_FLAG_KEY_CRYPTO_EXPORT_ALERT = "crypto_export_alert_enabled";
@@ -49,11 +49,11 @@ public final class SharedPrefsScreenFlags extends SharedPreferencesContainer<Scr
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ia1 ia1) {
+        public /* synthetic */ Companion(DefaultConstructorMarker DefaultConstructorMarker) {
             this();
         }
 
-        public final cj2<SharedPreferences, Integer, Integer, z27> getMigrateFunction() {
+        public final Function3<SharedPreferences, Integer, Integer, Unit> getMigrateFunction() {
             return SharedPrefsScreenFlags.MigrateFunction;
         }
     }
@@ -63,20 +63,20 @@ public final class SharedPrefsScreenFlags extends SharedPreferencesContainer<Scr
         // This wraps the injected set rather than copying it. Callers cannot modify the set
         // through the returned view, but the view still follows the underlying set.
         Set<String> unmodifiableSet = Collections.unmodifiableSet(this.screenCheckKeys);
-        l03.f(unmodifiableSet, "unmodifiableSet(...)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(...)");
         return unmodifiableSet;
     }
 
     @Override
     public boolean get(String key) {
-        l03.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A flag that was never set reads as false.
         return read().getBoolean(key, false);
     }
 
     @Override
     public void set(String key, boolean isShown) {
-        l03.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = edit();
         edit.putBoolean(key, isShown);
         edit.apply();

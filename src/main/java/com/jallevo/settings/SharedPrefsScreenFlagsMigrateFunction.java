@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import unnamed.cj2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.z27;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class SharedPrefsScreenFlagsMigrateFunction extends m93 implements cj2<SharedPreferences, Integer, Integer, z27> {
+final class SharedPrefsScreenFlagsMigrateFunction extends Lambda implements Function3<SharedPreferences, Integer, Integer, Unit> {
 
     public static final SharedPrefsScreenFlagsMigrateFunction INSTANCE = new SharedPrefsScreenFlagsMigrateFunction();
 
@@ -18,9 +18,9 @@ final class SharedPrefsScreenFlagsMigrateFunction extends m93 implements cj2<Sha
     }
 
     @Override
-    public z27 invoke(SharedPreferences sharedPreferences, Integer oldVersion, Integer newVersion) {
+    public Unit invoke(SharedPreferences sharedPreferences, Integer oldVersion, Integer newVersion) {
         invoke(sharedPreferences, oldVersion.intValue(), newVersion.intValue());
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,9 +29,9 @@ final class SharedPrefsScreenFlagsMigrateFunction extends m93 implements cj2<Sha
      * no migrated flag.
      */
     public final void invoke(SharedPreferences sharedPreferences, int oldVersion, int newVersion) {
-        l03.g(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
         Map<String, ?> all = sharedPreferences.getAll();
-        l03.f(all, "getAll(...)");
+        Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
         if (!all.isEmpty()) {
             for (int version = oldVersion; version < newVersion; version++) {
                 // Moving past version 2 replaces the legacy "enabled" flag with its inverted value under the new key.

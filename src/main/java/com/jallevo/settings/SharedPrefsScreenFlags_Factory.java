@@ -6,21 +6,21 @@ import com.jallevo.account.ResourceProvider;
 
 import java.util.Set;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads both providers again and builds a new SharedPrefsScreenFlags. The key set is
  * taken at that moment.
  */
-public final class SharedPrefsScreenFlags_Factory implements a32<SharedPrefsScreenFlags> {
-  private final dz4<ResourceProvider<String, SharedPreferences>> providerProvider;
+public final class SharedPrefsScreenFlags_Factory implements Factory<SharedPrefsScreenFlags> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
-  private final dz4<Set<String>> screenCheckKeysProvider;
+  private final Provider<Set<String>> screenCheckKeysProvider;
 
   public SharedPrefsScreenFlags_Factory(
-      dz4<ResourceProvider<String, SharedPreferences>> providerProvider,
-      dz4<Set<String>> screenCheckKeysProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider,
+      Provider<Set<String>> screenCheckKeysProvider) {
     this.providerProvider = providerProvider;
     this.screenCheckKeysProvider = screenCheckKeysProvider;
   }
@@ -33,8 +33,8 @@ public final class SharedPrefsScreenFlags_Factory implements a32<SharedPrefsScre
   }
 
   public static SharedPrefsScreenFlags_Factory create(
-      dz4<ResourceProvider<String, SharedPreferences>> providerProvider,
-      dz4<Set<String>> screenCheckKeysProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider,
+      Provider<Set<String>> screenCheckKeysProvider) {
     return new SharedPrefsScreenFlags_Factory(providerProvider, screenCheckKeysProvider);
   }
 

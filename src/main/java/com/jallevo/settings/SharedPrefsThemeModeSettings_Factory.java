@@ -4,18 +4,18 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks providerProvider for the current provider and returns a new
  * SharedPrefsThemeModeSettings. Instances are never reused by this class.
  */
-public final class SharedPrefsThemeModeSettings_Factory implements a32<SharedPrefsThemeModeSettings> {
-  private final dz4<ResourceProvider<String, SharedPreferences>> providerProvider;
+public final class SharedPrefsThemeModeSettings_Factory implements Factory<SharedPrefsThemeModeSettings> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
   public SharedPrefsThemeModeSettings_Factory(
-      dz4<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SharedPrefsThemeModeSettings_Factory implements a32<SharedPre
   }
 
   public static SharedPrefsThemeModeSettings_Factory create(
-      dz4<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     return new SharedPrefsThemeModeSettings_Factory(providerProvider);
   }
 

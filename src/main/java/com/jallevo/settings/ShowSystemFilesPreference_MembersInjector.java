@@ -1,7 +1,7 @@
 package com.jallevo.settings;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the field directly, so navigationSettings must stay non-private. Each injectMembers call

@@ -3,33 +3,33 @@ package com.jallevo.settings;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into three fields of an already constructed ThemeModeActivityLifecycleCallback.
  * Those fields must therefore stay visible to this package and keep these names.
  */
-public final class ThemeModeActivityLifecycleCallback_MembersInjector implements ns3<ThemeModeActivityLifecycleCallback> {
-  private final dz4<ThemeModeSettings> themeModeSettingsProvider;
+public final class ThemeModeActivityLifecycleCallback_MembersInjector implements MembersInjector<ThemeModeActivityLifecycleCallback> {
+  private final Provider<ThemeModeSettings> themeModeSettingsProvider;
 
-  private final dz4<AccountStateProvider> accountStateProvider;
+  private final Provider<AccountStateProvider> accountStateProvider;
 
-  private final dz4<CompositeDisposable> userSessionDisposableProvider;
+  private final Provider<CompositeDisposable> userSessionDisposableProvider;
 
   public ThemeModeActivityLifecycleCallback_MembersInjector(
-      dz4<ThemeModeSettings> themeModeSettingsProvider,
-      dz4<AccountStateProvider> accountStateProvider,
-      dz4<CompositeDisposable> userSessionDisposableProvider) {
+      Provider<ThemeModeSettings> themeModeSettingsProvider,
+      Provider<AccountStateProvider> accountStateProvider,
+      Provider<CompositeDisposable> userSessionDisposableProvider) {
     this.themeModeSettingsProvider = themeModeSettingsProvider;
     this.accountStateProvider = accountStateProvider;
     this.userSessionDisposableProvider = userSessionDisposableProvider;
   }
 
-  public static ns3<ThemeModeActivityLifecycleCallback> create(
-      dz4<ThemeModeSettings> themeModeSettingsProvider,
-      dz4<AccountStateProvider> accountStateProvider,
-      dz4<CompositeDisposable> userSessionDisposableProvider) {
+  public static MembersInjector<ThemeModeActivityLifecycleCallback> create(
+      Provider<ThemeModeSettings> themeModeSettingsProvider,
+      Provider<AccountStateProvider> accountStateProvider,
+      Provider<CompositeDisposable> userSessionDisposableProvider) {
     return new ThemeModeActivityLifecycleCallback_MembersInjector(themeModeSettingsProvider, accountStateProvider, userSessionDisposableProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jallevo.settings;
 
 import java.util.Iterator;
 
-import unnamed.ia1;
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an index, and fromIndex maps an index back to its constant. The first
@@ -14,7 +14,7 @@ public enum UploadFilter {
     ONLY_PHOTOS(0),
     ONLY_VIDEOS(1);
 
-    private static final tw1<UploadFilter> ENTRIES = uw1.a(values());
+    private static final EnumEntries<UploadFilter> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     private final int index;
@@ -23,7 +23,7 @@ public enum UploadFilter {
         this.index = index;
     }
 
-    public static tw1<UploadFilter> getEntries() {
+    public static EnumEntries<UploadFilter> getEntries() {
         return ENTRIES;
     }
 
@@ -36,7 +36,7 @@ public enum UploadFilter {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ia1 ia1) {
+        public /* synthetic */ Companion(DefaultConstructorMarker DefaultConstructorMarker) {
             this();
         }
 

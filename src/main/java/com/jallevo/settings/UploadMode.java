@@ -2,9 +2,9 @@ package com.jallevo.settings;
 
 import java.util.Iterator;
 
-import unnamed.ia1;
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a value, and fromValue maps a value back to its constant. The scan returns
@@ -14,7 +14,7 @@ public enum UploadMode {
     UPLOAD_NEW(0),
     UPLOAD_ALL(1);
 
-    private static final tw1<UploadMode> ENTRIES = uw1.a(values());
+    private static final EnumEntries<UploadMode> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     private final int value;
@@ -23,7 +23,7 @@ public enum UploadMode {
         this.value = value;
     }
 
-    public static tw1<UploadMode> getEntries() {
+    public static EnumEntries<UploadMode> getEntries() {
         return ENTRIES;
     }
 
@@ -36,7 +36,7 @@ public enum UploadMode {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ia1 ia1) {
+        public /* synthetic */ Companion(DefaultConstructorMarker DefaultConstructorMarker) {
             this();
         }
 

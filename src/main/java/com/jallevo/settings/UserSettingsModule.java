@@ -13,8 +13,8 @@ import com.jallevo.graph.qualifier.ScreenCheckKey;
 
 import java.util.Set;
 
-import unnamed.ConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each settings interface to its shared-preferences implementation, one instance per user
@@ -41,7 +41,7 @@ public abstract class UserSettingsModule {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

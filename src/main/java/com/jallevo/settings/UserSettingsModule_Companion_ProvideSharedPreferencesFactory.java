@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Resolves the resource provider through its Provider on every get(), then opens the "other"

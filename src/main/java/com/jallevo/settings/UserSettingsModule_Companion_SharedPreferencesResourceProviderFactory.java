@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the per-account preferences provider from the current Context and AccountEntry bindings.

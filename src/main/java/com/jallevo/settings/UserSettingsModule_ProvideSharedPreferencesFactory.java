@@ -4,16 +4,16 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks for the resource provider again and delegates to
  * UserSettingsModule.provideSharedPreferences. The static method lets callers skip the Provider
  * wrapper.
  */
-public final class UserSettingsModule_ProvideSharedPreferencesFactory implements ObjectFactory<SharedPreferences> {
+public final class UserSettingsModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
     public UserSettingsModule_ProvideSharedPreferencesFactory(
@@ -33,6 +33,6 @@ public final class UserSettingsModule_ProvideSharedPreferencesFactory implements
 
     public static SharedPreferences provideSharedPreferences(
             ResourceProvider<String, SharedPreferences> sharedPreferencesResourceProvider) {
-        return Preconditions.e(UserSettingsModule.provideSharedPreferences(sharedPreferencesResourceProvider));
+        return Preconditions.checkNotNullFromProvides(UserSettingsModule.provideSharedPreferences(sharedPreferencesResourceProvider));
     }
 }

@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Both the context and the account entry are fetched on every get(). The returned resource
  * provider is therefore built from whatever entry is provided at that moment, not cached here.
  */
-public final class UserSettingsModule_SharedPreferencesResourceProviderFactory implements ObjectFactory<ResourceProvider<String, SharedPreferences>> {
+public final class UserSettingsModule_SharedPreferencesResourceProviderFactory implements Factory<ResourceProvider<String, SharedPreferences>> {
     private final Provider<Context> contextProvider;
 
     private final Provider<AccountEntry> entryProvider;
@@ -37,6 +37,6 @@ public final class UserSettingsModule_SharedPreferencesResourceProviderFactory i
 
     public static ResourceProvider<String, SharedPreferences> sharedPreferencesResourceProvider(
             Context context, AccountEntry entry) {
-        return Preconditions.e(UserSettingsModule.sharedPreferencesResourceProvider(context, entry));
+        return Preconditions.checkNotNullFromProvides(UserSettingsModule.sharedPreferencesResourceProvider(context, entry));
     }
 }

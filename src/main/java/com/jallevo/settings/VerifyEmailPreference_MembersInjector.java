@@ -1,8 +1,8 @@
 package com.jallevo.settings;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns viewModelFactory directly, so the field must stay non-private. injectMembers fetches a

@@ -6,16 +6,16 @@ import com.jallevo.user.UserManager;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Intrinsics;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.MutableState;
-import unnamed.Observable;
-import unnamed.Single;
-import unnamed.SnapshotStateKt;
-import unnamed.Subscription;
-import unnamed.Unit;
+import rx.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import rx.Observable;
+import rx.Single;
+import androidx.compose.runtime.SnapshotStateKt;
+import rx.Subscription;
+import kotlin.Unit;
 
 /**
  * Exposes the result of the last verification request as observable state. A null value means

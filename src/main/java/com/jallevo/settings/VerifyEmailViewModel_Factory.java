@@ -2,8 +2,8 @@ package com.jallevo.settings;
 
 import com.jallevo.user.UserManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new VerifyEmailViewModel with the UserManager its provider currently

@@ -2,7 +2,7 @@ package com.jallevo.shares;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share entry with value equality over every field. Subclasses add their own type check and extra
@@ -25,10 +25,10 @@ public abstract class BaseShareEntry implements ShareEntry {
      * not checked and may be null.
      */
     public BaseShareEntry(long shareId, ShareEntry.Type type, long targetFolderId, String name, long senderId, long ownerUserId, long targetUserId, String targetUserEmail, Date created, Permissions permissions) {
-        Intrinsics.h(type, "type");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(created, "created");
-        Intrinsics.h(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.id = shareId;
         this.type = type;
         this.targetFolderId = targetFolderId;
@@ -56,7 +56,7 @@ public abstract class BaseShareEntry implements ShareEntry {
         ShareEntry shareEntry = (ShareEntry) other;
         // Every field takes part. If a field is added here, also add it to hashCode, or equal
         // entries may hash differently.
-        if (id != shareEntry.getId() || getType() != shareEntry.getType() || getTargetFolderId() != shareEntry.getTargetFolderId() || !Intrinsics.c(getName(), shareEntry.getName()) || getSenderId() != shareEntry.getSenderId() || ownerId != shareEntry.getOwnerId() || getTargetUserId() != shareEntry.getTargetUserId() || !Intrinsics.c(getTargetUserEmail(), shareEntry.getTargetUserEmail()) || !Intrinsics.c(getCreated(), shareEntry.getCreated()) || !Intrinsics.c(getPermissions(), shareEntry.getPermissions())) {
+        if (id != shareEntry.getId() || getType() != shareEntry.getType() || getTargetFolderId() != shareEntry.getTargetFolderId() || !Intrinsics.areEqual(getName(), shareEntry.getName()) || getSenderId() != shareEntry.getSenderId() || ownerId != shareEntry.getOwnerId() || getTargetUserId() != shareEntry.getTargetUserId() || !Intrinsics.areEqual(getTargetUserEmail(), shareEntry.getTargetUserEmail()) || !Intrinsics.areEqual(getCreated(), shareEntry.getCreated()) || !Intrinsics.areEqual(getPermissions(), shareEntry.getPermissions())) {
             return false;
         }
         return true;

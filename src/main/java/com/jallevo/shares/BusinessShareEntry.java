@@ -1,7 +1,7 @@
 package com.jallevo.shares;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Business entries are always business and never pending, and asBusiness returns the entry itself
@@ -34,7 +34,7 @@ public interface BusinessShareEntry extends ShareEntry {
         USER,
         TEAM;
 
-        private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         RecipientType() {
         }

@@ -7,21 +7,21 @@ import com.jallevo.contacts.model.Contact;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ff0;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-final class ContactsListObserver extends m93 implements mi2 {
+final class ContactsListObserver extends Lambda implements Function1 {
 
     /**
      * Every emission builds a new ContactsRecyclerAdapter and replaces the current one.
      */
     public final void invoke(Set<? extends Contact> targets) {
         RecyclerView recyclerView = this.contacts;
-        l03.d(targets);
-        List targetList = ff0.U0((Iterable) targets);
+        Intrinsics.checkNotNull(targets);
+        List targetList = CollectionsKt.toList((Iterable) targets);
         recyclerView.setAdapter(new ContactsRecyclerAdapter(targetList));
     }
 
@@ -29,7 +29,7 @@ final class ContactsListObserver extends m93 implements mi2 {
         public Object invoke(Object p1) {
             // This cast assumes the observed LiveData emits Set values.
             this.invoke((Set) p1);
-            return z27.a;
+            return Unit.INSTANCE;
         }
 
         public ContactsListObserver(RecyclerView contacts) {

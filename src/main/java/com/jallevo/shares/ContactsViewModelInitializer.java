@@ -1,21 +1,21 @@
 package com.jallevo.shares;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
-import androidx.lifecycle.u;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.nb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Gets the ContactsViewModel from the owner's activity, using the factory of the injected
  * fragment. Requires the owner to be attached, since requireActivity fails otherwise.
  */
-public final class ContactsViewModelInitializer extends m93 implements ki2 {
+public final class ContactsViewModelInitializer extends Lambda implements Function0 {
     final Fragment injectedFragment;
     final EditContactFragment owner;
 
@@ -26,10 +26,10 @@ public final class ContactsViewModelInitializer extends m93 implements ki2 {
     }
 
     @Override
-    public final nb7 invoke() {
-        e requireActivity = this.owner.requireActivity();
-        l03.f(requireActivity, "requireActivity(...)");
-        u.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
-        return new u(requireActivity, viewModelFactory).a(ContactsViewModel.class);
+    public final ViewModel invoke() {
+        FragmentActivity requireActivity = this.owner.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
+        return new ViewModelProvider(requireActivity, viewModelFactory).a(ContactsViewModel.class);
     }
 }

@@ -2,8 +2,8 @@ package com.jallevo.shares;
 
 import com.jallevo.contacts.store.AccountContactsStore;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new ContactsViewModel, taking the store from its provider at that moment.

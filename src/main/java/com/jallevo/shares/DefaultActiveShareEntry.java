@@ -2,15 +2,15 @@ package com.jallevo.shares;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultActiveShareEntry extends BaseShareEntry implements ActiveShareEntry {
     public DefaultActiveShareEntry(long shareId, ShareEntry.Type type, long targetFolderId, String name, long senderId, long ownerId, long targetUserId, String targetUserEmail, Date created, Permissions permissions) {
         super(shareId, type, targetFolderId, name, senderId, ownerId, targetUserId, targetUserEmail, created, permissions);
-        Intrinsics.h(type, "type");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(created, "created");
-        Intrinsics.h(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
     }
 
     public boolean equals(Object other) {

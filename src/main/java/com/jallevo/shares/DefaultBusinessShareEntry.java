@@ -2,7 +2,7 @@ package com.jallevo.shares;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultBusinessShareEntry extends BaseShareEntry implements BusinessShareEntry {
     private final boolean isEncrypted;
@@ -15,11 +15,11 @@ public final class DefaultBusinessShareEntry extends BaseShareEntry implements B
      */
     public DefaultBusinessShareEntry(long shareId, ShareEntry.Type type, long targetFolderId, String name, long senderId, long ownerId, String ownerUserEmail, long targetUserId, String targetUserEmail, RecipientType targetType, Date created, boolean isEncrypted, Permissions permissions) {
         super(shareId, type, targetFolderId, name, senderId, ownerId, targetUserId, targetUserEmail, created, permissions);
-        Intrinsics.h(type, "type");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(targetType, "targetType");
-        Intrinsics.h(created, "created");
-        Intrinsics.h(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(targetType, "targetType");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.senderUserEmail = ownerUserEmail;
         this.isEncrypted = isEncrypted;
         this.recipientType = targetType;
@@ -34,7 +34,7 @@ public final class DefaultBusinessShareEntry extends BaseShareEntry implements B
         }
         // Also compares recipientType, the encryption flag and the sender email. hashCode must
         // cover these same three fields.
-        return super.equals(other) && getRecipientType() == ((BusinessShareEntry) other).getRecipientType() && isEncrypted() == ((BusinessShareEntry) other).isEncrypted() && Intrinsics.c(getSenderUserEmail(), ((BusinessShareEntry) other).getSenderUserEmail());
+        return super.equals(other) && getRecipientType() == ((BusinessShareEntry) other).getRecipientType() && isEncrypted() == ((BusinessShareEntry) other).isEncrypted() && Intrinsics.areEqual(getSenderUserEmail(), ((BusinessShareEntry) other).getSenderUserEmail());
     }
 
     @Override  // com.jallevo.shares.BusinessShareEntry

@@ -5,8 +5,8 @@ import com.jallevo.dataset.DefaultGroupedDataSet;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The states and groups lists are indexed by the same positions as the items. The caller must keep

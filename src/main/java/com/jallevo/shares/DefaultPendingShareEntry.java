@@ -2,7 +2,7 @@ package com.jallevo.shares;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id passed to the base class is the request id, and toString prints it as requestId.
@@ -12,11 +12,11 @@ public final class DefaultPendingShareEntry extends BaseShareEntry implements Pe
 
     public DefaultPendingShareEntry(long requestId, ShareEntry.Type type, long targetFolderId, String name, long senderId, long ownerId, long targetUserId, String targetUserEmail, Date created, Date expires, Permissions permissions) {
         super(requestId, type, targetFolderId, name, senderId, ownerId, targetUserId, targetUserEmail, created, permissions);
-        Intrinsics.h(type, "type");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(created, "created");
-        Intrinsics.h(expires, "expires");
-        Intrinsics.h(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(expires, "expires");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // expires is checked non-null in the line above, so getExpires() can be hashed without a
         // null check.
         this.expires = expires;
@@ -30,7 +30,7 @@ public final class DefaultPendingShareEntry extends BaseShareEntry implements Pe
             return false;
         }
         // Entries that differ only in expiry are not equal.
-        return super.equals(other) && Intrinsics.c(getExpires(), ((PendingShareEntry) other).getExpires());
+        return super.equals(other) && Intrinsics.areEqual(getExpires(), ((PendingShareEntry) other).getExpires());
     }
 
     @Override  // com.jallevo.shares.PendingShareEntry

@@ -1,22 +1,22 @@
 package com.jallevo.shares;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.nb7;
-import unnamed.tb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Uses the parent fragment's store if the owner is nested, else the activity's store, so nested
  * fragments share the parent's InviteToFolderViewModel. That instance is not the one
  * EditContactFragment gets from the activity.
  */
-public final class DoneViewModelInitializer extends m93 implements ki2 {
+public final class DoneViewModelInitializer extends Lambda implements Function0 {
     final Fragment injectedFragment;
     final InvitationDoneFragment owner;
 
@@ -27,15 +27,15 @@ public final class DoneViewModelInitializer extends m93 implements ki2 {
     }
 
     @Override
-    public final nb7 invoke() {
-        tb7 parentFragment = this.owner.getParentFragment();
+    public final ViewModel invoke() {
+        ViewModelStoreOwner parentFragment = this.owner.getParentFragment();
         if(parentFragment == null) {
             parentFragment = this.owner.requireActivity();
-            l03.f(parentFragment, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(parentFragment, "requireActivity(...)");
         } else {
-            l03.d(parentFragment);
+            Intrinsics.checkNotNull(parentFragment);
         }
-        u.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
-        return new u(parentFragment, viewModelFactory).a(InviteToFolderViewModel.class);
+        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
+        return new ViewModelProvider(parentFragment, viewModelFactory).a(InviteToFolderViewModel.class);
     }
 }

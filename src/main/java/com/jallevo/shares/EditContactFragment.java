@@ -27,26 +27,26 @@ import com.jallevo.widget.CustomizableBottomSheetDialog;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.fb3;
-import unnamed.ff0;
-import unnamed.gv6;
-import unnamed.ia1;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.mi2;
-import unnamed.nk;
-import unnamed.oe3;
-import unnamed.ud3;
-import unnamed.z27;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import com.tokenautocomplete.TokenCompleteTextView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Bottom-sheet dialog for replacing one contact of an invitation with another; the result is
  * passed to InviteToFolderViewModel.updateTarget.
  */
 @SuppressWarnings("Convert2MethodRef")
-public final class EditContactFragment extends nk implements Injectable {
+public final class EditContactFragment extends DialogFragment implements Injectable {
 
     private static final String ARG_TARGET = "target_contact";
 
@@ -54,11 +54,11 @@ public final class EditContactFragment extends nk implements Injectable {
      * The contact being edited, read from the arguments under ARG_TARGET, which newInstance always
      * writes.
      */
-    private final fb3 target = mb3.a(new ki2() {
+    private final Lazy target = LazyKt.lazy(new Function0() {
         @Override
         public final Contact invoke() {
             Bundle requireArguments = requireArguments();
-            l03.f(requireArguments, "requireArguments(...)");
+            Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
             Serializable serializable;
             // The typed getSerializable overload exists only from API 33; older versions need the
             // untyped call and a cast.
@@ -68,7 +68,7 @@ public final class EditContactFragment extends nk implements Injectable {
                 //noinspection deprecation
                 serializable = (Contact) requireArguments.getSerializable(ARG_TARGET);
             }
-            l03.d(serializable);
+            Intrinsics.checkNotNull(serializable);
             return (Contact) serializable;
         }
     });
@@ -76,17 +76,17 @@ public final class EditContactFragment extends nk implements Injectable {
      * Both view models come from the activity's store, so the invitation changes made here are
      * seen by other screens of the same activity.
      */
-    private final fb3 invitationViewModel = mb3.b(ud3.NONE, new InviteViewModelInitializer(this, this));
-    private final fb3 contactsViewModel = mb3.b(ud3.NONE, new ContactsViewModelInitializer(this, this));
+    private final Lazy invitationViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InviteViewModelInitializer(this, this));
+    private final Lazy contactsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactsViewModelInitializer(this, this));
     /**
      * One adapter per fragment, so the contact list set by the observer and the adapter given to
      * the emails view are the same object.
      */
-    private final fb3 completionAdapter = mb3.a(new ki2() {
+    private final Lazy completionAdapter = LazyKt.lazy(new Function0() {
         @Override
         public final ContactsAutoCompleteAdapter invoke() {
             Context requireContext = requireContext();
-            l03.f(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             ImageLoader imageLoader = getImageLoader$pcloud_ui_release();
             return new ContactsAutoCompleteAdapter(requireContext, imageLoader);
         }
@@ -107,7 +107,7 @@ public final class EditContactFragment extends nk implements Injectable {
         if(imageLoader != null) {
             return imageLoader;
         }
-        l03.x("imageLoader");
+        Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         return null;
     }
 
@@ -132,7 +132,7 @@ public final class EditContactFragment extends nk implements Injectable {
      */
     private static final boolean onDoneClicked(EditContactFragment fragment, ContactsAutoCompleteView emailsView,
             TextInputLayoutValidator emptyEmailValidator, MenuItem item) {
-        l03.d(emailsView);
+        Intrinsics.checkNotNull(emailsView);
         fragment.updateRequestContact(emailsView, emptyEmailValidator);
         return true;
     }
@@ -142,7 +142,7 @@ public final class EditContactFragment extends nk implements Injectable {
         // 2 is the IME "Go" action
         boolean handled = actionId == 2;
         if(handled) {
-            l03.d(emailsView);
+            Intrinsics.checkNotNull(emailsView);
             fragment.updateRequestContact(emailsView, emptyEmailValidator);
         }
         return handled;
@@ -167,15 +167,15 @@ public final class EditContactFragment extends nk implements Injectable {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l03.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_edit_contact, container, false);
-        l03.f(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
@@ -211,7 +211,7 @@ public final class EditContactFragment extends nk implements Injectable {
 
         // Clears the empty-field error as soon as the user edits the text.
         emailsView.addTextChangedListener(new EditContactTextWatcher(emailContainer));
-        emailsView.setDeletionStyle(gv6.d.Clear);
+        emailsView.setDeletionStyle(TokenCompleteTextView.TokenDeleteStyle.Clear);
 
 
         emailsView.setAdapter(getCompletionAdapter());
@@ -223,8 +223,8 @@ public final class EditContactFragment extends nk implements Injectable {
         // Observed with the view's lifecycle, so updates stop once the view is destroyed and the
         // adapter is not fed afterwards.
         LiveData accountContactsStream = getContactsViewModel().getAccountContactsStream();
-        oe3 viewLifecycleOwner = getViewLifecycleOwner();
-        final class AccountContactsObserver extends m93 implements mi2 {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class AccountContactsObserver extends Lambda implements Function1 {
             AccountContactsObserver() {
                 super(1);
             }
@@ -232,12 +232,12 @@ public final class EditContactFragment extends nk implements Injectable {
             @Override
             public Object invoke(Object p1) {
                 invoke((List) p1);
-                return z27.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(List list) {
                 ContactsAutoCompleteAdapter completionAdapter = getCompletionAdapter();
-                l03.d(list);
+                Intrinsics.checkNotNull(list);
                 completionAdapter.setAvailableContacts(list);
             }
         }
@@ -257,9 +257,9 @@ public final class EditContactFragment extends nk implements Injectable {
             InviteToFolderViewModel invitationViewModel = getInvitationViewModel();
             Contact target = getTarget();
             List objects = emailsView.getObjects();
-            l03.d(objects);
-            Object first = ff0.k0(objects);
-            l03.f(first, "first(...)");
+            Intrinsics.checkNotNull(objects);
+            Object first = CollectionsKt.first(objects);
+            Intrinsics.checkNotNullExpressionValue(first, "first(...)");
             // The original contact is passed with its replacement, and the sheet is closed only
             // after the update.
             invitationViewModel.updateTarget(target, (Contact) first);
@@ -268,7 +268,7 @@ public final class EditContactFragment extends nk implements Injectable {
     }
 
     public final void setImageLoader$pcloud_ui_release(ImageLoader imageLoader) {
-        l03.g(imageLoader, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageLoader, "<set-?>");
         this.imageLoader = imageLoader;
     }
 
@@ -277,7 +277,7 @@ public final class EditContactFragment extends nk implements Injectable {
         private Companion() {
         }
 
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -286,7 +286,7 @@ public final class EditContactFragment extends nk implements Injectable {
          * recreation.
          */
         public final EditContactFragment newInstance(Contact contact) {
-            l03.g(contact, "target");
+            Intrinsics.checkNotNullParameter(contact, "target");
 
             EditContactFragment editContactFragment = new EditContactFragment();
             Bundle args = FragmentUtils.ensureArguments(editContactFragment);

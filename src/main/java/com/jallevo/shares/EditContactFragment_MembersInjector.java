@@ -2,21 +2,21 @@ package com.jallevo.shares;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the image loader on an EditContactFragment. Each injectMembers call takes a new value from
  * the provider, and this must run before the fragment builds its adapter.
  */
-public final class EditContactFragment_MembersInjector implements ns3<EditContactFragment> {
-    private final dz4<ImageLoader> imageLoaderProvider;
+public final class EditContactFragment_MembersInjector implements MembersInjector<EditContactFragment> {
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public EditContactFragment_MembersInjector(dz4<ImageLoader> imageLoaderProvider) {
+    public EditContactFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static ns3<EditContactFragment> create(dz4<ImageLoader> imageLoaderProvider) {
+    public static MembersInjector<EditContactFragment> create(Provider<ImageLoader> imageLoaderProvider) {
         return new EditContactFragment_MembersInjector(imageLoaderProvider);
     }
 

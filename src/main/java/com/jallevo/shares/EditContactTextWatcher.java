@@ -5,7 +5,7 @@ import android.text.Editable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.utils.SimpleTextWatcher;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes any error on the email field after each edit, so a validation message lasts only until
@@ -20,7 +20,7 @@ public final class EditContactTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        l03.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         emailContainer.setError(null);
     }
 }

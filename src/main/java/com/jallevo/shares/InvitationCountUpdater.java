@@ -6,17 +6,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.xe0;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Writes the number of SuccessState entries over the total, e.g. 3 successes among 5 requests
  * gives "3/5", and an empty list gives "0/0".
  */
-final class InvitationCountUpdater extends m93 implements mi2 {
+final class InvitationCountUpdater extends Lambda implements Function1 {
     final TextView invitationCount;
 
     public InvitationCountUpdater(TextView textView) {
@@ -27,12 +27,12 @@ final class InvitationCountUpdater extends m93 implements mi2 {
     @Override
     public Object invoke(Object p1) {
         invoke((List) p1);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List list) {
         Iterator it;
-        l03.d(list);
+        Intrinsics.checkNotNull(list);
         int i = 0;
         if(!(list instanceof Collection) || !list.isEmpty()) {
             it = list.iterator();
@@ -40,7 +40,7 @@ final class InvitationCountUpdater extends m93 implements mi2 {
                 if(!it.hasNext()) {
                     break;
                 } else if(it.next() instanceof SuccessState && (i = i + 1) < 0) {
-                    xe0.u();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }

@@ -4,22 +4,22 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jallevo.R;
 import com.jallevo.widget.DebounceOnClickListener;
 
 import java.util.List;
 
-import unnamed.fb3;
-import unnamed.ff0;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.ud3;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class InvitationDoneFragment extends Fragment {
 
-    private final fb3 invitationViewModel = mb3.b(ud3.NONE, new DoneViewModelInitializer(this, this));
+    private final Lazy invitationViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DoneViewModelInitializer(this, this));
 
     public InvitationDoneFragment() {
         super(R.layout.fragment_invitation_done);
@@ -35,7 +35,7 @@ public final class InvitationDoneFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The invite-again button is shown only when at least one invitation request exists.
@@ -62,16 +62,16 @@ public final class InvitationDoneFragment extends Fragment {
 
             @Override
             public final void onClick(View view) {
-                l03.d(view);
-                e finishActivity = requireActivity();
+                Intrinsics.checkNotNull(view);
+                FragmentActivity finishActivity = requireActivity();
                 // The finishing activity is still used to start a new InviteToFolderActivity for
                 // the first request's target entry.
                 finishActivity.finish();
                 InviteToFolderActivity.Companion companion = InviteToFolderActivity.Companion;
-                l03.d(finishActivity);
+                Intrinsics.checkNotNull(finishActivity);
                 Object requests = getInvitationViewModel().getInvitationRequests().getValue();
-                l03.d(requests);
-                Object k0 = ff0.k0((List) requests);
+                Intrinsics.checkNotNull(requests);
+                Object k0 = CollectionsKt.first((List) requests);
                 finishActivity.startActivity(companion.createIntent(finishActivity, ((InvitationRequest) k0).getTargetEntryId()));
             }
         }, 500L));

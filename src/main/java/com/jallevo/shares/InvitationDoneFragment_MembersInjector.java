@@ -1,28 +1,28 @@
 package com.jallevo.shares;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelSupport;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fills viewModelFactory by direct assignment, so the field must stay visible to this class in the
  * same package.
  */
 public final class InvitationDoneFragment_MembersInjector implements MembersInjector<InvitationDoneFragment> {
-  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public InvitationDoneFragment_MembersInjector(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<InvitationDoneFragment> create(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new InvitationDoneFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(InvitationDoneFragment instance,
-      ViewModelSupport.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

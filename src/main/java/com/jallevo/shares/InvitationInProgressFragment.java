@@ -13,18 +13,18 @@ import com.jallevo.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.fb3;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.oe3;
-import unnamed.ud3;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows how many invitations have succeeded and a spinning indicator while they are sent.
  */
 public final class InvitationInProgressFragment extends Fragment {
 
-    private final fb3 invitationViewModel = mb3.b(ud3.NONE, new ProgressViewModelInitializer(this, this));
+    private final Lazy invitationViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgressViewModelInitializer(this, this));
 
     private ObjectAnimator progressAnimation;
 
@@ -47,7 +47,7 @@ public final class InvitationInProgressFragment extends Fragment {
     public void onStart() {
         super.onStart();
         ObjectAnimator progressAnimation = this.progressAnimation;
-        l03.d(progressAnimation);
+        Intrinsics.checkNotNull(progressAnimation);
         progressAnimation.start();
     }
 
@@ -56,19 +56,19 @@ public final class InvitationInProgressFragment extends Fragment {
      */
     public void onStop() {
         ObjectAnimator progressAnimation = this.progressAnimation;
-        l03.d(progressAnimation);
+        Intrinsics.checkNotNull(progressAnimation);
         progressAnimation.cancel();
         super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView invitationCount = view.findViewById(R.id.invitationCount);
         View loadingIndicator = view.findViewById(R.id.loadingIndicator);
         LiveData invitationRequestStates = getInvitationViewModel().getInvitationRequestStates();
-        oe3 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         InvitationCountUpdater invitationCountUpdater = new InvitationCountUpdater(invitationCount);
         invitationRequestStates.observe(viewLifecycleOwner, new InvitationProgressObserver(invitationCountUpdater));
         // Stops at 359.9 rather than 360, so the last frame differs from the first and the

@@ -1,32 +1,32 @@
 package com.jallevo.shares;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each request-state list to the wrapped function. Equality and hash use only that
  * function, so two wrappers around the same function count as the same observer.
  */
-final class InvitationProgressObserver implements b84, lj2 {
-    private final mi2 function;
+final class InvitationProgressObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public InvitationProgressObserver(mi2 function) {
-        l03.g(function, "function");
+    public InvitationProgressObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     public final boolean equals(Object obj) {
-        if (!(obj instanceof b84) || !(obj instanceof lj2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return l03.b(getFunctionDelegate(), ((lj2) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final dj2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,8 +2,8 @@ package com.jallevo.shares;
 
 import java.io.Serializable;
 
-import unnamed.ia1;
-import unnamed.l03;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InvitationRequestState implements Serializable {
 
@@ -11,7 +11,7 @@ public abstract class InvitationRequestState implements Serializable {
      * Subclasses construct through this. The marker argument is ignored and the private no-arg
      * constructor runs.
      */
-    public InvitationRequestState(ia1 marker) {
+    public InvitationRequestState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -21,7 +21,7 @@ public abstract class InvitationRequestState implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        return l03.b(this.getClass(), other != null ? other.getClass() : null);
+        return Intrinsics.areEqual(this.getClass(), other != null ? other.getClass() : null);
     }
 
     @Override

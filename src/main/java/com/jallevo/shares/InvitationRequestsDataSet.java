@@ -2,9 +2,9 @@ package com.jallevo.shares;
 
 import com.jallevo.dataset.GroupedDataSet;
 
-import unnamed.z27;
+import kotlin.Unit;
 
-public interface InvitationRequestsDataSet extends GroupedDataSet<InvitationRequest, z27> {
+public interface InvitationRequestsDataSet extends GroupedDataSet<InvitationRequest, Unit> {
 
     InvitationRequest get(int position);
 

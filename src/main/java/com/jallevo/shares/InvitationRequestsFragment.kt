@@ -25,12 +25,12 @@ import com.jallevo.web.WebViewActivity
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogClickListener
 import javax.inject.Inject
-import unnamed.dz4
+import javax.inject.Provider
 
 class InvitationRequestsFragment : ToolbarFragment(R.layout.fragment_invitation_requests, R.id.toolbar), Injectable, OnDialogClickListener {
 
     @Inject
-    internal lateinit var imageLoader: dz4<ImageLoader>
+    internal lateinit var imageLoader: Provider<ImageLoader>
 
     /**
      * Scoped to the parent fragment, or to the activity when there is none, so invitation state is

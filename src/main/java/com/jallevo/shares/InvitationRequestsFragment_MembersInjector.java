@@ -2,21 +2,21 @@ package com.jallevo.shares;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's imageLoader field from the provider supplied at creation.
  */
-public final class InvitationRequestsFragment_MembersInjector implements ns3<InvitationRequestsFragment> {
-  private final dz4<ImageLoader> imageLoaderProvider;
+public final class InvitationRequestsFragment_MembersInjector implements MembersInjector<InvitationRequestsFragment> {
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  public InvitationRequestsFragment_MembersInjector(dz4<ImageLoader> imageLoaderProvider) {
+  public InvitationRequestsFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ns3<InvitationRequestsFragment> create(
-      dz4<ImageLoader> imageLoaderProvider) {
+  public static MembersInjector<InvitationRequestsFragment> create(
+      Provider<ImageLoader> imageLoaderProvider) {
     return new InvitationRequestsFragment_MembersInjector(imageLoaderProvider);
   }
 
@@ -28,7 +28,7 @@ public final class InvitationRequestsFragment_MembersInjector implements ns3<Inv
   }
 
   public static void injectImageLoader(InvitationRequestsFragment instance,
-      dz4<ImageLoader> imageLoader) {
+      Provider<ImageLoader> imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -1,13 +1,13 @@
 package com.jallevo.shares;
 
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InvitationType {
     INVITE_TO_FOLDER,
     SEND_DOWNLOAD_LINK;
 
-    public static tw1<InvitationType> getEntries() {
+    public static EnumEntries<InvitationType> getEntries() {
         return entries;
     }
 
@@ -15,5 +15,5 @@ public enum InvitationType {
      * Built once from values(), so getEntries returns the same object on every call, in
      * declaration order.
      */
-    private static final tw1 entries = uw1.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

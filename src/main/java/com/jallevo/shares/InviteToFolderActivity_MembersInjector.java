@@ -1,22 +1,22 @@
 package com.jallevo.shares;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelSupport;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the activity's viewModelFactory by direct assignment, so that field must stay non-private.
  */
 public final class InviteToFolderActivity_MembersInjector implements MembersInjector<InviteToFolderActivity> {
-  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public InviteToFolderActivity_MembersInjector(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<InviteToFolderActivity> create(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new InviteToFolderActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -24,7 +24,7 @@ public final class InviteToFolderActivity_MembersInjector implements MembersInje
    * Static so callers can inject a chosen factory without going through a provider.
    */
   public static void injectViewModelFactory(InviteToFolderActivity instance,
-      ViewModelSupport.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

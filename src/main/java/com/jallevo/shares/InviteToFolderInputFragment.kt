@@ -31,7 +31,7 @@ import com.jallevo.utils.imageloading.ImageLoader
 import com.jallevo.widget.DebounceOnClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.gv6
+import com.tokenautocomplete.TokenCompleteTextView
 
 class InviteToFolderInputFragment : ToolbarFragment(R.layout.fragment_invitation_input, R.id.toolbar),
     Injectable {
@@ -119,7 +119,7 @@ class InviteToFolderInputFragment : ToolbarFragment(R.layout.fragment_invitation
         completionView.allowDuplicates(false)
         completionView.allowCollapse(false)
         completionView.performBestGuess(false)
-        completionView.setDeletionStyle(gv6.d.Clear)
+        completionView.setDeletionStyle(TokenCompleteTextView.TokenDeleteStyle.Clear)
 
         completionView.addTextChangedListener(object : SimpleTextWatcher() {
             // Clears a stale "empty email" error as soon as the user edits the recipients.

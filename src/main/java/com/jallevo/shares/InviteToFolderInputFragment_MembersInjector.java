@@ -2,21 +2,21 @@ package com.jallevo.shares;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's imageLoader field from the provider supplied at creation.
  */
-public final class InviteToFolderInputFragment_MembersInjector implements ns3<InviteToFolderInputFragment> {
-  private final dz4<ImageLoader> imageLoaderProvider;
+public final class InviteToFolderInputFragment_MembersInjector implements MembersInjector<InviteToFolderInputFragment> {
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  public InviteToFolderInputFragment_MembersInjector(dz4<ImageLoader> imageLoaderProvider) {
+  public InviteToFolderInputFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ns3<InviteToFolderInputFragment> create(
-      dz4<ImageLoader> imageLoaderProvider) {
+  public static MembersInjector<InviteToFolderInputFragment> create(
+      Provider<ImageLoader> imageLoaderProvider) {
     return new InviteToFolderInputFragment_MembersInjector(imageLoaderProvider);
   }
 

@@ -2,20 +2,20 @@ package com.jallevo.shares;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from two providers. The argument order must match the constructor.
  */
-public final class InviteToFolderViewModel_Factory implements a32<InviteToFolderViewModel> {
-  private final dz4<ShareOperationsManager> sharesOperationsManagerProvider;
+public final class InviteToFolderViewModel_Factory implements Factory<InviteToFolderViewModel> {
+  private final Provider<ShareOperationsManager> sharesOperationsManagerProvider;
 
-  private final dz4<LinksManager> linksManagerProvider;
+  private final Provider<LinksManager> linksManagerProvider;
 
   public InviteToFolderViewModel_Factory(
-      dz4<ShareOperationsManager> sharesOperationsManagerProvider,
-      dz4<LinksManager> linksManagerProvider) {
+      Provider<ShareOperationsManager> sharesOperationsManagerProvider,
+      Provider<LinksManager> linksManagerProvider) {
     this.sharesOperationsManagerProvider = sharesOperationsManagerProvider;
     this.linksManagerProvider = linksManagerProvider;
   }
@@ -27,8 +27,8 @@ public final class InviteToFolderViewModel_Factory implements a32<InviteToFolder
   }
 
   public static InviteToFolderViewModel_Factory create(
-      dz4<ShareOperationsManager> sharesOperationsManagerProvider,
-      dz4<LinksManager> linksManagerProvider) {
+      Provider<ShareOperationsManager> sharesOperationsManagerProvider,
+      Provider<LinksManager> linksManagerProvider) {
     return new InviteToFolderViewModel_Factory(sharesOperationsManagerProvider, linksManagerProvider);
   }
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-final class LoadingStateObserver extends m93 implements mi2 {
+final class LoadingStateObserver extends Lambda implements Function1 {
     final Toolbar toolbar;
     final RecyclerView contacts;
     final TextInputLayout newPassword;
@@ -27,7 +27,7 @@ final class LoadingStateObserver extends m93 implements mi2 {
         // The done item must already be on the toolbar. onViewCreated passes R.menu.action_done to
         // the toolbar before it starts observing.
         MenuItem doneItem = this.toolbar.getMenu().findItem(com.jallevo.R.id.action_done);
-        l03.d(doneItem);
+        Intrinsics.checkNotNull(doneItem);
         doneItem.setEnabled(!loading);
         this.contacts.setEnabled(!loading);
         this.newPassword.setEnabled(!loading);
@@ -39,7 +39,7 @@ final class LoadingStateObserver extends m93 implements mi2 {
     public Object invoke(Object p1) {
         // A null value fails when it is unboxed for the negation.
         this.invoke((Boolean) p1);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public LoadingStateObserver(Toolbar toolbar, RecyclerView contacts, TextInputLayout newPassword, TextInputLayout repeatPassword, TextInputLayout hint) {

@@ -1,7 +1,7 @@
 package com.jallevo.shares;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds its own mutable flags and overrides every getter. The superclass fields stay all false and
@@ -43,7 +43,7 @@ public final class MutablePermissions extends Permissions {
      * versions, which return a new object.
      */
     public MutablePermissions and(Permissions other) {
-        Intrinsics.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         setCanRead(getCanRead() && other.getCanRead());
         setCanCreate(getCanCreate() && other.getCanCreate());
         setCanModify(getCanModify() && other.getCanModify());
@@ -86,7 +86,7 @@ public final class MutablePermissions extends Permissions {
     }
 
     public MutablePermissions or(Permissions other) {
-        Intrinsics.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         setCanRead(getCanRead() || other.getCanRead());
         setCanCreate(getCanCreate() || other.getCanCreate());
         setCanModify(getCanModify() || other.getCanModify());
@@ -124,7 +124,7 @@ public final class MutablePermissions extends Permissions {
     }
 
     public MutablePermissions xor(Permissions that) {
-        Intrinsics.h(that, "that");
+        Intrinsics.checkNotNullParameter(that, "that");
         setCanRead(getCanRead() ^ that.getCanRead());
         setCanCreate(getCanCreate() ^ that.getCanCreate());
         setCanModify(getCanModify() ^ that.getCanModify());

@@ -1,20 +1,20 @@
 package com.jallevo.shares;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
-final class ObserverFunctionAdapter implements b84, lj2 {
+final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
         boolean result;
         // Equality and hash follow the wrapped function, so two adapters around the same function
         // are equal.
-        if(other instanceof b84 && other instanceof lj2) {
-            result = l03.b(this.getFunctionDelegate(), ((lj2) other).getFunctionDelegate());
+        if(other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -32,16 +32,16 @@ final class ObserverFunctionAdapter implements b84, lj2 {
         this.function.invoke(it);
     }
 
-    private final mi2 function;
+    private final Function1 function;
 
 
-    public ObserverFunctionAdapter(mi2 function) {
-        l03.g(function, "function");
+    public ObserverFunctionAdapter(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final dj2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 }

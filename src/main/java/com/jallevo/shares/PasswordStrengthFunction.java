@@ -2,19 +2,19 @@ package com.jallevo.shares;
 
 import com.jallevo.encryption.CryptoViewModel;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.oj2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound to CryptoViewModel.isStrongPassword. The receiver must be a CryptoViewModel, or invoke
  * fails on the cast.
  */
-final class PasswordStrengthFunction extends oj2 implements mi2<String, Boolean> {
+final class PasswordStrengthFunction extends Lambda implements Function1<String, Boolean> {
 
     @Override
     public final Boolean invoke(String p0) {
-        l03.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CryptoViewModel) this.receiver).isStrongPassword(p0);
     }
 

@@ -2,8 +2,8 @@ package com.jallevo.shares;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashing and ordering read the getters, not the fields, so subclasses that override the
@@ -41,9 +41,9 @@ public class Permissions implements Serializable, Comparable<Permissions> {
          * only one of them.
          */
         public final int compare(Permissions permissions, Permissions permissions1) {
-            Intrinsics.h(permissions, "permissions");
-            Intrinsics.h(permissions1, "permissions1");
-            return Intrinsics.j(calculatePermissionPriority(permissions), calculatePermissionPriority(permissions1));
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
+            Intrinsics.checkNotNullParameter(permissions1, "permissions1");
+            return Intrinsics.compare(calculatePermissionPriority(permissions), calculatePermissionPriority(permissions1));
         }
 
         private Companion() {
@@ -141,7 +141,7 @@ public class Permissions implements Serializable, Comparable<Permissions> {
      * the receiver instead, so the effect depends on the runtime type.
      */
     public Permissions or(Permissions other) {
-        Intrinsics.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return new Permissions(getCanRead() || other.getCanRead(), getCanCreate() || other.getCanCreate(), getCanModify() || other.getCanModify(), getCanDelete() || other.getCanDelete(), getCanManage() || other.getCanManage());
     }
 
@@ -150,18 +150,18 @@ public class Permissions implements Serializable, Comparable<Permissions> {
     }
 
     public Permissions xor(Permissions that) {
-        Intrinsics.h(that, "that");
+        Intrinsics.checkNotNullParameter(that, "that");
         return new Permissions(getCanRead() ^ that.getCanRead(), getCanCreate() ^ that.getCanCreate(), getCanModify() ^ that.getCanModify(), getCanDelete() ^ that.getCanDelete(), getCanManage() ^ that.getCanManage());
     }
 
     public Permissions and(Permissions other) {
-        Intrinsics.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return new Permissions(getCanRead() && other.getCanRead(), getCanCreate() && other.getCanCreate(), getCanModify() && other.getCanModify(), getCanDelete() && other.getCanDelete(), getCanManage() && other.getCanManage());
     }
 
     @Override // java.lang.Comparable
     public int compareTo(Permissions other) {
-        Intrinsics.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return Companion.compare(this, other);
     }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.shares;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsKt {
     /**
@@ -8,7 +8,7 @@ public final class PermissionsKt {
      * CanViewPermission does not.
      */
     public static final boolean canEdit(Permissions permissions) {
-        Intrinsics.h(permissions, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "<this>");
         return permissions.getCanRead() && permissions.getCanCreate() && permissions.getCanDelete() && permissions.getCanModify();
     }
 }

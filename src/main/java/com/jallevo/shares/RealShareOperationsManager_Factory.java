@@ -4,20 +4,19 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.shares.api.SharesApi;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for RealShareOperationsManager. Each get() builds a new manager.
  */
-public final class RealShareOperationsManager_Factory implements pi5<RealShareOperationsManager> {
-  private final llc<SharesApi> apiProvider;
+public final class RealShareOperationsManager_Factory implements Factory<RealShareOperationsManager> {
+  private final Provider<SharesApi> apiProvider;
 
-  private final llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+  private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
-  private RealShareOperationsManager_Factory(llc<SharesApi> apiProvider,
-      llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+  private RealShareOperationsManager_Factory(Provider<SharesApi> apiProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
     this.apiProvider = apiProvider;
     this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
   }
@@ -29,15 +28,15 @@ public final class RealShareOperationsManager_Factory implements pi5<RealShareOp
     return newInstance(apiProvider, cloudEntryLoaderProvider.get());
   }
 
-  public static RealShareOperationsManager_Factory create(llc<SharesApi> apiProvider,
-      llc<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+  public static RealShareOperationsManager_Factory create(Provider<SharesApi> apiProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
     return new RealShareOperationsManager_Factory(apiProvider, cloudEntryLoaderProvider);
   }
 
   /**
    * Accepts klc, so the llc held by this factory can be passed straight in.
    */
-  public static RealShareOperationsManager newInstance(klc<SharesApi> api,
+  public static RealShareOperationsManager newInstance(Provider<SharesApi> api,
       CloudEntryLoader<CloudEntry> cloudEntryLoader) {
     return new RealShareOperationsManager(api, cloudEntryLoader);
   }

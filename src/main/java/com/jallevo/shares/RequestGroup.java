@@ -1,7 +1,7 @@
 package com.jallevo.shares;
 
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keys that group invitation requests: one pending, one success, and the rest failure kinds.
@@ -20,12 +20,12 @@ public enum RequestGroup {
     GROUP_SUBFOLDER_LIMIT_EXCEEDED,
     GROUP_OTHER_ERROR;
 
-    public static tw1<RequestGroup> getEntries() {
+    public static EnumEntries<RequestGroup> getEntries() {
         return entries;
     }
 
     /**
      * The order of these constants fixes the order getEntries returns.
      */
-    private static final tw1 entries = uw1.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -23,21 +23,21 @@ import com.jallevo.login.ErrorRemovingTextWatcher;
 import com.jallevo.login.TextInputLayoutValidator;
 import com.jallevo.widget.CustomizableBottomSheetDialog;
 
-import unnamed.fb3;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.nk;
-import unnamed.oe3;
-import unnamed.ud3;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom sheet that collects a new crypto password, its repeat and an optional hint, then asks the
  * view model to generate the key.
  */
-public final class SetUserCryptoPasswordFragment extends nk {
+public final class SetUserCryptoPasswordFragment extends DialogFragment {
     public static final int $stable = 8;
-    private final fb3 cryptoViewModelDelegate;
-    private final fb3 cryptoKeysViewModelDelegate;
+    private final Lazy cryptoViewModelDelegate;
+    private final Lazy cryptoKeysViewModelDelegate;
 
     private TextInputLayoutValidator newPasswordInputValidator;
 
@@ -56,8 +56,8 @@ public final class SetUserCryptoPasswordFragment extends nk {
         super();
         // Both view models are resolved lazily on first access, so the delegates can be created
         // here, before the fragment has a parent or an activity.
-        this.cryptoViewModelDelegate = mb3.b(ud3.NONE, new LazyCryptoViewModelInitializer(this, this));
-        this.cryptoKeysViewModelDelegate = mb3.b(ud3.NONE, new LazyCryptoKeysViewModelInitializer(this, this));
+        this.cryptoViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyCryptoViewModelInitializer(this, this));
+        this.cryptoKeysViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyCryptoKeysViewModelInitializer(this, this));
     }
 
     private final SetUserCryptoPasswordViewModel getCryptoKeysViewModel() {
@@ -72,10 +72,10 @@ public final class SetUserCryptoPasswordFragment extends nk {
         // Nothing is sent to the view model unless all three validators pass.
         if (validateInput()) {
             EditText editText = passwordInput.getEditText();
-            l03.d(editText);
+            Intrinsics.checkNotNull(editText);
             String password = editText.getText().toString();
             editText = hintInput.getEditText();
-            l03.d(editText);
+            Intrinsics.checkNotNull(editText);
             Editable hintText = editText.getText();
             // An empty hint is sent as null.
             CharSequence nonEmptyHint;
@@ -100,12 +100,12 @@ public final class SetUserCryptoPasswordFragment extends nk {
                     txtPassword);
             this.hintNotContainedValidator = TextInputLayoutValidatorsKt.hintNotContainedInPasswordValidator(txtHint, txtPassword);
             TextView editText = txtPassword.getEditText();
-            l03.d(editText);
+            Intrinsics.checkNotNull(editText);
             // Only the password and repeat fields get an error-removing watcher. The hint field
             // gets none here.
             editText.addTextChangedListener(new ErrorRemovingTextWatcher(txtPassword, false, 2, null));
             editText = txtRepeatPass.getEditText();
-            l03.d(editText);
+            Intrinsics.checkNotNull(editText);
             editText.addTextChangedListener(new ErrorRemovingTextWatcher(txtRepeatPass, false, 2, null));
         }
 
@@ -113,13 +113,13 @@ public final class SetUserCryptoPasswordFragment extends nk {
             // Runs in order: strength, then match, then hint. Once one fails, the later validators
             // are not run.
             TextInputLayoutValidator validator = this.newPasswordInputValidator;
-            l03.d(validator);
+            Intrinsics.checkNotNull(validator);
             if (validator.validateInput()) {
                 validator = this.matchingPasswordsInputValidator;
-                l03.d(validator);
+                Intrinsics.checkNotNull(validator);
                 if (validator.validateInput()) {
                     validator = this.hintNotContainedValidator;
-                    l03.d(validator);
+                    Intrinsics.checkNotNull(validator);
                     if (validator.validateInput()) {
                         return true;
                     }
@@ -147,17 +147,17 @@ public final class SetUserCryptoPasswordFragment extends nk {
 
      @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-         l03.g(inflater, "inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_set_user_crypto_pass, container, false);
-        l03.f(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return view;
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         RecyclerView contacts = view.findViewById(R.id.contacts);
@@ -165,9 +165,9 @@ public final class SetUserCryptoPasswordFragment extends nk {
         TextInputLayout txtRepeatPass = (TextInputLayout) view.findViewById(R.id.repeatPassword);
         TextInputLayout txtHint = (TextInputLayout) view.findViewById(R.id.hint);
 
-        l03.d(txtPassword);
-        l03.d(txtRepeatPass);
-        l03.d(txtHint);
+        Intrinsics.checkNotNull(txtPassword);
+        Intrinsics.checkNotNull(txtRepeatPass);
+        Intrinsics.checkNotNull(txtHint);
         // The validators must exist before the menu item or the IME action can call
         // requestCryptoKey.
         this.setInputValidators(txtPassword, txtRepeatPass, txtHint);
@@ -178,19 +178,19 @@ public final class SetUserCryptoPasswordFragment extends nk {
         // The menu item and the hint's IME action both go through requestCryptoKey, so both paths
         // are validated.
         toolbar.setOnMenuItemClickListener((item) -> {
-            l03.d(txtPassword);
-            l03.d(txtHint);
+            Intrinsics.checkNotNull(txtPassword);
+            Intrinsics.checkNotNull(txtHint);
             this.requestCryptoKey(txtPassword, txtHint);
             return true;
         });
         TextView hintEditText = txtHint.getEditText();
-        l03.d(hintEditText);
+        Intrinsics.checkNotNull(hintEditText);
         hintEditText.setOnEditorActionListener((v, actionId, event) -> {
             // 2 is the IME "done" action
             boolean handled = actionId == 2;
             if (handled) {
-                l03.d(txtPassword);
-                l03.d(txtHint);
+                Intrinsics.checkNotNull(txtPassword);
+                Intrinsics.checkNotNull(txtHint);
                 this.requestCryptoKey(txtPassword, txtHint);
             }
 
@@ -198,14 +198,14 @@ public final class SetUserCryptoPasswordFragment extends nk {
             return handled;
         });
         Resources resources = contacts.getResources();
-        l03.f(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         int spacing = R.dimen.rhythm_space_single;
         contacts.j(new LinearLayoutInsetsItemDecoration(resources, 0, 0, 0, 0, spacing, 30, null));
 
         // Both observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed and are added again when the view is recreated.
         LiveData liveData = this.getCryptoKeysViewModel().getTargets();
-        oe3 lifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Every new targets value replaces the list's adapter.
         ContactsListObserver contactsObserver = new ContactsListObserver(contacts);
         liveData.observe(lifecycleOwner, new ObserverFunctionAdapter(contactsObserver));

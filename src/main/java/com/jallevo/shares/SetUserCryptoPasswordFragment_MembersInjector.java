@@ -1,28 +1,28 @@
 package com.jallevo.shares;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelSupport;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fills viewModelFactory by direct field assignment, which needs that field visible from this
  * package.
  */
 public final class SetUserCryptoPasswordFragment_MembersInjector implements MembersInjector<SetUserCryptoPasswordFragment> {
-  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SetUserCryptoPasswordFragment_MembersInjector(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<SetUserCryptoPasswordFragment> create(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SetUserCryptoPasswordFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(SetUserCryptoPasswordFragment instance,
-      ViewModelSupport.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -2,16 +2,16 @@ package com.jallevo.shares;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from a CryptoManager provider.
  */
-public final class SetUserCryptoPasswordViewModel_Factory implements a32<SetUserCryptoPasswordViewModel> {
-  private final dz4<CryptoManager> cryptoManagerProvider;
+public final class SetUserCryptoPasswordViewModel_Factory implements Factory<SetUserCryptoPasswordViewModel> {
+  private final Provider<CryptoManager> cryptoManagerProvider;
 
-  public SetUserCryptoPasswordViewModel_Factory(dz4<CryptoManager> cryptoManagerProvider) {
+  public SetUserCryptoPasswordViewModel_Factory(Provider<CryptoManager> cryptoManagerProvider) {
     this.cryptoManagerProvider = cryptoManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class SetUserCryptoPasswordViewModel_Factory implements a32<SetUser
   }
 
   public static SetUserCryptoPasswordViewModel_Factory create(
-      dz4<CryptoManager> cryptoManagerProvider) {
+      Provider<CryptoManager> cryptoManagerProvider) {
     return new SetUserCryptoPasswordViewModel_Factory(cryptoManagerProvider);
   }
 
   public static SetUserCryptoPasswordViewModel newInstance(
-      dz4<CryptoManager> cryptoManagerProvider) {
+      Provider<CryptoManager> cryptoManagerProvider) {
     return new SetUserCryptoPasswordViewModel(cryptoManagerProvider);
   }
 }

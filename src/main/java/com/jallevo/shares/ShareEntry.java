@@ -2,9 +2,9 @@ package com.jallevo.shares;
 
 import java.util.Date;
 
-import unnamed.e95;
-import unnamed.f95;
-import unnamed.fu3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface ShareEntry {
 
@@ -55,7 +55,7 @@ public interface ShareEntry {
     /**
      * Built from values(), so reordering the constants changes the order of getEntries().
      */
-    private static final e95 $ENTRIES = f95.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -65,7 +65,7 @@ public interface ShareEntry {
       return Companion.fromInt(value);
     }
 
-    public static e95<Type> getEntries() {
+    public static EnumEntries<Type> getEntries() {
       return $ENTRIES;
     }
 
@@ -85,7 +85,7 @@ public interface ShareEntry {
       /**
        * The marker argument is ignored and is passed as null above.
        */
-      public Companion(fu3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 

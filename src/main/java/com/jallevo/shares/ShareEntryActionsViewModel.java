@@ -6,24 +6,24 @@ import com.jallevo.navigation.actions.menuactions.MenuAction;
 
 import java.util.Collection;
 
-import unnamed.az3;
-import unnamed.l03;
-import unnamed.nb7;
-import unnamed.xe0;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 
-public final class ShareEntryActionsViewModel extends nb7 {
+public final class ShareEntryActionsViewModel extends ViewModel {
     public static final int $stable = 8;
     private final LiveData<ShareEntry> target;
     private final LiveData<Collection<MenuAction>> menuActions;
-    private final az3<ShareEntry> mutableTarget;
-    private final az3<Collection<MenuAction>> mutableMenuActions;
+    private final MutableLiveData<ShareEntry> mutableTarget;
+    private final MutableLiveData<Collection<MenuAction>> mutableMenuActions;
 
     public ShareEntryActionsViewModel() {
         super();
-        this.mutableTarget = new az3<>();
-        az3<Collection<MenuAction>> actionsData = new az3<>();
+        this.mutableTarget = new MutableLiveData<>();
+        MutableLiveData<Collection<MenuAction>> actionsData = new MutableLiveData<>();
         // The actions get a value at construction. The target starts unset.
-        actionsData.setValue(xe0.m());
+        actionsData.setValue(CollectionsKt.emptyList());
         this.mutableMenuActions = actionsData;
         // Callers see read-only LiveData. Only this class writes, through the mutable fields.
         this.target = this.mutableTarget;
@@ -40,7 +40,7 @@ public final class ShareEntryActionsViewModel extends nb7 {
 
         // Actions are only re-applied while a target is set.
         public final void reApplyActions(Collection<? extends MenuAction> menuActions) {
-            l03.g(menuActions, "menuActions");
+            Intrinsics.checkNotNullParameter(menuActions, "menuActions");
             if (this.target.getValue() != null) {
                 // The collection is stored as given, not copied.
                 this.mutableMenuActions.setValue((Collection<MenuAction>) menuActions);
@@ -48,7 +48,7 @@ public final class ShareEntryActionsViewModel extends nb7 {
         }
 
         public final void setItemActionsTarget(ShareEntry target, Collection<? extends MenuAction> menuActions) {
-            l03.g(menuActions, "menuActions");
+            Intrinsics.checkNotNullParameter(menuActions, "menuActions");
             // The target is set before the actions, so a synchronous actions observer already sees
             // the new target. A null target makes later reApplyActions calls do nothing.
             this.mutableTarget.setValue(target);

@@ -6,24 +6,24 @@ import com.jallevo.shares.model.CreateShareOperation;
 import com.jallevo.shares.model.UpdateShareOperationData;
 import com.jallevo.utils.operationresult.OperationResult;
 
-import unnamed.d0b;
+import rx.Observable;
 
 public interface ShareOperationsManager {
   /**
    * Each call maps a d0b of operations to a d0b of results. Each result is typed by the operation
    * it reports on.
    */
-  public d0b<OperationResult<CreateShareOperation>> create(d0b<CreateShareOperation> operations);
+  public Observable<OperationResult<CreateShareOperation>> create(Observable<CreateShareOperation> operations);
   
-  public d0b<OperationResult<UpdateShareOperationData>> update(d0b<UpdateShareOperationData> operations);
+  public Observable<OperationResult<UpdateShareOperationData>> update(Observable<UpdateShareOperationData> operations);
 
   /**
    * Stopping takes the share entry itself rather than a separate operation model.
    */
-  public d0b<OperationResult<ShareEntry>> stop(d0b<ShareEntry> operations);
+  public Observable<OperationResult<ShareEntry>> stop(Observable<ShareEntry> operations);
 
-  public d0b<OperationResult<AcceptShareOperationData>> accept(d0b<AcceptShareOperationData> operations);
+  public Observable<OperationResult<AcceptShareOperationData>> accept(Observable<AcceptShareOperationData> operations);
 
-  public d0b<OperationResult<CancelShareOperation>> cancel(d0b<CancelShareOperation> operations);
+  public Observable<OperationResult<CancelShareOperation>> cancel(Observable<CancelShareOperation> operations);
 
 }

@@ -10,17 +10,17 @@ import com.jallevo.account.SyncedContentComponent;
 import com.jallevo.file.FileActionListener;
 import com.jallevo.shares.actions.handleinvite.ShareRequestActionFragment;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.tj;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity that hosts a ShareRequestActionFragment to accept or decline one pending share. It
  * finishes as soon as that fragment reports any result.
  */
-public final class ShareRequestActivity extends tj implements FileActionListener, SyncedContentComponent {
+public final class ShareRequestActivity extends AppCompatActivity implements FileActionListener, SyncedContentComponent {
    public static final int $stable = 0;
-   public static final ShareRequestActivity.Companion Companion = new ShareRequestActivity.Companion((ia1)null);
+   public static final ShareRequestActivity.Companion Companion = new ShareRequestActivity.Companion((DefaultConstructorMarker)null);
    /**
     * onCreate and the companion repeat these strings as literals, so a change here alone puts the
     * intents and their reader out of step.
@@ -45,7 +45,7 @@ public final class ShareRequestActivity extends tj implements FileActionListener
     * inspected.
     */
    public void onActionResult(String tag, FileActionListener.ActionResult result) {
-      l03.g(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       this.finish();
    }
 
@@ -56,16 +56,16 @@ public final class ShareRequestActivity extends tj implements FileActionListener
       String shareFolderName = this.getIntent().getStringExtra("AcceptPendingShareActivity.KEY_EXTRA_FOLDER_NAME");
       // Folder name and sender email are required extras; intents built by acceptIntent and
       // declineIntent always carry both.
-      l03.d(shareFolderName);
+      Intrinsics.checkNotNull(shareFolderName);
       String senderEmail = this.getIntent().getStringExtra("AcceptPendingShareActivity.KEY_EXTRA_SENDER_EMAIL");
-      l03.d(senderEmail);
+      Intrinsics.checkNotNull(senderEmail);
       String action = this.getIntent().getAction();
-      l03.d(action);
+      Intrinsics.checkNotNull(action);
       // Any action other than the accept string, the decline one included, is handled as a
       // decline.
-      boolean accept = l03.b(action, "AcceptPendingShareActivity.accept");
+      boolean accept = Intrinsics.areEqual(action, "AcceptPendingShareActivity.accept");
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      l03.f(fragmentManager, "getSupportFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       // Add the action fragment only once; it survives configuration changes
       if (fragmentManager.l0("AcceptPendingShareActivity.TAG_ACCEPT_FRAGMENT") == null) {
          ShareRequestActionFragment fragment = ShareRequestActionFragment.Companion.newInstance(accept, shareId, shareFolderName, senderEmail);
@@ -77,7 +77,7 @@ public final class ShareRequestActivity extends tj implements FileActionListener
       private Companion() {
       }
 
-      public Companion(ia1 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
@@ -87,25 +87,25 @@ public final class ShareRequestActivity extends tj implements FileActionListener
        */
       private final Intent createIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
          Intent intent = (new Intent(context, ShareRequestActivity.class)).putExtra("AcceptPendingShareActivity.KEY_EXTRA_SHARE_ID", shareId).putExtra("AcceptPendingShareActivity.KEY_EXTRA_FOLDER_NAME", shareFolderName).putExtra("AcceptPendingShareActivity.KEY_EXTRA_SENDER_EMAIL", senderEmail);
-         l03.f(intent, "putExtra(...)");
+         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
          return intent;
       }
 
       public final Intent acceptIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
-         l03.g(context, "context");
-         l03.g(shareFolderName, "shareFolderName");
-         l03.g(senderEmail, "senderEmail");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(shareFolderName, "shareFolderName");
+         Intrinsics.checkNotNullParameter(senderEmail, "senderEmail");
          Intent intent = this.createIntent(context, shareId, shareFolderName, senderEmail).setAction("AcceptPendingShareActivity.accept");
-         l03.f(intent, "setAction(...)");
+         Intrinsics.checkNotNullExpressionValue(intent, "setAction(...)");
          return intent;
       }
 
       public final Intent declineIntent(Context context, long shareId, String shareFolderName, String senderEmail) {
-         l03.g(context, "context");
-         l03.g(shareFolderName, "shareFolderName");
-         l03.g(senderEmail, "senderEmail");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(shareFolderName, "shareFolderName");
+         Intrinsics.checkNotNullParameter(senderEmail, "senderEmail");
          Intent intent = this.createIntent(context, shareId, shareFolderName, senderEmail).setAction("AcceptPendingShareActivity.decline");
-         l03.f(intent, "setAction(...)");
+         Intrinsics.checkNotNullExpressionValue(intent, "setAction(...)");
          return intent;
       }
    }

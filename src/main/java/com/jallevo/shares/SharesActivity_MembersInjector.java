@@ -2,20 +2,20 @@ package com.jallevo.shares;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets SharesActivity.statusBarNotifier from the provider.
  */
-public final class SharesActivity_MembersInjector implements ns3<SharesActivity> {
-   private final dz4<StatusBarNotifier> statusBarNotifierProvider;
+public final class SharesActivity_MembersInjector implements MembersInjector<SharesActivity> {
+   private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-   public SharesActivity_MembersInjector(dz4<StatusBarNotifier> statusBarNotifierProvider) {
+   public SharesActivity_MembersInjector(Provider<StatusBarNotifier> statusBarNotifierProvider) {
       this.statusBarNotifierProvider = statusBarNotifierProvider;
    }
 
-   public static ns3<SharesActivity> create(dz4<StatusBarNotifier> statusBarNotifierProvider) {
+   public static MembersInjector<SharesActivity> create(Provider<StatusBarNotifier> statusBarNotifierProvider) {
       return new SharesActivity_MembersInjector(statusBarNotifierProvider);
    }
 

@@ -4,21 +4,21 @@ import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.shares.model.ShareDataSet;
 import com.jallevo.shares.model.ShareDataSetRule;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SharesDataSetViewModel with a data set provider that is read from its provider at get()
  * time.
  */
-public final class SharesDataSetViewModel_Factory implements a32<SharesDataSetViewModel> {
-   private final dz4<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider;
+public final class SharesDataSetViewModel_Factory implements Factory<SharesDataSetViewModel> {
+   private final Provider<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider;
 
-   public SharesDataSetViewModel_Factory(dz4<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
+   public SharesDataSetViewModel_Factory(Provider<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
       this.dataSetProvider = dataSetProvider;
    }
 
-   public static SharesDataSetViewModel_Factory create(dz4<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
+   public static SharesDataSetViewModel_Factory create(Provider<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
       return new SharesDataSetViewModel_Factory(dataSetProvider);
    }
 

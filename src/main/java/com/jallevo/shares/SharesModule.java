@@ -2,7 +2,7 @@ package com.jallevo.shares;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Registers the share screens for injection and binds three view models into the ViewModelKey map.
@@ -23,11 +23,11 @@ public abstract class SharesModule {
     * class.
     */
    @ViewModelKey(ContactsViewModel.class)
-   public abstract nb7 contactsViewModel$pcloud_ui_release(ContactsViewModel viewModel);
+   public abstract ViewModel contactsViewModel$pcloud_ui_release(ContactsViewModel viewModel);
 
    @ViewModelKey(InviteToFolderViewModel.class)
-   public abstract nb7 inviteToFolderViewModel$pcloud_ui_release(InviteToFolderViewModel vm);
+   public abstract ViewModel inviteToFolderViewModel$pcloud_ui_release(InviteToFolderViewModel vm);
 
    @ViewModelKey(SetUserCryptoPasswordViewModel.class)
-   public abstract nb7 setUserCryptoPasswordViewModel$pcloud_ui_release(SetUserCryptoPasswordViewModel viewModel);
+   public abstract ViewModel setUserCryptoPasswordViewModel$pcloud_ui_release(SetUserCryptoPasswordViewModel viewModel);
 }

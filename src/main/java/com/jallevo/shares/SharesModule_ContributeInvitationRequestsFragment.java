@@ -1,6 +1,6 @@
 package com.jallevo.shares;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class SharesModule_ContributeInvitationRequestsFragment {
   /**

@@ -7,7 +7,7 @@ import com.jallevo.shares.actions.stopshare.StopShareActionFragment;
 import com.jallevo.shares.ui.ShareEntryActionsFragment;
 import com.jallevo.shares.ui.SharesListFragment;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Contributes the shares activity, the list screen and the share action fragments for injection.
@@ -17,7 +17,7 @@ public abstract class SharesUiModule {
    public static final int $stable = 0;
 
    @ViewModelKey(SharesDataSetViewModel.class)
-   public abstract nb7 bindsSharesDataSetViewModel(SharesDataSetViewModel viewModel);
+   public abstract ViewModel bindsSharesDataSetViewModel(SharesDataSetViewModel viewModel);
 
    public abstract ChangeSharePermissionActionFragment contributeChangeSharePermissionActionFragment();
 

@@ -1,12 +1,12 @@
 package com.jallevo.snackbar;
 
-import unnamed.Channel;
-import unnamed.ChannelKt;
-import unnamed.ChannelResult;
-import unnamed.Continuation;
-import unnamed.Flow;
-import unnamed.FlowKt;
-import unnamed.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarHostState {
 

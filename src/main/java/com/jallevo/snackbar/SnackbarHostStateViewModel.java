@@ -1,6 +1,6 @@
 package com.jallevo.snackbar;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keeps one SnackbarHostState alive across configuration changes of its owner.

@@ -2,7 +2,7 @@ package com.jallevo.snackbar;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarSpecKt {
 

@@ -4,7 +4,7 @@ import androidx.media3.common.MediaItem
 import com.jallevo.file.getAsFileId
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
-import unnamed.Lazy
+import dagger.Lazy
 
 class AudioMediaContentSourceLoader(
     private val mediaStreamApi: Lazy<MediaStreamApi>,

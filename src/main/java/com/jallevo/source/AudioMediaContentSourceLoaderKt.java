@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ComparisonsKt;
-import unnamed.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioMediaContentSourceLoaderKt {
 

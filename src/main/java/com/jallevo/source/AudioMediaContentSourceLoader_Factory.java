@@ -1,8 +1,8 @@
 package com.jallevo.source;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds AudioMediaContentSourceLoader with MediaStreamApi supplied lazily instead of as a

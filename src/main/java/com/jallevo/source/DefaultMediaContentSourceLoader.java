@@ -2,10 +2,10 @@ package com.jallevo.source;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaContentRequest;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a request by the MIME prefix of its content type: video/ goes to videoLoader, audio/ to

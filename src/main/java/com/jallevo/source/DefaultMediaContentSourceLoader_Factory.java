@@ -1,7 +1,7 @@
 package com.jallevo.source;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creating this factory only stores the providers. Nothing is resolved until get is called.

@@ -4,13 +4,13 @@ import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.RendererCapabilities;
 import androidx.media3.exoplayer.source.MediaPeriod;
 
-import unnamed.Format;
-import unnamed.Intrinsics;
-import unnamed.MimeTypes;
-import unnamed.RenderersFactory;
-import unnamed.TrackGroup;
-import unnamed.TrackGroupArray;
-import unnamed.Util;
+import androidx.media3.common.Format;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.common.util.Util;
 
 /**
  * Builds renderers once in prepare, checks track formats against their capabilities in invoke, and

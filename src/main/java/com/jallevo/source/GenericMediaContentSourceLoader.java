@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import unnamed.MediaContentRequest;
 
 /**

@@ -2,7 +2,7 @@ package com.jallevo.source;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.MediaContentRequest;
 
 public interface MediaContentSourceLoader {

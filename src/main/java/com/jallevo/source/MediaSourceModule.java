@@ -16,9 +16,9 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.io.File;
 
-import unnamed.Intrinsics;
-import unnamed.LeastRecentlyUsedCacheEvictor;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import kotlin.Unit;
 
 public abstract class MediaSourceModule {
     /**

@@ -7,9 +7,9 @@ import androidx.media3.datasource.cache.Cache;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every get calls bindMediaCache again, which creates a new folder-locked SimpleCache, so scoping
@@ -37,6 +37,6 @@ public final class MediaSourceModule_Companion_BindMediaCacheFactory implements 
 
     public static Cache bindMediaCache(Context context, AccountEntry entry, CompositeDisposable disposable) {
         // checkNotNull turns an unexpected null from the module into an immediate failure here.
-        return (Cache) Preconditions2.checkNotNull(MediaSourceModule.Companion.bindMediaCache(context, entry, disposable));
+        return (Cache) Preconditions.checkNotNull(MediaSourceModule.Companion.bindMediaCache(context, entry, disposable));
     }
 }

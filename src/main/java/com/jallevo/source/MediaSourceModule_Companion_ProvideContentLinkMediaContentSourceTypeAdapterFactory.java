@@ -2,8 +2,8 @@ package com.jallevo.source;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MediaSourceModule_Companion_ProvideContentLinkMediaContentSourceTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   /**
@@ -29,6 +29,6 @@ public final class MediaSourceModule_Companion_ProvideContentLinkMediaContentSou
    * Always returns the shared ContentLinkMediaContentSourceTypeAdapter.INSTANCE.
    */
   public static TypeAdapter<?> provideContentLinkMediaContentSourceTypeAdapter() {
-    return (TypeAdapter) Preconditions2.checkNotNull(MediaSourceModule.Companion.provideContentLinkMediaContentSourceTypeAdapter());
+    return (TypeAdapter) Preconditions.checkNotNull(MediaSourceModule.Companion.provideContentLinkMediaContentSourceTypeAdapter());
   }
 }

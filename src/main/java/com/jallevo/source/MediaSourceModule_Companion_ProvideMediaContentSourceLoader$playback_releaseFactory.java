@@ -1,8 +1,8 @@
 package com.jallevo.source;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that adapts the injected DefaultMediaContentSourceLoader to the

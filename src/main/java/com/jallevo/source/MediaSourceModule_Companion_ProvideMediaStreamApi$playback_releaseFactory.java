@@ -2,9 +2,9 @@ package com.jallevo.source;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for MediaStreamApi, built from the injected ApiComposer. Nothing is cached here,

@@ -18,19 +18,18 @@ import com.jallevo.media.ContentLoaderDataSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CmcdConfiguration;
-import unnamed.DefaultExtractorsFactory;
-import unnamed.DefaultRenderersFactory;
-import unnamed.DrmSessionManagerProvider;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyDelegate;
-import unnamed.LazyKt;
-import unnamed.MediaItem;
-import unnamed.OkHttpCalls;
-import unnamed.OkHttpDataSource;
-import unnamed.RenderersFactory;
-import unnamed.SubtitleParser;
+import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
+import kotlin.LazyKt;
+import androidx.media3.common.MediaItem;
+import okhttp3.Call;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.extractor.text.SubtitleParser;
 
 /**
  * Single entry point that routes each MediaItem to a child media source factory based on the
@@ -39,21 +38,21 @@ import unnamed.SubtitleParser;
  */
 public final class PCloudMediaSourceFactory implements MediaSource.Factory {
 
-    private final LazyDelegate<CacheDataSource.Factory> httpDataSourceFactory$delegate;
-    private final LazyDelegate<ProgressiveMediaSource.Factory> localContentMediaSourceFactory$delegate;
-    private final LazyDelegate<ProgressiveMediaSource.Factory> remoteContentMediaSourceFactory$delegate;
-    private final LazyDelegate<ProgressiveMediaSource.Factory> streamingLinkMediaSourceFactory$delegate;
-    private final LazyDelegate<MediaSource.Factory> hlsMediaSourceFactory$delegate;
-    private final LazyDelegate<SwitchingMediaSource.Factory> mediaContentSourcesMediaSourceFactory$delegate;
+    private final kotlin.Lazy<CacheDataSource.Factory> httpDataSourceFactory$delegate;
+    private final kotlin.Lazy<ProgressiveMediaSource.Factory> localContentMediaSourceFactory$delegate;
+    private final kotlin.Lazy<ProgressiveMediaSource.Factory> remoteContentMediaSourceFactory$delegate;
+    private final kotlin.Lazy<ProgressiveMediaSource.Factory> streamingLinkMediaSourceFactory$delegate;
+    private final kotlin.Lazy<MediaSource.Factory> hlsMediaSourceFactory$delegate;
+    private final kotlin.Lazy<SwitchingMediaSource.Factory> mediaContentSourcesMediaSourceFactory$delegate;
 
     private final MediaContentSourceLoader mediaContentSourceLoader;
     private final RenderersFactory renderersFactory;
-    private final Lazy<OkHttpCalls.Factory> okHttpClientProvider;
+    private final Lazy<Call.Factory> okHttpClientProvider;
     private final Lazy<Cache> mediaCache;
 
     public PCloudMediaSourceFactory(@Global Context context,
                                     MediaContentSourceLoader mediaContentSourceLoader,
-                                    Lazy<OkHttpCalls.Factory> okHttpClientProvider,
+                                    Lazy<Call.Factory> okHttpClientProvider,
                                     Lazy<Cache> mediaCache,
                                     Lazy<ContentLoader> contentLoader) {
         // Public form used for injection. It builds the renderers factory that the format filters
@@ -69,7 +68,7 @@ public final class PCloudMediaSourceFactory implements MediaSource.Factory {
 
     private PCloudMediaSourceFactory(RenderersFactory renderersFactory,
                                      MediaContentSourceLoader mediaContentSourceLoader,
-                                     Lazy<OkHttpCalls.Factory> okHttpClientProvider,
+                                     Lazy<Call.Factory> okHttpClientProvider,
                                      Lazy<Cache> mediaCache,
                                      Lazy<ContentLoader> contentLoader) {
         this.renderersFactory = renderersFactory;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PCloudMediaSourceFactoryKt {
 

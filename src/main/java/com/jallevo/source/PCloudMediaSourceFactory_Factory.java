@@ -6,10 +6,10 @@ import androidx.media3.datasource.cache.Cache;
 
 import com.jallevo.content.ContentLoader;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.OkHttpCalls;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import okhttp3.Call;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new PCloudMediaSourceFactory on every get().
@@ -27,7 +27,7 @@ public final class PCloudMediaSourceFactory_Factory implements Factory<PCloudMed
 
   private final Provider<MediaContentSourceLoader> mediaContentSourceLoaderProvider;
 
-  private final Provider<OkHttpCalls.Factory> okHttpClientProvider;
+  private final Provider<Call.Factory> okHttpClientProvider;
 
   private final Provider<Cache> mediaCacheProvider;
 
@@ -35,7 +35,7 @@ public final class PCloudMediaSourceFactory_Factory implements Factory<PCloudMed
 
   private PCloudMediaSourceFactory_Factory(Provider<Context> contextProvider,
       Provider<MediaContentSourceLoader> mediaContentSourceLoaderProvider,
-      Provider<OkHttpCalls.Factory> okHttpClientProvider, Provider<Cache> mediaCacheProvider,
+      Provider<Call.Factory> okHttpClientProvider, Provider<Cache> mediaCacheProvider,
       Provider<ContentLoader> contentLoaderProvider) {
     this.contextProvider = contextProvider;
     this.mediaContentSourceLoaderProvider = mediaContentSourceLoaderProvider;
@@ -54,14 +54,14 @@ public final class PCloudMediaSourceFactory_Factory implements Factory<PCloudMed
 
   public static PCloudMediaSourceFactory_Factory create(Provider<Context> contextProvider,
       Provider<MediaContentSourceLoader> mediaContentSourceLoaderProvider,
-      Provider<OkHttpCalls.Factory> okHttpClientProvider, Provider<Cache> mediaCacheProvider,
+      Provider<Call.Factory> okHttpClientProvider, Provider<Cache> mediaCacheProvider,
       Provider<ContentLoader> contentLoaderProvider) {
     return new PCloudMediaSourceFactory_Factory(contextProvider, mediaContentSourceLoaderProvider, okHttpClientProvider, mediaCacheProvider, contentLoaderProvider);
   }
 
   public static PCloudMediaSourceFactory newInstance(Context context,
       MediaContentSourceLoader mediaContentSourceLoader,
-      Lazy<OkHttpCalls.Factory> okHttpClientProvider, Lazy<Cache> mediaCache,
+      Lazy<Call.Factory> okHttpClientProvider, Lazy<Cache> mediaCache,
       Lazy<ContentLoader> contentLoader) {
     return new PCloudMediaSourceFactory(context, mediaContentSourceLoader, okHttpClientProvider, mediaCache, contentLoader);
   }

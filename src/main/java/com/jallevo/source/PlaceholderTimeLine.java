@@ -3,10 +3,10 @@ package com.jallevo.source;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.source.ForwardingTimeline;
 
-import unnamed.Intrinsics;
-import unnamed.SinglePeriodTimeline;
-import unnamed.Timeline;
-import unnamed.MediaItem;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.exoplayer.source.SinglePeriodTimeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.MediaItem;
 
 final class PlaceholderTimeLine extends ForwardingTimeline {
     public PlaceholderTimeLine(MediaItem mediaItem) {

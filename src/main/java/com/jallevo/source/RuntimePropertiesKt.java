@@ -1,8 +1,8 @@
 package com.jallevo.source;
 
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-way mapping between content-source classes and stable string keys. Both methods must list

@@ -2,7 +2,7 @@ package com.jallevo.source;
 
 import androidx.media3.exoplayer.source.l;
 
-import unnamed.RenderersFactory;
+import androidx.media3.exoplayer.RenderersFactory;
 
 public interface SupportedFormatFilter {
     // Companion object instance; the qualified name refers to this field's nested type's singleton.

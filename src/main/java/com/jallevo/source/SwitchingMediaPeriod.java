@@ -9,18 +9,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Allocator;
-import unnamed.ArrayLists;
-import unnamed.ExceptionsKt;
-import unnamed.ExoTrackSelection;
-import unnamed.Function1;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.SampleStream;
-import unnamed.SeekParameters;
-import unnamed.Timeline;
-import unnamed.TrackGroupArray;
-import unnamed.TransferListener;
+import androidx.media3.exoplayer.upstream.Allocator;
+import kotlin.collections.CollectionsKt;
+import kotlin.ExceptionsKt;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.datasource.TransferListener;
 
 /**
  * Media period that tries the given content sources one after another until one of them
@@ -192,7 +192,7 @@ public final class SwitchingMediaPeriod implements MediaPeriod {
         // With three variants the index runs -1, 0, 1, 2, then back to -1 and null.
         if (this.currentVariantIndex == -1) {
             this.currentVariantIndex = 0;
-        } else if (this.currentVariantIndex < ArrayLists.lastIndex(this.mediaContentSources)) {
+        } else if (this.currentVariantIndex < CollectionsKt.lastIndex(this.mediaContentSources)) {
             ++this.currentVariantIndex;
         } else {
             this.currentVariantIndex = -1;

@@ -1,6 +1,6 @@
 package com.jallevo.source;
 
-import unnamed.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the MP4 video bit rate. It serves as the first selector in compareBy and

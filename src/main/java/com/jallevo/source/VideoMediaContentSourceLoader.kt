@@ -4,10 +4,10 @@ import androidx.media3.common.MediaItem
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
-import unnamed.klc
+import javax.inject.Provider
 
 class VideoMediaContentSourceLoader(
-    private val mediaStreamApi: klc<MediaStreamApi>,
+    private val mediaStreamApi: Provider<MediaStreamApi>,
 ) : MediaContentSourceLoader {
 
     override suspend operator fun invoke(mediaItem: MediaItem): List<MediaContentSource> {

@@ -5,8 +5,8 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ComparisonsKt;
-import unnamed.Function1;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class VideoMediaContentSourceLoaderKt {
     private static final Comparator<MediaContentSource.ContentLink.MP4> TranscodedVideoComparator;

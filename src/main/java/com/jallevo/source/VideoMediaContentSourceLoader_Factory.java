@@ -1,8 +1,7 @@
 package com.jallevo.source;
 
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new loader; nothing is cached between calls.
@@ -27,7 +26,7 @@ public final class VideoMediaContentSourceLoader_Factory implements Factory<Vide
         return new VideoMediaContentSourceLoader_Factory(mediaStreamApiProvider);
     }
 
-    public static VideoMediaContentSourceLoader newInstance(InjectProvider<MediaStreamApi> mediaStreamApi) {
+    public static VideoMediaContentSourceLoader newInstance(Provider<MediaStreamApi> mediaStreamApi) {
         return new VideoMediaContentSourceLoader(mediaStreamApi);
     }
 }

@@ -2,7 +2,7 @@ package com.jallevo.statusbar
 
 import android.app.NotificationManager
 import android.content.Context
-import unnamed.lg4
+import androidx.core.app.NotificationCompat
 
 abstract class BaseStatusBarNotifier(context: Context) : StatusBarNotifier {
 
@@ -22,5 +22,5 @@ abstract class BaseStatusBarNotifier(context: Context) : StatusBarNotifier {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
-    override fun createBuilder(channelId: String): lg4.e = lg4.e(context, channelId)
+    override fun createBuilder(channelId: String): NotificationCompat.Builder = NotificationCompat.Builder(context, channelId)
 }

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification;
 
 import java.util.List;
 
-import unnamed.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts, removes and queries status bar notifications. Each is addressed either by an id alone or

@@ -8,17 +8,17 @@ import com.jallevo.user.UserProvider;
 
 import java.io.IOException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.InjectProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import javax.inject.Provider;
 
 @UserScope
 public final class AccountInfoChannel extends SubscriptionChannel<BusinessAccountInfo> {
     public static final String CHANNEL_NAME = "accountinfo";
     public static final Companion Companion = new Companion(null);
 
-    private final InjectProvider<UserProvider> userStoreProvider;
+    private final Provider<UserProvider> userStoreProvider;
 
-    public AccountInfoChannel(InjectProvider<UserProvider> userStoreProvider) {
+    public AccountInfoChannel(Provider<UserProvider> userStoreProvider) {
         super(CHANNEL_NAME);
         this.userStoreProvider = userStoreProvider;
     }

@@ -2,9 +2,8 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.user.UserProvider;
 
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Every get() builds a new channel and hands over the provider itself, so the
@@ -26,7 +25,7 @@ public final class AccountInfoChannel_Factory implements Factory<AccountInfoChan
     return new AccountInfoChannel_Factory(userStoreProvider);
   }
 
-  public static AccountInfoChannel newInstance(InjectProvider<UserProvider> userStoreProvider) {
+  public static AccountInfoChannel newInstance(Provider<UserProvider> userStoreProvider) {
     return new AccountInfoChannel(userStoreProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Account info event batch. The wire data gives only lastid, and the single entry is filled in

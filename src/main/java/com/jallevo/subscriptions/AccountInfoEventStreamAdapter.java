@@ -9,17 +9,17 @@ import java.io.IOException;
 
 import kotlin.KotlinNothingValueException;
 
-import unnamed.InjectProvider;
-import unnamed.Observable2;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Reads an account info batch and attaches a freshly fetched account info to it. The deserialized
  * batch itself carries only the last id.
  */
 public final class AccountInfoEventStreamAdapter implements EventStreamAdapter<BusinessAccountInfo> {
-    private final InjectProvider<AccountInfoApi> apiProvider;
+    private final Provider<AccountInfoApi> apiProvider;
 
-    public AccountInfoEventStreamAdapter(InjectProvider<AccountInfoApi> apiProvider) {
+    public AccountInfoEventStreamAdapter(Provider<AccountInfoApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -40,10 +40,10 @@ public final class AccountInfoEventStreamAdapter implements EventStreamAdapter<B
     }
 
     @Override
-    public Observable2<EventBatchResponse<BusinessAccountInfo>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
+    public Observable<EventBatchResponse<BusinessAccountInfo>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
         // Deferred: reading from the protocol stream and the follow-up API call both run on
         // subscription, not when adapt returns.
-        Observable2<EventBatchResponse<BusinessAccountInfo>> ct = Observable2.fromCallable(() -> {
+        Observable<EventBatchResponse<BusinessAccountInfo>> ct = Observable.fromCallable(() -> {
             AccountInfoEventBatchResponse response = (AccountInfoEventBatchResponse) transformer.getTypeAdapter(AccountInfoEventBatchResponse.class).deserialize(reader);
             // A failed batch is returned untouched, with no API call, so callers get its error
             // through throwIfNotSuccessful.

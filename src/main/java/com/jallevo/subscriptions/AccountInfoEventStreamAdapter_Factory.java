@@ -1,8 +1,7 @@
 package com.jallevo.subscriptions;
 
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new adapter around the unresolved API provider.
@@ -23,7 +22,7 @@ public final class AccountInfoEventStreamAdapter_Factory implements Factory<Acco
     return new AccountInfoEventStreamAdapter_Factory(apiProvider);
   }
 
-  public static AccountInfoEventStreamAdapter newInstance(InjectProvider<AccountInfoApi> apiProvider) {
+  public static AccountInfoEventStreamAdapter newInstance(Provider<AccountInfoApi> apiProvider) {
     return new AccountInfoEventStreamAdapter(apiProvider);
   }
 }

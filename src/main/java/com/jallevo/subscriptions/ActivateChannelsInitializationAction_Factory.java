@@ -2,9 +2,9 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.ApplicationState;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Injection factory for ActivateChannelsInitializationAction.

@@ -7,14 +7,14 @@ import com.jallevo.subscriptions.model.DiffEntry;
 import com.jallevo.subscriptions.model.FileOperationDiffEntry;
 import com.jallevo.utils.Disposable;
 
-import unnamed.CloseablesKt2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DisposableHandle;
-import unnamed.ExceptionsKt;
-import unnamed.Function0;
-import unnamed.InjectProvider;
-import unnamed.SetsKt;
-import unnamed.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
+import javax.inject.Provider;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 /**
  * Upgrades stored metadata to diff version 2 by re-applying audio fields from file create and
@@ -27,9 +27,9 @@ public final class AudioMetadataDiffUpgrader extends DiffChannelUpgrader<DiffEnt
      * All Disposable methods below forward to this delegate.
      */
     private final com.jallevo.utils.Disposable delegate = Disposable.Companion.create();
-    private final InjectProvider<CloudEntryStore<Metadata>> cloudEntryEditorProvider;
+    private final Provider<CloudEntryStore<Metadata>> cloudEntryEditorProvider;
 
-    public AudioMetadataDiffUpgrader(InjectProvider<CloudEntryStore<Metadata>> cloudEntryEditorProvider) {
+    public AudioMetadataDiffUpgrader(Provider<CloudEntryStore<Metadata>> cloudEntryEditorProvider) {
         super(TARGET_VERSION, SetsKt.emptySet());
         this.cloudEntryEditorProvider = cloudEntryEditorProvider;
     }
@@ -87,7 +87,7 @@ public final class AudioMetadataDiffUpgrader extends DiffChannelUpgrader<DiffEnt
         } finally {
             // Closes the editor on every path and passes along any failure, so a close error does
             // not replace it.
-            CloseablesKt2.closeFinally(editor, failure);
+            CloseableKt.closeFinally(editor, failure);
         }
     }
 

@@ -3,9 +3,8 @@ package com.jallevo.subscriptions;
 import com.jallevo.file.CloudEntryStore;
 import com.jallevo.file.Metadata;
 
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. The store provider is passed through unresolved because the upgrader fetches
@@ -30,7 +29,7 @@ public final class AudioMetadataDiffUpgrader_Factory implements Factory<AudioMet
   }
 
   public static AudioMetadataDiffUpgrader newInstance(
-      InjectProvider<CloudEntryStore<Metadata>> cloudEntryEditorProvider) {
+      Provider<CloudEntryStore<Metadata>> cloudEntryEditorProvider) {
     return new AudioMetadataDiffUpgrader(cloudEntryEditorProvider);
   }
 }

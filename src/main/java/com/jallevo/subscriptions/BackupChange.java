@@ -2,8 +2,8 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.backups.BackupState;
 
-import unnamed.Intrinsics;
-import unnamed.JvmInline;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmInline;
 
 /**
  * A backup state change tagged as create, delete or update. Each variant wraps only the state.

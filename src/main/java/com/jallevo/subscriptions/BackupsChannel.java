@@ -5,7 +5,7 @@ import com.jallevo.networking.protocol.ProtocolWriter;
 
 import java.io.IOException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @UserScope
 public final class BackupsChannel extends SubscriptionChannel<Object> {

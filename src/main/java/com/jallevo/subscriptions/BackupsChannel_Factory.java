@@ -1,12 +1,12 @@
 package com.jallevo.subscriptions;
 
-import unnamed.pi5;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() always hands out one shared instance, while every get() builds a new
  * BackupsChannel.
  */
-public final class BackupsChannel_Factory implements pi5<BackupsChannel> {
+public final class BackupsChannel_Factory implements Factory<BackupsChannel> {
   @Override
   public BackupsChannel get() {
     return newInstance();

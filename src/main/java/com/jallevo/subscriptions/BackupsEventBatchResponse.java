@@ -6,8 +6,8 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.ep1;
-import unnamed.l4d;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class BackupsEventBatchResponse extends EventBatchResponse<Object> {
 
@@ -33,7 +33,7 @@ public final class BackupsEventBatchResponse extends EventBatchResponse<Object> 
     public List<Object> entries() {
         // Both accessors throw for an unsuccessful result before exposing any data.
         throwIfNotSuccessful();
-        return ep1.p();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BackupsEventBatchResponse extends EventBatchResponse<Object> 
 
     @Override
     public String toString() {
-        return l4d.b(BackupsEventBatchResponse.class).g() + "(" +
+        return Reflection.getOrCreateKotlinClass(BackupsEventBatchResponse.class).g() + "(" +
                 "result=" + resultCode() +
                 ", lastCollectionsDiffId=" + lastCollectionsDiffId +
                 ')';

@@ -2,14 +2,14 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.backups.BackupsRepository;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * create() always returns a new factory; nothing is cached between calls.
  */
-public final class BackupsSubscriptionHandler_Factory implements pi5<BackupsSubscriptionHandler> {
-  private final llc<BackupsRepository> repositoryProvider;
+public final class BackupsSubscriptionHandler_Factory implements Factory<BackupsSubscriptionHandler> {
+  private final Provider<BackupsRepository> repositoryProvider;
 
   @Override
   public BackupsSubscriptionHandler get() {
@@ -17,12 +17,12 @@ public final class BackupsSubscriptionHandler_Factory implements pi5<BackupsSubs
     return newInstance(repositoryProvider.get());
   }
 
-  private BackupsSubscriptionHandler_Factory(llc<BackupsRepository> repositoryProvider) {
+  private BackupsSubscriptionHandler_Factory(Provider<BackupsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static BackupsSubscriptionHandler_Factory create(
-      llc<BackupsRepository> repositoryProvider) {
+      Provider<BackupsRepository> repositoryProvider) {
     return new BackupsSubscriptionHandler_Factory(repositoryProvider);
   }
 

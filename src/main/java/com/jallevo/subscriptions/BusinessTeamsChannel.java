@@ -8,7 +8,7 @@ import com.jallevo.user.UserProvider;
 
 import java.io.IOException;
 
-import unnamed.klc;
+import javax.inject.Provider;
 
 /**
  * Enabled only for business users; each request sends the stored current event id under
@@ -20,9 +20,9 @@ public final class BusinessTeamsChannel extends SubscriptionChannel<BusinessTeam
     public static final String CHANNEL_NAME = "teams";
     public static final Companion Companion = new Companion();
 
-    private final klc<UserProvider> userStoreProvider;
+    private final Provider<UserProvider> userStoreProvider;
 
-    public BusinessTeamsChannel(klc<UserProvider> userStoreProvider){
+    public BusinessTeamsChannel(Provider<UserProvider> userStoreProvider){
         super(CHANNEL_NAME);
         this.userStoreProvider = userStoreProvider;
     }

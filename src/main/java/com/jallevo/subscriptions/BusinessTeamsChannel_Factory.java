@@ -2,12 +2,11 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.user.UserProvider;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BusinessTeamsChannel_Factory implements pi5<BusinessTeamsChannel> {
-  private final llc<UserProvider> userStoreProvider;
+public final class BusinessTeamsChannel_Factory implements Factory<BusinessTeamsChannel> {
+  private final Provider<UserProvider> userStoreProvider;
 
   @Override
   public BusinessTeamsChannel get() {
@@ -16,15 +15,15 @@ public final class BusinessTeamsChannel_Factory implements pi5<BusinessTeamsChan
     return newInstance(userStoreProvider);
   }
 
-  private BusinessTeamsChannel_Factory(llc<UserProvider> userStoreProvider) {
+  private BusinessTeamsChannel_Factory(Provider<UserProvider> userStoreProvider) {
     this.userStoreProvider = userStoreProvider;
   }
 
-  public static BusinessTeamsChannel_Factory create(llc<UserProvider> userStoreProvider) {
+  public static BusinessTeamsChannel_Factory create(Provider<UserProvider> userStoreProvider) {
     return new BusinessTeamsChannel_Factory(userStoreProvider);
   }
 
-  public static BusinessTeamsChannel newInstance(klc<UserProvider> userStoreProvider) {
+  public static BusinessTeamsChannel newInstance(Provider<UserProvider> userStoreProvider) {
     return new BusinessTeamsChannel(userStoreProvider);
   }
 }

@@ -8,7 +8,7 @@ import com.jallevo.user.UserProvider;
 
 import java.io.IOException;
 
-import unnamed.klc;
+import javax.inject.Provider;
 
 /**
  * Enabled only for business users; each request sends the stored current event id under
@@ -20,9 +20,9 @@ public final class BusinessUsersChannel extends SubscriptionChannel<BusinessUser
     public static final String CHANNEL_NAME = "users";
     public static final Companion Companion = new Companion();
 
-    private final klc<UserProvider> userStoreProvider;
+    private final Provider<UserProvider> userStoreProvider;
 
-    public BusinessUsersChannel(klc<UserProvider> userStoreProvider) {
+    public BusinessUsersChannel(Provider<UserProvider> userStoreProvider) {
         super(CHANNEL_NAME);
         this.userStoreProvider = userStoreProvider;
     }

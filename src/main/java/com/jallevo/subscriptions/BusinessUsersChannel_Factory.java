@@ -2,12 +2,11 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.user.UserProvider;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BusinessUsersChannel_Factory implements pi5<BusinessUsersChannel> {
-  private final llc<UserProvider> userStoreProvider;
+public final class BusinessUsersChannel_Factory implements Factory<BusinessUsersChannel> {
+  private final Provider<UserProvider> userStoreProvider;
 
   @Override
   public BusinessUsersChannel get() {
@@ -16,15 +15,15 @@ public final class BusinessUsersChannel_Factory implements pi5<BusinessUsersChan
     return newInstance(userStoreProvider);
   }
 
-  private BusinessUsersChannel_Factory(llc<UserProvider> userStoreProvider) {
+  private BusinessUsersChannel_Factory(Provider<UserProvider> userStoreProvider) {
     this.userStoreProvider = userStoreProvider;
   }
 
-  public static BusinessUsersChannel_Factory create(llc<UserProvider> userStoreProvider) {
+  public static BusinessUsersChannel_Factory create(Provider<UserProvider> userStoreProvider) {
     return new BusinessUsersChannel_Factory(userStoreProvider);
   }
 
-  public static BusinessUsersChannel newInstance(klc<UserProvider> userStoreProvider) {
+  public static BusinessUsersChannel newInstance(Provider<UserProvider> userStoreProvider) {
     return new BusinessUsersChannel(userStoreProvider);
   }
 }

@@ -6,20 +6,20 @@ import com.jallevo.contacts.store.AccountContactsStore;
 import com.jallevo.utils.OperationScope;
 import com.jallevo.utils.UtilsKt;
 
-import unnamed.jb5;
-import unnamed.klc;
-import unnamed.l4d;
-import unnamed.okc;
-import unnamed.zw7;
+import kotlin.ExceptionsKt;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Replaces all stored business-user contacts with the entries of each batch.
  */
 public final class BusinessUsersSubscriptionHandler extends SubscriptionChannelHandler<BusinessUserContact> {
 
-    private final klc<AccountContactsStore> contactsStoreProvider;
+    private final Provider<AccountContactsStore> contactsStoreProvider;
 
-    public BusinessUsersSubscriptionHandler(klc<AccountContactsStore> contactsStoreProvider) {
+    public BusinessUsersSubscriptionHandler(Provider<AccountContactsStore> contactsStoreProvider) {
         super(BusinessUsersChannel.class);
         this.contactsStoreProvider = contactsStoreProvider;
     }
@@ -40,7 +40,7 @@ public final class BusinessUsersSubscriptionHandler extends SubscriptionChannelH
             try {
                 editor.abort();
             } catch (Exception e) {
-                jb5.a(error, e);
+                ExceptionsKt.addSuppressed(error, e);
             }
             throw error;
         }
@@ -54,5 +54,5 @@ public final class BusinessUsersSubscriptionHandler extends SubscriptionChannelH
         return (AccountContactsStore) UtilsKt.getValue(this.contactsStoreProvider, this, delegatedProperties[0]);
     }
 
-    static final zw7<Object>[] delegatedProperties = {l4d.g(new okc(BusinessUsersSubscriptionHandler.class, "contactsStore", "getContactsStore()Lcom/jallevo/contacts/store/AccountContactsStore;", 0))};
+    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(BusinessUsersSubscriptionHandler.class, "contactsStore", "getContactsStore()Lcom/jallevo/contacts/store/AccountContactsStore;", 0))};
 }

@@ -2,15 +2,14 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.contacts.store.AccountContactsStore;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * create() always returns a new factory; nothing is cached between calls.
  */
-public final class BusinessUsersSubscriptionHandler_Factory implements pi5<BusinessUsersSubscriptionHandler> {
-  private final llc<AccountContactsStore> contactsStoreProvider;
+public final class BusinessUsersSubscriptionHandler_Factory implements Factory<BusinessUsersSubscriptionHandler> {
+  private final Provider<AccountContactsStore> contactsStoreProvider;
 
   @Override
   public BusinessUsersSubscriptionHandler get() {
@@ -20,17 +19,17 @@ public final class BusinessUsersSubscriptionHandler_Factory implements pi5<Busin
   }
 
   private BusinessUsersSubscriptionHandler_Factory(
-      llc<AccountContactsStore> contactsStoreProvider) {
+      Provider<AccountContactsStore> contactsStoreProvider) {
     this.contactsStoreProvider = contactsStoreProvider;
   }
 
   public static BusinessUsersSubscriptionHandler_Factory create(
-      llc<AccountContactsStore> contactsStoreProvider) {
+      Provider<AccountContactsStore> contactsStoreProvider) {
     return new BusinessUsersSubscriptionHandler_Factory(contactsStoreProvider);
   }
 
   public static BusinessUsersSubscriptionHandler newInstance(
-      klc<AccountContactsStore> contactsStoreProvider) {
+      Provider<AccountContactsStore> contactsStoreProvider) {
     return new BusinessUsersSubscriptionHandler(contactsStoreProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.jallevo.subscriptions;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free singleton factory; every get() returns the TeamsEventBatchResponse class as
  * passed through h9c.e.
  */
-public final class BusinessUsersSubscriptionsModule_Companion_BindTeamsResponse$business_usersFactory implements pi5<Class<? extends EventBatchResponse<?>>> {
+public final class BusinessUsersSubscriptionsModule_Companion_BindTeamsResponse$business_usersFactory implements Factory<Class<? extends EventBatchResponse<?>>> {
   @Override
   public Class<? extends EventBatchResponse<?>> get() {
     return bindTeamsResponse$business_users();
@@ -17,7 +17,7 @@ public final class BusinessUsersSubscriptionsModule_Companion_BindTeamsResponse$
    * Static so the class can be obtained without a factory instance.
    */
   public static Class<? extends EventBatchResponse<?>> bindTeamsResponse$business_users() {
-    return h9c.e(BusinessUsersSubscriptionsModule.Companion.bindTeamsResponse$business_users());
+    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.Companion.bindTeamsResponse$business_users());
   }
 
   public static BusinessUsersSubscriptionsModule_Companion_BindTeamsResponse$business_usersFactory create() {

@@ -1,13 +1,13 @@
 package com.jallevo.subscriptions;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free singleton factory; every get() returns the UsersEventBatchResponse class as
  * passed through h9c.e.
  */
-public final class BusinessUsersSubscriptionsModule_Companion_BindUsersResponse$business_usersFactory implements pi5<Class<? extends EventBatchResponse<?>>> {
+public final class BusinessUsersSubscriptionsModule_Companion_BindUsersResponse$business_usersFactory implements Factory<Class<? extends EventBatchResponse<?>>> {
   @Override
   public Class<? extends EventBatchResponse<?>> get() {
     return bindUsersResponse$business_users();
@@ -17,7 +17,7 @@ public final class BusinessUsersSubscriptionsModule_Companion_BindUsersResponse$
    * Static so the class can be obtained without a factory instance.
    */
   public static Class<? extends EventBatchResponse<?>> bindUsersResponse$business_users() {
-    return h9c.e(BusinessUsersSubscriptionsModule.Companion.bindUsersResponse$business_users());
+    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.Companion.bindUsersResponse$business_users());
   }
 
   public static BusinessUsersSubscriptionsModule_Companion_BindUsersResponse$business_usersFactory create() {

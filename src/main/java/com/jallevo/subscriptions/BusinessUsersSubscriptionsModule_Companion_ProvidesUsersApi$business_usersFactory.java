@@ -2,12 +2,12 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$business_usersFactory implements pi5<BusinessUsersApi> {
-  private final llc<ApiComposer> apiComposerProvider;
+public final class BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$business_usersFactory implements Factory<BusinessUsersApi> {
+  private final Provider<ApiComposer> apiComposerProvider;
 
   @Override
   public BusinessUsersApi get() {
@@ -17,12 +17,12 @@ public final class BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$b
   }
 
   private BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$business_usersFactory(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
 
   public static BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$business_usersFactory create(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     return new BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$business_usersFactory(apiComposerProvider);
   }
 
@@ -30,6 +30,6 @@ public final class BusinessUsersSubscriptionsModule_Companion_ProvidesUsersApi$b
    * The composed API passes through h9c.e before it is returned.
    */
   public static BusinessUsersApi providesUsersApi$business_users(ApiComposer apiComposer) {
-    return h9c.e(BusinessUsersSubscriptionsModule.Companion.providesUsersApi$business_users(apiComposer));
+    return Preconditions.checkNotNullFromProvides(BusinessUsersSubscriptionsModule.Companion.providesUsersApi$business_users(apiComposer));
   }
 }

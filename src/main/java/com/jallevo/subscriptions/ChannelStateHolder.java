@@ -11,11 +11,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.b1b;
-import unnamed.dbf;
-import unnamed.is0;
-import unnamed.vlc;
+import rx.subjects.Subject;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Holds one channel's state and pushes each change to subscribers. Every state read and write goes
@@ -27,9 +27,9 @@ final class ChannelStateHolder<T> implements Disposable {
     private static final String TAG = "Subscriptions";
     private final Disposable disposable;
 
-    private final dbf<SubscriptionChannelState, SubscriptionChannelState> stateSubject;
+    private final Subject<SubscriptionChannelState, SubscriptionChannelState> stateSubject;
 
-    private final dbf<T, T> eventStreamSubject;
+    private final Subject<T, T> eventStreamSubject;
 
     private final Observable<T> eventStream;
 
@@ -52,13 +52,13 @@ final class ChannelStateHolder<T> implements Disposable {
                               ChannelEventDataStore store,
                               ChannelUpgradeDataStore upgradeDataStore,
                               StateHolder<NetworkState> networkStateObserver) {
-        stateSubject = is0.<SubscriptionChannelState>v1()
+        stateSubject = BehaviorSubject.<SubscriptionChannelState>v1()
                 .u1();
-        eventStreamSubject = vlc.<T>v1()
+        eventStreamSubject = PublishSubject.<T>v1()
                 .u1();
-        eventStream = eventStreamSubject.a()
+        eventStream = eventStreamSubject.asObservable()
                 .l0();
-        stateStream = stateSubject.a()
+        stateStream = stateSubject.asObservable()
                 .l0()
                 .D(this::currentState)
                 .w()

@@ -1,6 +1,6 @@
 package com.jallevo.subscriptions;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, built on first use by the holder class. get() builds a new

@@ -7,7 +7,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one batch of collection events together with the last diff ID the server reported.

@@ -12,7 +12,7 @@ import com.jallevo.utils.ItemCallback
 import com.jallevo.utils.calculateChangesTo
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import unnamed.d0b
+import rx.Observable
 
 /**
  * Builds collection and entry events by diffing the stored collections against a fresh remote
@@ -27,8 +27,8 @@ internal class CollectionsEventStreamAdapter(
     override fun adapt(
         transformer: Transformer,
         reader: ProtocolReader
-    ): d0b<EventBatchResponse<FileCollectionsEvent>> {
-        return d0b.U {
+    ): Observable<EventBatchResponse<FileCollectionsEvent>> {
+        return Observable.fromCallable {
             // An unsuccessful response throws here, before any listing or store access.
             val batchResponse = transformer.getTypeAdapter(CollectionsEventBatchResponse::class.java)
                 .let { adapter -> NetworkingUtils.throwIfUnsuccessful(adapter.deserialize(reader)) }

@@ -4,8 +4,8 @@ import com.jallevo.file.FileCollectionStore;
 import com.jallevo.file.FileCollectionsManager;
 import com.jallevo.file.RemoteFile;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new adapter from values the two providers give at that moment.

@@ -6,7 +6,7 @@ import com.jallevo.networking.protocol.ProtocolWriter;
 
 import java.io.IOException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @UserScope
 public final class ContactsChannel extends SubscriptionChannel<Contact> {

@@ -1,6 +1,6 @@
 package com.jallevo.subscriptions;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ContactsChannel_Factory implements Factory<ContactsChannel> {
   @Override

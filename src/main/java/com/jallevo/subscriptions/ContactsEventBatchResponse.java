@@ -8,7 +8,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsEventBatchResponse extends EventBatchResponse<Contact> {
 

@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 
-import unnamed.Lazy;
-import unnamed.Observable2;
+import dagger.Lazy;
+import rx.Observable;
 
 public final class ContactsEventStreamAdapter implements EventStreamAdapter<Contact> {
 
@@ -22,10 +22,10 @@ public final class ContactsEventStreamAdapter implements EventStreamAdapter<Cont
     }
 
     @Override
-    public Observable2<EventBatchResponse<Contact>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
+    public Observable<EventBatchResponse<Contact>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
         // The batch is read and the contacts are fetched inside the callable, not when adapt()
         // returns.
-        return Observable2.fromCallable(() -> {
+        return Observable.fromCallable(() -> {
             EventBatchResponse<Contact> response = transformer.getTypeAdapter(ContactsEventBatchResponse.class).deserialize(reader);
             // Only a successful batch gets contacts, and they come from a full listContacts
             // request. A failed batch is returned as is, and its entries() will throw.

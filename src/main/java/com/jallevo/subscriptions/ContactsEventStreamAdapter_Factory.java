@@ -1,8 +1,8 @@
 package com.jallevo.subscriptions;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 public final class ContactsEventStreamAdapter_Factory implements Factory<ContactsEventStreamAdapter> {
   private final Provider<ContactsApi> apiProvider;

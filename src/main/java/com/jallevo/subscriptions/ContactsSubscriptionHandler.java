@@ -7,11 +7,11 @@ import com.jallevo.utils.UtilsKt;
 
 import java.util.Objects;
 
-import unnamed.ExceptionsKt;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.ExceptionsKt;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class ContactsSubscriptionHandler extends SubscriptionChannelHandler<Contact> {
 

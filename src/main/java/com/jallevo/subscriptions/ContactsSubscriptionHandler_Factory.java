@@ -2,9 +2,9 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.contacts.store.AccountContactsStore;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new handler.

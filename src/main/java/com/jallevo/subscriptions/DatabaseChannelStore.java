@@ -2,11 +2,11 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.CloseablesKt2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteStatement;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Base class for per-channel stores. Each one works on the diff_info row whose event_type is the
@@ -63,10 +63,10 @@ public abstract class DatabaseChannelStore {
             try {
                 throw e;
             } finally {
-                CloseablesKt2.closeFinally(statement, e);
+                CloseableKt.closeFinally(statement, e);
             }
         }
-        CloseablesKt2.closeFinally(statement, (Throwable) null);
+        CloseableKt.closeFinally(statement, (Throwable) null);
     }
 
     public static final class Companion {

@@ -8,10 +8,10 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
 
-import unnamed.CloseablesKt2;
-import unnamed.Intrinsics;
-import unnamed.SetsKt;
-import unnamed.SupportSQLiteOpenHelper;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Reads channel state from the database and hands out one event-data store and one upgrade-data
@@ -59,10 +59,10 @@ public final class DatabaseDiffInfoStore implements DiffInfoStore {
                 // close after the try runs only on the normal path.
                 throw e;
             } finally {
-                CloseablesKt2.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        CloseablesKt2.closeFinally(cursor, (Throwable) null);
+        CloseableKt.closeFinally(cursor, (Throwable) null);
         return result;
     }
 
@@ -93,10 +93,10 @@ public final class DatabaseDiffInfoStore implements DiffInfoStore {
             try {
                 throw e;
             } finally {
-                CloseablesKt2.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        CloseablesKt2.closeFinally(cursor, (Throwable) null);
+        CloseableKt.closeFinally(cursor, (Throwable) null);
         return result;
     }
 
@@ -148,10 +148,10 @@ public final class DatabaseDiffInfoStore implements DiffInfoStore {
             try {
                 throw e;
             } finally {
-                CloseablesKt2.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        CloseablesKt2.closeFinally(cursor, (Throwable) null);
+        CloseableKt.closeFinally(cursor, (Throwable) null);
         return result;
     }
 

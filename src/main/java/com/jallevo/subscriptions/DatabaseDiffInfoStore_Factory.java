@@ -1,8 +1,8 @@
 package com.jallevo.subscriptions;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds a new DatabaseDiffInfoStore on each get(), resolving the open helper from its provider

@@ -6,8 +6,8 @@ import com.jallevo.utils.Preconditions;
 
 import java.util.Objects;
 
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores event progress for one channel as a single diff_info row, keyed by event_type equal to

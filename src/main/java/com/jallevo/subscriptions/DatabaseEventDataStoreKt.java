@@ -2,7 +2,7 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.ArrayLists;
+import kotlin.collections.CollectionsKt;
 import unnamed.Columns;
 
 /**
@@ -39,7 +39,7 @@ public final class DatabaseEventDataStoreKt {
      * This column order sets the bind indices 1 to 3 used in eventData(ChannelEventData).
      */
     static final String SQL_UPDATE_EVENT_DATA = new QueryWrapper()
-            .update("diff_info", ArrayLists.listOf("current_event_id", "last_known_event_id", "first_run"), null)
+            .update("diff_info", CollectionsKt.listOf("current_event_id", "last_known_event_id", "first_run"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();

@@ -6,8 +6,8 @@ import com.jallevo.utils.Preconditions;
 
 import java.util.Objects;
 
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores upgrade progress for one channel in the same diff_info row that holds its event data.

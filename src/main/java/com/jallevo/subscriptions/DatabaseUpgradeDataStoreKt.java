@@ -2,7 +2,7 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.ArrayLists;
+import kotlin.collections.CollectionsKt;
 import unnamed.Columns;
 
 /**
@@ -32,7 +32,7 @@ public final class DatabaseUpgradeDataStoreKt {
      * This column order sets the bind indices 1 to 3 used in upgradeData(ChannelUpgradeData).
      */
     static final String SQL_UPDATE_UPGRADE_DATA = new QueryWrapper()
-            .update("diff_info", ArrayLists.listOf("version", "upgrade_current_id", "upgrade_last_id"), null)
+            .update("diff_info", CollectionsKt.listOf("version", "upgrade_current_id", "upgrade_last_id"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();

@@ -19,9 +19,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ErrorLog;
-import unnamed.Lazy;
-import unnamed.Observable2;
-import unnamed.Pair2;
+import dagger.Lazy;
+import rx.Observable;
+import kotlin.Pair;
 
 /**
  * Turns request bodies into streams of event batch responses. Each response is routed to a
@@ -48,10 +48,10 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
         defaultEventStreamAdapter = new DefaultEventStreamAdapter(eventStreamFactories);
     }
 
-    private static Observable2.Transformer<EventBatchResponse<?>, EventBatchResponse<?>>
+    private static Observable.Transformer<EventBatchResponse<?>, EventBatchResponse<?>>
     addErrorRetrying(RetryStrategy strategy) {
         // Pairs each error with a zero-based attempt index, so the first failure is attempt 0.
-        return upstream -> upstream.retryWhen(errors -> errors.zipWith(Observable2.range(0, Integer.MAX_VALUE), Pair2::new)
+        return upstream -> upstream.retryWhen(errors -> errors.zipWith(Observable.range(0, Integer.MAX_VALUE), Pair::new)
                 .map(errorToAttempts -> {
                     Throwable error = errorToAttempts.first();
                     // ApiExceptions never reach the retry strategy. Only 6002 and the 5000 to 5999
@@ -64,13 +64,13 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                         // it to the upstream as an error.
                         if (errorCode == 6002) {
                             SLog.i(TAG, "No events received within the given timeout period.");
-                            return Observable2.just(1L);
+                            return Observable.just(1L);
                         } else if (errorCode >= 5000 &&
                                 errorCode < 6000) {
                             SLog.w(TAG, "Service unavailable (code " + errorCode + "), retrying in 60 seconds...");
-                            return Observable2.timer(1, TimeUnit.MINUTES);
+                            return Observable.timer(1, TimeUnit.MINUTES);
                         }
-                        return Observable2.<Long>error(error);
+                        return Observable.<Long>error(error);
                     }
                     // Only errors that are not API errors consult the strategy, which sees the
                     // error and its attempt index. retryAfter is read as milliseconds.
@@ -78,20 +78,20 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                     if (strategy.shouldRetry(error, attempt)) {
                         long timeout = strategy.retryAfter(error, attempt);
                         SLog.w(TAG, "Retrying in %d seconds...", TimeUnit.MILLISECONDS.toSeconds(timeout));
-                        return Observable2.timer(timeout, TimeUnit.MILLISECONDS);
+                        return Observable.timer(timeout, TimeUnit.MILLISECONDS);
                     }
 
-                    return Observable2.<Long>error(error);
+                    return Observable.<Long>error(error);
                 }));
     }
 
     @Override
-    public Observable2<EventBatchResponse<?>> createStream(Observable2<RequestBody> requests) {
+    public Observable<EventBatchResponse<?>> createStream(Observable<RequestBody> requests) {
         return createStream(requests, defaultEventStreamAdapter);
     }
 
     @Override
-    public Observable2<EventBatchResponse<?>> createStream(Observable2<RequestBody> requests, EventStreamAdapter<?> adapter) {
+    public Observable<EventBatchResponse<?>> createStream(Observable<RequestBody> requests, EventStreamAdapter<?> adapter) {
         return Preconditions.checkNotNull(requests)
                 .map(request -> directReadResponseStream(request, adapter))
                 .doOnSubscribe(() -> SLog.i(TAG, "Requesting next batch of subscription events..."))
@@ -107,22 +107,22 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
      * Opens one raw subscribe call per request. The call is cancelled when the stream is torn
      * down.
      */
-    private Observable2<EventBatchResponse<?>> directReadResponseStream(RequestBody request, EventStreamAdapter<?> streamAdapter) {
-        return Observable2.using(() -> subscriptionApi.get()
+    private Observable<EventBatchResponse<?>> directReadResponseStream(RequestBody request, EventStreamAdapter<?> streamAdapter) {
+        return Observable.using(() -> subscriptionApi.get()
                         .rawSubscribe(request),
                 call -> {
                     try {
                         ResponseBody response = call.enqueueAndWait();
                         // Ties the response body's lifetime to the adapted stream, so the body is
                         // closed when that stream ends.
-                        return Observable2.using(() -> response,
+                        return Observable.using(() -> response,
                                 body -> {
                                     try {
                                         return streamAdapter.adapt(transformer, body.reader());
                                     } catch (IOException e) {
                                         // An IOException from reading the body becomes an error
                                         // item instead of being thrown.
-                                        return Observable2.error(e);
+                                        return Observable.error(e);
                                     }
                                 },
                                 body -> CloseablesKt.close(body, true));
@@ -130,7 +130,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                         // Failures while waiting for the response are reported, then emitted as a
                         // stream error.
                         ErrorLog.report(error);
-                        return Observable2.error(error);
+                        return Observable.error(error);
                     }
                 },
                 Call::cancel);
@@ -194,12 +194,12 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
         }
 
         @Override
-        public Observable2<? extends EventBatchResponse<?>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
+        public Observable<? extends EventBatchResponse<?>> adapt(Transformer transformer, ProtocolReader reader) throws IOException {
             String eventType;
             try {
                 eventType = getChannelName(reader);
             } catch (ApiException ex) {
-                return Observable2.just(EventBatchResponse.forError(ex.getErrorCode(), ex.getMessage()));
+                return Observable.just(EventBatchResponse.forError(ex.getErrorCode(), ex.getMessage()));
             }
 
             EventStreamAdapter<?> eventAdapter = eventAdapters.get(eventType);
@@ -208,7 +208,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
             }
 
             // Deferred so that deserialization happens only on subscription.
-            return Observable2.defer(() -> transformer.<EventBatchResponse>
+            return Observable.defer(() -> transformer.<EventBatchResponse>
                     getTypeAdapter(EventBatchResponse.class)
                     .deserialize(reader));
         }

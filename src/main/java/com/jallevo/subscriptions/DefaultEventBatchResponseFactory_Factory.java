@@ -4,9 +4,9 @@ import com.jallevo.networking.serialization.Transformer;
 
 import java.util.Map;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new factory, resolving the retry strategy, transformer and adapter map at

@@ -5,7 +5,7 @@ import com.jallevo.utils.PCloudIOUtils;
 
 import java.io.EOFException;
 
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class DefaultRetryStrategy implements RetryStrategy {
 

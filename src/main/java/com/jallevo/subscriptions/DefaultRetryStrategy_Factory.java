@@ -2,9 +2,9 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.networking.NetworkState;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Builds a new DefaultRetryStrategy on each get(), reading the StateFlow from the provider at that

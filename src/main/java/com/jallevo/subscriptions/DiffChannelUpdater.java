@@ -5,7 +5,7 @@ import com.jallevo.subscriptions.model.DiffEntry;
 
 import java.io.IOException;
 
-import unnamed.Lazy;
+import dagger.Lazy;
 
 /**
  * Brings the stored diff position up to the server's latest id without applying any entries.

@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.Intrinsics;
-import unnamed.Sets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Adds an optional "filtermeta" parameter to diff channel upgrade requests.
@@ -18,7 +18,7 @@ public abstract class DiffChannelUpgrader<T extends DiffEntry> extends Subscript
     private String filterMetavalue;
 
     public DiffChannelUpgrader(int fromVersion) {
-        this(fromVersion, Sets.emptySet());
+        this(fromVersion, SetsKt.emptySet());
     }
 
     public DiffChannelUpgrader(int fromVersion, Set<String> filter) {

@@ -12,7 +12,7 @@ import com.jallevo.subscriptions.model.GeneralDiffEntry;
 
 import java.io.IOException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only adapter. It picks the concrete entry adapter from the entry's "event" field.

@@ -10,7 +10,7 @@ import com.jallevo.subscriptions.model.GeneralDiffEntry;
 
 import java.lang.reflect.Type;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that supplies the DiffEntryAdapter.

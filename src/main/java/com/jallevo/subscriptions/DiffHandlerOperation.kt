@@ -25,7 +25,7 @@ import com.jallevo.utils.optimizedmap.longs.LongLongHashMap
 import com.jallevo.utils.plusAssign
 import com.jallevo.utils.timeSince
 import kotlinx.coroutines.runBlocking
-import unnamed.klc
+import javax.inject.Provider
 
 /**
  * Applies a batch of diff events to the file, share and user stores through their editors. Each
@@ -33,9 +33,9 @@ import unnamed.klc
  */
 class DiffHandlerOperation(
     operationScope: OperationScope,
-    private val cloudEntryEditorProvider: klc<CloudEntryStoreEditor<Metadata>>,
-    private val shareEditorProvider: klc<ShareEntryStore.Editor>,
-    private val userEditorProvider: klc<UserEditor>
+    private val cloudEntryEditorProvider: Provider<CloudEntryStoreEditor<Metadata>>,
+    private val shareEditorProvider: Provider<ShareEntryStore.Editor>,
+    private val userEditorProvider: Provider<UserEditor>
 ) : AutoCloseable,
     CompositeDisposable by CompositeDisposable.create() {
 

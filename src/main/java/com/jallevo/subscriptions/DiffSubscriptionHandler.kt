@@ -8,12 +8,12 @@ import com.jallevo.subscriptions.model.DiffEntry
 import com.jallevo.user.UserRepository
 import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.OperationScope
-import unnamed.klc
+import javax.inject.Provider
 
 class DiffSubscriptionHandler(
-    private val cloudEntryRepositoryProvider: klc<CloudEntryStore<Metadata>>,
-    private val shareEntryStoreProvider: klc<ShareEntryStore>,
-    private val userRepositoryProvider: klc<UserRepository>,
+    private val cloudEntryRepositoryProvider: Provider<CloudEntryStore<Metadata>>,
+    private val shareEntryStoreProvider: Provider<ShareEntryStore>,
+    private val userRepositoryProvider: Provider<UserRepository>,
     @UserScope
     disposable: CompositeDisposable,
 ) : SubscriptionChannelHandler<DiffEntry>(

@@ -6,9 +6,9 @@ import com.jallevo.shares.store.ShareEntryStore;
 import com.jallevo.user.UserRepository;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds a new DiffSubscriptionHandler on each get().

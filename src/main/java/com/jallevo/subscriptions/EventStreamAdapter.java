@@ -5,7 +5,7 @@ import com.jallevo.networking.serialization.Transformer;
 
 import java.io.IOException;
 
-import unnamed.Observable2;
+import rx.Observable;
 
 interface EventStreamAdapter<T> {
 
@@ -13,7 +13,7 @@ interface EventStreamAdapter<T> {
      * Turns a protocol reader into a stream of batches. It may throw before any stream is
      * returned.
      */
-    Observable2<? extends EventBatchResponse<T>> adapt(
+    Observable<? extends EventBatchResponse<T>> adapt(
             Transformer transformer,
             ProtocolReader protocol) throws IOException;
 }

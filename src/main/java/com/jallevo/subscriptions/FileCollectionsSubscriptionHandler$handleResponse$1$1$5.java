@@ -2,8 +2,8 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.file.RemoteFile;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a file to its id for the entries of a modified collection. A null file throws before

@@ -7,10 +7,10 @@ import com.jallevo.utils.OperationScope;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.ExceptionsKt;
-import unnamed.SequencesKt;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ExceptionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.Unit;
 
 /**
  * Applies a batch of collection events to the store inside one editor transaction. Any failure

@@ -3,8 +3,8 @@ package com.jallevo.subscriptions;
 import com.jallevo.file.FileCollectionStore;
 import com.jallevo.file.RemoteFile;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each create() call builds a new factory around the given provider.

@@ -11,11 +11,11 @@ import com.jallevo.networking.serialization.UnserializableTypeException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds read-only adapters for resultClass. A T1 is read from the object's "event" field and a T2
@@ -59,8 +59,8 @@ public final class LinkEventTypeAdapterFactory<T1, T2, R> implements TypeAdapter
         }
         // Both adapters are looked up from the transformer on first use, not when this adapter is
         // created.
-        Lazy2<TypeAdapter<T1>> t1AdapterDelegate = LazyKt.lazy(() -> transformer.getTypeAdapter(eventTypeClass));
-        Lazy2<TypeAdapter<T2>> t2AdapterDelegate = LazyKt.lazy(() -> transformer.getTypeAdapter(contentClass));
+        Lazy<TypeAdapter<T1>> t1AdapterDelegate = LazyKt.lazy(() -> transformer.getTypeAdapter(eventTypeClass));
+        Lazy<TypeAdapter<T2>> t2AdapterDelegate = LazyKt.lazy(() -> transformer.getTypeAdapter(contentClass));
         return new TypeAdapter<R>() {
             @Override
             public R deserialize(ProtocolReader reader) throws IOException {

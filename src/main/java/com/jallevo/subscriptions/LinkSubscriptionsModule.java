@@ -5,7 +5,7 @@ import com.jallevo.links.model.SharedLink;
 import com.jallevo.networking.serialization.TypeAdapterFactories;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds the file-request and shared-link channels, their batch response classes, and one event

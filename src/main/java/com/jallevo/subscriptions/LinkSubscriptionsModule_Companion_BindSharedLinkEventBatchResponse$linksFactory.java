@@ -1,7 +1,7 @@
 package com.jallevo.subscriptions;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. get() asks the module's companion again on every call and caches nothing.
@@ -15,7 +15,7 @@ public final class LinkSubscriptionsModule_Companion_BindSharedLinkEventBatchRes
     public static Class<? extends EventBatchResponse<?>> bindSharedLinkEventBatchResponse$links() {
         // The companion's result goes through Preconditions2.checkNotNull on each call before it
         // is returned.
-        return Preconditions2.checkNotNull(LinkSubscriptionsModule.Companion.bindSharedLinkEventBatchResponse$links());
+        return Preconditions.checkNotNull(LinkSubscriptionsModule.Companion.bindSharedLinkEventBatchResponse$links());
     }
 
     public static LinkSubscriptionsModule_Companion_BindSharedLinkEventBatchResponse$linksFactory create() {

@@ -2,8 +2,8 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. Each get() returns a new LinkEventTypeAdapterFactory, because the companion
@@ -22,7 +22,7 @@ public final class LinkSubscriptionsModule_Companion_ProvideFileRequestEventType
     public static TypeAdapterFactory provideFileRequestEventTypeAdapterFactory() {
         // The companion's result goes through Preconditions2.checkNotNull on each call before it
         // is returned.
-        return Preconditions2.checkNotNull(LinkSubscriptionsModule.Companion.provideFileRequestEventTypeAdapterFactory());
+        return Preconditions.checkNotNull(LinkSubscriptionsModule.Companion.provideFileRequestEventTypeAdapterFactory());
     }
 
     /**

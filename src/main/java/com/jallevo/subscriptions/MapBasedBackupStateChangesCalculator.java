@@ -6,9 +6,8 @@ import com.jallevo.backups.ServiceProviderId;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.MapBuilders;
-import unnamed.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Computes the difference between old and new backup states.
@@ -32,21 +31,21 @@ final class MapBasedBackupStateChangesCalculator implements BackupStateChangesCa
         } else if (oldBackups.isEmpty()) {
             // With nothing old, every new entry is a Create. The map is sized up front and keeps
             // the iteration order of newBackups.
-            Map<ServiceProviderId, BackupChange> result = new LinkedHashMap<>(MapBuilders.mapCapacity(newBackups.size()));
+            Map<ServiceProviderId, BackupChange> result = new LinkedHashMap<>(MapsKt.mapCapacity(newBackups.size()));
             for (Map.Entry<ServiceProviderId, ? extends BackupState> entry : newBackups.entrySet()) {
                 result.put(entry.getKey(), BackupChange.Create.box_impl(BackupChange.Create.constructor_impl(entry.getValue())));
             }
             return result;
         } else if (newBackups.isEmpty()) {
             // With nothing new, every old entry is a Delete that carries its old state.
-            Map<ServiceProviderId, BackupChange> result = new LinkedHashMap<>(MapBuilders.mapCapacity(oldBackups.size()));
+            Map<ServiceProviderId, BackupChange> result = new LinkedHashMap<>(MapsKt.mapCapacity(oldBackups.size()));
             for (Map.Entry<ServiceProviderId, ? extends BackupState> entry : oldBackups.entrySet()) {
                 result.put(entry.getKey(), BackupChange.Delete.box_impl(BackupChange.Delete.constructor_impl(entry.getValue())));
             }
             return result;
 
         } else {
-            Map<ServiceProviderId, BackupChange> result = MapBuilders.createMapBuilder();
+            Map<ServiceProviderId, BackupChange> result = MapsKt.createMapBuilder();
 
             // Iterate over the new map
             for (Map.Entry<ServiceProviderId, ? extends BackupState> entry : newBackups.entrySet()) {
@@ -75,7 +74,7 @@ final class MapBasedBackupStateChangesCalculator implements BackupStateChangesCa
             }
 
             // Freeze and return the map
-            return MapBuilders.build(result);
+            return MapsKt.build(result);
         }
     }
 }

@@ -9,13 +9,13 @@ import com.jallevo.subscriptions.model.FileOperationDiffEntry;
 import com.jallevo.utils.Disposable;
 
 import unnamed.ChannelSchedulers;
-import unnamed.CloseablesKt2;
-import unnamed.DisposableHandle;
-import unnamed.ExceptionsKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Unit;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
+import kotlin.Unit;
 
 /**
  * Stores the metadata of created or modified files whose diff entries carry media fields.
@@ -132,7 +132,7 @@ public final class MissingMetadataFieldsDiffUpgrader extends DiffChannelUpgrader
             failure = e;
             throw e;
         } finally {
-            CloseablesKt2.closeFinally(editor, failure);
+            CloseableKt.closeFinally(editor, failure);
         }
     }
 

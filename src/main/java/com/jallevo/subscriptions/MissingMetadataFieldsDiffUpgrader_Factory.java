@@ -3,9 +3,9 @@ package com.jallevo.subscriptions;
 import com.jallevo.file.CloudEntryStore;
 import com.jallevo.file.Metadata;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new upgrader. No instance is shared between calls.

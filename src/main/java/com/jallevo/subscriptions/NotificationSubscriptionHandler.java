@@ -6,7 +6,7 @@ import com.jallevo.utils.OperationScope;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles NotificationsChannel batches by handing every entry to the notifications manager. The

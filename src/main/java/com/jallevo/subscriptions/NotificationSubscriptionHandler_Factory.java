@@ -2,8 +2,8 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.notifications.PCloudNotificationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes the manager from the provider at that moment and builds a new handler.

@@ -9,12 +9,12 @@ import com.jallevo.file.removeOfflineAccessFromCollection
 import com.jallevo.utils.Action
 import com.jallevo.utils.OperationStatus
 import com.jallevo.utils.OperationScope
-import unnamed.klc
+import javax.inject.Provider
 
-internal class OfflineFileCollectionsChannelHandler(manager: klc<OfflineAccessManager>)
+internal class OfflineFileCollectionsChannelHandler(manager: Provider<OfflineAccessManager>)
     : SubscriptionChannelHandler<FileCollectionsEvent>(eventClass = FileCollectionsChannel::class.java) {
 
-    private val offlineAccessManager: klc<OfflineAccessManager> = manager
+    private val offlineAccessManager: Provider<OfflineAccessManager> = manager
 
     override fun handleResponse(response: EventBatch<out FileCollectionsEvent>,
                                 store: ChannelEventDataStore,

@@ -34,18 +34,18 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.Observable2;
-import unnamed.Subject;
-import unnamed.Completable;
+import rx.Observable;
+import rx.subjects.Subject;
+import rx.Completable;
 import unnamed.Logger;
-import unnamed.Subjects;
-import unnamed.Subscription;
-import unnamed.Scheduler;
-import unnamed.CompositeSubscription;
+import rx.subjects.BehaviorSubject;
+import rx.Subscription;
+import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.Generator;
-import unnamed.CollectionsKt;
-import unnamed.Single;
-import unnamed.Notification;
+import kotlin.collections.CollectionsKt;
+import rx.Single;
+import rx.Notification;
 
 import static com.jallevo.utils.Preconditions.checkArgument;
 import static com.jallevo.utils.Preconditions.checkNotNull;
@@ -154,8 +154,8 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
      * A behavior subject replays the current active set to late subscribers and starts empty.
      * Serialized because onNext is called from different threads.
      */
-    private final Subject<Set<SubscriptionChannel<?>>, Set<SubscriptionChannel<?>>> activeChannelsSubject = Subjects.behavior(Collections.<SubscriptionChannel<?>>emptySet()).toSerialized();
-    private final Subject<Set<SubscriptionChannel<?>>, Set<SubscriptionChannel<?>>> channelsBeingUpgraded = Subjects.behavior(Collections.<SubscriptionChannel<?>>emptySet()).toSerialized();
+    private final Subject<Set<SubscriptionChannel<?>>, Set<SubscriptionChannel<?>>> activeChannelsSubject = BehaviorSubject.create(Collections.<SubscriptionChannel<?>>emptySet()).toSerialized();
+    private final Subject<Set<SubscriptionChannel<?>>, Set<SubscriptionChannel<?>>> channelsBeingUpgraded = BehaviorSubject.create(Collections.<SubscriptionChannel<?>>emptySet()).toSerialized();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private final Set<SubscriptionChannel<?>> availableChannels;
     private final Scheduler subscriptionsScheduler;
@@ -238,19 +238,19 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> Observable2<T> activate(Class<? extends SubscriptionChannel<T>> channelType) {
+    public <T> Observable<T> activate(Class<? extends SubscriptionChannel<T>> channelType) {
         return activateInternal(this.getInstanceFromType(channelType));
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> Observable2<SubscriptionChannelState> state(Class<? extends SubscriptionChannel<T>> channelType) {
+    public <T> Observable<SubscriptionChannelState> state(Class<? extends SubscriptionChannel<T>> channelType) {
         return getStateHolder(this.getInstanceFromType(channelType)).state();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Observable2<?> activate(SubscriptionChannel<?> channel) {
+    public Observable<?> activate(SubscriptionChannel<?> channel) {
         checkNotNull(channel);
         // Only this overload checks membership up front. The Class overloads fail in
         // getInstanceFromType instead.
@@ -259,12 +259,12 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     }
 
     @Override
-    public Observable2<SubscriptionChannelState> state(SubscriptionChannel<?> channel) {
+    public Observable<SubscriptionChannelState> state(SubscriptionChannel<?> channel) {
         return getStateHolder(channel).state();
     }
 
     @Override
-    public <T> Observable2<T> monitor(Class<? extends SubscriptionChannel<T>> channelType) {
+    public <T> Observable<T> monitor(Class<? extends SubscriptionChannel<T>> channelType) {
         return getStateHolder(getInstanceFromType(channelType)).eventStream();
     }
 
@@ -322,15 +322,15 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     }
 
     @SuppressWarnings("unchecked")
-    private <T> Observable2<T> activateInternal(SubscriptionChannel<T> targetChannel) {
+    private <T> Observable<T> activateInternal(SubscriptionChannel<T> targetChannel) {
         // Emits once the channel enters the error state, ending the event stream
-        Observable2<ChannelState> stop = getStateHolder(targetChannel).state()
+        Observable<ChannelState> stop = getStateHolder(targetChannel).state()
                 .map(SubscriptionChannelState::channelState)
                 .skipWhile(state -> state != ChannelState.ERROR);
 
         // The resource factory runs per subscriber, so every subscription increments the count and
         // every unsubscribe or termination decrements it.
-        return Observable2.using(
+        return Observable.using(
                 () -> {
                     activateChannel(targetChannel);
                     return targetChannel;
@@ -348,7 +348,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
         }
     }
 
-    private Observable2<Set<SubscriptionChannel<?>>> activeChannelsStream() {
+    private Observable<Set<SubscriptionChannel<?>>> activeChannelsStream() {
         return activeChannelsSubject.asObservable();
     }
 
@@ -367,14 +367,14 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
         }
     }
 
-    private Observable2<Set<SubscriptionChannel<?>>> channelsBeingUpgraded() {
+    private Observable<Set<SubscriptionChannel<?>>> channelsBeingUpgraded() {
         return channelsBeingUpgraded.asObservable().distinct();
     }
 
-    private Observable2<Boolean> createControlStateObservable(Observable2<Set<SubscriptionChannel<?>>> channelsStream) {
+    private Observable<Boolean> createControlStateObservable(Observable<Set<SubscriptionChannel<?>>> channelsStream) {
         // The result is true only when connected and the set is non-empty. The 500 ms debounce
         // absorbs short flaps, and distinctUntilChanged passes on only real transitions.
-        return Observable2.combineLatest(networkStateObserver.state(), channelsStream, (networkState, channels) -> {
+        return Observable.combineLatest(networkStateObserver.state(), channelsStream, (networkState, channels) -> {
             return networkState.isConnected() && !channels.isEmpty();
         }).debounce(500, TimeUnit.MILLISECONDS)
                 .asObservable()
@@ -392,22 +392,22 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     }
 
     @SuppressWarnings("unchecked")
-    private Observable2<SubscriptionResult> createSubscriptionEventsStream() {
+    private Observable<SubscriptionResult> createSubscriptionEventsStream() {
         // switchMap drops the in-flight request stream whenever the active set changes and starts
         // a new one for the new set. An empty set makes no request at all.
         return activeChannelsStream().replay(1).switchMap(subscriptions -> {
-            return subscriptions.isEmpty() ? Observable2.<SubscriptionResult>empty() :
+            return subscriptions.isEmpty() ? Observable.<SubscriptionResult>empty() :
                     eventBatchStreamFactory
-                            .createStream(Observable2.fromCallable(() -> nextSubscriptionRequest(subscriptions)))
+                            .createStream(Observable.fromCallable(() -> nextSubscriptionRequest(subscriptions)))
                             .subscribeOn(Schedulers.io())
                             .materialize().map(notification -> new SubscriptionResult(subscriptions, notification));
         });
     }
 
-    private Observable2<UpgradeResult> createUpgradeEventResponseStream(SubscriptionChannel<?> channel, SubscriptionChannelUpgrader upgrader) {
+    private Observable<UpgradeResult> createUpgradeEventResponseStream(SubscriptionChannel<?> channel, SubscriptionChannelUpgrader upgrader) {
         final EventStreamAdapter eventStreamAdapter = upgrader.eventStreamAdapter();
         final ChannelUpgradeDataStore upgradeStore = getStateHolder(channel).upgradeStore();
-        Observable2<RequestBody> request = Observable2.<RequestBody>just(new RequestBody() {
+        Observable<RequestBody> request = Observable.<RequestBody>just(new RequestBody() {
             @Override
             public void writeTo(ProtocolWriter writer) throws IOException {
                 // Upgrade data is read at write time, so each repeated request continues from the
@@ -457,12 +457,12 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
         }
     }
 
-    private Observable2<ChannelUpgradeData> executeUpgradesForUpgrader(SubscriptionChannel<?> channel, SubscriptionChannelUpgrader upgrader) {
+    private Observable<ChannelUpgradeData> executeUpgradesForUpgrader(SubscriptionChannel<?> channel, SubscriptionChannelUpgrader upgrader) {
         final ChannelStateHolder stateHolder = getStateHolder(channel);
         final ChannelUpgradeDataStore upgradeStore = stateHolder.upgradeStore();
         return createUpgradeEventResponseStream(channel, upgrader).subscribeOn(Schedulers.io()).observeOn(subscriptionsScheduler)
                 .flatMap(result -> {
-            return Observable2.fromCallable(() -> {
+            return Observable.fromCallable(() -> {
                 try {
                     if (UpgradeResult.getResponse(result) != null) {
                         EventBatch response = UpgradeResult.getResponse(result);
@@ -486,7 +486,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                 return upgradeStore.upgradeData();
             });
         }, 1).repeatWhen(onComplete -> onComplete.flatMap((__) ->
-                Observable2.just(upgradeStore.upgradeData())
+                Observable.just(upgradeStore.upgradeData())
                         .filter(upgradeData -> upgradeData.upgradeCurrentEventId < upgradeData.upgradeLastEventId)))
                 .takeWhile(chupd -> chupd.currentVersion + 1 == upgrader.targetVersion());
     }
@@ -515,9 +515,9 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                 + channelType.getCanonicalName() + "`.");
     }
 
-    private Observable2<SubscriptionChannelUpgrader> getPendingChannelUpgraders(SubscriptionChannel<?> channel) {
+    private Observable<SubscriptionChannelUpgrader> getPendingChannelUpgraders(SubscriptionChannel<?> channel) {
         final ChannelUpgradeDataStore upgradeStore = getStateHolder(channel).upgradeStore();
-        return Observable2.generate(Generator.create(
+        return Observable.generate(Generator.create(
                 () -> {
                     // A stored version of 0 means the store was never written. It is set to the
                     // channel's own version, so a fresh install skips every upgrader.
@@ -676,8 +676,8 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     }
 
     private Subscription startTheSubscriptionsLoop() {
-        Observable2<SubscriptionResult> subscriptionEvents = createSubscriptionEventsStream();
-        Observable2<Boolean> connectAndActiveChannels  = createControlStateObservable(activeChannelsStream());
+        Observable<SubscriptionResult> subscriptionEvents = createSubscriptionEventsStream();
+        Observable<Boolean> connectAndActiveChannels  = createControlStateObservable(activeChannelsStream());
 
         // maxConcurrency 1 processes one result at a time on the single subscriptions thread, so
         // handler calls and store writes never overlap.
@@ -707,7 +707,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                         // Entries are pushed to the event receiver on the computation scheduler.
                         // This happens asynchronously, so the following "Completed sending" log
                         // can precede the actual delivery.
-                        Observable2.from(response.entries())
+                        Observable.from(response.entries())
                                 .subscribeOn(Schedulers.computation())
                                 .subscribe(stateHolder.eventReceiver());
                         SLog.v(TAG, "%s Completed sending events for batch: %s", channel, response);
@@ -725,7 +725,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                     }
                 }
             }
-            return Observable2.empty();
+            return Observable.empty();
 
         }, 1).takeUntil(connectAndActiveChannels.filter(value -> !value))
                 .repeatWhen(onComplete -> onComplete.flatMap((__) ->
@@ -734,11 +734,11 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
     }
 
     private Subscription startTheUpgradesLoop() {
-        Observable2<Boolean> channelsCanUpgrade = createControlStateObservable(channelsBeingUpgraded());
+        Observable<Boolean> channelsCanUpgrade = createControlStateObservable(channelsBeingUpgraded());
         // Channels are upgraded one at a time, and each channel's upgraders run serially in
         // version order. takeUntil cancels a channel's run as soon as the channel leaves the
         // upgrade queue, for example when its last subscriber deactivates.
-        return channelsBeingUpgraded().switchMap((Observable2::from))
+        return channelsBeingUpgraded().switchMap((Observable::from))
                 .flatMap(channel -> {
                     return getPendingChannelUpgraders(channel)
                             .flatMap(c -> executeUpgradesForUpgrader(channel, c), 1)

@@ -5,8 +5,8 @@ import com.jallevo.utils.state.RxStateHolder;
 
 import java.util.Set;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RealSubscriptionManager from seven providers. Every get() asks each provider again and

@@ -4,19 +4,19 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 
 import java.util.Map;
 
-import unnamed.a02;
-import unnamed.gt4;
-import unnamed.wn4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TypeAdapterFactory for subscribe responses, built from a map binding string keys to
  * EventBatchResponse classes.
  */
-public final class SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory implements a02<TypeAdapterFactory> {
-  private final gt4<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider;
+public final class SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory implements Factory<TypeAdapterFactory> {
+  private final Provider<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider;
 
   public SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory(
-      gt4<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider) {
+      Provider<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider) {
     this.bindingsProvider = bindingsProvider;
   }
 
@@ -28,12 +28,12 @@ public final class SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFa
   }
 
   public static SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory create(
-      gt4<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider) {
+      Provider<Map<String, Class<? extends EventBatchResponse<?>>>> bindingsProvider) {
     return new SubscriptionsCoreModule_ProvideSubscribeResponseTypeAdapterFactoryFactory(bindingsProvider);
   }
 
   public static TypeAdapterFactory provideSubscribeResponseTypeAdapterFactory(
       Map<String, Class<? extends EventBatchResponse<?>>> bindings) {
-    return wn4.e(SubscriptionsCoreModule.provideSubscribeResponseTypeAdapterFactory(bindings));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.provideSubscribeResponseTypeAdapterFactory(bindings));
   }
 }

@@ -2,18 +2,18 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.a02;
-import unnamed.gt4;
-import unnamed.wn4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SubscriptionApi by passing an ApiComposer to SubscriptionsCoreModule.
  */
-public final class SubscriptionsCoreModule_ProvideSubscriptionApiFactory implements a02<SubscriptionApi> {
-  private final gt4<ApiComposer> composerProvider;
+public final class SubscriptionsCoreModule_ProvideSubscriptionApiFactory implements Factory<SubscriptionApi> {
+  private final Provider<ApiComposer> composerProvider;
 
   public SubscriptionsCoreModule_ProvideSubscriptionApiFactory(
-      gt4<ApiComposer> composerProvider) {
+      Provider<ApiComposer> composerProvider) {
     this.composerProvider = composerProvider;
   }
 
@@ -25,11 +25,11 @@ public final class SubscriptionsCoreModule_ProvideSubscriptionApiFactory impleme
   }
 
   public static SubscriptionsCoreModule_ProvideSubscriptionApiFactory create(
-      gt4<ApiComposer> composerProvider) {
+      Provider<ApiComposer> composerProvider) {
     return new SubscriptionsCoreModule_ProvideSubscriptionApiFactory(composerProvider);
   }
 
   public static SubscriptionApi provideSubscriptionApi(ApiComposer composer) {
-    return wn4.e(SubscriptionsCoreModule.provideSubscriptionApi(composer));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.provideSubscriptionApi(composer));
   }
 }

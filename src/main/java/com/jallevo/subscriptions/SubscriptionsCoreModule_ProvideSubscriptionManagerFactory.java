@@ -2,22 +2,22 @@ package com.jallevo.subscriptions;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.a02;
-import unnamed.gt4;
-import unnamed.wn4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SubscriptionManager that SubscriptionsCoreModule builds from a
  * RealSubscriptionManager and a CompositeDisposable.
  */
-public final class SubscriptionsCoreModule_ProvideSubscriptionManagerFactory implements a02<SubscriptionManager> {
-  private final gt4<RealSubscriptionManager> managerProvider;
+public final class SubscriptionsCoreModule_ProvideSubscriptionManagerFactory implements Factory<SubscriptionManager> {
+  private final Provider<RealSubscriptionManager> managerProvider;
 
-  private final gt4<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public SubscriptionsCoreModule_ProvideSubscriptionManagerFactory(
-      gt4<RealSubscriptionManager> managerProvider,
-      gt4<CompositeDisposable> disposableProvider) {
+      Provider<RealSubscriptionManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.managerProvider = managerProvider;
     this.disposableProvider = disposableProvider;
   }
@@ -28,8 +28,8 @@ public final class SubscriptionsCoreModule_ProvideSubscriptionManagerFactory imp
   }
 
   public static SubscriptionsCoreModule_ProvideSubscriptionManagerFactory create(
-      gt4<RealSubscriptionManager> managerProvider,
-      gt4<CompositeDisposable> disposableProvider) {
+      Provider<RealSubscriptionManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new SubscriptionsCoreModule_ProvideSubscriptionManagerFactory(managerProvider, disposableProvider);
   }
 
@@ -39,6 +39,6 @@ public final class SubscriptionsCoreModule_ProvideSubscriptionManagerFactory imp
    */
   public static SubscriptionManager provideSubscriptionManager(Object manager,
       CompositeDisposable disposable) {
-    return wn4.e(SubscriptionsCoreModule.provideSubscriptionManager((RealSubscriptionManager) manager, disposable));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.provideSubscriptionManager((RealSubscriptionManager) manager, disposable));
   }
 }

@@ -1,17 +1,17 @@
 package com.jallevo.subscriptions;
 
-import unnamed.a02;
-import unnamed.gt4;
-import unnamed.wn4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RetryStrategy, which SubscriptionsCoreModule derives from a DefaultRetryStrategy.
  */
-public final class SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFactory implements a02<RetryStrategy> {
-  private final gt4<DefaultRetryStrategy> retryStrategyProvider;
+public final class SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFactory implements Factory<RetryStrategy> {
+  private final Provider<DefaultRetryStrategy> retryStrategyProvider;
 
   public SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFactory(
-      gt4<DefaultRetryStrategy> retryStrategyProvider) {
+      Provider<DefaultRetryStrategy> retryStrategyProvider) {
     this.retryStrategyProvider = retryStrategyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFacto
   }
 
   public static SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFactory create(
-      gt4<DefaultRetryStrategy> retryStrategyProvider) {
+      Provider<DefaultRetryStrategy> retryStrategyProvider) {
     return new SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFactory(retryStrategyProvider);
   }
 
@@ -30,6 +30,6 @@ public final class SubscriptionsCoreModule_ProvideSubscriptionRetryStrategyFacto
    * fails with ClassCastException.
    */
   public static RetryStrategy provideSubscriptionRetryStrategy(Object retryStrategy) {
-    return wn4.e(SubscriptionsCoreModule.provideSubscriptionRetryStrategy((DefaultRetryStrategy) retryStrategy));
+    return Preconditions.checkNotNullFromProvides(SubscriptionsCoreModule.provideSubscriptionRetryStrategy((DefaultRetryStrategy) retryStrategy));
   }
 }

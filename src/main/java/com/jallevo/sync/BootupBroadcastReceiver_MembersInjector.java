@@ -4,8 +4,8 @@ import com.jallevo.graph.BootupAction;
 
 import java.util.Set;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the bootup actions set into a BootupBroadcastReceiver.

@@ -2,7 +2,7 @@ package com.jallevo.sync;
 
 import java.util.Map;
 
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Builds a Job from string-keyed parameters whose values may be of any type.

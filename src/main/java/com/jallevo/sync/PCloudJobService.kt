@@ -10,7 +10,7 @@ import com.jallevo.autoupload.scan.recreateFreeSpaceAvailabilityJob
 import com.jallevo.autoupload.scan.recreateMediaScanJobs
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.settings.AutoUploadStateStore
-import unnamed.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -2,9 +2,8 @@ package com.jallevo.sync;
 
 import com.jallevo.settings.AutoUploadStateStore;
 
-import unnamed.klc;
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the auto-upload state store into a PCloudJobService.
@@ -30,7 +29,7 @@ public final class PCloudJobService_MembersInjector implements MembersInjector<P
   }
 
   public static void injectAutoUploadStateStore(PCloudJobService instance,
-      klc<AutoUploadStateStore> autoUploadStateStore) {
+      Provider<AutoUploadStateStore> autoUploadStateStore) {
     // Direct field assignment: autoUploadStateStore must stay non-private.
     instance.autoUploadStateStore = autoUploadStateStore;
   }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import rx.Completable
 import com.jallevo.utils.Observable
 import rx.exceptions.CompositeException
-import unnamed.oi4
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs every JobFactory's job as one periodic batch; the outcome depends on account state and on
@@ -39,7 +39,7 @@ class PCloudSyncWorker(
         workerParameters: WorkerParameters
 ) : CoroutineWorker(context, workerParameters) {
 
-    override suspend fun doWork(): Result = withContext(oi4.b()) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.getIO()) {
         when (accountStateProvider.currentState) {
             AccountState.AUTHORIZED -> runPeriodicJobs()
             // Unauthorized keeps the work alive and retries it with the exponential backoff set in

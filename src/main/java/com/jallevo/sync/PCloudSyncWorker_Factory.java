@@ -8,7 +8,7 @@ import com.jallevo.account.AccountStateProvider;
 
 import java.util.Set;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PCloudSyncWorker instances. The job factories and account state come from providers,

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts PCloudSyncWorker_Factory to PCloudSyncWorker.Factory by passing context and parameters
@@ -27,11 +26,11 @@ public final class PCloudSyncWorker_Factory_Impl implements PCloudSyncWorker.Fac
   /**
    * Each call wraps a new adapter around the given delegate. The delegate itself is shared.
    */
-  public static klc<PCloudSyncWorker.Factory> create(PCloudSyncWorker_Factory delegateFactory) {
-    return InstanceFactory.a(new PCloudSyncWorker_Factory_Impl(delegateFactory));
+  public static Provider<PCloudSyncWorker.Factory> create(PCloudSyncWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new PCloudSyncWorker_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PCloudSyncWorker.Factory> createFactoryProvider(PCloudSyncWorker_Factory delegateFactory) {
-    return InstanceFactory.a(new PCloudSyncWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PCloudSyncWorker_Factory_Impl(delegateFactory));
   }
 }

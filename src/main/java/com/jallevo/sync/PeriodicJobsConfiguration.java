@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session start action: schedules the sync worker, then drops the platform sync for this account.
@@ -27,8 +27,8 @@ public final class PeriodicJobsConfiguration implements Runnable {
     }
 
     public PeriodicJobsConfiguration(@Global Context context, AccountEntry accountEntry) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(accountEntry, "accountEntry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountEntry, "accountEntry");
         this.context = context;
         this.accountEntry = accountEntry;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PeriodicJobsConfiguration, resolving context and account entry at each get().

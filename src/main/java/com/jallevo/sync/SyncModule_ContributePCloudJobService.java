@@ -1,6 +1,6 @@
 package com.jallevo.sync;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it can be neither instantiated nor subclassed elsewhere.
@@ -8,15 +8,15 @@ import unnamed.bv3;
 public abstract class SyncModule_ContributePCloudJobService {
     private SyncModule_ContributePCloudJobService() {}
 
-    public abstract bv3.a<?> bindAndroidInjectorFactory(PCloudJobServiceSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PCloudJobServiceSubcomponent.Factory builder);
 
-    public interface PCloudJobServiceSubcomponent extends bv3 {
+    public interface PCloudJobServiceSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends bv3.a {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            bv3 create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -2,10 +2,10 @@ package com.jallevo.task;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provides the background tasks CoroutineScope built from a CompositeDisposable.
@@ -35,6 +35,6 @@ public final class BackgroundTasksCoreModule_Companion_ProvideBackgroundTasksSco
    */
   public static CoroutineScope provideBackgroundTasksScope$core(
       CompositeDisposable disposable) {
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.provideBackgroundTasksScope$core(disposable));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.provideBackgroundTasksScope$core(disposable));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the set of TaskUpdater built from the execution groups together with the task worker
@@ -51,6 +51,6 @@ public final class BackgroundTasksCoreModule_Companion_ProvideExecutionGroupExec
   public static Set<TaskUpdater> provideExecutionGroupExecutors$core(
       Set<ExecutionGroup> executionGroups, TaskWorker.Factory taskWorkerFactory,
       TaskFailureInterceptor taskFailureInterceptor, ExecutionGovernor executionGovernor) {
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.provideExecutionGroupExecutors$core(executionGroups, taskWorkerFactory, taskFailureInterceptor, executionGovernor));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.provideExecutionGroupExecutors$core(executionGroups, taskWorkerFactory, taskFailureInterceptor, executionGovernor));
   }
 }

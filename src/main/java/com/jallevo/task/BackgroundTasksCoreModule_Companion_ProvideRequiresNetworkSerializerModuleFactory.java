@@ -1,8 +1,8 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.SerializersModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Stateless factory for the serializer module. Every create() returns one shared instance.
@@ -21,7 +21,7 @@ public final class BackgroundTasksCoreModule_Companion_ProvideRequiresNetworkSer
 
   public static SerializersModule provideRequiresNetworkSerializerModule() {
     // Calls the module on every get(); nothing is cached.
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.provideRequiresNetworkSerializerModule());
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.provideRequiresNetworkSerializerModule());
   }
 
   public static final class InstanceHolder {

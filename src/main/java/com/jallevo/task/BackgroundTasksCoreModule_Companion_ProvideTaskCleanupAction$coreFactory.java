@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Reduces the contributed set of cleanup actions to the single TaskCleanupAction the module
@@ -30,6 +30,6 @@ public final class BackgroundTasksCoreModule_Companion_ProvideTaskCleanupAction$
   }
 
   public static TaskCleanupAction provideTaskCleanupAction$core(Set<TaskCleanupAction> actions) {
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.provideTaskCleanupAction$core(actions));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.provideTaskCleanupAction$core(actions));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Reduces the contributed set of failure interceptors to the single TaskFailureInterceptor the
@@ -31,6 +31,6 @@ public final class BackgroundTasksCoreModule_Companion_ProvideTaskFailureInterce
 
   public static TaskFailureInterceptor provideTaskFailureInterceptor$core(
       Set<TaskFailureInterceptor> interceptors) {
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.provideTaskFailureInterceptor$core(interceptors));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.provideTaskFailureInterceptor$core(interceptors));
   }
 }

@@ -2,11 +2,10 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.klc;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the TaskManager from a DefaultTaskManager provider, the session scope and the
@@ -45,8 +44,8 @@ public final class BackgroundTasksCoreModule_Companion_ProvideTaskManager$coreFa
   /**
    * Direct entry point. impl is handed on as is, so obtaining it is left to the module.
    */
-  public static TaskManager provideTaskManager$core(klc<DefaultTaskManager> impl,
+  public static TaskManager provideTaskManager$core(Provider<DefaultTaskManager> impl,
       CoroutineScope sessionScope, Set<InitializationAction<TaskManager>> initActions) {
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.provideTaskManager$core(impl, sessionScope, initActions));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.provideTaskManager$core(impl, sessionScope, initActions));
   }
 }

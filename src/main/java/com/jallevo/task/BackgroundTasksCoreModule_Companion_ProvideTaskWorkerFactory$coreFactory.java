@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Reduces the contributed set of worker factories to the single TaskWorker.Factory the module
@@ -31,6 +31,6 @@ public final class BackgroundTasksCoreModule_Companion_ProvideTaskWorkerFactory$
 
   public static TaskWorker.Factory provideTaskWorkerFactory$core(
       Set<TaskWorker.Factory> workerFactories) {
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.provideTaskWorkerFactory$core(workerFactories));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.provideTaskWorkerFactory$core(workerFactories));
   }
 }

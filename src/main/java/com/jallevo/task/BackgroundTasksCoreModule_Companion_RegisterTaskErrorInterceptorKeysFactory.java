@@ -2,8 +2,8 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the data keys registered for task error interception. Every create()
@@ -22,7 +22,7 @@ public final class BackgroundTasksCoreModule_Companion_RegisterTaskErrorIntercep
   }
 
   public static Set<Data.Key<?>> registerTaskErrorInterceptorKeys() {
-    return Preconditions.e(BackgroundTasksCoreModule.Companion.registerTaskErrorInterceptorKeys());
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksCoreModule.Companion.registerTaskErrorInterceptorKeys());
   }
 
   public static final class InstanceHolder {

@@ -1,7 +1,7 @@
 package com.jallevo.task;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals. Reordering changes any value that relies on ordinal().

@@ -5,9 +5,9 @@ import com.jallevo.graph.UserScope;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Flow;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends each constraint to the monitor registered for its exact runtime class.
@@ -17,27 +17,27 @@ public final class CompositeConstraintMonitor implements ConstraintMonitor<Const
     private final HashMap<Class<? extends Constraint>, ConstraintMonitor<?>> constraintMonitors;
 
     public CompositeConstraintMonitor(Map<Class<? extends Constraint>, ConstraintMonitor<?>> constraintMonitors) {
-        Intrinsics.h(constraintMonitors, "constraintMonitors");
+        Intrinsics.checkNotNullParameter(constraintMonitors, "constraintMonitors");
         // Copied so that later changes to the caller's map do not change the registered monitors.
         this.constraintMonitors = new HashMap<>(constraintMonitors);
     }
 
     @Override
     public boolean isCausedByConstraint(Constraint constraint, Throwable error) {
-        Intrinsics.h(constraint, "constraint");
-        Intrinsics.h(error, "error");
+        Intrinsics.checkNotNullParameter(constraint, "constraint");
+        Intrinsics.checkNotNullParameter(error, "error");
         return getMonitor(constraint).isCausedByConstraint(constraint, error);
     }
 
     @Override
     public boolean isConstraintMet(Constraint constraint) {
-        Intrinsics.h(constraint, "constraint");
+        Intrinsics.checkNotNullParameter(constraint, "constraint");
         return getMonitor(constraint).isConstraintMet(constraint);
     }
 
     @Override
     public Flow<Unit> monitorChanges(Constraint constraint) {
-        Intrinsics.h(constraint, "constraint");
+        Intrinsics.checkNotNullParameter(constraint, "constraint");
         return getMonitor(constraint).monitorChanges(constraint);
     }
 
@@ -47,7 +47,7 @@ public final class CompositeConstraintMonitor implements ConstraintMonitor<Const
     }
 
     public final <T extends Constraint> ConstraintMonitor<T> getConstraintMonitor$core(Class<T> type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         HashMap<Class<? extends Constraint>, ConstraintMonitor<?>> hashMap = this.constraintMonitors;
         // Exact-class lookup: there is no walk up the class hierarchy.
         ConstraintMonitor<?> constraintMonitor = hashMap.get(type);

@@ -1,8 +1,8 @@
 package com.jallevo.task;
 
-import unnamed.Flow;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public interface ConstraintMonitor<T extends Constraint> {
     boolean isConstraintMet(T constraint);

@@ -2,10 +2,10 @@ package com.jallevo.task;
 
 import com.jallevo.file.ChecksumResult;
 
-import unnamed.Continuation;
-import unnamed.Factory;
-import unnamed.Function3;
-import unnamed.Provider;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function3;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

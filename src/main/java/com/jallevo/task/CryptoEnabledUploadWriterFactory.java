@@ -3,7 +3,7 @@ package com.jallevo.task;
 import com.jallevo.features.PropertyProvider;
 import com.jallevo.features.RuntimeProperties;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoEnabledUploadWriterFactory implements UploadWriter.Factory {
     public static final CryptoEnabledUploadWriterFactory INSTANCE;

@@ -2,7 +2,7 @@ package com.jallevo.task;
 
 import com.jallevo.crypto.CryptoError;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoErrorInterceptor implements TaskFailureInterceptor {
     public static final CryptoErrorInterceptor INSTANCE;

@@ -2,14 +2,14 @@ package com.jallevo.task;
 
 import com.jallevo.content.upload.UploadChannel;
 
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function3;
-import unnamed.KClass;
-import unnamed.PolymorphicModuleBuilder;
-import unnamed.Reflection;
-import unnamed.SerializersModule;
-import unnamed.SerializersModuleBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.modules.PolymorphicModuleBuilder;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
 
 public abstract class CryptoFileTasksModule {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

@@ -1,7 +1,7 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies, so one shared instance from InstanceHolder serves every create(). The

@@ -1,8 +1,8 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.SerializersModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Takes no dependencies, so one shared instance from InstanceHolder serves every create(). The

@@ -22,10 +22,10 @@ import okio.Buffer
 import okio.ByteString.Companion.toByteString
 import okio.sink
 
-import unnamed.klc
+import javax.inject.Provider
 
 internal class DownloadTaskWorker<T : Any>(
-        private val contentLoaderProvider: klc<ContentLoader>,
+        private val contentLoaderProvider: Provider<ContentLoader>,
 
         private val destinationKey: Data.Key<T>,
 

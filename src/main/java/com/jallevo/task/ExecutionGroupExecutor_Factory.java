@@ -1,7 +1,7 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() reads all four providers and builds a new executor; nothing is cached

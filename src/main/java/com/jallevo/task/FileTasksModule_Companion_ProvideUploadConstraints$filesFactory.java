@@ -2,7 +2,7 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,8 +2,8 @@ package com.jallevo.task;
 
 import com.jallevo.content.upload.UploadChannel;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 

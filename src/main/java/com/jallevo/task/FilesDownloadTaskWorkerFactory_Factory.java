@@ -2,8 +2,8 @@ package com.jallevo.task;
 
 import com.jallevo.content.ContentLoader;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. get() builds a new worker factory on every call.

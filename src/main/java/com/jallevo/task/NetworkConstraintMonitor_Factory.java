@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import com.jallevo.networking.NetworkState;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class NetworkConstraintMonitor_Factory implements Factory<NetworkConstraintMonitor> {
   private final Provider<StateFlow<NetworkState>> networkStateProvider;

@@ -6,7 +6,7 @@ import com.jallevo.file.removeOfflineAccessById
 import com.jallevo.utils.RxUtils
 import java.io.IOException
 import kotlinx.coroutines.flow.collect
-import unnamed.d0b
+import rx.Observable
 
 internal class OfflineAccessTaskCleanupAction(private val offlineAccessManager: OfflineAccessManager) : TaskCleanupAction {
 
@@ -15,7 +15,7 @@ internal class OfflineAccessTaskCleanupAction(private val offlineAccessManager: 
      * file id loses it, as in the single-record form below.
      */
     override suspend fun invoke(records: Iterable<TaskRecord>) {
-        val fileIds = d0b.S(records)
+        val fileIds = Observable.from(records)
             .I { it.type == "offline" && it.state != TaskState.Completed }
             .b0 { it.parameters.getOrNull(FileTasks.FileId) }
             .I { it != null }

@@ -2,8 +2,8 @@ package com.jallevo.task;
 
 import com.jallevo.file.OfflineAccessManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OfflineAccessTaskCleanupAction_Factory implements Factory<OfflineAccessTaskCleanupAction> {
   private final Provider<OfflineAccessManager> offlineAccessManagerProvider;

@@ -6,11 +6,11 @@ import com.jallevo.file.InternalOfflineAccessManager
 import com.jallevo.file.OfflineAccessState
 import com.jallevo.file.removeOfflineAccessById
 import java.io.File
-import unnamed.klc
+import javax.inject.Provider
 
 internal class OfflineFileDownloadTaskWorkerFactory(
-    private val offlineAccessManagerProvider: klc<InternalOfflineAccessManager>,
-    private val contentLoaderProvider: klc<ContentLoader>
+    private val offlineAccessManagerProvider: Provider<InternalOfflineAccessManager>,
+    private val contentLoaderProvider: Provider<ContentLoader>
 ) : TaskWorker.Factory {
 
     override fun create(type: String, parameters: Data): TaskWorker? {

@@ -3,9 +3,9 @@ package com.jallevo.task;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.file.InternalOfflineAccessManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 public final class OfflineFileDownloadTaskWorkerFactory_Factory implements Factory<OfflineFileDownloadTaskWorkerFactory> {
   private final Provider<InternalOfflineAccessManager> offlineAccessManagerProvider;

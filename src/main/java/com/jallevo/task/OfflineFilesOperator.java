@@ -5,8 +5,8 @@ import com.jallevo.utils.FileSystem;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Offline downloads reuse the default file operator for everything except the final rename.

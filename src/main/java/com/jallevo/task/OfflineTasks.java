@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Collections;
-import unnamed.Continuation;
-import unnamed.Sets;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.SetsKt;
 
 public final class OfflineTasks {
 
@@ -22,7 +22,7 @@ public final class OfflineTasks {
    * Every offline download requires any network, the offline metered-network rule, external
    * storage and storage permissions.
    */
-  private static final Set<Constraint> OFFLINE_TASK_CONSTRAINTS = Sets.setOf(RequiresNetwork.Companion.getAny(),
+  private static final Set<Constraint> OFFLINE_TASK_CONSTRAINTS = SetsKt.setOf(RequiresNetwork.Companion.getAny(),
           OfflineTasksMeteredNetworkConstraint.INSTANCE,
           RequiresExternalStorage.INSTANCE,
           RequiresStoragePermissions.INSTANCE);

@@ -2,21 +2,21 @@ package com.jallevo.task;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.KSerializer;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ObjectSerializer;
-import unnamed.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class OfflineTasksMeteredNetworkConstraint extends Constraint {
 
     /**
      * The serializer is built lazily. With PUBLICATION, concurrent first calls may each build one,
      * but all callers see the same published value.
      */
-    private static final Lazy2<KSerializer<OfflineTasksMeteredNetworkConstraint>> cachedSerializer
+    private static final Lazy<KSerializer<OfflineTasksMeteredNetworkConstraint>> cachedSerializer
             = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OfflineTasksMeteredNetworkConstraint::createCachedSerializer);
 
     private static KSerializer createCachedSerializer() {

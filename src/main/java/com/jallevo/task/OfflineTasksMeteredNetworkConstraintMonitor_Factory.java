@@ -3,9 +3,9 @@ package com.jallevo.task;
 import com.jallevo.file.OfflineAccessSettings;
 import com.jallevo.networking.NetworkState;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class OfflineTasksMeteredNetworkConstraintMonitor_Factory implements Factory<OfflineTasksMeteredNetworkConstraintMonitor> {
   private final Provider<OfflineAccessSettings> offlineAccessSettingsProvider;

@@ -2,11 +2,11 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.PolymorphicModuleBuilder;
-import unnamed.Reflection;
-import unnamed.SerializersModule;
-import unnamed.SerializersModuleBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.modules.PolymorphicModuleBuilder;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
 
 public abstract class OfflineTasksModule {
 

@@ -2,8 +2,8 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class OfflineTasksModule_Companion_ProvideOfflineAccessConstraints$offline_accessFactory implements Factory<Set<Constraint>> {
   @Override
@@ -19,7 +19,7 @@ public final class OfflineTasksModule_Companion_ProvideOfflineAccessConstraints$
 
   public static Set<Constraint> provideOfflineAccessConstraints$offline_access() {
     // A null from the module method fails here instead of being injected.
-    return Preconditions2.checkNotNull(OfflineTasksModule.Companion.provideOfflineAccessConstraints$offline_access());
+    return Preconditions.checkNotNull(OfflineTasksModule.Companion.provideOfflineAccessConstraints$offline_access());
   }
 
   public static final class InstanceHolder {

@@ -1,8 +1,8 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.SerializersModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.modules.SerializersModule;
 
 public final class OfflineTasksModule_Companion_ProvideOfflineTasksNetworkConstraintSerializerModuleFactory implements Factory<SerializersModule> {
   @Override
@@ -19,7 +19,7 @@ public final class OfflineTasksModule_Companion_ProvideOfflineTasksNetworkConstr
 
   public static SerializersModule provideOfflineTasksNetworkConstraintSerializerModule() {
     // A null from the module method fails here instead of reaching the injector.
-    return Preconditions2.checkNotNull(OfflineTasksModule.Companion.provideOfflineTasksNetworkConstraintSerializerModule());
+    return Preconditions.checkNotNull(OfflineTasksModule.Companion.provideOfflineTasksNetworkConstraintSerializerModule());
   }
 
   public static final class InstanceHolder {

@@ -1,8 +1,8 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.SerializersModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.modules.SerializersModule;
 
 public final class OfflineTasksModule_Companion_ProvideRequiresExternalStorageSerializerModuleFactory implements Factory<SerializersModule> {
   @Override
@@ -19,7 +19,7 @@ public final class OfflineTasksModule_Companion_ProvideRequiresExternalStorageSe
 
   public static SerializersModule provideRequiresExternalStorageSerializerModule() {
     // Rejects a null module when it is provided.
-    return Preconditions2.checkNotNull(OfflineTasksModule.Companion.provideRequiresExternalStorageSerializerModule());
+    return Preconditions.checkNotNull(OfflineTasksModule.Companion.provideRequiresExternalStorageSerializerModule());
   }
 
   public static final class InstanceHolder {

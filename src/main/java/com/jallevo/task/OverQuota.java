@@ -2,17 +2,17 @@ package com.jallevo.task;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.KSerializer;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ObjectSerializer;
-import unnamed.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class OverQuota extends Constraint {
 
-    private static final Lazy2<KSerializer<OverQuota>> cachedSerializer =
+    private static final Lazy<KSerializer<OverQuota>> cachedSerializer =
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OverQuota::createCachedSerializer);
 
     private static KSerializer createCachedSerializer() {

@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import com.jallevo.user.UserManager;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OverQuotaConstraintMonitor_Factory implements Factory<OverQuotaConstraintMonitor> {
   private final Provider<UserManager> userManagerProvider;

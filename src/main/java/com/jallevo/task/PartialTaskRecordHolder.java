@@ -4,14 +4,13 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.SequencesKt;
-import unnamed.Unit;
-import unnamed.f9e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 final class PartialTaskRecordHolder<T> implements TaskRecordHolder {
@@ -24,7 +23,7 @@ final class PartialTaskRecordHolder<T> implements TaskRecordHolder {
         this.source = source;
         // Built once, from the category set and source::getByType, so iteration covers only the
         // per-category holders of the given categories.
-        this.iterable = unnamed.SequencesKt.E(f9e.p(SequencesKt.f0(CollectionsKt.d0(categories), source::getByType)));
+        this.iterable = unnamed.SequencesKt.E(SequencesKt.flatten(SequencesKt.map(CollectionsKt.asSequence(categories), source::getByType)));
     }
 
     private TaskRecord checkAllowed(TaskRecord record) {

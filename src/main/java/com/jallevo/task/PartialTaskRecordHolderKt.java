@@ -2,8 +2,8 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartialTaskRecordHolderKt {
     public static final <T> TaskRecordHolder partial(CategorizedTaskRecordHolder<T> holder, Set<? extends T> categories) {
@@ -16,9 +16,9 @@ public final class PartialTaskRecordHolderKt {
             case 0:
                 throw new IllegalArgumentException("Empty categories.");
             case 1:
-                return holder.getByType(CollectionsKt.Q0(categories));
+                return holder.getByType(CollectionsKt.single(categories));
             default:
-                Set<T> uniqueCategories = CollectionsKt.k1(categories);
+                Set<T> uniqueCategories = CollectionsKt.toSet(categories);
                 return new PartialTaskRecordHolder<>(uniqueCategories, holder);
         }
     }

@@ -2,7 +2,7 @@ package com.jallevo.task;
 
 import com.jallevo.networking.api.ApiException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteFileErrorInterceptor implements TaskFailureInterceptor {
     public static final RemoteFileErrorInterceptor INSTANCE = new RemoteFileErrorInterceptor();

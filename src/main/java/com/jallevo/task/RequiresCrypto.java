@@ -2,28 +2,28 @@ package com.jallevo.task;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializerBase;
-import unnamed.eae;
-import unnamed.p38;
-import unnamed.zza;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@eae
+@Serializable
 @SuppressWarnings("unchecked")
 public final class RequiresCrypto extends Constraint {
     public static final RequiresCrypto INSTANCE;
 
-    private static final p38<SerializerBase<Object>> cachedSerializer;
+    private static final Lazy<KSerializer<Object>> cachedSerializer;
 
     private RequiresCrypto() {
     }
 
-    private SerializerBase<RequiresCrypto> getCachedSerializer() {
-        return (SerializerBase<RequiresCrypto>) (SerializerBase<?>) cachedSerializer.getValue();
+    private KSerializer<RequiresCrypto> getCachedSerializer() {
+        return (KSerializer<RequiresCrypto>) (KSerializer<?>) cachedSerializer.getValue();
     }
 
-    public final SerializerBase<RequiresCrypto> serializer() {
+    public final KSerializer<RequiresCrypto> serializer() {
         return getCachedSerializer();
     }
 
@@ -36,10 +36,10 @@ public final class RequiresCrypto extends Constraint {
         INSTANCE = new RequiresCrypto();
         // Must follow the INSTANCE assignment, because createSerializer reads INSTANCE.
         // PUBLICATION may run the factory more than once, but one result is kept.
-        cachedSerializer = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, RequiresCrypto::createSerializer);
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RequiresCrypto::createSerializer);
     }
 
-    private static final SerializerBase createSerializer() {
-        return new zza<>("crypto", RequiresCrypto.INSTANCE, new Annotation[0]);
+    private static final KSerializer createSerializer() {
+        return new ObjectSerializer<>("crypto", RequiresCrypto.INSTANCE, new Annotation[0]);
     }
 }

@@ -6,7 +6,7 @@ import com.jallevo.crypto.CryptoState
 import com.jallevo.graph.UserScope
 import com.jallevo.utils.state.RxStateHolder
 import com.jallevo.utils.state.RxStateHolder.Companion.asStateFlow
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Injection factory; each get() builds a new RequiresCryptoMonitor.

@@ -2,28 +2,28 @@ package com.jallevo.task;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializerBase;
-import unnamed.eae;
-import unnamed.p38;
-import unnamed.zza;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@eae
+@Serializable
 @SuppressWarnings("unchecked")
 public final class RequiresExternalStorage extends Constraint {
     public static final RequiresExternalStorage INSTANCE;
 
-    private static final p38<SerializerBase<Object>> cachedSerializer;
+    private static final Lazy<KSerializer<Object>> cachedSerializer;
 
     private RequiresExternalStorage() {
     }
 
-    private SerializerBase<RequiresExternalStorage> getCachedSerializer() {
-        return (SerializerBase<RequiresExternalStorage>) (SerializerBase<?>) cachedSerializer.getValue();
+    private KSerializer<RequiresExternalStorage> getCachedSerializer() {
+        return (KSerializer<RequiresExternalStorage>) (KSerializer<?>) cachedSerializer.getValue();
     }
 
-    public final SerializerBase<RequiresExternalStorage> serializer() {
+    public final KSerializer<RequiresExternalStorage> serializer() {
         return getCachedSerializer();
     }
 
@@ -35,10 +35,10 @@ public final class RequiresExternalStorage extends Constraint {
     static {
         INSTANCE = new RequiresExternalStorage();
         // Must follow the INSTANCE assignment, because createSerializer reads INSTANCE.
-        cachedSerializer = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, RequiresExternalStorage::createSerializer);
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RequiresExternalStorage::createSerializer);
     }
 
-    private static final SerializerBase createSerializer() {
-        return new zza<>("storage", RequiresExternalStorage.INSTANCE, new Annotation[0]);
+    private static final KSerializer createSerializer() {
+        return new ObjectSerializer<>("storage", RequiresExternalStorage.INSTANCE, new Annotation[0]);
     }
 }

@@ -2,25 +2,25 @@ package com.jallevo.task;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializerBase;
-import unnamed.eae;
-import unnamed.p38;
-import unnamed.zza;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@eae
+@Serializable
 @SuppressWarnings("unchecked")
 public final class RequiresMediaPermissions extends Constraint {
     public static final RequiresMediaPermissions INSTANCE;
 
-    private static final p38<SerializerBase<Object>> cachedSerializer;
+    private static final Lazy<KSerializer<Object>> cachedSerializer;
 
     private RequiresMediaPermissions() {
     }
 
-    private SerializerBase<RequiresMediaPermissions> getCachedSerializer() {
-        return (SerializerBase<RequiresMediaPermissions>) (SerializerBase<?>) cachedSerializer.getValue();
+    private KSerializer<RequiresMediaPermissions> getCachedSerializer() {
+        return (KSerializer<RequiresMediaPermissions>) (KSerializer<?>) cachedSerializer.getValue();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RequiresMediaPermissions extends Constraint {
         return -11313637;
     }
 
-    public final SerializerBase<RequiresMediaPermissions> serializer() {
+    public final KSerializer<RequiresMediaPermissions> serializer() {
         return getCachedSerializer();
     }
 
@@ -52,10 +52,10 @@ public final class RequiresMediaPermissions extends Constraint {
     static {
         INSTANCE = new RequiresMediaPermissions();
         // Must follow the INSTANCE assignment, because createSerializer reads INSTANCE.
-        cachedSerializer = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, RequiresMediaPermissions::createSerializer);
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RequiresMediaPermissions::createSerializer);
     }
 
-    private static final SerializerBase createSerializer() {
-        return new zza<>("media_permissions", RequiresMediaPermissions.INSTANCE, new Annotation[0]);
+    private static final KSerializer createSerializer() {
+        return new ObjectSerializer<>("media_permissions", RequiresMediaPermissions.INSTANCE, new Annotation[0]);
     }
 }

@@ -2,9 +2,9 @@ package com.jallevo.task;
 
 import com.jallevo.file.StorageState;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Injection factory; each get() reads the current storage state flow and builds a new

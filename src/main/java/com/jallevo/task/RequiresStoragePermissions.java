@@ -2,25 +2,25 @@ package com.jallevo.task;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializerBase;
-import unnamed.eae;
-import unnamed.p38;
-import unnamed.zza;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@eae
+@Serializable
 @SuppressWarnings("unchecked")
 public final class RequiresStoragePermissions extends Constraint {
     public static final RequiresStoragePermissions INSTANCE;
 
-    private static final p38<SerializerBase<Object>> cachedSerializer;
+    private static final Lazy<KSerializer<Object>> cachedSerializer;
 
     private RequiresStoragePermissions() {
     }
 
-    private SerializerBase<RequiresStoragePermissions> getCachedSerializer() {
-        return (SerializerBase<RequiresStoragePermissions>) (SerializerBase<?>) cachedSerializer.getValue();
+    private KSerializer<RequiresStoragePermissions> getCachedSerializer() {
+        return (KSerializer<RequiresStoragePermissions>) (KSerializer<?>) cachedSerializer.getValue();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RequiresStoragePermissions extends Constraint {
         return 1943157860;
     }
 
-    public final SerializerBase<RequiresStoragePermissions> serializer() {
+    public final KSerializer<RequiresStoragePermissions> serializer() {
         return getCachedSerializer();
     }
 
@@ -52,10 +52,10 @@ public final class RequiresStoragePermissions extends Constraint {
     static {
         INSTANCE = new RequiresStoragePermissions();
         // Must follow the INSTANCE assignment, because createSerializer reads INSTANCE.
-        cachedSerializer = LazyKt.b(LazyThreadSafetyMode.PUBLICATION, RequiresStoragePermissions::createSerializer);
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RequiresStoragePermissions::createSerializer);
     }
 
-    private static final SerializerBase createSerializer() {
-        return new zza<>("storage_permissions", RequiresStoragePermissions.INSTANCE, new Annotation[0]);
+    private static final KSerializer createSerializer() {
+        return new ObjectSerializer<>("storage_permissions", RequiresStoragePermissions.INSTANCE, new Annotation[0]);
     }
 }

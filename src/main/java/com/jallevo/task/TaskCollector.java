@@ -2,7 +2,7 @@ package com.jallevo.task;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TaskCollector {
     /**

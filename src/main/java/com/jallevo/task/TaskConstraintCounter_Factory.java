@@ -1,6 +1,6 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns one shared factory. InstanceHolder is initialised on the

@@ -2,12 +2,12 @@ package com.jallevo.task;
 
 import java.util.UUID;
 
-import unnamed.Continuation;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.SequencesKt;
-import unnamed.StateFlow;
-import unnamed.yce;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.SetsKt;
 
 public interface TaskController {
     Companion COMPANION = Companion.INSTANCE;
@@ -38,39 +38,39 @@ public interface TaskController {
         public final Object cancel(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // Only records whose state passes canBeCancelled reach the controller, and it receives
             // their ids, not the records. A record in any other state is dropped without error.
-            return controller.cancel(SequencesKt.E(SequencesKt.f0(SequencesKt.P(CollectionsKt.d0(tasks), TaskController.Companion::canBeCancelled), TaskController.Companion::cancelTaskId)), completion);
+            return controller.cancel(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeCancelled), TaskController.Companion::cancelTaskId)), completion);
         }
 
         public final Object pause(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // As with cancel, only records whose state passes canBePaused are passed on, as ids.
-            return controller.pause(SequencesKt.E(SequencesKt.f0(SequencesKt.P(CollectionsKt.d0(tasks), TaskController.Companion::canBePaused), TaskController.Companion::pauseTaskId)), completion);
+            return controller.pause(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBePaused), TaskController.Companion::pauseTaskId)), completion);
         }
 
         public final Object resume(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // Only records whose state passes canBeResumed are passed on, as ids.
-            return controller.resume(SequencesKt.E(SequencesKt.f0(SequencesKt.P(CollectionsKt.d0(tasks), TaskController.Companion::canBeResumed), TaskController.Companion::resumeTaskId)), completion);
+            return controller.resume(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeResumed), TaskController.Companion::resumeTaskId)), completion);
         }
 
         public final Object retry(TaskController controller, Iterable<? extends TaskRecord> tasks, Continuation<? super Boolean> completion) {
             // Only records whose state passes canBeRetried are passed on, as ids.
-            return controller.retry(SequencesKt.E(SequencesKt.f0(SequencesKt.P(CollectionsKt.d0(tasks), TaskController.Companion::canBeRetried), TaskController.Companion::retryTaskId)), completion);
+            return controller.retry(SequencesKt.E(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(tasks), TaskController.Companion::canBeRetried), TaskController.Companion::retryTaskId)), completion);
         }
 
         public final Object cancel(TaskController controller, UUID taskId, Continuation<? super Boolean> completion) {
             // The single-id forms make no state check: the id goes to the controller as given.
-            return controller.cancel(yce.c(taskId), completion);
+            return controller.cancel(SetsKt.setOf(taskId), completion);
         }
 
         public final Object pause(TaskController controller, UUID taskId, Continuation<? super Boolean> completion) {
-            return controller.pause(yce.c(taskId), completion);
+            return controller.pause(SetsKt.setOf(taskId), completion);
         }
 
         public final Object resume(TaskController controller, UUID taskId, Continuation<? super Boolean> completion) {
-            return controller.resume(yce.c(taskId), completion);
+            return controller.resume(SetsKt.setOf(taskId), completion);
         }
 
         public final Object retry(TaskController controller, UUID taskId, Continuation<? super Boolean> completion) {
-            return controller.retry(yce.c(taskId), completion);
+            return controller.retry(SetsKt.setOf(taskId), completion);
         }
 
         private static final boolean canBeCancelled(TaskRecord it) {

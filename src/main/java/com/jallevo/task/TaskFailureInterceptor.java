@@ -2,8 +2,8 @@ package com.jallevo.task;
 
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TaskFailureInterceptor {
     Companion COMPANION = Companion.INSTANCE;
@@ -22,7 +22,7 @@ public interface TaskFailureInterceptor {
         public final TaskFailureInterceptor of(Iterable<? extends TaskFailureInterceptor> interceptors) {
             Intrinsics.checkNotNullParameter(interceptors, "interceptors");
 
-            Set interceptorsSet = CollectionsKt.k1((Iterable<? extends Object>) interceptors);
+            Set interceptorsSet = CollectionsKt.toSet((Iterable<? extends Object>) interceptors);
             // With no interceptors, the shared Empty interceptor is returned instead of a
             // combining wrapper.
             if(interceptorsSet.isEmpty()) {

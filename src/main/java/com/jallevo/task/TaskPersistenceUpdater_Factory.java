@@ -3,8 +3,8 @@ package com.jallevo.task;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() reads all four providers again and builds a new

@@ -2,7 +2,7 @@ package com.jallevo.task;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TaskRecordIdComparator<T> implements Comparator {
     final Comparator delegate;

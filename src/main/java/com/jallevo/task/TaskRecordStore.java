@@ -4,10 +4,10 @@ import java.util.Date;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.CloseablesKt2;
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Store of task records. The static Companion helpers open one editor per call, so a single add,
@@ -126,11 +126,11 @@ public interface TaskRecordStore {
                 try {
                     throw e;
                 } finally {
-                    CloseablesKt2.closeFinally(edit, e);
+                    CloseableKt.closeFinally(edit, e);
                 }
             }
             // Reached only after the edit returned normally. The result is returned after closing.
-            CloseablesKt2.closeFinally(edit, null);
+            CloseableKt.closeFinally(edit, null);
             return added;
         }
 
@@ -149,10 +149,10 @@ public interface TaskRecordStore {
                 try {
                     throw e;
                 } finally {
-                    CloseablesKt2.closeFinally(edit, e);
+                    CloseableKt.closeFinally(edit, e);
                 }
             }
-            CloseablesKt2.closeFinally(edit, null);
+            CloseableKt.closeFinally(edit, null);
             return updated;
         }
 
@@ -168,10 +168,10 @@ public interface TaskRecordStore {
                 try {
                     throw e;
                 } finally {
-                    CloseablesKt2.closeFinally(edit, e);
+                    CloseableKt.closeFinally(edit, e);
                 }
             }
-            CloseablesKt2.closeFinally(edit, null);
+            CloseableKt.closeFinally(edit, null);
             return removed;
         }
     }

@@ -1,8 +1,8 @@
 package com.jallevo.task;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum TaskState {
     Queued,
@@ -21,7 +21,7 @@ public enum TaskState {
         return entries;
     }
 
-    private static final EnumEntries<TaskState> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<TaskState> entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the constant name, so Running prints as "Running".

@@ -1,6 +1,6 @@
 package com.jallevo.task;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class TaskStateCounter_Factory implements Factory<TaskStateCounter> {
   @Override

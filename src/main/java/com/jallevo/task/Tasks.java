@@ -1,8 +1,8 @@
 package com.jallevo.task;
 
-import unnamed.BooleanSerializer;
-import unnamed.SerializerBase;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class Tasks {
 
@@ -25,7 +25,7 @@ public final class Tasks {
         }
 
         @Override
-        public SerializerBase<String> getSerializer() {
+        public KSerializer<String> getSerializer() {
             return delegate.getSerializer();
         }
     }
@@ -49,7 +49,7 @@ public final class Tasks {
         }
 
         @Override
-        public SerializerBase<Throwable> getSerializer() {
+        public KSerializer<Throwable> getSerializer() {
             return delegate.getSerializer();
         }
     }
@@ -74,7 +74,7 @@ public final class Tasks {
         }
 
         @Override
-        public SerializerBase<Boolean> getSerializer() {
+        public KSerializer<Boolean> getSerializer() {
             return delegate.getSerializer();
         }
     }

@@ -5,10 +5,10 @@ import com.jallevo.utils.FileSystem;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TempFileTaskCleanupAction implements TaskCleanupAction {
 

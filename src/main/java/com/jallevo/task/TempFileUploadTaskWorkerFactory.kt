@@ -12,7 +12,7 @@ import java.io.FileInputStream
 import java.util.Date
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.hs2
+import kotlinx.coroutines.Dispatchers
 
 @UserScope
 public class TempFileUploadTaskWorkerFactory(
@@ -44,7 +44,7 @@ public class TempFileUploadTaskWorkerFactory(
 
     private val uploadChannelFactory: suspend (Data, Long) -> UploadChannel = { taskData, remoteUploadId ->
         val encrypt = taskData[Encrypted]
-        val uploadChannel = runInterruptible(hs2.b()) {
+        val uploadChannel = runInterruptible(Dispatchers.getIO()) {
             if (encrypt) {
                 cryptoUploadChannelFactory.create(remoteUploadId)
             } else {

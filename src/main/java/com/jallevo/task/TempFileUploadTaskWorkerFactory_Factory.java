@@ -2,21 +2,21 @@ package com.jallevo.task;
 
 import com.jallevo.content.upload.UploadChannel;
 
-import unnamed.dc8;
-import unnamed.qf3;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Both providers have the same type. Only the argument order separates the plain upload channel
  * factory from the crypto one.
  */
-public final class TempFileUploadTaskWorkerFactory_Factory implements qf3<TempFileUploadTaskWorkerFactory> {
-  private final dc8<UploadChannel.Factory> uploadChannelFactoryProvider;
+public final class TempFileUploadTaskWorkerFactory_Factory implements Factory<TempFileUploadTaskWorkerFactory> {
+  private final Provider<UploadChannel.Factory> uploadChannelFactoryProvider;
 
-  private final dc8<UploadChannel.Factory> cryptoUploadChannelFactoryProvider;
+  private final Provider<UploadChannel.Factory> cryptoUploadChannelFactoryProvider;
 
   public TempFileUploadTaskWorkerFactory_Factory(
-      dc8<UploadChannel.Factory> uploadChannelFactoryProvider,
-      dc8<UploadChannel.Factory> cryptoUploadChannelFactoryProvider) {
+      Provider<UploadChannel.Factory> uploadChannelFactoryProvider,
+      Provider<UploadChannel.Factory> cryptoUploadChannelFactoryProvider) {
     this.uploadChannelFactoryProvider = uploadChannelFactoryProvider;
     this.cryptoUploadChannelFactoryProvider = cryptoUploadChannelFactoryProvider;
   }
@@ -29,8 +29,8 @@ public final class TempFileUploadTaskWorkerFactory_Factory implements qf3<TempFi
   }
 
   public static TempFileUploadTaskWorkerFactory_Factory create(
-      dc8<UploadChannel.Factory> uploadChannelFactoryProvider,
-      dc8<UploadChannel.Factory> cryptoUploadChannelFactoryProvider) {
+      Provider<UploadChannel.Factory> uploadChannelFactoryProvider,
+      Provider<UploadChannel.Factory> cryptoUploadChannelFactoryProvider) {
     return new TempFileUploadTaskWorkerFactory_Factory(uploadChannelFactoryProvider, cryptoUploadChannelFactoryProvider);
   }
 

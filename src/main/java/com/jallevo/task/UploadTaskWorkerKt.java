@@ -6,11 +6,11 @@ import com.jallevo.utils.FlowUtils;
 
 import java.io.Closeable;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Intrinsics;
-import unnamed.IntrinsicsKt;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 public final class UploadTaskWorkerKt {
 

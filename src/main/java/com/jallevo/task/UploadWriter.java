@@ -6,8 +6,8 @@ import com.jallevo.networking.api.ApiException;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface UploadWriter {
 

@@ -28,7 +28,7 @@ import com.jallevo.utils.imageloading.ImageLoader;
 
 import java.util.Objects;
 
-import unnamed.oj;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Rows of background tasks, keyed by the task id as a Long for selection. Each bound holder
@@ -65,7 +65,7 @@ public class BackgroundTaskAdapter extends SelectableViewHolderAdapter<PCBackgro
     private String infoInsufficientPermissions;
 
     public BackgroundTaskAdapter(Context context, ImageLoader imageLoader, Selection<Long> selection) {
-        super(new oj.f<PCBackgroundTask>() {
+        super(new DiffUtil.ItemCallback<PCBackgroundTask>() {
 
             @Override
             public boolean areItemsTheSame(PCBackgroundTask oldItem, PCBackgroundTask newItem) {

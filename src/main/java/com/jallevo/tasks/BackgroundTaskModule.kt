@@ -24,10 +24,10 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.dz4
-import unnamed.eh0
-import unnamed.gb3
-import unnamed.om1
+import javax.inject.Provider
+import rx.Completable
+import dagger.Lazy
+import kotlinx.coroutines.Dispatchers
 
 abstract class BackgroundTaskModule {
 
@@ -105,20 +105,20 @@ abstract class BackgroundTaskModule {
         @UserSessionStartActions
         fun provideTaskManagerInitForUserSession(
             @BackgroundTasks scope: CoroutineScope,
-            managerProvider: dz4<TaskManager>
+            managerProvider: Provider<TaskManager>
         ): Runnable {
             // The manager is obtained inside a coroutine launched in the background tasks scope,
             // not by the thread that runs this action.
-            return Runnable { scope.launch(om1.a()) { managerProvider.get() } }
+            return Runnable { scope.launch(Dispatchers.getDefault()) { managerProvider.get() } }
         }
 
         @SyncJob
-        fun addSyncJob(tasksManager: gb3<TaskManager>): JobFactory {
+        fun addSyncJob(tasksManager: Lazy<TaskManager>): JobFactory {
             return JobFactory {
                 // The returned manager is discarded. The call only makes sure it exists before
                 // eh0.c() is returned.
                 tasksManager.get()
-                eh0.c()
+                Completable.complete()
             }
         }
     }

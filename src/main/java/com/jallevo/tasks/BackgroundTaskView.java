@@ -30,14 +30,14 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.Lazy;
-import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
-import unnamed.Observable;
-import unnamed.Subscription;
-import unnamed.l9;
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import dagger.Lazy;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import rx.Observable;
+import rx.Subscription;
+import androidx.core.content.ContextCompat;
 
 /**
  * Status strip for background tasks. It shows the running task, or a paused, waiting or failed
@@ -138,10 +138,10 @@ public class BackgroundTaskView extends LinearLayout {
 
         // mutate() gives this view its own drawable state, so the tint set below does not reach
         // other users of the same resource.
-        warningDrawable = l9.f(getContext(), R.drawable.ic_warning_24dp).mutate();
+        warningDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_warning_24dp).mutate();
         warningDrawable.setTintList(ThemeUtils.resolveColorStateListAttribute(getContext(), android.R.attr.textColorSecondary));
 
-        noWifiDrawable = l9.f(getContext(), R.drawable.ic_signal_wifi_off_24dp).mutate();
+        noWifiDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_signal_wifi_off_24dp).mutate();
         noWifiDrawable.setTintList(ThemeUtils.resolveColorStateListAttribute(getContext(), android.R.attr.textColorSecondary));
     }
 

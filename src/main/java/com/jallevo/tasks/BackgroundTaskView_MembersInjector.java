@@ -6,10 +6,10 @@ import com.jallevo.networking.task.BackgroundTasksManager2;
 import com.jallevo.utils.imageloading.ImageLoader;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.DoubleCheck;
-import unnamed.Lazy;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the four public fields of BackgroundTaskView. The view reads them in init() right after

@@ -4,9 +4,9 @@ import com.jallevo.autoupload.AutoUploadClient;
 import com.jallevo.settings.OfflineAccessSettings;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Unlike the BackgroundTaskView injector, this one resolves every dependency with Provider.get()

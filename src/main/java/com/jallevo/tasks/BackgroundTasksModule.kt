@@ -25,7 +25,7 @@ import com.jallevo.tracking.EventsLogger
 import com.jallevo.user.UserSessionStartActions
 import com.jallevo.utils.PCloudIOUtils
 import dagger.Binds
-import unnamed.Lazy
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap

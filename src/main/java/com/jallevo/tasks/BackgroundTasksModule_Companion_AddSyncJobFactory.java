@@ -3,11 +3,11 @@ package com.jallevo.tasks;
 import com.jallevo.sync.JobFactory;
 import com.jallevo.task.TaskManager;
 
-import unnamed.Factory;
-import unnamed.InstanceProviders;
-import unnamed.Preconditions2;
-import unnamed.Provider;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 
 public final class BackgroundTasksModule_Companion_AddSyncJobFactory implements Factory<JobFactory> {
   private final Provider<TaskManager> tasksManagerProvider;
@@ -21,7 +21,7 @@ public final class BackgroundTasksModule_Companion_AddSyncJobFactory implements 
   public JobFactory get() {
     // The provider is wrapped rather than resolved, so no TaskManager is obtained while the job
     // factory is built.
-    return addSyncJob(InstanceProviders.fromProvider(tasksManagerProvider));
+    return addSyncJob(DoubleCheck.lazy(tasksManagerProvider));
   }
 
   /**
@@ -33,7 +33,7 @@ public final class BackgroundTasksModule_Companion_AddSyncJobFactory implements 
     return new BackgroundTasksModule_Companion_AddSyncJobFactory(tasksManagerProvider);
   }
 
-  public static JobFactory addSyncJob(ValueProvider<TaskManager> tasksManager) {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.addSyncJob(tasksManager));
+  public static JobFactory addSyncJob(Function0<TaskManager> tasksManager) {
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.addSyncJob(tasksManager));
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.UploadWriter;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BackgroundTasksModule_Companion_BindUploadWriterFactoryFactory implements Factory<UploadWriter.Factory> {
   @Override
@@ -20,7 +20,7 @@ public final class BackgroundTasksModule_Companion_BindUploadWriterFactoryFactor
   }
 
   public static UploadWriter.Factory bindUploadWriterFactory() {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.bindUploadWriterFactory());
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.bindUploadWriterFactory());
   }
 
   public static final class InstanceHolder {

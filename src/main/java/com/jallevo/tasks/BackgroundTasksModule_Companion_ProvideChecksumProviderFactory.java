@@ -3,12 +3,12 @@ package com.jallevo.tasks;
 import com.jallevo.file.ChecksumResult;
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Continuation;
-import unnamed.Factory;
-import unnamed.Function3;
-import unnamed.Lazy;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function3;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a suspending function that takes a Long and a String and yields a ChecksumResult.
@@ -35,6 +35,6 @@ public final class BackgroundTasksModule_Companion_ProvideChecksumProviderFactor
 
   public static Function3<Long, String, Continuation<ChecksumResult>, Object> provideChecksumProvider(
       Lazy<FileOperationsManager> fileOperationsManager) {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideChecksumProvider(fileOperationsManager));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideChecksumProvider(fileOperationsManager));
   }
 }

@@ -3,12 +3,12 @@ package com.jallevo.tasks;
 import com.jallevo.crypto.CryptoCodec;
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.Continuation;
-import unnamed.Factory;
-import unnamed.Function2;
-import unnamed.Lazy;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function2;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a suspending function that takes a Long and yields a CryptoCodec.
@@ -34,6 +34,6 @@ public final class BackgroundTasksModule_Companion_ProvideCryptoCodecProviderFac
 
   public static Function2<Long, Continuation<CryptoCodec>, Object> provideCryptoCodecProvider(
       Lazy<CryptoManager> cryptoManager) {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideCryptoCodecProvider(cryptoManager));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideCryptoCodecProvider(cryptoManager));
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.ExecutionGroup;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BackgroundTasksModule_Companion_ProvideDownloadsExecutionGroup$pcloud_googleplay_pCloudReleaseFactory implements Factory<ExecutionGroup> {
   @Override
@@ -19,7 +19,7 @@ public final class BackgroundTasksModule_Companion_ProvideDownloadsExecutionGrou
   }
 
   public static ExecutionGroup provideDownloadsExecutionGroup$pcloud_googleplay_pCloudRelease() {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideDownloadsExecutionGroup$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideDownloadsExecutionGroup$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

@@ -2,8 +2,8 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.TaskFailureInterceptor;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BackgroundTasksModule_Companion_ProvideErrorReportingTaskFailureInterceptor$pcloud_googleplay_pCloudReleaseFactory implements Factory<TaskFailureInterceptor> {
   @Override
@@ -20,7 +20,7 @@ public final class BackgroundTasksModule_Companion_ProvideErrorReportingTaskFail
 
   public static TaskFailureInterceptor provideErrorReportingTaskFailureInterceptor$pcloud_googleplay_pCloudRelease(
       ) {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideErrorReportingTaskFailureInterceptor$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideErrorReportingTaskFailureInterceptor$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

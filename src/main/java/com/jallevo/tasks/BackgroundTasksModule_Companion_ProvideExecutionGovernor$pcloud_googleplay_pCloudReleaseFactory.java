@@ -2,8 +2,8 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.ExecutionGovernor;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BackgroundTasksModule_Companion_ProvideExecutionGovernor$pcloud_googleplay_pCloudReleaseFactory implements Factory<ExecutionGovernor> {
   @Override
@@ -19,7 +19,7 @@ public final class BackgroundTasksModule_Companion_ProvideExecutionGovernor$pclo
   }
 
   public static ExecutionGovernor provideExecutionGovernor$pcloud_googleplay_pCloudRelease() {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideExecutionGovernor$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideExecutionGovernor$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

@@ -2,11 +2,11 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.TaskManager;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class BackgroundTasksModule_Companion_ProvideTaskManagerInitForUserSessionFactory implements Factory<Runnable> {
   private final Provider<CoroutineScope> scopeProvider;
@@ -34,6 +34,6 @@ public final class BackgroundTasksModule_Companion_ProvideTaskManagerInitForUser
 
   public static Runnable provideTaskManagerInitForUserSession(CoroutineScope scope,
       Lazy<TaskManager> manager) {
-    return Preconditions2.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideTaskManagerInitForUserSession(scope, manager));
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideTaskManagerInitForUserSession(scope, manager));
   }
 }

@@ -2,14 +2,14 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.ExecutionGroup;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the uploads ExecutionGroup. It holds no state, so a single shared instance serves
  * every caller.
  */
-public final class BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudReleaseFactory implements pi5<ExecutionGroup> {
+public final class BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudReleaseFactory implements Factory<ExecutionGroup> {
   @Override
   public ExecutionGroup get() {
     return provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease();
@@ -26,7 +26,7 @@ public final class BackgroundTasksModule_Companion_ProvideUploadsExecutionGroupE
    * Gets the group from the module companion and passes it through h9c.e before returning it.
    */
   public static ExecutionGroup provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease() {
-    return h9c.e(BackgroundTasksModule.Companion.provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(BackgroundTasksModule.Companion.provideUploadsExecutionGroupExecutors$pcloud_googleplay_pCloudRelease());
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.jallevo.tasks;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor and abstract method mean this type only declares a binding and is never

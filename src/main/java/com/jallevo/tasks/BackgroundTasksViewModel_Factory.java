@@ -2,8 +2,8 @@ package com.jallevo.tasks;
 
 import com.jallevo.networking.task.BackgroundTasksManager2;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BackgroundTasksViewModel and asks the provider for the manager again.

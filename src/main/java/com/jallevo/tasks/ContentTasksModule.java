@@ -7,8 +7,8 @@ import com.jallevo.task.TaskWorker;
 
 import java.util.Set;
 
-import unnamed.fu3;
-import unnamed.zce;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.SetsKt;
 
 /**
  * Binding declarations for content tasks. The abstract methods expose the concrete cleanup action
@@ -29,7 +29,7 @@ public abstract class ContentTasksModule {
     /**
      * The fu3 argument only selects this overload and is not used.
      */
-    public Companion(fu3 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -41,7 +41,7 @@ public abstract class ContentTasksModule {
      * Keys include ContentTasks.OutputUri, SourceUri and ParentUri.
      */
     public final Set<Data.Key<?>> registerDownloadTaskKeys() {
-      return zce.h(new Data.Key[] {ContentTasks.OutputUri.INSTANCE, ContentTasks.SourceUri.INSTANCE,
+      return SetsKt.setOf(new Data.Key[] {ContentTasks.OutputUri.INSTANCE, ContentTasks.SourceUri.INSTANCE,
           ContentTasks.ParentUri.INSTANCE});
     }
   }

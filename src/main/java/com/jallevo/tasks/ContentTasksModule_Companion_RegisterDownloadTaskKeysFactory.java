@@ -4,14 +4,14 @@ import com.jallevo.task.Data;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the download task key set. It holds no state, and create() always returns the one
  * holder instance.
  */
-public final class ContentTasksModule_Companion_RegisterDownloadTaskKeysFactory implements pi5<Set<Data.Key<?>>> {
+public final class ContentTasksModule_Companion_RegisterDownloadTaskKeysFactory implements Factory<Set<Data.Key<?>>> {
   @Override
   public Set<Data.Key<?>> get() {
     return registerDownloadTaskKeys();
@@ -25,7 +25,7 @@ public final class ContentTasksModule_Companion_RegisterDownloadTaskKeysFactory 
    * Reads the set from ContentTasksModule.Companion and passes it through h9c.e.
    */
   public static Set<Data.Key<?>> registerDownloadTaskKeys() {
-    return h9c.e(ContentTasksModule.Companion.registerDownloadTaskKeys());
+    return Preconditions.checkNotNullFromProvides(ContentTasksModule.Companion.registerDownloadTaskKeys());
   }
 
   public static final class InstanceHolder {

@@ -7,32 +7,32 @@ import com.jallevo.task.Data;
 import com.jallevo.task.UploadCommitStrategy;
 import com.jallevo.task.UploadWriter;
 
-import unnamed.et2;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.rg6;
+import kotlin.coroutines.Continuation;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds a new ContentUploadTaskWorkerFactory on every get(). Nothing is cached here, so reuse
  * depends on the providers passed in.
  */
-public final class ContentUploadTaskWorkerFactory_Factory implements pi5<ContentUploadTaskWorkerFactory> {
-  private final llc<Context> contextProvider;
+public final class ContentUploadTaskWorkerFactory_Factory implements Factory<ContentUploadTaskWorkerFactory> {
+  private final Provider<Context> contextProvider;
 
   /**
    * The generic type must match the ContentUploadTaskWorkerFactory constructor parameter exactly,
    * because the value is passed straight through.
    */
-  private final llc<rg6<Data, Long, et2<UploadChannel>, Object>> uploadChannelFactoryProvider;
+  private final Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider;
 
-  private final llc<UploadWriter.Factory> uploadWriterFactoryProvider;
+  private final Provider<UploadWriter.Factory> uploadWriterFactoryProvider;
 
-  private final llc<UploadCommitStrategy> uploadCommitStrategyProvider;
+  private final Provider<UploadCommitStrategy> uploadCommitStrategyProvider;
 
-  private ContentUploadTaskWorkerFactory_Factory(llc<Context> contextProvider,
-      llc<rg6<Data, Long, et2<UploadChannel>, Object>> uploadChannelFactoryProvider,
-      llc<UploadWriter.Factory> uploadWriterFactoryProvider,
-      llc<UploadCommitStrategy> uploadCommitStrategyProvider) {
+  private ContentUploadTaskWorkerFactory_Factory(Provider<Context> contextProvider,
+      Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider,
+      Provider<UploadWriter.Factory> uploadWriterFactoryProvider,
+      Provider<UploadCommitStrategy> uploadCommitStrategyProvider) {
     this.contextProvider = contextProvider;
     this.uploadChannelFactoryProvider = uploadChannelFactoryProvider;
     this.uploadWriterFactoryProvider = uploadWriterFactoryProvider;
@@ -48,10 +48,10 @@ public final class ContentUploadTaskWorkerFactory_Factory implements pi5<Content
   /**
    * Only stores the providers. No dependency is resolved until get().
    */
-  public static ContentUploadTaskWorkerFactory_Factory create(llc<Context> contextProvider,
-      llc<rg6<Data, Long, et2<UploadChannel>, Object>> uploadChannelFactoryProvider,
-      llc<UploadWriter.Factory> uploadWriterFactoryProvider,
-      llc<UploadCommitStrategy> uploadCommitStrategyProvider) {
+  public static ContentUploadTaskWorkerFactory_Factory create(Provider<Context> contextProvider,
+      Provider<Function3<Data, Long, Continuation<UploadChannel>, Object>> uploadChannelFactoryProvider,
+      Provider<UploadWriter.Factory> uploadWriterFactoryProvider,
+      Provider<UploadCommitStrategy> uploadCommitStrategyProvider) {
     return new ContentUploadTaskWorkerFactory_Factory(contextProvider, uploadChannelFactoryProvider, uploadWriterFactoryProvider, uploadCommitStrategyProvider);
   }
 
@@ -59,7 +59,7 @@ public final class ContentUploadTaskWorkerFactory_Factory implements pi5<Content
    * Builds the worker factory from ready values, without going through any provider.
    */
   public static ContentUploadTaskWorkerFactory newInstance(Context context,
-      rg6<Data, Long, et2<UploadChannel>, Object> uploadChannelFactory,
+      Function3<Data, Long, Continuation<UploadChannel>, Object> uploadChannelFactory,
       UploadWriter.Factory uploadWriterFactory, UploadCommitStrategy uploadCommitStrategy) {
     return new ContentUploadTaskWorkerFactory(context, uploadChannelFactory, uploadWriterFactory, uploadCommitStrategy);
   }

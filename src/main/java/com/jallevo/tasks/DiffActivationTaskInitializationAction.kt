@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
-import unnamed.klc
+import javax.inject.Provider
 
 internal class DiffActivationTaskInitializationAction(
-    val subscriptionManager: klc<SubscriptionManager>,
+    val subscriptionManager: Provider<SubscriptionManager>,
 ) : InitializationAction<TaskManager> {
     override suspend fun invoke(manager: TaskManager) {
         val subscriptions = subscriptionManager.get()

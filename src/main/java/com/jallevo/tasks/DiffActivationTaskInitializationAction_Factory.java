@@ -2,19 +2,18 @@ package com.jallevo.tasks;
 
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Unlike the other factories here, this one passes the provider itself rather than its value. The
  * action can therefore obtain SubscriptionManager later.
  */
-public final class DiffActivationTaskInitializationAction_Factory implements pi5<DiffActivationTaskInitializationAction> {
-  private final llc<SubscriptionManager> subscriptionManagerProvider;
+public final class DiffActivationTaskInitializationAction_Factory implements Factory<DiffActivationTaskInitializationAction> {
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
   private DiffActivationTaskInitializationAction_Factory(
-      llc<SubscriptionManager> subscriptionManagerProvider) {
+      Provider<SubscriptionManager> subscriptionManagerProvider) {
     this.subscriptionManagerProvider = subscriptionManagerProvider;
   }
 
@@ -26,12 +25,12 @@ public final class DiffActivationTaskInitializationAction_Factory implements pi5
   }
 
   public static DiffActivationTaskInitializationAction_Factory create(
-      llc<SubscriptionManager> subscriptionManagerProvider) {
+      Provider<SubscriptionManager> subscriptionManagerProvider) {
     return new DiffActivationTaskInitializationAction_Factory(subscriptionManagerProvider);
   }
 
   public static DiffActivationTaskInitializationAction newInstance(
-      klc<SubscriptionManager> subscriptionManager) {
+      Provider<SubscriptionManager> subscriptionManager) {
     return new DiffActivationTaskInitializationAction(subscriptionManager);
   }
 }

@@ -2,16 +2,16 @@ package com.jallevo.tasks;
 
 import android.content.Context;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new cleanup action on every get(), reading the Context from its provider each time.
  */
-public final class MediaScanNotifierDownloadTaskCleanupAction_Factory implements pi5<MediaScanNotifierDownloadTaskCleanupAction> {
-  private final llc<Context> contextProvider;
+public final class MediaScanNotifierDownloadTaskCleanupAction_Factory implements Factory<MediaScanNotifierDownloadTaskCleanupAction> {
+  private final Provider<Context> contextProvider;
 
-  private MediaScanNotifierDownloadTaskCleanupAction_Factory(llc<Context> contextProvider) {
+  private MediaScanNotifierDownloadTaskCleanupAction_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MediaScanNotifierDownloadTaskCleanupAction_Factory implements
    * Only stores the provider. No Context is read until get().
    */
   public static MediaScanNotifierDownloadTaskCleanupAction_Factory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MediaScanNotifierDownloadTaskCleanupAction_Factory(contextProvider);
   }
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevo.R;
 import com.jallevo.widget.SuperSwitchCompat;
 
-import unnamed.Callback;
-import unnamed.ConstructorMarker;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Shows at most one switch row, at position 0, and only while isVisible is true.
@@ -25,7 +25,7 @@ public final class MeteredDataSwitchAdapter extends RecyclerView.Adapter<Metered
 
     private final int messageId;
     private boolean isVisible;
-    private Callback<? super Boolean, UnitValue> checkChangedListener;
+    private Function1<? super Boolean, Unit> checkChangedListener;
 
     public MeteredDataSwitchAdapter(@StringRes int messageId) {
         this.messageId = messageId;
@@ -33,10 +33,10 @@ public final class MeteredDataSwitchAdapter extends RecyclerView.Adapter<Metered
 
     @Nullable
     @SuppressWarnings("unchecked")
-    public Callback<Boolean, UnitValue> getCheckChangedListener() {
+    public Function1<Boolean, Unit> getCheckChangedListener() {
         // The stored type also accepts callbacks taking a supertype of Boolean, which can take any
         // Boolean, so this cast holds for every value setCheckChangedListener accepts.
-        return (Callback<Boolean, UnitValue>) checkChangedListener;
+        return (Function1<Boolean, Unit>) checkChangedListener;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class MeteredDataSwitchAdapter extends RecyclerView.Adapter<Metered
         this.checkChangedListener = null;
     }
 
-    public void setCheckChangedListener(@Nullable Callback<? super Boolean, UnitValue> checkChangedListener) {
+    public void setCheckChangedListener(@Nullable Function1<? super Boolean, Unit> checkChangedListener) {
         this.checkChangedListener = checkChangedListener;
     }
 
@@ -88,7 +88,7 @@ public final class MeteredDataSwitchAdapter extends RecyclerView.Adapter<Metered
         // The listener is looked up at toggle time, so one set or cleared after binding applies
         // without a rebind. Setting the change listener replaces any one left on a reused holder.
         holder.getCheckbox().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Callback<Boolean, UnitValue> listener = getCheckChangedListener();
+            Function1<Boolean, Unit> listener = getCheckChangedListener();
             if(listener != null) {
                 listener.invoke(isChecked);
             }
@@ -132,7 +132,7 @@ public final class MeteredDataSwitchAdapter extends RecyclerView.Adapter<Metered
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

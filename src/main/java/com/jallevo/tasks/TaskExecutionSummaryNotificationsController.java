@@ -19,13 +19,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import unnamed.eng;
-import unnamed.et2;
-import unnamed.fp1;
-import unnamed.fu3;
-import unnamed.op1;
-import unnamed.vs7;
-import unnamed.zce;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.JobKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Posts one summary notification when run: blocked, failed, paused or completed, chosen from the
@@ -40,7 +39,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
    * invoke reads the counts by position: 0 Failed, 1 Blocked, 2 Paused, 3 Pending, 4 Running.
    * Reordering this array shifts every count.
    */
-  private static final LinkedHashSet<TaskState> MONITORED_TASK_STATES = zce.e(new TaskState[] {TaskState.Failed, TaskState.Blocked, TaskState.Paused, TaskState.Pending, TaskState.Running});
+  private static final LinkedHashSet<TaskState> MONITORED_TASK_STATES = SetsKt.linkedSetOf(new TaskState[] {TaskState.Failed, TaskState.Blocked, TaskState.Paused, TaskState.Pending, TaskState.Running});
 
   public static final int $stable = 8;
 
@@ -54,11 +53,11 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
   }
 
   @Override
-  public Object invoke(TaskManager taskManager, et2<? super eng> continuation) {
+  public Object invoke(TaskManager taskManager, Continuation<? super Unit> continuation) {
     Context context = statusBarNotifier.getContext();
     Iterable<TaskState> monitoredStates = MONITORED_TASK_STATES;
     // Collects one count per monitored state, in the set's iteration order.
-    ArrayList counts = new ArrayList(fp1.z(monitoredStates, 10));
+    ArrayList counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(monitoredStates, 10));
     for (TaskState state : monitoredStates)  {
       counts.add(TaskMonitor.Companion_2.getCount(taskManager, state));
     }
@@ -79,7 +78,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
     if (blockedCount > 0) {
       // Only the first unmet constraint sets the texts and icon. If none is reported, the generic
       // Blocked texts are used instead.
-      Constraint blockingConstraint = (Constraint)op1.S0((Iterable)TaskMonitor.Companion_2.getUnmetConstraints(taskManager));
+      Constraint blockingConstraint = (Constraint)CollectionsKt.singleOrNull((Iterable)TaskMonitor.Companion_2.getUnmetConstraints(taskManager));
       if (blockingConstraint != null) {
         titleRes = TaskUiUtilsKt.getTitleRes(blockingConstraint);
         subtitleRes = TaskUiUtilsKt.getSubtitleRes(blockingConstraint);
@@ -105,7 +104,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
       // Tasks are still pending or running, so this returns without posting and leaves any
       // existing notification untouched.
       if (!(pendingCount == 0 && runningCount == 0)) {
-        return eng.a;
+        return Unit.INSTANCE;
       }
       TaskState param = TaskState.Completed;
       titleRes = TaskUiUtilsKt.getTitleRes(param);
@@ -118,12 +117,12 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
     String content = context.getString(subtitleRes);
     // Every summary uses the same request code and flags, whatever its target intent.
     PendingIntent tapAction = PendingIntent.getActivity(context, R.id.notification_id_background_tasks, targetIntent, 201326592);
-    vs7.m(continuation.getContext());
+    JobKt.ensureActive(continuation.getContext());
     StatusBarNotifier notifier = statusBarNotifier;
     int notificationId = taskNotificationsId;
     Notification notification = TaskNotificationUtils.INSTANCE.createTaskNotificationBuilder(notifier, title, content, icon, (Constraint)null).j(tapAction).f(true).c();
     notifier.addNotification(notificationId, notification);
-    return eng.a;
+    return Unit.INSTANCE;
   }
 
   private final Intent getHomeScreenIntent(Context context) {
@@ -140,7 +139,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
   // Falls back to the default tasks notification id when bit 2 of the mask is set.
   public TaskExecutionSummaryNotificationsController(StatusBarNotifier statusBarNotifier, int taskNotificationsId,
       int mask,
-      fu3 marker) {
+      DefaultConstructorMarker marker) {
     // For example, a mask of 2 or 3 replaces the given id with the default, while a mask of 0 or 1
     // keeps the given id.
     this(statusBarNotifier, (mask & 2) != 0 ? TaskNotificationUtils.INSTANCE.getTASKS_NOTIFICATION_ID() : taskNotificationsId);
@@ -150,7 +149,7 @@ public final class TaskExecutionSummaryNotificationsController implements Initia
     /**
      * The fu3 argument is not used.
      */
-    public Companion(fu3 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

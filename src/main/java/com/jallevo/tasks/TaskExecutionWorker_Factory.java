@@ -6,20 +6,20 @@ import androidx.work.WorkerParameters;
 
 import com.jallevo.task.TaskManager;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * This is not a pi5, because each worker needs a Context and WorkerParameters. Only get(Context,
  * WorkerParameters) receives those.
  */
 public final class TaskExecutionWorker_Factory {
-  private final llc<TaskManager> taskManagerProvider;
+  private final Provider<TaskManager> taskManagerProvider;
 
-  private TaskExecutionWorker_Factory(llc<TaskManager> taskManagerProvider) {
+  private TaskExecutionWorker_Factory(Provider<TaskManager> taskManagerProvider) {
     this.taskManagerProvider = taskManagerProvider;
   }
 
-  public static TaskExecutionWorker_Factory create(llc<TaskManager> taskManagerProvider) {
+  public static TaskExecutionWorker_Factory create(Provider<TaskManager> taskManagerProvider) {
     return new TaskExecutionWorker_Factory(taskManagerProvider);
   }
 

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.zk7;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts TaskExecutionWorker_Factory to TaskExecutionWorker.Factory. Each createWorker call
@@ -28,12 +27,12 @@ public final class TaskExecutionWorker_Factory_Impl implements TaskExecutionWork
    * Both static methods wrap a new Impl through zk7.a and differ only in their declared return
    * type.
    */
-  public static klc<TaskExecutionWorker.Factory> create(TaskExecutionWorker_Factory delegateFactory) {
-    return zk7.a(new TaskExecutionWorker_Factory_Impl(delegateFactory));
+  public static Provider<TaskExecutionWorker.Factory> create(TaskExecutionWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new TaskExecutionWorker_Factory_Impl(delegateFactory));
   }
 
-  public static llc<TaskExecutionWorker.Factory> createFactoryProvider(
+  public static Provider<TaskExecutionWorker.Factory> createFactoryProvider(
       TaskExecutionWorker_Factory delegateFactory) {
-    return zk7.a(new TaskExecutionWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TaskExecutionWorker_Factory_Impl(delegateFactory));
   }
 }

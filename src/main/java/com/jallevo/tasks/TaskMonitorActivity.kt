@@ -6,9 +6,9 @@ import android.os.Bundle
 import com.jallevo.R
 import com.jallevo.account.UserSessionComponent
 
-import unnamed.tj
+import androidx.appcompat.app.AppCompatActivity
 
-class TaskMonitorActivity : tj(R.layout.layout_fragment_container), UserSessionComponent {
+class TaskMonitorActivity : AppCompatActivity(R.layout.layout_fragment_container), UserSessionComponent {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,9 +2,9 @@ package com.jallevo.tasks;
 
 import com.jallevo.networking.task.BackgroundTasksManager2;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fills the viewModelFactory and backgroundTasksManager fields of TaskMonitorPagerFragment by

@@ -2,17 +2,17 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.TaskManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TaskRecordCountViewModel from whatever TaskManager the provider returns
  * at that moment.
  */
-public final class TaskRecordCountViewModel_Factory implements a32<TaskRecordCountViewModel> {
-  private final dz4<TaskManager> backgroundTasksManagerProvider;
+public final class TaskRecordCountViewModel_Factory implements Factory<TaskRecordCountViewModel> {
+  private final Provider<TaskManager> backgroundTasksManagerProvider;
 
-  public TaskRecordCountViewModel_Factory(dz4<TaskManager> backgroundTasksManagerProvider) {
+  public TaskRecordCountViewModel_Factory(Provider<TaskManager> backgroundTasksManagerProvider) {
     this.backgroundTasksManagerProvider = backgroundTasksManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TaskRecordCountViewModel_Factory implements a32<TaskRecordCou
   }
 
   public static TaskRecordCountViewModel_Factory create(
-      dz4<TaskManager> backgroundTasksManagerProvider) {
+      Provider<TaskManager> backgroundTasksManagerProvider) {
     return new TaskRecordCountViewModel_Factory(backgroundTasksManagerProvider);
   }
 

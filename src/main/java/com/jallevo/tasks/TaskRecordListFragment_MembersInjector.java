@@ -3,25 +3,25 @@ package com.jallevo.tasks;
 import com.jallevo.task.TaskMonitor;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills TaskRecordListFragment's injected fields.
  */
-public final class TaskRecordListFragment_MembersInjector implements ns3<TaskRecordListFragment> {
-  private final dz4<ImageLoader> imageLoaderProvider;
+public final class TaskRecordListFragment_MembersInjector implements MembersInjector<TaskRecordListFragment> {
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final dz4<TaskMonitor> taskMonitorProvider;
+  private final Provider<TaskMonitor> taskMonitorProvider;
 
-  public TaskRecordListFragment_MembersInjector(dz4<ImageLoader> imageLoaderProvider,
-      dz4<TaskMonitor> taskMonitorProvider) {
+  public TaskRecordListFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<TaskMonitor> taskMonitorProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.taskMonitorProvider = taskMonitorProvider;
   }
 
-  public static ns3<TaskRecordListFragment> create(dz4<ImageLoader> imageLoaderProvider,
-      dz4<TaskMonitor> taskMonitorProvider) {
+  public static MembersInjector<TaskRecordListFragment> create(Provider<ImageLoader> imageLoaderProvider,
+      Provider<TaskMonitor> taskMonitorProvider) {
     return new TaskRecordListFragment_MembersInjector(imageLoaderProvider, taskMonitorProvider);
   }
 
@@ -34,13 +34,13 @@ public final class TaskRecordListFragment_MembersInjector implements ns3<TaskRec
   }
 
   public static void injectImageLoader(TaskRecordListFragment instance,
-      dz4<ImageLoader> imageLoader) {
+      Provider<ImageLoader> imageLoader) {
     // This is a direct field write, so the fragment's field must stay visible to this package.
     instance.imageLoader = imageLoader;
   }
 
   public static void injectTaskMonitorProvider(TaskRecordListFragment instance,
-      dz4<TaskMonitor> taskMonitorProvider) {
+      Provider<TaskMonitor> taskMonitorProvider) {
     instance.taskMonitorProvider = taskMonitorProvider;
   }
 }

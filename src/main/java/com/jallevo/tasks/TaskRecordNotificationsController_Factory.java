@@ -3,25 +3,25 @@ package com.jallevo.tasks;
 import com.jallevo.ApplicationState;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.llc;
-import unnamed.n3f;
-import unnamed.pi5;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TaskRecordNotificationsController on every get(), querying both providers each
  * time.
  */
-public final class TaskRecordNotificationsController_Factory implements pi5<TaskRecordNotificationsController> {
-  private final llc<StatusBarNotifier> statusBarNotifierProvider;
+public final class TaskRecordNotificationsController_Factory implements Factory<TaskRecordNotificationsController> {
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
   /**
    * The n3f of ApplicationState is passed to the controller unchanged.
    */
-  private final llc<n3f<ApplicationState>> applicationStateProvider;
+  private final Provider<StateFlow<ApplicationState>> applicationStateProvider;
 
   private TaskRecordNotificationsController_Factory(
-      llc<StatusBarNotifier> statusBarNotifierProvider,
-      llc<n3f<ApplicationState>> applicationStateProvider) {
+      Provider<StatusBarNotifier> statusBarNotifierProvider,
+      Provider<StateFlow<ApplicationState>> applicationStateProvider) {
     this.statusBarNotifierProvider = statusBarNotifierProvider;
     this.applicationStateProvider = applicationStateProvider;
   }
@@ -35,13 +35,13 @@ public final class TaskRecordNotificationsController_Factory implements pi5<Task
    * Only stores the providers. Neither is queried until get().
    */
   public static TaskRecordNotificationsController_Factory create(
-      llc<StatusBarNotifier> statusBarNotifierProvider,
-      llc<n3f<ApplicationState>> applicationStateProvider) {
+      Provider<StatusBarNotifier> statusBarNotifierProvider,
+      Provider<StateFlow<ApplicationState>> applicationStateProvider) {
     return new TaskRecordNotificationsController_Factory(statusBarNotifierProvider, applicationStateProvider);
   }
 
   public static TaskRecordNotificationsController newInstance(StatusBarNotifier statusBarNotifier,
-      n3f<ApplicationState> applicationState) {
+      StateFlow<ApplicationState> applicationState) {
     return new TaskRecordNotificationsController(statusBarNotifier, applicationState);
   }
 }

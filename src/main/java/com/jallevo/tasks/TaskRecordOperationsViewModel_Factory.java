@@ -4,26 +4,26 @@ import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.file.OfflineAccessSettings;
 import com.jallevo.task.TaskManager;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.vq0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds TaskRecordOperationsViewModel with four dependencies.
  */
-public final class TaskRecordOperationsViewModel_Factory implements a32<TaskRecordOperationsViewModel> {
-  private final dz4<AutoUploadManager> autoUploadManagerProvider;
+public final class TaskRecordOperationsViewModel_Factory implements Factory<TaskRecordOperationsViewModel> {
+  private final Provider<AutoUploadManager> autoUploadManagerProvider;
 
-  private final dz4<OfflineAccessSettings> offlineAccessSettingsProvider;
+  private final Provider<OfflineAccessSettings> offlineAccessSettingsProvider;
 
-  private final dz4<TaskManager> backgroundTasksManagerProvider;
+  private final Provider<TaskManager> backgroundTasksManagerProvider;
 
-  private final dz4<vq0> taskOperationsScopeProvider;
+  private final Provider<CoroutineScope> taskOperationsScopeProvider;
 
-  public TaskRecordOperationsViewModel_Factory(dz4<AutoUploadManager> autoUploadManagerProvider,
-      dz4<OfflineAccessSettings> offlineAccessSettingsProvider,
-      dz4<TaskManager> backgroundTasksManagerProvider,
-      dz4<vq0> taskOperationsScopeProvider) {
+  public TaskRecordOperationsViewModel_Factory(Provider<AutoUploadManager> autoUploadManagerProvider,
+      Provider<OfflineAccessSettings> offlineAccessSettingsProvider,
+      Provider<TaskManager> backgroundTasksManagerProvider,
+      Provider<CoroutineScope> taskOperationsScopeProvider) {
     this.autoUploadManagerProvider = autoUploadManagerProvider;
     this.offlineAccessSettingsProvider = offlineAccessSettingsProvider;
     this.backgroundTasksManagerProvider = backgroundTasksManagerProvider;
@@ -39,10 +39,10 @@ public final class TaskRecordOperationsViewModel_Factory implements a32<TaskReco
   }
 
   public static TaskRecordOperationsViewModel_Factory create(
-      dz4<AutoUploadManager> autoUploadManagerProvider,
-      dz4<OfflineAccessSettings> offlineAccessSettingsProvider,
-      dz4<TaskManager> backgroundTasksManagerProvider,
-      dz4<vq0> taskOperationsScopeProvider) {
+      Provider<AutoUploadManager> autoUploadManagerProvider,
+      Provider<OfflineAccessSettings> offlineAccessSettingsProvider,
+      Provider<TaskManager> backgroundTasksManagerProvider,
+      Provider<CoroutineScope> taskOperationsScopeProvider) {
     return new TaskRecordOperationsViewModel_Factory(autoUploadManagerProvider, offlineAccessSettingsProvider, backgroundTasksManagerProvider, taskOperationsScopeProvider);
   }
 
@@ -51,8 +51,8 @@ public final class TaskRecordOperationsViewModel_Factory implements a32<TaskReco
    * positional pass-through.
    */
   public static TaskRecordOperationsViewModel newInstance(
-      dz4<AutoUploadManager> autoUploadManagerProvider, dz4<OfflineAccessSettings> offlineAccessSettingsProvider,
-      TaskManager backgroundTasksManager, vq0 taskOperationsScope) {
+      Provider<AutoUploadManager> autoUploadManagerProvider, Provider<OfflineAccessSettings> offlineAccessSettingsProvider,
+      TaskManager backgroundTasksManager, CoroutineScope taskOperationsScope) {
     return new TaskRecordOperationsViewModel(autoUploadManagerProvider, offlineAccessSettingsProvider, backgroundTasksManager, taskOperationsScope);
   }
 }

@@ -2,17 +2,17 @@ package com.jallevo.tasks;
 
 import com.jallevo.task.TaskManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TaskRecordsViewModel from whatever TaskManager the provider returns at
  * that moment.
  */
-public final class TaskRecordsViewModel_Factory implements a32<TaskRecordsViewModel> {
-  private final dz4<TaskManager> backgroundTasksManagerProvider;
+public final class TaskRecordsViewModel_Factory implements Factory<TaskRecordsViewModel> {
+  private final Provider<TaskManager> backgroundTasksManagerProvider;
 
-  public TaskRecordsViewModel_Factory(dz4<TaskManager> backgroundTasksManagerProvider) {
+  public TaskRecordsViewModel_Factory(Provider<TaskManager> backgroundTasksManagerProvider) {
     this.backgroundTasksManagerProvider = backgroundTasksManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TaskRecordsViewModel_Factory implements a32<TaskRecordsViewMo
   }
 
   public static TaskRecordsViewModel_Factory create(
-      dz4<TaskManager> backgroundTasksManagerProvider) {
+      Provider<TaskManager> backgroundTasksManagerProvider) {
     return new TaskRecordsViewModel_Factory(backgroundTasksManagerProvider);
   }
 

@@ -4,13 +4,13 @@ import com.jallevo.task.TaskState;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.m93;
-import unnamed.mi2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Produces a fresh zero counter for any TaskState, and the state argument is ignored.
  */
-final class TaskStateCounterInitializer extends m93<AtomicInteger> implements mi2<TaskState, AtomicInteger> {
+final class TaskStateCounterInitializer extends Lambda<AtomicInteger> implements Function1<TaskState, AtomicInteger> {
     public static final TaskStateCounterInitializer INSTANCE = new TaskStateCounterInitializer();
 
     @Override

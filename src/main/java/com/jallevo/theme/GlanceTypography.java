@@ -1,9 +1,9 @@
 package com.jallevo.theme;
 
-import unnamed.ColorProviders;
-import unnamed.DefaultConstructorMarker;
-import unnamed.GlanceTextStyle;
-import unnamed.Typography;
+import androidx.glance.color.ColorProviders;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.glance.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * A Glance counterpart of a [Typography] that maps each of its text styles
@@ -18,69 +18,69 @@ public final class GlanceTypography {
   /**
    * [GlanceTextStyle] for displayLarge
    */
-  private final GlanceTextStyle displayLarge;
+  private final TextStyle displayLarge;
   /**
    * [GlanceTextStyle] for displayMedium
    */
-  private final GlanceTextStyle displayMedium;
+  private final TextStyle displayMedium;
   /**
    * [GlanceTextStyle] for displaySmall
    */
-  private final GlanceTextStyle displaySmall;
+  private final TextStyle displaySmall;
 
   /**
    * [GlanceTextStyle] for headlineLarge
    */
-  private final GlanceTextStyle headlineLarge;
+  private final TextStyle headlineLarge;
   /**
    * [GlanceTextStyle] for headlineMedium
    */
-  private final GlanceTextStyle headlineMedium;
+  private final TextStyle headlineMedium;
   /**
    * [GlanceTextStyle] for headlineSmall
    */
-  private final GlanceTextStyle headlineSmall;
+  private final TextStyle headlineSmall;
 
   /**
    * [GlanceTextStyle] for titleLarge
    */
-  private final GlanceTextStyle titleLarge;
+  private final TextStyle titleLarge;
   /**
    * [GlanceTextStyle] for titleMedium
    */
-  private final GlanceTextStyle titleMedium;
+  private final TextStyle titleMedium;
   /**
    * [GlanceTextStyle] for titleSmall
    */
-  private final GlanceTextStyle titleSmall;
+  private final TextStyle titleSmall;
 
 
   /**
    * [GlanceTextStyle] for bodyLarge
    */
-  private final GlanceTextStyle bodyLarge;
+  private final TextStyle bodyLarge;
   /**
    * [GlanceTextStyle] for bodyMedium
    */
-  private final GlanceTextStyle bodyMedium;
+  private final TextStyle bodyMedium;
   /**
    * [GlanceTextStyle] for bodySmall
    */
-  private final GlanceTextStyle bodySmall;
+  private final TextStyle bodySmall;
 
 
   /**
    * [GlanceTextStyle] for labelLarge
    */
-  private final GlanceTextStyle labelLarge;
+  private final TextStyle labelLarge;
   /**
    * [GlanceTextStyle] for labelMedium
    */
-  private final GlanceTextStyle labelMedium;
+  private final TextStyle labelMedium;
   /**
    * [GlanceTextStyle] for labelSmall
    */
-  private final GlanceTextStyle labelSmall;
+  private final TextStyle labelSmall;
 
 
   /**
@@ -123,63 +123,63 @@ public final class GlanceTypography {
   }
 
 
-  public final GlanceTextStyle getDisplayLarge() {
+  public final TextStyle getDisplayLarge() {
     return displayLarge;
   }
 
-  public final GlanceTextStyle getDisplayMedium() {
+  public final TextStyle getDisplayMedium() {
     return displayMedium;
   }
 
-  public final GlanceTextStyle getDisplaySmall() {
+  public final TextStyle getDisplaySmall() {
     return displaySmall;
   }
 
-  public final GlanceTextStyle getHeadlineLarge() {
+  public final TextStyle getHeadlineLarge() {
     return headlineLarge;
   }
 
-  public final GlanceTextStyle getHeadlineMedium() {
+  public final TextStyle getHeadlineMedium() {
     return headlineMedium;
   }
 
-  public final GlanceTextStyle getHeadlineSmall() {
+  public final TextStyle getHeadlineSmall() {
     return headlineSmall;
   }
 
-  public final GlanceTextStyle getTitleLarge() {
+  public final TextStyle getTitleLarge() {
     return titleLarge;
   }
 
-  public final GlanceTextStyle getTitleMedium() {
+  public final TextStyle getTitleMedium() {
     return titleMedium;
   }
 
-  public final GlanceTextStyle getTitleSmall() {
+  public final TextStyle getTitleSmall() {
     return titleSmall;
   }
 
-  public final GlanceTextStyle getBodyLarge() {
+  public final TextStyle getBodyLarge() {
     return bodyLarge;
   }
 
-  public final GlanceTextStyle getBodyMedium() {
+  public final TextStyle getBodyMedium() {
     return bodyMedium;
   }
 
-  public final GlanceTextStyle getBodySmall() {
+  public final TextStyle getBodySmall() {
     return bodySmall;
   }
 
-  public final GlanceTextStyle getLabelLarge() {
+  public final TextStyle getLabelLarge() {
     return labelLarge;
   }
 
-  public final GlanceTextStyle getLabelMedium() {
+  public final TextStyle getLabelMedium() {
     return labelMedium;
   }
 
-  public final GlanceTextStyle getLabelSmall() {
+  public final TextStyle getLabelSmall() {
     return labelSmall;
   }
 }

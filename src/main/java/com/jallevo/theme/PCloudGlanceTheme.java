@@ -1,9 +1,9 @@
 package com.jallevo.theme;
 
-import unnamed.ComposeTracing;
-import unnamed.Composer;
-import unnamed.GlanceColors;
-import unnamed.GlanceThemeLocals;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.glance.color.ColorProviders;
+import androidx.glance.GlanceTheme;
 
 public final class PCloudGlanceTheme {
     /**
@@ -23,17 +23,17 @@ public final class PCloudGlanceTheme {
     /**
      * Retrieves the current [GlanceColors] at the call site's position in the hierarchy.
      */
-    public final GlanceColors getColors(Composer composer, int changed) {
+    public final ColorProviders getColors(Composer composer, int changed) {
         // Tracing runs only while a trace is active. Each start must be matched by the end call
         // below, even though the lookup in between does not branch.
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(-1299412323, changed, -1, "com.jallevo.theme.PCloudGlanceTheme.<get-colors> (PCloudGlanceTheme.kt:31)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1299412323, changed, -1, "com.jallevo.theme.PCloudGlanceTheme.<get-colors> (PCloudGlanceTheme.kt:31)");
         }
         // Colors come from GlanceThemeLocals. The typography below comes from a local owned by
         // PCloudGlanceThemeKt, so the two are provided separately.
-        GlanceColors colors = GlanceThemeLocals.INSTANCE.getColors(composer, GlanceThemeLocals.$stable);
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        ColorProviders colors = GlanceTheme.INSTANCE.getColors(composer, GlanceTheme.$stable);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return colors;
     }
@@ -42,14 +42,14 @@ public final class PCloudGlanceTheme {
      * Retrieves the current [GlanceTypography] at the call site's position in the hierarchy.
      */
     public final GlanceTypography getTypography(Composer composer, int changed) {
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(2040769059, changed, -1, "com.jallevo.theme.PCloudGlanceTheme.<get-typography> (PCloudGlanceTheme.kt:37)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2040769059, changed, -1, "com.jallevo.theme.PCloudGlanceTheme.<get-typography> (PCloudGlanceTheme.kt:37)");
         }
         // Reads the composition local, so the result reflects the nearest enclosing provider of
         // the local from PCloudGlanceThemeKt.
         GlanceTypography typography = composer.consume(PCloudGlanceThemeKt.getLocalGlanceTypography());
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return typography;
     }

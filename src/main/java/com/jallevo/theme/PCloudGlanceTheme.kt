@@ -2,42 +2,36 @@ package com.jallevo.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import unnamed.bof
-import unnamed.cof
-import unnamed.et6
-import unnamed.flc
-import unnamed.ft6
-import unnamed.gq1
-import unnamed.jj2
-import unnamed.kb6
-import unnamed.la6
-import unnamed.lb6
-import unnamed.ma6
-import unnamed.mj2
-import unnamed.nj2
-import unnamed.nqf
-import unnamed.on
+import androidx.compose.ui.text.style.TextAlign
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.glance.appwidget.GlanceAppWidgetKt
+import androidx.glance.unit.ColorProvider
+import androidx.compose.runtime.CompositionLocalKt
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.AndroidDensity_androidKt
 import unnamed.oqf
-import unnamed.qb6
-import unnamed.qt6
-import unnamed.r0g
-import unnamed.rb6
-import unnamed.s0g
-import unnamed.zy8
+import androidx.glance.GlanceThemeKt
+import androidx.compose.ui.text.TextStyle
+import androidx.glance.material3.ColorProvidersKt
 
 /**
  * There is no default value, so reading this outside PCloudGlanceTheme throws
  * IllegalStateException.
  */
-val LocalGlanceTypography: flc<GlanceTypography> =
-    jj2.h { throw IllegalStateException("CompositionLocal GlanceTypography not present") }
+val LocalGlanceTypography: ProvidableCompositionLocal<GlanceTypography> =
+    CompositionLocalKt.compositionLocalOf$default { throw IllegalStateException("CompositionLocal GlanceTypography not present") }
 
 @Composable
 public fun PCloudGlanceTheme(content: @Composable () -> Unit) {
-    val context = nj2.b().current
+    val context = AndroidCompositionLocals_androidKt.getLocalContext().current
     // Without keys, the light and dark pair is built once and kept for the life of this
     // composition.
-    val colors = remember { zy8.a(PCloudMaterialTheme.ColorScheme.light, PCloudMaterialTheme.ColorScheme.dark) }
+    val colors = remember { ColorProvidersKt.ColorProviders(PCloudMaterialTheme.ColorScheme.light, PCloudMaterialTheme.ColorScheme.dark) }
     // Keyed on colors, so the typography and its default color are rebuilt only when the scheme
     // object changes.
     val glanceTypography = remember(colors) {
@@ -45,19 +39,19 @@ public fun PCloudGlanceTheme(content: @Composable () -> Unit) {
             defaultColor = colors.a(),
         )
     }
-    qt6.a(colors) {
-        jj2.d(
-            LocalGlanceTypography.d(glanceTypography),
-            mj2.f().d(on.a(context)),
+    GlanceThemeKt.GlanceTheme(colors) {
+        CompositionLocalKt.CompositionLocalProvider(
+            LocalGlanceTypography.provides(glanceTypography),
+            CompositionLocalsKt.getLocalDensity().d(AndroidDensity_androidKt.Density(context)),
             content = content
         )
     }
 }
 
 // Converts the Compose text style into its Glance counterpart, using the given color.
-public fun r0g.toGlance(base: gq1): s0g {
+public fun TextStyle.toGlance(base: ColorProvider): androidx.glance.text.TextStyle {
     // Null properties and values that have no Glance mapping are passed on as null.
-    return s0g(
+    return androidx.glance.text.TextStyle(
         base,
         l(),
         o()?.toGlance(),
@@ -69,12 +63,12 @@ public fun r0g.toGlance(base: gq1): s0g {
 }
 
 // Unsupported values have no Glance equivalent and map to null.
-private fun la6.toGlance(): ma6? {
+private fun FontFamily.toGlance(): androidx.glance.text.FontFamily? {
     return when (this) {
-        la6.e() -> ma6.d()
-        la6.d() -> ma6.c()
-        la6.c() -> ma6.b()
-        la6.a() -> ma6.a()
+        FontFamily.e() -> androidx.glance.text.FontFamily.d()
+        FontFamily.d() -> androidx.glance.text.FontFamily.c()
+        FontFamily.c() -> androidx.glance.text.FontFamily.b()
+        FontFamily.a() -> androidx.glance.text.FontFamily.a()
         else -> null
     }
 }
@@ -82,39 +76,39 @@ private fun la6.toGlance(): ma6? {
 /**
  * As above, any value outside these cases becomes null.
  */
-private fun nqf.toGlance(): oqf? {
+private fun FontWeight.toGlance(): oqf? {
     return when (this) {
-        nqf.c() -> oqf.b()
-        nqf.d() -> oqf.c()
-        nqf.b() -> oqf.a()
+        FontWeight.Medium() -> oqf.b()
+        FontWeight.Normal() -> oqf.c()
+        FontWeight.b() -> oqf.a()
         else -> null
     }
 }
 
-private fun qb6.toGlance(): rb6? {
+private fun FontWeight.toGlance(): androidx.glance.text.FontWeight? {
     return when (this) {
-        qb6.d() -> rb6.c()
-        qb6.c() -> rb6.b()
-        qb6.a() -> rb6.a()
+        FontWeight.Normal() -> androidx.glance.text.FontWeight.Normal()
+        FontWeight.Medium() -> androidx.glance.text.FontWeight.Medium()
+        FontWeight.Bold() -> androidx.glance.text.FontWeight.Bold()
         else -> null
     }
 }
 
-private fun bof.toGlance(): cof? {
+private fun TextAlign.toGlance(): androidx.glance.text.TextAlign? {
     return when (this) {
-        bof.d() -> cof.c()
-        bof.e() -> cof.d()
-        bof.a() -> cof.a()
-        bof.f() -> cof.e()
-        bof.b() -> cof.b()
+        TextAlign.d() -> androidx.glance.text.TextAlign.Left()
+        TextAlign.e() -> androidx.glance.text.TextAlign.Right()
+        TextAlign.Companion() -> androidx.glance.text.TextAlign.Center()
+        TextAlign.f() -> androidx.glance.text.TextAlign.Start()
+        TextAlign.Companion() -> androidx.glance.text.TextAlign.End()
         else -> null
     }
 }
 
-private fun kb6.toGlance(): lb6? {
+private fun FontStyle.toGlance(): androidx.glance.text.FontStyle? {
     return when (this) {
-        kb6.b() -> lb6.b()
-        kb6.a() -> lb6.a()
+        FontStyle.Normal() -> androidx.glance.text.FontStyle.b()
+        FontStyle.Italic() -> androidx.glance.text.FontStyle.a()
         else -> null
     }
 }
@@ -123,8 +117,8 @@ private fun kb6.toGlance(): lb6? {
  * The Nothing return type means this never returns normally. Every composition of content runs
  * inside the theme.
  */
-internal suspend fun et6.provideThemedContent(content: @Composable () -> Unit): Nothing {
-    ft6.a(this) {
+internal suspend fun GlanceAppWidget.provideThemedContent(content: @Composable () -> Unit): Nothing {
+    GlanceAppWidgetKt.provideContent(this) {
         PCloudGlanceTheme(content)
     }
 }

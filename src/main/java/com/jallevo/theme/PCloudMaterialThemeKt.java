@@ -1,14 +1,14 @@
 package com.jallevo.theme;
 
-import unnamed.ChangedFlagsKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MaterialThemeKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SystemInDarkThemeKt;
-import unnamed.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.DarkThemeKt;
+import kotlin.Unit;
 
 public final class PCloudMaterialThemeKt {
     /**
@@ -40,7 +40,7 @@ public final class PCloudMaterialThemeKt {
                 }
             }
             else if ((($default & 1) != 0)) {
-                darkTheme = SystemInDarkThemeKt.isSystemInDarkTheme($composer2, 0);
+                darkTheme = DarkThemeKt.isSystemInDarkTheme($composer2, 0);
                 $dirty &= -15;
             }
             $composer2.endDefaults();
@@ -73,7 +73,7 @@ public final class PCloudMaterialThemeKt {
 
     private static final Unit PCloudMaterial3Theme$lambda$0(boolean $darkTheme, Function2 $content, int $changed, int $default, Composer $composer, int $force) {
         // Bit 0 marks this call as a restart of an earlier composition.
-        PCloudMaterial3Theme($darkTheme, $content, $composer, ChangedFlagsKt.updateChangedFlags(($changed | 1)), $default);
+        PCloudMaterial3Theme($darkTheme, $content, $composer, RecomposeScopeImplKt.updateChangedFlags(($changed | 1)), $default);
         return Unit.INSTANCE;
     }
 }

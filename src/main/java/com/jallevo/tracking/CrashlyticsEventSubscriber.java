@@ -5,12 +5,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Arrays;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import dagger.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link EventSubscriber} implementation that reports events and logged errors
@@ -24,7 +23,7 @@ public final class CrashlyticsEventSubscriber implements EventSubscriber {
      * injected.
      */
     private final Lazy<FirebaseCrashlytics> crashlyticsProvider;
-    private final LazyValue crashlytics$delegate;
+    private final kotlin.Lazy crashlytics$delegate;
     private long step;
 
     public CrashlyticsEventSubscriber() {

@@ -1,7 +1,7 @@
 package com.jallevo.tracking;
 
-import unnamed.Intrinsics;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Catch-all adapter: numbers and strings pass through as text, and any other object is named by

@@ -1,13 +1,13 @@
 package com.jallevo.tracking
 
 import unnamed.ke4
-import unnamed.pw8
-import unnamed.zce
+import kotlin.collections.MapsKt
+import kotlin.collections.SetsKt
 
 data class Event(
     val name: String,
-    val tags: Set<String> = zce.d(),
-    val attributes: Map<String, Any?> = pw8.h(),
+    val tags: Set<String> = SetsKt.emptySet(),
+    val attributes: Map<String, Any?> = MapsKt.emptyMap(),
     val target: Any? = null,
 ) {
 

@@ -1,6 +1,6 @@
 package com.jallevo.tracking;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventOriginAdapterKt {
     public static final EventOriginAdapter getDefault(EventOriginAdapter.Companion $this$default) {

@@ -1,8 +1,8 @@
 package com.jallevo.tracking
 
 import java.util.concurrent.Executor
-import unnamed.pw8
-import unnamed.zce
+import kotlin.collections.MapsKt
+import kotlin.collections.SetsKt
 
 interface EventsLogger {
 
@@ -18,9 +18,9 @@ interface EventsLogger {
 
     fun logScreenView(
         screenName: String,
-        tags: Set<String> = zce.d(),
+        tags: Set<String> = SetsKt.emptySet(),
         origin: Any? = null,
-        attributes: Map<String, Any?> = pw8.h(),
+        attributes: Map<String, Any?> = MapsKt.emptyMap(),
     ) {
         // A new map is built so the caller's map is not changed. SCREEN_NAME is put last, so it
         // replaces any same key in attributes.
@@ -37,8 +37,8 @@ interface EventsLogger {
 
     fun logEvent(
         name: String,
-        tags: Set<String> = zce.d(),
-        attributes: Map<String, Any?> = pw8.h(),
+        tags: Set<String> = SetsKt.emptySet(),
+        attributes: Map<String, Any?> = MapsKt.emptyMap(),
         target: Any? = null
     )
 
@@ -54,7 +54,7 @@ interface EventsLogger {
 
         @JvmStatic
         fun create(
-            eventSubscribers: Iterable<EventSubscriber> = zce.d(),
+            eventSubscribers: Iterable<EventSubscriber> = SetsKt.emptySet(),
             executor: Executor? = null
         ): EventsLogger {
             return DefaultEventsLogger(eventSubscribers, executor = executor)

@@ -9,9 +9,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.aspectj.lang.NoAspectBoundException;
 
-import unnamed.JoinPoint;
-import unnamed.MethodSignature;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Forwards LogError and LogEvent occurrences, with collected attributes, to every subscribed

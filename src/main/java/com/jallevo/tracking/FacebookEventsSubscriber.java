@@ -9,42 +9,42 @@ import java.util.Currency;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.j52;
-import unnamed.jh3;
-import unnamed.ll2;
-import unnamed.p43;
-import unnamed.qk;
-import unnamed.ta5;
-import unnamed.xi7;
-import unnamed.yf3;
+import com.facebook.FacebookSdk;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.appevents.AppEventsLogger;
+import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 public final class FacebookEventsSubscriber implements EventSubscriber {
     public static final int $stable = 8;
-    private final yf3 facebookTrackerLazy;
+    private final Lazy facebookTrackerLazy;
 
     public FacebookEventsSubscriber(Context context) {
-        this(() -> qk.b.f(context));
+        this(() -> AppEventsLogger.Companion.f(context));
     }
 
-    public FacebookEventsSubscriber(final ta5<qk> loggerProvider) {
+    public FacebookEventsSubscriber(final Provider<AppEventsLogger> loggerProvider) {
         // loggerProvider is only called inside invoke, never here in the constructor.
-        p43.g(loggerProvider, "loggerProvider");
-        this.facebookTrackerLazy = jh3.a(new ll2<qk>() {
+        Intrinsics.checkNotNullParameter(loggerProvider, "loggerProvider");
+        this.facebookTrackerLazy = LazyKt.lazy(new Function0<AppEventsLogger>() {
             @Override
-            public final qk invoke() {
+            public final AppEventsLogger invoke() {
                 return loggerProvider.get();
             }
         });
     }
 
-    private final qk getFacebookTracker() {
+    private final AppEventsLogger getFacebookTracker() {
         Object value = this.facebookTrackerLazy.getValue();
-        p43.f(value, "getValue(...)");
-        return (qk) value;
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (AppEventsLogger) value;
     }
 
     private final void logGenericEvent(Event event) {
-        qk facebookTracker = getFacebookTracker();
+        AppEventsLogger facebookTracker = getFacebookTracker();
         String name = event.getName();
         Bundle facebookBundle = toFacebookBundle(event.getAttributes());
         Object target = event.getTarget();
@@ -53,8 +53,8 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
             // "origin".
             facebookBundle.putString("origin", target.toString());
         }
-        xi7 unit = xi7.a;
-        facebookTracker.d(name, facebookBundle);
+        Unit unit = Unit.INSTANCE;
+        facebookTracker.logEvent(name, facebookBundle);
     }
 
     private final void logPurchase(Event event) {
@@ -75,9 +75,9 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
             // Price is reported in micro-units
             BigDecimal micros = new BigDecimal(((Number) priceMicros).longValue());
             BigDecimal divisor = BigDecimal.valueOf(1000000L);
-            p43.f(divisor, "valueOf(...)");
+            Intrinsics.checkNotNullExpressionValue(divisor, "valueOf(...)");
             price = micros.divide(divisor, RoundingMode.HALF_EVEN);
-            p43.f(price, "divide(...)");
+            Intrinsics.checkNotNullExpressionValue(price, "divide(...)");
         } else {
             price = null;
         }
@@ -97,7 +97,7 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
             token = null;
         }
         if (token != null) {
-            qk.b.h(token);
+            AppEventsLogger.Companion.h(token);
             getFacebookTracker().c("fb_mobile_obtain_push_token");
         }
     }
@@ -105,7 +105,7 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
     private final String mapAttributeKey(String key) {
         // Only "method" is renamed. If the map also holds "fb_registration_method", whichever
         // entry comes later in iteration wins.
-        return p43.b(key, "method") ? "fb_registration_method" : key;
+        return Intrinsics.areEqual(key, "method") ? "fb_registration_method" : key;
     }
 
     // Boolean values are sent as "1" / "0"
@@ -114,8 +114,8 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
         // The strings "true" and "false" map just like the Boolean objects. Anything else goes
         // through toString, so 3 becomes "3". A null value would throw NullPointerException there,
         // so attribute values must be non-null.
-        if (!p43.b(value, Boolean.TRUE) && !p43.b(value, "true")) {
-            if (!p43.b(value, Boolean.FALSE) && !p43.b(value, "false")) {
+        if (!Intrinsics.areEqual(value, Boolean.TRUE) && !Intrinsics.areEqual(value, "true")) {
+            if (!Intrinsics.areEqual(value, Boolean.FALSE) && !Intrinsics.areEqual(value, "false")) {
                 mappedValue = value.toString();
             } else {
                 mappedValue = "0";
@@ -137,13 +137,13 @@ public final class FacebookEventsSubscriber implements EventSubscriber {
     }
 
     private final void toggleEventCollection(boolean enabled) {
-        j52.S(enabled);
-        j52.T(enabled);
+        FacebookSdk.S(enabled);
+        FacebookSdk.T(enabled);
     }
 
     @Override
     public void onEventLogged(Event event) {
-        p43.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only the four names that fall through reach logGenericEvent. Session start and end
         // switch collection on and off, and token and purchase events have their own handling.
         // Every other name is dropped.

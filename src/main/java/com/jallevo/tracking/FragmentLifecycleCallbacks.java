@@ -3,7 +3,7 @@ package com.jallevo.tracking;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a screen view every time an annotated fragment resumes, so returning to a fragment logs it

@@ -8,10 +8,10 @@ import com.jallevo.account.AccountState;
 import com.jallevo.account.AccountsUpdateActions;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class GoogleConsentModeModule {
     public static final int $stable = 0;

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.AccountState;
 
-import unnamed.Factory;
-import unnamed.Function2;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Unit;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Each get builds a new action and reads the Context from the provider at that moment.

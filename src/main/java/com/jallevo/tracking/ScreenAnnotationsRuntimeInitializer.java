@@ -7,10 +7,10 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.startup.Initializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kept through shrinking so the class can still be found and instantiated by name.
@@ -38,6 +38,6 @@ public final class ScreenAnnotationsRuntimeInitializer implements Initializer {
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
         // No dependencies, so this can run in any order relative to other initializers.
-        return ArrayLists.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jallevo.utils.ViewUtils;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views resolve through their hosting fragment, fragments through their own or an ancestor's

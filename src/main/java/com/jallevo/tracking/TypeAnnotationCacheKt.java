@@ -5,8 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.b30;
-import unnamed.ep1;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TypeAnnotationCacheKt {
    /**
@@ -58,9 +58,9 @@ public final class TypeAnnotationCacheKt {
          String[] tagArray = annotation.tags();
          if (tagArray != null) {
             if (tagArray.length == 0) {
-               tags = ep1.p();
+               tags = CollectionsKt.emptyList();
             } else {
-               tags = b30.e(tagArray);
+               tags = ArraysKt.asList(tagArray);
             }
          }
       }

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.a5;
-import unnamed.bx1;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.jy0;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.l87;
-import unnamed.nog;
-import unnamed.py0;
-import unnamed.q19;
-import unnamed.qy0;
-import unnamed.rf2;
-import unnamed.rud;
-import unnamed.s87;
-import unnamed.sg2;
-import unnamed.uaa;
-import unnamed.w2d;
-import unnamed.x87;
-import unnamed.xo4;
-import unnamed.yh2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
 
 public final class AccountIconKt {
    /**
@@ -37,13 +37,13 @@ public final class AccountIconKt {
     * carried over from changed. Defaults bit 0 means tint was omitted, and bit 1 means content was
     * omitted.
     */
-   public static final void AccountIcon_3J_VO9M(long tint, Function3<? super py0, ? super ih2, ? super Integer, Unit> content, ih2 composer, int changed, int defaults) {
-      composer = composer.j(-1490373651);
+   public static final void AccountIcon_3J_VO9M(long tint, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+      composer = composer.startRestartGroup(-1490373651);
       int dirty;
       if ((changed & 6) == 0) {
          int tintFlag;
          // An omitted tint gets slot value 2 without its passed value being checked.
-         if ((defaults & 1) == 0 && composer.d(tint)) {
+         if ((defaults & 1) == 0 && composer.changed(tint)) {
             tintFlag = 4;
          } else {
             tintFlag = 2;
@@ -63,17 +63,17 @@ public final class AccountIconKt {
          currentContent = content;
       } else if ((changed & 0x30) == 0) {
          currentContent = content;
-         dirty |= composer.H(content) ? 32 : 16;
+         dirty |= composer.changedInstance(content) ? 32 : 16;
       } else {
          currentContent = content;
       }
 
       // The first argument is false only when dirty & 0x13 equals 18: tint slot 2, content slot
       // 16, and bit 0 clear.
-      if (composer.r((dirty & 0x13) != 18, dirty & 1)) {
-         composer.J();
-         if ((changed & 1) != 0 && !composer.R()) {
-            composer.O();
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         composer.startDefaults();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 1) != 0) {
                // The tint slot is cleared when tint was defaulted, because the colour did not come
                // from the caller.
@@ -83,7 +83,7 @@ public final class AccountIconKt {
             if ((defaults & 1) != 0) {
                // The default tint is read from the theme here, after the flags were computed,
                // which is why the slot is cleared next.
-               tint = k09.a.a(composer, k09.b).U();
+               tint = MaterialTheme.a.a(composer, MaterialTheme.$stable).U();
                dirty &= ~0xe;
             }
 
@@ -92,86 +92,86 @@ public final class AccountIconKt {
             }
          }
 
-         composer.z();
-         if (yh2.m()) {
-            yh2.q(-1490373651, dirty, -1, "com.jallevo.ui.AccountIcon (AccountIcon.kt:20)");
+         composer.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1490373651, dirty, -1, "com.jallevo.ui.AccountIcon (AccountIcon.kt:20)");
          }
 
-         uaa.a baseModifier = uaa.a_4;
-         gh.a alignments = gh.a_4;
-         q19 measurePolicy = jy0.i(alignments.o(), false);
-         int compositeKeyHash = Long.hashCode(rf2.b(composer, 0));
-         kj2 localMap = composer.t();
-         uaa materializedModifier = hh2.e(composer, baseModifier);
-         sg2.a uiNode = sg2.e_3;
-         Function0<sg2> nodeFactory = uiNode.b();
-         if (composer.l() == null) {
-            rf2.d();
+         Modifier.Companion baseModifier = Modifier.Companion;
+         Alignment.Companion alignments = Alignment.Companion;
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> nodeFactory = uiNode.b();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.L();
-         if (composer.h()) {
-            composer.I(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.u();
+            composer.useNode();
          }
 
-         ih2 updater = nog.c(composer);
-         nog.i(updater, measurePolicy, uiNode.d());
-         nog.i(updater, localMap, uiNode.f());
-         nog.f(updater, compositeKeyHash, uiNode.c());
-         nog.g(updater, uiNode.a());
-         nog.i(updater, materializedModifier, uiNode.e());
-         py0 boxScope = qy0.a;
+         Composer updater = Updater.constructor-impl(composer);
+         Updater.set-impl(updater, measurePolicy, uiNode.d());
+         Updater.set-impl(updater, localMap, uiNode.f());
+         Updater.set-impl(updater, compositeKeyHash, uiNode.c());
+         Updater.init-impl(updater, uiNode.a());
+         Updater.set-impl(updater, materializedModifier, uiNode.e());
+         BoxScope boxScope = BoxScopeInstance.INSTANCE;
          // Shifting by 9 moves the tint slot 0xe to 0x1c00, the fourth argument where tint is
          // passed. 0x1b0 sets fixed flags 0x30 and 0x180 for the second and third arguments. The
          // icon is sized with 32, twice the 16 used for the overlay box.
-         s87.d(a5.a(x87.b.a), null, jre.r(baseModifier, xo4.m(32)), tint, composer, dirty << 9 & 0x1c00 | 0x1b0, 0);
+         IconKt.Icon-ww6aTOc(a5.a(Icons.Filled.a), null, SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(32)), tint, composer, dirty << 9 & 0x1c00 | 0x1b0, 0);
          if (currentContent == null) {
             // The two branches pass keys that differ by one, which keeps the null and non-null
             // content paths apart.
-            composer.Y(237607769);
+            composer.startReplaceGroup(237607769);
          } else {
-            composer.Y(237607770);
+            composer.startReplaceGroup(237607770);
             // The optional content is drawn centered in a 16dp box on top of the icon.
-            uaa overlayModifier = boxScope.a(jre.r(baseModifier, xo4.m(16)), alignments.c());
-            q19 overlayMeasurePolicy = jy0.i(alignments.o(), false);
-            int overlayKeyHash = Long.hashCode(rf2.b(composer, 0));
-            kj2 overlayLocalMap = composer.t();
-            uaa overlayMaterializedModifier = hh2.e(composer, overlayModifier);
-            Function0<sg2> overlayNodeFactory = uiNode.b();
-            if (composer.l() == null) {
-               rf2.d();
+            Modifier overlayModifier = boxScope.align(SizeKt.size-3ABfNKs(baseModifier, Dp.constructor-impl(16)), alignments.c());
+            MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier overlayMaterializedModifier = ComposedModifierKt.materializeModifier(composer, overlayModifier);
+            Function0<ComposeUiNode> overlayNodeFactory = uiNode.b();
+            if (composer.getApplier() == null) {
+               ComposablesKt.invalidApplier();
             }
 
-            composer.L();
-            if (composer.h()) {
-               composer.I(overlayNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(overlayNodeFactory);
             } else {
-               composer.u();
+               composer.useNode();
             }
 
-            ih2 overlayUpdater = nog.c(composer);
-            nog.i(overlayUpdater, overlayMeasurePolicy, uiNode.d());
-            nog.i(overlayUpdater, overlayLocalMap, uiNode.f());
-            nog.f(overlayUpdater, overlayKeyHash, uiNode.c());
-            nog.g(overlayUpdater, uiNode.a());
-            nog.i(overlayUpdater, overlayMaterializedModifier, uiNode.e());
+            Composer overlayUpdater = Updater.constructor-impl(composer);
+            Updater.set-impl(overlayUpdater, overlayMeasurePolicy, uiNode.d());
+            Updater.set-impl(overlayUpdater, overlayLocalMap, uiNode.f());
+            Updater.set-impl(overlayUpdater, overlayKeyHash, uiNode.c());
+            Updater.init-impl(overlayUpdater, uiNode.a());
+            Updater.set-impl(overlayUpdater, overlayMaterializedModifier, uiNode.e());
             // The 6 sets the first argument's slot, the box scope.
             currentContent.invoke(boxScope, composer, 6);
-            composer.y();
+            composer.endNode();
          }
 
-         composer.S();
-         composer.y();
-         if (yh2.m()) {
-            yh2.p();
+         composer.endReplaceGroup();
+         composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.O();
+         composer.skipToGroupEnd();
       }
 
-      rud scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Captures tint after its default was resolved, so a re-run passes the theme colour
          // together with the original defaults mask.
@@ -179,7 +179,7 @@ public final class AccountIconKt {
          Function3 finalContent = currentContent;
          // The re-run passes changed | 1, setting bit 0, which is the bit tested again at the top
          // of the body.
-         scope.a((nextComposer, force) -> AccountIcon_3J_VO9M$lambda$1(finalTint, finalContent, changed, defaults, nextComposer, (int) force));
+         scope.updateScope((nextComposer, force) -> AccountIcon_3J_VO9M$lambda$1(finalTint, finalContent, changed, defaults, nextComposer, (int) force));
       }
 
    }
@@ -188,20 +188,20 @@ public final class AccountIconKt {
     * Slots in dirty: modifier 0xe, tint 0x70, content 0x380, onClick 0x1c00. Defaults bits 0, 1
     * and 2 cover modifier, tint and content. onClick has no default and must be non-null.
     */
-   public static final void AccountIcon_sW7UJKQ(uaa modifier, long tint, Function3<? super py0, ? super ih2, ? super Integer, Unit> content, Function0<Unit> onClick, ih2 composer, int changed, int defaults) {
+   public static final void AccountIcon_sW7UJKQ(Modifier modifier, long tint, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
       int dirty = changed;
       Intrinsics.h(onClick, "onClick");
-      composer = composer.j(-2007301034);
+      composer = composer.startRestartGroup(-2007301034);
       int modifierDefault = defaults & 1;
       if (modifierDefault != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = (composer.X(modifier) ? 4 : 2) | changed;
+         dirty = (composer.changed(modifier) ? 4 : 2) | changed;
       }
 
       if ((changed & 0x30) == 0) {
          int tintFlag;
-         if ((defaults & 2) == 0 && composer.d(tint)) {
+         if ((defaults & 2) == 0 && composer.changed(tint)) {
             tintFlag = 32;
          } else {
             tintFlag = 16;
@@ -217,22 +217,22 @@ public final class AccountIconKt {
          currentContent = content;
       } else if ((changed & 0x180) == 0) {
          currentContent = content;
-         dirty |= composer.H(content) ? 256 : 128;
+         dirty |= composer.changedInstance(content) ? 256 : 128;
       } else {
          currentContent = content;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.H(onClick) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
       }
 
-      uaa currentModifier;
+      Modifier currentModifier;
       // 0x493 selects bit 0 and the low bit of each of the four slots. It equals 1170 (2 | 16 |
       // 128 | 1024) only when every slot holds its low value and bit 0 is clear.
-      if (composer.r((dirty & 0x493) != 1170, dirty & 1)) {
-         composer.J();
-         if ((changed & 1) != 0 && !composer.R()) {
-            composer.O();
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         composer.startDefaults();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 2) != 0) {
                // tint is not recomputed in this branch, but its slot is still cleared whenever
                // tint was defaulted.
@@ -240,11 +240,11 @@ public final class AccountIconKt {
             }
          } else {
             if (modifierDefault != 0) {
-               modifier = uaa.a_4;
+               modifier = Modifier.Companion;
             }
 
             if ((defaults & 2) != 0) {
-               tint = k09.a.a(composer, k09.b).U();
+               tint = MaterialTheme.a.a(composer, MaterialTheme.$stable).U();
                dirty &= ~0x70;
             }
 
@@ -253,65 +253,65 @@ public final class AccountIconKt {
             }
          }
 
-         composer.z();
-         if (yh2.m()) {
-            yh2.q(-2007301034, dirty, -1, "com.jallevo.ui.AccountIcon (AccountIcon.kt:46)");
+         composer.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2007301034, dirty, -1, "com.jallevo.ui.AccountIcon (AccountIcon.kt:46)");
          }
 
          long iconTint = tint;
          Function3 iconContent = currentContent;
          // The key -44161036 is the same one reported in the lambda's trace call. The lambda
          // captures tint and content after their defaults were resolved.
-         bx1 iconLambda = ix1.e(-44161036, true,
-               (Function2<ih2, Integer, Unit>) (innerComposer, innerChanged) -> AccountIcon_sW7UJKQ$lambda$0(iconTint, iconContent, innerComposer, (int) innerChanged), composer, 54);
+         ComposableLambda iconLambda = ComposableLambdaKt.rememberComposableLambda(-44161036, true,
+               (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> AccountIcon_sW7UJKQ$lambda$0(iconTint, iconContent, innerComposer, (int) innerChanged), composer, 54);
          currentModifier = modifier;
          // The account icon is shown as the content of a clickable icon button.
-         l87.c(onClick, currentModifier, false, null, null, null, (Function2) iconLambda, composer, dirty >> 9 & 0xe | 0x180000 | dirty << 3 & 0x70, 60);
-         if (yh2.m()) {
-            yh2.p();
+         IconButtonKt.IconButton(onClick, currentModifier, false, null, null, null, (Function2) iconLambda, composer, dirty >> 9 & 0xe | 0x180000 | dirty << 3 & 0x70, 60);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.O();
+         composer.skipToGroupEnd();
          currentModifier = modifier;
       }
 
-      rud scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         uaa finalModifier = currentModifier;
+         Modifier finalModifier = currentModifier;
          long finalTint = tint;
          Function3 finalContent = currentContent;
-         scope.a((nextComposer, force) -> AccountIcon_sW7UJKQ$lambda$1(finalModifier, finalTint, finalContent, onClick, changed, defaults, nextComposer, (int) force));
+         scope.updateScope((nextComposer, force) -> AccountIcon_sW7UJKQ$lambda$1(finalModifier, finalTint, finalContent, onClick, changed, defaults, nextComposer, (int) force));
       }
 
    }
 
-   private static final Unit AccountIcon_3J_VO9M$lambda$1(long tint, Function3 content, int changed, int defaults, ih2 composer, int force) {
-      AccountIcon_3J_VO9M(tint, content, composer, w2d.a(changed | 1), defaults);
+   private static final Unit AccountIcon_3J_VO9M$lambda$1(long tint, Function3 content, int changed, int defaults, Composer composer, int force) {
+      AccountIcon_3J_VO9M(tint, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.a;
    }
 
-   private static final Unit AccountIcon_sW7UJKQ$lambda$0(long tint, Function3 content, ih2 composer, int changed) {
+   private static final Unit AccountIcon_sW7UJKQ$lambda$0(long tint, Function3 content, Composer composer, int changed) {
       // Here (changed & 3) != 2 is false only when the low two bits are exactly 2.
-      if (composer.r((changed & 3) != 2, changed & 1)) {
-         if (yh2.m()) {
-            yh2.q(-44161036, changed, -1, "com.jallevo.ui.AccountIcon.<anonymous> (AccountIcon.kt:48)");
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-44161036, changed, -1, "com.jallevo.ui.AccountIcon.<anonymous> (AccountIcon.kt:48)");
          }
 
          // Passes 0 for both masks because tint and content were already resolved by the outer
          // call. A null content just draws no overlay.
          AccountIcon_3J_VO9M(tint, content, composer, 0, 0);
-         if (yh2.m()) {
-            yh2.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.O();
+         composer.skipToGroupEnd();
       }
 
       return Unit.a;
    }
 
-   private static final Unit AccountIcon_sW7UJKQ$lambda$1(uaa modifier, long tint, Function3 content, Function0 onClick, int changed, int defaults, ih2 composer, int force) {
-      AccountIcon_sW7UJKQ(modifier, tint, content, onClick, composer, w2d.a(changed | 1), defaults);
+   private static final Unit AccountIcon_sW7UJKQ$lambda$1(Modifier modifier, long tint, Function3 content, Function0 onClick, int changed, int defaults, Composer composer, int force) {
+      AccountIcon_sW7UJKQ(modifier, tint, content, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.a;
    }
 }

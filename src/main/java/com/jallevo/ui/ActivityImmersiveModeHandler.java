@@ -9,10 +9,10 @@ import com.jallevo.utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ax4;
-import unnamed.bah;
-import unnamed.c9h;
-import unnamed.o68;
-import unnamed.p38;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowCompat;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Records the window state before changing it in prepareImmersiveMode, and release puts back only
@@ -24,12 +24,12 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
    private Boolean initialIsAppearanceLightStatusBars;
    private Integer initialLayoutInDisplayCutoutMode;
    private Boolean initiallyHasNoLimits;
-   private final p38 insetsController$delegate;
+   private final Lazy insetsController$delegate;
 
    public ActivityImmersiveModeHandler(Activity activity) {
       Intrinsics.h(activity, "activity");
       this.activity = activity;
-      this.insetsController$delegate = o68.a(() -> insetsController_delegate$lambda$0(this));
+      this.insetsController$delegate = LazyKt.lazy(() -> insetsController_delegate$lambda$0(this));
    }
 
    private final void applyDarkStatusBars() {
@@ -64,12 +64,12 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
 
    }
 
-   private final bah getInsetsController() {
-      return (bah)this.insetsController$delegate.getValue();
+   private final WindowInsetsControllerCompat getInsetsController() {
+      return (WindowInsetsControllerCompat)this.insetsController$delegate.getValue();
    }
 
-   private static final bah insetsController_delegate$lambda$0(ActivityImmersiveModeHandler handler) {
-      return c9h.a(handler.activity.getWindow(), handler.activity.getWindow().getDecorView());
+   private static final WindowInsetsControllerCompat insetsController_delegate$lambda$0(ActivityImmersiveModeHandler handler) {
+      return WindowCompat.getInsetsController(handler.activity.getWindow(), handler.activity.getWindow().getDecorView());
    }
 
    private final void removeDarkStatusBars() {

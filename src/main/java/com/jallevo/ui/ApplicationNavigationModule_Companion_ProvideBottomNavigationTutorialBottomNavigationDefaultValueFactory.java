@@ -1,12 +1,12 @@
 package com.jallevo.ui;
 
-import unnamed.ay4;
+import dagger.internal.Factory;
 
 /**
  * Provider for the default value of the bottom navigation tutorial's bottom-navigation flag. It
  * holds no state and delegates to ApplicationNavigationModule.Companion.
  */
-public final class ApplicationNavigationModule_Companion_ProvideBottomNavigationTutorialBottomNavigationDefaultValueFactory implements ay4<Boolean> {
+public final class ApplicationNavigationModule_Companion_ProvideBottomNavigationTutorialBottomNavigationDefaultValueFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provideBottomNavigationTutorialBottomNavigationDefaultValue();

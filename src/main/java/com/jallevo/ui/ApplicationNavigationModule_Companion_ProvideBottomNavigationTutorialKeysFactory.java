@@ -3,7 +3,7 @@ package com.jallevo.ui;
 import java.util.Set;
 
 import dagger.internal.Preconditions;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. create always returns the single INSTANCE from InstanceHolder.

@@ -1,12 +1,12 @@
 package com.jallevo.ui;
 
-import unnamed.ay4;
+import dagger.internal.Factory;
 
 /**
  * Provider for the default value of the bottom navigation tutorial's persistent-destinations flag.
  * It holds no state and delegates to ApplicationNavigationModule.Companion.
  */
-public final class ApplicationNavigationModule_Companion_ProvideBottomNavigationTutorialPersistentDestinationsDefaultValueFactory implements ay4<Boolean> {
+public final class ApplicationNavigationModule_Companion_ProvideBottomNavigationTutorialPersistentDestinationsDefaultValueFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provideBottomNavigationTutorialPersistentDestinationsDefaultValue();

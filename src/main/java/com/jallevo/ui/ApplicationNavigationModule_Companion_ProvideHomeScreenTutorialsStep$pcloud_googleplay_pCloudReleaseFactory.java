@@ -3,7 +3,7 @@ package com.jallevo.ui;
 import com.jallevo.utils.StateKey;
 
 import dagger.internal.Preconditions;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, and create always returns the same INSTANCE. The

@@ -2,9 +2,9 @@ package com.jallevo.ui;
 
 import com.jallevo.ui.navigation.NavigationConfiguration;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ApplicationNavigationViewModel from two providers. Both providers are read again on every

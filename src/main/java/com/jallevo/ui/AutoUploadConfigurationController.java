@@ -4,11 +4,11 @@ import com.jallevo.autoupload.AutoUploadConfiguration;
 import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.utils.State;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.uc6;
-import unnamed.vq0;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Exposes the auto-upload configuration and its edit state. Changes go through a builder block
@@ -19,11 +19,11 @@ public interface AutoUploadConfigurationController {
 
     void refreshMediaFolders();
 
-    uc6<AutoUploadConfiguration> getAutoUploadConfiguration();
+    StateFlow<AutoUploadConfiguration> getAutoUploadConfiguration();
 
-    void updateConfiguration(mi2<? super AutoUploadConfiguration.Builder, z27> block);
+    void updateConfiguration(Function1<? super AutoUploadConfiguration.Builder, Unit> block);
 
-    uc6<State<AutoUploadConfiguration>> getEditState();
+    StateFlow<State<AutoUploadConfiguration>> getEditState();
 
     final class Companion {
 
@@ -36,9 +36,9 @@ public interface AutoUploadConfigurationController {
          * Every call builds a new DefaultAutoUploadConfigurationController bound to the given
          * scope and manager. Nothing is cached or shared between calls.
          */
-        public final AutoUploadConfigurationController invoke(vq0 coroutineScope, AutoUploadManager autoUploadManager) {
-            l03.g(coroutineScope, "coroutineScope");
-            l03.g(autoUploadManager, "autoUploadManager");
+        public final AutoUploadConfigurationController invoke(CoroutineScope coroutineScope, AutoUploadManager autoUploadManager) {
+            Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+            Intrinsics.checkNotNullParameter(autoUploadManager, "autoUploadManager");
             return new DefaultAutoUploadConfigurationController(coroutineScope, autoUploadManager);
         }
     }

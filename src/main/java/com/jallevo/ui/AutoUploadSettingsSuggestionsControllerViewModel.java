@@ -1,14 +1,14 @@
 package com.jallevo.ui;
 
-import unnamed.l03;
-import unnamed.nb7;
-import unnamed.tc6;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.State;
 
 /**
  * Forwards every call to a delegate that is obtained once, at construction. All dismissal state
  * lives in that delegate, not in this view model.
  */
-public final class AutoUploadSettingsSuggestionsControllerViewModel extends nb7 implements SuggestionsDismissalController {
+public final class AutoUploadSettingsSuggestionsControllerViewModel extends ViewModel implements SuggestionsDismissalController {
 
     public static final int $stable = 8;
     private final SuggestionsDismissalController delegate;
@@ -19,20 +19,20 @@ public final class AutoUploadSettingsSuggestionsControllerViewModel extends nb7 
 
     @Override
     public void dismiss(String key, DismissMode mode) {
-        l03.g(key, "key");
-        l03.g(mode, "mode");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         delegate.dismiss(key, mode);
     }
 
     @Override
     public boolean isDismissed(String key) {
-        l03.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return delegate.isDismissed(key);
     }
 
     @Override
-    public tc6<Boolean> isDismissedState(String key) {
-        l03.g(key, "key");
+    public State<Boolean> isDismissedState(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return delegate.isDismissedState(key);
     }
 

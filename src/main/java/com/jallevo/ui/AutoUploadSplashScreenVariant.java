@@ -2,9 +2,9 @@ package com.jallevo.ui;
 
 import java.util.ArrayList;
 
-import unnamed.l03;
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a string key. invoke maps a key back to its constant.
@@ -17,8 +17,8 @@ public enum AutoUploadSplashScreenVariant {
 
     public static final Companion Companion = new Companion();
 
-    private static final tw1<AutoUploadSplashScreenVariant> ENTRIES = uw1.a(values());
-    public static final tw1<AutoUploadSplashScreenVariant> getEntries() {
+    private static final EnumEntries<AutoUploadSplashScreenVariant> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<AutoUploadSplashScreenVariant> getEntries() {
         return ENTRIES;
     }
 
@@ -35,7 +35,7 @@ public enum AutoUploadSplashScreenVariant {
          */
         public final AutoUploadSplashScreenVariant invoke(String key) {
             AutoUploadSplashScreenVariant value;
-            l03.g(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             AutoUploadSplashScreenVariant[] values = values();
             int length = values.length;
             int i = 0;
@@ -45,7 +45,7 @@ public enum AutoUploadSplashScreenVariant {
                     break;
                 }
                 AutoUploadSplashScreenVariant value2 = values[i];
-                if (l03.b(value2.getKey(), key)) {
+                if (Intrinsics.areEqual(value2.getKey(), key)) {
                     value = value2;
                     break;
                 }

@@ -2,9 +2,9 @@ package com.jallevo.ui;
 
 import java.util.ArrayList;
 
-import unnamed.l03;
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Uses the same key-to-constant scheme as AutoUploadSplashScreenVariant.
@@ -15,8 +15,8 @@ public enum AutoUploadSplashSettingsVariant {
 
     public static final Companion Companion = new Companion();
 
-    private static final tw1<AutoUploadSplashSettingsVariant> ENTRIES = uw1.a(values());
-    public static final tw1<AutoUploadSplashSettingsVariant> getEntries() {
+    private static final EnumEntries<AutoUploadSplashSettingsVariant> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<AutoUploadSplashSettingsVariant> getEntries() {
         return ENTRIES;
     }
 
@@ -32,7 +32,7 @@ public enum AutoUploadSplashSettingsVariant {
          */
         public final AutoUploadSplashSettingsVariant invoke(String key) {
             AutoUploadSplashSettingsVariant value;
-            l03.g(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             AutoUploadSplashSettingsVariant[] values = values();
             int length = values.length;
             int i = 0;
@@ -42,7 +42,7 @@ public enum AutoUploadSplashSettingsVariant {
                     break;
                 }
                 AutoUploadSplashSettingsVariant value2 = values[i];
-                if (l03.b(value2.getKey(), key)) {
+                if (Intrinsics.areEqual(value2.getKey(), key)) {
                     value = value2;
                     break;
                 }

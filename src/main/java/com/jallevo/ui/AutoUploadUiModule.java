@@ -4,7 +4,7 @@ import com.jallevo.autoupload.settings.AutoUploadConfigurationViewModel;
 import com.jallevo.graph.ViewModelKey;
 import com.jallevo.ui.suggestions.EnableAutoUploadSuggestionViewModel;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each abstract method binds the implementation it takes to the type it returns. The two view
@@ -15,10 +15,10 @@ public abstract class AutoUploadUiModule {
     public static final int $stable = 0;
 
     @ViewModelKey(AutoUploadConfigurationViewModel.class)
-    public abstract nb7 bindAutoUploadSettingsViewModel$autoupload_release(AutoUploadConfigurationViewModel autoUploadConfigurationViewModel);
+    public abstract ViewModel bindAutoUploadSettingsViewModel$autoupload_release(AutoUploadConfigurationViewModel autoUploadConfigurationViewModel);
 
     @ViewModelKey(EnableAutoUploadSuggestionViewModel.class)
-    public abstract nb7 bindEnableAutoUploadSuggestionViewModel$autoupload_release(EnableAutoUploadSuggestionViewModel enableAutoUploadSuggestionViewModel);
+    public abstract ViewModel bindEnableAutoUploadSuggestionViewModel$autoupload_release(EnableAutoUploadSuggestionViewModel enableAutoUploadSuggestionViewModel);
 
     public abstract MediaFolderThumbnailsProvider bindMediaFolderThumbnailsProvider$autoupload_release(DefaultMediaFolderThumbnailsProvider defaultMediaFolderThumbnailsProvider);
 

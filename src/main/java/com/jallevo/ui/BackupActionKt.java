@@ -12,12 +12,12 @@ import com.jallevo.utils.State;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Clock;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Instant;
-import unnamed.Intrinsics;
-import unnamed.StringResourcesKt;
+import kotlinx.datetime.Clock;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Rules for which backup actions are offered, allowed or shown as in progress, plus their log
@@ -240,7 +240,7 @@ public final class BackupActionKt {
             $composer.updateRememberedValue(resourceId);
             cached = resourceId;
         }
-        String stringResource = StringResourcesKt.stringResource(((Number) cached).intValue(), $composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(((Number) cached).intValue(), $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -3,11 +3,11 @@ package com.jallevo.ui
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.graph.getViewModelFactory
-import unnamed.u1h
+import androidx.lifecycle.ViewModelStoreOwner
 
 class BackupActionViewModelInjector(
     private val key: String?,
-    private val owner: u1h,
+    private val owner: ViewModelStoreOwner,
     private val context: Context
 ) : () -> BackupActionViewModel {
 

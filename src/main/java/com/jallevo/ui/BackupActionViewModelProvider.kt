@@ -2,13 +2,13 @@ package com.jallevo.ui
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import unnamed.e13
-import unnamed.u1h
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
 
 class BackupActionViewModelProvider(
     private val factory: ViewModelProvider.Factory?,
-    private val viewModelStoreOwner: u1h,
-    private val extras: e13,
+    private val viewModelStoreOwner: ViewModelStoreOwner,
+    private val extras: CreationExtras,
     private val key: String?,
 ) : () -> BackupActionViewModel {
 

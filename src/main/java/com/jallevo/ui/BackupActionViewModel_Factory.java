@@ -2,8 +2,8 @@ package com.jallevo.ui;
 
 import com.jallevo.backups.BackupsRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get pulls the repository from its provider and builds a new BackupActionViewModel.

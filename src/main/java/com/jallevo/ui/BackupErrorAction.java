@@ -1,7 +1,7 @@
 package com.jallevo.ui;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum BackupErrorAction {
     Retry;
@@ -9,7 +9,7 @@ enum BackupErrorAction {
     /**
      * Built once, so getEntries does not copy the values() array on each call.
      */
-    private static final EnumEntries<BackupErrorAction> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<BackupErrorAction> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BackupErrorAction> getEntries() {
         return $ENTRIES;

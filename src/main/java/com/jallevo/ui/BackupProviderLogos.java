@@ -8,17 +8,16 @@ import com.jallevo.ui.backups.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Color;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DefaultTints;
-import unnamed.ImageVectorKt;
-import unnamed.Intrinsics;
-import unnamed.Painter;
-import unnamed.PainterResources;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVectorKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.Theme;
-import unnamed.VectorPainter;
-import unnamed.VectorPainterResources;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 /**
  * Composable logo and tint lookups per service provider. The methods are capitalized like
@@ -36,7 +35,7 @@ public final class BackupProviderLogos {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1635222141, $changed, -1, "com.jallevo.ui.BackupProviderLogos.GoogleDrive (BackupProvidersUI.kt:28)");
         }
-        Painter painterResource = PainterResources.painterResource(R.drawable.google_drive_logo, $composer, 0);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.google_drive_logo, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -47,7 +46,7 @@ public final class BackupProviderLogos {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1438472840, $changed, -1, "com.jallevo.ui.BackupProviderLogos.GooglePhotos (BackupProvidersUI.kt:31)");
         }
-        Painter painterResource = PainterResources.painterResource(R.drawable.google_photos_logo, $composer, 0);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.google_photos_logo, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -58,7 +57,7 @@ public final class BackupProviderLogos {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(885348940, $changed, -1, "com.jallevo.ui.BackupProviderLogos.Facebook (BackupProvidersUI.kt:34)");
         }
-        Painter painterResource = PainterResources.painterResource(R.drawable.facebook_logo, $composer, 0);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.facebook_logo, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -69,7 +68,7 @@ public final class BackupProviderLogos {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1217120370, $changed, -1, "com.jallevo.ui.BackupProviderLogos.Dropbox (BackupProvidersUI.kt:37)");
         }
-        Painter painterResource = PainterResources.painterResource(R.drawable.dropbox_logo, $composer, 0);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.dropbox_logo, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -80,7 +79,7 @@ public final class BackupProviderLogos {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(399842958, $changed, -1, "com.jallevo.ui.BackupProviderLogos.OneDrive (BackupProvidersUI.kt:40)");
         }
-        Painter painterResource = PainterResources.painterResource(R.drawable.onedrive_logo, $composer, 0);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.onedrive_logo, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -94,7 +93,7 @@ public final class BackupProviderLogos {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1060956005, $changed, -1, "com.jallevo.ui.BackupProviderLogos.Other (BackupProvidersUI.kt:43)");
         }
-        vectorPainter = VectorPainterResources.rememberVectorPainter(ImageVectorKt.imageVectorOf(Color.Companion.getBlack()), $composer, 0);
+        vectorPainter = VectorPainterKt.rememberVectorPainter(ImageVectorKt.imageVectorOf(Color.Companion.getBlack()), $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -166,7 +165,7 @@ public final class BackupProviderLogos {
             } else {
                 $composer.startReplaceableGroup(-1280558224);
                 $composer.endReplaceableGroup();
-                tint = DefaultTints.Companion.getUnspecified();
+                tint = Color.Companion.getUnspecified();
             }
             $composer.endReplaceableGroup();
         } else {

@@ -1,12 +1,12 @@
 package com.jallevo.ui;
 
-import unnamed.DateTimeFormat;
-import unnamed.DateTimeFormatBuilder;
-import unnamed.DateTimeFormatBuilderKt;
-import unnamed.Intrinsics;
-import unnamed.LocalDate;
-import unnamed.Padding;
-import unnamed.Unit;
+import kotlinx.datetime.format.DateTimeFormat;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.format.Padding;
+import kotlin.Unit;
 
 public final class BackupProvidersUIKt {
     /**

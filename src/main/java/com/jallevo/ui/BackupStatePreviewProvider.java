@@ -2,9 +2,9 @@ package com.jallevo.ui;
 
 import com.jallevo.backups.ServiceProviderId;
 
-import unnamed.PreviewParameterProvider;
-import unnamed.Sequence;
-import unnamed.SequencesKt;
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class BackupStatePreviewProvider implements PreviewParameterProvider<BackupEntry> {
   public static final int $stable = 8;

@@ -12,8 +12,8 @@ import com.jallevo.ui.backups.R;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Maps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps each BackupsApiError to a ready-built error screen. All strings are resolved once, here,
@@ -25,7 +25,7 @@ final class BackupsApiExceptionErrorSpecProvider implements ErrorStateSpec.Provi
 
     public BackupsApiExceptionErrorSpecProvider(Context context, BackupEntry entry) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Map<BackupsApiError, ErrorStateSpec> map = Maps.createMutableMap();
+        Map<BackupsApiError, ErrorStateSpec> map = MapsKt.createMutableMap();
 
         BackupsApiError key = BackupsApiError.GoogleAccountConnectionFailed;
         // This title is reused for the Facebook and Dropbox connection failures, so all three
@@ -109,7 +109,7 @@ final class BackupsApiExceptionErrorSpecProvider implements ErrorStateSpec.Provi
 
         // The map is frozen after building, so the set of handled errors is fixed for this
         // provider's lifetime.
-        this.errorSpecs = Maps.toImmutableMap(map);
+        this.errorSpecs = MapsKt.toMap(map);
     }
 
 

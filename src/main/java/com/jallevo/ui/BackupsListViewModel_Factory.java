@@ -2,8 +2,8 @@ package com.jallevo.ui;
 
 import com.jallevo.backups.BackupsRepository;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a repository from the provider and builds a new BackupsListViewModel. Nothing

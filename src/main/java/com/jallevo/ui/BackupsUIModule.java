@@ -10,11 +10,11 @@ import com.jallevo.task.InitializationAction;
 import com.jallevo.ui.backups.onboarding.ThirdPartyBackupsScreenContentKt;
 import com.jallevo.ui.onboarding.OnboardingSteps;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ViewModel;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
 
 /**
  * Binding declarations only: each abstract method names the implementation supplied for its return

@@ -2,11 +2,11 @@ package com.jallevo.ui;
 
 import com.jallevo.component.UIComponent;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Preconditions2;
-import unnamed.Factory;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import kotlin.Unit;
 
 /**
  * Stateless factory. All callers share the single instance held in InstanceHolder.
@@ -27,7 +27,7 @@ public final class BackupsUIModule_Companion_ProvideThirdPartyBackupsOnboardingS
       ) {
     // checkNotNull makes a null from the companion method fail at provision time rather than later
     // at use.
-    return Preconditions2.checkNotNull(BackupsUIModule.Companion.provideThirdPartyBackupsOnboardingScreenContent$backups_release());
+    return Preconditions.checkNotNull(BackupsUIModule.Companion.provideThirdPartyBackupsOnboardingScreenContent$backups_release());
   }
 
   /**

@@ -9,7 +9,7 @@ import com.jallevo.utils.applyDefaultBalloonBuilderParams
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.BalloonWindow
 import com.skydoves.balloon.compose.rememberBalloonBuilder
-import unnamed.kah
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 
 @Composable
 internal fun BalloonTutorialHost(
@@ -67,7 +67,7 @@ internal fun OverlayBalloon(
     // The balloon is positioned by the modifier matched to bounds, and its composable content is
     // empty.
     Balloon(
-        modifier = kah.g(modifier.matchBounds(bounds)),
+        modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(modifier.matchBounds(bounds)),
         builder = rememberBalloonBuilder {
             applyDefaultBalloonBuilderParams(context)
         },

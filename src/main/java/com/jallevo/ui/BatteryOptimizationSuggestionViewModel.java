@@ -4,17 +4,17 @@ import android.app.Application;
 
 import com.jallevo.StateProvider;
 
-import unnamed.ah;
-import unnamed.l03;
-import unnamed.qb7;
-import unnamed.uc6;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class BatteryOptimizationSuggestionViewModel extends ah implements StateProvider<Boolean> {
+public final class BatteryOptimizationSuggestionViewModel extends AndroidViewModel implements StateProvider<Boolean> {
 
     public static final int $stable = 8;
     private final StateProvider<Boolean> delegate;
-    private final uc6<Boolean> state;
-    private final uc6<Boolean> active;
+    private final StateFlow<Boolean> state;
+    private final StateFlow<Boolean> active;
 
     /**
      * The delegate is built from this view model through qb7.a(this). state and active are read
@@ -22,19 +22,19 @@ public final class BatteryOptimizationSuggestionViewModel extends ah implements 
      */
     public BatteryOptimizationSuggestionViewModel(Application application) {
         super(application);
-        l03.g(application, "application");
-        this.delegate = BatteryOptimizationSuggestionViewModelKt.buildBatteryOptimizationSuggestionProvider(application, qb7.a(this));
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.delegate = BatteryOptimizationSuggestionViewModelKt.buildBatteryOptimizationSuggestionProvider(application, ViewModelKt.getViewModelScope(this));
         this.state = delegate.getState();
         this.active = delegate.getActive();
     }
 
     @Override
-    public uc6<Boolean> getActive() {
+    public StateFlow<Boolean> getActive() {
         return this.active;
     }
 
     @Override
-    public uc6<Boolean> getState() {
+    public StateFlow<Boolean> getState() {
         return this.state;
     }
 

@@ -2,9 +2,9 @@ package com.jallevo.ui;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum BottomNavigationTutorial {
     BottomNavigationCustomization
@@ -15,7 +15,7 @@ public enum BottomNavigationTutorial {
     /**
      * Built once from values() and returned as the same object on every getEntries() call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomNavigationTutorial> getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@ import com.jallevo.pcloud.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavigationTutorialsKt {
     /**

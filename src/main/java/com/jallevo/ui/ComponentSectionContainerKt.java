@@ -1,43 +1,43 @@
 package com.jallevo.ui;
 
-import unnamed.RowScopeInstance;
-import unnamed.Arrangement;
-import unnamed.Unit;
-import unnamed.Alignment;
-import unnamed.TextUnitKt;
-import unnamed.ComposedModifierKt;
-import unnamed.SurfaceKt;
-import unnamed.Composer;
-import unnamed.PaddingKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.CompositionLocalKt;
-import unnamed.ProvidedValue;
-import unnamed.SizeKt;
-import unnamed.MaterialTheme;
-import unnamed.CompositionLocalMap;
-import unnamed.PaddingValues;
-import unnamed.Updater;
-import unnamed.TextKt;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Color;
-import unnamed.ColumnKt;
-import unnamed.MeasurePolicy;
-import unnamed.TextStyle;
-import unnamed.ComposablesKt;
-import unnamed.Function3;
-import unnamed.ScopeUpdateScope;
-import unnamed.TextOverflow;
-import unnamed.ComposeUiNode;
-import unnamed.Modifier;
-import unnamed.RowKt;
-import unnamed.ColumnScopeInstance;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ContentColorKt;
-import unnamed.Dp;
-import unnamed.RowScope;
-import unnamed.ComposerKt;
-import unnamed.Function0;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Updater;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lays out a header row (title, then actions) above content, and hands content the contentPadding.
@@ -51,9 +51,9 @@ public final class ComponentSectionContainerKt {
             int changed, int defaultMask) {
         // Compose change-tracking bits for each parameter
         int dirty = changed;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(actions, "actions");
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.j(838816197);
         // Each parameter owns a 3-bit slot in dirty: modifier bits 1-3, title 4-6, padding 7-9,
         // titleStyle 10-12, actions 13-15 and content 16-18. A slot is filled below only when the
@@ -124,7 +124,7 @@ public final class ComponentSectionContainerKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.a_4;
+                    currentModifier = Modifier.Companion;
                 }
                 if (paddingDefault != 0) {
                     Object remembered = restartComposer.F();
@@ -139,7 +139,7 @@ public final class ComponentSectionContainerKt {
                 if ((defaultMask & 8) != 0) {
                     // The base is the theme's style. Mask 16777213 (0xFFFFFD) clears only bit 1,
                     // so of the copy arguments only the 18 in the second position is applied.
-                    currentTitleStyle = TextStyle.c(MaterialTheme.a.e(restartComposer, MaterialTheme.b).A(), 0L,
+                    currentTitleStyle = TextStyle.c(MaterialTheme.INSTANCE.e(restartComposer, MaterialTheme.b).A(), 0L,
                             TextUnitKt.h(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                             0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
                     // The style in use is no longer the caller's argument, so its slot must not
@@ -148,21 +148,21 @@ public final class ComponentSectionContainerKt {
                 }
             }
             restartComposer.z();
-            if (ComposerKt.m()) {
-                ComposerKt.q(838816197, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(838816197, dirty, -1,
                         "com.jallevo.ui.ComponentSectionContainer (ComponentSectionContainer.kt:56)");
             }
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.m verticalArrangement = arrangement.k();
-            Alignment.a alignment = Alignment.a_4;
-            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), restartComposer, 0);
-            int columnKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.k();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
             CompositionLocalMap columnLocals = restartComposer.t();
-            Modifier columnModifier = ComposedModifierKt.e(restartComposer, currentModifier);
-            ComposeUiNode.a node = ComposeUiNode.e_3;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = node.b();
             if (restartComposer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.L();
             if (restartComposer.h()) {
@@ -176,17 +176,17 @@ public final class ComponentSectionContainerKt {
             Updater.f(columnUpdater, columnKeyHash, node.c());
             Updater.g(columnUpdater, node.a());
             Updater.i(columnUpdater, columnModifier, node.e());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier.a modifierCompanion = Modifier.a_4;
-            Modifier headerModifier = SizeKt.b(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.m(48), 1, null);
-            Alignment.c verticalAlignment = alignment.i();
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.j(), verticalAlignment, restartComposer, 48);
-            int headerKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier headerModifier = SizeKt.b(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.m(48), 1, null);
+            Alignment.Vertical verticalAlignment = alignment.i();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.j(), verticalAlignment, restartComposer, 48);
+            int headerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
             CompositionLocalMap headerLocals = restartComposer.t();
-            Modifier headerMaterialized = ComposedModifierKt.e(restartComposer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             Function0<ComposeUiNode> headerFactory = node.b();
             if (restartComposer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.L();
             if (restartComposer.h()) {
@@ -200,7 +200,7 @@ public final class ComponentSectionContainerKt {
             Updater.f(headerUpdater, headerKeyHash, node.c());
             Updater.g(headerUpdater, node.a());
             Updater.i(headerUpdater, headerMaterialized, node.e());
-            RowScope rowScope = RowScopeInstance.a;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // The title gets the 0.6 factor and the actions box 0.4. dirty >> 3 & 0xE moves the
             // title slot down to bits 1-3 (32 becomes 4). dirty << 12 & 0x1C00000 moves the
             // titleStyle slot to bits 22-24 (2048 becomes 0x800000).
@@ -210,13 +210,13 @@ public final class ComponentSectionContainerKt {
             Modifier actionsModifier = RowScope.b(rowScope, modifierCompanion, 0.4f, false, 2, null);
             // The lambda captures this scope, so actions receives the header's RowScope.
             RowScope actionsScope = rowScope;
-            MeasurePolicy actionsPolicy = RowKt.b(arrangement.f(), alignment.l(), restartComposer, 6);
-            int actionsKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.l(), restartComposer, 6);
+            int actionsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
             CompositionLocalMap actionsLocals = restartComposer.t();
-            Modifier actionsMaterialized = ComposedModifierKt.e(restartComposer, actionsModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, actionsModifier);
             Function0<ComposeUiNode> actionsFactory = node.b();
             if (restartComposer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.L();
             if (restartComposer.h()) {
@@ -233,24 +233,24 @@ public final class ComponentSectionContainerKt {
             // Actions are composed under a provided content color from the theme, so children that
             // read the local content color pick it up.
             CompositionLocalKt.c(
-                    ContentColorKt.a().d(Color.j(MaterialTheme.a.a(restartComposer, MaterialTheme.b).Z())),
-                    (Function2) ComposableLambdaKt.e(384238215, true, new Function2<Composer, Integer, Unit>() {
+                    ContentColorKt.a().d(Color.j(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b).Z())),
+                    (Function2) ComposableLambdaKt.composableLambdaInstance(384238215, true, new Function2<Composer, Integer, Unit>() {
                         public Unit invoke(Composer actionsComposer, Integer actionsChanged) {
                             // (actionsChanged & 3) != 2 is false only for values like 2 (bit 1
                             // set, bit 0 clear). With 0, 1 or 3 the actions run.
                             if (actionsComposer.r((actionsChanged & 3) != 2, actionsChanged & 1)) {
-                                if (ComposerKt.m()) {
-                                    ComposerKt.q(384238215, actionsChanged, -1,
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(384238215, actionsChanged, -1,
                                             "com.jallevo.ui.ComponentSectionContainer.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComponentSectionContainer.kt:75)");
                                 }
                                 actions.invoke(actionsScope, actionsComposer, 0);
-                                if (ComposerKt.m()) {
-                                    ComposerKt.p();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
                                 actionsComposer.O();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, restartComposer, 54), restartComposer, ProvidedValue.i | 0x30);
             // Both nested header groups end before content is called, so content lands in the
@@ -261,8 +261,8 @@ public final class ComponentSectionContainerKt {
             // 0x70 moves the content slot to bits 4-6 (131072 becomes 32).
             content.invoke(currentPadding, restartComposer, dirty >> 6 & 0xE | dirty >> 12 & 0x70);
             restartComposer.y();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.O();
@@ -277,8 +277,8 @@ public final class ComponentSectionContainerKt {
                 // Bit 0 is set on changed so the rerun can take the path that keeps these captured
                 // values instead of resolving defaults again. defaultMask is passed unchanged.
                 ComponentSectionContainer(finalModifier, title, finalPadding, finalTitleStyle, actions, content,
-                        nextComposer, RecomposeScopeImplKt.a(changed | 1), defaultMask);
-                return Unit.a;
+                        nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -287,8 +287,8 @@ public final class ComponentSectionContainerKt {
         Composer restartComposer = composer.j(-1439937086);
         // There are no parameters, so only changed == 0 makes the condition false.
         if (restartComposer.r(changed != 0, changed & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(-1439937086, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1439937086, changed, -1,
                         "com.jallevo.ui.ComponentSectionContainerPreview (ComponentSectionContainer.kt:32)");
             }
             // Mask 127 marks the seven leading arguments as defaulted, so the nulls and zeros
@@ -296,8 +296,8 @@ public final class ComponentSectionContainerKt {
             SurfaceKt.c(null, null, 0L, 0L, 0.0f, 0.0f, null,
                     ComposableSingletons$ComponentSectionContainerKt.INSTANCE.getLambda$1906113927$common_compose_release(),
                     restartComposer, 12582912, 127);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.O();
@@ -305,8 +305,8 @@ public final class ComponentSectionContainerKt {
         ScopeUpdateScope scope = restartComposer.m();
         if (scope != null) {
             scope.a((nextComposer, nextChanged) -> {
-                ComponentSectionContainerPreview(nextComposer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                ComponentSectionContainerPreview(nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

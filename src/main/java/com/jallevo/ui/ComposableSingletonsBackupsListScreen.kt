@@ -6,21 +6,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.jallevo.ui.backups.R
 import com.jallevo.utils.State
-import unnamed.i30
-import unnamed.k09
-import unnamed.og7
-import unnamed.s87
-import unnamed.x87
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.outlined.InfoKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material.icons.Icons
 
 /**
  * Content description reuses the Info action's label, so spoken text matches that action.
  */
 @Composable
 private fun BackupInfoIcon() {
-    s87.d(
-        og7.a(x87.c.a),
+    IconKt.Icon(
+        InfoKt.getInfo(Icons.Outlined.a),
         contentDescription = BackupAction.Info.label(),
-        tint = k09.a.a.N(),
+        tint = MaterialTheme.a.a.N(),
     )
 }
 
@@ -49,9 +49,9 @@ private fun BackupsListScreenPreview() {
 
 @Composable
 private fun BackIcon() {
-    s87.d(
-        i30.a(x87.a.a_2.a),
+    IconKt.Icon(
+        ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a),
         contentDescription = "Back",
-        tint = k09.a.a.U(),
+        tint = MaterialTheme.a.a.U(),
     )
 }

@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.f21
-import unnamed.gh
-import unnamed.pp1
+import androidx.compose.material3.ButtonKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 @Composable
 private fun ComponentSectionContainerPreview() {
@@ -19,13 +19,13 @@ private fun ComponentSectionContainerPreview() {
         content = {
             // Square placeholder filling the section.
             Box(
-                modifier = Modifier.aspectRatio(1f).fillMaxWidth().background(pp1.b.e()),
-                contentAlignment = gh.a_4.o(),
+                modifier = Modifier.aspectRatio(1f).fillMaxWidth().background(Color.Companion.e()),
+                contentAlignment = Alignment.Companion.o(),
             ) {}
         },
         title = "Section",
         action = {
-            f21.p(
+            ButtonKt.TextButton(
                 onClick = {},
                 content = { Text("View All") },
             )

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.gh
-import unnamed.hic
-import unnamed.xo4
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.ProgressIndicatorKt
+import androidx.compose.ui.unit.Dp
 
 @Composable
 private fun ComponentsCustomizationProgressItem() {
@@ -15,7 +15,7 @@ private fun ComponentsCustomizationProgressItem() {
     // above and below.
     Box(
         modifier =
-            Modifier.fillMaxWidth().padding(vertical = xo4.m(32)),
-        contentAlignment = gh.a_4.e(),
-    ) { hic.p() }
+            Modifier.fillMaxWidth().padding(vertical = Dp.constructor-impl(32)),
+        contentAlignment = Alignment.Companion.e(),
+    ) { ProgressIndicatorKt.p() }
 }

@@ -15,29 +15,29 @@ import androidx.fragment.app.DialogFragment;
 import com.jallevo.compose.material3.BasicDialogKt;
 import com.jallevo.util.ComposeUtilsKt;
 
-import unnamed.Arrangement;
-import unnamed.Unit;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Alignment;
-import unnamed.ComposedModifierKt;
-import unnamed.SurfaceKt;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.SizeKt;
-import unnamed.MaterialTheme;
-import unnamed.CompositionLocalMap;
-import unnamed.Updater;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.ColumnKt;
-import unnamed.MeasurePolicy;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ColumnScope;
-import unnamed.Modifier;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposerKt;
-import unnamed.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /*
 This class is useful to display a Composable Dialog to the user.
@@ -57,7 +57,7 @@ extends DialogFragment {
     }
 
     public ComposeDialogFragment(ViewCompositionStrategy viewCompositionStrategy) {
-        Intrinsics.h(viewCompositionStrategy, "viewCompositionStrategy");
+        Intrinsics.checkNotNullParameter(viewCompositionStrategy, "viewCompositionStrategy");
         this.viewCompositionStrategy = viewCompositionStrategy;
     }
 
@@ -76,9 +76,9 @@ extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = this.requireContext();
-        Intrinsics.g(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         return new ComposeView(context, null, 0, 6, null);
     }
 
@@ -100,37 +100,37 @@ extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ComposeDialogFragment fragment = this;
-        ComposeUtilsKt.setupContent((ComposeView) view, this.viewCompositionStrategy, (Function2) ComposableLambdaKt.c(1966676001, true, new Function2<Composer, Integer, Unit>() {
+        ComposeUtilsKt.setupContent((ComposeView) view, this.viewCompositionStrategy, (Function2) ComposableLambdaKt.composableLambdaInstance(1966676001, true, new Function2<Composer, Integer, Unit>() {
 
             public Unit invoke(Composer composer, Integer changed) {
                 if (composer.r((changed & 3) != 2, changed & 1)) {
-                    if (ComposerKt.m()) {
-                        ComposerKt.q(1966676001, changed, -1, "com.jallevo.ui.ComposeDialogFragment.onViewCreated.<anonymous> (ComposeDialogFragment.kt:54)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1966676001, changed, -1, "com.jallevo.ui.ComposeDialogFragment.onViewCreated.<anonymous> (ComposeDialogFragment.kt:54)");
                     }
                     MaterialTheme theme = MaterialTheme.a;
-                    int themeFlags = MaterialTheme.b;
+                    int themeFlags = MaterialTheme.$stable;
                     // Mask 105 (bits 0, 3, 5, 6) defaults the first, fourth, sixth and seventh
                     // arguments. Only shape, color and tonal elevation are given.
-                    SurfaceKt.c(null, theme.d(composer, themeFlags).b(), theme.a(composer, themeFlags).d0(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.e(1635929382, true, new Function2<Composer, Integer, Unit>() {
+                    SurfaceKt.c(null, theme.d(composer, themeFlags).b(), theme.a(composer, themeFlags).d0(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1635929382, true, new Function2<Composer, Integer, Unit>() {
 
                         public Unit invoke(Composer composer, Integer changed) {
                             if (composer.r((changed & 3) != 2, changed & 1)) {
-                                if (ComposerKt.m()) {
-                                    ComposerKt.q(1635929382, changed, -1, "com.jallevo.ui.ComposeDialogFragment.onViewCreated.<anonymous>.<anonymous> (ComposeDialogFragment.kt:59)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(1635929382, changed, -1, "com.jallevo.ui.ComposeDialogFragment.onViewCreated.<anonymous>.<anonymous> (ComposeDialogFragment.kt:59)");
                                 }
                                 // Mask 10 (bits 1 and 3) defaults the second and fourth arguments.
                                 // The dialog minimum and maximum width are the only bounds given.
-                                Modifier modifier = SizeKt.v(Modifier.a_4, BasicDialogKt.getDefaultDialogMinWidth(), 0.0f, BasicDialogKt.getDefaultDialogMaxWidth(), 0.0f, 10, null);
-                                MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.k(), Alignment.a_4.k(), composer, 0);
-                                int keyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+                                Modifier modifier = SizeKt.v(Modifier.Companion, BasicDialogKt.getDefaultDialogMinWidth(), 0.0f, BasicDialogKt.getDefaultDialogMaxWidth(), 0.0f, 10, null);
+                                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.k(), Alignment.Companion.k(), composer, 0);
+                                int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
                                 CompositionLocalMap localMap = composer.t();
-                                Modifier materialized = ComposedModifierKt.e(composer, modifier);
-                                ComposeUiNode.a node = ComposeUiNode.e_3;
+                                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                                ComposeUiNode.Companion node = ComposeUiNode.Companion;
                                 Function0<ComposeUiNode> factory = node.b();
                                 if (composer.l() == null) {
-                                    ComposablesKt.d();
+                                    ComposablesKt.invalidApplier();
                                 }
                                 composer.L();
                                 if (composer.h()) {
@@ -144,24 +144,24 @@ extends DialogFragment {
                                 Updater.f(updater, keyHash, node.c());
                                 Updater.g(updater, node.a());
                                 Updater.i(updater, materialized, node.e());
-                                fragment.content(ColumnScopeInstance.a, composer, 6);
+                                fragment.content(ColumnScopeInstance.INSTANCE, composer, 6);
                                 composer.y();
-                                if (ComposerKt.m()) {
-                                    ComposerKt.p();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
                                 composer.O();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, composer, 54), composer, 12582912, 105);
-                    if (ComposerKt.m()) {
-                        ComposerKt.p();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }));
     }

@@ -15,16 +15,16 @@ import com.jallevo.ui.navigation.NavControllerComposeUtilsKt;
 import com.jallevo.util.ComposeUtilsKt;
 import com.jallevo.utils.AttachHelper;
 
-import unnamed.Unit;
-import unnamed.ProvidableCompositionLocal;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.CompositionLocalKt;
-import unnamed.ProvidedValue;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.ComposerKt;
+import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class ComposeViewFragment
 extends Fragment {
@@ -38,7 +38,7 @@ extends Fragment {
     }
 
     public ComposeViewFragment(ViewCompositionStrategy viewCompositionStrategy) {
-        Intrinsics.h(viewCompositionStrategy, "viewCompositionStrategy");
+        Intrinsics.checkNotNullParameter(viewCompositionStrategy, "viewCompositionStrategy");
         this.viewCompositionStrategy = viewCompositionStrategy;
     }
 
@@ -51,10 +51,10 @@ extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (container != null) {
             Context context = container.getContext();
-            Intrinsics.g(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             View view = new ComposeView(context, null, 0, 6, null);
             view.setLayoutParams(this.onProvideLayoutParameters(container, bundle));
             return view;
@@ -72,14 +72,14 @@ extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ComposeViewFragment fragment = this;
-        ComposeUtilsKt.setupContent((ComposeView) view, this.viewCompositionStrategy, (Function2) ComposableLambdaKt.c(-1412859071, true, new Function2<Composer, Integer, Unit>() {
+        ComposeUtilsKt.setupContent((ComposeView) view, this.viewCompositionStrategy, (Function2) ComposableLambdaKt.composableLambdaInstance(-1412859071, true, new Function2<Composer, Integer, Unit>() {
 
             public Unit invoke(Composer composer, Integer changed) {
                 if (composer.r((changed & 3) != 2, changed & 1)) {
-                    if (ComposerKt.m()) {
-                        ComposerKt.q(-1412859071, changed, -1, "com.jallevo.ui.ComposeViewFragment.onViewCreated.<anonymous> (ComposeViewFragment.kt:35)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1412859071, changed, -1, "com.jallevo.ui.ComposeViewFragment.onViewCreated.<anonymous> (ComposeViewFragment.kt:35)");
                     }
                     ProvidableCompositionLocal localAppBarConfigurationProvider = NavControllerComposeUtilsKt.getLocalAppBarConfigurationProvider();
                     // The parent search runs only on the first pass. Later passes reuse the stored
@@ -90,30 +90,30 @@ extends Fragment {
                         composer.v(remembered);
                     }
                     // Content sees the found provider through LocalAppBarConfigurationProvider.
-                    CompositionLocalKt.c(localAppBarConfigurationProvider.d((AppBarConfigurationProvider) remembered), (Function2) ComposableLambdaKt.e(162131585, true, new Function2<Composer, Integer, Unit>() {
+                    CompositionLocalKt.c(localAppBarConfigurationProvider.d((AppBarConfigurationProvider) remembered), (Function2) ComposableLambdaKt.composableLambdaInstance(162131585, true, new Function2<Composer, Integer, Unit>() {
 
                         public Unit invoke(Composer composer, Integer changed) {
                             if (composer.r((changed & 3) != 2, changed & 1)) {
-                                if (ComposerKt.m()) {
-                                    ComposerKt.q(162131585, changed, -1, "com.jallevo.ui.ComposeViewFragment.onViewCreated.<anonymous>.<anonymous> (ComposeViewFragment.kt:38)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(162131585, changed, -1, "com.jallevo.ui.ComposeViewFragment.onViewCreated.<anonymous>.<anonymous> (ComposeViewFragment.kt:38)");
                                 }
                                 fragment.content(composer, 0);
-                                if (ComposerKt.m()) {
-                                    ComposerKt.p();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
                                 composer.O();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, composer, 54), composer, ProvidedValue.i | 0x30);
-                    if (ComposerKt.m()) {
-                        ComposerKt.p();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }));
     }

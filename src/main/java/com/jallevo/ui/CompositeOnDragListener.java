@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans one drag listener out to many. Listeners are kept unique and in insertion order.
@@ -21,14 +21,14 @@ implements View.OnDragListener {
     private final Set<View.OnDragListener> listeners = new LinkedHashSet<View.OnDragListener>();
 
     public final boolean add(View.OnDragListener onDragListener) {
-        Intrinsics.h(onDragListener, "listener");
+        Intrinsics.checkNotNullParameter(onDragListener, "listener");
         return this.listeners.add(onDragListener);
     }
 
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
-        Intrinsics.h(view, "v");
-        Intrinsics.h(dragEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(dragEvent, "event");
         int action = dragEvent.getAction();
         // Every active listener is called, since |= does not skip the call. The event counts as
         // handled if any of them returned true.
@@ -65,7 +65,7 @@ implements View.OnDragListener {
      * A listener removed during a drag stays in the active set until that drag ends.
      */
     public final boolean remove(View.OnDragListener onDragListener) {
-        Intrinsics.h(onDragListener, "listener");
+        Intrinsics.checkNotNullParameter(onDragListener, "listener");
         return this.listeners.remove(onDragListener);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeOnDragListenerKt {
     public static final boolean addOnDragListener(View view, View.OnDragListener onDragListener) {
-        Intrinsics.h(view, "<this>");
-        Intrinsics.h(onDragListener, "listener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onDragListener, "listener");
         return CompositeOnDragListenerKt.getCompositeOnDragListener(view).add(onDragListener);
     }
 
@@ -34,8 +34,8 @@ public final class CompositeOnDragListenerKt {
      * Even a removal creates and installs the composite if the view has none.
      */
     public static final boolean removeOnDragListener(View view, View.OnDragListener onDragListener) {
-        Intrinsics.h(view, "<this>");
-        Intrinsics.h(onDragListener, "listener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onDragListener, "listener");
         return CompositeOnDragListenerKt.getCompositeOnDragListener(view).remove(onDragListener);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listeners are kept in a list, so one added twice runs twice and remove takes out only the first
@@ -17,13 +17,13 @@ implements View.OnLongClickListener {
     private final List<View.OnLongClickListener> listeners = new ArrayList<View.OnLongClickListener>();
 
     public final boolean add(View.OnLongClickListener onLongClickListener) {
-        Intrinsics.h(onLongClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onLongClickListener, "listener");
         return this.listeners.add(onLongClickListener);
     }
 
     @Override
     public boolean onLongClick(View view) {
-        Intrinsics.h(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         Iterator<View.OnLongClickListener> iterator = this.listeners.iterator();
         boolean handled = false;
         // All listeners run. The result is true if any of them returned true, and false when none
@@ -35,7 +35,7 @@ implements View.OnLongClickListener {
     }
 
     public final boolean remove(View.OnLongClickListener onLongClickListener) {
-        Intrinsics.h(onLongClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onLongClickListener, "listener");
         return this.listeners.remove(onLongClickListener);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeOnLongClickListenerKt {
     /**

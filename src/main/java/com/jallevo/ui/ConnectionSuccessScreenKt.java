@@ -3,24 +3,24 @@ package com.jallevo.ui;
 import com.jallevo.screen.StatusScreenKt;
 import com.jallevo.ui.backups.R;
 
-import unnamed.Composer;
-import unnamed.Function0;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.elb;
-import unnamed.f21;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jlb;
-import unnamed.jre;
-import unnamed.rud;
-import unnamed.tr1;
-import unnamed.uaa;
-import unnamed.v8f;
-import unnamed.w2d;
-import unnamed.xo4;
-import unnamed.yh2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ConnectionSuccessScreenKt {
     /**
@@ -29,10 +29,10 @@ public final class ConnectionSuccessScreenKt {
     private static final void ConnectionSuccessScreen(Composer composer, int changed) {
         Composer restartedComposer = composer.j(-670507120);
         if (restartedComposer.r(changed != 0, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-670507120, changed, -1, "com.jallevo.ui.ConnectionSuccessScreen (ConnectionSuccessScreen.kt:19)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-670507120, changed, -1, "com.jallevo.ui.ConnectionSuccessScreen (ConnectionSuccessScreen.kt:19)");
             }
-            uaa modifier = jre.f(uaa.a_4, 0.0F, 1, null);
+            Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
             // The no-op lambda is stored in the slot once and read back afterwards, so onBack
             // stays the same instance across recompositions.
             Object onBack = restartedComposer.F();
@@ -41,27 +41,27 @@ public final class ConnectionSuccessScreenKt {
                 restartedComposer.v(onBack);
             }
             ConnectionSuccessScreen(modifier, (Function0) onBack, restartedComposer, 54, 0);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartedComposer.O();
         }
         // The restart callback runs this again with changed | 1 passed through w2d.a.
-        rud scope = restartedComposer.m();
+        ScopeUpdateScope scope = restartedComposer.m();
         if (scope != null) {
-            scope.a((nextComposer, force) -> ConnectionSuccessScreen$lambda$1(changed, nextComposer, (int) force));
+            scope.updateScope((nextComposer, force) -> ConnectionSuccessScreen$lambda$1(changed, nextComposer, (int) force));
         }
     }
 
-    public static final void ConnectionSuccessScreen(uaa modifier, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
+    public static final void ConnectionSuccessScreen(Modifier modifier, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Composer restartedComposer = composer.j(1500610733);
         // Bit 1 of defaults means the caller left modifier out. It is replaced by uaa.a_4 only
         // when the body actually runs.
         int modifierDefault = defaults & 1;
-        uaa actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             actualModifier = modifier;
@@ -79,29 +79,29 @@ public final class ConnectionSuccessScreenKt {
         // unchanged and bit 1 clear.
         if (restartedComposer.r((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = uaa.a_4;
+                actualModifier = Modifier.Companion;
             }
-            if (yh2.m()) {
-                yh2.q(1500610733, dirty, -1, "com.jallevo.ui.ConnectionSuccessScreen (ConnectionSuccessScreen.kt:30)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1500610733, dirty, -1, "com.jallevo.ui.ConnectionSuccessScreen (ConnectionSuccessScreen.kt:30)");
             }
-            StatusScreenKt.StatusScreen_Wu8B24Y(actualModifier, null, v8f.a(R.string.title_backup_connection_success, restartedComposer, 0),
-                    null, v8f.a(R.string.message_backup_connection_success, restartedComposer, 0), null,
-                    jlb.c(R.drawable.success_checkmark, restartedComposer, 0), null, 0.0F, null,
-                    (Function3) ix1.e(-1590571329, true,
-                    (Function3<tr1, Composer, Integer, Unit>) (columnScope, innerComposer, innerChanged) -> ConnectionSuccessScreen$lambda$2(onBack, columnScope, innerComposer,
-                    (int) innerChanged), restartedComposer, 54), restartedComposer, dirty & 0xe | elb.l << 18, 6, 938);
-            if (yh2.m()) {
-                yh2.p();
+            StatusScreenKt.StatusScreen_Wu8B24Y(actualModifier, null, StringResources_androidKt.stringResource(R.string.title_backup_connection_success, restartedComposer, 0),
+                    null, StringResources_androidKt.stringResource(R.string.message_backup_connection_success, restartedComposer, 0), null,
+                    PainterResources_androidKt.painterResource(R.drawable.success_checkmark, restartedComposer, 0), null, 0.0F, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1590571329, true,
+                    (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, innerComposer, innerChanged) -> ConnectionSuccessScreen$lambda$2(onBack, columnScope, innerComposer,
+                    (int) innerChanged), restartedComposer, 54), restartedComposer, dirty & 0xe | Painter.$stable << 18, 6, 938);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartedComposer.O();
         }
-        rud scope = restartedComposer.m();
+        ScopeUpdateScope scope = restartedComposer.m();
         if (scope != null) {
             // Captures the resolved modifier. The restart also passes the original changed and
             // defaults, so defaulting is applied again.
-            uaa finalModifier = actualModifier;
-            scope.a((nextComposer, force) -> ConnectionSuccessScreen$lambda$3(finalModifier, onBack, changed, defaults, nextComposer, (int) force));
+            Modifier finalModifier = actualModifier;
+            scope.updateScope((nextComposer, force) -> ConnectionSuccessScreen$lambda$3(finalModifier, onBack, changed, defaults, nextComposer, (int) force));
         }
     }
 
@@ -110,7 +110,7 @@ public final class ConnectionSuccessScreenKt {
     }
 
     private static final Unit ConnectionSuccessScreen$lambda$1(int changed, Composer composer, int force) {
-        ConnectionSuccessScreen(composer, w2d.a(changed | 1));
+        ConnectionSuccessScreen(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -118,20 +118,20 @@ public final class ConnectionSuccessScreenKt {
      * Content lambda for StatusScreen. It is skipped in the same way when (changed & 0x11) equals
      * 16, and otherwise hands onBack to f21.g.
      */
-    private static final Unit ConnectionSuccessScreen$lambda$2(Function0 onBack, tr1 $this$StatusScreen, Composer composer, int changed) {
+    private static final Unit ConnectionSuccessScreen$lambda$2(Function0 onBack, ColumnScope $this$StatusScreen, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
         if (composer.r((changed & 0x11) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1590571329, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1590571329, changed, -1,
                         "com.jallevo.ui.ConnectionSuccessScreen.<anonymous> (ConnectionSuccessScreen.kt:37)");
             }
-            f21.g(onBack,
-                    jre.h(jre.y(ihb.r(uaa.a_4, 0.0F, xo4.m(8), 0.0F, 0.0F, 13, null), 0.0F, xo4.m(420), 1, null), 0.0F,
+            ButtonKt.Button(onBack,
+                    SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null), 0.0F, Dp.constructor-impl(420), 1, null), 0.0F,
                     1, null), false, null, null, null, null, null, null,
                     ComposableSingletons$ConnectionSuccessScreenKt.INSTANCE.getLambda$_1378813745$backups_release(), composer,
                     805306416, 508);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -139,8 +139,8 @@ public final class ConnectionSuccessScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ConnectionSuccessScreen$lambda$3(uaa modifier, Function0 onBack, int changed, int defaults, Composer composer, int force) {
-        ConnectionSuccessScreen(modifier, onBack, composer, w2d.a(changed | 1), defaults);
+    private static final Unit ConnectionSuccessScreen$lambda$3(Modifier modifier, Function0 onBack, int changed, int defaults, Composer composer, int force) {
+        ConnectionSuccessScreen(modifier, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

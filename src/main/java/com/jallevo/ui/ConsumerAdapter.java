@@ -1,19 +1,19 @@
 package com.jallevo.ui;
 
-import unnamed.ah6;
-import unnamed.bg6;
-import unnamed.po7;
-import unnamed.sg6;
-import unnamed.so2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import androidx.core.util.Consumer;
 
 /**
  * Forwards each accepted value to the wrapped function and discards its result.
  */
-final class ConsumerAdapter implements so2, ah6 {
-    private final bg6 function;
+final class ConsumerAdapter implements Consumer, FunctionAdapter {
+    private final Function1 function;
 
-    public ConsumerAdapter(bg6 function1) {
-        po7.h(function1, "function");
+    public ConsumerAdapter(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -23,7 +23,7 @@ final class ConsumerAdapter implements so2, ah6 {
     }
 
     @Override
-    public final sg6<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,10 +32,10 @@ final class ConsumerAdapter implements so2, ah6 {
      * stand in for each other.
      */
     public final boolean equals(Object obj) {
-        if (!(obj instanceof so2) || !(obj instanceof ah6)) {
+        if (!(obj instanceof Consumer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return po7.c(getFunctionDelegate(), ((ah6) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     public final int hashCode() {

@@ -4,8 +4,8 @@ import android.content.ClipDescription;
 import android.view.DragEvent;
 import android.view.View;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets acceptDrag veto a drag when it starts. Every other event goes straight to the delegate.

@@ -2,8 +2,8 @@ package com.jallevo.ui;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the receiver's two fields by direct assignment, so those fields cannot be private to the

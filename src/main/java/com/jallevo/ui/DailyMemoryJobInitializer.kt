@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.xch
+import androidx.work.WorkManager
 
 class DailyMemoryJobInitializer(
     @Global context: Context,
@@ -16,8 +16,8 @@ class DailyMemoryJobInitializer(
     private val memoriesNotificationStore: MemoriesNotificationStore,
 ) : Runnable {
 
-    private val workManager: xch by lazy {
-        xch.h(context)
+    private val workManager: WorkManager by lazy {
+        WorkManager.getInstance(context)
     }
 
     override fun run() {

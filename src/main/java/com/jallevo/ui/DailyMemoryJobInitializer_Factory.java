@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DailyMemoryJobInitializer_Factory implements Factory<DailyMemoryJobInitializer> {
     private final Provider<Context> contextProvider;

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.jallevo.file.RemoteFile;
 
-import unnamed.em8;
+import kotlinx.datetime.LocalDate;
 
 /**
  * Single method: shows a notification for one memory together with its file and bitmap.
  */
 public interface DailyMemoryNotificationController {
-    void displayNotification(em8 memory, RemoteFile remoteFile, Bitmap bitmap);
+    void displayNotification(LocalDate memory, RemoteFile remoteFile, Bitmap bitmap);
 }

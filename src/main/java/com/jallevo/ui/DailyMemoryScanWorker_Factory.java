@@ -10,7 +10,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.images.ImageLoader;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a Factory itself, because Context and WorkerParameters only become available when the worker

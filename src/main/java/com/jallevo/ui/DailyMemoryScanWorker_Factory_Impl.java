@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to DailyMemoryScanWorker.Factory.
@@ -22,7 +21,7 @@ public final class DailyMemoryScanWorker_Factory_Impl implements DailyMemoryScan
      * Both create methods wrap a new adapter around the same delegate and differ only in their
      * return type.
      */
-    public static klc<DailyMemoryScanWorker.Factory> create(DailyMemoryScanWorker_Factory dailyMemoryScanWorker_Factory) {
+    public static Provider<DailyMemoryScanWorker.Factory> create(DailyMemoryScanWorker_Factory dailyMemoryScanWorker_Factory) {
         return InstanceFactory.create(new DailyMemoryScanWorker_Factory_Impl(dailyMemoryScanWorker_Factory));
     }
 

@@ -12,7 +12,7 @@ import com.jallevo.now
 import com.jallevo.plusDays
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import unnamed.CalendarDate
+import androidx.compose.material3.internal.CalendarDate
 import unnamed.LocalShowMonthName
 import unnamed.daysBetween
 

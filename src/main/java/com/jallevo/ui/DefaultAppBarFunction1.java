@@ -1,12 +1,12 @@
 package com.jallevo.ui;
 
-import unnamed.tz7;
-import unnamed.zf6;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns false; serves as the navigate-up fallback for the drawer-menu case.
  */
-public final class DefaultAppBarFunction1 extends tz7<Boolean> implements zf6<Boolean> {
+public final class DefaultAppBarFunction1 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final DefaultAppBarFunction1 INSTANCE = new DefaultAppBarFunction1();
 
     public DefaultAppBarFunction1() {

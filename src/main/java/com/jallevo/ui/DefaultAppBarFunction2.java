@@ -1,12 +1,12 @@
 package com.jallevo.ui;
 
-import unnamed.tz7;
-import unnamed.zf6;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns false; serves as the navigate-up fallback for the bottom-navigation case.
  */
-public final class DefaultAppBarFunction2 extends tz7<Boolean> implements zf6<Boolean> {
+public final class DefaultAppBarFunction2 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final DefaultAppBarFunction2 INSTANCE = new DefaultAppBarFunction2();
 
     public DefaultAppBarFunction2() {

@@ -3,8 +3,8 @@ package com.jallevo.ui;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultDailyMemoryNotificationController_Factory implements Factory<DefaultDailyMemoryNotificationController> {
     private final Provider<AccountEntry> accountEntryProvider;

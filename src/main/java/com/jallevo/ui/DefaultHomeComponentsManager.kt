@@ -3,33 +3,32 @@ package com.jallevo.ui
 import com.jallevo.utils.associateByIndex
 import java.io.IOException
 import kotlin.math.pow
-import unnamed.bv3
-import unnamed.cja
-import unnamed.efd
-import unnamed.fh5
-import unnamed.fj1
-import unnamed.gh5
-import unnamed.i6d
-import unnamed.ix2
-import unnamed.k87
-import unnamed.mh5
-import unnamed.nd4
-import unnamed.nx7
-import unnamed.qy0
-import unnamed.rd4
-import unnamed.rj2
-import unnamed.sqb
-import unnamed.td4
-import unnamed.tm1
-import unnamed.u2d
-import unnamed.u9d
-import unnamed.xi1
-import unnamed.xr5
+import kotlinx.coroutines.DelayKt
+import javax.inject.Provider
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.Flow
+import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.collections.SetsKt
+import androidx.datastore.core.DataStore
+import kotlin.LazyKt
+import kotlinx.coroutines.flow.FlowKt
+import kotlin.time.Duration
+import kotlin.collections.MapsKt
+import kotlinx.coroutines.BuildersKt
+import kotlin.time.DurationKt
+import kotlinx.coroutines.CoroutineScope
+import kotlin.ranges.RangesKt
+import kotlin.time.DurationUnit
+import kotlin.comparisons.ComparisonsKt
+import kotlin.sequences.SequencesKt
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.jvm.functions.Function1
 
-class DefaultHomeComponentsManager(private val coroutineScope: rj2, private val defaultOrderProvider: xr5<in HomeComponentKey, Int>, private val dataStore: ix2<HomeCustomizationData>, private val homeComponents: Set<cja<HomeComponentKey, HomeComponentDescription>>) : HomeComponentsManager {
+class DefaultHomeComponentsManager(private val coroutineScope: CoroutineScope, private val defaultOrderProvider: Function1<in HomeComponentKey, Int>, private val dataStore: DataStore<HomeCustomizationData>, private val homeComponents: Set<Provider<HomeComponentKey, HomeComponentDescription>>) : HomeComponentsManager {
 
-    private val allComponentsByKey: Map<HomeComponentKey, HomeComponentDescription> by k87.a {
-        val componentsByKey = LinkedHashMap<HomeComponentKey, HomeComponentDescription>(sqb.g(nx7.e(xi1.z(homeComponents, 10)), 16))
+    private val allComponentsByKey: Map<HomeComponentKey, HomeComponentDescription> by LazyKt.lazy {
+        val componentsByKey = LinkedHashMap<HomeComponentKey, HomeComponentDescription>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(homeComponents, 10)), 16))
         for (component in homeComponents) {
             // With duplicate keys, the later description replaces the earlier one.
             componentsByKey.put(component.a(), component.b())
@@ -38,50 +37,50 @@ class DefaultHomeComponentsManager(private val coroutineScope: rj2, private val 
     }
 
     // Component ids in their default order, mapped to their position
-    private val defaultComponentPositions: Map<String, Int> by k87.a {
-        u2d.a0(
-            u2d.f0(fj1.b0(allComponentsByKey.keys), Comparator<HomeComponentKey> { first, second ->
-                tm1.e(defaultOrderProvider.invoke(first), defaultOrderProvider.invoke(second))
+    private val defaultComponentPositions: Map<String, Int> by LazyKt.lazy {
+        SequencesKt.map(
+            SequencesKt.sortedWith(CollectionsKt.b0(allComponentsByKey.keys), Comparator<HomeComponentKey> { first, second ->
+                ComparisonsKt.compareValues(defaultOrderProvider.invoke(first), defaultOrderProvider.invoke(second))
             }),
             HomeComponentKey::id
         ).associateByIndex()
     }
-    private val state: u9d<ComponentsState>
-    private val enabledComponents: u9d<List<HomeComponentKey>>
-    private val allComponentsData: u9d<List<HomeComponentData>>
+    private val state: StateFlow<ComponentsState>
+    private val enabledComponents: StateFlow<List<HomeComponentKey>>
+    private val allComponentsData: StateFlow<List<HomeComponentData>>
 
     init {
         val data = dataStore.data
-        val componentStates = object : fh5<ComponentsState> {
-            override suspend fun collect(collector: gh5<ComponentsState>) {
+        val componentStates = object : Flow<ComponentsState> {
+            override suspend fun collect(collector: FlowCollector<ComponentsState>) {
                 data.collect { customizationData -> collector.emit(customizationData.buildState()) }
             }
         }
-        this.state = mh5.k0(
-            mh5.g(
+        this.state = FlowKt.stateIn(
+            FlowKt.catch(
                 // Retry failed reads caused by I/O errors with an exponentially growing delay
-                mh5.f0(componentStates) { cause, attempt ->
+                FlowKt.retryWhen(componentStates) { cause, attempt ->
                     val shouldRetry = attempt < MaxDataReadAttempts && cause is IOException
                     if (shouldRetry) {
                         // The factor is 2 to the power of attempt: 1, 2, 4, 8, 16 for attempts 0
                         // to 4.
-                        bv3.c(nd4.T(DataRetryCooldown, 2f.pow(attempt.toInt()).toInt()))
+                        DelayKt.delay(Duration.times-UwyO8pc(DataRetryCooldown, 2f.pow(attempt.toInt()).toInt()))
                     }
                     shouldRetry
                 }
             ) { emit(HomeCustomizationData.Empty.buildState()) },
-            coroutineScope, efd.b(5000L), 1
+            coroutineScope, SharingStarted.WhileSubscribed(5000L), 1
         )
-        this.enabledComponents = mh5.k0(object : fh5<List<HomeComponentKey>> {
-            override suspend fun collect(collector: gh5<List<HomeComponentKey>>) {
+        this.enabledComponents = FlowKt.stateIn(object : Flow<List<HomeComponentKey>> {
+            override suspend fun collect(collector: FlowCollector<List<HomeComponentKey>>) {
                 state.collect { componentsState -> collector.emit(componentsState.enabledComponents) }
             }
-        }, coroutineScope, efd.b(), 1)
-        this.allComponentsData = mh5.k0(object : fh5<List<HomeComponentData>> {
-            override suspend fun collect(collector: gh5<List<HomeComponentData>>) {
+        }, coroutineScope, SharingStarted.WhileSubscribed(), 1)
+        this.allComponentsData = FlowKt.stateIn(object : Flow<List<HomeComponentData>> {
+            override suspend fun collect(collector: FlowCollector<List<HomeComponentData>>) {
                 state.collect { componentsState -> collector.emit(componentsState.componentsData) }
             }
-        }, coroutineScope, efd.b(), 1)
+        }, coroutineScope, SharingStarted.WhileSubscribed(), 1)
     }
 
     private fun HomeCustomizationData.buildState(): ComponentsState {
@@ -97,11 +96,11 @@ class DefaultHomeComponentsManager(private val coroutineScope: rj2, private val 
         }
     }
 
-    override fun allComponentsData(): fh5<List<HomeComponentData>> {
+    override fun allComponentsData(): Flow<List<HomeComponentData>> {
         return allComponentsData
     }
 
-    override fun enabledComponents(): fh5<List<HomeComponentKey>> {
+    override fun enabledComponents(): Flow<List<HomeComponentKey>> {
         return enabledComponents
     }
 
@@ -118,7 +117,7 @@ class DefaultHomeComponentsManager(private val coroutineScope: rj2, private val 
         if (allComponentsByKey.size == 1) {
             return
         }
-        qy0.g(coroutineScope.coroutineContext) {
+        BuildersKt.withContext(coroutineScope.coroutineContext) {
             dataStore.updateData { data ->
                 val componentIds = ArrayList<String>()
                 for (componentData in data.buildState().componentsData) {
@@ -143,12 +142,12 @@ class DefaultHomeComponentsManager(private val coroutineScope: rj2, private val 
     override suspend fun toggleComponent(key: HomeComponentKey, enabled: Boolean) {
         requireCustomizable(key)
         requireIsKnownKey(key)
-        qy0.g(coroutineScope.coroutineContext) {
+        BuildersKt.withContext(coroutineScope.coroutineContext) {
             dataStore.updateData { data ->
                 if (enabled && data.disabledComponents.contains(key.id)) {
-                    data.copy(disabledComponents = i6d.j(data.disabledComponents, key.id))
+                    data.copy(disabledComponents = SetsKt.minus(data.disabledComponents, key.id))
                 } else if (!enabled && !data.disabledComponents.contains(key.id)) {
-                    data.copy(disabledComponents = i6d.l(data.disabledComponents, key.id))
+                    data.copy(disabledComponents = SetsKt.plus(data.disabledComponents, key.id))
                 } else {
                     data
                 }
@@ -158,6 +157,6 @@ class DefaultHomeComponentsManager(private val coroutineScope: rj2, private val 
 
     companion object {
         private const val MaxDataReadAttempts = 5
-        private val DataRetryCooldown: nd4 = rd4.s(200, td4.MILLISECONDS)
+        private val DataRetryCooldown: Duration = DurationKt.toDuration(200, DurationUnit.MILLISECONDS)
     }
 }

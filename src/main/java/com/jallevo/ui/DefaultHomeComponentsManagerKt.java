@@ -3,7 +3,7 @@ package com.jallevo.ui;
 import java.util.Comparator;
 import java.util.Map;
 
-import unnamed.iq6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultHomeComponentsManagerKt {
     // Orders components by their stored position, falling back to the default order.
@@ -20,7 +20,7 @@ public final class DefaultHomeComponentsManagerKt {
                     aOrder = aState;
                 } else {
                     Integer aDefault = defaultComponentOrder.get(a.getId());
-                    iq6.e(aDefault);
+                    Intrinsics.checkNotNull(aDefault);
                     aOrder = ((Number) aDefault).intValue();
                 }
                 Integer bState = componentOrderFromState.get(b.getId());
@@ -29,12 +29,12 @@ public final class DefaultHomeComponentsManagerKt {
                     bOrder = bState;
                 } else {
                     Integer bDefault = defaultComponentOrder.get(b.getId());
-                    iq6.e(bDefault);
+                    Intrinsics.checkNotNull(bDefault);
                     bOrder = ((Number) bDefault).intValue();
                 }
                 // A stored position of one key can be compared with a default position of another.
                 // Both maps must therefore use the same numbering.
-                return iq6.j(aOrder, bOrder);
+                return Intrinsics.compare(aOrder, bOrder);
             }
         };
     }

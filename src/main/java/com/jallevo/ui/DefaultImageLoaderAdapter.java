@@ -12,7 +12,7 @@ import com.jallevo.images.ImageLoader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Keeps a separate image-loading lifecycle that follows the host lifecycle but can also be paused
@@ -20,7 +20,7 @@ import unnamed.InstanceProvider;
  */
 public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, LifecycleObserver {
     public static final int $stable = 8;
-    private final InstanceProvider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final ImageLoadingLifecycleOwner imageLoadingLifecycleOwner;
     private State parentLifecycleState;
     private boolean imageLoadingResumed;
@@ -30,7 +30,7 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
         return imageLoadingLifecycleOwner;
     }
 
-    public DefaultImageLoaderAdapter(InstanceProvider<ImageLoader> imageLoaderProvider, LifecycleOwner host) {
+    public DefaultImageLoaderAdapter(Provider<ImageLoader> imageLoaderProvider, LifecycleOwner host) {
         Intrinsics.checkNotNullParameter(imageLoaderProvider, "imageLoaderProvider");
         this.imageLoaderProvider = imageLoaderProvider;
         this.imageLoadingLifecycleOwner = new ImageLoadingLifecycleOwner();
@@ -68,7 +68,7 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
     }
 
     // Kotlin default-arguments constructor: the host defaults to null
-    public DefaultImageLoaderAdapter(InstanceProvider imageLoaderProvider, LifecycleOwner host, int defaultsMask, DefaultConstructorMarker marker) {
+    public DefaultImageLoaderAdapter(Provider imageLoaderProvider, LifecycleOwner host, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask marks the host argument as omitted.
         this(imageLoaderProvider, (defaultsMask & 2) != 0 ? null : host);
     }

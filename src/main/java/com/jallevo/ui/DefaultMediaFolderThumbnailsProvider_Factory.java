@@ -2,17 +2,17 @@ package com.jallevo.ui;
 
 import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves an AutoUploadMediaProvider from providerProvider at that moment and
  * constructs a new DefaultMediaFolderThumbnailsProvider. No instance is cached here.
  */
-public final class DefaultMediaFolderThumbnailsProvider_Factory implements a32<DefaultMediaFolderThumbnailsProvider> {
-    private final dz4<AutoUploadMediaProvider> providerProvider;
+public final class DefaultMediaFolderThumbnailsProvider_Factory implements Factory<DefaultMediaFolderThumbnailsProvider> {
+    private final Provider<AutoUploadMediaProvider> providerProvider;
 
-    public DefaultMediaFolderThumbnailsProvider_Factory(dz4<AutoUploadMediaProvider> providerProvider) {
+    public DefaultMediaFolderThumbnailsProvider_Factory(Provider<AutoUploadMediaProvider> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
@@ -21,7 +21,7 @@ public final class DefaultMediaFolderThumbnailsProvider_Factory implements a32<D
         return newInstance(this.providerProvider.get());
     }
 
-    public static DefaultMediaFolderThumbnailsProvider_Factory create(dz4<AutoUploadMediaProvider> providerProvider) {
+    public static DefaultMediaFolderThumbnailsProvider_Factory create(Provider<AutoUploadMediaProvider> providerProvider) {
         return new DefaultMediaFolderThumbnailsProvider_Factory(providerProvider);
     }
 

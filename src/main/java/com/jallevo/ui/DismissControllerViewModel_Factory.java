@@ -2,26 +2,26 @@ package com.jallevo.ui;
 
 import com.jallevo.dismissal.DismissalController;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Resolves the controller from its provider on each get(), so every call builds a new view model.
  */
 public final class DismissControllerViewModel_Factory implements Factory<DismissControllerViewModel> {
-    private final DependencyProvider<DismissalController> controllerProvider;
+    private final Provider<DismissalController> controllerProvider;
 
     @Override
     public DismissControllerViewModel get() {
         return newInstance((DismissalController)this.controllerProvider.get());
     }
 
-    private DismissControllerViewModel_Factory(DependencyProvider<DismissalController> controllerProvider) {
+    private DismissControllerViewModel_Factory(Provider<DismissalController> controllerProvider) {
         this.controllerProvider = controllerProvider;
     }
 
-    public static DismissControllerViewModel_Factory create(DependencyProvider<DismissalController> controllerProvider) {
+    public static DismissControllerViewModel_Factory create(Provider<DismissalController> controllerProvider) {
         return new DismissControllerViewModel_Factory(controllerProvider);
     }
 

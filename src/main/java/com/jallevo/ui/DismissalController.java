@@ -1,8 +1,8 @@
 package com.jallevo.ui;
 
-import unnamed.fh5;
-import unnamed.iq6;
-import unnamed.rj2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface DismissalController {
 
@@ -10,7 +10,7 @@ public interface DismissalController {
 
     void dismiss(String id, DismissMode mode);
 
-    fh5<DismissMode> dismissMode(String id);
+    Flow<DismissMode> dismissMode(String id);
 
     final class Companion {
 
@@ -20,9 +20,9 @@ public interface DismissalController {
         /**
          * Each call creates a new DefaultDismissalController over the given store and scope.
          */
-        public final DismissalController invoke$home_common_release(DismissalStore store, rj2 scope) {
-            iq6.h(store, "store");
-            iq6.h(scope, "scope");
+        public final DismissalController invoke$home_common_release(DismissalStore store, CoroutineScope scope) {
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(scope, "scope");
             return new DefaultDismissalController(store, scope);
         }
     }

@@ -8,21 +8,21 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.dismissal.DismissalSettings;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides a function from a String to a DismissalSettings DataStore, built from the context, the
  * account entry and a CompositeDisposable.
  */
 public final class DismissalModule_Companion_ProvideDismissalDataStore$dismissal_releaseFactory implements Factory<Function1<String, DataStore<DismissalSettings>>> {
-    private final DependencyProvider<Context> contextProvider;
-    private final DependencyProvider<AccountEntry> accountEntryProvider;
-    private final DependencyProvider<CompositeDisposable> disposableProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AccountEntry> accountEntryProvider;
+    private final Provider<CompositeDisposable> disposableProvider;
 
     @Override
     public Function1<String, DataStore<DismissalSettings>> get() {
@@ -31,7 +31,7 @@ public final class DismissalModule_Companion_ProvideDismissalDataStore$dismissal
         return provideDismissalDataStore$dismissal_release((Context)this.contextProvider.get(), (AccountEntry)this.accountEntryProvider.get(), (CompositeDisposable)this.disposableProvider.get());
     }
 
-    private DismissalModule_Companion_ProvideDismissalDataStore$dismissal_releaseFactory(DependencyProvider<Context> contextProvider, DependencyProvider<AccountEntry> accountEntryProvider, DependencyProvider<CompositeDisposable> disposableProvider) {
+    private DismissalModule_Companion_ProvideDismissalDataStore$dismissal_releaseFactory(Provider<Context> contextProvider, Provider<AccountEntry> accountEntryProvider, Provider<CompositeDisposable> disposableProvider) {
         this.contextProvider = contextProvider;
         this.accountEntryProvider = accountEntryProvider;
         this.disposableProvider = disposableProvider;
@@ -40,7 +40,7 @@ public final class DismissalModule_Companion_ProvideDismissalDataStore$dismissal
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static DismissalModule_Companion_ProvideDismissalDataStore$dismissal_releaseFactory create(DependencyProvider<Context> contextProvider, DependencyProvider<AccountEntry> accountEntryProvider, DependencyProvider<CompositeDisposable> disposableProvider) {
+    public static DismissalModule_Companion_ProvideDismissalDataStore$dismissal_releaseFactory create(Provider<Context> contextProvider, Provider<AccountEntry> accountEntryProvider, Provider<CompositeDisposable> disposableProvider) {
         return new DismissalModule_Companion_ProvideDismissalDataStore$dismissal_releaseFactory(contextProvider, accountEntryProvider, disposableProvider);
     }
 

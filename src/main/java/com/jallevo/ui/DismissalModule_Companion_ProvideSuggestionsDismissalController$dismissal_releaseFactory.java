@@ -5,21 +5,21 @@ import com.jallevo.dismissal.DismissalSettings;
 
 import androidx.datastore.core.DataStore;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides the suggestions DismissalController from the shared store function and a coroutine
  * scope.
  */
 public final class DismissalModule_Companion_ProvideSuggestionsDismissalController$dismissal_releaseFactory implements Factory<DismissalController> {
-    private final DependencyProvider<Function1<String, DataStore<DismissalSettings>>> storeProvider;
-    private final DependencyProvider<CoroutineScope> scopeProvider;
+    private final Provider<Function1<String, DataStore<DismissalSettings>>> storeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
     @Override
     public DismissalController get() {
@@ -27,7 +27,7 @@ public final class DismissalModule_Companion_ProvideSuggestionsDismissalControll
         return provideSuggestionsDismissalController$dismissal_release((Function1)this.storeProvider.get(), (CoroutineScope)this.scopeProvider.get());
     }
 
-    private DismissalModule_Companion_ProvideSuggestionsDismissalController$dismissal_releaseFactory(DependencyProvider<Function1<String, DataStore<DismissalSettings>>> storeProvider, DependencyProvider<CoroutineScope> scopeProvider) {
+    private DismissalModule_Companion_ProvideSuggestionsDismissalController$dismissal_releaseFactory(Provider<Function1<String, DataStore<DismissalSettings>>> storeProvider, Provider<CoroutineScope> scopeProvider) {
         this.storeProvider = storeProvider;
         this.scopeProvider = scopeProvider;
     }
@@ -35,7 +35,7 @@ public final class DismissalModule_Companion_ProvideSuggestionsDismissalControll
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static DismissalModule_Companion_ProvideSuggestionsDismissalController$dismissal_releaseFactory create(DependencyProvider<Function1<String, DataStore<DismissalSettings>>> storeProvider, DependencyProvider<CoroutineScope> scopeProvider) {
+    public static DismissalModule_Companion_ProvideSuggestionsDismissalController$dismissal_releaseFactory create(Provider<Function1<String, DataStore<DismissalSettings>>> storeProvider, Provider<CoroutineScope> scopeProvider) {
         return new DismissalModule_Companion_ProvideSuggestionsDismissalController$dismissal_releaseFactory(storeProvider, scopeProvider);
     }
 

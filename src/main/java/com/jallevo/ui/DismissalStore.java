@@ -1,19 +1,19 @@
 package com.jallevo.ui;
 
-import unnamed.fh5;
-import unnamed.gg2;
-import unnamed.iq6;
-import unnamed.ix2;
-import unnamed.rj2;
-import unnamed.xef;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.core.DataStore;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public interface DismissalStore {
 
     public static final Companion Companion = new Companion();
 
-    fh5<DismissalSettings> getState();
+    Flow<DismissalSettings> getState();
 
-    Object update(String str, DismissMode dismissMode, gg2<? super xef> continuation);
+    Object update(String str, DismissMode dismissMode, Continuation<? super Unit> continuation);
 
     final class Companion {
 
@@ -24,9 +24,9 @@ public interface DismissalStore {
          * Each call builds a new CompositeDismissalStore over a fresh in-memory store and a
          * persistent store backed by dataStore.
          */
-        public final DismissalStore invoke$home_common_release(rj2 scope, ix2<DismissalSettings> dataStore) {
-            iq6.h(scope, "scope");
-            iq6.h(dataStore, "dataStore");
+        public final DismissalStore invoke$home_common_release(CoroutineScope scope, DataStore<DismissalSettings> dataStore) {
+            Intrinsics.checkNotNullParameter(scope, "scope");
+            Intrinsics.checkNotNullParameter(dataStore, "dataStore");
             return new CompositeDismissalStore(scope, new InMemoryDismissalStore(), new PersistentDismissalStore(dataStore));
         }
     }

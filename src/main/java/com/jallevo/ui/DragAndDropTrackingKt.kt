@@ -2,7 +2,7 @@ package com.jallevo.ui
 
 import android.content.ClipDescription
 import android.view.View
-import unnamed.bj4
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Collapses mime types into a single logical file type label:
@@ -38,12 +38,12 @@ internal fun extractDraggedFileType(clipDescription: ClipDescription): String {
  *
  * @param[surfaceSource] optional origin used to resolve the tracking `origin` attribute.
  */
-fun View.setupDragAndDropTracking(surfaceSource: Any? = this): bj4 {
+fun View.setupDragAndDropTracking(surfaceSource: Any? = this): DisposableHandle {
     val listener = DragAndDropTrackingOnDragListener(surfaceSource)
     addOnDragListener(listener)
 
     // Disposing the returned value removes only this listener.
-    return bj4 {
+    return DisposableHandle {
         removeOnDragListener(listener)
     }
 }

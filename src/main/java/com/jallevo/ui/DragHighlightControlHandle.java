@@ -1,11 +1,11 @@
 package com.jallevo.ui;
 
-import unnamed.bj4;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * dispose is redeclared from bj4; invalidate is the only added operation.
  */
-public interface DragHighlightControlHandle extends bj4 {
+public interface DragHighlightControlHandle extends DisposableHandle {
    void invalidate();
 
    @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import com.jallevo.utils.ThemeUtils
-import unnamed.jr1
+import androidx.core.graphics.ColorUtils
 
 /**
  * Default drawables used to visually highlight drag-and-drop targets.
@@ -48,7 +48,7 @@ object DragHighlightDefaults {
             )
             this.cornerRadius = cornerRadius
             // Only the fill is faded. A non-zero stroke uses the full theme color.
-            setColor(jr1.m(primary, alpha))
+            setColor(ColorUtils.setAlphaComponent(primary, alpha))
         }
     }
 
@@ -69,7 +69,7 @@ object DragHighlightDefaults {
                 primary,
             )
             this.cornerRadius = cornerRadius
-            setColor(jr1.m(primary, alpha))
+            setColor(ColorUtils.setAlphaComponent(primary, alpha))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.jallevo.ui;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal and the getEntries order; reordering changes both.
@@ -13,9 +13,9 @@ enum DragHighlightState {
    HighlightedAndHovered;
 
    public static final Companion Companion = new Companion();
-   private static final e95 $ENTRIES = f95.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static e95<DragHighlightState> getEntries() {
+   public static EnumEntries<DragHighlightState> getEntries() {
       return $ENTRIES;
    }
 

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import unnamed.eng;
-import unnamed.ih2;
-import unnamed.ja7;
-import unnamed.no;
-import unnamed.nu0;
-import unnamed.rud;
-import unnamed.uaa;
-import unnamed.w2d;
-import unnamed.yh2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class DrawableIconKt {
-   public static final void DrawableIcon(Drawable drawable, int defaultWidthDp, int defaultHeightDp, uaa modifier, ih2 $composer, int $changed, int $default) {
+   public static final void DrawableIcon(Drawable drawable, int defaultWidthDp, int defaultHeightDp, Modifier modifier, Composer $composer, int $changed, int $default) {
       $composer = $composer.j(-1222578995);
       int $dirty = $changed;
       // Each parameter owns a bit group of $dirty: drawable 6, width 48, height 384, modifier
@@ -57,18 +57,18 @@ public final class DrawableIconKt {
          }
 
          if (($default & 8) != 0) {
-            modifier = uaa.a_4;
+            modifier = Modifier.Companion;
          }
 
-         if (yh2.m()) {
-            yh2.q(-1222578995, $dirty, -1, "com.jallevo.ui.DrawableIcon (DrawableIcon.kt:18)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1222578995, $dirty, -1, "com.jallevo.ui.DrawableIcon (DrawableIcon.kt:18)");
          }
 
          boolean invalid = $composer.X(drawable);
          Object painter = $composer.F();
          // Only drawable feeds invalid, so changing defaultWidthDp or defaultHeightDp alone keeps
          // the old painter.
-         if (invalid || painter == ih2.a_4.a()) {
+         if (invalid || painter == Composer.Companion.a()) {
             // Fall back to the defaults when the drawable has no intrinsic size
             int intrinsicWidth = drawable.getIntrinsicWidth();
             // A drawable reporting -1 for both sizes yields a 48 x 48 bitmap with the default
@@ -81,33 +81,33 @@ public final class DrawableIconKt {
             // also changes the bounds of the caller's drawable.
             drawable.setBounds(0, 0, width, height);
             drawable.draw(new Canvas(bitmap));
-            nu0 bitmapPainter = new nu0(no.c(bitmap), 0L, 0L, 6, null);
+            BitmapPainter bitmapPainter = new BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), 0L, 0L, 6, null);
             $composer.v(bitmapPainter);
             painter = bitmapPainter;
          }
 
          // $dirty >> 3 & 896 moves the modifier group (3072) into the third slot (896), matching
          // modifier as ja7.d's third argument.
-         ja7.d((nu0)painter, null, modifier, null, null, 0.0F, null, $composer, nu0.L | 48 | $dirty >> 3 & 896, 120);
-         if (yh2.m()) {
-            yh2.p();
+         ImageKt.Image((BitmapPainter)painter, null, modifier, null, null, 0.0F, null, $composer, BitmapPainter.$stable | 48 | $dirty >> 3 & 896, 120);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      rud scopeUpdateScope = $composer.m();
+      ScopeUpdateScope scopeUpdateScope = $composer.m();
       if (scopeUpdateScope != null) {
          int restartWidthDp = defaultWidthDp;
          int restartHeightDp = defaultHeightDp;
-         uaa restartModifier = modifier;
+         Modifier restartModifier = modifier;
          // The restart reuses the resolved sizes and modifier but the original $default, so
          // defaults are applied again.
-         scopeUpdateScope.a((composer, changed) -> restartDrawableIcon(drawable, restartWidthDp, restartHeightDp, restartModifier, $changed, $default, composer, (int) changed));
+         scopeUpdateScope.updateScope((composer, changed) -> restartDrawableIcon(drawable, restartWidthDp, restartHeightDp, restartModifier, $changed, $default, composer, (int) changed));
       }
 
    }
 
-   private static final eng restartDrawableIcon(Drawable drawable, int defaultWidthDp, int defaultHeightDp, uaa modifier, int $changed, int $default, ih2 $composer, int changed) {
-      DrawableIcon(drawable, defaultWidthDp, defaultHeightDp, modifier, $composer, w2d.a($changed | 1), $default);
-      return eng.a;
+   private static final Unit restartDrawableIcon(Drawable drawable, int defaultWidthDp, int defaultHeightDp, Modifier modifier, int $changed, int $default, Composer $composer, int changed) {
+      DrawableIcon(drawable, defaultWidthDp, defaultHeightDp, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 }

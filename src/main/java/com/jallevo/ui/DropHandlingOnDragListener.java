@@ -3,16 +3,16 @@ package com.jallevo.ui;
 import android.view.DragEvent;
 import android.view.View;
 
-import unnamed.pg6;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Only action 3 reaches onDropEvent; its Boolean becomes the drop result.
  */
 final class DropHandlingOnDragListener implements View.OnDragListener {
-   private final pg6<View, DragEvent, Boolean> onDropEvent;
+   private final Function2<View, DragEvent, Boolean> onDropEvent;
 
-   public DropHandlingOnDragListener(pg6<? super View, ? super DragEvent, Boolean> onDropEvent) {
-      this.onDropEvent = (pg6<View, DragEvent, Boolean>)onDropEvent;
+   public DropHandlingOnDragListener(Function2<? super View, ? super DragEvent, Boolean> onDropEvent) {
+      this.onDropEvent = (Function2<View, DragEvent, Boolean>)onDropEvent;
    }
 
    @Override

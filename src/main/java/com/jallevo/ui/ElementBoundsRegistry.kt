@@ -1,6 +1,6 @@
 package com.jallevo.ui
 
-import unnamed.o3d
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A registry for elements' [o3d] (i.e. screen bounds).
@@ -22,12 +22,12 @@ interface ElementBoundsRegistry<T> {
      * Registers an element by [key].
      * If [bounds] is non-null, it should capture the element's current screen bounds.
      */
-    fun register(key: T, bounds: o3d? = null)
+    fun register(key: T, bounds: Rect? = null)
 
     /**
      * Updates the [o3d] associated with [key].
      */
-    fun update(key: T, bounds: o3d?)
+    fun update(key: T, bounds: Rect?)
 
     /**
      * Removes the element registered under [key].
@@ -48,7 +48,7 @@ interface ElementBoundsRegistry<T> {
      * @param key The key of the element to retrieve bounds for.
      * @return The element's bounds, or `null`.
      */
-    fun get(key: T): o3d?
+    fun get(key: T): Rect?
 
     companion object {
         /**

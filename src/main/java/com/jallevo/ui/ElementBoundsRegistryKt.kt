@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import unnamed.b
-import unnamed.o3d
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Registers the current composable's bounds into an [ElementBoundsRegistry].
@@ -30,7 +30,7 @@ fun <T> Modifier.registerBounds(
     val boundsState = remember(
         key,
         registry
-    ) { MutableStateFlow<o3d?>(null) }
+    ) { MutableStateFlow<Rect?>(null) }
 
     val debouncedFlow = remember(boundsState) {
         // Drops the initial null. A value is forwarded only after delayMillis pass with no newer

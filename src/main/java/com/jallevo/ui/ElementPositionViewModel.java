@@ -1,25 +1,25 @@
 package com.jallevo.ui;
 
-import unnamed.f56;
-import unnamed.j1h;
-import unnamed.mb1;
-import unnamed.n56;
-import unnamed.yb1;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Position starts at no value; elementPosition is built once from _elementPosition in the
  * constructor.
  */
-public final class ElementPositionViewModel extends j1h {
+public final class ElementPositionViewModel extends ViewModel {
    public static final int $stable = 8;
-   private final mb1<Integer> _elementPosition = yb1.b(-1, null, null, 6, null);
-   private final f56<Integer> elementPosition;
+   private final Channel<Integer> _elementPosition = ChannelKt.Channel$default(-1, null, null, 6, null);
+   private final Flow<Integer> elementPosition;
 
    public ElementPositionViewModel() {
-      this.elementPosition = n56.e0(this._elementPosition);
+      this.elementPosition = FlowKt.receiveAsFlow(this._elementPosition);
    }
 
-   public final f56<Integer> getElementPosition() {
+   public final Flow<Integer> getElementPosition() {
       return this.elementPosition;
    }
 

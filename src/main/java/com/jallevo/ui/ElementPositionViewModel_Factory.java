@@ -1,8 +1,8 @@
 package com.jallevo.ui;
 
-import unnamed.pi5;
+import dagger.internal.Factory;
 
-public final class ElementPositionViewModel_Factory implements pi5<ElementPositionViewModel> {
+public final class ElementPositionViewModel_Factory implements Factory<ElementPositionViewModel> {
   @Override
   public ElementPositionViewModel get() {
     return newInstance();

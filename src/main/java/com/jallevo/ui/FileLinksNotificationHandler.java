@@ -18,8 +18,8 @@ import com.jallevo.utils.ThemeUtils;
 import java.util.EnumSet;
 import java.util.Set;
 
-import unnamed.NotificationCompat;
-import unnamed.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 /**
  * Builds status bar notifications for upload-link and download-link push messages. Every switch

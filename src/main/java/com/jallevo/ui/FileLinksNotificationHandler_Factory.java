@@ -2,8 +2,8 @@ package com.jallevo.ui;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FileLinksNotificationHandler on each get(), taking the StatusBarNotifier from the

@@ -14,7 +14,7 @@ import com.jallevo.ui.menuactions.deletefilerequest.DeleteFileRequestPresenter;
 import com.jallevo.ui.menuactions.deletepublink.DeleteSharedLinkPresenter;
 
 import unnamed.PresenterBinding;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each ViewModelKey or PresenterKey method maps the key class to the instance passed in, so the

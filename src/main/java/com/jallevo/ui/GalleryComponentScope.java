@@ -1,6 +1,6 @@
 package com.jallevo.ui;
 
-import unnamed.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Describes a component screen scope that provide the required dependencies for operating with the Gallery components.

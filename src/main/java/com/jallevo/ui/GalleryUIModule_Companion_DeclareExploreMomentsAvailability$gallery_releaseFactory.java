@@ -3,12 +3,12 @@ package com.jallevo.ui;
 import com.jallevo.ai.AiFeaturesRepository;
 import com.jallevo.component.ComponentKey;
 
-import unnamed.Continuation;
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Pair;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import com.jallevo.utils.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Yields a ComponentKey paired with a Kotlin suspend lambda, seen from Java as

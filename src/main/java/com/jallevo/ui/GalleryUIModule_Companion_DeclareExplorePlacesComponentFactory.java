@@ -5,10 +5,10 @@ import android.content.Context;
 import com.jallevo.component.ComponentDescription;
 import com.jallevo.component.ComponentKey;
 
-import unnamed.Factory;
-import unnamed.Pair;
+import dagger.internal.Factory;
+import kotlin.Pair;
 import com.jallevo.utils.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Pairs a ComponentKey with its ComponentDescription, built from a Context.

@@ -6,10 +6,10 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.component.ComponentCustomizationData;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.DataStore;
-import unnamed.Factory;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
 import com.jallevo.utils.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the explore components DataStore of ComponentCustomizationData from an account entry, a

@@ -8,12 +8,12 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.util.Set;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Pair;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ComponentsManager for the explore screen. It takes the same four dependency types as

@@ -6,10 +6,10 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.component.ComponentCustomizationData;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the stored component customization data from the account entry, context and disposable.

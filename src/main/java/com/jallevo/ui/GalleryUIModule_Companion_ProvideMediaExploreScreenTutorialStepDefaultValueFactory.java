@@ -1,6 +1,6 @@
 package com.jallevo.ui;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the default value for the media explore tutorial step. The factory holds no state, so

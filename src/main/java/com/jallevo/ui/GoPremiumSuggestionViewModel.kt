@@ -9,8 +9,8 @@ import com.jallevo.user.UserProvider
 import com.jallevo.utils.RxUtils
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import unnamed.kc2
-import unnamed.v16
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.SharingStarted
 
 class GoPremiumSuggestionViewModel(
     userProvider: UserProvider
@@ -19,13 +19,13 @@ class GoPremiumSuggestionViewModel(
      * True only for free users who are not viva users; the state stays false until the first user
      * is emitted.
      */
-    private val delegate = kc2.z(
+    private val delegate = FlowKt.filterNotNull(
             RxUtils.asFlow(userProvider.userStream)
         )
         .map { user -> Plans.isFreeUser(user) && !user.vivaUser() }
         .asStateProvider(
             viewModelScope,
-            v16.a_4.d(),
+            SharingStarted.Companion.d(),
             false,
         )
 

@@ -2,17 +2,17 @@ package com.jallevo.ui;
 
 import com.jallevo.user.UserProvider;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() fetches a UserProvider from the provider at that moment and builds a new
  * GoPremiumSuggestionViewModel.
  */
-public final class GoPremiumSuggestionViewModel_Factory implements a32<GoPremiumSuggestionViewModel> {
-    private final dz4<UserProvider> userProvider;
+public final class GoPremiumSuggestionViewModel_Factory implements Factory<GoPremiumSuggestionViewModel> {
+    private final Provider<UserProvider> userProvider;
 
-    public GoPremiumSuggestionViewModel_Factory(dz4<UserProvider> userProvider) {
+    public GoPremiumSuggestionViewModel_Factory(Provider<UserProvider> userProvider) {
         this.userProvider = userProvider;
     }
 
@@ -21,7 +21,7 @@ public final class GoPremiumSuggestionViewModel_Factory implements a32<GoPremium
         return newInstance(this.userProvider.get());
     }
 
-    public static GoPremiumSuggestionViewModel_Factory create(dz4<UserProvider> userProvider) {
+    public static GoPremiumSuggestionViewModel_Factory create(Provider<UserProvider> userProvider) {
         return new GoPremiumSuggestionViewModel_Factory(userProvider);
     }
 

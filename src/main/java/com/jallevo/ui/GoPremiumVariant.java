@@ -2,9 +2,9 @@ package com.jallevo.ui;
 
 import java.util.ArrayList;
 
-import unnamed.l03;
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GoPremiumVariant {
     ToolbarIcon("toolbar_icon"),
@@ -12,8 +12,8 @@ public enum GoPremiumVariant {
 
     public static final Companion Companion = new Companion();
 
-    private static final tw1<GoPremiumVariant> ENTRIES = uw1.a(values());
-    public static final tw1<GoPremiumVariant> getEntries() {
+    private static final EnumEntries<GoPremiumVariant> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<GoPremiumVariant> getEntries() {
         return ENTRIES;
     }
 
@@ -24,7 +24,7 @@ public enum GoPremiumVariant {
 
         public final GoPremiumVariant invoke(String key) {
             GoPremiumVariant value;
-            l03.g(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             GoPremiumVariant[] values = values();
             int length = values.length;
             int i = 0;
@@ -34,7 +34,7 @@ public enum GoPremiumVariant {
                     break;
                 }
                 GoPremiumVariant value2 = values[i];
-                if (l03.b(value2.getKey(), key)) {
+                if (Intrinsics.areEqual(value2.getKey(), key)) {
                     value = value2;
                     break;
                 }

@@ -4,29 +4,29 @@ import com.jallevo.screen.StatusScreenKt;
 import com.jallevo.theme.PCloudMaterialThemeKt;
 import com.jallevo.ui.backups.R;
 
-import unnamed.Composer;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeTrace;
-import unnamed.Buttons;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconButtons;
-import unnamed.Intrinsics;
-import unnamed.Dp;
-import unnamed.Modifier;
-import unnamed.PaddingModifiers;
-import unnamed.PaddingValues;
-import unnamed.ScopeRecord;
-import unnamed.ScrollSupport;
-import unnamed.SizeModifiers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.StatusIcon;
 import unnamed.StatusScreenScope;
-import unnamed.StringResources;
-import unnamed.Surfaces;
-import unnamed.Scaffolds;
-import unnamed.Unit;
-import unnamed.UpdateChangedFlags;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.ScaffoldKt;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class GooglePhotosPickerSessionInProgressScreenKt {
   /**
@@ -37,13 +37,13 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
     Composer composer = $composer.startRestartGroup(-689098419);
     // A $changed of zero allows skipping. Bit 0 forces the body to run.
     if (composer.shouldExecute($changed != 0, $changed & 1)) {
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventStart(-689098419, $changed, -1, "com.jallevo.ui.GooglePhotoPickerSessionInProgressScreen (GooglePhotosPickerSessionInProgressScreen.kt:28)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-689098419, $changed, -1, "com.jallevo.ui.GooglePhotoPickerSessionInProgressScreen (GooglePhotosPickerSessionInProgressScreen.kt:28)");
       }
 
       PCloudMaterialThemeKt.PCloudMaterial3Theme(false, ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE.getLambda$_1316816707$backups_release(), composer, 48, 1);
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       composer.skipToGroupEnd();
@@ -51,14 +51,14 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
 
     // A null scope means there is nothing to restart. Otherwise the scope calls this function
     // again with bit 0 set.
-    ScopeRecord scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       scope.updateScope((scopeComposer, scopeChanged) -> GooglePhotoPickerSessionInProgressScreen$lambda$0($changed, scopeComposer, (int) scopeChanged));
     }
   }
 
   private static final Unit GooglePhotoPickerSessionInProgressScreen$lambda$0(int $changed, Composer $composer, int scopeChanged) {
-    GooglePhotoPickerSessionInProgressScreen($composer, UpdateChangedFlags.updateChangedFlags($changed | 1));
+    GooglePhotoPickerSessionInProgressScreen($composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -100,27 +100,27 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
         modifier = Modifier.Companion;
       }
 
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventStart(1100288373, $dirty, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen (GooglePhotosPickerSessionInProgressScreen.kt:44)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(1100288373, $dirty, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen (GooglePhotosPickerSessionInProgressScreen.kt:44)");
       }
 
       // The start-group and lambda keys, for example 367286329, must match their traceEventStart
       // keys and stay unique. The composer uses them to tell groups apart.
-      Scaffolds.Scaffold(modifier,
-          (Function2) ComposableLambdas.rememberComposableLambda(367286329, true,
+      ScaffoldKt.Scaffold(modifier,
+          (Function2) ComposableLambdaKt.rememberComposableLambda(367286329, true,
               (Function2<Composer, Integer, Unit>) (lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$0(onBack, lambdaComposer, (int) lambdaChanged), composer, 54),
           null, null, null, 0, 0L, 0L, null,
-          (Function3) ComposableLambdas.rememberComposableLambda(1374709892, true,
+          (Function3) ComposableLambdaKt.rememberComposableLambda(1374709892, true,
               (Function3<PaddingValues, Composer, Integer, Unit>) (contentPadding, lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$1(onReturnToSession, onCancelSession, contentPadding, lambdaComposer, (int) lambdaChanged), composer, 54),
           composer, $dirty & 0xe | 0x30000030, 508);
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       composer.skipToGroupEnd();
     }
 
-    ScopeRecord scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The restart lambda captures the resolved modifier but the original $changed and $default,
       // so a restart resolves the default the same way again.
@@ -132,18 +132,18 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
   private static final Unit GooglePhotosPickerSessionInProgressScreen$lambda$0(Function0 onBack, Composer $composer, int $changed) {
     // Runs unless the flags report "unchanged" (2), or bit 0 forces a run.
     if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventStart(367286329, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:48)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(367286329, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:48)");
       }
 
       // The top bar surface holds a single icon button that calls onBack.
-      Surfaces.Surface(ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE.getLambda$_1517792267$backups_release(),
+      SurfaceKt.Surface(ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE.getLambda$_1517792267$backups_release(),
           null,
-          (Function2) ComposableLambdas.rememberComposableLambda(-1574657613, true,
+          (Function2) ComposableLambdaKt.rememberComposableLambda(-1574657613, true,
               (Function2<Composer, Integer, Unit>) (lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$0$0(onBack, lambdaComposer, (int) lambdaChanged), $composer, 54),
           null, 0.0F, null, null, null, $composer, 390, 250);
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();
@@ -154,13 +154,13 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
 
   private static final Unit GooglePhotosPickerSessionInProgressScreen$lambda$0$0(Function0 onBack, Composer $composer, int $changed) {
     if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventStart(-1574657613, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous>.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:51)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1574657613, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous>.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:51)");
       }
 
-      IconButtons.IconButton(onBack, null, false, null, null, null, ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE.getLambda$126193493$backups_release(), $composer, 1572864, 62);
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventEnd();
+      IconButtonKt.IconButton(onBack, null, false, null, null, null, ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE.getLambda$126193493$backups_release(), $composer, 1572864, 62);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();
@@ -179,23 +179,23 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
     // 0x13 masks the padding slot and bit 4. The body skips only when the result is 18, meaning
     // the padding is unchanged.
     if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventStart(1374709892, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:62)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(1374709892, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:62)");
       }
 
       // Padding comes before the scroll, so the Scaffold insets are not scrolled away. The scroll
       // state starts at the top and lets the status content fit short screens.
-      Modifier verticalScroll$default = ScrollSupport.verticalScroll$default(PaddingModifiers.padding(Modifier.Companion, contentPadding), ScrollSupport.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+      Modifier verticalScroll$default = ScrollKt.verticalScroll$default(PaddingKt.padding(Modifier.Companion, contentPadding), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
       StatusIcon icon = BackupProviderLogos.INSTANCE.GooglePhotos($composer, 6);
       StatusScreenKt.StatusScreen_Wu8B24Y(verticalScroll$default, null,
-          StringResources.stringResource(R.string.title_google_picker_session_return_to_session, $composer, 0), null,
-          StringResources.stringResource(R.string.description_google_picker_session_return_to_session, $composer, 0), null, icon, null, 0.0F,
+          StringResources_androidKt.stringResource(R.string.title_google_picker_session_return_to_session, $composer, 0), null,
+          StringResources_androidKt.stringResource(R.string.description_google_picker_session_return_to_session, $composer, 0), null, icon, null, 0.0F,
           null,
-          (Function3) ComposableLambdas.rememberComposableLambda(1137527858, true,
+          (Function3) ComposableLambdaKt.rememberComposableLambda(1137527858, true,
               (Function3<StatusScreenScope, Composer, Integer, Unit>) (statusScreenScope, lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$1$0(onReturnToSession, onCancelSession, statusScreenScope, lambdaComposer, (int) lambdaChanged), $composer, 54),
           $composer, StatusIcon.CHANGED_FLAGS << 18 | 0xc00000, 6, 810);
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();
@@ -208,21 +208,21 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
     Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
     // 0x11 masks bits 0 and 4. The body skips only when the result is 16.
     if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventStart(1137527858, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous>.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:69)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(1137527858, $changed, -1, "com.jallevo.ui.GooglePhotosPickerSessionInProgressScreen.<anonymous>.<anonymous> (GooglePhotosPickerSessionInProgressScreen.kt:69)");
       }
 
       Modifier.Companion companion = Modifier.Companion;
       // Both buttons fill the width but are capped at 400 dp, so they do not stretch across wide
       // screens. Change this value and both buttons change.
       float maxButtonWidth = 400;
-      Modifier returnButtonModifier = SizeModifiers.fillMaxWidth$default(SizeModifiers.widthIn$default(companion, 0.0F, Dp.constructorImpl(maxButtonWidth), 1, null), 0.0F, 1, null);
+      Modifier returnButtonModifier = SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0F, Dp.constructorImpl(maxButtonWidth), 1, null), 0.0F, 1, null);
       ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt singletons = ComposableSingletons$GooglePhotosPickerSessionInProgressScreenKt.INSTANCE;
       // The primary button returns to the session. The outlined button below cancels it.
-      Buttons.Button(onReturnToSession, returnButtonModifier, false, null, null, null, null, null, null, singletons.getLambda$_1729134558$backups_release(), $composer, 805306416, 508);
-      Buttons.OutlinedButton(onCancelSession, SizeModifiers.fillMaxWidth$default(SizeModifiers.widthIn$default(companion, 0.0F, Dp.constructorImpl(maxButtonWidth), 1, null), 0.0F, 1, null), false, null, null, null, null, null, null, singletons.getLambda$229102383$backups_release(), $composer, 805306416, 508);
-      if (ComposeTrace.isTraceInProgress()) {
-        ComposeTrace.traceEventEnd();
+      ButtonKt.Button(onReturnToSession, returnButtonModifier, false, null, null, null, null, null, null, singletons.getLambda$_1729134558$backups_release(), $composer, 805306416, 508);
+      ButtonKt.OutlinedButton(onCancelSession, SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0F, Dp.constructorImpl(maxButtonWidth), 1, null), 0.0F, 1, null), false, null, null, null, null, null, null, singletons.getLambda$229102383$backups_release(), $composer, 805306416, 508);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();
@@ -233,7 +233,7 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
 
   private static final Unit GooglePhotosPickerSessionInProgressScreen$lambda$2(Modifier modifier, Function0 onReturnToSession, Function0 onCancelSession, Function0 onBack, int $changed, int $default, Composer $composer, int scopeChanged) {
     // Setting bit 0 forces this restart to run instead of skipping.
-    GooglePhotosPickerSessionInProgressScreen(modifier, onReturnToSession, onCancelSession, onBack, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1), $default);
+    GooglePhotosPickerSessionInProgressScreen(modifier, onReturnToSession, onCancelSession, onBack, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
     return Unit.INSTANCE;
   }
 }

@@ -3,8 +3,8 @@ package com.jallevo.ui;
 import com.jallevo.backups.GooglePickerSessionController;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes straight into the receiver's fields, so those fields cannot be private.

@@ -3,9 +3,9 @@ package com.jallevo.ui;
 import com.jallevo.ApplicationState;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Supplies GooglePickerSessionServiceController with the notifier and application state flow it

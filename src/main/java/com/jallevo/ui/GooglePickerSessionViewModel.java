@@ -10,9 +10,9 @@ import com.jallevo.backups.GooglePickerSessionState;
 import com.jallevo.backups.GooglePickerSessionStateKt;
 import com.jallevo.graph.ViewModelAssistedFactory;
 
-import unnamed.Json;
-import unnamed.StateFlow;
-import unnamed.ViewModel;
+import kotlinx.serialization.json.Json;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel for managing Google Picker sessions.

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.jallevo.backups.GooglePickerSessionController;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds view models from a controller taken from the provider and a SavedStateHandle supplied by

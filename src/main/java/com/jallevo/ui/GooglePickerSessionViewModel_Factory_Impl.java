@@ -2,9 +2,8 @@ package com.jallevo.ui;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.InstanceFactory;
-import unnamed.JavaxProvider;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the assisted Factory interface to GooglePickerSessionViewModel_Factory. create forwards
@@ -30,7 +29,7 @@ public final class GooglePickerSessionViewModel_Factory_Impl implements GooglePi
     return InstanceFactory.create(new GooglePickerSessionViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static JavaxProvider<GooglePickerSessionViewModel.Factory> create(
+  public static Provider<GooglePickerSessionViewModel.Factory> create(
       GooglePickerSessionViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new GooglePickerSessionViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,7 +1,7 @@
 package com.jallevo.ui;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum Group {
 	Home,
@@ -15,7 +15,7 @@ enum Group {
 	private static final EnumEntries $ENTRIES;
 
 	static {
-		EnumEntries entries = EnumEntriesFactory.of(values());
+		EnumEntries entries = EnumEntriesKt.enumEntries(values());
 		$ENTRIES = entries;
 	}
 

@@ -5,13 +5,13 @@ import com.jallevo.backups.ServiceProviderId;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AppTheme;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColorStop;
-import unnamed.Colors;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.HeaderBackground;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SolidColorBackground;
 
 /**

@@ -4,7 +4,7 @@ import android.content.ClipDescription;
 import android.view.DragEvent;
 import android.view.View;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decides at drag start, from the local state and clip description, whether the target view

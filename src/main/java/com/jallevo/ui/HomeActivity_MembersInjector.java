@@ -3,24 +3,24 @@ package com.jallevo.ui;
 import com.jallevo.deeplinks.DeepLinkDestinationHolder;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns HomeActivity's field dependencies after the activity exists. injectMembers resolves both
  * providers on every call, so injecting twice may assign different instances, depending on how the
  * providers are scoped.
  */
-public final class HomeActivity_MembersInjector implements ns3<HomeActivity> {
-    private final dz4<DeepLinkDestinationHolder> deepLinkDestinationHolderProvider;
-    private final dz4<StatusBarNotifier> statusBarNotifierProvider;
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+    private final Provider<DeepLinkDestinationHolder> deepLinkDestinationHolderProvider;
+    private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-    public HomeActivity_MembersInjector(dz4<DeepLinkDestinationHolder> deepLinkDestinationHolderProvider, dz4<StatusBarNotifier> statusBarNotifierProvider) {
+    public HomeActivity_MembersInjector(Provider<DeepLinkDestinationHolder> deepLinkDestinationHolderProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         this.deepLinkDestinationHolderProvider = deepLinkDestinationHolderProvider;
         this.statusBarNotifierProvider = statusBarNotifierProvider;
     }
 
-    public static ns3<HomeActivity> create(dz4<DeepLinkDestinationHolder> deepLinkDestinationHolderProvider, dz4<StatusBarNotifier> statusBarNotifierProvider) {
+    public static MembersInjector<HomeActivity> create(Provider<DeepLinkDestinationHolder> deepLinkDestinationHolderProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
         return new HomeActivity_MembersInjector(deepLinkDestinationHolderProvider, statusBarNotifierProvider);
     }
 

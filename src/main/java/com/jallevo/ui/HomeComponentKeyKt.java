@@ -1,13 +1,13 @@
 package com.jallevo.ui;
 
-import unnamed.iq6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeComponentKeyKt {
     /**
      * Each call creates a new DefaultHomeComponentKey.
      */
     public static final HomeComponentKey HomeComponentKey(String id, boolean customizable) {
-        iq6.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new DefaultHomeComponentKey(id, customizable);
     }
 }

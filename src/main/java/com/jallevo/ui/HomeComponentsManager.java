@@ -2,20 +2,20 @@ package com.jallevo.ui;
 
 import java.util.List;
 
-import unnamed.fh5;
-import unnamed.gg2;
-import unnamed.xef;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Reads are exposed as streams. moveAfter and toggleComponent take a continuation as their last
  * argument.
  */
 public interface HomeComponentsManager {
-    fh5<List<HomeComponentData>> allComponentsData();
+    Flow<List<HomeComponentData>> allComponentsData();
 
-    fh5<List<HomeComponentKey>> enabledComponents();
+    Flow<List<HomeComponentKey>> enabledComponents();
 
-    Object moveAfter(HomeComponentKey homeComponentKey, HomeComponentKey homeComponentKey2, gg2<? super xef> continuation);
+    Object moveAfter(HomeComponentKey homeComponentKey, HomeComponentKey homeComponentKey2, Continuation<? super Unit> continuation);
 
-    Object toggleComponent(HomeComponentKey homeComponentKey, boolean z, gg2<? super xef> continuation);
+    Object toggleComponent(HomeComponentKey homeComponentKey, boolean z, Continuation<? super Unit> continuation);
 }

@@ -2,8 +2,8 @@ package com.jallevo.ui;
 
 import com.jallevo.component.ComponentsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new view model from a manager fetched from the provider.

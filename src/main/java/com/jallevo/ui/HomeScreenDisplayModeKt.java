@@ -2,43 +2,43 @@ package com.jallevo.ui;
 
 import com.jallevo.util.ComposeUtilsKt;
 
-import unnamed.c2g;
-import unnamed.d52;
-import unnamed.iq6;
-import unnamed.j0g;
-import unnamed.js;
-import unnamed.n42;
-import unnamed.z1g;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass;
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 public final class HomeScreenDisplayModeKt {
     /**
      * Small whenever b() equals c2g.c.d(), regardless of a(). Otherwise the mode is Medium if a()
      * matches j0g.c.d() or b() matches c2g.c.g(), and Large if neither matches.
      */
-    public static final ScreenDisplayMode HomeScreenDisplayMode(z1g windowSizeClass) {
-        iq6.h(windowSizeClass, "windowSizeClass");
-        if (c2g.s(windowSizeClass.b(), c2g.c.d())) {
+    public static final ScreenDisplayMode HomeScreenDisplayMode(WindowSizeClass windowSizeClass) {
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        if (WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.d())) {
             return ScreenDisplayMode.Small;
         }
-        return (j0g.s(windowSizeClass.a(), j0g.c.d()) || c2g.s(windowSizeClass.b(), c2g.c.g())) ? ScreenDisplayMode.Medium : ScreenDisplayMode.Large;
+        return (WindowHeightSizeClass.equals-impl0(windowSizeClass.getHeightSizeClass-Pt018CI(), WindowHeightSizeClass.Companion.d()) || WindowWidthSizeClass.equals-impl0(windowSizeClass.getWidthSizeClass-Y0FxcvE(), WindowWidthSizeClass.Companion.g())) ? ScreenDisplayMode.Medium : ScreenDisplayMode.Large;
     }
 
-    public static final ScreenDisplayMode rememberHomeScreenDisplayMode(n42 composer, int changed) {
-        if (d52.m()) {
-            d52.q(2077182392, changed, -1, "com.jallevo.ui.rememberHomeScreenDisplayMode (HomeScreenDisplayMode.kt:13)");
+    public static final ScreenDisplayMode rememberHomeScreenDisplayMode(Composer composer, int changed) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2077182392, changed, -1, "com.jallevo.ui.rememberHomeScreenDisplayMode (HomeScreenDisplayMode.kt:13)");
         }
-        z1g windowSizeClass = js.a(ComposeUtilsKt.currentActivity(composer, 0), composer, 0);
-        boolean sizeChanged = composer.W(windowSizeClass);
-        Object remembered = composer.E();
+        WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ComposeUtilsKt.currentActivity(composer, 0), composer, 0);
+        boolean sizeChanged = composer.changed(windowSizeClass);
+        Object remembered = composer.rememberedValue();
         // The mode is recomputed only when the size class changed or nothing has been stored yet.
         // Otherwise the remembered mode is reused.
-        if (sizeChanged || remembered == n42.a_4.a()) {
+        if (sizeChanged || remembered == Composer.Companion.a()) {
             remembered = HomeScreenDisplayMode(windowSizeClass);
-            composer.u(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ScreenDisplayMode screenDisplayMode = (ScreenDisplayMode) remembered;
-        if (d52.m()) {
-            d52.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return screenDisplayMode;
     }

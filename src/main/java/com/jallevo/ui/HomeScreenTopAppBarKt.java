@@ -3,38 +3,38 @@ package com.jallevo.ui;
 import com.jallevo.compose.material3.TopAppBarContainerKt;
 import com.jallevo.compose.material3.TopAppBarContainerState;
 
-import unnamed.ay;
-import unnamed.bx1;
-import unnamed.c20;
-import unnamed.eng;
-import unnamed.fbg;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ibg;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.nog;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.pp1;
-import unnamed.pr1;
-import unnamed.py0;
-import unnamed.q19;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rud;
-import unnamed.sg2;
-import unnamed.tg6;
-import unnamed.uaa;
-import unnamed.vr1;
-import unnamed.w2d;
-import unnamed.xu;
-import unnamed.ygd;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable top bar for the home screen: a search bar holding an account icon, with navigation
@@ -45,32 +45,32 @@ public final class HomeScreenTopAppBarKt {
      * Bit i of $default marks parameter i as defaulted. For example, 0x40 means onSearchClick uses
      * the shared no-op callback and 0x80 does the same for onAccountClick.
      */
-    public static final void HomeScreenTopAppBar_njYn8yo(uaa modifier, ibg shape, long backgroundColor, long contentColor,
-            pg6<? super ih2, ? super Integer, eng> navigationIcon, rg6<? super ygd, ? super ih2, ? super Integer, eng> actions,
-            zf6<eng> onSearchClick, zf6<eng> onAccountClick, ih2 $composer, int $changed, int $default) {
+    public static final void HomeScreenTopAppBar_njYn8yo(Modifier modifier, TopAppBarScrollBehavior shape, long backgroundColor, long contentColor,
+            Function2<? super Composer, ? super Integer, Unit> navigationIcon, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions,
+            Function0<Unit> onSearchClick, Function0<Unit> onAccountClick, Composer $composer, int $changed, int $default) {
         int dirty = $changed;
-        ih2 composer = $composer.j(635315514);
+        Composer composer = $composer.startRestartGroup(635315514);
         // Collect the change flags of every parameter.
         int modifierDefault = $default & 1;
         if (modifierDefault != 0) {
             dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            dirty = (composer.X(modifier) ? 4 : 2) | $changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
         }
         int shapeDefault = $default & 2;
-        ibg shape2;
+        TopAppBarScrollBehavior shape2;
         if (shapeDefault != 0) {
             dirty |= 0x30;
             shape2 = shape;
         } else if (($changed & 0x30) == 0) {
             shape2 = shape;
-            dirty |= composer.X(shape) ? 32 : 16;
+            dirty |= composer.changed(shape) ? 32 : 16;
         } else {
             shape2 = shape;
         }
         if (($changed & 0x180) == 0) {
             int colorFlag;
-            if (($default & 4) == 0 && composer.d(backgroundColor)) {
+            if (($default & 4) == 0 && composer.changed(backgroundColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -79,7 +79,7 @@ public final class HomeScreenTopAppBarKt {
         }
         if (($changed & 0xc00) == 0) {
             int colorFlag;
-            if (($default & 8) == 0 && composer.d(contentColor)) {
+            if (($default & 8) == 0 && composer.changed(contentColor)) {
                 colorFlag = 2048;
             } else {
                 colorFlag = 1024;
@@ -87,13 +87,13 @@ public final class HomeScreenTopAppBarKt {
             dirty |= colorFlag;
         }
         int navigationIconDefault = $default & 0x10;
-        pg6 navigationIcon2;
+        Function2 navigationIcon2;
         if (navigationIconDefault != 0) {
             dirty |= 0x6000;
             navigationIcon2 = navigationIcon;
         } else if (($changed & 0x6000) == 0) {
             navigationIcon2 = navigationIcon;
-            dirty |= composer.H(navigationIcon) ? 16384 : 8192;
+            dirty |= composer.changedInstance(navigationIcon) ? 16384 : 8192;
         } else {
             navigationIcon2 = navigationIcon;
         }
@@ -101,29 +101,29 @@ public final class HomeScreenTopAppBarKt {
         if (actionsDefault != 0) {
             dirty |= 0x30000;
         } else if (($changed & 0x30000) == 0) {
-            dirty |= composer.H(actions) ? 131072 : 65536;
+            dirty |= composer.changedInstance(actions) ? 131072 : 65536;
         }
         int onSearchClickDefault = $default & 0x40;
         if (onSearchClickDefault != 0) {
             dirty |= 0x180000;
         } else if (($changed & 0x180000) == 0) {
-            dirty |= composer.H(onSearchClick) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onSearchClick) ? 1048576 : 524288;
         }
         int onAccountClickDefault = $default & 0x80;
         if (onAccountClickDefault != 0) {
             dirty |= 0xc00000;
         } else if (($changed & 0xc00000) == 0) {
-            dirty |= composer.H(onAccountClick) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onAccountClick) ? 8388608 : 4194304;
         }
-        rg6 actions2;
-        zf6 onAccountClick2;
-        zf6 onSearchClick2;
-        uaa modifier2;
+        Function3 actions2;
+        Function0 onAccountClick2;
+        Function0 onSearchClick2;
+        Modifier modifier2;
         // Skip the body when nothing changed.
-        if (composer.r((dirty & 0x492493) != 4793490, dirty & 1)) {
-            composer.J();
-            if (($changed & 1) != 0 && !composer.R()) {
-                composer.O();
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+            composer.startDefaults();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Defaulted colors have their slots cleared because the value comes from k09, not
                 // from the caller.
                 if (($default & 4) != 0) {
@@ -138,7 +138,7 @@ public final class HomeScreenTopAppBarKt {
                 onAccountClick2 = onAccountClick;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = uaa.a_4;
+                    modifier2 = Modifier.Companion;
                 } else {
                     modifier2 = modifier;
                 }
@@ -147,11 +147,11 @@ public final class HomeScreenTopAppBarKt {
                     shape2 = null;
                 }
                 if (($default & 4) != 0) {
-                    backgroundColor = k09.a.a(composer, k09.b).a();
+                    backgroundColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).a();
                     dirty &= ~0x380;
                 }
                 if (($default & 8) != 0) {
-                    contentColor = k09.a.a(composer, k09.b).f0();
+                    contentColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).f0();
                     dirty &= ~0x1c00;
                 }
                 if (navigationIconDefault != 0) {
@@ -165,48 +165,48 @@ public final class HomeScreenTopAppBarKt {
                 if (onSearchClickDefault != 0) {
                     // The no-op callback is created once and stored. Later recompositions get the
                     // same instance back, so the child never sees a new callback identity.
-                    Object remembered = composer.F();
+                    Object remembered = composer.rememberedValue();
                     // The lambda is built only when the slot still holds the ih2.a_4.a() sentinel.
-                    if (remembered == ih2.a_4.a()) {
-                        remembered = (zf6<eng>) () -> HomeScreenTopAppBar_njYn8yo$lambda$0$0();
-                        composer.v(remembered);
+                    if (remembered == Composer.Companion.a()) {
+                        remembered = (Function0<Unit>) () -> HomeScreenTopAppBar_njYn8yo$lambda$0$0();
+                        composer.updateRememberedValue(remembered);
                     }
-                    onSearchClick2 = (zf6) remembered;
+                    onSearchClick2 = (Function0) remembered;
                 } else {
                     onSearchClick2 = onSearchClick;
                 }
                 if (onAccountClickDefault != 0) {
-                    Object remembered = composer.F();
-                    if (remembered == ih2.a_4.a()) {
-                        remembered = (zf6<eng>) () -> HomeScreenTopAppBar_njYn8yo$lambda$1$0();
-                        composer.v(remembered);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.a()) {
+                        remembered = (Function0<Unit>) () -> HomeScreenTopAppBar_njYn8yo$lambda$1$0();
+                        composer.updateRememberedValue(remembered);
                     }
-                    onAccountClick2 = (zf6) remembered;
+                    onAccountClick2 = (Function0) remembered;
                 } else {
                     onAccountClick2 = onAccountClick;
                 }
             }
-            composer.z();
-            if (yh2.m()) {
-                yh2.q(635315514, dirty, -1, "com.jallevo.ui.HomeScreenTopAppBar (HomeScreenTopAppBar.kt:25)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(635315514, dirty, -1, "com.jallevo.ui.HomeScreenTopAppBar (HomeScreenTopAppBar.kt:25)");
             }
-            pg6 navigationIcon$iv = navigationIcon2;
-            rg6 actions$iv = actions2;
-            zf6 onSearchClick$iv = onSearchClick2;
-            zf6 onAccountClick$iv = onAccountClick2;
+            Function2 navigationIcon$iv = navigationIcon2;
+            Function3 actions$iv = actions2;
+            Function0 onSearchClick$iv = onSearchClick2;
+            Function0 onAccountClick$iv = onAccountClick2;
             // The flags move each slot into the container's numbering. Shape goes from bits 4-6
             // (0x70) to bits 19-21 (0x380000), which is the container's seventh parameter, by <<
             // 15. A $default of 50 (bits 1, 4, 5) marks the three 0.0F arguments as defaulted.
             TopAppBarContainerKt.TopAppBarContainer_Y_t_o4o(modifier2, 0.0F, backgroundColor, contentColor, 0.0F, 0.0F, shape2,
-                    (tg6) ix1.e(406817712, true,
-                    (tg6<py0, TopAppBarContainerState, ih2, Integer, eng>) (containerScope, state, composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2(navigationIcon$iv,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(406817712, true,
+                    (Function4<BoxScope, TopAppBarContainerState, Composer, Integer, Unit>) (containerScope, state, composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2(navigationIcon$iv,
                     actions$iv, onSearchClick$iv, onAccountClick$iv, containerScope, state, composer2, (int) changed2), composer, 54), composer,
                     dirty & 0xe | 0xc00000 | dirty & 0x380 | dirty & 0x1c00 | dirty << 15 & 0x380000, 50);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
             actions2 = actions;
             onSearchClick2 = onSearchClick;
@@ -214,142 +214,142 @@ public final class HomeScreenTopAppBarKt {
         }
         // A non-null scope gets a lambda that re-runs this function with the same arguments and
         // masks.
-        rud scope = composer.m();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            uaa modifier$iv = modifier2;
-            ibg shape$iv = shape2;
+            Modifier modifier$iv = modifier2;
+            TopAppBarScrollBehavior shape$iv = shape2;
             long backgroundColor$iv = backgroundColor;
             long contentColor$iv = contentColor;
-            pg6 navigationIcon$iv = navigationIcon2;
-            rg6 actions$iv = actions2;
-            zf6 onSearchClick$iv = onSearchClick2;
-            zf6 onAccountClick$iv = onAccountClick2;
-            scope.a((composer2, force) -> HomeScreenTopAppBar_njYn8yo$lambda$3(modifier$iv, shape$iv, backgroundColor$iv,
+            Function2 navigationIcon$iv = navigationIcon2;
+            Function3 actions$iv = actions2;
+            Function0 onSearchClick$iv = onSearchClick2;
+            Function0 onAccountClick$iv = onAccountClick2;
+            scope.updateScope((composer2, force) -> HomeScreenTopAppBar_njYn8yo$lambda$3(modifier$iv, shape$iv, backgroundColor$iv,
                     contentColor$iv, navigationIcon$iv, actions$iv, onSearchClick$iv, onAccountClick$iv, $changed, $default,
                     composer2, (int) force));
         }
     }
 
-    private static final eng HomeScreenTopAppBar_njYn8yo$lambda$0$0() {
-        return eng.a;
+    private static final Unit HomeScreenTopAppBar_njYn8yo$lambda$0$0() {
+        return Unit.INSTANCE;
     }
 
-    private static final eng HomeScreenTopAppBar_njYn8yo$lambda$1$0() {
-        return eng.a;
+    private static final Unit HomeScreenTopAppBar_njYn8yo$lambda$1$0() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Content of the container: one full-width row holding the app bar, with the search bar as its
      * title.
      */
-    private static final eng HomeScreenTopAppBar_njYn8yo$lambda$2(pg6 navigationIcon, rg6 actions, zf6 onSearchClick,
-            zf6 onAccountClick, py0 $this$TopAppBarContainer, TopAppBarContainerState state, ih2 $composer, int $changed) {
-        po7.h($this$TopAppBarContainer, "$this$TopAppBarContainer");
-        po7.h(state, "state");
+    private static final Unit HomeScreenTopAppBar_njYn8yo$lambda$2(Function2 navigationIcon, Function3 actions, Function0 onSearchClick,
+            Function0 onAccountClick, BoxScope $this$TopAppBarContainer, TopAppBarContainerState state, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$TopAppBarContainer, "$this$TopAppBarContainer");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The body is skipped only when $changed & 0x81 equals 128 exactly, meaning bit 7 is set
         // and bit 0 is clear.
-        if ($composer.r(($changed & 0x81) != 128, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(406817712, $changed, -1, "com.jallevo.ui.HomeScreenTopAppBar.<anonymous> (HomeScreenTopAppBar.kt:32)");
+        if ($composer.shouldExecute(($changed & 0x81) != 128, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(406817712, $changed, -1, "com.jallevo.ui.HomeScreenTopAppBar.<anonymous> (HomeScreenTopAppBar.kt:32)");
             }
-            uaa rowModifier = xu.b(jre.h(uaa.a_4, 0.0F, 1, null), null, null, 3, null);
-            q19 measurePolicy = pr1.a(c20.a.k(), gh.a_4.k(), $composer, 0);
+            Modifier rowModifier = AnimationModifierKt.animateContentSize$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, null, 3, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), Alignment.Companion.k(), $composer, 0);
             // Long.hashCode folds the key to an int by XOR of its halves. For example,
             // 0x1_0000_0002 becomes 3.
-            int compositeKeyHash = Long.hashCode(rf2.b($composer, 0));
-            kj2 localMap = $composer.t();
-            uaa materialized = hh2.e($composer, rowModifier);
-            sg2.a companion = sg2.e_3;
-            zf6<sg2> constructor = companion.b();
-            if ($composer.l() == null) {
-                rf2.d();
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = companion.b();
+            if ($composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             // Emit the row layout node and apply its properties.
-            $composer.L();
-            if ($composer.h()) {
-                $composer.I(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.u();
+                $composer.useNode();
             }
-            ih2 nodeComposer = nog.c($composer);
-            nog.i(nodeComposer, measurePolicy, companion.d());
-            nog.i(nodeComposer, localMap, companion.f());
-            nog.f(nodeComposer, compositeKeyHash, companion.c());
-            nog.g(nodeComposer, companion.a());
-            nog.i(nodeComposer, materialized, companion.e());
-            vr1 rowScope = vr1.a;
-            bx1 title = ix1.e(348687458, true,
-                    (pg6<ih2, Integer, eng>) (composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2$0$0(onSearchClick, onAccountClick, composer2,
+            Composer nodeComposer = Updater.constructor-impl($composer);
+            Updater.set-impl(nodeComposer, measurePolicy, companion.d());
+            Updater.set-impl(nodeComposer, localMap, companion.f());
+            Updater.set-impl(nodeComposer, compositeKeyHash, companion.c());
+            Updater.init-impl(nodeComposer, companion.a());
+            Updater.set-impl(nodeComposer, materialized, companion.e());
+            ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(348687458, true,
+                    (Function2<Composer, Integer, Unit>) (composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2$0$0(onSearchClick, onAccountClick, composer2,
                     (int) changed2), $composer, 54);
-            fbg defaults = fbg.a;
-            pp1.a colorCompanion = pp1.b;
+            TopAppBarDefaults defaults = TopAppBarDefaults.INSTANCE;
+            Color.Companion colorCompanion = Color.Companion;
             // Both container colors come from the same pp1.b.g() value, so the scrolled and
             // unscrolled states share one color. The theme's U() is also given twice.
             long containerColor = colorCompanion.g();
             long scrolledContainerColor = colorCompanion.g();
-            k09 theme = k09.a;
-            int themeStable = k09.b;
-            ay.r((pg6) title, null, navigationIcon, actions, 0.0F, null,
-                    defaults.h(containerColor, scrolledContainerColor, theme.a($composer, themeStable).U(), 0L, theme.a($composer, themeStable).U(), 0L, $composer, fbg.k << 18 | 0x36, 40), null, $composer, 6,
+            MaterialTheme theme = MaterialTheme.a;
+            int themeStable = MaterialTheme.$stable;
+            AppBarKt.TopAppBar-GHTll3U((Function2) title, null, navigationIcon, actions, 0.0F, null,
+                    defaults.topAppBarColors(containerColor, scrolledContainerColor, theme.a($composer, themeStable).U(), 0L, theme.a($composer, themeStable).U(), 0L, $composer, TopAppBarDefaults.$stable << 18 | 0x36, 40), null, $composer, 6,
                     178);
-            $composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            $composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Title slot: a search bar that opens search through onSearchClick and carries the account
      * icon.
      */
-    private static final eng HomeScreenTopAppBar_njYn8yo$lambda$2$0$0(zf6 onSearchClick, zf6 onAccountClick, ih2 $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(348687458, $changed, -1,
+    private static final Unit HomeScreenTopAppBar_njYn8yo$lambda$2$0$0(Function0 onSearchClick, Function0 onAccountClick, Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(348687458, $changed, -1,
                         "com.jallevo.ui.HomeScreenTopAppBar.<anonymous>.<anonymous>.<anonymous> (HomeScreenTopAppBar.kt:39)");
             }
-            SearchBarKt.SearchBar(null, onSearchClick, k09.a.e($composer, k09.b).a(), null,
-                    (pg6) ix1.e(1190079558, true,
-                    (pg6<ih2, Integer, eng>) (composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2$0$0$0(onAccountClick, composer2, (int) changed2),
+            SearchBarKt.SearchBar(null, onSearchClick, MaterialTheme.a.e($composer, MaterialTheme.$stable).a(), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1190079558, true,
+                    (Function2<Composer, Integer, Unit>) (composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2$0$0$0(onAccountClick, composer2, (int) changed2),
                     $composer, 54), $composer, 24576, 9);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Trailing content of the search bar: the account icon wired to onAccountClick.
      */
-    private static final eng HomeScreenTopAppBar_njYn8yo$lambda$2$0$0$0(zf6 onAccountClick, ih2 $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1190079558, $changed, -1,
+    private static final Unit HomeScreenTopAppBar_njYn8yo$lambda$2$0$0$0(Function0 onAccountClick, Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1190079558, $changed, -1,
                         "com.jallevo.ui.HomeScreenTopAppBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeScreenTopAppBar.kt:43)");
             }
             AccountIconKt.AccountIcon_sW7UJKQ(null, 0L, null, onAccountClick, $composer, 0, 7);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng HomeScreenTopAppBar_njYn8yo$lambda$3(uaa modifier, ibg shape, long backgroundColor, long contentColor,
-            pg6 navigationIcon, rg6 actions, zf6 onSearchClick, zf6 onAccountClick, int $changed, int $default, ih2 $composer, int $force) {
+    private static final Unit HomeScreenTopAppBar_njYn8yo$lambda$3(Modifier modifier, TopAppBarScrollBehavior shape, long backgroundColor, long contentColor,
+            Function2 navigationIcon, Function3 actions, Function0 onSearchClick, Function0 onAccountClick, int $changed, int $default, Composer $composer, int $force) {
         // Setting bit 0 makes the masked dirty value differ from 4793490, so the body is not
         // skipped on the re-run.
         HomeScreenTopAppBar_njYn8yo(modifier, shape, backgroundColor, contentColor, navigationIcon, actions, onSearchClick,
-                onAccountClick, $composer, w2d.a($changed | 1), $default);
-        return eng.a;
+                onAccountClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

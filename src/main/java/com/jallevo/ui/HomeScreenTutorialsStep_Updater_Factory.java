@@ -1,15 +1,15 @@
 package com.jallevo.ui;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory building HomeScreenTutorialsStep.Updater from a ScreenFlags provider.
  */
-public final class HomeScreenTutorialsStep_Updater_Factory implements pi5<HomeScreenTutorialsStep.Updater> {
-  private final llc<ScreenFlags> screenFlagsProvider;
+public final class HomeScreenTutorialsStep_Updater_Factory implements Factory<HomeScreenTutorialsStep.Updater> {
+  private final Provider<ScreenFlags> screenFlagsProvider;
 
-  private HomeScreenTutorialsStep_Updater_Factory(llc<ScreenFlags> screenFlagsProvider) {
+  private HomeScreenTutorialsStep_Updater_Factory(Provider<ScreenFlags> screenFlagsProvider) {
     this.screenFlagsProvider = screenFlagsProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HomeScreenTutorialsStep_Updater_Factory implements pi5<HomeSc
   }
 
   public static HomeScreenTutorialsStep_Updater_Factory create(
-      llc<ScreenFlags> screenFlagsProvider) {
+      Provider<ScreenFlags> screenFlagsProvider) {
     // Each call returns a new factory around the given provider.
     return new HomeScreenTutorialsStep_Updater_Factory(screenFlagsProvider);
   }

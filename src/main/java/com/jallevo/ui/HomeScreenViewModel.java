@@ -2,7 +2,7 @@ package com.jallevo.ui;
 
 import com.jallevo.component.ComponentsManager;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenViewModel extends UIComponentsViewModel {
     public static final int $stable = UIComponentsViewModel.$stable;
@@ -12,7 +12,7 @@ public final class HomeScreenViewModel extends UIComponentsViewModel {
      * not used.
      */
     public HomeScreenViewModel(ComponentsManager componentsManager) {
-        po7.h(componentsManager, "componentsManager");
+        Intrinsics.checkNotNullParameter(componentsManager, "componentsManager");
         super(componentsManager, null, 2, null);
     }
 }

@@ -2,16 +2,16 @@ package com.jallevo.ui;
 
 import com.jallevo.component.ComponentsManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for HomeScreenViewModel, taking its ComponentsManager from a provider.
  */
-public final class HomeScreenViewModel_Factory implements pi5<HomeScreenViewModel> {
-  private final llc<ComponentsManager> componentsManagerProvider;
+public final class HomeScreenViewModel_Factory implements Factory<HomeScreenViewModel> {
+  private final Provider<ComponentsManager> componentsManagerProvider;
 
-  private HomeScreenViewModel_Factory(llc<ComponentsManager> componentsManagerProvider) {
+  private HomeScreenViewModel_Factory(Provider<ComponentsManager> componentsManagerProvider) {
     this.componentsManagerProvider = componentsManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HomeScreenViewModel_Factory implements pi5<HomeScreenViewMode
   }
 
   public static HomeScreenViewModel_Factory create(
-      llc<ComponentsManager> componentsManagerProvider) {
+      Provider<ComponentsManager> componentsManagerProvider) {
     // Each call returns a new factory around the given provider.
     return new HomeScreenViewModel_Factory(componentsManagerProvider);
   }

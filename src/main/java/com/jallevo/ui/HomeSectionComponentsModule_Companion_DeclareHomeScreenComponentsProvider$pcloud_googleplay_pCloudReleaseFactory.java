@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import unnamed.a32;
-import unnamed.mi2;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no state, so the single instance from InstanceHolder serves every create() call.
  */
-public final class HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory implements a32<mi2<Fragment, List<UIComponent>>> {
+public final class HomeSectionComponentsModule_Companion_DeclareHomeScreenComponentsProvider$pcloud_googleplay_pCloudReleaseFactory implements Factory<Function1<Fragment, List<UIComponent>>> {
 
     @Override
-    public mi2<Fragment, List<UIComponent>> get() {
+    public Function1<Fragment, List<UIComponent>> get() {
         return declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease();
     }
 
@@ -26,8 +26,8 @@ public final class HomeSectionComponentsModule_Companion_DeclareHomeScreenCompon
      * Each call asks the module for its provider function and passes it through pt4.e before
      * returning it.
      */
-    public static mi2<Fragment, List<UIComponent>> declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease() {
-        return pt4.e(HomeSectionComponentsModule.Companion_2.declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease());
+    public static Function1<Fragment, List<UIComponent>> declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease() {
+        return Preconditions.checkNotNullFromProvides(HomeSectionComponentsModule.Companion_2.declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease());
     }
 
     /**

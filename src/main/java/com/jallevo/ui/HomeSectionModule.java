@@ -2,7 +2,7 @@ package com.jallevo.ui;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares the HomeActivity contribution and the view model bindings, each keyed by the view
@@ -15,9 +15,9 @@ public abstract class HomeSectionModule {
     public abstract HomeActivity contributeHomeActivity();
 
     @ViewModelKey(HomeScreenViewModel.class)
-    public abstract nb7 bindHomeScreenViewModel$pcloud_googleplay_pCloudRelease(HomeScreenViewModel homeScreenViewModel);
+    public abstract ViewModel bindHomeScreenViewModel$pcloud_googleplay_pCloudRelease(HomeScreenViewModel homeScreenViewModel);
 
     @ViewModelKey(GoPremiumSuggestionViewModel.class)
-    public abstract nb7 bindGoPremiumSuggestionViewModel$pcloud_googleplay_pCloudRelease(GoPremiumSuggestionViewModel goPremiumSuggestionViewModel);
+    public abstract ViewModel bindGoPremiumSuggestionViewModel$pcloud_googleplay_pCloudRelease(GoPremiumSuggestionViewModel goPremiumSuggestionViewModel);
 
 }

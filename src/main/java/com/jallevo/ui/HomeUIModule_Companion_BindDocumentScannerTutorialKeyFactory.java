@@ -1,12 +1,12 @@
 package com.jallevo.ui;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory supplying the document scanner tutorial key from HomeUIModule.Companion.
  */
-public final class HomeUIModule_Companion_BindDocumentScannerTutorialKeyFactory implements pi5<String> {
+public final class HomeUIModule_Companion_BindDocumentScannerTutorialKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return bindDocumentScannerTutorialKey();
@@ -18,7 +18,7 @@ public final class HomeUIModule_Companion_BindDocumentScannerTutorialKeyFactory 
   }
 
   public static String bindDocumentScannerTutorialKey() {
-    return h9c.e(HomeUIModule.Companion.bindDocumentScannerTutorialKey());
+    return Preconditions.checkNotNullFromProvides(HomeUIModule.Companion.bindDocumentScannerTutorialKey());
   }
 
   public static final class InstanceHolder {

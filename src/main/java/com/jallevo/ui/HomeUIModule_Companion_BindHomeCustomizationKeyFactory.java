@@ -1,12 +1,12 @@
 package com.jallevo.ui;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory supplying the home customization key from HomeUIModule.Companion.
  */
-public final class HomeUIModule_Companion_BindHomeCustomizationKeyFactory implements pi5<String> {
+public final class HomeUIModule_Companion_BindHomeCustomizationKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return bindHomeCustomizationKey();
@@ -18,7 +18,7 @@ public final class HomeUIModule_Companion_BindHomeCustomizationKeyFactory implem
   }
 
   public static String bindHomeCustomizationKey() {
-    return h9c.e(HomeUIModule.Companion.bindHomeCustomizationKey());
+    return Preconditions.checkNotNullFromProvides(HomeUIModule.Companion.bindHomeCustomizationKey());
   }
 
   public static final class InstanceHolder {

@@ -5,37 +5,37 @@ import android.content.Context;
 import com.jallevo.component.ComponentDescription;
 import com.jallevo.component.ComponentKey;
 
-import unnamed.h9c;
-import unnamed.llb;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import kotlin.Pair;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory declaring the main home section component as a ComponentKey-to-ComponentDescription
  * entry, built from a Context.
  */
-public final class HomeUIModule_Companion_DeclareMainHomeSectionComponentFactory implements pi5<llb<ComponentKey, ComponentDescription>> {
-  private final llc<Context> contextProvider;
+public final class HomeUIModule_Companion_DeclareMainHomeSectionComponentFactory implements Factory<Pair<ComponentKey, ComponentDescription>> {
+  private final Provider<Context> contextProvider;
 
   private HomeUIModule_Companion_DeclareMainHomeSectionComponentFactory(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public llb<ComponentKey, ComponentDescription> get() {
+  public Pair<ComponentKey, ComponentDescription> get() {
     // The Context provider is asked on every call, so each get() builds the declaration anew.
     return declareMainHomeSectionComponent(contextProvider.get());
   }
 
   public static HomeUIModule_Companion_DeclareMainHomeSectionComponentFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     // Each call returns a new factory around the given Context provider.
     return new HomeUIModule_Companion_DeclareMainHomeSectionComponentFactory(contextProvider);
   }
 
-  public static llb<ComponentKey, ComponentDescription> declareMainHomeSectionComponent(
+  public static Pair<ComponentKey, ComponentDescription> declareMainHomeSectionComponent(
       Context context) {
-    return h9c.e(HomeUIModule.Companion.declareMainHomeSectionComponent(context));
+    return Preconditions.checkNotNullFromProvides(HomeUIModule.Companion.declareMainHomeSectionComponent(context));
   }
 }

@@ -8,12 +8,12 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.util.Set;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Pair;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ComponentsManager from four injected providers; no provider is resolved until get() is
@@ -64,6 +64,6 @@ public final class HomeUIModule_Companion_ProvideComponentsManager$home_releaseF
       CompositeDisposable disposable, Function1<ComponentKey, Integer> defaultOrder,
       DataStore<ComponentCustomizationData> dataStore,
       Set<Pair<ComponentKey, ComponentDescription>> homeComponents) {
-    return Preconditions.e(HomeUIModule.Companion.provideComponentsManager$home_release(disposable, defaultOrder, dataStore, homeComponents));
+    return Preconditions.checkNotNullFromProvides(HomeUIModule.Companion.provideComponentsManager$home_release(disposable, defaultOrder, dataStore, homeComponents));
   }
 }

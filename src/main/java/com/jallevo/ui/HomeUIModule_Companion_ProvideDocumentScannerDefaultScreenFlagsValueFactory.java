@@ -1,6 +1,6 @@
 package com.jallevo.ui;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so every caller shares one instance.

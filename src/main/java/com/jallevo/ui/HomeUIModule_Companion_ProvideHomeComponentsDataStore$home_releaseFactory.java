@@ -6,10 +6,10 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.component.ComponentCustomizationData;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the DataStore for component customization data from an account entry, a context and a
@@ -46,6 +46,6 @@ public final class HomeUIModule_Companion_ProvideHomeComponentsDataStore$home_re
 
   public static DataStore<ComponentCustomizationData> provideHomeComponentsDataStore$home_release(
       AccountEntry accountEntry, Context context, CompositeDisposable disposable) {
-    return Preconditions.e(HomeUIModule.Companion.provideHomeComponentsDataStore$home_release(accountEntry, context, disposable));
+    return Preconditions.checkNotNullFromProvides(HomeUIModule.Companion.provideHomeComponentsDataStore$home_release(accountEntry, context, disposable));
   }
 }

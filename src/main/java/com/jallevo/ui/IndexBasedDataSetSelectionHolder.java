@@ -4,7 +4,7 @@ import com.jallevo.dataset.IndexBasedDataHolder;
 import com.jallevo.ui.selection.SelectableItemsHolder;
 import com.jallevo.ui.selection.Selection;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Exposes an IndexBasedDatasetAdapter's current data set as selectable items and reports selection

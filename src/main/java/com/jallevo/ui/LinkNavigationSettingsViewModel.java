@@ -5,9 +5,9 @@ import com.jallevo.dataset.RequestsOrderBy;
 import com.jallevo.dataset.SortOptions;
 import com.jallevo.utils.Observable;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Passes every call to the wrapped settings and keeps no state of its own, so reads always reflect

@@ -1,7 +1,7 @@
 package com.jallevo.ui;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LinkNavigationSettingsViewModel from the injected settings.

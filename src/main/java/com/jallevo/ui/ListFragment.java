@@ -24,7 +24,7 @@ import com.jallevo.utils.ViewUtils;
 
 import java.util.HashMap;
 
-import unnamed.x9h;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Base fragment that hosts a RecyclerView whose layout manager follows the display mode, span
@@ -328,7 +328,7 @@ public abstract class ListFragment<A extends Adapter<? extends ViewHolder>> exte
     }
     LayoutManager layoutManager = onCreateLayoutManager(requireContext(), savedInstanceState);
     recyclerView.setLayoutManager(layoutManager);
-    ViewUtils.applyContentInsets(recyclerView, x9h.p.g());
+    ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.g());
     if(recyclerViewAdapter == null && adapter != null) {
       recyclerView.setAdapter(adapter);
     }

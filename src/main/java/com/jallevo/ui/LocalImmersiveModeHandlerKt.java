@@ -1,32 +1,32 @@
 package com.jallevo.ui;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.flc;
-import unnamed.ih2;
-import unnamed.iy4;
-import unnamed.jj2;
-import unnamed.po7;
-import unnamed.rud;
-import unnamed.w2d;
-import unnamed.yh2;
-import unnamed.yi4;
-import unnamed.zf6;
-import unnamed.zi4;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * The factory given here always returns NoOpImmersiveModeHandler.INSTANCE, so the default value is
  * never null.
  */
 public final class LocalImmersiveModeHandlerKt {
-    private static final flc<ImmersiveModeHandler> LocalImmersiveModeHandler = jj2.h(null, new zf6<ImmersiveModeHandler>() {
+    private static final ProvidableCompositionLocal<ImmersiveModeHandler> LocalImmersiveModeHandler = CompositionLocalKt.compositionLocalOf$default(null, new Function0<ImmersiveModeHandler>() {
         @Override
         public final ImmersiveModeHandler invoke() {
             NoOpImmersiveModeHandler NoOpImmersiveModeHandler = com.jallevo.ui.NoOpImmersiveModeHandler.INSTANCE;
             return (ImmersiveModeHandler) NoOpImmersiveModeHandler;
         }
     }, 1, null);
-    public static final flc<ImmersiveModeHandler> getLocalImmersiveModeHandler() {
+    public static final ProvidableCompositionLocal<ImmersiveModeHandler> getLocalImmersiveModeHandler() {
         return LocalImmersiveModeHandler;
     }
 
@@ -34,26 +34,26 @@ public final class LocalImmersiveModeHandlerKt {
      * Each prepareImmersiveMode call is paired with a release call in the disposer that the
      * callback returns.
      */
-    public static final void setupImmersiveMode(final ImmersiveModeHandler immersiveModeHandler, ih2 composer, final int i) {
-        po7.h(immersiveModeHandler, "<this>");
-        ih2 composerStartRestartGroup = composer.j(-1852355428);
-        int i2 = (i & 6) == 0 ? (composerStartRestartGroup.H(immersiveModeHandler) ? 4 : 2) | i : i;
-        if (composerStartRestartGroup.r((i2 & 3) != 2, i2 & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1852355428, i2, -1, "com.jallevo.ui.setupImmersiveMode (LocalImmersiveModeHandler.kt:24)");
+    public static final void setupImmersiveMode(final ImmersiveModeHandler immersiveModeHandler, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(immersiveModeHandler, "<this>");
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1852355428);
+        int i2 = (i & 6) == 0 ? (composerStartRestartGroup.changedInstance(immersiveModeHandler) ? 4 : 2) | i : i;
+        if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1852355428, i2, -1, "com.jallevo.ui.setupImmersiveMode (LocalImmersiveModeHandler.kt:24)");
             }
             // The callback is rebuilt only when H reports a change for the handler or the
             // remembered slot holds the ih2.a_4.a() marker. Otherwise the stored callback is
             // reused.
-            boolean zChanged = composerStartRestartGroup.H(immersiveModeHandler);
-            Object objRememberedValue = composerStartRestartGroup.F();
-            if (zChanged || objRememberedValue == ih2.a_4.a()) {
-                bg6<zi4, yi4> function1 = new bg6<zi4, yi4>() {
+            boolean zChanged = composerStartRestartGroup.changedInstance(immersiveModeHandler);
+            Object objRememberedValue = composerStartRestartGroup.rememberedValue();
+            if (zChanged || objRememberedValue == Composer.Companion.a()) {
+                Function1<DisposableEffectScope, DisposableEffectResult> function1 = new Function1<DisposableEffectScope, DisposableEffectResult>() {
                     @Override
-                    public final yi4 invoke(zi4 DisposableEffect) {
-                        po7.h(DisposableEffect, "$this$DisposableEffect");
+                    public final DisposableEffectResult invoke(DisposableEffectScope DisposableEffect) {
+                        Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                         immersiveModeHandler.prepareImmersiveMode();
-                        return new yi4() {
+                        return new DisposableEffectResult() {
                             @Override
                             public void dispose() {
                                 immersiveModeHandler.release();
@@ -61,22 +61,22 @@ public final class LocalImmersiveModeHandlerKt {
                         };
                     }
                 };
-                composerStartRestartGroup.v(function1);
+                composerStartRestartGroup.updateRememberedValue(function1);
                 objRememberedValue = function1;
             }
-            iy4.a(immersiveModeHandler, (bg6) objRememberedValue, composerStartRestartGroup, i2 & 14);
-            if (yh2.m()) {
-                yh2.p();
+            EffectsKt.DisposableEffect(immersiveModeHandler, (Function1) objRememberedValue, composerStartRestartGroup, i2 & 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerStartRestartGroup.O();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        rud scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.m();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda runs this function again with the same handler.
-            scopeUpdateScopeEndRestartGroup.a((composer2, i3) -> {
-                LocalImmersiveModeHandlerKt.setupImmersiveMode(immersiveModeHandler, composer2, w2d.a(i | 1));
-                return eng.a;
+            scopeUpdateScopeEndRestartGroup.updateScope((composer2, i3) -> {
+                LocalImmersiveModeHandlerKt.setupImmersiveMode(immersiveModeHandler, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             });
         }
     }

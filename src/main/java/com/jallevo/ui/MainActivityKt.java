@@ -11,9 +11,9 @@ import com.jallevo.ui.navigation.NavigationEntry;
 
 import java.util.List;
 
-import unnamed.mx;
-import unnamed.po7;
-import unnamed.qna;
+import androidx.navigation.ui.AppBarConfiguration;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.navigation.NavigationBarView;
 
 public final class MainActivityKt {
     /**
@@ -21,25 +21,25 @@ public final class MainActivityKt {
      * navigation entries, otherwise the bottom bar or rail menu. The rail case passes no drawer,
      * and any other container throws UnsupportedOperationException.
      */
-    static final mx AppBarConfiguration(DrawerLayout drawerLayout, List<NavigationEntry> navigationEntries, NavigationView navigationView, qna navigationContainer) {
+    static final AppBarConfiguration AppBarConfiguration(DrawerLayout drawerLayout, List<NavigationEntry> navigationEntries, NavigationView navigationView, NavigationBarView navigationContainer) {
         if (navigationEntries.isEmpty()) {
             Menu menu = navigationView.getMenu();
-            po7.g(menu, "getMenu(...)");
+            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
 
             DefaultAppBarFunction1 defaultFunction = DefaultAppBarFunction1.INSTANCE;
-            return new mx.a(menu).c(drawerLayout).b(new NavigateUpListenerAdapter(defaultFunction)).a();
+            return new AppBarConfiguration.Builder(menu).c(drawerLayout).b(new NavigateUpListenerAdapter(defaultFunction)).a();
         } else if (navigationContainer instanceof BottomNavigationView) {
             Menu menu2 = ((BottomNavigationView) navigationContainer).getMenu();
-            po7.g(menu2, "getMenu(...)");
+            Intrinsics.checkNotNullExpressionValue(menu2, "getMenu(...)");
 
             DefaultAppBarFunction2 defaultFunction = DefaultAppBarFunction2.INSTANCE;
-            return new mx.a(menu2).c(drawerLayout).b(new NavigateUpListenerAdapter(defaultFunction)).a();
+            return new AppBarConfiguration.Builder(menu2).c(drawerLayout).b(new NavigateUpListenerAdapter(defaultFunction)).a();
         } else if (navigationContainer instanceof NavigationRailView) {
             Menu menu3 = ((NavigationRailView) navigationContainer).getMenu();
-            po7.g(menu3, "getMenu(...)");
+            Intrinsics.checkNotNullExpressionValue(menu3, "getMenu(...)");
 
             DefaultAppBarFunction3 defaultFunction2 = DefaultAppBarFunction3.INSTANCE;
-            return new mx.a(menu3).c((DrawerLayout) null).b(new NavigateUpListenerAdapter(defaultFunction2)).a();
+            return new AppBarConfiguration.Builder(menu3).c((DrawerLayout) null).b(new NavigateUpListenerAdapter(defaultFunction2)).a();
         } else {
             throw new UnsupportedOperationException();
         }

@@ -1,10 +1,10 @@
 package com.jallevo.ui;
 
-import unnamed.elb;
-import unnamed.eng;
-import unnamed.ih2;
-import unnamed.pg6;
-import unnamed.zf6;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public interface MainHomeSectionScope {
 
@@ -12,14 +12,14 @@ public interface MainHomeSectionScope {
    * Generic action button for the main home section. For specialized actions, use
    * {@link #Element}.
    */
-  void Action_ww6aTOc(String label, String elementKey, elb icon,
-              long color, zf6<eng> onClick, ih2 composer, int changed);
+  void Action_ww6aTOc(String label, String elementKey, Painter icon,
+              long color, Function0<Unit> onClick, Composer composer, int changed);
 
   /**
    * Lower-level counterpart of Action_ww6aTOc: the caller supplies the content itself, together
    * with its group and dimensions.
    */
   void Element(String elementKey, ElementGroup elementGroup, Dimension width, Dimension height,
-               pg6<? super ih2, ? super Integer, eng> content,
-               ih2 composer, int changed);
+               Function2<? super Composer, ? super Integer, Unit> content,
+               Composer composer, int changed);
 }

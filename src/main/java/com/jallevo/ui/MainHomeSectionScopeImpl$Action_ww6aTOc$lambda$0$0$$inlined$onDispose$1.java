@@ -1,11 +1,11 @@
 package com.jallevo.ui;
 
-import unnamed.yi4;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undoes one Action registration when it leaves composition.
  */
-public final class MainHomeSectionScopeImpl$Action_ww6aTOc$lambda$0$0$$inlined$onDispose$1 implements yi4 {
+public final class MainHomeSectionScopeImpl$Action_ww6aTOc$lambda$0$0$$inlined$onDispose$1 implements DisposableEffectResult {
     final MainHomeSectionScopeImpl this$0;
     final ActionItem $actionItem$inlined;
 

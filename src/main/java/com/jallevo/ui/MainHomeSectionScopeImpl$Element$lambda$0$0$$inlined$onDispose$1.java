@@ -2,12 +2,12 @@ package com.jallevo.ui;
 
 import java.util.List;
 
-import unnamed.yi4;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undoes one Element registration when it leaves composition.
  */
-public final class MainHomeSectionScopeImpl$Element$lambda$0$0$$inlined$onDispose$1 implements yi4 {
+public final class MainHomeSectionScopeImpl$Element$lambda$0$0$$inlined$onDispose$1 implements DisposableEffectResult {
     final MainHomeSectionScopeImpl this$0;
     final ElementGroup $group$inlined;
     final ElementItem $element$inlined;

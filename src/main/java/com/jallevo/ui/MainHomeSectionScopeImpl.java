@@ -3,21 +3,21 @@ package com.jallevo.ui;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.axe;
-import unnamed.bg6;
-import unnamed.cxe;
-import unnamed.elb;
-import unnamed.eng;
-import unnamed.ih2;
-import unnamed.iy4;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.rud;
-import unnamed.w2d;
-import unnamed.yh2;
-import unnamed.yi4;
-import unnamed.zf6;
-import unnamed.zi4;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Collects the actions and elements that section content declares while composing. Each
@@ -32,10 +32,10 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
     private final List<ActionItem> actions;
 
     public MainHomeSectionScopeImpl(ScreenDisplayMode displayMode) {
-        po7.h(displayMode, "displayMode");
+        Intrinsics.checkNotNullParameter(displayMode, "displayMode");
         this.displayMode = displayMode;
-        _elementsByGroup = new cxe<>();
-        _actions = new axe<>();
+        _elementsByGroup = new SnapshotStateMap<>();
+        _actions = new SnapshotStateList<>();
         // These fields point to the same instances the effects and disposers change. The getters
         // therefore always show the current registrations, not a snapshot.
         elementsByGroup = _elementsByGroup;
@@ -43,9 +43,9 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
     }
 
     // Registers the action while it is in composition and removes it again on dispose.
-    private static final yi4 Action_ww6aTOc$lambda$0$0(String key, String title, elb icon, long iconTint, zf6 onClick,
-            MainHomeSectionScopeImpl this$0, zi4 $this$DisposableEffect) {
-        po7.h($this$DisposableEffect, "$this$DisposableEffect");
+    private static final DisposableEffectResult Action_ww6aTOc$lambda$0$0(String key, String title, Painter icon, long iconTint, Function0 onClick,
+            MainHomeSectionScopeImpl this$0, DisposableEffectScope $this$DisposableEffect) {
+        Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         ActionItem actionItem = new ActionItem(key, title, icon, iconTint, onClick, null);
         // New actions are appended, so the list keeps the order in which actions entered
         // composition.
@@ -53,41 +53,41 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
         return new MainHomeSectionScopeImpl$Action_ww6aTOc$lambda$0$0$$inlined$onDispose$1(this$0, actionItem);
     }
 
-    private static final eng Action_ww6aTOc$lambda$1(MainHomeSectionScopeImpl this$0, String key, String title,
-            elb icon, long iconTint, zf6 onClick, int $changed, ih2 $composer, int $force) {
+    private static final Unit Action_ww6aTOc$lambda$1(MainHomeSectionScopeImpl this$0, String key, String title,
+            Painter icon, long iconTint, Function0 onClick, int $changed, Composer $composer, int $force) {
         // Replays the call with bit 0 of $changed set, which forces the body to run instead of
         // being skipped.
-        this$0.Action_ww6aTOc(key, title, icon, iconTint, onClick, $composer, w2d.a($changed | 1));
-        return eng.a;
+        this$0.Action_ww6aTOc(key, title, icon, iconTint, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     // Adds the element to its group while it is in composition and removes it again on dispose.
-    private static final yi4 Element$lambda$0$0(String key, Dimension width, Dimension height, pg6 content,
-            MainHomeSectionScopeImpl this$0, ElementGroup group, zi4 $this$DisposableEffect) {
-        po7.h($this$DisposableEffect, "$this$DisposableEffect");
+    private static final DisposableEffectResult Element$lambda$0$0(String key, Dimension width, Dimension height, Function2 content,
+            MainHomeSectionScopeImpl this$0, ElementGroup group, DisposableEffectScope $this$DisposableEffect) {
+        Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         ElementItem item = new ElementItem(key, width, height, content);
         Map map = this$0._elementsByGroup;
         // A group's list is created when its first element arrives. It stays in the map, possibly
         // empty, after its elements leave.
-        bg6 listFactory = (bg6<ElementGroup, List>) newGroup -> Element$lambda$0$0$0(newGroup);
+        Function1 listFactory = (Function1<ElementGroup, List>) newGroup -> Element$lambda$0$0$0(newGroup);
         ((List) map.computeIfAbsent(group, mapKey -> Element$lambda$0$0$1(listFactory, mapKey))).add(item);
         return new MainHomeSectionScopeImpl$Element$lambda$0$0$$inlined$onDispose$1(this$0, group, item);
     }
 
     private static final List Element$lambda$0$0$0(ElementGroup it) {
-        po7.h(it, "it");
-        return new axe<>();
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SnapshotStateList<>();
     }
 
-    private static final List Element$lambda$0$0$1(bg6 listFactory, Object mapKey) {
+    private static final List Element$lambda$0$0$1(Function1 listFactory, Object mapKey) {
         return (List) listFactory.invoke(mapKey);
     }
 
-    private static final eng Element$lambda$1(MainHomeSectionScopeImpl this$0, String key, ElementGroup group,
-            Dimension width, Dimension height, pg6 content, int $changed, ih2 $composer, int $force) {
+    private static final Unit Element$lambda$1(MainHomeSectionScopeImpl this$0, String key, ElementGroup group,
+            Dimension width, Dimension height, Function2 content, int $changed, Composer $composer, int $force) {
         // Forced replay, as for Action: bit 0 set.
-        this$0.Element(key, group, width, height, content, $composer, w2d.a($changed | 1));
-        return eng.a;
+        this$0.Element(key, group, width, height, content, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -97,14 +97,14 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
      * the argument here.
      */
     @Override
-    public void Action_ww6aTOc(String key, String title, elb icon, long iconTint, zf6<eng> onClick, ih2 $composer,
+    public void Action_ww6aTOc(String key, String title, Painter icon, long iconTint, Function0<Unit> onClick, Composer $composer,
             int $changed) {
         int $dirty = $changed;
-        po7.h(key, "key");
-        po7.h(title, "title");
-        po7.h(icon, "icon");
-        po7.h(onClick, "onClick");
-        ih2 $composer2 = $composer.j(711235777);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer $composer2 = $composer.j(711235777);
         if (($changed & 6) == 0) {
             $dirty = ($composer2.X(key) ? 4 : 2) | $changed;
         }
@@ -128,8 +128,8 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
         // masks bit 0 plus each slot's "unchanged" bit, and 74898 = 0x12492 =
         // 2+16+128+1024+8192+65536.
         if ($composer2.r((0x12493 & $dirty) != 74898, $dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(711235777, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(711235777, $dirty, -1,
                         "com.jallevo.ui.MainHomeSectionScopeImpl.Action (MainHomeSectionContent.kt:281)");
             }
             Object[] effectKeys = {key, title, icon, onClick};
@@ -142,25 +142,25 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
             // The stored lambda is reused unless an input changed or the slot still holds the
             // empty marker.
             Object effect = $composer2.F();
-            if (invalid || effect == ih2.a_4.a()) {
+            if (invalid || effect == Composer.Companion.a()) {
                 MainHomeSectionScopeImpl self = this;
-                bg6 newEffect = (bg6<zi4, yi4>) effectScope -> Action_ww6aTOc$lambda$0$0(key, title, icon, iconTint,
+                Function1 newEffect = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> Action_ww6aTOc$lambda$0$0(key, title, icon, iconTint,
                         onClick, self, effectScope);
                 $composer2.v(newEffect);
                 effect = newEffect;
             }
-            iy4.d(effectKeys, (bg6) effect, $composer2, 0);
-            if (yh2.m()) {
-                yh2.p();
+            EffectsKt.DisposableEffect(effectKeys, (Function1) effect, $composer2, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.O();
         }
         // Registers how this call reruns on its own when it is invalidated.
-        rud updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.m();
         if (updateScope != null) {
             MainHomeSectionScopeImpl self = this;
-            updateScope.a((composer, force) -> Action_ww6aTOc$lambda$1(self, key, title, icon, iconTint, onClick,
+            updateScope.updateScope((composer, force) -> Action_ww6aTOc$lambda$1(self, key, title, icon, iconTint, onClick,
                     $changed, composer, (int) force));
         }
     }
@@ -170,14 +170,14 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
      */
     @Override
     public void Element(String key, ElementGroup group, Dimension width, Dimension height,
-            pg6<? super ih2, ? super Integer, eng> content, ih2 $composer, int $changed) {
+            Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed) {
         int $dirty = $changed;
-        po7.h(key, "key");
-        po7.h(group, "group");
-        po7.h(width, "width");
-        po7.h(height, "height");
-        po7.h(content, "content");
-        ih2 $composer2 = $composer.j(1661489812);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(width, "width");
+        Intrinsics.checkNotNullParameter(height, "height");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer $composer2 = $composer.j(1661489812);
         if (($changed & 6) == 0) {
             $dirty = ($composer2.X(key) ? 4 : 2) | $changed;
         }
@@ -198,34 +198,34 @@ final class MainHomeSectionScopeImpl implements MainHomeSectionScope {
         }
         boolean changedFlag = false;
         if ($composer2.r((0x12493 & $dirty) != 74898, $dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(1661489812, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1661489812, $dirty, -1,
                         "com.jallevo.ui.MainHomeSectionScopeImpl.Element (MainHomeSectionContent.kt:298)");
             }
             boolean invalid = ($dirty & 0xe) == 4 | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048
                     | (0xe000 & $dirty) == 16384 | $composer2.H(this)
                     | (($dirty & 0x70) == 32 ? true : changedFlag);
             Object effect = $composer2.F();
-            if (invalid || effect == ih2.a_4.a()) {
+            if (invalid || effect == Composer.Companion.a()) {
                 MainHomeSectionScopeImpl self = this;
-                bg6 newEffect = (bg6<zi4, yi4>) effectScope -> Element$lambda$0$0(key, width, height, content, self,
+                Function1 newEffect = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> Element$lambda$0$0(key, width, height, content, self,
                         group, effectScope);
                 $composer2.v(newEffect);
                 effect = newEffect;
             }
             // Key and group slots pass through unchanged. Content's slot moves from bits 13-15
             // down to bits 7-9 to match its third position; for example, 16384 >> 6 = 256.
-            iy4.c(key, group, content, (bg6) effect, $composer2, $dirty & 0x7e | $dirty >> 6 & 0x380);
-            if (yh2.m()) {
-                yh2.p();
+            EffectsKt.DisposableEffect(key, group, content, (Function1) effect, $composer2, $dirty & 0x7e | $dirty >> 6 & 0x380);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.O();
         }
-        rud updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.m();
         if (updateScope != null) {
             MainHomeSectionScopeImpl self = this;
-            updateScope.a((composer, force) -> Element$lambda$1(self, key, group, width, height, content, $changed,
+            updateScope.updateScope((composer, force) -> Element$lambda$1(self, key, group, width, height, content, $changed,
                     composer, (int) force));
         }
     }

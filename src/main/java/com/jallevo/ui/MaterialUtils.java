@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialUtils {
     /**
@@ -15,7 +15,7 @@ public final class MaterialUtils {
      * inside an AppBarLayout.
      */
     public static final AppBarLayout.LayoutParams getAppBarLayoutParams(View view) {
-        po7.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         AppBarLayout.LayoutParams params = layoutParams instanceof AppBarLayout.LayoutParams ? (AppBarLayout.LayoutParams) layoutParams : null;
         if (params == null) {
@@ -30,7 +30,7 @@ public final class MaterialUtils {
      */
     public static final void setDraggingEnabled(AppBarLayout layout, boolean enabled) {
         AppBarLayout.Behavior behavior;
-        po7.h(layout, "<this>");
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         CoordinatorLayout.LayoutParams coordinatorParams = layoutParams instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) layoutParams : null;
         if (coordinatorParams != null) {
@@ -56,7 +56,7 @@ public final class MaterialUtils {
      * Same check as getAppBarLayoutParams, but for CoordinatorLayout params.
      */
     public static final CoordinatorLayout.LayoutParams getCoordinatorLayoutParams(View view) {
-        po7.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         CoordinatorLayout.LayoutParams params = layoutParams instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) layoutParams : null;
         if (params == null) {
@@ -70,13 +70,13 @@ public final class MaterialUtils {
      * so a wrong T fails only where the caller uses the result.
      */
     public static final <T extends CoordinatorLayout.Behavior<?>> T getBehavior(View view) {
-        po7.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         CoordinatorLayout.LayoutParams params = layoutParams instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) layoutParams : null;
         if (params != null) {
             CoordinatorLayout.Behavior behavior = params.getBehavior();
             if (behavior != null) {
-                po7.n(2, "T");
+                Intrinsics.reifiedOperationMarker(2, "T");
                 return (T) behavior;
             }
         }

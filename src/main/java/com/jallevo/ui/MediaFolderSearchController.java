@@ -5,9 +5,9 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.l03;
-import unnamed.uc6;
-import unnamed.vq0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a folder list and a search term, and exposes the search result and the term as state.
@@ -17,11 +17,11 @@ public interface MediaFolderSearchController {
 
     void setMediaFolders(List<MediaFolder> mediaFolders);
 
-    uc6<State<List<MediaFolder>>> getState();
+    StateFlow<State<List<MediaFolder>>> getState();
 
     void setSearchTerm(String searchTerm);
 
-    uc6<String> getSearchTerm();
+    StateFlow<String> getSearchTerm();
 
     final class Companion {
 
@@ -33,8 +33,8 @@ public interface MediaFolderSearchController {
         /**
          * Every call creates a new DefaultMediaFolderSearchController bound to the given scope.
          */
-        public final MediaFolderSearchController invoke(vq0 scope) {
-            l03.g(scope, "scope");
+        public final MediaFolderSearchController invoke(CoroutineScope scope) {
+            Intrinsics.checkNotNullParameter(scope, "scope");
             return new DefaultMediaFolderSearchController(scope);
         }
     }

@@ -7,38 +7,38 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.ah;
-import unnamed.fb3;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.qb7;
-import unnamed.uc6;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * All four controller methods are forwarded to one delegate, so the search term and the folder
  * list state live there and not in this view model.
  */
-public final class MediaFolderSearchViewModel extends ah implements MediaFolderSearchController {
+public final class MediaFolderSearchViewModel extends AndroidViewModel implements MediaFolderSearchController {
     public static final int $stable = 8;
-    private final fb3 delegateLazy;
+    private final Lazy delegateLazy;
 
     public MediaFolderSearchViewModel(Application application) {
         super(application);
         // The delegate comes from Companion_2 and is given qb7.a of this view model, not the
         // application.
-        final class DelegateInitializer extends m93<MediaFolderSearchController>
-                implements ki2<MediaFolderSearchController> {
+        final class DelegateInitializer extends Lambda<MediaFolderSearchController>
+                implements Function0<MediaFolderSearchController> {
             @Override
             public final MediaFolderSearchController invoke() {
-                return MediaFolderSearchController.Companion_2.invoke(qb7.a(MediaFolderSearchViewModel.this));
+                return MediaFolderSearchController.Companion_2.invoke(ViewModelKt.getViewModelScope(MediaFolderSearchViewModel.this));
             }
 
             public DelegateInitializer() {
                 super(0);
             }
         }
-        delegateLazy = mb3.a(new DelegateInitializer());
+        delegateLazy = LazyKt.lazy(new DelegateInitializer());
     }
 
     /**
@@ -50,12 +50,12 @@ public final class MediaFolderSearchViewModel extends ah implements MediaFolderS
     }
 
     @Override
-    public uc6<String> getSearchTerm() {
+    public StateFlow<String> getSearchTerm() {
         return getDelegate().getSearchTerm();
     }
 
     @Override
-    public uc6<State<List<MediaFolder>>> getState() {
+    public StateFlow<State<List<MediaFolder>>> getState() {
         return getDelegate().getState();
     }
 

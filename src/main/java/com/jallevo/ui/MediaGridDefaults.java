@@ -1,6 +1,6 @@
 package com.jallevo.ui;
 
-import unnamed.xo4;
+import androidx.compose.ui.unit.Dp;
 
 public final class MediaGridDefaults {
     public static final int $stable = 0;
@@ -8,7 +8,7 @@ public final class MediaGridDefaults {
     /**
      * Minimum width of a staggered grid cell, built once from 148 by xo4.m.
      */
-    private static final float StaggeredCellMinWidth = xo4.m(148);
+    private static final float StaggeredCellMinWidth = Dp.constructor-impl(148);
 
     private MediaGridDefaults() {
     }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import com.jallevo.account.UserSessionComponent
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.ui.memories.R
-import unnamed.CalendarDate
-import unnamed.LayoutActivity
+import androidx.compose.material3.internal.CalendarDate
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.toDateValue
 
-public open class MemoriesActivity : LayoutActivity(R.layout.layout_fragment_container), UserSessionComponent {
+public open class MemoriesActivity : AppCompatActivity(R.layout.layout_fragment_container), UserSessionComponent {
 
     private val openedFromNotification: Boolean by lazy {
         // A missing extra or a missing intent counts as not opened from a notification.

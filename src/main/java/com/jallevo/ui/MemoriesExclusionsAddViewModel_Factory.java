@@ -2,17 +2,17 @@ package com.jallevo.ui;
 
 import com.jallevo.file.CloudEntryExclusionsManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the provider again and builds a new view model. Instances come only from
  * create, since the constructor is private.
  */
-public final class MemoriesExclusionsAddViewModel_Factory implements pi5<MemoriesExclusionsAddViewModel> {
-    private final llc<CloudEntryExclusionsManager> mockExclusionsManagerProvider;
+public final class MemoriesExclusionsAddViewModel_Factory implements Factory<MemoriesExclusionsAddViewModel> {
+    private final Provider<CloudEntryExclusionsManager> mockExclusionsManagerProvider;
 
-    private MemoriesExclusionsAddViewModel_Factory(llc<CloudEntryExclusionsManager> mockExclusionsManager) {
+    private MemoriesExclusionsAddViewModel_Factory(Provider<CloudEntryExclusionsManager> mockExclusionsManager) {
         this.mockExclusionsManagerProvider = mockExclusionsManager;
     }
 
@@ -21,7 +21,7 @@ public final class MemoriesExclusionsAddViewModel_Factory implements pi5<Memorie
         return newInstance(this.mockExclusionsManagerProvider.get());
     }
 
-    public static MemoriesExclusionsAddViewModel_Factory create(llc<CloudEntryExclusionsManager> mockExclusionsManager) {
+    public static MemoriesExclusionsAddViewModel_Factory create(Provider<CloudEntryExclusionsManager> mockExclusionsManager) {
         return new MemoriesExclusionsAddViewModel_Factory(mockExclusionsManager);
     }
 

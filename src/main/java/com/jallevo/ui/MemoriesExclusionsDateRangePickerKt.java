@@ -3,40 +3,40 @@ package com.jallevo.ui;
 import com.jallevo.LocalDateUtilsKt;
 import com.jallevo.files.memories.DateCreatedRangeExclusion;
 
-import unnamed.ButtonKt;
-import unnamed.ColumnScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DatePickerDefaults;
-import unnamed.DatePickerFormatter;
-import unnamed.DateRangePickerDefaults;
-import unnamed.DateRangePickerKt;
-import unnamed.DateRangePickerState;
-import unnamed.DisplayMode;
-import unnamed.Dp;
-import unnamed.Duration;
-import unnamed.DurationKt;
-import unnamed.DurationUnit;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Instant;
-import unnamed.IntRange;
-import unnamed.Intrinsics;
-import unnamed.LocalDate;
-import unnamed.LocalDateTime;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RangesKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.TimeZone;
-import unnamed.TimeZoneKt;
-import unnamed.Unit;
-import unnamed.dj3;
-import unnamed.om8;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.DatePickerDefaults;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.DateRangePickerDefaults;
+import androidx.compose.material3.DateRangePickerKt;
+import androidx.compose.material3.DateRangePickerState;
+import androidx.compose.material3.DisplayMode;
+import androidx.compose.ui.unit.Dp;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.datetime.Instant;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import kotlin.Unit;
+import androidx.compose.material3.DatePickerDialog_androidKt;
+import kotlinx.datetime.LocalDateKt;
 
 public final class MemoriesExclusionsDateRangePickerKt {
    /**
@@ -47,8 +47,8 @@ public final class MemoriesExclusionsDateRangePickerKt {
    public static final void MemoriesExclusionsDateRangePicker(Modifier modifier, Function1<? super DateCreatedRangeExclusion, Unit> onAddExclusion, Function0<Unit> onDismissRequest, Composer $composer, int $changed, int $default) {
       Modifier modifier2;
       int $dirty1;
-      Intrinsics.h(onAddExclusion, "onAddExclusion");
-      Intrinsics.h(onDismissRequest, "onDismissRequest");
+      Intrinsics.checkNotNullParameter(onAddExclusion, "onAddExclusion");
+      Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
       $composer = $composer.j(1758022336);
       // Bit 1 of $default means the caller left modifier out, and Modifier.Companion is then used
       // in its place further down.
@@ -77,8 +77,8 @@ public final class MemoriesExclusionsDateRangePickerKt {
             modifier2 = Modifier.Companion;
          }
 
-         if(ComposerKt.m()) {
-            ComposerKt.q(1758022336, $dirty1, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker (MemoriesExclusionsDateRangePicker.kt:36)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1758022336, $dirty1, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker (MemoriesExclusionsDateRangePicker.kt:36)");
          }
 
          // Today's date is remembered once for the lifetime of the picker
@@ -100,11 +100,11 @@ public final class MemoriesExclusionsDateRangePickerKt {
          }
 
          DateRangePickerState state = DateRangePickerKt.C(null, null, null, selectableYears, 0, (NoFutureSelectableDates)selectableDates, $composer, 0, 23);
-         dj3.b(onDismissRequest, (Function2)ComposableLambdaKt.e(-847804206, true, new Function2<Composer, Integer, Unit>() {
+         DatePickerDialog_androidKt.DatePickerDialog-GmEhDVc(onDismissRequest, (Function2)ComposableLambdaKt.composableLambdaInstance(-847804206, true, new Function2<Composer, Integer, Unit>() {
             public final Unit invoke(Composer $composer, Integer $changed) {
                if($composer.r(($changed & 3) != 2, $changed & 1)) {
-                  if(ComposerKt.m()) {
-                     ComposerKt.q(-847804206, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:55)");
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-847804206, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:55)");
                   }
 
                   // DateCreatedRangeExclusion below reads both selections without a null branch,
@@ -125,8 +125,8 @@ public final class MemoriesExclusionsDateRangePickerKt {
                   }
 
                   ButtonKt.p((Function0)onConfirm, null, enabled, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$1791146511$memories_release(), $composer, 805306368, 506);
-                  if(ComposerKt.m()) {
-                     ComposerKt.p();
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
                   $composer.O();
@@ -134,16 +134,16 @@ public final class MemoriesExclusionsDateRangePickerKt {
 
                return Unit.INSTANCE;
             }
-         }, $composer, 54), modifier2, (Function2)ComposableLambdaKt.e(1677691476, true, new Function2<Composer, Integer, Unit>() {
+         }, $composer, 54), modifier2, (Function2)ComposableLambdaKt.composableLambdaInstance(1677691476, true, new Function2<Composer, Integer, Unit>() {
             public final Unit invoke(Composer $composer, Integer $changed) {
                if($composer.r(($changed & 3) != 2, $changed & 1)) {
-                  if(ComposerKt.m()) {
-                     ComposerKt.q(1677691476, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:48)");
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1677691476, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:48)");
                   }
 
                   ButtonKt.p(onDismissRequest, null, false, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$21674897$memories_release(), $composer, 805306368, 510);
-                  if(ComposerKt.m()) {
-                     ComposerKt.p();
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
                   $composer.O();
@@ -151,9 +151,9 @@ public final class MemoriesExclusionsDateRangePickerKt {
 
                return Unit.INSTANCE;
             }
-         }, $composer, 54), null, 0.0F, null, null, (Function3)ComposableLambdaKt.e(1421842857, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+         }, $composer, 54), null, 0.0F, null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(1421842857, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
             public final Unit invoke(ColumnScope $this$DatePickerDialog, Composer $composer, Integer $changed) {
-               Intrinsics.h($this$DatePickerDialog, "$this$DatePickerDialog");
+               Intrinsics.checkNotNullParameter($this$DatePickerDialog, "$this$DatePickerDialog");
                int $dirty;
                if(($changed & 6) == 0) {
                   $dirty = $changed | ($composer.X($this$DatePickerDialog)?4:2);
@@ -162,8 +162,8 @@ public final class MemoriesExclusionsDateRangePickerKt {
                }
 
                if($composer.r(($dirty & 19) != 18, $dirty & 1)) {
-                  if(ComposerKt.m()) {
-                     ComposerKt.q(1421842857, $dirty, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:66)");
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1421842857, $dirty, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:66)");
                   }
 
                   Modifier modifier = DisplayMode.f(state.h(), DisplayMode.b.b())?ColumnScope.b($this$DatePickerDialog, Modifier.Companion, 1.0F, false, 2, null):Modifier.Companion;
@@ -176,16 +176,16 @@ public final class MemoriesExclusionsDateRangePickerKt {
                   // This one remembered formatter is passed to both the picker and its headline,
                   // so dates appear the same in each.
                   DatePickerFormatter dateFormatter = (DatePickerFormatter)rememberedFormatter;
-                  DateRangePickerKt.i(state, modifier, dateFormatter, null, (Function2)ComposableLambdaKt.e(263107863, true, new Function2<Composer, Integer, Unit>() {
+                  DateRangePickerKt.i(state, modifier, dateFormatter, null, (Function2)ComposableLambdaKt.composableLambdaInstance(263107863, true, new Function2<Composer, Integer, Unit>() {
                      public final Unit invoke(Composer $composer, Integer $changed) {
                         if($composer.r(($changed & 3) != 2, $changed & 1)) {
-                           if(ComposerKt.m()) {
-                              ComposerKt.q(263107863, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:79)");
+                           if(ComposerKt.isTraceInProgress()) {
+                              ComposerKt.traceEventStart(263107863, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:79)");
                            }
 
                            DateRangePickerDefaults.INSTANCE.j(state.h(), PaddingKt.r(Modifier.Companion, Dp.m((float)24), Dp.m((float)16), Dp.m((float)24), 0.0F, 8, null), 0L, $composer, 3072, 4);
-                           if(ComposerKt.m()) {
-                              ComposerKt.p();
+                           if(ComposerKt.isTraceInProgress()) {
+                              ComposerKt.traceEventEnd();
                            }
                         } else {
                            $composer.O();
@@ -193,18 +193,18 @@ public final class MemoriesExclusionsDateRangePickerKt {
 
                         return Unit.INSTANCE;
                      }
-                  }, $composer, 54), (Function2)ComposableLambdaKt.e(-1912808458, true, new Function2<Composer, Integer, Unit>() {
+                  }, $composer, 54), (Function2)ComposableLambdaKt.composableLambdaInstance(-1912808458, true, new Function2<Composer, Integer, Unit>() {
                      public final Unit invoke(Composer $composer, Integer $changed) {
                         if($composer.r(($changed & 3) != 2, $changed & 1)) {
-                           if(ComposerKt.m()) {
-                              ComposerKt.q(-1912808458, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:85)");
+                           if(ComposerKt.isTraceInProgress()) {
+                              ComposerKt.traceEventStart(-1912808458, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:85)");
                            }
 
                            // The headline takes the start selection first and then the end, the
                            // same pair that DateCreatedRangeExclusion turns into the range.
                            DateRangePickerDefaults.INSTANCE.f(state.f(), state.c(), state.h(), dateFormatter, PaddingKt.r(Modifier.Companion, Dp.m((float)24), 0.0F, Dp.m((float)24), Dp.m((float)12), 2, null), 0L, $composer, 1597440, 32);
-                           if(ComposerKt.m()) {
-                              ComposerKt.p();
+                           if(ComposerKt.isTraceInProgress()) {
+                              ComposerKt.traceEventEnd();
                            }
                         } else {
                            $composer.O();
@@ -213,8 +213,8 @@ public final class MemoriesExclusionsDateRangePickerKt {
                         return Unit.INSTANCE;
                      }
                   }, $composer, 54), false, null, $composer, 221184, 200);
-                  if(ComposerKt.m()) {
-                     ComposerKt.p();
+                  if(ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
                   $composer.O();
@@ -223,8 +223,8 @@ public final class MemoriesExclusionsDateRangePickerKt {
                return Unit.INSTANCE;
             }
          }, $composer, 54), $composer, $dirty1 >> 6 & 14 | 100666416 | $dirty1 << 6 & 896, 240);
-         if(ComposerKt.m()) {
-            ComposerKt.p();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
@@ -236,7 +236,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
          // Restarts this composable with the original arguments on recomposition
          scope.a(new Function2<Composer, Integer, Unit>() {
             public final Unit invoke(Composer composer, Integer changed) {
-               MemoriesExclusionsDateRangePickerKt.MemoriesExclusionsDateRangePicker(modifier3, onAddExclusion, onDismissRequest, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+               MemoriesExclusionsDateRangePickerKt.MemoriesExclusionsDateRangePicker(modifier3, onAddExclusion, onDismissRequest, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                return Unit.INSTANCE;
             }
          });
@@ -248,17 +248,17 @@ public final class MemoriesExclusionsDateRangePickerKt {
       TimeZone timeZone = TimeZone.Companion.a();
       Instant.Companion instantCompanion = Instant.Companion;
       Long startMillis = state.f();
-      Intrinsics.e(startMillis);
+      Intrinsics.checkNotNull(startMillis);
       Instant start = instantCompanion.a(startMillis);
       Long endMillis = state.c();
-      Intrinsics.e(endMillis);
+      Intrinsics.checkNotNull(endMillis);
       // The end millis are turned into a date in timeZone, pushed to the end of that day and
       // turned back into an instant in the same zone. Picking a single day for both ends therefore
       // still covers that whole day rather than just its first moment.
       Instant end = TimeZoneKt.d(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.e(instantCompanion.a(endMillis), timeZone).d()), timeZone, null, 2, null);
       // The zone used to compute end is stored with the range. Reading the range in another zone
       // would shift the day boundaries.
-      return new DateCreatedRangeExclusion(RangesKt.c(start, end), timeZone);
+      return new DateCreatedRangeExclusion(RangesKt.rangeTo(start, end), timeZone);
    }
 
    /**
@@ -268,6 +268,6 @@ public final class MemoriesExclusionsDateRangePickerKt {
     */
    private static final LocalDateTime atEndOfDay(LocalDate date) {
       Duration.Companion durationCompanion = Duration.Companion;
-      return om8.a(date, 23, 59, 59, (int)Duration.x(DurationKt.s(999, DurationUnit.MILLISECONDS)));
+      return LocalDateKt.atTime(date, 23, 59, 59, (int)Duration.x(DurationKt.toDuration(999, DurationUnit.MILLISECONDS)));
    }
 }

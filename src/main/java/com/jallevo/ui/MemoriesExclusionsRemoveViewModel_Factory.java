@@ -2,8 +2,8 @@ package com.jallevo.ui;
 
 import com.jallevo.file.CloudEntryExclusionsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the removal view model from the exclusions manager provider. The provider is consulted

@@ -3,25 +3,20 @@ package com.jallevo.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import com.jallevo.ui.memories.R
-import unnamed.gh
-import unnamed.i30
-import unnamed.ihb
-import unnamed.jj0
-import unnamed.jlb
-import unnamed.jre
-import unnamed.k09
-import unnamed.m68
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.lazy.LazyItemScope
 import unnamed.ok3
-import unnamed.oyf
-import unnamed.py0
-import unnamed.qy0
-import unnamed.s87
-import unnamed.uaa
-import unnamed.v8f
-import unnamed.x87
+import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.material3.IconKt
+import androidx.compose.ui.res.StringResources_androidKt
 import unnamed.xh1
-import unnamed.xo4
-import unnamed.ygd
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
@@ -96,41 +91,41 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 object MemoriesExclusionsScreen {
-    val exclusionsTitle: (@Composable () -> Unit) = { oyf.j(v8f.a(R.string.label_exclusions)) }
+    val exclusionsTitle: (@Composable () -> Unit) = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_exclusions)) }
 
     val backIcon: @Composable () -> Unit = {
-        s87.d(i30.a(x87.a.a_2.a), "Back", tint = k09.a.a().U())
+        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), "Back", tint = MaterialTheme.a.a().U())
     }
 
-    val addExclusionButtonText: @Composable ygd.() -> Unit = { oyf.j(v8f.a(R.string.label_add_exclusion)) }
+    val addExclusionButtonText: @Composable RowScope.() -> Unit = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_add_exclusion)) }
     /**
      * Shows the same label as addExclusionButtonText but is a separate lambda instance.
      */
-    val addExclusionButtonText2: @Composable ygd.() -> Unit = { oyf.j(v8f.a(R.string.label_add_exclusion)) }
+    val addExclusionButtonText2: @Composable RowScope.() -> Unit = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_add_exclusion)) }
 
     /**
      * The dates, files and folders headers use identical modifier arguments and differ only in
      * their text.
      */
-    val datesHeader: @Composable m68.() -> Unit =
+    val datesHeader: @Composable LazyItemScope.() -> Unit =
         {
             ExclusionTypeHeader(
-                modifier = h(ihb.o(uaa.a_4, xo4.m(16), xo4.m(8)))
-                , text = v8f.a(R.string.label_dates)
+                modifier = h(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
+                , text = StringResources_androidKt.stringResource(R.string.label_dates)
             )
         }
-    val filesHeader: (@Composable m68.() -> Unit) =
+    val filesHeader: (@Composable LazyItemScope.() -> Unit) =
         {
             ExclusionTypeHeader(
-                modifier = h(ihb.o(uaa.a_4, xo4.m(16), xo4.m(8)))
-                , text = v8f.a(R.string.header_files)
+                modifier = h(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
+                , text = StringResources_androidKt.stringResource(R.string.header_files)
             )
         }
-    val foldersHeader: (@Composable m68.() -> Unit) =
+    val foldersHeader: (@Composable LazyItemScope.() -> Unit) =
         {
             ExclusionTypeHeader(
-                modifier = h(ihb.o(uaa.a_4, xo4.m(16), xo4.m(8)))
-                , text = v8f.a(R.string.label_folders)
+                modifier = h(PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(8)))
+                , text = StringResources_androidKt.stringResource(R.string.label_folders)
             )
         }
 
@@ -138,46 +133,46 @@ object MemoriesExclusionsScreen {
      * The Box and the icon both start from the same base modifier; the Box adds the background,
      * and the icon adds only alignment.
      */
-    val dateExclusionRow: @Composable py0.() -> Unit = {
-        val modifier = uaa.a_4
+    val dateExclusionRow: @Composable BoxScope.() -> Unit = {
+        val modifier = Modifier.Companion
         Box(
-            modifier = jj0.d(
-                jre.f(
+            modifier = BackgroundKt.background-bw27NRU$default(
+                SizeKt.fillMaxSize$default(
                     modifier,
                 ),
-                k09.a.a().m0(),
+                MaterialTheme.a.a().m0(),
             ),
-            contentAlignment = gh.a_4.o(),
+            contentAlignment = Alignment.Companion.o(),
         ) {
-            s87.d(
-                vector = ok3.a(x87.d.a),
+            IconKt.Icon(
+                vector = ok3.a(Icons.Rounded.a),
                 contentDescription = "Date exclusion icon",
-                modifier = qy0.a.a(modifier, gh.a_4.e()),
+                modifier = BoxScopeInstance.INSTANCE.a(modifier, Alignment.Companion.e()),
             )
         }
     }
 
-    val folderExclusionRow: (@Composable py0.() -> Unit) =  {
-        val modifier = uaa.a_4
+    val folderExclusionRow: (@Composable BoxScope.() -> Unit) =  {
+        val modifier = Modifier.Companion
         Box(
-            modifier = jj0.d(
-                jre.f(
+            modifier = BackgroundKt.background-bw27NRU$default(
+                SizeKt.fillMaxSize$default(
                     modifier,
                 ),
-                k09.a.a().m0(),
+                MaterialTheme.a.a().m0(),
             ),
-            contentAlignment = gh.a_4.o(),
+            contentAlignment = Alignment.Companion.o(),
         ) {
             // Unlike the date row, this icon is given an explicit size of xo4.m(24).
-            s87.e(
-                painter = jlb.c(R.drawable.ic_folder_vector),
+            IconKt.Icon(
+                painter = PainterResources_androidKt.painterResource(R.drawable.ic_folder_vector),
                 contentDescription = "Folder exclusion icon",
-                modifier = qy0.a.a(
-                    jre.r(
+                modifier = BoxScopeInstance.INSTANCE.a(
+                    SizeKt.size-3ABfNKs(
                         modifier,
-                        xo4.m(24),
+                        Dp.constructor-impl(24),
                     ),
-                    gh.a_4.e(),
+                    Alignment.Companion.e(),
                 ),
             )
         }
@@ -187,7 +182,7 @@ object MemoriesExclusionsScreen {
      * No modifier is passed, so size and placement come from where this slot is used.
      */
     val removeExclusionIcon: @Composable () -> Unit = {
-        s87.d(vector = xh1.a(x87.d.a), contentDescription = "Remove exclusion icon")
+        IconKt.Icon(vector = xh1.a(Icons.Rounded.a), contentDescription = "Remove exclusion icon")
     }
 }
 

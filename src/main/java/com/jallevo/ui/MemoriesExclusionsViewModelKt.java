@@ -10,15 +10,15 @@ import java.util.Comparator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ComparisonsKt;
-import unnamed.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoriesExclusionsViewModelKt {
    // Orders by exclusion type first, then by the excluded id or range start
-   static final Comparator<CloudEntryExclusion> CloudEntryExclusionComparator = ComparisonsKt.c(exclusion -> selectTypeOrder(exclusion), exclusion -> selectSortKey(exclusion));
+   static final Comparator<CloudEntryExclusion> CloudEntryExclusionComparator = ComparisonsKt.compareBy(exclusion -> selectTypeOrder(exclusion), exclusion -> selectSortKey(exclusion));
 
    private static final Comparable selectTypeOrder(CloudEntryExclusion it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return getTypeOrder(it);
    }
 
@@ -28,7 +28,7 @@ public final class MemoriesExclusionsViewModelKt {
     * getTypeOrder is equal, which is why type order is the primary key.
     */
    private static final Comparable selectSortKey(CloudEntryExclusion it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       if(it instanceof ParentFolderExclusion) {
          return ((ParentFolderExclusion)it).getParentFolderId();
       } else if(it instanceof FileExclusion) {

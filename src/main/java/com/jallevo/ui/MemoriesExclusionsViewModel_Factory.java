@@ -3,8 +3,8 @@ package com.jallevo.ui;
 import com.jallevo.file.CloudEntryExclusionsManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the main exclusions view model from two providers. Both are resolved on every get(), in

@@ -5,13 +5,13 @@ import com.jallevo.compose.MenuAction;
 import com.jallevo.ui.illustrations.PreviewOffKt;
 import com.jallevo.ui.memories.R;
 
-import unnamed.bd7;
-import unnamed.ige;
-import unnamed.ih2;
-import unnamed.v8f;
-import unnamed.x87;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.outlined.ShareKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
 import unnamed.y4h;
-import unnamed.yh2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Menu actions for a memories item. Each is a stateless singleton reached through INSTANCE, with a
@@ -55,49 +55,49 @@ public interface MemoriesItemMenuAction extends MenuAction {
         }
 
         @Override
-        public bd7 imageVector(ih2 $composer, int $changed) {
+        public ImageVector imageVector(Composer $composer, int $changed) {
             $composer.Y(902008620);
             // The trace calls here and below run only under yh2.m(). Keep each q call and its p
             // call inside the same check.
-            if (yh2.m()) {
-                yh2.q(902008620, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(902008620, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.imageVector (MemoriesItemMenuAction.kt:35)");
             }
-            bd7 icon = ige.a(x87.c.a);
-            if (yh2.m()) {
-                yh2.p();
+            ImageVector icon = ShareKt.getShare(Icons.Outlined.a);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return icon;
         }
 
         @Override
-        public String title(ih2 $composer, int $changed) {
+        public String title(Composer $composer, int $changed) {
             $composer.Y(433006747);
-            if (yh2.m()) {
-                yh2.q(433006747, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(433006747, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.title (MemoriesItemMenuAction.kt:38)");
             }
             // Text comes from string resources rather than literals, so wording changes belong in
             // the resource files.
-            String title = v8f.a(R.string.action_share_link, $composer, 0);
-            if (yh2.m()) {
-                yh2.p();
+            String title = StringResources_androidKt.stringResource(R.string.action_share_link, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return title;
         }
 
         @Override
-        public String subtitle(ih2 $composer, int $changed) {
+        public String subtitle(Composer $composer, int $changed) {
             $composer.Y(2131137719);
-            if (yh2.m()) {
-                yh2.q(2131137719, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2131137719, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.subtitle (MemoriesItemMenuAction.kt:41)");
             }
-            String subtitle = v8f.a(R.string.desciption_share_memory_link, $composer, 0);
-            if (yh2.m()) {
-                yh2.p();
+            String subtitle = StringResources_androidKt.stringResource(R.string.desciption_share_memory_link, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return subtitle;
@@ -139,46 +139,46 @@ public interface MemoriesItemMenuAction extends MenuAction {
         }
 
         @Override
-        public bd7 imageVector(ih2 $composer, int $changed) {
+        public ImageVector imageVector(Composer $composer, int $changed) {
             $composer.Y(1574774221);
-            if (yh2.m()) {
-                yh2.q(1574774221, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1574774221, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.imageVector (MemoriesItemMenuAction.kt:48)");
             }
             // Uses the same x87.c.a source as ShareMemory, through a different accessor.
-            bd7 icon = y4h.a(x87.c.a);
-            if (yh2.m()) {
-                yh2.p();
+            ImageVector icon = y4h.a(Icons.Outlined.a);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return icon;
         }
 
         @Override
-        public String title(ih2 $composer, int $changed) {
+        public String title(Composer $composer, int $changed) {
             $composer.Y(-1499088578);
-            if (yh2.m()) {
-                yh2.q(-1499088578, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1499088578, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.title (MemoriesItemMenuAction.kt:51)");
             }
-            String title = v8f.a(R.string.label_exclude_featured_image, $composer, 0);
-            if (yh2.m()) {
-                yh2.p();
+            String title = StringResources_androidKt.stringResource(R.string.label_exclude_featured_image, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return title;
         }
 
         @Override
-        public String subtitle(ih2 $composer, int $changed) {
+        public String subtitle(Composer $composer, int $changed) {
             $composer.Y(-485479262);
-            if (yh2.m()) {
-                yh2.q(-485479262, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-485479262, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.subtitle (MemoriesItemMenuAction.kt:54)");
             }
-            String subtitle = v8f.a(R.string.description_exclude_featured_image, $composer, 0);
-            if (yh2.m()) {
-                yh2.p();
+            String subtitle = StringResources_androidKt.stringResource(R.string.description_exclude_featured_image, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return subtitle;
@@ -220,47 +220,47 @@ public interface MemoriesItemMenuAction extends MenuAction {
         }
 
         @Override
-        public bd7 imageVector(ih2 $composer, int $changed) {
+        public ImageVector imageVector(Composer $composer, int $changed) {
             $composer.Y(823937895);
-            if (yh2.m()) {
-                yh2.q(823937895, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(823937895, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.imageVector (MemoriesItemMenuAction.kt:61)");
             }
             // Unlike the other two actions, this icon comes from PCloudIllustrations rather than
             // x87.c.a.
-            bd7 previewOff = PreviewOffKt.getPreviewOff(PCloudIllustrations.INSTANCE);
-            if (yh2.m()) {
-                yh2.p();
+            ImageVector previewOff = PreviewOffKt.getPreviewOff(PCloudIllustrations.INSTANCE);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return previewOff;
         }
 
         @Override
-        public String title(ih2 $composer, int $changed) {
+        public String title(Composer $composer, int $changed) {
             $composer.Y(1084704022);
-            if (yh2.m()) {
-                yh2.q(1084704022, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1084704022, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.title (MemoriesItemMenuAction.kt:64)");
             }
-            String title = v8f.a(R.string.label_exclude_memory, $composer, 0);
-            if (yh2.m()) {
-                yh2.p();
+            String title = StringResources_androidKt.stringResource(R.string.label_exclude_memory, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return title;
         }
 
         @Override
-        public String subtitle(ih2 $composer, int $changed) {
+        public String subtitle(Composer $composer, int $changed) {
             $composer.Y(900995634);
-            if (yh2.m()) {
-                yh2.q(900995634, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(900995634, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeMemory.subtitle (MemoriesItemMenuAction.kt:67)");
             }
-            String subtitle = v8f.a(R.string.description_exclude_memory, $composer, 0);
-            if (yh2.m()) {
-                yh2.p();
+            String subtitle = StringResources_androidKt.stringResource(R.string.description_exclude_memory, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             $composer.S();
             return subtitle;

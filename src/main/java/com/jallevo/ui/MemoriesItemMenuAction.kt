@@ -14,7 +14,7 @@ import com.jallevo.file.CloudEntry
 import com.jallevo.file.RemoteFile
 import com.jallevo.selection.KeyedSelection
 import com.jallevo.selection.isNotEmpty
-import unnamed.em8
+import kotlinx.datetime.LocalDate
 
 /**
  * A single overview item can exclude the whole memory but not its featured image.
@@ -45,7 +45,7 @@ fun rememberMemoriesItemActionLauncher(
     navController: NavController,
     actionsController: ActionsController<RemoteFile>,
     menuTargetHolder: MenuTargetHolder<RemoteFile>,
-    onShareMemory: (em8) -> Unit,
+    onShareMemory: (LocalDate) -> Unit,
 ): ActionLauncher<RemoteFile, MemoriesItemMenuAction> {
     // Each dispatch starts the action's tag, then completes or aborts it; on a terminal state the
     // held menu target is cleared.

@@ -1,19 +1,19 @@
 package com.jallevo.ui;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the provider again and builds a new view model, so nothing is cached here.
  */
-public final class MemoriesNotificationViewModel_Factory implements pi5<MemoriesNotificationViewModel> {
-  private final llc<MemoriesNotificationStore> dataStoreProvider;
+public final class MemoriesNotificationViewModel_Factory implements Factory<MemoriesNotificationViewModel> {
+  private final Provider<MemoriesNotificationStore> dataStoreProvider;
 
   /**
    * Private; instances come from create.
    */
   private MemoriesNotificationViewModel_Factory(
-      llc<MemoriesNotificationStore> dataStoreProvider) {
+      Provider<MemoriesNotificationStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MemoriesNotificationViewModel_Factory implements pi5<Memories
   }
 
   public static MemoriesNotificationViewModel_Factory create(
-      llc<MemoriesNotificationStore> dataStoreProvider) {
+      Provider<MemoriesNotificationStore> dataStoreProvider) {
     return new MemoriesNotificationViewModel_Factory(dataStoreProvider);
   }
 

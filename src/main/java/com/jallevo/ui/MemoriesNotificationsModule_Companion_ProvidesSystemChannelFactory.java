@@ -3,15 +3,15 @@ package com.jallevo.ui;
 import android.app.NotificationChannel;
 import android.content.Context;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class MemoriesNotificationsModule_Companion_ProvidesSystemChannelFactory implements pi5<NotificationChannel> {
-  private final llc<Context> contextProvider;
+public final class MemoriesNotificationsModule_Companion_ProvidesSystemChannelFactory implements Factory<NotificationChannel> {
+  private final Provider<Context> contextProvider;
 
   private MemoriesNotificationsModule_Companion_ProvidesSystemChannelFactory(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MemoriesNotificationsModule_Companion_ProvidesSystemChannelFa
   }
 
   public static MemoriesNotificationsModule_Companion_ProvidesSystemChannelFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MemoriesNotificationsModule_Companion_ProvidesSystemChannelFactory(contextProvider);
   }
 
@@ -34,6 +34,6 @@ public final class MemoriesNotificationsModule_Companion_ProvidesSystemChannelFa
    * method as get().
    */
   public static NotificationChannel providesSystemChannel(Context context) {
-    return h9c.e(MemoriesNotificationsModule.Companion.providesSystemChannel(context));
+    return Preconditions.checkNotNullFromProvides(MemoriesNotificationsModule.Companion.providesSystemChannel(context));
   }
 }

@@ -5,9 +5,9 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.selection.KeyedSelection;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callback given to each grid cell to set or clear one entry in the shared selection. The item

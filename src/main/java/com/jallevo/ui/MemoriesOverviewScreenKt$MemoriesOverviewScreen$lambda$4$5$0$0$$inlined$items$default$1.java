@@ -2,7 +2,7 @@ package com.jallevo.ui;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key lookup by index: maps a grid position to the key of the item now there, so keys follow items

@@ -4,7 +4,7 @@ import com.jallevo.file.DetailedCloudEntry;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content-type lookup. Every item must be a DetailedCloudEntry, because each one is cast and its

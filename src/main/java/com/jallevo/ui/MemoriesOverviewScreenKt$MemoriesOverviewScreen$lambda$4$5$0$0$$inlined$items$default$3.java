@@ -2,8 +2,8 @@ package com.jallevo.ui;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.StaggeredGridItemSpan;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan;
 
 /**
  * Span lookup by index: it fetches the item at that position and asks the span function. The index

@@ -6,13 +6,13 @@ import com.jallevo.selection.KeyedSelection;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function4;
-import unnamed.LazyStaggeredGridItemScope;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
+import kotlin.Unit;
 
 /**
  * Composes one grid cell for the item at an index, with its current selection flags and a

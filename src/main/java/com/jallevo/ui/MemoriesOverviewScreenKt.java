@@ -11,67 +11,67 @@ import com.jallevo.ui.selection.SelectionBottomBarKt;
 
 import java.util.List;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BoxKt;
-import unnamed.BoxScope;
-import unnamed.BoxScopeInstance;
-import unnamed.CollectionsKt;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalKt;
-import unnamed.CompositionLocalMap;
-import unnamed.CompositionLocalsKt;
-import unnamed.DateFormat;
-import unnamed.DateFormatBuilder;
-import unnamed.DateFormatBuilderKt;
-import unnamed.Density;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.IconButtonKt;
-import unnamed.Intrinsics;
-import unnamed.LayoutCoordinates;
-import unnamed.LazyStaggeredGridKt;
-import unnamed.LazyStaggeredGridScope;
-import unnamed.LocalDateFormat;
-import unnamed.LocalDateFormatKt;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.MonthNames;
-import unnamed.MutableState;
-import unnamed.OnGloballyPositionedKt;
-import unnamed.Padding;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.ProvidedValue;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowScope;
-import unnamed.ScaffoldKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SnapshotStateKt;
-import unnamed.StaggeredGridCells;
-import unnamed.State;
-import unnamed.TextKt;
-import unnamed.TopAppBarColors;
-import unnamed.TopAppBarDefaults;
-import unnamed.TopAppBarKt;
-import unnamed.Unit;
-import unnamed.Updater;
-import unnamed.WindowInsets;
-import unnamed.WindowInsetsKt;
-import unnamed.WindowInsetsPadding_androidKt;
-import unnamed.WindowInsets_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridKt;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
+import kotlinx.datetime.format.LocalDateFormat;
+import kotlinx.datetime.format.LocalDateFormatKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import kotlinx.datetime.format.MonthNames;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlinx.datetime.format.Padding;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.AppBarKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
 /**
  * Screen that lists memory entries in a staggered media grid under a top bar. A selection bar is
@@ -170,7 +170,7 @@ public final class MemoriesOverviewScreenKt {
             // recomposition.
             Object rememberedFormat = restartGroup.rememberedValue();
             if (rememberedFormat == Composer.Companion.getEmpty()) {
-                rememberedFormat = DateFormat.Companion.Format(builder -> MemoriesOverviewScreen$lambda$0$0(builder));
+                rememberedFormat = LocalDate.Companion.Format(builder -> MemoriesOverviewScreen$lambda$0$0(builder));
                 restartGroup.updateRememberedValue(rememberedFormat);
             }
             LocalDateFormat dateFormat = (LocalDateFormat) rememberedFormat;
@@ -312,10 +312,10 @@ public final class MemoriesOverviewScreenKt {
      * Date pattern: month name, a space, the day of month zero-padded to two digits, ", ", then
      * the unpadded year. The 5th day of a month in 2021 prints as "<month name> 05, 2021".
      */
-    private static final Unit MemoriesOverviewScreen$lambda$0$0(DateFormatBuilder.WithDate $this$Format) {
+    private static final Unit MemoriesOverviewScreen$lambda$0$0(DateTimeFormatBuilder.WithDate $this$Format) {
         Intrinsics.checkNotNullParameter($this$Format, "$this$Format");
         $this$Format.monthName(MonthNames.Companion.a());
-        DateFormatBuilderKt.appendChar($this$Format, ' ');
+        DateTimeFormatBuilderKt.char($this$Format, ' ');
         $this$Format.dayOfMonth(Padding.ZERO);
         $this$Format.chars(", ");
         $this$Format.year(Padding.NONE);
@@ -368,7 +368,7 @@ public final class MemoriesOverviewScreenKt {
             TopAppBarColors colors = TopAppBarDefaults.INSTANCE.topAppBarColors(
                     MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).f0(), 0L, 0L, 0L, 0L, 0L,
                     composer, TopAppBarDefaults.$stable << 18, 62);
-            TopAppBarKt.TopAppBar(title, null,
+            AppBarKt.TopAppBar(title, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1924311281, true,
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> MemoriesOverviewScreen$lambda$3$0(
                     onBack, innerComposer, (int) innerChanged), composer, 54),
@@ -534,7 +534,7 @@ public final class MemoriesOverviewScreenKt {
                 // The 16dp padding comes after the position callback in the chain, so the reported
                 // height includes the margin on both sides. For example, a 64dp bar reports 96dp.
                 SelectionBottomBarKt.SelectionBottomBar(PaddingKt.padding(
-                        OnGloballyPositionedKt.onGloballyPositioned(bottomBarModifier,
+                        OnGloballyPositionedModifierKt.onGloballyPositioned(bottomBarModifier,
                         (Function1) rememberedOnPositioned), Dp.constructorImpl(16)), enabled, selectionState,
                         actionMenusState.getVisibleActions(), onSelectionCancelled, onSelectionActionClick,
                         onSelectionOverflowClick, composer, 0, 0);

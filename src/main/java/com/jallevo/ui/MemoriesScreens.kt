@@ -3,8 +3,7 @@ package com.jallevo.ui
 import com.jallevo.file.CloudEntry
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.State
-import unnamed.em8
-import unnamed.nm8
+import kotlinx.datetime.LocalDateJvmKt
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -74,12 +73,12 @@ import kotlinx.datetime.toLocalDateTime
 import com.jallevo.navigation.composable
 
 private fun logOnDateClicked(
-  start: em8,
-  end: em8,
+  start: LocalDate,
+  end: LocalDate,
 ): Unit {
   val map = buildMap {
     // Event properties are strings, so the offset is sent as text.
-    put("days_offset", nm8.a(start, end).toString())
+    put("days_offset", LocalDateJvmKt.daysUntil(start, end).toString())
   }
   EventsLogger.default.logEvent(
     event = "date_picker_select",

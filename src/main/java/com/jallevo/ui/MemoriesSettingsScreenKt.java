@@ -4,35 +4,35 @@ import com.jallevo.ui.memories.R;
 import com.jallevo.widget.OptionSectionItemKt;
 import com.jallevo.widget.ToggleItemSectionKt;
 
-import unnamed.ay;
-import unnamed.bg6;
-import unnamed.c20;
-import unnamed.eng;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ih2;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.kah;
-import unnamed.kj2;
-import unnamed.l87;
-import unnamed.mhb;
-import unnamed.nog;
-import unnamed.pg6;
-import unnamed.pr1;
-import unnamed.q19;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rud;
-import unnamed.sg2;
-import unnamed.srd;
-import unnamed.uaa;
-import unnamed.v8f;
-import unnamed.vr1;
-import unnamed.w2d;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.material3.AppBarKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class MemoriesSettingsScreenKt {
 
@@ -40,11 +40,11 @@ public final class MemoriesSettingsScreenKt {
     * Settings screen for memories: a top bar with back navigation, a notifications toggle and an
     * exclusions entry. notificationsEnabled may be null.
     */
-   public static final void MemoriesSettingsScreen(uaa modifier,
+   public static final void MemoriesSettingsScreen(Modifier modifier,
          Boolean notificationsEnabled,
-         bg6<? super Boolean, eng> toggleNotifications,
-         zf6<eng> onExclusionsClick, zf6<eng> onBackPress,
-         ih2 $composer, int $changed, int $default) {
+         Function1<? super Boolean, Unit> toggleNotifications,
+         Function0<Unit> onExclusionsClick, Function0<Unit> onBackPress,
+         Composer $composer, int $changed, int $default) {
       $composer = $composer.j(-711376098);
       int $dirty = $changed;
       // Bit 0 of $default marks modifier as omitted. It is then replaced with uaa.a_4 before use.
@@ -80,16 +80,16 @@ public final class MemoriesSettingsScreenKt {
          // 9363 = 8192 + 1024 + 128 + 16 + 2 + 1, which is the lower bit of every pair plus bit 0.
          // The skip happens only when $dirty & 9363 is 9362.
          if (modifierDefault != 0) {
-            modifier = uaa.a_4;
+            modifier = Modifier.Companion;
          }
 
-         if (yh2.m()) {
-            yh2.q(-711376098, $dirty, -1, "com.jallevo.ui.MemoriesSettingsScreen (MemoriesSettingsScreen.kt:42)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-711376098, $dirty, -1, "com.jallevo.ui.MemoriesSettingsScreen (MemoriesSettingsScreen.kt:42)");
          }
-         srd.f(
-            jre.f(modifier, 0.0F, 1, null),
-            (pg6) ix1.e(-233178910, true,
-               (pg6<ih2, Integer, eng>) (composer, changed) ->
+         ScaffoldKt.Scaffold-TvnljyQ(
+            SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
+            (Function2) ComposableLambdaKt.rememberComposableLambda(-233178910, true,
+               (Function2<Composer, Integer, Unit>) (composer, changed) ->
                   MemoriesSettingsScreen$lambda$0(onBackPress, composer, (int) changed),
                $composer, 54),
             null,
@@ -99,8 +99,8 @@ public final class MemoriesSettingsScreenKt {
             0L,
             0L,
             null,
-            (rg6) ix1.e(-1126953363, true,
-               (rg6<mhb, ih2, Integer, eng>) (innerPadding, composer, changed) ->
+            (Function3) ComposableLambdaKt.rememberComposableLambda(-1126953363, true,
+               (Function3<PaddingValues, Composer, Integer, Unit>) (innerPadding, composer, changed) ->
                   MemoriesSettingsScreen$lambda$1(notificationsEnabled, toggleNotifications, onExclusionsClick,
                      innerPadding, composer, (int) changed),
                $composer, 54),
@@ -108,8 +108,8 @@ public final class MemoriesSettingsScreenKt {
             805306416,
             508
          );
-         if (yh2.m()) {
-            yh2.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
@@ -117,30 +117,30 @@ public final class MemoriesSettingsScreenKt {
 
       // The restart lambda is given the caller's original $changed, not $dirty, so the bits are
       // worked out again on the next pass.
-      rud endRestartGroup = $composer.m();
+      ScopeUpdateScope endRestartGroup = $composer.m();
       if (endRestartGroup != null) {
-         uaa restartModifier = modifier;
-         endRestartGroup.a((composer, changed) ->
+         Modifier restartModifier = modifier;
+         endRestartGroup.updateScope((composer, changed) ->
             MemoriesSettingsScreen$lambda$2(restartModifier, notificationsEnabled, toggleNotifications,
                onExclusionsClick, onBackPress, $changed, $default, composer, (int) changed));
       }
    }
 
    // Top app bar with the back navigation button
-   private static final eng MemoriesSettingsScreen$lambda$0(zf6 onBackPress, ih2 $composer, int $changed) {
+   private static final Unit MemoriesSettingsScreen$lambda$0(Function0 onBackPress, Composer $composer, int $changed) {
       // The mask 3 covers bit 0 and the first pair; the body is skipped only when ($changed & 3)
       // is 2.
       if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-         if (yh2.m()) {
-            yh2.q(-233178910, $changed, -1,
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-233178910, $changed, -1,
                "com.jallevo.ui.MemoriesSettingsScreen.<anonymous> (MemoriesSettingsScreen.kt:46)");
          }
-         uaa topBarModifier = kah.i(uaa.a_4);
-         ay.r(
+         Modifier topBarModifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
+         AppBarKt.TopAppBar-GHTll3U(
             ComposableSingletons$MemoriesSettingsScreenKt.INSTANCE.getLambda$1894770078$memories_release(),
             topBarModifier,
-            (pg6) ix1.e(1646801884, true,
-               (pg6<ih2, Integer, eng>) (composer, changed) ->
+            (Function2) ComposableLambdaKt.rememberComposableLambda(1646801884, true,
+               (Function2<Composer, Integer, Unit>) (composer, changed) ->
                   MemoriesSettingsScreen$lambda$0$0(onBackPress, composer, (int) changed),
                $composer, 54),
             null,
@@ -152,22 +152,22 @@ public final class MemoriesSettingsScreenKt {
             390,
             248
          );
-         if (yh2.m()) {
-            yh2.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
       }
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
-   private static final eng MemoriesSettingsScreen$lambda$0$0(zf6 onBackPress, ih2 $composer, int $changed) {
+   private static final Unit MemoriesSettingsScreen$lambda$0$0(Function0 onBackPress, Composer $composer, int $changed) {
       if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-         if (yh2.m()) {
-            yh2.q(1646801884, $changed, -1,
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1646801884, $changed, -1,
                "com.jallevo.ui.MemoriesSettingsScreen.<anonymous>.<anonymous> (MemoriesSettingsScreen.kt:50)");
          }
-         l87.c(
+         IconButtonKt.IconButton(
             onBackPress,
             null,
             false,
@@ -179,18 +179,18 @@ public final class MemoriesSettingsScreenKt {
             1572864,
             62
          );
-         if (yh2.m()) {
-            yh2.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
       }
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
    // Screen content: the notifications toggle and the exclusions option
-   private static final eng MemoriesSettingsScreen$lambda$1(Boolean notificationsEnabled, bg6 toggleNotifications,
-         zf6 onExclusionsClick, mhb innerPadding, ih2 $composer, int $changed) {
+   private static final Unit MemoriesSettingsScreen$lambda$1(Boolean notificationsEnabled, Function1 toggleNotifications,
+         Function0 onExclusionsClick, PaddingValues innerPadding, Composer $composer, int $changed) {
       int $dirty = $changed;
       // innerPadding comes from srd.f and is checked like the outer arguments: pair mask 6, value
       // 4 or 2.
@@ -200,21 +200,21 @@ public final class MemoriesSettingsScreenKt {
 
       // 19 = 16 + 2 + 1; the body is skipped only when $dirty & 19 equals 18.
       if ($composer.r(($dirty & 19) != 18, $dirty & 1)) {
-         if (yh2.m()) {
-            yh2.q(-1126953363, $dirty, -1,
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1126953363, $dirty, -1,
                "com.jallevo.ui.MemoriesSettingsScreen.<anonymous> (MemoriesSettingsScreen.kt:61)");
          }
-         uaa.a modifierCompanion = uaa.a_4;
-         uaa contentModifier = ihb.l(jre.f(modifierCompanion, 0.0F, 1, null), innerPadding);
-         gh.b alignment = gh.a_4.g();
-         q19 measurePolicy = pr1.a(c20.a.k(), alignment, $composer, 48);
-         int compositeKeyHash = Long.hashCode(rf2.b($composer, 0));
-         kj2 localMap = $composer.t();
-         uaa materializedModifier = hh2.e($composer, contentModifier);
-         sg2.a node = sg2.e_3;
-         zf6<sg2> factory = node.b();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier contentModifier = PaddingKt.padding(SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), innerPadding);
+         Alignment.Horizontal alignment = Alignment.Companion.g();
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), alignment, $composer, 48);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+         CompositionLocalMap localMap = $composer.t();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, contentModifier);
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = node.b();
          if ($composer.l() == null) {
-            rf2.d();
+            ComposablesKt.invalidApplier();
          }
 
          $composer.L();
@@ -224,19 +224,19 @@ public final class MemoriesSettingsScreenKt {
             $composer.u();
          }
 
-         ih2 updater = nog.c($composer);
-         nog.i(updater, measurePolicy, node.d());
-         nog.i(updater, localMap, node.f());
-         nog.f(updater, compositeKeyHash, node.c());
-         nog.g(updater, node.a());
-         nog.i(updater, materializedModifier, node.e());
-         vr1 columnScope = vr1.a;
+         Composer updater = Updater.constructor-impl($composer);
+         Updater.set-impl(updater, measurePolicy, node.d());
+         Updater.set-impl(updater, localMap, node.f());
+         Updater.set-impl(updater, compositeKeyHash, node.c());
+         Updater.init-impl(updater, node.a());
+         Updater.set-impl(updater, materializedModifier, node.e());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // A null notificationsEnabled passes false as both the fourth and fifth arguments. A
          // non-null value passes true, then its own value.
          ToggleItemSectionKt.ToggleSectionItem(
-            jre.h(modifierCompanion, 0.0F, 1, null),
-            v8f.a(R.string.label_notifications, $composer, 0),
-            v8f.a(R.string.description_memories_settings_notifications, $composer, 0),
+            SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+            StringResources_androidKt.stringResource(R.string.label_notifications, $composer, 0),
+            StringResources_androidKt.stringResource(R.string.description_memories_settings_notifications, $composer, 0),
             notificationsEnabled != null,
             notificationsEnabled != null ? notificationsEnabled.booleanValue() : false,
             toggleNotifications,
@@ -245,11 +245,11 @@ public final class MemoriesSettingsScreenKt {
             0
          );
          OptionSectionItemKt.OptionSectionItem_IkByU14(
-            jre.h(modifierCompanion, 0.0F, 1, null),
-            v8f.a(R.string.label_exclusions, $composer, 0),
+            SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+            StringResources_androidKt.stringResource(R.string.label_exclusions, $composer, 0),
             0L,
             null,
-            v8f.a(R.string.description_memories_settings_exclusions, $composer, 0),
+            StringResources_androidKt.stringResource(R.string.description_memories_settings_exclusions, $composer, 0),
             null,
             false,
             null,
@@ -259,92 +259,92 @@ public final class MemoriesSettingsScreenKt {
             236
          );
          $composer.y();
-         if (yh2.m()) {
-            yh2.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
       }
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
-   private static final eng MemoriesSettingsScreen$lambda$2(uaa modifier, Boolean notificationsEnabled,
-         bg6 toggleNotifications, zf6 onExclusionsClick, zf6 onBackPress, int $changed, int $default,
-         ih2 $composer, int $force) {
+   private static final Unit MemoriesSettingsScreen$lambda$2(Modifier modifier, Boolean notificationsEnabled,
+         Function1 toggleNotifications, Function0 onExclusionsClick, Function0 onBackPress, int $changed, int $default,
+         Composer $composer, int $force) {
       // Sets bit 0 on the original $changed before re-entering with the same arguments and
       // $default.
       MemoriesSettingsScreen(modifier, notificationsEnabled, toggleNotifications, onExclusionsClick, onBackPress,
-         $composer, w2d.a($changed | 1), $default);
-      return eng.a;
+         $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
    /**
     * Preview with notifications on and no-op callbacks. A null modifier together with $default 1
     * makes the screen use its default.
     */
-   private static final void MemoriesSettingsScreenPreview(ih2 $composer, int $changed) {
+   private static final void MemoriesSettingsScreenPreview(Composer $composer, int $changed) {
       $composer = $composer.j(386042486);
       if ($composer.r($changed != 0, $changed & 1)) {
-         if (yh2.m()) {
-            yh2.q(386042486, $changed, -1, "com.jallevo.ui.MemoriesSettingsScreenPreview (MemoriesSettingsScreen.kt:26)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(386042486, $changed, -1, "com.jallevo.ui.MemoriesSettingsScreenPreview (MemoriesSettingsScreen.kt:26)");
          }
          Boolean notificationsEnabled = Boolean.TRUE;
          Object remembered = $composer.F();
-         ih2.a composerCompanion = ih2.a_4;
+         Composer.changed composerCompanion = Composer.Companion;
          // Each callback is built and given to $composer.v only when the value read equals
          // composerCompanion.a(); otherwise the value read back is used. Keep the three reads in
          // this order.
          if (remembered == composerCompanion.a()) {
-            remembered = (bg6<Boolean, eng>) enabled -> MemoriesSettingsScreenPreview$lambda$0$0((boolean) enabled);
+            remembered = (Function1<Boolean, Unit>) enabled -> MemoriesSettingsScreenPreview$lambda$0$0((boolean) enabled);
             $composer.v(remembered);
          }
 
-         bg6 toggleNotifications = (bg6) remembered;
+         Function1 toggleNotifications = (Function1) remembered;
          Object rememberedExclusionsClick = $composer.F();
          if (rememberedExclusionsClick == composerCompanion.a()) {
-            rememberedExclusionsClick = (zf6<eng>) () -> MemoriesSettingsScreenPreview$lambda$1$0();
+            rememberedExclusionsClick = (Function0<Unit>) () -> MemoriesSettingsScreenPreview$lambda$1$0();
             $composer.v(rememberedExclusionsClick);
          }
 
-         zf6 onExclusionsClick = (zf6) rememberedExclusionsClick;
+         Function0 onExclusionsClick = (Function0) rememberedExclusionsClick;
          Object rememberedBackPress = $composer.F();
          if (rememberedBackPress == composerCompanion.a()) {
-            rememberedBackPress = (zf6<eng>) () -> MemoriesSettingsScreenPreview$lambda$2$0();
+            rememberedBackPress = (Function0<Unit>) () -> MemoriesSettingsScreenPreview$lambda$2$0();
             $composer.v(rememberedBackPress);
          }
 
          // 28080 = 48 + 384 + 3072 + 24576, so all four non-modifier pairs arrive already set and
          // the screen does not check them.
          MemoriesSettingsScreen(null, notificationsEnabled, toggleNotifications, onExclusionsClick,
-            (zf6) rememberedBackPress, $composer, 28080, 1);
-         if (yh2.m()) {
-            yh2.p();
+            (Function0) rememberedBackPress, $composer, 28080, 1);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
       }
 
-      rud endRestartGroup = $composer.m();
+      ScopeUpdateScope endRestartGroup = $composer.m();
       if (endRestartGroup != null) {
-         endRestartGroup.a((composer, changed) ->
+         endRestartGroup.updateScope((composer, changed) ->
             MemoriesSettingsScreenPreview$lambda$3($changed, composer, (int) changed));
       }
    }
 
-   private static final eng MemoriesSettingsScreenPreview$lambda$0$0(boolean enabled) {
-      return eng.a;
+   private static final Unit MemoriesSettingsScreenPreview$lambda$0$0(boolean enabled) {
+      return Unit.INSTANCE;
    }
 
-   private static final eng MemoriesSettingsScreenPreview$lambda$1$0() {
-      return eng.a;
+   private static final Unit MemoriesSettingsScreenPreview$lambda$1$0() {
+      return Unit.INSTANCE;
    }
 
-   private static final eng MemoriesSettingsScreenPreview$lambda$2$0() {
-      return eng.a;
+   private static final Unit MemoriesSettingsScreenPreview$lambda$2$0() {
+      return Unit.INSTANCE;
    }
 
-   private static final eng MemoriesSettingsScreenPreview$lambda$3(int $changed, ih2 $composer, int $force) {
-      MemoriesSettingsScreenPreview($composer, w2d.a($changed | 1));
-      return eng.a;
+   private static final Unit MemoriesSettingsScreenPreview$lambda$3(int $changed, Composer $composer, int $force) {
+      MemoriesSettingsScreenPreview($composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+      return Unit.INSTANCE;
    }
 }

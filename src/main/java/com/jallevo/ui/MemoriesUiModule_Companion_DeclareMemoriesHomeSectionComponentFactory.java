@@ -5,31 +5,31 @@ import android.content.Context;
 import com.jallevo.component.ComponentDescription;
 import com.jallevo.component.ComponentKey;
 
-import unnamed.h9c;
-import unnamed.llb;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import kotlin.Pair;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory that declares the memories home section component from a Context supplied
  * by contextProvider.
  */
-public final class MemoriesUiModule_Companion_DeclareMemoriesHomeSectionComponentFactory implements pi5<llb<ComponentKey, ComponentDescription>> {
-  private final llc<Context> contextProvider;
+public final class MemoriesUiModule_Companion_DeclareMemoriesHomeSectionComponentFactory implements Factory<Pair<ComponentKey, ComponentDescription>> {
+  private final Provider<Context> contextProvider;
 
   private MemoriesUiModule_Companion_DeclareMemoriesHomeSectionComponentFactory(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public llb<ComponentKey, ComponentDescription> get() {
+  public Pair<ComponentKey, ComponentDescription> get() {
     // The Context is fetched from the provider on every get() call, not once at construction.
     return declareMemoriesHomeSectionComponent(contextProvider.get());
   }
 
   public static MemoriesUiModule_Companion_DeclareMemoriesHomeSectionComponentFactory create(
-      llc<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MemoriesUiModule_Companion_DeclareMemoriesHomeSectionComponentFactory(contextProvider);
   }
 
@@ -37,8 +37,8 @@ public final class MemoriesUiModule_Companion_DeclareMemoriesHomeSectionComponen
    * Static entry point that skips the provider and passes the result of the module's declaration
    * through h9c.e.
    */
-  public static llb<ComponentKey, ComponentDescription> declareMemoriesHomeSectionComponent(
+  public static Pair<ComponentKey, ComponentDescription> declareMemoriesHomeSectionComponent(
       Context context) {
-    return h9c.e(MemoriesUiModule.Companion.declareMemoriesHomeSectionComponent(context));
+    return Preconditions.checkNotNullFromProvides(MemoriesUiModule.Companion.declareMemoriesHomeSectionComponent(context));
   }
 }

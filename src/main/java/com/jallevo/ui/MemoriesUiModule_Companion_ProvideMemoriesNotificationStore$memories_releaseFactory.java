@@ -1,19 +1,19 @@
 package com.jallevo.ui;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.wb3;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import androidx.datastore.core.DataStore;
 
 /**
  * Builds the MemoriesNotificationStore on top of the settings store that the factory above
  * supplies.
  */
-public final class MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory implements pi5<MemoriesNotificationStore> {
-  private final llc<wb3<MemoriesNotificationSettings>> dataStoreProvider;
+public final class MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory implements Factory<MemoriesNotificationStore> {
+  private final Provider<DataStore<MemoriesNotificationSettings>> dataStoreProvider;
 
   private MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory(
-      llc<wb3<MemoriesNotificationSettings>> dataStoreProvider) {
+      Provider<DataStore<MemoriesNotificationSettings>> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -25,12 +25,12 @@ public final class MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$m
   }
 
   public static MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory create(
-      llc<wb3<MemoriesNotificationSettings>> dataStoreProvider) {
+      Provider<DataStore<MemoriesNotificationSettings>> dataStoreProvider) {
     return new MemoriesUiModule_Companion_ProvideMemoriesNotificationStore$memories_releaseFactory(dataStoreProvider);
   }
 
   public static MemoriesNotificationStore provideMemoriesNotificationStore$memories_release(
-      wb3<MemoriesNotificationSettings> dataStore) {
-    return h9c.e(MemoriesUiModule.Companion.provideMemoriesNotificationStore$memories_release(dataStore));
+      DataStore<MemoriesNotificationSettings> dataStore) {
+    return Preconditions.checkNotNullFromProvides(MemoriesUiModule.Companion.provideMemoriesNotificationStore$memories_release(dataStore));
   }
 }

@@ -6,20 +6,20 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.images.ImageLoader;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for MemoriesViewModel. It wires in the file data set provider and the image loader.
  */
-public final class MemoriesViewModel_Factory implements pi5<MemoriesViewModel> {
-  private final llc<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
+public final class MemoriesViewModel_Factory implements Factory<MemoriesViewModel> {
+  private final Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
 
-  private final llc<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private MemoriesViewModel_Factory(
-      llc<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
-      llc<ImageLoader> imageLoaderProvider) {
+      Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.dataSetProvider = dataSetProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
@@ -32,8 +32,8 @@ public final class MemoriesViewModel_Factory implements pi5<MemoriesViewModel> {
   }
 
   public static MemoriesViewModel_Factory create(
-      llc<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
-      llc<ImageLoader> imageLoaderProvider) {
+      Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new MemoriesViewModel_Factory(dataSetProvider, imageLoaderProvider);
   }
 

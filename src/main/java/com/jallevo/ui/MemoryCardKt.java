@@ -11,65 +11,65 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.time.format.DateTimeFormatter;
 
-import unnamed.Alignment;
-import unnamed.AnimatedVisibilityKt;
-import unnamed.AnimatedVisibilityScope;
-import unnamed.Arrangement;
-import unnamed.AspectRatioKt;
-import unnamed.BackgroundKt;
-import unnamed.BorderStroke;
-import unnamed.BorderStrokeKt;
-import unnamed.BoxKt;
-import unnamed.BoxScope;
-import unnamed.BoxScopeInstance;
-import unnamed.ButtonKt;
-import unnamed.ClickableKt;
-import unnamed.ClipKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.draw.ClipKt;
 import com.jallevo.theme.Color;
-import unnamed.ColorPainter;
-import unnamed.ColumnKt;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.ContentScale;
-import unnamed.Dp;
-import unnamed.FontWeight;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.IconButtonKt;
-import unnamed.IconKt;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.ColorPainter;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.jallevo.util.Modifier;
-import unnamed.MutableState;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RoundedCornerShapeKt;
-import unnamed.RowKt;
-import unnamed.RowScope;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SnapshotStateKt;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 import unnamed.d0h;
-import unnamed.em8;
-import unnamed.l50;
-import unnamed.nt2;
-import unnamed.x87;
+import kotlinx.datetime.LocalDate;
+import coil.compose.AsyncImagePainter;
+import kotlinx.datetime.ConvertersKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Memory card composables. MemoryCard_N55sxy0 builds the image box with a bottom scrim and an
@@ -223,7 +223,7 @@ public final class MemoryCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1793985952, tmp0_wrapper, -1, "com.jallevo.ui.ExpandedMemoryCard (MemoryCard.kt:63)");
             }
-            Modifier sizedModifier = SizeKt.h(SizeKt.i(modifier$1, Dp.m(160)), 0.0F, 1, null);
+            Modifier sizedModifier = SizeKt.fillMaxWidth$default(SizeKt.i(modifier$1, Dp.m(160)), 0.0F, 1, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             // An effectively final copy for the label lambda, since dateFormat$1 is reassigned.
@@ -336,7 +336,7 @@ public final class MemoryCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(870443867, tmp0_wrapper, -1, "com.jallevo.ui.ExpandedMemoryCardPlaceholder (MemoryCard.kt:87)");
             }
-            MemoryCard_N55sxy0(ClipKt.clip(SizeKt.h(SizeKt.i(modifier, Dp.m(160)), 0.0F, 1, null), RoundedCornerShapeKt.c(Dp.m(12))), null,
+            MemoryCard_N55sxy0(ClipKt.clip(SizeKt.fillMaxWidth$default(SizeKt.i(modifier, Dp.m(160)), 0.0F, 1, null), RoundedCornerShapeKt.c(Dp.m(12))), null,
                     Color.j(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).m0()), null, null, null,
                     ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$_346436960$memories_release(), $composer2, 1572912,
                     56);
@@ -571,7 +571,7 @@ public final class MemoryCardKt {
             float end = Dp.m(horizontal);
             float vertical = 1;
             Modifier iconModifier = SizeKt.r(PaddingKt.q(badgeModifier, start, Dp.m(vertical), end, Dp.m(vertical)), Dp.m(16));
-            IconKt.d(d0h.a(x87.d.a), null, iconModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), $composer, 48, 0);
+            IconKt.d(d0h.a(Icons.Rounded.a), null, iconModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), $composer, 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -614,7 +614,7 @@ public final class MemoryCardKt {
                 ComposerKt.traceEventStart(326948671, $changed, -1, "com.jallevo.ui.LabelMemoryCard.<anonymous>.<anonymous> (MemoryCard.kt:153)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.j(), Alignment.Companion.l(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -638,7 +638,7 @@ public final class MemoryCardKt {
             Updater.i(updater, materializedModifier, nodeCompanion.e());
             // Weight 1 gives the label all width the trailing content leaves, and labelPadding
             // applies inside that share.
-            Modifier labelModifier = PaddingKt.l(SizeKt.h(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null), labelPadding);
+            Modifier labelModifier = PaddingKt.l(SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null), labelPadding);
             // Shifting right by 3 and masking 8 moves entry's 0x40 bit from dirty into slot 0 of
             // the label and trailing calls. For example, dirty with 0x40 set gives 8, and without
             // it gives 0.
@@ -850,13 +850,13 @@ public final class MemoryCardKt {
             // Both callbacks are remembered without keys. They capture only scrimAlpha, which is
             // remembered in the same place, so rebuilding them would change nothing.
             if (rememberedHideScrim == composerCompanion.getEmpty()) {
-                rememberedHideScrim = (Function1<l50.b.c, Unit>) state -> MemoryCard_N55sxy0$lambda$2$4$0(scrimAlpha, state);
+                rememberedHideScrim = (Function1<AsyncImagePainter.State.c, Unit>) state -> MemoryCard_N55sxy0$lambda$2$4$0(scrimAlpha, state);
                 $composer2.updateRememberedValue(rememberedHideScrim);
             }
             Function1 hideScrim = (Function1) rememberedHideScrim;
             Object rememberedShowScrim = $composer2.rememberedValue();
             if (rememberedShowScrim == composerCompanion.getEmpty()) {
-                rememberedShowScrim = (Function1<l50.b.d, Unit>) state -> MemoryCard_N55sxy0$lambda$2$5$0(scrimAlpha, state);
+                rememberedShowScrim = (Function1<AsyncImagePainter.State.d, Unit>) state -> MemoryCard_N55sxy0$lambda$2$5$0(scrimAlpha, state);
                 $composer2.updateRememberedValue(rememberedShowScrim);
             }
             Function1 showScrim = (Function1) rememberedShowScrim;
@@ -868,7 +868,7 @@ public final class MemoryCardKt {
                     0, $composer2, dataFlags & 8 | 0x6c00c00 | dataFlags & 0xe | painterStable << 12 | painterStable << 15, 48, 30278);
             // Reading scrimAlpha here, during composition, subscribes this body to the state. Each
             // flip by a load callback therefore recomposes MemoryCard.
-            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.h(SizeKt.A(companion, null, false, 3, null), 0.0F, 1, null), alignments.b()),
+            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.A(companion, null, false, 3, null), 0.0F, 1, null), alignments.b()),
                     GradientsKt.getBottomScrimBrush(), null, MemoryCard_N55sxy0$lambda$2$1(scrimAlpha), 2, null);
             MeasurePolicy scrimMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
             int scrimKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
@@ -950,7 +950,7 @@ public final class MemoryCardKt {
      * Card with an animated row holding the label, the date and an optional options button. entry,
      * label, date and onClick are required.
      */
-    public static final void MemoryCard__6dBP3U(Modifier modifier, CloudEntry entry, boolean labelVisible, Color backgroundColor, String label, em8 date,
+    public static final void MemoryCard__6dBP3U(Modifier modifier, CloudEntry entry, boolean labelVisible, Color backgroundColor, String label, LocalDate date,
             DateTimeFormatter formatter, String optionsLabel, Function1<? super CloudEntry, Unit> onClick, Composer $composer, int $changed, int el) {
         int tmp0_wrapper = $changed;
         Intrinsics.checkNotNullParameter(entry, "entry");
@@ -1107,7 +1107,7 @@ public final class MemoryCardKt {
     /**
      * Load callback for l50.b.c: sets the scrim alpha to 0.
      */
-    private static final Unit MemoryCard_N55sxy0$lambda$2$4$0(MutableState scrimAlpha, l50.b.c it) {
+    private static final Unit MemoryCard_N55sxy0$lambda$2$4$0(MutableState scrimAlpha, AsyncImagePainter.State.c it) {
         Intrinsics.checkNotNullParameter(it, "it");
         MemoryCard_N55sxy0$lambda$2$2(scrimAlpha, 0.0F);
         return Unit.INSTANCE;
@@ -1116,7 +1116,7 @@ public final class MemoryCardKt {
     /**
      * Load callback for l50.b.d: sets the scrim alpha to 1.
      */
-    private static final Unit MemoryCard_N55sxy0$lambda$2$5$0(MutableState scrimAlpha, l50.b.d it) {
+    private static final Unit MemoryCard_N55sxy0$lambda$2$5$0(MutableState scrimAlpha, AsyncImagePainter.State.d it) {
         Intrinsics.checkNotNullParameter(it, "it");
         MemoryCard_N55sxy0$lambda$2$2(scrimAlpha, 1.0F);
         return Unit.INSTANCE;
@@ -1128,7 +1128,7 @@ public final class MemoryCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit MemoryCard__6dBP3U$lambda$1(boolean labelVisible, String optionsLabel, String label, em8 date,
+    private static final Unit MemoryCard__6dBP3U$lambda$1(boolean labelVisible, String optionsLabel, String label, LocalDate date,
             DateTimeFormatter formatter, Function1 onClick, CloudEntry entry, BoxScope $this$MemoryCard, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$MemoryCard, "$this$MemoryCard");
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
@@ -1154,16 +1154,16 @@ public final class MemoryCardKt {
      * Content of the animated row: a column holding the label and the date, then the options
      * button when optionsLabel is set.
      */
-    private static final Unit MemoryCard__6dBP3U$lambda$1$0(String optionsLabel, String label, em8 date, DateTimeFormatter formatter,
+    private static final Unit MemoryCard__6dBP3U$lambda$1$0(String optionsLabel, String label, LocalDate date, DateTimeFormatter formatter,
             Function1 onClick, CloudEntry entry, AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-923078643, $changed, -1, "com.jallevo.ui.MemoryCard.<anonymous>.<anonymous> (MemoryCard.kt:193)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
+        Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.f rowArrangement = arrangement.h();
+        Arrangement.Horizontal rowArrangement = arrangement.h();
         Alignment.Companion alignments = Alignment.Companion;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.a(), $composer, 54);
         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
@@ -1187,7 +1187,7 @@ public final class MemoryCardKt {
         Updater.g(rowUpdater, nodeCompanion.a());
         Updater.i(rowUpdater, rowMaterialized, nodeCompanion.e());
         // Weight 1 gives the text column all width the options button does not take.
-        Modifier columnModifier = SizeKt.h(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null);
+        Modifier columnModifier = SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null);
         float padding = 16;
         Modifier paddedColumnModifier = PaddingKt.n(columnModifier, Dp.m(padding));
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.k(), alignments.k(), $composer, 0);
@@ -1210,7 +1210,7 @@ public final class MemoryCardKt {
         Updater.f(columnUpdater, columnKeyHash, nodeCompanion.c());
         Updater.g(columnUpdater, nodeCompanion.a());
         Updater.i(columnUpdater, columnMaterialized, nodeCompanion.e());
-        Modifier labelModifier = SizeKt.h(companion, 0.0F, 1, null);
+        Modifier labelModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         // The text color comes straight from ColorKt rather than MaterialTheme, so it does not
         // follow the current color scheme.
         long textColor = ColorKt.getMd_theme_light_surface();
@@ -1218,12 +1218,12 @@ public final class MemoryCardKt {
         int stable = MaterialTheme.$stable;
         TextKt.j(label, labelModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 materialTheme.e($composer, stable).a(), $composer, 48, 0, 131064);
-        Modifier dateModifier = SizeKt.h(companion, 0.0F, 1, null);
+        Modifier dateModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         // The date text is formatted again only when date or formatter differ by equals().
         boolean invalid = $composer.changed(date) | $composer.changed(formatter);
         Object remembered = $composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = formatter.format(nt2.a(date));
+            remembered = formatter.format(ConvertersKt.toJavaLocalDate(date));
             $composer.updateRememberedValue(remembered);
         }
         String formattedDate = (String) remembered;
@@ -1294,7 +1294,7 @@ public final class MemoryCardKt {
     }
 
     private static final Unit MemoryCard__6dBP3U$lambda$2(Modifier modifier, CloudEntry entry, boolean labelVisible, Color backgroundColor, String label,
-            em8 date, DateTimeFormatter formatter, String optionsLabel, Function1 onClick, int $changed, int el, Composer $composer, int changed) {
+            LocalDate date, DateTimeFormatter formatter, String optionsLabel, Function1 onClick, int $changed, int el, Composer $composer, int changed) {
         MemoryCard__6dBP3U(modifier, entry, labelVisible, backgroundColor, label, date, formatter, optionsLabel, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), el);
         return Unit.INSTANCE;
     }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import unnamed.em8
-import unnamed.oi4
-import unnamed.op1
+import kotlinx.datetime.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlin.collections.CollectionsKt
 
 suspend fun memoryFlowForDate(
-    date: em8,
+    date: LocalDate,
     viewModelDelegate: Lazy<MemoriesViewModel>,
     memoryThresholdFilter: CreatedBeforeFilter,
-): Flow<DetailedCloudEntry> = withContext(oi4.a()) {
+): Flow<DetailedCloudEntry> = withContext(Dispatchers.getDefault()) {
     // The view model is resolved inside the oi4.a() context, not the caller's.
     viewModelDelegate.value
         .dataSetProvider
@@ -36,5 +36,5 @@ suspend fun memoryFlowForDate(
                 "Error while loading a memory for a date picker item."
             )
         }
-        .map { dataSet -> op1.t0(dataSet.entries()) }
+        .map { dataSet -> CollectionsKt.firstOrNull(dataSet.entries()) }
 }

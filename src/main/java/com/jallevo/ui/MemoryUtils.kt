@@ -26,20 +26,20 @@ import com.jallevo.files.memories.FolderExclusion
 import com.jallevo.files.memories.ParentFolderExclusion
 import com.jallevo.ui.files.FileNavigationContract
 import com.jallevo.ui.files.PreviewContext
-import unnamed.b7g
-import unnamed.c7g
-import unnamed.em8
-import unnamed.ol7
-import unnamed.qm8
-import unnamed.xl3
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.TimeZoneKt
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.InstantKt
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.DateTimeUnit
 
 operator fun CreatedBeforeFilter.Companion.invoke(
-    date: em8,
-    localTimezone: b7g = b7g.Companion.a(),
+    date: LocalDate,
+    localTimezone: TimeZone = TimeZone.Companion.a(),
 ): CreatedBeforeFilter {
     // The threshold is derived from the start of date in localTimezone, so the cut falls on a day
     // boundary rather than at the current time.
-    val threshold = ol7.a(c7g.b(date, localTimezone, null, 2, null), 1, xl3.Companion.d())
+    val threshold = InstantKt.minus(TimeZoneKt.atStartOfDayIn(date, localTimezone, null, 2, null), 1, DateTimeUnit.Companion.d())
         .g()
     return CreatedBeforeFilter(threshold)
 }
@@ -74,15 +74,15 @@ const val MemoryThresholdTimePeriodMonths = 4
  * @param builderBlock a configuration method for the generated [FileDataSetRule]
  * */
 fun loadAllMemoriesForDate(
-    localDate: em8 = em8.Companion.now(),
-    timezone: b7g = b7g.Companion.a(),
+    localDate: LocalDate = LocalDate.Companion.now(),
+    timezone: TimeZone = TimeZone.Companion.a(),
     builderBlock: FileDataSetRule.Builder.() -> Unit = {}
 ): FileDataSetRule {
     val builder = FileDataSetRule.create()
-    val dayStart = c7g.b(localDate, timezone, null, 2, null)
+    val dayStart = TimeZoneKt.atStartOfDayIn(localDate, timezone, null, 2, null)
     // dayEnd is computed from dayStart and HoursPerDay in the same way as in toMemoryDateSpec, so
     // both describe the same window for a given date.
-    val dayEnd = ol7.a(ol7.c(dayStart, HoursPerDay, xl3.Companion.b()), 1, xl3.Companion.d())
+    val dayEnd = InstantKt.minus(InstantKt.plus(dayStart, HoursPerDay, DateTimeUnit.Companion.b()), 1, DateTimeUnit.Companion.d())
 
 
     builder.filters.addAll(defaultMemoryFilters)
@@ -105,9 +105,9 @@ fun loadAllMemoriesForDate(
  * @param builder a configuration method for the generated [FileDataSetRule]
  * */
 fun memoriesRuleForDate(
-    date: em8,
+    date: LocalDate,
     concurrencyLimit: Int? = 1,
-    timezone: b7g = b7g.Companion.a(),
+    timezone: TimeZone = TimeZone.Companion.a(),
     builder: FileDataSetRule.Builder.() -> Unit = {}
 ): FileDataSetRule {
     val ruleBuilder = FileDataSetRule.create()
@@ -128,9 +128,9 @@ fun memoriesRuleForDate(
 }
 
 fun memoriesRuleForToday(
-    today: em8 = em8.Companion.now(),
+    today: LocalDate = LocalDate.Companion.now(),
     concurrencyLimit: Int? = 1,
-    timezone: b7g = b7g.Companion.a(),
+    timezone: TimeZone = TimeZone.Companion.a(),
     builder: FileDataSetRule.Builder.() -> Unit = {}
 ): FileDataSetRule {
     return memoriesRuleForDate(
@@ -146,7 +146,7 @@ fun memoriesRuleForToday(
     }
 }
 
-private operator fun qm8.get(component: DateSpec.Component): Int {
+private operator fun LocalDateTime.get(component: DateSpec.Component): Int {
     return when (component) {
             DateSpec.Component.TimeOfDay -> timeOfDay
             DateSpec.Component.DayOfMonth -> f()
@@ -155,23 +155,23 @@ private operator fun qm8.get(component: DateSpec.Component): Int {
     }
 }
 
-private val qm8.timeOfDay: Int
+private val LocalDateTime.timeOfDay: Int
     get() = l().m()
 
 /**
  * With includeYear false, no Year condition is added, so the spec matches the same day and month
  * in every year.
  */
-private fun em8.toMemoryDateSpec(
+private fun LocalDate.toMemoryDateSpec(
     includeYear: Boolean = false,
-    timezone: b7g = b7g.Companion.a(),
+    timezone: TimeZone = TimeZone.Companion.a(),
 ): DateSpec {
-    val thisDayStart = c7g.b(this, timezone, null, 2, null)
-    val thisDayEnd = ol7.a(ol7.c(thisDayStart, HoursPerDay, xl3.Companion.b()), 1, xl3.Companion.d())
+    val thisDayStart = TimeZoneKt.atStartOfDayIn(this, timezone, null, 2, null)
+    val thisDayEnd = InstantKt.minus(InstantKt.plus(thisDayStart, HoursPerDay, DateTimeUnit.Companion.b()), 1, DateTimeUnit.Companion.d())
 
     // The local day is matched in UTC, where it may span two dates.
-    val from =  c7g.e(thisDayStart, b7g.Companion.b())
-    val to = c7g.e(thisDayEnd, b7g.Companion.b())
+    val from =  TimeZoneKt.toLocalDateTime(thisDayStart, TimeZone.Companion.b())
+    val to = TimeZoneKt.toLocalDateTime(thisDayEnd, TimeZone.Companion.b())
 
     // When both bounds fall on one UTC date, a single time-of-day range on that date is enough.
     // Otherwise the day splits into an Or of two parts: after from's time on from's date, or

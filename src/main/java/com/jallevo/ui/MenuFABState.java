@@ -2,12 +2,12 @@ package com.jallevo.ui;
 
 import java.util.List;
 
-import unnamed.ia1;
-import unnamed.ip5;
-import unnamed.n76;
-import unnamed.oz3;
-import unnamed.xe0;
-import unnamed.xl3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.saveable.MapSaverKt;
 
 public final class MenuFABState {
     public static final int $stable = 0;
@@ -16,9 +16,9 @@ public final class MenuFABState {
      * The pair saves and restores only isShowingMenu, so actionButtonLocation is never carried
      * across a restore.
      */
-    private static final ip5<MenuFABState, Object> Saver = xl3.a(MenuFABStateMapSaver.INSTANCE,
+    private static final Saver<MenuFABState, Object> Saver = MapSaverKt.mapSaver(MenuFABStateMapSaver.INSTANCE,
             MenuFABStateRestorer.INSTANCE);
-    private final oz3 isShowingMenuState;
+    private final MutableState isShowingMenuState;
     /**
      * There are four entries, all 0 at construction. A restored state starts again at four zeros.
      */
@@ -30,14 +30,14 @@ public final class MenuFABState {
     }
 
     public MenuFABState(boolean isShowingMenu) {
-        isShowingMenuState = n76.j(isShowingMenu, null, 2, null);
+        isShowingMenuState = SnapshotStateKt.mutableStateOf$default(isShowingMenu, null, 2, null);
         Integer[] locations = new Integer[4];
         Integer zero = 0;
         locations[0] = zero;
         locations[1] = zero;
         locations[2] = zero;
         locations[3] = zero;
-        actionButtonLocation = xe0.r(locations);
+        actionButtonLocation = CollectionsKt.mutableListOf(locations);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class MenuFABState {
      * ignored. For example, (true, 1, null) gives a hidden menu and (true, 0, null) gives a shown
      * one.
      */
-    public MenuFABState(boolean isShowingMenu, int defaultsMask, ia1 marker) {
+    public MenuFABState(boolean isShowingMenu, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? false : isShowingMenu);
     }
 
@@ -62,13 +62,13 @@ public final class MenuFABState {
     }
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {}
 
-        public final ip5<MenuFABState, Object> getSaver() {
+        public final Saver<MenuFABState, Object> getSaver() {
             return MenuFABState.Saver;
         }
     }

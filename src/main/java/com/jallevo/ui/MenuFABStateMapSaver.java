@@ -2,20 +2,20 @@ package com.jallevo.ui;
 
 import java.util.Map;
 
-import unnamed.aj2;
-import unnamed.gm3;
-import unnamed.kp5;
-import unnamed.m93;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.jvm.internal.Lambda;
 
-final class MenuFABStateMapSaver extends m93<Map<String, ? extends Object>>
-        implements aj2<kp5, MenuFABState, Map<String, ? extends Object>> {
+final class MenuFABStateMapSaver extends Lambda<Map<String, ? extends Object>>
+        implements Function2<SaverScope, MenuFABState, Map<String, ? extends Object>> {
     public static final MenuFABStateMapSaver INSTANCE = new MenuFABStateMapSaver();
 
     @Override
-    public final Map<String, Object> invoke(kp5 saverScope, MenuFABState it) {
-        Map<String, Object> map = gm3.c();
+    public final Map<String, Object> invoke(SaverScope saverScope, MenuFABState it) {
+        Map<String, Object> map = MapsKt.createMapBuilder();
         map.put("isShowingMenu", it.isShowingMenu());
-        return gm3.b(map);
+        return MapsKt.build(map);
     }
 
     public MenuFABStateMapSaver() {

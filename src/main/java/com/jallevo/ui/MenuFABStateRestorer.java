@@ -2,11 +2,11 @@ package com.jallevo.ui;
 
 import java.util.Map;
 
-import unnamed.m93;
-import unnamed.mi2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class MenuFABStateRestorer extends m93<MenuFABState>
-        implements mi2<Map<String, ? extends Object>, MenuFABState> {
+final class MenuFABStateRestorer extends Lambda<MenuFABState>
+        implements Function1<Map<String, ? extends Object>, MenuFABState> {
     public static final MenuFABStateRestorer INSTANCE = new MenuFABStateRestorer();
 
     @Override

@@ -6,7 +6,7 @@ import com.jallevo.backups.OneTimeBackupState;
 import com.jallevo.backups.OngoingBackupState;
 import com.jallevo.backups.OtherBackupState;
 
-import unnamed.bl7;
+import kotlinx.datetime.Instant;
 
 /**
  * Fixed sample backup states, one per state type, built once during class initialization.
@@ -44,23 +44,23 @@ public final class Mocks {
     BackupStatus.Finished finished = BackupStatus.Finished.INSTANCE;
     // All four timestamps here are the same fixed instant, so this sample state looks the same on
     // every run.
-    bl7 firstTime = bl7.d.i("2020-10-09T07:16:00Z");
-    bl7 secondTime = bl7.d.i("2020-10-09T07:16:00Z");
-    bl7 thirdTime = bl7.d.i("2020-10-09T07:16:00Z");
-    bl7 fourthTime = bl7.d.i("2020-10-09T07:16:00Z");
+    Instant firstTime = Instant.Companion.i("2020-10-09T07:16:00Z");
+    Instant secondTime = Instant.Companion.i("2020-10-09T07:16:00Z");
+    Instant thirdTime = Instant.Companion.i("2020-10-09T07:16:00Z");
+    Instant fourthTime = Instant.Companion.i("2020-10-09T07:16:00Z");
     GoogleDrive = new OneTimeBackupState(true, "john.doe@gmail.com", "Google Drive", finished, firstTime, secondTime, thirdTime, fourthTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
-    firstTime = bl7.d.i("2020-10-09T07:16:00Z");
-    secondTime = bl7.d.i("2024-10-09T07:16:00Z");
-    thirdTime = bl7.d.i("2024-10-09T07:16:00Z");
-    fourthTime = bl7.d.i("2024-10-10T09:00:00Z");
+    firstTime = Instant.Companion.i("2020-10-09T07:16:00Z");
+    secondTime = Instant.Companion.i("2024-10-09T07:16:00Z");
+    thirdTime = Instant.Companion.i("2024-10-09T07:16:00Z");
+    fourthTime = Instant.Companion.i("2024-10-10T09:00:00Z");
     // The fourth and third timestamps are passed in that order, unlike the call above.
     GooglePhotos = new OngoingBackupState(true, "john.doe@gmail.com", "Google Photos", finished, firstTime, secondTime, fourthTime, thirdTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
     // Other takes its times from bl7.d calls rather than fixed strings, so its values are set when
     // the class initializes.
-    firstTime = bl7.d.f();
-    secondTime = bl7.d.f();
-    thirdTime = bl7.d.f();
-    fourthTime = bl7.d.e();
+    firstTime = Instant.Companion.f();
+    secondTime = Instant.Companion.f();
+    thirdTime = Instant.Companion.f();
+    fourthTime = Instant.Companion.e();
     Other = new OtherBackupState(true, "john.doe@mail.com", "Test Provider", finished, firstTime, secondTime, fourthTime, thirdTime, null, 100, 500, 50, 100, true, FlowType.Default.INSTANCE);
   }
 }

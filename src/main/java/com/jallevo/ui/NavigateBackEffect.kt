@@ -3,7 +3,7 @@ package com.jallevo.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.jallevo.backups.GooglePickerSessionState
-import unnamed.ska
+import androidx.navigation.NavController
 
 /**
  * RedirectEffect sets the lock before it navigates and resets the view model; while the lock is
@@ -12,7 +12,7 @@ import unnamed.ska
 private suspend fun NavigateBackEffect(
     shouldNavigateToListManually: Boolean,
     navigateToListManually: () -> Unit,
-    navController: ska,
+    navController: NavController,
     state: State<GooglePickerSessionState>,
     shouldInitialize: MutableState<Boolean>,
     lockAutomaticBackNavigation: MutableState<Boolean>
@@ -27,7 +27,7 @@ private suspend fun NavigateBackEffect(
         if (shouldNavigateToListManually) {
             navigateToListManually()
         } else {
-            navController.g0()
+            navController.popBackStack()
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.jallevo.ui;
 
-import unnamed.ah6;
-import unnamed.mx;
-import unnamed.po7;
-import unnamed.sg6;
-import unnamed.zf6;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.navigation.ui.AppBarConfiguration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a function as the navigate-up listener. The cast in onNavigateUp throws unless the
  * function returns a Boolean.
  */
-public final class NavigateUpListenerAdapter implements mx.b, ah6 {
-    private final zf6 function;
+public final class NavigateUpListenerAdapter implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+    private final Function0 function;
 
-    public NavigateUpListenerAdapter(zf6 function0) {
-        po7.h(function0, "function");
+    public NavigateUpListenerAdapter(Function0 function0) {
+        Intrinsics.checkNotNullParameter(function0, "function");
         this.function = function0;
     }
 
@@ -24,7 +24,7 @@ public final class NavigateUpListenerAdapter implements mx.b, ah6 {
     }
 
     @Override
-    public final sg6<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -33,10 +33,10 @@ public final class NavigateUpListenerAdapter implements mx.b, ah6 {
      * singleton compare equal.
      */
     public final boolean equals(Object obj) {
-        if (!(obj instanceof mx.b) || !(obj instanceof ah6)) {
+        if (!(obj instanceof AppBarConfiguration.OnNavigateUpListener) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return po7.c(getFunctionDelegate(), ((ah6) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     public final int hashCode() {

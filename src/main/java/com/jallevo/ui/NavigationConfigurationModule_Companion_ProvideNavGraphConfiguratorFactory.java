@@ -2,13 +2,13 @@ package com.jallevo.ui;
 
 import com.jallevo.ui.navigation.NavigationConfiguration;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory without dependencies, so a single shared instance serves every caller.
  */
-public final class NavigationConfigurationModule_Companion_ProvideNavGraphConfiguratorFactory implements pi5<NavigationConfiguration> {
+public final class NavigationConfigurationModule_Companion_ProvideNavGraphConfiguratorFactory implements Factory<NavigationConfiguration> {
   @Override
   public NavigationConfiguration get() {
     return provideNavGraphConfigurator();
@@ -22,7 +22,7 @@ public final class NavigationConfigurationModule_Companion_ProvideNavGraphConfig
   }
 
   public static NavigationConfiguration provideNavGraphConfigurator() {
-    return h9c.e(NavigationConfigurationModule.Companion.provideNavGraphConfigurator());
+    return Preconditions.checkNotNullFromProvides(NavigationConfigurationModule.Companion.provideNavGraphConfigurator());
   }
 
   /**

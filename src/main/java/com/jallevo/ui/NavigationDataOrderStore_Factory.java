@@ -1,17 +1,17 @@
 package com.jallevo.ui;
 
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.wb3;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import androidx.datastore.core.DataStore;
 
 /**
  * Factory for NavigationDataOrderStore backed by the navigation data store.
  */
-public final class NavigationDataOrderStore_Factory implements pi5<NavigationDataOrderStore> {
-  private final llc<wb3<NavigationData>> navigationDataStoreProvider;
+public final class NavigationDataOrderStore_Factory implements Factory<NavigationDataOrderStore> {
+  private final Provider<DataStore<NavigationData>> navigationDataStoreProvider;
 
   private NavigationDataOrderStore_Factory(
-      llc<wb3<NavigationData>> navigationDataStoreProvider) {
+      Provider<DataStore<NavigationData>> navigationDataStoreProvider) {
     this.navigationDataStoreProvider = navigationDataStoreProvider;
   }
 
@@ -23,12 +23,12 @@ public final class NavigationDataOrderStore_Factory implements pi5<NavigationDat
   }
 
   public static NavigationDataOrderStore_Factory create(
-      llc<wb3<NavigationData>> navigationDataStoreProvider) {
+      Provider<DataStore<NavigationData>> navigationDataStoreProvider) {
     return new NavigationDataOrderStore_Factory(navigationDataStoreProvider);
   }
 
   public static NavigationDataOrderStore newInstance(
-      wb3<NavigationData> navigationDataStore) {
+      DataStore<NavigationData> navigationDataStore) {
     return new NavigationDataOrderStore(navigationDataStore);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.navigation.NavigationView;
 import com.jallevo.graph.ViewModelUtilsKt;
@@ -22,19 +22,19 @@ import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.LifecyclesKt;
 import com.jallevo.utils.ViewUtils;
 
-import unnamed.b6;
-import unnamed.h13;
-import unnamed.ix7;
-import unnamed.jh3;
-import unnamed.l91;
-import unnamed.oo0;
-import unnamed.p43;
-import unnamed.sm5;
-import unnamed.vj3;
-import unnamed.xa3;
-import unnamed.y95;
-import unnamed.yf3;
-import unnamed.yg5;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.properties.ReadOnlyProperty;
 
 import static java.util.Objects.requireNonNull;
 
@@ -50,7 +50,7 @@ public final class NavigationDrawerFragment extends Fragment {
      * Resolved from the parent on first use, which here is only closeDrawer, and bound to this
      * fragment's lifecycle.
      */
-    private final yg5 drawerLayoutProvider = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), () -> {
+    private final ReadOnlyProperty drawerLayoutProvider = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), () -> {
         return (DrawerLayoutProvider) AttachHelper.parentAs(this, DrawerLayoutProvider.class);
     });
     private NavigationView navigationView;
@@ -83,7 +83,7 @@ public final class NavigationDrawerFragment extends Fragment {
         // The header at index 0 must exist: the shortcut click handlers and clearMenuSelections
         // look up their three views in it.
         View headerView = requireNonNull(navView.m(0));
-        ViewUtils.applyContentInsetsAsPadding(headerView, ix7.m.g());
+        ViewUtils.applyContentInsetsAsPadding(headerView, WindowInsetsCompat.Type.g());
         navigationHeaderView = headerView;
 
         headerView.findViewById(R.id.nav_documents).setOnClickListener(v -> startActivity(getString(R.string.activity_documents)));
@@ -94,14 +94,14 @@ public final class NavigationDrawerFragment extends Fragment {
         ViewUtils.applyLandscapeNavigationBarInsets(view);
         View taskBanner = view.findViewById(R.id.taskBanner);
         ViewUtils.applyContentInsetsAsPadding(taskBanner, windowInsets -> {
-            int bottomInset = windowInsets.f(ix7.m.f()).d;
+            int bottomInset = windowInsets.f(WindowInsetsCompat.Type.f()).d;
             // Only a positive bottom inset becomes bottom padding; otherwise h13.e is returned
             // unchanged.
             if (bottomInset > 0) {
-                return h13.b(0, 0, 0, bottomInset);
+                return Insets.of(0, 0, 0, bottomInset);
             }
 
-            return h13.e;
+            return Insets.NONE;
         });
 
         // Zero means nothing is pending. This runs after navigationView and navigationHeaderView
@@ -218,8 +218,8 @@ public final class NavigationDrawerFragment extends Fragment {
 
     private void startActivity(String screenClass) {
         Intent intent = createScreenIntent(screenClass);
-        Bundle animationOptions = b6.a(requireContext(), R.anim.fade_in, R.anim.fade_out).c();
-        oo0.p(requireContext(), intent, animationOptions);
+        Bundle animationOptions = ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.fade_in, R.anim.fade_out).c();
+        ContextCompat.startActivity(requireContext(), intent, animationOptions);
         // The drawer is closed right after the start request.
         closeDrawer();
     }
@@ -250,8 +250,8 @@ public final class NavigationDrawerFragment extends Fragment {
             View actionView = item.getActionView();
             TextView counterView;
             if (actionView != null && (counterView = actionView.findViewById(R.id.notification_counter)) != null) {
-                getNotificationsViewModel(jh3.b(vj3.NONE, () -> {
-                    return new u(this, ViewModelUtilsKt.getViewModelFactory(this)).a(NotificationsViewModel.class);
+                getNotificationsViewModel(LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+                    return new ViewModelProvider(this, ViewModelUtilsKt.getViewModelFactory(this)).a(NotificationsViewModel.class);
                 })).getUnreadNotificationCount().observe(getViewLifecycleOwner(), count -> {
                     if (count > 0) {
                         counterView.setVisibility(View.VISIBLE);
@@ -264,13 +264,13 @@ public final class NavigationDrawerFragment extends Fragment {
         }
     }
 
-    static final xa3[] delegatedProperties = {(xa3) sm5.f(new y95(NavigationDrawerFragment.class, "drawerLayoutProvider", "getDrawerLayoutProvider()Lcom/jallevo/ui/navigation/DrawerLayoutProvider;", 0))};
+    static final KProperty[] delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(NavigationDrawerFragment.class, "drawerLayoutProvider", "getDrawerLayoutProvider()Lcom/jallevo/ui/navigation/DrawerLayoutProvider;", 0))};
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
 
     public static final class Companion {
-        public Companion(l91 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -281,7 +281,7 @@ public final class NavigationDrawerFragment extends Fragment {
          * Looks up the instance added under this literal, which must match TAG.
          */
         public final NavigationDrawerFragment getInstance(FragmentManager fragmentManager) {
-            p43.g(fragmentManager, "manager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "manager");
             return (NavigationDrawerFragment) fragmentManager.l0("DefaultNavigationDrawerFragment.TAG");
         }
     }
@@ -290,7 +290,7 @@ public final class NavigationDrawerFragment extends Fragment {
         return Companion.getInstance(fragmentManager);
     }
 
-    private static final NotificationsViewModel getNotificationsViewModel(yf3<NotificationsViewModel> notificationsViewModelDelegate) {
+    private static final NotificationsViewModel getNotificationsViewModel(Lazy<NotificationsViewModel> notificationsViewModelDelegate) {
         return notificationsViewModelDelegate.getValue();
     }
 }

@@ -2,7 +2,7 @@ package com.jallevo.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless AppBarLayout drag callback, kept as a single shared instance.
@@ -20,7 +20,7 @@ public final class NoDragCallback extends AppBarLayout.Behavior.DragCallback {
    */
   @Override
   public boolean canDrag(AppBarLayout appBarLayout) {
-    po7.h(appBarLayout, "appBarLayout");
+    Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
     return false;
   }
 

@@ -7,26 +7,26 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.s61;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
 
 /**
  * Holds one provider per view model argument. The order of these arguments must match the
  * OfflineFilesSectionViewModel constructor everywhere in this class.
  */
-public final class OfflineFilesSectionViewModel_Factory implements a32<OfflineFilesSectionViewModel> {
-  private final dz4<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
+public final class OfflineFilesSectionViewModel_Factory implements Factory<OfflineFilesSectionViewModel> {
+  private final Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
 
-  private final dz4<ContactLoader> contactLoaderProvider;
+  private final Provider<ContactLoader> contactLoaderProvider;
 
-  private final dz4<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final dz4<s61<OfflineFilesSectionSettings>> offlineNavigationSettingsStoreProvider;
+  private final Provider<DataStore<OfflineFilesSectionSettings>> offlineNavigationSettingsStoreProvider;
 
-  public OfflineFilesSectionViewModel_Factory(dz4<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
-      dz4<ContactLoader> contactLoaderProvider, dz4<ImageLoader> imageLoaderProvider,
-      dz4<s61<OfflineFilesSectionSettings>> offlineNavigationSettingsStoreProvider) {
+  public OfflineFilesSectionViewModel_Factory(Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
+      Provider<ContactLoader> contactLoaderProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<DataStore<OfflineFilesSectionSettings>> offlineNavigationSettingsStoreProvider) {
     this.dataSetProvider = dataSetProvider;
     this.contactLoaderProvider = contactLoaderProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -43,9 +43,9 @@ public final class OfflineFilesSectionViewModel_Factory implements a32<OfflineFi
   /**
    * Static twin of the constructor. It takes the same four providers in the same order.
    */
-  public static OfflineFilesSectionViewModel_Factory create(dz4<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
-      dz4<ContactLoader> contactLoaderProvider, dz4<ImageLoader> imageLoaderProvider,
-      dz4<s61<OfflineFilesSectionSettings>> offlineNavigationSettingsStoreProvider) {
+  public static OfflineFilesSectionViewModel_Factory create(Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider,
+      Provider<ContactLoader> contactLoaderProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<DataStore<OfflineFilesSectionSettings>> offlineNavigationSettingsStoreProvider) {
     return new OfflineFilesSectionViewModel_Factory(dataSetProvider, contactLoaderProvider, imageLoaderProvider, offlineNavigationSettingsStoreProvider);
   }
 
@@ -56,7 +56,7 @@ public final class OfflineFilesSectionViewModel_Factory implements a32<OfflineFi
   public static OfflineFilesSectionViewModel newInstance(
       DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> dataSetProvider,
       ContactLoader contactLoader, ImageLoader imageLoader,
-      s61<OfflineFilesSectionSettings> offlineNavigationSettingsStore) {
+      DataStore<OfflineFilesSectionSettings> offlineNavigationSettingsStore) {
     return new OfflineFilesSectionViewModel(dataSetProvider, contactLoader, imageLoader, offlineNavigationSettingsStore);
   }
 }

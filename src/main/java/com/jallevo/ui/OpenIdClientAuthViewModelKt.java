@@ -16,10 +16,10 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.po7;
-import unnamed.sb0;
-import unnamed.u9f;
-import unnamed.zce;
+import kotlin.jvm.internal.Intrinsics;
+import net.openid.appauth.AuthorizationRequest;
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
 
 public final class OpenIdClientAuthViewModelKt {
   private static final String PARAM_CLIENT_ID = "client_id";
@@ -52,14 +52,14 @@ public final class OpenIdClientAuthViewModelKt {
    * Returns null when request.n is unset. Otherwise l, n and m all go through po7.e before the
    * parameters are built.
    */
-  static final PKCSParameters getPKCSParameters(sb0 request) {
+  static final PKCSParameters getPKCSParameters(AuthorizationRequest request) {
     if(request.n != null) {
       String codeVerifier = request.l;
-      po7.e(codeVerifier);
+      Intrinsics.checkNotNull(codeVerifier);
       String codeChallengeMethod = request.n;
-      po7.e(codeChallengeMethod);
+      Intrinsics.checkNotNull(codeChallengeMethod);
       String codeChallenge = request.m;
-      po7.e(codeChallenge);
+      Intrinsics.checkNotNull(codeChallenge);
       return new PKCSParameters(codeVerifier, codeChallengeMethod, codeChallenge);
     }
 
@@ -70,10 +70,10 @@ public final class OpenIdClientAuthViewModelKt {
     ThirdPartyBackupsLogging.INSTANCE.logActionResolution("third_party_backups_action", providerId.getId(), "connect", accountId, "auth");
   }
 
-  static final sb0.b newAuthorizationRequestBuilder(AuthConfiguration configuration) {
+  static final AuthorizationRequest.Builder newAuthorizationRequestBuilder(AuthConfiguration configuration) {
     // configuration.getUrl() serves as both the authorization endpoint and the token endpoint.
     AuthorizationServiceConfiguration serviceConfiguration = new AuthorizationServiceConfiguration(Uri.parse(configuration.getUrl()), Uri.parse(configuration.getUrl()));
-    sb0.b builder = new sb0.b(serviceConfiguration, configuration.getClientId(), configuration.getResponseType(), Uri.parse(configuration.getRedirectUri()));
+    AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(serviceConfiguration, configuration.getClientId(), configuration.getResponseType(), Uri.parse(configuration.getRedirectUri()));
     builder.o(configuration.getScopes());
     Map<String, String> extras = new LinkedHashMap<>();
 
@@ -88,7 +88,7 @@ public final class OpenIdClientAuthViewModelKt {
 
       // Values are stringified; a value for which u9f.p0 holds is left out of the extras.
       String string = value.toString();
-      if(u9f.p0(string)) {
+      if(StringsKt.isBlank(string)) {
         string = null;
       }
 
@@ -107,7 +107,7 @@ public final class OpenIdClientAuthViewModelKt {
    * Returns true when the parameter is consumed, meaning it is set on the builder or dropped.
    * Returns false when the caller should send it as an extra.
    */
-  private static final boolean setBuiltInParameter(sb0.b builder, String name, Object value) {
+  private static final boolean setBuiltInParameter(AuthorizationRequest.Builder builder, String name, Object value) {
     // A built-in name with a value that is not a Boolean, Number or String is consumed and
     // dropped, so it never reaches the extras.
     if(OpenIdClientAuthViewModelKt.BuiltInParams.contains(name) && !(value instanceof Boolean) && !(value instanceof Number) && !(value instanceof String)) {
@@ -135,7 +135,7 @@ public final class OpenIdClientAuthViewModelKt {
         if(name.equals("claims")) {
           try {
             JSONObject json = new JSONObject(value.toString());
-            po7.e(builder.d(json));
+            Intrinsics.checkNotNull(builder.d(json));
           }
           catch(JSONException e) {
             // Claims that are not valid JSON are skipped.
@@ -202,6 +202,6 @@ public final class OpenIdClientAuthViewModelKt {
   }
 
   static {
-    BuiltInParams = zce.h("client_id", "display", "login_hint", "prompt", "ui_locales", "redirect_uri", "response_mode", "response_type", "scope", "state", "claims", "claims_locales");
+    BuiltInParams = SetsKt.setOf("client_id", "display", "login_hint", "prompt", "ui_locales", "redirect_uri", "response_mode", "response_type", "scope", "state", "claims", "claims_locales");
   }
 }

@@ -3,34 +3,34 @@ package com.jallevo.ui;
 import android.view.DragEvent;
 import android.view.View;
 
-import unnamed.eng;
-import unnamed.fu3;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.zf6;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards drag events on a view to optional callbacks. Only onPositionChange is required.
  */
 final class PositionReportingOnDragListener implements View.OnDragListener {
-  private final pg6<Float, Float, eng> onDragStart;
-  private final zf6<eng> onDragEnter;
-  private final zf6<eng> onDragExit;
-  private final zf6<eng> onDragEnd;
-  private final pg6<Float, Float, eng> onPositionChange;
+  private final Function2<Float, Float, Unit> onDragStart;
+  private final Function0<Unit> onDragEnter;
+  private final Function0<Unit> onDragExit;
+  private final Function0<Unit> onDragEnd;
+  private final Function2<Float, Float, Unit> onPositionChange;
 
   public PositionReportingOnDragListener(
-      pg6<? super Float, ? super Float, eng> onDragStart,
-      zf6<eng> onDragEnter,
-      zf6<eng> onDragExit,
-      zf6<eng> onDragEnd,
-      pg6<? super Float, ? super Float, eng> onPositionChange) {
-    po7.h(onPositionChange, "onPositionChange");
-    this.onDragStart = (pg6<Float, Float, eng>) onDragStart;
+      Function2<? super Float, ? super Float, Unit> onDragStart,
+      Function0<Unit> onDragEnter,
+      Function0<Unit> onDragExit,
+      Function0<Unit> onDragEnd,
+      Function2<? super Float, ? super Float, Unit> onPositionChange) {
+    Intrinsics.checkNotNullParameter(onPositionChange, "onPositionChange");
+    this.onDragStart = (Function2<Float, Float, Unit>) onDragStart;
     this.onDragEnter = onDragEnter;
     this.onDragExit = onDragExit;
     this.onDragEnd = onDragEnd;
-    this.onPositionChange = (pg6<Float, Float, eng>) onPositionChange;
+    this.onPositionChange = (Function2<Float, Float, Unit>) onPositionChange;
   }
 
   /**
@@ -38,21 +38,21 @@ final class PositionReportingOnDragListener implements View.OnDragListener {
    * null, while onPositionChange is always kept. For example, mask 5 drops the start and exit
    * callbacks.
    */
-  public PositionReportingOnDragListener(pg6 onDragStart, zf6 onDragEnter,
-      zf6 onDragExit, zf6 onDragEnd, pg6 onPositionChange, int mask,
-      fu3 marker) {
+  public PositionReportingOnDragListener(Function2 onDragStart, Function0 onDragEnter,
+      Function0 onDragExit, Function0 onDragEnd, Function2 onPositionChange, int mask,
+      DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : onDragStart, (mask & 2) != 0 ? null : onDragEnter, (mask & 4) != 0 ? null : onDragExit, (mask & 8) != 0 ? null : onDragEnd, onPositionChange);
   }
 
   @Override
   public boolean onDrag(View v, DragEvent event) {
-    po7.h(v, "v");
-    po7.h(event, "event");
-    zf6<eng> callback;
+    Intrinsics.checkNotNullParameter(v, "v");
+    Intrinsics.checkNotNullParameter(event, "event");
+    Function0<Unit> callback;
     switch(event.getAction()) {
       // DragEvent.ACTION_DRAG_STARTED
       case 1: {
-        pg6<Float, Float, eng> dragStart = onDragStart;
+        Function2<Float, Float, Unit> dragStart = onDragStart;
         if(dragStart != null) {
           dragStart.invoke(event.getX(), event.getY());
         }

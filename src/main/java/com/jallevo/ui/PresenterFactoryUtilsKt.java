@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.jallevo.graph.UtilKt;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PresenterBinding;
-import unnamed.PresenterFactory;
+import nucleus.factory.PresenterFactory;
 import unnamed.PresenterFactoryRegistry;
 import unnamed.PresenterFactoryRegistryProvider;
 
@@ -21,16 +21,16 @@ public final class PresenterFactoryUtilsKt {
      * so call this only while attached.
      */
     public static final <P extends PresenterBinding<?>> P injectPresenter(Fragment fragment) {
-        Intrinsics.h(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
-        Intrinsics.g(requireContext, "requireContext(...)");
-        Intrinsics.n(4, "P");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.reifiedOperationMarker(4, "P");
         return (P) injectPresenter(requireContext, PresenterBinding.class);
     }
 
     public static final <P extends PresenterBinding<?>> P injectPresenter(Context context) {
-        Intrinsics.h(context, "context");
-        Intrinsics.n(4, "P");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.reifiedOperationMarker(4, "P");
         return (P) injectPresenter(context, PresenterBinding.class);
     }
 
@@ -40,16 +40,16 @@ public final class PresenterFactoryUtilsKt {
      * attached.
      */
     public static final <P extends PresenterBinding<?>> Lazy<PresenterFactory<P>> presenterFactory(Fragment fragment) {
-        Intrinsics.h(fragment, "<this>");
-        Intrinsics.m();
-        return LazyKt.a(new Function0<PresenterFactory<P>>() {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.needClassReification();
+        return LazyKt.lazy(new Function0<PresenterFactory<P>>() {
             @Override
             public final PresenterFactory<P> invoke() {
                 Context requireContext = fragment.requireContext();
-                Intrinsics.g(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 PresenterFactoryRegistry presenterFactoryRegistry = UtilKt.findProvider(requireContext, PresenterFactoryRegistryProvider.class).getPresenterFactoryRegistry();
-                Intrinsics.g(presenterFactoryRegistry, "getPresenterFactoryRegistry(...)");
-                Intrinsics.n(4, "P");
+                Intrinsics.checkNotNullExpressionValue(presenterFactoryRegistry, "getPresenterFactoryRegistry(...)");
+                Intrinsics.reifiedOperationMarker(4, "P");
                 return (PresenterFactory<P>) presenterFactoryRegistry.get(PresenterBinding.class);
             }
         });
@@ -59,14 +59,14 @@ public final class PresenterFactoryUtilsKt {
      * The context supplier is invoked only inside the Lazy initializer, never at call time.
      */
     public static final <P extends PresenterBinding<?>> Lazy<PresenterFactory<P>> presenterFactory(Function0<? extends Context> context) {
-        Intrinsics.h(context, "context");
-        Intrinsics.m();
-        return LazyKt.a(new Function0<PresenterFactory<P>>() {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.needClassReification();
+        return LazyKt.lazy(new Function0<PresenterFactory<P>>() {
             @Override
             public final PresenterFactory<P> invoke() {
                 PresenterFactoryRegistry presenterFactoryRegistry = UtilKt.findProvider(context.invoke(), PresenterFactoryRegistryProvider.class).getPresenterFactoryRegistry();
-                Intrinsics.g(presenterFactoryRegistry, "getPresenterFactoryRegistry(...)");
-                Intrinsics.n(4, "P");
+                Intrinsics.checkNotNullExpressionValue(presenterFactoryRegistry, "getPresenterFactoryRegistry(...)");
+                Intrinsics.reifiedOperationMarker(4, "P");
                 return (PresenterFactory<P>) presenterFactoryRegistry.get(PresenterBinding.class);
             }
         });
@@ -77,10 +77,10 @@ public final class PresenterFactoryUtilsKt {
      * here.
      */
     public static final <P extends PresenterBinding<?>> P injectPresenter(Context context, Class<P> type) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         P presenter = UtilKt.findProvider(context, PresenterFactoryRegistryProvider.class).getPresenterFactoryRegistry().get(type).createPresenter();
-        Intrinsics.g(presenter, "createPresenter(...)");
+        Intrinsics.checkNotNullExpressionValue(presenter, "createPresenter(...)");
         return presenter;
     }
 }

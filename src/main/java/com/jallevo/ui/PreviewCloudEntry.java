@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder entry that is either a file or a folder, never both, with random ids and
@@ -45,7 +45,7 @@ final class PreviewCloudEntry implements CloudEntry, RemoteFolder, RemoteFile {
     private boolean isEncrypted;
 
     public PreviewCloudEntry(String name, boolean isFile) {
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.isFile = isFile;
         // Must run after isFile is assigned, because it reads that field through isFile().

@@ -1,10 +1,10 @@
 package com.jallevo.ui
 
 import androidx.compose.runtime.MutableState
-import unnamed.ska
+import androidx.navigation.NavController
 
 private suspend fun RedirectEffect(
-    navController: ska,
+    navController: NavController,
     lockAutomaticBackNavigation: MutableState<Boolean>,
     redirectRoute: Lazy<String>,
     viewModel: Lazy<GooglePickerSessionViewModel>
@@ -14,9 +14,9 @@ private suspend fun RedirectEffect(
     lockAutomaticBackNavigation.value = true
     // If the route was open previously, pop back to it, otherwise navigate to it.
     if (navController.findDestinationInBackStack(redirectRoute.value) != null) {
-        ska.k0(navController, redirectRoute.value, false, false, 4, null)
+        NavController.popBackStack$default(navController, redirectRoute.value, false, false, 4, null)
     } else {
-        navController.a0(redirectRoute.value) {
+        navController.navigate(redirectRoute.value) {
             d(ThirdPartyBackupsScreens.googlePickerSessionScreen.route) {
                 c(true)
             }

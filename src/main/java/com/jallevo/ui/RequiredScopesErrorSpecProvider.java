@@ -6,10 +6,10 @@ import com.jallevo.backups.RequiredScopesNotGrantedException;
 import com.jallevo.compose.ErrorStateSpec;
 import com.jallevo.ui.backups.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Maps only RequiredScopesNotGrantedException to an error spec. Any other throwable yields null.
@@ -18,11 +18,11 @@ final class RequiredScopesErrorSpecProvider implements ErrorStateSpec.Provider {
     private final ErrorStateSpec requiredScopesErrorSpec;
 
     public RequiredScopesErrorSpecProvider(Context context, String retryActionText, Function0<Unit> retry) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The strings are read once here, so the spec keeps the language that was active at
         // construction.
         String string = context.getString(R.string.title_error_required_scopes);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.requiredScopesErrorSpec = new ErrorStateSpec(string, context.getString(R.string.message_error_required_scopes), (Integer) null, false, retryActionText, retry, (String) null, (Function0) null, 196, (DefaultConstructorMarker) null);
     }
 
@@ -33,7 +33,7 @@ final class RequiredScopesErrorSpecProvider implements ErrorStateSpec.Provider {
 
     @Override
     public ErrorStateSpec invoke(Throwable throwable) {
-        Intrinsics.h(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (throwable instanceof RequiredScopesNotGrantedException) {
             // The same spec instance is returned for every matching throwable.
             return this.requiredScopesErrorSpec;

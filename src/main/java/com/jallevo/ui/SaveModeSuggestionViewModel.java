@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.jallevo.StateProvider;
 
-import unnamed.ah;
-import unnamed.qb7;
-import unnamed.uc6;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Forwards start and pause to a delegate built from the application and qb7.a of this view model.
  */
-public final class SaveModeSuggestionViewModel extends ah implements StateProvider<Boolean> {
+public final class SaveModeSuggestionViewModel extends AndroidViewModel implements StateProvider<Boolean> {
     public static final int $stable = 8;
     private final StateProvider<Boolean> delegate;
-    private final uc6<Boolean> state;
-    private final uc6<Boolean> active;
+    private final StateFlow<Boolean> state;
+    private final StateFlow<Boolean> active;
 
     public SaveModeSuggestionViewModel(Application application) {
         super(application);
-        delegate = SaveModeSuggestionViewModelKt.buildSaveModeSuggestionProvider(application, qb7.a(this));
+        delegate = SaveModeSuggestionViewModelKt.buildSaveModeSuggestionProvider(application, ViewModelKt.getViewModelScope(this));
         // state and active are read once, here. The getters keep returning these same objects for
         // the life of this view model.
         state = delegate.getState();
@@ -27,12 +27,12 @@ public final class SaveModeSuggestionViewModel extends ah implements StateProvid
     }
 
     @Override
-    public uc6<Boolean> getActive() {
+    public StateFlow<Boolean> getActive() {
         return active;
     }
 
     @Override
-    public uc6<Boolean> getState() {
+    public StateFlow<Boolean> getState() {
         return state;
     }
 

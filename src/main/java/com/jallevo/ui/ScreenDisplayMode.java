@@ -1,8 +1,8 @@
 package com.jallevo.ui;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order of getEntries. Inserting or reordering
@@ -14,7 +14,7 @@ public enum ScreenDisplayMode {
     Large;
 
     public static final Companion Companion = new Companion(null);
-    private static final EnumEntries<ScreenDisplayMode> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<ScreenDisplayMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final class Companion {
         private Companion() {

@@ -4,10 +4,10 @@ import com.jallevo.utils.Observable;
 
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state of its own. Every read, write and listener call goes straight to the injected
@@ -18,13 +18,13 @@ public final class ScreenFlagsViewModel extends ViewModel implements ScreenFlags
     private final ScreenFlags delegate;
 
     public ScreenFlagsViewModel(ScreenFlags screenFlags) {
-        Intrinsics.h(screenFlags, "screenFlags");
+        Intrinsics.checkNotNullParameter(screenFlags, "screenFlags");
         this.delegate = screenFlags;
     }
 
     @Override
     public boolean get(String flagKey) {
-        Intrinsics.h(flagKey, "key");
+        Intrinsics.checkNotNullParameter(flagKey, "key");
         return this.delegate.get(flagKey);
     }
 
@@ -35,31 +35,31 @@ public final class ScreenFlagsViewModel extends ViewModel implements ScreenFlags
 
     @Override
     public void set(String flagKey, boolean flagValue) {
-        Intrinsics.h(flagKey, "key");
+        Intrinsics.checkNotNullParameter(flagKey, "key");
         this.delegate.set(flagKey, flagValue);
     }
 
     @Override
     public void registerOnChangedListener(Function1<? super ScreenFlags, Unit> action) {
-        Intrinsics.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.delegate.registerOnChangedListener(action);
     }
 
     @Override
     public void unregisterOnChangedListener(Function1<? super ScreenFlags, Unit> action) {
-        Intrinsics.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.delegate.unregisterOnChangedListener(action);
     }
 
     @Override
     public void registerOnChangedListener(Observable.OnChangedListener<? super ScreenFlags> listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.delegate.registerOnChangedListener(listener);
     }
 
     @Override
     public void unregisterOnChangedListener(Observable.OnChangedListener<? super ScreenFlags> listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.delegate.unregisterOnChangedListener(listener);
     }
 }

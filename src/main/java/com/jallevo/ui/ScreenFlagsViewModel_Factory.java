@@ -1,7 +1,7 @@
 package com.jallevo.ui;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a ScreenFlags from the provider and wraps it in a new view model. Build

@@ -6,13 +6,13 @@ import java.util.Comparator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ComparisonsKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceProviderIdOrderingKt {
     // Orders by provider priority first, then by provider id.
-    private static final Comparator<ServiceProviderId> ServiceProviderIdComparator = (Comparator) ComparisonsKt.c(new Function1() {
+    private static final Comparator<ServiceProviderId> ServiceProviderIdComparator = (Comparator) ComparisonsKt.compareBy(new Function1() {
         @Override
         public final Object invoke(Object obj) {
             return ServiceProviderIdComparator$lambda$0((ServiceProviderId) obj);
@@ -27,7 +27,7 @@ public final class ServiceProviderIdOrderingKt {
     });
 
     private static final Comparable ServiceProviderIdComparator$lambda$0(ServiceProviderId it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Integer.valueOf(getPriority(it));
     }
 
@@ -35,7 +35,7 @@ public final class ServiceProviderIdOrderingKt {
      * Returns the same shared comparator instance on every call.
      */
     public static final Comparator<ServiceProviderId> getComparator(ServiceProviderId.Companion companion) {
-        Intrinsics.h(companion, "<this>");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         return ServiceProviderIdComparator;
     }
 
@@ -46,22 +46,22 @@ public final class ServiceProviderIdOrderingKt {
     private static final int getPriority(ServiceProviderId serviceProviderId) {
         // Known providers are compared by equality with their singletons. Other is matched by
         // type, so any instance of it counts.
-        if (Intrinsics.c(serviceProviderId, ServiceProviderId.GoogleDrive.INSTANCE)) {
+        if (Intrinsics.areEqual(serviceProviderId, ServiceProviderId.GoogleDrive.INSTANCE)) {
             return 1;
         }
-        if (Intrinsics.c(serviceProviderId, ServiceProviderId.GooglePhotos.INSTANCE)) {
+        if (Intrinsics.areEqual(serviceProviderId, ServiceProviderId.GooglePhotos.INSTANCE)) {
             return 2;
         }
-        if (Intrinsics.c(serviceProviderId, ServiceProviderId.Facebook.INSTANCE)) {
+        if (Intrinsics.areEqual(serviceProviderId, ServiceProviderId.Facebook.INSTANCE)) {
             return 3;
         }
-        if (Intrinsics.c(serviceProviderId, ServiceProviderId.Dropbox.INSTANCE)) {
+        if (Intrinsics.areEqual(serviceProviderId, ServiceProviderId.Dropbox.INSTANCE)) {
             return 4;
         }
-        if (Intrinsics.c(serviceProviderId, ServiceProviderId.DropboxBusiness.INSTANCE)) {
+        if (Intrinsics.areEqual(serviceProviderId, ServiceProviderId.DropboxBusiness.INSTANCE)) {
             return 5;
         }
-        if (Intrinsics.c(serviceProviderId, ServiceProviderId.OneDrive.INSTANCE)) {
+        if (Intrinsics.areEqual(serviceProviderId, ServiceProviderId.OneDrive.INSTANCE)) {
             return 6;
         }
         if (serviceProviderId instanceof ServiceProviderId.Other) {

@@ -8,9 +8,9 @@ import com.jallevo.dataset.LinksOrderBy;
 import com.jallevo.dataset.RequestsOrderBy;
 import com.jallevo.dataset.SortOptions;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists link and file-request sort choices in the "link_user_settings" preferences file. The
@@ -36,7 +36,7 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
 
     public SharedPrefsLinkNavigationSettings(ResourceProvider<String, SharedPreferences> resourceProvider) {
         super("link_user_settings", resourceProvider, 0, null, 12, null);
-        Intrinsics.h(resourceProvider, "provider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "provider");
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
 
     @Override
     public void setFileRequestSortOptions(SortOptions<RequestsOrderBy> sortOptions) {
-        Intrinsics.h(sortOptions, "sortOptions");
+        Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
         SharedPreferences.Editor editorEdit = edit();
         // Only one ordering element is persisted, as its int value. Those values must stay stable
         // for fromValue to map them back.
-        editorEdit.putInt(KEY_FILE_REQUESTS_ORDER_BY, ((RequestsOrderBy) CollectionsKt.q0(sortOptions.getOrdering())).getValue());
+        editorEdit.putInt(KEY_FILE_REQUESTS_ORDER_BY, ((RequestsOrderBy) CollectionsKt.first(sortOptions.getOrdering())).getValue());
         editorEdit.putBoolean(KEY_FILE_REQUESTS_SORT_DIRECTION, sortOptions.getDescending());
         // apply updates memory at once and writes to disk in the background, so no write failure
         // reaches the caller.
@@ -79,9 +79,9 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
 
     @Override
     public void setLinkSortOptions(SortOptions<LinksOrderBy> sortOptions) {
-        Intrinsics.h(sortOptions, "sortOptions");
+        Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
         SharedPreferences.Editor editorEdit = edit();
-        editorEdit.putInt(KEY_LINKS_ORDER_BY, ((LinksOrderBy) CollectionsKt.q0(sortOptions.getOrdering())).getValue());
+        editorEdit.putInt(KEY_LINKS_ORDER_BY, ((LinksOrderBy) CollectionsKt.first(sortOptions.getOrdering())).getValue());
         editorEdit.putBoolean(KEY_LINKS_SORT_DIRECTION, sortOptions.getDescending());
         editorEdit.apply();
     }

@@ -2,17 +2,17 @@ package com.jallevo.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one item when visible and none when hidden. Starts hidden.
  */
 public abstract class SingleViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.e(new MutablePropertyReference1Impl(SingleViewAdapter.class, "isVisible", "isVisible()Z", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(SingleViewAdapter.class, "isVisible", "isVisible()Z", 0))};
     public static final int $stable = 8;
     private final ReadWriteProperty isVisible$delegate;
 
@@ -30,7 +30,7 @@ public abstract class SingleViewAdapter<VH extends RecyclerView.ViewHolder> exte
      */
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     /**

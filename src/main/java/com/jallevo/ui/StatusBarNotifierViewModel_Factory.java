@@ -2,9 +2,9 @@ package com.jallevo.ui;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Creates the ViewModel from a provider of the notifier delegate.
@@ -14,9 +14,9 @@ import unnamed.llc;
     "rawtypes"
 })
 public final class StatusBarNotifierViewModel_Factory implements Factory<StatusBarNotifierViewModel> {
-  private final llc<StatusBarNotifier> delegateProvider;
+  private final Provider<StatusBarNotifier> delegateProvider;
 
-  private StatusBarNotifierViewModel_Factory(llc<StatusBarNotifier> delegateProvider) {
+  private StatusBarNotifierViewModel_Factory(Provider<StatusBarNotifier> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
@@ -27,7 +27,7 @@ public final class StatusBarNotifierViewModel_Factory implements Factory<StatusB
   }
 
   public static StatusBarNotifierViewModel_Factory create(
-      llc<StatusBarNotifier> delegateProvider) {
+      Provider<StatusBarNotifier> delegateProvider) {
     return new StatusBarNotifierViewModel_Factory(delegateProvider);
   }
 

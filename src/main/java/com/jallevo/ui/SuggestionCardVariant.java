@@ -2,10 +2,10 @@ package com.jallevo.ui;
 
 import java.util.ArrayList;
 
-import unnamed.ea1;
-import unnamed.q02;
-import unnamed.r02;
-import unnamed.w43;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant carries a string key for lookup. Keys must stay unique, because invoke returns the
@@ -16,12 +16,12 @@ public enum SuggestionCardVariant {
     Compact("compact");
     
     public static final Companion Companion;
-    private static final q02 entries;
+    private static final EnumEntries entries;
     private final String key;
 
     static {
-        q02 entryList;
-        entryList = r02.a(values());
+        EnumEntries entryList;
+        entryList = EnumEntriesKt.enumEntries(values());
         entries = entryList;
         Companion = new Companion(null);
     }
@@ -30,7 +30,7 @@ public enum SuggestionCardVariant {
         this.key = key;
     }
 
-    public static q02<SuggestionCardVariant> getEntries() {
+    public static EnumEntries<SuggestionCardVariant> getEntries() {
         return entries;
     }
 
@@ -39,7 +39,7 @@ public enum SuggestionCardVariant {
     }
 
     public static final class Companion {
-        public Companion(ea1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,7 +52,7 @@ public enum SuggestionCardVariant {
          */
         public final SuggestionCardVariant invoke(String key) {
             SuggestionCardVariant suggestionCardVariant;
-            w43.g(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             SuggestionCardVariant[] variants = SuggestionCardVariant.values();
             int length = variants.length;
             int i = 0;
@@ -62,7 +62,7 @@ public enum SuggestionCardVariant {
                     break;
                 }
                 suggestionCardVariant = variants[i];
-                if (w43.b(suggestionCardVariant.getKey(), key)) {
+                if (Intrinsics.areEqual(suggestionCardVariant.getKey(), key)) {
                     break;
                 }
                 i++;

@@ -1,6 +1,6 @@
 package com.jallevo.ui;
 
-import unnamed.tc6;
+import androidx.compose.runtime.State;
 
 public interface SuggestionsDismissalController {
     Companion Companion_2 = Companion.INSTANCE;
@@ -9,7 +9,7 @@ public interface SuggestionsDismissalController {
 
     boolean isDismissed(String key);
 
-    tc6<Boolean> isDismissedState(String key);
+    State<Boolean> isDismissedState(String key);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

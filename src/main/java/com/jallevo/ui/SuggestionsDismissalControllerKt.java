@@ -1,23 +1,23 @@
 package com.jallevo.ui;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.u;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.util.LocalViewModelProviderFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ds0;
-import unnamed.fb3;
-import unnamed.fh3;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.nb7;
-import unnamed.qj0;
-import unnamed.tb7;
-import unnamed.tc6;
-import unnamed.vj0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 public final class SuggestionsDismissalControllerKt {
     /**
@@ -41,51 +41,51 @@ public final class SuggestionsDismissalControllerKt {
         return label;
     }
 
-    public static final tc6<Boolean> rememberSuggestionsDismissState(MainHomeSectionScope scope, String key,
-            qj0 composer, int changed) {
+    public static final State<Boolean> rememberSuggestionsDismissState(MainHomeSectionScope scope, String key,
+            Composer composer, int changed) {
         // Each composer.e in this method is closed by one composer.M below: two opens and two
         // closes. Keep them paired when adding or removing steps.
-        composer.e(-1142736318);
-        if (vj0.K()) {
-            vj0.V(-1142736318, changed, -1,
+        composer.startReplaceableGroup(-1142736318);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1142736318, changed, -1,
                     "com.jallevo.ui.rememberSuggestionsDismissState (SuggestionsDismissalController.kt:58)");
         }
-        fb3<SuggestionsDismissalController> controllerLazy = suggestionsDismissalController(scope, composer, 8);
+        Lazy<SuggestionsDismissalController> controllerLazy = suggestionsDismissalController(scope, composer, 8);
         // Remembered per key.
-        composer.e(1157296644);
-        boolean keyChanged = composer.Q(key);
-        Object remembered = composer.f();
+        composer.startReplaceableGroup(1157296644);
+        boolean keyChanged = composer.changed(key);
+        Object remembered = composer.rememberedValue();
         // The state is fetched again only when key changed or the slot holds the qj0.a_4.a()
         // marker. Otherwise the object from an earlier pass is reused.
-        if (keyChanged || remembered == qj0.a_4.a()) {
+        if (keyChanged || remembered == Composer.Companion.a()) {
             remembered = getController(controllerLazy).isDismissedState(key);
-            composer.I(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.M();
-        tc6 dismissedState = (tc6) remembered;
-        if (vj0.K()) {
-            vj0.U();
+        composer.endReplaceableGroup();
+        State dismissedState = (State) remembered;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return dismissedState;
     }
 
     private static final SuggestionsDismissalController getController(
-            fb3<? extends SuggestionsDismissalController> controllerLazy) {
+            Lazy<? extends SuggestionsDismissalController> controllerLazy) {
         return controllerLazy.getValue();
     }
 
-    public static final fb3<SuggestionsDismissalController> suggestionsDismissalController(MainHomeSectionScope scope,
-            qj0 composer, int changed) {
+    public static final Lazy<SuggestionsDismissalController> suggestionsDismissalController(MainHomeSectionScope scope,
+            Composer composer, int changed) {
         // This method opens three groups with composer.e and closes three with composer.M. Their
         // order must stay nested.
-        composer.e(1552904707);
-        if (vj0.K()) {
-            vj0.V(1552904707, changed, -1,
+        composer.startReplaceableGroup(1552904707);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1552904707, changed, -1,
                     "com.jallevo.ui.suggestionsDismissalController (SuggestionsDismissalController.kt:68)");
         }
-        composer.e(-1510508832);
-        tb7 storeOwner = fh3.a_4.a(composer, fh3.c);
+        composer.startReplaceableGroup(-1510508832);
+        ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.a(composer, LocalViewModelStoreOwner.$stable);
         // With no store owner there is nowhere to keep the controller, so this fails at once
         // instead of creating a detached one.
         if (storeOwner == null) {
@@ -93,43 +93,43 @@ public final class SuggestionsDismissalControllerKt {
                     .toString());
         }
         // Owners of type e supply their own creation extras. Any other owner gets ds0.a.b.
-        ds0 creationExtras = storeOwner instanceof e
-                ? ((e) storeOwner).getDefaultViewModelCreationExtras() : ds0.a.b;
-        u.b currentFactory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
-        composer.e(1157296644);
+        CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+        ViewModelProvider.b currentFactory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
+        composer.startReplaceableGroup(1157296644);
         // Only null is compared here, so the owner, extras and factory captured on the first pass
         // stay in the holder even if they change later.
-        boolean keyChanged = composer.Q(null);
-        Object remembered = composer.f();
-        if (keyChanged || remembered == qj0.a_4.a()) {
+        boolean keyChanged = composer.changed(null);
+        Object remembered = composer.rememberedValue();
+        if (keyChanged || remembered == Composer.Companion.a()) {
             // Lazily resolves the view model from the store owner, using the given factory if present.
-            final class ViewModelInitializer extends m93 implements ki2 {
-                final u.b factory;
-                final tb7 viewModelStoreOwner;
-                final ds0 extras;
+            final class ViewModelInitializer extends Lambda implements Function0 {
+                final ViewModelProvider.b factory;
+                final ViewModelStoreOwner viewModelStoreOwner;
+                final CreationExtras extras;
                 final String key;
 
                 @Override
-                public final nb7 invoke() {
-                    u provider;
+                public final ViewModel invoke() {
+                    ViewModelProvider provider;
                     // A factory from LocalViewModelProviderFactory takes precedence. Without one,
                     // e owners use their default factory and other owners go through new u(owner).
                     if (factory != null) {
-                        provider = new u(viewModelStoreOwner.getViewModelStore(), factory, extras);
+                        provider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), factory, extras);
                     } else {
-                        tb7 owner = viewModelStoreOwner;
-                        provider = owner instanceof e
-                                ? new u(owner.getViewModelStore(),
-                                ((e) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras) : new u(owner);
+                        ViewModelStoreOwner owner = viewModelStoreOwner;
+                        provider = owner instanceof HasDefaultViewModelProviderFactory
+                                ? new ViewModelProvider(owner.getViewModelStore(),
+                                ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras) : new ViewModelProvider(owner);
                     }
                     String viewModelKey = key;
                     // This class is only created with a null key, so provider.a is the branch
                     // taken and one view model per store is used.
                     return viewModelKey != null ? provider.b(viewModelKey, SuggestionsDismissalControllerViewModel.class)
-                            : provider.a(SuggestionsDismissalControllerViewModel.class);
+                            : provider.get(SuggestionsDismissalControllerViewModel.class);
                 }
 
-                public ViewModelInitializer(u.b factory, tb7 viewModelStoreOwner, ds0 extras, String key) {
+                public ViewModelInitializer(ViewModelProvider.b factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
                     super(0);
                     this.factory = factory;
                     this.viewModelStoreOwner = viewModelStoreOwner;
@@ -137,16 +137,16 @@ public final class SuggestionsDismissalControllerKt {
                     this.key = key;
                 }
             }
-            remembered = mb3.a(new ViewModelInitializer(currentFactory, storeOwner, creationExtras, null));
-            composer.I(remembered);
+            remembered = LazyKt.lazy(new ViewModelInitializer(currentFactory, storeOwner, creationExtras, null));
+            composer.updateRememberedValue(remembered);
         }
-        composer.M();
-        fb3 controllerLazy = (fb3) remembered;
-        composer.M();
-        if (vj0.K()) {
-            vj0.U();
+        composer.endReplaceableGroup();
+        Lazy controllerLazy = (Lazy) remembered;
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return controllerLazy;
     }
 }

@@ -1,9 +1,9 @@
 package com.jallevo.ui;
 
-import unnamed.nb7;
-import unnamed.tc6;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.State;
 
-public final class SuggestionsDismissalControllerViewModel extends nb7 implements SuggestionsDismissalController {
+public final class SuggestionsDismissalControllerViewModel extends ViewModel implements SuggestionsDismissalController {
     /**
      * There is one delegate per view model instance, created with it. All three methods forward to
      * it, so dismissals last as long as this view model.
@@ -21,7 +21,7 @@ public final class SuggestionsDismissalControllerViewModel extends nb7 implement
     }
 
     @Override
-    public tc6<Boolean> isDismissedState(String key) {
+    public State<Boolean> isDismissedState(String key) {
         return delegate.isDismissedState(key);
     }
 }

@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.f21;
-import unnamed.ihb;
-import unnamed.jre;
-import unnamed.oyf;
-import unnamed.tr1;
-import unnamed.xo4;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.unit.Dp;
 
 public final class ThirdPartyBackupsConnectErrorScreenKt {
 
@@ -184,7 +184,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
             } else {
                 composer2.startReplaceGroup(-575612788);
                 composableLambda = ComposableLambdaKt.rememberComposableLambda(1594071207, true,
-                        (Function3<tr1, Composer, Integer, Unit>) (scope, composer3, changed3) -> ThirdPartyBackupsConnectErrorScreen$lambda$1(spec,
+                        (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer3, changed3) -> ThirdPartyBackupsConnectErrorScreen$lambda$1(spec,
                         scope, composer3, (int) changed3), composer2, 54);
                 composer2.endReplaceGroup();
             }
@@ -237,7 +237,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
      * Action slot content: the primary and secondary buttons are each drawn only when their action
      * name is non-null.
      */
-    private static final Unit ThirdPartyBackupsConnectErrorScreen$lambda$1(ErrorStateSpec spec, tr1 $this$StatusScreen,
+    private static final Unit ThirdPartyBackupsConnectErrorScreen$lambda$1(ErrorStateSpec spec, ColumnScope $this$StatusScreen,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -247,7 +247,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
             }
             if (spec.getActionName() != null) {
                 composer.startReplaceGroup(-477979379);
-                Modifier buttonModifier = jre.h(jre.y(ihb.r(Modifier.Companion, 0.0F, xo4.m(8), 0.0F, 0.0F, 13, null), 0.0F, xo4.m(420), 1, null),
+                Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null), 0.0F, Dp.constructor-impl(420), 1, null),
                         0.0F, 1, null);
                 Function0 onActionClick = spec.getOnActionClick();
                 // If a spec has a name but no click handler, it gets a remembered no-op. The
@@ -264,7 +264,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
                     composer.startReplaceGroup(-1400884956);
                 }
                 composer.endReplaceGroup();
-                f21.g(onActionClick, buttonModifier, false, null, null, null, null, null, null,
+                ButtonKt.Button(onActionClick, buttonModifier, false, null, null, null, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1278775630, true,
                         (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer1, changed1) -> ThirdPartyBackupsConnectErrorScreen$lambda$1$1(spec,
                         rowScope, composer1, (int) changed1), composer, 54), composer, 805306416, 508);
@@ -274,7 +274,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
             composer.endReplaceGroup();
             if (spec.getSecondaryActionName() != null) {
                 composer.startReplaceGroup(-477516425);
-                Modifier buttonModifier = jre.h(jre.y(ihb.r(Modifier.Companion, 0.0F, xo4.m(8), 0.0F, 0.0F, 13, null), 0.0F, xo4.m(420), 1, null),
+                Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null), 0.0F, Dp.constructor-impl(420), 1, null),
                         0.0F, 1, null);
                 Function0 onSecondaryActionClick = spec.getOnSecondaryActionClick();
                 // Same rule as for the primary action: a missing secondary handler becomes a
@@ -291,7 +291,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
                     composer.startReplaceGroup(-1400869907);
                 }
                 composer.endReplaceGroup();
-                f21.p(onSecondaryActionClick, buttonModifier, false, null, null, null, null, null, null,
+                ButtonKt.TextButton(onSecondaryActionClick, buttonModifier, false, null, null, null, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1771209462, true,
                         (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer1, changed1) -> ThirdPartyBackupsConnectErrorScreen$lambda$1$3(spec,
                         rowScope, composer1, (int) changed1), composer, 54), composer, 805306416, 508);
@@ -324,7 +324,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
             // Holds because this content is built only after the same spec reported a non-null
             // action name.
             Intrinsics.checkNotNull(actionName);
-            oyf.j(actionName, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextKt.Text--4IGK_g(actionName, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -351,7 +351,7 @@ public final class ThirdPartyBackupsConnectErrorScreenKt {
             // Holds because this content is built only after the same spec reported a non-null
             // secondary action name.
             Intrinsics.checkNotNull(secondaryActionName);
-            oyf.j(secondaryActionName, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text--4IGK_g(secondaryActionName, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-import unnamed.dr6;
-import unnamed.gm5;
-import unnamed.l91;
-import unnamed.ml6;
-import unnamed.p43;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every bounds operation to the delegate and adds stepsReady, which reports whether the
@@ -18,55 +18,55 @@ public final class TutorialBoundsRegistry implements ElementBoundsRegistry<Tutor
 
     private final String stepGroupId;
     private final Integer expectedNumberOfSteps;
-    private final dr6 stepsReady;
+    private final State stepsReady;
     private final ElementBoundsRegistry<TutorialStepKey> delegate;
 
     @Override
     public boolean contains(TutorialStepKey key) {
-        p43.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return delegate.contains(key);
     }
 
     @Override
-    public gm5 get(TutorialStepKey key) {
-        p43.g(key, "key");
+    public Rect get(TutorialStepKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return delegate.get(key);
     }
 
     @Override
-    public void register(TutorialStepKey key, gm5 bounds) {
-        p43.g(key, "key");
+    public void register(TutorialStepKey key, Rect bounds) {
+        Intrinsics.checkNotNullParameter(key, "key");
         delegate.register(key, bounds);
     }
 
     @Override
     public void unregister(TutorialStepKey key) {
-        p43.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         delegate.unregister(key);
     }
 
     @Override
-    public void update(TutorialStepKey key, gm5 bounds) {
-        p43.g(key, "key");
-        p43.g(bounds, "bounds");
+    public void update(TutorialStepKey key, Rect bounds) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         delegate.update(key, bounds);
     }
 
     public TutorialBoundsRegistry(String stepGroupId, Integer expectedNumberOfSteps, ElementBoundsRegistry<TutorialStepKey> delegate) {
-        p43.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.stepGroupId = stepGroupId;
         this.expectedNumberOfSteps = expectedNumberOfSteps;
         this.delegate = delegate;
         // Ready once every expected step of the group has registered bounds,
         // or, without a step group, as soon as any key is registered.
-        this.stepsReady = ml6.d(() -> {
+        this.stepsReady = SnapshotStateKt.derivedStateOf(() -> {
             // Keys of other groups are ignored.
             if (getHasSteps()) {
                 Iterable keys = getKeys();
                 TutorialBoundsRegistry registry = this;
                 Collection groupKeys = new ArrayList();
                 for (Object element : keys) {
-                    if (p43.b(((TutorialStepKey) element).getGroupId(), registry.getStepGroupId())) {
+                    if (Intrinsics.areEqual(((TutorialStepKey) element).getGroupId(), registry.getStepGroupId())) {
                         groupKeys.add(element);
                     }
                 }
@@ -106,7 +106,7 @@ public final class TutorialBoundsRegistry implements ElementBoundsRegistry<Tutor
         return this.stepGroupId;
     }
 
-    public TutorialBoundsRegistry(String stepGroupId, Integer expectedNumberOfSteps, ElementBoundsRegistry delegate, int mask, l91 marker) {
+    public TutorialBoundsRegistry(String stepGroupId, Integer expectedNumberOfSteps, ElementBoundsRegistry delegate, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls stepGroupId, bit 2 nulls expectedNumberOfSteps, and bit 4 replaces the
         // delegate with ElementBoundsRegistry.Companion_2.invoke().
         this((mask & 1) != 0 ? null : stepGroupId, (mask & 2) != 0 ? null : expectedNumberOfSteps, (mask & 4) != 0 ? ElementBoundsRegistry.Companion_2.invoke() : delegate);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
-import unnamed.ig8;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Creates a view holder for a given view type inside parent.
@@ -39,7 +39,7 @@ public interface ViewHolderFactory<VH extends RecyclerView.ViewHolder> {
     }
 
 
-    VH invoke(ViewGroup parent, int viewType, ig8 host);
+    VH invoke(ViewGroup parent, int viewType, LifecycleOwner host);
 
     ViewHolderFactory.Companion Companion = ViewHolderFactory.Companion.$$INSTANCE;
     

@@ -1,8 +1,8 @@
 package com.jallevo.ui;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 // Notifies the adapter when its single item appears or disappears.
 public final class VisibilityObserver extends ObservableProperty<Boolean> {
@@ -15,13 +15,13 @@ public final class VisibilityObserver extends ObservableProperty<Boolean> {
 
     @Override
     public boolean beforeChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
-        Intrinsics.h(property, "property");
-        return !Intrinsics.c(oldValue, newValue);
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
     }
 
     @Override
     public void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
-        Intrinsics.h(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         if (newValue.booleanValue()) {
             this.this$0.notifyItemInserted(0);
         } else {

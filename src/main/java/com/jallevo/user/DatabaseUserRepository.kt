@@ -16,18 +16,18 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import rx.Observable
-import unnamed.adf
-import unnamed.oi4
-import unnamed.udf
+import kotlinx.coroutines.SupervisorKt
+import kotlinx.coroutines.Dispatchers
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class DatabaseUserRepository(
-        private val sqLiteOpenHelper: udf,
+        private val sqLiteOpenHelper: SupportSQLiteOpenHelper,
         private val accountEntry: AccountEntry) : UserRepository, Disposable by Disposable.create() {
 
     @Volatile
     private var initialized = false
 
-    private val scope = CoroutineScope(oi4.a().plus(adf.b(null, 1, null)))
+    private val scope = CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob$default(null, 1, null)))
 
     private val currentUserState: MutableRxStateHolder<User?> = DefaultRxStateHolder(
             null,
@@ -75,7 +75,7 @@ class DatabaseUserRepository(
         plusAssign(scope)
 
         beginInitializationIfNeeded()
-        scope.launch(oi4.b()) {
+        scope.launch(Dispatchers.getIO()) {
             changes.collect {
                 reloadUser()
             }
@@ -102,7 +102,7 @@ class DatabaseUserRepository(
         if (!initialized) {
             synchronized(this) {
                 if (!initialized) {
-                    scope.launch(oi4.b()) { reloadUser() }
+                    scope.launch(Dispatchers.getIO()) { reloadUser() }
                     initialized = true
                 }
             }

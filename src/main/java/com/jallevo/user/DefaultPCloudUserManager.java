@@ -9,9 +9,9 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.util.Set;
 
-import unnamed.oj4;
-import unnamed.sj4;
-import unnamed.wj4;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Scoped to one user; every account operation below acts on the account this instance was built
@@ -34,19 +34,19 @@ public class DefaultPCloudUserManager extends DefaultUserManager implements PClo
     }
 
     @Override
-    public oj4 changePassword(String oldPassword, String newPassword) {
+    public Completable changePassword(String oldPassword, String newPassword) {
         // Passes the current account from getAccount(), so callers never pick which account is
         // affected.
         return accountManager.changePassword(getAccount(), oldPassword, newPassword);
     }
 
     @Override
-    public wj4<String> sendVerificationEmail() {
+    public Single<String> sendVerificationEmail() {
         return accountManager.sendVerificationEmail(getAccount());
     }
 
     @Override
-    public sj4<String> inviteFriend() {
+    public Observable<String> inviteFriend() {
         return accountManager.inviteFriend(getAccount());
     }
 }

@@ -6,36 +6,36 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.util.Set;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DefaultPCloudUserManager on every get(); any single-instance scoping is applied by
  * whoever holds this factory.
  */
-public final class DefaultPCloudUserManager_Factory implements gv3<DefaultPCloudUserManager> {
-  private final mv3<PCloudAccountManager> accountManagerProvider;
+public final class DefaultPCloudUserManager_Factory implements Factory<DefaultPCloudUserManager> {
+  private final Provider<PCloudAccountManager> accountManagerProvider;
 
-  private final mv3<AccountEntry> accountEntryProvider;
+  private final Provider<AccountEntry> accountEntryProvider;
 
-  private final mv3<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * The two Set<Runnable> providers share a type, so only their position tells them apart: the
    * fourth argument is the login actions, the fifth is the session-start actions.
    */
-  private final mv3<Set<Runnable>> setupActionsProvider;
+  private final Provider<Set<Runnable>> setupActionsProvider;
 
-  private final mv3<Set<Runnable>> userSessionActionsProvider;
+  private final Provider<Set<Runnable>> userSessionActionsProvider;
 
-  private final mv3<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public DefaultPCloudUserManager_Factory(mv3<PCloudAccountManager> accountManagerProvider,
-      mv3<AccountEntry> accountEntryProvider,
-      mv3<UserRepository> userRepositoryProvider,
-      mv3<Set<Runnable>> setupActionsProvider,
-      mv3<Set<Runnable>> userSessionActionsProvider,
-      mv3<CompositeDisposable> disposableProvider) {
+  public DefaultPCloudUserManager_Factory(Provider<PCloudAccountManager> accountManagerProvider,
+      Provider<AccountEntry> accountEntryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<Set<Runnable>> setupActionsProvider,
+      Provider<Set<Runnable>> userSessionActionsProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.accountEntryProvider = accountEntryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -44,12 +44,12 @@ public final class DefaultPCloudUserManager_Factory implements gv3<DefaultPCloud
     this.disposableProvider = disposableProvider;
   }
 
-  public static DefaultPCloudUserManager_Factory create(mv3<PCloudAccountManager> accountManagerProvider,
-      mv3<AccountEntry> accountEntryProvider,
-      mv3<UserRepository> userRepositoryProvider,
-      mv3<Set<Runnable>> setupActionsProvider,
-      mv3<Set<Runnable>> userSessionActionsProvider,
-      mv3<CompositeDisposable> disposableProvider) {
+  public static DefaultPCloudUserManager_Factory create(Provider<PCloudAccountManager> accountManagerProvider,
+      Provider<AccountEntry> accountEntryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<Set<Runnable>> setupActionsProvider,
+      Provider<Set<Runnable>> userSessionActionsProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new DefaultPCloudUserManager_Factory(accountManagerProvider, accountEntryProvider, userRepositoryProvider, setupActionsProvider, userSessionActionsProvider, disposableProvider);
   }
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import rx.Completable
 import rx.Observable
-import unnamed.Single
-import unnamed.gw2
-import unnamed.oi4
+import rx.Single
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The default implementation of the [UserManager] interface.
@@ -26,7 +26,7 @@ class DefaultUserManager(
         @UserLoginActions private val setupActions: Set<Runnable>,
         @UserSessionStartActions private val userSessionActions: Set<Runnable>,
         @UserScope private val userScopeDisposable: Disposable,
-        private val userActionsDispatcher: gw2) : UserManager {
+        private val userActionsDispatcher: CoroutineDispatcher) : UserManager {
 
     /**
      * For callers that don't supply a dispatcher for the session actions.
@@ -39,7 +39,7 @@ class DefaultUserManager(
             @UserSessionStartActions userSessionActions: Set<@JvmSuppressWildcards Runnable>,
             @UserScope userScopeDisposable: Disposable
     ) : this(accountManager, accountEntry, userRepository, setupActions, userSessionActions, userScopeDisposable,
-            oi4.a())
+            Dispatchers.getDefault())
 
     /**
      * True if session initialization has started, false otherwise.

@@ -6,33 +6,33 @@ import com.jallevo.utils.Disposable;
 
 import java.util.Set;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached in this class. Every get() constructs a new DefaultUserManager.
  */
-public final class DefaultUserManager_Factory implements pi5<DefaultUserManager> {
-  private final llc<AccountManager> accountManagerProvider;
+public final class DefaultUserManager_Factory implements Factory<DefaultUserManager> {
+  private final Provider<AccountManager> accountManagerProvider;
 
-  private final llc<AccountEntry> accountEntryProvider;
+  private final Provider<AccountEntry> accountEntryProvider;
 
-  private final llc<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final llc<Set<Runnable>> setupActionsProvider;
+  private final Provider<Set<Runnable>> setupActionsProvider;
 
-  private final llc<Set<Runnable>> userSessionActionsProvider;
+  private final Provider<Set<Runnable>> userSessionActionsProvider;
 
-  private final llc<Disposable> userScopeDisposableProvider;
+  private final Provider<Disposable> userScopeDisposableProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private DefaultUserManager_Factory(llc<AccountManager> accountManagerProvider,
-      llc<AccountEntry> accountEntryProvider, llc<UserRepository> userRepositoryProvider,
-      llc<Set<Runnable>> setupActionsProvider,
-      llc<Set<Runnable>> userSessionActionsProvider,
-      llc<Disposable> userScopeDisposableProvider) {
+  private DefaultUserManager_Factory(Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> accountEntryProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<Set<Runnable>> setupActionsProvider,
+      Provider<Set<Runnable>> userSessionActionsProvider,
+      Provider<Disposable> userScopeDisposableProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.accountEntryProvider = accountEntryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -50,12 +50,12 @@ public final class DefaultUserManager_Factory implements pi5<DefaultUserManager>
   }
 
   public static DefaultUserManager_Factory create(
-      llc<AccountManager> accountManagerProvider,
-      llc<AccountEntry> accountEntryProvider,
-      llc<UserRepository> userRepositoryProvider,
-      llc<Set<Runnable>> setupActionsProvider,
-      llc<Set<Runnable>> userSessionActionsProvider,
-      llc<Disposable> userScopeDisposableProvider) {
+      Provider<AccountManager> accountManagerProvider,
+      Provider<AccountEntry> accountEntryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<Set<Runnable>> setupActionsProvider,
+      Provider<Set<Runnable>> userSessionActionsProvider,
+      Provider<Disposable> userScopeDisposableProvider) {
     return new DefaultUserManager_Factory(accountManagerProvider, accountEntryProvider, userRepositoryProvider, setupActionsProvider, userSessionActionsProvider, userScopeDisposableProvider);
   }
 

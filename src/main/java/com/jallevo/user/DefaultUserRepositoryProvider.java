@@ -6,9 +6,9 @@ import com.jallevo.account.ResourceContainer;
 import com.jallevo.graph.qualifier.Global;
 
 import unnamed.Datastore;
-import unnamed.eng;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one UserRepository per AccountEntry in a ResourceContainer. Each repository is a
@@ -21,7 +21,7 @@ public final class DefaultUserRepositoryProvider
     private final ResourceContainer<AccountEntry, UserRepository> $$delegate_0;
 
     public DefaultUserRepositoryProvider(@Global MutableResourceProvider<AccountEntry, Datastore> datastoreProvider) {
-        po7.h(datastoreProvider, "datastoreProvider");
+        Intrinsics.checkNotNullParameter(datastoreProvider, "datastoreProvider");
         this.datastoreProvider = datastoreProvider;
         // The first callback disposes a repository the container releases. Its cast holds because
         // the second callback only ever creates DatabaseUserRepository instances.
@@ -29,15 +29,15 @@ public final class DefaultUserRepositoryProvider
                 new ResourceContainer<AccountEntry, UserRepository>(
                         false,
                         false,
-                        (pg6<AccountEntry, UserRepository, eng>) (it, repository) -> {
-                            po7.h(it, "<unused var>");
-                            po7.h(repository, "repository");
+                        (Function2<AccountEntry, UserRepository, Unit>) (it, repository) -> {
+                            Intrinsics.checkNotNullParameter(it, "<unused var>");
+                            Intrinsics.checkNotNullParameter(repository, "repository");
                             ((DatabaseUserRepository) repository).dispose();
-                            return eng.a;
+                            return Unit.INSTANCE;
                         },
-                        (pg6<ResourceContainer<AccountEntry, UserRepository>, AccountEntry, UserRepository>) ($this$ResourceContainer, entry) -> {
-                            po7.h($this$ResourceContainer, "$this$ResourceContainer");
-                            po7.h(entry, "entry");
+                        (Function2<ResourceContainer<AccountEntry, UserRepository>, AccountEntry, UserRepository>) ($this$ResourceContainer, entry) -> {
+                            Intrinsics.checkNotNullParameter($this$ResourceContainer, "$this$ResourceContainer");
+                            Intrinsics.checkNotNullParameter(entry, "entry");
                             // Each repository gets the datastore that datastoreProvider returns
                             // for its own entry.
                             return new DatabaseUserRepository(
@@ -47,7 +47,7 @@ public final class DefaultUserRepositoryProvider
 
     @Override
     public UserRepository get(AccountEntry key) {
-        po7.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.$$delegate_0.get(key);
     }
 
@@ -56,7 +56,7 @@ public final class DefaultUserRepositoryProvider
      */
     @Override
     public boolean remove(AccountEntry key) {
-        po7.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.$$delegate_0.remove(key);
     }
 }

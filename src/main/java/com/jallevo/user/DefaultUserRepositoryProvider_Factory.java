@@ -4,18 +4,18 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
 import unnamed.Datastore;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultUserRepositoryProvider on every get() and resolves the datastore provider
  * each time. No instance is kept here.
  */
-public final class DefaultUserRepositoryProvider_Factory implements pi5<DefaultUserRepositoryProvider> {
-  private final llc<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider;
+public final class DefaultUserRepositoryProvider_Factory implements Factory<DefaultUserRepositoryProvider> {
+  private final Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider;
 
   private DefaultUserRepositoryProvider_Factory(
-      llc<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
     this.datastoreProvider = datastoreProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DefaultUserRepositoryProvider_Factory implements pi5<DefaultU
   }
 
   public static DefaultUserRepositoryProvider_Factory create(
-      llc<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
     return new DefaultUserRepositoryProvider_Factory(datastoreProvider);
   }
 

@@ -5,14 +5,14 @@ import com.jallevo.account.AccountManager
 import com.jallevo.utils.ApiErrorsViewErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.dg
-import unnamed.dz4
-import unnamed.n36
-import unnamed.zk5
+import rx.android.schedulers.AndroidSchedulers
+import javax.inject.Provider
+import rx.Single
+import com.elsalix.mvp.RxPresenter
 
 class EmailVerificationPresenter(
-    private val accountManagerProvider: dz4<AccountManager>
-) : zk5<EmailVerificationView>() {
+    private val accountManagerProvider: Provider<AccountManager>
+) : RxPresenter<EmailVerificationView>() {
     private val errorAdapter: ErrorAdapter<EmailVerificationView> = ApiErrorsViewErrorAdapter()
 
     /**
@@ -27,9 +27,9 @@ class EmailVerificationPresenter(
      * On success the returned string goes to the view. Any failure goes through the error adapter.
      * Both callbacks only run with a bound view.
      */
-    private fun sendEmailVerificationRequest(apiCall: n36<String>) {
+    private fun sendEmailVerificationRequest(apiCall: Single<String>) {
         apiCall.t(Schedulers.io())
-            .o(dg.b())
+            .o(AndroidSchedulers.mainThread())
             .z()
             .i(deliver())
             .F { doWhenViewBound { setLoadingState(true) } }

@@ -1,8 +1,8 @@
 package com.jallevo.user;
 
-import unnamed.oj4;
-import unnamed.sj4;
-import unnamed.wj4;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Adds password, verification-email and invite operations for the signed-in user on top of
@@ -10,9 +10,9 @@ import unnamed.wj4;
  */
 public interface PCloudUserManager extends UserManager {
 
-    oj4 changePassword(String currentPassword, String newPassword);
+    Completable changePassword(String currentPassword, String newPassword);
 
-    wj4<String> sendVerificationEmail();
+    Single<String> sendVerificationEmail();
 
-    sj4<String> inviteFriend();
+    Observable<String> inviteFriend();
 }

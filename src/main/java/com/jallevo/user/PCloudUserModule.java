@@ -3,12 +3,12 @@ package com.jallevo.user;
 import com.jallevo.graph.UserScope;
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.vg;
+import androidx.lifecycle.ViewModel;
 
 public abstract class PCloudUserModule {
 
     @ViewModelKey(UserViewModel.class)
-    public abstract vg bindUserViewModel(UserViewModel viewModel);
+    public abstract ViewModel bindUserViewModel(UserViewModel viewModel);
 
     /**
      * UserManager resolves through PCloudUserManager, so both types reach the same

@@ -23,12 +23,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.PresenterFragment;
-import unnamed.bw3;
+import kotlin.LazyKt;
 import unnamed.he;
-import unnamed.hz3;
-import unnamed.mv3;
-import unnamed.qe;
-import unnamed.zv3;
+import kotlin.jvm.functions.Function0;
+import javax.inject.Provider;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
 
 public final class RequestEmailActionFragment
         extends PresenterFragment<EmailVerificationPresenter>
@@ -46,9 +46,9 @@ public final class RequestEmailActionFragment
     public static final Companion Companion = new Companion();
     private LoadingDialogDelegateView loadingStateView;
     private ErrorDisplayView errorDisplayView;
-    public mv3<EmailVerificationPresenter> provider;
+    public Provider<EmailVerificationPresenter> provider;
     // Lazily reads the token passed through the fragment arguments.
-    private final zv3 tokenDelegate = bw3.c(new hz3<String>() {
+    private final Lazy tokenDelegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public String invoke() {
             // Throws if the fragment has no arguments; the null check then throws if the token was
@@ -59,11 +59,11 @@ public final class RequestEmailActionFragment
         }
     });
 
-    public final mv3<EmailVerificationPresenter> getProvider$pcloud_ui_release() {
+    public final Provider<EmailVerificationPresenter> getProvider$pcloud_ui_release() {
         return this.provider;
     }
 
-    public final void setProvider$pcloud_ui_release(mv3<EmailVerificationPresenter> provider) {
+    public final void setProvider$pcloud_ui_release(Provider<EmailVerificationPresenter> provider) {
         this.provider = provider;
     }
 
@@ -73,14 +73,14 @@ public final class RequestEmailActionFragment
         // Errors are offered to both displays through one composite.
         ErrorDisplayView[] views = new ErrorDisplayView[]{new ToastApiErrorDisplayView(requireContext()), new ToastErrorDisplayDelegate(this.requireContext())};
         this.errorDisplayView = new CompositeErrorDisplayView(views);
-        qe childFragmentManager = this.getChildFragmentManager();
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
         String loadingMessage = this.getString(com.jallevo.R.string.loading_wait);
         this.loadingStateView = new LoadingDialogDelegateView(childFragmentManager, loadingMessage, false, 0L, 12, null);
         // Ask for confirmation unless the email was already sent or a request is in progress.
         if (this.getChildFragmentManager().k0("SuccessDialogTag") == null && !this.loadingStateView.getLoadingState()) {
             // Looks for an existing clarify dialog so a recreated fragment does not show a second
             // copy.
-            qe fragmentManager = this.getChildFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             Iterable<Fragment> fragments = fragmentManager.v0();
             Iterator<Fragment> iterator = fragments.iterator();
             Object found = null;
@@ -212,7 +212,7 @@ public final class RequestEmailActionFragment
     public void onVerificationEmailSent(String email) {
         // Skips showing the success dialog if one with this tag already exists, so repeated
         // callbacks show it only once.
-        qe childFragmentManager = this.getChildFragmentManager();
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
         Iterable<Fragment> fragments = childFragmentManager.v0();
         Iterator<Fragment> iterator = fragments.iterator();
         Object found = null;

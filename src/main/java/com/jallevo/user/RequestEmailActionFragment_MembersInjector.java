@@ -1,22 +1,22 @@
 package com.jallevo.user;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the provider itself rather than a presenter, so a presenter is obtained only when
  * createPresenter runs.
  */
-public final class RequestEmailActionFragment_MembersInjector implements zu3<RequestEmailActionFragment> {
-  private final mv3<EmailVerificationPresenter> providerProvider;
+public final class RequestEmailActionFragment_MembersInjector implements MembersInjector<RequestEmailActionFragment> {
+  private final Provider<EmailVerificationPresenter> providerProvider;
 
   public RequestEmailActionFragment_MembersInjector(
-      mv3<EmailVerificationPresenter> providerProvider) {
+      Provider<EmailVerificationPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static zu3<RequestEmailActionFragment> create(
-      mv3<EmailVerificationPresenter> providerProvider) {
+  public static MembersInjector<RequestEmailActionFragment> create(
+      Provider<EmailVerificationPresenter> providerProvider) {
     return new RequestEmailActionFragment_MembersInjector(providerProvider);
   }
 
@@ -26,7 +26,7 @@ public final class RequestEmailActionFragment_MembersInjector implements zu3<Req
   }
 
   public static void injectProvider(RequestEmailActionFragment instance,
-      mv3<EmailVerificationPresenter> provider) {
+      Provider<EmailVerificationPresenter> provider) {
     // Writes the field directly; this must happen before the fragment creates its presenter.
     instance.provider = provider;
   }

@@ -19,7 +19,7 @@ import com.jallevo.utils.ToastApiErrorDisplayView
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
-import unnamed.dz4
+import javax.inject.Provider
 import unnamed.ra7
 
 class SendVerificationEmailActionFragment : ra7<EmailVerificationPresenter>(),
@@ -28,7 +28,7 @@ class SendVerificationEmailActionFragment : ra7<EmailVerificationPresenter>(),
     OnDialogCancelListener,
     Injectable {
 
-    internal lateinit var provider: dz4<EmailVerificationPresenter>
+    internal lateinit var provider: Provider<EmailVerificationPresenter>
     private var errorDisplayView: ErrorDisplayView? = null
     private var loadingStateView: LoadingDialogDelegateView? = null
     private val userViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -3,9 +3,9 @@ package com.jallevo.user;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ClientData;
 
-import unnamed.d0b;
-import unnamed.du1;
-import unnamed.qpe;
+import rx.Observable;
+import rx.Completable;
+import rx.Single;
 
 public interface UserManager extends UserProvider{
 
@@ -13,30 +13,30 @@ public interface UserManager extends UserProvider{
 
     void initializeUserSession();
 
-    du1 logout();
+    Completable logout();
 
-    qpe<Boolean> setClientData(String clientData, String value);
+    Single<Boolean> setClientData(String clientData, String value);
 
     /**
      * Returns a single value by key. The no-argument overload returns all client data as one
      * ClientData.
      */
-    qpe<String> getClientData(String clientData);
+    Single<String> getClientData(String clientData);
 
-    qpe<ClientData> getClientData();
+    Single<ClientData> getClientData();
 
-    qpe<Boolean> removeClientData(String clientData);
+    Single<Boolean> removeClientData(String clientData);
 
     boolean invalidateAccessToken();
 
-    d0b<String> inviteFriend();
+    Observable<String> inviteFriend();
 
-    qpe<String> sendVerificationEmail();
+    Single<String> sendVerificationEmail();
 
-    du1 changePassword(String currentPassword, String newPassword);
+    Completable changePassword(String currentPassword, String newPassword);
 
-    du1 updateVersionInfo();
+    Completable updateVersionInfo();
 
-    du1 refreshAccountDetails(boolean fullRefresh);
+    Completable refreshAccountDetails(boolean fullRefresh);
 
 }

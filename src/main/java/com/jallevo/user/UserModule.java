@@ -6,7 +6,7 @@ import com.jallevo.graph.UserScope;
 
 import java.util.Set;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UserModule {
 
@@ -48,8 +48,8 @@ public abstract class UserModule {
     public final UserRepository provideUserRepository(
             MutableResourceProvider<AccountEntry, UserRepository> provider,
             AccountEntry accountEntry) {
-      po7.h(provider, "provider");
-      po7.h(accountEntry, "accountEntry");
+      Intrinsics.checkNotNullParameter(provider, "provider");
+      Intrinsics.checkNotNullParameter(accountEntry, "accountEntry");
       return provider.get(accountEntry);
     }
   }

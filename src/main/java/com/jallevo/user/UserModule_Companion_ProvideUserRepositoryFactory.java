@@ -3,9 +3,9 @@ package com.jallevo.user;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the UserRepository from a resource provider and an account entry. No instance is cached
@@ -40,6 +40,6 @@ public final class UserModule_Companion_ProvideUserRepositoryFactory implements 
    */
   public static UserRepository provideUserRepository(
       MutableResourceProvider<AccountEntry, UserRepository> provider, AccountEntry accountEntry) {
-    return Preconditions2.checkNotNullFromProvides(UserModule.Companion.provideUserRepository(provider, accountEntry));
+    return Preconditions.checkNotNullFromProvides(UserModule.Companion.provideUserRepository(provider, accountEntry));
   }
 }

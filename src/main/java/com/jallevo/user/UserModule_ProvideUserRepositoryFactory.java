@@ -3,9 +3,9 @@ package com.jallevo.user;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same as the Companion factory, but calls UserModule.provideUserRepository directly. Each get()
@@ -40,6 +40,6 @@ public final class UserModule_ProvideUserRepositoryFactory implements Factory<Us
    */
   public static UserRepository provideUserRepository(
       MutableResourceProvider<AccountEntry, UserRepository> provider, AccountEntry accountEntry) {
-    return Preconditions2.checkNotNullFromProvides(UserModule.provideUserRepository(provider, accountEntry));
+    return Preconditions.checkNotNullFromProvides(UserModule.provideUserRepository(provider, accountEntry));
   }
 }

@@ -2,7 +2,7 @@ package com.jallevo.user;
 
 import com.jallevo.account.User;
 
-import unnamed.Observable2;
+import rx.Observable;
 
 /**
  * Exposes the user both as a single read and as an Observable2 stream.
@@ -10,5 +10,5 @@ import unnamed.Observable2;
 public interface UserProvider {
     User getUser();
 
-    Observable2<User> getUserStream();
+    Observable<User> getUserStream();
 }

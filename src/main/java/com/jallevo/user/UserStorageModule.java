@@ -7,8 +7,8 @@ import com.jallevo.account.ObservableResourceProviderKt;
 import com.jallevo.graph.qualifier.Global;
 
 import unnamed.Datastore;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UserStorageModule {
     public static final Companion Companion = new Companion(null);

@@ -4,9 +4,9 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
 import unnamed.Datastore;
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() calls the module again. That builds a new DefaultUserRepositoryProvider with its own
@@ -36,6 +36,6 @@ public final class UserStorageModule_Companion_ProvideUserRepositoryAccountResou
    */
   public static MutableResourceProvider<AccountEntry, UserRepository> provideUserRepositoryAccountResourceProvider$store_database_release(
       MutableResourceProvider<AccountEntry, Datastore> provider) {
-    return Preconditions2.checkNotNullFromProvides(UserStorageModule.Companion.provideUserRepositoryAccountResourceProvider$store_database_release(provider));
+    return Preconditions.checkNotNullFromProvides(UserStorageModule.Companion.provideUserRepositoryAccountResourceProvider$store_database_release(provider));
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.util;
 
 import com.jallevo.dataset.ElementGroup;
 
-import unnamed.ComparisonsKt;
-import unnamed.Function1;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compares a group's start position with the key. The result is negative when the group lies

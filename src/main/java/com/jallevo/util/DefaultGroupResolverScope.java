@@ -4,9 +4,8 @@ import com.jallevo.dataset.ElementGroup;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps element groups as one run ordered by start position. Groups may be added or trimmed only
@@ -83,7 +82,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
         final ElementGroup firstGroup = CollectionsKt.first(this.elementGroups);
         ElementGroup lastGroup = CollectionsKt.last(this.elementGroups);
         // Look for an existing group that starts at the same position.
-        int j = ArrayLists.binarySearch(this.elementGroups, 0, this.elementGroups.size(),
+        int j = CollectionsKt.binarySearch(this.elementGroups, 0, this.elementGroups.size(),
                 new DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1(startPosition));
         // Adding the same group again returns the existing one unchanged. Any mismatch in id or
         // element count is rejected.
@@ -109,7 +108,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
             // Append, merging with the last group when the ids match.
             if (Intrinsics.areEqual(lastGroup.getId(), id)) {
                 elementGroup = ElementGroup.INSTANCE.invoke(id, lastGroup.getStartPosition(), lastGroup.getElementCount() + elementCount);
-                this.elementGroups.set(ArrayLists.getLastIndex(this.elementGroups), elementGroup);
+                this.elementGroups.set(CollectionsKt.getLastIndex(this.elementGroups), elementGroup);
             } else {
                 elementGroup = ElementGroup.INSTANCE.invoke(id, startPosition, elementCount);
                 this.elementGroups.add(elementGroup);
@@ -142,7 +141,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
         int remaining = elementCount;
         // Stops once the list is empty, even if part of the count is left over.
         while (remaining > 0 && !this.elementGroups.isEmpty()) {
-            int index = trimFromStart ? 0 : ArrayLists.getLastIndex(this.elementGroups);
+            int index = trimFromStart ? 0 : CollectionsKt.getLastIndex(this.elementGroups);
             ElementGroup group = this.elementGroups.get(index);
             if (remaining >= group.getElementCount()) {
                 this.elementGroups.remove(index);

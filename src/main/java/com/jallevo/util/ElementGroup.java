@@ -1,6 +1,6 @@
 package com.jallevo.util;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A group of elements that starts at [startPosition] with total [elementCount] elements.
@@ -30,7 +30,7 @@ public interface ElementGroup {
         }
 
         public final ElementGroup invoke(Object id, int startPosition, int elementCount) {
-            Checks.checkParam(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
 
             return new DefaultElementGroup(id, startPosition, elementCount);
         }
@@ -39,7 +39,7 @@ public interface ElementGroup {
          * Start plus count, e.g. start 3 with 4 elements gives 7.
          */
         public final int getEndPosition(ElementGroup elementGroup) {
-            Checks.checkParam(elementGroup, "<this>");
+            Intrinsics.checkNotNullParameter(elementGroup, "<this>");
 
             return elementGroup.getStartPosition() + elementGroup.getElementCount();
         }
@@ -48,7 +48,7 @@ public interface ElementGroup {
          * Both bounds are inclusive: with start 3 and 4 elements, positions 3 through 7 all match.
          */
         public final boolean contains(ElementGroup elementGroup, int position) {
-            Checks.checkParam(elementGroup, "<this>");
+            Intrinsics.checkNotNullParameter(elementGroup, "<this>");
 
             int start = elementGroup.getStartPosition();
             return position <= getEndPosition(elementGroup) && start <= position;

@@ -7,10 +7,10 @@ import com.jallevo.compose.ErrorStateSpec;
 import com.jallevo.imagevectors.WarningKt;
 import com.jallevo.ui.common.compose.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Matches every throwable and never returns null. The spec is built once, in the constructor, and

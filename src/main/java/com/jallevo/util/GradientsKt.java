@@ -1,8 +1,8 @@
 package com.jallevo.util;
 
-import unnamed.ArrayLists;
-import unnamed.Brush;
-import unnamed.Color;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import unnamed.ColorStop;
 
 /**
@@ -16,8 +16,8 @@ public final class GradientsKt {
     static {
         Brush.Companion companion = Brush.INSTANCE;
         ColorStop.Companion companion2 = ColorStop.INSTANCE;
-        BottomScrimBrush = Brush.Companion.verticalGradient$default(companion, ArrayLists.listOf(ColorStop.box(companion2.getTransparent()), ColorStop.box(Color.rgba(28, 27, 31, 204))), 0.0f, 0.0f, 0, 14, (Object) null);
-        TopScrimBrush = Brush.Companion.verticalGradient$default(companion, ArrayLists.listOf(ColorStop.box(Color.rgba(28, 27, 31, 204)), ColorStop.box(companion2.getTransparent())), 0.0f, 0.0f, 0, 14, (Object) null);
+        BottomScrimBrush = Brush.Companion.verticalGradient$default(companion, CollectionsKt.listOf(ColorStop.box(companion2.getTransparent()), ColorStop.box(Color.rgba(28, 27, 31, 204))), 0.0f, 0.0f, 0, 14, (Object) null);
+        TopScrimBrush = Brush.Companion.verticalGradient$default(companion, CollectionsKt.listOf(ColorStop.box(Color.rgba(28, 27, 31, 204)), ColorStop.box(companion2.getTransparent())), 0.0f, 0.0f, 0, 14, (Object) null);
     }
 
     public static final Brush getBottomScrimBrush() {

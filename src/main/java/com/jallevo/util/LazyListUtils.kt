@@ -8,14 +8,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import unnamed.f68
-import unnamed.ibg
-import unnamed.xd8
-import unnamed.ya8
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.foundation.lazy.LazyListState
 
 @SuppressLint("ComposableNaming")
 @Composable
-internal fun ya8.alignWithTopAppBarScroll(scrollBehavior: ibg) {
+internal fun LazyListState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
     alignWithTopAppBarScroll(
         canScrollBackward = d(),
         canScrollForward = e(),
@@ -24,7 +23,7 @@ internal fun ya8.alignWithTopAppBarScroll(scrollBehavior: ibg) {
 }
 
 @Composable
-internal fun ya8.isScrollingUp(): Boolean {
+internal fun LazyListState.isScrollingUp(): Boolean {
     return isScrollingUp(
         key = this,
         firstVisibleItemIndex = { u() },
@@ -34,7 +33,7 @@ internal fun ya8.isScrollingUp(): Boolean {
 
 @SuppressLint("ComposableNaming")
 @Composable
-internal fun f68.alignWithTopAppBarScroll(scrollBehavior: ibg) {
+internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
     alignWithTopAppBarScroll(
         canScrollBackward = d(),
         canScrollForward = e(),
@@ -44,7 +43,7 @@ internal fun f68.alignWithTopAppBarScroll(scrollBehavior: ibg) {
 
 @SuppressLint("ComposableNaming")
 @Composable
-internal fun xd8.alignWithTopAppBarScroll(scrollBehavior: ibg) {
+internal fun LazyGridState.alignWithTopAppBarScroll(scrollBehavior: TopAppBarScrollBehavior) {
     alignWithTopAppBarScroll(
         canScrollBackward = d(),
         canScrollForward = e(),
@@ -53,7 +52,7 @@ internal fun xd8.alignWithTopAppBarScroll(scrollBehavior: ibg) {
 }
 
 @Composable
-internal fun f68.isScrollingUp(): Boolean {
+internal fun LazyGridState.isScrollingUp(): Boolean {
     return isScrollingUp(
         key = this,
         firstVisibleItemIndex = { v() },
@@ -67,7 +66,7 @@ internal fun f68.isScrollingUp(): Boolean {
 private fun alignWithTopAppBarScroll(
     canScrollBackward: Boolean,
     canScrollForward: Boolean,
-    scrollBehavior: ibg
+    scrollBehavior: TopAppBarScrollBehavior
 ) {
     // Keyed on both flags, so the check runs only when scrollability changes, not on every
     // recomposition.
@@ -79,7 +78,7 @@ private fun alignWithTopAppBarScroll(
 }
 
 @Composable
-internal fun xd8.isScrollingUp(): Boolean {
+internal fun LazyGridState.isScrollingUp(): Boolean {
     return isScrollingUp(
         key = this,
         firstVisibleItemIndex = { w() },

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.graph.HasViewModelProviderFactory;
 import com.jallevo.graph.UtilKt;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalKt;
-import unnamed.ProvidableCompositionLocal;
-import unnamed.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 
 public final class LocalViewModelProviderFactory {
     public static final int $stable = 0;

@@ -8,7 +8,7 @@ import com.jallevo.imagevectors.WarningKt;
 import com.jallevo.networking.api.ApiException;
 import com.jallevo.ui.common.compose.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The spec is built once. invoke returns it only for API error 2003 and returns null for every

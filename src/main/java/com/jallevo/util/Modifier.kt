@@ -13,10 +13,10 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.layout.layout
 import java.util.concurrent.atomic.AtomicLong
-import unnamed.ef7
-import unnamed.ifd
-import unnamed.o3d
-import unnamed.pha
+import androidx.compose.foundation.Indication
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 private const val LabelMinScale = 0.85f
 
@@ -37,12 +37,12 @@ val LabelRevealExit = LabelTransformOrigin.let { origin ->
 }
 
 fun Modifier.debounceClickable(
-    interactionSource: pha?,
-    indication: ef7?,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
     enabled: Boolean = true,
     debounceInterval: Long = 500L,
     onClickLabel: String? = null,
-    role: ifd? = null,
+    role: Role? = null,
     onClick: () -> Unit
 ): Modifier = composed {
     // Remembered so the timestamp survives recomposition; starting at 0 lets the first click
@@ -73,12 +73,12 @@ fun Modifier.debounceClickable(
     )
 }
 
-fun Modifier.matchBounds(bounds: o3d): Modifier {
+fun Modifier.matchBounds(bounds: Rect): Modifier {
     // Measures the content at exactly the size of the bounds and places it at their top-left corner
     return this.layout { measurable, constraints ->
-        val width = (bounds.i() - bounds.h()).toInt()
+        val width = (bounds.getRight() - bounds.getLeft()).toInt()
         // Differences are truncated by toInt, e.g. 10.7 minus 2.2 gives 8.5 and a size of 8.
-        val height = (bounds.e() - bounds.k()).toInt()
+        val height = (bounds.getBottom() - bounds.getTop()).toInt()
         val fixedSize = measurable.measure(
             constraints.copy(
                 minWidth = width,
@@ -88,7 +88,7 @@ fun Modifier.matchBounds(bounds: o3d): Modifier {
             )
         )
         layout(width, height) {
-            fixedSize.place(bounds.h().toInt(), bounds.k().toInt())
+            fixedSize.place(bounds.getLeft().toInt(), bounds.getTop().toInt())
         }
     }
 }

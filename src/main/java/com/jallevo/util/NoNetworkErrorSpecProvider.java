@@ -7,11 +7,11 @@ import com.jallevo.compose.ErrorStateSpec;
 import com.jallevo.ui.common.compose.R;
 import com.jallevo.utils.PCloudIOUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Icons;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.VectorDefaults;
 
 /**

@@ -7,20 +7,20 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import unnamed.hc
-import unnamed.mbh
-import unnamed.ub
-import unnamed.zah
+import androidx.activity.result.ActivityResultLauncher
+import androidx.window.core.layout.WindowSizeClass
+import androidx.core.app.ActivityOptionsCompat
+import androidx.window.layout.WindowMetricsCalculator
 
 /**
  * Window bounds are in pixels and are divided by display density to get dp, e.g. 1080 px at
  * density 2.625 gives about 411.4 dp.
  */
-inline fun Activity.calculateWindowSizeClass(): mbh {
-    val metrics = zah.c().b(this)
+inline fun Activity.calculateWindowSizeClass(): WindowSizeClass {
+    val metrics = WindowMetricsCalculator.getOrCreate().b(this)
     val widthDp = metrics.a().width() / resources.displayMetrics.density
     val heightDp = metrics.a().height() / resources.displayMetrics.density
-    return mbh.b(widthDp, heightDp)
+    return WindowSizeClass.compute(widthDp, heightDp)
 }
 
 inline fun <reified T> Activity.intentExtra(crossinline factory: (extras: Bundle) -> T): Lazy<T> {
@@ -31,16 +31,16 @@ inline fun <reified T> Activity.intentExtra(crossinline factory: (extras: Bundle
     }
 }
 
-inline fun <reified I> hc<I>.launchOrElse(
+inline fun <reified I> ActivityResultLauncher<I>.launchOrElse(
     input: I,
-    options: ub? = null,
+    options: ActivityOptionsCompat? = null,
     crossinline  action : (Throwable) -> Unit
 ){
     // Any Throwable from launching goes to action instead of being thrown.
     runCatching { b(input, options) }.onFailure(action)
 }
 
-internal fun hc<Intent>.attemptToLaunch(
+internal fun ActivityResultLauncher<Intent>.attemptToLaunch(
     actions: Array<String>,
     mutate: Intent.() -> Intent = { this },
     onActivityNotFound: () -> Unit,
@@ -59,7 +59,7 @@ internal fun hc<Intent>.attemptToLaunch(
     }
 }
 
-internal fun hc<Intent>.attemptToPromptIgnoreBatteryOptimizations(
+internal fun ActivityResultLauncher<Intent>.attemptToPromptIgnoreBatteryOptimizations(
     context: Context,
     onActivityNotFound: () -> Unit,
 ) {

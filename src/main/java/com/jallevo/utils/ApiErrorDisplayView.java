@@ -7,7 +7,7 @@ import com.jallevo.ui.errorhandling.R;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for views that turn an API error code into a localized message. Which codes have a message

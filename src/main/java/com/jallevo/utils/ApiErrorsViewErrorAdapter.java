@@ -5,7 +5,7 @@ import com.jallevo.networking.api.ApiException;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each ApiException to the view's displayError. The error counts as handled only if the

@@ -4,7 +4,7 @@ import com.jallevo.networking.api.ApiException;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base adapter that handles only ApiException. Subclasses supply onHandleApiError.

@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.WorkerFactory;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.WorkerFactory;
 
 /**
  * Creates workers by looking up the worker class in the injected map, first by exact key and then

@@ -1,11 +1,11 @@
 package com.jallevo.utils
 
-import unnamed.bj4
-import unnamed.gw2
-import unnamed.n3f
-import unnamed.oi4
-import unnamed.qw2
-import unnamed.rs7
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Reports the changes between successive submitted values to subscribers.
@@ -14,13 +14,13 @@ interface AsyncDiffer<T> {
 
     val currentItemCount: Int
 
-    val currentValue: n3f<T?>
+    val currentValue: StateFlow<T?>
 
-    val loadingState: n3f<Boolean>
+    val loadingState: StateFlow<Boolean>
 
-    fun submit(newValue: T?): rs7
+    fun submit(newValue: T?): Job
 
-    fun subscribe(onValueDiffed: suspend (old : T?, current : T?, changes : Differ.Changes) -> Unit): bj4
+    fun subscribe(onValueDiffed: suspend (old : T?, current : T?, changes : Differ.Changes) -> Unit): DisposableHandle
 
     companion object{
 
@@ -34,10 +34,10 @@ interface AsyncDiffer<T> {
             diffCallbackFactory: suspend (old : T?, current : T?) -> Differ.Callback,
             itemCountExtractor  : (T?) -> Int,
             valueEquals : (T?, T?) -> Boolean = ReferenceEquals,
-            scope : qw2? = null,
+            scope : CoroutineScope? = null,
             shouldReport: Boolean = true,
-            backgroundDispatcher : gw2 = oi4.a(),
-            changesReportDispatcher : gw2 = oi4.c(),
+            backgroundDispatcher : CoroutineDispatcher = Dispatchers.getDefault(),
+            changesReportDispatcher : CoroutineDispatcher = Dispatchers.getMain(),
         ) : AsyncDiffer<T> = DefaultAsyncDiffer(
             diffCallbackFactory = diffCallbackFactory,
             itemCountExtractor = itemCountExtractor,
@@ -51,10 +51,10 @@ interface AsyncDiffer<T> {
         operator fun <T> invoke(
             itemCallback : ItemCallback<T> = ItemCallback.default(),
             valueEquals : (List<T>?, List<T>?) -> Boolean = ReferenceEquals,
-            scope : qw2? = null,
+            scope : CoroutineScope? = null,
             shouldReport: Boolean = true,
-            backgroundDispatcher : gw2 = oi4.a(),
-            changesReportDispatcher : gw2 = oi4.c(),
+            backgroundDispatcher : CoroutineDispatcher = Dispatchers.getDefault(),
+            changesReportDispatcher : CoroutineDispatcher = Dispatchers.getMain(),
         ) : AsyncDiffer<List<T>> = DefaultAsyncDiffer(
             diffCallbackFactory = { old : List<T>?, current: List<T>? ->
                 diffCallback(old, current, itemCallback).cancellable()
@@ -70,7 +70,7 @@ interface AsyncDiffer<T> {
 
         fun AsyncDiffer<*>.subscribe(
             collector: DiffChangeCollector
-        ) : bj4{
+        ) : DisposableHandle{
           // Forwards only the changes to the collector and ignores the old and new values.
           return subscribe { _, _, changes -> changes.dispatchUpdatesTo(collector) }
         }
@@ -78,7 +78,7 @@ interface AsyncDiffer<T> {
         fun <T> AsyncDiffer<T>.subscribe(
             position: Int,
             onChange: (T, Int, Any?) -> Unit
-        ) : bj4 {
+        ) : DisposableHandle {
             // An out-of-range position returns an already disposed handle and never subscribes.
             val itemCount = currentItemCount
             if(itemCount == 0 || position < 0 || position >= itemCount){

@@ -1,8 +1,8 @@
 package com.jallevo.utils;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Subclasses must use their own type as T, because notifyChanged passes this to listeners through

@@ -1,13 +1,13 @@
 package com.jallevo.utils;
 
-import unnamed.gu6;
-import unnamed.k53;
-import unnamed.re2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * BasicDialog uses this when bit 4 of defaults is set. The one INSTANCE serves every dialog.
  */
-final class BasicDialogKt$BasicDialog$1 extends k53 implements re2<gu6> {
+final class BasicDialogKt$BasicDialog$1 extends Lambda implements Function0<Unit> {
     public static final BasicDialogKt$BasicDialog$1 INSTANCE = new BasicDialogKt$BasicDialog$1();
 
     public BasicDialogKt$BasicDialog$1() {
@@ -15,9 +15,9 @@ final class BasicDialogKt$BasicDialog$1 extends k53 implements re2<gu6> {
     }
 
     @Override // unnamed.re2
-    public gu6 invoke() {
+    public Unit invoke() {
         invoke_2();
-        return gu6.a;
+        return Unit.INSTANCE;
     }
 
     // Default dismiss handler does nothing.

@@ -1,7 +1,7 @@
 package com.jallevo.utils;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Boolean operators that can be passed around as values. & and | do not short-circuit, but both

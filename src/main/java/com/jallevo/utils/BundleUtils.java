@@ -10,12 +10,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LegacyApi;
-import unnamed.MapsKt;
-import unnamed.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 public final class BundleUtils {
     /**

@@ -1,6 +1,6 @@
 package com.jallevo.utils;
 
-import unnamed.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public interface CallableListenerHolder<T> extends ListenerHolder<T>, Iterable<T>, KMappedMarker {
     Companion COMPANION = Companion.$$INSTANCE;

@@ -1,9 +1,9 @@
 package com.jallevo.utils;
 
-import unnamed.CoroutineContext;
-import unnamed.Intrinsics;
-import unnamed.Job;
-import unnamed.JobKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Wraps a diff callback so every call first checks the coroutine's Job. If the job is cancelled,

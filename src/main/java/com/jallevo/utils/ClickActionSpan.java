@@ -5,10 +5,10 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * NoCopySpan keeps this span, and the action it holds, out of copies made when the text is copied
@@ -21,7 +21,7 @@ public final class ClickActionSpan extends ClickableSpan implements NoCopySpan {
     private final Function0<Unit> action;
 
     public ClickActionSpan(boolean underlineText, Function0<Unit> action) {
-        Intrinsics.h(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.underlineText = underlineText;
         this.action = action;
     }
@@ -33,13 +33,13 @@ public final class ClickActionSpan extends ClickableSpan implements NoCopySpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.h(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         action.invoke();
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.h(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super sets the link colour and turns underlining on, so the flag must be applied after
         // it or it would be overwritten.
         super.updateDrawState(ds);

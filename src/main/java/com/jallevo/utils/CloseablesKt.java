@@ -2,10 +2,10 @@ package com.jallevo.utils;
 
 import java.io.Closeable;
 
-import unnamed.Function1;
-import unnamed.ExceptionsKt;
-import unnamed.Intrinsics;
-import unnamed.InlineMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class CloseablesKt {
     /**
@@ -13,19 +13,19 @@ public final class CloseablesKt {
      * input stays open, so the returned resource is left to close it.
      */
     public static final <T extends Closeable, R extends Closeable> R compose(T closeable, Function1<? super T, ? extends R> mapFunction) {
-        Intrinsics.h(closeable, "<this>");
-        Intrinsics.h(mapFunction, "mapFunction");
+        Intrinsics.checkNotNullParameter(closeable, "<this>");
+        Intrinsics.checkNotNullParameter(mapFunction, "mapFunction");
         R result;
         try {
             result = mapFunction.invoke(closeable);
         } catch (Throwable e) {
-            InlineMarker.b(1);
+            InlineMarker.finallyEnd(1);
             closeOrAddSupressedTo(closeable, e);
-            InlineMarker.a(1);
+            InlineMarker.finallyStart(1);
             throw e;
         }
-        InlineMarker.b(1);
-        InlineMarker.a(1);
+        InlineMarker.finallyEnd(1);
+        InlineMarker.finallyStart(1);
         return result;
     }
 
@@ -33,42 +33,42 @@ public final class CloseablesKt {
      * On failure the iterable is walked a second time, so it must yield the same closeables again.
      */
     public static final <T extends Closeable, R extends Closeable> R compose(Iterable<? extends T> iterable, Function1<? super Iterable<? extends T>, ? extends R> mapFunction) {
-        Intrinsics.h(iterable, "<this>");
-        Intrinsics.h(mapFunction, "mapFunction");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(mapFunction, "mapFunction");
         R result;
         try {
             result = mapFunction.invoke(iterable);
         } catch (Throwable e) {
-            InlineMarker.b(1);
+            InlineMarker.finallyEnd(1);
             for (T closeable : iterable) {
                 closeOrAddSupressedTo(closeable, e);
             }
-            InlineMarker.a(1);
+            InlineMarker.finallyStart(1);
             throw e;
         }
-        InlineMarker.b(1);
-        InlineMarker.a(1);
+        InlineMarker.finallyEnd(1);
+        InlineMarker.finallyStart(1);
         return result;
     }
 
     public static final <T extends Closeable, R extends Closeable> R compose(T[] closeables, Function1<? super T[], ? extends R> mapFunction) {
-        Intrinsics.h(closeables, "<this>");
-        Intrinsics.h(mapFunction, "mapFunction");
+        Intrinsics.checkNotNullParameter(closeables, "<this>");
+        Intrinsics.checkNotNullParameter(mapFunction, "mapFunction");
         R result;
         try {
             result = mapFunction.invoke(closeables);
         } catch (Throwable e) {
-            InlineMarker.b(1);
+            InlineMarker.finallyEnd(1);
             // Every element gets a close attempt even when earlier ones fail, because
             // closeOrAddSupressedTo catches everything.
             for (T closeable : closeables) {
                 closeOrAddSupressedTo(closeable, e);
             }
-            InlineMarker.a(1);
+            InlineMarker.finallyStart(1);
             throw e;
         }
-        InlineMarker.b(1);
-        InlineMarker.a(1);
+        InlineMarker.finallyEnd(1);
+        InlineMarker.finallyStart(1);
         return result;
     }
 
@@ -78,7 +78,7 @@ public final class CloseablesKt {
      */
     public static final <T extends Closeable> void close(T closeable, boolean quietly) {
         try {
-            Intrinsics.h(closeable, "<this>");
+            Intrinsics.checkNotNullParameter(closeable, "<this>");
             if (quietly) {
                 try {
                     closeable.close();
@@ -100,12 +100,12 @@ public final class CloseablesKt {
      * ExceptionsKt.a, so the caller can still rethrow its own error.
      */
     public static final <T extends Closeable> void closeOrAddSupressedTo(T closeable, Throwable throwable) {
-        Intrinsics.h(closeable, "<this>");
-        Intrinsics.h(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(closeable, "<this>");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         try {
             closeable.close();
         } catch (Throwable e) {
-            ExceptionsKt.a(throwable, e);
+            ExceptionsKt.addSuppressed(throwable, e);
         }
     }
 

@@ -2,21 +2,21 @@ package com.jallevo.utils;
 
 import java.util.concurrent.CancellationException;
 
-import unnamed.ChildHandle;
-import unnamed.ChildJob;
-import unnamed.CoroutineContext;
-import unnamed.Continuation;
-import unnamed.DelicateCoroutinesApi;
-import unnamed.DisposableHandle;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Job;
-import unnamed.JobImpl;
-import unnamed.JobKt;
-import unnamed.SelectClause0;
-import unnamed.Sequence;
-import unnamed.Unit;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelicateCoroutinesApi;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.selects.SelectClause0;
+import kotlin.sequences.Sequence;
+import kotlin.Unit;
 
 /**
  * Shared Job that forwards every call to one delegate created once. All holders of INSTANCE share
@@ -35,14 +35,14 @@ public final class CompletedJob implements Job {
 
    @Override
    public DisposableHandle invokeOnCompletion(Function1<? super Throwable, Unit> function1) {
-      Intrinsics.h(function1, "handler");
+      Intrinsics.checkNotNullParameter(function1, "handler");
       return this.delegate.invokeOnCompletion(function1);
    }
 
    @Override
    @DelicateCoroutinesApi
    public Job plus(Job other) {
-      Intrinsics.h(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       return this.delegate.plus(other);
    }
 
@@ -58,13 +58,13 @@ public final class CompletedJob implements Job {
 
    @Override
    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-      Intrinsics.h(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return this.delegate.minusKey(key);
    }
 
    @Override
    public CoroutineContext plus(CoroutineContext context) {
-      Intrinsics.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.delegate.plus(context);
    }
 
@@ -81,7 +81,7 @@ public final class CompletedJob implements Job {
 
    @Override
    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-      Intrinsics.h(operation, "operation");
+      Intrinsics.checkNotNullParameter(operation, "operation");
       return this.delegate.fold(initial, operation);
    }
 
@@ -97,7 +97,7 @@ public final class CompletedJob implements Job {
 
    @Override
    public DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> function1) {
-      Intrinsics.h(function1, "handler");
+      Intrinsics.checkNotNullParameter(function1, "handler");
       return this.delegate.invokeOnCompletion(onCancelling, invokeImmediately, function1);
    }
 
@@ -132,7 +132,7 @@ public final class CompletedJob implements Job {
 
    @Override
    public ChildHandle attachChild(ChildJob child) {
-      Intrinsics.h(child, "child");
+      Intrinsics.checkNotNullParameter(child, "child");
       return this.delegate.attachChild(child);
    }
 
@@ -143,7 +143,7 @@ public final class CompletedJob implements Job {
 
    private CompletedJob() {
       // Backed by a job that is completed right away.
-      JobImpl job = JobKt.b(null, 1, null);
+      JobImpl job = JobKt.Job$default(null, 1, null);
       job.a();
       this.delegate = job;
    }

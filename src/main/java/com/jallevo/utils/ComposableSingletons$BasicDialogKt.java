@@ -1,22 +1,22 @@
 package com.jallevo.utils;
 
-import unnamed.fe0;
-import unnamed.gu6;
-import unnamed.jf2;
-import unnamed.oh0;
-import unnamed.sg0;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableSingletons$BasicDialogKt {
     public static final ComposableSingletons$BasicDialogKt INSTANCE = new ComposableSingletons$BasicDialogKt();
 
     // Empty default content for BasicDialog.
-    public static jf2<fe0, oh0, Integer, gu6> lambda_1 = (jf2<fe0, oh0, Integer, gu6>) (jf2) sg0.c(1647908961, false, ComposableSingletons$BasicDialogKt$1.INSTANCE);
+    public static Function3<ColumnScope, Composer, Integer, Unit> lambda_1 = (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1647908961, false, ComposableSingletons$BasicDialogKt$1.INSTANCE);
 
     /**
      * Returns whatever the static, non-final lambda_1 holds. Every dialog that defaults its
      * content shares it.
      */
-    public final jf2<fe0, oh0, Integer, gu6> getLambda_1$material3_release() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda_1$material3_release() {
         return lambda_1;
     }
 }

@@ -3,7 +3,7 @@ package com.jallevo.utils;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans each callback out to every collector in list order. An empty list makes every call a no-op,
@@ -13,7 +13,7 @@ public final class CompositeDiffChangeCollector implements DiffChangeCollector {
    private final List<DiffChangeCollector> diffChangeCollectors;
 
    public CompositeDiffChangeCollector(List<? extends DiffChangeCollector> diffChangeCollectors) {
-      Intrinsics.h(diffChangeCollectors, "diffChangeCollectors");
+      Intrinsics.checkNotNullParameter(diffChangeCollectors, "diffChangeCollectors");
       // The list is kept as passed, not copied, so later changes to it change which collectors are
       // notified.
       this.diffChangeCollectors = (List)diffChangeCollectors;

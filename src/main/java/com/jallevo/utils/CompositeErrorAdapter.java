@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ArrayLists;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handlers are asked in constructor order, and the first one returning true ends the search, so
@@ -17,16 +17,16 @@ public final class CompositeErrorAdapter<ViewType> extends ErrorAdapter<ViewType
 
     @SafeVarargs
     public CompositeErrorAdapter(ErrorAdapter<? super ViewType>... handlers) {
-        Intrinsics.h(handlers, "handlers");
+        Intrinsics.checkNotNullParameter(handlers, "handlers");
         // The varargs array is copied first, so changing it afterwards does not change the handler
         // list.
-        this.errorHandlers = ArrayLists.s(Arrays.copyOf(handlers, handlers.length));
+        this.errorHandlers = CollectionsKt.s(Arrays.copyOf(handlers, handlers.length));
     }
 
     @Override
     public boolean onHandleGeneralError(ViewType view, Throwable error, Map<String, ?> args) {
-        Intrinsics.h(error, "error");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         List<? extends ErrorAdapter<? super ViewType>> list = this.errorHandlers;
         if (list != null && list.isEmpty()) {
             return false;
@@ -41,8 +41,8 @@ public final class CompositeErrorAdapter<ViewType> extends ErrorAdapter<ViewType
 
     @Override
     public boolean onHandleNoNetworkError(ViewType view, Throwable error, Map<String, ?> args) {
-        Intrinsics.h(error, "error");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         List<? extends ErrorAdapter<? super ViewType>> list = this.errorHandlers;
         if (list != null && list.isEmpty()) {
             return false;

@@ -22,7 +22,7 @@ import java.nio.file.attribute.FileTime;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.Strings;
+import kotlin.text.StringsKt;
 
 import static com.jallevo.utils.Preconditions.checkNotNull;
 
@@ -382,7 +382,7 @@ public class ContentResolverUtils {
                                                  @NonNull Cursor col,
                                                  int columnType) {
         for (String columnName : col.getColumnNames()) {
-            if (Strings.contains(columnName, substring, true)) {
+            if (StringsKt.contains(columnName, substring, true)) {
                 int columnIndex = col.getColumnIndex(columnName);
                 if (col.getType(columnIndex) == columnType) {
                     return columnIndex;

@@ -6,14 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Backed by a CopyOnWriteArrayList, so iteration walks a snapshot. Listeners added or removed
  * while notifying neither throw nor change the loop in progress. Duplicates are kept, and remove
  * drops one occurrence.
  */
-final class CopyOnWriteCallableListenerHolder<T> implements CallableListenerHolder<T>, Iterable<T>, MappedMarker {
+final class CopyOnWriteCallableListenerHolder<T> implements CallableListenerHolder<T>, Iterable<T>, KMappedMarker {
 
     private final List<T> listeners;
 

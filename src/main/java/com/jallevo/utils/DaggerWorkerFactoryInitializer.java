@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.startup.Initializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @Keep
 public final class DaggerWorkerFactoryInitializer implements Initializer<Unit> {
@@ -34,6 +34,6 @@ public final class DaggerWorkerFactoryInitializer implements Initializer<Unit> {
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
         // Declares no other initializer that has to run first.
-        return ArrayLists.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

@@ -6,12 +6,11 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DisposableHandle;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.MutableCollections;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Thread-safe holder of DisposableHandles. Disposal is one-way: later additions are disposed at
@@ -63,7 +62,7 @@ public final class DefaultCompositeDisposable implements CompositeDisposable {
 
             if (children != null) {
                 // Removes every ActionDisposable wrapping an equal action, not only the first.
-                MutableCollections.removeAll(children, it -> matchesAction(action, it));
+                CollectionsKt.removeAll(children, it -> matchesAction(action, it));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.jallevo.base.views.ErrorDisplayView;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default implementation of the {@link ErrorAdapter} that handles all error codes using generic

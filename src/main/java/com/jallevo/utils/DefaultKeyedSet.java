@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A set view over a key-to-element map. Size and membership come from the map, so elements with
@@ -19,7 +19,7 @@ final class DefaultKeyedSet<Type, Key> extends AbstractKeyedSet<Type, Key> {
 
     private final Map<Key, Type> elements;
     private final Function1<Type, Key> keySelector;
-    private final Lazy2 keysLazy;
+    private final Lazy keysLazy;
 
     public DefaultKeyedSet(@NonNull Map<Key, ? extends Type> elements, @NonNull Function1<? super Type, ? extends Key> keySelector) {
         Intrinsics.checkNotNullParameter(elements, "elements");

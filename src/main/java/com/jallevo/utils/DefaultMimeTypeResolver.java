@@ -2,9 +2,9 @@ package com.jallevo.utils;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Maps content types and file extensions to MimeType, answering the unknown type for null, empty

@@ -3,10 +3,10 @@ package com.jallevo.utils;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds at most one element per key from keySelector, so a new element with the same key replaces

@@ -2,11 +2,11 @@ package com.jallevo.utils;
 
 import android.view.View;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ReadWriteProperty;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.Unit;
 
 /**
  * Forwards clicks to a delegate that can be swapped at any time, also through a delegated

@@ -2,9 +2,9 @@ package com.jallevo.utils;
 
 import java.util.Collection;
 
-import unnamed.ArraysKt;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link com.jallevo.utils.DiffChangeCollector} can be used to collect the updates of a diff.
@@ -50,10 +50,10 @@ public interface DiffChangeCollector {
             }
             if (size != 1) {
                 // Two or more collectors are wrapped in one composite.
-                return new CompositeDiffChangeCollector(CollectionsKt.f1(collectors));
+                return new CompositeDiffChangeCollector(CollectionsKt.toList(collectors));
             }
             // A single collector is returned as is, without wrapping.
-            return (DiffChangeCollector) CollectionsKt.Q0(collectors);
+            return (DiffChangeCollector) CollectionsKt.single(collectors);
         }
 
         public final DiffChangeCollector compose(DiffChangeCollector... collectors) {
@@ -64,7 +64,7 @@ public interface DiffChangeCollector {
                 throw new IllegalArgumentException();
             }
             if (length != 1) {
-                return new CompositeDiffChangeCollector(ArraysKt.e(collectors));
+                return new CompositeDiffChangeCollector(ArraysKt.asList(collectors));
             }
             return collectors[0];
         }

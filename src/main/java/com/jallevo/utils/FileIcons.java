@@ -8,8 +8,8 @@ import com.jallevo.file.icons.R;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
-import unnamed.ReceiverRegistrar;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Maps integer icon types to drawable resources and caches one loaded drawable per type, kept
@@ -142,7 +142,7 @@ public final class FileIcons {
             return newIcon;
         }
 
-        final Drawable iconDrawable = ReceiverRegistrar.getDrawable(context, INSTANCE.getIconResource(iconType));
+        final Drawable iconDrawable = ContextCompat.getDrawable(context, INSTANCE.getIconResource(iconType));
         Intrinsics.checkNotNull(iconDrawable);
         // The drawable is mutated before caching so it does not share state with other drawables
         // loaded from the same resource.

@@ -1,7 +1,7 @@
 package com.jallevo.utils;
 
 import unnamed.d94;
-import unnamed.dd8;
+import kotlin.ranges.RangesKt;
 import unnamed.e94;
 
 public final class FileIconsKt {
@@ -9,7 +9,7 @@ public final class FileIconsKt {
     static final int desaturate(int $this$desaturate, int percentage) {
         d94 hsl = e94.c($this$desaturate);
         // Percentage is in hundredths: saturation 0.6 with percentage 25 gives 0.35.
-        float saturation = dd8.d(0.0f, dd8.i(hsl.d() - percentage / 100.0f, 1.0f));
+        float saturation = RangesKt.coerceAtLeast(0.0f, RangesKt.coerceAtMost(hsl.d() - percentage / 100.0f, 1.0f));
         return e94.a(new d94(hsl.b(), saturation, hsl.c(), hsl.a()));
     }
 }

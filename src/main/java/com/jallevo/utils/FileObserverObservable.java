@@ -2,9 +2,9 @@ package com.jallevo.utils;
 
 import android.os.FileObserver;
 
-import unnamed.Observable;
-import unnamed.Subscriber;
-import unnamed.Subscriptions;
+import rx.Observable;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 public class FileObserverObservable extends Observable<FileObserverObservable.PathEvent> {
 

@@ -4,24 +4,24 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f;
-import androidx.lifecycle.i;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.jallevo.utils.FragmentViewScopedProperty.Companion.Uninitialized;
 
-import unnamed.f55;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.oe3;
-import unnamed.x63;
-import unnamed.z27;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Property whose value is derived from a fragment's view and is reset once that view is destroyed.
  */
-public abstract class FragmentViewScopedProperty<T extends Fragment, V> implements f55<T, V> {
+public abstract class FragmentViewScopedProperty<T extends Fragment, V> implements ReadOnlyProperty<T, V> {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -33,13 +33,13 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
      * The view lifecycle the cached value belongs to. Callbacks from an older view clear the cache
      * only while it still matches.
      */
-    private oe3 currentViewLifecycleOwner;
+    private LifecycleOwner currentViewLifecycleOwner;
     public FragmentViewScopedProperty(T host) {
-        l03.g(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         this.currentValue = Uninitialized.INSTANCE;
         final T fragment = host;
-        LiveData<oe3> viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
-        oe3 lifecycleOwner = fragment;
+        LiveData<LifecycleOwner> viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
+        LifecycleOwner lifecycleOwner = fragment;
         FragmentUtils$sam$androidx_lifecycle_Observer$0 observer = new FragmentUtils$sam$androidx_lifecycle_Observer$0(new OnViewLifecycleOwnerChanged(fragment));
         // The fragment itself is the observer's owner, so every new view triggers initializeValue
         // eagerly for as long as the fragment lives.
@@ -47,9 +47,9 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
     }
 
     @Override
-    public V getValue(T thisRef, x63<?> property) {
-        l03.g(thisRef, "thisRef");
-        l03.g(property, "property");
+    public V getValue(T thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object value = this.currentValue;
         // The first read computes the value lazily if no view emission has done so yet.
         return value == Uninitialized.INSTANCE ? (V) initializeValue(thisRef.getViewLifecycleOwner(), thisRef) : (V) value;
@@ -59,30 +59,30 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
      * The owner is recorded before anything else so later destroy and change callbacks compare
      * against it. A null owner stores the marker without calling findView.
      */
-    private final V initializeValue(oe3 viewLifecycleOwner, T fragment) {
+    private final V initializeValue(LifecycleOwner viewLifecycleOwner, T fragment) {
         Object value;
         this.currentViewLifecycleOwner = viewLifecycleOwner;
         if (viewLifecycleOwner == null) {
             value = Uninitialized.INSTANCE;
         } else {
-            if (viewLifecycleOwner.getLifecycle().b() == f.b.DESTROYED) {
-                if (l03.b(this.currentViewLifecycleOwner, viewLifecycleOwner)) {
+            if (viewLifecycleOwner.getLifecycle().b() == HasDefaultViewModelProviderFactory.b.DESTROYED) {
+                if (Intrinsics.areEqual(this.currentViewLifecycleOwner, viewLifecycleOwner)) {
                     this.currentViewLifecycleOwner = null;
                     this.currentValue = Uninitialized.INSTANCE;
                 }
             } else {
                 // Drop the cached value once the view lifecycle it belongs to is destroyed.
-                viewLifecycleOwner.getLifecycle().a(new i() {
+                viewLifecycleOwner.getLifecycle().a(new LifecycleEventObserver() {
                     @Override // androidx.lifecycle.i
-                    public void onStateChanged(oe3 source, f.a event) {
-                        l03.g(source, "source");
-                        l03.g(event, "event");
-                        if (source.getLifecycle().b() == f.b.DESTROYED) {
+                    public void onStateChanged(LifecycleOwner source, HasDefaultViewModelProviderFactory.a event) {
+                        Intrinsics.checkNotNullParameter(source, "source");
+                        Intrinsics.checkNotNullParameter(event, "event");
+                        if (source.getLifecycle().b() == HasDefaultViewModelProviderFactory.b.DESTROYED) {
                             // Unregisters itself so the listener does not stay on a finished
                             // lifecycle.
                             source.getLifecycle().d(this);
                             // Clears only if no newer view has replaced this one.
-                            if (l03.b(FragmentViewScopedProperty.this.currentViewLifecycleOwner, viewLifecycleOwner)) {
+                            if (Intrinsics.areEqual(FragmentViewScopedProperty.this.currentViewLifecycleOwner, viewLifecycleOwner)) {
                                 FragmentViewScopedProperty.this.currentViewLifecycleOwner = null;
                                 FragmentViewScopedProperty.this.currentValue = Uninitialized.INSTANCE;
                             }
@@ -91,7 +91,7 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
                 });
             }
             View requireView = fragment.requireView();
-            l03.f(requireView, "requireView(...)");
+            Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
             value = findView(fragment, requireView);
         }
         this.currentValue = value;
@@ -115,12 +115,12 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
         private Companion() {
         }
 
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public final class OnViewLifecycleOwnerChanged extends m93 implements mi2<oe3, z27> {
+    public final class OnViewLifecycleOwnerChanged extends Lambda implements Function1<LifecycleOwner, Unit> {
         final T host;
 
         public OnViewLifecycleOwnerChanged(T fragment) {
@@ -129,15 +129,15 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
         }
 
         @Override // unnamed.mi2
-        public z27 invoke(oe3 viewLifecycleOwner) {
+        public Unit invoke(LifecycleOwner viewLifecycleOwner) {
             onChanged(viewLifecycleOwner);
-            return z27.a;
+            return Unit.INSTANCE;
         }
 
-        public final void onChanged(oe3 viewLifecycleOwner) {
+        public final void onChanged(LifecycleOwner viewLifecycleOwner) {
             // Skips an owner that is already current, for example after getValue ran before the
             // emission arrived. This avoids a second findView and a duplicate destroy listener.
-            if (l03.b(FragmentViewScopedProperty.this.currentViewLifecycleOwner, viewLifecycleOwner)) {
+            if (Intrinsics.areEqual(FragmentViewScopedProperty.this.currentViewLifecycleOwner, viewLifecycleOwner)) {
                 return;
             }
             FragmentViewScopedProperty.this.initializeValue(viewLifecycleOwner, this.host);

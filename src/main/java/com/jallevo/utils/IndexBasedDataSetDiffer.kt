@@ -3,9 +3,9 @@ package com.jallevo.utils
 import com.jallevo.dataset.IndexBasedDataSet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.c64
+import kotlinx.coroutines.Dispatchers
 
-public class IndexBasedDataSetDiffer<T : Any>(changeCollector: DiffChangeCollector, itemCallback: ItemCallback<T> = ItemCallback.Companion.default(), backgroundDispatcher: CoroutineDispatcher = c64.a(), changesReportDispatcher: CoroutineDispatcher = c64.c()) {
+public class IndexBasedDataSetDiffer<T : Any>(changeCollector: DiffChangeCollector, itemCallback: ItemCallback<T> = ItemCallback.Companion.default(), backgroundDispatcher: CoroutineDispatcher = Dispatchers.getDefault(), changesReportDispatcher: CoroutineDispatcher = Dispatchers.getMain()) {
 
     private var _currentDataSet: IndexBasedDataSet<T, *>? = null
     public val currentDataSet: IndexBasedDataSet<T, *>?

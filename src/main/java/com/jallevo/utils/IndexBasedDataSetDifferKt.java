@@ -4,7 +4,7 @@ import com.jallevo.dataset.IndexBasedDataHolder;
 import com.jallevo.dataset.IndexBasedDataHolderKt;
 import com.jallevo.dataset.IndexBasedDataSet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexBasedDataSetDifferKt {
    /**

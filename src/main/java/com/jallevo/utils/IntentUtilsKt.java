@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentUtilsKt {
     /**

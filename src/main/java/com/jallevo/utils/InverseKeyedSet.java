@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Read-only view whose elements are the map's keys. The key selector maps each key back to its

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mutable counterpart of InverseKeyedSet. Removals and clear write through to the backing map,

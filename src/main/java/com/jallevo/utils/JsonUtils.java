@@ -7,20 +7,20 @@ import java.io.Writer;
 
 import javax.json.stream.JsonParsingException;
 
-import unnamed.CloseablesKt2;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.InlineMarker;
-import unnamed.Intrinsics;
-import unnamed.Json;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 import unnamed.JsonGenerator;
 import unnamed.JsonGeneratorFactory;
 import unnamed.JsonParser;
 import unnamed.JsonParserFactory;
-import unnamed.MapsKt;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Helpers for the javax.json streaming parser and generator, built from factories that are shared
@@ -59,12 +59,12 @@ public final class JsonUtils {
             result = deserializer.invoke(parser);
         } catch (Throwable e) {
             InlineMarker.finallyStart(1);
-            CloseablesKt2.closeFinally(parser, e);
+            CloseableKt.closeFinally(parser, e);
             InlineMarker.finallyEnd(1);
             throw e;
         }
         InlineMarker.finallyStart(1);
-        CloseablesKt2.closeFinally(parser, null);
+        CloseableKt.closeFinally(parser, null);
         InlineMarker.finallyEnd(1);
         return result;
     }
@@ -84,12 +84,12 @@ public final class JsonUtils {
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             InlineMarker.finallyStart(1);
-            CloseablesKt2.closeFinally(generator, e);
+            CloseableKt.closeFinally(generator, e);
             InlineMarker.finallyEnd(1);
             throw e;
         }
         InlineMarker.finallyStart(1);
-        CloseablesKt2.closeFinally(generator, null);
+        CloseableKt.closeFinally(generator, null);
         InlineMarker.finallyEnd(1);
     }
 
@@ -109,21 +109,21 @@ public final class JsonUtils {
                 t = deserializer.invoke(jsonParser);
             } catch (Throwable e) {
                 InlineMarker.finallyStart(1);
-                CloseablesKt2.closeFinally(jsonParser, e);
+                CloseableKt.closeFinally(jsonParser, e);
                 InlineMarker.finallyEnd(1);
                 throw e;
             }
             InlineMarker.finallyStart(1);
-            CloseablesKt2.closeFinally(jsonParser, null);
+            CloseableKt.closeFinally(jsonParser, null);
             InlineMarker.finallyEnd(1);
         } catch (Throwable e) {
             InlineMarker.finallyStart(1);
-            CloseablesKt2.closeFinally(stringReader, e);
+            CloseableKt.closeFinally(stringReader, e);
             InlineMarker.finallyEnd(1);
             throw e;
         }
         InlineMarker.finallyStart(1);
-        CloseablesKt2.closeFinally(stringReader, null);
+        CloseableKt.closeFinally(stringReader, null);
         InlineMarker.finallyEnd(1);
         return t;
     }
@@ -139,24 +139,24 @@ public final class JsonUtils {
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 InlineMarker.finallyStart(1);
-                CloseablesKt2.closeFinally(jsonGenerator, e);
+                CloseableKt.closeFinally(jsonGenerator, e);
                 InlineMarker.finallyEnd(1);
                 throw e;
             }
             InlineMarker.finallyStart(1);
-            CloseablesKt2.closeFinally(jsonGenerator, null);
+            CloseableKt.closeFinally(jsonGenerator, null);
             InlineMarker.finallyEnd(1);
             // The text is read only after the generator is closed, because closing flushes the
             // generator's buffered output into the writer.
             obj = stringWriter.toString();
         } catch (Throwable e) {
             InlineMarker.finallyStart(1);
-            CloseablesKt2.closeFinally(stringWriter, e);
+            CloseableKt.closeFinally(stringWriter, e);
             InlineMarker.finallyEnd(1);
             throw e;
         }
         InlineMarker.finallyStart(1);
-        CloseablesKt2.closeFinally(stringWriter, null);
+        CloseableKt.closeFinally(stringWriter, null);
         InlineMarker.finallyEnd(1);
         Intrinsics.checkNotNullExpressionValue(obj, "use(...)");
         return obj;

@@ -2,8 +2,8 @@ package com.jallevo.utils;
 
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.KMappedMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import static com.jallevo.utils.KeyedSet.Companion.$$INSTANCE;
 

@@ -2,9 +2,9 @@ package com.jallevo.utils;
 
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateSet;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Registers actions that receive a T, either for a set of lifecycle states or for destruction.

@@ -3,9 +3,9 @@ package com.jallevo.utils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import unnamed.fi1;
-import unnamed.ig8;
-import unnamed.po7;
+import kotlin.ranges.ClosedRange;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the lazy value when the state leaves the range; entering only sets the flag, since
@@ -14,9 +14,9 @@ import unnamed.po7;
 public final class LifecycleBoundLazy$getValue$$inlined$forStates$1 implements LifecycleEventObserver {
     private boolean entered;
     final LifecycleBoundLazy boundLazy;
-    final fi1 range;
+    final ClosedRange range;
 
-    public LifecycleBoundLazy$getValue$$inlined$forStates$1(fi1 closedRange, LifecycleBoundLazy lifecycleBoundLazy) {
+    public LifecycleBoundLazy$getValue$$inlined$forStates$1(ClosedRange closedRange, LifecycleBoundLazy lifecycleBoundLazy) {
         this.range = closedRange;
         this.boundLazy = lifecycleBoundLazy;
     }
@@ -35,9 +35,9 @@ public final class LifecycleBoundLazy$getValue$$inlined$forStates$1 implements L
     }
 
     @Override
-    public void onStateChanged(ig8 source, Lifecycle.Event event) {
-        po7.h(source, "source");
-        po7.h(event, "event");
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.range.contains(source.getLifecycle().getCurrentState())) {
             maybeEnter();
         } else {

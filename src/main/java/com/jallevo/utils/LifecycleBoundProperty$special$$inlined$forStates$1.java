@@ -3,9 +3,9 @@ package com.jallevo.utils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import unnamed.fi1;
-import unnamed.ig8;
-import unnamed.po7;
+import kotlin.ranges.ClosedRange;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the property value only while the lifecycle state is inside the range: built on entering,
@@ -14,9 +14,9 @@ import unnamed.po7;
 public final class LifecycleBoundProperty$special$$inlined$forStates$1 implements LifecycleEventObserver {
     private boolean entered;
     final LifecycleBoundProperty boundProperty;
-    final fi1 range;
+    final ClosedRange range;
 
-    public LifecycleBoundProperty$special$$inlined$forStates$1(fi1 closedRange, LifecycleBoundProperty lifecycleBoundProperty, LifecycleBoundProperty lifecycleBoundProperty2) {
+    public LifecycleBoundProperty$special$$inlined$forStates$1(ClosedRange closedRange, LifecycleBoundProperty lifecycleBoundProperty, LifecycleBoundProperty lifecycleBoundProperty2) {
         this.range = closedRange;
         this.boundProperty = lifecycleBoundProperty;
     }
@@ -40,9 +40,9 @@ public final class LifecycleBoundProperty$special$$inlined$forStates$1 implement
     }
 
     @Override
-    public void onStateChanged(ig8 source, Lifecycle.Event event) {
-        po7.h(source, "source");
-        po7.h(event, "event");
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.range.contains(source.getLifecycle().getCurrentState())) {
             maybeEnter();
         } else {

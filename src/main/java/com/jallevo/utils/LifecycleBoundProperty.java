@@ -2,26 +2,26 @@ package com.jallevo.utils;
 
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.fi1;
-import unnamed.ig8;
-import unnamed.po7;
-import unnamed.uuc;
-import unnamed.zf6;
-import unnamed.zw7;
+import kotlin.ranges.ClosedRange;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
-final class LifecycleBoundProperty<T> implements uuc<Object, T> {
-	final zf6<T> factory;
-	private final ig8 owner;
-	private final fi1<Lifecycle.State> range;
+final class LifecycleBoundProperty<T> implements ReadOnlyProperty<Object, T> {
+	final Function0<T> factory;
+	private final LifecycleOwner owner;
+	private final ClosedRange<Lifecycle.State> range;
 	Object value;
 
-	public LifecycleBoundProperty(ig8 owner, fi1<Lifecycle.State> range, zf6<? extends T> factory) {
-		po7.h(owner, "owner");
-		po7.h(range, "range");
-		po7.h(factory, "factory");
+	public LifecycleBoundProperty(LifecycleOwner owner, ClosedRange<Lifecycle.State> range, Function0<? extends T> factory) {
+		Intrinsics.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(range, "range");
+		Intrinsics.checkNotNullParameter(factory, "factory");
 		this.owner = owner;
 		this.range = range;
-		this.factory = (zf6<T>) factory;
+		this.factory = (Function0<T>) factory;
 		this.value = UNINITIALIZED.INSTANCE;
 		// A destroyed lifecycle sends no further events, so an observer here could never clear the
 		// value.
@@ -31,8 +31,8 @@ final class LifecycleBoundProperty<T> implements uuc<Object, T> {
 	}
 
 	@Override
-	public T getValue(Object obj, zw7<?> property) {
-		po7.h(property, "property");
+	public T getValue(Object obj, KProperty<?> property) {
+		Intrinsics.checkNotNullParameter(property, "property");
 		if (!this.range.contains(this.owner.getLifecycle().getCurrentState())) {
 			throw new IllegalStateException("Check failed.");
 		}

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.preference.PreferenceCategory;
 
-import unnamed.oe3;
-import unnamed.sb7;
-import unnamed.tb7;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Category preference that is its own lifecycle and view model store owner, live only between
  * onAttached and onDetached.
  */
-public abstract class LifecycleCategoryPreference extends PreferenceCategory implements oe3, tb7 {
+public abstract class LifecycleCategoryPreference extends PreferenceCategory implements LifecycleOwner, ViewModelStoreOwner {
     private final PreferenceLifecycleOwnerHelper lifecycleOwner;
     private final PreferenceViewModelStoreOwnerHelper viewModelStoreOwnerHelper;
 
@@ -48,7 +48,7 @@ public abstract class LifecycleCategoryPreference extends PreferenceCategory imp
     }
 
     @Override // unnamed.tb7
-    public final sb7 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return this.viewModelStoreOwnerHelper.getViewModelStore();
     }
     

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.preference.DialogPreference;
 
-import unnamed.oe3;
-import unnamed.sb7;
-import unnamed.tb7;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Dialog preference that owns its lifecycle and view model store for as long as it stays attached.
  */
-public abstract class LifecycleDialogPreference extends DialogPreference implements oe3, tb7 {
+public abstract class LifecycleDialogPreference extends DialogPreference implements LifecycleOwner, ViewModelStoreOwner {
     private final PreferenceLifecycleOwnerHelper lifecycleOwner;
     private final PreferenceViewModelStoreOwnerHelper viewModelStoreOwnerHelper;
 
@@ -49,7 +49,7 @@ public abstract class LifecycleDialogPreference extends DialogPreference impleme
     }
 
     @Override // unnamed.tb7
-    public final sb7 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return this.viewModelStoreOwnerHelper.getViewModelStore();
     }
     

@@ -1,13 +1,13 @@
 package com.jallevo.utils;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy lifecycle helper. Each invoke builds a fresh helper bound to the list
  * preference.
  */
-final class LifecycleListPreference$lifecycleOwner$2 extends m93<PreferenceLifecycleOwnerHelper> implements ki2<PreferenceLifecycleOwnerHelper> {
+final class LifecycleListPreference$lifecycleOwner$2 extends Lambda<PreferenceLifecycleOwnerHelper> implements Function0<PreferenceLifecycleOwnerHelper> {
     final LifecycleListPreference listPreference;
 
     public LifecycleListPreference$lifecycleOwner$2(LifecycleListPreference lifecycleListPreference) {

@@ -1,13 +1,13 @@
 package com.jallevo.utils;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy store helper. Every call returns a new helper, so it must be invoked once
  * per preference.
  */
-final class LifecycleListPreference$viewModelStoreOwnerHelper$2 extends m93<PreferenceViewModelStoreOwnerHelper> implements ki2<PreferenceViewModelStoreOwnerHelper> {
+final class LifecycleListPreference$viewModelStoreOwnerHelper$2 extends Lambda<PreferenceViewModelStoreOwnerHelper> implements Function0<PreferenceViewModelStoreOwnerHelper> {
     final LifecycleListPreference listPreference;
 
     public LifecycleListPreference$viewModelStoreOwnerHelper$2(LifecycleListPreference lifecycleListPreference) {

@@ -5,25 +5,25 @@ import android.util.AttributeSet;
 
 import androidx.preference.ListPreference;
 
-import unnamed.fb3;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.oe3;
-import unnamed.sb7;
-import unnamed.tb7;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * List preference owning its lifecycle and view model store; unlike its sibling classes, the
  * helpers are built lazily on first use.
  */
-public abstract class LifecycleListPreference extends ListPreference implements oe3, tb7 {
+public abstract class LifecycleListPreference extends ListPreference implements LifecycleOwner, ViewModelStoreOwner {
     public static final int $stable = 8;
-    private final fb3 lifecycleOwnerLazy;
-    private final fb3 viewModelStoreOwnerHelperLazy;
+    private final Lazy lifecycleOwnerLazy;
+    private final Lazy viewModelStoreOwnerHelperLazy;
 
     // Applies the default value 0 for defStyleRes when bit 8 of the mask is set.
-    public LifecycleListPreference(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask, ia1 marker) {
+    public LifecycleListPreference(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker marker) {
         // For example, mask 9 passes 0 for defStyleRes, and mask 4 passes the given defStyleRes
         // through.
         this(context, attributeSet, defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
@@ -33,26 +33,26 @@ public abstract class LifecycleListPreference extends ListPreference implements 
         super(context, attrs, defStyleAttr);
         // The helper is created on the first getLifecycle, getViewModelStore or onAttached call,
         // not during superclass construction.
-        this.lifecycleOwnerLazy = mb3.a(new LifecycleListPreference$lifecycleOwner$2(this));
-        this.viewModelStoreOwnerHelperLazy = mb3.a(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
+        this.lifecycleOwnerLazy = LazyKt.lazy(new LifecycleListPreference$lifecycleOwner$2(this));
+        this.viewModelStoreOwnerHelperLazy = LazyKt.lazy(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
     }
 
     public LifecycleListPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.lifecycleOwnerLazy = mb3.a(new LifecycleListPreference$lifecycleOwner$2(this));
-        this.viewModelStoreOwnerHelperLazy = mb3.a(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
+        this.lifecycleOwnerLazy = LazyKt.lazy(new LifecycleListPreference$lifecycleOwner$2(this));
+        this.viewModelStoreOwnerHelperLazy = LazyKt.lazy(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
     }
 
     public LifecycleListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.lifecycleOwnerLazy = mb3.a(new LifecycleListPreference$lifecycleOwner$2(this));
-        this.viewModelStoreOwnerHelperLazy = mb3.a(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
+        this.lifecycleOwnerLazy = LazyKt.lazy(new LifecycleListPreference$lifecycleOwner$2(this));
+        this.viewModelStoreOwnerHelperLazy = LazyKt.lazy(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
     }
 
     public LifecycleListPreference(Context context) {
         super(context);
-        this.lifecycleOwnerLazy = mb3.a(new LifecycleListPreference$lifecycleOwner$2(this));
-        this.viewModelStoreOwnerHelperLazy = mb3.a(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
+        this.lifecycleOwnerLazy = LazyKt.lazy(new LifecycleListPreference$lifecycleOwner$2(this));
+        this.viewModelStoreOwnerHelperLazy = LazyKt.lazy(new LifecycleListPreference$viewModelStoreOwnerHelper$2(this));
     }
 
     private final PreferenceLifecycleOwnerHelper getLifecycleOwner() {
@@ -69,7 +69,7 @@ public abstract class LifecycleListPreference extends ListPreference implements 
     @Override // unnamed.oe3
     public androidx.lifecycle.f getLifecycle() {
         androidx.lifecycle.f lifecycle = getLifecycleOwner().getLifecycle();
-        l03.f(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         return lifecycle;
     }
 
@@ -78,9 +78,9 @@ public abstract class LifecycleListPreference extends ListPreference implements 
      * helper has no store then.
      */
     @Override // unnamed.tb7
-    public sb7 getViewModelStore() {
-        sb7 viewModelStore = getViewModelStoreOwnerHelper().getViewModelStore();
-        l03.f(viewModelStore, "<get-viewModelStore>(...)");
+    public ViewModelStore getViewModelStore() {
+        ViewModelStore viewModelStore = getViewModelStoreOwnerHelper().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
         return viewModelStore;
     }
     

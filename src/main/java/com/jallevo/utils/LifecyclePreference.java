@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import unnamed.oe3;
-import unnamed.sb7;
-import unnamed.tb7;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Plain preference acting as lifecycle and view model store owner while it is attached.
  */
-public abstract class LifecyclePreference extends Preference implements oe3, tb7 {
+public abstract class LifecyclePreference extends Preference implements LifecycleOwner, ViewModelStoreOwner {
     private final PreferenceLifecycleOwnerHelper lifecycleOwner;
     private final PreferenceViewModelStoreOwnerHelper viewModelStoreOwnerHelper;
 
@@ -49,7 +49,7 @@ public abstract class LifecyclePreference extends Preference implements oe3, tb7
     }
 
     @Override // unnamed.tb7
-    public final sb7 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return this.viewModelStoreOwnerHelper.getViewModelStore();
     }
     

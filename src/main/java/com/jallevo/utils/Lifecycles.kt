@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle.State.DESTROYED
 import androidx.lifecycle.Lifecycle.State.INITIALIZED
 import androidx.lifecycle.Lifecycle.State.RESUMED
 import androidx.lifecycle.LifecycleEventObserver
-import unnamed.fi1
-import unnamed.guc
-import unnamed.ig8
-import unnamed.uuc
+import kotlin.ranges.ClosedRange
+import kotlin.ranges.RangesKt
+import androidx.lifecycle.LifecycleOwner
+import kotlin.properties.ReadOnlyProperty
 
 /**
  * The lifecycle range [[INITIALIZED], [RESUMED]] used when no other range is given.
  */
-val DEFAULT_LIFECYCLE_RANGE: fi1<State> = guc.c(INITIALIZED, RESUMED)
+val DEFAULT_LIFECYCLE_RANGE: ClosedRange<State> = RangesKt.rangeTo(INITIALIZED, RESUMED)
 
 /**
  * A property [uuc] bound to [range] of the receiver's lifecycle whose value is
@@ -23,8 +23,8 @@ val DEFAULT_LIFECYCLE_RANGE: fi1<State> = guc.c(INITIALIZED, RESUMED)
  * @see lifecycleBoundLazy
  * @see deferring
  */
-public fun <T : ig8, R> T.caching(range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
-                                  factory: (owner: T) -> R): uuc<Any, R> {
+public fun <T : LifecycleOwner, R> T.caching(range: ClosedRange<State> = DEFAULT_LIFECYCLE_RANGE,
+                                  factory: (owner: T) -> R): ReadOnlyProperty<Any, R> {
     // Inside the lambda, this is the receiver, so factory gets the owner it was called on.
     return lifecycleBoundLazy(range) { factory(this) }
 }
@@ -36,8 +36,8 @@ public fun <T : ig8, R> T.caching(range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
  * @see lifecycleBound
  * @see caching
  */
-public fun <T : ig8, R> T.deferring(range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
-                                    factory: (owner: T) -> R): uuc<Any, R> {
+public fun <T : LifecycleOwner, R> T.deferring(range: ClosedRange<State> = DEFAULT_LIFECYCLE_RANGE,
+                                    factory: (owner: T) -> R): ReadOnlyProperty<Any, R> {
     return lifecycleBound(range) { factory(this) }
 }
 
@@ -48,10 +48,10 @@ public fun <T : ig8, R> T.deferring(range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
  * @see lifecycleBoundLazy
  * @see deferring
  */
-public fun <T> ig8.caching(
-    range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
+public fun <T> LifecycleOwner.caching(
+    range: ClosedRange<State> = DEFAULT_LIFECYCLE_RANGE,
     value: T,
-): uuc<Any, T> {
+): ReadOnlyProperty<Any, T> {
     // value is evaluated by the caller before this call. Only handing it out through the property
     // is deferred.
     return lifecycleBoundLazy(range) { value }
@@ -64,10 +64,10 @@ public fun <T> ig8.caching(
  * @see lifecycleBound
  * @see caching
  */
-public fun <T> ig8.deferring(
-    range: fi1<State> = DEFAULT_LIFECYCLE_RANGE,
+public fun <T> LifecycleOwner.deferring(
+    range: ClosedRange<State> = DEFAULT_LIFECYCLE_RANGE,
     value: T,
-): uuc<Any, T> {
+): ReadOnlyProperty<Any, T> {
     return lifecycleBound(range) { value }
 }
 
@@ -77,8 +77,8 @@ public fun <T> ig8.deferring(
  *
  * @see lifecycleBoundLazy
  */
-public fun <T> ig8.lifecycleBound(range: fi1<State>,
-                                  factory: () -> T): uuc<Any, T> {
+public fun <T> LifecycleOwner.lifecycleBound(range: ClosedRange<State>,
+                                  factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundProperty<Any, T>(this, range, factory)
 }
 
@@ -88,7 +88,7 @@ public fun <T> ig8.lifecycleBound(range: fi1<State>,
  *
  * @see lifecycleBoundLazy
  */
-public fun <T> ig8.lifecycleBound(factory: () -> T): uuc<Any, T> {
+public fun <T> LifecycleOwner.lifecycleBound(factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundProperty<Any, T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
@@ -98,8 +98,8 @@ public fun <T> ig8.lifecycleBound(factory: () -> T): uuc<Any, T> {
  *
  * @see lifecycleBoundLazyTo
  */
-public fun <T> lifecycleBoundTo(owner: ig8, range: fi1<State>,
-                                factory: () -> T): uuc<Any, T> {
+public fun <T> lifecycleBoundTo(owner: LifecycleOwner, range: ClosedRange<State>,
+                                factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundProperty<Any, T>(owner, range, factory)
 }
 
@@ -109,8 +109,8 @@ public fun <T> lifecycleBoundTo(owner: ig8, range: fi1<State>,
  *
  * @see lifecycleBoundLazyTo
  */
-public fun <T> lifecycleBoundTo(owner: ig8,
-                                factory: () -> T): uuc<Any, T> {
+public fun <T> lifecycleBoundTo(owner: LifecycleOwner,
+                                factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundProperty<Any, T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
@@ -120,7 +120,7 @@ public fun <T> lifecycleBoundTo(owner: ig8,
  *
  * @see lifecycleBound
  */
-public fun <T> ig8.lifecycleBoundLazy(factory: () -> T): uuc<Any, T> {
+public fun <T> LifecycleOwner.lifecycleBoundLazy(factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundLazy<Any, T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
@@ -130,9 +130,9 @@ public fun <T> ig8.lifecycleBoundLazy(factory: () -> T): uuc<Any, T> {
  *
  * @see lifecycleBoundTo
  */
-public fun <T> lifecycleBoundLazyTo(owner: ig8,
-                                    range: fi1<State>,
-                                    factory: () -> T): uuc<Any, T> {
+public fun <T> lifecycleBoundLazyTo(owner: LifecycleOwner,
+                                    range: ClosedRange<State>,
+                                    factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundLazy<Any, T>(owner, range, factory)
 }
 
@@ -142,7 +142,7 @@ public fun <T> lifecycleBoundLazyTo(owner: ig8,
  *
  * @see lifecycleBoundTo
  */
-public fun <T> lifecycleBoundLazyTo(owner: ig8, factory: () -> T): uuc<Any, T> {
+public fun <T> lifecycleBoundLazyTo(owner: LifecycleOwner, factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundLazy<Any, T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
@@ -152,8 +152,8 @@ public fun <T> lifecycleBoundLazyTo(owner: ig8, factory: () -> T): uuc<Any, T> {
  *
  * @see lifecycleBound
  */
-public fun <T> ig8.lifecycleBoundLazy(range: fi1<State>,
-                                      factory: () -> T): uuc<Any, T> {
+public fun <T> LifecycleOwner.lifecycleBoundLazy(range: ClosedRange<State>,
+                                      factory: () -> T): ReadOnlyProperty<Any, T> {
     return LifecycleBoundLazy<Any, T>(this, range, factory)
 }
 
@@ -163,14 +163,14 @@ public fun <T> ig8.lifecycleBoundLazy(range: fi1<State>,
  *
  * @see doOnState
  */
-public inline fun ig8.doOnDestroy(crossinline action: () -> Unit) {
+public inline fun LifecycleOwner.doOnDestroy(crossinline action: () -> Unit) {
     // An observer added to a lifecycle that is already destroyed gets no further events, so the
     // action would never run; it runs here instead.
     if (lifecycle.currentState == DESTROYED) {
         return action()
     }
     lifecycle.addObserver(object : LifecycleEventObserver {
-        override fun onStateChanged(source: ig8, event: Event) {
+        override fun onStateChanged(source: LifecycleOwner, event: Event) {
             if (source.lifecycle.currentState == DESTROYED) {
                 // Removed before the action runs, so the action fires once even if it triggers
                 // more lifecycle events.
@@ -188,7 +188,7 @@ public inline fun ig8.doOnDestroy(crossinline action: () -> Unit) {
  *
  * @see doOnDestroy
  */
-public inline fun <T : ig8> T.doOnState(targetState: State,
+public inline fun <T : LifecycleOwner> T.doOnState(targetState: State,
                                         crossinline action: (owner: T) -> Unit) {
     // Only an exact match runs at once. A state past targetState goes to the observer, which fires
     // on its first event at or beyond targetState.
@@ -196,7 +196,7 @@ public inline fun <T : ig8> T.doOnState(targetState: State,
         return action(this)
     }
     lifecycle.addObserver(object : LifecycleEventObserver {
-        override fun onStateChanged(source: ig8, event: Event) {
+        override fun onStateChanged(source: LifecycleOwner, event: Event) {
             // Fires on the first event at or beyond targetState and then unregisters, so this is
             // one-shot.
             if (source.lifecycle.currentState.isAtLeast(targetState)) {
@@ -211,7 +211,7 @@ public inline fun <T : ig8> T.doOnState(targetState: State,
  * Invokes [enter] when the lifecycle state enters [range] and [exit] when it leaves it
  * or the lifecycle is destroyed.
  */
-public fun ig8.forStates(range: fi1<State>, enter: () -> Unit, exit: () -> Unit = { }) {
+public fun LifecycleOwner.forStates(range: ClosedRange<State>, enter: () -> Unit, exit: () -> Unit = { }) {
     // A destroyed lifecycle registers nothing, so neither enter nor exit is ever called.
     if (lifecycle.currentState == DESTROYED) {
         return
@@ -221,7 +221,7 @@ public fun ig8.forStates(range: fi1<State>, enter: () -> Unit, exit: () -> Unit 
         // enter.
         private var entered = false;
 
-        override fun onStateChanged(source: ig8, event: Event) {
+        override fun onStateChanged(source: LifecycleOwner, event: Event) {
             if (source.lifecycle.currentState in range) {
                 maybeEnter()
             } else {
@@ -256,8 +256,8 @@ public fun ig8.forStates(range: fi1<State>, enter: () -> Unit, exit: () -> Unit 
  * Same as forStates, but both actions receive the receiver. With the default range, startAction
  * runs on the first event and endAction only on destroy.
  */
-public fun <T : ig8> T.forLifecycleStates(
-    range: fi1<State>,
+public fun <T : LifecycleOwner> T.forLifecycleStates(
+    range: ClosedRange<State>,
     startAction: (owner: T) -> Unit = {},
     endAction: (owner: T) -> Unit = {}
 ) {
@@ -267,7 +267,7 @@ public fun <T : ig8> T.forLifecycleStates(
     lifecycle.addObserver(object : LifecycleEventObserver {
         private var entered = false;
 
-        override fun onStateChanged(source: ig8, event: Event) {
+        override fun onStateChanged(source: LifecycleOwner, event: Event) {
             if (source.lifecycle.currentState in range) {
                 maybeEnter()
             } else {
@@ -302,8 +302,8 @@ public fun <T : ig8> T.forLifecycleStates(
  * not be a lifecycle owner.
  */
 public fun <T> T.forLifecycleStates(
-    lifecycleOwner: ig8,
-    range: fi1<State>,
+    lifecycleOwner: LifecycleOwner,
+    range: ClosedRange<State>,
     startAction: (target: T) -> Unit = {},
     endAction: (target: T) -> Unit = {}
 ) {
@@ -314,7 +314,7 @@ public fun <T> T.forLifecycleStates(
     lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
         private var entered = false;
 
-        override fun onStateChanged(source: ig8, event: Event) {
+        override fun onStateChanged(source: LifecycleOwner, event: Event) {
             if (source.lifecycle.currentState in range) {
                 maybeEnter()
             } else {
@@ -346,7 +346,7 @@ public fun <T> T.forLifecycleStates(
  * Invokes [enter] when the lifecycle state enters [DEFAULT_LIFECYCLE_RANGE]
  * and invokes [exit] when it leaves that range.
  */
-public fun ig8.whileActive(enter: () -> Unit, exit: () -> Unit) {
+public fun LifecycleOwner.whileActive(enter: () -> Unit, exit: () -> Unit) {
     // DEFAULT_LIFECYCLE_RANGE spans INITIALIZED to RESUMED, so enter runs on the first event and
     // exit runs only on destroy.
     forStates(DEFAULT_LIFECYCLE_RANGE, enter, exit)

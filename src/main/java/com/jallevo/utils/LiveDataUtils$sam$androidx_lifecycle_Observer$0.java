@@ -1,33 +1,33 @@
 package com.jallevo.utils;
 
-import unnamed.ah6;
-import unnamed.bg6;
-import unnamed.c1b;
-import unnamed.po7;
-import unnamed.sg6;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * Observer wrapping a function. Two wrappers of the same function compare equal, so a wrapper made
  * later matches an earlier registration.
  */
-final class LiveDataUtils$sam$androidx_lifecycle_Observer$0 implements c1b, ah6 {
-    private final bg6 function;
+final class LiveDataUtils$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public LiveDataUtils$sam$androidx_lifecycle_Observer$0(bg6 function1) {
-        po7.h(function1, "function");
+    public LiveDataUtils$sam$androidx_lifecycle_Observer$0(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof c1b) && (obj instanceof ah6)) {
-            return po7.c(getFunctionDelegate(), ((ah6) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final sg6<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

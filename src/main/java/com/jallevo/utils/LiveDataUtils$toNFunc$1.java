@@ -1,16 +1,16 @@
 package com.jallevo.utils;
 
-import unnamed.bg6;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spreads a two-element array into a two-argument function.
  */
-public final class LiveDataUtils$toNFunc$1 implements bg6 {
-    final pg6 action;
+public final class LiveDataUtils$toNFunc$1 implements Function1 {
+    final Function2 action;
 
-    public LiveDataUtils$toNFunc$1(pg6 function2) {
+    public LiveDataUtils$toNFunc$1(Function2 function2) {
         this.action = function2;
     }
 
@@ -20,7 +20,7 @@ public final class LiveDataUtils$toNFunc$1 implements bg6 {
     }
 
     public final Object invoke(Object[] obj) {
-        po7.h(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // Any other length throws IllegalArgumentException, for example a zip given three sources.
         if (obj.length != 2) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -1,16 +1,16 @@
 package com.jallevo.utils;
 
-import unnamed.bg6;
-import unnamed.po7;
-import unnamed.rg6;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Spreads a three-element array into a three-argument function.
  */
-public final class LiveDataUtils$toNFunc$2 implements bg6 {
-    final rg6 action;
+public final class LiveDataUtils$toNFunc$2 implements Function1 {
+    final Function3 action;
 
-    public LiveDataUtils$toNFunc$2(rg6 function3) {
+    public LiveDataUtils$toNFunc$2(Function3 function3) {
         this.action = function3;
     }
 
@@ -20,7 +20,7 @@ public final class LiveDataUtils$toNFunc$2 implements bg6 {
     }
 
     public final Object invoke(Object[] obj) {
-        po7.h(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // Any other length throws IllegalArgumentException, for example a zip given two sources.
         if (obj.length != 3) {
             throw new IllegalArgumentException("Failed requirement.");

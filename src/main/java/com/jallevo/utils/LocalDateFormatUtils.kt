@@ -2,20 +2,20 @@ package com.jallevo.utils
 
 import java.text.DateFormatSymbols
 import java.util.Locale
-import unnamed.em8
-import unnamed.mm3
-import unnamed.om8
-import unnamed.rca
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.format.DayOfWeekNames
+import kotlinx.datetime.LocalDateKt
+import kotlinx.datetime.format.MonthNames
 
-fun em8.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
+fun LocalDate.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
     val symbols = DateFormatSymbols.getInstance(locale)
 
     // shortMonths can hold a 13th entry, empty for the Gregorian calendar; take(12) drops it.
-    val monthNames = rca(symbols.shortMonths.take(12))
+    val monthNames = MonthNames(symbols.shortMonths.take(12))
 
     // shortWeekdays is indexed by Calendar day constants, with 0 unused and 1 for Sunday, so
     // Sunday is moved last for a Monday-first list.
-    val weekdayNames = mm3(
+    val weekdayNames = DayOfWeekNames(
         symbols.shortWeekdays[2], // Monday
         symbols.shortWeekdays[3], // Tuesday
         symbols.shortWeekdays[4], // Wednesday
@@ -26,7 +26,7 @@ fun em8.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
     )
 
     // Names follow locale, but the ", " and " " separators are fixed for every locale.
-    return om8.b(this, em8.Companion.a {
+    return LocalDateKt.format(this, LocalDate.Companion.a {
         b(weekdayNames)
         i(", ")
         D()
@@ -37,12 +37,12 @@ fun em8.formatGroupByDay(locale: Locale = Locale.getDefault()): String {
     })
 }
 
-fun em8.formatGroupByMonth(locale: Locale = Locale.getDefault()): String {
+fun LocalDate.formatGroupByMonth(locale: Locale = Locale.getDefault()): String {
     val symbols = DateFormatSymbols.getInstance(locale)
 
-    val monthNames = rca(symbols.shortMonths.take(12))
+    val monthNames = MonthNames(symbols.shortMonths.take(12))
 
-    return om8.b(this, em8.Companion.a {
+    return LocalDateKt.format(this, LocalDate.Companion.a {
         h(monthNames)
         i(" ")
         A()

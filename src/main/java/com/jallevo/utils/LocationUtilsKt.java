@@ -3,11 +3,11 @@ package com.jallevo.utils;
 import android.location.Location;
 import android.location.LocationManager;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUtilsKt {
 	public static final Location getLastKnownLocation(LocationManager locationManager) {
-		po7.h(locationManager, "<this>");
+		Intrinsics.checkNotNullParameter(locationManager, "<this>");
 		try {
 			// Network fix first, passive as fallback; null when neither has one.
 			Location lastKnownLocation = locationManager.getLastKnownLocation("network");

@@ -2,11 +2,11 @@ package com.jallevo.utils;
 
 import java.util.concurrent.locks.Lock;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.InlineMarker;
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each helper unlocks in finally, so an exception thrown by the action still releases the lock.
@@ -35,15 +35,15 @@ public final class LockUtilsKt {
     * Like runLocked but discards the result; the receiver may be null, only lock and action are
     * checked.
     */
-   public static final <T> void applyLocked(T $this$applyLocked, Lock lock, Function1<? super T, UnitValue> action){
+   public static final <T> void applyLocked(T $this$applyLocked, Lock lock, Function1<? super T, Unit> action){
       Intrinsics.checkNotNullParameter(lock, "lock");
       Intrinsics.checkNotNullParameter(action, "action");
       lock.lock();
 
-      UnitValue unit;
+      Unit unit;
       try {
          action.invoke($this$applyLocked);
-         unit = UnitValue.INSTANCE;
+         unit = Unit.INSTANCE;
       } finally {
          InlineMarker.finallyStart(1);
          lock.unlock();

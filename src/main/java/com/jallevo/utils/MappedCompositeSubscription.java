@@ -3,7 +3,7 @@ package com.jallevo.utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * Holds at most one subscription per key; once unsubscribed, it unsubscribes anything added later.

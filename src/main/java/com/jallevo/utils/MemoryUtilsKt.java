@@ -3,7 +3,7 @@ package com.jallevo.utils;
 import android.os.Environment;
 import android.os.StatFs;
 
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 
 public final class MemoryUtilsKt {
 
@@ -15,6 +15,6 @@ public final class MemoryUtilsKt {
         // Despite its name, this holds the total size: block size times block count.
         long bytesAvailable = statFs.getBlockSizeLong() * statFs.getBlockCountLong();
         long bytesUsed = bytesAvailable - statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong();
-        return MathUtils.coerceAtMost((float) bytesUsed / bytesAvailable, 1f);
+        return RangesKt.coerceAtMost((float) bytesUsed / bytesAvailable, 1f);
     }
 }

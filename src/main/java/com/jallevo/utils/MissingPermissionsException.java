@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Set;
 
-import unnamed.ArraysKt;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissingPermissionsException extends Exception {
 

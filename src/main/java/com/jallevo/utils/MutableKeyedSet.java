@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.KMutableSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * A set that maps elements by keys.

@@ -2,8 +2,8 @@ package com.jallevo.utils;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.KMutableMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Live view of one slot in parallel key/value arrays owned by a map. The arrays are shared, not

@@ -1,9 +1,9 @@
 package com.jallevo.utils;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observer;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * Forwards a value only when it differs by reference (!=, not equals) from the last one forwarded.

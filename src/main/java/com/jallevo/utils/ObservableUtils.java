@@ -4,12 +4,12 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Action1;
-import unnamed.Func1;
-import unnamed.Function2Accumulator;
-import unnamed.Notification;
-import unnamed.Observable2;
-import unnamed.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.Notification;
+import rx.Observable;
+import rx.Subscriber;
 
 public class ObservableUtils {
 
@@ -20,7 +20,7 @@ public class ObservableUtils {
     private ObservableUtils() {
     }
 
-    public static <T, T2, R> Observable2.Transformer<T, R> entryToResponse(Func1<T, T2> entryMapper, Func1<List<T2>, Observable2<R>> executeRequest) {
+    public static <T, T2, R> Observable.Transformer<T, R> entryToResponse(Func1<T, T2> entryMapper, Func1<List<T2>, Observable<R>> executeRequest) {
         // Maps entries, then groups them into requests of at most 300 - 75 = 225 items. Empty
         // batches are dropped so executeRequest never gets an empty list.
         return statObservable ->
@@ -30,8 +30,8 @@ public class ObservableUtils {
                         .flatMap(executeRequest);
     }
 
-    public static <T, T2, R> Observable2.Transformer<T, R> clampResults(Observable2.Transformer<T, T2> clamper,
-                                                                        Function2Accumulator<T, T2, R> resultMapper) {
+    public static <T, T2, R> Observable.Transformer<T, R> clampResults(Observable.Transformer<T, T2> clamper,
+                                                                        Func2<T, T2, R> resultMapper) {
         // Passes at most 300 source items and pairs each with the clamper's output for the same
         // source. Zipping stops at the shorter of the two streams.
         return statObservable ->
@@ -43,7 +43,7 @@ public class ObservableUtils {
      * Calls the action once, on the emmissionLimit-th notification among the kinds chosen in
      * toCount. All notifications are still passed through.
      */
-    public static final class OperatorDoOnNth<T> implements Observable2.Operator<T, T> {
+    public static final class OperatorDoOnNth<T> implements Observable.Operator<T, T> {
 
         private final Action1<Notification<? super T>> action;
         private final int emmissionLimit;
@@ -112,11 +112,11 @@ public class ObservableUtils {
      * Counts only onNext. The action fires for the emmissionLimit-th item alone, not for every
      * item.
      */
-    public static <T> Observable2.Transformer<T, T> doOnNext(Action1<Notification<? super T>> action, int emmissionLimit) {
+    public static <T> Observable.Transformer<T, T> doOnNext(Action1<Notification<? super T>> action, int emmissionLimit) {
         return observable -> observable.lift(new OperatorDoOnNth<T>(action, emmissionLimit, EnumSet.of(Notification.Kind.OnNext)));
     }
 
-    public static <T> Observable2.Transformer<T, T> doOnNthEmmission(Action1<Notification<? super T>> action, int emmissionLimit,
+    public static <T> Observable.Transformer<T, T> doOnNthEmmission(Action1<Notification<? super T>> action, int emmissionLimit,
                                                                      Set<Notification.Kind> toCount) {
         return observable -> observable.lift(new OperatorDoOnNth<T>(action, emmissionLimit, toCount));
     }

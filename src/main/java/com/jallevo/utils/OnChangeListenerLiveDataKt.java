@@ -1,11 +1,11 @@
 package com.jallevo.utils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class OnChangeListenerLiveDataKt {
 
@@ -16,15 +16,15 @@ public final class OnChangeListenerLiveDataKt {
      * @param holder the holder of the listener
      * @return the LiveData that receives the events of the listeners
      */
-    public static final <T> p<T> observeAsLiveData(@NonNull ListenerHolder<Function1<T, Unit>> holder) {
+    public static final <T> MutableLiveData<T> observeAsLiveData(@NonNull ListenerHolder<Function1<T, Unit>> holder) {
         // Same as the two-argument form with a null initial value.
         Intrinsics.checkNotNullParameter(holder, "<this>");
         return observeAsLiveData(holder, null);
     }
 
-    public static final <T> p<T> observeAsLiveData(@NonNull ListenerHolder<Function1<T, Unit>> holder, T initialValue) {
+    public static final <T> MutableLiveData<T> observeAsLiveData(@NonNull ListenerHolder<Function1<T, Unit>> holder, T initialValue) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return new p<T>(initialValue) {
+        return new MutableLiveData<T>(initialValue) {
             // Kept as a field so onInactive removes the same instance that onActive added.
             private final Function1<T, Unit> listener = value -> {
                 postValue(value);

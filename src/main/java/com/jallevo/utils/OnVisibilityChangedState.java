@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports visibility changes of a view, checked on every global layout pass. A change that causes

@@ -1,7 +1,7 @@
 package com.jallevo.utils;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OperationStatus {
     ACTIVE,
@@ -15,5 +15,5 @@ public enum OperationStatus {
     /**
      * Built from values(), so entries follow declaration order: ACTIVE, COMMITTED, ABORTED.
      */
-    private static final EnumEntries<OperationStatus> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<OperationStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -8,7 +8,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PCloudIOUtils {
     /**

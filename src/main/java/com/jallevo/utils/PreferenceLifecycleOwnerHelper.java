@@ -1,34 +1,34 @@
 package com.jallevo.utils;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.j;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.preference.Preference;
 
-import unnamed.oe3;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The lifecycle follows attachment: INITIALIZED when built, RESUMED while attached, DESTROYED
  * after detach.
  */
-public class PreferenceLifecycleOwnerHelper implements oe3 {
-    private final j lifecycleRegistry;
+public class PreferenceLifecycleOwnerHelper implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry;
 
-    public <T extends Preference & oe3> PreferenceLifecycleOwnerHelper(T preference) {
-        this.lifecycleRegistry = new j(preference);
-        this.lifecycleRegistry.o(f.b.INITIALIZED);
+    public <T extends Preference & LifecycleOwner> PreferenceLifecycleOwnerHelper(T preference) {
+        this.lifecycleRegistry = new LifecycleRegistry(preference);
+        this.lifecycleRegistry.o(HasDefaultViewModelProviderFactory.b.INITIALIZED);
     }
 
     @Override // unnamed.oe3
-    public f getLifecycle() {
+    public HasDefaultViewModelProviderFactory getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     public void onAttached() {
         // This goes straight to RESUMED with no intermediate state set here.
-        this.lifecycleRegistry.o(f.b.RESUMED);
+        this.lifecycleRegistry.o(HasDefaultViewModelProviderFactory.b.RESUMED);
     }
 
     public void onDetached() {
-        this.lifecycleRegistry.o(f.b.DESTROYED);
+        this.lifecycleRegistry.o(HasDefaultViewModelProviderFactory.b.DESTROYED);
     }
 }

@@ -1,15 +1,15 @@
 package com.jallevo.utils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Lazy value that clear() can reset. A private sentinel marks "not computed", so a null result is
  * cached like any other value.
  */
-public final class RefCacheValueProperty<T> implements Lazy2<T> {
+public final class RefCacheValueProperty<T> implements Lazy<T> {
     private Object cached;
     private final Function0<T> initializer;
     private static final Object UNINITIALIZED = new Object();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rx.Completable
 import rx.Observable
-import unnamed.Single
+import rx.Single
 import rx.SingleSubscriber
 import rx.Subscriber
 import rx.Subscription

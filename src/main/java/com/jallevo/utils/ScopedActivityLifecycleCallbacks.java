@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unregisters itself once an activity accepted by scopeSelector is destroyed. Other activities'

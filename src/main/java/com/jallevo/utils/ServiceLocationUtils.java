@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.ui.common.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceLocationUtils {
     /**

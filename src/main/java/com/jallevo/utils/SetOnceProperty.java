@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.jallevo.utils.SetOnceProperty.Companion.NotSet;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ReadWriteProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Property that may be written exactly once. Reading before the write throws, and so does a second

@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.Lifecycle;
-import unnamed.LifecycleEventObserver;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.Observer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 public class SingleEmitLiveData<T> extends LiveData<T> {
 

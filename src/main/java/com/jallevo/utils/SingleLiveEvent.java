@@ -2,9 +2,9 @@ package com.jallevo.utils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 public class SingleLiveEvent<T> extends LiveData<T> {
     private static final String TAG = "SingleLiveEvent";

@@ -3,30 +3,30 @@ package com.jallevo.utils;
 import java.util.Collection;
 import java.util.Iterator;
 
-import unnamed.b4f;
-import unnamed.bg6;
-import unnamed.cxe;
-import unnamed.f4f;
-import unnamed.po7;
-import unnamed.wo1;
+import androidx.compose.runtime.snapshots.StateObject;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * All collection operations go through delegate, which is built over the same elements object. The
  * state-record methods call elements directly, so both paths act on one shared store.
  */
-public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKeyedSet<Type, Key> {
-    private final cxe<Key, Type> elements;
+public final class SnapshotMutableKeyedSet<Type, Key> implements StateObject, MutableKeyedSet<Type, Key> {
+    private final SnapshotStateMap<Key, Type> elements;
 
     private final MutableKeyedSet<Type, Key> delegate;
 
-    public SnapshotMutableKeyedSet(bg6<? super Type, ? extends Key> keySelector) {
+    public SnapshotMutableKeyedSet(Function1<? super Type, ? extends Key> keySelector) {
         // Each public construction gets its own fresh cxe, so instances never share storage.
-        this(new cxe<Key, Type>(), keySelector);
+        this(new SnapshotStateMap<Key, Type>(), keySelector);
     }
 
-    private SnapshotMutableKeyedSet(cxe<Key, Type> elements, bg6<? super Type, ? extends Key> keySelector) {
+    private SnapshotMutableKeyedSet(SnapshotStateMap<Key, Type> elements, Function1<? super Type, ? extends Key> keySelector) {
         this.elements = elements;
-        po7.h(keySelector, "keySelector");
+        Intrinsics.checkNotNullParameter(keySelector, "keySelector");
         // delegate receives the same elements instance stored above. Replacing either one alone
         // would split record handling from the collection contents.
         this.delegate = KeyedSetKt.invoke(MutableKeyedSet.Companion, elements, keySelector);
@@ -44,7 +44,7 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKey
 
     @Override
     public boolean addAll(Collection<? extends Type> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return delegate.addAll(elements);
     }
 
@@ -60,7 +60,7 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKey
 
     @Override
     public boolean containsAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return delegate.containsAll(elements);
     }
 
@@ -70,12 +70,12 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKey
     }
 
     @Override
-    public f4f getFirstStateRecord() {
+    public StateRecord getFirstStateRecord() {
         return this.elements.getFirstStateRecord();
     }
 
     @Override
-    public bg6<Type, Key> getKeySelector() {
+    public Function1<Type, Key> getKeySelector() {
         return delegate.getKeySelector();
     }
 
@@ -97,10 +97,10 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKey
     }
 
     @Override
-    public f4f mergeRecords(f4f previous, f4f current, f4f applied) {
-        po7.h(previous, "previous");
-        po7.h(current, "current");
-        po7.h(applied, "applied");
+    public StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(applied, "applied");
         return this.elements.mergeRecords(previous, current, applied);
     }
 
@@ -110,8 +110,8 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKey
     }
 
     @Override
-    public void prependStateRecord(f4f value) {
-        po7.h(value, "value");
+    public void prependStateRecord(StateRecord value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         this.elements.prependStateRecord(value);
     }
 
@@ -122,13 +122,13 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKey
 
     @Override
     public boolean removeAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return delegate.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return delegate.retainAll(elements);
     }
 
@@ -144,12 +144,12 @@ public final class SnapshotMutableKeyedSet<Type, Key> implements b4f, MutableKey
 
     @Override
     public Object[] toArray() {
-        return wo1.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(T[] array) {
-        po7.h(array, "array");
-        return (T[]) wo1.b(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return (T[]) CollectionToArray.toArray(this, array);
     }
 }

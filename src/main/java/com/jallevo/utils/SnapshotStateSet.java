@@ -4,37 +4,37 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.b4f;
-import unnamed.cxe;
-import unnamed.eng;
-import unnamed.f4f;
-import unnamed.po7;
-import unnamed.wo1;
-import unnamed.yw7;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Unit;
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * The elements are the keys of a cxe whose value is always eng.a. Reads and removals go through
  * the key view captured at construction.
  */
-public final class SnapshotStateSet<T> implements Set<T>, b4f, yw7 {
+public final class SnapshotStateSet<T> implements Set<T>, StateObject, KMutableSet {
     private final Set<T> keySet;
 
-    private final cxe<T, eng> delegate;
+    private final SnapshotStateMap<T, Unit> delegate;
 
     public SnapshotStateSet() {
-        this(new cxe<T, eng>());
+        this(new SnapshotStateMap<T, Unit>());
     }
 
     public SnapshotStateSet(Collection<? extends T> values) {
-        this(new cxe<T, eng>());
-        po7.h(values, "values");
+        this(new SnapshotStateMap<T, Unit>());
+        Intrinsics.checkNotNullParameter(values, "values");
         // An empty input skips addAll, so construction performs no writes.
         if (!values.isEmpty()) {
             addAll(values);
         }
     }
 
-    private SnapshotStateSet(cxe<T, eng> delegate) {
+    private SnapshotStateSet(SnapshotStateMap<T, Unit> delegate) {
         this.delegate = delegate;
         // keySet is captured once, and clear, contains, remove and iteration all use it rather
         // than delegate.
@@ -45,12 +45,12 @@ public final class SnapshotStateSet<T> implements Set<T>, b4f, yw7 {
     public boolean add(T element) {
         // Returns true only when putIfAbsent returns null. A duplicate leaves its existing entry
         // in place and reports false.
-        return this.delegate.putIfAbsent(element, eng.a) == null;
+        return this.delegate.putIfAbsent(element, Unit.INSTANCE) == null;
     }
 
     @Override
     public boolean addAll(Collection<? extends T> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Iterator<? extends T> iterator = elements.iterator();
         boolean addedAny = false;
         while (iterator.hasNext()) {
@@ -75,12 +75,12 @@ public final class SnapshotStateSet<T> implements Set<T>, b4f, yw7 {
 
     @Override
     public boolean containsAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.keySet.containsAll(elements);
     }
 
     @Override
-    public f4f getFirstStateRecord() {
+    public StateRecord getFirstStateRecord() {
         return this.delegate.getFirstStateRecord();
     }
 
@@ -99,16 +99,16 @@ public final class SnapshotStateSet<T> implements Set<T>, b4f, yw7 {
     }
 
     @Override
-    public f4f mergeRecords(f4f previous, f4f current, f4f applied) {
-        po7.h(previous, "previous");
-        po7.h(current, "current");
-        po7.h(applied, "applied");
+    public StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(applied, "applied");
         return this.delegate.mergeRecords(previous, current, applied);
     }
 
     @Override
-    public void prependStateRecord(f4f value) {
-        po7.h(value, "value");
+    public void prependStateRecord(StateRecord value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         this.delegate.prependStateRecord(value);
     }
 
@@ -119,13 +119,13 @@ public final class SnapshotStateSet<T> implements Set<T>, b4f, yw7 {
 
     @Override
     public boolean removeAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.keySet.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.keySet.retainAll(elements);
     }
 
@@ -136,12 +136,12 @@ public final class SnapshotStateSet<T> implements Set<T>, b4f, yw7 {
 
     @Override
     public Object[] toArray() {
-        return wo1.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <E> E[] toArray(E[] array) {
-        po7.h(array, "array");
-        return (E[]) wo1.b(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return (E[]) CollectionToArray.toArray(this, array);
     }
 }

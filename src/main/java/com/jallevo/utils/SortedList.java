@@ -6,23 +6,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.ep1;
-import unnamed.po7;
-import unnamed.tw7;
-import unnamed.wo1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Only add(T) and addAll(Collection) place elements by the comparator. Positional add, set and
  * addAll(index, …) insert as given, yet contains and remove search assuming sorted order.
  */
-final class SortedList<T> implements List<T>, tw7 {
+final class SortedList<T> implements List<T>, KMutableList {
 
     private final Comparator<T> comparator;
     private final List<T> delegate;
 
     public SortedList(Comparator<T> comparator, List<T> delegate) {
-        po7.h(comparator, "comparator");
-        po7.h(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.comparator = comparator;
         this.delegate = delegate;
     }
@@ -35,7 +35,7 @@ final class SortedList<T> implements List<T>, tw7 {
             if (comparator.compare(element, this.delegate.get(i)) != 0) {
                 return false;
             }
-            if (po7.c(this.delegate.get(i), element)) {
+            if (Intrinsics.areEqual(this.delegate.get(i), element)) {
                 return true;
             }
         }
@@ -45,7 +45,7 @@ final class SortedList<T> implements List<T>, tw7 {
     private final int findIndex(T element) {
         // A non-negative result is used as a found index. A negative result is used as an encoded
         // insertion point.
-        return ep1.o(this.delegate, element, this.comparator, 0, 0, 12, null);
+        return CollectionsKt.binarySearch$default(this.delegate, element, this.comparator, 0, 0, 12, null);
     }
 
     public void add(int index, T element) {
@@ -53,7 +53,7 @@ final class SortedList<T> implements List<T>, tw7 {
     }
 
     public boolean addAll(int index, Collection<? extends T> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An index equal to size() is rejected, so this never appends. On an empty list every call
         // throws.
         if (index < 0 || index >= size()) {
@@ -90,16 +90,16 @@ final class SortedList<T> implements List<T>, tw7 {
         int indexOf = findIndex((T) element);
         // Several elements can rank equal while differing under equals. The found slot is checked
         // first, then the run of comparator-equal neighbours on each side.
-        return (indexOf >= 0 && po7.c(element, this.delegate.get(indexOf))) || findEquals(indexOf + 1, (T) element, 1) || findEquals(indexOf - 1, (T) element, -1);
+        return (indexOf >= 0 && Intrinsics.areEqual(element, this.delegate.get(indexOf))) || findEquals(indexOf + 1, (T) element, 1) || findEquals(indexOf - 1, (T) element, -1);
     }
 
     public boolean containsAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.delegate.containsAll(elements);
     }
 
     public boolean equals(Object other) {
-        return po7.c(this.delegate, other);
+        return Intrinsics.areEqual(this.delegate, other);
     }
 
     public T get(int index) {
@@ -153,7 +153,7 @@ final class SortedList<T> implements List<T>, tw7 {
     }
 
     public boolean removeAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         boolean wasChanged = false;
         Iterator<?> iterator = elements.iterator();
         while (iterator.hasNext()) {
@@ -169,7 +169,7 @@ final class SortedList<T> implements List<T>, tw7 {
     }
 
     public boolean retainAll(Collection<?> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.delegate.retainAll(elements);
     }
 
@@ -197,12 +197,12 @@ final class SortedList<T> implements List<T>, tw7 {
     }
 
     public Object[] toArray() {
-        return wo1.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     public <E> E[] toArray(E[] array) {
-        po7.h(array, "array");
-        return (E[]) wo1.b(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return (E[]) CollectionToArray.toArray(this, array);
     }
 
     public boolean add(T element) {
@@ -214,7 +214,7 @@ final class SortedList<T> implements List<T>, tw7 {
     }
 
     public boolean addAll(Collection<? extends T> elements) {
-        po7.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         boolean added = false;
         Iterator<? extends T> iterator = elements.iterator();
         while (iterator.hasNext()) {

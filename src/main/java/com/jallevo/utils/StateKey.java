@@ -2,9 +2,9 @@ package com.jallevo.utils;
 
 import java.util.Comparator;
 
-import unnamed.ft1;
-import unnamed.okc;
-import unnamed.po7;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys sort by getOrder, then by getId. Two keys with equal order and id compare as 0 even when
@@ -15,12 +15,12 @@ public interface StateKey<E> extends Comparable<StateKey<?>> {
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();
         // orders keys by their order first, then by their id
-        private static final Comparator<StateKey<?>> comparator = ft1.c(new okc(StateKey.class, "order", "getOrder()I", 0) {
+        private static final Comparator<StateKey<?>> comparator = ComparisonsKt.compareBy(new PropertyReference1Impl(StateKey.class, "order", "getOrder()I", 0) {
             @Override
             public Object get(Object obj) {
                 return Integer.valueOf(((StateKey) obj).getOrder());
             }
-        }, new okc(StateKey.class, "id", "getId()Ljava/lang/String;", 0) {
+        }, new PropertyReference1Impl(StateKey.class, "id", "getId()Ljava/lang/String;", 0) {
             @Override
             public Object get(Object obj) {
                 return ((StateKey) obj).getId();
@@ -42,7 +42,7 @@ public interface StateKey<E> extends Comparable<StateKey<?>> {
 
     @Override
     default int compareTo(StateKey<?> other) {
-        po7.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return Companion.comparator.compare(this, other);
     }
 }

@@ -1,14 +1,14 @@
 package com.jallevo.utils;
 
-import unnamed.n3f;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * StateProviderViewModel forwards start and pause unchanged to its delegate.
  */
 public interface StateProvider<T> {
-    n3f<Boolean> getActive();
+    StateFlow<Boolean> getActive();
 
-    n3f<T> getState();
+    StateFlow<T> getState();
 
     boolean pause();
 

@@ -1,23 +1,23 @@
 package com.jallevo.utils;
 
-import unnamed.bg6;
-import unnamed.j1h;
-import unnamed.n3f;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.po7;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class StateProviderViewModel<T> extends j1h implements StateProvider<T> {
-    private final p38 delegate;
-    private final n3f<T> state;
-    private final n3f<Boolean> active;
+public abstract class StateProviderViewModel<T> extends ViewModel implements StateProvider<T> {
+    private final Lazy delegate;
+    private final StateFlow<T> state;
+    private final StateFlow<Boolean> active;
 
-    public StateProviderViewModel(bg6<? super j1h, ? extends StateProvider<T>> factory) {
-        po7.h(factory, "factory");
+    public StateProviderViewModel(Function1<? super ViewModel, ? extends StateProvider<T>> factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // The factory receives this view model while its constructor is still running. Reading
         // state and active on the next lines obtains the delegate before any subclass fields are
         // set.
-        this.delegate = o68.a(() -> factory.invoke(this));
+        this.delegate = LazyKt.lazy(() -> factory.invoke(this));
         // state and active are captured once here. Later getState and getActive calls return these
         // same objects.
         this.state = getDelegate().getState();
@@ -28,12 +28,12 @@ public abstract class StateProviderViewModel<T> extends j1h implements StateProv
         return (StateProvider) this.delegate.getValue();
     }
 
-    public n3f<Boolean> getActive() {
+    public StateFlow<Boolean> getActive() {
         return this.active;
     }
 
     @Override
-    public n3f<T> getState() {
+    public StateFlow<T> getState() {
         return this.state;
     }
 

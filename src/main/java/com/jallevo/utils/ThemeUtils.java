@@ -14,16 +14,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.jallevo.ui.utils.R;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.ReceiverRegistrar;
-import unnamed.Intrinsics;
-import unnamed.MathKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class ThemeUtils {
 
     public static final boolean isNightModeEnabled(Resources $this$isNightModeEnabled) {
-        Intrinsics.h($this$isNightModeEnabled, "<this>");
+        Intrinsics.checkNotNullParameter($this$isNightModeEnabled, "<this>");
         // 48 is the night bits of uiMode (UI_MODE_NIGHT_MASK) and 32 is UI_MODE_NIGHT_YES, so
         // "undefined" and "no" both give false.
         return ($this$isNightModeEnabled.getConfiguration().uiMode & 48) == 32;
@@ -34,7 +34,7 @@ public final class ThemeUtils {
      * value's type code, not its data.
      */
     public static final int resolveAttribute(Resources.Theme $this$resolveAttribute, int attribute) {
-        Intrinsics.h($this$resolveAttribute, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveAttribute, "<this>");
         TypedValue result = new TypedValue();
         if ($this$resolveAttribute.resolveAttribute(attribute, result, true)) {
             return result.resourceId != 0 ? result.resourceId : result.type;
@@ -45,7 +45,7 @@ public final class ThemeUtils {
     }
 
     public static final int resolveAttributeRes(Resources.Theme $this$resolveAttributeRes, int attribute) {
-        Intrinsics.h($this$resolveAttributeRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveAttributeRes, "<this>");
         TypedValue result = new TypedValue();
         if ($this$resolveAttributeRes.resolveAttribute(attribute, result, true)) {
             if (result.resourceId != 0) {
@@ -65,7 +65,7 @@ public final class ThemeUtils {
      * An unresolved attribute leaves type at 0 and also throws.
      */
     public static final boolean resolveBoolean(Resources.Theme $this$resolveBoolean, int attribute) {
-        Intrinsics.h($this$resolveBoolean, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveBoolean, "<this>");
         TypedValue result = new TypedValue();
         $this$resolveBoolean.resolveAttribute(attribute, result, true);
         if (result.type == 18) {
@@ -75,7 +75,7 @@ public final class ThemeUtils {
     }
 
     public static final int resolveInteger(Resources.Theme $this$resolveInteger, int attribute) {
-        Intrinsics.h($this$resolveInteger, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveInteger, "<this>");
         TypedValue result = new TypedValue();
         $this$resolveInteger.resolveAttribute(attribute, result, true);
         // 16..31 is TYPE_FIRST_INT..TYPE_LAST_INT, which covers decimal, hex, boolean and colour
@@ -87,62 +87,62 @@ public final class ThemeUtils {
     }
 
     public static final Uri getResourceUri(Resources $this$getResourceUri, int resourceId) {
-        Intrinsics.h($this$getResourceUri, "<this>");
+        Intrinsics.checkNotNullParameter($this$getResourceUri, "<this>");
         Uri.Builder $this$getResourceUri_u24lambda_u240 = new Uri.Builder();
         Uri build = $this$getResourceUri_u24lambda_u240.scheme("android.resource").authority($this$getResourceUri.getResourcePackageName(resourceId)).appendPath($this$getResourceUri.getResourceTypeName(resourceId)).appendPath($this$getResourceUri.getResourceEntryName(resourceId)).build();
-        Intrinsics.g(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
     public static final Uri getResourceUri(Context $this$getResourceUri, int resourceId) {
-        Intrinsics.h($this$getResourceUri, "<this>");
+        Intrinsics.checkNotNullParameter($this$getResourceUri, "<this>");
         Resources resources = $this$getResourceUri.getResources();
-        Intrinsics.g(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         return getResourceUri(resources, resourceId);
     }
 
     public static final boolean hasAttribute(Resources.Theme $this$hasAttribute, int attribute) {
-        Intrinsics.h($this$hasAttribute, "<this>");
+        Intrinsics.checkNotNullParameter($this$hasAttribute, "<this>");
         return $this$hasAttribute.resolveAttribute(attribute, new TypedValue(), true);
     }
 
     public static final boolean hasAttribute(Context $this$hasAttribute, int attribute) {
-        Intrinsics.h($this$hasAttribute, "<this>");
+        Intrinsics.checkNotNullParameter($this$hasAttribute, "<this>");
         Resources.Theme theme = $this$hasAttribute.getTheme();
-        Intrinsics.g(theme, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         return hasAttribute(theme, attribute);
     }
 
     public static final boolean isNightModeEnabled(Context $this$isNightModeEnabled) {
-        Intrinsics.h($this$isNightModeEnabled, "<this>");
+        Intrinsics.checkNotNullParameter($this$isNightModeEnabled, "<this>");
         Resources resources = $this$isNightModeEnabled.getResources();
-        Intrinsics.g(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         return isNightModeEnabled(resources);
     }
 
     public static final int resolveAttribute(Context $this$resolveAttribute, int attribute) {
-        Intrinsics.h($this$resolveAttribute, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveAttribute, "<this>");
         Resources.Theme theme = $this$resolveAttribute.getTheme();
-        Intrinsics.g(theme, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         return resolveAttribute(theme, attribute);
     }
 
     public static final boolean resolveBoolean(Context $this$resolveBoolean, int attribute) {
-        Intrinsics.h($this$resolveBoolean, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveBoolean, "<this>");
         Resources.Theme theme = $this$resolveBoolean.getTheme();
-        Intrinsics.g(theme, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         return resolveBoolean(theme, attribute);
     }
 
     public static final int resolveInteger(Context $this$resolveInteger, int attribute) {
-        Intrinsics.h($this$resolveInteger, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveInteger, "<this>");
         Resources.Theme theme = $this$resolveInteger.getTheme();
-        Intrinsics.g(theme, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         return resolveInteger(theme, attribute);
     }
 
     public static final void applyWindowFloatAttributes(Activity $this$applyWindowFloatAttributes) {
-        Intrinsics.h($this$applyWindowFloatAttributes, "<this>");
+        Intrinsics.checkNotNullParameter($this$applyWindowFloatAttributes, "<this>");
         // hasAttribute is checked first because resolveBoolean throws when the attribute is
         // missing.
         if (hasAttribute($this$applyWindowFloatAttributes, R.attr.floatWhenLarge) && resolveBoolean($this$applyWindowFloatAttributes, R.attr.floatWhenLarge)) {
@@ -161,24 +161,24 @@ public final class ThemeUtils {
     }
 
     public static final int getColorAttribute(int attribute, Composer $composer, int $changed) {
-        if (ComposerKt.m()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(703400182, $changed, -1, "com.jallevo.utils.getColorAttribute (ThemeUtils.kt:106)");
         }
         // Resolves against the Context read from the composer, so it follows that context's theme.
         int color = resolveColorAttribute($composer.p(AndroidCompositionLocals_androidKt.d()), attribute);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }
 
     public static final float getDimensionAttribute(int attribute, Composer $composer, int $changed) {
-        if (ComposerKt.m()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(360920768, $changed, -1, "com.jallevo.utils.getDimensionAttribute (ThemeUtils.kt:103)");
         }
         float dimension = resolveDimension($composer.p(AndroidCompositionLocals_androidKt.d()), attribute);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return dimension;
     }
@@ -188,7 +188,7 @@ public final class ThemeUtils {
      * "<unknown>".
      */
     public static final String getResourceSimpleName(Resources $this$getResourceSimpleName, int resourceId) {
-        Intrinsics.h($this$getResourceSimpleName, "<this>");
+        Intrinsics.checkNotNullParameter($this$getResourceSimpleName, "<this>");
         if (resourceId != -1) {
             try {
                 return $this$getResourceSimpleName.getResourceTypeName(resourceId) + "/" + $this$getResourceSimpleName.getResourceEntryName(resourceId);
@@ -200,22 +200,22 @@ public final class ThemeUtils {
     }
 
     public static final int resolveColorAttribute(Context $this$resolveColorAttribute, int attribute) {
-        Intrinsics.h($this$resolveColorAttribute, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveColorAttribute, "<this>");
         Resources.Theme theme = $this$resolveColorAttribute.getTheme();
-        Intrinsics.g(theme, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         // An unresolved attribute reaches this lookup as 0.
-        return ReceiverRegistrar.d($this$resolveColorAttribute, resolveAttribute(theme, attribute));
+        return ContextCompat.d($this$resolveColorAttribute, resolveAttribute(theme, attribute));
     }
 
     public static final ColorStateList resolveColorStateListAttribute(Context $this$resolveColorStateListAttribute, int attribute) {
-        Intrinsics.h($this$resolveColorStateListAttribute, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveColorStateListAttribute, "<this>");
         Resources.Theme theme = $this$resolveColorStateListAttribute.getTheme();
-        Intrinsics.g(theme, "getTheme(...)");
-        return ReceiverRegistrar.e($this$resolveColorStateListAttribute, resolveAttribute(theme, attribute));
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
+        return ContextCompat.e($this$resolveColorStateListAttribute, resolveAttribute(theme, attribute));
     }
 
     public static final float resolveDimension(Context $this$resolveDimension, int attribute) {
-        Intrinsics.h($this$resolveDimension, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveDimension, "<this>");
         TypedValue value = new TypedValue();
         $this$resolveDimension.getTheme().resolveAttribute(attribute, value, true);
         DisplayMetrics displayMetrics = $this$resolveDimension.getResources().getDisplayMetrics();
@@ -225,20 +225,20 @@ public final class ThemeUtils {
     }
 
     public static final int resolveDimensionPixelSize(Context $this$resolveDimensionPixelSize, int attribute) {
-        Intrinsics.h($this$resolveDimensionPixelSize, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveDimensionPixelSize, "<this>");
         // This is the integer pixel form of resolveDimension.
-        return MathKt.d(resolveDimension($this$resolveDimensionPixelSize, attribute));
+        return MathKt.roundToInt(resolveDimension($this$resolveDimensionPixelSize, attribute));
     }
 
     public static final Drawable resolveDrawable(Context $this$resolveDrawable, int attribute) {
-        Intrinsics.h($this$resolveDrawable, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveDrawable, "<this>");
         Resources.Theme theme = $this$resolveDrawable.getTheme();
-        Intrinsics.g(theme, "getTheme(...)");
-        return ReceiverRegistrar.g($this$resolveDrawable, resolveAttribute(theme, attribute));
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
+        return ContextCompat.g($this$resolveDrawable, resolveAttribute(theme, attribute));
     }
 
     public static final int resolveMinimumWindowWidth(Context $this$resolveMinimumWindowWidth) {
-        Intrinsics.h($this$resolveMinimumWindowWidth, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveMinimumWindowWidth, "<this>");
         DisplayMetrics metrics = $this$resolveMinimumWindowWidth.getResources().getDisplayMetrics();
         // Major applies when the display is landscape or square. Without the attribute the result
         // is 0.
@@ -250,7 +250,7 @@ public final class ThemeUtils {
     }
 
     public static final int resolveWindowHeight(Context $this$resolveWindowHeight) {
-        Intrinsics.h($this$resolveWindowHeight, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveWindowHeight, "<this>");
         DisplayMetrics metrics = $this$resolveWindowHeight.getResources().getDisplayMetrics();
         // Major applies here when the display is portrait or square, the opposite test to the
         // width methods.
@@ -262,7 +262,7 @@ public final class ThemeUtils {
     }
 
     public static final int resolveWindowWidth(Context $this$resolveWindowWidth) {
-        Intrinsics.h($this$resolveWindowWidth, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveWindowWidth, "<this>");
         DisplayMetrics metrics = $this$resolveWindowWidth.getResources().getDisplayMetrics();
         // Major applies when the display is landscape or square. Without the attribute the result
         // is 0.

@@ -5,20 +5,20 @@ import android.widget.Toast;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastApiErrorDisplayView extends ApiErrorDisplayView {
     public static final int $stable = 8;
 
     public ToastApiErrorDisplayView(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 
     @Override
     public void renderError(int errorCode, CharSequence message, Map<String, ? extends Object> args) {
-        Intrinsics.h(message, "message");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Every error shows as a long toast (1 is LENGTH_LONG); errorCode and args are not used.
         Toast.makeText(getContext(), message, 1).show();
     }

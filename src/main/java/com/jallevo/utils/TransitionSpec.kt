@@ -1,13 +1,13 @@
 package com.jallevo.utils
 
-import unnamed.beg
+import androidx.transition.Transition
 
 /**
  * IntArray equality is by reference, so two specs with equal id contents still compare unequal.
  */
 data class TransitionSpec(
-    var enterTransition: beg? = null,
-    var exitTransition: beg? = null,
-    var sharedElementTransition: beg? = null,
+    var enterTransition: Transition? = null,
+    var exitTransition: Transition? = null,
+    var sharedElementTransition: Transition? = null,
     var sharedElementIds: IntArray? = null,
 )

@@ -1,16 +1,16 @@
 package com.jallevo.utils;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.klc;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import javax.inject.Provider;
 
 public final class UtilsKt {
     /**
      * The receiver object and the property are ignored; only get() decides the value.
      */
-    public static final <T, V> V getValue(klc<V> $this$getValue, T t, KProperty<?> property) {
-        Intrinsics.h($this$getValue, "<this>");
-        Intrinsics.h(property, "property");
+    public static final <T, V> V getValue(Provider<V> $this$getValue, T t, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter($this$getValue, "<this>");
+        Intrinsics.checkNotNullParameter(property, "property");
         return $this$getValue.get();
     }
 }

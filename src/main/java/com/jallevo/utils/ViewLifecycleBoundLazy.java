@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import unnamed.Function1;
-import unnamed.ClosedRange;
-import unnamed.DefaultConstructorMarker;
-import unnamed.RangesKt;
-import unnamed.LifecycleOwner;
-import unnamed.Intrinsics;
-import unnamed.ReadOnlyProperty;
-import unnamed.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.ClosedRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Caches one factory result per view. Reading it while the view lifecycle is outside range throws
@@ -27,13 +27,13 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
      * A sentinel instead of null, so a null factory result still counts as computed.
      */
     Object cache = Companion.UNINITIALIZED.INSTANCE;
-    private static final ClosedRange<Lifecycle.State> DEFAULT_RANGE = RangesKt.c(Lifecycle.State.INITIALIZED, Lifecycle.State.RESUMED);
+    private static final ClosedRange<Lifecycle.State> DEFAULT_RANGE = RangesKt.rangeTo(Lifecycle.State.INITIALIZED, Lifecycle.State.RESUMED);
     public static final Companion COMPANION = new Companion(null);
 
     public ViewLifecycleBoundLazy(ClosedRange<Lifecycle.State> range, Fragment owner, Function1<? super View, ? extends T> factory) {
-        Intrinsics.h(range, "range");
-        Intrinsics.h(owner, "owner");
-        Intrinsics.h(factory, "factory");
+        Intrinsics.checkNotNullParameter(range, "range");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.range = range;
         this.owner = owner;
         this.factory = (Function1<View, T>) factory;
@@ -46,7 +46,7 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
 
     @Override
     public T getValue(Object $this$getValue, KProperty<?> property) {
-        Intrinsics.h(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // getViewLifecycleOwner throws when the fragment has no view. Outside the range this
         // getter throws rather than hand out a stale value.
         if (this.range.contains(this.owner.getViewLifecycleOwner().getLifecycle().b())) {
@@ -54,11 +54,11 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
             if (this.cache == Companion.UNINITIALIZED.INSTANCE) {
                 Function1<View, T> function1 = this.factory;
                 View viewRequireView = this.owner.requireView();
-                Intrinsics.g(viewRequireView, "requireView(...)");
+                Intrinsics.checkNotNullExpressionValue(viewRequireView, "requireView(...)");
                 this.cache = function1.invoke(viewRequireView);
                 final ClosedRange<Lifecycle.State> stateRange = this.range;
                 final LifecycleOwner viewLifecycleOwner = this.owner.getViewLifecycleOwner();
-                Intrinsics.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 if (viewLifecycleOwner.getLifecycle().b() != Lifecycle.State.DESTROYED) {
                     // Drops the cached value once the view lifecycle leaves the range or is destroyed.
                     viewLifecycleOwner.getLifecycle().a(new LifecycleEventObserver() {
@@ -81,8 +81,8 @@ final class ViewLifecycleBoundLazy<T> implements ReadOnlyProperty<Object, T> {
 
                         @Override
                         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                            Intrinsics.h(source, "source");
-                            Intrinsics.h(event, "event");
+                            Intrinsics.checkNotNullParameter(source, "source");
+                            Intrinsics.checkNotNullParameter(event, "event");
                             if (stateRange.contains(source.getLifecycle().b())) {
                                 maybeEnter();
                             } else {

@@ -2,9 +2,9 @@ package com.jallevo.utils;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the listener weakly, so the holder does not keep it alive. Once it is collected, the next
@@ -17,12 +17,12 @@ final class WeakRefOnChangedListener<T> implements Function1 {
     @Override
     public Object invoke(Object obj) {
         onChanged((T) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public WeakRefOnChangedListener(ListenerHolder<Function1<T, Unit>> listenerHolder, Function1<? super T, Unit> listener) {
-        Intrinsics.h(listenerHolder, "holder");
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listenerHolder, "holder");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.holder = listenerHolder;
         this.weakRef = new WeakReference<>((Function1<T, Unit>) listener);
     }

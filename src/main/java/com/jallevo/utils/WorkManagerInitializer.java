@@ -7,28 +7,28 @@ import androidx.work.Configuration;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
-import unnamed.WorkManager;
+import kotlin.collections.CollectionsKt;
+import androidx.startup.Initializer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.WorkManager;
 
 @Keep
 public final class WorkManagerInitializer implements Initializer<WorkManager> {
     @Override
     public WorkManager create(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Configuration.Builder builder = new Configuration.Builder();
         WorkManagerJobIdRange workManagerJobIdRange = WorkManagerJobIdRange.INSTANCE;
         // Passes the job id bounds 100..Integer.MAX_VALUE and the factory registry to the builder
         // before initialize. getInstance below relies on this.
         WorkManager.initialize(context, builder.p(workManagerJobIdRange.getStart().intValue(), workManagerJobIdRange.getEndInclusive().intValue()).q(WorkerFactoryRegistry.INSTANCE).a());
         WorkManager workManager = WorkManager.getInstance(context);
-        Intrinsics.g(workManager, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
         return workManager;
     }
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return ArrayLists.p();
+        return CollectionsKt.p();
     }
 }

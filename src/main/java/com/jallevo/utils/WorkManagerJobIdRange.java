@@ -1,7 +1,7 @@
 package com.jallevo.utils;
 
-import unnamed.ClosedRange;
-import unnamed.IntRange;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntRange;
 
 public final class WorkManagerJobIdRange implements ClosedRange {
     public static final WorkManagerJobIdRange INSTANCE = new WorkManagerJobIdRange();

@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.Intrinsics;
-import unnamed.WorkerFactory;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.WorkerFactory;
 
 /**
  * Asks the registered factories in insertion order, and the first non-null worker wins. When none
@@ -31,9 +31,9 @@ public final class WorkerFactoryRegistry extends WorkerFactory {
 
     @Override
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-        Intrinsics.h(appContext, "appContext");
-        Intrinsics.h(workerClassName, "workerClassName");
-        Intrinsics.h(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         for (WorkerFactory factory : mFactories) {
             ListenableWorker worker = factory.createWorker(appContext, workerClassName, workerParameters);
             if (worker != null) {
@@ -44,12 +44,12 @@ public final class WorkerFactoryRegistry extends WorkerFactory {
     }
 
     public final void minusAssign(WorkerFactory factory) {
-        Intrinsics.h(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         mFactories.remove(factory);
     }
 
     public final void plusAssign(WorkerFactory factory) {
-        Intrinsics.h(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         mFactories.add(factory);
     }
 }

@@ -5,8 +5,8 @@ import androidx.work.ListenableWorker;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.KClass;
-import unnamed.WorkerFactory;
+import kotlin.reflect.KClass;
+import androidx.work.WorkerFactory;
 
 public abstract class WorkersModule {
     @WorkerFactories

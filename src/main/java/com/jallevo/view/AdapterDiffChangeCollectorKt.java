@@ -7,7 +7,7 @@ import com.jallevo.utils.DiffChangeCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.bj4;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class AdapterDiffChangeCollectorKt {
    /**
@@ -22,7 +22,7 @@ public final class AdapterDiffChangeCollectorKt {
     * Each call wraps the adapter in a new collector. The returned bj4 is whatever AsyncDiffer's
     * subscribe gives back.
     */
-   public static final bj4 subscribe(AsyncDiffer<?> differ, RecyclerView.Adapter<?> adapter) {
+   public static final DisposableHandle subscribe(AsyncDiffer<?> differ, RecyclerView.Adapter<?> adapter) {
       Intrinsics.checkNotNullParameter(differ, "<this>");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       return AsyncDiffer.Companion.subscribe(differ, new AdapterDiffChangeCollector(adapter));

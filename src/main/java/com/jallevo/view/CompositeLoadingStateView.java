@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.d30;
+import kotlin.collections.ArraysKt;
 
 public final class CompositeLoadingStateView implements LoadingStateView {
    public static final int $stable = 8;
@@ -20,7 +20,7 @@ public final class CompositeLoadingStateView implements LoadingStateView {
 
    public CompositeLoadingStateView(LoadingStateView... views) {
       Intrinsics.checkNotNullParameter(views, "views");
-      this(d30.j1(views));
+      this(ArraysKt.toList(views));
    }
 
    @Override

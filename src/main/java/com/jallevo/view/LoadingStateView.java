@@ -2,7 +2,7 @@ package com.jallevo.view;
 
 import com.jallevo.utils.State;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface LoadingStateView {
 
@@ -12,8 +12,8 @@ public interface LoadingStateView {
          * is rejected.
          */
         public final void assignStateFrom(LoadingStateView loadingStateView, State<?> state) {
-            Intrinsics.h(loadingStateView, "<this>");
-            Intrinsics.h(state, "state");
+            Intrinsics.checkNotNullParameter(loadingStateView, "<this>");
+            Intrinsics.checkNotNullParameter(state, "state");
             loadingStateView.setLoadingState(state instanceof State.Loading);
         }
 

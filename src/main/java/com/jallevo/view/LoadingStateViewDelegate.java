@@ -2,8 +2,8 @@ package com.jallevo.view;
 
 import android.view.View;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingStateViewDelegate implements LoadingStateView {
     private final View view;
@@ -21,7 +21,7 @@ public final class LoadingStateViewDelegate implements LoadingStateView {
     }
 
     public LoadingStateViewDelegate(View view, int visibilityModifier, boolean isInverted) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.visibilityModifier = visibilityModifier;
         this.isInverted = isInverted;

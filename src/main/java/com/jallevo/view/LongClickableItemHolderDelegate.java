@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.ui.CompositeOnLongClickListenerKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongClickableItemHolderDelegate implements LongClickableItemHolder, ItemLongClickListener {
     /**
@@ -33,7 +33,7 @@ public final class LongClickableItemHolderDelegate implements LongClickableItemH
     }
 
     public final View.OnLongClickListener getClickListener(RecyclerView.ViewHolder holder) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A new listener on each call. The position is read at click time, not bind time, so it
         // stays correct after items move.
         return new ViewHolderOnLongClickListener(holder, this);
@@ -54,8 +54,8 @@ public final class LongClickableItemHolderDelegate implements LongClickableItemH
     }
 
     public final void setAsHolderViewLongClickListener(final RecyclerView.ViewHolder holder, View itemView) {
-        Intrinsics.h(holder, "holder");
-        Intrinsics.h(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         final LongClickableItemHolderDelegate longClickableItemHolderDelegate = this;
         CompositeOnLongClickListenerKt.addOnLongClickListener(itemView, new View.OnLongClickListener() {
             @Override // android.view.View.OnLongClickListener
@@ -94,15 +94,15 @@ public final class LongClickableItemHolderDelegate implements LongClickableItemH
         private final RecyclerView.ViewHolder holder;
 
         public ViewHolderOnLongClickListener(RecyclerView.ViewHolder holder, ItemLongClickListener delegate) {
-            Intrinsics.h(holder, "holder");
-            Intrinsics.h(delegate, "delegate");
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(delegate, "delegate");
             this.holder = holder;
             this.delegate = delegate;
         }
 
         @Override // android.view.View.OnLongClickListener
         public boolean onLongClick(View v) {
-            Intrinsics.h(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
             if (bindingAdapterPosition == -1) {
                 return false;

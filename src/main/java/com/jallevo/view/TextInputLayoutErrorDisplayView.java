@@ -8,8 +8,8 @@ import com.jallevo.base.views.errors.TargettedErrorDisplayView;
 import java.util.Collection;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.b30;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * A {@link TargettedErrorDisplayView} that has a {@link TextInputLayout}.
@@ -23,20 +23,20 @@ public abstract class TextInputLayoutErrorDisplayView extends TargettedErrorDisp
   public TextInputLayoutErrorDisplayView(@NonNull TextInputLayout errorLayout,
                                          @NonNull Collection<Integer> targetErrors) {
     super(targetErrors);
-    Intrinsics.h(errorLayout, "errorLayout");
-    Intrinsics.h(targetErrors, "targetErrors");
+    Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
+    Intrinsics.checkNotNullParameter(targetErrors, "targetErrors");
     this.errorLayout = errorLayout;
   }
 
   public TextInputLayoutErrorDisplayView(@NonNull TextInputLayout errorLayout,
                                          @NonNull int... targetErrors) {
     // Varargs form of the constructor above, with the codes collected into a collection.
-    this(errorLayout, b30.d(targetErrors));
+    this(errorLayout, ArraysKt.asList(targetErrors));
   }
 
   @Override
   public boolean displayError(int errorCode, @NonNull Map<String, ?> args) {
-    Intrinsics.h(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     // Only codes accepted by canDisplayError reach the abstract overload. False tells the caller
     // nothing was shown.
     boolean canDisplayError = canDisplayError(errorCode);

@@ -2,9 +2,9 @@ package com.jallevo.widget;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ObservableDelegate;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import com.jallevo.utils.ObservableDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds the trailing action icon drawable to actionIconView.

@@ -4,50 +4,50 @@ import com.jallevo.compose.ActionMenuState;
 import com.jallevo.compose.MenuAction;
 import com.jallevo.compose.MenuComposablesKt;
 
-import unnamed.ahd;
-import unnamed.Function1;
-import unnamed.c20;
-import unnamed.Unit;
-import unnamed.gh;
-import unnamed.hh1;
-import unnamed.hh2;
-import unnamed.ief;
-import unnamed.Composer;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jj2;
-import unnamed.jlc;
-import unnamed.jre;
-import unnamed.jy0;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.m68;
-import unnamed.mhb;
-import unnamed.nog;
-import unnamed.oyf;
-import unnamed.Function2;
-import unnamed.pp1;
-import unnamed.pr1;
-import unnamed.q19;
-import unnamed.qwg;
-import unnamed.qy0;
-import unnamed.r0g;
-import unnamed.rf2;
-import unnamed.rud;
-import unnamed.rwg;
-import unnamed.rzf;
-import unnamed.s87;
-import unnamed.sg2;
-import unnamed.tg6;
-import unnamed.uaa;
-import unnamed.ugd;
-import unnamed.vr1;
-import unnamed.w2d;
-import unnamed.wp2;
-import unnamed.xg1;
-import unnamed.xo4;
-import unnamed.yh2;
-import unnamed.Function0;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Updater;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionMenuKt {
 
@@ -56,11 +56,11 @@ public final class ActionMenuKt {
      * (16/32/48), onItemClick in bits 7-8 (128/256/384). defaults bit 0 marks modifier as left at
      * its default.
      */
-    public static final <T extends MenuAction, R extends Object> void ActionMenu(uaa modifier, ActionMenuState<T, R> state, Function1<? super T, Unit> onItemClick, Composer composer, int changed, int defaults) {
+    public static final <T extends MenuAction, R extends Object> void ActionMenu(Modifier modifier, ActionMenuState<T, R> state, Function1<? super T, Unit> onItemClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.j(-1773023876);
         int modifierDefault = defaults & 1;
-        uaa currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // With a default modifier its slot is forced to 6, and uaa.a_4 is substituted later,
             // inside the body.
@@ -82,65 +82,65 @@ public final class ActionMenuKt {
         // 16, 128) and bit 0 is clear, so exactly that pattern passes false to r.
         if (restartComposer.r((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = uaa.a_4;
+                currentModifier = Modifier.Companion;
             }
-            if (yh2.m()) {
-                yh2.q(-1773023876, dirty, -1, "com.jallevo.widget.ActionMenu (ActionMenu.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1773023876, dirty, -1, "com.jallevo.widget.ActionMenu (ActionMenu.kt:36)");
             }
-            ief.c(jre.A(currentModifier, null, false, 3, null), null, k09.a.a(restartComposer, k09.b).a(), 0L, 0.0f, 0.0f, null,
-                    (Function2) ix1.e(-1124657577, true,
+            SurfaceKt.Surface-T9BRK9s(SizeKt.wrapContentHeight$default(currentModifier, null, false, 3, null), null, MaterialTheme.a.a(restartComposer, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1124657577, true,
                     (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> ActionMenu$lambda$0(state, onItemClick, contentComposer, (int) contentChanged), restartComposer, 54),
                     restartComposer, 12582912, 122);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.O();
         }
         // m() may return null. If it does not, the registered lambda calls ActionMenu again with
         // the same arguments and changed | 1.
-        rud restartScope = restartComposer.m();
+        ScopeUpdateScope restartScope = restartComposer.m();
         if (restartScope != null) {
-            uaa restartModifier = currentModifier;
-            restartScope.a((scopeComposer, scopeChanged) -> ActionMenu$lambda$1(restartModifier, state, onItemClick, changed, defaults, scopeComposer, (int) scopeChanged));
+            Modifier restartModifier = currentModifier;
+            restartScope.updateScope((scopeComposer, scopeChanged) -> ActionMenu$lambda$1(restartModifier, state, onItemClick, changed, defaults, scopeComposer, (int) scopeChanged));
         }
     }
 
     private static final Unit ActionMenu$lambda$0(ActionMenuState state, Function1 onItemClick, Composer composer, int changed) {
         if (composer.r((changed & 3) != 2, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1124657577, changed, -1, "com.jallevo.widget.ActionMenu.<anonymous> (ActionMenu.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1124657577, changed, -1, "com.jallevo.widget.ActionMenu.<anonymous> (ActionMenu.kt:41)");
             }
             // The padding is built once, for 12 on both axes, and stored through v. It is rebuilt
             // only when F returns the Composer.a_4.a() marker.
             Object contentPadding = composer.F();
             if (contentPadding == Composer.a_4.a()) {
                 float padding = 12;
-                contentPadding = ihb.f(xo4.m(padding), xo4.m(padding));
+                contentPadding = PaddingKt.PaddingValues-YgX7TsA(Dp.constructor-impl(padding), Dp.constructor-impl(padding));
                 composer.v(contentPadding);
             }
-            MenuComposablesKt.ActionMenuList(null, (mhb) contentPadding, state,
-                    ix1.e(-1187554479, true,
-                    (tg6<m68, MenuAction, Composer, Integer, Unit>) (listScope, action, itemComposer, itemChanged) -> ActionMenu$lambda$0$1(onItemClick, listScope,
+            MenuComposablesKt.ActionMenuList(null, (PaddingValues) contentPadding, state,
+                    ComposableLambdaKt.rememberComposableLambda(-1187554479, true,
+                    (Function4<LazyItemScope, MenuAction, Composer, Integer, Unit>) (listScope, action, itemComposer, itemChanged) -> ActionMenu$lambda$0$1(onItemClick, listScope,
                     action, itemComposer, (int) itemChanged), composer, 54), composer, 3120, 1);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit ActionMenu$lambda$0$1(Function1 onItemClick, m68 listScope, MenuAction menuAction, Composer composer, int changed) {
+    private static final Unit ActionMenu$lambda$0$1(Function1 onItemClick, LazyItemScope listScope, MenuAction menuAction, Composer composer, int changed) {
         // This is the same slot scheme for the action, at bits 4-6. Bit 64 chooses whether X or H
         // decides between 32 and 16.
         if ((changed & 48) == 0) {
             changed |= ((changed & 64) == 0 ? composer.X(menuAction) : composer.H(menuAction)) ? 32 : 16;
         }
         if (composer.r((changed & 145) != 144, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1187554479, changed, -1, "com.jallevo.widget.ActionMenu.<anonymous>.<anonymous> (ActionMenu.kt:45)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1187554479, changed, -1, "com.jallevo.widget.ActionMenu.<anonymous>.<anonymous> (ActionMenu.kt:45)");
             }
             boolean onItemClickChanged = composer.X(onItemClick);
             // Mask 112 = 16+32+64 keeps only the action slot. The same value is passed on to
@@ -155,32 +155,32 @@ public final class ActionMenuKt {
                 composer.v(clickHandler);
             }
             ActionMenuItem(null, menuAction, (Function0) clickHandler, composer, actionChanged, 1);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ActionMenu$lambda$0$1$0$0(Function1 function1, MenuAction menuAction) {
         function1.invoke(menuAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit ActionMenu$lambda$1(uaa modifier, ActionMenuState actionMenuState, Function1 function1, int changed, int defaults, Composer composer, int restartChanged) {
+    private static final Unit ActionMenu$lambda$1(Modifier modifier, ActionMenuState actionMenuState, Function1 function1, int changed, int defaults, Composer composer, int restartChanged) {
         // changed | 1 sets bit 0. This keeps the mask test at 313 from passing false for this
         // call.
-        ActionMenu(modifier, actionMenuState, function1, composer, w2d.a(changed | 1), defaults);
-        return Unit.a;
+        ActionMenu(modifier, actionMenuState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    public static final void ActionMenuItem(uaa modifier, MenuAction menuAction, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+    public static final void ActionMenuItem(Modifier modifier, MenuAction menuAction, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.j(2024635751);
         int modifierDefault = defaults & 1;
-        uaa currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -198,15 +198,15 @@ public final class ActionMenuKt {
         }
         if (restartComposer.r((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = uaa.a_4;
+                currentModifier = Modifier.Companion;
             }
-            if (yh2.m()) {
-                yh2.q(2024635751, dirty, -1, "com.jallevo.widget.ActionMenuItem (ActionMenu.kt:61)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2024635751, dirty, -1, "com.jallevo.widget.ActionMenuItem (ActionMenu.kt:61)");
             }
-            uaa fillWidthModifier = jre.h(currentModifier, 0.0f, 1, null);
-            k09 theme = k09.a;
-            int themeKey = k09.b;
-            uaa clippedModifier = hh1.a(fillWidthModifier, theme.d(restartComposer, themeKey).b());
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(currentModifier, 0.0f, 1, null);
+            MaterialTheme theme = MaterialTheme.a;
+            int themeKey = MaterialTheme.$stable;
+            Modifier clippedModifier = ClipKt.clip(fillWidthModifier, theme.getShapes(restartComposer, themeKey).b());
             // Mask 896 = 128+256+512 holds the onClick slot. It equals 256 only when H returned
             // true or the caller passed 256, and then the cached wrapper is rebuilt.
             boolean onClickChanged = (dirty & 896) == 256;
@@ -215,24 +215,24 @@ public final class ActionMenuKt {
                 clickHandler = (Function0<Unit>) () -> ActionMenuItem$lambda$0$0(onClick);
                 restartComposer.v(clickHandler);
             }
-            uaa clickableModifier = xg1.p(clippedModifier, false, null, null, null, (Function0) clickHandler, 15, null);
+            Modifier clickableModifier = ClickableKt.clickable-XHw0xAI$default(clippedModifier, false, null, null, null, (Function0) clickHandler, 15, null);
             // Padding is 16 at start, top and bottom. The end uses the icon size value of 24.
             float padding = 16;
-            float startPadding = xo4.m(padding);
+            float startPadding = Dp.constructor-impl(padding);
             float iconSize = 24;
-            float endPadding = xo4.m(iconSize);
-            uaa paddedModifier = ihb.q(clickableModifier, startPadding, xo4.m(padding), endPadding, xo4.m(padding));
-            gh.a alignments = gh.a_4;
-            gh.c verticalAlignment = alignments.i();
-            c20 arrangements = c20.a;
-            q19 rowMeasurePolicy = ugd.b(arrangements.j(), verticalAlignment, restartComposer, 48);
-            int rowKeyHash = Long.hashCode(rf2.b(restartComposer, 0));
-            kj2 rowLocalMap = restartComposer.t();
-            uaa rowModifier = hh2.e(restartComposer, paddedModifier);
-            sg2.a nodeCompanion = sg2.e_3;
-            Function0<sg2> rowFactory = nodeCompanion.b();
+            float endPadding = Dp.constructor-impl(iconSize);
+            Modifier paddedModifier = PaddingKt.padding-qDBjuR0(clickableModifier, startPadding, Dp.constructor-impl(padding), endPadding, Dp.constructor-impl(padding));
+            Alignment.Companion alignments = Alignment.Companion;
+            Alignment.Vertical verticalAlignment = alignments.i();
+            Arrangement arrangements = Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangements.getStart(), verticalAlignment, restartComposer, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
+            CompositionLocalMap rowLocalMap = restartComposer.t();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowFactory = nodeCompanion.b();
             if (restartComposer.l() == null) {
-                rf2.d();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.L();
             if (restartComposer.h()) {
@@ -240,23 +240,23 @@ public final class ActionMenuKt {
             } else {
                 restartComposer.u();
             }
-            Composer rowUpdater = nog.c(restartComposer);
-            nog.i(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
-            nog.i(rowUpdater, rowLocalMap, nodeCompanion.f());
-            nog.f(rowUpdater, rowKeyHash, nodeCompanion.c());
-            nog.g(rowUpdater, nodeCompanion.a());
-            nog.i(rowUpdater, rowModifier, nodeCompanion.e());
-            ahd rowScope = ahd.a;
-            uaa.a modifierCompanion = uaa.a_4;
+            Composer rowUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
+            Updater.set-impl(rowUpdater, rowLocalMap, nodeCompanion.f());
+            Updater.set-impl(rowUpdater, rowKeyHash, nodeCompanion.c());
+            Updater.init-impl(rowUpdater, nodeCompanion.a());
+            Updater.set-impl(rowUpdater, rowModifier, nodeCompanion.e());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The icon box is sized from the same 24 value that is used for end padding.
-            uaa iconBoxModifier = jre.r(modifierCompanion, xo4.m(iconSize));
-            q19 boxMeasurePolicy = jy0.i(alignments.e(), false);
-            int boxKeyHash = Long.hashCode(rf2.b(restartComposer, 0));
-            kj2 boxLocalMap = restartComposer.t();
-            uaa boxModifier = hh2.e(restartComposer, iconBoxModifier);
-            Function0<sg2> boxFactory = nodeCompanion.b();
+            Modifier iconBoxModifier = SizeKt.size-3ABfNKs(modifierCompanion, Dp.constructor-impl(iconSize));
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.e(), false);
+            int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
+            CompositionLocalMap boxLocalMap = restartComposer.t();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, iconBoxModifier);
+            Function0<ComposeUiNode> boxFactory = nodeCompanion.b();
             if (restartComposer.l() == null) {
-                rf2.d();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.L();
             if (restartComposer.h()) {
@@ -264,18 +264,18 @@ public final class ActionMenuKt {
             } else {
                 restartComposer.u();
             }
-            Composer boxUpdater = nog.c(restartComposer);
-            nog.i(boxUpdater, boxMeasurePolicy, nodeCompanion.d());
-            nog.i(boxUpdater, boxLocalMap, nodeCompanion.f());
-            nog.f(boxUpdater, boxKeyHash, nodeCompanion.c());
-            nog.g(boxUpdater, nodeCompanion.a());
-            nog.i(boxUpdater, boxModifier, nodeCompanion.e());
-            qy0 boxScope = qy0.a;
+            Composer boxUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(boxUpdater, boxMeasurePolicy, nodeCompanion.d());
+            Updater.set-impl(boxUpdater, boxLocalMap, nodeCompanion.f());
+            Updater.set-impl(boxUpdater, boxKeyHash, nodeCompanion.c());
+            Updater.init-impl(boxUpdater, nodeCompanion.a());
+            Updater.set-impl(boxUpdater, boxModifier, nodeCompanion.e());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // This shifts the menuAction slot from bits 4-6 down to bits 1-3 for calls where the
             // action is the first argument. For example, dirty slot 32 becomes (32 >> 3) & 14 = 4.
             int actionChanged = (dirty >> 3) & 14;
-            qwg painter = rwg.g(menuAction.imageVector(restartComposer, actionChanged), restartComposer, 0);
-            pp1 iconTint = menuAction.iconTint_6MYuD4A(restartComposer, actionChanged);
+            VectorPainter painter = VectorPainterKt.rememberVectorPainter(menuAction.imageVector(restartComposer, actionChanged), restartComposer, 0);
+            Color iconTint = menuAction.iconTint_6MYuD4A(restartComposer, actionChanged);
             long tint;
             // A null tint falls back to the theme colour. Each branch passes its own key to Y and
             // makes exactly one S call.
@@ -286,18 +286,18 @@ public final class ActionMenuKt {
             } else {
                 restartComposer.Y(-35590432);
                 restartComposer.S();
-                tint = iconTint.x();
+                tint = iconTint.unbox-impl();
             }
-            s87.e(painter, null, null, tint, restartComposer, qwg.K | 48, 4);
+            IconKt.Icon-ww6aTOc(painter, null, null, tint, restartComposer, VectorPainter.$stable | 48, 4);
             restartComposer.y();
-            uaa textColumnModifier = ihb.r(modifierCompanion, xo4.m(12), 0.0f, 0.0f, 0.0f, 14, null);
-            q19 columnMeasurePolicy = pr1.a(arrangements.e(), alignments.k(), restartComposer, 6);
-            int columnKeyHash = Long.hashCode(rf2.b(restartComposer, 0));
-            kj2 columnLocalMap = restartComposer.t();
-            uaa columnModifier = hh2.e(restartComposer, textColumnModifier);
-            Function0<sg2> columnFactory = nodeCompanion.b();
+            Modifier textColumnModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(12), 0.0f, 0.0f, 0.0f, 14, null);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangements.e(), alignments.k(), restartComposer, 6);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
+            CompositionLocalMap columnLocalMap = restartComposer.t();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, textColumnModifier);
+            Function0<ComposeUiNode> columnFactory = nodeCompanion.b();
             if (restartComposer.l() == null) {
-                rf2.d();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.L();
             if (restartComposer.h()) {
@@ -305,15 +305,15 @@ public final class ActionMenuKt {
             } else {
                 restartComposer.u();
             }
-            Composer columnUpdater = nog.c(restartComposer);
-            nog.i(columnUpdater, columnMeasurePolicy, nodeCompanion.d());
-            nog.i(columnUpdater, columnLocalMap, nodeCompanion.f());
-            nog.f(columnUpdater, columnKeyHash, nodeCompanion.c());
-            nog.g(columnUpdater, nodeCompanion.a());
-            nog.i(columnUpdater, columnModifier, nodeCompanion.e());
-            vr1 columnScope = vr1.a;
-            oyf.h(theme.e(restartComposer, themeKey).s(),
-                    (Function2) ix1.e(-660138820, true,
+            Composer columnUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(columnUpdater, columnMeasurePolicy, nodeCompanion.d());
+            Updater.set-impl(columnUpdater, columnLocalMap, nodeCompanion.f());
+            Updater.set-impl(columnUpdater, columnKeyHash, nodeCompanion.c());
+            Updater.init-impl(columnUpdater, nodeCompanion.a());
+            Updater.set-impl(columnUpdater, columnModifier, nodeCompanion.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            TextKt.ProvideTextStyle(theme.getTypography(restartComposer, themeKey).s(),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-660138820, true,
                     (Function2<Composer, Integer, Unit>) (titleComposer, titleChanged) -> ActionMenuItem$lambda$1$1$0(menuAction, titleComposer, (int) titleChanged), restartComposer, 54),
                     restartComposer, 48);
             String strSubtitle = menuAction.subtitle(restartComposer, actionChanged);
@@ -323,91 +323,91 @@ public final class ActionMenuKt {
                 restartComposer.Y(-629966342);
             } else {
                 restartComposer.Y(-629966341);
-                jj2.c(wp2.a().d(pp1.j(theme.a(restartComposer, themeKey).Z())),
-                        (Function2) ix1.e(862443979, true,
+                CompositionLocalKt.c(ContentColorKt.getLocalContentColor().d(Color.box-impl(theme.a(restartComposer, themeKey).Z())),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(862443979, true,
                         (Function2<Composer, Integer, Unit>) (subtitleComposer, subtitleChanged) -> ActionMenuItem$lambda$1$1$1$0(strSubtitle, subtitleComposer, (int) subtitleChanged), restartComposer, 54),
-                        restartComposer, 48 | jlc.i);
-                Unit unit = Unit.a;
+                        restartComposer, 48 | ProvidedValue.$stable);
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.S();
             restartComposer.y();
             restartComposer.y();
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.O();
         }
-        rud restartScope = restartComposer.m();
+        ScopeUpdateScope restartScope = restartComposer.m();
         if (restartScope != null) {
-            uaa restartModifier = currentModifier;
-            restartScope.a((scopeComposer, scopeChanged) -> ActionMenuItem$lambda$2(restartModifier, menuAction, onClick, changed, defaults, scopeComposer, (int) scopeChanged));
+            Modifier restartModifier = currentModifier;
+            restartScope.updateScope((scopeComposer, scopeChanged) -> ActionMenuItem$lambda$2(restartModifier, menuAction, onClick, changed, defaults, scopeComposer, (int) scopeChanged));
         }
     }
 
     private static final Unit ActionMenuItem$lambda$0$0(Function0 function0) {
         function0.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ActionMenuItem$lambda$1$1$0(MenuAction menuAction, Composer composer, int changed) {
         if (composer.r((changed & 3) != 2, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-660138820, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-660138820, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:82)");
             }
             // The title always uses the theme colour, unlike the icon, which can use the action's
             // own tint.
             String strTitle = menuAction.title(composer, 0);
-            int titleOverflow = rzf.a.b();
-            oyf.j(strTitle, null, k09.a.a(composer, k09.b).N(), null, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, composer, 0, 24960, 241658);
-            if (yh2.m()) {
-                yh2.p();
+            int titleOverflow = TextOverflow.Companion.b();
+            TextKt.Text--4IGK_g(strTitle, null, MaterialTheme.a.a(composer, MaterialTheme.$stable).N(), null, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, composer, 0, 24960, 241658);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ActionMenuItem$lambda$1$1$1$0(String strSubtitle, Composer composer, int changed) {
         if (composer.r((changed & 3) != 2, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(862443979, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:91)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(862443979, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:91)");
             }
-            oyf.h(r0g.c(k09.a.e(composer, k09.b).e(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777215, null),
-                    (Function2) ix1.e(-1554071684, true,
+            TextKt.ProvideTextStyle(TextStyle.copy-p1EtxEg$default(MaterialTheme.a.e(composer, MaterialTheme.$stable).e(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777215, null),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1554071684, true,
                     (Function2<Composer, Integer, Unit>) (textComposer, textChanged) -> ActionMenuItem$lambda$1$1$1$0$0(strSubtitle, textComposer, (int) textChanged), composer, 54),
                     composer, 48);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ActionMenuItem$lambda$1$1$1$0$0(String strSubtitle, Composer composer, int changed) {
         if (composer.r((changed & 3) != 2, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1554071684, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1554071684, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:92)");
             }
-            oyf.j(strSubtitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (yh2.m()) {
-                yh2.p();
+            TextKt.Text--4IGK_g(strSubtitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registered restart entry. It re-enters ActionMenuItem with bit 0 set in changed and the
      * original defaults.
      */
-    private static final Unit ActionMenuItem$lambda$2(uaa modifier, MenuAction menuAction, Function0 function0, int changed, int defaults, Composer composer, int restartChanged) {
-        ActionMenuItem(modifier, menuAction, function0, composer, w2d.a(changed | 1), defaults);
-        return Unit.a;
+    private static final Unit ActionMenuItem$lambda$2(Modifier modifier, MenuAction menuAction, Function0 function0, int changed, int defaults, Composer composer, int restartChanged) {
+        ActionMenuItem(modifier, menuAction, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.jallevo.ui.common.R;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.Fade;
-import unnamed.Slide;
-import unnamed.TransitionSet;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.TransitionSet;
 
 public final class BannerLayout extends LinearLayout {
     private final TextView messageView;

@@ -2,14 +2,14 @@ package com.jallevo.widget;
 
 import java.util.List;
 
-import unnamed.bg6;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a row index to its content type by applying $contentType to that item. The index must lie
  * within $items.
  */
-public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$3 implements bg6 {
-    final bg6 $contentType;
+public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$3 implements Function1 {
+    final Function1 $contentType;
     final List $items;
 
     @Override
@@ -21,7 +21,7 @@ public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0
         return this.$contentType.invoke(this.$items.get(index));
     }
 
-    public CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$3(bg6 contentType, List items) {
+    public CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$3(Function1 contentType, List items) {
         this.$contentType = contentType;
         this.$items = items;
     }

@@ -5,48 +5,48 @@ import com.jallevo.ui.ComponentSectionContainerKt;
 
 import java.util.List;
 
-import unnamed.aa1;
-import unnamed.bg6;
-import unnamed.c20;
-import unnamed.ca1;
-import unnamed.d91;
-import unnamed.eng;
-import unnamed.f21;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ih2;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.jy0;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.m3f;
-import unnamed.mhb;
-import unnamed.nog;
-import unnamed.o81;
-import unnamed.op1;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.pwe;
-import unnamed.q19;
-import unnamed.q81;
-import unnamed.qa8;
-import unnamed.qy0;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rud;
-import unnamed.sg2;
-import unnamed.tg6;
-import unnamed.uaa;
-import unnamed.uy0;
-import unnamed.vy0;
-import unnamed.w2d;
-import unnamed.x38;
-import unnamed.xo4;
-import unnamed.ygd;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.material3.carousel.CarouselState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.carousel.CarouselStateKt;
+import androidx.compose.material3.carousel.CarouselKt;
+import kotlin.Unit;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Updater;
+import androidx.compose.material3.carousel.CarouselItemInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.carousel.CarouselItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Titled section whose body depends on how many items there are: an empty state, a single item, or
@@ -67,89 +67,89 @@ public final class CarouselSectionComponentKt {
     /**
      * Not private because the plain-row item class reads it too.
      */
-    static final float ItemHeight = xo4.m(204);
-    private static final float ItemSpacing = xo4.m(8);
-    private static final float ContentHorizontalPadding = xo4.m(16);
+    static final float ItemHeight = Dp.constructor-impl(204);
+    private static final float ItemSpacing = Dp.constructor-impl(8);
+    private static final float ContentHorizontalPadding = Dp.constructor-impl(16);
     /**
      * Lower and upper bounds handed to the carousel for its smaller items.
      */
-    private static final float MinSmallItemWidth = xo4.m(56);
-    private static final float MaxSmallItemWidth = xo4.m(120);
+    private static final float MinSmallItemWidth = Dp.constructor-impl(56);
+    private static final float MaxSmallItemWidth = Dp.constructor-impl(120);
 
     /**
      * title, items and the three content lambdas are checked at entry. onActionClick may be null,
      * and then no action is shown. Each parameter owns a 3-bit slot in changed, starting at bit 1.
      */
-    public static final <T> void CarouselSectionComponent(uaa modifier, String title, List<? extends T> items, zf6<eng> onActionClick,
-            pg6<? super ih2, ? super Integer, eng> emptyStateContent,
-            rg6<? super T, ? super ih2, ? super Integer, eng> singleItemContent,
-            tg6<? super T, ? super Boolean, ? super ih2, ? super Integer, eng> multipleItemContent, ih2 composer, int changed,
+    public static final <T> void CarouselSectionComponent(Modifier modifier, String title, List<? extends T> items, Function0<Unit> onActionClick,
+            Function2<? super Composer, ? super Integer, Unit> emptyStateContent,
+            Function3<? super T, ? super Composer, ? super Integer, Unit> singleItemContent,
+            Function4<? super T, ? super Boolean, ? super Composer, ? super Integer, Unit> multipleItemContent, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        po7.h(title, "title");
-        po7.h(items, "items");
-        po7.h(emptyStateContent, "emptyStateContent");
-        po7.h(singleItemContent, "singleItemContent");
-        po7.h(multipleItemContent, "multipleItemContent");
-        ih2 restartComposer = composer.j(2137376338);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(emptyStateContent, "emptyStateContent");
+        Intrinsics.checkNotNullParameter(singleItemContent, "singleItemContent");
+        Intrinsics.checkNotNullParameter(multipleItemContent, "multipleItemContent");
+        Composer restartComposer = composer.startRestartGroup(2137376338);
         int modifierDefaulted = defaults & 1;
-        uaa actualModifier;
+        Modifier actualModifier;
         if (modifierDefaulted != 0) {
             // A defaulted modifier gets its slot filled with 6, so it is never compared.
             dirty = changed | 6;
             actualModifier = modifier;
         } else if ((changed & 6) == 0) {
             actualModifier = modifier;
-            dirty = (restartComposer.X(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.X(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.H(items) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(items) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartComposer.H(onActionClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onActionClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= restartComposer.H(emptyStateContent) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(emptyStateContent) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= restartComposer.H(singleItemContent) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(singleItemContent) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= restartComposer.H(multipleItemContent) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(multipleItemContent) ? 1048576 : 524288;
         }
         // 0x92493 is 599187. The body is skipped only when every slot reports unchanged (its low
         // bit set) and bit 0 is clear.
-        if (restartComposer.r((dirty & 0x92493) != 599186, dirty & 1)) {
-            actualModifier = modifierDefaulted != 0 ? uaa.a_4 : actualModifier;
-            if (yh2.m()) {
-                yh2.q(2137376338, dirty, -1, "com.jallevo.widget.CarouselSectionComponent (CarouselSectionComponent.kt:41)");
+        if (restartComposer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+            actualModifier = modifierDefaulted != 0 ? Modifier.Companion : actualModifier;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2137376338, dirty, -1, "com.jallevo.widget.CarouselSectionComponent (CarouselSectionComponent.kt:41)");
             }
             ComponentSectionContainerKt.ComponentSectionContainer(actualModifier, title, null, null,
-                    (rg6) ix1.e(-1084343756, true,
-                    (rg6<ygd, ih2, Integer, eng>) (containerScope, contentComposer, contentChanged) -> CarouselSectionComponent$lambda$0(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1084343756, true,
+                    (Function3<RowScope, Composer, Integer, Unit>) (containerScope, contentComposer, contentChanged) -> CarouselSectionComponent$lambda$0(
                     onActionClick, containerScope, contentComposer, contentChanged), restartComposer, 54),
-                    (rg6) ix1.e(-1222351976, true,
-                    (rg6<mhb, ih2, Integer, eng>) (contentPadding, contentComposer, contentChanged) -> CarouselSectionComponent$lambda$1(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1222351976, true,
+                    (Function3<PaddingValues, Composer, Integer, Unit>) (contentPadding, contentComposer, contentChanged) -> CarouselSectionComponent$lambda$1(
                     items, emptyStateContent, singleItemContent, multipleItemContent, contentPadding, contentComposer,
                     contentChanged), restartComposer, 54),
                     restartComposer, dirty & 0xe | 0x36000 | dirty & 0x70, 12);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
         // The registered lambda replays the call with the original arguments and defaults. It
         // passes changed with bit 0 set through w2d.a.
-        rud scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            uaa finalModifier = actualModifier;
-            scope.a((scopeComposer, force) -> CarouselSectionComponent$lambda$2(finalModifier, title, items, onActionClick,
+            Modifier finalModifier = actualModifier;
+            scope.updateScope((scopeComposer, force) -> CarouselSectionComponent$lambda$2(finalModifier, title, items, onActionClick,
                     emptyStateContent, singleItemContent, multipleItemContent, changed, defaults, scopeComposer, force));
         }
     }
@@ -157,174 +157,174 @@ public final class CarouselSectionComponentKt {
     /**
      * Header action slot of the section container.
      */
-    private static final eng CarouselSectionComponent$lambda$0(zf6 onActionClick, ygd containerScope, ih2 composer, int changed) {
-        po7.h(containerScope, "$this$ComponentSectionContainer");
-        if (composer.r((changed & 17) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1084343756, changed, -1, "com.jallevo.widget.CarouselSectionComponent.<anonymous> (CarouselSectionComponent.kt:46)");
+    private static final Unit CarouselSectionComponent$lambda$0(Function0 onActionClick, RowScope containerScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(containerScope, "$this$ComponentSectionContainer");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1084343756, changed, -1, "com.jallevo.widget.CarouselSectionComponent.<anonymous> (CarouselSectionComponent.kt:46)");
             }
             // The action button is emitted only for a non-null onActionClick; otherwise this group
             // stays empty.
             if (onActionClick != null) {
-                composer.Y(-1235740305);
-                f21.p(onActionClick, ihb.r(uaa.a_4, 0.0f, 0.0f, xo4.m(8), 0.0f, 11, null), false, null, null, null, null, null, null, ComposableSingletons$CarouselSectionComponentKt.INSTANCE.getLambda$_1036692084$common_compose_release(), composer, 805306416, 508);
+                composer.startReplaceGroup(-1235740305);
+                ButtonKt.TextButton(onActionClick, PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructor-impl(8), 0.0f, 11, null), false, null, null, null, null, null, null, ComposableSingletons$CarouselSectionComponentKt.INSTANCE.getLambda$_1036692084$common_compose_release(), composer, 805306416, 508);
             } else {
-                composer.Y(-1237599282);
+                composer.startReplaceGroup(-1237599282);
             }
-            composer.S();
-            if (yh2.m()) {
-                yh2.p();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Section body; the padding argument is ignored. Zero items show the empty state and exactly
      * one item goes to singleItemContent. Two or more go to SectionItems.
      */
-    private static final eng CarouselSectionComponent$lambda$1(List items, pg6 emptyStateContent, rg6 singleItemContent, tg6 multipleItemContent, mhb contentPadding, ih2 composer, int changed) {
-        po7.h(contentPadding, "$unused$var$");
-        if (composer.r((changed & 17) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1222351976, changed, -1, "com.jallevo.widget.CarouselSectionComponent.<anonymous> (CarouselSectionComponent.kt:56)");
+    private static final Unit CarouselSectionComponent$lambda$1(List items, Function2 emptyStateContent, Function3 singleItemContent, Function4 multipleItemContent, PaddingValues contentPadding, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(contentPadding, "$unused$var$");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1222351976, changed, -1, "com.jallevo.widget.CarouselSectionComponent.<anonymous> (CarouselSectionComponent.kt:56)");
             }
             if (items.isEmpty()) {
-                composer.Y(2140791883);
+                composer.startReplaceGroup(2140791883);
                 emptyStateContent.invoke(composer, 0);
-                composer.S();
+                composer.endReplaceGroup();
             } else if (items.size() == 1) {
-                composer.Y(2140793529);
-                singleItemContent.invoke(op1.R0(items), composer, 0);
-                composer.S();
+                composer.startReplaceGroup(2140793529);
+                singleItemContent.invoke(CollectionsKt.single(items), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(2140795340);
+                composer.startReplaceGroup(2140795340);
                 SectionItems(items, multipleItemContent, composer, 0);
-                composer.S();
+                composer.endReplaceGroup();
             }
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng CarouselSectionComponent$lambda$2(uaa modifier, String title, List items, zf6 onActionClick, pg6 emptyStateContent, rg6 singleItemContent, tg6 multipleItemContent, int changed, int defaults, ih2 composer, int force) {
-        CarouselSectionComponent(modifier, title, items, onActionClick, emptyStateContent, singleItemContent, multipleItemContent, composer, w2d.a(changed | 1), defaults);
-        return eng.a;
+    private static final Unit CarouselSectionComponent$lambda$2(Modifier modifier, String title, List items, Function0 onActionClick, Function2 emptyStateContent, Function3 singleItemContent, Function4 multipleItemContent, int changed, int defaults, Composer composer, int force) {
+        CarouselSectionComponent(modifier, title, items, onActionClick, emptyStateContent, singleItemContent, multipleItemContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
      * Plain horizontally scrolling row of fixed-width items. SectionItems uses it only on expanded
      * windows with few items.
      */
-    private static final <T> void ScrollableItemRow_rAjV9yQ(List<? extends T> items, float itemWidth, tg6<? super T, ? super Boolean, ? super ih2, ? super Integer, eng> multipleItemContent, ih2 composer, int changed) {
+    private static final <T> void ScrollableItemRow_rAjV9yQ(List<? extends T> items, float itemWidth, Function4<? super T, ? super Boolean, ? super Composer, ? super Integer, Unit> multipleItemContent, Composer composer, int changed) {
         int dirty = changed;
-        ih2 restartComposer = composer.j(1053667045);
+        Composer restartComposer = composer.startRestartGroup(1053667045);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.H(items) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(items) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.b(itemWidth) ? 32 : 16;
+            dirty |= restartComposer.changed(itemWidth) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.H(multipleItemContent) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(multipleItemContent) ? 256 : 128;
         }
-        if (restartComposer.r((dirty & 147) != 146, dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(1053667045, dirty, -1, "com.jallevo.widget.ScrollableItemRow (CarouselSectionComponent.kt:127)");
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1053667045, dirty, -1, "com.jallevo.widget.ScrollableItemRow (CarouselSectionComponent.kt:127)");
             }
-            uaa rowModifier = jre.h(uaa.a_4, 0.0f, 1, null);
-            mhb contentPadding = ihb.g(ContentHorizontalPadding, 0.0f, 2, null);
-            c20.f arrangement = c20.a.r(ItemSpacing);
+            Modifier rowModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+            PaddingValues contentPadding = PaddingKt.PaddingValues-YgX7TsA$default(ContentHorizontalPadding, 0.0f, 2, null);
+            Arrangement.f arrangement = Arrangement.INSTANCE.r(ItemSpacing);
             // The cached row content is rebuilt when itemWidth, items or multipleItemContent
             // changes, or when nothing is cached yet.
-            boolean invalid = (dirty & 112) == 32 | restartComposer.H(items) | (dirty & 896) == 256;
-            Object content = restartComposer.F();
-            if (invalid || content == ih2.a_4.a()) {
-                content = (bg6<qa8, eng>) lazyRow -> ScrollableItemRow_rAjV9yQ$lambda$0$0(items, itemWidth, multipleItemContent, lazyRow);
-                restartComposer.v(content);
+            boolean invalid = (dirty & 112) == 32 | restartComposer.changedInstance(items) | (dirty & 896) == 256;
+            Object content = restartComposer.rememberedValue();
+            if (invalid || content == Composer.Companion.a()) {
+                content = (Function1<LazyListScope, Unit>) lazyRow -> ScrollableItemRow_rAjV9yQ$lambda$0$0(items, itemWidth, multipleItemContent, lazyRow);
+                restartComposer.updateRememberedValue(content);
             }
-            x38.e(rowModifier, null, contentPadding, false, arrangement, null, null, false, null, (bg6) content, restartComposer, 24966, 490);
-            if (yh2.m()) {
-                yh2.p();
+            LazyDslKt.LazyRow(rowModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, restartComposer, 24966, 490);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
-        rud scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((scopeComposer, force) -> ScrollableItemRow_rAjV9yQ$lambda$1(items, itemWidth, multipleItemContent, changed, scopeComposer, force));
+            scope.updateScope((scopeComposer, force) -> ScrollableItemRow_rAjV9yQ$lambda$1(items, itemWidth, multipleItemContent, changed, scopeComposer, force));
         }
     }
 
     /**
      * No key function is given (null), and the content type from $1 is null for every item.
      */
-    private static final eng ScrollableItemRow_rAjV9yQ$lambda$0$0(List items, float itemWidth, tg6 multipleItemContent, qa8 lazyRow) {
-        po7.h(lazyRow, "$this$LazyRow");
+    private static final Unit ScrollableItemRow_rAjV9yQ$lambda$0$0(List items, float itemWidth, Function4 multipleItemContent, LazyListScope lazyRow) {
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$1 contentType = CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$1.INSTANCE;
-        lazyRow.c(items.size(), null,
+        lazyRow.items(items.size(), null,
                 new CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$3(contentType, items),
-                (tg6) ix1.c(802480018, true,
+                (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true,
                 new CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0$0$$inlined$items$default$4(items, itemWidth, multipleItemContent)));
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng ScrollableItemRow_rAjV9yQ$lambda$1(List items, float itemWidth, tg6 multipleItemContent, int changed, ih2 composer, int force) {
-        ScrollableItemRow_rAjV9yQ(items, itemWidth, multipleItemContent, composer, w2d.a(changed | 1));
-        return eng.a;
+    private static final Unit ScrollableItemRow_rAjV9yQ$lambda$1(List items, float itemWidth, Function4 multipleItemContent, int changed, Composer composer, int force) {
+        ScrollableItemRow_rAjV9yQ(items, itemWidth, multipleItemContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
      * Chooses between the plain row and a multi-browse carousel. The choice uses the width of the
      * enclosing BoxWithConstraints and the window width class.
      */
-    private static final <T> void SectionItems(List<? extends T> items, tg6<? super T, ? super Boolean, ? super ih2, ? super Integer, eng> multipleItemContent, ih2 composer, int changed) {
-        ih2 restartComposer = composer.j(1002242942);
+    private static final <T> void SectionItems(List<? extends T> items, Function4<? super T, ? super Boolean, ? super Composer, ? super Integer, Unit> multipleItemContent, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1002242942);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.H(items) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(items) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.H(multipleItemContent) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(multipleItemContent) ? 32 : 16;
         }
-        if (restartComposer.r((dirty & 19) != 18, dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(1002242942, dirty, -1, "com.jallevo.widget.SectionItems (CarouselSectionComponent.kt:71)");
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1002242942, dirty, -1, "com.jallevo.widget.SectionItems (CarouselSectionComponent.kt:71)");
             }
-            uy0.d(jre.h(uaa.a_4, 0.0f, 1, null), null, false,
-                    (rg6) ix1.e(18678228, true,
-                    (rg6<vy0, ih2, Integer, eng>) (boxScope, boxComposer, boxChanged) -> SectionItems$lambda$0(items, multipleItemContent, boxScope, boxComposer, boxChanged),
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(18678228, true,
+                    (Function3<BoxWithConstraintsScope, Composer, Integer, Unit>) (boxScope, boxComposer, boxChanged) -> SectionItems$lambda$0(items, multipleItemContent, boxScope, boxComposer, boxChanged),
                     restartComposer, 54), restartComposer, 3078, 6);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
-        rud scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((scopeComposer, force) -> SectionItems$lambda$1(items, multipleItemContent, changed, scopeComposer, force));
+            scope.updateScope((scopeComposer, force) -> SectionItems$lambda$1(items, multipleItemContent, changed, scopeComposer, force));
         }
     }
 
-    private static final eng SectionItems$lambda$0(List items, tg6 multipleItemContent, vy0 boxScope, ih2 composer, int changed) {
-        po7.h(boxScope, "$this$BoxWithConstraints");
+    private static final Unit SectionItems$lambda$0(List items, Function4 multipleItemContent, BoxWithConstraintsScope boxScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
         if ((changed & 6) == 0) {
-            changed |= composer.X(boxScope) ? 4 : 2;
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
-        if (composer.r((changed & 19) != 18, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(18678228, changed, -1, "com.jallevo.widget.SectionItems.<anonymous> (CarouselSectionComponent.kt:73)");
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(18678228, changed, -1, "com.jallevo.widget.SectionItems.<anonymous> (CarouselSectionComponent.kt:73)");
             }
-            composer.Y(769909191);
+            composer.startReplaceGroup(769909191);
             // Share of the available width taken by one item, per window width class.
             float widthFraction;
             if (Material3AdaptiveUtilsKt.isCompactWidth(composer, 0)) {
@@ -334,47 +334,47 @@ public final class CarouselSectionComponentKt {
             } else {
                 widthFraction = MediumItemWidthFraction;
             }
-            composer.S();
+            composer.endReplaceGroup();
             // Item width is a share of the box width. For example, a 400-wide compact box gives
             // 0.73 × 400 = 292.
-            float itemWidth = xo4.m(boxScope.e() * widthFraction);
+            float itemWidth = Dp.constructor-impl(boxScope.getMaxWidth() * widthFraction);
             // Compact gives ceil(1.37) = 2, medium ceil(1.67) = 2 and expanded ceil(2.86) = 3.
             // Three items at 0.35 each need 105% of the width plus spacing, so that row can still
             // scroll.
             int visibleCount = (int) (float) Math.ceil(1.0f / widthFraction);
             // On wide screens, items that all fit are shown in a plain scrolling row instead of a carousel.
             if (Material3AdaptiveUtilsKt.isAtLeastExpandedWidth(composer, 0) && items.size() <= visibleCount) {
-                composer.Y(-1902077066);
+                composer.startReplaceGroup(-1902077066);
                 ScrollableItemRow_rAjV9yQ(items, itemWidth, multipleItemContent, composer, 0);
-                composer.S();
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-1901851572);
+                composer.startReplaceGroup(-1901851572);
                 // The count supplier reads items when called. It is rebuilt when items changes, so
                 // the carousel counts the current list.
-                boolean invalid = composer.H(items);
-                Object itemCount = composer.F();
-                if (invalid || itemCount == ih2.a_4.a()) {
-                    itemCount = (zf6<Integer>) () -> SectionItems$lambda$0$0$0(items);
-                    composer.v(itemCount);
+                boolean invalid = composer.changedInstance(items);
+                Object itemCount = composer.rememberedValue();
+                if (invalid || itemCount == Composer.Companion.a()) {
+                    itemCount = (Function0<Integer>) () -> SectionItems$lambda$0$0$0(items);
+                    composer.updateRememberedValue(itemCount);
                 }
-                aa1 carouselState = ca1.b(0, (zf6) itemCount, composer, 0, 1);
+                CarouselState carouselState = CarouselStateKt.rememberCarouselState(0, (Function0) itemCount, composer, 0, 1);
                 float padding = ContentHorizontalPadding;
                 // Padding of 16 on the left and right, none at the top or bottom.
-                mhb contentPadding = ihb.i(padding, 0.0f, padding, 0.0f, 10, null);
-                d91.n(carouselState, itemWidth, null, ItemSpacing, null, false, MinSmallItemWidth, MaxSmallItemWidth, contentPadding,
-                        (tg6) ix1.e(-2064898961, true,
-                        (tg6<q81, Integer, ih2, Integer, eng>) (carouselScope, index, itemComposer, itemChanged) -> SectionItems$lambda$0$1(
+                PaddingValues contentPadding = PaddingKt.PaddingValues-a9UjIt4$default(padding, 0.0f, padding, 0.0f, 10, null);
+                CarouselKt.HorizontalMultiBrowseCarousel-zCIJ0Nk(carouselState, itemWidth, null, ItemSpacing, null, false, MinSmallItemWidth, MaxSmallItemWidth, contentPadding,
+                        (Function4) ComposableLambdaKt.rememberComposableLambda(-2064898961, true,
+                        (Function4<CarouselItemScope, Integer, Composer, Integer, Unit>) (carouselScope, index, itemComposer, itemChanged) -> SectionItems$lambda$0$1(
                         multipleItemContent, items, carouselScope, index, itemComposer, itemChanged), composer, 54),
-                        composer, aa1.c | 0x36d80c00, 52);
-                composer.S();
+                        composer, CarouselState.$stable | 0x36d80c00, 52);
+                composer.endReplaceGroup();
             }
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     private static final int SectionItems$lambda$0$0$0(List items) {
@@ -385,57 +385,57 @@ public final class CarouselSectionComponentKt {
      * One carousel item: a box of ItemHeight, shaped through carouselScope.b. The caller's content
      * receives the live reveal flag.
      */
-    private static final eng SectionItems$lambda$0$1(tg6 multipleItemContent, List items, q81 carouselScope, int index, ih2 composer, int changed) {
-        po7.h(carouselScope, "$this$HorizontalMultiBrowseCarousel");
-        if (yh2.m()) {
-            yh2.q(-2064898961, changed, -1, "com.jallevo.widget.SectionItems.<anonymous>.<anonymous> (CarouselSectionComponent.kt:101)");
+    private static final Unit SectionItems$lambda$0$1(Function4 multipleItemContent, List items, CarouselItemScope carouselScope, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(carouselScope, "$this$HorizontalMultiBrowseCarousel");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2064898961, changed, -1, "com.jallevo.widget.SectionItems.<anonymous>.<anonymous> (CarouselSectionComponent.kt:101)");
         }
-        o81 itemInfo = carouselScope.a();
-        boolean invalid = composer.X(itemInfo);
-        Object revealState = composer.F();
+        CarouselItemInfo itemInfo = carouselScope.getCarouselItemInfo();
+        boolean invalid = composer.changed(itemInfo);
+        Object revealState = composer.rememberedValue();
         // The derived reveal state is recreated when the item info object changes, and otherwise
         // recomputed from its sizes.
-        if (invalid || revealState == ih2.a_4.a()) {
-            revealState = pwe.d(() -> SectionItems$lambda$0$1$0$0(itemInfo));
-            composer.v(revealState);
+        if (invalid || revealState == Composer.Companion.a()) {
+            revealState = SnapshotStateKt.derivedStateOf(() -> SectionItems$lambda$0$1$0$0(itemInfo));
+            composer.updateRememberedValue(revealState);
         }
-        m3f labelRevealed = (m3f) revealState;
-        uaa itemModifier = carouselScope.b(jre.i(uaa.a_4, ItemHeight), k09.a.d(composer, k09.b).b(), composer,
+        State labelRevealed = (State) revealState;
+        Modifier itemModifier = carouselScope.maskClip(SizeKt.height-3ABfNKs(Modifier.Companion, ItemHeight), MaterialTheme.a.d(composer, MaterialTheme.$stable).b(), composer,
                 changed << 6 & 896 | 6);
-        q19 measurePolicy = jy0.i(gh.a_4.o(), false);
-        int compositeKeyHash = Long.hashCode(rf2.b(composer, 0));
-        kj2 localMap = composer.t();
-        uaa materializedModifier = hh2.e(composer, itemModifier);
-        sg2.a nodeCompanion = sg2.e_3;
-        zf6<sg2> factory = nodeCompanion.b();
-        if (composer.l() == null) {
-            rf2.d();
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+        int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = nodeCompanion.b();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.L();
-        if (composer.h()) {
-            composer.I(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.u();
+            composer.useNode();
         }
-        ih2 updater = nog.c(composer);
-        nog.i(updater, measurePolicy, nodeCompanion.d());
-        nog.i(updater, localMap, nodeCompanion.f());
-        nog.f(updater, compositeKeyHash, nodeCompanion.c());
-        nog.g(updater, nodeCompanion.a());
-        nog.i(updater, materializedModifier, nodeCompanion.e());
-        qy0 boxScope = qy0.a;
+        Composer updater = Updater.constructor-impl(composer);
+        Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
+        Updater.set-impl(updater, localMap, nodeCompanion.f());
+        Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
+        Updater.init-impl(updater, nodeCompanion.a());
+        Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // index must be below items.size(). The count supplier above reports that same size to the
         // carousel.
         multipleItemContent.invoke(items.get(index), SectionItems$lambda$0$1$1(labelRevealed), composer, 0);
-        composer.y();
-        if (yh2.m()) {
-            yh2.p();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     // The label shows once the item is almost fully expanded.
-    private static final boolean SectionItems$lambda$0$1$0$0(o81 itemInfo) {
+    private static final boolean SectionItems$lambda$0$1$0$0(CarouselItemInfo itemInfo) {
         float maxSize = itemInfo.getMaxSize();
         // A zero max size yields false instead of dividing by zero. Example: max 200 and size 190
         // give 0.95, which reveals; size 189 does not.
@@ -445,12 +445,12 @@ public final class CarouselSectionComponentKt {
     /**
      * Reads the state value at this call, so whoever calls it observes reveal changes.
      */
-    private static final boolean SectionItems$lambda$0$1$1(m3f<Boolean> labelRevealed) {
+    private static final boolean SectionItems$lambda$0$1$1(State<Boolean> labelRevealed) {
         return labelRevealed.getValue().booleanValue();
     }
 
-    private static final eng SectionItems$lambda$1(List items, tg6 multipleItemContent, int changed, ih2 composer, int force) {
-        SectionItems(items, multipleItemContent, composer, w2d.a(changed | 1));
-        return eng.a;
+    private static final Unit SectionItems$lambda$1(List items, Function4 multipleItemContent, int changed, Composer composer, int force) {
+        SectionItems(items, multipleItemContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package com.jallevo.widget;
 
-import unnamed.egd;
-import unnamed.eng;
-import unnamed.gh;
-import unnamed.hh1;
-import unnamed.hh2;
-import unnamed.ih2;
-import unnamed.jj0;
-import unnamed.jy0;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.nog;
-import unnamed.py0;
-import unnamed.q19;
-import unnamed.qy0;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rud;
-import unnamed.sg2;
-import unnamed.uaa;
-import unnamed.w2d;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CircleBoxKt {
     /**
@@ -30,14 +30,14 @@ public final class CircleBoxKt {
      * 128, 1024, 8192) means unchanged and the next bit up means changed. A $default bit stands
      * for an argument left out and resolved below.
      */
-    public static final void CircleBox_8V94_ZQ(uaa modifier, long color, gh alignment, boolean propagateMinConstraints,
-            rg6<? super py0, ? super ih2, ? super Integer, eng> content, ih2 $composer, final int $changed,
+    public static final void CircleBox_8V94_ZQ(Modifier modifier, long color, Alignment alignment, boolean propagateMinConstraints,
+            Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer $composer, final int $changed,
             final int $default) {
         int $dirty = $changed;
         $composer = $composer.j(1681403871);
-        uaa modifier2 = modifier;
+        Modifier modifier2 = modifier;
         long color2 = color;
-        gh alignment2 = alignment;
+        Alignment alignment2 = alignment;
         boolean propagateMinConstraints2 = propagateMinConstraints;
         final int modifierIndex = $default & 1;
         if (modifierIndex != 0) {
@@ -81,36 +81,36 @@ public final class CircleBoxKt {
                 }
             } else {
                 if (modifierIndex != 0) {
-                    modifier2 = uaa.a_4;
+                    modifier2 = Modifier.Companion;
                 }
                 if (($default & 2) != 0) {
-                    color2 = k09.a.a($composer, k09.b).V();
+                    color2 = MaterialTheme.a.a($composer, MaterialTheme.$stable).V();
                     $dirty &= -113;
                 }
                 if (alignmentIndex != 0) {
-                    alignment2 = gh.a_4.e();
+                    alignment2 = Alignment.Companion.e();
                 }
                 if (propagateMinConstraintsIndex != 0) {
                     propagateMinConstraints2 = false;
                 }
             }
             $composer.z();
-            if (yh2.m()) {
-                yh2.q(1681403871, $dirty, -1, "com.jallevo.widget.CircleBox (CircleBox.kt:20)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1681403871, $dirty, -1, "com.jallevo.widget.CircleBox (CircleBox.kt:20)");
             }
             // box clipped to a circle and filled with the given color
-            uaa circleModifier = jj0.d(hh1.a(modifier2, egd.f()), color2, null, 2, null);
+            Modifier circleModifier = BackgroundKt.background-bw27NRU$default(ClipKt.clip(modifier2, RoundedCornerShapeKt.getCircleShape()), color2, null, 2, null);
             // Together with the shift at the content call, this moves content's slot (bits 13 to
             // 15) down 9 bits into bits 4 to 6. For example, 16384 becomes 32.
             int contentChanged = $dirty >> 3 & 0x1ff0;
-            final q19 boxMeasurePolicy = jy0.i(alignment2, propagateMinConstraints2);
-            int hashCode = Long.hashCode(rf2.b($composer, 0));
-            kj2 currentCompositeLocalMap = $composer.t();
-            uaa materializedModifier = hh2.e($composer, circleModifier);
-            sg2.a node = sg2.e_3;
-            zf6<sg2> factory = node.b();
+            final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment2, propagateMinConstraints2);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+            CompositionLocalMap currentCompositeLocalMap = $composer.t();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, circleModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = node.b();
             if ($composer.l() == null) {
-                rf2.d();
+                ComposablesKt.invalidApplier();
             }
             // The node is created through factory only when h() is true. Either way, this group is
             // closed by the y() after content runs.
@@ -120,40 +120,40 @@ public final class CircleBoxKt {
             } else {
                 $composer.u();
             }
-            ih2 updater = nog.c($composer);
-            nog.i(updater, boxMeasurePolicy, node.d());
-            nog.i(updater, currentCompositeLocalMap, node.f());
-            nog.f(updater, hashCode, node.c());
-            nog.g(updater, node.a());
-            nog.i(updater, materializedModifier, node.e());
+            Composer updater = Updater.constructor-impl($composer);
+            Updater.set-impl(updater, boxMeasurePolicy, node.d());
+            Updater.set-impl(updater, currentCompositeLocalMap, node.f());
+            Updater.set-impl(updater, hashCode, node.c());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materializedModifier, node.e());
             // 6 fills the scope argument's slot, and the moved content bits fill the next slot.
-            content.invoke(qy0.a, $composer, contentChanged >> 6 & 0x70 | 6);
+            content.invoke(BoxScopeInstance.INSTANCE, $composer, contentChanged >> 6 & 0x70 | 6);
             $composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
         }
-        rud scope = $composer.m();
+        ScopeUpdateScope scope = $composer.m();
         if (scope != null) {
             // The lambda captures the resolved values, not the raw arguments, so a rerun gets
             // exactly what this pass used.
-            final uaa finalModifier = modifier2;
+            final Modifier finalModifier = modifier2;
             final long finalColor = color2;
-            final gh finalAlignment = alignment2;
+            final Alignment finalAlignment = alignment2;
             final boolean finalPropagateMinConstraints = propagateMinConstraints2;
             // Each rerun passes $changed with bit 0 set.
-            scope.a((nextComposer, force) -> CircleBox_8V94_ZQ$lambda$0(finalModifier, finalColor, finalAlignment,
+            scope.updateScope((nextComposer, force) -> CircleBox_8V94_ZQ$lambda$0(finalModifier, finalColor, finalAlignment,
                     finalPropagateMinConstraints, content, $changed, $default, nextComposer, (int) force));
         }
     }
 
-    private static final eng CircleBox_8V94_ZQ$lambda$0(uaa modifier, long color, gh alignment,
-            boolean propagateMinConstraints, rg6<? super py0, ? super ih2, ? super Integer, eng> content,
-            int $changed, int $default, ih2 $composer, int force) {
+    private static final Unit CircleBox_8V94_ZQ$lambda$0(Modifier modifier, long color, Alignment alignment,
+            boolean propagateMinConstraints, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content,
+            int $changed, int $default, Composer $composer, int force) {
         CircleBox_8V94_ZQ(modifier, color, alignment, propagateMinConstraints, content, $composer,
-                w2d.a($changed | 1), $default);
-        return eng.a;
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

@@ -2,56 +2,55 @@ package com.jallevo.widget;
 
 import com.jallevo.ui.common.compose.R;
 
-import unnamed.ahd;
-import unnamed.bof;
-import unnamed.bu;
-import unnamed.c20;
-import unnamed.cv;
-import unnamed.elb;
-import unnamed.eng;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.hic;
-import unnamed.ih2;
-import unnamed.ihb;
-import unnamed.ja7;
-import unnamed.jb6;
-import unnamed.jlb;
-import unnamed.jre;
-import unnamed.jy0;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.m3f;
-import unnamed.mj2;
-import unnamed.nog;
-import unnamed.oyf;
-import unnamed.pp1;
-import unnamed.pr1;
-import unnamed.py0;
-import unnamed.q19;
-import unnamed.qy0;
-import unnamed.r0g;
-import unnamed.rf2;
-import unnamed.rud;
-import unnamed.rw4;
-import unnamed.sg2;
-import unnamed.uaa;
-import unnamed.ugd;
-import unnamed.vr1;
-import unnamed.w2d;
-import unnamed.wd4;
-import unnamed.wp2;
-import unnamed.xo4;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CloudProgressIndicatorKt {
     /**
      * Column with the cloud progress graphic on top, then an optional title and an optional
      * subtitle. A null progressValue, title or subtitle leaves that part out.
      */
-    public static final void CloudProgressIndicator(uaa modifier, Integer progressValue, String title, String subtitle,
-            ih2 $composer, final int $changed, final int $default) {
+    public static final void CloudProgressIndicator(Modifier modifier, Integer progressValue, String title, String subtitle,
+            Composer $composer, final int $changed, final int $default) {
         // Slots use 3 bits each: modifier at mask 6, progressValue at 48, title at 384, subtitle
         // at 3072. modifier has no $default bit, so it is always compared.
         int $dirty = $changed;
@@ -92,18 +91,18 @@ public final class CloudProgressIndicatorKt {
             if (subtitleDefaultIndex != 0) {
                 subtitle2 = null;
             }
-            if (yh2.m()) {
-                yh2.q(1284681906, $dirty, -1, "com.jallevo.widget.CloudProgressIndicator (CloudProgressIndicator.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1284681906, $dirty, -1, "com.jallevo.widget.CloudProgressIndicator (CloudProgressIndicator.kt:35)");
             }
-            gh.b horizontalAlignment = gh.a_4.g();
-            q19 columnMeasurePolicy = pr1.a(c20.a.e(), horizontalAlignment, $composer, 54);
-            int hashCode = Long.hashCode(rf2.b($composer, 0));
-            kj2 currentCompositeLocalMap = $composer.t();
-            uaa materializedModifier = hh2.e($composer, modifier);
-            sg2.a node = sg2.e_3;
-            zf6<sg2> factory = node.b();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), horizontalAlignment, $composer, 54);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+            CompositionLocalMap currentCompositeLocalMap = $composer.t();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = node.b();
             if ($composer.l() == null) {
-                rf2.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.L();
             if ($composer.h()) {
@@ -111,13 +110,13 @@ public final class CloudProgressIndicatorKt {
             } else {
                 $composer.u();
             }
-            ih2 updater = nog.c($composer);
-            nog.i(updater, columnMeasurePolicy, node.d());
-            nog.i(updater, currentCompositeLocalMap, node.f());
-            nog.f(updater, hashCode, node.c());
-            nog.g(updater, node.a());
-            nog.i(updater, materializedModifier, node.e());
-            vr1 columnScope = vr1.a;
+            Composer updater = Updater.constructor-impl($composer);
+            Updater.set-impl(updater, columnMeasurePolicy, node.d());
+            Updater.set-impl(updater, currentCompositeLocalMap, node.f());
+            Updater.set-impl(updater, hashCode, node.c());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materializedModifier, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Moves progressValue's slot (bits 4 to 6) into the inner call's first slot, for
             // example 32 >> 3 = 4.
             CloudProgressIndicator(progressValue2, $composer, $dirty >> 3 & 14, 0);
@@ -129,11 +128,11 @@ public final class CloudProgressIndicatorKt {
                 $composer.S();
             } else {
                 $composer.Y(2010913610);
-                uaa titleModifier = ihb.r(uaa.a_4, 0.0F, xo4.m(32), 0.0F, 0.0F, 13, null);
-                r0g titleStyle = k09.a.e($composer, k09.b).y();
+                Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(32), 0.0F, 0.0F, 13, null);
+                TextStyle titleStyle = MaterialTheme.a.e($composer, MaterialTheme.$stable).y();
                 // Title's slot moves from bits 7 to 9 down to bits 1 to 3. The value 48 fills the
                 // modifier argument's slot.
-                oyf.j(title2, titleModifier, 0L, null, 0L, null, null, null, 0L, null, bof.h(bof.b.a()), 0L, 0, false,
+                TextKt.Text--4IGK_g(title2, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false,
                         0, 0, null, titleStyle, $composer, $dirty >> 6 & 14 | 48, 0, 130044);
                 $composer.S();
             }
@@ -142,35 +141,35 @@ public final class CloudProgressIndicatorKt {
                 $composer.S();
             } else {
                 $composer.Y(2011175467);
-                r0g subtitleStyle = k09.a.e($composer, k09.b).u();
-                uaa subtitleModifier = ihb.r(uaa.a_4, 0.0F, xo4.m(8), 0.0F, 0.0F, 13, null);
+                TextStyle subtitleStyle = MaterialTheme.a.e($composer, MaterialTheme.$stable).u();
+                Modifier subtitleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null);
                 $composer.Y(-904946572);
-                long styleColor = subtitleStyle.h();
+                long styleColor = subtitleStyle.getColor-0d7_KjU();
                 // When the style's color equals 16L, the color from wp2.a() is used instead. This
                 // happens in its own group, -904946572.
-                long color = styleColor == 16L ? $composer.p(wp2.a()).x() : styleColor;
+                long color = styleColor == 16L ? $composer.p(ContentColorKt.getLocalContentColor()).x() : styleColor;
                 $composer.S();
                 // The subtitle slot comes from bits 10 to 12 of $dirty.
-                oyf.j(subtitle2, subtitleModifier, pp1.n(color, 0.38F, 0.0F, 0.0F, 0.0F, 14, null), null, 0L, null,
-                        null, null, 0L, null, bof.h(bof.b.a()), 0L, 0, false, 0, 0, null, subtitleStyle, $composer,
+                TextKt.Text--4IGK_g(subtitle2, subtitleModifier, Color.copy-wmQWz5c$default(color, 0.38F, 0.0F, 0.0F, 0.0F, 14, null), null, 0L, null,
+                        null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, subtitleStyle, $composer,
                         $dirty >> 9 & 14 | 48, 0, 130040);
                 $composer.S();
             }
             $composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
         }
-        rud scope = $composer.m();
+        ScopeUpdateScope scope = $composer.m();
         if (scope != null) {
             final Integer num = progressValue2;
             final String finalTitle = title2;
             final String finalSubtitle = subtitle2;
             // modifier is captured as passed because it has no default. The other three are
             // captured after null defaults are applied.
-            scope.a((nextComposer, force) -> CloudProgressIndicator$lambda$1(modifier, num, finalTitle, finalSubtitle,
+            scope.updateScope((nextComposer, force) -> CloudProgressIndicator$lambda$1(modifier, num, finalTitle, finalSubtitle,
                     $changed, $default, nextComposer, (int) force));
         }
     }
@@ -179,7 +178,7 @@ public final class CloudProgressIndicatorKt {
      * Box holding the cloud image and the hic.p indicator. When progressValue is non-null it also
      * holds a row with the number and a "%" sign, aligned by alignments.e().
      */
-    private static final void CloudProgressIndicator(Integer progressValue, ih2 $composer, final int $changed,
+    private static final void CloudProgressIndicator(Integer progressValue, Composer $composer, final int $changed,
             final int $default) {
         $composer = $composer.j(-1124566259);
         final int progressDefaultIndex = $default & 1;
@@ -198,19 +197,19 @@ public final class CloudProgressIndicatorKt {
             if (progressDefaultIndex != 0) {
                 progressValue2 = null;
             }
-            if (yh2.m()) {
-                yh2.q(-1124566259, $dirty, -1, "com.jallevo.widget.CloudProgressIndicator (CloudProgressIndicator.kt:66)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1124566259, $dirty, -1, "com.jallevo.widget.CloudProgressIndicator (CloudProgressIndicator.kt:66)");
             }
-            uaa.a defaultModifier = uaa.a_4;
-            gh.a alignments = gh.a_4;
-            q19 boxMeasurePolicy = jy0.i(alignments.o(), false);
-            int hashCode = Long.hashCode(rf2.b($composer, 0));
-            kj2 currentCompositeLocalMap = $composer.t();
-            uaa materializedModifier = hh2.e($composer, defaultModifier);
-            sg2.a node = sg2.e_3;
-            zf6<sg2> factory = node.b();
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Alignment.Companion alignments = Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+            CompositionLocalMap currentCompositeLocalMap = $composer.t();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, defaultModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = node.b();
             if ($composer.l() == null) {
-                rf2.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.L();
             if ($composer.h()) {
@@ -218,16 +217,16 @@ public final class CloudProgressIndicatorKt {
             } else {
                 $composer.u();
             }
-            ih2 updater = nog.c($composer);
-            nog.i(updater, boxMeasurePolicy, node.d());
-            nog.i(updater, currentCompositeLocalMap, node.f());
-            nog.f(updater, hashCode, node.c());
-            nog.g(updater, node.a());
-            nog.i(updater, materializedModifier, node.e());
-            py0 boxScope = qy0.a;
-            ja7.d(jlb.c(R.drawable.image_cloud, $composer, 0), "Progress screen image.", null, null, null, 0.0F, null,
-                    $composer, elb.l | 48, 124);
-            hic.p(jre.d(jre.r(boxScope.a(defaultModifier, alignments.e()), xo4.m(64)), 0.0F, 1, null), 0L, xo4.m(2),
+            Composer updater = Updater.constructor-impl($composer);
+            Updater.set-impl(updater, boxMeasurePolicy, node.d());
+            Updater.set-impl(updater, currentCompositeLocalMap, node.f());
+            Updater.set-impl(updater, hashCode, node.c());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materializedModifier, node.e());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_cloud, $composer, 0), "Progress screen image.", null, null, null, 0.0F, null,
+                    $composer, Painter.$stable | 48, 124);
+            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.fillMaxHeight$default(SizeKt.size-3ABfNKs(boxScope.align(defaultModifier, alignments.e()), Dp.constructor-impl(64)), 0.0F, 1, null), 0L, Dp.constructor-impl(2),
                     0L, 0, 0.0F, $composer, 384, 58);
             if (progressValue2 == null) {
                 $composer.Y(1823543246);
@@ -236,17 +235,17 @@ public final class CloudProgressIndicatorKt {
                 $composer.Y(1823543247);
                 // The text shows the value from bu.f, which follows progressValue2 using
                 // cv.l(2000, ...). It does not show progressValue2 directly.
-                m3f<Integer> progress = bu.f(progressValue2, cv.l(2000, 0, rw4.e(), 2, null), "Progress Value", null,
+                State<Integer> progress = AnimateAsStateKt.animateIntAsState(progressValue2, AnimationSpecKt.tween$default(2000, 0, EasingKt.getLinearEasing(), 2, null), "Progress Value", null,
                         $composer, $dirty & 14 | 384, 8);
-                uaa rowModifier = jre.C(boxScope.a(defaultModifier, alignments.e()), alignments.b(), false, 2, null);
-                gh.c verticalAlignment = alignments.i();
-                q19 rowMeasurePolicy = ugd.b(c20.a.j(), verticalAlignment, $composer, 48);
-                int hashCode2 = Long.hashCode(rf2.b($composer, 0));
-                kj2 currentCompositeLocalMap2 = $composer.t();
-                uaa materializedRowModifier = hh2.e($composer, rowModifier);
-                zf6<sg2> factory2 = node.b();
+                Modifier rowModifier = SizeKt.wrapContentSize$default(boxScope.align(defaultModifier, alignments.e()), alignments.b(), false, 2, null);
+                Alignment.Vertical verticalAlignment = alignments.i();
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.j(), verticalAlignment, $composer, 48);
+                int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+                CompositionLocalMap currentCompositeLocalMap2 = $composer.t();
+                Modifier materializedRowModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
+                Function0<ComposeUiNode> factory2 = node.b();
                 if ($composer.l() == null) {
-                    rf2.d();
+                    ComposablesKt.invalidApplier();
                 }
                 // This nested row group is closed by the first y() below. The second y() closes
                 // the box, and the S() between them ends the non-null branch.
@@ -256,58 +255,58 @@ public final class CloudProgressIndicatorKt {
                 } else {
                     $composer.u();
                 }
-                ih2 rowUpdater = nog.c($composer);
-                nog.i(rowUpdater, rowMeasurePolicy, node.d());
-                nog.i(rowUpdater, currentCompositeLocalMap2, node.f());
-                nog.f(rowUpdater, hashCode2, node.c());
-                nog.g(rowUpdater, node.a());
-                nog.i(rowUpdater, materializedRowModifier, node.e());
-                ahd rowScope = ahd.a;
-                jb6 density = (wd4) $composer.p(mj2.f());
-                k09 theme = k09.a;
-                int themeKey = k09.b;
-                r0g valueStyle = theme.e($composer, themeKey).y();
+                Composer rowUpdater = Updater.constructor-impl($composer);
+                Updater.set-impl(rowUpdater, rowMeasurePolicy, node.d());
+                Updater.set-impl(rowUpdater, currentCompositeLocalMap2, node.f());
+                Updater.set-impl(rowUpdater, hashCode2, node.c());
+                Updater.init-impl(rowUpdater, node.a());
+                Updater.set-impl(rowUpdater, materializedRowModifier, node.e());
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                Density density = (Density) $composer.p(CompositionLocalsKt.getLocalDensity());
+                MaterialTheme theme = MaterialTheme.a;
+                int themeKey = MaterialTheme.$stable;
+                TextStyle valueStyle = theme.getTypography($composer, themeKey).y();
                 // Sizes 22 and 14 are converted through density.T, so the number and "%" keep the
                 // same 22 : 14 ratio.
-                oyf.j(String.valueOf(progressValue$lambda$20(progress)), null, 0L, null, density.T(xo4.m(22)), null,
+                TextKt.Text--4IGK_g(String.valueOf(progressValue$lambda$20(progress)), null, 0L, null, density.T(Dp.constructor-impl(22)), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, $composer, 0, 0, 131054);
-                r0g percentStyle = theme.e($composer, themeKey).C();
-                oyf.j("%", null, 0L, null, density.T(xo4.m(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextStyle percentStyle = theme.getTypography($composer, themeKey).C();
+                TextKt.Text--4IGK_g("%", null, 0L, null, density.T(Dp.constructor-impl(14)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, percentStyle, $composer, 6, 0, 131054);
                 $composer.y();
                 $composer.S();
             }
             $composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
         }
-        rud scope = $composer.m();
+        ScopeUpdateScope scope = $composer.m();
         if (scope != null) {
             final Integer num = progressValue2;
-            scope.a((nextComposer, force) -> CloudProgressIndicator$lambda$3(num, $changed, $default, nextComposer,
+            scope.updateScope((nextComposer, force) -> CloudProgressIndicator$lambda$3(num, $changed, $default, nextComposer,
                     (int) force));
         }
     }
 
-    private static final eng CloudProgressIndicator$lambda$1(uaa modifier, Integer progressValue, String title,
-            String subtitle, int $changed, int $default, ih2 $composer, int force) {
-        CloudProgressIndicator(modifier, progressValue, title, subtitle, $composer, w2d.a($changed | 1), $default);
-        return eng.a;
+    private static final Unit CloudProgressIndicator$lambda$1(Modifier modifier, Integer progressValue, String title,
+            String subtitle, int $changed, int $default, Composer $composer, int force) {
+        CloudProgressIndicator(modifier, progressValue, title, subtitle, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads the current value of the animated state on each call.
      */
-    private static final int progressValue$lambda$20(m3f<Integer> progress) {
+    private static final int progressValue$lambda$20(State<Integer> progress) {
         return ((Number) progress.getValue()).intValue();
     }
 
-    private static final eng CloudProgressIndicator$lambda$3(Integer progressValue, int $changed, int $default,
-            ih2 $composer, int force) {
-        CloudProgressIndicator(progressValue, $composer, w2d.a($changed | 1), $default);
-        return eng.a;
+    private static final Unit CloudProgressIndicator$lambda$3(Integer progressValue, int $changed, int $default,
+            Composer $composer, int force) {
+        CloudProgressIndicator(progressValue, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

@@ -2,36 +2,36 @@ package com.jallevo.widget;
 
 import com.jallevo.ui.common.compose.R;
 
-import unnamed.Arrangement;
-import unnamed.ArrowBackKt;
-import unnamed.AspectRatioKt;
-import unnamed.BackgroundKt;
-import unnamed.ButtonScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.CollapsingToolbarScope;
 import unnamed.ColorValues;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DpKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.GridCells;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.Intrinsics;
-import unnamed.LazyGridItemScope;
-import unnamed.LazyGridScope;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.SizeKt;
-import unnamed.SpacerKt;
-import unnamed.StringResourcesKt;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Holds each composable lambda used by the grid screen and its previews as a static instance. Each
@@ -44,9 +44,9 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
     * Each integer key identifies its lambda to the composer and must stay unique within this
     * class. Reusing a key would mix up the state of two lambdas.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> _lambda$_354044965 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-354044965, false, (Function3<ButtonScope, Composer, Integer, Unit>) (view, $composer, $changed) -> _lambda$_354044965$lambda$0(view, $composer, $changed));
+   private static Function3<RowScope, Composer, Integer, Unit> _lambda$_354044965 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-354044965, false, (Function3<RowScope, Composer, Integer, Unit>) (view, $composer, $changed) -> _lambda$_354044965$lambda$0(view, $composer, $changed));
    private static Function3<PaddingValues, Composer, Integer, Unit> _lambda$_1190432999 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1190432999, false, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, $composer, $changed) -> _lambda$_1190432999$lambda$0(paddingValues, $composer, $changed));
-   private static Function3<ButtonScope, Composer, Integer, Unit> _lambda$_394796682 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-394796682, false, (Function3<ButtonScope, Composer, Integer, Unit>) (view, $composer, $changed) -> _lambda$_394796682$lambda$0(view, $composer, $changed));
+   private static Function3<RowScope, Composer, Integer, Unit> _lambda$_394796682 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-394796682, false, (Function3<RowScope, Composer, Integer, Unit>) (view, $composer, $changed) -> _lambda$_394796682$lambda$0(view, $composer, $changed));
    private static Function3<PaddingValues, Composer, Integer, Unit> lambda$1078158328 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1078158328, false, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, $composer, $changed) -> lambda$1078158328$lambda$0(paddingValues, $composer, $changed));
    private static Function4<CollapsingToolbarScope, Boolean, Composer, Integer, Unit> _lambda$_712574321 = (Function4<CollapsingToolbarScope, Boolean, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-712574321, false, (Function4<CollapsingToolbarScope, Boolean, Composer, Integer, Unit>) (state, hasOverlappingData, $composer, $changed) -> _lambda$_712574321$lambda$0(state, hasOverlappingData, $composer, $changed));
    private static Function2<Composer, Integer, Unit> lambda$1432111909 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1432111909, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> lambda$1432111909$lambda$0($composer, $changed));
@@ -62,7 +62,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
    /**
     * The getters return the shared static instance and never build a new one.
     */
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_354044965$common_compose_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_354044965$common_compose_release() {
       return _lambda$_354044965;
    }
 
@@ -70,7 +70,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return _lambda$_1190432999;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_394796682$common_compose_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_394796682$common_compose_release() {
       return _lambda$_394796682;
    }
 
@@ -118,7 +118,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return _lambda$_2126691413;
    }
 
-   private static final Unit _lambda$_354044965$lambda$0(ButtonScope $this$TextButton, Composer $composer, int $changed) {
+   private static final Unit _lambda$_354044965$lambda$0(RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "<this>");
       // The body is skipped only when the masked bits equal 16 with bit 0, the force flag, clear,
       // and the composer allows skipping.
@@ -157,7 +157,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit _lambda$_394796682$lambda$0(ButtonScope $this$TextButton, Composer $composer, int $changed) {
+   private static final Unit _lambda$_394796682$lambda$0(RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "<this>");
       if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
@@ -217,7 +217,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
          }
          // The auto-mirrored arrow flips in right-to-left layouts. The content description is read
          // from resources so screen readers announce the navigate-back action.
-         IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResourcesKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, 0L, $composer, 0, 12);
+         IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, 0L, $composer, 0, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

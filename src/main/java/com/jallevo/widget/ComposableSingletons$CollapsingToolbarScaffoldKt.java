@@ -1,13 +1,13 @@
 package com.jallevo.widget;
 
-import unnamed.ButtonScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds the scaffold's composable lambdas as static instances created once at class load. Callers
@@ -20,7 +20,7 @@ public final class ComposableSingletons$CollapsingToolbarScaffoldKt {
     * class.
     */
    private static Function2<Composer, Integer, Unit> lambda$56494772 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(56494772, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> lambda$56494772$lambda$0($composer, $changed));
-   private static Function3<ButtonScope, Composer, Integer, Unit> _lambda$_1041034350 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1041034350, false, (Function3<ButtonScope, Composer, Integer, Unit>) (view, $composer, $changed) -> _lambda$_1041034350$lambda$0(view, $composer, $changed));
+   private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1041034350 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1041034350, false, (Function3<RowScope, Composer, Integer, Unit>) (view, $composer, $changed) -> _lambda$_1041034350$lambda$0(view, $composer, $changed));
    private static Function2<Composer, Integer, Unit> lambda$1481229781 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1481229781, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> lambda$1481229781$lambda$0($composer, $changed));
    private static Function2<Composer, Integer, Unit> _lambda$_1034658412 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1034658412, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> _lambda$_1034658412$lambda$0($composer, $changed));
    private static Function2<Composer, Integer, Unit> lambda$1163207605 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1163207605, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> lambda$1163207605$lambda$0($composer, $changed));
@@ -29,7 +29,7 @@ public final class ComposableSingletons$CollapsingToolbarScaffoldKt {
       return lambda$56494772;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_1041034350$common_compose_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_1041034350$common_compose_release() {
       return _lambda$_1041034350;
    }
 
@@ -45,7 +45,7 @@ public final class ComposableSingletons$CollapsingToolbarScaffoldKt {
       return lambda$1163207605;
    }
 
-   private static final Unit _lambda$_1041034350$lambda$0(ButtonScope $this$TextButton, Composer $composer, int $changed) {
+   private static final Unit _lambda$_1041034350$lambda$0(RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "<this>");
       // The receiver is not read. The body is skipped only when the masked bits equal 16 with bit
       // 0, the force flag, clear, and the composer allows skipping.

@@ -3,12 +3,12 @@ package com.jallevo.widget;
 import com.jallevo.compose.material3.ScrollAwareContainerState;
 
 import unnamed.CollapsingToolbarScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function4;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds this file's composable lambda as one static instance, created once and shared by every

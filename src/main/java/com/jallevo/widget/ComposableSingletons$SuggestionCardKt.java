@@ -1,16 +1,16 @@
 package com.jallevo.widget;
 
-import unnamed.CloseKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DpKt;
-import unnamed.Function2;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.Modifier;
-import unnamed.SizeKt;
-import unnamed.Unit;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 
 /**
  * Holds the suggestion card's close icon as one static composable lambda, created once and shared

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jallevo.ui.common.R;
 
 import unnamed.b1h;
-import unnamed.eng;
+import kotlin.Unit;
 
 /**
  * Peek height and max width can be set before the content view exists. They are kept in fields and
@@ -104,7 +104,7 @@ public class CustomizableBottomSheetDialog extends BottomSheetDialog {
                 // initSizes re-apply those pixels, not the percentage.
                 setPeekHeight(newPeekHeight);
 
-                return eng.a;
+                return Unit.INSTANCE;
             });
         }
     }

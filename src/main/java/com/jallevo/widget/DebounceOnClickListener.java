@@ -2,7 +2,7 @@ package com.jallevo.widget;
 
 import android.view.View;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ignores clicks that arrive within debouncePeriodMs of the previous click, even if that click was
@@ -26,7 +26,7 @@ public final class DebounceOnClickListener implements View.OnClickListener {
    }
 
    // default-argument constructor: the debounce period falls back to 500 ms
-   public DebounceOnClickListener(View.OnClickListener listener, long debouncePeriodMs, int mask, fu3 marker) {
+   public DebounceOnClickListener(View.OnClickListener listener, long debouncePeriodMs, int mask, DefaultConstructorMarker marker) {
       this(listener, (mask & 2) != 0 ? 500L : debouncePeriodMs);
    }
 

@@ -3,7 +3,7 @@ package com.jallevo.widget;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ignores touch events that arrive within debouncePeriodMs of the last touch the listener handled.
@@ -23,7 +23,7 @@ public final class DebounceOnTouchListener implements View.OnTouchListener {
    }
 
    // default-argument constructor: the debounce period falls back to 500 ms
-   public DebounceOnTouchListener(View.OnTouchListener listener, long debouncePeriodMs, int mask, fu3 marker) {
+   public DebounceOnTouchListener(View.OnTouchListener listener, long debouncePeriodMs, int mask, DefaultConstructorMarker marker) {
       this(listener, (mask & 2) != 0 ? 500L : debouncePeriodMs);
    }
 

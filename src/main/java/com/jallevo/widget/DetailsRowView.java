@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jallevo.ui.common.R;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.KProperty;
-import unnamed.PropertyReference;
-import unnamed.ReadWriteProperty;
-import unnamed.Intrinsics;
-import unnamed.ReceiverRegistrar;
-import unnamed.Reflection;
-import unnamed.TextViewUtils;
-import unnamed.TintModes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.widget.TextViewCompat;
+import androidx.appcompat.widget.DrawableUtils;
 
 /**
  * Row with a title, a subtitle, a leading icon and a trailing action icon. Each property is held
@@ -96,11 +96,11 @@ public final class DetailsRowView extends ConstraintLayout {
             setIconTint(obtainStyledAttributes.getColorStateList(R.styleable.DetailsRowView_rowIconTint));
             // -1 is returned when the attribute is absent, and parseTintMode then falls back to
             // SRC_IN.
-            PorterDuff.Mode parseTintMode = TintModes.parseTintMode(obtainStyledAttributes.getInt(R.styleable.DetailsRowView_rowIconTintMode, -1), iconTintMode);
+            PorterDuff.Mode parseTintMode = DrawableUtils.parseTintMode(obtainStyledAttributes.getInt(R.styleable.DetailsRowView_rowIconTintMode, -1), iconTintMode);
             Intrinsics.checkNotNullExpressionValue(parseTintMode, "parseTintMode(...)");
             setIconTintMode(parseTintMode);
             setActionIconTint(obtainStyledAttributes.getColorStateList(R.styleable.DetailsRowView_rowActionIconTint));
-            PorterDuff.Mode parseTintMode2 = TintModes.parseTintMode(obtainStyledAttributes.getInt(R.styleable.DetailsRowView_rowActionIconTintMode, -1), iconTintMode);
+            PorterDuff.Mode parseTintMode2 = DrawableUtils.parseTintMode(obtainStyledAttributes.getInt(R.styleable.DetailsRowView_rowActionIconTintMode, -1), iconTintMode);
             Intrinsics.checkNotNullExpressionValue(parseTintMode2, "parseTintMode(...)");
             setActionIconTintMode(parseTintMode2);
             setActionIcon(obtainStyledAttributes.getDrawable(R.styleable.DetailsRowView_rowActionIcon));
@@ -167,7 +167,7 @@ public final class DetailsRowView extends ConstraintLayout {
      * Resolves a color resource id to a tint list for the action icon.
      */
     public final void setActionIconTintList(int i) {
-        setActionIconTint(ReceiverRegistrar.getColorStateList(getContext(), i));
+        setActionIconTint(ContextCompat.getColorStateList(getContext(), i));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class DetailsRowView extends ConstraintLayout {
      * Resolves a color resource id to a tint list for the leading icon.
      */
     public final void setIconTintList(int i) {
-        setIconTint(ReceiverRegistrar.getColorStateList(getContext(), i));
+        setIconTint(ContextCompat.getColorStateList(getContext(), i));
     }
 
     public final void setIconTintMode(PorterDuff.Mode mode) {
@@ -207,7 +207,7 @@ public final class DetailsRowView extends ConstraintLayout {
     }
 
     public final void setTitleTextAppearance(int i) {
-        TextViewUtils.setTextAppearance(this.titleView, i);
+        TextViewCompat.setTextAppearance(this.titleView, i);
     }
 
     @SuppressLint({"RestrictedApi"})
@@ -218,11 +218,11 @@ public final class DetailsRowView extends ConstraintLayout {
     }
 
     public final void setActionIcon(int i) {
-        setActionIcon(ReceiverRegistrar.getDrawable(getContext(), i));
+        setActionIcon(ContextCompat.getDrawable(getContext(), i));
     }
 
     public final void setIcon(int i) {
-        setIcon(ReceiverRegistrar.getDrawable(getContext(), i));
+        setIcon(ContextCompat.getDrawable(getContext(), i));
     }
 
     public final void setSubtitle(int i) {

@@ -3,10 +3,10 @@ package com.jallevo.widget;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-only ItemTouchHelper callback that reports start, each step and end of a move. Positions
@@ -113,7 +113,7 @@ public abstract class DragToMoveItemCallback extends ItemTouchHelper.SimpleCallb
             }
         };
 
-        private static final EnumEntries<PositionType> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+        private static final EnumEntries<PositionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<PositionType> getEntries() {
             return $ENTRIES;

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import com.jallevo.ui.errorhandling.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ResourceUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows an optional icon, title, message, action button and custom view for an error state. Each
@@ -85,7 +85,7 @@ public final class ErrorLayout extends FrameLayout {
     }
 
     public final void setErrorDrawable(int drawableRes) {
-        setErrorDrawable(ResourceUtils.getDrawable(getContext(), drawableRes));
+        setErrorDrawable(AppCompatResources.getDrawable(getContext(), drawableRes));
     }
 
     public final void setErrorText(int textRes) {

@@ -3,7 +3,7 @@ package com.jallevo.widget;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import unnamed.NumberUtils;
+import kotlin.math.MathKt;
 
 public final class FastScrollViewKt {
     /**
@@ -19,6 +19,6 @@ public final class FastScrollViewKt {
 
     static final void setAlpha(Paint paint, float value) {
         // value is a 0..1 fraction: 1.0 gives 255 and 0 gives 0.
-        paint.setAlpha(NumberUtils.roundToInt(value * 255.0f));
+        paint.setAlpha(MathKt.roundToInt(value * 255.0f));
     }
 }

@@ -1,10 +1,10 @@
 package com.jallevo.widget;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MathUtils;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.math.MathUtils;
+import kotlin.Unit;
 
 public final class FastScrollerUtilsKt {
     public static final long HandleHideDelayMs = 1000;

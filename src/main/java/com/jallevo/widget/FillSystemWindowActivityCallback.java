@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 
-import unnamed.Intrinsics;
-import unnamed.WindowUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowCompat;
 
 /**
  * Applies to every activity as it is created.
@@ -19,6 +19,6 @@ public final class FillSystemWindowActivityCallback extends SimpleActivityLifecy
         Intrinsics.checkNotNullParameter(activity, "activity");
         // With false, the window content draws behind the system bars, so the views must apply the
         // window insets themselves.
-        WindowUtils.setDecorFitsSystemWindows(activity.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
     }
 }

@@ -20,7 +20,7 @@ import com.jallevo.ui.selection.Selection
 import com.jallevo.utils.ViewUtils
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.properties.Delegates.observable
-import unnamed.c0
+import androidx.customview.view.AbsSavedState
 
 /**
  * Floating bar bound to a Selection: it is shown while the selection is enabled or has any items,
@@ -184,7 +184,7 @@ public class FloatingSelectionActionBarView @JvmOverloads constructor(
     }
   }
 
-  class SavedState : c0, Parcelable {
+  class SavedState : AbsSavedState, Parcelable {
 
     val selectionCount: Int
     val wasShown: Boolean

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jallevo.ui.common.R;
 import com.jallevo.ui.menuactions.OverflowBottomSheetDialog;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatingSelectionActionBarViewKt {
     static final void bindSelectionCount(TextView view, int selectionCount) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.jallevo.ui.menuactions.OverflowBottomSheetDialog;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the OverflowBottomSheetDialog constructor as a function value. Its one shared instance is

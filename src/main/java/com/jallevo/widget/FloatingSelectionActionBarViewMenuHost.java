@@ -8,10 +8,10 @@ import com.jallevo.ui.menuactions.ActionMenuState;
 import com.jallevo.ui.menuactions.ActionMenuViewActionMenuHost;
 import com.jallevo.ui.menuactions.OverflowBottomSheetDialog;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts the floating selection bar to ActionMenuHost. Menu state is read and written through the

@@ -2,7 +2,7 @@ package com.jallevo.widget;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every span lookup call to a replaceable delegate, including the cache flags and

@@ -9,10 +9,10 @@ import com.jallevo.utils.ViewUtils;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MathUtils;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 /**
  * Adds header and footer rows around grouped content. Positions below the header count and
@@ -135,7 +135,7 @@ public final class GridSpanSizeLookup extends ForwardingGridSpanSizeLookup {
     public final void setSpanCount(int spanCount) {
         // Values below 1 are raised to 1. An unchanged count leaves the delegate and caches
         // untouched.
-        int newSpanCount = MathUtils.coerceAtLeast(spanCount, 1);
+        int newSpanCount = RangesKt.coerceAtLeast(spanCount, 1);
         if (this.spanCount != newSpanCount) {
             this.spanCount = newSpanCount;
             // The delegate is built with the span count, so it is replaced. Cached span and group

@@ -2,9 +2,9 @@ package com.jallevo.widget;
 
 import android.content.res.ColorStateList;
 
-import unnamed.ObservableDelegate;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import com.jallevo.utils.ObservableDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds the leading icon's tint list to iconView.

@@ -8,45 +8,45 @@ import com.jallevo.compose.material3.TextFieldContainerKt;
 import com.jallevo.compose.material3.TextFieldsKt;
 import com.jallevo.compose.text.TextFieldState;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.ChangedFlagsKt;
-import unnamed.ClipKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScope;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposedModifierKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.ImeAction;
-import unnamed.Intrinsics;
-import unnamed.KeyboardActionScope;
-import unnamed.KeyboardActions;
-import unnamed.KeyboardOptions;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.ScaffoldKt;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.text.input.ImeAction;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScrollAwareContainerScope;
-import unnamed.ScrollKt;
-import unnamed.ScrollState;
-import unnamed.SizeKt;
-import unnamed.StringsKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.text.StringsKt;
 import unnamed.Theme;
-import unnamed.Unit;
-import unnamed.Updater;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class InputContainerKt {
     /**
@@ -258,7 +258,7 @@ public final class InputContainerKt {
      * skipped.
      */
     private static final Unit InputContainer$lambda$3(Modifier modifier, ScrollState scrollState, Function4 topContent, Function3 content, Function4 bottomContent, int changed, int defaults, Composer composer, int ignored) {
-        InputContainer(modifier, scrollState, topContent, content, bottomContent, composer, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+        InputContainer(modifier, scrollState, topContent, content, bottomContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -405,7 +405,7 @@ public final class InputContainerKt {
     }
 
     private static final Unit EnterPasswordInputField$lambda$1(Modifier modifier, TextFieldState passwordFieldState, boolean enabled, String label, Function1 onUsePassword, int changed, int defaults, Composer composer, int ignored) {
-        EnterPasswordInputField(modifier, passwordFieldState, enabled, label, onUsePassword, composer, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+        EnterPasswordInputField(modifier, passwordFieldState, enabled, label, onUsePassword, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SpinnerDrawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * MaterialButton that replaces its text and icon with a centered spinner while loading and refuses
@@ -20,7 +20,7 @@ public final class LoadingButton extends MaterialButton {
 
     private final Drawable.Callback callback;
     private boolean isLoading;
-    private final SpinnerDrawable loadingDrawable;
+    private final CircularProgressDrawable loadingDrawable;
     private Drawable originalIcon;
     private CharSequence originalText;
 
@@ -78,7 +78,7 @@ public final class LoadingButton extends MaterialButton {
     public LoadingButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.loadingDrawable = new SpinnerDrawable(context);
+        this.loadingDrawable = new CircularProgressDrawable(context);
         this.callback = new Drawable.Callback() {
             @Override
             public void invalidateDrawable(Drawable who) {

@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.BaseState;
-import unnamed.Checks;
-import unnamed.DefaultMarker;
-import unnamed.TwoArgCallback;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MediaBottomMenuView extends FrameLayout {
     public static final Companion Companion = new Companion(null);
@@ -44,7 +44,7 @@ public final class MediaBottomMenuView extends FrameLayout {
      * Copy-on-write lets listeners add or remove themselves from inside the animation update
      * callback while the list is being iterated.
      */
-    private final CopyOnWriteArrayList<TwoArgCallback<MediaBottomMenuView, Float, Unit>> positionChangeListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Function2<MediaBottomMenuView, Float, Unit>> positionChangeListeners = new CopyOnWriteArrayList<>();
     private final Animator.AnimatorListener animatorListener;
     private boolean isShowing;
     private int selectionCount;
@@ -53,13 +53,13 @@ public final class MediaBottomMenuView extends FrameLayout {
     private final ActionMenuViewActionsDelegate toolbarActionMenuDelegate;
 
     public MediaBottomMenuView(Context context) {
-        Checks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Bit 2 of the mask marks attrs as defaulted, so this passes null attrs.
         this(context, null, 2, null);
     }
 
     public MediaBottomMenuView(final Context context, AttributeSet attrs) {
-        Checks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
         this.animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -70,7 +70,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         this.animatorListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                Checks.checkParam(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // A run cut short, for instance by a reverse toggle, still leaves visibility
                 // matching the current flag.
                 MediaBottomMenuView.this.setVisibility(MediaBottomMenuView.this.isShowing() ? 0 : 8);
@@ -78,7 +78,7 @@ public final class MediaBottomMenuView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Checks.checkParam(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // GONE is applied only after the fade-out finishes, so the view stays drawn while
                 // it leaves. The flag is checked again because a show may have been requested
                 // meanwhile.
@@ -89,12 +89,12 @@ public final class MediaBottomMenuView extends FrameLayout {
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                Checks.checkParam(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                Checks.checkParam(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // Made visible before the slide-in begins so the motion can be seen.
                 if (MediaBottomMenuView.this.isShowing()) {
                     MediaBottomMenuView.this.setVisibility(0);
@@ -105,7 +105,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         // The layout must be inflated before the toolbar lookup below.
         View.inflate(context, R.layout.layout_media_bottom_menu, this);
         View findViewById = findViewById(R.id.toolbar);
-        Checks.checkExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.toolbar = (Toolbar) findViewById;
         this.toolbarActionMenuDelegate = new ActionMenuViewActionsDelegate(this.toolbar,
                 dialogContext -> toolbarActionMenuDelegate$lambda$0(context, dialogContext));
@@ -118,7 +118,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         setVisibility(8);
     }
 
-    public MediaBottomMenuView(Context context, AttributeSet attributeSet, int i, DefaultMarker defaultMarker) {
+    public MediaBottomMenuView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultMarker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 
@@ -134,7 +134,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         this.selectionCount = i;
         Toolbar toolbar = this.toolbar;
         Context context = getContext();
-        Checks.checkExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         toolbar.setTitle(MediaBottomMenuViewKt.getSelectionCountText(context, i));
         this.toolbarActionMenuDelegate.invalidateMenu();
         // The whole toolbar is hidden when nothing is selected.
@@ -146,7 +146,7 @@ public final class MediaBottomMenuView extends FrameLayout {
     }
 
     public final void addActions(Collection<? extends MenuAction> collection) {
-        Checks.checkParam(collection, "menuActions");
+        Intrinsics.checkNotNullParameter(collection, "menuActions");
         this.toolbarActionMenuDelegate.addActions(collection);
     }
 
@@ -154,13 +154,13 @@ public final class MediaBottomMenuView extends FrameLayout {
         this.toolbarActionMenuDelegate.invalidateMenu();
     }
 
-    public final void addPositionChangeListener(TwoArgCallback<? super MediaBottomMenuView, ? super Float, Unit> listener) {
-        Checks.checkParam(listener, "listener");
+    public final void addPositionChangeListener(Function2<? super MediaBottomMenuView, ? super Float, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.positionChangeListeners.add(listener);
     }
 
-    public final void removePositionChangeListener(TwoArgCallback<? super MediaBottomMenuView, ? super Float, Unit> callback) {
-        Checks.checkParam(callback, "listener");
+    public final void removePositionChangeListener(Function2<? super MediaBottomMenuView, ? super Float, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "listener");
         this.positionChangeListeners.remove(callback);
     }
 
@@ -213,18 +213,18 @@ public final class MediaBottomMenuView extends FrameLayout {
      * fraction still rises from 0 to 1.
      */
     private static final void animatorUpdateListener$lambda$0(MediaBottomMenuView view, ValueAnimator valueAnimator) {
-        Checks.checkParam(valueAnimator, "animator");
+        Intrinsics.checkNotNullParameter(valueAnimator, "animator");
         if (!view.positionChangeListeners.isEmpty()) {
-            Iterator<TwoArgCallback<MediaBottomMenuView, Float, Unit>> it = view.positionChangeListeners.iterator();
+            Iterator<Function2<MediaBottomMenuView, Float, Unit>> it = view.positionChangeListeners.iterator();
             while (it.hasNext()) {
-                TwoArgCallback<MediaBottomMenuView, Float, Unit> listener = it.next();
+                Function2<MediaBottomMenuView, Float, Unit> listener = it.next();
                 listener.invoke(view, Float.valueOf(valueAnimator.getAnimatedFraction()));
             }
         }
     }
 
     private static final OverflowBottomSheetDialog toolbarActionMenuDelegate$lambda$0(Context context, Context it) {
-        Checks.checkParam(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CountingOverflowBottomSheetDialog(context);
     }
 
@@ -232,14 +232,14 @@ public final class MediaBottomMenuView extends FrameLayout {
      * The cast holds because the dialog factory always builds a CountingOverflowBottomSheetDialog.
      */
     private static final Unit toolbarActionMenuDelegate$lambda$1(MediaBottomMenuView view, OverflowBottomSheetDialog dialog) {
-        Checks.checkParam(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         ((CountingOverflowBottomSheetDialog) dialog).setSelectionCount(view.selectionCount);
         return Unit.INSTANCE;
     }
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        Checks.checkParam(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         SavedState savedState = (SavedState) state;
         // Restored through the public setters so the title, menu and visibility are rebuilt. The
         // toggle animates rather than jumping into place.
@@ -247,7 +247,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         toggle(savedState.getWasShown());
         Parcelable superState = savedState.getSuperState();
         // A null super state fails here rather than being passed on.
-        Checks.checkNotNull(superState);
+        Intrinsics.checkNotNull(superState);
         super.onRestoreInstanceState(superState);
     }
 
@@ -255,7 +255,7 @@ public final class MediaBottomMenuView extends FrameLayout {
     public Parcelable onSaveInstanceState() {
         SavedState.Companion companion = SavedState.Companion;
         Parcelable superState = super.onSaveInstanceState();
-        Checks.checkNotNull(superState);
+        Intrinsics.checkNotNull(superState);
         // Only the count and the shown flag are saved; the actions are not.
         return new SavedState(superState, this.selectionCount, this.isShowing);
     }
@@ -264,7 +264,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
@@ -275,7 +275,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         private final boolean wasShown;
 
         public SavedState(Parcelable superState, int i, boolean z) {
-            Checks.checkParam(superState, "superState");
+            Intrinsics.checkNotNullParameter(superState, "superState");
             super(superState);
             this.selectionCount = i;
             this.wasShown = z;
@@ -290,7 +290,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         }
 
         public SavedState(Parcel source) {
-            Checks.checkParam(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             super(source);
             this.selectionCount = source.readInt();
             // Must read in the same order as writeToParcel. Any positive int counts as shown.
@@ -304,7 +304,7 @@ public final class MediaBottomMenuView extends FrameLayout {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            Checks.checkParam(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             super.writeToParcel(dest, flags);
             // The write order must match the parcel constructor: count first, then shown as 1 or
             // 0.
@@ -315,7 +315,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
             @Override
             public SavedState createFromParcel(Parcel source) {
-                Checks.checkParam(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new SavedState(source);
             }
 
@@ -329,7 +329,7 @@ public final class MediaBottomMenuView extends FrameLayout {
             private Companion() {
             }
 
-            public Companion(DefaultMarker defaultMarker) {
+            public Companion(DefaultConstructorMarker defaultMarker) {
                 this();
             }
 
@@ -342,7 +342,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         private int selectionCount;
 
         public CountingOverflowBottomSheetDialog(Context context) {
-            Checks.checkParam(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             super(context);
         }
 
@@ -351,10 +351,10 @@ public final class MediaBottomMenuView extends FrameLayout {
             super.onCreate(savedInstanceState);
             // The dialog layout must contain R.id.count, otherwise the null check throws.
             View view = findViewById(R.id.count);
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             TextView count = (TextView)view;
             Context context = count.getContext();
-            Checks.checkExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Uses any count set before the dialog was created.
             String str = MediaBottomMenuViewKt.getSelectionCountText(context, this.selectionCount);
             count.setText(str);
@@ -368,7 +368,7 @@ public final class MediaBottomMenuView extends FrameLayout {
             TextView titleView = getTitleView();
             if (titleView != null) {
                 Context context = titleView.getContext();
-                Checks.checkExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 titleView.setText(MediaBottomMenuViewKt.getSelectionCountText(context, this.selectionCount));
                 // Hidden when the count is zero.
                 titleView.setVisibility(this.selectionCount > 0 ? 0 : 8);

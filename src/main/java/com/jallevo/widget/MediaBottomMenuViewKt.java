@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaBottomMenuViewKt {
     /**
@@ -12,7 +12,7 @@ public final class MediaBottomMenuViewKt {
      */
     static final String getSelectionCountText(Context context, int i) {
         String string = context.getString(i == 1 ? R.string.selected_items_one : R.string.selected_items_other, Integer.valueOf(i));
-        Checks.checkExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -22,20 +22,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.e0;
-import unnamed.g55;
-import unnamed.g68;
-import unnamed.gq4;
-import unnamed.le9;
-import unnamed.m34;
-import unnamed.pt0;
-import unnamed.qt0;
-import unnamed.t35;
-import unnamed.te9;
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.vt0;
-import unnamed.yt0;
+import androidx.customview.view.AbsSavedState;
+import kotlin.LazyKt;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.sequences.SequencesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows up to maxActionsLimit visible actions, plus an overflow button that opens a dialog listing
@@ -47,18 +44,18 @@ public class MenuView extends FrameLayout {
      * Collapses repeated invalidateMenu calls into one posted rebuild.
      */
     private boolean invalidateScheduled;
-    private m34<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, u0b> menuOverflowStateListener;
+    private Function3<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, Unit> menuOverflowStateListener;
     private OverflowBottomSheetDialog overflowDialog;
-    private g68<? extends OverflowBottomSheetDialog> overflowDialogProvider;
+    private Provider<? extends OverflowBottomSheetDialog> overflowDialogProvider;
     /**
      * -1 means no limit: every visible action is shown and the overflow button is never added.
      */
     private int maxActionsLimit;
     private final List<MenuAction> allMenuActions;
     private final List<MenuAction> visibleMenuActions;
-    private final t35 allActionsMenuDelegate;
-    private final t35 visibleActionsMenuDelegate;
-    private final t35 overflowMenuAction;
+    private final Lazy allActionsMenuDelegate;
+    private final Lazy visibleActionsMenuDelegate;
+    private final Lazy overflowMenuAction;
     private final Runnable invalidateMenuRunnable;
     /**
      * This is the same list object as allMenuActions, not a copy, so callers see later changes.
@@ -67,23 +64,23 @@ public class MenuView extends FrameLayout {
 
     public MenuView(Context context) {
         this(context, null, 2, null);
-        gq4.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MenuView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        gq4.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MenuView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        gq4.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        this.overflowDialogProvider = new g68() {
+        this.overflowDialogProvider = new Provider() {
             @Override
             public final OverflowBottomSheetDialog get() {
                 Context context = getContext();
-                gq4.f(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 return new OverflowBottomSheetDialog(context);
             }
         };
@@ -92,9 +89,9 @@ public class MenuView extends FrameLayout {
         this.visibleMenuActions = new ArrayList<>();
         // These look up children of the inflated layout, so they must not be read before the
         // inflate call below.
-        this.allActionsMenuDelegate = g55.a(() -> allActionsMenuDelegate_delegate$lambda$2(this));
-        this.visibleActionsMenuDelegate = g55.a(() -> visibleActionsMenuDelegate_delegate$lambda$4(this));
-        this.overflowMenuAction = g55.a(() -> overflowMenuAction_delegate$lambda$7(this));
+        this.allActionsMenuDelegate = LazyKt.lazy(() -> allActionsMenuDelegate_delegate$lambda$2(this));
+        this.visibleActionsMenuDelegate = LazyKt.lazy(() -> visibleActionsMenuDelegate_delegate$lambda$4(this));
+        this.overflowMenuAction = LazyKt.lazy(() -> overflowMenuAction_delegate$lambda$7(this));
         this.invalidateMenuRunnable = new Runnable() {
             @Override
             public final void run() {
@@ -107,7 +104,7 @@ public class MenuView extends FrameLayout {
 
         // Recycled in finally so the TypedArray is released even if reading the attribute throws.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MenuView, defStyleAttr, 0);
-        gq4.f(ta, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         try {
             maxActionsLimit = ta.getInteger(R.styleable.MenuView_maxActionsLimit, -1);
         } finally {
@@ -118,7 +115,7 @@ public class MenuView extends FrameLayout {
     /**
      * Bit 2 of mask selects a null attribute set. The last argument is ignored.
      */
-    public MenuView(Context context, AttributeSet attributeSet, int mask, v42 marker) {
+    public MenuView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 
@@ -135,44 +132,44 @@ public class MenuView extends FrameLayout {
     }
 
     private static final ActionMenuDelegate allActionsMenuDelegate_delegate$lambda$2(final MenuView this$0) {
-        gq4.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View findViewById = this$0.findViewById(R.id.allActions);
-        gq4.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ActionMenuView actionMenuView = (ActionMenuView) findViewById;
         return new ActionMenuDelegate(actionMenuView);
     }
 
     private static final ActionMenuDelegate visibleActionsMenuDelegate_delegate$lambda$4(final MenuView this$0) {
-        gq4.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View findViewById = this$0.findViewById(R.id.visibleActions);
-        gq4.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ActionMenuView actionMenuView = (ActionMenuView) findViewById;
         return new ActionMenuDelegate(actionMenuView);
     }
 
     private static final MoreOptionsMenuAction overflowMenuAction_delegate$lambda$7(final MenuView this$0) {
-        gq4.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return new MoreOptionsMenuAction(
                 action -> overflowMenuAction_delegate$lambda$7$lambda$5(this$0, action),
                 new VisibilityCondition(() -> overflowMenuAction_delegate$lambda$7$lambda$6(this$0)));
     }
 
-    private static final u0b overflowMenuAction_delegate$lambda$7$lambda$5(MenuView this$0, MenuAction it) {
-        gq4.g(this$0, "this$0");
-        gq4.g(it, "it");
+    private static final Unit overflowMenuAction_delegate$lambda$7$lambda$5(MenuView this$0, MenuAction it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.showOverflow();
-        return u0b.a;
+        return Unit.INSTANCE;
     }
 
     private static final boolean overflowMenuAction_delegate$lambda$7$lambda$6(MenuView this$0) {
-        gq4.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When the overflow entry has been inserted, the list holds limit + 1 items. For example,
         // limit 3 gives 4 > 3, so the button shows.
         return this$0.visibleMenuActions.size() > this$0.maxActionsLimit;
     }
 
     private static final void invalidateMenuRunnable$lambda$8(MenuView this$0) {
-        gq4.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Cleared first, so an invalidateMenu call made during this rebuild schedules another one.
         this$0.invalidateScheduled = false;
         this$0.visibleMenuActions.clear();
@@ -180,7 +177,7 @@ public class MenuView extends FrameLayout {
             // Runs before the isVisible checks below; keep this order.
             this$0.getAllActionsMenuDelegate().onPrepareOptionsMenu();
 
-            le9 visibleMenuActions;
+            Sequence visibleMenuActions;
             // The limit applies only when it is set and the total count, hidden actions included,
             // exceeds it.
             if (this$0.maxActionsLimit != -1 && this$0.allMenuActions.size() > this$0.maxActionsLimit) {
@@ -193,7 +190,7 @@ public class MenuView extends FrameLayout {
                     for (MenuAction item$iv : allMenuActions) {
                         // Stops the count from silently wrapping past Integer.MAX_VALUE.
                         if (item$iv.isVisible() && ++count$iv < 0) {
-                            qt0.w();
+                            CollectionsKt.throwIndexOverflow();
                         }
                     }
                 }
@@ -205,18 +202,18 @@ public class MenuView extends FrameLayout {
                 // Keeps the first maxActionsLimit visible actions in their order. For example,
                 // limit 3 with 5 visible gives the overflow entry plus 3 actions. If only 2 are
                 // visible, all 2 are kept and no overflow entry is added.
-                visibleMenuActions = te9.K(te9.u(yt0.b0(this$0.allMenuActions),
+                visibleMenuActions = SequencesKt.take(SequencesKt.filter(CollectionsKt.asSequence(this$0.allMenuActions),
                         it -> invalidateMenuRunnable$lambda$8$lambda$9(it)), this$0.maxActionsLimit);
             } else {
-                visibleMenuActions = te9.u(yt0.b0(this$0.allMenuActions),
+                visibleMenuActions = SequencesKt.filter(CollectionsKt.asSequence(this$0.allMenuActions),
                         it -> invalidateMenuRunnable$lambda$8$lambda$10(it));
             }
 
-            le9 onlyVisibleActions = visibleMenuActions;
+            Sequence onlyVisibleActions = visibleMenuActions;
 
             // Clones are appended after any overflow entry, so the visible menu never holds the
             // same objects as allMenuActions.
-            vt0.E(this$0.visibleMenuActions, te9.E(onlyVisibleActions, it -> invalidateMenuRunnable$lambda$8$lambda$13(it)));
+            CollectionsKt.addAll(this$0.visibleMenuActions, SequencesKt.map(onlyVisibleActions, it -> invalidateMenuRunnable$lambda$8$lambda$13(it)));
             this$0.getVisibleActionsMenuDelegate().createMenu(this$0.visibleMenuActions);
         }
         OverflowBottomSheetDialog overflowBottomSheetDialog = this$0.overflowDialog;
@@ -227,17 +224,17 @@ public class MenuView extends FrameLayout {
     }
 
     private static final boolean invalidateMenuRunnable$lambda$8$lambda$9(MenuAction it) {
-        gq4.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isVisible();
     }
 
     private static final boolean invalidateMenuRunnable$lambda$8$lambda$10(MenuAction it) {
-        gq4.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isVisible();
     }
 
     private static final MenuAction invalidateMenuRunnable$lambda$8$lambda$13(MenuAction it) {
-        gq4.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.clone();
     }
 
@@ -271,21 +268,21 @@ public class MenuView extends FrameLayout {
     }
 
     private static final void showOverflow$lambda$19$lambda$17(MenuView this$0, DialogInterface dialogInterface) {
-        gq4.g(this$0, "this$0");
-        m34<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, u0b> listener = this$0.menuOverflowStateListener;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function3<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, Unit> listener = this$0.menuOverflowStateListener;
         if (listener != null) {
             OverflowBottomSheetDialog overflowBottomSheetDialog = this$0.overflowDialog;
-            gq4.d(overflowBottomSheetDialog);
+            Intrinsics.checkNotNull(overflowBottomSheetDialog);
             listener.invoke(this$0, overflowBottomSheetDialog, Boolean.TRUE);
         }
     }
 
     private static final void showOverflow$lambda$19$lambda$18(MenuView this$0, DialogInterface dialogInterface) {
-        gq4.g(this$0, "this$0");
-        m34<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, u0b> listener = this$0.menuOverflowStateListener;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function3<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, Unit> listener = this$0.menuOverflowStateListener;
         if (listener != null) {
             OverflowBottomSheetDialog overflowBottomSheetDialog = this$0.overflowDialog;
-            gq4.d(overflowBottomSheetDialog);
+            Intrinsics.checkNotNull(overflowBottomSheetDialog);
             listener.invoke(this$0, overflowBottomSheetDialog, Boolean.FALSE);
         }
         // Cleared after notifying, so the listener still receives the dialog and a later
@@ -294,8 +291,8 @@ public class MenuView extends FrameLayout {
     }
 
     public void addAction(MenuAction action) {
-        gq4.g(action, "action");
-        addActions(pt0.e(action));
+        Intrinsics.checkNotNullParameter(action, "action");
+        addActions(CollectionsKt.listOf(action));
     }
 
     /**
@@ -303,7 +300,7 @@ public class MenuView extends FrameLayout {
      * posted rebuild.
      */
     public void addActions(Collection<? extends MenuAction> menuActions) {
-        gq4.g(menuActions, "menuActions");
+        Intrinsics.checkNotNullParameter(menuActions, "menuActions");
         this.allMenuActions.addAll(menuActions);
         getAllActionsMenuDelegate().createMenu(this.allMenuActions);
         invalidateMenu();
@@ -325,7 +322,7 @@ public class MenuView extends FrameLayout {
         return this.overflowDialog;
     }
 
-    public final g68<? extends OverflowBottomSheetDialog> getOverflowDialogProvider$common_release() {
+    public final Provider<? extends OverflowBottomSheetDialog> getOverflowDialogProvider$common_release() {
         return this.overflowDialogProvider;
     }
 
@@ -361,7 +358,7 @@ public class MenuView extends FrameLayout {
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        gq4.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Assumes the state came from onSaveInstanceState; any other Parcelable fails this cast.
         SavedState savedState = (SavedState) state;
         if (savedState.getWasShowingOverflow()) {
@@ -377,7 +374,7 @@ public class MenuView extends FrameLayout {
     @Override
     public Parcelable onSaveInstanceState() {
         Parcelable onSaveInstanceState = super.onSaveInstanceState();
-        gq4.d(onSaveInstanceState);
+        Intrinsics.checkNotNull(onSaveInstanceState);
         // Only whether the dialog was open is saved. The actions must be supplied again by the
         // owner.
         return new SavedState(onSaveInstanceState, this.overflowDialog != null);
@@ -393,7 +390,7 @@ public class MenuView extends FrameLayout {
         }
     }
 
-    public final void setMenuOverflowStateListener(m34<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, u0b> listener) {
+    public final void setMenuOverflowStateListener(Function3<? super MenuView, ? super OverflowBottomSheetDialog, ? super Boolean, Unit> listener) {
         this.menuOverflowStateListener = listener;
     }
 
@@ -402,8 +399,8 @@ public class MenuView extends FrameLayout {
         this.overflowDialog = overflowBottomSheetDialog;
     }
 
-    public final void setOverflowDialogProvider$common_release(g68<? extends OverflowBottomSheetDialog> overflowDialogProvider) {
-        gq4.g(overflowDialogProvider, "<set-?>");
+    public final void setOverflowDialogProvider$common_release(Provider<? extends OverflowBottomSheetDialog> overflowDialogProvider) {
+        Intrinsics.checkNotNullParameter(overflowDialogProvider, "<set-?>");
         this.overflowDialogProvider = overflowDialogProvider;
     }
 
@@ -411,12 +408,12 @@ public class MenuView extends FrameLayout {
      * Parcel layout: the superclass state first, then one int that is 1 when the overflow dialog
      * was open and 0 otherwise.
      */
-    public final static class SavedState extends e0 implements Parcelable {
+    public final static class SavedState extends AbsSavedState implements Parcelable {
         private final boolean wasShowingOverflow;
         public static final Parcelable.Creator<MenuView.SavedState> CREATOR = new Parcelable.Creator<MenuView.SavedState>() {
             @Override
             public MenuView.SavedState createFromParcel(Parcel source) {
-                gq4.g(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new MenuView.SavedState(source);
             }
 
@@ -429,14 +426,14 @@ public class MenuView extends FrameLayout {
 
         public SavedState(Parcel source) {
             super(source);
-            gq4.g(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             // Must read in the order writeToParcel wrote. Any positive value counts as true.
             this.wasShowingOverflow = source.readInt() > 0;
         }
 
         public SavedState(Parcelable superState, boolean wasShowingOverflow) {
             super(superState);
-            gq4.g(superState, "superState");
+            Intrinsics.checkNotNullParameter(superState, "superState");
             this.wasShowingOverflow = wasShowingOverflow;
         }
 
@@ -451,7 +448,7 @@ public class MenuView extends FrameLayout {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            gq4.g(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             super.writeToParcel(dest, flags);
             dest.writeInt(this.wasShowingOverflow ? 1 : 0);
         }
@@ -460,7 +457,7 @@ public class MenuView extends FrameLayout {
             private Companion() {
             }
 
-            public Companion(v42 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import unnamed.LoadingDrawable;
-import unnamed.ReceiverRegistrar;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.core.content.ContextCompat;
 import unnamed.kz;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.kz;
  */
 public final class OfflineAccessIndicatorView extends kz {
     public static final int $stable = 8;
-    private final LoadingDrawable loadingDrawable;
+    private final CircularProgressDrawable loadingDrawable;
     final Drawable foregroundDrawable;
     private final ReadWriteProperty offlineAccessState$delegate;
     private final Drawable.Callback callback;
@@ -47,7 +47,7 @@ public final class OfflineAccessIndicatorView extends kz {
 
     public OfflineAccessIndicatorView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.foregroundDrawable = ReceiverRegistrar.getDrawable(context, R.drawable.ic_offline_access_status);
+        this.foregroundDrawable = ContextCompat.getDrawable(context, R.drawable.ic_offline_access_status);
         // Initial state is null; the icon is set only on the first change to a drawable state.
         this.offlineAccessState$delegate = new OfflineAccessStateObserver(null, this);
         // Scheduling requests are ignored; the loading drawable is redrawn only through
@@ -66,7 +66,7 @@ public final class OfflineAccessIndicatorView extends kz {
             public void unscheduleDrawable(Drawable who, Runnable what) {
             }
         };
-        LoadingDrawable loadingDrawable = new LoadingDrawable(context);
+        CircularProgressDrawable loadingDrawable = new CircularProgressDrawable(context);
         loadingDrawable.setColor(ThemeUtils.resolveColorAttribute(context, R.attr.colorPrimary));
         // Set after the callback field is assigned, so the drawable never receives a null
         // callback.

@@ -4,36 +4,34 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.ClipKt;
-import unnamed.CollectionsKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Constraints;
-import unnamed.Dp;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.IterablesKt;
-import unnamed.MaterialTheme;
-import unnamed.MeasureResult;
-import unnamed.MeasureScope;
-import unnamed.Modifier;
-import unnamed.Pair;
-import unnamed.Placeable;
-import unnamed.RangesKt;
-import unnamed.RecomposeScopeKt;
-import unnamed.RectangleShapeKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.Shape;
-import unnamed.SizeModifiers;
-import unnamed.SubcomposeLayoutKt;
-import unnamed.SubcomposeMeasureScope;
-import unnamed.SurfaceKt;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.material3.SurfaceKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 public final class OverflowToolbarMenuKt {
     /**
@@ -177,7 +175,7 @@ public final class OverflowToolbarMenuKt {
                 ComposerKt.traceEventStart(1859496573, changed, -1,
                         "com.jallevo.widget.OverflowToolbarMenu.<anonymous> (OverflowToolbarMenu.kt:85)");
             }
-            Modifier layoutModifier = ClipKt.clip(SizeModifiers.fillMax(Modifier.Companion, 0.0f, 1, null), shape);
+            Modifier layoutModifier = ClipKt.clip(SizeKt.fillMax(Modifier.Companion, 0.0f, 1, null), shape);
             boolean invalid = composer.changed(minSpacing) | composer.changed(spacing) | composer.changed(overflowItem)
                     | composer.changedInstance(items) | composer.changed(itemId) | composer.changed(itemContent)
                     | composer.changed(maxVisibleItems);
@@ -224,7 +222,7 @@ public final class OverflowToolbarMenuKt {
                 (Function2<Composer, Integer, Unit>) (overflowComposer, overflowChanged) -> OverflowToolbarMenu_oKE7A98$lambda$1$0$0$0(overflowItem,
                 overflowComposer, (int) overflowChanged))))
                 .measure(itemConstraints);
-        ArrayList measuredItems = new ArrayList<>(IterablesKt.collectionSizeOrDefault(items, 10));
+        ArrayList measuredItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
             // Every item is subcomposed and measured, including those left hidden. The slot key is
             // "action_" plus itemId, so ids must differ for each item to get its own slot.
@@ -410,7 +408,7 @@ public final class OverflowToolbarMenuKt {
                 int nextIndex = index + 1;
                 // Guards the running index against int overflow.
                 if (index < 0) {
-                    ArrayLists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Placeable placeable = (Placeable) ((Pair) entry).component2();
                 Placeable.PlacementScope.place$default($this$layout, placeable, index * slotWidth + horizontalPadding + (slotWidth - placeable.getWidth()) / 2,
@@ -434,7 +432,7 @@ public final class OverflowToolbarMenuKt {
             float spacing, Function1 itemId, Function2 overflowItem, Function3 itemContent, int changed, int defaults, Composer composer,
             int scopeChanged) {
         OverflowToolbarMenu_oKE7A98(modifier, shape, items, maxVisibleItems, minSpacing, spacing, itemId, overflowItem, itemContent, composer,
-                RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import com.jallevo.utils.FragmentUtils;
 import com.jallevo.utils.Preconditions;
 
 import unnamed.BaseBottomSheetFragment;
-import unnamed.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class OverlayFragment extends BaseBottomSheetFragment implements OnBackPressedListener {
     /**
@@ -228,7 +228,7 @@ public class OverlayFragment extends BaseBottomSheetFragment implements OnBackPr
         // a ThemeContextWrapper carrying that theme.
         int themeId = requireArguments().getInt(THEME_ID, 0);
         if (themeId != 0) {
-            layoutInflater = layoutInflater.cloneInContext(new ThemeContextWrapper(layoutInflater.getContext(), themeId));
+            layoutInflater = layoutInflater.cloneInContext(new ContextThemeWrapper(layoutInflater.getContext(), themeId));
         }
         return layoutInflater.inflate(R.layout.fragment_overlay, viewGroup, false);
     }

@@ -1,18 +1,18 @@
 package com.jallevo.widget;
 
-import unnamed.eng;
-import unnamed.eq1;
-import unnamed.gr0;
-import unnamed.ih2;
-import unnamed.oyf;
-import unnamed.pp1;
-import unnamed.r0g;
-import unnamed.rud;
-import unnamed.sof;
-import unnamed.uaa;
-import unnamed.w2d;
-import unnamed.wp2;
-import unnamed.yh2;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.foundation.text.BasicTextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ShrinkingTextKt {
 
@@ -20,38 +20,38 @@ public final class ShrinkingTextKt {
      * Draws text that shrinks to fit. Bits 1 to 4 of defaults mark maxLines, modifier, style and
      * color as omitted; an omitted maxLines means unlimited lines.
      */
-    public static final void ShrinkingText_yrwZFoE(String text, int maxLines, uaa modifier, r0g style, long color,
-            ih2 composer, int changed, int defaults) {
+    public static final void ShrinkingText_yrwZFoE(String text, int maxLines, Modifier modifier, TextStyle style, long color,
+            Composer composer, int changed, int defaults) {
         // Each parameter has a 3-bit slot: text bits 1-3, maxLines 4-6, modifier 7-9, style 10-12,
         // color 13-15. Bit 0 is set on restarts.
         int dirty = changed;
-        ih2 restartComposer = composer.j(1444815522);
+        Composer restartComposer = composer.startRestartGroup(1444815522);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.X(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         int maxLinesDefault = defaults & 2;
         if (maxLinesDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.c(maxLines) ? 32 : 16;
+            dirty |= restartComposer.changed(maxLines) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        uaa currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             currentModifier = modifier;
-            dirty |= restartComposer.X(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         } else {
             currentModifier = modifier;
         }
-        r0g currentStyle;
+        TextStyle currentStyle;
         if ((changed & 0xc00) == 0) {
             int styleFlag;
             if ((defaults & 8) == 0) {
                 currentStyle = style;
-                if (restartComposer.X(style)) {
+                if (restartComposer.changed(style)) {
                     styleFlag = 2048;
                 } else {
                     styleFlag = 1024;
@@ -68,12 +68,12 @@ public final class ShrinkingTextKt {
         if (colorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.d(color) ? 16384 : 8192;
+            dirty |= restartComposer.changed(color) ? 16384 : 8192;
         }
-        if (restartComposer.r((dirty & 0x2493) != 9362, dirty & 1)) {
-            restartComposer.J();
-            if ((changed & 1) != 0 && !restartComposer.R()) {
-                restartComposer.O();
+        if (restartComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // The default style is read inside this call, so its old slot bits (0x1c00) are
                 // dropped.
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
@@ -81,78 +81,78 @@ public final class ShrinkingTextKt {
                 if (maxLinesDefault != 0) {
                     maxLines = Integer.MAX_VALUE;
                 }
-                currentModifier = modifierDefault != 0 ? uaa.a_4 : currentModifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
                 if ((defaults & 8) != 0) {
-                    currentStyle = restartComposer.p(oyf.q());
+                    currentStyle = restartComposer.consume(TextKt.getLocalTextStyle());
                     dirty &= ~0x1c00;
                 }
                 if (colorDefault != 0) {
-                    color = pp1.b.h();
+                    color = Color.Companion.h();
                 }
             }
-            restartComposer.z();
-            if (yh2.m()) {
-                yh2.q(1444815522, dirty, -1, "com.jallevo.widget.ShrinkingText (ShrinkingText.kt:19)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1444815522, dirty, -1, "com.jallevo.widget.ShrinkingText (ShrinkingText.kt:19)");
             }
-            restartComposer.Y(1193287173);
+            restartComposer.startReplaceGroup(1193287173);
             // 16L is the unspecified color: fall back to the style color, then to the content color.
             long textColor;
             if (color != 16L) {
                 textColor = color;
             } else {
-                restartComposer.Y(1193287946);
-                textColor = currentStyle.h();
+                restartComposer.startReplaceGroup(1193287946);
+                textColor = currentStyle.getColor-0d7_KjU();
                 if (textColor == 16L) {
-                    textColor = restartComposer.p(wp2.a()).x();
+                    textColor = restartComposer.consume(ContentColorKt.getLocalContentColor()).x();
                 }
-                restartComposer.S();
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.S();
+            restartComposer.endReplaceGroup();
             // Auto-size the text, capped at the style's font size.
-            sof autoSize = sof.a.b(sof.a_4, 0L, currentStyle.l(), 0L, 5, null);
-            boolean colorChanged = restartComposer.d(textColor);
-            Object remembered = restartComposer.F();
+            TextAutoSize autoSize = TextAutoSize.Companion.b(TextAutoSize.Companion, 0L, currentStyle.getFontSize-XSAIIZE(), 0L, 5, null);
+            boolean colorChanged = restartComposer.changed(textColor);
+            Object remembered = restartComposer.rememberedValue();
             // The color producer is rebuilt only when textColor changed or nothing is stored yet,
             // so an unchanged color keeps the same instance across passes.
-            if (colorChanged || remembered == ih2.a_4.a()) {
+            if (colorChanged || remembered == Composer.Companion.a()) {
                 long resolvedColor = textColor;
-                remembered = new eq1() {
+                remembered = new ColorProducer() {
                     @Override
                     public final long invoke_0d7_KjU() {
                         return resolvedColor;
                     }
                 };
-                restartComposer.v(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
-            eq1 colorProducer = (eq1) remembered;
+            ColorProducer colorProducer = (ColorProducer) remembered;
             // Remaps the slots to the callee's argument order. Text stays at 1-3, modifier and
             // style move down 3 bits into 4-6 and 7-9, and maxLines moves up 15 bits to 19-21 as
             // the seventh argument.
             int shiftedDirty = dirty >> 3;
-            gr0.q(text, currentModifier, currentStyle, null, 0, false, maxLines, 0, colorProducer, autoSize, restartComposer,
+            BasicTextKt.BasicText(text, currentModifier, currentStyle, null, 0, false, maxLines, 0, colorProducer, autoSize, restartComposer,
                     dirty & 0xe | shiftedDirty & 0x70 | shiftedDirty & 0x380 | dirty << 15 & 0x380000, 184);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.O();
+            restartComposer.skipToGroupEnd();
         }
-        rud scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the values after defaults are filled in, while the restart gets the
             // original defaults mask and changed with bit 0 set.
             int finalMaxLines = maxLines;
-            uaa finalModifier = currentModifier;
-            r0g finalStyle = currentStyle;
+            Modifier finalModifier = currentModifier;
+            TextStyle finalStyle = currentStyle;
             long finalColor = color;
-            scope.a((nextComposer, force) -> ShrinkingText_yrwZFoE$lambda$2(text, finalMaxLines, finalModifier, finalStyle,
+            scope.updateScope((nextComposer, force) -> ShrinkingText_yrwZFoE$lambda$2(text, finalMaxLines, finalModifier, finalStyle,
                     finalColor, changed, defaults, nextComposer, (int) force));
         }
     }
 
-    private static final eng ShrinkingText_yrwZFoE$lambda$2(String text, int maxLines, uaa modifier, r0g style, long color,
-            int changed, int defaults, ih2 composer, int force) {
-        ShrinkingText_yrwZFoE(text, maxLines, modifier, style, color, composer, w2d.a(changed | 1), defaults);
-        return eng.a;
+    private static final Unit ShrinkingText_yrwZFoE$lambda$2(String text, int maxLines, Modifier modifier, TextStyle style, long color,
+            int changed, int defaults, Composer composer, int force) {
+        ShrinkingText_yrwZFoE(text, maxLines, modifier, style, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.jallevo.widget;
 
-import unnamed.ObservableDelegate;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import com.jallevo.utils.ObservableDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds the subtitle property to subtitleView.

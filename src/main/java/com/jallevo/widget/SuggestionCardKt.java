@@ -1,54 +1,54 @@
 package com.jallevo.widget;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.Composer;
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BoxKt;
-import unnamed.BoxScope;
-import unnamed.BoxScopeInstance;
-import unnamed.ButtonDefaults;
-import unnamed.CardColors;
-import unnamed.CardDefaults;
-import unnamed.CardKt;
-import unnamed.ClickableKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScope;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.DpKt;
-import unnamed.FilledTonalButtonKt;
-import unnamed.IconButtonKt;
-import unnamed.IconKt;
-import unnamed.ImageVector;
-import unnamed.LazyColumnKt;
-import unnamed.LazyListScope;
-import unnamed.LocalContentColor;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.RowKt;
-import unnamed.RowScope;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SpacerKt;
-import unnamed.TextKt;
-import unnamed.UpdateChangedFlagsKt;
-import unnamed.Updater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
 
 public final class SuggestionCardKt {
 
@@ -65,8 +65,8 @@ public final class SuggestionCardKt {
         // filled here only when the caller left it 0. An omitted parameter gets 0b011 in its slot
         // (6, 0x180).
         int changed1 = changed;
-        Intrinsics.h(contentPadding, "contentPadding");
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.j(-1368841685);
         // Bit n of defaults marks parameter n as omitted: 1 is modifier and 4 is
         // verticalArrangement. contentPadding (2) and content (8) have no default and must always
@@ -107,8 +107,8 @@ public final class SuggestionCardKt {
                         DpKt.m(8),
                         Alignment.Companion.g());
             }
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -1368841685,
                         changed1,
                         -1,
@@ -119,8 +119,8 @@ public final class SuggestionCardKt {
             // fifth: 0x380 << 6 = 0xE000. content is the tenth: 0x1C00 << 18 = 0x70000000. The
             // modifier slot is not forwarded because a wrapped modifier is passed. 0x1EA sets bits
             // 1, 3, 5, 6, 7 and 8, exactly the null and false placeholders.
-            LazyColumnKt.e(
-                    SizeKt.h(
+            LazyDslKt.e(
+                    SizeKt.fillMaxWidth$default(
                             modifier,
                             0.0F,
                             1,
@@ -137,8 +137,8 @@ public final class SuggestionCardKt {
                     restartComposer,
                     changed1 << 3 & 0x380 | 0xe000 & changed1 << 6 | (changed1 << 18 & 0x70000000),
                     0x1ea);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.O();
@@ -182,7 +182,7 @@ public final class SuggestionCardKt {
                 verticalArrangement,
                 content,
                 composer,
-                UpdateChangedFlagsKt.a(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
@@ -209,7 +209,7 @@ public final class SuggestionCardKt {
             final int changed,
             final int defaults) {
         int changed1 = changed;
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer restartComposer = composer.j(1569203392);
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
@@ -313,7 +313,7 @@ public final class SuggestionCardKt {
                     icon1 = icon;
                 }
                 if ((defaults & 8) != 0) {
-                    iconTint = restartComposer.p(LocalContentColor.a()).x();
+                    iconTint = restartComposer.p(ContentColorKt.getLocalContentColor()).x();
                     changed1 &= ~0x1c00;
                 }
                 if (defaultSubtitle != 0) {
@@ -354,8 +354,8 @@ public final class SuggestionCardKt {
                 }
             }
             restartComposer.z();
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1569203392,
                         changed1,
                         -1,
@@ -375,7 +375,7 @@ public final class SuggestionCardKt {
                             null);
             ImageVector icon2 = icon1;
             long iconTint2 = iconTint;
-            ComposableLambda iconContent = ComposableLambdaKt.e(
+            ComposableLambda iconContent = ComposableLambdaKt.composableLambdaInstance(
                     -349189926,
                     true,
                     (Function3<BoxScope, Composer, Integer, Unit>) (
@@ -389,7 +389,7 @@ public final class SuggestionCardKt {
                             (int) i),
                     restartComposer,
                     54);
-            ComposableLambda titleContent = ComposableLambdaKt.e(
+            ComposableLambda titleContent = ComposableLambdaKt.composableLambdaInstance(
                     -339419365,
                     true,
                     (Function3<BoxScope, Composer, Integer, Unit>) (
@@ -413,7 +413,7 @@ public final class SuggestionCardKt {
             } else {
                 restartComposer.Y(1715078183);
                 String subtitle2 = subtitle;
-                subtitleContent = ComposableLambdaKt.e(
+                subtitleContent = ComposableLambdaKt.composableLambdaInstance(
                         -740104855,
                         true,
                         (Function3<ColumnScope, Composer, Integer, Unit>) (
@@ -439,7 +439,7 @@ public final class SuggestionCardKt {
                 restartComposer.Y(1715239941);
                 Function0 onButtonClick2 = onButtonClick1;
                 String buttonText2 = buttonText1;
-                buttonContent = ComposableLambdaKt.e(
+                buttonContent = ComposableLambdaKt.composableLambdaInstance(
                         771672010,
                         true,
                         (Function3<RowScope, Composer, Integer, Unit>) (
@@ -472,8 +472,8 @@ public final class SuggestionCardKt {
                     restartComposer,
                     changed1 & 0x70 | 0xd80 | 0x70000 & changed1 >> 6,
                     0);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Java requires these locals to be definitely assigned on every path before the
@@ -534,12 +534,12 @@ public final class SuggestionCardKt {
             final BoxScope $this$SuggestionCard,
             final Composer composer,
             final int i) {
-        Intrinsics.h($this$SuggestionCard, "$this$SuggestionCard");
+        Intrinsics.checkNotNullParameter($this$SuggestionCard, "$this$SuggestionCard");
         // The test is false only when bit 4 is set and bit 0 is clear; the scope slot (bits 1 to
         // 3) is not examined in this lambda.
         if (composer.r((i & 0x11) != 16, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -349189926,
                         i,
                         -1,
@@ -558,8 +558,8 @@ public final class SuggestionCardKt {
                 composer.Y(-309608824);
             }
             composer.S();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -572,10 +572,10 @@ public final class SuggestionCardKt {
             final BoxScope $this$SuggestionCard,
             final Composer composer,
             final int i) {
-        Intrinsics.h($this$SuggestionCard, "$this$SuggestionCard");
+        Intrinsics.checkNotNullParameter($this$SuggestionCard, "$this$SuggestionCard");
         if (composer.r((i & 0x11) != 16, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -339419365,
                         i,
                         -1,
@@ -585,8 +585,8 @@ public final class SuggestionCardKt {
             // constant slot 0b011, and mask 28 (bits 2 to 4) defaults the three placeholders after
             // it.
             ShrinkingTextKt.ShrinkingText_yrwZFoE(title, 1, null, null, 0L, composer, 48, 28);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -599,18 +599,18 @@ public final class SuggestionCardKt {
             final ColumnScope $this$let,
             final Composer composer,
             final int i) {
-        Intrinsics.h($this$let, "$this$let");
+        Intrinsics.checkNotNullParameter($this$let, "$this$let");
         if (composer.r((i & 0x11) != 16, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -740104855,
                         i,
                         -1,
                         "com.jallevo.widget.SuggestionCard.<anonymous>.<anonymous> (SuggestionCard.kt:108)");
             }
             ShrinkingTextKt.ShrinkingText_yrwZFoE(subtitle, 4, null, null, 0L, composer, 48, 28);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -624,10 +624,10 @@ public final class SuggestionCardKt {
             final RowScope $this$SuggestionCard,
             final Composer composer,
             final int i) {
-        Intrinsics.h($this$SuggestionCard, "$this$SuggestionCard");
+        Intrinsics.checkNotNullParameter($this$SuggestionCard, "$this$SuggestionCard");
         if (composer.r((i & 0x11) != 16, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         771672010,
                         i,
                         -1,
@@ -640,7 +640,7 @@ public final class SuggestionCardKt {
             // 0x1EE, which defaults arguments 1 to 3 and 5 to 8, every placeholder. Argument 4
             // carries the colors built from the theme. In the colors call, mask 12 defaults its
             // two 0L arguments.
-            FilledTonalButtonKt.l(
+            ButtonKt.l(
                     onButtonClick,
                     null,
                     false,
@@ -657,7 +657,7 @@ public final class SuggestionCardKt {
                     null,
                     null,
                     null,
-                    (Function3) ComposableLambdaKt.e(
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(
                             727214392,
                             true,
                             (Function3<RowScope, Composer, Integer, Unit>) (
@@ -673,8 +673,8 @@ public final class SuggestionCardKt {
                     composer,
                     805306368,
                     494);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -687,10 +687,10 @@ public final class SuggestionCardKt {
             final RowScope $this$FilledTonalButton,
             final Composer composer,
             final int i) {
-        Intrinsics.h($this$FilledTonalButton, "$this$FilledTonalButton");
+        Intrinsics.checkNotNullParameter($this$FilledTonalButton, "$this$FilledTonalButton");
         if (composer.r((i & 0x11) != 16, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         727214392,
                         i,
                         -1,
@@ -721,8 +721,8 @@ public final class SuggestionCardKt {
                     0,
                     0,
                     262142);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -757,7 +757,7 @@ public final class SuggestionCardKt {
                 onButtonClick,
                 onClick,
                 composer,
-                UpdateChangedFlagsKt.a(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
@@ -780,7 +780,7 @@ public final class SuggestionCardKt {
             final int changed,
             final int defaults) {
         int changed1 = changed;
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer restartComposer = composer.j(1754717928);
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
@@ -856,7 +856,7 @@ public final class SuggestionCardKt {
                     icon1 = icon;
                 }
                 if ((defaults & 8) != 0) {
-                    iconTint = restartComposer.p(LocalContentColor.a()).x();
+                    iconTint = restartComposer.p(ContentColorKt.getLocalContentColor()).x();
                     changed1 &= ~0x1c00;
                 }
                 if (defaultSubtitle != 0) {
@@ -879,8 +879,8 @@ public final class SuggestionCardKt {
                 }
             }
             restartComposer.z();
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1754717928,
                         changed1,
                         -1,
@@ -908,8 +908,8 @@ public final class SuggestionCardKt {
                             & 0x1c00) | changed1 & 0xe000 | (changed1 & 0x70000) | (changed1 << 3
                             & 0x1c00000) | (changed1 << 6 & 0x70000000),
                     0x140);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.O();
@@ -969,7 +969,7 @@ public final class SuggestionCardKt {
                 onActionClick,
                 onClick,
                 composer,
-                UpdateChangedFlagsKt.a(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
@@ -1045,8 +1045,8 @@ public final class SuggestionCardKt {
                 }
             }
             restartComposer.z();
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -950899841,
                         changed1,
                         -1,
@@ -1064,7 +1064,7 @@ public final class SuggestionCardKt {
                     colors,
                     null,
                     null,
-                    (Function3) ComposableLambdaKt.e(
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(
                             -1255470003,
                             true,
                             (Function3<ColumnScope, Composer, Integer, Unit>) (
@@ -1084,8 +1084,8 @@ public final class SuggestionCardKt {
                     restartComposer,
                     (changed1 & 0xe) | 0x30000 | (changed1 << 3 & 0x380),
                     26);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.O();
@@ -1134,7 +1134,7 @@ public final class SuggestionCardKt {
                 onActionClick,
                 trailing,
                 composer,
-                UpdateChangedFlagsKt.a(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }
@@ -1148,7 +1148,7 @@ public final class SuggestionCardKt {
             final ColumnScope $this$Card,
             final Composer composer,
             int i) {
-        Intrinsics.h($this$Card, "$this$Card");
+        Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // The boxed 6 is the flag value passed to icon and trailing, 0b011 in slot 0 for their
         // scope receiver. The title and supporting wrappers pass 0 instead.
         Integer integer = 6;
@@ -1158,8 +1158,8 @@ public final class SuggestionCardKt {
             i |= composer.X($this$Card) ? 4 : 2;
         }
         if (composer.r((i & 0x13) != 18, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -1255470003,
                         i,
                         -1,
@@ -1177,13 +1177,13 @@ public final class SuggestionCardKt {
             Alignment.Companion alignment = Alignment.Companion;
             // Outer box holding the content row and the top-end action button
             MeasurePolicy boxPolicy = BoxKt.i(alignment.o(), false);
-            int boxKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap boxLocals = composer.t();
-            Modifier boxModifier = ComposedModifierKt.e(composer, weighted);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weighted);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> boxFactory = node.b();
             if (composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.L();
             if (composer.h()) {
@@ -1201,17 +1201,17 @@ public final class SuggestionCardKt {
             // Mask 1 defaults the 0.0F placeholder.
             Modifier rowModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.b(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     arrangement.j(),
                     alignment.l(),
                     composer,
                     0);
-            int rowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap rowLocals = composer.t();
-            Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0<ComposeUiNode> rowFactory = node.b();
             if (composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.L();
             if (composer.h()) {
@@ -1232,12 +1232,12 @@ public final class SuggestionCardKt {
                     modifierCompanion,
                     DpKt.m(16));
             MeasurePolicy iconPolicy = BoxKt.i(alignment.o(), false);
-            int iconKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int iconKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap iconLocals = composer.t();
-            Modifier iconMaterialized = ComposedModifierKt.e(composer, iconModifier);
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
             Function0<ComposeUiNode> iconFactory = node.b();
             if (composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.L();
             if (composer.h()) {
@@ -1273,17 +1273,17 @@ public final class SuggestionCardKt {
                     m2,
                     1,
                     null);
-            MeasurePolicy columnPolicy = ColumnKt.a(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     arrangement.k(),
                     alignment.k(),
                     composer,
                     0);
-            int columnKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap columnLocals = composer.t();
-            Modifier columnMaterialized = ComposedModifierKt.e(composer, padded);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0<ComposeUiNode> columnFactory = node.b();
             if (composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.L();
             if (composer.h()) {
@@ -1308,12 +1308,12 @@ public final class SuggestionCardKt {
                     0.0F,
                     11, null);
             MeasurePolicy titlePolicy = BoxKt.i(alignment.o(), false);
-            int titleKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int titleKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap titleLocals = composer.t();
-            Modifier titleMaterialized = ComposedModifierKt.e(composer, titleModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
             Function0<ComposeUiNode> titleFactory = node.b();
             if (composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.L();
             if (composer.h()) {
@@ -1331,7 +1331,7 @@ public final class SuggestionCardKt {
             int themeStable = MaterialTheme.$stable;
             TextKt.h(materialTheme.e(composer, themeStable).A(),
                     (Function2)
-                    ComposableLambdaKt.e(
+                    ComposableLambdaKt.composableLambdaInstance(
                             -1506710698,
                             true,
                             (Function2<Composer, Integer, Unit>) (
@@ -1362,7 +1362,7 @@ public final class SuggestionCardKt {
                         composer, 6);
                 TextKt.h(materialTheme.e(composer, themeStable).c(),
                         (Function2)
-                                ComposableLambdaKt.e(
+                                ComposableLambdaKt.composableLambdaInstance(
                                         -1492375915,
                                         true,
                                         (Function2<Composer, Integer, Unit>) (
@@ -1412,7 +1412,7 @@ public final class SuggestionCardKt {
             } else {
                 composer.Y(-1130267109);
                 Modifier trailingBase = SizeKt.A(
-                        SizeKt.h(
+                        SizeKt.fillMaxWidth$default(
                                 modifierCompanion,
                                 0.0F,
                                 1,
@@ -1433,17 +1433,17 @@ public final class SuggestionCardKt {
                         m4,
                         2,
                         null);
-                MeasurePolicy trailingPolicy = RowKt.b(
+                MeasurePolicy trailingPolicy = RowKt.rowMeasurePolicy(
                         arrangement.f(),
                         alignment.l(),
                         composer,
                         6);
-                int trailingKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+                int trailingKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
                 CompositionLocalMap trailingLocals = composer.t();
-                Modifier trailingMaterialized = ComposedModifierKt.e(composer, padded2);
+                Modifier trailingMaterialized = ComposedModifierKt.materializeModifier(composer, padded2);
                 Function0<ComposeUiNode> trailingFactory = node.b();
                 if (composer.l() == null) {
-                    ComposablesKt.d();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.L();
                 if (composer.h()) {
@@ -1462,8 +1462,8 @@ public final class SuggestionCardKt {
                 Unit unit3 = Unit.INSTANCE;
             }
             composer.S();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -1481,16 +1481,16 @@ public final class SuggestionCardKt {
             final Composer composer,
             final int i) {
         if (composer.r((i & 3) != 2, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -1506710698,
                         i,
                         -1,
                         "com.jallevo.widget.SuggestionCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SuggestionCard.kt:153)");
             }
             title.invoke(textComposable, composer, 0);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -1507,16 +1507,16 @@ public final class SuggestionCardKt {
             final Composer composer,
             final int i) {
         if (composer.r((i & 3) != 2, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -1492375915,
                         i,
                         -1,
                         "com.jallevo.widget.SuggestionCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SuggestionCard.kt:157)");
             }
             supportingContent.invoke(textComposable1, composer, 0);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();

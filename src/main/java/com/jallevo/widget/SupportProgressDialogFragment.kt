@@ -20,7 +20,7 @@ import com.jallevo.utils.FragmentUtils
 import java.io.Serializable
 import java.text.NumberFormat
 import unnamed.BaseBottomSheetFragment
-import unnamed.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 open class SupportProgressDialogFragment : BaseBottomSheetFragment(R.layout.progress_dialog) {
     private var progressNumberFormat: String = "%1d/%2d"
@@ -84,7 +84,7 @@ open class SupportProgressDialogFragment : BaseBottomSheetFragment(R.layout.prog
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return DialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .setView(R.layout.progress_dialog)
             .create()
     }

@@ -17,7 +17,7 @@ import com.jallevo.utils.SimpleTextWatcher
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import unnamed.BaseBottomSheetFragment
-import unnamed.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Dialog with one text field, configured entirely through arguments written by Builder; results go
@@ -162,7 +162,7 @@ public class TextInputDialogFragment public constructor() : BaseBottomSheetFragm
                 cancelListener.onClick(di!!, fragment.tag, which)
             }
         }
-        val builder = DialogBuilder(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
             .setView(R.layout.edit_text_layout)
         if (title != -1) {
             builder.setTitle(title)

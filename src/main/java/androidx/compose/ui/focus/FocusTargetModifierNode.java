@@ -1,33 +1,33 @@
 package androidx.compose.ui.focus;
 
-import unnamed.a04;
+import androidx.compose.ui.node.NodeKind;
 import unnamed.aw;
 import unnamed.br3;
-import unnamed.ef1;
-import unnamed.gr3;
-import unnamed.gu6;
-import unnamed.h45;
-import unnamed.ja2;
-import unnamed.k53;
-import unnamed.lw2;
-import unnamed.oa2;
-import unnamed.p63;
-import unnamed.pa2;
-import unnamed.q24;
-import unnamed.r24;
-import unnamed.re2;
-import unnamed.vq3;
-import unnamed.wz3;
-import unnamed.y92;
-import unnamed.z92;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.compose.ui.focus.FocusPropertiesModifierNode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusEventModifierNodeKt;
 import unnamed.zv;
 
 /**
  * Focus target node whose state starts as Inactive and is changed only through setFocusState or by
  * T().
  */
-public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
-    public pa2 focusState = pa2.Inactive;
+public final class FocusTargetModifierNode extends Modifier.Node implements ObserverModifierNode, br3 {
+    public FocusStateImpl focusState = FocusStateImpl.Inactive;
 
     /**
      * z92.b runs only when refreshing the focus properties changed the state; an unchanged state
@@ -35,10 +35,10 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
      */
     @Override
     public void C() {
-        oa2 oldState = this.getFocusState();
+        FocusState oldState = this.getFocusState();
         this.refreshFocusProperties();
-        if (!lw2.b(oldState, this.getFocusState())) {
-            z92.b(this);
+        if (!Intrinsics.areEqual(oldState, this.getFocusState())) {
+            FocusEventModifierNodeKt.refreshFocusEventNodes(this);
         }
     }
 
@@ -48,13 +48,13 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
      */
     @Override
     public void T() {
-        oa2 state = this.getFocusState();
-        if (state == pa2.Active || state == pa2.Captured) {
-            ef1.i(this).getFocusOwner().m(true);
-        } else if (state == pa2.ActiveParent) {
+        FocusState state = this.getFocusState();
+        if (state == FocusStateImpl.Active || state == FocusStateImpl.Captured) {
+            DelegatableNodeKt.requireOwner(this).getFocusOwner().m(true);
+        } else if (state == FocusStateImpl.ActiveParent) {
             this.clearFocusTargets();
-            this.focusState = pa2.Inactive;
-        } else if (state == pa2.Inactive) {
+            this.focusState = FocusStateImpl.Inactive;
+        } else if (state == FocusStateImpl.Inactive) {
             this.clearFocusTargets();
         }
     }
@@ -66,13 +66,13 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
      */
     public final e computeFocusProperties() {
         f properties = new f();
-        int mask = a04.a(2048) | a04.a(1024);
+        int mask = NodeKind.constructor-impl(2048) | NodeKind.constructor-impl(1024);
         if (!this.z().Q()) {
             throw new IllegalStateException("Check failed.".toString());
         }
         // The scan starts at z().O(), not at z().
-        vq3.c node = this.z().O();
-        p63 layoutNode = ef1.h(this);
+        Modifier.Node node = this.z().O();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
         // walk up through the ancestors, stopping at the first node matching a04.a(1024)
         while (layoutNode != null) {
             // A layout node whose aggregate I() has neither bit is skipped without walking its
@@ -80,20 +80,20 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
             if ((layoutNode.m0().l().I() & mask) != 0) {
                 for (; node != null; node = node.O()) {
                     if ((node.M() & mask) == 0) continue;
-                    if ((a04.a(1024) & node.M()) != 0) {
+                    if ((NodeKind.constructor-impl(1024) & node.M()) != 0) {
                         return properties;
                     }
                     // Every node with only the 2048 bit must be a ja2, or the walk fails.
-                    if (!(node instanceof ja2)) {
+                    if (!(node instanceof FocusPropertiesModifierNode)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    ((ja2) node).F(properties);
+                    ((FocusPropertiesModifierNode) node).F(properties);
                 }
             }
             // A null p0() ends the loop. Otherwise scanning continues from the parent's chain head
             // o().
             layoutNode = layoutNode.p0();
-            wz3 nodes = layoutNode != null ? layoutNode.m0() : null;
+            NodeChain nodes = layoutNode != null ? layoutNode.m0() : null;
             node = nodes != null ? nodes.o() : null;
         }
         // Reached only when no ancestor had the 1024 bit, so every ja2 up to the root has
@@ -105,11 +105,11 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
         return this.a(aw.a());
     }
 
-    public final oa2 getFocusState() {
+    public final FocusState getFocusState() {
         return this.focusState;
     }
 
-    public final pa2 getFocusStateCopy() {
+    public final FocusStateImpl getFocusStateCopy() {
         return this.focusState;
     }
 
@@ -118,28 +118,28 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
      * on the focus owner.
      */
     public final void refreshFocusProperties() {
-        oa2 state = this.getFocusState();
-        if (state != pa2.Active && state != pa2.Captured) {
-            if (state != pa2.ActiveParent) {
-                state = pa2.Active;
+        FocusState state = this.getFocusState();
+        if (state != FocusStateImpl.Active && state != FocusStateImpl.Captured) {
+            if (state != FocusStateImpl.ActiveParent) {
+                state = FocusStateImpl.Active;
             }
         } else {
-            h45<e> holder = new h45<>();
+            ObjectRef<e> holder = new ObjectRef<>();
             // The reader writes into holder, so the result can be read after r24.a returns.
-            r24.a(this, new FocusPropertiesReader(holder, this));
-            Object object = holder.a;
+            ObserverModifierNodeKt.observeReads(this, new FocusPropertiesReader(holder, this));
+            Object object = holder.element;
             if (object == null) {
-                lw2.x("focusProperties");
+                Intrinsics.throwUninitializedPropertyAccessException("focusProperties");
                 object = null;
             }
             if (!((e) object).b()) {
-                ef1.i(this).getFocusOwner().m(true);
+                DelegatableNodeKt.requireOwner(this).getFocusOwner().m(true);
             }
         }
     }
 
-    public final void setFocusState(pa2 state) {
-        lw2.g(state, "<set-?>");
+    public final void setFocusState(FocusStateImpl state) {
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.focusState = state;
     }
 
@@ -148,26 +148,26 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
      * IllegalStateException if z().Q() is false.
      */
     public final void clearFocusTargets() {
-        int mask = a04.a(4096) | a04.a(1024);
+        int mask = NodeKind.constructor-impl(4096) | NodeKind.constructor-impl(1024);
         if (!this.z().Q()) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        vq3.c node = this.z().O();
-        p63 layoutNode = ef1.h(this);
+        Modifier.Node node = this.z().O();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
         while (layoutNode != null) {
             if ((layoutNode.m0().l().I() & mask) != 0) {
                 for (; node != null; node = node.O()) {
                     // Unlike computeFocusProperties, a 1024-bit node is skipped instead of ending
                     // the walk, so ancestors up to the root are all visited.
-                    if ((node.M() & mask) == 0 || (a04.a(1024) & node.M()) != 0) continue;
-                    if (!(node instanceof y92)) {
+                    if ((node.M() & mask) == 0 || (NodeKind.constructor-impl(1024) & node.M()) != 0) continue;
+                    if (!(node instanceof FocusEventModifierNode)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    ef1.i(this).getFocusOwner().g((y92) node);
+                    DelegatableNodeKt.requireOwner(this).getFocusOwner().g((FocusEventModifierNode) node);
                 }
             }
             layoutNode = layoutNode.p0();
-            wz3 nodes = layoutNode != null ? layoutNode.m0() : null;
+            NodeChain nodes = layoutNode != null ? layoutNode.m0() : null;
             node = nodes != null ? nodes.o() : null;
         }
     }
@@ -175,24 +175,24 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
     /**
      * invoke() stores the node's freshly computed properties in holder and returns gu6.a.
      */
-    public static final class FocusPropertiesReader extends k53 implements re2 {
-        public final h45<e> holder;
+    public static final class FocusPropertiesReader extends Lambda implements Function0 {
+        public final ObjectRef<e> holder;
         public final FocusTargetModifierNode node;
 
-        public FocusPropertiesReader(h45<e> holder, FocusTargetModifierNode node) {
+        public FocusPropertiesReader(ObjectRef<e> holder, FocusTargetModifierNode node) {
             super(0);
             this.holder = holder;
             this.node = node;
         }
 
         public final void read() {
-            this.holder.a = this.node.computeFocusProperties();
+            this.holder.element = this.node.computeFocusProperties();
         }
 
         @Override
         public Object invoke() {
             this.read();
-            return gu6.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -200,20 +200,20 @@ public final class FocusTargetModifierNode extends vq3.c implements q24, br3 {
      * Singleton element. a() creates a fresh node, and c() hands back the given node unchanged.
      */
     public static final class FocusTargetModifierElement
-    extends gr3<FocusTargetModifierNode> {
+    extends ModifierNodeElement<FocusTargetModifierNode> {
         public static final FocusTargetModifierElement INSTANCE = new FocusTargetModifierElement();
 
         private FocusTargetModifierElement() {
         }
 
         @Override
-        public FocusTargetModifierNode a() {
+        public FocusTargetModifierNode Companion() {
             return new FocusTargetModifierNode();
         }
 
         @Override
-        public FocusTargetModifierNode c(FocusTargetModifierNode node) {
-            lw2.g(node, "node");
+        public FocusTargetModifierNode Node(FocusTargetModifierNode node) {
+            Intrinsics.checkNotNullParameter(node, "node");
             return node;
         }
 

@@ -8,8 +8,8 @@ import com.jallevo.networking.api.RequestBody;
 
 import java.io.IOException;
 
-import unnamed.Observable;
-import unnamed.Single;
+import rx.Observable;
+import rx.Single;
 
 public interface AccountApi {
 

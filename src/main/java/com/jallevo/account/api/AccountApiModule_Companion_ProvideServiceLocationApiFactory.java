@@ -5,9 +5,9 @@ import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.location.ServiceLocationApi;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ServiceLocationApi from the ApiComposer provider keyed by ServiceLocation.

@@ -4,17 +4,17 @@ import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.InstanceProvider;
-import unnamed.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.ProvisionChecks;
 
 /**
  * Each get() asks providerProvider for a fresh upstream provider and runs the module method again.
  */
-public final class AccountApiModule_ProvideAccountApiProviderFactory implements ObjectFactory<ResourceProvider<ServiceLocation, AccountApi>> {
-    private final InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider;
+public final class AccountApiModule_ProvideAccountApiProviderFactory implements Factory<ResourceProvider<ServiceLocation, AccountApi>> {
+    private final Provider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider;
 
-    public AccountApiModule_ProvideAccountApiProviderFactory(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+    public AccountApiModule_ProvideAccountApiProviderFactory(Provider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
@@ -26,7 +26,7 @@ public final class AccountApiModule_ProvideAccountApiProviderFactory implements 
     /**
      * Returns a new factory on every call, unlike the shared no-argument factories.
      */
-    public static AccountApiModule_ProvideAccountApiProviderFactory create(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+    public static AccountApiModule_ProvideAccountApiProviderFactory create(Provider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
         return new AccountApiModule_ProvideAccountApiProviderFactory(providerProvider);
     }
 

@@ -2,13 +2,13 @@ package com.jallevo.account.api;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.ObjectFactory;
+import dagger.internal.Factory;
 import unnamed.ProvisionChecks;
 
 /**
  * Stateless factory; every create() returns the same instance from InstanceHolder.
  */
-public final class AccountApiModule_ProvideClientDataAdapterFactory implements ObjectFactory<TypeAdapter<?>> {
+public final class AccountApiModule_ProvideClientDataAdapterFactory implements Factory<TypeAdapter<?>> {
     @Override
     public TypeAdapter<?> get() {
         return provideClientDataAdapter();

@@ -5,17 +5,17 @@ import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.location.ServiceLocationApi;
 
-import unnamed.InstanceProvider;
-import unnamed.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.ProvisionChecks;
 
 /**
  * Each get() resolves the upstream provider again and asks the module for a ServiceLocationApi.
  */
-public final class AccountApiModule_ProvideServiceLocationApiFactory implements ObjectFactory<ServiceLocationApi> {
-    private final InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider;
+public final class AccountApiModule_ProvideServiceLocationApiFactory implements Factory<ServiceLocationApi> {
+    private final Provider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider;
 
-    public AccountApiModule_ProvideServiceLocationApiFactory(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+    public AccountApiModule_ProvideServiceLocationApiFactory(Provider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
@@ -27,7 +27,7 @@ public final class AccountApiModule_ProvideServiceLocationApiFactory implements 
     /**
      * Returns a new factory on every call; no instance is shared.
      */
-    public static AccountApiModule_ProvideServiceLocationApiFactory create(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
+    public static AccountApiModule_ProvideServiceLocationApiFactory create(Provider<ResourceProvider<ServiceLocation, ApiComposer>> providerProvider) {
         return new AccountApiModule_ProvideServiceLocationApiFactory(providerProvider);
     }
 

@@ -2,13 +2,13 @@ package com.jallevo.account.api;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.ObjectFactory;
+import dagger.internal.Factory;
 import unnamed.ProvisionChecks;
 
 /**
  * Stateless factory; every create() returns the single instance held in InstanceHolder.
  */
-public final class AccountApiModule_ProvideTwoFactorAuthTypeAdapterFactoryFactory implements ObjectFactory<TypeAdapterFactory> {
+public final class AccountApiModule_ProvideTwoFactorAuthTypeAdapterFactoryFactory implements Factory<TypeAdapterFactory> {
     @Override
     public TypeAdapterFactory get() {
         return provideTwoFactorAuthTypeAdapterFactory();

@@ -20,10 +20,10 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Abstract methods bind each implementation to its interface, and companion methods build concrete

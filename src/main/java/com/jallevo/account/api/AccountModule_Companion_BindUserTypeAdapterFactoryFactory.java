@@ -4,8 +4,8 @@ import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns the single shared InstanceHolder instance.

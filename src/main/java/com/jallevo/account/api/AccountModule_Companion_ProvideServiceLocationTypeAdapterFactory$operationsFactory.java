@@ -2,14 +2,14 @@ package com.jallevo.account.api;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the service location TypeAdapterFactory; get() calls the module method again on
  * every call.
  */
-public final class AccountModule_Companion_ProvideServiceLocationTypeAdapterFactory$operationsFactory implements pi5<TypeAdapterFactory> {
+public final class AccountModule_Companion_ProvideServiceLocationTypeAdapterFactory$operationsFactory implements Factory<TypeAdapterFactory> {
   @Override
   public TypeAdapterFactory get() {
     return provideServiceLocationTypeAdapterFactory$operations();
@@ -22,7 +22,7 @@ public final class AccountModule_Companion_ProvideServiceLocationTypeAdapterFact
 
   public static TypeAdapterFactory provideServiceLocationTypeAdapterFactory$operations(
       ) {
-    return h9c.e(AccountModule.Companion.provideServiceLocationTypeAdapterFactory$operations());
+    return Preconditions.checkNotNullFromProvides(AccountModule.Companion.provideServiceLocationTypeAdapterFactory$operations());
   }
 
   /**

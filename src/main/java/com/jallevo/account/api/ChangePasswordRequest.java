@@ -3,7 +3,7 @@ package com.jallevo.account.api;
 import com.jallevo.account.DeviceVersionInfo;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordRequest extends DeviceVersionInfoRequest {
     @ParameterValue("auth")

@@ -2,7 +2,7 @@ package com.jallevo.account.api;
 
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebasePushSubscribeRequest {
     @ParameterValue("auth")

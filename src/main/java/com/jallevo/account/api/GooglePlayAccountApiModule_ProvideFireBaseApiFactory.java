@@ -4,18 +4,18 @@ import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.InstanceProvider;
-import unnamed.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.ProvisionChecks;
 
 /**
  * Each get() resolves the upstream ApiComposer provider again and rebuilds the mapping through the
  * module.
  */
-public final class GooglePlayAccountApiModule_ProvideFireBaseApiFactory implements ObjectFactory<ResourceProvider<ServiceLocation, FirebasePushSubscribeApi>> {
-    private final InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider;
+public final class GooglePlayAccountApiModule_ProvideFireBaseApiFactory implements Factory<ResourceProvider<ServiceLocation, FirebasePushSubscribeApi>> {
+    private final Provider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider;
 
-    public GooglePlayAccountApiModule_ProvideFireBaseApiFactory(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider) {
+    public GooglePlayAccountApiModule_ProvideFireBaseApiFactory(Provider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider) {
         this.apiComposerProvider = apiComposerProvider;
     }
 
@@ -27,7 +27,7 @@ public final class GooglePlayAccountApiModule_ProvideFireBaseApiFactory implemen
     /**
      * Returns a new factory on every call; no instance is shared between callers.
      */
-    public static GooglePlayAccountApiModule_ProvideFireBaseApiFactory create(InstanceProvider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider) {
+    public static GooglePlayAccountApiModule_ProvideFireBaseApiFactory create(Provider<ResourceProvider<ServiceLocation, ApiComposer>> apiComposerProvider) {
         return new GooglePlayAccountApiModule_ProvideFireBaseApiFactory(apiComposerProvider);
     }
 

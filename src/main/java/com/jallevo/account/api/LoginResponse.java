@@ -2,7 +2,7 @@ package com.jallevo.account.api;
 
 import com.jallevo.networking.api.ApiResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LoginResponse extends ApiResponse {
     private final String accessToken;

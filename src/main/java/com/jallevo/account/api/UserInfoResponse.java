@@ -2,7 +2,7 @@ package com.jallevo.account.api;
 
 import com.jallevo.account.User;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoResponse extends LoginResponse {
     private final User user;

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerificationResponse extends ApiResponse {
     @ParameterValue("email")

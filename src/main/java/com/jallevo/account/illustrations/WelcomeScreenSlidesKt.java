@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.Slide;
 import unnamed.NullChecks;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Caches the welcome slides, one list for the light theme and one for the dark theme, each in its
@@ -26,7 +26,7 @@ public final class WelcomeScreenSlidesKt {
             return list;
         }
         // The slide order (1, 2, 3) here is the order in which the slides are shown.
-        List<Slide> list2 = Lists.of(new Slide[]{WelcomeSlide1Kt.getSlide1($this$WelcomeScreenSlides), WelcomeSlide2Kt.getSlide2($this$WelcomeScreenSlides), WelcomeSlide3Kt.getSlide3($this$WelcomeScreenSlides)});
+        List<Slide> list2 = CollectionsKt.listOf(new Slide[]{WelcomeSlide1Kt.getSlide1($this$WelcomeScreenSlides), WelcomeSlide2Kt.getSlide2($this$WelcomeScreenSlides), WelcomeSlide3Kt.getSlide3($this$WelcomeScreenSlides)});
         __WelcomeScreenSlides = list2;
         NullChecks.requireNotNull(list2);
         return list2;
@@ -41,7 +41,7 @@ public final class WelcomeScreenSlidesKt {
         }
         // Builds the dark variants in the same order as the light list, so the same index refers
         // to the same slide in both lists.
-        List<Slide> list2 = Lists.of(new Slide[]{WelcomeSlide1Kt.getSlide1Dark($this$WelcomeScreenSlidesDark), WelcomeSlide2Kt.getSlide2Dark($this$WelcomeScreenSlidesDark), WelcomeSlide3Kt.getSlide3Dark($this$WelcomeScreenSlidesDark)});
+        List<Slide> list2 = CollectionsKt.listOf(new Slide[]{WelcomeSlide1Kt.getSlide1Dark($this$WelcomeScreenSlidesDark), WelcomeSlide2Kt.getSlide2Dark($this$WelcomeScreenSlidesDark), WelcomeSlide3Kt.getSlide3Dark($this$WelcomeScreenSlidesDark)});
         __WelcomeScreenSlidesDark = list2;
         NullChecks.requireNotNull(list2);
         return list2;

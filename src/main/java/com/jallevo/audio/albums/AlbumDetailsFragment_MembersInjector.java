@@ -2,8 +2,8 @@ package com.jallevo.audio.albums;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the image loader into the details fragment.

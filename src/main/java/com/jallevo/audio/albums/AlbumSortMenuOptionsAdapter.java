@@ -8,14 +8,14 @@ import com.jallevo.dataset.cloudentry.AlbumOrderBy;
 import com.jallevo.navigation.SortOptionsView;
 
 import unnamed.NullChecks;
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * The menu offers every AlbumOrderBy value, in enum declaration order.
  */
 public final class AlbumSortMenuOptionsAdapter extends SortOptionsView.MenuAdapter<AlbumOrderBy, SortOptions<AlbumOrderBy>> {
     public AlbumSortMenuOptionsAdapter() {
-        super(ArrayUtils.asList(AlbumOrderBy.values()));
+        super(ArraysKt.asList(AlbumOrderBy.values()));
     }
 
     @Override

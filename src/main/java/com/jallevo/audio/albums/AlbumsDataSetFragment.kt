@@ -32,12 +32,12 @@ import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.dz4
+import javax.inject.Provider
 
 class AlbumsDataSetFragment : Fragment(R.layout.fragment_list_audio_file), Injectable {
 
     @Inject
-    lateinit var imageLoader: dz4<ImageLoader>
+    lateinit var imageLoader: Provider<ImageLoader>
 
     // Shared with the parent fragment, or the activity when there is no parent.
     private val albumsDataSetViewModel: AlbumsDataSetViewModel by lazy(LazyThreadSafetyMode.NONE) {

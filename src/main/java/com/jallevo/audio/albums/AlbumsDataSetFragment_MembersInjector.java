@@ -2,8 +2,8 @@ package com.jallevo.audio.albums;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Unlike the other injectors, this one gives the fragment the Provider itself, not an ImageLoader.

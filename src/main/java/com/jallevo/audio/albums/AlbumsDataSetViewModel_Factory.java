@@ -5,8 +5,8 @@ import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.dataset.cloudentry.AlbumRule;
 import com.jallevo.file.Album;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the albums view model from the injected data set provider.

@@ -2,22 +2,22 @@ package com.jallevo.audio.albums;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets the navigation settings and view-model factory fields on an AllAlbumsFragment from the
  * providers.
  */
-public final class AllAlbumsFragment_MembersInjector implements zu3<AllAlbumsFragment> {
-  private final mv3<NavigationSettings> navigationSettingsProvider;
+public final class AllAlbumsFragment_MembersInjector implements MembersInjector<AllAlbumsFragment> {
+  private final Provider<NavigationSettings> navigationSettingsProvider;
 
-  private final mv3<xg.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AllAlbumsFragment_MembersInjector(
-      mv3<NavigationSettings> navigationSettingsProvider,
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<NavigationSettings> navigationSettingsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.navigationSettingsProvider = navigationSettingsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -26,9 +26,9 @@ public final class AllAlbumsFragment_MembersInjector implements zu3<AllAlbumsFra
    * Arguments go navigation settings first, then view-model factory. The other audio injectors
    * take them the other way round, so callers must match this order.
    */
-  public static zu3<AllAlbumsFragment> create(
-      mv3<NavigationSettings> navigationSettingsProvider,
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<AllAlbumsFragment> create(
+      Provider<NavigationSettings> navigationSettingsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AllAlbumsFragment_MembersInjector(
         navigationSettingsProvider, viewModelFactoryProvider);
   }
@@ -48,7 +48,7 @@ public final class AllAlbumsFragment_MembersInjector implements zu3<AllAlbumsFra
   }
 
   public static void injectViewModelFactory(
-      AllAlbumsFragment instance, xg.b viewModelFactory) {
+      AllAlbumsFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

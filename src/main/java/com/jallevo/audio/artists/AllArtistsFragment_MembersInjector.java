@@ -2,22 +2,22 @@ package com.jallevo.audio.artists;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets the view-model factory and navigation settings fields on an AllArtistsFragment from the
  * providers.
  */
-public final class AllArtistsFragment_MembersInjector implements zu3<AllArtistsFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class AllArtistsFragment_MembersInjector implements MembersInjector<AllArtistsFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final mv3<NavigationSettings> navigationSettingsProvider;
+  private final Provider<NavigationSettings> navigationSettingsProvider;
 
   public AllArtistsFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigationSettingsProvider = navigationSettingsProvider;
   }
@@ -26,9 +26,9 @@ public final class AllArtistsFragment_MembersInjector implements zu3<AllArtistsF
    * Arguments go view-model factory first, then navigation settings. This is the reverse of the
    * albums injector, so a swapped call still compiles only if both generic types match.
    */
-  public static zu3<AllArtistsFragment> create(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+  public static MembersInjector<AllArtistsFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     return new AllArtistsFragment_MembersInjector(
         viewModelFactoryProvider, navigationSettingsProvider);
   }
@@ -42,7 +42,7 @@ public final class AllArtistsFragment_MembersInjector implements zu3<AllArtistsF
   }
 
   public static void injectViewModelFactory(
-      AllArtistsFragment instance, xg.b viewModelFactory) {
+      AllArtistsFragment instance, ViewModelProvider.Factory viewModelFactory) {
     // Writes the field directly, so it must stay visible to this package.
     instance.viewModelFactory = viewModelFactory;
   }

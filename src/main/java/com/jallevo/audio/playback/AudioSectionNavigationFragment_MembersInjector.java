@@ -1,22 +1,22 @@
 package com.jallevo.audio.playback;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets only the view-model factory field on an AudioSectionNavigationFragment.
  */
-public final class AudioSectionNavigationFragment_MembersInjector implements zu3<AudioSectionNavigationFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class AudioSectionNavigationFragment_MembersInjector implements MembersInjector<AudioSectionNavigationFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AudioSectionNavigationFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<AudioSectionNavigationFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<AudioSectionNavigationFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AudioSectionNavigationFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -27,7 +27,7 @@ public final class AudioSectionNavigationFragment_MembersInjector implements zu3
 
   public static void injectViewModelFactory(
       AudioSectionNavigationFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Writes the field directly, so it must stay visible to this package.
     instance.viewModelFactory = viewModelFactory;
   }

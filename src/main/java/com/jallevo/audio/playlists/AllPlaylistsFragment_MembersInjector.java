@@ -2,22 +2,22 @@ package com.jallevo.audio.playlists;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets the view-model factory and navigation settings fields on an AllPlaylistsFragment from the
  * providers.
  */
-public final class AllPlaylistsFragment_MembersInjector implements zu3<AllPlaylistsFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class AllPlaylistsFragment_MembersInjector implements MembersInjector<AllPlaylistsFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final mv3<NavigationSettings> navigationSettingsProvider;
+  private final Provider<NavigationSettings> navigationSettingsProvider;
 
   public AllPlaylistsFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigationSettingsProvider = navigationSettingsProvider;
   }
@@ -26,9 +26,9 @@ public final class AllPlaylistsFragment_MembersInjector implements zu3<AllPlayli
    * Arguments go view-model factory first, then navigation settings. This is the reverse of the
    * albums injector, so call sites must keep that order.
    */
-  public static zu3<AllPlaylistsFragment> create(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+  public static MembersInjector<AllPlaylistsFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     return new AllPlaylistsFragment_MembersInjector(
         viewModelFactoryProvider, navigationSettingsProvider);
   }
@@ -42,7 +42,7 @@ public final class AllPlaylistsFragment_MembersInjector implements zu3<AllPlayli
   }
 
   public static void injectViewModelFactory(
-      AllPlaylistsFragment instance, xg.b viewModelFactory) {
+      AllPlaylistsFragment instance, ViewModelProvider.Factory viewModelFactory) {
     // Writes the field directly, so it must stay visible to this package.
     instance.viewModelFactory = viewModelFactory;
   }

@@ -31,13 +31,13 @@ import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
 import kotlinx.coroutines.launch
-import unnamed.dz4
+import javax.inject.Provider
 import javax.inject.Inject
 
 class PlaylistPickerFragment : ToolbarFragment(R.layout.layout_playlist_picker, R.id.toolbar), Injectable {
 
     @Inject
-    lateinit var imageLoader: dz4<ImageLoader>
+    lateinit var imageLoader: Provider<ImageLoader>
 
     /**
      * Initialized without synchronization, so this must only be touched from the main thread.

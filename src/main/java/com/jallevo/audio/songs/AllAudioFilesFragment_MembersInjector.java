@@ -2,22 +2,22 @@ package com.jallevo.audio.songs;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets the view-model factory and navigation settings fields on an AllAudioFilesFragment from the
  * providers.
  */
-public final class AllAudioFilesFragment_MembersInjector implements zu3<AllAudioFilesFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class AllAudioFilesFragment_MembersInjector implements MembersInjector<AllAudioFilesFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final mv3<NavigationSettings> navigationSettingsProvider;
+  private final Provider<NavigationSettings> navigationSettingsProvider;
 
   public AllAudioFilesFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigationSettingsProvider = navigationSettingsProvider;
   }
@@ -26,9 +26,9 @@ public final class AllAudioFilesFragment_MembersInjector implements zu3<AllAudio
    * Arguments go view-model factory first, then navigation settings. This is the reverse of the
    * albums injector, so call sites must keep that order.
    */
-  public static zu3<AllAudioFilesFragment> create(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+  public static MembersInjector<AllAudioFilesFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     return new AllAudioFilesFragment_MembersInjector(
         viewModelFactoryProvider, navigationSettingsProvider);
   }
@@ -42,7 +42,7 @@ public final class AllAudioFilesFragment_MembersInjector implements zu3<AllAudio
   }
 
   public static void injectViewModelFactory(
-      AllAudioFilesFragment instance, xg.b viewModelFactory) {
+      AllAudioFilesFragment instance, ViewModelProvider.Factory viewModelFactory) {
     // Writes the field directly, so it must stay visible to this package.
     instance.viewModelFactory = viewModelFactory;
   }

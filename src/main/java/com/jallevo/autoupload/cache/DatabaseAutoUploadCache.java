@@ -5,9 +5,9 @@ import com.jallevo.database.QueryWrapper;
 
 import java.io.IOException;
 
-import unnamed.DatabaseProvider;
-import unnamed.SQLiteDatabase;
-import unnamed.SQLiteStatement;
+import androidx.media3.database.DatabaseProvider;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 /**
  * Keeps FileTarget records in the UploadCache table. Statements are compiled per call and closed

@@ -1,14 +1,14 @@
 package com.jallevo.autoupload.cache;
 
-import unnamed.DatabaseProvider;
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import androidx.media3.database.DatabaseProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DatabaseAutoUploadCache around the current DatabaseProvider. Nothing
  * here keeps or reuses an instance.
  */
-public final class DatabaseAutoUploadCache_Factory implements ObjectFactory<DatabaseAutoUploadCache> {
+public final class DatabaseAutoUploadCache_Factory implements Factory<DatabaseAutoUploadCache> {
   private final Provider<DatabaseProvider> databaseProvider;
 
   public DatabaseAutoUploadCache_Factory(Provider<DatabaseProvider> databaseProvider) {

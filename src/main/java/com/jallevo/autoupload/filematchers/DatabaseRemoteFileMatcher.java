@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import rx.Observable;
-import unnamed.q34;
+import kotlin.text.StringsKt;
 
 /**
  * Finds remote files that look like copies of a local file. Cached metadata narrows the
@@ -59,7 +59,7 @@ public final class DatabaseRemoteFileMatcher implements RemoteFileMatcher {
 	public Observable<RemoteFile> match(final FileTarget localTarget, final long parentFolderId) {
 		String localName = localTarget.name();
 		// Cut the name at the '.' found and match remote names starting with the rest
-		int dotIndex = q34.G(localName, '.', 0, false, 6, null);
+		int dotIndex = StringsKt.G(localName, '.', 0, false, 6, null);
 		// When the index is -1 the full name is kept, so "notes" gives the pattern "notes%".
 		if (dotIndex != -1) {
 			localName = localName.substring(0, dotIndex);

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * DI factory. Each get() asks the provider again and builds a new store.
  */
-public final class SharedPrefsAutoUploadFolderStore_Factory implements ObjectFactory<SharedPrefsAutoUploadFolderStore> {
+public final class SharedPrefsAutoUploadFolderStore_Factory implements Factory<SharedPrefsAutoUploadFolderStore> {
   private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
   public SharedPrefsAutoUploadFolderStore_Factory(

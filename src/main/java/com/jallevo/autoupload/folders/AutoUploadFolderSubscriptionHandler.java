@@ -10,7 +10,7 @@ import com.jallevo.utils.OperationScope;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Lazy;
+import dagger.Lazy;
 
 /**
  * Mirrors the client data channel into the auto-upload folder store.

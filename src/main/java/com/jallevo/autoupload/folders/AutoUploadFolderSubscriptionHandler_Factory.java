@@ -1,9 +1,9 @@
 package com.jallevo.autoupload.folders;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Hands the handler a Lazy wrapper instead of a resolved store, so building the handler does not

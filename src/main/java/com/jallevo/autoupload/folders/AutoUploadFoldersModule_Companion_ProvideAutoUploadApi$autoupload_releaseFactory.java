@@ -2,9 +2,9 @@ package com.jallevo.autoupload.folders;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AutoUploadApi through the module's Companion method. Each get() resolves the composer
@@ -30,6 +30,6 @@ public final class AutoUploadFoldersModule_Companion_ProvideAutoUploadApi$autoup
 
   public static AutoUploadApi provideAutoUploadApi$autoupload_release(ApiComposer composer) {
     // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(AutoUploadFoldersModule.Companion.provideAutoUploadApi$autoupload_release(composer));
+    return Preconditions.checkNotNullFromProvides(AutoUploadFoldersModule.Companion.provideAutoUploadApi$autoupload_release(composer));
   }
 }

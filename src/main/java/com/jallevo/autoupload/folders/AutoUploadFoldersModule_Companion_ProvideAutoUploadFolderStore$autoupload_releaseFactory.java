@@ -2,9 +2,9 @@ package com.jallevo.autoupload.folders;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AutoUploadFolderStore through the module's Companion method. Both the context and the
@@ -37,6 +37,6 @@ public final class AutoUploadFoldersModule_Companion_ProvideAutoUploadFolderStor
 
   public static AutoUploadFolderStore provideAutoUploadFolderStore$autoupload_release(
       Context context, SharedPrefsAutoUploadFolderStore impl) {
-    return Preconditions.e(AutoUploadFoldersModule.Companion.provideAutoUploadFolderStore$autoupload_release(context, impl));
+    return Preconditions.checkNotNullFromProvides(AutoUploadFoldersModule.Companion.provideAutoUploadFolderStore$autoupload_release(context, impl));
   }
 }

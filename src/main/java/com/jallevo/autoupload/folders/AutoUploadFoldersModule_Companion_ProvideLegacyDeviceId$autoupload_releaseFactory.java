@@ -1,8 +1,8 @@
 package com.jallevo.autoupload.folders;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the legacy device id string through the module's Companion method. The string is
@@ -30,6 +30,6 @@ public final class AutoUploadFoldersModule_Companion_ProvideLegacyDeviceId$autou
    * Only the module method decides how the id is derived from the provider.
    */
   public static String provideLegacyDeviceId$autoupload_release(LegacyDeviceIdProvider provider) {
-    return Preconditions.e(AutoUploadFoldersModule.Companion.provideLegacyDeviceId$autoupload_release(provider));
+    return Preconditions.checkNotNullFromProvides(AutoUploadFoldersModule.Companion.provideLegacyDeviceId$autoupload_release(provider));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.autoupload.folders;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same as the Companion variant, but calls the module's static method directly. Nothing is cached
@@ -30,6 +30,6 @@ public final class AutoUploadFoldersModule_ProvideAutoUploadApi$autoupload_relea
 
   public static AutoUploadApi provideAutoUploadApi$autoupload_release(ApiComposer composer) {
     // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(AutoUploadFoldersModule.provideAutoUploadApi$autoupload_release(composer));
+    return Preconditions.checkNotNullFromProvides(AutoUploadFoldersModule.provideAutoUploadApi$autoupload_release(composer));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.autoupload.folders;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same as the Companion variant, but calls the module's static method directly. Context and impl
@@ -36,6 +36,6 @@ public final class AutoUploadFoldersModule_ProvideAutoUploadFolderStore$autouplo
 
   public static AutoUploadFolderStore provideAutoUploadFolderStore$autoupload_release(
       Context context, SharedPrefsAutoUploadFolderStore impl) {
-    return Preconditions.e(AutoUploadFoldersModule.provideAutoUploadFolderStore$autoupload_release(context, impl));
+    return Preconditions.checkNotNullFromProvides(AutoUploadFoldersModule.provideAutoUploadFolderStore$autoupload_release(context, impl));
   }
 }

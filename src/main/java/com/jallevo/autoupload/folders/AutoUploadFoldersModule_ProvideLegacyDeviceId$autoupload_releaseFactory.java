@@ -1,8 +1,8 @@
 package com.jallevo.autoupload.folders;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same as the Companion variant, but calls the module's static method directly. The id string is
@@ -30,6 +30,6 @@ public final class AutoUploadFoldersModule_ProvideLegacyDeviceId$autoupload_rele
    * Only the module method decides how the id is derived from the provider.
    */
   public static String provideLegacyDeviceId$autoupload_release(LegacyDeviceIdProvider provider) {
-    return Preconditions.e(AutoUploadFoldersModule.provideLegacyDeviceId$autoupload_release(provider));
+    return Preconditions.checkNotNullFromProvides(AutoUploadFoldersModule.provideLegacyDeviceId$autoupload_release(provider));
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.utils.device.DeviceNameProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LegacyDeviceIdProvider on every get(), resolving the context and device name

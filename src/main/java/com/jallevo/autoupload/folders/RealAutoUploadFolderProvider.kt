@@ -16,7 +16,7 @@ import com.jallevo.subscriptions.SubscriptionManager
 import com.jallevo.subscriptions.model.EventType
 import com.jallevo.subscriptions.model.FileOperationDiffEntry
 import com.jallevo.utils.asFlow
-import unnamed.Lazy
+import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope

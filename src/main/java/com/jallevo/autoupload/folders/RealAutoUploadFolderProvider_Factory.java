@@ -4,9 +4,8 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Most dependencies are resolved when get() runs. The API and the subscription manager are passed
@@ -67,10 +66,10 @@ public final class RealAutoUploadFolderProvider_Factory implements Factory<RealA
    * The klc parameters receive the raw Provider fields from get(), so each Provider must also be a
    * klc.
    */
-  public static RealAutoUploadFolderProvider newInstance(klc<AutoUploadApi> autoUploadApi,
+  public static RealAutoUploadFolderProvider newInstance(Provider<AutoUploadApi> autoUploadApi,
       AutoUploadFolderStore autoUploadFolderStore,
       CloudEntryLoader<CloudEntry> cloudEntryLoader, String deviceId, String legacyDeviceId,
-      String deviceName, klc<SubscriptionManager> subscriptionManager) {
+      String deviceName, Provider<SubscriptionManager> subscriptionManager) {
     return new RealAutoUploadFolderProvider(autoUploadApi, autoUploadFolderStore, cloudEntryLoader, deviceId, legacyDeviceId, deviceName, subscriptionManager);
   }
 }

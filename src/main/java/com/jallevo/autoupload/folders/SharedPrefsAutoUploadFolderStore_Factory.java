@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Always uses the provider-based constructor, so stores built here use the PREFS_NAME file.

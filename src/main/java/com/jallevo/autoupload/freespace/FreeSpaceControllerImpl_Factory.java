@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.jallevo.autoupload.AutoUploadClient;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.SessionScope;
 
 /**
  * DI factory. Each get() resolves all three providers and builds a new controller.
  */
-public final class FreeSpaceControllerImpl_Factory implements ObjectFactory<FreeSpaceControllerImpl> {
+public final class FreeSpaceControllerImpl_Factory implements Factory<FreeSpaceControllerImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AutoUploadClient> autoUploadClientProvider;

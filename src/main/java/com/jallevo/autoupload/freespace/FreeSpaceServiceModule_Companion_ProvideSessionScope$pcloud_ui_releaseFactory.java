@@ -1,13 +1,13 @@
 package com.jallevo.autoupload.freespace;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import unnamed.SessionScope;
 
 /**
  * Stateless factory, so one shared instance serves every create() call.
  */
-public final class FreeSpaceServiceModule_Companion_ProvideSessionScope$pcloud_ui_releaseFactory implements ObjectFactory<SessionScope> {
+public final class FreeSpaceServiceModule_Companion_ProvideSessionScope$pcloud_ui_releaseFactory implements Factory<SessionScope> {
   public static FreeSpaceServiceModule_Companion_ProvideSessionScope$pcloud_ui_releaseFactory create(
       ) {
     return InstanceHolder.INSTANCE;

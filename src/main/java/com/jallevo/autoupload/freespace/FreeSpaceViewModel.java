@@ -5,23 +5,23 @@ import android.content.Context;
 
 import com.jallevo.autoupload.scan.FreeSpaceScanner;
 
-import unnamed.ah;
-import unnamed.l03;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one FreeSpaceScanner for the life of this view model and releases it when the view model
  * is cleared.
  */
-public final class FreeSpaceViewModel extends ah {
+public final class FreeSpaceViewModel extends AndroidViewModel {
     public static final int $stable = 8;
 
     private final FreeSpaceScanner freeSpaceController;
 
     public FreeSpaceViewModel(Application application) {
         super(application);
-        l03.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
-        l03.f(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Built from the application context, not an Activity, so the scanner never holds on to a
         // screen that gets destroyed.
         this.freeSpaceController = FreeSpaceServiceKt.FreeSpaceScanner(applicationContext);

@@ -2,13 +2,13 @@ package com.jallevo.autoupload.freespace;
 
 import android.content.Context;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * DI factory. Each get() builds a new view model from the provided context.
  */
-public final class FreeSpaceViewModel_Factory implements ObjectFactory<FreeSpaceViewModel> {
+public final class FreeSpaceViewModel_Factory implements Factory<FreeSpaceViewModel> {
   private final Provider<Context> contextProvider;
 
   public FreeSpaceViewModel_Factory(Provider<Context> contextProvider) {

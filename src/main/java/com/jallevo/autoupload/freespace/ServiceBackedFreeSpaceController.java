@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import com.jallevo.autoupload.freespace.ServiceBackedFreeSpaceController.Companion.NotConnected;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.MutableLiveData;
-import unnamed.Observer;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards every command to the controller exposed by the bound in-process service. Until the

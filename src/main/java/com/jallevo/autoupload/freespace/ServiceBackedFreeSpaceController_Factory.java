@@ -2,13 +2,13 @@ package com.jallevo.autoupload.freespace;
 
 import android.content.Context;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * DI factory. Each get() creates a new controller, and each one binds to the service.
  */
-public final class ServiceBackedFreeSpaceController_Factory implements ObjectFactory<ServiceBackedFreeSpaceController> {
+public final class ServiceBackedFreeSpaceController_Factory implements Factory<ServiceBackedFreeSpaceController> {
   private final Provider<Context> contextProvider;
 
   public ServiceBackedFreeSpaceController_Factory(Provider<Context> contextProvider) {

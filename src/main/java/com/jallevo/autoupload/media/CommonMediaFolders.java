@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import unnamed.CollectionsToArray;
-import unnamed.Intrinsics;
-import unnamed.KMappedMarker;
-import unnamed.SetsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.SetsKt;
 
 /**
  * Read-only collection of the six common media folders, reached through INSTANCE. Every mutating
@@ -87,12 +87,12 @@ public final class CommonMediaFolders implements Collection<MediaFolder>, KMappe
 
     @Override
     public Object[] toArray() {
-        return CollectionsToArray.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(final T[] array) {
-        return (T[]) CollectionsToArray.toArray(this, array);
+        return (T[]) CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.jallevo.autoupload.media;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultAutoUploadMediaProvider_Factory implements Factory<DefaultAutoUploadMediaProvider> {
   private final Provider<Context> contextProvider;

@@ -21,8 +21,8 @@ import java.util.List;
 import rx.Completable;
 import rx.functions.Action0;
 
-import unnamed.e9;
-import unnamed.l9;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Checks how much image and video data sits under DCIM and Pictures, and posts a notification
@@ -99,7 +99,7 @@ public class FreeSpaceScanner {
    * Only a result of 0 counts as granted; without it the scan does nothing.
    */
   private boolean readStoragePermissionGranted() {
-      return l9.a(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+      return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     public Completable freeSpaceScan() {
@@ -113,7 +113,7 @@ public class FreeSpaceScanner {
                     double sizeSum = sizeOfImages + sizeOfVideos;
                     if (sizeSum >= 0.2D) {
                         Intent intent = new Intent(context, DeleteUploadedFilesActivity.class);
-                        e9.e builder;
+                        NotificationCompat.Builder builder;
                         // FLAG_CANCEL_CURRENT cancels any earlier PendingIntent with the same
                         // request code and intent before creating this one.
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, ACTIVE_TASKS_NOTIF_ID, intent, PendingIntent.FLAG_CANCEL_CURRENT);

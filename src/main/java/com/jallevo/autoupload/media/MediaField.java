@@ -3,10 +3,10 @@ package com.jallevo.autoupload.media;
 import java.util.EnumSet;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ALL holds every constant and is rebuilt from the enum, so a new constant joins it with no other
@@ -37,7 +37,7 @@ public enum MediaField {
 
     static {
         Companion = new Companion();
-        ENTRIES = EnumEntriesFactory.createEnumEntries(MediaField.values());
+        ENTRIES = EnumEntriesKt.enumEntries(MediaField.values());
         // EnumSet.allOf always lists the constants in declaration order, from ID to DATE_CREATED.
         final EnumSet set = EnumSet.allOf(MediaField.class);
         Intrinsics.checkNotNullExpressionValue(set, "allOf(...)");

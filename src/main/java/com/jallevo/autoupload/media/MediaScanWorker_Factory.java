@@ -6,16 +6,16 @@ import androidx.work.WorkerParameters;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.dz4;
+import javax.inject.Provider;
 
 /**
  * Has no no-argument get() because the Context and WorkerParameters exist only when a worker is
  * created. The AutoUploadManager comes from the provider.
  */
 public final class MediaScanWorker_Factory {
-    private final dz4<AutoUploadManager> autoUploadManagerProvider;
+    private final Provider<AutoUploadManager> autoUploadManagerProvider;
 
-    public MediaScanWorker_Factory(dz4<AutoUploadManager> autoUploadManagerProvider) {
+    public MediaScanWorker_Factory(Provider<AutoUploadManager> autoUploadManagerProvider) {
         this.autoUploadManagerProvider = autoUploadManagerProvider;
     }
 
@@ -27,7 +27,7 @@ public final class MediaScanWorker_Factory {
         return newInstance(autoUploadManagerProvider.get(), appContext, workerParams);
     }
 
-    public static MediaScanWorker_Factory create(dz4<AutoUploadManager> autoUploadManagerProvider) {
+    public static MediaScanWorker_Factory create(Provider<AutoUploadManager> autoUploadManagerProvider) {
         return new MediaScanWorker_Factory(autoUploadManagerProvider);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.ay2;
-import unnamed.dz4;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements MediaScanWorker.Factory by passing each createWorker call to MediaScanWorker_Factory.
@@ -24,7 +24,7 @@ public final class MediaScanWorker_Factory_Impl implements MediaScanWorker.Facto
         return delegateFactory.get(appContext, workerParams);
     }
 
-    public static dz4<MediaScanWorker.Factory> create(MediaScanWorker_Factory delegateFactory) {
-        return ay2.a(new MediaScanWorker_Factory_Impl(delegateFactory));
+    public static Provider<MediaScanWorker.Factory> create(MediaScanWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new MediaScanWorker_Factory_Impl(delegateFactory));
     }
 }

@@ -6,7 +6,7 @@ import javax.json.stream.JsonParsingException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonGenerator;
 import unnamed.JsonParser;
 

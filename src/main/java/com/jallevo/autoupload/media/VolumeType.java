@@ -1,7 +1,7 @@
 package com.jallevo.autoupload.media;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VolumeType {
     Phone,
@@ -15,7 +15,7 @@ public enum VolumeType {
     /**
      * Built from values(), so entries follow declaration order: Phone, SdCard, Removable.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private VolumeType() {}
 }

@@ -4,8 +4,8 @@ import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 import com.jallevo.autoupload.scan.RemoteFileMatcher;
 import com.jallevo.autoupload.scan.UploadedMediaCache;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all four providers again and builds a new scanner.

@@ -7,9 +7,9 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all six providers again and returns a new controller. Scoping, if any, is

@@ -1,6 +1,6 @@
 package com.jallevo.autoupload.migration;
 
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface MediaUploadMigrationController
 {

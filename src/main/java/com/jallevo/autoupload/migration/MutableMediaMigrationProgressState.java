@@ -4,7 +4,7 @@ import com.jallevo.autoupload.MutableProgressOperationState;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MutableMediaMigrationProgressState extends MutableProgressOperationState implements MediaMigrationProgressState {
     /**

@@ -3,7 +3,7 @@ package com.jallevo.autoupload.migration;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface UploadedMediaMigrationScanner
 {

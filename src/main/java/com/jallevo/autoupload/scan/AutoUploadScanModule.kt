@@ -19,7 +19,7 @@ import com.jallevo.user.UserSessionStartActions
 import com.jallevo.utils.AssistedWorkerFactory
 import com.jallevo.utils.WorkerKey
 import dagger.Binds
-import unnamed.Lazy
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector

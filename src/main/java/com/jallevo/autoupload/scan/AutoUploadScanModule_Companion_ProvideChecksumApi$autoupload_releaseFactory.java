@@ -2,9 +2,9 @@ package com.jallevo.autoupload.scan;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ChecksumApi by passing the current ApiComposer to the module method.

@@ -6,9 +6,9 @@ import com.jallevo.task.InitializationAction;
 
 import java.util.Set;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

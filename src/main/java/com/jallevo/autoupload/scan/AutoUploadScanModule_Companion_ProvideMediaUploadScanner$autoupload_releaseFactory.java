@@ -4,9 +4,9 @@ import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 import com.jallevo.autoupload.migration.DatabaseUploadedMediaMigrationScanner;
 import com.jallevo.autoupload.migration.UploadedMediaMigrationScanner;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UploadedMediaMigrationScanner from the media provider, the upload cache, the matcher

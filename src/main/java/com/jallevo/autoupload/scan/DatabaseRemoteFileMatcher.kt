@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
-import unnamed.DatabaseOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * A file matcher that runs over a database.
@@ -22,7 +22,7 @@ import unnamed.DatabaseOpenHelper
  * Builds the query template once and reuses it for each lookup.
  */
 internal class DatabaseRemoteFileMatcher(
-    private val openHelper: DatabaseOpenHelper,
+    private val openHelper: SupportSQLiteOpenHelper,
     private val checksumProvider: Lazy<ChecksumProvider>,
     folderIds: Set<Long>,
     recursive: Boolean

@@ -1,8 +1,8 @@
 package com.jallevo.autoupload.scan;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DatabaseRemoteFileMatcherFactory_Factory implements Factory<DatabaseRemoteFileMatcherFactory> {
   private final Provider<SupportSQLiteOpenHelper> openHelperProvider;

@@ -2,17 +2,17 @@ package com.jallevo.autoupload.scan;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Dagger factory for the matcher. Every get() builds a new instance, and nothing is cached here.
  */
 public final class DatabaseRemoteFileMatcher_Factory implements Factory<DatabaseRemoteFileMatcher> {
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private final Provider<ChecksumProvider> checksumProvider;
 
-  public DatabaseRemoteFileMatcher_Factory(Provider<DatabaseOpenHelper> openHelperProvider,
+  public DatabaseRemoteFileMatcher_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider,
       Provider<ChecksumProvider> checksumProvider) {
     this.openHelperProvider = openHelperProvider;
     this.checksumProvider = checksumProvider;
@@ -26,11 +26,11 @@ public final class DatabaseRemoteFileMatcher_Factory implements Factory<Database
   }
 
   public static DatabaseRemoteFileMatcher_Factory create(
-      Provider<DatabaseOpenHelper> openHelperProvider, Provider<ChecksumProvider> checksumProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider, Provider<ChecksumProvider> checksumProvider) {
     return new DatabaseRemoteFileMatcher_Factory(openHelperProvider, checksumProvider);
   }
 
-  public static DatabaseRemoteFileMatcher newInstance(DatabaseOpenHelper openHelper,
+  public static DatabaseRemoteFileMatcher newInstance(SupportSQLiteOpenHelper openHelper,
       Provider<ChecksumProvider> checksumProvider) {
     return new DatabaseRemoteFileMatcher(openHelper, checksumProvider);
   }

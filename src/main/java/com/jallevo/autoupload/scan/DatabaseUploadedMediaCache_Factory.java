@@ -1,7 +1,7 @@
 package com.jallevo.autoupload.scan;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**

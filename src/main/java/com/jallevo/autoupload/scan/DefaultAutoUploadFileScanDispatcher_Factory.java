@@ -2,8 +2,8 @@ package com.jallevo.autoupload.scan;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DefaultAutoUploadFileScanDispatcher from a Context.

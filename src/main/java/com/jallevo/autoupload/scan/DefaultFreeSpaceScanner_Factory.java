@@ -7,9 +7,9 @@ import com.jallevo.autoupload.folders.AutoUploadFolderProvider;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.qw2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one provider per constructor argument of DefaultFreeSpaceScanner. Nothing is resolved
@@ -28,7 +28,7 @@ public final class DefaultFreeSpaceScanner_Factory implements Factory<DefaultFre
 
   private final Provider<UploadedMediaCache> uploadedMediaCacheProvider;
 
-  private final Provider<qw2> parentScopeProvider;
+  private final Provider<CoroutineScope> parentScopeProvider;
 
   /**
    * Private, so instances come only from create.
@@ -39,7 +39,7 @@ public final class DefaultFreeSpaceScanner_Factory implements Factory<DefaultFre
       Provider<AutoUploadFolderProvider> autoUploadFolderProvider,
       Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
       Provider<UploadedMediaCache> uploadedMediaCacheProvider,
-      Provider<qw2> parentScopeProvider) {
+      Provider<CoroutineScope> parentScopeProvider) {
     this.contextProvider = contextProvider;
     this.autoUploadManagerProvider = autoUploadManagerProvider;
     this.localFileMatcherProvider = localFileMatcherProvider;
@@ -62,7 +62,7 @@ public final class DefaultFreeSpaceScanner_Factory implements Factory<DefaultFre
       Provider<AutoUploadFolderProvider> autoUploadFolderProvider,
       Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
       Provider<UploadedMediaCache> uploadedMediaCacheProvider,
-      Provider<qw2> parentScopeProvider) {
+      Provider<CoroutineScope> parentScopeProvider) {
     return new DefaultFreeSpaceScanner_Factory(contextProvider, autoUploadManagerProvider, localFileMatcherProvider, autoUploadFolderProvider, cloudEntryLoaderProvider, uploadedMediaCacheProvider, parentScopeProvider);
   }
 
@@ -74,7 +74,7 @@ public final class DefaultFreeSpaceScanner_Factory implements Factory<DefaultFre
       AutoUploadManager autoUploadManager, LocalFileMatcher localFileMatcher,
       AutoUploadFolderProvider autoUploadFolderProvider,
       CloudEntryLoader<CloudEntry> cloudEntryLoader, UploadedMediaCache uploadedMediaCache,
-      qw2 parentScope) {
+      CoroutineScope parentScope) {
     return new DefaultFreeSpaceScanner(context, autoUploadManager, localFileMatcher, autoUploadFolderProvider, cloudEntryLoader, uploadedMediaCache, parentScope);
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.autoupload.scan;
 
 import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DefaultMediaUploadScanner from three providers. The matcher arrives as a

@@ -1,8 +1,8 @@
 package com.jallevo.autoupload.scan;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.h9c;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the three inputs and hands them to the companion method in FileMatcherModule, so the
@@ -45,6 +45,6 @@ public final class FileMatcherModule_Companion_ProvideChecksumCalculator$autoupl
   public static ChecksumProvider provideChecksumCalculator$autoupload_release(
       RemoteFilesChecksumCache remoteChecksumsCache, UploadedMediaCache mediaUploadCache,
       NativeChecksumProvider delegate) {
-    return h9c.e(FileMatcherModule.Companion.provideChecksumCalculator$autoupload_release(remoteChecksumsCache, mediaUploadCache, delegate));
+    return Preconditions.checkNotNullFromProvides(FileMatcherModule.Companion.provideChecksumCalculator$autoupload_release(remoteChecksumsCache, mediaUploadCache, delegate));
   }
 }

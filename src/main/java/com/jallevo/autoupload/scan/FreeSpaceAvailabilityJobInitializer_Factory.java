@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FreeSpaceAvailabilityJobInitializer from the context and the user-session

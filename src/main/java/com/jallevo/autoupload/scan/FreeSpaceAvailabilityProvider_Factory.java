@@ -3,8 +3,8 @@ package com.jallevo.autoupload.scan;
 import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 import com.jallevo.settings.AutoUploadStateStore;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies FreeSpaceAvailabilityProvider from the uploaded-media cache, the media provider and the

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Does not implement Factory, because a worker also needs the Context and WorkerParameters given

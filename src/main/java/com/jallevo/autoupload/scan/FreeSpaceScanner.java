@@ -1,14 +1,14 @@
 package com.jallevo.autoupload.scan;
 
-import unnamed.ig8;
-import unnamed.n3f;
-import unnamed.qc;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.activity.result.ActivityResultCaller;
 
 /**
  * The two request methods need a host that is both an ig8 and a qc.
  */
 public interface FreeSpaceScanner {
-    n3f<FreeSpaceState> getState();
+    StateFlow<FreeSpaceState> getState();
 
     void startScanning();
 
@@ -18,7 +18,7 @@ public interface FreeSpaceScanner {
 
     void release();
 
-    <T extends ig8 & qc> void getRequestResultIn(DeleteRequest request, T host);
+    <T extends LifecycleOwner & ActivityResultCaller> void getRequestResultIn(DeleteRequest request, T host);
 
-    <T extends ig8 & qc> void launchRequestIn(DeleteRequest dr, T t);
+    <T extends LifecycleOwner & ActivityResultCaller> void launchRequestIn(DeleteRequest dr, T t);
 }

@@ -8,7 +8,7 @@ import com.jallevo.graph.qualifier.Global
 import com.jallevo.settings.AutoUploadStateStore
 import com.jallevo.utils.CompositeDisposable
 import com.jallevo.utils.plusAssign
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.jallevo.settings.AutoUploadStateStore;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MediaScanJobsInitializer. The context and the disposable are resolved up front, but the

@@ -2,8 +2,8 @@ package com.jallevo.autoupload.scan;
 
 import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MediaStoreLocalFileMatcher. Only the media provider is resolved here.

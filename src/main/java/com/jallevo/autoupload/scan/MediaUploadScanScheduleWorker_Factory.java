@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.jallevo.settings.AutoUploadStateStore;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a plain Factory, because the worker needs the Context and WorkerParameters supplied when it

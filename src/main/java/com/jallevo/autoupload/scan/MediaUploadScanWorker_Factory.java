@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes Context and WorkerParameters per call, since they arrive with the worker request rather

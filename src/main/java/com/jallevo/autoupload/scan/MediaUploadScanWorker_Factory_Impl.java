@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
-import unnamed.zk7;
+import dagger.internal.InstanceFactory;
 
 /**
  * Bridges the factory interface to the delegate. Every createWorker call builds a new worker
@@ -30,11 +30,11 @@ public final class MediaUploadScanWorker_Factory_Impl implements MediaUploadScan
    */
   public static javax.inject.Provider<MediaUploadScanWorker.Factory> create(
       MediaUploadScanWorker_Factory delegateFactory) {
-    return zk7.a(new MediaUploadScanWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MediaUploadScanWorker_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MediaUploadScanWorker.Factory> createFactoryProvider(
       MediaUploadScanWorker_Factory delegateFactory) {
-    return zk7.a(new MediaUploadScanWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MediaUploadScanWorker_Factory_Impl(delegateFactory));
   }
 }

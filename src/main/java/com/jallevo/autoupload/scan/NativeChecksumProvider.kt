@@ -10,7 +10,7 @@ import com.jallevo.jni.NativeLinker
 import com.jallevo.networking.await
 import com.jallevo.networking.throwApiException
 import com.jallevo.utils.close
-import unnamed.Lazy
+import dagger.Lazy
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlin.coroutines.resumeWithException

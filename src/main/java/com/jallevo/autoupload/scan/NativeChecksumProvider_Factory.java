@@ -2,8 +2,8 @@ package com.jallevo.autoupload.scan;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NativeChecksumProvider_Factory implements Factory<NativeChecksumProvider> {
   private final Provider<Context> contextProvider;

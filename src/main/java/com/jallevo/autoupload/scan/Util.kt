@@ -10,7 +10,7 @@ import com.jallevo.file.CloudEntryNotFoundException
 import com.jallevo.file.RemoteFile
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.PCloudIOUtils
-import unnamed.Lazy
+import dagger.Lazy
 import java.io.FileNotFoundException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async

@@ -6,46 +6,46 @@ import com.jallevo.file.RemoteFolder;
 import com.jallevo.ui.AutoUploadConfigurationController;
 import com.jallevo.utils.State;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.nb7;
-import unnamed.qb7;
-import unnamed.uc6;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 /**
  * Exposes AutoUploadConfigurationController by passing every call to a delegate. The view model
  * adds only the auto-upload folder.
  */
-public final class AutoUploadConfigurationViewModel extends nb7 implements AutoUploadConfigurationController {
+public final class AutoUploadConfigurationViewModel extends ViewModel implements AutoUploadConfigurationController {
     public static final int $stable = 8;
-    private final uc6<RemoteFolder> autoUploadFolder;
+    private final StateFlow<RemoteFolder> autoUploadFolder;
     private final AutoUploadConfigurationController delegate;
 
     public AutoUploadConfigurationViewModel(AutoUploadManager autoUploadManager) {
-        l03.g(autoUploadManager, "autoUploadManager");
+        Intrinsics.checkNotNullParameter(autoUploadManager, "autoUploadManager");
         // The delegate is created with a value derived from this view model, so it is tied to this
         // instance and is never shared.
-        this.delegate = AutoUploadConfigurationController.Companion_2.invoke(qb7.a(this), autoUploadManager);
+        this.delegate = AutoUploadConfigurationController.Companion_2.invoke(ViewModelKt.getViewModelScope(this), autoUploadManager);
         // Read once at construction. Later changes reach callers only through the returned uc6,
         // never by replacing this field.
         this.autoUploadFolder = autoUploadManager.getAutoUploadFolder();
     }
 
     @Override // com.jallevo.ui.AutoUploadConfigurationController
-    public void updateConfiguration(mi2<? super AutoUploadConfiguration.Builder, z27> action) {
-        l03.g(action, "action");
+    public void updateConfiguration(Function1<? super AutoUploadConfiguration.Builder, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         // The builder action is passed on as is. When and how it is applied is up to the delegate.
         this.delegate.updateConfiguration(action);
     }
 
     @Override // com.jallevo.ui.AutoUploadConfigurationController
-    public uc6<State<AutoUploadConfiguration>> getEditState() {
+    public StateFlow<State<AutoUploadConfiguration>> getEditState() {
         return this.delegate.getEditState();
     }
 
     @Override // com.jallevo.ui.AutoUploadConfigurationController
-    public uc6<AutoUploadConfiguration> getAutoUploadConfiguration() {
+    public StateFlow<AutoUploadConfiguration> getAutoUploadConfiguration() {
         return this.delegate.getAutoUploadConfiguration();
     }
 
@@ -54,7 +54,7 @@ public final class AutoUploadConfigurationViewModel extends nb7 implements AutoU
         this.delegate.refreshMediaFolders();
     }
 
-    public final uc6<RemoteFolder> getAutoUploadFolder() {
+    public final StateFlow<RemoteFolder> getAutoUploadFolder() {
         return this.autoUploadFolder;
     }
 }

@@ -2,16 +2,16 @@ package com.jallevo.autoupload.settings;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AutoUploadConfigurationViewModel_Factory implements a32<AutoUploadConfigurationViewModel> {
-    private final dz4<AutoUploadManager> autoUploadManagerProvider;
+public final class AutoUploadConfigurationViewModel_Factory implements Factory<AutoUploadConfigurationViewModel> {
+    private final Provider<AutoUploadManager> autoUploadManagerProvider;
 
     /**
      * Holds the provider. Each get() reads it again, so each call builds a new view model.
      */
-    public AutoUploadConfigurationViewModel_Factory(dz4<AutoUploadManager> autoUploadManagerProvider) {
+    public AutoUploadConfigurationViewModel_Factory(Provider<AutoUploadManager> autoUploadManagerProvider) {
         this.autoUploadManagerProvider = autoUploadManagerProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AutoUploadConfigurationViewModel_Factory implements a32<AutoU
         return newInstance(autoUploadManagerProvider.get());
     }
 
-    public static AutoUploadConfigurationViewModel_Factory create(dz4<AutoUploadManager> autoUploadManagerProvider) {
+    public static AutoUploadConfigurationViewModel_Factory create(Provider<AutoUploadManager> autoUploadManagerProvider) {
         return new AutoUploadConfigurationViewModel_Factory(autoUploadManagerProvider);
     }
 

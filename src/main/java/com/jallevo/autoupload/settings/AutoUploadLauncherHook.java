@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.account.UserSessionComponent;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton activity lifecycle hook. It attaches the auto-upload prompt to activities that
@@ -24,12 +24,12 @@ public final class AutoUploadLauncherHook extends SimpleActivityLifecycleCallbac
 
     @Override // com.jallevo.SimpleActivityLifecycleCallbacks, android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        l03.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Runs only on a first creation. After recreation the prompt is not added again. Every
         // UserSessionComponent passed in must also be an e, or the cast throws ClassCastException.
         if (savedInstanceState == null && (activity instanceof UserSessionComponent)) {
-            FragmentManager supportFragmentManager = ((e) activity).getSupportFragmentManager();
-            l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+            FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // The tag check means a second prompt is never created for the same activity.
             if (supportFragmentManager.l0("auto_upload") == null) {
                 AutoUploadPromptFragment fragment = new AutoUploadPromptFragment();

@@ -2,16 +2,16 @@ package com.jallevo.autoupload.settings;
 
 import com.jallevo.settings.ScreenFlags;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AutoUploadPromptStep.Updater from the ScreenFlags provider on each get().
  */
-public final class AutoUploadPromptStep_Updater_Factory implements a32<AutoUploadPromptStep.Updater> {
-    private final dz4<ScreenFlags> screenFlagsProvider;
+public final class AutoUploadPromptStep_Updater_Factory implements Factory<AutoUploadPromptStep.Updater> {
+    private final Provider<ScreenFlags> screenFlagsProvider;
 
-    public AutoUploadPromptStep_Updater_Factory(dz4<ScreenFlags> screenFlagsProvider) {
+    public AutoUploadPromptStep_Updater_Factory(Provider<ScreenFlags> screenFlagsProvider) {
         this.screenFlagsProvider = screenFlagsProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AutoUploadPromptStep_Updater_Factory implements a32<AutoUploa
         return newInstance(screenFlagsProvider.get());
     }
 
-    public static AutoUploadPromptStep_Updater_Factory create(dz4<ScreenFlags> screenFlagsProvider) {
+    public static AutoUploadPromptStep_Updater_Factory create(Provider<ScreenFlags> screenFlagsProvider) {
         return new AutoUploadPromptStep_Updater_Factory(screenFlagsProvider);
     }
 

@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jallevo.R;
 import com.jallevo.account.UserSessionComponent;
 
 import java.util.Iterator;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.tj;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class AutoUploadSettingsActivity extends tj implements UserSessionComponent {
+public final class AutoUploadSettingsActivity extends AppCompatActivity implements UserSessionComponent {
     private static final String TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT = "AutoUploadSettingsActivity.TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT";
     /**
      * Despite the EXTRA in its value, this string is used as the intent action.
@@ -28,7 +28,7 @@ public final class AutoUploadSettingsActivity extends tj implements UserSessionC
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -36,15 +36,15 @@ public final class AutoUploadSettingsActivity extends tj implements UserSessionC
         }
 
         public final Intent createIntent(Context context) {
-            l03.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, AutoUploadSettingsActivity.class);
         }
 
         public final Intent createIntentForMediaLocationPermission(Context context) {
-            l03.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The action tells onCreate to also ask for the media location permission.
             Intent action = createIntent(context).setAction(AutoUploadSettingsActivity.ACTION_REQUEST_MEDIA_METADATA_LOCATION_PERMISSION);
-            l03.f(action, "setAction(...)");
+            Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
             return action;
         }
     }
@@ -55,12 +55,12 @@ public final class AutoUploadSettingsActivity extends tj implements UserSessionC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_fragment_container);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         final int containerId = R.id.container;
         // Searches for a settings fragment already in the container with the expected tag. A
         // recreated activity may already have one, and a second one must not be added.
         Iterable<?> iterable = supportFragmentManager.y0();
-        l03.f(iterable, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getFragments(...)");
         Iterator<?> it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -71,23 +71,23 @@ public final class AutoUploadSettingsActivity extends tj implements UserSessionC
                 Fragment candidate = (Fragment) next;
                 // A fragment must match both the container id and the tag. A fragment with only
                 // one of them does not count, and a new one is added.
-                if (candidate.getId() == containerId && l03.b(candidate.getTag(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT)) {
+                if (candidate.getId() == containerId && Intrinsics.areEqual(candidate.getTag(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT)) {
                     break;
                 }
             }
         }
         Fragment fragment = (Fragment) next;
         if (fragment == null) {
-            q transaction = supportFragmentManager.q();
-            q replaceTransaction = transaction.r(containerId, AutoUploadSettingsFragment.Companion.newInstance(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT);
+            FragmentTransaction transaction = supportFragmentManager.q();
+            FragmentTransaction replaceTransaction = transaction.r(containerId, AutoUploadSettingsFragment.Companion.newInstance(), TAG_AUTO_UPLOAD_SETTINGS_FRAGMENT);
             replaceTransaction.m();
             replaceTransaction.k();
         }
         // The permission request runs only on a first creation with the matching action. When the
         // activity is recreated the request is not made again.
-        if (savedInstanceState == null && l03.b(getIntent().getAction(), ACTION_REQUEST_MEDIA_METADATA_LOCATION_PERMISSION)) {
+        if (savedInstanceState == null && Intrinsics.areEqual(getIntent().getAction(), ACTION_REQUEST_MEDIA_METADATA_LOCATION_PERMISSION)) {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-            l03.f(supportFragmentManager2, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             // The tag check means a second request fragment is never created.
             if (supportFragmentManager2.l0(TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT) == null) {
                 supportFragmentManager2.q().e(RequestMediaLocationPermissionFragment.Companion.newInstance(), TAG_MEDIA_METADATA_LOCATION_PERMISSION_REQUEST_FRAGMENT).k();

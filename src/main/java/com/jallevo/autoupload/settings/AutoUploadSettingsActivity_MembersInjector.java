@@ -1,23 +1,23 @@
 package com.jallevo.autoupload.settings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the view model factory to an activity's field. Each injectMembers call takes a fresh
  * value from the provider.
  */
-public final class AutoUploadSettingsActivity_MembersInjector implements zu3<AutoUploadSettingsActivity> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class AutoUploadSettingsActivity_MembersInjector implements MembersInjector<AutoUploadSettingsActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AutoUploadSettingsActivity_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<AutoUploadSettingsActivity> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<AutoUploadSettingsActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AutoUploadSettingsActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -25,7 +25,7 @@ public final class AutoUploadSettingsActivity_MembersInjector implements zu3<Aut
    * Writes the field directly, so it must stay non-private on the activity.
    */
   public static void injectViewModelFactory(AutoUploadSettingsActivity instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

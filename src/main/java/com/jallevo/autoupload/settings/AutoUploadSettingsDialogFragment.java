@@ -20,13 +20,13 @@ import com.jallevo.widget.OnClickListeners;
 import java.util.EnumSet;
 import java.util.Set;
 
-import unnamed.l0;
-import unnamed.xg;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A dialog fragment that displays auto upload options.
  */
-public class AutoUploadSettingsDialogFragment extends l0 implements Injectable {
+public class AutoUploadSettingsDialogFragment extends DialogFragment implements Injectable {
 
     public interface SettingsChooserCallback {
 
@@ -73,7 +73,7 @@ public class AutoUploadSettingsDialogFragment extends l0 implements Injectable {
      * Public so the members injector can assign it. It must be set before onCreate, which passes
      * it on.
      */
-    public xg.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     private SettingsChooserCallback callback;
     /**
      * This field and currentUploadMode hold the state loaded in onCreate. They are only read
@@ -138,8 +138,8 @@ public class AutoUploadSettingsDialogFragment extends l0 implements Injectable {
         // 1: dialog without a title
         setStyle(1, 0);
 
-        final xg viewModels = new xg(requireActivity(), viewModelFactory);
-        AutoUploadSettingsViewModel viewModel = viewModels.a(AutoUploadSettingsViewModel.class);
+        final ViewModelProvider viewModels = new ViewModelProvider(requireActivity(), viewModelFactory);
+        AutoUploadSettingsViewModel viewModel = viewModels.get(AutoUploadSettingsViewModel.class);
         AutoUploadState autoUploadState = viewModel.getAutoUploadState();
 
         // Loaded here, before onViewCreated, which uses these values to check the buttons.

@@ -1,23 +1,23 @@
 package com.jallevo.autoupload.settings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the view model factory to the dialog fragment. Each injectMembers call pulls a new value
  * from the provider.
  */
-public final class AutoUploadSettingsDialogFragment_MembersInjector implements zu3<AutoUploadSettingsDialogFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class AutoUploadSettingsDialogFragment_MembersInjector implements MembersInjector<AutoUploadSettingsDialogFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AutoUploadSettingsDialogFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<AutoUploadSettingsDialogFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<AutoUploadSettingsDialogFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AutoUploadSettingsDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -25,7 +25,7 @@ public final class AutoUploadSettingsDialogFragment_MembersInjector implements z
    * Writes the public field directly, so that field must stay non-private.
    */
   public static void injectViewModelFactory(AutoUploadSettingsDialogFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

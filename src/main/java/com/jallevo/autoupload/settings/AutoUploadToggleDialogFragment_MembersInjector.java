@@ -1,22 +1,22 @@
 package com.jallevo.autoupload.settings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Injects into the fragment's viewFactory field. Each call takes a fresh value from the provider.
  */
-public final class AutoUploadToggleDialogFragment_MembersInjector implements zu3<AutoUploadToggleDialogFragment> {
-  private final mv3<xg.b> viewFactoryProvider;
+public final class AutoUploadToggleDialogFragment_MembersInjector implements MembersInjector<AutoUploadToggleDialogFragment> {
+  private final Provider<ViewModelProvider.Factory> viewFactoryProvider;
 
   public AutoUploadToggleDialogFragment_MembersInjector(
-      mv3<xg.b> viewFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewFactoryProvider) {
     this.viewFactoryProvider = viewFactoryProvider;
   }
 
-  public static zu3<AutoUploadToggleDialogFragment> create(
-      mv3<xg.b> viewFactoryProvider) {
+  public static MembersInjector<AutoUploadToggleDialogFragment> create(
+      Provider<ViewModelProvider.Factory> viewFactoryProvider) {
     return new AutoUploadToggleDialogFragment_MembersInjector(viewFactoryProvider);
   }
 
@@ -24,7 +24,7 @@ public final class AutoUploadToggleDialogFragment_MembersInjector implements zu3
    * Writes the field directly, so it must stay accessible from this package.
    */
   public static void injectViewFactory(AutoUploadToggleDialogFragment instance,
-      xg.b viewFactory) {
+      ViewModelProvider.Factory viewFactory) {
     instance.viewFactory = viewFactory;
   }
 

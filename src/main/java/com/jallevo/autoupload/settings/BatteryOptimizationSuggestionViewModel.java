@@ -5,29 +5,29 @@ import android.os.PowerManager;
 
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.gu3;
-import unnamed.lw2;
-import unnamed.s27;
-import unnamed.tz5;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Suggests turning battery optimization off while this app's package is not exempt from it.
  */
-public final class BatteryOptimizationSuggestionViewModel extends s27 {
+public final class BatteryOptimizationSuggestionViewModel extends ViewModel {
     public static final int $stable = 8;
     private final Context context;
     private final PowerManager powerManager;
 
-    private final gu3 suggestOptimizationTurnOff;
+    private final MutableState suggestOptimizationTurnOff;
 
     public BatteryOptimizationSuggestionViewModel(@Global Context context, PowerManager powerManager) {
-        lw2.g(context, "context");
-        lw2.g(powerManager, "powerManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(powerManager, "powerManager");
         this.context = context;
         this.powerManager = powerManager;
         // Computed once at construction; later changes to the system setting show up only after
         // reload().
-        this.suggestOptimizationTurnOff = tz5.h(Boolean.valueOf(shouldSuggest()), null, 2, null);
+        this.suggestOptimizationTurnOff = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(shouldSuggest()), null, 2, null);
     }
 
     private final void setSuggestOptimizationTurnOff(boolean z) {

@@ -3,23 +3,23 @@ package com.jallevo.autoupload.settings;
 import android.content.Context;
 import android.os.PowerManager;
 
-import unnamed.us4;
-import unnamed.wz1;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a fresh Context and PowerManager from the providers and builds a new view
  * model. newInstance does the same without providers.
  */
-public final class BatteryOptimizationSuggestionViewModel_Factory implements wz1<BatteryOptimizationSuggestionViewModel> {
-    private final us4<Context> contextProvider;
-    private final us4<PowerManager> powerManagerProvider;
+public final class BatteryOptimizationSuggestionViewModel_Factory implements Factory<BatteryOptimizationSuggestionViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<PowerManager> powerManagerProvider;
 
-    public BatteryOptimizationSuggestionViewModel_Factory(us4<Context> contextProvider, us4<PowerManager> powerManagerProvider) {
+    public BatteryOptimizationSuggestionViewModel_Factory(Provider<Context> contextProvider, Provider<PowerManager> powerManagerProvider) {
         this.contextProvider = contextProvider;
         this.powerManagerProvider = powerManagerProvider;
     }
 
-    public static BatteryOptimizationSuggestionViewModel_Factory create(us4<Context> contextProvider, us4<PowerManager> powerManagerProvider) {
+    public static BatteryOptimizationSuggestionViewModel_Factory create(Provider<Context> contextProvider, Provider<PowerManager> powerManagerProvider) {
         return new BatteryOptimizationSuggestionViewModel_Factory(contextProvider, powerManagerProvider);
     }
 

@@ -2,26 +2,26 @@ package com.jallevo.autoupload.settings;
 
 import android.os.PowerManager;
 
-import unnamed.gu3;
-import unnamed.lw2;
-import unnamed.s27;
-import unnamed.tz5;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Suggests turning save mode off while the device reports power save mode.
  */
-public final class SaveModeSuggestionViewModel extends s27 {
+public final class SaveModeSuggestionViewModel extends ViewModel {
     public static final int $stable = 8;
     private final PowerManager powerManager;
 
-    private final gu3 suggestSaveModeTurnOff;
+    private final MutableState suggestSaveModeTurnOff;
 
     public SaveModeSuggestionViewModel(PowerManager powerManager) {
-        lw2.g(powerManager, "powerManager");
+        Intrinsics.checkNotNullParameter(powerManager, "powerManager");
         this.powerManager = powerManager;
         // Captured at construction. reload() re-queries it, and dismiss() hides it until the next
         // reload.
-        this.suggestSaveModeTurnOff = tz5.h(Boolean.valueOf(shouldSuggest()), null, 2, null);
+        this.suggestSaveModeTurnOff = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(shouldSuggest()), null, 2, null);
     }
 
     private final void setSuggestSaveModeTurnOff(boolean z) {

@@ -2,20 +2,20 @@ package com.jallevo.autoupload.settings;
 
 import android.os.PowerManager;
 
-import unnamed.us4;
-import unnamed.wz1;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model from the provider's current PowerManager.
  */
-public final class SaveModeSuggestionViewModel_Factory implements wz1<SaveModeSuggestionViewModel> {
-    private final us4<PowerManager> powerManagerProvider;
+public final class SaveModeSuggestionViewModel_Factory implements Factory<SaveModeSuggestionViewModel> {
+    private final Provider<PowerManager> powerManagerProvider;
 
-    public SaveModeSuggestionViewModel_Factory(us4<PowerManager> powerManagerProvider) {
+    public SaveModeSuggestionViewModel_Factory(Provider<PowerManager> powerManagerProvider) {
         this.powerManagerProvider = powerManagerProvider;
     }
 
-    public static SaveModeSuggestionViewModel_Factory create(us4<PowerManager> powerManagerProvider) {
+    public static SaveModeSuggestionViewModel_Factory create(Provider<PowerManager> powerManagerProvider) {
         return new SaveModeSuggestionViewModel_Factory(powerManagerProvider);
     }
 

@@ -41,14 +41,14 @@ import com.jallevo.widget.OnDialogClickListener
 
 import rx.exceptions.CompositeException
 
-import unnamed.g0
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Each FreeSpaceState maps to exactly one visible layout or action. The controller lives in the
  * ViewModel, so its state outlives configuration changes.
  */
 @Screen("Auto Upload - Free Space")
-class DeleteUploadedFilesActivity : g0(),
+class DeleteUploadedFilesActivity : AppCompatActivity(),
         AuthenticatedActivity,
         OnDialogClickListener,
         Injectable {

@@ -1,23 +1,23 @@
 package com.jallevo.autoupload.uploadedfilesidentification;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the view model factory to the activity. Each injectMembers call takes a new value from
  * the provider.
  */
-public final class DeleteUploadedFilesActivity_MembersInjector implements zu3<DeleteUploadedFilesActivity> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class DeleteUploadedFilesActivity_MembersInjector implements MembersInjector<DeleteUploadedFilesActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public DeleteUploadedFilesActivity_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<DeleteUploadedFilesActivity> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<DeleteUploadedFilesActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new DeleteUploadedFilesActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -25,7 +25,7 @@ public final class DeleteUploadedFilesActivity_MembersInjector implements zu3<De
    * Writes the field directly, so it must stay non-private.
    */
   public static void injectViewModelFactory(DeleteUploadedFilesActivity instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -2,20 +2,20 @@ package com.jallevo.autoupload.uploadedfilesidentification;
 
 import android.content.Context;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds providers from an injected Context.
  */
-public final class MediaStoreTargetProvider_Factory implements gv3<MediaStoreTargetProvider> {
-  private final mv3<Context> contextProvider;
+public final class MediaStoreTargetProvider_Factory implements Factory<MediaStoreTargetProvider> {
+  private final Provider<Context> contextProvider;
 
-  public MediaStoreTargetProvider_Factory(mv3<Context> contextProvider) {
+  public MediaStoreTargetProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static MediaStoreTargetProvider_Factory create(mv3<Context> contextProvider) {
+  public static MediaStoreTargetProvider_Factory create(Provider<Context> contextProvider) {
     return new MediaStoreTargetProvider_Factory(contextProvider);
   }
 

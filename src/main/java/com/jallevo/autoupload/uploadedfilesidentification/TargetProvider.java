@@ -5,7 +5,7 @@ import com.jallevo.autoupload.FileTarget;
 import java.util.Date;
 import java.util.Set;
 
-import unnamed.sj4;
+import rx.Observable;
 
 /**
  * A class that can load {@link FileTarget} items.
@@ -17,5 +17,5 @@ public interface TargetProvider {
      *
      * @param fileTypes The allowed file types to be loaded.
      */
-    sj4<FileTarget> loadFileTargets(Set<FileTargetType> fileTypes, Date lastModifiedDateMin);
+    Observable<FileTarget> loadFileTargets(Set<FileTargetType> fileTypes, Date lastModifiedDateMin);
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import unnamed.fb3;
-import unnamed.l03;
-import unnamed.mb3;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Both list rows and drop-down rows go through one shared binder, so subclasses only create and
@@ -14,22 +14,22 @@ import unnamed.mb3;
  */
 public abstract class BaseViewHolderAdapter<VH extends ViewHolderAdapter.ViewHolder> extends BaseAdapter implements ViewHolderAdapter<VH> {
     public static final int $stable = 8;
-    private final fb3 adapterBinder;
+    private final Lazy adapterBinder;
 
     public BaseViewHolderAdapter() {
-        adapterBinder = mb3.a(() -> new ViewHolderAdapterBinder<>(BaseViewHolderAdapter.this));
+        adapterBinder = LazyKt.lazy(() -> new ViewHolderAdapterBinder<>(BaseViewHolderAdapter.this));
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        l03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Drop-down rows use the same binder as normal rows, so both show the same holder layout.
         return getAdapterBinder().getView(position, convertView, parent);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
-        l03.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         return getAdapterBinder().getView(position, convertView, viewGroup);
     }
 

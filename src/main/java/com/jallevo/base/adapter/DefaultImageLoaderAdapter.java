@@ -1,61 +1,61 @@
 package com.jallevo.base.adapter;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.i;
-import androidx.lifecycle.j;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.dz4;
-import unnamed.ee1;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.oe3;
+import javax.inject.Provider;
+import androidx.lifecycle.LifecycleObserver;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives a separate loading state that follows the parent owner's state while loading is resumed,
  * and holds at CREATED while paused.
  */
-public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, ee1 {
+public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, LifecycleObserver {
 
-    private final dz4<ImageLoader> imageLoaderProvider;
-    private final oe3 imageLoadingLifecycleOwner;
-    private final j imageLoadingLifecycle;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final LifecycleOwner imageLoadingLifecycleOwner;
+    private final LifecycleRegistry imageLoadingLifecycle;
 
-    private f.b parentLifecycleState;
+    private HasDefaultViewModelProviderFactory.b parentLifecycleState;
     private boolean imageLoadingResumed;
 
-    public DefaultImageLoaderAdapter(final dz4<ImageLoader> imageLoaderProvider, oe3 parentOwner) {
-        l03.g(imageLoaderProvider, "imageLoaderProvider");
+    public DefaultImageLoaderAdapter(final Provider<ImageLoader> imageLoaderProvider, LifecycleOwner parentOwner) {
+        Intrinsics.checkNotNullParameter(imageLoaderProvider, "imageLoaderProvider");
         this.imageLoaderProvider = imageLoaderProvider;
-        this.imageLoadingLifecycleOwner = new oe3() {
+        this.imageLoadingLifecycleOwner = new LifecycleOwner() {
             @Override
-            public f getLifecycle() {
+            public HasDefaultViewModelProviderFactory getLifecycle() {
                 return DefaultImageLoaderAdapter.this.imageLoadingLifecycle;
             }
         };
         // The owner's getLifecycle reads imageLoadingLifecycle, which is still null until this
         // assignment finishes.
-        this.imageLoadingLifecycle = new j(getImageLoadingLifecycleOwner());
-        f parentLifecycle;
-        f.b parentState;
+        this.imageLoadingLifecycle = new LifecycleRegistry(getImageLoadingLifecycleOwner());
+        HasDefaultViewModelProviderFactory parentLifecycle;
+        HasDefaultViewModelProviderFactory.b parentState;
         // With no parent owner, or one that reports no state, the adapter acts as if the parent
         // were STARTED.
         if (parentOwner == null || (parentLifecycle = parentOwner.getLifecycle()) == null
                 || (parentState = parentLifecycle.b()) == null) {
-            parentState = f.b.STARTED;
+            parentState = HasDefaultViewModelProviderFactory.b.STARTED;
         }
         this.parentLifecycleState = parentState;
         this.imageLoadingResumed = true;
         // Loading starts at once, before any parent event arrives.
-        imageLoadingLifecycle.o(f.b.STARTED);
+        imageLoadingLifecycle.o(HasDefaultViewModelProviderFactory.b.STARTED);
         if (parentOwner != null) {
-            i parentLifecycleObserver = (owner, event) -> {
-                l03.g(owner, "owner");
-                l03.g(event, "event");
+            LifecycleEventObserver parentLifecycleObserver = (owner, event) -> {
+                Intrinsics.checkNotNullParameter(owner, "owner");
+                Intrinsics.checkNotNullParameter(event, "event");
                 parentLifecycleState = event.d();
                 syncState();
-                if (event.d() == f.b.DESTROYED) {
+                if (event.d() == HasDefaultViewModelProviderFactory.b.DESTROYED) {
                     owner.getLifecycle().d(DefaultImageLoaderAdapter.this);
                 }
             };
@@ -63,7 +63,7 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, ee1 
         }
     }
 
-    public DefaultImageLoaderAdapter(dz4 imageLoaderProvider, oe3 parentOwner, int defaultsMask, ia1 defaultConstructorMarker) {
+    public DefaultImageLoaderAdapter(Provider imageLoaderProvider, LifecycleOwner parentOwner, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of defaultsMask marks parentOwner as omitted, so it becomes null.
         this(imageLoaderProvider, (defaultsMask & 2) != 0 ? null : parentOwner);
     }
@@ -71,7 +71,7 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, ee1 
     @Override
     public ImageLoader getImageLoader() {
         ImageLoader imageLoader = imageLoaderProvider.get();
-        l03.f(imageLoader, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(imageLoader, "get(...)");
         return imageLoader;
     }
 
@@ -95,16 +95,16 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, ee1 
     public void cancelImageLoading() {
         // Drops to DESTROYED and then returns to the prior state, so later loads can still run.
         // The finally block restores the state even if the first transition throws.
-        f.b previousState = imageLoadingLifecycle.b();
+        HasDefaultViewModelProviderFactory.b previousState = imageLoadingLifecycle.b();
         try {
-            this.imageLoadingLifecycle.o(f.b.DESTROYED);
+            this.imageLoadingLifecycle.o(HasDefaultViewModelProviderFactory.b.DESTROYED);
         } finally {
             imageLoadingLifecycle.o(previousState);
         }
     }
 
     @Override
-    public oe3 getImageLoadingLifecycleOwner() {
+    public LifecycleOwner getImageLoadingLifecycleOwner() {
         return imageLoadingLifecycleOwner;
     }
 
@@ -112,14 +112,14 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, ee1 
         // If the parent is below STARTED, its state is mirrored. If the parent is started, its
         // state is mirrored only while loading is resumed; otherwise loading stays at CREATED. For
         // example, a RESUMED parent while paused gives CREATED, and after resuming gives RESUMED.
-        boolean supportImageLoading = parentLifecycleState.c(f.b.STARTED);
+        boolean supportImageLoading = parentLifecycleState.c(HasDefaultViewModelProviderFactory.b.STARTED);
         if (imageLoadingResumed == supportImageLoading) {
             this.imageLoadingLifecycle.o(parentLifecycleState);
         } else {
             if (!supportImageLoading) {
                 this.imageLoadingLifecycle.o(parentLifecycleState);
             } else {
-                this.imageLoadingLifecycle.o(f.b.CREATED);
+                this.imageLoadingLifecycle.o(HasDefaultViewModelProviderFactory.b.CREATED);
             }
         }
     }

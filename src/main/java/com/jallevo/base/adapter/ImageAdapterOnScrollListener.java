@@ -2,7 +2,7 @@ package com.jallevo.base.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses image loading only while the user drags. Any other scroll state, such as settling or
@@ -13,13 +13,13 @@ public final class ImageAdapterOnScrollListener extends RecyclerView.u {
     private final ImageLoaderAdapter imageLoaderAdapter;
 
     public ImageAdapterOnScrollListener(ImageLoaderAdapter imageLoaderAdapter) {
-        l03.g(imageLoaderAdapter, "imageLoaderAdapter");
+        Intrinsics.checkNotNullParameter(imageLoaderAdapter, "imageLoaderAdapter");
         this.imageLoaderAdapter = imageLoaderAdapter;
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        l03.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 1 is the dragging scroll state
         if (newState == 1) {
             imageLoaderAdapter.pauseImageLoading();

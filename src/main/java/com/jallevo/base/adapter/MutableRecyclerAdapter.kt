@@ -1,7 +1,7 @@
 package com.jallevo.base.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g
+import androidx.recyclerview.widget.DiffUtil
 
 abstract class MutableRecyclerAdapter<T : Any, VH : RecyclerView.f0>() : RecyclerView.h<VH>() {
 
@@ -14,7 +14,7 @@ abstract class MutableRecyclerAdapter<T : Any, VH : RecyclerView.f0>() : Recycle
     /**
      * diffResult defaults to null, so callers may replace the list without a precomputed diff.
      */
-    abstract fun setItems(newItems: List<T>, diffResult: g.e? = null)
+    abstract fun setItems(newItems: List<T>, diffResult: DiffUtil.e? = null)
 
     abstract fun dispatchUpdate(newItems: List<T>)
 

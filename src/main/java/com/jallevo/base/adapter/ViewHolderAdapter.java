@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 
-import unnamed.ia1;
-import unnamed.l03;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An adapter whose items are shown through holders that the implementer creates and then binds by
@@ -27,7 +27,7 @@ public interface ViewHolderAdapter<VH extends ViewHolderAdapter.ViewHolder> exte
         private int adapterPosition;
 
         public ViewHolder(View itemView) {
-            l03.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.itemView = itemView;
             // A new holder reports NO_POSITION (-1) until setAdapterPosition is called.
             this.adapterPosition = NO_POSITION;
@@ -52,7 +52,7 @@ public interface ViewHolderAdapter<VH extends ViewHolderAdapter.ViewHolder> exte
             private Companion() {
             }
 
-            public /* synthetic */ Companion(ia1 defaultConstructorMarker) {
+            public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }

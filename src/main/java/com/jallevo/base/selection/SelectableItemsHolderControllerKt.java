@@ -2,43 +2,43 @@ package com.jallevo.base.selection;
 
 import com.jallevo.utils.LifecyclesKt;
 
-import unnamed.eg;
-import unnamed.mw3;
-import unnamed.p04;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItemsHolderControllerKt {
     /**
      * Ties the listener to lifecycleOwner through whileActive. The first block adds the listener
      * and the second removes the same instance, so the selection does not keep it past the owner.
      */
-    public static final void addOnSelectionChangedListener(Selection<?> $this$addOnSelectionChangedListener, eg lifecycleOwner, final Selection.OnSelectionChangedListener listener) {
-        p04.e($this$addOnSelectionChangedListener, "$this$addOnSelectionChangedListener");
-        p04.e(lifecycleOwner, "lifecycleOwner");
-        p04.e(listener, "listener");
+    public static final void addOnSelectionChangedListener(Selection<?> $this$addOnSelectionChangedListener, LifecycleOwner lifecycleOwner, final Selection.OnSelectionChangedListener listener) {
+        Intrinsics.checkNotNullParameter($this$addOnSelectionChangedListener, "$this$addOnSelectionChangedListener");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         LifecyclesKt.whileActive(lifecycleOwner, () -> {
                     $this$addOnSelectionChangedListener.addOnSelectionChangedListener(listener);
-                    return mw3.a;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     $this$addOnSelectionChangedListener.removeOnSelectionChangedListener(listener);
-                    return mw3.a;
+                    return Unit.INSTANCE;
                 });
     }
 
     /**
      * Same add and remove pairing as above, for selection state changes.
      */
-    public static final void addOnSelectionStateChangedListener(Selection<?> $this$addOnSelectionStateChangedListener, eg lifecycleOwner, final Selection.OnSelectionStateChangedListener listener) {
-        p04.e($this$addOnSelectionStateChangedListener, "$this$addOnSelectionStateChangedListener");
-        p04.e(lifecycleOwner, "lifecycleOwner");
-        p04.e(listener, "listener");
+    public static final void addOnSelectionStateChangedListener(Selection<?> $this$addOnSelectionStateChangedListener, LifecycleOwner lifecycleOwner, final Selection.OnSelectionStateChangedListener listener) {
+        Intrinsics.checkNotNullParameter($this$addOnSelectionStateChangedListener, "$this$addOnSelectionStateChangedListener");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         LifecyclesKt.whileActive(lifecycleOwner, () -> {
                     $this$addOnSelectionStateChangedListener.addOnSelectionStateChangedListener(listener);
-                    return mw3.a;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     $this$addOnSelectionStateChangedListener.removeOnSelectionStateChangedListener(listener);
-                    return mw3.a;
+                    return Unit.INSTANCE;
                 });
     }
 }

@@ -2,15 +2,15 @@ package com.jallevo.base.viewmodels
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import unnamed.az3
+import androidx.lifecycle.MutableLiveData
 
 class DefaultViewStateProvider<T : ViewState<*>> : ViewStateProvider<T> {
 
     private val stateDelegate = lazy {
-        az3<T>()
+        MutableLiveData<T>()
     }
 
-    private val liveState: az3<T>
+    private val liveState: MutableLiveData<T>
         get() = stateDelegate.value
 
     /**

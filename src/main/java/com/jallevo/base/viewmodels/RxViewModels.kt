@@ -9,14 +9,14 @@ import com.jallevo.utils.ObservableUtils
 import com.jallevo.utils.state.MutableStateHolder
 import com.jallevo.utils.state.RxStateHolder
 import java.util.EnumSet
-import unnamed.a64
-import unnamed.az3
-import unnamed.eh0
-import unnamed.n36
-import unnamed.p74
+import rx.Notification
+import androidx.lifecycle.MutableLiveData
+import rx.Completable
+import rx.Single
+import rx.Observable
 
-fun <T> RxViewModel.bindAsLiveData(target: p74<T>, onActivated: ((LiveData<T>) -> Unit)? = null, onDeactivated: ((LiveData<T>) -> Unit)? = null): LiveData<T> {
-    val liveData = object : az3<T>() {
+fun <T> RxViewModel.bindAsLiveData(target: Observable<T>, onActivated: ((LiveData<T>) -> Unit)? = null, onDeactivated: ((LiveData<T>) -> Unit)? = null): LiveData<T> {
+    val liveData = object : MutableLiveData<T>() {
         override fun onActive() {
             super.onActive()
             onActivated?.invoke(this)
@@ -35,8 +35,8 @@ fun <T> RxViewModel.bindAsLiveData(target: p74<T>, onActivated: ((LiveData<T>) -
     return liveData
 }
 
-fun <T> RxViewModel.bindAsLiveData(target: p74<T>, value: T, onActivated: ((LiveData<T>) -> Unit)? = null, onDeactivated: ((LiveData<T>) -> Unit)? = null): LiveData<T> {
-    val liveData = object : az3<T>() {
+fun <T> RxViewModel.bindAsLiveData(target: Observable<T>, value: T, onActivated: ((LiveData<T>) -> Unit)? = null, onDeactivated: ((LiveData<T>) -> Unit)? = null): LiveData<T> {
+    val liveData = object : MutableLiveData<T>() {
         override fun onActive() {
             super.onActive()
             onActivated?.invoke(this)
@@ -64,19 +64,19 @@ fun <T> RxViewModel.bindAsLiveData(target: RxStateHolder<T>, onActivated: ((Live
  * The flag is cleared on the first emission (count 1) and again in H, so one clearing still
  * happens if the other never runs.
  */
-fun <X> loadUntilNextEmission(provider: MutableLoadingStateProvider): p74.c<X, X> {
-    return p74.c { chain ->
+fun <X> loadUntilNextEmission(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
+    return Observable.Transformer { chain ->
         return@c chain.F { provider.setLoadingState(true) }
                 .i(
                         ObservableUtils.doOnNthEmmission(
                                 { _ -> provider.setLoadingState(false) }, 1,
-                                EnumSet.allOf(a64.a::class.java)))
+                                EnumSet.allOf(Notification.Kind::class.java)))
                 .H { provider.setLoadingState(false) }
     }
 }
 
-fun <X> loadWhileActive(provider: MutableLoadingStateProvider): p74.c<X, X> {
-    return p74.c { chain ->
+fun <X> loadWhileActive(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
+    return Observable.Transformer { chain ->
         return@c chain.F { provider.setLoadingState(true) }
                 .H { provider.setLoadingState(false) }
     }
@@ -86,23 +86,23 @@ fun <X> loadWhileActive(provider: MutableLoadingStateProvider): p74.c<X, X> {
  * Same contract as the provider variant, but the flag is cleared in C instead of counting
  * emissions.
  */
-fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): p74.c<X, X> {
-    return p74.c { chain ->
+fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
+    return Observable.Transformer { chain ->
         return@c chain.F { loadingState.setState(true) }
                 .C { loadingState.setState(false) }
                 .H { loadingState.setState(false) }
     }
 }
 
-fun <X> loadWhileActive(loadingState: az3<Boolean>): p74.c<X, X> {
-    return p74.c { chain ->
+fun <X> loadWhileActive(loadingState: MutableLiveData<Boolean>): Observable.Transformer<X, X> {
+    return Observable.Transformer { chain ->
         return@c chain.F { LiveDataUtils.setOrPostValue(loadingState, true) }
                 .H { LiveDataUtils.setOrPostValue(loadingState, false) }
     }
 }
 
-fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): p74.c<X, X> {
-    return p74.c { chain ->
+fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
+    return Observable.Transformer { chain ->
         return@c chain.F { loadingState.setState(true) }
                 .H { loadingState.setState(false) }
     }
@@ -111,15 +111,15 @@ fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): p74.c<X, X> 
 /**
  * Sets the provider's loading flag in e and clears it in g.
  */
-fun <X> loadUntilResult(provider: MutableLoadingStateProvider): n36.i<X, X> {
-    return n36.i { chain ->
+fun <X> loadUntilResult(provider: MutableLoadingStateProvider): Single.Transformer<X, X> {
+    return Single.Transformer { chain ->
         return@i chain.e { provider.setLoadingState(true) }
                 .g { provider.setLoadingState(false) }
     }
 }
 
-fun loadWhileSubscribed(provider: MutableLoadingStateProvider): eh0.v {
-    return eh0.v { chain ->
+fun loadWhileSubscribed(provider: MutableLoadingStateProvider): Completable.Transformer {
+    return Completable.Transformer { chain ->
         return@v chain.p { provider.setLoadingState(true) }
                 .q { provider.setLoadingState(false) }
     }
@@ -128,8 +128,8 @@ fun loadWhileSubscribed(provider: MutableLoadingStateProvider): eh0.v {
 /**
  * Same shape as loadUntilResult, but writes the flag into a LiveData through setOrPostValue.
  */
-fun <X> trueUntilResult(data: az3<Boolean>): n36.i<X, X> {
-    return n36.i { chain ->
+fun <X> trueUntilResult(data: MutableLiveData<Boolean>): Single.Transformer<X, X> {
+    return Single.Transformer { chain ->
         return@i chain.e { LiveDataUtils.setOrPostValue(data, true) }
                 .g { LiveDataUtils.setOrPostValue(data, false) }
     }

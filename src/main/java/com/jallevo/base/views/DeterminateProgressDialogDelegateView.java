@@ -5,15 +5,15 @@ import android.content.Context;
 import com.jallevo.utils.ProgressDialogDataHolder;
 import com.jallevo.widget.SupportProgressDialogFragment;
 
-import unnamed.qe;
+import androidx.fragment.app.FragmentManager;
 
 public class DeterminateProgressDialogDelegateView extends LoadingDialogDelegateView implements DeterminateProgressView {
 
-    public DeterminateProgressDialogDelegateView(qe dialogHost, Context context, int loadingMessage) {
+    public DeterminateProgressDialogDelegateView(FragmentManager dialogHost, Context context, int loadingMessage) {
         super(dialogHost, context, loadingMessage);
     }
 
-    public DeterminateProgressDialogDelegateView(qe dialogHost, CharSequence loadingMessage) {
+    public DeterminateProgressDialogDelegateView(FragmentManager dialogHost, CharSequence loadingMessage) {
         super(dialogHost, loadingMessage);
     }
 

@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.iz2;
-import unnamed.wz2;
+import com.elsalix.mvp.Presenter;
+import com.elsalix.mvp.support.ViewFragment;
 
 /**
  * Forwards the fragment lifecycle and options-menu calls to ToolbarFragmentDelegate, which does
  * the toolbar work.
  */
-public abstract class ToolbarViewFragment<P extends iz2<?>> extends wz2<P>
+public abstract class ToolbarViewFragment<P extends Presenter<?>> extends ViewFragment<P>
         implements ViewWithToolbar {
 
     private final ToolbarFragmentDelegate toolbarFragmentDelegate;

@@ -7,20 +7,20 @@ import android.content.ContextWrapper;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.BiometricPrompt;
-import unnamed.ChangedFlags;
-import unnamed.Composer;
-import unnamed.ComposerTracing;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.DisposableEffectResult;
-import unnamed.DisposableEffectScope;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import androidx.biometric.BiometricPrompt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleEffects;
-import unnamed.LifecycleOwner;
-import unnamed.ReceiverRegistrar;
-import unnamed.ScopeUpdateScope;
-import unnamed.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.content.ContextCompat;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 public final class BiometricAuthPromptKt {
     /**
@@ -30,10 +30,10 @@ public final class BiometricAuthPromptKt {
      */
     public static final void BiometricAuthPrompt(final String title, final String subtitle, final String negativeButtonText, final BiometricPrompt.AuthenticationCallback authCallback, BiometricPrompt.CryptoObject cryptoObject, Composer $composer, final int $changed, final int $default) {
         BiometricPrompt.CryptoObject cryptoObject2;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(subtitle, "subtitle");
-        Intrinsics.h(negativeButtonText, "negativeButtonText");
-        Intrinsics.h(authCallback, "authCallback");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(negativeButtonText, "negativeButtonText");
+        Intrinsics.checkNotNullParameter(authCallback, "authCallback");
         Composer $composer2 = $composer.j(1803379582);
         int $dirty = $changed;
         // $changed and $dirty hold three bits per parameter, in parameter order: title 6, subtitle
@@ -68,8 +68,8 @@ public final class BiometricAuthPromptKt {
         // all five lower bits are set and bit 0 is clear.
         if ($composer2.r(($dirty & 9363) != 9362, $dirty & 1)) {
             BiometricPrompt.CryptoObject cryptoObject3 = cryptoObjectDefault != 0 ? null : cryptoObject2;
-            if (ComposerTracing.m()) {
-                ComposerTracing.q(1803379582, $dirty, -1, "com.jallevo.compose.biometric.BiometricAuthPrompt (BiometricAuthPrompt.kt:26)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1803379582, $dirty, -1, "com.jallevo.compose.biometric.BiometricAuthPrompt (BiometricAuthPrompt.kt:26)");
             }
             Context context = (Context) $composer2.p(AndroidCompositionLocals_androidKt.d());
             boolean invalid$iv = $composer2.X(context);
@@ -95,7 +95,7 @@ public final class BiometricAuthPromptKt {
             // A new BiometricPrompt is built only when invalid$iv2 is true or the slot is empty.
             // invalid$iv2 covers both activity2 and authCallback.
             if (invalid$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
-                it$iv2 = new BiometricPrompt(activity2, ReceiverRegistrar.j(activity2), authCallback);
+                it$iv2 = new BiometricPrompt(activity2, ContextCompat.getMainExecutor(activity2), authCallback);
                 $composer2.v(it$iv2);
             }
             BiometricPrompt biometricPrompt = (BiometricPrompt) it$iv2;
@@ -106,7 +106,7 @@ public final class BiometricAuthPromptKt {
                 $composer2.v(it$iv3);
             }
             BiometricPrompt.PromptInfo promptInfo = (BiometricPrompt.PromptInfo) it$iv3;
-            Intrinsics.e(promptInfo);
+            Intrinsics.checkNotNull(promptInfo);
             // The | operator is used instead of || so that all six H calls run on every pass,
             // whatever an earlier one returned.
             boolean invalid$iv4 = $composer2.H(cryptoObject3) | $composer2.H(biometricPrompt) | $composer2.H(promptInfo) | $composer2.H(authCallback) | $composer2.H(context) | $composer2.H(activity2);
@@ -119,7 +119,7 @@ public final class BiometricAuthPromptKt {
                 final BiometricPrompt.AuthenticationCallback authenticationCallback = authCallback;
                 final Context context2 = context;
                 Function1<DisposableEffectScope, DisposableEffectResult> function1 = DisposableEffect -> {
-                    Intrinsics.h(DisposableEffect, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                     // Shows the prompt whenever the host resumes and reports a cancellation once it stops
                     DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
                         @Override
@@ -150,8 +150,8 @@ public final class BiometricAuthPromptKt {
                 it$iv4 = function1;
             }
             LifecycleEffects.a(activity2, (Function1) it$iv4, $composer2, 0);
-            if (ComposerTracing.m()) {
-                ComposerTracing.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             cryptoObject2 = cryptoObject3;
         } else {
@@ -164,8 +164,8 @@ public final class BiometricAuthPromptKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = $composer2.m();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.a(($composer3, changedFlags) -> {
-                BiometricAuthPromptKt.BiometricAuthPrompt(title, subtitle, negativeButtonText, authCallback, cryptoObject5, $composer3, ChangedFlags.a($changed | 1), $default);
-                return Unit.a;
+                BiometricAuthPromptKt.BiometricAuthPrompt(title, subtitle, negativeButtonText, authCallback, cryptoObject5, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -179,7 +179,7 @@ public final class BiometricAuthPromptKt {
         while (!(it$iv instanceof Activity)) {
             if (it$iv instanceof ContextWrapper) {
                 it$iv = ((ContextWrapper) it$iv).getBaseContext();
-                Intrinsics.g(it$iv, "getBaseContext(...)");
+                Intrinsics.checkNotNullExpressionValue(it$iv, "getBaseContext(...)");
             } else {
                 return null;
             }

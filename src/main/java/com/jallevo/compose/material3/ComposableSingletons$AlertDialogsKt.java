@@ -1,27 +1,27 @@
 package com.jallevo.compose.material3;
 
-import unnamed.ahd;
-import unnamed.c20;
-import unnamed.eng;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.hic;
-import unnamed.ih2;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.kj2;
-import unnamed.nog;
-import unnamed.pg6;
-import unnamed.q19;
-import unnamed.r40;
-import unnamed.rf2;
-import unnamed.sg2;
-import unnamed.uaa;
-import unnamed.ugd;
-import unnamed.xo4;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds three fixed content lambdas. Each is built once in the static initializer and returned by
@@ -30,92 +30,92 @@ import unnamed.zf6;
 public final class ComposableSingletons$AlertDialogsKt {
     public static final ComposableSingletons$AlertDialogsKt INSTANCE;
 
-    private static pg6<ih2, Integer, eng> lambda1;
+    private static Function2<Composer, Integer, Unit> lambda1;
 
-    private static pg6<ih2, Integer, eng> lambda2;
+    private static Function2<Composer, Integer, Unit> lambda2;
 
-    private static pg6<ih2, Integer, eng> lambda3;
+    private static Function2<Composer, Integer, Unit> lambda3;
 
     static {
         ComposableSingletons$AlertDialogsKt instance = new ComposableSingletons$AlertDialogsKt();
         INSTANCE = instance;
         // The integer passed to ix1.c is also passed to yh2.q inside the body, so keep the two in
         // step if either changes.
-        lambda1 = (pg6<ih2, Integer, eng>) (pg6) ix1.c(-1222647973, false,
-                (pg6<ih2, Integer, eng>) (composer, changed) -> lambda1$lambda$1(composer, (int) changed));
-        lambda2 = (pg6<ih2, Integer, eng>) (pg6) ix1.c(-796093475, false,
-                (pg6<ih2, Integer, eng>) (composer, changed) -> lambda2$lambda$3(composer, (int) changed));
-        lambda3 = (pg6<ih2, Integer, eng>) (pg6) ix1.c(1991221920, false,
-                (pg6<ih2, Integer, eng>) (composer, changed) -> lambda3$lambda$5(composer, (int) changed));
+        lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1222647973, false,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda1$lambda$1(composer, (int) changed));
+        lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-796093475, false,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda2$lambda$3(composer, (int) changed));
+        lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1991221920, false,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda3$lambda$5(composer, (int) changed));
     }
 
-    public final pg6<ih2, Integer, eng> getLambda$_1222647973$material3_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$_1222647973$material3_release() {
         return lambda1;
     }
 
-    public final pg6<ih2, Integer, eng> getLambda$_796093475$material3_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$_796093475$material3_release() {
         return lambda2;
     }
 
-    public final pg6<ih2, Integer, eng> getLambda$1991221920$material3_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$1991221920$material3_release() {
         return lambda3;
     }
 
     /**
      * Emits no content; only the skip check and the paired yh2.q/yh2.p trace calls run.
      */
-    private static final eng lambda1$lambda$1(ih2 $composer, int $changed) {
+    private static final Unit lambda1$lambda$1(Composer $composer, int $changed) {
         // The body runs unless ($changed & 3) equals 2; when it is skipped, $composer.O() is
         // called instead.
         if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1222647973, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$-1222647973.<anonymous> (AlertDialogs.kt:155)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1222647973, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$-1222647973.<anonymous> (AlertDialogs.kt:155)");
             }
 
-            if (yh2.m()) {
-                yh2.p();
-            }
-        } else {
-            $composer.O();
-        }
-
-        return eng.a;
-    }
-
-    private static final eng lambda2$lambda$3(ih2 $composer, int $changed) {
-        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-796093475, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$-796093475.<anonymous> (AlertDialogs.kt:156)");
-            }
-
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng lambda3$lambda$5(ih2 $composer, int $changed) {
+    private static final Unit lambda2$lambda$3(Composer $composer, int $changed) {
         if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1991221920, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$1991221920.<anonymous> (AlertDialogs.kt:140)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-796093475, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$-796093475.<anonymous> (AlertDialogs.kt:156)");
             }
 
-            uaa.a modifier$iv = uaa.a_4;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.O();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda3$lambda$5(Composer $composer, int $changed) {
+        if ($composer.r(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1991221920, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$AlertDialogsKt.lambda$1991221920.<anonymous> (AlertDialogs.kt:140)");
+            }
+
+            Modifier.Companion modifier$iv = Modifier.Companion;
             // modifier$iv is also the base for the child below, so the row and the child start
             // from the same modifier.
-            uaa modifier = ihb.n(jre.h(modifier$iv, 0.0F, 1, null), xo4.m(16));
-            q19 rowMeasurePolicy = ugd.b(c20.a.e(), gh.a_4.i(), $composer, 54);
-            int compoundKeyHash$iv = Long.hashCode(rf2.b($composer, 0));
-            kj2 localMap$iv = $composer.t();
-            uaa materializedModifier$iv = hh2.e($composer, modifier);
-            sg2.a nodeCompanion = sg2.e_3;
-            zf6<sg2> factory$iv$iv = nodeCompanion.b();
+            Modifier modifier = PaddingKt.padding-3ABfNKs(SizeKt.fillMaxWidth$default(modifier$iv, 0.0F, 1, null), Dp.constructor-impl(16));
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.i(), $composer, 54);
+            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+            CompositionLocalMap localMap$iv = $composer.t();
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.b();
             if ($composer.l() == null) {
-                rf2.d();
+                ComposablesKt.invalidApplier();
             }
             // This opens the node, and $composer.y() after the child closes it, so no path may
             // leave in between.
@@ -129,23 +129,23 @@ public final class ComposableSingletons$AlertDialogsKt {
             }
 
             // Apply measure policy, locals, key hash and modifier to the emitted node
-            ih2 updater$iv = nog.c($composer);
-            nog.i(updater$iv, rowMeasurePolicy, nodeCompanion.d());
-            nog.i(updater$iv, localMap$iv, nodeCompanion.f());
-            nog.f(updater$iv, compoundKeyHash$iv, nodeCompanion.c());
-            nog.g(updater$iv, nodeCompanion.a());
-            nog.i(updater$iv, materializedModifier$iv, nodeCompanion.e());
-            ahd rowScope = ahd.a;
+            Composer updater$iv = Updater.constructor-impl($composer);
+            Updater.set-impl(updater$iv, rowMeasurePolicy, nodeCompanion.d());
+            Updater.set-impl(updater$iv, localMap$iv, nodeCompanion.f());
+            Updater.set-impl(updater$iv, compoundKeyHash$iv, nodeCompanion.c());
+            Updater.init-impl(updater$iv, nodeCompanion.a());
+            Updater.set-impl(updater$iv, materializedModifier$iv, nodeCompanion.e());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
-            hic.p(r40.b(jre.w(modifier$iv, xo4.m(48)), 1.0F, false, 2, null), 0L, 0.0F, 0L, 0, 0.0F, $composer, 6, 62);
+            ProgressIndicatorKt.CircularProgressIndicator(AspectRatioKt.aspectRatio$default(SizeKt.width-3ABfNKs(modifier$iv, Dp.constructor-impl(48)), 1.0F, false, 2, null), 0L, 0.0F, 0L, 0, 0.0F, $composer, 6, 62);
             $composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 }

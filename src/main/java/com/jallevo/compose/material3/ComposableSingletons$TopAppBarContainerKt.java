@@ -1,46 +1,46 @@
 package com.jallevo.compose.material3;
 
-import unnamed.eng;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.po7;
-import unnamed.py0;
-import unnamed.tg6;
-import unnamed.yh2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ComposableSingletons$TopAppBarContainerKt {
     public static final ComposableSingletons$TopAppBarContainerKt INSTANCE;
 
-    private static tg6<py0, TopAppBarContainerState, ih2, Integer, eng> lambda1;
+    private static Function4<BoxScope, TopAppBarContainerState, Composer, Integer, Unit> lambda1;
 
     static {
         ComposableSingletons$TopAppBarContainerKt instance = new ComposableSingletons$TopAppBarContainerKt();
         INSTANCE = instance;
-        lambda1 = (tg6<py0, TopAppBarContainerState, ih2, Integer, eng>) (tg6) ix1.c(-1871766353, false,
-                (tg6<py0, TopAppBarContainerState, ih2, Integer, eng>) (scope, state, composer, changed) -> lambda1$lambda$1(scope, state, composer, (int) changed));
+        lambda1 = (Function4<BoxScope, TopAppBarContainerState, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-1871766353, false,
+                (Function4<BoxScope, TopAppBarContainerState, Composer, Integer, Unit>) (scope, state, composer, changed) -> lambda1$lambda$1(scope, state, composer, (int) changed));
     }
 
-    public final tg6<py0, TopAppBarContainerState, ih2, Integer, eng> getLambda$_1871766353$material3_release() {
+    public final Function4<BoxScope, TopAppBarContainerState, Composer, Integer, Unit> getLambda$_1871766353$material3_release() {
         return lambda1;
     }
 
-    private static final eng lambda1$lambda$1(py0 $this$TopAppBarContainer, TopAppBarContainerState it, ih2 $composer, int $changed) {
-        po7.h($this$TopAppBarContainer, "<this>");
-        po7.h(it, "it");
+    private static final Unit lambda1$lambda$1(BoxScope $this$TopAppBarContainer, TopAppBarContainerState it, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$TopAppBarContainer, "<this>");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 129 is 1 + 128: the body is skipped only when bit 128 is set and bit 1 is clear. No
         // $composer.X(it) check adds bits for it here, so the caller's bits are used as given.
         if ($composer.r(($changed & 129) != 128, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1871766353, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$TopAppBarContainerKt.lambda$-1871766353.<anonymous> (TopAppBarContainer.kt:61)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1871766353, $changed, -1, "com.jallevo.compose.material3.ComposableSingletons$TopAppBarContainerKt.lambda$-1871766353.<anonymous> (TopAppBarContainer.kt:61)");
             }
 
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 }

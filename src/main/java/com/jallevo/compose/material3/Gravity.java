@@ -1,7 +1,7 @@
 package com.jallevo.compose.material3;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Gravity {
     Top,
@@ -9,14 +9,14 @@ public enum Gravity {
     Start,
     End;
 
-    private static final e95 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Built once from values(); getEntries() returns this same object on every call.
-        $ENTRIES = f95.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static e95<Gravity> getEntries() {
+    public static EnumEntries<Gravity> getEntries() {
         return $ENTRIES;
     }
 }

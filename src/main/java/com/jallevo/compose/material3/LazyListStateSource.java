@@ -1,29 +1,29 @@
 package com.jallevo.compose.material3;
 
-import unnamed.ca8;
-import unnamed.huc;
-import unnamed.op1;
-import unnamed.po7;
-import unnamed.r98;
-import unnamed.ya8;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 final class LazyListStateSource extends ScrollSource {
-    private final ya8 state;
+    private final LazyListState state;
 
-    public LazyListStateSource(ya8 state) {
+    public LazyListStateSource(LazyListState state) {
         super();
-        po7.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 
-    public final ya8 getState() {
+    public final LazyListState getState() {
         return state;
     }
 
     @Override
     public float calculateScrollFraction$material3_release(Gravity arrangement, float maxScrollValue) {
-        po7.h(arrangement, "arrangement");
-        ca8 layoutInfo = state.z();
+        Intrinsics.checkNotNullParameter(arrangement, "arrangement");
+        LazyListLayoutInfo layoutInfo = state.getLayoutInfo();
 
         // With no visible items the result is 0.0, so the switch below can rely on at least one
         // item.
@@ -33,11 +33,11 @@ final class LazyListStateSource extends ScrollSource {
                 case Top:
                 case Start: {
                     scroll = 1.0f;
-                    r98 firstVisibleItem = op1.r0(layoutInfo.g());
+                    LazyListItemInfo firstVisibleItem = CollectionsKt.first(layoutInfo.g());
                     // The fraction is computed only while item 0 is the first visible item;
                     // otherwise the result is 1.0. Results at or above 0.99 snap to 1.0.
                     if (firstVisibleItem.getIndex() == 0) {
-                        scroll = huc.k(state.v(), maxScrollValue) / maxScrollValue;
+                        scroll = RangesKt.coerceAtMost(state.getFirstVisibleItemScrollOffset(), maxScrollValue) / maxScrollValue;
                     }
 
                     if (scroll >= 0.99f) {
@@ -48,11 +48,11 @@ final class LazyListStateSource extends ScrollSource {
                 case Bottom:
                 case End: {
                     scroll = 1.0f;
-                    r98 lastVisibleItem = op1.C0(layoutInfo.g());
+                    LazyListItemInfo lastVisibleItem = CollectionsKt.last(layoutInfo.g());
                     // Computed only when the list's last item is visible. Example: offset 900,
                     // size 200, h() 1000, e() 0 give 100 before huc.g.
                     if (lastVisibleItem.getIndex() == layoutInfo.f() - 1) {
-                        scroll = huc.g((lastVisibleItem.getOffset() + lastVisibleItem.getSize()) - (layoutInfo.h() - layoutInfo.e()), 0) / maxScrollValue;
+                        scroll = RangesKt.coerceAtLeast((lastVisibleItem.getOffset() + lastVisibleItem.getSize()) - (layoutInfo.h() - layoutInfo.e()), 0) / maxScrollValue;
                     }
 
                     if (scroll >= 0.99f) {

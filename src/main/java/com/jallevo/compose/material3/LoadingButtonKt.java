@@ -1,22 +1,22 @@
 package com.jallevo.compose.material3;
 
-import unnamed.ButtonKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.ProgressIndicatorKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowScope;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Full-width button that shows a progress indicator instead of its label while loading, and

@@ -1,8 +1,8 @@
 package com.jallevo.compose.material3;
 
-import unnamed.Intrinsics;
-import unnamed.MutableState;
-import unnamed.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Observable password text and score. Composables that read either value recompose when it is set.

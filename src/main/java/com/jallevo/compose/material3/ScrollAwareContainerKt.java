@@ -1,44 +1,44 @@
 package com.jallevo.compose.material3;
 
-import unnamed.Alignment;
-import unnamed.AnimationSpecKt;
-import unnamed.BoxKt;
-import unnamed.BoxScope;
-import unnamed.BoxScopeInstance;
-import unnamed.Color;
-import unnamed.ColorSchemeKt;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.CubicBezierEasing;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function4;
-import unnamed.IntSize;
-import unnamed.Intrinsics;
-import unnamed.LazyListState;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.MutableState;
-import unnamed.OnSizeChangedKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.ScrollState;
-import unnamed.SingleValueAnimationKt;
-import unnamed.SizeKt;
-import unnamed.SnapshotStateKt;
-import unnamed.State;
-import unnamed.SurfaceKt;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.animation.SingleValueAnimationKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SurfaceKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class ScrollAwareContainerKt {
     /**
@@ -238,7 +238,7 @@ public final class ScrollAwareContainerKt {
                 $composer2.updateRememberedValue(it$iv3);
             }
             // Full width and the size listener are applied before the caller's modifier.
-            Modifier modifier$iv = OnSizeChangedKt.onSizeChanged(modifierThen, (Function1) it$iv3).then(modifier2);
+            Modifier modifier$iv = OnRemeasuredModifierKt.onSizeChanged(modifierThen, (Function1) it$iv3).then(modifier2);
             long color = elevationColor.getValue().unboxImpl();
             ComposableLambda surfaceContent = ComposableLambdaKt.rememberComposableLambda(1797097153, true,
                     (Function2<Composer, Integer, Unit>) ($composer3, $changed3) -> ScrollAwareContainer_ES2Vf8g$lambda$4(content, state, $composer3, (int) $changed3), $composer2, 54);

@@ -1,8 +1,8 @@
 package com.jallevo.compose.material3;
 
-import unnamed.Intrinsics;
-import unnamed.RangesKt;
-import unnamed.ScrollState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * ScrollSource over a plain ScrollState.

@@ -1,48 +1,48 @@
 package com.jallevo.compose.material3;
 
-import unnamed.Alignment;
-import unnamed.AnimationSpecKt;
-import unnamed.BoxKt;
-import unnamed.BoxScope;
-import unnamed.BoxScopeInstance;
-import unnamed.Color;
-import unnamed.ColorSchemeKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.CompositionLocalsKt;
-import unnamed.CubicBezierEasing;
-import unnamed.Density;
-import unnamed.Dp;
-import unnamed.EffectsKt;
-import unnamed.FloatRef;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function4;
-import unnamed.IntOffset;
-import unnamed.IntSize;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.MathKt;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.OffsetKt;
-import unnamed.OnRemeasuredModifierKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SingleValueAnimationKt;
-import unnamed.SizeKt;
-import unnamed.State;
-import unnamed.SurfaceKt;
-import unnamed.TopAppBarScrollBehavior;
-import unnamed.TopAppBarState;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import kotlin.math.MathKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.animation.SingleValueAnimationKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class TopAppBarContainerKt {
     /**
@@ -220,7 +220,7 @@ public final class TopAppBarContainerKt {
                 restartComposer.updateRememberedValue(colorEffect);
             }
             EffectsKt.SideEffect((Function0) colorEffect, restartComposer, 0);
-            Modifier fillWidthModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             Object sizeCallback = restartComposer.rememberedValue();
             // Created once, because the only thing it captures is the remembered state.
             if (sizeCallback == composerCompanion.getEmpty()) {
@@ -335,7 +335,7 @@ public final class TopAppBarContainerKt {
                 ComposerKt.traceEventStart(767701781, changed, -1,
                         "com.jallevo.compose.material3.TopAppBarContainer.<anonymous> (TopAppBarContainer.kt:115)");
             }
-            Modifier boxModifier = SizeKt.k(SizeKt.h(Modifier.Companion, 0.0F, 1, null), minHeight, 0.0F, 2, null);
+            Modifier boxModifier = SizeKt.k(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), minHeight, 0.0F, 2, null);
             MeasurePolicy measurePolicy = BoxKt.i(Alignment.Companion.o(), false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,11 +1,11 @@
 package com.jallevo.compose.text;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.RememberSaveableKt;
-import unnamed.Saver;
-import unnamed.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.text.StringsKt;
 
 /**
  * Pull-only view of a TextFieldState's message text.

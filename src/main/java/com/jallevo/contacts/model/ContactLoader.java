@@ -1,6 +1,6 @@
 package com.jallevo.contacts.model;
 
-import unnamed.Single;
+import rx.Single;
 
 /**
  * The get methods return null when nothing matches, while the Single methods fail instead.

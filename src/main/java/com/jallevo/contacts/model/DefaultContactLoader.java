@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import unnamed.Single;
+import rx.Single;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -3,8 +3,8 @@ package com.jallevo.contacts.model;
 import com.jallevo.contacts.store.AccountContactsStore;
 import com.jallevo.shares.store.ShareEntryStore;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultContactLoader_Factory implements Factory<DefaultContactLoader> {
   private final Provider<AccountContactsStore> contactStoreProvider;

@@ -4,8 +4,8 @@ import com.jallevo.contacts.model.Contact;
 
 import java.util.List;
 
-import unnamed.Observable2;
-import unnamed.Single;
+import rx.Observable;
+import rx.Single;
 
 /**
  * load() gives a query builder for reading contacts; edit() gives an Editor for writing them.
@@ -36,7 +36,7 @@ public interface AccountContactsStore {
 
         List<Contact> toList();
 
-        Observable2<Contact> toObservable();
+        Observable<Contact> toObservable();
     }
 
     interface Editor extends com.jallevo.Editor {

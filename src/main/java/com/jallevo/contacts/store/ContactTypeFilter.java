@@ -1,6 +1,6 @@
 package com.jallevo.contacts.store;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared parent of the singleton type filters; it adds no state.

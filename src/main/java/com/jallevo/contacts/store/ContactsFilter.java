@@ -2,7 +2,7 @@ package com.jallevo.contacts.store;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serializable so a filter can be stored and restored; subclasses use readResolve.

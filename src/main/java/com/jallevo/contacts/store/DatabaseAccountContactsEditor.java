@@ -10,13 +10,13 @@ import com.jallevo.database.SupportSQLiteDatabaseUtils;
 
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.ExceptionsKt;
-import unnamed.Function0;
-import unnamed.Lazy2;
-import unnamed.SupportDatabase;
-import unnamed.Sets;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 public final class DatabaseAccountContactsEditor extends DatabaseEditor implements AccountContactsStore.Editor {
 
@@ -27,17 +27,17 @@ public final class DatabaseAccountContactsEditor extends DatabaseEditor implemen
      * will leave its rows in place.
      */
     private static final Set<String> ALL_TABLES_FOR_CLEAR =
-            Sets.of("contacts", "business_users", "business_teams");
+            SetsKt.setOf("contacts", "business_users", "business_teams");
 
     /**
      * Each writer is built from its lambda on the first getValue(), so an editor that never adds a
      * given kind never builds that writer.
      */
-    private final Lazy2<CloseableEntityWriter<Contact>> insertContactWriterDelegate;
-    private final Lazy2<CloseableEntityWriter<BusinessTeamContact>> insertBusinessTeamContactWriterDelegate;
-    private final Lazy2<CloseableEntityWriter<BusinessUserContact>> insertBusinessUserContactWriterDelegate;
+    private final Lazy<CloseableEntityWriter<Contact>> insertContactWriterDelegate;
+    private final Lazy<CloseableEntityWriter<BusinessTeamContact>> insertBusinessTeamContactWriterDelegate;
+    private final Lazy<CloseableEntityWriter<BusinessUserContact>> insertBusinessUserContactWriterDelegate;
 
-    public DatabaseAccountContactsEditor(SupportDatabase database,
+    public DatabaseAccountContactsEditor(SupportSQLiteDatabase database,
                                   boolean transactionMode,
                                   Function0<Unit> onCommit) {
         super(database, transactionMode, onCommit);
@@ -50,7 +50,7 @@ public final class DatabaseAccountContactsEditor extends DatabaseEditor implemen
     }
 
     // Bit 2 of mask defaults transactionMode to true, bit 4 defaults onCommit to null
-    public DatabaseAccountContactsEditor(SupportDatabase database,
+    public DatabaseAccountContactsEditor(SupportSQLiteDatabase database,
                                   boolean transactionMode,
                                   Function0<Unit> onCommit,
                                   int mask,

@@ -8,7 +8,7 @@ import com.jallevo.database.QueryWrapper
 import com.jallevo.database.toList
 import com.jallevo.utils.applyAll
 import rx.Observable
-import unnamed.Single
+import rx.Single
 import rx.observables.SyncOnSubscribe
 
 internal class DatabaseAccountContactsLoader: AccountContactsStore.Loader {

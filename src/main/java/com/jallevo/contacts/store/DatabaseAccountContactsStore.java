@@ -2,13 +2,13 @@ package com.jallevo.contacts.store;
 
 import com.jallevo.graph.UserScope;
 
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @UserScope
 public final class DatabaseAccountContactsStore implements AccountContactsStore {
-    private final SupportOpenHelper openHelper;
+    private final SupportSQLiteOpenHelper openHelper;
 
-    public DatabaseAccountContactsStore(SupportOpenHelper openHelper) {
+    public DatabaseAccountContactsStore(SupportSQLiteOpenHelper openHelper) {
         this.openHelper = openHelper;
     }
 

@@ -1,13 +1,13 @@
 package com.jallevo.contacts.store;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseAccountContactsStore_Factory implements Factory<DatabaseAccountContactsStore> {
-  private final Provider<SupportOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  private DatabaseAccountContactsStore_Factory(Provider<SupportOpenHelper> openHelperProvider) {
+  private DatabaseAccountContactsStore_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -21,11 +21,11 @@ public final class DatabaseAccountContactsStore_Factory implements Factory<Datab
    * Only wraps the provider; no open helper is requested until get().
    */
   public static DatabaseAccountContactsStore_Factory create(
-      Provider<SupportOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new DatabaseAccountContactsStore_Factory(openHelperProvider);
   }
 
-  public static DatabaseAccountContactsStore newInstance(SupportOpenHelper openHelper) {
+  public static DatabaseAccountContactsStore newInstance(SupportSQLiteOpenHelper openHelper) {
     return new DatabaseAccountContactsStore(openHelper);
   }
 }

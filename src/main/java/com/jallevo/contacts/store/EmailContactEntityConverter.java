@@ -8,7 +8,7 @@ import com.jallevo.database.EntityConverter;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 public final class EmailContactEntityConverter implements EntityConverter<Contact> {
 
@@ -17,13 +17,13 @@ public final class EmailContactEntityConverter implements EntityConverter<Contac
     /**
      * convert() reads by position: 0 type, 1 name, 2 email. Reordering breaks it.
      */
-    private static final List<String> projection = ArrayLists.of("contact_type", "name", "email");
+    private static final List<String> projection = CollectionsKt.of("contact_type", "name", "email");
 
     /**
      * Padded with NULL to fifteen columns so it can be UNIONed with the other contact queries,
      * which must return the same column count.
      */
-    private static final List<String> unionProjection = ArrayLists.of("contact_type",
+    private static final List<String> unionProjection = CollectionsKt.of("contact_type",
             "name",
             "email",
             "NULL",

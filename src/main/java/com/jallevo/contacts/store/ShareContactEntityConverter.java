@@ -9,20 +9,19 @@ import com.jallevo.database.EntityConverter;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ArrayLists;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class ShareContactEntityConverter implements EntityConverter<Contact> {
 
   public static final ShareContactEntityConverter INSTANCE = new ShareContactEntityConverter();
 
-  private static final List<String> projection = Lists.of("email");
+  private static final List<String> projection = CollectionsKt.listOf("email");
 
   /**
    * convert() reads index 1, matching this layout: a constant in column 0 read as the row type,
    * then email, padded to fifteen columns for the UNION.
    */
-  private static final List<String> unionProjection = ArrayLists.of("4",
+  private static final List<String> unionProjection = CollectionsKt.listOf("4",
       "email",
       "NULL",
       "NULL",

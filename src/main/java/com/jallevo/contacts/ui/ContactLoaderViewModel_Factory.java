@@ -2,8 +2,8 @@ package com.jallevo.contacts.ui;
 
 import com.jallevo.contacts.model.ContactLoader;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ContactLoaderViewModel_Factory
     implements Factory<ContactLoaderViewModel>

@@ -2,8 +2,8 @@ package com.jallevo.contacts.ui;
 
 import com.jallevo.contacts.store.AccountContactsStore;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ContactsViewModel_Factory implements Factory<ContactsViewModel> {
   private final Provider<AccountContactsStore> accountContactsStoreProvider;

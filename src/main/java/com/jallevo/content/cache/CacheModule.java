@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.op1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the key transformer and builds the composite content cache for a user scope.
@@ -31,7 +31,7 @@ public abstract class CacheModule {
 
     @UserScope
     public final ContentCache provideCache(@ContentCacheConfigurations Set<ContentCacheConfiguration> contentCacheConfigurations, CompositeDisposable disposable) {
-      List<ContentCacheConfiguration> cacheConfigurations = op1.V0(contentCacheConfigurations);
+      List<ContentCacheConfiguration> cacheConfigurations = CollectionsKt.sorted(contentCacheConfigurations);
       List<ContentCache> caches = new ArrayList<>(contentCacheConfigurations.size());
       for (ContentCacheConfiguration configuration : cacheConfigurations) {
         // Each provider must yield a cache. The result is checked for null before it joins the

@@ -4,21 +4,21 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the composite ContentCache from the configuration set and the scope's disposable.
  */
-public final class CacheModule_Companion_ProvideCacheFactory implements pi5<ContentCache> {
-  private final llc<Set<ContentCacheConfiguration>> contentCacheConfigurationsProvider;
+public final class CacheModule_Companion_ProvideCacheFactory implements Factory<ContentCache> {
+  private final Provider<Set<ContentCacheConfiguration>> contentCacheConfigurationsProvider;
 
-  private final llc<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   private CacheModule_Companion_ProvideCacheFactory(
-      llc<Set<ContentCacheConfiguration>> contentCacheConfigurationsProvider,
-      llc<CompositeDisposable> disposableProvider) {
+      Provider<Set<ContentCacheConfiguration>> contentCacheConfigurationsProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.contentCacheConfigurationsProvider = contentCacheConfigurationsProvider;
     this.disposableProvider = disposableProvider;
   }
@@ -30,8 +30,8 @@ public final class CacheModule_Companion_ProvideCacheFactory implements pi5<Cont
   }
 
   public static CacheModule_Companion_ProvideCacheFactory create(
-      llc<Set<ContentCacheConfiguration>> contentCacheConfigurationsProvider,
-      llc<CompositeDisposable> disposableProvider) {
+      Provider<Set<ContentCacheConfiguration>> contentCacheConfigurationsProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new CacheModule_Companion_ProvideCacheFactory(contentCacheConfigurationsProvider, disposableProvider);
   }
 
@@ -40,6 +40,6 @@ public final class CacheModule_Companion_ProvideCacheFactory implements pi5<Cont
    */
   public static ContentCache provideCache(Set<ContentCacheConfiguration> contentCacheConfigurations,
       CompositeDisposable disposable) {
-    return h9c.e(CacheModule.Companion.provideCache(contentCacheConfigurations, disposable));
+    return Preconditions.checkNotNullFromProvides(CacheModule.Companion.provideCache(contentCacheConfigurations, disposable));
   }
 }

@@ -7,7 +7,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import unnamed.r01;
+import okio.BufferedSink;
 
 public interface ContentCache extends Closeable, AutoCloseable {
 
@@ -36,7 +36,7 @@ public interface ContentCache extends Closeable, AutoCloseable {
 
         OutputStream getOutputStream();
 
-        r01 getSink();
+        BufferedSink getSink();
 
         long getBytesWritten();
 

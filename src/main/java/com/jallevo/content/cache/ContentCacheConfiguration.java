@@ -1,21 +1,21 @@
 package com.jallevo.content.cache;
 
-import unnamed.klc;
+import javax.inject.Provider;
 
 /**
  * Pairs a cache provider with a priority. Instances order by ascending priority.
  */
 public final class ContentCacheConfiguration implements Comparable<ContentCacheConfiguration> {
 
-    private final klc<ContentCache> cacheProvider;
+    private final Provider<ContentCache> cacheProvider;
     private final int priority;
 
-    public ContentCacheConfiguration(klc<ContentCache> cacheProvider, int priority) {
+    public ContentCacheConfiguration(Provider<ContentCache> cacheProvider, int priority) {
         this.cacheProvider = cacheProvider;
         this.priority = priority;
     }
 
-    public final klc<ContentCache> getCacheProvider() {
+    public final Provider<ContentCache> getCacheProvider() {
         return this.cacheProvider;
     }
 

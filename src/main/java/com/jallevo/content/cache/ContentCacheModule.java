@@ -11,8 +11,8 @@ import com.jallevo.utils.Disposables;
 
 import java.io.File;
 
-import unnamed.bg6;
-import unnamed.klc;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
 
 public abstract class ContentCacheModule {
 
@@ -35,18 +35,18 @@ public abstract class ContentCacheModule {
      * Only original, unencrypted file content passes. Thumbnails, previews and encrypted files are
      * refused.
      */
-    private static final bg6<ContentKey, Boolean> FULL_PLAINTEXT_FILES_ONLY = key -> {
+    private static final Function1<ContentKey, Boolean> FULL_PLAINTEXT_FILES_ONLY = key -> {
         return key instanceof OriginalContentKey && !((OriginalContentKey) key).getEncrypted();
     };
 
-    private static final bg6<ContentKey, Boolean> FULL_OR_DOC_PREVIEW_PLAINTEXT_FILES_ONLY = key -> {
+    private static final Function1<ContentKey, Boolean> FULL_OR_DOC_PREVIEW_PLAINTEXT_FILES_ONLY = key -> {
         // The cast runs only after an instanceof check succeeds. It relies on both key types being
         // FileContentKey; otherwise it would throw ClassCastException.
         return (key instanceof OriginalContentKey || key instanceof DocumentPreviewKey)
                 && !((FileContentKey) key).getEncrypted();
     };
 
-    private static final bg6<ContentKey, Boolean> PLAINTEXT_THUMBNAILS_ONLY = key -> {
+    private static final Function1<ContentKey, Boolean> PLAINTEXT_THUMBNAILS_ONLY = key -> {
         return key instanceof ThumbnailContentKey && !((ThumbnailContentKey) key).getEncrypted();
     };
 
@@ -112,7 +112,7 @@ public abstract class ContentCacheModule {
 
         @ContentCacheConfigurations
         @UserScope
-        public final ContentCacheConfiguration provideThumbnailCacheConfiguration$files(@ThumbnailCache klc<ContentCache> cacheProvider) {
+        public final ContentCacheConfiguration provideThumbnailCacheConfiguration$files(@ThumbnailCache Provider<ContentCache> cacheProvider) {
             // Priority 1 sorts first under ContentCacheConfiguration ordering. Temp is 2 and blob
             // is 3.
             return new ContentCacheConfiguration(cacheProvider, 1);
@@ -120,10 +120,10 @@ public abstract class ContentCacheModule {
 
         @ContentCacheConfigurations
         @UserScope
-        public final ContentCacheConfiguration provideTempFileCacheConfiguration$files(@TempFileCache klc<ContentCache> tempFileCacheProvider) {
+        public final ContentCacheConfiguration provideTempFileCacheConfiguration$files(@TempFileCache Provider<ContentCache> tempFileCacheProvider) {
             // A new wrapper is built on each get. Its second filter is ACCEPT_NONE while the
             // others accept all, so this view differs from the injected @TempFileCache.
-            klc<ContentCache> fileCacheProvider = () -> new FilteredContentCache(
+            Provider<ContentCache> fileCacheProvider = () -> new FilteredContentCache(
                     tempFileCacheProvider.get(),
                     FilteredContentCache.Filter.ACCEPT_ALL,
                     FilteredContentCache.Filter.ACCEPT_NONE,
@@ -134,7 +134,7 @@ public abstract class ContentCacheModule {
 
         @ContentCacheConfigurations
         @UserScope
-        public final ContentCacheConfiguration provideBlobCacheConfiguration$files(@BlobFileCache klc<ContentCache> cacheProvider) {
+        public final ContentCacheConfiguration provideBlobCacheConfiguration$files(@BlobFileCache Provider<ContentCache> cacheProvider) {
             return new ContentCacheConfiguration(cacheProvider, 3);
         }
 

@@ -4,23 +4,23 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.io.File;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the blob cache from a disposable, the cache root directory and a key transformer.
  */
-public final class ContentCacheModule_Companion_ProvideBlobCache$filesFactory implements pi5<ContentCache> {
-  private final llc<CompositeDisposable> disposableProvider;
+public final class ContentCacheModule_Companion_ProvideBlobCache$filesFactory implements Factory<ContentCache> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  private final llc<File> cacheRootProvider;
+  private final Provider<File> cacheRootProvider;
 
-  private final llc<KeyTransformer> keyTransformerProvider;
+  private final Provider<KeyTransformer> keyTransformerProvider;
 
   private ContentCacheModule_Companion_ProvideBlobCache$filesFactory(
-      llc<CompositeDisposable> disposableProvider, llc<File> cacheRootProvider,
-      llc<KeyTransformer> keyTransformerProvider) {
+      Provider<CompositeDisposable> disposableProvider, Provider<File> cacheRootProvider,
+      Provider<KeyTransformer> keyTransformerProvider) {
     this.disposableProvider = disposableProvider;
     this.cacheRootProvider = cacheRootProvider;
     this.keyTransformerProvider = keyTransformerProvider;
@@ -34,8 +34,8 @@ public final class ContentCacheModule_Companion_ProvideBlobCache$filesFactory im
   }
 
   public static ContentCacheModule_Companion_ProvideBlobCache$filesFactory create(
-      llc<CompositeDisposable> disposableProvider, llc<File> cacheRootProvider,
-      llc<KeyTransformer> keyTransformerProvider) {
+      Provider<CompositeDisposable> disposableProvider, Provider<File> cacheRootProvider,
+      Provider<KeyTransformer> keyTransformerProvider) {
     return new ContentCacheModule_Companion_ProvideBlobCache$filesFactory(disposableProvider, cacheRootProvider, keyTransformerProvider);
   }
 
@@ -44,6 +44,6 @@ public final class ContentCacheModule_Companion_ProvideBlobCache$filesFactory im
    */
   public static ContentCache provideBlobCache$files(CompositeDisposable disposable, File cacheRoot,
       KeyTransformer keyTransformer) {
-    return h9c.e(ContentCacheModule.Companion.provideBlobCache$files(disposable, cacheRoot, keyTransformer));
+    return Preconditions.checkNotNullFromProvides(ContentCacheModule.Companion.provideBlobCache$files(disposable, cacheRoot, keyTransformer));
   }
 }

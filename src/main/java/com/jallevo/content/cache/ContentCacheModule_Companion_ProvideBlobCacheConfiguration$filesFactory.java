@@ -1,18 +1,17 @@
 package com.jallevo.content.cache;
 
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the blob cache configuration, which has priority 3.
  */
-public final class ContentCacheModule_Companion_ProvideBlobCacheConfiguration$filesFactory implements pi5<ContentCacheConfiguration> {
-  private final llc<ContentCache> cacheProvider;
+public final class ContentCacheModule_Companion_ProvideBlobCacheConfiguration$filesFactory implements Factory<ContentCacheConfiguration> {
+  private final Provider<ContentCache> cacheProvider;
 
   private ContentCacheModule_Companion_ProvideBlobCacheConfiguration$filesFactory(
-      llc<ContentCache> cacheProvider) {
+      Provider<ContentCache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -24,12 +23,12 @@ public final class ContentCacheModule_Companion_ProvideBlobCacheConfiguration$fi
   }
 
   public static ContentCacheModule_Companion_ProvideBlobCacheConfiguration$filesFactory create(
-      llc<ContentCache> cacheProvider) {
+      Provider<ContentCache> cacheProvider) {
     return new ContentCacheModule_Companion_ProvideBlobCacheConfiguration$filesFactory(cacheProvider);
   }
 
   public static ContentCacheConfiguration provideBlobCacheConfiguration$files(
-      klc<ContentCache> cacheProvider) {
-    return h9c.e(ContentCacheModule.Companion.provideBlobCacheConfiguration$files(cacheProvider));
+      Provider<ContentCache> cacheProvider) {
+    return Preconditions.checkNotNullFromProvides(ContentCacheModule.Companion.provideBlobCacheConfiguration$files(cacheProvider));
   }
 }

@@ -4,23 +4,23 @@ import com.jallevo.utils.CompositeDisposable;
 
 import java.io.File;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the temp file cache from a disposable, the cache root directory and a key transformer.
  */
-public final class ContentCacheModule_Companion_ProvideTempFileCache$filesFactory implements pi5<ContentCache> {
-  private final llc<CompositeDisposable> disposableProvider;
+public final class ContentCacheModule_Companion_ProvideTempFileCache$filesFactory implements Factory<ContentCache> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  private final llc<File> cacheRootProvider;
+  private final Provider<File> cacheRootProvider;
 
-  private final llc<KeyTransformer> transformerProvider;
+  private final Provider<KeyTransformer> transformerProvider;
 
   private ContentCacheModule_Companion_ProvideTempFileCache$filesFactory(
-      llc<CompositeDisposable> disposableProvider, llc<File> cacheRootProvider,
-      llc<KeyTransformer> transformerProvider) {
+      Provider<CompositeDisposable> disposableProvider, Provider<File> cacheRootProvider,
+      Provider<KeyTransformer> transformerProvider) {
     this.disposableProvider = disposableProvider;
     this.cacheRootProvider = cacheRootProvider;
     this.transformerProvider = transformerProvider;
@@ -34,8 +34,8 @@ public final class ContentCacheModule_Companion_ProvideTempFileCache$filesFactor
   }
 
   public static ContentCacheModule_Companion_ProvideTempFileCache$filesFactory create(
-      llc<CompositeDisposable> disposableProvider, llc<File> cacheRootProvider,
-      llc<KeyTransformer> transformerProvider) {
+      Provider<CompositeDisposable> disposableProvider, Provider<File> cacheRootProvider,
+      Provider<KeyTransformer> transformerProvider) {
     return new ContentCacheModule_Companion_ProvideTempFileCache$filesFactory(disposableProvider, cacheRootProvider, transformerProvider);
   }
 
@@ -44,6 +44,6 @@ public final class ContentCacheModule_Companion_ProvideTempFileCache$filesFactor
    */
   public static ContentCache provideTempFileCache$files(CompositeDisposable disposable,
       File cacheRoot, KeyTransformer transformer) {
-    return h9c.e(ContentCacheModule.Companion.provideTempFileCache$files(disposable, cacheRoot, transformer));
+    return Preconditions.checkNotNullFromProvides(ContentCacheModule.Companion.provideTempFileCache$files(disposable, cacheRoot, transformer));
   }
 }

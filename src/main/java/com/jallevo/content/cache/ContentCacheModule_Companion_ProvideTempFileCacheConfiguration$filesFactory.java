@@ -1,18 +1,17 @@
 package com.jallevo.content.cache;
 
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the temp file cache configuration, which has priority 2.
  */
-public final class ContentCacheModule_Companion_ProvideTempFileCacheConfiguration$filesFactory implements pi5<ContentCacheConfiguration> {
-  private final llc<ContentCache> tempFileCacheProvider;
+public final class ContentCacheModule_Companion_ProvideTempFileCacheConfiguration$filesFactory implements Factory<ContentCacheConfiguration> {
+  private final Provider<ContentCache> tempFileCacheProvider;
 
   private ContentCacheModule_Companion_ProvideTempFileCacheConfiguration$filesFactory(
-      llc<ContentCache> tempFileCacheProvider) {
+      Provider<ContentCache> tempFileCacheProvider) {
     this.tempFileCacheProvider = tempFileCacheProvider;
   }
 
@@ -24,12 +23,12 @@ public final class ContentCacheModule_Companion_ProvideTempFileCacheConfiguratio
   }
 
   public static ContentCacheModule_Companion_ProvideTempFileCacheConfiguration$filesFactory create(
-      llc<ContentCache> tempFileCacheProvider) {
+      Provider<ContentCache> tempFileCacheProvider) {
     return new ContentCacheModule_Companion_ProvideTempFileCacheConfiguration$filesFactory(tempFileCacheProvider);
   }
 
   public static ContentCacheConfiguration provideTempFileCacheConfiguration$files(
-      klc<ContentCache> tempFileCacheProvider) {
-    return h9c.e(ContentCacheModule.Companion.provideTempFileCacheConfiguration$files(tempFileCacheProvider));
+      Provider<ContentCache> tempFileCacheProvider) {
+    return Preconditions.checkNotNullFromProvides(ContentCacheModule.Companion.provideTempFileCacheConfiguration$files(tempFileCacheProvider));
   }
 }

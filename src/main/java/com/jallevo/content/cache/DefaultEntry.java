@@ -5,21 +5,21 @@ import com.jallevo.utils.IOUtils;
 
 import java.io.InputStream;
 
-import unnamed.oh4;
-import unnamed.xh4;
+import okio.BufferedSource;
+import okio.Okio;
 
 public class DefaultEntry implements ContentCache.Entry {
 
     private ContentKey contentKey;
     private InputStream inputStream;
     private long size;
-    private oh4 source;
+    private BufferedSource source;
 
     public DefaultEntry(ContentKey contentKey, InputStream inputStream, long size) {
         this.contentKey = contentKey;
         this.inputStream = inputStream;
         // source is built from the same inputStream that inputStream() returns.
-        this.source = xh4.d(xh4.k(inputStream));
+        this.source = Okio.buffer(Okio.source(inputStream));
         // size is stored as given and never checked against the stream.
         this.size = size;
     }
@@ -46,7 +46,7 @@ public class DefaultEntry implements ContentCache.Entry {
     }
 
     @Override
-    public oh4 source() {
+    public BufferedSource source() {
         return source;
     }
 }

@@ -3,8 +3,8 @@ package com.jallevo.content.cache;
 import com.jallevo.content.ContentData;
 import com.jallevo.content.ContentKey;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gates each operation on a per-key filter. A rejected read or edit returns null and a rejected

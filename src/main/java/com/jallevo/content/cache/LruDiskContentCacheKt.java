@@ -1,6 +1,6 @@
 package com.jallevo.content.cache;
 
-import unnamed.DiskLruCache;
+import okhttp3.internal.cache.DiskLruCache;
 
 public final class LruDiskContentCacheKt {
 

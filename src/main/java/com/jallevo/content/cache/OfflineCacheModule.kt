@@ -5,8 +5,7 @@ import com.jallevo.file.OfflineAccessStorageStateProvider
 import com.jallevo.file.offlineAccessFolder
 import com.jallevo.graph.UserScope
 import kotlinx.coroutines.runBlocking
-import unnamed.klc
-import unnamed.q38
+import javax.inject.Provider
 
 abstract class OfflineCacheModule {
 
@@ -14,14 +13,14 @@ abstract class OfflineCacheModule {
 
         @UserScope
         @ContentCacheConfigurations
-        fun provideOfflineCacheConfiguration(@OfflineCache cacheProvider: klc<@JvmSuppressWildcards ContentCache>): ContentCacheConfiguration {
+        fun provideOfflineCacheConfiguration(@OfflineCache cacheProvider: Provider<@JvmSuppressWildcards ContentCache>): ContentCacheConfiguration {
             // Int.MAX_VALUE as maxSize puts no practical size limit on the offline cache.
             return ContentCacheConfiguration(cache = cacheProvider, maxSize = Int.MAX_VALUE)
         }
 
         @UserScope
         @OfflineCache
-        fun provideOfflineContentCache(offlineAccessStorageStateProvider: q38<OfflineAccessStorageStateProvider>): ContentCache {
+        fun provideOfflineContentCache(offlineAccessStorageStateProvider: Provider<OfflineAccessStorageStateProvider>): ContentCache {
             val offlineCache = OfflineContentCache {
                 // Blocks the calling thread until the offline folder is resolved
                 runBlocking {

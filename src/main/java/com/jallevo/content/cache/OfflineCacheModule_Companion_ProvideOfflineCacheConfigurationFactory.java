@@ -1,19 +1,18 @@
 package com.jallevo.content.cache;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.klc;
-import unnamed.llc;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
 public final class OfflineCacheModule_Companion_ProvideOfflineCacheConfigurationFactory implements Factory<ContentCacheConfiguration> {
-    private final llc<ContentCache> cacheProvider;
+    private final Provider<ContentCache> cacheProvider;
 
     private OfflineCacheModule_Companion_ProvideOfflineCacheConfigurationFactory(
-            llc<ContentCache> cacheProvider) {
+            Provider<ContentCache> cacheProvider) {
         this.cacheProvider = cacheProvider;
     }
 
@@ -25,12 +24,12 @@ public final class OfflineCacheModule_Companion_ProvideOfflineCacheConfiguration
 
     // Only stores the provider; nothing is built until get().
     public static OfflineCacheModule_Companion_ProvideOfflineCacheConfigurationFactory create(
-            llc<ContentCache> cacheProvider) {
+            Provider<ContentCache> cacheProvider) {
         return new OfflineCacheModule_Companion_ProvideOfflineCacheConfigurationFactory(cacheProvider);
     }
 
     public static ContentCacheConfiguration provideOfflineCacheConfiguration(
-                klc<ContentCache> cache) {
-        return Preconditions.e(OfflineCacheModule.Companion.provideOfflineCacheConfiguration(cache));
+                Provider<ContentCache> cache) {
+        return Preconditions.checkNotNullFromProvides(OfflineCacheModule.Companion.provideOfflineCacheConfiguration(cache));
     }
 }

@@ -2,21 +2,21 @@ package com.jallevo.content.cache;
 
 import com.jallevo.file.OfflineAccessStorageStateProvider;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Preconditions;
-import unnamed.llc;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
 public final class OfflineCacheModule_Companion_ProvideOfflineContentCacheFactory implements Factory<ContentCache> {
-    private final llc<OfflineAccessStorageStateProvider> offlineAccessStorageStateProvider;
+    private final Provider<OfflineAccessStorageStateProvider> offlineAccessStorageStateProvider;
 
     private OfflineCacheModule_Companion_ProvideOfflineContentCacheFactory(
-            llc<OfflineAccessStorageStateProvider> offlineAccessStorageStateProvider) {
+            Provider<OfflineAccessStorageStateProvider> offlineAccessStorageStateProvider) {
         this.offlineAccessStorageStateProvider = offlineAccessStorageStateProvider;
     }
 
@@ -24,17 +24,17 @@ public final class OfflineCacheModule_Companion_ProvideOfflineContentCacheFactor
     public ContentCache get() {
         // The module takes a Lazy, so the provider is wrapped by DoubleCheck.b on every get()
         // rather than passed directly.
-        return provideOfflineContentCache(DoubleCheck.b(offlineAccessStorageStateProvider));
+        return provideOfflineContentCache(DoubleCheck.provider(offlineAccessStorageStateProvider));
     }
 
     // Only stores the provider; nothing is built until get().
     public static OfflineCacheModule_Companion_ProvideOfflineContentCacheFactory create(
-            llc<OfflineAccessStorageStateProvider> offlineAccessStorageStateProvider) {
+            Provider<OfflineAccessStorageStateProvider> offlineAccessStorageStateProvider) {
         return new OfflineCacheModule_Companion_ProvideOfflineContentCacheFactory(offlineAccessStorageStateProvider);
     }
 
     public static ContentCache provideOfflineContentCache(
                 Lazy<OfflineAccessStorageStateProvider> offlineAccessStorageStateProvider) {
-        return Preconditions.e(OfflineCacheModule.Companion.provideOfflineContentCache(offlineAccessStorageStateProvider));
+        return Preconditions.checkNotNullFromProvides(OfflineCacheModule.Companion.provideOfflineContentCache(offlineAccessStorageStateProvider));
     }
 }

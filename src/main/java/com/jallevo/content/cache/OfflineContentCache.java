@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.klc;
+import javax.inject.Provider;
 
 /**
  * Read-only view of files stored for offline access. Only get() does anything; clear, close,
@@ -20,16 +20,16 @@ import unnamed.klc;
  */
 public final class OfflineContentCache implements ContentCache {
 
-    private final klc<File> contentRoot;
+    private final Provider<File> contentRoot;
     private final FileSystem fileSystem;
 
     public OfflineContentCache(
-            klc<File> contentRoot) {
+            Provider<File> contentRoot) {
         this(contentRoot, FileSystem.SYSTEM);
     }
 
     public OfflineContentCache(
-            klc<File> contentRoot, FileSystem fileSystem) {
+            Provider<File> contentRoot, FileSystem fileSystem) {
         this.contentRoot = contentRoot;
         this.fileSystem = fileSystem;
     }

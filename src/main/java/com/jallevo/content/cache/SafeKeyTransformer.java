@@ -5,8 +5,8 @@ import com.jallevo.utils.LruCache;
 
 import java.io.IOException;
 
-import unnamed.Buffer;
-import unnamed.DefaultConstructorMarker;
+import okio.Buffer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Names keys by a string derived from their serialized bytes. Results are kept in an LRU of up to

@@ -1,6 +1,6 @@
 package com.jallevo.content.cache;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
         "unchecked",

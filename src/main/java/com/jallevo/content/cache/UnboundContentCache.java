@@ -2,7 +2,7 @@ package com.jallevo.content.cache;
 
 import java.io.File;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UnboundContentCache extends LruDiskContentCache {
 

@@ -9,12 +9,12 @@ import com.jallevo.networking.await
 import com.jallevo.networking.throwApiException
 import java.io.FileNotFoundException
 import java.io.IOException
-import unnamed.i51
-import unnamed.klc
+import okhttp3.Call
+import javax.inject.Provider
 
 class DocumentPreviewContentLoader(
-    httpClient: klc<@JvmSuppressWildcards i51.a>,
-    fileLinkApiProvider: klc<DocumentPreviewApi>
+    httpClient: Provider<@JvmSuppressWildcards Call.Factory>,
+    fileLinkApiProvider: Provider<DocumentPreviewApi>
 ) : ContentLoader
 by ContentLinkContentLoader(
     httpClientProvider = httpClient,

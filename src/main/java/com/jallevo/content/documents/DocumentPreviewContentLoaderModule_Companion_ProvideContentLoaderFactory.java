@@ -3,9 +3,9 @@ package com.jallevo.content.documents;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.content.cache.ContentCache;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the cached document preview loader and re-reads both providers on every get().
@@ -16,14 +16,14 @@ import unnamed.pi5;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory implements pi5<ContentLoader> {
-  private final llc<ContentCache> cacheProvider;
+public final class DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory implements Factory<ContentLoader> {
+  private final Provider<ContentCache> cacheProvider;
 
-  private final llc<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider;
+  private final Provider<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider;
 
   private DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory(
-      llc<ContentCache> cacheProvider,
-      llc<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider) {
+      Provider<ContentCache> cacheProvider,
+      Provider<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider) {
     this.cacheProvider = cacheProvider;
     this.documentPreviewContentLoaderProvider = documentPreviewContentLoaderProvider;
   }
@@ -36,14 +36,14 @@ public final class DocumentPreviewContentLoaderModule_Companion_ProvideContentLo
   }
 
   public static DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory create(
-      llc<ContentCache> cacheProvider,
-      llc<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider) {
+      Provider<ContentCache> cacheProvider,
+      Provider<DocumentPreviewContentLoader> documentPreviewContentLoaderProvider) {
     return new DocumentPreviewContentLoaderModule_Companion_ProvideContentLoaderFactory(cacheProvider, documentPreviewContentLoaderProvider);
   }
 
   public static ContentLoader provideContentLoader(ContentCache cache,
       DocumentPreviewContentLoader documentPreviewContentLoader) {
     // The module result is passed through h9c.e before it is handed out.
-    return h9c.e(DocumentPreviewContentLoaderModule.Companion.provideContentLoader(cache, documentPreviewContentLoader));
+    return Preconditions.checkNotNullFromProvides(DocumentPreviewContentLoaderModule.Companion.provideContentLoader(cache, documentPreviewContentLoader));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.content.documents;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the document preview API from the composer provider, read on every get().
@@ -13,11 +13,11 @@ import unnamed.pi5;
     "unchecked",
     "rawtypes"
 })
-public final class DocumentPreviewContentLoaderModule_Companion_ProvideDocumentPreviewApiFactory implements pi5<DocumentPreviewApi> {
-  private final llc<ApiComposer> apiComposerProvider;
+public final class DocumentPreviewContentLoaderModule_Companion_ProvideDocumentPreviewApiFactory implements Factory<DocumentPreviewApi> {
+  private final Provider<ApiComposer> apiComposerProvider;
 
   private DocumentPreviewContentLoaderModule_Companion_ProvideDocumentPreviewApiFactory(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
 
@@ -27,12 +27,12 @@ public final class DocumentPreviewContentLoaderModule_Companion_ProvideDocumentP
   }
 
   public static DocumentPreviewContentLoaderModule_Companion_ProvideDocumentPreviewApiFactory create(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     return new DocumentPreviewContentLoaderModule_Companion_ProvideDocumentPreviewApiFactory(apiComposerProvider);
   }
 
   public static DocumentPreviewApi provideDocumentPreviewApi(ApiComposer apiComposer) {
     // The composed API is passed through h9c.e before it is handed out.
-    return h9c.e(DocumentPreviewContentLoaderModule.Companion.provideDocumentPreviewApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(DocumentPreviewContentLoaderModule.Companion.provideDocumentPreviewApi(apiComposer));
   }
 }

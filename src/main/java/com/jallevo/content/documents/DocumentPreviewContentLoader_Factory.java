@@ -1,9 +1,8 @@
 package com.jallevo.content.documents;
 
-import unnamed.i51;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import okhttp3.Call;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DocumentPreviewContentLoader from providers rather than from resolved values.
@@ -14,13 +13,13 @@ import unnamed.pi5;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DocumentPreviewContentLoader_Factory implements pi5<DocumentPreviewContentLoader> {
-  private final llc<i51.a> httpClientProvider;
+public final class DocumentPreviewContentLoader_Factory implements Factory<DocumentPreviewContentLoader> {
+  private final Provider<Call.Factory> httpClientProvider;
 
-  private final llc<DocumentPreviewApi> fileLinkApiProvider;
+  private final Provider<DocumentPreviewApi> fileLinkApiProvider;
 
-  private DocumentPreviewContentLoader_Factory(llc<i51.a> httpClientProvider,
-      llc<DocumentPreviewApi> fileLinkApiProvider) {
+  private DocumentPreviewContentLoader_Factory(Provider<Call.Factory> httpClientProvider,
+      Provider<DocumentPreviewApi> fileLinkApiProvider) {
     this.httpClientProvider = httpClientProvider;
     this.fileLinkApiProvider = fileLinkApiProvider;
   }
@@ -32,14 +31,14 @@ public final class DocumentPreviewContentLoader_Factory implements pi5<DocumentP
     return newInstance(httpClientProvider, fileLinkApiProvider);
   }
 
-  public static DocumentPreviewContentLoader_Factory create(llc<i51.a> httpClientProvider,
-      llc<DocumentPreviewApi> fileLinkApiProvider) {
+  public static DocumentPreviewContentLoader_Factory create(Provider<Call.Factory> httpClientProvider,
+      Provider<DocumentPreviewApi> fileLinkApiProvider) {
     return new DocumentPreviewContentLoader_Factory(httpClientProvider, fileLinkApiProvider);
   }
 
   // Takes klc-typed providers; the llc fields are passed straight to this method.
-  public static DocumentPreviewContentLoader newInstance(klc<i51.a> httpClient,
-      klc<DocumentPreviewApi> fileLinkApi) {
+  public static DocumentPreviewContentLoader newInstance(Provider<Call.Factory> httpClient,
+      Provider<DocumentPreviewApi> fileLinkApi) {
     return new DocumentPreviewContentLoader(httpClient, fileLinkApi);
   }
 }

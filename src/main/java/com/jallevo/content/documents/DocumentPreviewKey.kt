@@ -2,18 +2,18 @@ package com.jallevo.content.documents
 
 import com.jallevo.content.FileContentKey
 import com.jallevo.content.RangedContentKey
-import unnamed.qq8
-import unnamed.u01
+import kotlin.ranges.LongRange
+import okio.BufferedSource
 
 data class DocumentPreviewKey(
     override val fileId: Long,
     override val fileHash: Long,
-    override val contentRange: qq8 = RangedContentKey.CONTENT_RANGE_ALL
+    override val contentRange: LongRange = RangedContentKey.CONTENT_RANGE_ALL
 ) : FileContentKey {
     init {
         // Both range bounds must be non-negative, otherwise construction throws
         // IllegalArgumentException.
-        require(contentRange.c() >= 0 && contentRange.e() >= 0)
+        require(contentRange.getFirst() >= 0 && contentRange.getLast() >= 0)
     }
 
     override val encrypted: Boolean
@@ -23,7 +23,7 @@ data class DocumentPreviewKey(
         fileId: Long,
         fileHash: Long,
         encrypted: Boolean,
-        contentRange: qq8
+        contentRange: LongRange
     ): DocumentPreviewKey = copy(fileId, fileHash, contentRange)
 
     companion object {
@@ -40,8 +40,8 @@ data class DocumentPreviewKey(
                 fileId: Long,
                 fileHash: Long,
                 encrypted: Boolean,
-                contentRange: qq8,
-                source: u01
+                contentRange: LongRange,
+                source: BufferedSource
             ): DocumentPreviewKey {
                 // Extra data in source is not read. The key is rebuilt from the base fields only.
                 return DocumentPreviewKey(fileId, fileHash, contentRange)

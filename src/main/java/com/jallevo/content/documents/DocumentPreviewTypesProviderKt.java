@@ -2,7 +2,7 @@ package com.jallevo.content.documents;
 
 import java.util.Set;
 
-import unnamed.dc6;
+import kotlin.collections.SetsKt;
 
 public final class DocumentPreviewTypesProviderKt {
   /**
@@ -13,7 +13,7 @@ public final class DocumentPreviewTypesProviderKt {
 
   static {
     Set<String> extensions;
-    extensions = dc6.h("pot", "pptm", "xlsb", "text", "ppsm", "odg", "xltm", "otp", "xls", "pptx", "dotx", "ots", "txt", "xlsx", "rtf", "pps", "fb2", "srt", "numbers", "ppt", "brf", "azw", "odp", "docm", "epub", "pdb", "ppsx", "ott", "docx", "dot", "xltx", "xlsm", "key", "pages", "odt", "ods", "xlt", "asc", "dotm", "doc", "potm");
+    extensions = SetsKt.setOf("pot", "pptm", "xlsb", "text", "ppsm", "odg", "xltm", "otp", "xls", "pptx", "dotx", "ots", "txt", "xlsx", "rtf", "pps", "fb2", "srt", "numbers", "ppt", "brf", "azw", "odp", "docm", "epub", "pdb", "ppsx", "ott", "docx", "dot", "xltx", "xlsm", "key", "pages", "odt", "ods", "xlt", "asc", "dotm", "doc", "potm");
     DEFAULT_SUPPORTED_EXTENSIONS = extensions;
   }
 

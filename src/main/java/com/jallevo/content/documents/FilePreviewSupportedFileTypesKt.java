@@ -2,14 +2,14 @@ package com.jallevo.content.documents;
 
 import java.util.Set;
 
-import unnamed.zce;
+import kotlin.collections.SetsKt;
 
 public final class FilePreviewSupportedFileTypesKt {
    /**
     * Entries are lower case with no leading dot, and matching against them uses exact string
     * membership.
     */
-   private static final Set<String> DEFAULT_SUPPORTED_EXTENSIONS = zce.h(new String[]{
+   private static final Set<String> DEFAULT_SUPPORTED_EXTENSIONS = SetsKt.setOf(new String[]{
       "pot", "pptm", "xlsb", "text", "ppsm", "odg", "xltm", "otp", "xls", "pptx", "dotx", "ots", "txt", "xlsx", "rtf", "pps", "fb2", "srt", "numbers", "ppt", "brf", "azw",
       "odp", "docm", "epub", "pdb", "ppsx", "ott", "docx", "dot", "xltx", "xlsm", "key", "pages", "odt", "ods", "xlt", "asc", "dotm", "doc", "potm"
    });

@@ -10,9 +10,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.p9f;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class UtilsKt {
    // Content types known to be previewable, mapped to their mime type.
@@ -24,7 +24,7 @@ public final class UtilsKt {
       ConcurrentHashMap<String, MimeType> map = new ConcurrentHashMap<>();
       // Cached results go stale whenever the supported extensions change.
       FilePreviewSupportedFileTypes.INSTANCE.registerOnChangedListener(
-         (bg6<Set<String>, eng>) extensions -> clearPreviewCache(map, extensions));
+         (Function1<Set<String>, Unit>) extensions -> clearPreviewCache(map, extensions));
       canPreviewContentTypeAsPdfCache = map;
    }
 
@@ -61,9 +61,9 @@ public final class UtilsKt {
     * Every cached result is dropped, whatever the new set is, and later lookups read the new
     * property.
     */
-   private static final eng clearPreviewCache(ConcurrentHashMap<String, MimeType> map, Set<String> extensions) {
+   private static final Unit clearPreviewCache(ConcurrentHashMap<String, MimeType> map, Set<String> extensions) {
       map.clear();
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -77,7 +77,7 @@ public final class UtilsKt {
       Iterable<String> supportedExtensions = PropertyProvider.Companion
          .get(RuntimeProperties.INSTANCE, FileCollaborationSupportedFileTypes.INSTANCE);
       for (String extension : supportedExtensions) {
-         if (p9f.E(extension, fileNameExtension, true)) {
+         if (StringsKt.equals(extension, fileNameExtension, true)) {
             return true;
          }
       }

@@ -16,16 +16,16 @@ import kotlinx.coroutines.runInterruptible
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
-import unnamed.k4b
-import unnamed.q38
-import unnamed.qq8
+import okio.Okio
+import javax.inject.Provider
+import kotlin.ranges.LongRange
 
 /**
  * Loads only encrypted OriginalContentKey contents, decrypting while reading. Plain keys go to
  * PlainFileContentLoader.
  */
 internal class EncryptedFileContentLoader(
-    private val cryptoManager: q38<CryptoManager>
+    private val cryptoManager: Provider<CryptoManager>
 ) : ContentLoader {
 
     override fun canLoad(key: ContentKey): Boolean {
@@ -54,7 +54,7 @@ internal class EncryptedFileContentLoader(
             } else {
                 decryptedStream
             }
-            return ContentData.create(key, k4b.d(k4b.l(stream)), stream, filesize, rangeEnd);
+            return ContentData.create(key, Okio.buffer(Okio.source(stream)), stream, filesize, rangeEnd);
         } catch (e: Throwable) {
             // The stream is only closed on failure, on success it is handed over with the content data.
             decryptedStream.closeOrAddSupressedTo(e)
@@ -64,7 +64,7 @@ internal class EncryptedFileContentLoader(
 
     override fun toString(): String = EncryptedFileContentLoader::class.java.simpleName
 
-    private suspend fun createDownloadStream(fileId: Long, fileHash: Long, contentRange: qq8?): CryptoInputStream {
+    private suspend fun createDownloadStream(fileId: Long, fileHash: Long, contentRange: LongRange?): CryptoInputStream {
         // Opening the entry blocks, so it runs on the IO dispatcher and cancellation interrupts
         // the thread.
         return runInterruptible(Dispatchers.IO) {

@@ -2,10 +2,9 @@ package com.jallevo.content.files;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.eo4;
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.q38;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds EncryptedFileContentLoader, handing it the crypto manager provider in q38 form.
@@ -16,25 +15,25 @@ import unnamed.q38;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class EncryptedFileContentLoader_Factory implements pi5<EncryptedFileContentLoader> {
-  private final llc<CryptoManager> cryptoManagerProvider;
+public final class EncryptedFileContentLoader_Factory implements Factory<EncryptedFileContentLoader> {
+  private final Provider<CryptoManager> cryptoManagerProvider;
 
-  private EncryptedFileContentLoader_Factory(llc<CryptoManager> cryptoManagerProvider) {
+  private EncryptedFileContentLoader_Factory(Provider<CryptoManager> cryptoManagerProvider) {
     this.cryptoManagerProvider = cryptoManagerProvider;
   }
 
   @Override
   public EncryptedFileContentLoader get() {
     // The provider is not resolved here; eo4.b converts it to the form newInstance takes.
-    return newInstance(eo4.b(cryptoManagerProvider));
+    return newInstance(DoubleCheck.lazy(cryptoManagerProvider));
   }
 
   public static EncryptedFileContentLoader_Factory create(
-      llc<CryptoManager> cryptoManagerProvider) {
+      Provider<CryptoManager> cryptoManagerProvider) {
     return new EncryptedFileContentLoader_Factory(cryptoManagerProvider);
   }
 
-  public static EncryptedFileContentLoader newInstance(q38<CryptoManager> cryptoManager) {
+  public static EncryptedFileContentLoader newInstance(Provider<CryptoManager> cryptoManager) {
     return new EncryptedFileContentLoader(cryptoManager);
   }
 }

@@ -5,9 +5,9 @@ import com.jallevo.content.cache.ContentCache;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the cached composite file loader and re-reads the cache and loader set on every get().
@@ -18,14 +18,14 @@ import unnamed.pi5;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FilesContentLoaderModule_Companion_ProvideContentLoaderFactory implements pi5<ContentLoader> {
-  private final llc<ContentCache> cacheProvider;
+public final class FilesContentLoaderModule_Companion_ProvideContentLoaderFactory implements Factory<ContentLoader> {
+  private final Provider<ContentCache> cacheProvider;
 
-  private final llc<Set<ContentLoader>> fileContentLoadersProvider;
+  private final Provider<Set<ContentLoader>> fileContentLoadersProvider;
 
   private FilesContentLoaderModule_Companion_ProvideContentLoaderFactory(
-      llc<ContentCache> cacheProvider,
-      llc<Set<ContentLoader>> fileContentLoadersProvider) {
+      Provider<ContentCache> cacheProvider,
+      Provider<Set<ContentLoader>> fileContentLoadersProvider) {
     this.cacheProvider = cacheProvider;
     this.fileContentLoadersProvider = fileContentLoadersProvider;
   }
@@ -37,14 +37,14 @@ public final class FilesContentLoaderModule_Companion_ProvideContentLoaderFactor
   }
 
   public static FilesContentLoaderModule_Companion_ProvideContentLoaderFactory create(
-      llc<ContentCache> cacheProvider,
-      llc<Set<ContentLoader>> fileContentLoadersProvider) {
+      Provider<ContentCache> cacheProvider,
+      Provider<Set<ContentLoader>> fileContentLoadersProvider) {
     return new FilesContentLoaderModule_Companion_ProvideContentLoaderFactory(cacheProvider, fileContentLoadersProvider);
   }
 
   public static ContentLoader provideContentLoader(ContentCache cache,
       Set<ContentLoader> fileContentLoaders) {
     // The module result is passed through h9c.e before it is handed out.
-    return h9c.e(FilesContentLoaderModule.Companion.provideContentLoader(cache, fileContentLoaders));
+    return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.Companion.provideContentLoader(cache, fileContentLoaders));
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.content.files;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides FileLinkApi from the composer provider, read on every get().
@@ -13,11 +13,11 @@ import unnamed.pi5;
     "unchecked",
     "rawtypes"
 })
-public final class FilesContentLoaderModule_Companion_ProvideFileLinkApiFactory implements pi5<FileLinkApi> {
-  private final llc<ApiComposer> apiComposerProvider;
+public final class FilesContentLoaderModule_Companion_ProvideFileLinkApiFactory implements Factory<FileLinkApi> {
+  private final Provider<ApiComposer> apiComposerProvider;
 
   private FilesContentLoaderModule_Companion_ProvideFileLinkApiFactory(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
 
@@ -27,12 +27,12 @@ public final class FilesContentLoaderModule_Companion_ProvideFileLinkApiFactory 
   }
 
   public static FilesContentLoaderModule_Companion_ProvideFileLinkApiFactory create(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     return new FilesContentLoaderModule_Companion_ProvideFileLinkApiFactory(apiComposerProvider);
   }
 
   public static FileLinkApi provideFileLinkApi(ApiComposer apiComposer) {
     // The composed API is passed through h9c.e before it is handed out.
-    return h9c.e(FilesContentLoaderModule.Companion.provideFileLinkApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.Companion.provideFileLinkApi(apiComposer));
   }
 }

@@ -5,27 +5,27 @@ import com.jallevo.content.cache.ContentCache;
 
 import java.util.Set;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class FilesContentLoaderModule_ProvideContentLoaderFactory implements gv3<ContentLoader>{
-  private final mv3<ContentCache> cacheProvider;
+public final class FilesContentLoaderModule_ProvideContentLoaderFactory implements Factory<ContentLoader>{
+  private final Provider<ContentCache> cacheProvider;
   
-  private final mv3<Set<ContentLoader>> fileContentLoadersProvider;
+  private final Provider<Set<ContentLoader>> fileContentLoadersProvider;
   
-  public FilesContentLoaderModule_ProvideContentLoaderFactory(mv3<ContentCache> cacheProvider, mv3<Set<ContentLoader>> fileContentLoadersProvider) {
+  public FilesContentLoaderModule_ProvideContentLoaderFactory(Provider<ContentCache> cacheProvider, Provider<Set<ContentLoader>> fileContentLoadersProvider) {
     this.cacheProvider = cacheProvider;
     this.fileContentLoadersProvider = fileContentLoadersProvider;
   }
   
-  public static FilesContentLoaderModule_ProvideContentLoaderFactory create(mv3<ContentCache> cacheProvider, mv3<Set<ContentLoader>> fileContentLoadersProvider) {  
+  public static FilesContentLoaderModule_ProvideContentLoaderFactory create(Provider<ContentCache> cacheProvider, Provider<Set<ContentLoader>> fileContentLoadersProvider) {  
     return new FilesContentLoaderModule_ProvideContentLoaderFactory(cacheProvider, fileContentLoadersProvider);
   }
   
   public static ContentLoader provideContentLoader(ContentCache cache, Set<ContentLoader> fileContentLoaders) {  
     // The module result goes through jv3.e before it is returned.
-    return jv3.e(FilesContentLoaderModule.provideContentLoader(cache, fileContentLoaders));
+    return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.provideContentLoader(cache, fileContentLoaders));
   }
   
   @Override

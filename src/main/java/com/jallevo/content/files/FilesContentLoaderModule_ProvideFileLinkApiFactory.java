@@ -2,24 +2,24 @@ package com.jallevo.content.files;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class FilesContentLoaderModule_ProvideFileLinkApiFactory implements gv3<FileLinkApi>{
-  private final mv3<ApiComposer> apiComposerProvider;
+public final class FilesContentLoaderModule_ProvideFileLinkApiFactory implements Factory<FileLinkApi>{
+  private final Provider<ApiComposer> apiComposerProvider;
   
-  public FilesContentLoaderModule_ProvideFileLinkApiFactory(mv3<ApiComposer> apiComposerProvider) {
+  public FilesContentLoaderModule_ProvideFileLinkApiFactory(Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
   
-  public static FilesContentLoaderModule_ProvideFileLinkApiFactory create(mv3<ApiComposer> apiComposerProvider) {  
+  public static FilesContentLoaderModule_ProvideFileLinkApiFactory create(Provider<ApiComposer> apiComposerProvider) {  
     return new FilesContentLoaderModule_ProvideFileLinkApiFactory(apiComposerProvider);
   }
   
   public static FileLinkApi provideFileLinkApi(ApiComposer apiComposer) {  
     // The module result goes through jv3.e before it is returned.
-    return jv3.e(FilesContentLoaderModule.provideFileLinkApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(FilesContentLoaderModule.provideFileLinkApi(apiComposer));
   }
   
   @Override

@@ -3,8 +3,8 @@ package com.jallevo.content.files
 import com.jallevo.content.ContentKey
 import com.jallevo.content.FileContentKey
 import com.jallevo.content.RangedContentKey
-import unnamed.qq8
-import unnamed.u01
+import kotlin.ranges.LongRange
+import okio.BufferedSource
 
 /**
  * The content key to use when fetching the original file contents.
@@ -13,7 +13,7 @@ data class OriginalContentKey @JvmOverloads constructor(
     override val fileId: Long,
     override val fileHash: Long = 0L,
     override val encrypted: Boolean,
-    override val contentRange: qq8 = RangedContentKey.CONTENT_RANGE_ALL
+    override val contentRange: LongRange = RangedContentKey.CONTENT_RANGE_ALL
 ) : FileContentKey {
 
     /**
@@ -24,14 +24,14 @@ data class OriginalContentKey @JvmOverloads constructor(
     init {
         // Both values read from contentRange must be non-negative. mutate and the deserializer go
         // through this check too, since copy calls the constructor.
-        require(contentRange.c() >= 0L && contentRange.e() >= 0L)
+        require(contentRange.getFirst() >= 0L && contentRange.getLast() >= 0L)
     }
 
     override fun mutate(
         fileId: Long,
         fileHash: Long,
         encrypted: Boolean,
-        contentRange: qq8
+        contentRange: LongRange
     ): OriginalContentKey {
         return copy(
             fileId = fileId,
@@ -58,8 +58,8 @@ data class OriginalContentKey @JvmOverloads constructor(
                 fileId: Long,
                 fileHash: Long,
                 encrypted: Boolean,
-                contentRange: qq8,
-                jsonSource: u01
+                contentRange: LongRange,
+                jsonSource: BufferedSource
             ): OriginalContentKey {
                 return OriginalContentKey(fileId, fileHash, encrypted, contentRange)
             }

@@ -11,12 +11,12 @@ import com.jallevo.networking.await
 import com.jallevo.networking.throwApiException
 import java.io.FileNotFoundException
 import java.io.IOException
-import unnamed.i51
-import unnamed.klc
+import okhttp3.Call
+import javax.inject.Provider
 
 internal class PlainFileContentLoader(
-    httpClient: klc<i51.a>,
-    fileLinkApiProvider: klc<FileLinkApi>
+    httpClient: Provider<Call.Factory>,
+    fileLinkApiProvider: Provider<FileLinkApi>
 ) : ContentLoader {
 
     /**

@@ -1,9 +1,8 @@
 package com.jallevo.content.files;
 
-import unnamed.i51;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import okhttp3.Call;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds PlainFileContentLoader from providers rather than from resolved values.
@@ -14,13 +13,13 @@ import unnamed.pi5;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PlainFileContentLoader_Factory implements pi5<PlainFileContentLoader> {
-  private final llc<i51.a> httpClientProvider;
+public final class PlainFileContentLoader_Factory implements Factory<PlainFileContentLoader> {
+  private final Provider<Call.Factory> httpClientProvider;
 
-  private final llc<FileLinkApi> fileLinkApiProvider;
+  private final Provider<FileLinkApi> fileLinkApiProvider;
 
-  private PlainFileContentLoader_Factory(llc<i51.a> httpClientProvider,
-      llc<FileLinkApi> fileLinkApiProvider) {
+  private PlainFileContentLoader_Factory(Provider<Call.Factory> httpClientProvider,
+      Provider<FileLinkApi> fileLinkApiProvider) {
     this.httpClientProvider = httpClientProvider;
     this.fileLinkApiProvider = fileLinkApiProvider;
   }
@@ -32,14 +31,14 @@ public final class PlainFileContentLoader_Factory implements pi5<PlainFileConten
     return newInstance(httpClientProvider, fileLinkApiProvider);
   }
 
-  public static PlainFileContentLoader_Factory create(llc<i51.a> httpClientProvider,
-      llc<FileLinkApi> fileLinkApiProvider) {
+  public static PlainFileContentLoader_Factory create(Provider<Call.Factory> httpClientProvider,
+      Provider<FileLinkApi> fileLinkApiProvider) {
     return new PlainFileContentLoader_Factory(httpClientProvider, fileLinkApiProvider);
   }
 
   // Takes klc-typed providers; the llc fields are passed straight to this method.
-  public static PlainFileContentLoader newInstance(klc<i51.a> httpClient,
-      klc<FileLinkApi> fileLinkApi) {
+  public static PlainFileContentLoader newInstance(Provider<Call.Factory> httpClient,
+      Provider<FileLinkApi> fileLinkApi) {
     return new PlainFileContentLoader(httpClient, fileLinkApi);
   }
 }

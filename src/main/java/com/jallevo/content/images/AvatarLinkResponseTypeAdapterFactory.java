@@ -14,8 +14,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the "account_users" response into AvatarLinksResponse. No other type is handled.
@@ -112,8 +112,8 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
             }
             // On a non-zero result the lists may be absent. Empty lists keep the constructor's
             // null checks from failing.
-            if (contentLinks == null) contentLinks = ArrayLists.emptyList();
-            if (userIds == null) userIds = ArrayLists.emptyList();
+            if (contentLinks == null) contentLinks = CollectionsKt.emptyList();
+            if (userIds == null) userIds = CollectionsKt.emptyList();
             return new AvatarLinksResponse(resultCode, errorMessage, contentLinks, userIds);
         }
 

@@ -5,7 +5,7 @@ import com.jallevo.networking.api.ApiResponse;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar links and user ids for account users. When built by AvatarLinkResponseTypeAdapter, index

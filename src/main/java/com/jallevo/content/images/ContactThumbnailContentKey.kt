@@ -4,13 +4,13 @@ import com.jallevo.content.RangedContentKey
 import com.jallevo.content.Resolution
 import com.jallevo.content.ContentKey
 import com.jallevo.content.write
-import unnamed.qq8
-import unnamed.r01
-import unnamed.u01
+import kotlin.ranges.LongRange
+import okio.BufferedSink
+import okio.BufferedSource
 
 public data class ContactThumbnailContentKey(
     public val userId: Long,
-    override val contentRange: qq8 = RangedContentKey.CONTENT_RANGE_ALL,
+    override val contentRange: LongRange = RangedContentKey.CONTENT_RANGE_ALL,
     override val resolution: Resolution,
     override val format: ThumbnailFormat = ThumbnailFormat.JPEG,
     override val crop: Boolean = false,
@@ -19,15 +19,15 @@ public data class ContactThumbnailContentKey(
     init {
         // Both ends of the content range must lie within the full content range.
         require(
-            contentRange.c() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e() &&
-                contentRange.e() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e()
+            contentRange.getFirst() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e() &&
+                contentRange.getLast() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e()
         )
     }
 
     /**
      * Only the range changes; userId, resolution, format and crop are kept.
      */
-    override fun withRange(contentRange: qq8): ContactThumbnailContentKey {
+    override fun withRange(contentRange: LongRange): ContactThumbnailContentKey {
         return copy(contentRange = contentRange)
     }
 
@@ -45,15 +45,15 @@ public data class ContactThumbnailContentKey(
 
                 // The content range is not written, so every deserialized key gets
                 // CONTENT_RANGE_ALL.
-                override fun serialize(value: ContactThumbnailContentKey, sink: r01) {
-                    sink.r(value.userId)
+                override fun serialize(value: ContactThumbnailContentKey, sink: BufferedSink) {
+                    sink.writeLong(value.userId)
                     sink.write(value.resolution)
                     sink.write(value.format)
                     sink.write(value.crop)
                 }
 
                 // Fields must be read in the same order serialize writes them.
-                override fun deserialize(source: u01): ContactThumbnailContentKey {
+                override fun deserialize(source: BufferedSource): ContactThumbnailContentKey {
                     return ContactThumbnailContentKey(
                             userId = source.V(),
                             resolution = source.readResolution(),

@@ -10,8 +10,8 @@ import com.jallevo.graph.UserScope
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
 import java.io.IOException
-import unnamed.i51
-import unnamed.klc
+import okhttp3.Call
+import javax.inject.Provider
 
 /**
  * A [ContentLoader] implementation that handles [ContactThumbnailContentKey].
@@ -19,7 +19,7 @@ import unnamed.klc
 @UserScope
 public class ContactThumbnailContentLoader(
     contactAvatarApi: ContactAvatarApi,
-    httpClient: klc<i51.a>,
+    httpClient: Provider<Call.Factory>,
 ) : ContentLoader {
 
     /**

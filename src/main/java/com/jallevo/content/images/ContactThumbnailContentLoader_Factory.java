@@ -1,9 +1,8 @@
 package com.jallevo.content.images;
 
-import unnamed.BaseProvider;
-import unnamed.HttpClients;
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import okhttp3.Call;
+import dagger.internal.Factory;
 
 /**
  * Builds ContactThumbnailContentLoader for dependency injection.
@@ -11,7 +10,7 @@ import unnamed.Factory;
 public final class ContactThumbnailContentLoader_Factory implements Factory<ContactThumbnailContentLoader> {
   private final Provider<ContactAvatarApi> contactAvatarApiProvider;
 
-  private final Provider<HttpClients.CallFactory> httpClientProvider;
+  private final Provider<Call.Factory> httpClientProvider;
 
   @Override
   public ContactThumbnailContentLoader get() {
@@ -21,14 +20,14 @@ public final class ContactThumbnailContentLoader_Factory implements Factory<Cont
   }
 
   private ContactThumbnailContentLoader_Factory(Provider<ContactAvatarApi> contactAvatarApiProvider,
-      Provider<HttpClients.CallFactory> httpClientProvider) {
+      Provider<Call.Factory> httpClientProvider) {
     this.contactAvatarApiProvider = contactAvatarApiProvider;
     this.httpClientProvider = httpClientProvider;
   }
 
   public static ContactThumbnailContentLoader_Factory create(
       Provider<ContactAvatarApi> contactAvatarApiProvider,
-      Provider<HttpClients.CallFactory> httpClientProvider) {
+      Provider<Call.Factory> httpClientProvider) {
     return new ContactThumbnailContentLoader_Factory(contactAvatarApiProvider, httpClientProvider);
   }
 
@@ -36,7 +35,7 @@ public final class ContactThumbnailContentLoader_Factory implements Factory<Cont
    * Takes the call factory as a BaseProvider so the loader can decide when to obtain it.
    */
   public static ContactThumbnailContentLoader newInstance(ContactAvatarApi contactAvatarApi,
-      BaseProvider<HttpClients.CallFactory> httpClient) {
+      Provider<Call.Factory> httpClient) {
     return new ContactThumbnailContentLoader(contactAvatarApi, httpClient);
   }
 }

@@ -11,10 +11,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionSizes;
-import unnamed.Intrinsics;
-import unnamed.Lazies;
-import unnamed.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Download link for content. Each link getter throws IllegalStateException when the response is
@@ -34,7 +34,7 @@ public class ContentLinkResponse extends ApiResponse implements ContentLink {
      * Built on first getUrls(), not at construction. The link fields are still null at
      * construction time.
      */
-    private final Lazy urlsDelegate = Lazies.lazy(() -> buildUrls(this));
+    private final Lazy urlsDelegate = LazyKt.lazy(() -> buildUrls(this));
 
     @Keep
     public ContentLinkResponse() {
@@ -92,7 +92,7 @@ public class ContentLinkResponse extends ApiResponse implements ContentLink {
     // One https URL per host, each pointing at the content path.
     private static List<String> buildUrls(ContentLinkResponse response) {
         Iterable<String> hosts = response.getHosts();
-        ArrayList<String> urls = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(hosts, 10));
+        ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hosts, 10));
         Iterator<String> iterator = hosts.iterator();
 
         while(iterator.hasNext()) {

@@ -9,8 +9,8 @@ import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.utils.closeOrAddSupressedTo
 import java.io.FileNotFoundException
-import unnamed.huc
-import unnamed.klc
+import kotlin.ranges.RangesKt
+import javax.inject.Provider
 
 /**
  * A [ContentLoader] implementation that handles [ContentKey] objects of [ThumbnailContentKey] type
@@ -18,7 +18,7 @@ import unnamed.klc
  *
  */
 public class DirectThumbnailContentLoader(
-    private val thumbnailApiProvider: klc<ThumbnailApi>
+    private val thumbnailApiProvider: Provider<ThumbnailApi>
 ) : ContentLoader {
 
     /**
@@ -56,7 +56,7 @@ public class DirectThumbnailContentLoader(
                     contentSource = body.source(),
                     contentInputStream = body.byteStream(),
                     contentLength = body.contentLength(),
-                    contentRange = huc.B(0L, body.contentLength())) {
+                    contentRange = RangesKt.until(0L, body.contentLength())) {
                 body.close()
             }
         } catch (e: Throwable) {

@@ -1,8 +1,7 @@
 package com.jallevo.content.images;
 
-import unnamed.BaseProvider;
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DirectThumbnailContentLoader for dependency injection.
@@ -25,7 +24,7 @@ public final class DirectThumbnailContentLoader_Factory implements Factory<Direc
     return new DirectThumbnailContentLoader_Factory(thumbnailApiProvider);
   }
 
-  public static DirectThumbnailContentLoader newInstance(BaseProvider<ThumbnailApi> thumbnailApi) {
+  public static DirectThumbnailContentLoader newInstance(Provider<ThumbnailApi> thumbnailApi) {
     return new DirectThumbnailContentLoader(thumbnailApi);
   }
 }

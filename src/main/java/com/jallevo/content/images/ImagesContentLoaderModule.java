@@ -14,9 +14,9 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntArrays;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImagesContentLoaderModule {
     public static final Companion Companion = new Companion(null);

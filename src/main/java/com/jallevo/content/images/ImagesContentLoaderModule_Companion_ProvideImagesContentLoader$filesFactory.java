@@ -3,9 +3,9 @@ package com.jallevo.content.images;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.content.cache.ContentCache;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the thumbnail ContentLoader from the module's companion provider.

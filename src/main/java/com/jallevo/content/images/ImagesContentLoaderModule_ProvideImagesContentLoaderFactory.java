@@ -5,24 +5,24 @@ import android.content.Context;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.content.cache.ContentCache;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ImagesContentLoaderModule_ProvideImagesContentLoaderFactory implements gv3<ContentLoader>{
-  private final mv3<Context> contextProvider;
+public final class ImagesContentLoaderModule_ProvideImagesContentLoaderFactory implements Factory<ContentLoader>{
+  private final Provider<Context> contextProvider;
   
-  private final mv3<ContentCache> cacheProvider;
+  private final Provider<ContentCache> cacheProvider;
   
-  private final mv3<DirectThumbnailContentLoader> thumbLoaderProvider;
+  private final Provider<DirectThumbnailContentLoader> thumbLoaderProvider;
   
-  public ImagesContentLoaderModule_ProvideImagesContentLoaderFactory(mv3<Context> contextProvider, mv3<ContentCache> cacheProvider, mv3<DirectThumbnailContentLoader> thumbLoaderProvider) {
+  public ImagesContentLoaderModule_ProvideImagesContentLoaderFactory(Provider<Context> contextProvider, Provider<ContentCache> cacheProvider, Provider<DirectThumbnailContentLoader> thumbLoaderProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
     this.thumbLoaderProvider = thumbLoaderProvider;
   }
   
-  public static ImagesContentLoaderModule_ProvideImagesContentLoaderFactory create(mv3<Context> contextProvider, mv3<ContentCache> cacheProvider, mv3<DirectThumbnailContentLoader> thumbLoaderProvider) {  
+  public static ImagesContentLoaderModule_ProvideImagesContentLoaderFactory create(Provider<Context> contextProvider, Provider<ContentCache> cacheProvider, Provider<DirectThumbnailContentLoader> thumbLoaderProvider) {  
     return new ImagesContentLoaderModule_ProvideImagesContentLoaderFactory(contextProvider, cacheProvider, thumbLoaderProvider);
   }
   
@@ -31,7 +31,7 @@ public final class ImagesContentLoaderModule_ProvideImagesContentLoaderFactory i
    * ClassCastException.
    */
   public static ContentLoader provideImagesContentLoader(Context context, ContentCache cache, Object thumbLoader) {  
-    return jv3.e(ImagesContentLoaderModule.provideImagesContentLoader(context, cache, (DirectThumbnailContentLoader) thumbLoader));
+    return Preconditions.checkNotNullFromProvides(ImagesContentLoaderModule.provideImagesContentLoader(context, cache, (DirectThumbnailContentLoader) thumbLoader));
   }
   
   @Override

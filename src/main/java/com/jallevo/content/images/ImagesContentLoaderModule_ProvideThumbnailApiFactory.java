@@ -2,24 +2,24 @@ package com.jallevo.content.images;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ImagesContentLoaderModule_ProvideThumbnailApiFactory implements gv3<ThumbnailApi>{
-  private final mv3<ApiComposer> apiComposerProvider;
+public final class ImagesContentLoaderModule_ProvideThumbnailApiFactory implements Factory<ThumbnailApi>{
+  private final Provider<ApiComposer> apiComposerProvider;
   
-  public ImagesContentLoaderModule_ProvideThumbnailApiFactory(mv3<ApiComposer> apiComposerProvider) {
+  public ImagesContentLoaderModule_ProvideThumbnailApiFactory(Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
   
-  public static ImagesContentLoaderModule_ProvideThumbnailApiFactory create(mv3<ApiComposer> apiComposerProvider) {  
+  public static ImagesContentLoaderModule_ProvideThumbnailApiFactory create(Provider<ApiComposer> apiComposerProvider) {  
     return new ImagesContentLoaderModule_ProvideThumbnailApiFactory(apiComposerProvider);
   }
   
   public static ThumbnailApi provideThumbnailApi(ApiComposer apiComposer) {  
     // The module result goes through jv3.e before it is returned.
-    return jv3.e(ImagesContentLoaderModule.provideThumbnailApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(ImagesContentLoaderModule.provideThumbnailApi(apiComposer));
   }
   
   @Override

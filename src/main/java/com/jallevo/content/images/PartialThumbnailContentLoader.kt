@@ -5,16 +5,16 @@ import com.jallevo.content.ContentLoader
 import com.jallevo.content.inMemoryContentLinkCache
 import com.jallevo.content.isPartial
 import com.jallevo.networking.await
-import unnamed.i51
-import unnamed.klc
+import okhttp3.Call
+import javax.inject.Provider
 
 /**
  * Handles only unencrypted, partial thumbnail keys. Each key is turned into a content link through
  * the thumbnail API, and resolved links are kept in an in-memory cache.
  */
 internal class PartialThumbnailContentLoader(
-        httpClient: klc<i51.a>,
-        thumbApiProvider: klc<ThumbnailApi>,
+        httpClient: Provider<Call.Factory>,
+        thumbApiProvider: Provider<ThumbnailApi>,
 ) : ContentLoader by ContentLinkContentLoader(
         httpClient = httpClient,
         linkCache = inMemoryContentLinkCache(),

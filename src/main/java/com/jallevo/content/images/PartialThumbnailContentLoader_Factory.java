@@ -1,15 +1,14 @@
 package com.jallevo.content.images;
 
-import unnamed.BaseProvider;
-import unnamed.HttpClients;
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import okhttp3.Call;
+import dagger.internal.Factory;
 
 /**
  * Builds PartialThumbnailContentLoader for dependency injection.
  */
 public final class PartialThumbnailContentLoader_Factory implements Factory<PartialThumbnailContentLoader> {
-  private final Provider<HttpClients.CallFactory> httpClientProvider;
+  private final Provider<Call.Factory> httpClientProvider;
 
   private final Provider<ThumbnailApi> thumbApiProvider;
 
@@ -19,13 +18,13 @@ public final class PartialThumbnailContentLoader_Factory implements Factory<Part
     return newInstance(httpClientProvider, thumbApiProvider);
   }
 
-  private PartialThumbnailContentLoader_Factory(Provider<HttpClients.CallFactory> httpClientProvider,
+  private PartialThumbnailContentLoader_Factory(Provider<Call.Factory> httpClientProvider,
       Provider<ThumbnailApi> thumbApiProvider) {
     this.httpClientProvider = httpClientProvider;
     this.thumbApiProvider = thumbApiProvider;
   }
 
-  public static PartialThumbnailContentLoader_Factory create(Provider<HttpClients.CallFactory> httpClientProvider,
+  public static PartialThumbnailContentLoader_Factory create(Provider<Call.Factory> httpClientProvider,
       Provider<ThumbnailApi> thumbApiProvider) {
     return new PartialThumbnailContentLoader_Factory(httpClientProvider, thumbApiProvider);
   }
@@ -33,8 +32,8 @@ public final class PartialThumbnailContentLoader_Factory implements Factory<Part
   /**
    * Argument order is call factory first, then thumbnail API.
    */
-  public static PartialThumbnailContentLoader newInstance(BaseProvider<HttpClients.CallFactory> httpClient,
-      BaseProvider<ThumbnailApi> thumbApi) {
+  public static PartialThumbnailContentLoader newInstance(Provider<Call.Factory> httpClient,
+      Provider<ThumbnailApi> thumbApi) {
     return new PartialThumbnailContentLoader(httpClient, thumbApi);
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.content.images;
 
 import java.util.Arrays;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a list of thumbnail bucket sizes. Equality, hash and text all follow the array

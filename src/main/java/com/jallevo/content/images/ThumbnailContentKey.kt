@@ -6,15 +6,15 @@ import com.jallevo.content.RangedContentKey
 import com.jallevo.content.Resolution
 import com.jallevo.content.write
 import java.io.IOException
-import unnamed.qq8
-import unnamed.r01
-import unnamed.u01
+import kotlin.ranges.LongRange
+import okio.BufferedSink
+import okio.BufferedSource
 
 data class ThumbnailContentKey(
     override val fileId: Long,
     override val fileHash: Long,
     override val encrypted: Boolean,
-    override val contentRange: qq8 = RangedContentKey.CONTENT_RANGE_ALL,
+    override val contentRange: LongRange = RangedContentKey.CONTENT_RANGE_ALL,
     override val resolution: Resolution,
     override val format: ThumbnailFormat = ThumbnailFormat.JPEG,
     override val crop: Boolean = false,
@@ -22,10 +22,10 @@ data class ThumbnailContentKey(
     init {
         // Both range bounds must be non-negative. Otherwise construction throws
         // IllegalArgumentException.
-        require(contentRange.c() >= 0 && contentRange.e() >= 0)
+        require(contentRange.getFirst() >= 0 && contentRange.getLast() >= 0)
     }
 
-    override fun mutate(fileId: Long, fileHash: Long, encrypted: Boolean, contentRange: qq8): ThumbnailContentKey {
+    override fun mutate(fileId: Long, fileHash: Long, encrypted: Boolean, contentRange: LongRange): ThumbnailContentKey {
         // Only the file fields change here. Resolution, format and crop carry over unchanged.
         return copy(fileId, fileHash, encrypted, contentRange)
     }
@@ -46,8 +46,8 @@ data class ThumbnailContentKey(
                     fileId: Long,
                     fileHash: Long,
                     encrypted: Boolean,
-                    contentRange: qq8,
-                    source: u01
+                    contentRange: LongRange,
+                    source: BufferedSource
                 ): ThumbnailContentKey {
                     // The fields after the base ones must be read in the same order serialize
                     // writes them: resolution, then format, then crop.
@@ -58,7 +58,7 @@ data class ThumbnailContentKey(
                 }
 
                 @Throws(IOException::class)
-                override fun serialize(value: ThumbnailContentKey, sink: r01) {
+                override fun serialize(value: ThumbnailContentKey, sink: BufferedSink) {
                     // The base fields are written first, so deserialize receives them already
                     // parsed.
                     super.serialize(value, sink)

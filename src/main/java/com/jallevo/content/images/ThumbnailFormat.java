@@ -1,8 +1,8 @@
 package com.jallevo.content.images;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThumbnailFormat {
     /**
@@ -12,7 +12,7 @@ public enum ThumbnailFormat {
     PNG(0),
     JPEG(1);
     
-    private static final EnumEntries<ThumbnailFormat> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<ThumbnailFormat> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final int value;
 

@@ -4,9 +4,9 @@ import com.jallevo.content.Resolution;
 
 import java.io.IOException;
 
-import unnamed.BufferedSink;
-import unnamed.BufferedSource;
-import unnamed.Intrinsics;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThumbnailKeyKt {
     public static final boolean readBoolean(BufferedSource bufferedSource) throws IOException {

@@ -12,10 +12,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Iterables;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Download location for a thumbnail. The fields are filled from the named response parameters, not
@@ -107,7 +107,7 @@ public final class ThumbnailLinkResponse extends ApiResponse implements ContentL
      */
     private static final List buildUrls(ThumbnailLinkResponse response) {
         List<String> hosts = response.getHosts();
-        ArrayList destination = new ArrayList(Iterables.collectionSizeOrDefault(hosts, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(hosts, 10));
         Iterator<String> iterator = hosts.iterator();
         while (iterator.hasNext()) {
             String host = (String) iterator.next();

@@ -8,11 +8,11 @@ import java.util.NavigableSet;
 import java.util.Set;
 import java.util.TreeSet;
 
-import unnamed.ArraysKt;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.MathUtils;
-import unnamed.SequencesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Snaps a requested resolution so its shorter side lands on a bucket size, and the aspect ratio is
@@ -36,8 +36,8 @@ public final class ThumbnailResolutionCalibrator {
 
     public final Resolution transform(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "resolution");
-        int coerceIn = MathUtils.coerceIn(resolution.getWidth(), ThumbnailSizeLimits.INSTANCE);
-        int coerceIn2 = MathUtils.coerceIn(resolution.getHeight(), ThumbnailSizeLimits.INSTANCE);
+        int coerceIn = RangesKt.coerceIn(resolution.getWidth(), ThumbnailSizeLimits.INSTANCE);
+        int coerceIn2 = RangesKt.coerceIn(resolution.getHeight(), ThumbnailSizeLimits.INSTANCE);
         // z is true once either clamped side reaches the maximum. Bucket selection then takes the
         // lower bucket instead of the nearest one.
         boolean z = coerceIn2 >= ThumbnailSizeLimits.INSTANCE.getMax() || coerceIn >= ThumbnailSizeLimits.INSTANCE.getMax();
@@ -45,13 +45,13 @@ public final class ThumbnailResolutionCalibrator {
             // Scale down proportionally so that neither side exceeds the maximum.
             float max = (float) ThumbnailSizeLimits.INSTANCE.getMax() / coerceIn;
             float max2 = (float) ThumbnailSizeLimits.INSTANCE.getMax() / coerceIn2;
-            float minOfThree = MathUtils.minOf(max, max2);
+            float minOfThree = RangesKt.minOf(max, max2);
             coerceIn = (int) (coerceIn * minOfThree);
             coerceIn2 = (int) (coerceIn2 * minOfThree);
         }
         // Width-to-height ratio after clamping and scaling. It is used to rebuild the longer side.
         float f = (float) coerceIn / coerceIn2;
-        int minOf = MathUtils.minOf(coerceIn, coerceIn2);
+        int minOf = RangesKt.minOf(coerceIn, coerceIn2);
         // Only the shorter side is snapped to a bucket. The other side follows from f.
         int calculateClosestBucketSize = calculateClosestBucketSize(minOf, z);
         int width;

@@ -1,7 +1,7 @@
 package com.jallevo.content.images;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() fetches buckets from the provider and builds a new calibrator.

@@ -3,10 +3,10 @@ package com.jallevo.content.images;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.ClosedRange;
-import unnamed.IntRange;
-import unnamed.KMappedMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Single shared closed range of allowed thumbnail side lengths. Its bounds come from
@@ -17,7 +17,7 @@ public final class ThumbnailSizeLimits implements ClosedRange, Iterable<Integer>
     /**
      * Candidate multiples passed to nearestMultiple and findDivisor when sizes are rounded.
      */
-    private static final List<Integer> AllowedMultiples = ArrayLists.listOf(4, 5);
+    private static final List<Integer> AllowedMultiples = CollectionsKt.listOf(4, 5);
     private final IntRange range = ThumbnailSizeLimitsKt._thumbSizeRange;
     /**
      * Same range as range. The bounds and contains use range, and iteration uses this one.

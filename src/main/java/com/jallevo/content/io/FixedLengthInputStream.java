@@ -4,7 +4,7 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.huc;
+import kotlin.ranges.RangesKt;
 
 /**
  * Exposes at most length bytes of the wrapped stream, counted from construction. Once position
@@ -44,7 +44,7 @@ public final class FixedLengthInputStream extends FilterInputStream {
 
     @Override
     public long skip(long n) throws IOException {
-        return super.skip(huc.m(n, length - position));
+        return super.skip(RangesKt.coerceAtMost(n, length - position));
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.jallevo.content.io;
 
 import java.io.IOException;
 
-import unnamed.f01;
-import unnamed.yc6;
-import unnamed.yqe;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * A sink which delegates all writing to the sink passed to the constructor while
  * counting the number of written bytes and notifying a {@link OnProgressListener} when the amount
  * written exceed the {@link #notificationThresholdBytes}.
  */
-public final class ProgressCountingSink extends yc6 {
+public final class ProgressCountingSink extends ForwardingSink {
 
     private final OnProgressListener listener;
     private long totalBytesRead;
@@ -19,7 +19,7 @@ public final class ProgressCountingSink extends yc6 {
     private long bytesReportedOnLastNotification;
 
 
-    public ProgressCountingSink(yqe wrappedSource, OnProgressListener listener) {
+    public ProgressCountingSink(Sink wrappedSource, OnProgressListener listener) {
         super(wrappedSource);
         this.listener = listener;
     }
@@ -46,7 +46,7 @@ public final class ProgressCountingSink extends yc6 {
     }
 
     @Override
-    public void write(f01 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         // Counting happens only after the delegate accepted the write, so a write that throws is
         // neither counted nor reported.
         super.write(source, byteCount);

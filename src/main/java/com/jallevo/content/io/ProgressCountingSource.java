@@ -2,16 +2,16 @@ package com.jallevo.content.io;
 
 import java.io.IOException;
 
-import unnamed.f01;
-import unnamed.kye;
-import unnamed.zc6;
+import okio.Buffer;
+import okio.Source;
+import okio.ForwardingSource;
 
 /**
  * A source which delegates all reading to the source passed to the constructor while
  * counting the number of read bytes and notifying a {@link OnProgressListener} when the amount
  * read exceed the {@link #notificationThresholdBytes}.
  */
-public final class ProgressCountingSource extends zc6 {
+public final class ProgressCountingSource extends ForwardingSource {
 
     private final OnProgressListener listener;
     private long totalBytesRead;
@@ -19,7 +19,7 @@ public final class ProgressCountingSource extends zc6 {
     private long bytesReportedOnLastNotification;
 
 
-    public ProgressCountingSource(kye wrappedSource, OnProgressListener listener) {
+    public ProgressCountingSource(Source wrappedSource, OnProgressListener listener) {
         super(wrappedSource);
         this.listener = listener;
     }
@@ -46,7 +46,7 @@ public final class ProgressCountingSource extends zc6 {
     }
 
     @Override
-    public long read(f01 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long result = super.read(sink, byteCount);
 
         // End of stream (-1) adds nothing to the total.

@@ -9,16 +9,16 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.f01;
-import unnamed.kye;
-import unnamed.rv4;
-import unnamed.zc6;
+import okio.Buffer;
+import okio.Source;
+import kotlin.time.Duration;
+import okio.ForwardingSource;
 
 /**
  * On close, drains what is left of the delegate on the executor for at most duration, then closes
  * it. Small or finished reads are closed at once instead.
  */
-public final class ReadAheadSource extends zc6{
+public final class ReadAheadSource extends ForwardingSource{
 
     private final long duration;
     private final long expectedTotalSize;
@@ -30,14 +30,14 @@ public final class ReadAheadSource extends zc6{
      */
     private volatile long totalBytesRead;
 
-    public ReadAheadSource(kye delegate,
+    public ReadAheadSource(Source delegate,
                            long duration) {
         // A threshold of 0 means no read counts as too little, so every close that is not at a
         // known end drains.
         this(delegate, duration, 0L);
     }
 
-    public ReadAheadSource(kye delegate,
+    public ReadAheadSource(Source delegate,
                            long duration,
                            long readBytesThreshold) {
         // -1 marks the total size as unknown, which turns off the end-of-download shortcut in
@@ -45,14 +45,14 @@ public final class ReadAheadSource extends zc6{
         this(delegate, duration, readBytesThreshold, -1L);
     }
 
-    public ReadAheadSource(kye delegate,
+    public ReadAheadSource(Source delegate,
                            long duration,
                            long readBytesThreshold,
                            long expectedTotalSize) {
         this(delegate, duration, readBytesThreshold, expectedTotalSize, Executors.io());
     }
 
-    public ReadAheadSource(kye delegate,
+    public ReadAheadSource(Source delegate,
                            long duration,
                            long readBytesThreshold,
                            long expectedTotalSize,
@@ -78,7 +78,7 @@ public final class ReadAheadSource extends zc6{
     }
 
     @Override
-    public long read(f01 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long read = super.read(sink, byteCount);
         // End of stream (-1) is not added to the count.
         if(read != -1) {
@@ -105,8 +105,8 @@ public final class ReadAheadSource extends zc6{
                 executor.execute(() -> {
                     // try-with-resources closes the delegate after draining, even when skipAll
                     // throws. The IOException is dropped because no caller is left to receive it.
-                    try (kye source = delegate()) {
-                        IOUtils.skipAll(source, (int) rv4.v(duration), TimeUnit.MILLISECONDS);
+                    try (Source source = delegate()) {
+                        IOUtils.skipAll(source, (int) Duration.getInWholeMilliseconds-impl(duration), TimeUnit.MILLISECONDS);
                     } catch (IOException ignored) {
                     }
                 });

@@ -5,7 +5,7 @@ import com.jallevo.content.ContentKey;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.content.cache.CachePolicy;
 
-import unnamed.et2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Checks the key against this loader's canLoad before any load is delegated.
@@ -17,7 +17,7 @@ public final class ArgumentCheckingContentLoader extends ForwardingContentLoader
     }
 
     @Override
-    public Object load(ContentKey key, CachePolicy cachePolicy, et2<? super ContentData> $completion) {
+    public Object load(ContentKey key, CachePolicy cachePolicy, Continuation<? super ContentData> $completion) {
         // This passes this loader, so the check sees the delegate's canLoad through the forwarding
         // base.
         ContentLoader.Companion.requireCanLoad(this, key);

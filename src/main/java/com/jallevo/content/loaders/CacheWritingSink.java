@@ -4,20 +4,20 @@ import com.jallevo.content.cache.ContentCache;
 
 import java.io.EOFException;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.f01;
-import unnamed.l7g;
-import unnamed.yqe;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import okio.Buffer;
+import okio.Timeout;
+import okio.Sink;
 
 /**
  * Copies data into a cache writer without ever throwing cache errors at the writer's caller.
  * Errors go to onFailure, and after the first error the data is discarded.
  */
-public final class CacheWritingSink implements yqe {
+public final class CacheWritingSink implements Sink {
 
     private final ContentCache.Writer writer;
-    private final bg6<? super Exception, eng> onFailure;
+    private final Function1<? super Exception, Unit> onFailure;
     private final long expectedSize;
 
     private long bytesWritten;
@@ -28,7 +28,7 @@ public final class CacheWritingSink implements yqe {
     /**
      * onFailure may be null; every call site checks it first.
      */
-    public CacheWritingSink(ContentCache.Writer writer, long expectedSize, bg6<? super Exception, eng> onFailure) {
+    public CacheWritingSink(ContentCache.Writer writer, long expectedSize, Function1<? super Exception, Unit> onFailure) {
         this.writer = writer;
         this.expectedSize = expectedSize;
         this.onFailure = onFailure;
@@ -39,7 +39,7 @@ public final class CacheWritingSink implements yqe {
     }
 
     @Override
-    public void write(f01 source, long byteCount) throws EOFException {
+    public void write(Buffer source, long byteCount) throws EOFException {
         // After a failure, the bytes are still taken from the source, so the upstream transfer
         // continues as if they were written.
         if(failed) {
@@ -105,7 +105,7 @@ public final class CacheWritingSink implements yqe {
     }
 
     @Override
-    public l7g timeout() {
-        return l7g.e;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 }

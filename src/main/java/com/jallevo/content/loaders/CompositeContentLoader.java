@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.d30;
-import unnamed.et2;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 
 public final class CompositeContentLoader implements ContentLoader {
 
@@ -27,7 +27,7 @@ public final class CompositeContentLoader implements ContentLoader {
     }
 
     public CompositeContentLoader(ContentLoader... loaders) {
-        this(d30.j1(loaders));
+        this(ArraysKt.toList(loaders));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CompositeContentLoader implements ContentLoader {
     @Override
     public Object load(ContentKey key,
                        CachePolicy cachePolicy,
-                       et2<? super ContentData> $completion) throws IOException {
+                       Continuation<? super ContentData> $completion) throws IOException {
         // Order matters: the first loader whose canLoad accepts the key handles it, and later
         // loaders are never asked.
         for(ContentLoader loader : loaders) {

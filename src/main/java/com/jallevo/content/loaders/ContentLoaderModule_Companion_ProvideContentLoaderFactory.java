@@ -5,19 +5,19 @@ import com.jallevo.content.ContentLoader;
 
 import java.util.Map;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the loader through the module's Companion. Instances come only from create, because the
  * constructor is private.
  */
-public final class ContentLoaderModule_Companion_ProvideContentLoaderFactory implements pi5<ContentLoader> {
-  private final llc<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider;
+public final class ContentLoaderModule_Companion_ProvideContentLoaderFactory implements Factory<ContentLoader> {
+  private final Provider<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider;
 
   private ContentLoaderModule_Companion_ProvideContentLoaderFactory(
-      llc<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {
+      Provider<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {
     this.loadersMapProvider = loadersMapProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ContentLoaderModule_Companion_ProvideContentLoaderFactory imp
   }
 
   public static ContentLoaderModule_Companion_ProvideContentLoaderFactory create(
-      llc<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {
+      Provider<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {
     return new ContentLoaderModule_Companion_ProvideContentLoaderFactory(loadersMapProvider);
   }
 
@@ -37,6 +37,6 @@ public final class ContentLoaderModule_Companion_ProvideContentLoaderFactory imp
    */
   public static ContentLoader provideContentLoader(
       Map<Class<? extends ContentKey>, ContentLoader> loadersMap) {
-    return h9c.e(ContentLoaderModule.Companion.provideContentLoader(loadersMap));
+    return Preconditions.checkNotNullFromProvides(ContentLoaderModule.Companion.provideContentLoader(loadersMap));
   }
 }

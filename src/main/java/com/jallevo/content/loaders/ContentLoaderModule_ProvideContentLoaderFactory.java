@@ -5,27 +5,27 @@ import com.jallevo.content.ContentLoader;
 
 import java.util.Map;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ContentLoaderModule_ProvideContentLoaderFactory implements gv3<ContentLoader>{
+public final class ContentLoaderModule_ProvideContentLoaderFactory implements Factory<ContentLoader>{
   /**
    * Loaders are keyed by ContentKey class.
    */
-  private final mv3<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider;
+  private final Provider<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider;
   
-  public ContentLoaderModule_ProvideContentLoaderFactory(mv3<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {
+  public ContentLoaderModule_ProvideContentLoaderFactory(Provider<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {
     this.loadersMapProvider = loadersMapProvider;
   }
   
-  public static ContentLoaderModule_ProvideContentLoaderFactory create(mv3<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {  
+  public static ContentLoaderModule_ProvideContentLoaderFactory create(Provider<Map<Class<? extends ContentKey>, ContentLoader>> loadersMapProvider) {  
     return new ContentLoaderModule_ProvideContentLoaderFactory(loadersMapProvider);
   }
   
   public static ContentLoader provideContentLoader(Map<Class<? extends ContentKey>, ContentLoader> loadersMap) {  
     // The module result goes through jv3.e before it is returned.
-    return jv3.e(ContentLoaderModule.provideContentLoader(loadersMap));
+    return Preconditions.checkNotNullFromProvides(ContentLoaderModule.provideContentLoader(loadersMap));
   }
   
   @Override

@@ -5,7 +5,7 @@ import com.jallevo.content.ContentKey;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.content.cache.CachePolicy;
 
-import unnamed.et2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base for loaders that wrap another loader. Each call goes to the delegate unless a subclass
@@ -30,7 +30,7 @@ public abstract class ForwardingContentLoader implements ContentLoader {
     @Override
     public Object load(ContentKey key,
                        CachePolicy cachePolicy,
-                       et2<? super ContentData> $completion) {
+                       Continuation<? super ContentData> $completion) {
         return delegate.load(key, cachePolicy, $completion);
     }
 

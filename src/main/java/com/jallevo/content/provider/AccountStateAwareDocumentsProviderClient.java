@@ -21,9 +21,9 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import unnamed.ActionSubscriptions;
-import unnamed.CompositeSubscription;
-import unnamed.Observable;
+import rx.subscriptions.Subscriptions;
+import rx.subscriptions.CompositeSubscription;
+import rx.Observable;
 
 /**
  * Forwards every call to one of three clients. The choice comes from the app lock state and the
@@ -54,7 +54,7 @@ public class AccountStateAwareDocumentsProviderClient extends ForwardingDocument
         super(defaultClient);
         // Disposing ends the state subscription, so no further client swaps happen after
         // dispose().
-        this.disposable = ActionSubscriptions.from(compositeSubscription::unsubscribe);
+        this.disposable = Subscriptions.from(compositeSubscription::unsubscribe);
         this.context = context;
         this.authority = authority;
         this.defaultClient = defaultClient;

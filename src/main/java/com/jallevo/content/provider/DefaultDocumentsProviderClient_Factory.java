@@ -8,9 +8,9 @@ import com.jallevo.file.FileOperationsManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.user.UserProvider;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultDocumentsProviderClient on each get(). It holds providers rather than
@@ -23,7 +23,7 @@ public final class DefaultDocumentsProviderClient_Factory implements Factory<Def
 
   private final Provider<AccountEntry> accountEntryProvider;
 
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private final Provider<UserProvider> userProvider;
 
@@ -41,7 +41,7 @@ public final class DefaultDocumentsProviderClient_Factory implements Factory<Def
    */
   private DefaultDocumentsProviderClient_Factory(Provider<Context> contextProvider,
       Provider<String> authorityProvider, Provider<AccountEntry> accountEntryProvider,
-      Provider<DatabaseOpenHelper> openHelperProvider, Provider<UserProvider> userProvider,
+      Provider<SupportSQLiteOpenHelper> openHelperProvider, Provider<UserProvider> userProvider,
       Provider<DocumentDescriptorProvider> descriptorProvider,
       Provider<FileOperationsManager> fileOperationsManagerProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
@@ -70,7 +70,7 @@ public final class DefaultDocumentsProviderClient_Factory implements Factory<Def
    */
   public static DefaultDocumentsProviderClient_Factory create(
       Provider<Context> contextProvider, Provider<String> authorityProvider,
-      Provider<AccountEntry> accountEntryProvider, Provider<DatabaseOpenHelper> openHelperProvider,
+      Provider<AccountEntry> accountEntryProvider, Provider<SupportSQLiteOpenHelper> openHelperProvider,
       Provider<UserProvider> userProvider,
       Provider<DocumentDescriptorProvider> descriptorProvider,
       Provider<FileOperationsManager> fileOperationsManagerProvider,
@@ -83,7 +83,7 @@ public final class DefaultDocumentsProviderClient_Factory implements Factory<Def
    * Lets callers with already-resolved values build the client directly, without providers.
    */
   public static DefaultDocumentsProviderClient newInstance(Context context, String authority,
-      AccountEntry accountEntry, DatabaseOpenHelper openHelper, UserProvider userProvider,
+      AccountEntry accountEntry, SupportSQLiteOpenHelper openHelper, UserProvider userProvider,
       DocumentDescriptorProvider descriptor, FileOperationsManager fileOperationsManager,
       SubscriptionManager subscriptionManager,
       DocumentDescriptorProvider.EditCompleteAction editCompleteAction) {

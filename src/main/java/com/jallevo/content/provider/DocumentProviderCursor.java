@@ -6,8 +6,8 @@ import android.database.CursorIndexOutOfBoundsException;
 import android.database.CursorWrapper;
 import android.os.Bundle;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A custom {@link CursorWrapper} implementation that carries additional state in its extras.

@@ -10,7 +10,7 @@ import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.CompositeDisposable;
 import com.jallevo.utils.Disposables;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the documents provider authority and the client used by PCloudDocumentProvider within a

@@ -7,16 +7,16 @@ import com.jallevo.navigation.passcode.ApplicationLockManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Checks;
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * On each get(), resolves every dependency from its Provider and passes it to
  * DocumentsProviderModule.bindDocumentsProviderClient. The default client's Provider is passed
  * through unresolved, so it is called only for a known account.
  */
-public final class DocumentsProviderModule_BindDocumentsProviderClientFactory implements ObjectFactory<DocumentsProviderClient> {
+public final class DocumentsProviderModule_BindDocumentsProviderClientFactory implements Factory<DocumentsProviderClient> {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> authorityProvider;
@@ -63,7 +63,7 @@ public final class DocumentsProviderModule_BindDocumentsProviderClientFactory im
       AccountEntry accountEntry, ApplicationLockManager applicationLockManager,
       SubscriptionManager subscriptionManager, CompositeDisposable compositeDisposable) {
     // A null result from the module method is rejected here instead of being handed out.
-    return Checks.checkNotNull(DocumentsProviderModule.bindDocumentsProviderClient(context, authority, defaultDocumentsProviderClientProvider, accountEntry, applicationLockManager, subscriptionManager, compositeDisposable));
+    return Intrinsics.checkNotNull(DocumentsProviderModule.bindDocumentsProviderClient(context, authority, defaultDocumentsProviderClientProvider, accountEntry, applicationLockManager, subscriptionManager, compositeDisposable));
   }
 
   /**

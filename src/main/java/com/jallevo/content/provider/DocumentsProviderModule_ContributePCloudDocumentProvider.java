@@ -1,6 +1,6 @@
 package com.jallevo.content.provider;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the injector factory binding for PCloudDocumentProvider. The private constructor keeps

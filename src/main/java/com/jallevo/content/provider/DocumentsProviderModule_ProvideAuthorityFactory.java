@@ -2,14 +2,14 @@ package com.jallevo.content.provider;
 
 import android.content.Context;
 
-import unnamed.Checks;
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves the context on each get() and derives the authority from the package name.
  */
-public final class DocumentsProviderModule_ProvideAuthorityFactory implements ObjectFactory<String> {
+public final class DocumentsProviderModule_ProvideAuthorityFactory implements Factory<String> {
   private final Provider<Context> contextProvider;
 
   public DocumentsProviderModule_ProvideAuthorityFactory(Provider<Context> contextProvider) {
@@ -23,7 +23,7 @@ public final class DocumentsProviderModule_ProvideAuthorityFactory implements Ob
 
   public static String provideAuthority(Context context) {
     // A null authority is rejected here instead of being handed out.
-    return Checks.checkNotNull(DocumentsProviderModule.provideAuthority(context));
+    return Intrinsics.checkNotNull(DocumentsProviderModule.provideAuthority(context));
   }
 
   public static DocumentsProviderModule_ProvideAuthorityFactory create(

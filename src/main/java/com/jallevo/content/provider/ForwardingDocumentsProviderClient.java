@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.FileNotFoundException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for decorators. Each method checks its required arguments for null, then passes them

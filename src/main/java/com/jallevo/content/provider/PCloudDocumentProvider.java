@@ -21,7 +21,7 @@ import java.io.FileNotFoundException;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.SafeModeCheck;
 
 /**

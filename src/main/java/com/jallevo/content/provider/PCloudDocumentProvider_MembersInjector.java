@@ -2,8 +2,8 @@ package com.jallevo.content.provider;
 
 import com.jallevo.account.AccountStateProvider;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the two Provider fields of PCloudDocumentProvider. The providers are not called, so no

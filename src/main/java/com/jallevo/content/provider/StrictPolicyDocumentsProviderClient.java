@@ -10,8 +10,8 @@ import android.os.StrictMode;
 
 import java.io.FileNotFoundException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decorator that runs every call to the delegate under one fixed StrictMode thread policy, then

@@ -2,8 +2,8 @@ package com.jallevo.content.provider;
 
 import com.jallevo.account.AccountStateProvider;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class UserSessionContentProvider_MembersInjector implements MembersInjector<UserSessionContentProvider> {
   private final Provider<AccountStateProvider> accountStateProvider;

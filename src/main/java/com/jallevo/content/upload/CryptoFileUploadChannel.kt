@@ -14,8 +14,8 @@ import com.jallevo.utils.closeOrAddSupressedTo
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.f01
-import unnamed.klc
+import okio.Buffer
+import javax.inject.Provider
 
 internal class CryptoFileUploadChannel(
     private val outputStream: CryptoOutputStream,
@@ -44,7 +44,7 @@ internal class CryptoFileUploadChannel(
      */
     override val uploadId = 0L
 
-    override fun send(source: f01, byteCount: Long): Long {
+    override fun send(source: Buffer, byteCount: Long): Long {
         var remaining: Long = byteCount
         while (remaining > 0) {
             // Writes at most one buffer per call; e.g. byteCount 20000 gives writes of 8192, 8192
@@ -172,7 +172,7 @@ internal class CryptoFileUploadChannel(
         private const val READ_BUFFER_SIZE = 8192
     }
 
-    internal class Factory(private val cryptoOperationsManager: klc<CryptoManager>) :
+    internal class Factory(private val cryptoOperationsManager: Provider<CryptoManager>) :
         UploadChannel.Factory {
         override fun create(uploadId: Long): UploadChannel {
             // Only new uploads (id 0) can be created.

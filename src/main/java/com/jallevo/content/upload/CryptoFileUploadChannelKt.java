@@ -8,7 +8,7 @@ import java.nio.channels.ClosedChannelException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoFileUploadChannelKt {
     /**

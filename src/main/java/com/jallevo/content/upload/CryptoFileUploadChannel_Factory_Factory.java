@@ -2,9 +2,9 @@ package com.jallevo.content.upload;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds the crypto channel factory around the CryptoManager provider.

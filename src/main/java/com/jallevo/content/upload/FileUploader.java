@@ -7,7 +7,7 @@ import com.jallevo.networking.api.ApiException;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.InputSource;
+import org.xml.sax.InputSource;
 
 /**
  * Starts uploads from a file, an input source or a content URI, and resumes file or URI uploads by

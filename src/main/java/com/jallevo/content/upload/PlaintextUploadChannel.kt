@@ -18,15 +18,15 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.f01
-import unnamed.klc
-import unnamed.r01
-import unnamed.y21
+import okio.Buffer
+import javax.inject.Provider
+import okio.BufferedSink
+import okio.ByteString
 
 internal class PlaintextUploadChannel(
     apiClient: PCloudAPIClient,
-    authTokenProvider: klc<String>,
-    transformerProvider: klc<Transformer>,
+    authTokenProvider: Provider<String>,
+    transformerProvider: Provider<Transformer>,
     uploadId: Long = 0
 ) : UploadChannel {
 
@@ -52,7 +52,7 @@ internal class PlaintextUploadChannel(
     }
 
     private val byteDataTypeAdapter by lazy {
-        transformer.getTypeAdapter(y21::class.java)
+        transformer.getTypeAdapter(ByteString::class.java)
     }
 
     override val uploadId: Long
@@ -143,7 +143,7 @@ internal class PlaintextUploadChannel(
         }
     }
 
-    override fun send(source: f01, byteCount: Long): Long {
+    override fun send(source: Buffer, byteCount: Long): Long {
         require(byteCount >= 0) { "Invalid byteCount $byteCount" }
         bufferDataSource.target = source
         bufferDataSource.byteCount = byteCount
@@ -335,8 +335,8 @@ internal class PlaintextUploadChannel(
         var error: String? = null
         var result = -1L
         var size = -1L
-        var sha1: y21? = null
-        var sha256: y21? = null
+        var sha1: ByteString? = null
+        var sha256: ByteString? = null
 
         reader.beginResponse()
         reader.beginObject()
@@ -439,14 +439,14 @@ internal class PlaintextUploadChannel(
 
     private class DirectBufferDataSource : DataSource() {
 
-        var target: f01? = null
+        var target: Buffer? = null
         var byteCount: Long = 0
 
         override fun contentLength(): Long {
             return byteCount
         }
 
-        override fun writeTo(bufferedSink: r01) {
+        override fun writeTo(bufferedSink: BufferedSink) {
             bufferedSink.write(target!!, byteCount)
         }
     }
@@ -461,15 +461,15 @@ internal class PlaintextUploadChannel(
             return byteCount.toLong()
         }
 
-        override fun writeTo(bufferedSink: r01) {
+        override fun writeTo(bufferedSink: BufferedSink) {
             bufferedSink.write(target!!, offset, byteCount)
         }
     }
 
     class Factory(
-        private val apiClient: klc<PCloudAPIClient>,
-        @AccessToken private val authTokenProvider: klc<String>,
-        private val transformerProvider: klc<Transformer>
+        private val apiClient: Provider<PCloudAPIClient>,
+        @AccessToken private val authTokenProvider: Provider<String>,
+        private val transformerProvider: Provider<Transformer>
     ) : UploadChannel.Factory {
 
         /**

@@ -7,8 +7,8 @@ import java.math.BigInteger;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PlaintextUploadChannelKt {
     /**

@@ -3,9 +3,9 @@ package com.jallevo.content.upload;
 import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.serialization.Transformer;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds the plaintext channel factory from the API client, auth token and transformer providers.

@@ -14,7 +14,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.InputSource;
+import org.xml.sax.InputSource;
 
 public class RealFileUpload implements FileUpload {
 

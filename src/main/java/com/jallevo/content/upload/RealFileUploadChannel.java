@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.DataSink;
-import unnamed.ReadableBuffer;
-import unnamed.Sha1Digest;
+import androidx.media3.datasource.DataSink;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Pipelined upload over one API channel: send() writes an upload_write request without reading its
@@ -330,7 +330,7 @@ public class RealFileUploadChannel implements UploadChannel {
     }
 
     @Override
-    public long send(ReadableBuffer source, long byteCount) throws IOException, ApiException {
+    public long send(Buffer source, long byteCount) throws IOException, ApiException {
         Preconditions.checkArgument(byteCount > -1);
 
         // The same data source is reused for every chunk. It holds source only until the request
@@ -410,7 +410,7 @@ public class RealFileUploadChannel implements UploadChannel {
         }
 
         // The server sends the SHA-1 as hex text.
-        return new UploadStat(Sha1Digest.decodeHex(sha1), size);
+        return new UploadStat(ByteString.decodeHex(sha1), size);
     }
 
     private void throwApiError(ApiResponse response) throws UploadNotFoundException, ApiException {
@@ -499,7 +499,7 @@ public class RealFileUploadChannel implements UploadChannel {
      */
     public static class DirectBufferDataSource extends DataSource {
 
-        private ReadableBuffer target;
+        private Buffer target;
         private long byteCount;
 
         private DirectBufferDataSource() {

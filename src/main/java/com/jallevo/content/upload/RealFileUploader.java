@@ -26,10 +26,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.InputSource;
-import unnamed.MessageDigester;
-import unnamed.Provider;
-import unnamed.Streams;
+import org.xml.sax.InputSource;
+import okio.HashingSink;
+import javax.inject.Provider;
+import okio.Okio;
 
 /**
  * Starts or resumes uploads from files, content URIs or raw input. Each FileUpload gets its own
@@ -169,7 +169,7 @@ public class RealFileUploader implements FileUploader {
         boolean succeeded = false;
         try {
             parcelFileDescriptor = openFileDescriptor(fileUri);
-            inputSource = Streams.bufferSource(Streams.source(new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor)));
+            inputSource = Okio.buffer(Okio.source(new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor)));
 
             final long totalSize = parcelFileDescriptor.getStatSize();
             // getStatSize() is -1 when the descriptor is not a regular file. Then the remote
@@ -241,9 +241,9 @@ public class RealFileUploader implements FileUploader {
         // Hash the first uploadStat.size local bytes and compare them with the remote checksum.
         fin.getChannel().position(0);
         // The bytes go to a discarding sink; only the hash is kept.
-        MessageDigester sha1 = MessageDigester.sha1(Streams.discardingSink());
-        Streams.bufferSink(sha1)
-                .write(Streams.source(fin), uploadStat.size)
+        HashingSink sha1 = HashingSink.sha1(Okio.blackhole());
+        Okio.buffer(sha1)
+                .write(Okio.source(fin), uploadStat.size)
                 .flush();
         return sha1.hash().equals(uploadStat.sha1);
     }
@@ -253,6 +253,6 @@ public class RealFileUploader implements FileUploader {
         ParcelFileDescriptor descriptor = openFileDescriptor(fileUri);
         // The descriptor's size fills in when the metadata has none. The descriptor closes along
         // with the input's AutoCloseInputStream.
-        return startUpload(Streams.bufferSource(Streams.source(new ParcelFileDescriptor.AutoCloseInputStream(descriptor))), getFileMeta(fileUri), descriptor.getStatSize());
+        return startUpload(Okio.buffer(Okio.source(new ParcelFileDescriptor.AutoCloseInputStream(descriptor))), getFileMeta(fileUri), descriptor.getStatSize());
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.serialization.Transformer;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RealFileUploader_Factory implements ObjectFactory<RealFileUploader> {
+public final class RealFileUploader_Factory implements Factory<RealFileUploader> {
 
     private final Provider<Context> contextProvider;
     private final Provider<PCloudAPIClient> apiClientProvider;

@@ -2,7 +2,7 @@ package com.jallevo.content.upload
 
 import com.jallevo.file.RemoteFile
 import com.jallevo.networking.api.ApiException
-import unnamed.f01
+import okio.Buffer
 import java.io.IOException
 import java.nio.channels.Channel
 import java.util.Date
@@ -36,7 +36,7 @@ public interface UploadChannel : Channel {
     public val remotePosition: Long
 
     @Throws(IOException::class, ApiException::class)
-    public fun send(source: f01, byteCount: Long): Long
+    public fun send(source: Buffer, byteCount: Long): Long
 
     @Throws(IOException::class, ApiException::class)
     public fun send(data: ByteArray, offset: Int, byteCount: Int): Long

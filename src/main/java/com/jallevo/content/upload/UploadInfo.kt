@@ -1,14 +1,14 @@
 package com.jallevo.content.upload
 
-import unnamed.y21
+import okio.ByteString
 
 /**
  * Information associated with an [UploadChannel]
  *
  */
 public data class UploadInfo(
-    public val sha1: y21?,
-    public val sha256: y21?,
+    public val sha1: ByteString?,
+    public val sha256: ByteString?,
    public val size: Long
 ) {
 
@@ -17,8 +17,8 @@ public data class UploadInfo(
          * One shared instance with y21.g as both hashes and size zero, handed out by getEmpty().
          */
         private val Empty = UploadInfo(
-            sha1 = y21.g,
-            sha256 = y21.g,
+            sha1 = ByteString.EMPTY,
+            sha256 = ByteString.EMPTY,
             size = 0
         )
 

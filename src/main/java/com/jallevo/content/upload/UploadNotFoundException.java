@@ -2,8 +2,8 @@ package com.jallevo.content.upload;
 
 import com.jallevo.networking.api.ApiException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries code 2067, the code rethrowException maps to this type.

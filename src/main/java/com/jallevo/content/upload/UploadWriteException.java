@@ -2,7 +2,7 @@ package com.jallevo.content.upload;
 
 import com.jallevo.networking.api.ApiException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UploadWriteException extends ApiException {
     /**

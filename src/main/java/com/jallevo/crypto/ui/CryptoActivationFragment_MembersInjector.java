@@ -2,22 +2,22 @@ package com.jallevo.crypto.ui;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes the package-private statusBarNotifier field. This must run before onCreate, which uses
  * it.
  */
-public final class CryptoActivationFragment_MembersInjector implements ns3<CryptoActivationFragment> {
-  private final dz4<StatusBarNotifier> statusBarNotifierProvider;
+public final class CryptoActivationFragment_MembersInjector implements MembersInjector<CryptoActivationFragment> {
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-  public CryptoActivationFragment_MembersInjector(dz4<StatusBarNotifier> statusBarNotifierProvider) {
+  public CryptoActivationFragment_MembersInjector(Provider<StatusBarNotifier> statusBarNotifierProvider) {
     this.statusBarNotifierProvider = statusBarNotifierProvider;
   }
 
-  public static ns3<CryptoActivationFragment> create(
-      dz4<StatusBarNotifier> statusBarNotifierProvider) {
+  public static MembersInjector<CryptoActivationFragment> create(
+      Provider<StatusBarNotifier> statusBarNotifierProvider) {
     return new CryptoActivationFragment_MembersInjector(statusBarNotifierProvider);
   }
 

@@ -24,12 +24,12 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.c64;
-import unnamed.dg;
-import unnamed.dz4;
-import unnamed.eh0;
-import unnamed.gk0;
-import unnamed.on6;
+import androidx.core.app.NotificationCompat;
+import rx.android.schedulers.AndroidSchedulers;
+import javax.inject.Provider;
+import rx.Completable;
+import rx.subscriptions.CompositeSubscription;
+import androidx.core.app.TaskStackBuilder;
 
 public class CryptoActivationService extends Service {
 
@@ -41,9 +41,9 @@ public class CryptoActivationService extends Service {
     StatusBarNotifier statusBarNotifier;
 
     @Inject
-    dz4<CryptoManager> cryptoManagerProvider;
+    Provider<CryptoManager> cryptoManagerProvider;
 
-    private final gk0 subscription = new gk0();
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     /**
      * Held as one field so the same instance is added in onCreate and removed in onDestroy. A
@@ -51,7 +51,7 @@ public class CryptoActivationService extends Service {
      */
     private final Disposable.Action stopAction = this::stopSelf;
 
-    private c64.e buildNotification(String title, PendingIntent contentIntent) {
+    private NotificationCompat.Builder buildNotification(String title, PendingIntent contentIntent) {
         return statusBarNotifier.createBuilder("Background Operations")
                 .m(getString(R.string.title_crypto_setup_progress))
                 .l(title)
@@ -83,7 +83,7 @@ public class CryptoActivationService extends Service {
     private PendingIntent getCryptoNavigationIntent(){
         Intent home = new Intent().setClassName(this, getString(R.string.activity_home));
         Intent crypto = new Intent().setClassName(this, getString(R.string.activity_crypto));
-        return on6.m(this)
+        return TaskStackBuilder.create(this)
                 .b(home)
                 .b(crypto)
                 .r(R.id.notification_id_crypto_activation_result, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -104,23 +104,23 @@ public class CryptoActivationService extends Service {
 
     @SuppressLint("WakelockTimeout")
     private void startObservingCryptoState() {
-        eh0 stateSubscription = cryptoManagerProvider.get()
+        Completable stateSubscription = cryptoManagerProvider.get()
                 .cryptoState()
                 .state()
                 .y()
                 .k0(Schedulers.computation())
                 .p0()
-                .k0(dg.b())
+                .k0(AndroidSchedulers.mainThread())
                 .c1(state -> !(state instanceof CryptoState.SettingUp))
                 .b0()
                 .d0(state -> {
                     // Any settled state other than NoCrypto counts as success and opens the app.
                     // NoCrypto counts as failure and links back to the setup screen.
                     if (!(state instanceof CryptoState.NoCrypto)) {
-                        c64.e builder = buildNotification(getString(R.string.success_generic), getCryptoNavigationIntent());
+                        NotificationCompat.Builder builder = buildNotification(getString(R.string.success_generic), getCryptoNavigationIntent());
                         statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.c());
                     } else {
-                        c64.e builder = buildNotification(getString(R.string.status_failed), getCryptoIntroIntent());
+                        NotificationCompat.Builder builder = buildNotification(getString(R.string.status_failed), getCryptoIntroIntent());
                         statusBarNotifier.addNotification(R.id.notification_id_crypto_activation_result, builder.c());
                     }
                     return null;
@@ -133,7 +133,7 @@ public class CryptoActivationService extends Service {
                     stopSelf();
                 });
         // Kept in subscription so onDestroy can unsubscribe it.
-        subscription.a(stateSubscription.D());
+        subscription.add(stateSubscription.subscribe());
     }
 
     public static void stop(Context context) {

@@ -4,31 +4,31 @@ import com.jallevo.crypto.CryptoManager;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the three package-private fields of the service, so it must sit in the same package.
  */
-public final class CryptoActivationService_MembersInjector implements ns3<CryptoActivationService> {
-  private final dz4<CompositeDisposable> compositeDisposableProvider;
+public final class CryptoActivationService_MembersInjector implements MembersInjector<CryptoActivationService> {
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  private final dz4<CryptoManager> cryptoManagerProvider;
+  private final Provider<CryptoManager> cryptoManagerProvider;
 
-  private final dz4<StatusBarNotifier> statusBarNotifierProvider;
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
   public CryptoActivationService_MembersInjector(
-      dz4<CompositeDisposable> compositeDisposableProvider,
-      dz4<CryptoManager> cryptoManagerProvider,
-      dz4<StatusBarNotifier> statusBarNotifierProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<CryptoManager> cryptoManagerProvider,
+      Provider<StatusBarNotifier> statusBarNotifierProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.cryptoManagerProvider = cryptoManagerProvider;
     this.statusBarNotifierProvider = statusBarNotifierProvider;
   }
 
-  public static ns3<CryptoActivationService> create(
-      dz4<CompositeDisposable> compositeDisposableProvider,
-      dz4<CryptoManager> cryptoManagerProvider, dz4<StatusBarNotifier> statusBarNotifierProvider) {
+  public static MembersInjector<CryptoActivationService> create(
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<CryptoManager> cryptoManagerProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
     return new CryptoActivationService_MembersInjector(compositeDisposableProvider, cryptoManagerProvider, statusBarNotifierProvider);
   }
 
@@ -50,7 +50,7 @@ public final class CryptoActivationService_MembersInjector implements ns3<Crypto
   }
 
   public static void injectCryptoManagerProvider(CryptoActivationService instance,
-      dz4<CryptoManager> cryptoManagerProvider) {
+      Provider<CryptoManager> cryptoManagerProvider) {
     instance.cryptoManagerProvider = cryptoManagerProvider;
   }
 

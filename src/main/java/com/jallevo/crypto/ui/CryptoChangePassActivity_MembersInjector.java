@@ -1,23 +1,23 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets CryptoChangePassActivity's viewModelFactory field directly, so that field must stay visible
  * to this class.
  */
-public final class CryptoChangePassActivity_MembersInjector implements zu3<CryptoChangePassActivity> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class CryptoChangePassActivity_MembersInjector implements MembersInjector<CryptoChangePassActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CryptoChangePassActivity_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<CryptoChangePassActivity> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<CryptoChangePassActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CryptoChangePassActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class CryptoChangePassActivity_MembersInjector implements zu3<Crypt
   }
 
   public static void injectViewModelFactory(CryptoChangePassActivity instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,23 +1,23 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets CryptoChangePassFragment's viewModelFactory field directly, so that field must stay visible
  * to this class.
  */
-public final class CryptoChangePassFragment_MembersInjector implements zu3<CryptoChangePassFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class CryptoChangePassFragment_MembersInjector implements MembersInjector<CryptoChangePassFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CryptoChangePassFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<CryptoChangePassFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<CryptoChangePassFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CryptoChangePassFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class CryptoChangePassFragment_MembersInjector implements zu3<Crypt
   }
 
   public static void injectViewModelFactory(CryptoChangePassFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

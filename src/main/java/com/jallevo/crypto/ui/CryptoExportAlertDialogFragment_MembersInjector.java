@@ -2,22 +2,22 @@ package com.jallevo.crypto.ui;
 
 import com.jallevo.settings.ScreenFlags;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the screenFlags field of CryptoExportAlertDialogFragment directly, so that field must stay
  * visible to this class.
  */
-public final class CryptoExportAlertDialogFragment_MembersInjector implements zu3<CryptoExportAlertDialogFragment> {
-  private final mv3<ScreenFlags> screenFlagsProvider;
+public final class CryptoExportAlertDialogFragment_MembersInjector implements MembersInjector<CryptoExportAlertDialogFragment> {
+  private final Provider<ScreenFlags> screenFlagsProvider;
 
-  public CryptoExportAlertDialogFragment_MembersInjector(mv3<ScreenFlags> screenFlagsProvider) {
+  public CryptoExportAlertDialogFragment_MembersInjector(Provider<ScreenFlags> screenFlagsProvider) {
     this.screenFlagsProvider = screenFlagsProvider;
   }
 
-  public static zu3<CryptoExportAlertDialogFragment> create(
-      mv3<ScreenFlags> screenFlagsProvider) {
+  public static MembersInjector<CryptoExportAlertDialogFragment> create(
+      Provider<ScreenFlags> screenFlagsProvider) {
     return new CryptoExportAlertDialogFragment_MembersInjector(screenFlagsProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.jallevo.crypto.ui;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the view-model factory field of a CryptoHintFragment from the provider given at
  * construction.
  */
-public final class CryptoHintFragment_MembersInjector implements ns3<CryptoHintFragment> {
-  private final dz4<u.b> viewModelFactoryProvider;
+public final class CryptoHintFragment_MembersInjector implements MembersInjector<CryptoHintFragment> {
+  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
 
-  public CryptoHintFragment_MembersInjector(dz4<u.b> viewModelFactoryProvider) {
+  public CryptoHintFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static ns3<CryptoHintFragment> create(dz4<u.b> viewModelFactoryProvider) {
+  public static MembersInjector<CryptoHintFragment> create(Provider<ViewModelProvider.b> viewModelFactoryProvider) {
     return new CryptoHintFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CryptoHintFragment_MembersInjector implements ns3<CryptoHintF
   }
 
   public static void injectViewModelFactory(CryptoHintFragment instance,
-      u.b viewModelFactory) {
+      ViewModelProvider.b viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -18,7 +18,7 @@ import com.jallevo.user.UserViewModel;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.Preconditions;
 
-import unnamed.xg;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Picks which of the buy, free-trial and setup actions to show from the current user's data. The
@@ -26,7 +26,7 @@ import unnamed.xg;
  */
 public class CryptoIntroFragment extends ToolbarFragment implements Injectable {
 
-    public xg.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     private Listener listener;
 
     @Override
@@ -80,7 +80,7 @@ public class CryptoIntroFragment extends ToolbarFragment implements Injectable {
                 getResources().getInteger(R.integer.crypto_trial_duration)));
 
         // Visibility is recomputed each time userData emits, so it follows changes to the user.
-        new xg(this, viewModelFactory).a(UserViewModel.class).userData().observe(
+        new ViewModelProvider(this, viewModelFactory).a(UserViewModel.class).userData().observe(
                this, currentUser -> {
                    Preconditions.checkNotNull(currentUser);
                    boolean isBusinessUser =  Plans.isBusinessUser(currentUser);

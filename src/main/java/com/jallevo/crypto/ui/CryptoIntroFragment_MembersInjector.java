@@ -1,23 +1,23 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets CryptoIntroFragment's public viewModelFactory field directly, so that field must stay
  * visible.
  */
-public final class CryptoIntroFragment_MembersInjector implements zu3<CryptoIntroFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class CryptoIntroFragment_MembersInjector implements MembersInjector<CryptoIntroFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CryptoIntroFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<CryptoIntroFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<CryptoIntroFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CryptoIntroFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CryptoIntroFragment_MembersInjector implements zu3<CryptoIntr
   }
 
   public static void injectViewModelFactory(CryptoIntroFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -20,10 +20,10 @@ import com.jallevo.widget.OnDialogClickListener
 import rx.functions.Action0
 import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import unnamed.g0
+import androidx.appcompat.app.AppCompatActivity
 
 @Screen("Crypto - Lock Screen")
-class CryptoLockActivity : g0(R.layout.layout_fragment_container), AuthenticatedActivity, CryptoComponent, OnDialogClickListener {
+class CryptoLockActivity : AppCompatActivity(R.layout.layout_fragment_container), AuthenticatedActivity, CryptoComponent, OnDialogClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState);

@@ -1,23 +1,23 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Sets CryptoLockFragment's viewModelFactory field directly, so that field must stay visible to
  * this class.
  */
-public final class CryptoLockFragment_MembersInjector implements zu3<CryptoLockFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class CryptoLockFragment_MembersInjector implements MembersInjector<CryptoLockFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CryptoLockFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<CryptoLockFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<CryptoLockFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CryptoLockFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CryptoLockFragment_MembersInjector implements zu3<CryptoLockF
   }
 
   public static void injectViewModelFactory(CryptoLockFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -21,14 +21,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 import javax.inject.Inject;
 
-import unnamed.g0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows CryptoSettingsFragment when the user has crypto configured, and launches
  * CryptoSetupActivity otherwise.
  */
 @Screen("Crypto - Settings")
-public class CryptoSettingsActivity extends g0 implements AuthenticatedActivity, Injectable,
+public class CryptoSettingsActivity extends AppCompatActivity implements AuthenticatedActivity, Injectable,
         CryptoSettingsFragment.Listener {
 
     /**

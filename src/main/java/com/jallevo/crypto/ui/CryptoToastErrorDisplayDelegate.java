@@ -8,7 +8,7 @@ import com.jallevo.ui.encryption.R;
 
 import java.util.Map;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displays errors using {@link android.widget.Toast}s.
@@ -21,13 +21,13 @@ public final class CryptoToastErrorDisplayDelegate extends ToastErrorDisplayDele
 
     public CryptoToastErrorDisplayDelegate(Context context) {
         super(context);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public boolean displayError(int errorCode, Map<String, ?> args) {
-        l03.g(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         switch (errorCode) {
             case 4:
                 Toast.makeText(context, R.string.crypto_error_bad_passphrase, Toast.LENGTH_LONG).show();

@@ -2,9 +2,9 @@ package com.jallevo.crypto.ui;
 
 import com.jallevo.settings.ScreenFlags;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the two injected fields of CryptoTutorialFragment; these fields must not be private,

@@ -11,7 +11,7 @@ import com.jallevo.graph.ViewModelKey;
 import com.jallevo.graph.qualifier.ScreenCheckKey;
 import com.jallevo.ui.suggestions.ActivateCryptoSuggestionVisibilityViewModel;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds binding declarations only. The abstract methods have no bodies, and each view-model method
@@ -39,22 +39,22 @@ public abstract class CryptoUiModule {
      * lookup by class reaches a different view model.
      */
     @ViewModelKey(CryptoViewModel.class)
-    public abstract nb7 provideCryptoViewModel(CryptoViewModel cryptoViewModel);
+    public abstract ViewModel provideCryptoViewModel(CryptoViewModel cryptoViewModel);
 
     @ViewModelKey(CryptoStateViewModel.class)
-    public abstract nb7 provideCryptoStateViewModelViewModel(CryptoStateViewModel viewModel);
+    public abstract ViewModel provideCryptoStateViewModelViewModel(CryptoStateViewModel viewModel);
 
     @ViewModelKey(CryptoFolderHintViewModel.class)
-    public abstract nb7 provideCryptoFolderHintViewModel(CryptoFolderHintViewModel viewModel);
+    public abstract ViewModel provideCryptoFolderHintViewModel(CryptoFolderHintViewModel viewModel);
 
     @ViewModelKey(ActivateCryptoSuggestionVisibilityViewModel.class)
-    public abstract nb7 bindActivateCryptoSuggestionVisibilityViewModel$encryption_release(ActivateCryptoSuggestionVisibilityViewModel viewModel);
+    public abstract ViewModel bindActivateCryptoSuggestionVisibilityViewModel$encryption_release(ActivateCryptoSuggestionVisibilityViewModel viewModel);
 
     @ViewModelKey(CryptoFolderSettingsViewModel.class)
-    public abstract nb7 provideCryptoFolderSettingsViewModel(CryptoFolderSettingsViewModel viewModel);
+    public abstract ViewModel provideCryptoFolderSettingsViewModel(CryptoFolderSettingsViewModel viewModel);
 
     @ViewModelKey(CryptoBiometricAuthViewModel.class)
-    public abstract nb7 provideCryptoBiometricAuthViewModel(CryptoBiometricAuthViewModel viewModel);
+    public abstract ViewModel provideCryptoBiometricAuthViewModel(CryptoBiometricAuthViewModel viewModel);
 
     /**
      * Both key factories read their strings from here, so editing a string changes the key they

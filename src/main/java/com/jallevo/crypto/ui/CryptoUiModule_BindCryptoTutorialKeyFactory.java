@@ -1,9 +1,9 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CryptoUiModule_BindCryptoTutorialKeyFactory implements ObjectFactory<String> {
+public final class CryptoUiModule_BindCryptoTutorialKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return bindCryptoTutorialKey();

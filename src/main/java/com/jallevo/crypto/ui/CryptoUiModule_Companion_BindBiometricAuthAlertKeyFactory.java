@@ -1,13 +1,13 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.a32;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the biometric-auth alert key. It holds no state, so one shared instance serves every
  * caller.
  */
-public final class CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory implements a32<String> {
+public final class CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory implements Factory<String> {
     @Override
     public String get() {
         return bindBiometricAuthAlertKey();
@@ -16,7 +16,7 @@ public final class CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory imp
     public static String bindBiometricAuthAlertKey() {
         // The value always comes from CryptoUiModule.Companion, so the key changes only if that
         // method does.
-        return pt4.e(CryptoUiModule.Companion.bindBiometricAuthAlertKey());
+        return Preconditions.checkNotNullFromProvides(CryptoUiModule.Companion.bindBiometricAuthAlertKey());
     }
 
     public static CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory create() {

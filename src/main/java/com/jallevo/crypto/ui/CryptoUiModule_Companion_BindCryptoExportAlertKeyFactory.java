@@ -1,13 +1,13 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.a32;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the crypto export alert key. It holds no state, so one shared instance serves every
  * caller.
  */
-public final class CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory implements a32<String> {
+public final class CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory implements Factory<String> {
     @Override
     public String get() {
         return bindCryptoExportAlertKey();
@@ -16,7 +16,7 @@ public final class CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory impl
     public static String bindCryptoExportAlertKey() {
         // The value always comes from CryptoUiModule.Companion, so the key changes only if that
         // method does.
-        return pt4.e(CryptoUiModule.Companion.bindCryptoExportAlertKey());
+        return Preconditions.checkNotNullFromProvides(CryptoUiModule.Companion.bindCryptoExportAlertKey());
     }
 
     public static CryptoUiModule_Companion_BindCryptoExportAlertKeyFactory create() {

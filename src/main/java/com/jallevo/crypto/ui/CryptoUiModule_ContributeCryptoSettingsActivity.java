@@ -1,6 +1,6 @@
 package com.jallevo.crypto.ui;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class CryptoUiModule_ContributeCryptoSettingsActivity {
   /**

@@ -14,7 +14,7 @@ import com.jallevo.file.RemoteFolder
 import com.jallevo.utils.SingleLiveEvent
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.Provider
+import javax.inject.Provider
 
 class CryptoViewModel(
         private val cryptoManagerProvider: Provider<CryptoManager>

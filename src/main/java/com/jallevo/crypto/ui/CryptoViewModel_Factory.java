@@ -2,10 +2,10 @@ package com.jallevo.crypto.ui;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CryptoViewModel_Factory implements ObjectFactory<CryptoViewModel> {
+public final class CryptoViewModel_Factory implements Factory<CryptoViewModel> {
   private final Provider<CryptoManager> cryptoManagerProvider;
 
   public CryptoViewModel_Factory(Provider<CryptoManager> cryptoManagerProvider) {

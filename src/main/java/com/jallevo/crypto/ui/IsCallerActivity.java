@@ -2,14 +2,14 @@ package com.jallevo.crypto.ui;
 
 import android.app.Activity;
 
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Answers whether a given activity matches the caller stored here, as judged by l03.b.
  */
-final class IsCallerActivity extends m93<Boolean> implements mi2<Activity, Boolean> {
+final class IsCallerActivity extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     final Activity caller;
 
     public IsCallerActivity(Activity caller) {
@@ -19,7 +19,7 @@ final class IsCallerActivity extends m93<Boolean> implements mi2<Activity, Boole
 
     @Override
     public final Boolean invoke(Activity it) {
-        l03.g(it, "it");
-        return l03.b(it, caller);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it, caller);
     }
 }

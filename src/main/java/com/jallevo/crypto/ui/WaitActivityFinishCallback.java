@@ -5,9 +5,9 @@ import android.content.ComponentName;
 
 import com.jallevo.utils.ScopedActivityLifecycleCallbacks;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Calls onFinish when an activity with the target component pauses while finishing, then
@@ -15,27 +15,27 @@ import unnamed.z27;
  */
 final class WaitActivityFinishCallback extends ScopedActivityLifecycleCallbacks {
     private final Activity caller;
-    private final mi2<Activity, z27> onFinish;
+    private final Function1<Activity, Unit> onFinish;
     private final ComponentName target;
 
     @SuppressWarnings("unchecked")
-    public WaitActivityFinishCallback(Activity caller, ComponentName target, mi2<? super Activity, z27> onFinish) {
+    public WaitActivityFinishCallback(Activity caller, ComponentName target, Function1<? super Activity, Unit> onFinish) {
         // Limits the callbacks to the caller, using the IsCallerActivity check.
         super(new IsCallerActivity(caller));
-        l03.g(caller, "caller");
-        l03.g(target, "target");
-        l03.g(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         this.caller = caller;
         this.target = target;
         // This unchecked cast holds: a function that accepts any supertype of Activity also
         // accepts an Activity.
-        this.onFinish = (mi2<Activity, z27>) onFinish;
+        this.onFinish = (Function1<Activity, Unit>) onFinish;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        l03.g(activity, "activity");
-        if (l03.b(activity.getComponentName(), target) && activity.isFinishing()) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (Intrinsics.areEqual(activity.getComponentName(), target) && activity.isFinishing()) {
             try {
                 onFinish.invoke(activity);
             } finally {

@@ -9,18 +9,18 @@ import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.dataset.IndexBasedDataSetKt;
 import com.jallevo.file.Album;
 
-import unnamed.Continuation;
-import unnamed.DatabaseOpenHelper;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads album data sets from the database by delegating to a {@link DatabaseLoader}.
  */
 public final class AlbumDatabaseDataSetLoader implements DataSetLoader<IndexBasedDataSet<Album, AlbumRule>, AlbumRule> {
     private final DatabaseLoader<IndexBasedDataSet<Album, AlbumRule>, AlbumRule> delegate;
-    private final DatabaseOpenHelper openHelper;
+    private final SupportSQLiteOpenHelper openHelper;
 
-    public AlbumDatabaseDataSetLoader(DatabaseOpenHelper openHelper) {
+    public AlbumDatabaseDataSetLoader(SupportSQLiteOpenHelper openHelper) {
         Intrinsics.checkNotNullParameter(openHelper, "openHelper");
 
         // The delegate is given a predicate that returns true for any input and
@@ -41,7 +41,7 @@ public final class AlbumDatabaseDataSetLoader implements DataSetLoader<IndexBase
         this.openHelper = openHelper;
     }
 
-    public final DatabaseOpenHelper getOpenHelper() {
+    public final SupportSQLiteOpenHelper getOpenHelper() {
         return this.openHelper;
     }
 

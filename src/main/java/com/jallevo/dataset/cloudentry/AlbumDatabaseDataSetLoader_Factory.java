@@ -1,16 +1,16 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new AlbumDatabaseDataSetLoader on every get(); nothing is cached.
  */
 public final class AlbumDatabaseDataSetLoader_Factory implements Factory<AlbumDatabaseDataSetLoader> {
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  private AlbumDatabaseDataSetLoader_Factory(Provider<DatabaseOpenHelper> openHelperProvider) {
+  private AlbumDatabaseDataSetLoader_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -21,11 +21,11 @@ public final class AlbumDatabaseDataSetLoader_Factory implements Factory<AlbumDa
   }
 
   public static AlbumDatabaseDataSetLoader_Factory create(
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new AlbumDatabaseDataSetLoader_Factory(openHelperProvider);
   }
 
-  public static AlbumDatabaseDataSetLoader newInstance(DatabaseOpenHelper openHelper) {
+  public static AlbumDatabaseDataSetLoader newInstance(SupportSQLiteOpenHelper openHelper) {
     return new AlbumDatabaseDataSetLoader(openHelper);
   }
 }

@@ -1,8 +1,8 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sort orders for albums. Each constant carries an int code, returned by getValue and read back by
@@ -12,7 +12,7 @@ public enum AlbumOrderBy {
     NAME(1);
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    private static final EnumEntries<AlbumOrderBy> ENTRIES = EnumEntriesFactory.enumEntries(AlbumOrderBy.values());
+    private static final EnumEntries<AlbumOrderBy> ENTRIES = EnumEntriesKt.enumEntries(AlbumOrderBy.values());
     private final int value;
 
     private AlbumOrderBy(int value) {

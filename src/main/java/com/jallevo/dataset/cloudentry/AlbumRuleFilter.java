@@ -2,7 +2,7 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.dataset.Filter;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for album rule filters; the public constructor ignores its marker.

@@ -5,8 +5,8 @@ import com.jallevo.dataset.CompositeFilter;
 import java.util.ArrayList;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges the filters of type {@code T} in the set into a single filter when more than one is present.

@@ -8,8 +8,8 @@ import com.jallevo.file.DefaultAlbum;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AlbumsEntityConverter implements EntityConverter<Album> {
     public static final AlbumsEntityConverter INSTANCE = new AlbumsEntityConverter();
@@ -17,7 +17,7 @@ final class AlbumsEntityConverter implements EntityConverter<Album> {
      * This order fixes the indexes that convert reads: name 0, artist 1, song_count 2. Change both
      * places together.
      */
-    private static final List<String> projection = ArrayLists.listOf(new String[]{"name", "artist", "song_count"});
+    private static final List<String> projection = CollectionsKt.listOf(new String[]{"name", "artist", "song_count"});
 
     private AlbumsEntityConverter() {
     }

@@ -6,12 +6,12 @@ import com.jallevo.subscriptions.model.FileOperationDiffEntry
 import com.jallevo.utils.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
-import unnamed.d0b
-import unnamed.klc
+import rx.Observable
+import javax.inject.Provider
 
 @Files
 internal class AlbumsReloadTriggerFactory(
-    val subscriptionManager: klc<SubscriptionManager>
+    val subscriptionManager: Provider<SubscriptionManager>
 ) : (AlbumRule) -> Flow<Any> {
     /**
      * Each matching file change becomes a Unit signal. Conflate keeps only the newest pending one,
@@ -25,8 +25,8 @@ internal class AlbumsReloadTriggerFactory(
                 event as FileOperationDiffEntry
                 // Emit both the previous and the current metadata when the entry was changed.
                 event.metadataBefore?.let { original ->
-                    d0b.just(original, event.metadata)
-                } ?: d0b.just(event.metadata)
+                    Observable.just(original, event.metadata)
+                } ?: Observable.just(event.metadata)
             }
             .filterWith(dataSpec)
             .distinctUntilChanged()

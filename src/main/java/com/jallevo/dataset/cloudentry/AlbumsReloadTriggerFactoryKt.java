@@ -4,36 +4,35 @@ import com.jallevo.file.AudioRemoteFile;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observable2;
-import unnamed.StringComparisons;
-import unnamed.StringSearches;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import kotlin.text.StringsKt;
 
 public final class AlbumsReloadTriggerFactoryKt {
     /**
      * Passes the category check and then one criteria per filter of dataSpec to I, in the order
      * the filters are iterated.
      */
-    public static final <T extends AudioRemoteFile> Observable2<T> filterWith(Observable2<T> original, AlbumRule dataSpec) {
+    public static final <T extends AudioRemoteFile> Observable<T> filterWith(Observable<T> original, AlbumRule dataSpec) {
         Intrinsics.checkNotNullParameter(original, "<this>");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         Iterable<AlbumRuleFilter> iterable = (Iterable<AlbumRuleFilter>) dataSpec.getFilters();
         // Files whose category is not 3 are rejected before any filter criteria is consulted.
         Function1<AudioRemoteFile, Boolean> defaultCriteriaProducer = file -> file.getCategory() == 3;
-        Observable2<T> base = original.I(o -> defaultCriteriaProducer.invoke((AudioRemoteFile) o));
+        Observable<T> base = original.I(o -> defaultCriteriaProducer.invoke((AudioRemoteFile) o));
         for (AlbumRuleFilter filter : iterable) {
             Function1<AudioRemoteFile, Boolean> criteria;
             if (filter instanceof FromArtist) {
                 criteria = file -> {
                     String audioArtist = file.getAudioArtist();
                     // A file with a null artist never matches. The name comparison ignores case.
-                    return audioArtist != null && StringComparisons.equalsIgnoreCase(audioArtist, ((FromArtist) filter).getArtistName(), true);
+                    return audioArtist != null && StringsKt.equals(audioArtist, ((FromArtist) filter).getArtistName(), true);
                 };
             } else if (filter instanceof WithAlbumName) {
                 criteria = file -> {
                     String audioAlbum = file.getAudioAlbum();
-                    return audioAlbum != null && StringComparisons.equalsIgnoreCase(audioAlbum, ((WithAlbumName) filter).getAlbumName(), true);
+                    return audioAlbum != null && StringsKt.equals(audioAlbum, ((WithAlbumName) filter).getAlbumName(), true);
                 };
             } else if (filter instanceof WithAlbumNameLike) {
                 criteria = file -> {
@@ -42,7 +41,7 @@ public final class AlbumsReloadTriggerFactoryKt {
                         // Keywords are alternatives: one case-insensitive substring hit is enough.
                         // A null album or an empty keyword list never matches.
                         for (String keyword : (Iterable<String>) ((WithAlbumNameLike) filter).getKeywords()) {
-                            if (StringSearches.contains(audioAlbum, keyword, true)) {
+                            if (StringsKt.contains(audioAlbum, keyword, true)) {
                                 return true;
                             }
                         }

@@ -2,9 +2,9 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Creates a new AlbumsReloadTriggerFactory on every get(); nothing is cached.

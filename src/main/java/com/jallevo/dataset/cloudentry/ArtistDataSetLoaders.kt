@@ -3,9 +3,9 @@ package com.jallevo.dataset.cloudentry
 import com.jallevo.database.QueryWrapper
 import com.jallevo.database.joinOnArtistSearch
 import com.jallevo.database.orderByRelevance
-import unnamed.wdf
+import androidx.sqlite.db.SupportSQLiteQuery
 
-internal fun ArtistRule.toQuery(): wdf {
+internal fun ArtistRule.toQuery(): SupportSQLiteQuery {
     val query = QueryWrapper()
     query.selectAll()
         .from("audio_artists")

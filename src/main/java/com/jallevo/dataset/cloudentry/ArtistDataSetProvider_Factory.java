@@ -1,9 +1,9 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.Factory;
-import unnamed.Flow;
-import unnamed.Function1;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
 
 /**
  * Builds ArtistDataSetProvider instances. The factory caches nothing, so each get() creates a new

@@ -9,18 +9,18 @@ import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.dataset.IndexBasedDataSetKt;
 import com.jallevo.file.Artist;
 
-import unnamed.Continuation;
-import unnamed.DatabaseOpenHelper;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads artist data sets from the database by delegating to a {@link DatabaseLoader}.
  */
 public final class ArtistDatabaseDataSetLoader implements DataSetLoader<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule> {
     private final DatabaseLoader<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule> delegate;
-    private final DatabaseOpenHelper openHelper;
+    private final SupportSQLiteOpenHelper openHelper;
 
-    public ArtistDatabaseDataSetLoader(DatabaseOpenHelper openHelper) {
+    public ArtistDatabaseDataSetLoader(SupportSQLiteOpenHelper openHelper) {
         Intrinsics.checkNotNullParameter(openHelper, "openHelper");
 
         // The delegate is given a predicate that returns true for any input and
@@ -41,7 +41,7 @@ public final class ArtistDatabaseDataSetLoader implements DataSetLoader<IndexBas
         this.openHelper = openHelper;
     }
 
-    public final DatabaseOpenHelper getOpenHelper() {
+    public final SupportSQLiteOpenHelper getOpenHelper() {
         return this.openHelper;
     }
 

@@ -1,16 +1,16 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ArtistDatabaseDataSetLoader on every get(); nothing is cached.
  */
 public final class ArtistDatabaseDataSetLoader_Factory implements Factory<ArtistDatabaseDataSetLoader> {
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  private ArtistDatabaseDataSetLoader_Factory(Provider<DatabaseOpenHelper> openHelperProvider) {
+  private ArtistDatabaseDataSetLoader_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -21,11 +21,11 @@ public final class ArtistDatabaseDataSetLoader_Factory implements Factory<Artist
   }
 
   public static ArtistDatabaseDataSetLoader_Factory create(
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new ArtistDatabaseDataSetLoader_Factory(openHelperProvider);
   }
 
-  public static ArtistDatabaseDataSetLoader newInstance(DatabaseOpenHelper openHelper) {
+  public static ArtistDatabaseDataSetLoader newInstance(SupportSQLiteOpenHelper openHelper) {
     return new ArtistDatabaseDataSetLoader(openHelper);
   }
 }

@@ -1,8 +1,8 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sort orders for artists. Each constant carries an int code, returned by getValue and read back
@@ -12,7 +12,7 @@ public enum ArtistOrderBy {
     NAME(1);
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    private static final EnumEntries<ArtistOrderBy> ENTRIES = EnumEntriesFactory.enumEntries(ArtistOrderBy.values());
+    private static final EnumEntries<ArtistOrderBy> ENTRIES = EnumEntriesKt.enumEntries(ArtistOrderBy.values());
     private final int value;
 
     private ArtistOrderBy(int value) {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.op1;
-import unnamed.po7;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that merge the artist rule filters held in a set.
@@ -16,11 +16,11 @@ public final class ArtistRuleKt {
 
    // Replaces all composite filters of the set with a single merged one.
    public static final <T extends ArtistRuleFilter & CompositeFilter<T>> Set<ArtistRuleFilter> aggregateInstances(Set<ArtistRuleFilter> filters) {
-      po7.h(filters, "<this>");
+      Intrinsics.checkNotNullParameter(filters, "<this>");
       List instances = new ArrayList<>();
 
       for (Object element : filters) {
-         po7.n(3, "T");
+         Intrinsics.reifiedOperationMarker(3, "T");
          if(element != null) {
             instances.add(element);
          }
@@ -29,7 +29,7 @@ public final class ArtistRuleKt {
       // With at most one instance there is nothing to merge, so the set is left as it is.
       if(instances.size() > 1) {
          filters.removeAll(instances);
-         ((Set) filters).add(((CompositeFilter) op1.r0(instances)).plus(instances));
+         ((Set) filters).add(((CompositeFilter) CollectionsKt.first(instances)).plus(instances));
       }
 
       // The set passed in is changed in place and then returned.

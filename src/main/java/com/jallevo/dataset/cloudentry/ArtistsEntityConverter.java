@@ -8,8 +8,8 @@ import com.jallevo.file.DefaultArtist;
 
 import java.util.List;
 
-import unnamed.ep1;
-import unnamed.po7;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an Artist from one cursor row whose columns follow the projection order.
@@ -23,11 +23,11 @@ final class ArtistsEntityConverter implements EntityConverter<Artist> {
    }
 
    public Artist convert(Cursor valueCursor) {
-      po7.h(valueCursor, "valueCursor");
+      Intrinsics.checkNotNullParameter(valueCursor, "valueCursor");
       // Indexes 0, 1 and 2 match name, album_count and song_count in the projection, so the two
       // must change together.
       String name = valueCursor.getString(0);
-      po7.g(name, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
       int albumCount = valueCursor.getInt(1);
       int songCount = valueCursor.getInt(2);
       return (Artist)(new DefaultArtist(name, albumCount, songCount));
@@ -37,6 +37,6 @@ final class ArtistsEntityConverter implements EntityConverter<Artist> {
    }
 
    static {
-      projection = ep1.s(new String[]{"name", "album_count", "song_count"});
+      projection = CollectionsKt.listOf(new String[]{"name", "album_count", "song_count"});
    }
 }

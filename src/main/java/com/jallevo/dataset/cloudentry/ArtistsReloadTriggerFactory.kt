@@ -6,12 +6,12 @@ import com.jallevo.subscriptions.model.FileOperationDiffEntry
 import com.jallevo.utils.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
-import unnamed.d0b
-import unnamed.klc
+import rx.Observable
+import javax.inject.Provider
 
 @Files
 internal class ArtistsReloadTriggerFactory(
-    val subscriptionManager: klc<SubscriptionManager>
+    val subscriptionManager: Provider<SubscriptionManager>
 ) : (ArtistRule) -> Flow<Any> {
     /**
      * Old and new metadata both pass through filterWith, so moving an entry into or out of the
@@ -25,8 +25,8 @@ internal class ArtistsReloadTriggerFactory(
                 event as FileOperationDiffEntry
                 // Emit both the previous and the current metadata when the entry was changed.
                 event.metadataBefore?.let { original ->
-                    d0b.just(original, event.metadata)
-                } ?: d0b.just(event.metadata)
+                    Observable.just(original, event.metadata)
+                } ?: Observable.just(event.metadata)
             }
             .filterWith(dataSpec)
             .distinctUntilChanged()

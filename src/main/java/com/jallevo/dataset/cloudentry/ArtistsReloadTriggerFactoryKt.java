@@ -4,54 +4,53 @@ import com.jallevo.file.AudioRemoteFile;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.bg6;
-import unnamed.d0b;
-import unnamed.p9f;
-import unnamed.po7;
-import unnamed.u9f;
+import kotlin.jvm.functions.Function1;
+import rx.Observable;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistsReloadTriggerFactoryKt {
 
    // Keeps only audio files and applies every artist filter of the rule in turn.
-   public static final <T extends AudioRemoteFile> d0b<T> filterWith(d0b<T> source, ArtistRule dataSpec) {
-      po7.h(source, "<this>");
-      po7.h(dataSpec, "dataSpec");
+   public static final <T extends AudioRemoteFile> Observable<T> filterWith(Observable<T> source, ArtistRule dataSpec) {
+      Intrinsics.checkNotNullParameter(source, "<this>");
+      Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
       Iterable<ArtistRuleFilter> filters = (Iterable) dataSpec.getFilters();
-      bg6 audioOnly = (bg6<AudioRemoteFile, Boolean>) file -> file.getCategory() == 3;
-      d0b accumulator = source.I(element -> (Boolean) audioOnly.invoke(element));
+      Function1 audioOnly = (Function1<AudioRemoteFile, Boolean>) file -> file.getCategory() == 3;
+      Observable accumulator = source.filter(element -> (Boolean) audioOnly.invoke(element));
 
       // Each filter narrows the previous result, so a file must pass every filter. An empty filter
       // list leaves only the category check.
       for (ArtistRuleFilter filter : filters) {
          if(filter instanceof WithArtistName) {
-            bg6 predicate = (bg6<AudioRemoteFile, Boolean>) file -> {
+            Function1 predicate = (Function1<AudioRemoteFile, Boolean>) file -> {
                String audioArtist = file.getAudioArtist();
                // Files with no artist tag never match.
-               return audioArtist != null && p9f.E(audioArtist, ((WithArtistName) filter).getArtistName(), true);
+               return audioArtist != null && StringsKt.equals(audioArtist, ((WithArtistName) filter).getArtistName(), true);
             };
-            accumulator = accumulator.I(element -> (Boolean) predicate.invoke(element));
+            accumulator = accumulator.filter(element -> (Boolean) predicate.invoke(element));
          } else if(filter instanceof WithArtistNameLike) {
-            bg6 predicate = (bg6<AudioRemoteFile, Boolean>) file -> {
+            Function1 predicate = (Function1<AudioRemoteFile, Boolean>) file -> {
                String audioArtist = file.getAudioArtist();
                if(audioArtist != null) {
                   // A file passes if any one keyword matches, so an empty keyword list rejects
                   // every file.
                   for (Object keyword : (Iterable) ((WithArtistNameLike) filter).getKeywords()) {
-                     if(u9f.Z(audioArtist, (String) keyword, true)) {
+                     if(StringsKt.contains(audioArtist, (String) keyword, true)) {
                         return true;
                      }
                   }
                }
                return false;
             };
-            accumulator = accumulator.I(element -> (Boolean) predicate.invoke(element));
+            accumulator = accumulator.filter(element -> (Boolean) predicate.invoke(element));
          } else {
             // An unrecognised filter type fails the whole call instead of being skipped.
             throw new NoWhenBranchMatchedException();
          }
       }
 
-      po7.g(accumulator, "fold(...)");
+      Intrinsics.checkNotNullExpressionValue(accumulator, "fold(...)");
       return accumulator;
    }
 }

@@ -2,25 +2,24 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies ArtistsReloadTriggerFactory instances built from a subscription manager provider.
  */
-public final class ArtistsReloadTriggerFactory_Factory implements pi5<ArtistsReloadTriggerFactory> {
-   private final llc<SubscriptionManager> subscriptionManagerProvider;
+public final class ArtistsReloadTriggerFactory_Factory implements Factory<ArtistsReloadTriggerFactory> {
+   private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
-   private ArtistsReloadTriggerFactory_Factory(llc<SubscriptionManager> subscriptionManagerProvider) {
+   private ArtistsReloadTriggerFactory_Factory(Provider<SubscriptionManager> subscriptionManagerProvider) {
       this.subscriptionManagerProvider = subscriptionManagerProvider;
    }
 
-   public static ArtistsReloadTriggerFactory_Factory create(llc<SubscriptionManager> subscriptionManagerProvider) {
+   public static ArtistsReloadTriggerFactory_Factory create(Provider<SubscriptionManager> subscriptionManagerProvider) {
       return new ArtistsReloadTriggerFactory_Factory(subscriptionManagerProvider);
    }
 
-   public static ArtistsReloadTriggerFactory newInstance(klc<SubscriptionManager> subscriptionManagerProvider) {
+   public static ArtistsReloadTriggerFactory newInstance(Provider<SubscriptionManager> subscriptionManagerProvider) {
       return new ArtistsReloadTriggerFactory(subscriptionManagerProvider);
    }
 

@@ -1,16 +1,16 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract file tree filter that subclasses can create only through the marker constructor.
  */
 public abstract class AudioFileFilter extends FileTreeFilter {
    private AudioFileFilter() {
-      super((fu3)null);
+      super((DefaultConstructorMarker)null);
    }
 
-   public AudioFileFilter(fu3 marker) {
+   public AudioFileFilter(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -2,20 +2,20 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.file.CloudEntryExclusionsManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CloudEntryExclusionsTriggerFactory built around the exclusions manager.
  */
-public final class CloudEntryExclusionsTriggerFactory_Factory implements pi5<CloudEntryExclusionsTriggerFactory> {
-   private final llc<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider;
+public final class CloudEntryExclusionsTriggerFactory_Factory implements Factory<CloudEntryExclusionsTriggerFactory> {
+   private final Provider<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider;
 
-   private CloudEntryExclusionsTriggerFactory_Factory(llc<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider) {
+   private CloudEntryExclusionsTriggerFactory_Factory(Provider<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider) {
       this.cloudEntryExclusionsManagerProvider = cloudEntryExclusionsManagerProvider;
    }
 
-   public static CloudEntryExclusionsTriggerFactory_Factory create(llc<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider) {
+   public static CloudEntryExclusionsTriggerFactory_Factory create(Provider<CloudEntryExclusionsManager> cloudEntryExclusionsManagerProvider) {
       return new CloudEntryExclusionsTriggerFactory_Factory(cloudEntryExclusionsManagerProvider);
    }
 

@@ -8,32 +8,32 @@ import com.jallevo.dataset.DataSetLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bg6;
-import unnamed.dp1;
-import unnamed.et2;
-import unnamed.fu3;
-import unnamed.po7;
-import unnamed.rg6;
-import unnamed.udf;
-import unnamed.wdf;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Loads only the id column of the entries a file data set rule matches, in cursor order.
  */
 public final class CloudEntryIdsLoader implements DataSetLoader<List<? extends String>, FileDataSetRule> {
-   public static final Companion Companion = new Companion((fu3)null);
-   private static final List<String> PROJECTION = dp1.e("id");
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   private static final List<String> PROJECTION = CollectionsKt.listOf("id");
    private final DatabaseLoader<List<String>, FileDataSetRule> delegate;
 
-   public CloudEntryIdsLoader(udf openHelper) {
-      po7.h(openHelper, "openHelper");
+   public CloudEntryIdsLoader(SupportSQLiteOpenHelper openHelper) {
+      Intrinsics.checkNotNullParameter(openHelper, "openHelper");
       // Every rule is accepted and only the id column is queried, so index 0 in the reader below
       // is that id.
       this.delegate = new DatabaseLoader<>(openHelper,
-            (bg6<FileDataSetRule, Boolean>) rule -> true,
-            (bg6<FileDataSetRule, wdf>) rule -> FileDataSetQueriesKt.toQuery(rule, PROJECTION, false),
+            (Function1<FileDataSetRule, Boolean>) rule -> true,
+            (Function1<FileDataSetRule, SupportSQLiteQuery>) rule -> FileDataSetQueriesKt.toQuery(rule, PROJECTION, false),
             null,
-            (rg6<FileDataSetRule, Cursor, CancellationSignal, List>) (rule, cursor, signal) -> {
+            (Function3<FileDataSetRule, Cursor, CancellationSignal, List>) (rule, cursor, signal) -> {
                // Reads the id column of every row, stopping when the load is cancelled.
                List<String> ids = new ArrayList<>();
                while (cursor.moveToNext()) {
@@ -49,22 +49,22 @@ public final class CloudEntryIdsLoader implements DataSetLoader<List<? extends S
    }
 
    public boolean canLoad(FileDataSetRule dataSpec) {
-      po7.h(dataSpec, "dataSpec");
+      Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
       // Always true, since the delegate accepts every rule.
       return this.delegate.canLoad(dataSpec);
    }
 
    public DataSetLoader.Call<List<String>, FileDataSetRule> defer(FileDataSetRule dataSpec) {
-      po7.h(dataSpec, "dataSpec");
+      Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
       return this.delegate.defer(dataSpec);
    }
 
    public List<String> get(FileDataSetRule dataSpec) {
-      po7.h(dataSpec, "dataSpec");
+      Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
       return (List)this.delegate.get(dataSpec);
    }
 
-   public Object load(FileDataSetRule dataSpec, et2<? super List<? extends String>> completion) {
+   public Object load(FileDataSetRule dataSpec, Continuation<? super List<? extends String>> completion) {
       return this.delegate.load(dataSpec, completion);
    }
 
@@ -72,7 +72,7 @@ public final class CloudEntryIdsLoader implements DataSetLoader<List<? extends S
       private Companion() {
       }
 
-      public Companion(fu3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,29 +1,29 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.udf;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Supplies a CloudEntryIdsLoader built from an open helper provider.
  */
-public final class CloudEntryIdsLoader_Factory implements pi5<CloudEntryIdsLoader> {
-   private final llc<udf> openHelperProvider;
+public final class CloudEntryIdsLoader_Factory implements Factory<CloudEntryIdsLoader> {
+   private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-   private CloudEntryIdsLoader_Factory(llc<udf> openHelperProvider) {
+   private CloudEntryIdsLoader_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
       this.openHelperProvider = openHelperProvider;
    }
 
-   public static CloudEntryIdsLoader_Factory create(llc<udf> openHelperProvider) {
+   public static CloudEntryIdsLoader_Factory create(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
       return new CloudEntryIdsLoader_Factory(openHelperProvider);
    }
 
-   public static CloudEntryIdsLoader newInstance(udf openHelper) {
+   public static CloudEntryIdsLoader newInstance(SupportSQLiteOpenHelper openHelper) {
       return new CloudEntryIdsLoader(openHelper);
    }
 
    public CloudEntryIdsLoader get() {
       // The open helper is fetched again on each get(), which returns a new loader every time.
-      return newInstance((udf)this.openHelperProvider.get());
+      return newInstance((SupportSQLiteOpenHelper)this.openHelperProvider.get());
    }
 }

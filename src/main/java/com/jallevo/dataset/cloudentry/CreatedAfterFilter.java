@@ -2,14 +2,14 @@ package com.jallevo.dataset.cloudentry;
 
 import java.util.Date;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CreatedAfterFilter extends DateCreatedFilter {
-   public static final Companion Companion = new Companion((fu3)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public CreatedAfterFilter(long startInclusive) {
       // Mask 2 leaves the end open, so the range runs from startInclusive to Long.MAX_VALUE.
-      super(startInclusive, 0L, 2, (fu3)null);
+      super(startInclusive, 0L, 2, (DefaultConstructorMarker)null);
    }
 
    public CreatedAfterFilter(Date date) {
@@ -20,7 +20,7 @@ public final class CreatedAfterFilter extends DateCreatedFilter {
       private Companion() {
       }
 
-      public Companion(fu3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

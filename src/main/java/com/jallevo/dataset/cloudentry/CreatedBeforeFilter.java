@@ -2,14 +2,14 @@ package com.jallevo.dataset.cloudentry;
 
 import java.util.Date;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CreatedBeforeFilter extends DateCreatedFilter {
-   public static final Companion Companion = new Companion((fu3)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public CreatedBeforeFilter(long endInclusive) {
       // Mask 1 leaves the start open, so the range runs from Long.MIN_VALUE to endInclusive.
-      super(0L, endInclusive, 1, (fu3)null);
+      super(0L, endInclusive, 1, (DefaultConstructorMarker)null);
    }
 
    public CreatedBeforeFilter(Date date) {
@@ -20,7 +20,7 @@ public final class CreatedBeforeFilter extends DateCreatedFilter {
       private Companion() {
       }
 
-      public Companion(fu3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,7 +2,7 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.dataset.Filter;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract filter that each subclass describes by an id and an inclusive flag.
@@ -11,7 +11,7 @@ public abstract class CursorFilter implements Filter {
    private CursorFilter() {
    }
 
-   public CursorFilter(fu3 marker) {
+   public CursorFilter(DefaultConstructorMarker marker) {
       this();
    }
 

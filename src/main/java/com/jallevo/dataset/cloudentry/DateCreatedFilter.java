@@ -1,26 +1,26 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.fi1;
-import unnamed.fu3;
+import kotlin.ranges.ClosedRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Inclusive range of creation times. An open side is stored as Long.MIN_VALUE or Long.MAX_VALUE.
  */
-public abstract class DateCreatedFilter extends FileTreeFilter implements fi1 {
+public abstract class DateCreatedFilter extends FileTreeFilter implements ClosedRange {
    private final long endInclusive;
    private final long start;
 
    public boolean contains(long value) {
-      return fi1.a.a(this, value);
+      return ClosedRange.DefaultImpls.a(this, value);
    }
 
    private DateCreatedFilter(long start, long endInclusive) {
-      super((fu3)null);
+      super((DefaultConstructorMarker)null);
       this.start = start;
       this.endInclusive = endInclusive;
    }
 
-   public DateCreatedFilter(long start, long endInclusive, fu3 marker) {
+   public DateCreatedFilter(long start, long endInclusive, DefaultConstructorMarker marker) {
       this(start, endInclusive);
    }
 
@@ -33,10 +33,10 @@ public abstract class DateCreatedFilter extends FileTreeFilter implements fi1 {
    }
 
    // Bit 1 of mask leaves the start open, bit 2 the end.
-   public DateCreatedFilter(long start, long endInclusive, int mask, fu3 marker) {
+   public DateCreatedFilter(long start, long endInclusive, int mask, DefaultConstructorMarker marker) {
       // For example, mask 3 drops both bounds and gives MIN_VALUE..MAX_VALUE, while mask 0 keeps
       // both given values.
-      this((mask & 1) != 0 ? Long.MIN_VALUE : start, (mask & 2) != 0 ? Long.MAX_VALUE : endInclusive, (fu3)null);
+      this((mask & 1) != 0 ? Long.MIN_VALUE : start, (mask & 2) != 0 ? Long.MAX_VALUE : endInclusive, (DefaultConstructorMarker)null);
    }
 
    public String toString() {
@@ -70,6 +70,6 @@ public abstract class DateCreatedFilter extends FileTreeFilter implements fi1 {
 
    @Override
    public boolean isEmpty() {
-      return fi1.a.b(this);
+      return ClosedRange.DefaultImpls.b(this);
    }
 }

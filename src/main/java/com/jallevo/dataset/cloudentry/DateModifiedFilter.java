@@ -1,27 +1,27 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.fi1;
-import unnamed.fu3;
+import kotlin.ranges.ClosedRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Inclusive range of modification times. An open side is stored as Long.MIN_VALUE or
  * Long.MAX_VALUE.
  */
-public abstract class DateModifiedFilter extends FileTreeFilter implements fi1 {
+public abstract class DateModifiedFilter extends FileTreeFilter implements ClosedRange {
    private final long endInclusive;
    private final long start;
 
    public boolean contains(long value) {
-      return fi1.a.a(this, value);
+      return ClosedRange.DefaultImpls.a(this, value);
    }
 
    private DateModifiedFilter(long start, long endInclusive) {
-      super((fu3)null);
+      super((DefaultConstructorMarker)null);
       this.start = start;
       this.endInclusive = endInclusive;
    }
 
-   public DateModifiedFilter(long start, long endInclusive, fu3 marker) {
+   public DateModifiedFilter(long start, long endInclusive, DefaultConstructorMarker marker) {
       this(start, endInclusive);
    }
 
@@ -34,10 +34,10 @@ public abstract class DateModifiedFilter extends FileTreeFilter implements fi1 {
    }
 
    // Bit 1 of mask leaves the start open, bit 2 the end.
-   public DateModifiedFilter(long start, long endInclusive, int mask, fu3 marker) {
+   public DateModifiedFilter(long start, long endInclusive, int mask, DefaultConstructorMarker marker) {
       // For example, mask 2 with start 100 gives 100..Long.MAX_VALUE, and the endInclusive
       // argument is ignored.
-      this((mask & 1) != 0 ? Long.MIN_VALUE : start, (mask & 2) != 0 ? Long.MAX_VALUE : endInclusive, (fu3)null);
+      this((mask & 1) != 0 ? Long.MIN_VALUE : start, (mask & 2) != 0 ? Long.MAX_VALUE : endInclusive, (DefaultConstructorMarker)null);
    }
 
    public String toString() {
@@ -71,6 +71,6 @@ public abstract class DateModifiedFilter extends FileTreeFilter implements fi1 {
 
    @Override
    public boolean isEmpty() {
-      return fi1.a.b(this);
+      return ClosedRange.DefaultImpls.b(this);
    }
 }

@@ -8,7 +8,7 @@ import com.jallevo.dataset.ElementGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.em8;
+import kotlinx.datetime.LocalDate;
 
 public final class ElementGroupLoaderKt {
    static final List<ElementGroup> toElementGroups(Cursor cursor, WithDateCreatedSpec.GroupBy groupBy, CancellationSignal cancellationSignal) {
@@ -34,7 +34,7 @@ public final class ElementGroupLoaderKt {
          // For example, with only Year grouped, every group date is day 1 of month 1 of that year.
          ElementGroup.Companion companion = ElementGroup.Companion;
          // Date parts that are not grouped on default to 1.
-         em8 date = new em8(yearIndex != -1 ? cursor.getInt(yearIndex) : 1,
+         LocalDate date = new LocalDate(yearIndex != -1 ? cursor.getInt(yearIndex) : 1,
                monthIndex != -1 ? cursor.getInt(monthIndex) : 1,
                dayIndex != -1 ? cursor.getInt(dayIndex) : 1);
          int count = cursor.getInt(countIndex);

@@ -9,10 +9,10 @@ import com.jallevo.file.CloudEntry;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.bg6;
-import unnamed.et2;
-import unnamed.udf;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loader that yields one decrypted entry per rule. Every call goes to an EncryptedFilesDataLoader,
@@ -30,7 +30,7 @@ public final class EncryptedFileLoader<T extends CloudEntry> implements DataSetL
      * @param encoderFactory the {@link CryptoCodec} factory to use when loading encrypted DataSets.
      * @param cryptoRootsProvider a provider for the crypto roots id's.
      */
-    public EncryptedFileLoader(udf openHelper, List<String> projection, EntityConverter<T> entityConverter, bg6<? super Long, ? extends CryptoCodec> encoderFactory, zf6<? extends Set<String>> cryptoRootsProvider) {
+    public EncryptedFileLoader(SupportSQLiteOpenHelper openHelper, List<String> projection, EntityConverter<T> entityConverter, Function1<? super Long, ? extends CryptoCodec> encoderFactory, Function0<? extends Set<String>> cryptoRootsProvider) {
         // The adapter hands the decrypted cursor to SupportSQLiteDatabaseUtils.single with the
         // given converter. The rule and the cancellation signal are not used at this step.
         delegate = new EncryptedFilesDataLoader<>(
@@ -57,7 +57,7 @@ public final class EncryptedFileLoader<T extends CloudEntry> implements DataSetL
     }
 
     @Override
-    public Object load(FileDataSetRule fileDataSetRule, et2<? super T> continuation) {
+    public Object load(FileDataSetRule fileDataSetRule, Continuation<? super T> continuation) {
         return delegate.load(fileDataSetRule, continuation);
     }
 }

@@ -10,15 +10,15 @@ import com.jallevo.file.internal.CryptoCodecCursor;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.b30;
-import unnamed.bg6;
-import unnamed.ee8;
-import unnamed.et2;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.rg6;
-import unnamed.udf;
-import unnamed.zf6;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Database loader for rules whose rows must be decrypted. The cursor is wrapped for decryption
@@ -36,7 +36,7 @@ public final class EncryptedFilesDataLoader<T> implements DataSetLoader<T, FileD
      * @param encoderFactory the {@link CryptoCodec} factory to use when loading encrypted DataSets.
      * @param cryptoRootsProvider a provider for the crypto roots id's.
      */
-    public EncryptedFilesDataLoader(udf openHelper, List<String> projection, rg6<? super FileDataSetRule, ? super Cursor, ? super CancellationSignal, ? extends T> adapter, bg6<? super Long, ? extends CryptoCodec> encoderFactory, zf6<? extends Set<String>> cryptoRootsProvider) {
+    public EncryptedFilesDataLoader(SupportSQLiteOpenHelper openHelper, List<String> projection, Function3<? super FileDataSetRule, ? super Cursor, ? super CancellationSignal, ? extends T> adapter, Function1<? super Long, ? extends CryptoCodec> encoderFactory, Function0<? extends Set<String>> cryptoRootsProvider) {
         delegate = new DatabaseLoader<>(
                 openHelper,
                 dataSpec -> {
@@ -56,11 +56,11 @@ public final class EncryptedFilesDataLoader<T> implements DataSetLoader<T, FileD
                     Cursor cursor = db.query(query, cancellationSignal);
                     // The roots provider is wrapped here rather than called. The predicate below
                     // reads its set through getValue.
-                    p38 cryptoRootIds = o68.b(ee8.NONE, () -> cryptoRootsProvider.invoke());
+                    Lazy cryptoRootIds = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> cryptoRootsProvider.invoke());
                     String[] columnNames = cursor.getColumnNames();
                     // Column names go into a set so that each optional column can be checked by
                     // name.
-                    Set set = b30.Q((Comparable[]) columnNames);
+                    Set set = ArraysKt.toSortedSet((Comparable[]) columnNames);
                     // Optional columns are only handed over when the query result contains them.
                     return CryptoCodecCursor.decrypt(cursor, encoderFactory, entryId -> {
                         // The predicate is true for every entry id that is not among the crypto
@@ -87,7 +87,7 @@ public final class EncryptedFilesDataLoader<T> implements DataSetLoader<T, FileD
     }
 
     @Override
-    public Object load(FileDataSetRule fileDataSetRule, et2<? super T> continuation) {
+    public Object load(FileDataSetRule fileDataSetRule, Continuation<? super T> continuation) {
         return delegate.load(fileDataSetRule, continuation);
     }
 }

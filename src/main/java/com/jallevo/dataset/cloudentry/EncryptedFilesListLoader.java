@@ -8,13 +8,13 @@ import com.jallevo.file.CloudEntry;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.bg6;
-import unnamed.et2;
-import unnamed.f9e;
-import unnamed.ip1;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.n9e;
-import unnamed.udf;
-import unnamed.zf6;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads a list of decrypted entries for a rule, then filters, sorts and trims it.
@@ -31,7 +31,7 @@ public final class EncryptedFilesListLoader<T extends CloudEntry> implements Dat
      * @param encoderFactory the {@link CryptoCodec} factory to use when loading encrypted DataSets.
      * @param cryptoRootsProvider a provider for the crypto roots id's.
      * */
-    public EncryptedFilesListLoader(udf openHelper, List<String> projection, EntityConverter<? extends T> entityConverter, bg6<? super Long, ? extends CryptoCodec> encoderFactory, zf6<? extends Set<String>> cryptoRootsProvider) {
+    public EncryptedFilesListLoader(SupportSQLiteOpenHelper openHelper, List<String> projection, EntityConverter<? extends T> entityConverter, Function1<? super Long, ? extends CryptoCodec> encoderFactory, Function0<? extends Set<String>> cryptoRootsProvider) {
         delegate = new EncryptedFilesDataLoader<>(
                 openHelper,
                 projection,
@@ -42,7 +42,7 @@ public final class EncryptedFilesListLoader<T extends CloudEntry> implements Dat
                     List list = n9e.p0(FileDataSetUtils.filterNonSystemFiles(
                             FileDataSetUtils.filterBySearchKeywords(FileDataSetUtils.filterByFileSize(
                                     FileDataSetUtils.filterByCategory(
-                                            ca != null ? f9e.q(() -> {
+                                            ca != null ? SequencesKt.generateSequence(() -> {
                                                 // When a signal is present, cancellation is checked
                                                 // before each row is read. A cancel therefore stops
                                                 // conversion between rows.
@@ -52,7 +52,7 @@ public final class EncryptedFilesListLoader<T extends CloudEntry> implements Dat
                                                 } else {
                                                     return null;
                                                 }
-                                            }) : f9e.q(() -> {
+                                            }) : SequencesKt.generateSequence(() -> {
                                                 if (c.moveToNext()) {
                                                     return entityConverter.convert(c);
                                                 } else {
@@ -66,7 +66,7 @@ public final class EncryptedFilesListLoader<T extends CloudEntry> implements Dat
                     // Sorting is skipped for zero or one entries, or when the rule has no sort
                     // options. In those cases the list keeps cursor order.
                     if (list.size() > 1 && dataSpec.getSortOptions() != null) {
-                        ip1.D(list, FileDataSetUtils.toComparator(dataSpec.getSortOptions()));
+                        CollectionsKt.sortWith(list, FileDataSetUtils.toComparator(dataSpec.getSortOptions()));
                     }
 
                     // The limit is applied after sorting and keeps the leading entries. For
@@ -102,7 +102,7 @@ public final class EncryptedFilesListLoader<T extends CloudEntry> implements Dat
     }
 
     @Override
-    public Object load(FileDataSetRule fileDataSetRule, et2<? super List<? extends T>> continuation) {
+    public Object load(FileDataSetRule fileDataSetRule, Continuation<? super List<? extends T>> continuation) {
         return delegate.load(fileDataSetRule, continuation);
     }
 }

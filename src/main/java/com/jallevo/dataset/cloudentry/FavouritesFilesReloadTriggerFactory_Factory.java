@@ -3,26 +3,25 @@ package com.jallevo.dataset.cloudentry;
 import com.jallevo.file.FileCollectionStore;
 import com.jallevo.file.RemoteFile;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory. Each get builds a new trigger factory; nothing is cached between calls.
  */
-public final class FavouritesFilesReloadTriggerFactory_Factory implements pi5<FavouritesFilesReloadTriggerFactory> {
-    public static FavouritesFilesReloadTriggerFactory_Factory create(llc<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
+public final class FavouritesFilesReloadTriggerFactory_Factory implements Factory<FavouritesFilesReloadTriggerFactory> {
+    public static FavouritesFilesReloadTriggerFactory_Factory create(Provider<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
         return new FavouritesFilesReloadTriggerFactory_Factory(fileCollectionsStore);
     }
 
     /**
      * Lets callers build the trigger factory directly from a provider.
      */
-    public static FavouritesFilesReloadTriggerFactory newInstance(klc<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
+    public static FavouritesFilesReloadTriggerFactory newInstance(Provider<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
         return new FavouritesFilesReloadTriggerFactory(fileCollectionsStore);
     }
 
-    private FavouritesFilesReloadTriggerFactory_Factory(llc<FileCollectionStore<RemoteFile>> fileCollectionsStoreProvider) {
+    private FavouritesFilesReloadTriggerFactory_Factory(Provider<FileCollectionStore<RemoteFile>> fileCollectionsStoreProvider) {
         this.fileCollectionsStoreProvider = fileCollectionsStoreProvider;
     }
 
@@ -33,5 +32,5 @@ public final class FavouritesFilesReloadTriggerFactory_Factory implements pi5<Fa
         return newInstance(fileCollectionsStoreProvider);
     }
 
-    private final llc<FileCollectionStore<RemoteFile>> fileCollectionsStoreProvider;
+    private final Provider<FileCollectionStore<RemoteFile>> fileCollectionsStoreProvider;
 }

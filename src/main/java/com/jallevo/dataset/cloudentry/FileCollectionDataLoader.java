@@ -12,11 +12,11 @@ import com.jallevo.file.RemoteFile;
 
 import java.util.List;
 
-import unnamed.bg6;
-import unnamed.et2;
-import unnamed.rg6;
-import unnamed.udf;
-import unnamed.wdf;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Loads a single file collection per rule from the database.
@@ -39,20 +39,20 @@ public final class FileCollectionDataLoader<T extends FileCollection<R>, R exten
         return (T) delegate.get(dataSpec);
     }
 
-    public FileCollectionDataLoader(udf openHelper, EntityConverter<T> converter, List<String> projection) {
+    public FileCollectionDataLoader(SupportSQLiteOpenHelper openHelper, EntityConverter<T> converter, List<String> projection) {
         delegate = new DatabaseLoader<T, FileCollectionRule>(
                 openHelper,
-                (bg6<FileCollectionRule, Boolean>) it -> {
+                (Function1<FileCollectionRule, Boolean>) it -> {
                     // Only rules with a limit of exactly 1 are supported. A null limit or any
                     // other value makes canLoad return false.
                     Integer limit = it.getLimit();
                     return limit != null && limit == 1;
                 },
-                (bg6<FileCollectionRule, wdf>)
+                (Function1<FileCollectionRule, SupportSQLiteQuery>)
                         it -> {
                             return FileDataSetQueriesKt.toQuery(it, projection);
                         }, null,
-                (rg6<FileCollectionRule, Cursor, CancellationSignal, T>) (call, c, ca) -> {
+                (Function3<FileCollectionRule, Cursor, CancellationSignal, T>) (call, c, ca) -> {
                             // An empty result throws FileCollectionNotFoundException instead of
                             // returning null. A successful load therefore never yields a null
                             // collection.
@@ -65,7 +65,7 @@ public final class FileCollectionDataLoader<T extends FileCollection<R>, R exten
     }
 
     @Override
-    public Object load(FileCollectionRule fileDataSetRule, et2<? super T> continuation) {
+    public Object load(FileCollectionRule fileDataSetRule, Continuation<? super T> continuation) {
         return delegate.load(fileDataSetRule, continuation);
     }
 }

@@ -6,27 +6,27 @@ import com.jallevo.file.RemoteFile;
 
 import java.util.List;
 
-import unnamed.llc;
-import unnamed.pi5;
-import unnamed.udf;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Injection factory for FileCollectionDataLoader. Each get builds a new loader.
  */
 public final class FileCollectionDataLoader_Factory<T extends FileCollection<R>, R extends RemoteFile>
-        implements pi5<FileCollectionDataLoader<T, R>> {
-    public static <T extends FileCollection<R>, R extends RemoteFile> FileCollectionDataLoader_Factory<T, R> create(final llc<udf> openHelper, final llc<EntityConverter<T>> converter, final llc<List<String>> projection) {
+        implements Factory<FileCollectionDataLoader<T, R>> {
+    public static <T extends FileCollection<R>, R extends RemoteFile> FileCollectionDataLoader_Factory<T, R> create(final Provider<SupportSQLiteOpenHelper> openHelper, final Provider<EntityConverter<T>> converter, final Provider<List<String>> projection) {
         return new FileCollectionDataLoader_Factory<T, R>(openHelper, converter, projection);
     }
 
     /**
      * Builds a loader directly from already resolved values, without going through providers.
      */
-    public static <T extends FileCollection<R>, R extends RemoteFile> FileCollectionDataLoader<T, R> newInstance(final udf openHelper, final EntityConverter<T> converter, final List<String> projection) {
+    public static <T extends FileCollection<R>, R extends RemoteFile> FileCollectionDataLoader<T, R> newInstance(final SupportSQLiteOpenHelper openHelper, final EntityConverter<T> converter, final List<String> projection) {
         return new FileCollectionDataLoader<>(openHelper, converter, projection);
     }
 
-    private FileCollectionDataLoader_Factory(final llc<udf> openHelper, final llc<EntityConverter<T>> converter, final llc<List<String>> projection) {
+    private FileCollectionDataLoader_Factory(final Provider<SupportSQLiteOpenHelper> openHelper, final Provider<EntityConverter<T>> converter, final Provider<List<String>> projection) {
         this.openHelperProvider = openHelper;
         this.converterProvider = converter;
         this.projectionProvider = projection;
@@ -39,9 +39,9 @@ public final class FileCollectionDataLoader_Factory<T extends FileCollection<R>,
         return newInstance(openHelperProvider.get(), converterProvider.get(), projectionProvider.get());
     }
 
-    private final llc<udf> openHelperProvider;
+    private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-    private final llc<EntityConverter<T>> converterProvider;
+    private final Provider<EntityConverter<T>> converterProvider;
 
-    private final llc<List<String>> projectionProvider;
+    private final Provider<List<String>> projectionProvider;
 }

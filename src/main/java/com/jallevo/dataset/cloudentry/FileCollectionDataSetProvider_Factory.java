@@ -6,8 +6,8 @@ import com.jallevo.file.FileCollection;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 

@@ -8,8 +8,8 @@ import com.jallevo.file.RemoteFile;
 
 import java.util.List;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -3,8 +3,8 @@ package com.jallevo.dataset.cloudentry;
 import com.jallevo.file.FileCollectionStore;
 import com.jallevo.file.RemoteFile;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

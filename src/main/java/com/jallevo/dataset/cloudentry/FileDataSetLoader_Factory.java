@@ -5,8 +5,8 @@ import com.jallevo.file.CloudEntry;
 
 import java.util.List;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -9,7 +9,7 @@ import com.jallevo.subscriptions.DiffChannel
 import com.jallevo.subscriptions.SubscriptionManager
 import com.jallevo.utils.RxUtils
 import com.jallevo.utils.SLog
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted

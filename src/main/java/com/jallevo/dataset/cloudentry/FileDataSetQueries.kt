@@ -53,13 +53,13 @@ import com.jallevo.database.withComputedFileColumns
 import com.jallevo.dataset.SortOptions
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.utils.TypedSet
-import unnamed.b7g
-import unnamed.c7g
-import unnamed.em8
-import unnamed.jca
-import unnamed.om8
-import unnamed.wdf
-import unnamed.xl3
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.TimeZoneKt
+import kotlinx.datetime.LocalDate
+import java.time.Month
+import kotlinx.datetime.LocalDateJvmKt
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.datetime.DateTimeUnit
 import java.util.concurrent.ConcurrentHashMap
 
 private const val TABLE_EXCLUDED_PARENT_FOLDER_IDS = "excluded_parent_folder_ids"
@@ -350,7 +350,7 @@ internal fun FileDataSetRule.getSubtreeTargetId(): String? {
 fun FileDataSetRule.toQuery(
     entryProjection: List<String>,
     isDecryptionRequired: Boolean = this.isDecryptionRequired()
-): wdf {
+): SupportSQLiteQuery {
     val computedPositionsFilters = TypedSet<FileTreeFilter>()
     val sqlFilters = mutableSetOf<FileTreeFilter>()
     for (filter in filters) {
@@ -543,7 +543,7 @@ fun FileDataSetRule.toQuery(
 
 fun FileCollectionRule.toQuery(
     entryProjection: List<String>
-): wdf {
+): SupportSQLiteQuery {
     val statement = QueryWrapper()
     statement.select(entryProjection).from("file_collections")
     if (entryProjection.contains("status")) {
@@ -600,7 +600,7 @@ internal fun QueryWrapper.filterByEntryDateCreatedSpec(filter: WithDateCreatedSp
 }
 
 private fun QueryWrapper.filterByJoinedDateComponents(
-    datetime: em8,
+    datetime: LocalDate,
     dateComponents: Set<DateSpec.Component>,
     filters: Set<FileTreeFilter>
 ) {
@@ -609,21 +609,21 @@ private fun QueryWrapper.filterByJoinedDateComponents(
         and()
         isEqualTo(
             "files_date_created_components.year",
-            datetime.o()
+            datetime.getYear()
         )
     }
     if (dateComponents.contains(DateSpec.Component.Month)) {
         and()
         isEqualTo(
             "files_date_created_components.month_of_year",
-            datetime.m()
+            datetime.getMonthNumber()
         )
     }
     if (dateComponents.contains(DateSpec.Component.DayOfMonth)) {
         and()
         isEqualTo(
             "files_date_created_components.day_of_month",
-            datetime.f()
+            datetime.getDayOfMonth()
         )
     }
 }
@@ -895,7 +895,7 @@ private fun dateGroupsProjectionClause(groupBy: List<String>, orderByClause: Str
 
 
 internal fun FileDataSetRule.toGroupsQuery(
-): wdf {
+): SupportSQLiteQuery {
     val dateComponentsFilters = prepareDateComponentsFilters(this)
     val dateGroups = getDateGroupBy().components.sortedBy {
         it.getGroupingOrder()
@@ -917,9 +917,9 @@ internal fun FileDataSetRule.toGroupsQuery(
  * Selects the id of the item at [groupPosition] within the date group that [date] belongs to.
  */
 internal fun FileDataSetRule.toItemAtGroupPositionQuery(
-    date: em8,
+    date: LocalDate,
     groupPosition: Int,
-): wdf {
+): SupportSQLiteQuery {
     val dateComponentsFilters = prepareDateComponentsFilters(this)
     val dateComponents = getDateGroupBy().components
     val statement = QueryWrapper()
@@ -938,7 +938,7 @@ internal fun FileDataSetRule.toItemAtGroupPositionQuery(
 }
 
 private fun QueryWrapper.filterByDateRange(
-    datetime: em8,
+    datetime: LocalDate,
     dateComponents: Set<DateSpec.Component>,
     filters: Set<FileTreeFilter>
 ) {
@@ -951,30 +951,30 @@ private fun QueryWrapper.filterByDateRange(
     filesCreatedBefore(dateRange.endInclusive)
 }
 
-private fun em8.toDateRange(
+private fun LocalDate.toDateRange(
     groupBy: Set<DateSpec.Component>,
 ): LongRange {
     require(groupBy.contains(DateSpec.Component.Year))
     val containsMonth = groupBy.contains(DateSpec.Component.Month)
     val containsDOY = groupBy.contains(DateSpec.Component.DayOfMonth)
     require(containsMonth || !containsDOY)
-    val currentDate = em8(
+    val currentDate = LocalDate(
         o(),
-        if (containsMonth) l() else jca.JANUARY,
+        if (containsMonth) l() else Month.JANUARY,
         if (containsDOY) d() else 1
     )
     val nextYear = if (containsDOY) {
-        om8.e(currentDate, 1, xl3.Companion.a())
+        LocalDateJvmKt.plus(currentDate, 1, DateTimeUnit.Companion.a())
     } else {
         if (containsMonth) {
-            om8.e(currentDate, 1, xl3.Companion.c())
+            LocalDateJvmKt.plus(currentDate, 1, DateTimeUnit.Companion.c())
         } else {
-            om8.e(currentDate, 1, xl3.Companion.e())
+            LocalDateJvmKt.plus(currentDate, 1, DateTimeUnit.Companion.e())
         }
     }
-    val timeZones = b7g.Companion
-    val instantStart = c7g.b(currentDate, timeZones.b(), null, 2, null).g()
-    val instantEnd = c7g.b(nextYear, timeZones.b(), null, 2, null).g()
+    val timeZones = TimeZone.Companion
+    val instantStart = TimeZoneKt.atStartOfDayIn(currentDate, timeZones.b(), null, 2, null).g()
+    val instantEnd = TimeZoneKt.atStartOfDayIn(nextYear, timeZones.b(), null, 2, null).g()
     return instantStart until instantEnd
 }
 

@@ -25,10 +25,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.bg6;
-import unnamed.f56;
-import unnamed.klc;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import javax.inject.Provider;
 
 /**
  * Module wiring for the file, collection, album and artist data sets. Each abstract method maps
@@ -39,10 +39,10 @@ public abstract class FileDataSetsModule {
     public static final Companion Companion = new Companion();
 
     @Files
-    public abstract Set<bg6<FileDataSetRule, f56<Object>>> declareFileChangeTriggerFactories$files_release();
+    public abstract Set<Function1<FileDataSetRule, Flow<Object>>> declareFileChangeTriggerFactories$files_release();
 
     @FileCollections
-    public abstract Set<bg6<FileCollectionRule, f56<Object>>> declareFileCollectionChangeTriggerFactories$files_release();
+    public abstract Set<Function1<FileCollectionRule, Flow<Object>>> declareFileCollectionChangeTriggerFactories$files_release();
 
     @UserScope
     public abstract DataSetLoader<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule> provideAudioFilesDataSetLoader$files_release(FileDataSetLoader<AudioRemoteFile> loader);
@@ -98,45 +98,45 @@ public abstract class FileDataSetsModule {
 
     @UserScope
     @Files
-    public abstract bg6<FileDataSetRule, f56<Object>>
+    public abstract Function1<FileDataSetRule, Flow<Object>>
     bindFilesTriggerFactory$files_release(FileDiffReloadTriggerFactory factory);
 
     @UserScope
     @Files
-    public abstract bg6<AlbumRule, f56<Object>> bindAlbumsTriggerFactory$files_release(AlbumsReloadTriggerFactory factory);
+    public abstract Function1<AlbumRule, Flow<Object>> bindAlbumsTriggerFactory$files_release(AlbumsReloadTriggerFactory factory);
 
     @UserScope
     @Files
-    public abstract bg6<ArtistRule, f56<Object>> bindArtistTriggerFactory$files_release(ArtistsReloadTriggerFactory factory);
+    public abstract Function1<ArtistRule, Flow<Object>> bindArtistTriggerFactory$files_release(ArtistsReloadTriggerFactory factory);
 
     @UserScope
     @FileCollections
-    public abstract bg6<FileCollectionRule, f56<Object>>
+    public abstract Function1<FileCollectionRule, Flow<Object>>
     bindFileCollectionReloadTriggerFactory$files_release(FileCollectionReloadTriggerFactory factory);
 
     @UserScope
     @Files
-    public abstract bg6<FileDataSetRule, f56<Object>>
+    public abstract Function1<FileDataSetRule, Flow<Object>>
     bindFavouritesFilesReloadTriggerFactory$files_release(FavouritesFilesReloadTriggerFactory factory);
 
     @UserScope
     @Files
-    public abstract bg6<FileDataSetRule, f56<Object>>
+    public abstract Function1<FileDataSetRule, Flow<Object>>
     bindOfflineAccessStateTriggerFactory$files_release(OfflineFilesReloadTriggerFactory factory);
 
     @UserScope
     @Files
-    public abstract bg6<FileDataSetRule, f56<Object>>
+    public abstract Function1<FileDataSetRule, Flow<Object>>
     bindFileCollectionsReloadTriggerFactory$files_release(FileCollectionsReloadTriggerFactory factory);
 
     @UserScope
     @FileCollections
-    public abstract bg6<FileCollectionRule, f56<Object>>
+    public abstract Function1<FileCollectionRule, Flow<Object>>
     bindOfflineCollectionsTriggerFactory$files_release(OfflineFileCollectionsReloadTriggerFactory factory);
 
     @UserScope
     @Files
-    public abstract bg6<FileDataSetRule, f56<Object>>
+    public abstract Function1<FileDataSetRule, Flow<Object>>
     bindExclusionsTriggerFactory$files_release(CloudEntryExclusionsTriggerFactory factory);
 
     public static final class Companion {
@@ -147,7 +147,7 @@ public abstract class FileDataSetsModule {
         private Companion() {}
 
         @UserScope
-        public final DataSetLoader<List<AudioRemoteFile>, FileDataSetRule> provideAudioRemoteFileListDataSetLoader$files_release(DatabaseOpenHelper openHelper) {
+        public final DataSetLoader<List<AudioRemoteFile>, FileDataSetRule> provideAudioRemoteFileListDataSetLoader$files_release(SupportSQLiteOpenHelper openHelper) {
             // Projection and converter both come from AudioFileEntityConverter.INSTANCE. If either
             // one changes, keep both taken from the same converter.
             return new PlainFilesListLoader<>(openHelper, AudioFileEntityConverter.INSTANCE.getProjection(), AudioFileEntityConverter.INSTANCE);
@@ -155,7 +155,7 @@ public abstract class FileDataSetsModule {
 
         @UserScope
         public final DataSetLoader<List<FileCollection<RemoteFile>>, FileCollectionRule>
-        bindFileCollectionListDataSetLoader$files_release(DatabaseOpenHelper openHelper) {
+        bindFileCollectionListDataSetLoader$files_release(SupportSQLiteOpenHelper openHelper) {
             // This constructor takes the converter before the projection, the reverse order of
             // PlainFilesListLoader.
             return new FileCollectionListDataLoader<>(openHelper,
@@ -166,7 +166,7 @@ public abstract class FileDataSetsModule {
 
         @UserScope
         public final DataSetLoader<FileCollection<RemoteFile>, FileCollectionRule>
-        bindRemoteFileCollectionDataSetLoader$files_release(DatabaseOpenHelper openHelper) {
+        bindRemoteFileCollectionDataSetLoader$files_release(SupportSQLiteOpenHelper openHelper) {
             // Each call builds a new FileCollectionEntityConverter, so loaders from separate calls
             // never share one.
             return new FileCollectionDataLoader<>(openHelper,
@@ -188,8 +188,8 @@ public abstract class FileDataSetsModule {
          * only when they run, not while this method builds the loaders.
          */
         @UserScope
-        public final DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule> provideDetailedCloudEntryListDataSetLoader$files_release(DatabaseOpenHelper openHelper,
-                                                                                                                                      klc<CryptoManager> cryptoManagerProvider) {
+        public final DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule> provideDetailedCloudEntryListDataSetLoader$files_release(SupportSQLiteOpenHelper openHelper,
+                                                                                                                                      Provider<CryptoManager> cryptoManagerProvider) {
             // Built from the same MetadataEntityConverter projection and converter as the
             // encrypted loader below.
             PlainFilesListLoader<DetailedCloudEntry> plainFilesListLoader = new PlainFilesListLoader<>(openHelper,
@@ -230,7 +230,7 @@ public abstract class FileDataSetsModule {
 
         @UserScope
         public final DataSetLoader<List<OfflineAccessibleFileCollection<AudioRemoteFile>>, FileCollectionRule>
-        bindPlaylistListDataSetLoader$files_release(DatabaseOpenHelper openHelper) {
+        bindPlaylistListDataSetLoader$files_release(SupportSQLiteOpenHelper openHelper) {
             // Same list loader class as bindFileCollectionListDataSetLoader, but with the offline
             // converter and that converter's own projection.
             return new FileCollectionListDataLoader<>(openHelper,
@@ -241,7 +241,7 @@ public abstract class FileDataSetsModule {
 
         @UserScope
         public final DataSetLoader<OfflineAccessibleFileCollection<AudioRemoteFile>, FileCollectionRule>
-        bindPlaylistDataSetLoader$files_release(DatabaseOpenHelper openHelper) {
+        bindPlaylistDataSetLoader$files_release(SupportSQLiteOpenHelper openHelper) {
             return new FileCollectionDataLoader<>(openHelper,
                     new OfflineFileCollectionEntityConverter<>(),
                     OfflineFileCollectionEntityConverter.Companion.getProjection());

@@ -6,20 +6,20 @@ import com.jallevo.file.RemoteFile;
 
 import java.util.List;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the file collection list loader. It holds only the open-helper provider, never a
  * built loader.
  */
-public final class FileDataSetsModule_Companion_BindFileCollectionListDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<List<FileCollection<RemoteFile>>, FileCollectionRule>> {
-  private final llc<DatabaseOpenHelper> openHelperProvider;
+public final class FileDataSetsModule_Companion_BindFileCollectionListDataSetLoader$files_releaseFactory implements Factory<DataSetLoader<List<FileCollection<RemoteFile>>, FileCollectionRule>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private FileDataSetsModule_Companion_BindFileCollectionListDataSetLoader$files_releaseFactory(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -33,12 +33,12 @@ public final class FileDataSetsModule_Companion_BindFileCollectionListDataSetLoa
    * The constructor is private, so this is the only way to get an instance.
    */
   public static FileDataSetsModule_Companion_BindFileCollectionListDataSetLoader$files_releaseFactory create(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileDataSetsModule_Companion_BindFileCollectionListDataSetLoader$files_releaseFactory(openHelperProvider);
   }
 
   public static DataSetLoader<List<FileCollection<RemoteFile>>, FileCollectionRule> bindFileCollectionListDataSetLoader$files_release(
-      DatabaseOpenHelper openHelper) {
-    return h9c.e(FileDataSetsModule.Companion.bindFileCollectionListDataSetLoader$files_release(openHelper));
+      SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileDataSetsModule.Companion.bindFileCollectionListDataSetLoader$files_release(openHelper));
   }
 }

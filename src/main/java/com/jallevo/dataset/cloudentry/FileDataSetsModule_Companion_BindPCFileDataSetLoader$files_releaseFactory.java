@@ -4,21 +4,21 @@ import com.jallevo.dataset.DataSetLoader;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.navigation.trash.TrashDataSetLoader;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the loader that composes DetailedCloudEntry files with trash.
  */
-public final class FileDataSetsModule_Companion_BindPCFileDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> {
-  private final llc<FileDataSetLoader<DetailedCloudEntry>> filesLoaderProvider;
+public final class FileDataSetsModule_Companion_BindPCFileDataSetLoader$files_releaseFactory implements Factory<DataSetLoader<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> {
+  private final Provider<FileDataSetLoader<DetailedCloudEntry>> filesLoaderProvider;
 
-  private final llc<TrashDataSetLoader> trashLoaderProvider;
+  private final Provider<TrashDataSetLoader> trashLoaderProvider;
 
   private FileDataSetsModule_Companion_BindPCFileDataSetLoader$files_releaseFactory(
-      llc<FileDataSetLoader<DetailedCloudEntry>> filesLoaderProvider,
-      llc<TrashDataSetLoader> trashLoaderProvider) {
+      Provider<FileDataSetLoader<DetailedCloudEntry>> filesLoaderProvider,
+      Provider<TrashDataSetLoader> trashLoaderProvider) {
     this.filesLoaderProvider = filesLoaderProvider;
     this.trashLoaderProvider = trashLoaderProvider;
   }
@@ -34,8 +34,8 @@ public final class FileDataSetsModule_Companion_BindPCFileDataSetLoader$files_re
    * The constructor is private, so instances come only from here.
    */
   public static FileDataSetsModule_Companion_BindPCFileDataSetLoader$files_releaseFactory create(
-      llc<FileDataSetLoader<DetailedCloudEntry>> filesLoaderProvider,
-      llc<TrashDataSetLoader> trashLoaderProvider) {
+      Provider<FileDataSetLoader<DetailedCloudEntry>> filesLoaderProvider,
+      Provider<TrashDataSetLoader> trashLoaderProvider) {
     return new FileDataSetsModule_Companion_BindPCFileDataSetLoader$files_releaseFactory(filesLoaderProvider, trashLoaderProvider);
   }
 
@@ -44,6 +44,6 @@ public final class FileDataSetsModule_Companion_BindPCFileDataSetLoader$files_re
    */
   public static DataSetLoader<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> bindPCFileDataSetLoader$files_release(
       FileDataSetLoader<DetailedCloudEntry> filesLoader, TrashDataSetLoader trashLoader) {
-    return h9c.e(FileDataSetsModule.Companion.bindPCFileDataSetLoader$files_release(filesLoader, trashLoader));
+    return Preconditions.checkNotNullFromProvides(FileDataSetsModule.Companion.bindPCFileDataSetLoader$files_release(filesLoader, trashLoader));
   }
 }

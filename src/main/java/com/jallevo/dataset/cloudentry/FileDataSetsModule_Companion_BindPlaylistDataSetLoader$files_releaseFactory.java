@@ -4,20 +4,20 @@ import com.jallevo.dataset.DataSetLoader;
 import com.jallevo.file.AudioRemoteFile;
 import com.jallevo.file.OfflineAccessibleFileCollection;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the single offline-accessible audio playlist loader. It stores only the open-helper
  * provider.
  */
-public final class FileDataSetsModule_Companion_BindPlaylistDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<OfflineAccessibleFileCollection<AudioRemoteFile>, FileCollectionRule>> {
-  private final llc<DatabaseOpenHelper> openHelperProvider;
+public final class FileDataSetsModule_Companion_BindPlaylistDataSetLoader$files_releaseFactory implements Factory<DataSetLoader<OfflineAccessibleFileCollection<AudioRemoteFile>, FileCollectionRule>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private FileDataSetsModule_Companion_BindPlaylistDataSetLoader$files_releaseFactory(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -31,12 +31,12 @@ public final class FileDataSetsModule_Companion_BindPlaylistDataSetLoader$files_
    * The only way to get an instance, since the constructor is private.
    */
   public static FileDataSetsModule_Companion_BindPlaylistDataSetLoader$files_releaseFactory create(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileDataSetsModule_Companion_BindPlaylistDataSetLoader$files_releaseFactory(openHelperProvider);
   }
 
   public static DataSetLoader<OfflineAccessibleFileCollection<AudioRemoteFile>, FileCollectionRule> bindPlaylistDataSetLoader$files_release(
-      DatabaseOpenHelper openHelper) {
-    return h9c.e(FileDataSetsModule.Companion.bindPlaylistDataSetLoader$files_release(openHelper));
+      SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileDataSetsModule.Companion.bindPlaylistDataSetLoader$files_release(openHelper));
   }
 }

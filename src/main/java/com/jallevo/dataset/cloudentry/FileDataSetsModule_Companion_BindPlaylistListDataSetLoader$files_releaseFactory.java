@@ -6,19 +6,19 @@ import com.jallevo.file.OfflineAccessibleFileCollection;
 
 import java.util.List;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the playlist list loader. It keeps the open-helper provider and no loader.
  */
-public final class FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<List<OfflineAccessibleFileCollection<AudioRemoteFile>>, FileCollectionRule>> {
-  private final llc<DatabaseOpenHelper> openHelperProvider;
+public final class FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory implements Factory<DataSetLoader<List<OfflineAccessibleFileCollection<AudioRemoteFile>>, FileCollectionRule>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -29,7 +29,7 @@ public final class FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$fi
   }
 
   public static FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory create(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$files_releaseFactory(openHelperProvider);
   }
 
@@ -37,7 +37,7 @@ public final class FileDataSetsModule_Companion_BindPlaylistListDataSetLoader$fi
    * Builds the loader straight from an open helper, with no factory instance needed.
    */
   public static DataSetLoader<List<OfflineAccessibleFileCollection<AudioRemoteFile>>, FileCollectionRule> bindPlaylistListDataSetLoader$files_release(
-      DatabaseOpenHelper openHelper) {
-    return h9c.e(FileDataSetsModule.Companion.bindPlaylistListDataSetLoader$files_release(openHelper));
+      SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileDataSetsModule.Companion.bindPlaylistListDataSetLoader$files_release(openHelper));
   }
 }

@@ -4,19 +4,19 @@ import com.jallevo.dataset.DataSetLoader;
 import com.jallevo.file.FileCollection;
 import com.jallevo.file.RemoteFile;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the single remote file collection loader. It keeps only the open-helper provider.
  */
-public final class FileDataSetsModule_Companion_BindRemoteFileCollectionDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<FileCollection<RemoteFile>, FileCollectionRule>> {
-  private final llc<DatabaseOpenHelper> openHelperProvider;
+public final class FileDataSetsModule_Companion_BindRemoteFileCollectionDataSetLoader$files_releaseFactory implements Factory<DataSetLoader<FileCollection<RemoteFile>, FileCollectionRule>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private FileDataSetsModule_Companion_BindRemoteFileCollectionDataSetLoader$files_releaseFactory(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -30,12 +30,12 @@ public final class FileDataSetsModule_Companion_BindRemoteFileCollectionDataSetL
    * The only way to get an instance, since the constructor is private.
    */
   public static FileDataSetsModule_Companion_BindRemoteFileCollectionDataSetLoader$files_releaseFactory create(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileDataSetsModule_Companion_BindRemoteFileCollectionDataSetLoader$files_releaseFactory(openHelperProvider);
   }
 
   public static DataSetLoader<FileCollection<RemoteFile>, FileCollectionRule> bindRemoteFileCollectionDataSetLoader$files_release(
-      DatabaseOpenHelper openHelper) {
-    return h9c.e(FileDataSetsModule.Companion.bindRemoteFileCollectionDataSetLoader$files_release(openHelper));
+      SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileDataSetsModule.Companion.bindRemoteFileCollectionDataSetLoader$files_release(openHelper));
   }
 }

@@ -5,19 +5,19 @@ import com.jallevo.file.AudioRemoteFile;
 
 import java.util.List;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the audio file list loader. It holds just the open-helper provider.
  */
-public final class FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<List<AudioRemoteFile>, FileDataSetRule>> {
-  private final llc<DatabaseOpenHelper> openHelperProvider;
+public final class FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory implements Factory<DataSetLoader<List<AudioRemoteFile>, FileDataSetRule>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
@@ -28,7 +28,7 @@ public final class FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSe
   }
 
   public static FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory create(
-      llc<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSetLoader$files_releaseFactory(openHelperProvider);
   }
 
@@ -36,7 +36,7 @@ public final class FileDataSetsModule_Companion_ProvideAudioRemoteFileListDataSe
    * Builds the loader straight from an open helper, with no factory instance needed.
    */
   public static DataSetLoader<List<AudioRemoteFile>, FileDataSetRule> provideAudioRemoteFileListDataSetLoader$files_release(
-      DatabaseOpenHelper openHelper) {
-    return h9c.e(FileDataSetsModule.Companion.provideAudioRemoteFileListDataSetLoader$files_release(openHelper));
+      SupportSQLiteOpenHelper openHelper) {
+    return Preconditions.checkNotNullFromProvides(FileDataSetsModule.Companion.provideAudioRemoteFileListDataSetLoader$files_release(openHelper));
   }
 }

@@ -6,23 +6,22 @@ import com.jallevo.file.DetailedCloudEntry;
 
 import java.util.List;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.h9c;
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the composed plain-and-encrypted DetailedCloudEntry list loader.
  */
-public final class FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory implements pi5<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> {
-  private final llc<DatabaseOpenHelper> openHelperProvider;
+public final class FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory implements Factory<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> {
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  private final llc<CryptoManager> cryptoManagerProvider;
+  private final Provider<CryptoManager> cryptoManagerProvider;
 
   private FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory(
-      llc<DatabaseOpenHelper> openHelperProvider,
-      llc<CryptoManager> cryptoManagerProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider,
+      Provider<CryptoManager> cryptoManagerProvider) {
     this.openHelperProvider = openHelperProvider;
     this.cryptoManagerProvider = cryptoManagerProvider;
   }
@@ -35,8 +34,8 @@ public final class FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDat
   }
 
   public static FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory create(
-      llc<DatabaseOpenHelper> openHelperProvider,
-      llc<CryptoManager> cryptoManagerProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider,
+      Provider<CryptoManager> cryptoManagerProvider) {
     return new FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDataSetLoader$files_releaseFactory(openHelperProvider, cryptoManagerProvider);
   }
 
@@ -45,7 +44,7 @@ public final class FileDataSetsModule_Companion_ProvideDetailedCloudEntryListDat
    * encrypted loader's lambdas run.
    */
   public static DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule> provideDetailedCloudEntryListDataSetLoader$files_release(
-      DatabaseOpenHelper openHelper, klc<CryptoManager> cryptoManagerProvider) {
-    return h9c.e(FileDataSetsModule.Companion.provideDetailedCloudEntryListDataSetLoader$files_release(openHelper, cryptoManagerProvider));
+      SupportSQLiteOpenHelper openHelper, Provider<CryptoManager> cryptoManagerProvider) {
+    return Preconditions.checkNotNullFromProvides(FileDataSetsModule.Companion.provideDetailedCloudEntryListDataSetLoader$files_release(openHelper, cryptoManagerProvider));
   }
 }

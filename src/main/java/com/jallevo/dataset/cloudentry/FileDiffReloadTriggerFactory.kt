@@ -5,17 +5,17 @@ import com.jallevo.subscriptions.DiffChannel
 import com.jallevo.subscriptions.SubscriptionManager
 import com.jallevo.subscriptions.model.FileOperationDiffEntry
 import com.jallevo.utils.RxUtils
-import unnamed.d0b
-import unnamed.f56
-import unnamed.klc
-import unnamed.n56
+import rx.Observable
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Provider
+import kotlinx.coroutines.flow.FlowKt
 
 @Files
-class FileDiffReloadTriggerFactory(val subscriptionManager: klc<SubscriptionManager>,
-                                   val cryptoManager: klc<CryptoManager>) : (FileDataSetRule) -> f56<Any> {
+class FileDiffReloadTriggerFactory(val subscriptionManager: Provider<SubscriptionManager>,
+                                   val cryptoManager: Provider<CryptoManager>) : (FileDataSetRule) -> Flow<Any> {
 
-    override fun invoke(dataSpec: FileDataSetRule): f56<Any> {
-        return n56.p(RxUtils.asFlow(subscriptionManager.get().monitor(DiffChannel::class.java)
+    override fun invoke(dataSpec: FileDataSetRule): Flow<Any> {
+        return FlowKt.p(RxUtils.asFlow(subscriptionManager.get().monitor(DiffChannel::class.java)
                 .I {
                     it.eventType.isFileOrFolderOperation
                 }
@@ -27,14 +27,14 @@ class FileDiffReloadTriggerFactory(val subscriptionManager: klc<SubscriptionMana
                     val beforeMetadata = entry.metadataBefore
                     // When the entry has no before-metadata, only the current metadata is used.
                     beforeMetadata?.let {
-                        d0b.Y(beforeMetadata, metadata)
-                    } ?: d0b.X(metadata)
+                        Observable.just(beforeMetadata, metadata)
+                    } ?: Observable.just(metadata)
                 }
                 .filterWith(dataSpec)
                 .filterByFolderMountsOnly(dataSpec)
                 .let { folderEventsStream ->
                     if (dataSpec.filters.contains(CryptoRootsOnly)) {
-                        d0b.f0(folderEventsStream, cryptoManager.get().cryptoRoots().state().E0(1).w())
+                        Observable.merge(folderEventsStream, cryptoManager.get().cryptoRoots().state().E0(1).w())
                     } else {
                         folderEventsStream
                     }

@@ -3,9 +3,8 @@ package com.jallevo.dataset.cloudentry;
 import com.jallevo.crypto.CryptoManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory; each get() builds a new FileDiffReloadTriggerFactory, with nothing cached
@@ -40,8 +39,8 @@ public final class FileDiffReloadTriggerFactory_Factory implements Factory<FileD
   }
 
   public static FileDiffReloadTriggerFactory newInstance(
-      InjectProvider<SubscriptionManager> subscriptionManagerProvider,
-      InjectProvider<CryptoManager> cryptoManagerProvider) {
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<CryptoManager> cryptoManagerProvider) {
     return new FileDiffReloadTriggerFactory(subscriptionManagerProvider, cryptoManagerProvider);
   }
 }

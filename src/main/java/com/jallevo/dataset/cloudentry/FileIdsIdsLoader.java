@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lists;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Loads only the file ids that match a FileDataSetRule. All loading goes through a DatabaseLoader
@@ -28,7 +28,7 @@ public final class FileIdsIdsLoader implements DataSetLoader {
   /**
    * One column only, so readIds reads index 0.
    */
-  private static final List<String> PROJECTION = Lists.listOf("file_id");
+  private static final List<String> PROJECTION = CollectionsKt.listOf("file_id");
 
   private final DatabaseLoader<List<Long>, FileDataSetRule> delegate;
 

@@ -1,7 +1,7 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.ClosedRange;
-import unnamed.DefaultConstructorMarker;
+import kotlin.ranges.ClosedRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Byte-size range with both ends inclusive. Equality and hash use only the two bounds, not the

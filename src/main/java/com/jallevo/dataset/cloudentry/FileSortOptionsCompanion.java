@@ -2,7 +2,7 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.dataset.SortOptions;
 
-import unnamed.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class FileSortOptionsCompanion {
   public static final FileSortOptionsCompanion INSTANCE = new FileSortOptionsCompanion();

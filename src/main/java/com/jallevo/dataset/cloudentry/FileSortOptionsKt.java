@@ -2,7 +2,7 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.dataset.SortOptions;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSortOptionsKt {
   public static final boolean getFoldersFirst(SortOptions<FilesOrderBy> options) {

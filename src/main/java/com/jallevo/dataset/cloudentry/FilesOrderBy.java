@@ -1,8 +1,8 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an integer code from 1 to 12 that fromValue maps back. A new constant
@@ -83,6 +83,6 @@ public enum FilesOrderBy {
     Companion = new Companion(null);
     FilesOrderBy[] values = values();
     // The entries list is built once from values(), in declaration order.
-    entries = EnumEntriesFactory.enumEntries((Enum[])values);
+    entries = EnumEntriesKt.enumEntries((Enum[])values);
   }
 }

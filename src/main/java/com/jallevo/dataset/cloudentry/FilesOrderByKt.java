@@ -6,16 +6,16 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import unnamed.ArrayLists;
-import unnamed.ArraysKt;
-import unnamed.Intrinsics;
-import unnamed.Sets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 public final class FilesOrderByKt {
   /**
    * FOLDERS_FIRST, RELEVANCE and the song orderings are not in this list.
    */
-  private static final List<FilesOrderBy> defaultFileSortOptions = ArrayLists.listOf(new FilesOrderBy[] { FilesOrderBy.NAME, FilesOrderBy.DATE_CREATED, FilesOrderBy.DATE_MODIFIED, FilesOrderBy.FILE_SIZE, FilesOrderBy.FILE_TYPE });
+  private static final List<FilesOrderBy> defaultFileSortOptions = CollectionsKt.listOf(new FilesOrderBy[] { FilesOrderBy.NAME, FilesOrderBy.DATE_CREATED, FilesOrderBy.DATE_MODIFIED, FilesOrderBy.FILE_SIZE, FilesOrderBy.FILE_TYPE });
 
   public static final List<FilesOrderBy> getDefaultFileSortOptions() {
     return defaultFileSortOptions;
@@ -53,9 +53,9 @@ public final class FilesOrderByKt {
     Set orderBy;
     // Adds or removes FOLDERS_FIRST, leaving the other orderings and the direction as they were.
     if (FileSortOptionsKt.getFoldersFirst(options)) {
-      orderBy = Sets.minus(options.getOrdering(), FilesOrderBy.FOLDERS_FIRST);
+      orderBy = SetsKt.minus(options.getOrdering(), FilesOrderBy.FOLDERS_FIRST);
     } else {
-      orderBy = Sets.plus(options.getOrdering(), FilesOrderBy.FOLDERS_FIRST);
+      orderBy = SetsKt.plus(options.getOrdering(), FilesOrderBy.FOLDERS_FIRST);
     } 
     return (new SortOptions.Builder(orderBy, options.getDescending())).build();
   }

@@ -3,11 +3,11 @@ package com.jallevo.dataset.cloudentry;
 import java.util.Collection;
 import java.util.Iterator;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Sequence;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.Unit;
 
 public final class FiltersKt {
     /**
@@ -15,7 +15,7 @@ public final class FiltersKt {
      * per filter. The returned value is the same container that was passed in. An empty sequence
      * returns it unchanged.
      */
-    public static final <T extends Filter, R, S extends Collection<R>> S aggregate(Sequence<? extends T> $this$aggregate, S container, Function2<? super S, ? super T, UnitValue> collectFunction) {
+    public static final <T extends Filter, R, S extends Collection<R>> S aggregate(Sequence<? extends T> $this$aggregate, S container, Function2<? super S, ? super T, Unit> collectFunction) {
         Intrinsics.checkNotNullParameter($this$aggregate, "$this$aggregate");
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(collectFunction, "collectFunction");

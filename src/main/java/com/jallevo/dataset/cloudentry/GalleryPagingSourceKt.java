@@ -4,9 +4,9 @@ import com.jallevo.dataset.ElementGroup;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.ComparisonsKt;
-import unnamed.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class GalleryPagingSourceKt {
   /**
@@ -15,7 +15,7 @@ public final class GalleryPagingSourceKt {
    * (5 items) and 10 (4 items), position 7 gives null and 12 gives the second group.
    */
   static final ElementGroup findGroupForPosition(List<? extends ElementGroup> sortedGroups, int position) {
-    int index = ArrayLists.binarySearch(sortedGroups, 0, sortedGroups.size(), new Function1<ElementGroup, Integer>() {
+    int index = CollectionsKt.binarySearch(sortedGroups, 0, sortedGroups.size(), new Function1<ElementGroup, Integer>() {
           @Override
           public final Integer invoke(ElementGroup group) {
             return Integer.valueOf(ComparisonsKt.compareValues(Integer.valueOf(group.getStartPosition()), Integer.valueOf(position)));

@@ -6,11 +6,11 @@ import android.os.CancellationSignal;
 import com.jallevo.database.SupportSQLiteDatabaseUtils;
 import com.jallevo.dataset.DataSetLoader;
 
-import unnamed.Function1;
-import unnamed.Continuation;
-import unnamed.Function3;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteQuery;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Reads one string from the database for a spec. Every DataSetLoader method forwards unchanged to

@@ -1,8 +1,8 @@
 package com.jallevo.dataset.cloudentry;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds ItemAtGroupPositionLoader instances from an open helper provider.

@@ -2,7 +2,7 @@ package com.jallevo.dataset.cloudentry;
 
 import java.util.Date;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ModifiedAfterFilter extends DateModifiedFilter {
   public static final ModifiedAfterFilter.Companion Companion = new ModifiedAfterFilter.Companion(null);

@@ -2,7 +2,7 @@ package com.jallevo.dataset.cloudentry;
 
 import java.util.Date;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ModifiedBeforeFilter extends DateModifiedFilter {
   public static final ModifiedBeforeFilter.Companion Companion = new ModifiedBeforeFilter.Companion(null);

@@ -6,10 +6,10 @@ import com.jallevo.file.OfflineAccessibleFileCollection;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.Flow;
-import unnamed.Provider;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a provider from a loader of collection lists keyed by FileCollectionRule, plus a set of

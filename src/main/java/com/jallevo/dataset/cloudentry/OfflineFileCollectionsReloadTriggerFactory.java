@@ -4,12 +4,12 @@ import com.jallevo.file.OfflineAccessManager;
 import com.jallevo.file.OfflineAccessStateChange;
 import com.jallevo.utils.RxUtils;
 
-import unnamed.Function1;
-import unnamed.Observable2;
-import unnamed.Unit;
-import unnamed.Flow;
-import unnamed.Lazy;
-import unnamed.FlowKt;
+import kotlin.jvm.functions.Function1;
+import rx.Observable;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import dagger.Lazy;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Turns offline access changes into a reload signal for one collection rule.
@@ -27,13 +27,13 @@ public final class OfflineFileCollectionsReloadTriggerFactory implements Functio
     public Flow<Object> invoke(FileCollectionRule dataSpec) {
         // Changes with no collections are dropped. Each changed collection is then emitted on its
         // own, so the rule can test it.
-        Observable2 changedCollections = offlineAccessManager.get()
+        Observable changedCollections = offlineAccessManager.get()
             .monitorChanges()
             .filter(change -> !((OfflineAccessStateChange) change).getCollections().isEmpty())
-            .flatMap(change -> Observable2.from((Iterable) ((OfflineAccessStateChange) change).getCollections()));
+            .flatMap(change -> Observable.from((Iterable) ((OfflineAccessStateChange) change).getCollections()));
         // Backpressure keeps only the latest item and the flow is conflated, so a burst of changes
         // collapses into fewer reloads. Values become Unit because only the signal matters.
-        Observable2 reloads = FilesStreamUtilsKt.filterWith(changedCollections, dataSpec)
+        Observable reloads = FilesStreamUtilsKt.filterWith(changedCollections, dataSpec)
             .onBackpressureLatest()
             .map(collection -> Unit.INSTANCE);
         return FlowKt.conflate(RxUtils.asFlow(reloads));

@@ -2,9 +2,9 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.file.OfflineAccessManager;
 
-import unnamed.Lazy;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates the file trigger factory without asking for the offline access manager.

@@ -8,7 +8,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 public final class FaceClustersResponse extends ApiResponse {
     /**
@@ -16,7 +16,7 @@ public final class FaceClustersResponse extends ApiResponse {
      * null.
      */
     @ParameterValue("clusters")
-    private List<DefaultFaceCluster> _clusters = ArrayLists.emptyList();
+    private List<DefaultFaceCluster> _clusters = CollectionsKt.emptyList();
 
 
     public final List<FaceCluster> getClusters() {

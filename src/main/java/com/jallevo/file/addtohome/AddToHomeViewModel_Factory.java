@@ -7,26 +7,26 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AddToHomeViewModel from four dz4 sources. Nothing is kept here, so each get() call
  * reads all four sources again and returns a new view model.
  */
-public final class AddToHomeViewModel_Factory implements a32<AddToHomeViewModel> {
-  private final dz4<Context> contextProvider;
+public final class AddToHomeViewModel_Factory implements Factory<AddToHomeViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final dz4<AccountEntry> accountEntryProvider;
+  private final Provider<AccountEntry> accountEntryProvider;
 
-  private final dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+  private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
-  private final dz4<AppShortcutManager> shortcutManagerProvider;
+  private final Provider<AppShortcutManager> shortcutManagerProvider;
 
-  public AddToHomeViewModel_Factory(dz4<Context> contextProvider,
-      dz4<AccountEntry> accountEntryProvider,
-      dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      dz4<AppShortcutManager> shortcutManagerProvider) {
+  public AddToHomeViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AccountEntry> accountEntryProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<AppShortcutManager> shortcutManagerProvider) {
     this.contextProvider = contextProvider;
     this.accountEntryProvider = accountEntryProvider;
     this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
@@ -40,10 +40,10 @@ public final class AddToHomeViewModel_Factory implements a32<AddToHomeViewModel>
     return newInstance(contextProvider.get(), accountEntryProvider.get(), cloudEntryLoaderProvider.get(), shortcutManagerProvider.get());
   }
 
-  public static AddToHomeViewModel_Factory create(dz4<Context> contextProvider,
-      dz4<AccountEntry> accountEntryProvider,
-      dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      dz4<AppShortcutManager> shortcutManagerProvider) {
+  public static AddToHomeViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AccountEntry> accountEntryProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<AppShortcutManager> shortcutManagerProvider) {
     return new AddToHomeViewModel_Factory(contextProvider, accountEntryProvider, cloudEntryLoaderProvider, shortcutManagerProvider);
   }
 

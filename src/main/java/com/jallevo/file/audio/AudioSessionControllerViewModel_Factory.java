@@ -2,17 +2,17 @@ package com.jallevo.file.audio;
 
 import android.app.Application;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates AudioSessionControllerViewModel instances from the Application held by
  * applicationProvider.
  */
-public final class AudioSessionControllerViewModel_Factory implements gv3<AudioSessionControllerViewModel>{
-  private final mv3<Application> applicationProvider;
+public final class AudioSessionControllerViewModel_Factory implements Factory<AudioSessionControllerViewModel>{
+  private final Provider<Application> applicationProvider;
   
-  public AudioSessionControllerViewModel_Factory(mv3<Application> applicationProvider) {
+  public AudioSessionControllerViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
   
@@ -23,7 +23,7 @@ public final class AudioSessionControllerViewModel_Factory implements gv3<AudioS
   }
   
   public static AudioSessionControllerViewModel_Factory create(
-      mv3<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new AudioSessionControllerViewModel_Factory(applicationProvider);
   }
   

@@ -1,16 +1,16 @@
 package com.jallevo.file.audio;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Fills the viewModelFactory field of a PlayAudioActionFragment from the provider.
  */
-public final class PlayAudioActionFragment_MembersInjector implements zu3<PlayAudioActionFragment>{
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class PlayAudioActionFragment_MembersInjector implements MembersInjector<PlayAudioActionFragment>{
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   
-  public PlayAudioActionFragment_MembersInjector(mv3<xg.b> viewModelFactoryProvider) {
+  public PlayAudioActionFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
   
@@ -20,13 +20,13 @@ public final class PlayAudioActionFragment_MembersInjector implements zu3<PlayAu
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
   
-  public static zu3<PlayAudioActionFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<PlayAudioActionFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PlayAudioActionFragment_MembersInjector(viewModelFactoryProvider);
   }
   
   public static void injectViewModelFactory(PlayAudioActionFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Plain field assignment that stores whatever value it is given.
     instance.viewModelFactory = viewModelFactory;
   }

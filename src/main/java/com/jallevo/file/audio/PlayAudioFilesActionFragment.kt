@@ -3,9 +3,9 @@ package com.jallevo.file.audio
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.d
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.R
 import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.dataset.DataSetSource
@@ -25,11 +25,11 @@ import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import kotlinx.coroutines.launch
 
-class PlayAudioFilesActionFragment : d(), OnDialogClickListener, OnDialogCancelListener,
+class PlayAudioFilesActionFragment : DialogFragment(), OnDialogClickListener, OnDialogCancelListener,
   FileActionListener, FileActionErrorListener {
 
   private val navigationSettings: NavigationSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    u(this, getViewModelFactory()).a(NavigationSettingsViewModel::class.java)
+    ViewModelProvider(this, getViewModelFactory()).a(NavigationSettingsViewModel::class.java)
   }
   private val targetEntryId: String by lazy(LazyThreadSafetyMode.NONE) {
     // Callers must pass a non-null entryId. A missing one throws here on first access.
@@ -51,7 +51,7 @@ class PlayAudioFilesActionFragment : d(), OnDialogClickListener, OnDialogCancelL
   }
 
   private val fileDataSetViewModel: FileDataSetViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    u(this, getViewModelFactory()).a(FileDataSetViewModel::class.java)
+    ViewModelProvider(this, getViewModelFactory()).a(FileDataSetViewModel::class.java)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class PlayAudioFilesActionFragment : d(), OnDialogClickListener, OnDialogCancelL
                     // than stacking a second one.
                     childFragmentManager.fragments.firstOrNull { fragment ->
                       fragment.tag == PLAY_CHILDREN_DIALOG_TAG
-                    } as d?
+                    } as DialogFragment?
                       ?: PlayAudioFilesDialogFragment.newInstance().also {
                         it.show(
                           childFragmentManager,

@@ -2,22 +2,22 @@ package com.jallevo.file.audio;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Injects both the view model factory and the navigation settings into a
  * PlayAudioFilesActionFragment.
  */
-public final class PlayAudioFilesActionFragment_MembersInjector implements zu3<PlayAudioFilesActionFragment>{
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class PlayAudioFilesActionFragment_MembersInjector implements MembersInjector<PlayAudioFilesActionFragment>{
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   
-  private final mv3<NavigationSettings> navigationSettingsProvider;
+  private final Provider<NavigationSettings> navigationSettingsProvider;
   
   public PlayAudioFilesActionFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigationSettingsProvider = navigationSettingsProvider;
   }
@@ -30,14 +30,14 @@ public final class PlayAudioFilesActionFragment_MembersInjector implements zu3<P
     injectNavigationSettings(instance, navigationSettingsProvider.get());
   }
   
-  public static zu3<PlayAudioFilesActionFragment> create(
-      mv3<xg.b> viewModelFactoryProvider,
-      mv3<NavigationSettings> navigationSettingsProvider) {
+  public static MembersInjector<PlayAudioFilesActionFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<NavigationSettings> navigationSettingsProvider) {
     return new PlayAudioFilesActionFragment_MembersInjector(viewModelFactoryProvider, navigationSettingsProvider);
   }
   
   public static void injectViewModelFactory(PlayAudioFilesActionFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
   

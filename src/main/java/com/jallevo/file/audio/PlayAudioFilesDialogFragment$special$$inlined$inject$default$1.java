@@ -1,26 +1,26 @@
 package com.jallevo.file.audio;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.settings.NavigationSettingsViewModel;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.nb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Supplies the NavigationSettingsViewModel. The view model factory comes from $factoryFragment.
  */
-public final class PlayAudioFilesDialogFragment$special$$inlined$inject$default$1 extends m93 implements ki2 {
+public final class PlayAudioFilesDialogFragment$special$$inlined$inject$default$1 extends Lambda implements Function0 {
     final Fragment $factoryFragment;
     final Fragment $this_inject;
 
     @Override
-    public final nb7 invoke() {
+    public final ViewModel invoke() {
         Fragment fragment = this.$this_inject;
-        return new u(fragment, ViewModelUtilsKt.getViewModelFactory(this.$factoryFragment)).a(NavigationSettingsViewModel.class);
+        return new ViewModelProvider(fragment, ViewModelUtilsKt.getViewModelFactory(this.$factoryFragment)).a(NavigationSettingsViewModel.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.R;
 import com.jallevo.settings.NavigationSettingsViewModel;
@@ -14,19 +14,19 @@ import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnDialogCancelListener;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.fb3;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.nk;
-import unnamed.ud3;
-import unnamed.vm3;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.fragment.app.DialogFragment;
+import kotlin.LazyThreadSafetyMode;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Asks whether to queue the chosen audio file together with its siblings or to play it alone. It
  * can also store that answer as the default.
  */
-public final class PlayAudioFilesDialogFragment extends nk {
+public final class PlayAudioFilesDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
@@ -34,7 +34,7 @@ public final class PlayAudioFilesDialogFragment extends nk {
      * Read only through getNavigationSettings(). It is built by the inject helper with this
      * fragment as both of its arguments.
      */
-    private final fb3 navigationSettings$delegate = mb3.b(ud3.NONE, new PlayAudioFilesDialogFragment$special$$inlined$inject$default$1(this, this));
+    private final Lazy navigationSettings$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlayAudioFilesDialogFragment$special$$inlined$inject$default$1(this, this));
 
     private final NavigationSettingsViewModel getNavigationSettings() {
         return (NavigationSettingsViewModel) this.navigationSettings$delegate.getValue();
@@ -42,7 +42,7 @@ public final class PlayAudioFilesDialogFragment extends nk {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        l03.g(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onCancel(dialogInterface);
         // The cancel reaches the parent only if the parent implements OnDialogCancelListener.
         // Otherwise it is dropped without notice. The tag lets the parent tell its dialogs apart.
@@ -77,7 +77,7 @@ public final class PlayAudioFilesDialogFragment extends nk {
         });
         // The positive button stands for queueing the siblings. The negative button stands for
         // playing only this file.
-        a create = new vm3(requireContext()).J(R.string.title_add_other_files_to_queue).x(R.string.message_add_other_files_to_queue).setView(inflate).u(true).setPositiveButton(R.string.action_create_new_queue, new DialogInterface.OnClickListener() {
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).J(R.string.title_add_other_files_to_queue).x(R.string.message_add_other_files_to_queue).setView(inflate).u(true).setPositiveButton(R.string.action_create_new_queue, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 PlayAudioFilesDialogFragment.onCreateDialog$lambda$2(playAudioFilesDialogFragment, checkBox, dialogInterface, i);
@@ -88,7 +88,7 @@ public final class PlayAudioFilesDialogFragment extends nk {
                 PlayAudioFilesDialogFragment.onCreateDialog$lambda$3(playAudioFilesDialogFragment, checkBox, dialogInterface, i);
             }
         }).create();
-        l03.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
@@ -97,14 +97,14 @@ public final class PlayAudioFilesDialogFragment extends nk {
      * forwarded to the parent either way.
      */
     private static final void onCreateDialog$lambda$2(PlayAudioFilesDialogFragment playAudioFilesDialogFragment, CheckBox checkBox, DialogInterface dialogInterface, int i) {
-        l03.g(playAudioFilesDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playAudioFilesDialogFragment, "this$0");
         // An unticked box leaves any earlier stored option in place. This path never clears it.
         if (checkBox.isChecked()) {
             playAudioFilesDialogFragment.getNavigationSettings().setPlayAudioFilesOption(PlayAudioFilesOption.FILE_AND_SIBLINGS);
         }
         OnDialogClickListener onDialogClickListener = AttachHelper.tryParentAs(playAudioFilesDialogFragment, OnDialogClickListener.class);
         if (onDialogClickListener != null) {
-            l03.d(dialogInterface);
+            Intrinsics.checkNotNull(dialogInterface);
             onDialogClickListener.onClick(dialogInterface, playAudioFilesDialogFragment.getTag(), i);
         }
     }
@@ -113,13 +113,13 @@ public final class PlayAudioFilesDialogFragment extends nk {
      * Mirrors the positive handler, but stores PLAY_FILE.
      */
     private static final void onCreateDialog$lambda$3(PlayAudioFilesDialogFragment playAudioFilesDialogFragment, CheckBox checkBox, DialogInterface dialogInterface, int i) {
-        l03.g(playAudioFilesDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playAudioFilesDialogFragment, "this$0");
         if (checkBox.isChecked()) {
             playAudioFilesDialogFragment.getNavigationSettings().setPlayAudioFilesOption(PlayAudioFilesOption.PLAY_FILE);
         }
         OnDialogClickListener onDialogClickListener = AttachHelper.tryParentAs(playAudioFilesDialogFragment, OnDialogClickListener.class);
         if (onDialogClickListener != null) {
-            l03.d(dialogInterface);
+            Intrinsics.checkNotNull(dialogInterface);
             onDialogClickListener.onClick(dialogInterface, playAudioFilesDialogFragment.getTag(), i);
         }
     }
@@ -128,7 +128,7 @@ public final class PlayAudioFilesDialogFragment extends nk {
         private Companion() {
         }
 
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,18 +2,18 @@ package com.jallevo.file.audio;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects only the navigation settings into a PlayAudioFilesDialogFragment, with no view model
  * factory.
  */
-public final class PlayAudioFilesDialogFragment_MembersInjector implements zu3<PlayAudioFilesDialogFragment>{
-  private final mv3<NavigationSettings> navigationSettingsProvider;
+public final class PlayAudioFilesDialogFragment_MembersInjector implements MembersInjector<PlayAudioFilesDialogFragment>{
+  private final Provider<NavigationSettings> navigationSettingsProvider;
   
   public PlayAudioFilesDialogFragment_MembersInjector(
-      mv3<NavigationSettings> navigationSettingsProvider) {
+      Provider<NavigationSettings> navigationSettingsProvider) {
     this.navigationSettingsProvider = navigationSettingsProvider;
   }
   
@@ -24,8 +24,8 @@ public final class PlayAudioFilesDialogFragment_MembersInjector implements zu3<P
     injectNavigationSettings(instance, navigationSettingsProvider.get());
   }
   
-  public static zu3<PlayAudioFilesDialogFragment> create(
-      mv3<NavigationSettings> navigationSettingsProvider) {
+  public static MembersInjector<PlayAudioFilesDialogFragment> create(
+      Provider<NavigationSettings> navigationSettingsProvider) {
     return new PlayAudioFilesDialogFragment_MembersInjector(navigationSettingsProvider);
   }
   

@@ -1,8 +1,8 @@
 package com.jallevo.file.audio;
 
-import unnamed.ia1;
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an int that fromValue reads back. A new constant needs a matching branch
@@ -13,14 +13,14 @@ public enum PlayAudioFilesOption {
     FILE_AND_SIBLINGS(2);
     
     private final int value;
-    private static final tw1<PlayAudioFilesOption> $ENTRIES = uw1.a(values());
+    private static final EnumEntries<PlayAudioFilesOption> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     PlayAudioFilesOption(int i) {
         this.value = i;
     }
 
-    public static tw1<PlayAudioFilesOption> getEntries() {
+    public static EnumEntries<PlayAudioFilesOption> getEntries() {
         return $ENTRIES;
     }
 
@@ -33,7 +33,7 @@ public enum PlayAudioFilesOption {
         private Companion() {
         }
 
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,18 +2,18 @@ package com.jallevo.file.cleartrash;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ClearTrashActionPresenter from whatever FileOperationsManager the dz4
  * yields at that moment.
  */
-public final class ClearTrashActionPresenter_Factory implements a32<ClearTrashActionPresenter> {
-  private final dz4<FileOperationsManager> fileOperationsManagerProvider;
+public final class ClearTrashActionPresenter_Factory implements Factory<ClearTrashActionPresenter> {
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
   public ClearTrashActionPresenter_Factory(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     this.fileOperationsManagerProvider = fileOperationsManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ClearTrashActionPresenter_Factory implements a32<ClearTrashAc
   }
 
   public static ClearTrashActionPresenter_Factory create(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     return new ClearTrashActionPresenter_Factory(fileOperationsManagerProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.jallevo.file.copy;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injection stores the dz4 unchanged, so no CopyActionPresenter is built at this point.
  */
-public final class CopyActionFragment_MembersInjector implements ns3<CopyActionFragment> {
-  private final dz4<CopyActionPresenter> providerProvider;
+public final class CopyActionFragment_MembersInjector implements MembersInjector<CopyActionFragment> {
+  private final Provider<CopyActionPresenter> providerProvider;
 
   public CopyActionFragment_MembersInjector(
-      dz4<CopyActionPresenter> providerProvider) {
+      Provider<CopyActionPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static ns3<CopyActionFragment> create(
-      dz4<CopyActionPresenter> providerProvider) {
+  public static MembersInjector<CopyActionFragment> create(
+      Provider<CopyActionPresenter> providerProvider) {
     return new CopyActionFragment_MembersInjector(providerProvider);
   }
 
@@ -25,7 +25,7 @@ public final class CopyActionFragment_MembersInjector implements ns3<CopyActionF
   }
 
   public static void injectProvider(CopyActionFragment instance,
-      dz4<CopyActionPresenter> provider) {
+      Provider<CopyActionPresenter> provider) {
     // A direct field write: provider must remain package-visible and assignable.
     instance.provider = provider;
   }

@@ -2,18 +2,18 @@ package com.jallevo.file.copy;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Never reuses a presenter. Each get() constructs a fresh CopyActionPresenter around the current
  * FileOperationsManager.
  */
-public final class CopyActionPresenter_Factory implements a32<CopyActionPresenter> {
-  private final dz4<FileOperationsManager> fileOperationsManagerProvider;
+public final class CopyActionPresenter_Factory implements Factory<CopyActionPresenter> {
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
   public CopyActionPresenter_Factory(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     this.fileOperationsManagerProvider = fileOperationsManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CopyActionPresenter_Factory implements a32<CopyActionPresente
   }
 
   public static CopyActionPresenter_Factory create(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     return new CopyActionPresenter_Factory(fileOperationsManagerProvider);
   }
 

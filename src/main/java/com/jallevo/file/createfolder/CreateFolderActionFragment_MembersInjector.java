@@ -1,7 +1,7 @@
 package com.jallevo.file.createfolder;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injectable field after construction. The fragment receives the presenter

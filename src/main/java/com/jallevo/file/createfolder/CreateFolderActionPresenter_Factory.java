@@ -2,8 +2,8 @@ package com.jallevo.file.createfolder;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter on each get(). The operations manager is resolved from its provider at that

@@ -1,7 +1,7 @@
 package com.jallevo.file.delete;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a presenter provider, not a presenter, into the fragment's field named provider.

@@ -2,8 +2,8 @@ package com.jallevo.file.delete;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on each get(), resolving the manager from its provider at that call.

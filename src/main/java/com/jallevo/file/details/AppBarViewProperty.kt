@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.jallevo.utils.FragmentViewScopedProperty
 
-import unnamed.pe3
-import unnamed.ta5
+import androidx.lifecycle.LifecycleOwnerKt
+import javax.inject.Provider
 
 class `CloudEntryDetailsFragment$special$$inlined$view$2`(
     host: Fragment,
@@ -17,14 +17,14 @@ class `CloudEntryDetailsFragment$special$$inlined$view$2`(
 ) : FragmentViewScopedProperty<AppBarLayout>(host) {
 
     override fun findView(host: Fragment, rootView: View): AppBarLayout {
-        pe3.a(host.viewLifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
         // Throws with the resource name when viewId is absent from rootView.
         return requireNotNull(rootView.findViewById<AppBarLayout>(viewId)) {
             "No view with id ${rootView.resources.getResourceName(viewId)}"
         }.apply {
             // A new holder is made on every lookup, so no state from an earlier view reaches this
             // listener.
-            val offsetRef = ta5<Boolean>()
+            val offsetRef = Provider<Boolean>()
             addOnOffsetChangedListener(`CloudEntryDetailsFragment$appbar$2$1`(offsetRef, owner))
         }
     }

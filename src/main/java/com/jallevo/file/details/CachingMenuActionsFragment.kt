@@ -2,16 +2,16 @@ package com.jallevo.file.details
 
 import com.jallevo.navigation.actions.CloudEntryMenuActionsControllerFragment
 
-import unnamed.ki2
-import unnamed.m93
-import unnamed.oe3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * The owner must be a CloudEntryDetailsFragment, or the cast throws. The same tag is used for
  * lookup and for adding, and whatever it finds must be a CloudEntryMenuActionsControllerFragment.
  */
-class `CloudEntryDetailsFragment$special$$inlined$caching$default$1`(private val owner: oe3) :
-    m93<CloudEntryMenuActionsControllerFragment>(0), ki2<CloudEntryMenuActionsControllerFragment> {
+class `CloudEntryDetailsFragment$special$$inlined$caching$default$1`(private val owner: LifecycleOwner) :
+    Lambda<CloudEntryMenuActionsControllerFragment>(0), Function0<CloudEntryMenuActionsControllerFragment> {
 
     // Reuses the fragment registered under the tag, adding a new one when none exists yet.
     override fun invoke(): CloudEntryMenuActionsControllerFragment =

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BaseActivity;
+import com.jallevo.BaseActivity;
 
 /**
  * Hosts a single CloudEntryDetailsFragment for the entry id carried in the launch intent.

@@ -3,8 +3,8 @@ package com.jallevo.file.details;
 import com.jallevo.contacts.ContactLoader;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The two fields are injected with different timing. The image loader stays behind its provider,

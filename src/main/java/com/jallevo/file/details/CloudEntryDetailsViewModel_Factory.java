@@ -4,8 +4,8 @@ import com.jallevo.contacts.ContactLoader;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on each get(), resolving both loaders from their providers at that call.

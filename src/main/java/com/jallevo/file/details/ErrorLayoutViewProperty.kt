@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.jallevo.utils.FragmentViewScopedProperty
 import com.jallevo.widget.ErrorLayout
 
-import unnamed.pe3
+import androidx.lifecycle.LifecycleOwnerKt
 
 class `CloudEntryDetailsFragment$special$$inlined$view$3`(
     host: Fragment,
@@ -16,7 +16,7 @@ class `CloudEntryDetailsFragment$special$$inlined$view$3`(
 ) : FragmentViewScopedProperty<ErrorLayout>(host) {
 
     override fun findView(host: Fragment, rootView: View): ErrorLayout {
-        pe3.a(host.viewLifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
 
         // A missing ErrorLayout throws, with the resource name in the message.
         return requireNotNull(rootView.findViewById<ErrorLayout>(viewId)) {

@@ -1,24 +1,24 @@
 package com.jallevo.file.details
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u
+import androidx.lifecycle.ViewModelProvider
 
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.navigation.files.FileDataSetViewModel
 
-import unnamed.ki2
-import unnamed.m93
-import unnamed.nb7
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModel
 
 class `CloudEntryDetailsFragment$special$$inlined$inject$default$2`(
     private val factoryHost: Fragment,
     private val owner: Fragment
-) : m93<nb7>(0), ki2<nb7> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
      * Resolves FileDataSetViewModel through owner, using the factory that factoryHost supplies,
      * which may belong to another fragment.
      */
-    override fun invoke(): nb7 =
-        u(owner, factoryHost.getViewModelFactory()).a(FileDataSetViewModel::class.java)
+    override fun invoke(): ViewModel =
+        ViewModelProvider(owner, factoryHost.getViewModelFactory()).a(FileDataSetViewModel::class.java)
 }

@@ -30,7 +30,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import unnamed.PresenterFragment;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Headless fragment that runs one download action, then reports the result to an ancestor

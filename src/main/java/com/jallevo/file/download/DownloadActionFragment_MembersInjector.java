@@ -1,7 +1,7 @@
 package com.jallevo.file.download;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's presenterProvider field. createPresenter depends on this field being set

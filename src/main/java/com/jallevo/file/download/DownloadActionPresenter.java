@@ -15,9 +15,9 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import unnamed.Observable;
-import unnamed.Presenter;
-import unnamed.Subscription;
+import rx.Observable;
+import nucleus.presenter.Presenter;
+import rx.Subscription;
 
 /**
  * Submits one download batch at a time and reports the final result to the view.

@@ -2,8 +2,8 @@ package com.jallevo.file.download;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter, with a manager taken from the provider at that moment.

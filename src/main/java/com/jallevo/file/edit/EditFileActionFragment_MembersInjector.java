@@ -2,16 +2,16 @@ package com.jallevo.file.edit;
 
 import com.jallevo.content.provider.DocumentsProviderAuthority;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the documents provider authority string into an EditFileActionFragment.
  */
-public final class EditFileActionFragment_MembersInjector implements zu3<EditFileActionFragment>{
-  private final mv3<String> documentsAuthorityProvider;
+public final class EditFileActionFragment_MembersInjector implements MembersInjector<EditFileActionFragment>{
+  private final Provider<String> documentsAuthorityProvider;
   
-  public EditFileActionFragment_MembersInjector(mv3<String> documentsAuthorityProvider) {
+  public EditFileActionFragment_MembersInjector(Provider<String> documentsAuthorityProvider) {
     this.documentsAuthorityProvider = documentsAuthorityProvider;
   }
   
@@ -20,8 +20,8 @@ public final class EditFileActionFragment_MembersInjector implements zu3<EditFil
     injectDocumentsAuthority(instance, documentsAuthorityProvider.get());
   }
   
-  public static zu3<EditFileActionFragment> create(
-      mv3<String> documentsAuthorityProvider) {
+  public static MembersInjector<EditFileActionFragment> create(
+      Provider<String> documentsAuthorityProvider) {
     return new EditFileActionFragment_MembersInjector(documentsAuthorityProvider);
   }
   

@@ -1,7 +1,7 @@
 package com.jallevo.file.externaluse;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExternalUseAction {
     VIEW,
@@ -17,5 +17,5 @@ public enum ExternalUseAction {
     public static EnumEntries<ExternalUseAction> getEntries() {
         return entries;
     }
-    private static final EnumEntries<ExternalUseAction> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<ExternalUseAction> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,20 +2,20 @@ package com.jallevo.file.externaluse;
 
 import com.jallevo.settings.ScreenFlags;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter provider and the screen flags into an ExternalUseActionFragment.
  */
-public final class ExternalUseActionFragment_MembersInjector implements zu3<ExternalUseActionFragment>{
-  private final mv3<ExternalUseActionPresenter> providerProvider;
+public final class ExternalUseActionFragment_MembersInjector implements MembersInjector<ExternalUseActionFragment>{
+  private final Provider<ExternalUseActionPresenter> providerProvider;
   
-  private final mv3<ScreenFlags> screenFlagsProvider;
+  private final Provider<ScreenFlags> screenFlagsProvider;
   
   public ExternalUseActionFragment_MembersInjector(
-      mv3<ExternalUseActionPresenter> providerProvider,
-      mv3<ScreenFlags> screenFlagsProvider) {
+      Provider<ExternalUseActionPresenter> providerProvider,
+      Provider<ScreenFlags> screenFlagsProvider) {
     this.providerProvider = providerProvider;
     this.screenFlagsProvider = screenFlagsProvider;
   }
@@ -29,14 +29,14 @@ public final class ExternalUseActionFragment_MembersInjector implements zu3<Exte
     injectScreenFlags(instance, screenFlagsProvider.get());
   }
   
-  public static zu3<ExternalUseActionFragment> create(
-      mv3<ExternalUseActionPresenter> providerProvider,
-      mv3<ScreenFlags> screenFlagsProvider) {
+  public static MembersInjector<ExternalUseActionFragment> create(
+      Provider<ExternalUseActionPresenter> providerProvider,
+      Provider<ScreenFlags> screenFlagsProvider) {
     return new ExternalUseActionFragment_MembersInjector(providerProvider, screenFlagsProvider);
   }
   
   public static void injectProvider(ExternalUseActionFragment instance,
-      mv3<ExternalUseActionPresenter> provider) {
+      Provider<ExternalUseActionPresenter> provider) {
     instance.provider = provider;
   }
   

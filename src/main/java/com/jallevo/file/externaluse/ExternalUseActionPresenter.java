@@ -10,16 +10,16 @@ import com.jallevo.utils.ErrorAdapter;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dk4;
-import unnamed.ik4;
-import unnamed.mz2;
-import unnamed.qz2;
-import unnamed.sj4;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action2;
+import com.elsalix.mvp.RxPresenter;
+import com.elsalix.mvp.delivery.Delivery;
+import rx.Observable;
 
 /**
  * Loads a single remote file and delivers either the file or an error to the bound view.
  */
-public class ExternalUseActionPresenter extends mz2<ExternalUseActionView> {
+public class ExternalUseActionPresenter extends RxPresenter<ExternalUseActionView> {
 
     private final FileOperationsManager fileOperationsManager;
     private final ErrorAdapter<ExternalUseActionView> errorAdapter;
@@ -36,15 +36,15 @@ public class ExternalUseActionPresenter extends mz2<ExternalUseActionView> {
         // file or an error. The loading flag is set on subscribe and cleared on terminate, whether
         // the load succeeds or fails.
         add(fileOperationsManager.loadEntry(fileId)
-                .switchIfEmpty(sj4.error(new CloudEntryNotFoundException()))
+                .switchIfEmpty(Observable.error(new CloudEntryNotFoundException()))
                 .map(CloudEntry::asFile)
                 .subscribeOn(Schedulers.io())
-                .observeOn(dk4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> doWhenViewBound(view -> view.setLoadingState(true)))
                 .doOnTerminate(() -> doWhenViewBound(view -> view.setLoadingState(false)))
                 .compose(deliver())
-                .subscribe((qz2 subscriber) -> subscriber.a(
-                        (ik4<ExternalUseActionView, RemoteFile>) ExternalUseActionView::onFileLoaded,
-                        (ik4<ExternalUseActionView, Throwable>) errorAdapter::onError)));
+                .subscribe((Delivery subscriber) -> subscriber.split(
+                        (Action2<ExternalUseActionView, RemoteFile>) ExternalUseActionView::onFileLoaded,
+                        (Action2<ExternalUseActionView, Throwable>) errorAdapter::onError)));
     }
 }

@@ -2,17 +2,17 @@ package com.jallevo.file.externaluse;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an ExternalUseActionPresenter from the FileOperationsManager that its provider supplies.
  */
-public final class ExternalUseActionPresenter_Factory implements gv3<ExternalUseActionPresenter>{
-  private final mv3<FileOperationsManager> fileOperationsManagerProvider;
+public final class ExternalUseActionPresenter_Factory implements Factory<ExternalUseActionPresenter>{
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
   
   public ExternalUseActionPresenter_Factory(
-      mv3<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     this.fileOperationsManagerProvider = fileOperationsManagerProvider;
   }
   
@@ -24,7 +24,7 @@ public final class ExternalUseActionPresenter_Factory implements gv3<ExternalUse
   }
   
   public static ExternalUseActionPresenter_Factory create(
-      mv3<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     return new ExternalUseActionPresenter_Factory(fileOperationsManagerProvider);
   }
   

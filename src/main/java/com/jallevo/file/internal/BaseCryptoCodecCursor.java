@@ -8,10 +8,10 @@ import com.jallevo.database.SupportSQLiteDatabaseUtils;
 import com.jallevo.file.CloudEntryUtils;
 import com.jallevo.utils.MimeType;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * For rows flagged encrypted and accepted by the decryption filter, this cursor returns decoded

@@ -2,7 +2,7 @@ package com.jallevo.file.internal;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CryptoAwareDatabaseCloudEntryLoaderKt {
     /**

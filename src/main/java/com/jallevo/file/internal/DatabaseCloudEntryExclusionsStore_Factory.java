@@ -1,8 +1,8 @@
 package com.jallevo.file.internal;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseCloudEntryExclusionsStore_Factory implements Factory<DatabaseCloudEntryExclusionsStore> {
   private final Provider<SupportSQLiteOpenHelper> driverProvider;

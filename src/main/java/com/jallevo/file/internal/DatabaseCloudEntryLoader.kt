@@ -36,8 +36,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.chunked
 import kotlinx.coroutines.flow.flow
-import unnamed.Observable2
-import unnamed.SyncOnSubscribe2
+import rx.Observable
+import rx.observables.SyncOnSubscribe
 
 open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
     private val openHelper: SupportSQLiteOpenHelper?,
@@ -574,12 +574,12 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
         folderId: Long,
         recursive: Boolean,
         withParent: Boolean
-    ): Observable2<T> = createEntriesObservable(getChildrenQuery(folderId, recursive, withParent))
+    ): Observable<T> = createEntriesObservable(getChildrenQuery(folderId, recursive, withParent))
 
-    override fun loadEntry(id: String): Observable2<T> =
+    override fun loadEntry(id: String): Observable<T> =
         createEntriesObservable(getSingleEntryQuery(id))
 
-    override fun loadParents(id: String, withTarget: Boolean): Observable2<T> =
+    override fun loadParents(id: String, withTarget: Boolean): Observable<T> =
         createEntriesObservable(getParentsQuery(id, withTarget))
 
     // Ids are looked up in chunks of LIMIT_BULK_ENTRIES_BATCH_SIZE, reusing a single query instance.
@@ -605,7 +605,7 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
         }
     }
 
-    override fun loadEntries(cloudEntryIds: Observable2<String>): Observable2<T> {
+    override fun loadEntries(cloudEntryIds: Observable<String>): Observable<T> {
         return cloudEntryIds.buffer(LIMIT_BULK_ENTRIES_BATCH_SIZE).flatMap {
             val query: SupportSQLiteQuery
             // A buffer of one id uses the single-entry query; larger buffers use the bulk
@@ -624,14 +624,14 @@ open class DatabaseCloudEntryLoader<T : CloudEntry> private constructor(
     }
 
     // Emits one entry per request, keeping the cursor open until unsubscription.
-    private fun createEntriesObservable(query: SupportSQLiteQuery): Observable2<T> {
+    private fun createEntriesObservable(query: SupportSQLiteQuery): Observable<T> {
         // A new CancellationSignal is made for each subscription and cancelled on unsubscribe,
         // which stops a query that is still running.
-        return Observable2.using(
+        return Observable.using(
             { CancellationSignal() },
             { cancellationSignal ->
-                Observable2.create(
-                    SyncOnSubscribe2.createSingleState(
+                Observable.create(
+                    SyncOnSubscribe.createSingleState(
                         { executeQuery(query, cancellationSignal) },
                         { cursor, observer ->
                             try {

@@ -5,11 +5,11 @@ import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.file.CloudEntryStore;
 import com.jallevo.file.CloudEntryStoreEditor;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.SupportSQLiteOpenHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseCloudEntryStore<T extends CloudEntry> implements CloudEntryStore<T> {
     private final Lazy loader;

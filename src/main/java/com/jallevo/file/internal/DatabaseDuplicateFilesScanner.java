@@ -5,10 +5,10 @@ import android.database.Cursor;
 import com.jallevo.file.DuplicateFilesScanner;
 import com.jallevo.file.DuplicatesCountData;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.SimpleSQLiteQuery;
-import unnamed.SupportSQLiteOpenHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseDuplicateFilesScanner implements DuplicateFilesScanner {
     private final SupportSQLiteOpenHelper databaseOpenHelper;

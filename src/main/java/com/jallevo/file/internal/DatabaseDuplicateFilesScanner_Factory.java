@@ -1,8 +1,8 @@
 package com.jallevo.file.internal;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseDuplicateFilesScanner_Factory implements Factory<DatabaseDuplicateFilesScanner> {
   private final Provider<SupportSQLiteOpenHelper> databaseOpenHelperProvider;

@@ -5,30 +5,30 @@ import com.jallevo.files.memories.DateCreatedRangeExclusion;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.ClassSerialDescriptorBuilder;
-import unnamed.ClosedRange;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.Reflection;
-import unnamed.RangesKt;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorsKt;
-import unnamed.SerializerBase;
-import unnamed.Serializers;
-import unnamed.TimeZone;
-import unnamed.Unit;
-import unnamed.UnlockTimestamp;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.ranges.ClosedRange;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.datetime.TimeZone;
+import kotlin.Unit;
+import kotlinx.datetime.Instant;
 
 /**
  * Stores an exclusion as three elements: start and end as epoch seconds, and the time zone as its
  * id string. Element names come from DatabaseContract.
  */
-final class DateCreatedRangeExclusionSerializer implements SerializerBase<DateCreatedRangeExclusion> {
+final class DateCreatedRangeExclusionSerializer implements KSerializer<DateCreatedRangeExclusion> {
     public static final DateCreatedRangeExclusionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -40,18 +40,18 @@ final class DateCreatedRangeExclusionSerializer implements SerializerBase<DateCr
             Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
             DatabaseContract.CloudEntryExclusions.DataDefinitions.DateCreated created = DatabaseContract.CloudEntryExclusions.DataDefinitions.DateCreated.INSTANCE;
             String start = created.getStart();
-            List startAnnotations = ArrayLists.emptyList();
+            List startAnnotations = CollectionsKt.emptyList();
             Class<Long> longClass = long.class;
             KClass startClass = Reflection.getOrCreateKotlinClass(longClass);
-            ((ClassSerialDescriptorBuilder)builder).element(start, Serializers.serializer(startClass).getDescriptor(), startAnnotations, false);
+            ((ClassSerialDescriptorBuilder)builder).element(start, SerializersKt.serializer(startClass).getDescriptor(), startAnnotations, false);
             String end = created.getEnd();
-            List endAnnotations = ArrayLists.emptyList();
+            List endAnnotations = CollectionsKt.emptyList();
             KClass endClass = Reflection.getOrCreateKotlinClass(longClass);
-            ((ClassSerialDescriptorBuilder)builder).element(end, Serializers.serializer(endClass).getDescriptor(), endAnnotations, false);
+            ((ClassSerialDescriptorBuilder)builder).element(end, SerializersKt.serializer(endClass).getDescriptor(), endAnnotations, false);
             String timeZone = created.getTimeZone();
-            List timeZoneAnnotations = ArrayLists.emptyList();
+            List timeZoneAnnotations = CollectionsKt.emptyList();
             KClass timeZoneClass = Reflection.getOrCreateKotlinClass(String.class);
-            ((ClassSerialDescriptorBuilder)builder).element(timeZone, Serializers.serializer(timeZoneClass).getDescriptor(), timeZoneAnnotations, false);
+            ((ClassSerialDescriptorBuilder)builder).element(timeZone, SerializersKt.serializer(timeZoneClass).getDescriptor(), timeZoneAnnotations, false);
             return Unit.INSTANCE;
         });
     }
@@ -66,10 +66,10 @@ final class DateCreatedRangeExclusionSerializer implements SerializerBase<DateCr
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.encodeLongElement(this.getDescriptor(), 0, ((UnlockTimestamp)value.getRange().getStart()).getEpochSeconds());
+        compositeEncoder.encodeLongElement(this.getDescriptor(), 0, ((Instant)value.getRange().getStart()).getEpochSeconds());
         // The end is written as the inclusive bound with no adjustment. A range from 100 to 200 is
         // stored as start 100 and end 200.
-        compositeEncoder.encodeLongElement(this.getDescriptor(), 1, ((UnlockTimestamp)value.getRange().getEndInclusive()).getEpochSeconds());
+        compositeEncoder.encodeLongElement(this.getDescriptor(), 1, ((Instant)value.getRange().getEndInclusive()).getEpochSeconds());
         compositeEncoder.encodeStringElement(this.getDescriptor(), 2, value.getTimeZone().getId());
         compositeEncoder.endStructure(descriptor);
     }
@@ -79,8 +79,8 @@ final class DateCreatedRangeExclusionSerializer implements SerializerBase<DateCr
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        UnlockTimestamp start = null;
-        UnlockTimestamp endInclusive = null;
+        Instant start = null;
+        Instant endInclusive = null;
         TimeZone timeZone = null;
         decodeLoop:
         while(true) {
@@ -94,11 +94,11 @@ final class DateCreatedRangeExclusionSerializer implements SerializerBase<DateCr
                 case 0: {
                     // Only seconds are supplied. The bit value 2 makes the second parameter take
                     // its default, so the 0L passed there is ignored.
-                    start = UnlockTimestamp.Companion.fromEpochSeconds$default(UnlockTimestamp.Companion, compositeDecoder.decodeLongElement(this.getDescriptor(), index), 0L, 2, null);
+                    start = Instant.Companion.fromEpochSeconds$default(Instant.Companion, compositeDecoder.decodeLongElement(this.getDescriptor(), index), 0L, 2, null);
                     continue;
                 }
                 case 1: {
-                    endInclusive = UnlockTimestamp.Companion.fromEpochSeconds$default(UnlockTimestamp.Companion, compositeDecoder.decodeLongElement(this.getDescriptor(), index), 0L, 2, null);
+                    endInclusive = Instant.Companion.fromEpochSeconds$default(Instant.Companion, compositeDecoder.decodeLongElement(this.getDescriptor(), index), 0L, 2, null);
                     continue;
                 }
                 case 2: {

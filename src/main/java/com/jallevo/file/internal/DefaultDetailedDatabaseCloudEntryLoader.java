@@ -2,22 +2,22 @@ package com.jallevo.file.internal;
 
 import com.jallevo.file.DetailedCloudEntry;
 
-import unnamed.cha;
-import unnamed.hha;
-import unnamed.ou4;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The projection and the converter come from the same MetadataEntityConverter instance, so the
  * queried columns match what the converter maps.
  */
 public final class DefaultDetailedDatabaseCloudEntryLoader extends DatabaseCloudEntryLoader<DetailedCloudEntry> {
-    public DefaultDetailedDatabaseCloudEntryLoader(cha database) {
+    public DefaultDetailedDatabaseCloudEntryLoader(SupportSQLiteDatabase database) {
         super(database, MetadataEntityConverter.INSTANCE.getProjection(), MetadataEntityConverter.INSTANCE);
-        ou4.g(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
-    public DefaultDetailedDatabaseCloudEntryLoader(hha openHelper) {
+    public DefaultDetailedDatabaseCloudEntryLoader(SupportSQLiteOpenHelper openHelper) {
         super(openHelper, MetadataEntityConverter.INSTANCE.getProjection(), MetadataEntityConverter.INSTANCE);
-        ou4.g(openHelper, "openHelper");
+        Intrinsics.checkNotNullParameter(openHelper, "openHelper");
     }
 }

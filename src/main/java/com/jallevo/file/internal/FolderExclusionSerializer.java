@@ -3,17 +3,17 @@ package com.jallevo.file.internal;
 import com.jallevo.database.DatabaseContract;
 import com.jallevo.files.memories.FolderExclusion;
 
-import unnamed.CollectionsKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.KSerializer;
-import unnamed.Reflection;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorsKt;
-import unnamed.SerializersKt;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.SerializersKt;
+import kotlin.Unit;
 
 /**
  * Serializes a FolderExclusion as a structure with one long element. The element name is the

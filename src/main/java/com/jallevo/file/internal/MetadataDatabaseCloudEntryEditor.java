@@ -4,12 +4,12 @@ import com.jallevo.database.CloseableEntityWriter;
 import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.file.Metadata;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.Unit;
 
 /**
  * Metadata editor whose writers and loader are built on first use rather than in the constructor.

@@ -2,8 +2,8 @@ package com.jallevo.file.internal;
 
 import com.jallevo.file.Metadata;
 
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Loader for Metadata rows. Pairing the converter's projection with the converter keeps the

@@ -9,7 +9,7 @@ import com.jallevo.file.OfflineAccessState;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps one cursor row to Metadata by column position, never by column name.

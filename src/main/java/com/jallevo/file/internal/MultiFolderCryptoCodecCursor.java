@@ -8,8 +8,8 @@ import com.jallevo.utils.CloseablesKt;
 
 import java.io.Closeable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cursor over rows from several parent folders. Each row is decoded with the codec of its own

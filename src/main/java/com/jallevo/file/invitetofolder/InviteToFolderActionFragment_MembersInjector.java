@@ -1,23 +1,23 @@
 package com.jallevo.file.invitetofolder;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Fills InviteToFolderActionFragment's viewModelFactory field by direct assignment, so that field
  * must stay visible to this package.
  */
-public final class InviteToFolderActionFragment_MembersInjector implements zu3<InviteToFolderActionFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class InviteToFolderActionFragment_MembersInjector implements MembersInjector<InviteToFolderActionFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public InviteToFolderActionFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<InviteToFolderActionFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<InviteToFolderActionFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new InviteToFolderActionFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class InviteToFolderActionFragment_MembersInjector implements zu3<I
   }
 
   public static void injectViewModelFactory(InviteToFolderActionFragment fragment,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

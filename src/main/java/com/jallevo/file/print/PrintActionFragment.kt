@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import unnamed.bw4
+import androidx.print.PrintHelper
 
 class PrintActionFragment : Fragment() {
 
@@ -107,7 +107,7 @@ class PrintActionFragment : Fragment() {
 
             // Category 1 marks image files.
             if (file.category == 1) {
-                bw4(requireContext()).g(file.name, contentUri)
+                PrintHelper(requireContext()).g(file.name, contentUri)
             } else {
                 // Opening the document first lets errors such as PdfPasswordException surface before printing.
                 requireContext().contentResolver

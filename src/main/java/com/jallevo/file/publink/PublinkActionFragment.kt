@@ -32,7 +32,7 @@ import com.jallevo.widget.TextInputDialogFragment
 import java.text.DateFormat
 import java.util.Date
 
-import unnamed.dz4
+import javax.inject.Provider
 import unnamed.ra7
 
 class PublinkActionFragment : ra7<PublinkActionPresenter>(), PublinkActionView,
@@ -40,7 +40,7 @@ class PublinkActionFragment : ra7<PublinkActionPresenter>(), PublinkActionView,
 
     private val dateFormatter = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
 
-    internal lateinit var provider: dz4<PublinkActionPresenter>
+    internal lateinit var provider: Provider<PublinkActionPresenter>
 
     private var errorView: ErrorDisplayView? = null
     private var loadingView: LoadingStateView? = null

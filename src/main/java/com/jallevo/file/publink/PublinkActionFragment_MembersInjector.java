@@ -1,31 +1,31 @@
 package com.jallevo.file.publink;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the dz4 given at construction to the provider field of every PublinkActionFragment it
  * injects. All injected fragments share that one dz4.
  */
-public final class PublinkActionFragment_MembersInjector implements ns3<PublinkActionFragment> {
-  private final dz4<PublinkActionPresenter> providerProvider;
+public final class PublinkActionFragment_MembersInjector implements MembersInjector<PublinkActionFragment> {
+  private final Provider<PublinkActionPresenter> providerProvider;
 
   @Override
   public void injectMembers(PublinkActionFragment instance) {
     injectProvider(instance, providerProvider);
   }
 
-  public PublinkActionFragment_MembersInjector(dz4<PublinkActionPresenter> providerProvider) {
+  public PublinkActionFragment_MembersInjector(Provider<PublinkActionPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static ns3<PublinkActionFragment> create(
-      dz4<PublinkActionPresenter> providerProvider) {
+  public static MembersInjector<PublinkActionFragment> create(
+      Provider<PublinkActionPresenter> providerProvider) {
     return new PublinkActionFragment_MembersInjector(providerProvider);
   }
 
   public static void injectProvider(PublinkActionFragment instance,
-      dz4<PublinkActionPresenter> provider) {
+      Provider<PublinkActionPresenter> provider) {
     instance.provider = provider;
   }
 }

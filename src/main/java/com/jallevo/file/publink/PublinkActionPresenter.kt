@@ -12,14 +12,14 @@ import com.jallevo.utils.ErrorAdapter
 
 import rx.schedulers.Schedulers
 
-import unnamed.dg
-import unnamed.n36
-import unnamed.p74
-import unnamed.zk5
+import rx.android.schedulers.AndroidSchedulers
+import rx.Single
+import rx.Observable
+import com.elsalix.mvp.RxPresenter
 
 class PublinkActionPresenter(private val linksManager: LinksManager,
                              private val entryIdLoader: DataSetLoader<List<String>, FileDataSetRule>)
-    : zk5<PublinkActionView>() {
+    : RxPresenter<PublinkActionView>() {
 
     private val errorAdapter: ErrorAdapter<PublinkActionView> =
         CompositeErrorAdapter(ApiErrorsViewErrorAdapter(), DefaultErrorAdapter())
@@ -37,9 +37,9 @@ class PublinkActionPresenter(private val linksManager: LinksManager,
         } else {
             // Otherwise the rule's entry ids are loaded and passed to the list overload together
             // with linkName.
-            n36.k { entryIdLoader.get(rule) }
+            Single.fromCallable { entryIdLoader.get(rule) }
                 .t(Schedulers.io())
-                .o(dg.b())
+                .o(AndroidSchedulers.mainThread())
                 .p { entryIds -> generateLink(entryIds!!, linkName) }
         }
     }
@@ -52,7 +52,7 @@ class PublinkActionPresenter(private val linksManager: LinksManager,
         } else if (entries.isNotEmpty()) {
             linksManager.createSharedLink(entries.first())
         } else {
-            n36.h(IllegalArgumentException("Empty entries list"))
+            Single.error(IllegalArgumentException("Empty entries list"))
         }.z()
 
         executeGenerateLinkOperation(sourceObservable)
@@ -60,12 +60,12 @@ class PublinkActionPresenter(private val linksManager: LinksManager,
 
 
 
-    private fun executeGenerateLinkOperation(sourceSharedLink: p74<SharedLink>) {
+    private fun executeGenerateLinkOperation(sourceSharedLink: Observable<SharedLink>) {
         // Loading is switched on before the request and off in the callback below.
         doWhenViewBound { it.setLoadingState(true) }
         val observable = sourceSharedLink
             .S0(Schedulers.io())
-            .k0(dg.b())
+            .k0(AndroidSchedulers.mainThread())
             .G {
                 doWhenViewBound {
                     it.setLoadingState(false)

@@ -6,16 +6,16 @@ import com.jallevo.links.model.LinksManager;
 
 import java.util.List;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PublinkActionPresenter_Factory implements a32<PublinkActionPresenter> {
-  private final dz4<LinksManager> linksManagerProvider;
+public final class PublinkActionPresenter_Factory implements Factory<PublinkActionPresenter> {
+  private final Provider<LinksManager> linksManagerProvider;
 
-  private final dz4<DataSetLoader<List<String>, FileDataSetRule>> entryIdLoaderProvider;
+  private final Provider<DataSetLoader<List<String>, FileDataSetRule>> entryIdLoaderProvider;
 
-  public PublinkActionPresenter_Factory(dz4<LinksManager> linksManagerProvider,
-      dz4<DataSetLoader<List<String>, FileDataSetRule>> entryIdLoaderProvider) {
+  public PublinkActionPresenter_Factory(Provider<LinksManager> linksManagerProvider,
+      Provider<DataSetLoader<List<String>, FileDataSetRule>> entryIdLoaderProvider) {
     this.linksManagerProvider = linksManagerProvider;
     this.entryIdLoaderProvider = entryIdLoaderProvider;
   }
@@ -27,8 +27,8 @@ public final class PublinkActionPresenter_Factory implements a32<PublinkActionPr
     return newInstance(linksManagerProvider.get(), entryIdLoaderProvider.get());
   }
 
-  public static PublinkActionPresenter_Factory create(dz4<LinksManager> linksManagerProvider,
-      dz4<DataSetLoader<List<String>, FileDataSetRule>> entryIdLoaderProvider) {
+  public static PublinkActionPresenter_Factory create(Provider<LinksManager> linksManagerProvider,
+      Provider<DataSetLoader<List<String>, FileDataSetRule>> entryIdLoaderProvider) {
     return new PublinkActionPresenter_Factory(linksManagerProvider, entryIdLoaderProvider);
   }
 

@@ -17,7 +17,7 @@ import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment
 import javax.inject.Inject
-import unnamed.dz4
+import javax.inject.Provider
 import unnamed.ra7
 
 /**
@@ -34,7 +34,7 @@ class RenameActionFragment : ra7<RenameActionPresenter>(), RenameActionView, OnD
     private var fileActionListener: FileActionListener? = null
 
     @Inject
-    lateinit var provider: dz4<RenameActionPresenter>
+    lateinit var provider: Provider<RenameActionPresenter>
 
     /**
      * The error is shown before removal, using the context captured in onCreate. The fragment then

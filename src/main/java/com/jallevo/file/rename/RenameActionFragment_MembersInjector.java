@@ -1,31 +1,31 @@
 package com.jallevo.file.rename;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Gives every injected RenameActionFragment the same dz4 through its provider field. That dz4 is
  * the one given at construction.
  */
-public final class RenameActionFragment_MembersInjector implements ns3<RenameActionFragment> {
-  private final dz4<RenameActionPresenter> providerProvider;
+public final class RenameActionFragment_MembersInjector implements MembersInjector<RenameActionFragment> {
+  private final Provider<RenameActionPresenter> providerProvider;
 
   @Override
   public void injectMembers(RenameActionFragment instance) {
     injectProvider(instance, providerProvider);
   }
 
-  public RenameActionFragment_MembersInjector(dz4<RenameActionPresenter> providerProvider) {
+  public RenameActionFragment_MembersInjector(Provider<RenameActionPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static ns3<RenameActionFragment> create(
-      dz4<RenameActionPresenter> providerProvider) {
+  public static MembersInjector<RenameActionFragment> create(
+      Provider<RenameActionPresenter> providerProvider) {
     return new RenameActionFragment_MembersInjector(providerProvider);
   }
 
   public static void injectProvider(RenameActionFragment instance,
-      dz4<RenameActionPresenter> provider) {
+      Provider<RenameActionPresenter> provider) {
     instance.provider = provider;
   }
 }

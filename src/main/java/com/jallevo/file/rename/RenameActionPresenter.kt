@@ -6,11 +6,11 @@ import com.jallevo.networking.api.ApiException
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.dg
-import unnamed.zk5
+import rx.android.schedulers.AndroidSchedulers
+import com.elsalix.mvp.RxPresenter
 
 class RenameActionPresenter(val fileOperationsManager: FileOperationsManager) :
-    zk5<RenameActionView>() {
+    RxPresenter<RenameActionView>() {
 
     /**
      * The adapter is built only when the first error needs it.
@@ -33,7 +33,7 @@ class RenameActionPresenter(val fileOperationsManager: FileOperationsManager) :
             FileOperationErrorStrategy.NONE
         )
             .subscribeOn(Schedulers.io())
-            .observeOn(dg.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .doAfterTerminate {
                 // This runs after both success and error, so loading is always switched off once

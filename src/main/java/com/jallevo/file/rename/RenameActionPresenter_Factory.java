@@ -2,13 +2,13 @@ package com.jallevo.file.rename;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RenameActionPresenter_Factory implements a32<RenameActionPresenter> {
-  private final dz4<FileOperationsManager> fileOperationsManagerProvider;
+public final class RenameActionPresenter_Factory implements Factory<RenameActionPresenter> {
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
-  public RenameActionPresenter_Factory(dz4<FileOperationsManager> fileOperationsManagerProvider) {
+  public RenameActionPresenter_Factory(Provider<FileOperationsManager> fileOperationsManagerProvider) {
     this.fileOperationsManagerProvider = fileOperationsManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RenameActionPresenter_Factory implements a32<RenameActionPres
   }
 
   public static RenameActionPresenter_Factory create(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     return new RenameActionPresenter_Factory(fileOperationsManagerProvider);
   }
 

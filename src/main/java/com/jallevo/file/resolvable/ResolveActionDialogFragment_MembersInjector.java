@@ -1,23 +1,23 @@
 package com.jallevo.file.resolvable;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Fills ResolveActionDialogFragment's viewModelFactory field by direct assignment, so that field
  * must stay visible to this package.
  */
-public final class ResolveActionDialogFragment_MembersInjector implements zu3<ResolveActionDialogFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class ResolveActionDialogFragment_MembersInjector implements MembersInjector<ResolveActionDialogFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ResolveActionDialogFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<ResolveActionDialogFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<ResolveActionDialogFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ResolveActionDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ResolveActionDialogFragment_MembersInjector implements zu3<Re
   }
 
   public static void injectViewModelFactory(ResolveActionDialogFragment fragment,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -32,7 +32,7 @@ import com.jallevo.widget.SupportProgressDialogFragment
 
 import javax.inject.Inject
 
-import unnamed.dz4
+import javax.inject.Provider
 import unnamed.ra7
 
 /**
@@ -44,7 +44,7 @@ class RestoreActionFragment : ra7<RestoreActionPresenter>(), RestoreActionView, 
         OnDialogCancelListener, Injectable {
 
     @Inject
-    internal lateinit var provider: dz4<RestoreActionPresenter>
+    internal lateinit var provider: Provider<RestoreActionPresenter>
 
     private var errorView: ErrorDisplayView? = null
     private var folderId: Long? = null

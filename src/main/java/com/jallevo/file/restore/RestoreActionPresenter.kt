@@ -16,13 +16,13 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
-import unnamed.zk5
+import com.elsalix.mvp.RxPresenter
 
 /**
  * Restores trashed entries and reports progress, completion and errors to the bound view.
  */
 class RestoreActionPresenter(private val fileOperationsManager: FileOperationsManager) :
-    zk5<RestoreActionView>() {
+    RxPresenter<RestoreActionView>() {
 
     private var subscription: Subscription? = null
 

@@ -2,13 +2,13 @@ package com.jallevo.file.restore;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RestoreActionPresenter_Factory implements a32<RestoreActionPresenter> {
-  private final dz4<FileOperationsManager> fileOperationsManagerProvider;
+public final class RestoreActionPresenter_Factory implements Factory<RestoreActionPresenter> {
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
-  public RestoreActionPresenter_Factory(dz4<FileOperationsManager> fileOperationsManagerProvider) {
+  public RestoreActionPresenter_Factory(Provider<FileOperationsManager> fileOperationsManagerProvider) {
     this.fileOperationsManagerProvider = fileOperationsManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RestoreActionPresenter_Factory implements a32<RestoreActionPr
   }
 
   public static RestoreActionPresenter_Factory create(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     return new RestoreActionPresenter_Factory(fileOperationsManagerProvider);
   }
 

@@ -21,9 +21,9 @@ import com.jallevo.utils.ToastApiErrorDisplayView
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment
-import unnamed.dz4
+import javax.inject.Provider
 import unnamed.ra7
-import unnamed.zy5
+import androidx.core.app.ShareCompat.IntentBuilder
 
 /**
  * Runs a two-step flow for the first action target: ask for an optional comment, then create a
@@ -38,7 +38,7 @@ class FileRequestActionFragment : ra7<FileRequestActionPresenter>(),
     private var errorView: ErrorDisplayView? = null
     private var loadingView: LoadingStateView? = null
     @javax.inject.Inject
-    internal lateinit var presenterProvider: dz4<FileRequestActionPresenter>
+    internal lateinit var presenterProvider: Provider<FileRequestActionPresenter>
 
     override fun createPresenter(): FileRequestActionPresenter {
        return presenterProvider.get()
@@ -54,7 +54,7 @@ class FileRequestActionFragment : ra7<FileRequestActionPresenter>(),
      */
     override fun onLinkGenerated(linkData: FileRequest) {
         val link = linkData.link
-        val targetIntent: Intent = zy5(requireActivity())
+        val targetIntent: Intent = IntentBuilder(requireActivity())
                 .f(link)
                 .g("text/plain")
                 .d(R.string.title_share_link_chooser)

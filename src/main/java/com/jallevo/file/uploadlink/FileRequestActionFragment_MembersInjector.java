@@ -1,17 +1,17 @@
 package com.jallevo.file.uploadlink;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets presenterProvider rather than provider. Unlike the sibling injectors, the target field here
  * carries that name.
  */
-public final class FileRequestActionFragment_MembersInjector implements ns3<FileRequestActionFragment> {
-  private final dz4<FileRequestActionPresenter> presenterProvider;
+public final class FileRequestActionFragment_MembersInjector implements MembersInjector<FileRequestActionFragment> {
+  private final Provider<FileRequestActionPresenter> presenterProvider;
 
   public FileRequestActionFragment_MembersInjector(
-      dz4<FileRequestActionPresenter> presenterProvider) {
+      Provider<FileRequestActionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -20,13 +20,13 @@ public final class FileRequestActionFragment_MembersInjector implements ns3<File
     injectPresenterProvider(instance, presenterProvider);
   }
 
-  public static ns3<FileRequestActionFragment> create(
-      dz4<FileRequestActionPresenter> presenterProvider) {
+  public static MembersInjector<FileRequestActionFragment> create(
+      Provider<FileRequestActionPresenter> presenterProvider) {
     return new FileRequestActionFragment_MembersInjector(presenterProvider);
   }
 
   public static void injectPresenterProvider(FileRequestActionFragment instance,
-      dz4<FileRequestActionPresenter> presenterProvider) {
+      Provider<FileRequestActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

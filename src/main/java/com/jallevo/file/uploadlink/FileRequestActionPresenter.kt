@@ -7,12 +7,12 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.dg
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.qj1
-import unnamed.z4
-import unnamed.zk5
+import rx.functions.Action2
+import com.elsalix.mvp.RxPresenter
 
-class FileRequestActionPresenter(private val linksManager: LinksManager) : zk5<FileRequestActionView>() {
+class FileRequestActionPresenter(private val linksManager: LinksManager) : RxPresenter<FileRequestActionView>() {
 
     private val errorAdapter: ErrorAdapter<FileRequestActionView> by lazy {
         CompositeErrorAdapter(ApiErrorsViewErrorAdapter<FileRequestActionView>(),
@@ -30,12 +30,12 @@ class FileRequestActionPresenter(private val linksManager: LinksManager) : zk5<F
         add(linksManager.createFileRequest(folderId, comment)
                 .z()
                 .S0(Schedulers.io())
-                .k0(dg.b())
+                .k0(AndroidSchedulers.mainThread())
                 .G { doWhenViewBound { view -> view.setLoadingState(false) }
                 }.i(deliver())
                 .M0 { qj: qj1<FileRequestActionView, FileRequest> ->
                     qj.a(
-                            z4<FileRequestActionView, FileRequest> { view, request -> view.onLinkGenerated(request) },
+                            Action2<FileRequestActionView, FileRequest> { view, request -> view.onLinkGenerated(request) },
                         { view, throwable -> errorAdapter.onError(view, throwable) })
                 })
     }

@@ -2,13 +2,13 @@ package com.jallevo.file.uploadlink;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FileRequestActionPresenter_Factory implements a32<FileRequestActionPresenter> {
-  private final dz4<LinksManager> linksManagerProvider;
+public final class FileRequestActionPresenter_Factory implements Factory<FileRequestActionPresenter> {
+  private final Provider<LinksManager> linksManagerProvider;
 
-  public FileRequestActionPresenter_Factory(dz4<LinksManager> linksManagerProvider) {
+  public FileRequestActionPresenter_Factory(Provider<LinksManager> linksManagerProvider) {
     this.linksManagerProvider = linksManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FileRequestActionPresenter_Factory implements a32<FileRequest
   }
 
   public static FileRequestActionPresenter_Factory create(
-      dz4<LinksManager> linksManagerProvider) {
+      Provider<LinksManager> linksManagerProvider) {
     return new FileRequestActionPresenter_Factory(linksManagerProvider);
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.R;
 import com.jallevo.base.views.ErrorDisplayView;
@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.dz4;
+import javax.inject.Provider;
 import unnamed.ok;
-import unnamed.vm3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows per-file and overall upload progress in a dialog that cannot be cancelled. Completed-file
@@ -57,7 +57,7 @@ public class UploadActionDialogFragment extends ok<UploadActionPresenter>
     private TextView totalFilesProgress;
     private ErrorDisplayView errorDisplayView;
 
-    dz4<UploadActionPresenter> uploadTaskPresenterProvider;
+    Provider<UploadActionPresenter> uploadTaskPresenterProvider;
 
     @NonNull
     @Override
@@ -152,9 +152,9 @@ public class UploadActionDialogFragment extends ok<UploadActionPresenter>
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        vm3 builder = new vm3(requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         // Cancelling stops the upload and still reports to the Listener, just as completion does.
-        a dialog = builder.setNegativeButton(R.string.cancel_label, (dialog1, which) -> {
+        AlertDialog dialog = builder.setNegativeButton(R.string.cancel_label, (dialog1, which) -> {
                     getPresenter().cancelUploadAction();
                     notifyListener();
                 })

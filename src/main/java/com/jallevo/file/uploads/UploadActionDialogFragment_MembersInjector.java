@@ -1,13 +1,13 @@
 package com.jallevo.file.uploads;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class UploadActionDialogFragment_MembersInjector implements ns3<UploadActionDialogFragment> {
+public final class UploadActionDialogFragment_MembersInjector implements MembersInjector<UploadActionDialogFragment> {
   /**
    * Only the dz4 is stored. A presenter is taken from it in createPresenter.
    */
-  private final dz4<UploadActionPresenter> uploadTaskPresenterProvider;
+  private final Provider<UploadActionPresenter> uploadTaskPresenterProvider;
 
   @Override
   public void injectMembers(UploadActionDialogFragment instance) {
@@ -15,17 +15,17 @@ public final class UploadActionDialogFragment_MembersInjector implements ns3<Upl
   }
 
   public UploadActionDialogFragment_MembersInjector(
-      dz4<UploadActionPresenter> uploadTaskPresenterProvider) {
+      Provider<UploadActionPresenter> uploadTaskPresenterProvider) {
     this.uploadTaskPresenterProvider = uploadTaskPresenterProvider;
   }
 
-  public static ns3<UploadActionDialogFragment> create(
-      dz4<UploadActionPresenter> uploadTaskPresenterProvider) {
+  public static MembersInjector<UploadActionDialogFragment> create(
+      Provider<UploadActionPresenter> uploadTaskPresenterProvider) {
     return new UploadActionDialogFragment_MembersInjector(uploadTaskPresenterProvider);
   }
 
   public static void injectUploadTaskPresenterProvider(UploadActionDialogFragment instance,
-      dz4<UploadActionPresenter> uploadTaskPresenterProvider) {
+      Provider<UploadActionPresenter> uploadTaskPresenterProvider) {
     // Writes to a package-visible field, so this injector must stay in the fragment's package.
     instance.uploadTaskPresenterProvider = uploadTaskPresenterProvider;
   }

@@ -14,22 +14,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dg;
-import unnamed.dz4;
-import unnamed.gk0;
-import unnamed.p74;
-import unnamed.ti6;
-import unnamed.xi6;
-import unnamed.xl0;
-import unnamed.zk5;
+import rx.android.schedulers.AndroidSchedulers;
+import javax.inject.Provider;
+import rx.subscriptions.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
+import rx.observables.ConnectableObservable;
+import com.elsalix.mvp.RxPresenter;
 
-public class UploadActionPresenter extends zk5<UploadActionView> {
+public class UploadActionPresenter extends RxPresenter<UploadActionView> {
 
-    private final dz4<FileOperationsManager> fileOperationsManagerProvider;
-    private ti6 uploadTaskSubscription;
+    private final Provider<FileOperationsManager> fileOperationsManagerProvider;
+    private Subscription uploadTaskSubscription;
     private final ErrorAdapter<UploadActionView> errorAdapter = new DefaultErrorAdapter<>();
 
-    public UploadActionPresenter(dz4<FileOperationsManager> fileOperationsManagerProvider) {
+    public UploadActionPresenter(Provider<FileOperationsManager> fileOperationsManagerProvider) {
         this.fileOperationsManagerProvider = fileOperationsManagerProvider;
     }
 
@@ -61,35 +61,35 @@ public class UploadActionPresenter extends zk5<UploadActionView> {
             // subList is a view of targetUris, so the caller's list must not change while the
             // upload runs.
             List<Uri> pendingUris = skip > 0 ? targetUris.subList(skip, targetUris.size()) : targetUris;
-            xl0 fileUploadStates = p74.U(pendingUris)
+            ConnectableObservable fileUploadStates = Observable.from(pendingUris)
                     .l(targetUri -> fileOperationsManagerProvider.get().upload(targetUri, targetFolderId))
                     .S0(Schedulers.io())
                     .t0();
 
-            gk0 subscription = new gk0();
-            subscription.a(fileUploadStates.p0()
-                    .k0(dg.b())
+            CompositeSubscription subscription = new CompositeSubscription();
+            subscription.add(fileUploadStates.p0()
+                    .k0(AndroidSchedulers.mainThread())
                     .i(deliverLatest())
                     .M0(flow -> flow.a(UploadActionView::displayCurrentProgress, errorAdapter::onError)));
 
             // Counting starts at skip, so resumed uploads report totals over the whole list. For
             // example, skip 3 reports 4, then 5.
             AtomicInteger currentItem = new AtomicInteger(skip);
-            subscription.a(fileUploadStates.y()
+            subscription.add(fileUploadStates.y()
                     .G0(1)
                     .C0(currentItem, (state, value) -> {
                         state.incrementAndGet();
                         return state;
                     })
                     .d0(AtomicInteger::intValue)
-                    .k0(dg.b())
+                    .k0(AndroidSchedulers.mainThread())
                     .i(deliverLatest())
                     .O0(flow -> flow.a(UploadActionView::displayTotalProgress, errorAdapter::onError),
                             throwable -> {
                             },
                             () -> doWhenViewBound(UploadActionView::displayUploadCreationCompleted)));
 
-            subscription.a(xi6.a(this::cancelUploadAction));
+            subscription.add(Subscriptions.create(this::cancelUploadAction));
 
             synchronized (this) {
                 uploadTaskSubscription = subscription;
@@ -97,7 +97,7 @@ public class UploadActionPresenter extends zk5<UploadActionView> {
             }
             // Started only after every consumer has been added, so no early upload state is
             // missed.
-            fileUploadStates.x1(subscription::a);
+            fileUploadStates.connect(subscription::a);
         }
     }
 

@@ -2,13 +2,13 @@ package com.jallevo.file.uploads;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UploadActionPresenter_Factory implements a32<UploadActionPresenter> {
-  private final dz4<FileOperationsManager> fileOperationsManagerProvider;
+public final class UploadActionPresenter_Factory implements Factory<UploadActionPresenter> {
+  private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
-  public UploadActionPresenter_Factory(dz4<FileOperationsManager> fileOperationsManagerProvider) {
+  public UploadActionPresenter_Factory(Provider<FileOperationsManager> fileOperationsManagerProvider) {
     this.fileOperationsManagerProvider = fileOperationsManagerProvider;
   }
 
@@ -20,12 +20,12 @@ public final class UploadActionPresenter_Factory implements a32<UploadActionPres
   }
 
   public static UploadActionPresenter_Factory create(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     return new UploadActionPresenter_Factory(fileOperationsManagerProvider);
   }
 
   public static UploadActionPresenter newInstance(
-      dz4<FileOperationsManager> fileOperationsManagerProvider) {
+      Provider<FileOperationsManager> fileOperationsManagerProvider) {
     return new UploadActionPresenter(fileOperationsManagerProvider);
   }
 }

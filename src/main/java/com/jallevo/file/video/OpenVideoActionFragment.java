@@ -23,7 +23,7 @@ import com.jallevo.utils.Preconditions;
 import java.util.Map;
 
 import unnamed.MvpFragment;
-import unnamed.mv3;
+import javax.inject.Provider;
 
 /**
  * Opens one video, either the id passed in or the first target of a parent ActionTargetProvider.
@@ -34,7 +34,7 @@ public class OpenVideoActionFragment extends MvpFragment<OpenVideoActionPresente
 
     private static final String ARG_TARGET_ID = "target_id";
 
-    public mv3<OpenVideoActionPresenter> presenterProvider;
+    public Provider<OpenVideoActionPresenter> presenterProvider;
 
     private ErrorDisplayView errorView;
     private LoadingStateView loadingView;

@@ -1,18 +1,18 @@
 package com.jallevo.file.video;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class OpenVideoActionFragment_MembersInjector implements zu3<OpenVideoActionFragment> {
-  private final mv3<OpenVideoActionPresenter> presenterProvider;
+public final class OpenVideoActionFragment_MembersInjector implements MembersInjector<OpenVideoActionFragment> {
+  private final Provider<OpenVideoActionPresenter> presenterProvider;
 
   public OpenVideoActionFragment_MembersInjector(
-      mv3<OpenVideoActionPresenter> presenterProvider) {
+      Provider<OpenVideoActionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static zu3<OpenVideoActionFragment> create(
-      mv3<OpenVideoActionPresenter> presenterProvider) {
+  public static MembersInjector<OpenVideoActionFragment> create(
+      Provider<OpenVideoActionPresenter> presenterProvider) {
     return new OpenVideoActionFragment_MembersInjector(presenterProvider);
   }
 
@@ -24,7 +24,7 @@ public final class OpenVideoActionFragment_MembersInjector implements zu3<OpenVi
   }
 
   public static void injectPresenterProvider(OpenVideoActionFragment fragment,
-      mv3<OpenVideoActionPresenter> presenterProvider) {
+      Provider<OpenVideoActionPresenter> presenterProvider) {
     fragment.presenterProvider = presenterProvider;
   }
 }

@@ -16,9 +16,9 @@ import com.jallevo.utils.ErrorAdapter;
 import rx.schedulers.Schedulers;
 
 import unnamed.MvpPresenter;
-import unnamed.dk4;
-import unnamed.mv3;
-import unnamed.sj4;
+import rx.android.schedulers.AndroidSchedulers;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Resolves a playable URI for a video file. It uses a local content URI when the file is
@@ -27,12 +27,12 @@ import unnamed.sj4;
 public class OpenVideoActionPresenter extends MvpPresenter<OpenVideoActionView> {
     private final ErrorAdapter<OpenVideoActionView> errorAdapter;
     private final CloudEntryLoader<CloudEntry> cloudEntryLoader;
-    private final mv3<LinksManager> linksManagerProvider;
-    private final mv3<OfflineAccessManager> offlineAccessManager;
+    private final Provider<LinksManager> linksManagerProvider;
+    private final Provider<OfflineAccessManager> offlineAccessManager;
 
-    public OpenVideoActionPresenter(mv3<LinksManager> linksManagerProvider,
+    public OpenVideoActionPresenter(Provider<LinksManager> linksManagerProvider,
                                     CloudEntryLoader<CloudEntry> cloudEntryLoader,
-                                    mv3<OfflineAccessManager> offlineAccessManager) {
+                                    Provider<OfflineAccessManager> offlineAccessManager) {
         errorAdapter = new DefaultErrorAdapter<>();
         this.linksManagerProvider = linksManagerProvider;
         this.cloudEntryLoader = cloudEntryLoader;
@@ -47,7 +47,7 @@ public class OpenVideoActionPresenter extends MvpPresenter<OpenVideoActionView> 
 
         // Deferred so the entry lookup and checks run on the io scheduler. Thrown exceptions reach
         // errorAdapter, and the loading state is cleared on success and error alike.
-        add(sj4.defer(() -> {
+        add(Observable.defer(() -> {
                     CloudEntry entry = cloudEntryLoader.getEntry(file);
                     if (entry == null) {
                         throw new CloudEntryNotFoundException(file);
@@ -58,13 +58,13 @@ public class OpenVideoActionPresenter extends MvpPresenter<OpenVideoActionView> 
 
                     // A downloaded copy is preferred, so no link request is made for it.
                     if (offlineAccessManager.get().getOfflineState(file) == OfflineAccessState.DOWNLOADED){
-                        return sj4.just(PCloudContentContract.buildFileContentUri(entry.asFile()));
+                        return Observable.just(PCloudContentContract.buildFileContentUri(entry.asFile()));
                     }
 
                     return linksManagerProvider.get().getVideoLink(file).map(Uri::parse);
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(dk4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> doWhenViewBound(view -> view.setLoadingState(false)))
                 .compose(deliver())
                 .subscribe(delivery -> delivery.subscribeTo(OpenVideoActionView::onVideoLoaded, errorAdapter::onError)));

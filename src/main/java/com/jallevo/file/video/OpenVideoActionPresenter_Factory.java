@@ -5,23 +5,23 @@ import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.file.OfflineAccessManager;
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter.
  */
-public final class OpenVideoActionPresenter_Factory implements gv3<OpenVideoActionPresenter> {
-  private final mv3<LinksManager> linksManagerProvider;
+public final class OpenVideoActionPresenter_Factory implements Factory<OpenVideoActionPresenter> {
+  private final Provider<LinksManager> linksManagerProvider;
 
-  private final mv3<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+  private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
-  private final mv3<OfflineAccessManager> offlineAccessManagerProvider;
+  private final Provider<OfflineAccessManager> offlineAccessManagerProvider;
 
   public OpenVideoActionPresenter_Factory(
-      mv3<LinksManager> linksManagerProvider,
-      mv3<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      mv3<OfflineAccessManager> offlineAccessManagerProvider) {
+      Provider<LinksManager> linksManagerProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<OfflineAccessManager> offlineAccessManagerProvider) {
     this.linksManagerProvider = linksManagerProvider;
     this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
     this.offlineAccessManagerProvider = offlineAccessManagerProvider;
@@ -35,9 +35,9 @@ public final class OpenVideoActionPresenter_Factory implements gv3<OpenVideoActi
   }
 
   public static OpenVideoActionPresenter_Factory create(
-      mv3<LinksManager> linksManagerProvider,
-      mv3<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      mv3<OfflineAccessManager> offlineAccessManagerProvider) {
+      Provider<LinksManager> linksManagerProvider,
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<OfflineAccessManager> offlineAccessManagerProvider) {
     return new OpenVideoActionPresenter_Factory(linksManagerProvider, cloudEntryLoaderProvider, offlineAccessManagerProvider);
   }
 
@@ -46,9 +46,9 @@ public final class OpenVideoActionPresenter_Factory implements gv3<OpenVideoActi
    * factory instance.
    */
   public static OpenVideoActionPresenter newInstance(
-      mv3<LinksManager> linksManagerProvider,
+      Provider<LinksManager> linksManagerProvider,
       CloudEntryLoader<CloudEntry> cloudEntryLoader,
-      mv3<OfflineAccessManager> offlineAccessManagerProvider) {
+      Provider<OfflineAccessManager> offlineAccessManagerProvider) {
     return new OpenVideoActionPresenter(linksManagerProvider, cloudEntryLoader, offlineAccessManagerProvider);
   }
 }

@@ -23,7 +23,7 @@ import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
 import javax.inject.Inject
-import unnamed.dz4 as Provider
+import javax.inject.Provider as Provider
 import unnamed.ra7 as MvpFragment
 
 /**

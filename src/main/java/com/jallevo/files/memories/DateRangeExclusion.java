@@ -7,33 +7,33 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.b7g;
-import unnamed.bl7;
-import unnamed.fi1;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.Instant;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Holds a range and a time zone, both required non-null.
  */
 public abstract class DateRangeExclusion implements CloudEntryExclusion {
-    private final fi1<bl7> range;
-    private final b7g timeZone;
+    private final ClosedRange<Instant> range;
+    private final TimeZone timeZone;
 
     /**
      * The marker argument is ignored; this only forwards to the private constructor.
      */
-    public DateRangeExclusion(fi1<bl7> range, b7g timeZone, DefaultConstructorMarker marker) {
+    public DateRangeExclusion(ClosedRange<Instant> range, TimeZone timeZone, DefaultConstructorMarker marker) {
         this(range, timeZone);
     }
 
-    private DateRangeExclusion(@NonNull fi1<bl7> range,
-                               @NonNull b7g timeZone) {
+    private DateRangeExclusion(@NonNull ClosedRange<Instant> range,
+                               @NonNull TimeZone timeZone) {
         this.range = range;
         this.timeZone = timeZone;
     }
 
     // Kotlin default-argument constructor: bit 2 of the mask replaces timeZone with b7g.Companion.a().
-    public DateRangeExclusion(fi1<bl7> range, b7g timeZone, int mask, DefaultConstructorMarker marker) {
-        this(range, (mask & 2) != 0 ? b7g.Companion.a() : timeZone, null);
+    public DateRangeExclusion(ClosedRange<Instant> range, TimeZone timeZone, int mask, DefaultConstructorMarker marker) {
+        this(range, (mask & 2) != 0 ? TimeZone.Companion.a() : timeZone, null);
     }
 
     @Override
@@ -48,12 +48,12 @@ public abstract class DateRangeExclusion implements CloudEntryExclusion {
     }
 
     @NonNull
-    public final fi1<bl7> getRange() {
+    public final ClosedRange<Instant> getRange() {
         return this.range;
     }
 
     @NonNull
-    public final b7g getTimeZone() {
+    public final TimeZone getTimeZone() {
         return this.timeZone;
     }
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.googleplay.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_navhost_rail, whose root view is a DrawerLayout. Every public field refers to

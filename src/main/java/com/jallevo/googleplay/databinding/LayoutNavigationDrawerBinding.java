@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.google.android.material.navigation.NavigationView;
 import com.jallevo.googleplay.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_navigation_drawer. Its views are inflated straight into a caller's parent,

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.google.android.material.navigationrail.NavigationRailView;
 import com.jallevo.googleplay.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_navrail. Its views are merged into the caller's parent, which is kept as the

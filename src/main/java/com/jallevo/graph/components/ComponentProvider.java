@@ -1,6 +1,6 @@
 package com.jallevo.graph.components;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a component by its class and returns it typed as that class.
@@ -21,8 +21,8 @@ public interface ComponentProvider {
 
         @SuppressWarnings("unchecked")
         public final <T> T provide(ComponentProvider componentProvider) {
-            po7.h(componentProvider, "<this>");
-            po7.n(4, "T");
+            Intrinsics.checkNotNullParameter(componentProvider, "<this>");
+            Intrinsics.reifiedOperationMarker(4, "T");
             return (T) componentProvider.provide(Object.class);
         }
     }

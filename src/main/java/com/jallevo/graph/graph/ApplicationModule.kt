@@ -23,7 +23,7 @@ import com.jallevo.utils.device.DeviceNameProvider
 import com.jallevo.utils.device.withMaxSizeLimit
 import dagger.Module
 import dagger.Provides
-import unnamed.uc6
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the application and the values handed in at construction to the Dagger graph.
@@ -31,7 +31,7 @@ import unnamed.uc6
 @Module
 class ApplicationModule(
     private val application: Application,
-    private val applicationStateProvider: uc6<ApplicationState>,
+    private val applicationStateProvider: StateFlow<ApplicationState>,
     private val storageStateProvider: StorageStateProvider,
     private val versionName: String,
     private val versionCode: Int,
@@ -50,7 +50,7 @@ class ApplicationModule(
     }
 
     @Provides
-    internal fun provideApplicationStateProvider(): uc6<ApplicationState> {
+    internal fun provideApplicationStateProvider(): StateFlow<ApplicationState> {
         return applicationStateProvider
     }
 
@@ -117,7 +117,7 @@ class ApplicationModule(
     }
 
     @Provides
-    internal fun provideStorageStateFlow(provider: StorageStateProvider): uc6<StorageState> {
+    internal fun provideStorageStateFlow(provider: StorageStateProvider): StateFlow<StorageState> {
         return provider.getStorageRoots()
     }
 

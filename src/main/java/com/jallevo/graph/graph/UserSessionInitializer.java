@@ -2,7 +2,7 @@ package com.jallevo.graph.graph;
 
 import com.jallevo.graph.ComponentRegistry;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registry listener that reacts only to creation events; for a created UserSessionComponent it
@@ -16,10 +16,10 @@ public final class UserSessionInitializer implements ComponentRegistry.Listener 
 
     @Override
     public void invoke(ComponentRegistry registry, ComponentRegistry.Event event, Object instance, Class<?> type) {
-        Checks.g(registry, "registry");
-        Checks.g(event, "event");
-        Checks.g(instance, "instance");
-        Checks.g(type, "type");
+        Intrinsics.g(registry, "registry");
+        Intrinsics.g(event, "event");
+        Intrinsics.g(instance, "instance");
+        Intrinsics.g(type, "type");
         if (event == ComponentRegistry.Event.CREATE) {
             if (instance instanceof UserSessionComponent) {
                 ((UserSessionComponent) instance).getUserManager().initializeUserSession();

@@ -29,8 +29,8 @@ import com.jallevo.widget.NoInternetErrorLayoutView;
 
 import java.util.Map;
 
-import unnamed.Provider;
-import unnamed.UnitValue;
+import javax.inject.Provider;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -124,7 +124,7 @@ public class LinkChartFragment extends ToolbarViewFragment<LinkChartPresenter> i
                 if (!endlessScrollListener.getEndlessScrollHelper().isViewportFilled()) {
                     getPresenter().loadMoreData();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

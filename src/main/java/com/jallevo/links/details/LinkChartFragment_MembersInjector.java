@@ -1,7 +1,7 @@
 package com.jallevo.links.details;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets presenterProvider on the fragment. createPresenter reads it, so injection must run before

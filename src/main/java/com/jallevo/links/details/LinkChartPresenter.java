@@ -12,9 +12,9 @@ import java.util.Date;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BasePresenter;
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * Loads a link's statistics backwards in time, period by period, and appends each result to one

@@ -2,8 +2,8 @@ package com.jallevo.links.details;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LinkChartPresenter with a LinksManager taken from the provider.

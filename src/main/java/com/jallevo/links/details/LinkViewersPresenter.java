@@ -11,7 +11,7 @@ import java.util.Map;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BasePresenter;
 
 /**

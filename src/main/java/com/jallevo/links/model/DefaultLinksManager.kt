@@ -16,18 +16,18 @@ import com.jallevo.links.networking.VideoLinkRequest
 import com.jallevo.networking.NetworkingUtils
 import com.jallevo.utils.ObservableUtils
 import com.jallevo.utils.operationresult.OperationResult
-import unnamed.d0b
-import unnamed.du1
-import unnamed.klc
-import unnamed.qpe
+import rx.Observable
+import rx.Completable
+import javax.inject.Provider
+import rx.Single
 
 internal class DefaultLinksManager(
-    private val apiProvider: klc<LinksApi>,
+    private val apiProvider: Provider<LinksApi>,
     private val repository: LinksRepository,
     private val cloudEntryLoader: CloudEntryLoader<CloudEntry>
 ) : LinksManager {
 
-    override fun createSharedLink(entryId: String): qpe<SharedLink> {
+    override fun createSharedLink(entryId: String): Single<SharedLink> {
         val linkObservable = if (CloudEntryUtils.isFileId(entryId)) {
             NetworkingUtils.throwOnApiError(
                 apiProvider.get().createShareLinkForFile(CloudEntryUtils.getAsFileId(entryId))
@@ -43,10 +43,10 @@ internal class DefaultLinksManager(
         return linkObservable.l1()
     }
 
-    override fun createSharedLink(ids: Collection<String>, linkName: String): qpe<SharedLink> {
+    override fun createSharedLink(ids: Collection<String>, linkName: String): Single<SharedLink> {
         // File ids end up under the `true` key, folder ids under the `false` key.
         return NetworkingUtils.throwOnApiError(
-            d0b.S(ids)
+            Observable.from(ids)
                 .k1(
                     { CloudEntryUtils.isFileId(it) },
                     {
@@ -75,7 +75,7 @@ internal class DefaultLinksManager(
             .l1()
     }
 
-    override fun createSharedLink(fileCollectionId: Long): qpe<SharedLink> {
+    override fun createSharedLink(fileCollectionId: Long): Single<SharedLink> {
         return NetworkingUtils.throwOnApiError(
             apiProvider.get()
                 .createShareLinkForFileCollection(fileCollectionId)
@@ -84,7 +84,7 @@ internal class DefaultLinksManager(
             .l1()
     }
 
-    override fun addUploadAccess(linkId: Long, email: String): qpe<Contact> {
+    override fun addUploadAccess(linkId: Long, email: String): Single<Contact> {
         return NetworkingUtils.throwOnSingleApiError(
             apiProvider.get()
                 .addSharedLinkUploadAccess(linkId, email)
@@ -95,8 +95,8 @@ internal class DefaultLinksManager(
     override fun copySharedLink(
         linkCode: String,
         id: Long
-    ): d0b<RemoteFolder> {
-        return d0b.U {
+    ): Observable<RemoteFolder> {
+        return Observable.fromCallable {
             val response = apiProvider.get().copySharedLinkContent(linkCode, id)
             // An unsuccessful response becomes an API exception, so no metadata is read from it.
             if (response.isSuccessful.not()) {
@@ -113,7 +113,7 @@ internal class DefaultLinksManager(
         }
     }
 
-    override fun createAndSendSharedLink(email: String, folderId: Long, message: Boolean): du1 {
+    override fun createAndSendSharedLink(email: String, folderId: Long, message: Boolean): Completable {
         return NetworkingUtils.throwOnApiError(apiProvider.get().createAndSendSharedLink(email, folderId, message))
             .i1()
     }
@@ -121,10 +121,10 @@ internal class DefaultLinksManager(
     /**
      * The folder is looked up only when no title is given, and only to build the default title.
      */
-    override fun createFileRequest(folderId: String, title: String?): qpe<FileRequest> {
+    override fun createFileRequest(folderId: String, title: String?): Single<FileRequest> {
         // A non-folder id fails here, before any lookup or request.
         CloudEntryUtils.requireIsFolderId(folderId)
-        val requestTitle = d0b.U {
+        val requestTitle = Observable.fromCallable {
             title ?: run {
                 // A missing folder fails with CloudEntryNotFoundException. A folder named "Photos"
                 // gives the title "Upload link for Photos".
@@ -144,48 +144,48 @@ internal class DefaultLinksManager(
     /**
      * Each request is wrapped on its own, so every result carries that request's outcome.
      */
-    override fun deleteFileRequests(fileRequests: Collection<FileRequest>): d0b<OperationResult<FileRequest>> {
-        return d0b.S(fileRequests).L {
-            clampUploadDelete(d0b.X(it))
+    override fun deleteFileRequests(fileRequests: Collection<FileRequest>): Observable<OperationResult<FileRequest>> {
+        return Observable.from(fileRequests).L {
+            clampUploadDelete(Observable.just(it))
         }
     }
 
-    override fun deleteSharedLinks(links: Collection<SharedLink>): d0b<OperationResult<SharedLink>> {
-        return d0b.S(links).L {
-            clampDownloadDelete(d0b.X(it))
+    override fun deleteSharedLinks(links: Collection<SharedLink>): Observable<OperationResult<SharedLink>> {
+        return Observable.from(links).L {
+            clampDownloadDelete(Observable.just(it))
         }
     }
 
-    override fun getSharedLinkViews(linkId: Long): d0b<List<LinkViewer>> {
+    override fun getSharedLinkViews(linkId: Long): Observable<List<LinkViewer>> {
         return apiProvider.get().getSharedLinkViewers(linkId)
             .L {
                 // An unsuccessful response is turned into an error instead of emitting its viewer
                 // list.
                 if (it.isSuccessful) {
-                    d0b.X(it.linkViewers)
+                    Observable.just(it.linkViewers)
                 } else {
-                    d0b.H(NetworkingUtils.apiException(it))
+                    Observable.error(NetworkingUtils.apiException(it))
                 }
             }
     }
 
-    override fun getVideoLink(id: String): d0b<String> {
+    override fun getVideoLink(id: String): Observable<String> {
         // A non-file id fails here, before any request is made.
         CloudEntryUtils.requireIsFileId(id)
         val fileId = CloudEntryUtils.getAsFileId(id)
         return NetworkingUtils.throwOnApiError(apiProvider.get().createVideoLink(VideoLinkRequest(fileId)))
-            .L { d0b.X(it.original().link) }
+            .L { Observable.just(it.original().link) }
     }
 
-    override fun listFileRequests(): d0b<List<FileRequest>> {
+    override fun listFileRequests(): Observable<List<FileRequest>> {
         return repository.uploadLinks()
     }
 
-    override fun listSharedLinks(): d0b<List<SharedLink>> {
+    override fun listSharedLinks(): Observable<List<SharedLink>> {
         return repository.downloadLinks()
     }
 
-    override fun loadContactsWithUploadAccess(fileCollectionId: Long): qpe<List<Contact>> {
+    override fun loadContactsWithUploadAccess(fileCollectionId: Long): Single<List<Contact>> {
         return NetworkingUtils.throwOnSingleApiError(apiProvider.get().loadUsersWithUploadAccess(fileCollectionId))
             .m { it.allowedContacts }
     }
@@ -193,7 +193,7 @@ internal class DefaultLinksManager(
     /**
      * Without loadContents the stored link is returned unchanged.
      */
-    override fun loadSharedLink(id: Long, loadContents: Boolean, password: String?): qpe<SharedLink> {
+    override fun loadSharedLink(id: Long, loadContents: Boolean, password: String?): Single<SharedLink> {
         var link = repository.downloadLinkById(id)
         if (loadContents) {
             link = link.i {
@@ -201,7 +201,7 @@ internal class DefaultLinksManager(
                 // their contents with the password and are rebuilt with the new metadata, every
                 // other field copied from the stored link.
                 when (it.type) {
-                    SharedLink.Type.FILE -> qpe.l(it)
+                    SharedLink.Type.FILE -> Single.just(it)
                     else -> {
                         NetworkingUtils.throwOnSingleApiError(
                             apiProvider.get()
@@ -233,7 +233,7 @@ internal class DefaultLinksManager(
         id: Long,
         title: String?,
         options: Set<FileRequest.Options>
-    ): qpe<FileRequest> {
+    ): Single<FileRequest> {
         // An empty option set fails with IllegalArgumentException before any request is built.
         require(options.isNotEmpty())
         return NetworkingUtils.throwOnApiError(
@@ -267,7 +267,7 @@ internal class DefaultLinksManager(
      * singleOrNull gives null both when none match and when several do, so duplicates of a kind
      * leave that field unset.
      */
-    override fun modifyShareLink(id: Long, options: Set<SharedLink.Options>): qpe<SharedLink> {
+    override fun modifyShareLink(id: Long, options: Set<SharedLink.Options>): Single<SharedLink> {
         // An empty option set fails with IllegalArgumentException before any request is built.
         require(options.isNotEmpty())
         return NetworkingUtils.throwOnApiError(
@@ -305,7 +305,7 @@ internal class DefaultLinksManager(
             .l1()
     }
 
-    override fun removeUploadAccess(linkId: Long, contactId: Long): du1 {
+    override fun removeUploadAccess(linkId: Long, contactId: Long): Completable {
         return NetworkingUtils.throwOnSingleApiError(apiProvider.get().removeSharedLinkUploadAccess(linkId, contactId))
             .z()
     }
@@ -314,8 +314,8 @@ internal class DefaultLinksManager(
         linkCode: String,
         emails: Collection<String>,
         message: String?
-    ): d0b<Void> {
-        return d0b.U {
+    ): Observable<Void> {
+        return Observable.fromCallable {
             val response = apiProvider
                 .get()
                 .sendSharedLink(
@@ -330,11 +330,11 @@ internal class DefaultLinksManager(
     }
 
     private fun clampDownloadDelete(
-        links: d0b<SharedLink>
-    ): d0b<OperationResult<SharedLink>> {
+        links: Observable<SharedLink>
+    ): Observable<OperationResult<SharedLink>> {
         // A failed delete becomes an OperationResult holding the link and its API exception, not
         // an error, so the other links still report.
-        return links.i(ObservableUtils.clampResults(
+        return links.compose(ObservableUtils.clampResults(
             ObservableUtils.entryToResponse(
                 { link -> DeleteSharedLinkRequest(link.id) },
                 { deleteLinkRequests -> apiProvider.get().deleteSharedLinks(deleteLinkRequests).G0() }
@@ -346,11 +346,11 @@ internal class DefaultLinksManager(
     }
 
     private fun clampUploadDelete(
-        requests: d0b<FileRequest>
-    ): d0b<OperationResult<FileRequest>> {
+        requests: Observable<FileRequest>
+    ): Observable<OperationResult<FileRequest>> {
         // A failed delete becomes an OperationResult holding the request and its API exception,
         // not an error, so the other requests still report.
-        return requests.i(ObservableUtils.clampResults(
+        return requests.compose(ObservableUtils.clampResults(
             ObservableUtils.entryToResponse(
                 { fileRequest -> DeleteFileRequestRequest(fileRequest.id) },
                 { apiProvider.get().deleteFileRequests(it).G0() }

@@ -4,9 +4,8 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 import com.jallevo.links.networking.LinksApi;
 
-import unnamed.Factory;
-import unnamed.LazyProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DefaultLinksManager on every get(). Nothing is cached here.
@@ -42,7 +41,7 @@ public final class DefaultLinksManager_Factory implements Factory<DefaultLinksMa
   /**
    * Constructs the manager directly from already-resolved dependencies.
    */
-  public static DefaultLinksManager newInstance(LazyProvider<LinksApi> apiProvider, LinksRepository repository,
+  public static DefaultLinksManager newInstance(Provider<LinksApi> apiProvider, LinksRepository repository,
       CloudEntryLoader<CloudEntry> cloudEntryLoader) {
     return new DefaultLinksManager(apiProvider, repository, cloudEntryLoader);
   }

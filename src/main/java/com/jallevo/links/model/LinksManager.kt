@@ -3,9 +3,9 @@ package com.jallevo.links.model
 import com.jallevo.contacts.model.Contact
 import com.jallevo.file.RemoteFolder
 import com.jallevo.utils.operationresult.OperationResult
-import unnamed.d0b
-import unnamed.du1
-import unnamed.qpe
+import rx.Observable
+import rx.Completable
+import rx.Single
 
 /**
  * Calls take a file id, a link code or a link id depending on the operation, so check which key
@@ -16,12 +16,12 @@ interface LinksManager {
     /**
      * Creates and returns a public link for a file.
      */
-    fun createSharedLink(fileId: Long): qpe<SharedLink>
+    fun createSharedLink(fileId: Long): Single<SharedLink>
 
     /**
      * Creates and returns a public link for a link code.
      */
-    fun createSharedLink(code: String): qpe<SharedLink>
+    fun createSharedLink(code: String): Single<SharedLink>
 
     /**
      * Loads a shared link for a file id.
@@ -33,7 +33,7 @@ interface LinksManager {
         fileId: Long,
         forceRefresh: Boolean = false,
         password: String? = null
-    ): qpe<SharedLink>
+    ): Single<SharedLink>
 
     /**
      * Creates and returns a public link for the given paths.
@@ -43,23 +43,23 @@ interface LinksManager {
     fun createSharedLink(
         paths: Collection<String>,
         message: String
-    ): qpe<SharedLink>
+    ): Single<SharedLink>
 
     fun createAndSendSharedLink(
         email: String,
         fileId: Long,
         addToAccount: Boolean
-    ): du1
+    ): Completable
 
     fun sendSharedLink(
         code: String,
         emails: Collection<String>,
         message: String
-    ): d0b<Void>
+    ): Observable<Void>
 
-    fun listSharedLinks(): d0b<List<SharedLink>>
+    fun listSharedLinks(): Observable<List<SharedLink>>
 
-    fun deleteSharedLinks(sharedLinks: Collection<SharedLink>): d0b<OperationResult<SharedLink>>
+    fun deleteSharedLinks(sharedLinks: Collection<SharedLink>): Observable<OperationResult<SharedLink>>
 
     /**
      * Takes the link id, not the code used by sendSharedLink and getVideoLink.
@@ -67,20 +67,20 @@ interface LinksManager {
     fun modifyShareLink(
         linkId: Long,
         options: Set<SharedLink.Options>
-    ): qpe<SharedLink>
+    ): Single<SharedLink>
 
-    fun getVideoLink(code: String): d0b<String>
+    fun getVideoLink(code: String): Observable<String>
 
     /**
      * Views are looked up by file id, not by link id or code.
      */
-    fun getSharedLinkViews(fileId: Long): d0b<List<LinkViewer>>
+    fun getSharedLinkViews(fileId: Long): Observable<List<LinkViewer>>
 
     // file request
     fun createFileRequest(
         name: String,
         message: String
-    ): qpe<FileRequest>
+    ): Single<FileRequest>
 
     /**
      * name may be left null, but options has no default and must always be passed.
@@ -89,22 +89,22 @@ interface LinksManager {
         linkId: Long,
         name: String? = null,
         options: Set<FileRequest.Options>
-    ): qpe<FileRequest>
+    ): Single<FileRequest>
 
-    fun listFileRequests(): d0b<List<FileRequest>>
+    fun listFileRequests(): Observable<List<FileRequest>>
 
-    fun deleteFileRequests(fileRequests: Collection<FileRequest>): d0b<OperationResult<FileRequest>>
+    fun deleteFileRequests(fileRequests: Collection<FileRequest>): Observable<OperationResult<FileRequest>>
 
 
     // link access
-    fun loadContactsWithUploadAccess(linkId: Long): qpe<List<Contact>>
+    fun loadContactsWithUploadAccess(linkId: Long): Single<List<Contact>>
 
     /**
      * Upload access is granted by email but revoked by user id in removeUploadAccess.
      */
-    fun addUploadAccess(linkId: Long, email: String): qpe<Contact>
+    fun addUploadAccess(linkId: Long, email: String): Single<Contact>
 
-    fun removeUploadAccess(linkId: Long, userId: Long): du1
+    fun removeUploadAccess(linkId: Long, userId: Long): Completable
 
 
     /**
@@ -113,6 +113,6 @@ interface LinksManager {
      * @param code               link code
      * @param destinationFolderId destination folder id where the link will be copied
      */
-    fun copySharedLink(code: String, destinationFolderId: Long): d0b<RemoteFolder>
+    fun copySharedLink(code: String, destinationFolderId: Long): Observable<RemoteFolder>
 
 }

@@ -2,8 +2,8 @@ package com.jallevo.links.model;
 
 import java.util.List;
 
-import unnamed.Observable;
-import unnamed.Single;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Streams of the user's shared links and file requests.

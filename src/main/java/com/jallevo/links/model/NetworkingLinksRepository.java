@@ -15,19 +15,18 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.ArrayLists;
-import unnamed.BehaviorSubject;
-import unnamed.CollectionsKt;
-import unnamed.ComparisonsKt;
-import unnamed.CompositeSubscription;
-import unnamed.DisposableHandle;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LazyProvider;
-import unnamed.Observable;
-import unnamed.Single;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import rx.subjects.BehaviorSubject;
+import kotlin.comparisons.ComparisonsKt;
+import rx.subscriptions.CompositeSubscription;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import rx.Observable;
+import rx.Single;
+import kotlin.Unit;
 
 /**
  * Keeps the latest lists sorted by id in behavior subjects. It refetches shared links whenever
@@ -37,7 +36,7 @@ import unnamed.Unit;
 public final class NetworkingLinksRepository implements LinksRepository, Disposable {
 
     private final SubscriptionManager subscriptionsManager;
-    private final LazyProvider<LinksApi> apiProvider;
+    private final Provider<LinksApi> apiProvider;
     private final CompositeSubscription subscription;
 
     private final BehaviorSubject<List<SharedLink>> downloadLinksSubject;
@@ -50,7 +49,7 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
         return channelState.channelState() == ChannelState.CONNECTED;
     }
 
-    public NetworkingLinksRepository(SubscriptionManager subscriptionsManager, LazyProvider<LinksApi> apiProvider) {
+    public NetworkingLinksRepository(SubscriptionManager subscriptionsManager, Provider<LinksApi> apiProvider) {
         super();
 
         this.subscriptionsManager = subscriptionsManager;
@@ -59,8 +58,8 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
         subscription = new CompositeSubscription();
 
         // Each subject replays its last list to new subscribers.
-        downloadLinksSubject = BehaviorSubject.v1();
-        uploadLinksSubject = BehaviorSubject.v1();
+        downloadLinksSubject = BehaviorSubject.create();
+        uploadLinksSubject = BehaviorSubject.create();
 
 
         // A change of the shared links occurred.
@@ -113,7 +112,7 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
                     // The id is boxed once so compareValues can compare it with each link's id.
                     Long key = linkId;
                     // The list is sorted by id, so the link can be looked up by a binary search.
-                    int j = ArrayLists.binarySearch(latestList, 0, latestList.size(), new Function1() {
+                    int j = CollectionsKt.binarySearch(latestList, 0, latestList.size(), new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             return ComparisonsKt.compareValues(((SharedLink) o).getId(), key);
@@ -123,7 +122,7 @@ public final class NetworkingLinksRepository implements LinksRepository, Disposa
                     // directly, which also covers links created after the last list load.
                     if (j < 0)
                         return fetchLink(linkId);
-                    return Single.l(latestList.get(j));
+                    return Single.just(latestList.get(j));
                 });
     }
 

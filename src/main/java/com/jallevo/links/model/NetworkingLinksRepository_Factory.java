@@ -3,9 +3,8 @@ package com.jallevo.links.model;
 import com.jallevo.links.networking.LinksApi;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.InjectProvider;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new repository on every get(); nothing is cached here.
@@ -36,7 +35,7 @@ public final class NetworkingLinksRepository_Factory implements Factory<Networki
   }
 
   public static NetworkingLinksRepository newInstance(SubscriptionManager subscriptionsManager,
-      InjectProvider<LinksApi> api) {
+      Provider<LinksApi> api) {
     return new NetworkingLinksRepository(subscriptionsManager, api);
   }
 }

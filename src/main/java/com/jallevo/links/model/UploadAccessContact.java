@@ -3,7 +3,7 @@ package com.jallevo.links.model;
 import com.jallevo.contacts.model.Contact;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A contact granted upload access to a shared link; its fields serialize as receiverid and email.

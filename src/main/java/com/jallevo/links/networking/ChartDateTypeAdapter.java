@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.NotSerializableException;
 import java.util.List;
 
-import unnamed.q34;
-import unnamed.z24;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Reads a ChartDate from a "year-month-day" string. Writing is not supported.
@@ -32,7 +32,7 @@ public final class ChartDateTypeAdapter extends TypeAdapter<ChartDate> {
         try {
             String datestamp = protocolReader.readString();
             // Splits "year-month-day" on '-' and parses each part as an int
-            List dateList = z24.A(z24.s(q34.Y(datestamp, new char[]{'-'}, false, 0, 6, null), ChartDateTypeAdapter$deserialize$1.INSTANCE));
+            List dateList = SequencesKt.toList(SequencesKt.map(StringsKt.split$default(datestamp, new char[]{'-'}, false, 0, 6, null), ChartDateTypeAdapter$deserialize$1.INSTANCE));
             // "2024-03-05" gives ChartDate(2024, 3, 5) and keeps the month 1-based. Fewer than
             // three parts make get() throw IndexOutOfBoundsException, which is not wrapped.
             int customYear = ((Number) dateList.get(0)).intValue();

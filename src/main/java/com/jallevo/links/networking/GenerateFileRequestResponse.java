@@ -3,8 +3,8 @@ package com.jallevo.links.networking;
 import com.jallevo.links.model.FileRequest;
 import com.jallevo.networking.api.ApiResponse;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenerateFileRequestResponse extends ApiResponse {
     private final FileRequest generatedRequest;

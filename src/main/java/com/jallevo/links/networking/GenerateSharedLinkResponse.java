@@ -3,7 +3,7 @@ package com.jallevo.links.networking;
 import com.jallevo.links.model.SharedLink;
 import com.jallevo.networking.api.ApiResponse;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GenerateSharedLinkResponse extends ApiResponse {
     private final SharedLink sharedLink;

@@ -11,11 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import unnamed.ArrayLists;
-import unnamed.CollectionsKt;
-import unnamed.ComparisonsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenerateVideoLinkResponse extends ApiResponse {
     @ParameterValue("variants")
@@ -36,7 +35,7 @@ public final class GenerateVideoLinkResponse extends ApiResponse {
             DefaultConstructorMarker marker) {
         // Bit 2 resets the message to null; bit 4 resets variants to an empty list, not null.
         this(resultCode, (defaults & 2) != 0 ? null : message,
-                (defaults & 4) != 0 ? ArrayLists.emptyList() : variants);
+                (defaults & 4) != 0 ? CollectionsKt.emptyList() : variants);
     }
 
     /**

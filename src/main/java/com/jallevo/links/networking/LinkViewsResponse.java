@@ -8,9 +8,9 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The viewers of a shared link, read from the "opens" field.
@@ -34,7 +34,7 @@ public final class LinkViewsResponse extends ApiResponse {
             DefaultConstructorMarker marker) {
         // Bit 2 resets the message to null; bit 4 resets the viewers to an empty list, not null.
         this(resultCode, (defaults & 2) != 0 ? null : message,
-                (defaults & 4) != 0 ? ArrayLists.emptyList() : linkViewers);
+                (defaults & 4) != 0 ? CollectionsKt.emptyList() : linkViewers);
     }
 
     /**

@@ -10,65 +10,65 @@ import com.jallevo.networking.serialization.ParameterValue;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Observable2;
-import unnamed.Single;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import rx.Observable;
+import rx.Single;
 
 public interface LinksApi {
     @Method("listuploadlinks")
-    Observable2<ListFileRequestsResponse> listFileRequests();
+    Observable<ListFileRequestsResponse> listFileRequests();
 
     @Method("createuploadlink")
-    Observable2<GenerateFileRequestResponse> createFileRequest(@Parameter("folderid") long folderId, @Parameter("comment") String comment);
+    Observable<GenerateFileRequestResponse> createFileRequest(@Parameter("folderid") long folderId, @Parameter("comment") String comment);
 
     @Method("changeuploadlink")
-    Observable2<GenerateFileRequestResponse> modifyFileRequest(@RequestBody ModifyFileRequestRequest request);
+    Observable<GenerateFileRequestResponse> modifyFileRequest(@RequestBody ModifyFileRequestRequest request);
 
     /**
      * Takes a list so several file requests are deleted in one call.
      */
     @Method("deleteuploadlink")
-    Observable2<ApiResponse> deleteFileRequests(@RequestBody List<DeleteFileRequestRequest> request);
+    Observable<ApiResponse> deleteFileRequests(@RequestBody List<DeleteFileRequestRequest> request);
 
     @Method("listpublinks")
-    Observable2<ListSharedLinksResponse> listSharedLinks();
+    Observable<ListSharedLinksResponse> listSharedLinks();
 
     @Method("publink/createfolderlinkandsend")
-    Observable2<ApiResponse> createAndSendSharedLink(@Parameter("mail") String mail, @Parameter("folderid") long folderId,
+    Observable<ApiResponse> createAndSendSharedLink(@Parameter("mail") String mail, @Parameter("folderid") long folderId,
                                                      @Parameter("canupload") boolean canUpload);
 
     @Method("getfolderpublink")
-    Observable2<GenerateSharedLinkResponse> createShareLinkForFolder(@Parameter("folderid") long folderId);
+    Observable<GenerateSharedLinkResponse> createShareLinkForFolder(@Parameter("folderid") long folderId);
 
     @Method("getfilepublink")
-    Observable2<GenerateSharedLinkResponse> createShareLinkForFile(@Parameter("fileid") long fileId);
+    Observable<GenerateSharedLinkResponse> createShareLinkForFile(@Parameter("fileid") long fileId);
 
     @Method("getcollectionpublink")
-    Observable2<GenerateSharedLinkResponse> createShareLinkForFileCollection(@Parameter("collectionid") long collectionId);
+    Observable<GenerateSharedLinkResponse> createShareLinkForFileCollection(@Parameter("collectionid") long collectionId);
 
     /**
      * One link spans the given files and folders under a single name; either list can carry
      * several ids.
      */
     @Method("gettreepublink")
-    Observable2<GenerateSharedLinkResponse> createShareLinkForTree(@Parameter("name") String name, @Parameter("fileids") List<Long> fileIds,
+    Observable<GenerateSharedLinkResponse> createShareLinkForTree(@Parameter("name") String name, @Parameter("fileids") List<Long> fileIds,
                                                                    @Parameter("folderids") List<Long> folderIds);
 
     @Method("getvideolinks")
-    Observable2<GenerateVideoLinkResponse> createVideoLink(@RequestBody VideoLinkRequest request);
+    Observable<GenerateVideoLinkResponse> createVideoLink(@RequestBody VideoLinkRequest request);
 
     @Method("changepublink")
-    Observable2<GenerateSharedLinkResponse> modifySharedLink(@RequestBody ModifySharedLinkRequest request);
+    Observable<GenerateSharedLinkResponse> modifySharedLink(@RequestBody ModifySharedLinkRequest request);
 
     /**
      * Takes a list so several links are deleted in one call.
      */
     @Method("deletepublink")
-    Observable2<ApiResponse> deleteSharedLinks(@RequestBody List<DeleteSharedLinkRequest> request);
+    Observable<ApiResponse> deleteSharedLinks(@RequestBody List<DeleteSharedLinkRequest> request);
 
     @Method("getpublinkopen")
-    Observable2<LinkViewsResponse> getSharedLinkViewers(@Parameter("linkid") long sharedLinkId);
+    Observable<LinkViewsResponse> getSharedLinkViewers(@Parameter("linkid") long sharedLinkId);
 
     /**
      * Copies the content behind a link code into the target folder, blocking until the server
@@ -123,7 +123,7 @@ public interface LinksApi {
         /**
          * values() returns a new array on each call, so the entries are built once and shared.
          */
-        private static final EnumEntries<GroupBy> ENTRIES = EnumEntriesFactory.enumEntries(values());
+        private static final EnumEntries<GroupBy> ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<GroupBy> getEntries() {
             return ENTRIES;

@@ -3,7 +3,7 @@ package com.jallevo.links.networking;
 import com.jallevo.networking.serialization.TypeAdapter;
 
 import dagger.internal.Factory;
-import unnamed.jv3;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that supplies the ChartDate adapter as a TypeAdapter. It holds no state, so one
@@ -11,7 +11,7 @@ import unnamed.jv3;
  */
 public final class LinksNetworkingModule_Companion_BindChartDateTypeAdapterFactory implements Factory<TypeAdapter<?>> {
     public static TypeAdapter<?> bindChartDateTypeAdapter() {
-        return jv3.e(LinksNetworkingModule.Companion.bindChartDateTypeAdapter());
+        return Preconditions.checkNotNullFromProvides(LinksNetworkingModule.Companion.bindChartDateTypeAdapter());
     }
 
     public static LinksNetworkingModule_Companion_BindChartDateTypeAdapterFactory create() {

@@ -1,7 +1,7 @@
 package com.jallevo.links.networking;
 
 import dagger.internal.Factory;
-import unnamed.jv3;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that supplies the module's Class binding for DefaultLinkStats. It holds no state,
@@ -9,7 +9,7 @@ import unnamed.jv3;
  */
 public final class LinksNetworkingModule_Companion_BindDefaultLinkStatsAliasFactory implements Factory<Class<?>> {
     public static Class<?> bindDefaultLinkStatsAlias() {
-        return jv3.e(LinksNetworkingModule.Companion.bindDefaultLinkStatsAlias());
+        return Preconditions.checkNotNullFromProvides(LinksNetworkingModule.Companion.bindDefaultLinkStatsAlias());
     }
 
     public static LinksNetworkingModule_Companion_BindDefaultLinkStatsAliasFactory create() {

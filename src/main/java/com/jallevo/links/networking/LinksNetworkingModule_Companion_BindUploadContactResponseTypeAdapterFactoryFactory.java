@@ -2,8 +2,8 @@ package com.jallevo.links.networking;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() shares a single instance from InstanceHolder. That instance is

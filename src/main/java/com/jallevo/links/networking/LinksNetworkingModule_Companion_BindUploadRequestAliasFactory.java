@@ -1,7 +1,7 @@
 package com.jallevo.links.networking;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the same InstanceHolder instance, built on first use.

@@ -2,9 +2,9 @@ package com.jallevo.links.networking;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories, this one holds a Provider, so create() builds a new instance on each

@@ -8,7 +8,7 @@ import com.jallevo.links.SendSharedLinkActivity
 import com.jallevo.links.model.SharedLink
 import com.jallevo.navigation.files.startOpenFileAction
 import com.jallevo.navigation.links.SharedLinkNavigationActivity
-import unnamed.zy5
+import androidx.core.app.ShareCompat.IntentBuilder
 
 object LinkUtils {
     @JvmStatic
@@ -27,7 +27,7 @@ object LinkUtils {
 
     @JvmStatic
     fun createLinkShareIntent(context: Activity, link: Uri, initialIntents: Array<out Intent>): Intent {
-        val intent = zy5(context).f(link.toString()).g("text/plain")
+        val intent = IntentBuilder(context).f(link.toString()).g("text/plain")
             .d(R.string.title_share_link_chooser).b()
         // Initial intents are attached only when the email-sending resource flag is on and at
         // least one intent was given; otherwise the chooser carries no such extra.

@@ -6,11 +6,11 @@ import com.jallevo.utils.ApiErrorsViewErrorAdapter
 import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.dg
-import unnamed.zk5
+import rx.android.schedulers.AndroidSchedulers
+import com.elsalix.mvp.RxPresenter
 
 class ShareDownloadLinkPresenter(private val linksManager: LinksManager) :
-    zk5<ShareDownloadLinkView>() {
+    RxPresenter<ShareDownloadLinkView>() {
 
     /**
      * The share-specific handler is listed ahead of the default adapter.
@@ -23,7 +23,7 @@ class ShareDownloadLinkPresenter(private val linksManager: LinksManager) :
         add(
             linksManager.sendSharedLink(link, emails, language)
                 .S0(Schedulers.io())
-                .k0(dg.b())
+                .k0(AndroidSchedulers.mainThread())
                 .i(deliver())
                 .F {
                     // The loading state is turned on when the request starts and off again when it

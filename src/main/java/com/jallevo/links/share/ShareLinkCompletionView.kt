@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.jallevo.R
-import unnamed.gv6
+import com.tokenautocomplete.TokenCompleteTextView
 
-class ShareLinkCompletionView : gv6<AutoCompleteData> {
+class ShareLinkCompletionView : TokenCompleteTextView<AutoCompleteData> {
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(

@@ -19,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
 import java.util.UUID
-import unnamed.BaseActivity
+import com.jallevo.BaseActivity
 
 class AppleSignInActivity : BaseActivity(R.layout.fragment_apple_sign_in_web_fragment) {
     private lateinit var webView: PCloudWebView

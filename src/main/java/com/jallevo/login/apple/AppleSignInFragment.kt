@@ -21,7 +21,7 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.lifecycleBound
 import javax.inject.Inject
 import unnamed.MvpFragment
-import unnamed.Provider
+import javax.inject.Provider
 
 /**
  * Runs the Apple sign-in flow by launching AppleSignInActivity, then reports every outcome to the

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.MvpPresenter
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.ViewResult
 
 /**

@@ -25,12 +25,12 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.widget.OnDialogClickListener
 import java.util.LinkedList
 import unnamed.PresenterFragment
-import unnamed.mv3
+import javax.inject.Provider
 
 @Screen("Login - Facebook")
 class FacebookLoginFragment : PresenterFragment<FacebookLoginPresenter>(), FacebookLoginView, Injectable, OnDialogClickListener {
 
-    internal lateinit var presenterProvider: mv3<FacebookLoginPresenter>
+    internal lateinit var presenterProvider: Provider<FacebookLoginPresenter>
 
     private var errorDisplayView: ErrorDisplayView? = null
 

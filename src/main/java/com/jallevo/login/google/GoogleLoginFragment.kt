@@ -22,7 +22,7 @@ import com.jallevo.utils.lifecycleBound
 import com.jallevo.widget.MessageDialogFragment
 import javax.inject.Inject
 import unnamed.BasePresenterFragment
-import unnamed.Provider
+import javax.inject.Provider
 
 @Screen("Login - Google")
 class GoogleLoginFragment : BasePresenterFragment<GoogleLoginPresenter>(), GoogleLoginView, Injectable {

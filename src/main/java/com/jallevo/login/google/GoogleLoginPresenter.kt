@@ -26,11 +26,11 @@ import com.jallevo.utils.ErrorAdapter
 
 import rx.schedulers.Schedulers
 
-import unnamed.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.BasePresenter
-import unnamed.Observable
-import unnamed.hz1
-import unnamed.qv0
+import rx.Observable
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 class GoogleLoginPresenter(
     @Global private val context: Context,
@@ -49,7 +49,7 @@ class GoogleLoginPresenter(
     )
 
     internal fun handleGoogleSignInResult(data: Intent) {
-        val result: hz1<GoogleSignInAccount> = qv0.b(data)!!
+        val result: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)!!
 
         if (result.o()) {
             handleGoogleSignInSuccess(result)
@@ -141,7 +141,7 @@ class GoogleLoginPresenter(
 
     }
 
-    private fun handleGoogleSignInSuccess(result: hz1<GoogleSignInAccount>) {
+    private fun handleGoogleSignInSuccess(result: Task<GoogleSignInAccount>) {
         // Extraction runs inside fromCallable, so any exception here, including a failed !! check,
         // reaches the error adapter instead of escaping to the caller.
         val loginAction: Observable<User> = Observable.fromCallable {

@@ -8,7 +8,7 @@ import com.jallevo.base.views.errors.ToastErrorDisplayDelegate;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows known two-factor error codes as short toasts. Every other code goes to the base delegate.

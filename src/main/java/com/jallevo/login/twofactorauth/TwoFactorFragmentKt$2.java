@@ -2,8 +2,8 @@ package com.jallevo.login.twofactorauth;
 
 import android.view.View;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves like TwoFactorFragmentKt$1: it null-checks the view, then runs the captured action on

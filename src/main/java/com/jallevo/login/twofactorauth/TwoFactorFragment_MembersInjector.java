@@ -1,8 +1,8 @@
 package com.jallevo.login.twofactorauth;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the view model factory on TwoFactorFragment. The provider is asked once per injectMembers

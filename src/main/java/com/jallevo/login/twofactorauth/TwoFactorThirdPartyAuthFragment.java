@@ -19,15 +19,15 @@ import com.jallevo.tracking.Screen;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.DebounceOnClickListener;
 
-import unnamed.DrawableResolver;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Observer;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Code entry screen. It needs a parent fragment for its view model and, optionally, for
@@ -122,7 +122,7 @@ public final class TwoFactorThirdPartyAuthFragment extends Fragment implements I
         TextView toggleInfo = (TextView) getView().findViewById(com.jallevo.googleplay.R.id.toggleInfo);
         Intrinsics.checkNotNullExpressionValue(toggleInfo, "toggleInfo");
         toggleInfo.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                DrawableResolver.getDrawable(toggleInfo.getContext(), com.jallevo.R.drawable.ic_info_outline_primary),
+                AppCompatResources.getDrawable(toggleInfo.getContext(), com.jallevo.R.drawable.ic_info_outline_primary),
                 null);
         toggleInfo.setOnClickListener(new DebounceOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,13 +18,13 @@ import com.jallevo.tracking.Screen;
 import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.DebounceOnClickListener;
 
-import unnamed.BaseDialogFragment;
-import unnamed.FragmentManager;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import com.jallevo.widget.BaseDialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Troubleshooting options. It works both as a dialog and as an embedded screen, and
@@ -72,7 +72,7 @@ public final class TwoFactorTroubleshootingFragment extends BaseDialogFragment i
      * In dialog mode this dismisses first and then runs the action. When embedded, only the action
      * runs.
      */
-    private final void performAction(Function0<UnitValue> action) {
+    private final void performAction(Function0<Unit> action) {
         if (getShowsDialog()) {
             dismiss();
         }

@@ -1,23 +1,23 @@
 package com.jallevo.login.twofactorauth;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelSupport;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the view model factory field of a TwoFactorTroubleshootingFragment from a provider; it
  * holds the provider, not a factory instance.
  */
 public final class TwoFactorTroubleshootingFragment_MembersInjector implements MembersInjector<TwoFactorTroubleshootingFragment> {
-  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public TwoFactorTroubleshootingFragment_MembersInjector(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TwoFactorTroubleshootingFragment> create(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new TwoFactorTroubleshootingFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -33,7 +33,7 @@ public final class TwoFactorTroubleshootingFragment_MembersInjector implements M
    * must stay non-private.
    */
   public static void injectViewModelFactory(TwoFactorTroubleshootingFragment instance,
-      ViewModelSupport.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -10,22 +10,22 @@ import com.jallevo.account.api.TwoFactorAuthType
 import com.jallevo.base.viewmodels.RxViewModel
 import com.jallevo.networking.api.ApiException
 import rx.schedulers.Schedulers
-import unnamed.dk4
-import unnamed.hk4
-import unnamed.mg
-import unnamed.vj4
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import androidx.lifecycle.MutableLiveData
+import rx.Scheduler
 
 class TwoFactorViewModel(
         private val accountManager: PCloudAccountManager,
-        private val backgroundScheduler: vj4,
-        private val mainThreadScheduler: vj4) : RxViewModel() {
+        private val backgroundScheduler: Scheduler,
+        private val mainThreadScheduler: Scheduler) : RxViewModel() {
 
-    constructor(accountManager: PCloudAccountManager) : this(accountManager, Schedulers.io(), dk4.b())
+    constructor(accountManager: PCloudAccountManager) : this(accountManager, Schedulers.io(), AndroidSchedulers.mainThread())
 
-    private val mutableState = mg<TwoFactorState>()
-    private val mutableSafeDeviceState = mg<Boolean>(false)
-    private val mutableDevices = mg<List<DevicesData>>(null)
-    private val mutablePhoneNumber = mg<String>()
+    private val mutableState = MutableLiveData<TwoFactorState>()
+    private val mutableSafeDeviceState = MutableLiveData<Boolean>(false)
+    private val mutableDevices = MutableLiveData<List<DevicesData>>(null)
+    private val mutablePhoneNumber = MutableLiveData<String>()
 
     val devices: LiveData<List<DevicesData>> = mutableDevices
     val state: LiveData<TwoFactorState> = mutableState
@@ -68,13 +68,13 @@ class TwoFactorViewModel(
         bindToLifecycle(accountManager.twoFactorNotificationRequest(authData)
                 .x(backgroundScheduler)
                 .q(mainThreadScheduler)
-                .w(object : hk4<List<DevicesData>> {
+                .w(object : Action1<List<DevicesData>> {
                     override fun call(data: List<DevicesData>) {
                         pushFailed = false
                         mutableDevices.value = data
                         mutableState.value = TwoFactorState.VerificationNotificationSent(data)
                     }
-                }, object : hk4<Throwable> {
+                }, object : Action1<Throwable> {
                     override fun call(t: Throwable) {
                         pushFailed = true
                         mutableState.value = TwoFactorState.Error(t)
@@ -91,13 +91,13 @@ class TwoFactorViewModel(
         bindToLifecycle(accountManager.twoFactorSmsRequest(authData)
                 .x(backgroundScheduler)
                 .q(mainThreadScheduler)
-                .w(object : hk4<String> {
+                .w(object : Action1<String> {
                     override fun call(phoneNumber: String) {
                         smsFailed = false
                         mutablePhoneNumber.value = phoneNumber
                         mutableState.value = TwoFactorState.VerificationSmsSent(phoneNumber)
                     }
-                }, object : hk4<Throwable> {
+                }, object : Action1<Throwable> {
                     override fun call(t: Throwable) {
                         smsFailed = true
                         mutableState.value = TwoFactorState.Error(t)
@@ -132,11 +132,11 @@ class TwoFactorViewModel(
         bindToLifecycle(accountManager.twoFactorVerification(authData, code, safeDeviceState.value!!, targetEntry)
                 .subscribeOn(backgroundScheduler)
                 .observeOn(mainThreadScheduler)
-                .subscribe(object : hk4<User> {
+                .subscribe(object : Action1<User> {
                     override fun call(user: User) {
                         mutableState.value = TwoFactorState.Completed(user)
                     }
-                }, object : hk4<Throwable> {
+                }, object : Action1<Throwable> {
                     override fun call(t: Throwable) {
                         mutableState.value = TwoFactorState.Error(t)
                     }
@@ -149,11 +149,11 @@ class TwoFactorViewModel(
         bindToLifecycle(accountManager.twoFactorRecovery(authData, code, safeDeviceState.value!!, targetEntry)
                 .subscribeOn(backgroundScheduler)
                 .observeOn(mainThreadScheduler)
-                .subscribe(object : hk4<User> {
+                .subscribe(object : Action1<User> {
                     override fun call(user: User) {
                         mutableState.value = TwoFactorState.Completed(user)
                     }
-                }, object : hk4<Throwable> {
+                }, object : Action1<Throwable> {
                     override fun call(t: Throwable) {
                         mutableState.value = TwoFactorState.Error(t)
                     }

@@ -2,10 +2,10 @@ package com.jallevo.login.twofactorauth;
 
 import com.jallevo.account.PCloudAccountManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TwoFactorViewModel_Factory implements ObjectFactory<TwoFactorViewModel> {
+public final class TwoFactorViewModel_Factory implements Factory<TwoFactorViewModel> {
   private final Provider<PCloudAccountManager> accountManagerProvider;
 
   public TwoFactorViewModel_Factory(Provider<PCloudAccountManager> accountManagerProvider) {

@@ -7,7 +7,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ExifImagesRemoteFileResponse extends ApiResponse {
     @ParameterValue("metadata")
@@ -17,7 +17,7 @@ public final class ExifImagesRemoteFileResponse extends ApiResponse {
     private int totalItems;
 
     public ExifImagesRemoteFileResponse() {
-        this.images = CollectionsKt.p();
+        this.images = CollectionsKt.emptyList();
     }
 
     /**

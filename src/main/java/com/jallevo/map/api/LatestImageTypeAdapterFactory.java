@@ -16,7 +16,7 @@ import com.jallevo.networking.serialization.UnserializableTypeException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that only handles LatestImageResponse and returns null for every other type.
@@ -29,12 +29,12 @@ public final class LatestImageTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public TypeAdapter<?> create(Type type, Transformer transformer) {
-        Intrinsics.h(type, "type");
-        Intrinsics.h(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Compared by identity; LatestImageResponse is final, so no subtype needs matching.
         if (type == LatestImageResponse.class) {
             TypeAdapter<Metadata> metadataTypeAdapter = transformer.getTypeAdapter(Metadata.class);
-            Intrinsics.g(metadataTypeAdapter, "getTypeAdapter(...)");
+            Intrinsics.checkNotNullExpressionValue(metadataTypeAdapter, "getTypeAdapter(...)");
             return new Adapter(metadataTypeAdapter);
         }
         return null;
@@ -47,13 +47,13 @@ public final class LatestImageTypeAdapterFactory implements TypeAdapterFactory {
         private final TypeAdapter<Metadata> metadataTypeAdapter;
 
         public Adapter(TypeAdapter<Metadata> metadataTypeAdapter) {
-            Intrinsics.h(metadataTypeAdapter, "metadataTypeAdapter");
+            Intrinsics.checkNotNullParameter(metadataTypeAdapter, "metadataTypeAdapter");
             this.metadataTypeAdapter = metadataTypeAdapter;
         }
 
         @Override
         public LatestImageResponse deserialize(ProtocolReader reader) throws IOException {
-            Intrinsics.h(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Fallbacks for missing fields: exif time 0, result -1 and each coordinate -1.
             long exifDateTime = 0L;
             // -1 marks "no result seen"; such a response is rejected once the object has been
@@ -144,7 +144,7 @@ public final class LatestImageTypeAdapterFactory implements TypeAdapterFactory {
         private double readDouble(ProtocolReader reader) throws IOException {
             String numberString = reader.readString();
             try {
-                Intrinsics.e(numberString);
+                Intrinsics.checkNotNull(numberString);
                 return Double.parseDouble(numberString);
             } catch (NumberFormatException e) {
                 throw new IOException("Failed to convert '" + numberString + "' to a Double", e);
@@ -153,8 +153,8 @@ public final class LatestImageTypeAdapterFactory implements TypeAdapterFactory {
 
         @Override
         public void serialize(ProtocolWriter protocolWriter, LatestImageResponse response) throws IOException {
-            Intrinsics.h(protocolWriter, "protocolWriter");
-            Intrinsics.h(response, "response");
+            Intrinsics.checkNotNullParameter(protocolWriter, "protocolWriter");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Serialization is one-way; this adapter only reads responses.
             throw new UnserializableTypeException(LatestImageResponse.class);
         }

@@ -8,7 +8,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clusters are stored as DefaultPhotoCluster but exposed through the PhotoCluster interface.
@@ -27,7 +27,7 @@ public final class PhotoClustersResponse extends ApiResponse {
         NetworkingUtils.throwIfUnsuccessful(this);
         List list = this._clusters;
         if (list == null) {
-            Intrinsics.y("_clusters");
+            Intrinsics.throwUninitializedPropertyAccessException("_clusters");
             list = null;
         }
         return list;

@@ -3,7 +3,7 @@ package com.jallevo.media.browser
 import android.content.Context
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
-import androidx.media3.session.q
+import androidx.media3.session.MediaLibraryService
 import com.jallevo.graph.qualifier.Global
 import com.jallevo.media.common.PCloudMediaContentContract
 
@@ -47,7 +47,7 @@ class AllRootsMediaBrowserLoader(
             .build()
     }
 
-    override suspend fun onGetRoot(params: q.b?): MediaItem {
+    override suspend fun onGetRoot(params: MediaLibraryService.LibraryParams?): MediaItem {
         // The id "roots" is the only id that onLoadChildren answers.
         return MediaItem.Builder()
             .setMediaId("roots")
@@ -65,7 +65,7 @@ class AllRootsMediaBrowserLoader(
         requestedId: String?,
         page: Int,
         pageSize: Int,
-        params: q.b?
+        params: MediaLibraryService.LibraryParams?
     ): List<MediaItem>? {
         // page and pageSize are ignored, so every page returns the full list. Any other id gives
         // null.
@@ -84,7 +84,7 @@ class AllRootsMediaBrowserLoader(
         query: String?,
         page: Int,
         pageSize: Int,
-        params: q.b?
+        params: MediaLibraryService.LibraryParams?
     ): List<MediaItem>? {
         // Search always returns null.
         return null

@@ -2,8 +2,8 @@ package com.jallevo.media.browser;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new AllRootsMediaBrowserLoader from a context on each get call; create only stores the

@@ -3,7 +3,7 @@ package com.jallevo.media.browser
 import android.os.Bundle
 import com.jallevo.file.OfflineAccessManager
 import com.jallevo.utils.RxUtils
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.runBlocking
 import rx.Observable
 import rx.schedulers.Schedulers

@@ -25,7 +25,7 @@ import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.graph.qualifier.Global
-import unnamed.MathUtils
+import kotlin.ranges.RangesKt
 
 internal class FileCollectionsMediaBrowserLoader(
     @Global context: Context,
@@ -161,7 +161,7 @@ internal class FileCollectionsMediaBrowserLoader(
 
         // The page size is capped by a runtime property, and the offset uses the capped value. For
         // example, pageSize 50 with a cap of 20 on page 2 gives limit 20 and offset 40.
-        val limit = MathUtils
+        val limit = RangesKt
             .coerceAtMost(pageSize, PropertyProvider.get(RuntimeProperties, MediaBrowserSearchPageSize))
 
         val searchQuery = QueryWrapper()

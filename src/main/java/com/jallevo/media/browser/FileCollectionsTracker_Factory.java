@@ -3,10 +3,9 @@ package com.jallevo.media.browser;
 import com.jallevo.file.FileCollectionStore;
 import com.jallevo.file.RemoteFile;
 
-import unnamed.klc;
-import unnamed.Provider;
-import unnamed.Factory;
-import unnamed.CoroutineScope;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one FileCollectionsTracker on every get(). The scope is resolved on each call, but the
@@ -36,7 +35,7 @@ public final class FileCollectionsTracker_Factory implements Factory<FileCollect
   }
 
   public static FileCollectionsTracker newInstance(CoroutineScope scope,
-      klc<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
+      Provider<FileCollectionStore<RemoteFile>> fileCollectionsStore) {
     return new FileCollectionsTracker(scope, fileCollectionsStore);
   }
 }

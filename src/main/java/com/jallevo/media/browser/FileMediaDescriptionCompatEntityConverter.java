@@ -15,9 +15,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ArraysKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileMediaDescriptionCompatEntityConverter implements EntityConverter<MediaDescriptionCompat> {
   public static final Companion Companion = new Companion(null);

@@ -10,8 +10,8 @@ import com.jallevo.file.CloudEntryUtils;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the description converter so that media items carry the same extras, icons and titles.

@@ -15,10 +15,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionsKt__CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MediaMetadata;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.MediaMetadata;
 
 /**
  * Turns one row of the projection below into MediaMetadata. The indices in convert are positions
@@ -31,14 +31,14 @@ public final class FileMediaMetadataEntityConverter implements EntityConverter<M
     private final Uri browseableItemIconUri;
 
     public FileMediaMetadataEntityConverter(Context context) {
-        Intrinsics.h(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         browseableItemIconUri = ThemeUtils.getResourceUri(context, R.drawable.ic_baseline_folder_24);
         playableItemIconUri = ThemeUtils.getResourceUri(context, R.drawable.ic_baseline_audiotrack_24);
     }
 
     @Override
     public MediaMetadata convert(Cursor valueCursor) {
-        Intrinsics.h(valueCursor,"valueCursor");
+        Intrinsics.checkNotNullParameter(valueCursor,"valueCursor");
         // Column 2 is is_folder. It also picks the folder icon and is the only case that sets
         // f0(20).
         boolean isFolder = SupportSQLiteDatabaseUtils.getBoolean(valueCursor, 2);
@@ -54,7 +54,7 @@ public final class FileMediaMetadataEntityConverter implements EntityConverter<M
         mediaMetadata.Q(albumTitle);
         mediaMetadata.O(albumTitle);
         mediaMetadata.d0(isFolder);
-        Intrinsics.e(mediaId);
+        Intrinsics.checkNotNull(mediaId);
         // True only for file ids and file collection ids; plain folder ids give false.
         mediaMetadata.e0(CloudEntryUtils.isFileId(mediaId) || CloudEntryUtils.isFileCollectionId(mediaId));
 
@@ -83,7 +83,7 @@ public final class FileMediaMetadataEntityConverter implements EntityConverter<M
 
         mediaMetadata.a0(extras);
         MediaMetadata metadata = mediaMetadata.J();
-        Intrinsics.g(metadata, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(metadata, "with(...)");
         return metadata;
     }
 

@@ -2,9 +2,9 @@ package com.jallevo.media.browser;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Creates a new FilesMediaBrowserLoader on every get(). The context and the open helper are both

@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-import unnamed.CollectionsKt__IterablesKt;
-import unnamed.CoroutineScope;
-import unnamed.Flow;
-import unnamed.FlowKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Tracks browser node ids by turning each id into a FileDataSetRule and then the rule into trigger
@@ -30,14 +30,14 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
     private final TriggerBasedMediaBrowserTracker delegate;
 
     public FilesMediaBrowserTracker(@Files Set<Function1<FileDataSetRule,Flow<Object>>> triggerFactories, CoroutineScope scope, Function1<String,FileDataSetRule> dataSpecMapper) {
-        Intrinsics.h(triggerFactories,"triggerFactories");
-        Intrinsics.h(scope,"scope");
-        Intrinsics.h(dataSpecMapper,"dataSpecMapper");
+        Intrinsics.checkNotNullParameter(triggerFactories,"triggerFactories");
+        Intrinsics.checkNotNullParameter(scope,"scope");
+        Intrinsics.checkNotNullParameter(dataSpecMapper,"dataSpecMapper");
 
         // Every trigger factory is invoked with the same rule and yields one flow. An empty
         // factory set gives an empty trigger list.
         Function1 ruleToFlow = (Function1<FileDataSetRule,Flow<Object>>)(dataSpec -> {
-            Intrinsics.h(dataSpec,"dataSpec");
+            Intrinsics.checkNotNullParameter(dataSpec,"dataSpec");
             Iterable factories = (Iterable) triggerFactories;
             Collection triggers = new ArrayList(CollectionsKt__IterablesKt.z(factories, 10));
             for (Object factory : factories) {
@@ -47,7 +47,7 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
             return FlowKt.p(FlowKt.X(triggers));
         });
         Function1 idToFlow = (Function1<String,Flow<Object>>)(id -> {
-            Intrinsics.h(id,"id");
+            Intrinsics.checkNotNullParameter(id,"id");
             FileDataSetRule rule = (FileDataSetRule)dataSpecMapper.invoke(id);
             // An id the mapper has no rule for yields null instead of a flow.
             return rule != null ? (Flow)ruleToFlow.invoke(rule) : null;
@@ -62,10 +62,10 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
     public FilesMediaBrowserTracker(@Files Set<Function1<FileDataSetRule,Flow<Object>>> triggerFactories, CoroutineScope scope) {
         // Maps a browser node id to a rule listing the non-encrypted files of that node.
         this(triggerFactories, scope, id -> {
-            Intrinsics.h(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             FileTreeFilter filter;
             // "files" is the top node and lists the children of "d0".
-            if (Intrinsics.c(id, "files")) {
+            if (Intrinsics.areEqual(id, "files")) {
                 filter = new ChildrenOf("d0");
             } else if (CloudEntryUtils.isFolderId(id)) {
                 filter = new ChildrenOf(id);
@@ -91,14 +91,14 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
 
     @Override
     public boolean subscribe(String id, Function1<String, Unit> listener) {
-        Intrinsics.h(id,"id");
-        Intrinsics.h(listener,"listener");
+        Intrinsics.checkNotNullParameter(id,"id");
+        Intrinsics.checkNotNullParameter(listener,"listener");
         return this.delegate.subscribe(id,listener);
     }
 
     @Override
     public boolean unsubscribe(String id, Function1<String, Unit> listener) {
-        Intrinsics.h(id,"id");
+        Intrinsics.checkNotNullParameter(id,"id");
         return this.delegate.unsubscribe(id,listener);
     }
 

@@ -4,11 +4,11 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 
 import java.util.Set;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Flow;
-import unnamed.Function1;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
 
 /**
  * Builds a new tracker on every get(), resolving the trigger factory set and the scope each time.

@@ -6,9 +6,9 @@ import androidx.media3.session.MediaLibraryService;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.MediaItem;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.MediaItem;
 
 /**
  * Every method has a default, so a loader overrides only what it serves. The defaults complete at
@@ -16,7 +16,7 @@ import unnamed.MediaItem;
  */
 public interface MediaBrowserLoader {
     default void getExtras(Bundle options) {
-        Intrinsics.h(options,"options");
+        Intrinsics.checkNotNullParameter(options,"options");
     }
 
     default Object onGetRoot(MediaLibraryService.LibraryParams params, Continuation<? super MediaItem> continuation) {

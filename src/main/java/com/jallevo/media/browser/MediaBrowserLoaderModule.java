@@ -7,9 +7,9 @@ import com.jallevo.graph.UserScope;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MediaItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.MediaItem;
 
 public abstract class MediaBrowserLoaderModule {
     public static final Companion Companion = new Companion(null);
@@ -39,18 +39,18 @@ public abstract class MediaBrowserLoaderModule {
 
         @UserScope
         public final DataSetLoader<MediaItem, FileDataSetRule> bindMediaItemDataSetLoader$browser_release(MediaItemDataSetLoader impl) {
-            Intrinsics.h(impl,"impl");
+            Intrinsics.checkNotNullParameter(impl,"impl");
             return impl;
         }
 
         @UserScope
         public final DataSetLoader<List<MediaItem>, FileDataSetRule> bindMediaItemDataSetListLoader$browser_release(MediaItemDataSetListLoader impl) {
-            Intrinsics.h(impl,"impl");
+            Intrinsics.checkNotNullParameter(impl,"impl");
             return impl;
         }
 
         public final MediaBrowserLoader bindMediaBrowserLoader$browser_release(CompositeMediaBrowserLoader impl) {
-            Intrinsics.h(impl,"impl");
+            Intrinsics.checkNotNullParameter(impl,"impl");
             return impl;
         }
     }

@@ -1,8 +1,8 @@
 package com.jallevo.media.browser;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves the composite loader from implProvider on every get(). The module method returns it
@@ -28,6 +28,6 @@ public final class MediaBrowserLoaderModule_Companion_BindMediaBrowserLoader$bro
 
   public static MediaBrowserLoader bindMediaBrowserLoader$browser_release(
       CompositeMediaBrowserLoader impl) {
-    return Preconditions.e(MediaBrowserLoaderModule.Companion.bindMediaBrowserLoader$browser_release(impl));
+    return Preconditions.checkNotNullFromProvides(MediaBrowserLoaderModule.Companion.bindMediaBrowserLoader$browser_release(impl));
   }
 }

@@ -5,10 +5,10 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 
 import java.util.List;
 
-import unnamed.MediaItem;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Factory;
+import androidx.media3.common.MediaItem;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes MediaItemDataSetListLoader as a DataSetLoader of item lists. Each get() asks
@@ -35,6 +35,6 @@ public final class MediaBrowserLoaderModule_Companion_BindMediaItemDataSetListLo
 
   public static DataSetLoader<List<MediaItem>, FileDataSetRule> bindMediaItemDataSetListLoader$browser_release(
       MediaItemDataSetListLoader impl) {
-    return Preconditions.e(MediaBrowserLoaderModule.Companion.bindMediaItemDataSetListLoader$browser_release(impl));
+    return Preconditions.checkNotNullFromProvides(MediaBrowserLoaderModule.Companion.bindMediaItemDataSetListLoader$browser_release(impl));
   }
 }

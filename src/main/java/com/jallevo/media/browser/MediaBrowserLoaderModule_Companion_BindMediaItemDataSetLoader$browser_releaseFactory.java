@@ -3,10 +3,10 @@ package com.jallevo.media.browser;
 import com.jallevo.dataset.DataSetLoader;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 
-import unnamed.MediaItem;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Factory;
+import androidx.media3.common.MediaItem;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes MediaItemDataSetLoader as a DataSetLoader of single items. Each get() asks implProvider
@@ -32,6 +32,6 @@ public final class MediaBrowserLoaderModule_Companion_BindMediaItemDataSetLoader
 
   public static DataSetLoader<MediaItem, FileDataSetRule> bindMediaItemDataSetLoader$browser_release(
       MediaItemDataSetLoader impl) {
-    return Preconditions.e(MediaBrowserLoaderModule.Companion.bindMediaItemDataSetLoader$browser_release(impl));
+    return Preconditions.checkNotNullFromProvides(MediaBrowserLoaderModule.Companion.bindMediaItemDataSetLoader$browser_release(impl));
   }
 }

@@ -14,13 +14,13 @@ import com.jallevo.graph.qualifier.Global;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.MediaItem;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.MediaItem;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Loads whole lists of MediaItem from the local database for a FileDataSetRule. Every public
@@ -30,18 +30,18 @@ public final class MediaItemDataSetListLoader implements DataSetLoader<List<Medi
     private final DatabaseLoader<List<MediaItem>,FileDataSetRule> delegate;
 
     public MediaItemDataSetListLoader(@Global Context context, SupportSQLiteOpenHelper openHelper) {
-        Intrinsics.h(context,"context");
-        Intrinsics.h(openHelper,"openHelper");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(openHelper,"openHelper");
         // A single converter is shared by all loads from this instance.
         MediaItemEntityConverter converter = new MediaItemEntityConverter(context);
         delegate = new DatabaseLoader(openHelper,(Function1<FileDataSetRule,Boolean>)(dataSpec -> {
-            Intrinsics.h(dataSpec,"dataSpec");
+            Intrinsics.checkNotNullParameter(dataSpec,"dataSpec");
             // canLoad is false for any rule that has DeletedFilesOnly among its filters or that
             // needs decryption.
             return !dataSpec.getFilters().contains(DeletedFilesOnly.INSTANCE) && !FileDataSetQueriesKt.isDecryptionRequired(dataSpec);
         }),(Function1<FileDataSetRule, SupportSQLiteQuery>)(it -> FileDataSetQueriesKt.toQuery(it, MediaItemEntityConverter.Companion.getProjection(), false)),null,(Function3<FileDataSetRule,Cursor, CancellationSignal,List<MediaItem>>)((dataSpec, cursor, canceller) -> {
-            Intrinsics.h(dataSpec,"<unused var>");
-            Intrinsics.h(cursor,"cursor");
+            Intrinsics.checkNotNullParameter(dataSpec,"<unused var>");
+            Intrinsics.checkNotNullParameter(cursor,"cursor");
             // The rule is not used here. Rows become items through the shared converter, with
             // canceller passed along for cancellation.
             return SupportSQLiteDatabaseUtils.toList(cursor, converter, canceller);
@@ -50,19 +50,19 @@ public final class MediaItemDataSetListLoader implements DataSetLoader<List<Medi
 
     @Override
     public boolean canLoad(FileDataSetRule dataSpec) {
-        Intrinsics.h(dataSpec,"dataSpec");
+        Intrinsics.checkNotNullParameter(dataSpec,"dataSpec");
         return delegate.canLoad(dataSpec);
     }
 
     @Override
     public Call<List<MediaItem>,FileDataSetRule> defer(FileDataSetRule dataSpec) {
-        Intrinsics.h(dataSpec,"dataSpec");
+        Intrinsics.checkNotNullParameter(dataSpec,"dataSpec");
         return delegate.defer(dataSpec);
     }
 
     @Override
     public List<MediaItem> get(FileDataSetRule dataSpec) {
-        Intrinsics.h(dataSpec,"dataSpec");
+        Intrinsics.checkNotNullParameter(dataSpec,"dataSpec");
         return delegate.get(dataSpec);
     }
 

@@ -2,9 +2,9 @@ package com.jallevo.media.browser;
 
 import android.content.Context;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MediaItemDataSetListLoader on every get(). It holds providers rather than
@@ -13,10 +13,10 @@ import unnamed.Provider;
 public final class MediaItemDataSetListLoader_Factory implements Factory<MediaItemDataSetListLoader> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private MediaItemDataSetListLoader_Factory(Provider<Context> contextProvider,
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.contextProvider = contextProvider;
     this.openHelperProvider = openHelperProvider;
   }
@@ -27,7 +27,7 @@ public final class MediaItemDataSetListLoader_Factory implements Factory<MediaIt
   }
 
   public static MediaItemDataSetListLoader_Factory create(Provider<Context> contextProvider,
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new MediaItemDataSetListLoader_Factory(contextProvider, openHelperProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MediaItemDataSetListLoader_Factory implements Factory<MediaIt
    * providers.
    */
   public static MediaItemDataSetListLoader newInstance(Context context,
-      DatabaseOpenHelper openHelper) {
+      SupportSQLiteOpenHelper openHelper) {
     return new MediaItemDataSetListLoader(context, openHelper);
   }
 }

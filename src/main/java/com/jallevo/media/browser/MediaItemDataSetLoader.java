@@ -12,9 +12,9 @@ import com.jallevo.dataset.cloudentry.FileDataSetQueriesKt;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.Continuation;
-import unnamed.DatabaseOpenHelper;
-import unnamed.MediaItem;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.media3.common.MediaItem;
 
 /**
  * Loads a single MediaItem for a FileDataSetRule. Every interface method forwards unchanged to one
@@ -28,7 +28,7 @@ public final class MediaItemDataSetLoader implements DataSetLoader<MediaItem, Fi
      * rules never reach the query. A load reads one row through single(cursor, converter) using
      * the converter's projection.
      */
-    public MediaItemDataSetLoader(@Global Context context, DatabaseOpenHelper openHelper) {
+    public MediaItemDataSetLoader(@Global Context context, SupportSQLiteOpenHelper openHelper) {
         // This one converter is shared by every load made through this instance.
         MediaItemEntityConverter converter = new MediaItemEntityConverter(context);
         // Kotlin default-arguments constructor: mask 8 leaves the fourth argument at its default

@@ -2,9 +2,9 @@ package com.jallevo.media.browser;
 
 import android.content.Context;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MediaItemDataSetLoader on every get(). The context and open helper are looked up
@@ -13,10 +13,10 @@ import unnamed.Provider;
 public final class MediaItemDataSetLoader_Factory implements Factory<MediaItemDataSetLoader> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private MediaItemDataSetLoader_Factory(Provider<Context> contextProvider,
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.contextProvider = contextProvider;
     this.openHelperProvider = openHelperProvider;
   }
@@ -27,14 +27,14 @@ public final class MediaItemDataSetLoader_Factory implements Factory<MediaItemDa
   }
 
   public static MediaItemDataSetLoader_Factory create(Provider<Context> contextProvider,
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new MediaItemDataSetLoader_Factory(contextProvider, openHelperProvider);
   }
 
   /**
    * Lets callers that already hold the dependencies skip the providers.
    */
-  public static MediaItemDataSetLoader newInstance(Context context, DatabaseOpenHelper openHelper) {
+  public static MediaItemDataSetLoader newInstance(Context context, SupportSQLiteOpenHelper openHelper) {
     return new MediaItemDataSetLoader(context, openHelper);
   }
 }

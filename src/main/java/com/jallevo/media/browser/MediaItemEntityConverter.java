@@ -9,11 +9,11 @@ import com.jallevo.database.EntityConverter;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MediaItem;
-import unnamed.MediaMetadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
 public final class MediaItemEntityConverter implements EntityConverter<MediaItem> {
     /**

@@ -23,7 +23,7 @@ import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.graph.qualifier.Global
-import unnamed.MediaBrowserItem
+import androidx.media3.common.MediaItem
 
 internal class OfflineFilesMediaBrowserLoader(
     @Global context: Context,
@@ -88,7 +88,7 @@ internal class OfflineFilesMediaBrowserLoader(
         page: Int,
         pageSize: Int,
         options: MediaLibraryService.LibraryParams,
-    ): List<MediaBrowserItem>? {
+    ): List<MediaItem>? {
         // Only the "offline" parent has children here; any other id gets null.
         if (parentId != "offline") {
             return null
@@ -106,7 +106,7 @@ internal class OfflineFilesMediaBrowserLoader(
     }
 
     @Suppress("BlockingMethodInNonBlockingContext")
-    override suspend fun onLoadItem(mediaId: String): MediaBrowserItem? {
+    override suspend fun onLoadItem(mediaId: String): MediaItem? {
         // Ids that are not cloud entry ids return null without touching the database.
         val entryId = mediaId.takeIf { CloudEntryUtils.isCloudEntryId(it) } ?: return null
         // Index 1 must stay the entry-id argument; a new filter with an argument placed before it
@@ -125,7 +125,7 @@ internal class OfflineFilesMediaBrowserLoader(
         page: Int,
         pageSize: Int,
         options: MediaLibraryService.LibraryParams,
-    ): List<MediaBrowserItem>? {
+    ): List<MediaItem>? {
         val searchKeywords = query.asKeywords(
             PropertyProvider.get(RuntimeProperties, MediaBrowserSearchKeywordLimit).toInt()
         )

@@ -2,9 +2,9 @@ package com.jallevo.media.browser;
 
 import android.content.Context;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new OfflineFilesMediaBrowserLoader on every get(), looking up the context and open
@@ -13,10 +13,10 @@ import unnamed.Provider;
 public final class OfflineFilesMediaBrowserLoader_Factory implements Factory<OfflineFilesMediaBrowserLoader> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
   private OfflineFilesMediaBrowserLoader_Factory(Provider<Context> contextProvider,
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.contextProvider = contextProvider;
     this.openHelperProvider = openHelperProvider;
   }
@@ -27,7 +27,7 @@ public final class OfflineFilesMediaBrowserLoader_Factory implements Factory<Off
   }
 
   public static OfflineFilesMediaBrowserLoader_Factory create(Provider<Context> contextProvider,
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new OfflineFilesMediaBrowserLoader_Factory(contextProvider, openHelperProvider);
   }
 
@@ -35,7 +35,7 @@ public final class OfflineFilesMediaBrowserLoader_Factory implements Factory<Off
    * Lets callers that already hold the context and open helper build the loader without providers.
    */
   public static OfflineFilesMediaBrowserLoader newInstance(Context context,
-      DatabaseOpenHelper openHelper) {
+      SupportSQLiteOpenHelper openHelper) {
     return new OfflineFilesMediaBrowserLoader(context, openHelper);
   }
 }

@@ -9,11 +9,11 @@ import com.jallevo.dataset.cloudentry.OfflineFilesOnly;
 
 import java.util.Set;
 
-import unnamed.CoroutineScope;
-import unnamed.Flow;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class OfflineFilesTracker implements MediaBrowserTracker {
     private final FilesMediaBrowserTracker delegate;

@@ -4,11 +4,11 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 
 import java.util.Set;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Flow;
-import unnamed.Function1;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
 
 /**
  * Builds a new OfflineFilesTracker on every get(). The trigger factory set and coroutine scope are

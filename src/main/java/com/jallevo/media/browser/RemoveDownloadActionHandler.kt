@@ -6,10 +6,10 @@ import com.jallevo.utils.suspendAwait
 import kotlinx.coroutines.runBlocking
 import rx.Observable
 import rx.schedulers.Schedulers
-import unnamed.InstanceProvider
+import javax.inject.Provider
 
 class RemoveDownloadActionHandler(
-    private val offlineAccessManager: InstanceProvider<OfflineAccessManager>,
+    private val offlineAccessManager: Provider<OfflineAccessManager>,
 ) : CustomActionHandler {
 
     private val supportedActions: Set<String> = setOf(

@@ -2,9 +2,9 @@ package com.jallevo.media.browser;
 
 import com.jallevo.file.OfflineAccessManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 public final class RemoveDownloadActionHandler_Factory implements Factory<RemoveDownloadActionHandler> {
   private final Provider<OfflineAccessManager> offlineAccessManagerProvider;

@@ -33,13 +33,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Continuation;
-import unnamed.DatabaseHelper;
-import unnamed.Database;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.LoaderHolder;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PageDataSource;
-import unnamed.PagedList;
+import androidx.paging.PagedList;
 
 /**
  * Loads media data sets from the files_metadata table: group counts per day, month or year, a
@@ -69,7 +69,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
     private static final String[] MEDIA_FILE_INDEX_PROJECTION = new String[]{"file_id", "offline_state"};
     private static final String TEMP_TABLE_NAME = "TempTable";
 
-    private final DatabaseHelper sqLiteOpenHelper;
+    private final SupportSQLiteOpenHelper sqLiteOpenHelper;
     private final String[] itemProjection;
     private final EntityConverter<MediaFile> entityConverter;
 
@@ -77,24 +77,24 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
     private final Executor dataSetLoadingExecutor;
     private final int pageSize;
 
-    public DefaultMediaDataSetLoader(DatabaseHelper sqLiteOpenHelper) {
+    public DefaultMediaDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper) {
         this(sqLiteOpenHelper, MediaFileConverter.getProjection(), MediaFileConverter.INSTANCE);
     }
 
-    public DefaultMediaDataSetLoader(DatabaseHelper sqLiteOpenHelper,
+    public DefaultMediaDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper,
                                      List<String> fileProjection,
                                      EntityConverter<MediaFile> entityConverter) {
         this(sqLiteOpenHelper, fileProjection, entityConverter, AndroidExecutors.mainThread(), Executors.io(), DEFAULT_PAGE_SIZE);
     }
 
-    public DefaultMediaDataSetLoader(DatabaseHelper sqLiteOpenHelper,
+    public DefaultMediaDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper,
                                      Executor mainThreadExecutor,
                                      Executor dataSetLoadingExecutor,
                                      int pageSize) {
         this(sqLiteOpenHelper, MediaFileConverter.getProjection(), MediaFileConverter.INSTANCE, mainThreadExecutor, dataSetLoadingExecutor, pageSize);
     }
 
-    private DefaultMediaDataSetLoader(DatabaseHelper sqLiteOpenHelper,
+    private DefaultMediaDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper,
                                       List<String> itemProjection,
                                       EntityConverter<MediaFile> entityConverter,
                                       Executor mainThreadExecutor,
@@ -191,7 +191,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
         }
         long startTime = SystemClock.elapsedRealtime();
         SLog.d(TAG, "Creating dataset...");
-        Database database = sqLiteOpenHelper.getReadableDatabase();
+        SupportSQLiteDatabase database = sqLiteOpenHelper.getReadableDatabase();
         MediaGroupInfo groups = loadGroupInfo(rule, database, cancellationSignal);
         MediaFilesIndexer indexer = loadIndexer(rule, groups, database, dataSetLoadingExecutor, cancellationSignal);
         MediaFileDataSource mediaFileDataSource = new MediaFileDataSource(rule, this, database, indexer, cancellationSignal);
@@ -308,7 +308,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
      * At most maxItems rows are converted; cancellation is checked on every row and surfaces as
      * OperationCanceledException.
      */
-    private List<MediaFile> loadFilesFromQuery(QueryWrapper wrapper, Database db, int maxItems, CancellationSignal cancellationSignal) {
+    private List<MediaFile> loadFilesFromQuery(QueryWrapper wrapper, SupportSQLiteDatabase db, int maxItems, CancellationSignal cancellationSignal) {
         List<MediaFile> files;
         try (Cursor cursor = db.query(wrapper, cancellationSignal)) {
             files = new ArrayList<>(maxItems);
@@ -325,7 +325,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
      * A cancelled group load yields no groups and a count of 0, which also sizes the index to 0.
      */
     private MediaGroupInfo loadGroupInfo(MediaDataSetRule rule,
-                                         Database database,
+                                         SupportSQLiteDatabase database,
                                          CancellationSignal cancellationSignal) {
         long startTime = SystemClock.elapsedRealtime();
         try {
@@ -340,7 +340,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
     }
 
     private MediaGroupInfo loadGroups(MediaDataSetRule rule,
-                                      Database db,
+                                      SupportSQLiteDatabase db,
                                       CancellationSignal cancellationSignal) {
         String dateFormat;
         int dateStepField;
@@ -468,7 +468,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
      */
     private MediaFilesIndexer loadIndexer(MediaDataSetRule rule,
                                           MediaGroupInfo groups,
-                                          Database db,
+                                          SupportSQLiteDatabase db,
                                           Executor loadingExecutor,
                                           CancellationSignal cancellationSignal) {
         int totalItemCount = groups.totalItemCount;
@@ -528,12 +528,12 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
         private final DefaultMediaDataSetLoader mediaDataSetLoader;
         private final MediaDataSetRule rule;
         private final CancellationSignal signal;
-        private final Database database;
+        private final SupportSQLiteDatabase database;
         private final MediaFilesIndexer indexer;
 
         public MediaFileDataSource(MediaDataSetRule rule,
                                    DefaultMediaDataSetLoader mediaDataSetLoader,
-                                   Database database,
+                                   SupportSQLiteDatabase database,
                                    MediaFilesIndexer indexer,
                                    CancellationSignal cancellationSignal) {
             this.mediaDataSetLoader = Preconditions.checkNotNull(mediaDataSetLoader);

@@ -1,17 +1,17 @@
 package com.jallevo.media.model;
 
-import unnamed.DatabaseHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the loader through its single-argument constructor, so default projection, converter,
  * executors and page size apply.
  */
 public final class DefaultMediaDataSetLoader_Factory implements Factory<DefaultMediaDataSetLoader> {
-  private final Provider<DatabaseHelper> helperProvider;
+  private final Provider<SupportSQLiteOpenHelper> helperProvider;
 
-  private DefaultMediaDataSetLoader_Factory(Provider<DatabaseHelper> helperProvider) {
+  private DefaultMediaDataSetLoader_Factory(Provider<SupportSQLiteOpenHelper> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -22,11 +22,11 @@ public final class DefaultMediaDataSetLoader_Factory implements Factory<DefaultM
   }
 
   public static DefaultMediaDataSetLoader_Factory create(
-      Provider<DatabaseHelper> helperProvider) {
+      Provider<SupportSQLiteOpenHelper> helperProvider) {
     return new DefaultMediaDataSetLoader_Factory(helperProvider);
   }
 
-  public static DefaultMediaDataSetLoader newInstance(DatabaseHelper helper) {
+  public static DefaultMediaDataSetLoader newInstance(SupportSQLiteOpenHelper helper) {
     return new DefaultMediaDataSetLoader(helper);
   }
 }

@@ -3,8 +3,8 @@ package com.jallevo.media.model;
 import com.jallevo.file.OfflineAccessManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultMediaDataSetProvider from a loader, a subscription manager and an offline access

@@ -7,8 +7,8 @@ import com.jallevo.file.OfflineAccessState;
 import java.time.Duration;
 import java.util.Date;
 
-import unnamed.Checks;
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Default implementation of a {@link MediaFile}.
@@ -50,11 +50,11 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
                             Duration duration,
                             int iconId,
                             int category) {
-        Checks.requireNotNullParameter(id, "id");
-        Checks.requireNotNullParameter(name, "name");
-        Checks.requireNotNullParameter(lastModifiedDate, "lastModifiedDate");
-        Checks.requireNotNullParameter(createdDate, "createdDate");
-        Checks.requireNotNullParameter(offlineState, "offlineState");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lastModifiedDate, "lastModifiedDate");
+        Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+        Intrinsics.checkNotNullParameter(offlineState, "offlineState");
         // The mask 192 lets the parent apply its own defaults for the last two flags.
         super(id, name, lastModifiedDate, createdDate, parentFolderId, false, false, false, 192, null);
         this.size = size;
@@ -83,7 +83,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
                             int iconId,
                             int category,
                             int defaultsMask,
-                            DefaultsMarker marker) {
+                            DefaultConstructorMarker marker) {
         // Only bit 0x200 of the mask is read, and the marker is ignored. Mask 0x200 gives a null
         // duration whatever was passed; mask 0x1FF keeps the passed duration.
         this(id, name, parentFolderId, lastModifiedDate, createdDate, size, hash, contentType, offlineState,
@@ -94,7 +94,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
      * Creates a new instance of {@link DefaultMediaFile} by copying the fields from the provided {@link MediaFile}.
      */
     public DefaultMediaFile(MediaFile file) {
-        Checks.requireNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // The copy always gets a null duration, even when the source has one. Copying a
         // PartialMediaFile throws UnsupportedOperationException, because its getName and most
         // other getters throw.
@@ -206,7 +206,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
         if (getIconId() != ((MediaFile) obj).getIconId()) return false;
         if (getCategory() != ((MediaFile) obj).getCategory()) return false;
         if (getHash() != ((MediaFile) obj).getHash()) return false;
-        if (!Checks.areEqual(getContentType(), ((MediaFile) obj).getContentType())) return false;
+        if (!Intrinsics.areEqual(getContentType(), ((MediaFile) obj).getContentType())) return false;
         return true;
     }
 
@@ -214,7 +214,7 @@ public final class DefaultMediaFile extends DefaultCloudEntry implements MediaFi
      * Holds no members. The constructor taking a DefaultsMarker only delegates to the private one.
      */
     public static final class Companion {
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

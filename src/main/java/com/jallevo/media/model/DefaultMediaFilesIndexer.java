@@ -9,7 +9,7 @@ import com.jallevo.utils.state.MutableRxStateHolder;
 
 import java.util.Iterator;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueObservable;
 
 public final class DefaultMediaFilesIndexer implements MediaFilesIndexer{
@@ -22,9 +22,9 @@ public final class DefaultMediaFilesIndexer implements MediaFilesIndexer{
     public DefaultMediaFilesIndexer(LongIntMap fileIdMap,
                                     long[] positionMap,
                                     LongIntMap offlineStatuses) {
-        Checks.requireNotNullParameter(fileIdMap, "fileIdMap");
-        Checks.requireNotNullParameter(positionMap, "positionMap");
-        Checks.requireNotNullParameter(offlineStatuses, "offlineStatuses");
+        Intrinsics.checkNotNullParameter(fileIdMap, "fileIdMap");
+        Intrinsics.checkNotNullParameter(positionMap, "positionMap");
+        Intrinsics.checkNotNullParameter(offlineStatuses, "offlineStatuses");
         // Unknown ids then read as -1 from getPosition, as Indexer specifies. The caller's map is
         // changed in place.
         fileIdMap.defaultReturnValue(-1);

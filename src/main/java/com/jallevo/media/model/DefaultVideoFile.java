@@ -6,7 +6,7 @@ import com.jallevo.file.OfflineAccessState;
 
 import java.util.Date;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video entry whose id, name, dates and parent folder are held by the base class. Size, hash,
@@ -111,7 +111,7 @@ public final class DefaultVideoFile extends DefaultCloudEntry implements VideoFi
         if (!(o instanceof DefaultVideoFile)) return false;
 
         if (this == o) return true;
-        if (!Checks.areEqual(DefaultVideoFile.class, o.getClass())) return false;
+        if (!Intrinsics.areEqual(DefaultVideoFile.class, o.getClass())) return false;
 
         DefaultVideoFile videoFile = (DefaultVideoFile) o;
 
@@ -120,7 +120,7 @@ public final class DefaultVideoFile extends DefaultCloudEntry implements VideoFi
         if (getOfflineState() != videoFile.getOfflineState())
             return false;
         if (getHash() != videoFile.getHash()) return false;
-        return  Checks.areEqual(getContentType(), videoFile.getContentType());
+        return  Intrinsics.areEqual(getContentType(), videoFile.getContentType());
     }
 
     /**

@@ -2,12 +2,12 @@ package com.jallevo.media.model;
 
 import java.util.Iterator;
 
-import unnamed.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An index tha can access the contents of the media dataset.
  */
-public interface Indexer<T> extends Iterable<T>, MappedMarker {
+public interface Indexer<T> extends Iterable<T>, KMappedMarker {
 
     /**
      * Get the media file id at position.

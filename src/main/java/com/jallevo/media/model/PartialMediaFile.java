@@ -7,8 +7,8 @@ import java.io.Serializable;
 import java.time.Duration;
 import java.util.Date;
 
-import unnamed.Checks;
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This is an partial implementation of a {@link MediaFile} that only holds the file id
@@ -26,7 +26,7 @@ public final class PartialMediaFile implements MediaFile, Serializable {
     private final OfflineAccessState offlineState;
 
     public PartialMediaFile(long fileId, OfflineAccessState offlineState) {
-        Checks.requireNotNullParameter(offlineState, "offlineState");
+        Intrinsics.checkNotNullParameter(offlineState, "offlineState");
         this.fileId = fileId;
         this.offlineState = offlineState;
     }
@@ -156,7 +156,7 @@ public final class PartialMediaFile implements MediaFile, Serializable {
     }
 
     public static final class Companion {
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

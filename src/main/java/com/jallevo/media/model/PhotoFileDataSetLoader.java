@@ -4,7 +4,7 @@ import com.jallevo.database.QueryWrapper;
 
 import java.util.concurrent.Executor;
 
-import unnamed.DatabaseHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Both constructors take the projection and the row converter from PhotoFileEntityConverter, which
@@ -12,7 +12,7 @@ import unnamed.DatabaseHelper;
  */
 public final class PhotoFileDataSetLoader extends MediaDataSetLoader<PhotoFile, PhotosDataSetRule> {
 
-    public PhotoFileDataSetLoader(DatabaseHelper sqLiteOpenHelper, Executor mainThreadExecutor,
+    public PhotoFileDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper, Executor mainThreadExecutor,
                            Executor datasetLoadingExecutorService,
                            int resultElementsLimit) {
 
@@ -21,7 +21,7 @@ public final class PhotoFileDataSetLoader extends MediaDataSetLoader<PhotoFile, 
                 datasetLoadingExecutorService, resultElementsLimit);
     }
 
-    public PhotoFileDataSetLoader(DatabaseHelper helper){
+    public PhotoFileDataSetLoader(SupportSQLiteOpenHelper helper){
         super(helper, PhotoFileEntityConverter.INSTANCE.getProjection(),
                 PhotoFileEntityConverter.INSTANCE);
     }

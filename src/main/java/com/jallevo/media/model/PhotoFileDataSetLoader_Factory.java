@@ -1,13 +1,13 @@
 package com.jallevo.media.model;
 
-import unnamed.DatabaseHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PhotoFileDataSetLoader_Factory implements Factory<PhotoFileDataSetLoader> {
-  private final Provider<DatabaseHelper> helperProvider;
+  private final Provider<SupportSQLiteOpenHelper> helperProvider;
 
-  public PhotoFileDataSetLoader_Factory(Provider<DatabaseHelper> helperProvider) {
+  public PhotoFileDataSetLoader_Factory(Provider<SupportSQLiteOpenHelper> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -19,14 +19,14 @@ public final class PhotoFileDataSetLoader_Factory implements Factory<PhotoFileDa
     return newInstance(helperProvider.get());
   }
 
-  public static PhotoFileDataSetLoader_Factory create(Provider<DatabaseHelper> helperProvider) {
+  public static PhotoFileDataSetLoader_Factory create(Provider<SupportSQLiteOpenHelper> helperProvider) {
     return new PhotoFileDataSetLoader_Factory(helperProvider);
   }
 
   /**
    * Uses the one-argument constructor; executors and the result limit are never passed here.
    */
-  public static PhotoFileDataSetLoader newInstance(DatabaseHelper helper) {
+  public static PhotoFileDataSetLoader newInstance(SupportSQLiteOpenHelper helper) {
     return new PhotoFileDataSetLoader(helper);
   }
 }

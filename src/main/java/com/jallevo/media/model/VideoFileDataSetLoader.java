@@ -2,7 +2,7 @@ package com.jallevo.media.model;
 
 import java.util.concurrent.Executor;
 
-import unnamed.DatabaseHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * The projection and the row converter both come from VideoFileConverter, which keeps the selected
@@ -10,7 +10,7 @@ import unnamed.DatabaseHelper;
  */
 public final class VideoFileDataSetLoader extends MediaDataSetLoader<VideoFile, VideoDataSetRule> {
 
-    public VideoFileDataSetLoader(DatabaseHelper sqLiteOpenHelper, Executor mainThreadExecutor,
+    public VideoFileDataSetLoader(SupportSQLiteOpenHelper sqLiteOpenHelper, Executor mainThreadExecutor,
                            Executor datasetLoadingExecutorService,
                            int resultElementsLimit) {
 
@@ -23,7 +23,7 @@ public final class VideoFileDataSetLoader extends MediaDataSetLoader<VideoFile, 
     /**
      * No executors or result limit are given here.
      */
-    public VideoFileDataSetLoader(DatabaseHelper helper){
+    public VideoFileDataSetLoader(SupportSQLiteOpenHelper helper){
         super(helper, VideoFileConverter.INSTANCE.getProjection(), VideoFileConverter.INSTANCE);
     }
 

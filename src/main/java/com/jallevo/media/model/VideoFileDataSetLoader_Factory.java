@@ -1,13 +1,13 @@
 package com.jallevo.media.model;
 
-import unnamed.DatabaseHelper;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class VideoFileDataSetLoader_Factory implements Factory<VideoFileDataSetLoader> {
-  private final Provider<DatabaseHelper> helperProvider;
+  private final Provider<SupportSQLiteOpenHelper> helperProvider;
 
-  public VideoFileDataSetLoader_Factory(Provider<DatabaseHelper> helperProvider) {
+  public VideoFileDataSetLoader_Factory(Provider<SupportSQLiteOpenHelper> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -19,14 +19,14 @@ public final class VideoFileDataSetLoader_Factory implements Factory<VideoFileDa
     return newInstance(helperProvider.get());
   }
 
-  public static VideoFileDataSetLoader_Factory create(Provider<DatabaseHelper> helperProvider) {
+  public static VideoFileDataSetLoader_Factory create(Provider<SupportSQLiteOpenHelper> helperProvider) {
     return new VideoFileDataSetLoader_Factory(helperProvider);
   }
 
   /**
    * Uses the one-argument constructor; executors and the result limit are never passed here.
    */
-  public static VideoFileDataSetLoader newInstance(DatabaseHelper helper) {
+  public static VideoFileDataSetLoader newInstance(SupportSQLiteOpenHelper helper) {
     return new VideoFileDataSetLoader(helper);
   }
 }

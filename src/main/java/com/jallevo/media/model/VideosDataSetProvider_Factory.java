@@ -3,8 +3,8 @@ package com.jallevo.media.model;
 import com.jallevo.file.OfflineAccessManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds VideosDataSetProvider instances from three providers that are held for the factory's

@@ -5,18 +5,18 @@ import com.jallevo.navigation.preview.ViewHolderFactory;
 
 import java.util.Map;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the combined PreviewSlides factory. The map is fetched from factoriesProvider on every
  * get(), and nothing is cached in this class.
  */
-public final class PhotosPreviewFragmentModule_Companion_BindImageViewHolderFactory$pcloud_ui_releaseFactory implements a32<ViewHolderFactory<? extends PreviewViewHolder>> {
-  private final dz4<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> factoriesProvider;
+public final class PhotosPreviewFragmentModule_Companion_BindImageViewHolderFactory$pcloud_ui_releaseFactory implements Factory<ViewHolderFactory<? extends PreviewViewHolder>> {
+  private final Provider<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> factoriesProvider;
 
-  public PhotosPreviewFragmentModule_Companion_BindImageViewHolderFactory$pcloud_ui_releaseFactory(dz4<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> factoriesProvider) {
+  public PhotosPreviewFragmentModule_Companion_BindImageViewHolderFactory$pcloud_ui_releaseFactory(Provider<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> factoriesProvider) {
     this.factoriesProvider = factoriesProvider;
   }
 
@@ -31,14 +31,14 @@ public final class PhotosPreviewFragmentModule_Companion_BindImageViewHolderFact
    */
   public static ViewHolderFactory<? extends PreviewViewHolder> bindImageViewHolderFactory$pcloud_ui_release(
       Map<Integer,ViewHolderFactory<? extends PreviewViewHolder>> factories) {
-    return pt4.e(PhotosPreviewFragmentModule.Companion.bindImageViewHolderFactory$pcloud_ui_release(factories));
+    return Preconditions.checkNotNullFromProvides(PhotosPreviewFragmentModule.Companion.bindImageViewHolderFactory$pcloud_ui_release(factories));
   }
 
   /**
    * Each call returns a new wrapper around the given provider.
    */
   public static PhotosPreviewFragmentModule_Companion_BindImageViewHolderFactory$pcloud_ui_releaseFactory create(
-      dz4<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> factories) {
+      Provider<Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>>> factories) {
     return new PhotosPreviewFragmentModule_Companion_BindImageViewHolderFactory$pcloud_ui_releaseFactory(factories);
   }
 }

@@ -1,15 +1,15 @@
 package com.jallevo.media.ui;
 
-import unnamed.a32;
-import unnamed.pt4;
-import unnamed.vq0;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds no state, so the single InstanceHolder instance serves every create() call.
  */
-public final class PhotosPreviewFragmentModule_Companion_ProvidePhotosPreviewScope$pcloud_ui_releaseFactory implements a32<vq0> {
+public final class PhotosPreviewFragmentModule_Companion_ProvidePhotosPreviewScope$pcloud_ui_releaseFactory implements Factory<CoroutineScope> {
   @Override
-  public vq0 get() {
+  public CoroutineScope get() {
     // Every get() calls the module method again and so returns a new value.
     return providePhotosPreviewScope$pcloud_ui_release();
   }
@@ -18,8 +18,8 @@ public final class PhotosPreviewFragmentModule_Companion_ProvidePhotosPreviewSco
     return InstanceHolder.INSTANCE;
   }
 
-  public static vq0 providePhotosPreviewScope$pcloud_ui_release() {
-    return pt4.e(PhotosPreviewFragmentModule.Companion.providePhotosPreviewScope$pcloud_ui_release());
+  public static CoroutineScope providePhotosPreviewScope$pcloud_ui_release() {
+    return Preconditions.checkNotNullFromProvides(PhotosPreviewFragmentModule.Companion.providePhotosPreviewScope$pcloud_ui_release());
   }
 
   /**

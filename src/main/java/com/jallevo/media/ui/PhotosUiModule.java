@@ -11,7 +11,7 @@ import com.jallevo.media.ui.gallery.VideosGalleryFragment;
 import com.jallevo.media.ui.gallery.VideosGridFragment;
 import com.jallevo.media.ui.gallery.VideosViewModel;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares the media screens and view models this module contributes. Every method is abstract, so
@@ -44,8 +44,8 @@ public abstract class PhotosUiModule {
      * Each view model is keyed by its own class through ViewModelKey.
      */
     @ViewModelKey(PhotosViewModel.class)
-    public abstract nb7 photosViewModel(PhotosViewModel viewModel);
+    public abstract ViewModel photosViewModel(PhotosViewModel viewModel);
 
     @ViewModelKey(VideosViewModel.class)
-    public abstract nb7 videosViewModel(VideosViewModel viewModel);
+    public abstract ViewModel videosViewModel(VideosViewModel viewModel);
 }

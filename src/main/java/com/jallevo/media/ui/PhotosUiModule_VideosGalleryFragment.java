@@ -1,6 +1,6 @@
 package com.jallevo.media.ui;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class PhotosUiModule_VideosGalleryFragment {
   /**

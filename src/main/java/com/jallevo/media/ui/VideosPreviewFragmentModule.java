@@ -7,11 +7,11 @@ import com.jallevo.navigation.preview.ViewHolderFactory;
 
 import java.util.Map;
 
-import unnamed.ia1;
-import unnamed.om1;
-import unnamed.rj6;
-import unnamed.vq0;
-import unnamed.wq0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Video preview bindings. The concrete provider methods live in the static Companion, and the
@@ -30,7 +30,7 @@ public abstract class VideosPreviewFragmentModule {
          * The marker argument is ignored. Passing null, as the Companion field does, simply
          * reaches the private constructor.
          */
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,10 +44,10 @@ public abstract class VideosPreviewFragmentModule {
 
         @VideosPreviewScope
         @PreviewSlides
-        public final vq0 provideVideosPreviewScope$pcloud_ui_release() {
+        public final CoroutineScope provideVideosPreviewScope$pcloud_ui_release() {
             // A new value is built on every call, and the matching factory calls this once for
             // each get().
-            return  wq0.a(rj6.b(null, 1, null).plus(om1.c()));
+            return  CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
         }
 
     }

@@ -1,15 +1,15 @@
 package com.jallevo.media.ui;
 
-import unnamed.a32;
-import unnamed.pt4;
-import unnamed.vq0;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds no state, so the single InstanceHolder instance serves every create() call.
  */
-public final class VideosPreviewFragmentModule_Companion_ProvideVideosPreviewScope$pcloud_ui_releaseFactory implements a32<vq0> {
+public final class VideosPreviewFragmentModule_Companion_ProvideVideosPreviewScope$pcloud_ui_releaseFactory implements Factory<CoroutineScope> {
   @Override
-  public vq0 get() {
+  public CoroutineScope get() {
     // Every get() calls the module method again and so returns a new value.
     return provideVideosPreviewScope$pcloud_ui_release();
   }
@@ -18,8 +18,8 @@ public final class VideosPreviewFragmentModule_Companion_ProvideVideosPreviewSco
     return InstanceHolder.INSTANCE;
   }
 
-  public static vq0 provideVideosPreviewScope$pcloud_ui_release() {
-    return pt4.e(VideosPreviewFragmentModule.Companion.provideVideosPreviewScope$pcloud_ui_release());
+  public static CoroutineScope provideVideosPreviewScope$pcloud_ui_release() {
+    return Preconditions.checkNotNullFromProvides(VideosPreviewFragmentModule.Companion.provideVideosPreviewScope$pcloud_ui_release());
   }
 
   /**

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.jallevo.ui.menuactions.VisibilityCondition;
 
-import unnamed.iq6;
-import unnamed.jgd;
-import unnamed.me3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Visibility condition tied to the result of jgd.i. That result is held in one static field, so
@@ -25,7 +25,7 @@ public final class PinnedShortcutActionVisibilityCondition extends VisibilityCon
         // The support check is handed to the superclass as a lambda instead of being computed in
         // the constructor.
         super(() -> isPinnedShortcutSupported$lambda$0(context));
-        iq6.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private static final boolean isPinnedShortcutSupported$lambda$0(Context context) {
@@ -36,7 +36,7 @@ public final class PinnedShortcutActionVisibilityCondition extends VisibilityCon
         private Companion() {
         }
 
-        public Companion(me3 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -48,7 +48,7 @@ public final class PinnedShortcutActionVisibilityCondition extends VisibilityCon
             }
             // Reached only while the cache is still null. Storing the result means later calls
             // return without calling jgd.i again.
-            boolean supported = jgd.i(context);
+            boolean supported = ShortcutManagerCompat.isRequestPinShortcutSupported(context);
             PinnedShortcutActionVisibilityCondition.isPinnedShortcutSupported = Boolean.valueOf(supported);
             return supported;
         }

@@ -2,8 +2,8 @@ package com.jallevo.menuactions.cleartrash;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ClearTrashActionPresenter from a FileOperationsManager provider. No instance is cached

@@ -13,7 +13,7 @@ import com.jallevo.file.FileCollectionsManager
 import com.jallevo.links.model.LinksManager
 import com.jallevo.utils.await
 import com.jallevo.utils.State
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -6,8 +6,8 @@ import com.jallevo.file.FavouritesManager;
 import com.jallevo.file.FileCollectionsManager;
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.List;
 

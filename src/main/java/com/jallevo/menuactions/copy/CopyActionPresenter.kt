@@ -3,7 +3,7 @@ package com.jallevo.menuactions.copy
 import com.jallevo.file.FileOperationErrorStrategy
 import com.jallevo.file.FileOperationsManager
 import com.jallevo.menuactions.resolvable.ResolveActionPresenter
-import unnamed.d0b
+import rx.Observable
 
 class CopyActionPresenter(private val fileOperationsManager: FileOperationsManager): ResolveActionPresenter<String>() {
 
@@ -12,7 +12,7 @@ class CopyActionPresenter(private val fileOperationsManager: FileOperationsManag
      * one.
      */
     fun copyFiles(files: List<String>, folderId: Long, strategy: FileOperationErrorStrategy = FileOperationErrorStrategy.NONE) {
-        val filesToCopy = d0b.S(files)
+        val filesToCopy = Observable.from(files)
         performAction(fileOperationsManager.copy(files = filesToCopy, folderId = folderId, errorStrategy = strategy), files.size)
     }
 }

@@ -2,8 +2,8 @@ package com.jallevo.menuactions.copy;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces CopyActionPresenter instances. It resolves the FileOperationsManager from its provider

@@ -8,7 +8,7 @@ import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
 import unnamed.RxViewPresenter
-import unnamed.UiSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class FileRequestActionPresenter(private val linksManager: LinksManager) : RxViewPresenter<FileRequestActionView>() {
 
@@ -28,7 +28,7 @@ class FileRequestActionPresenter(private val linksManager: LinksManager) : RxVie
         // The request runs on the io scheduler. Results are observed on the main thread, so the
         // view callbacks below touch the UI on that thread.
         add(linksManager.createFileRequest(folderId, folderName).asObservable().subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted { doWhenViewBound { setLoadingState(false) } }
                 .compose(deliver<FileRequest>())
                 .subscribe { delivery ->

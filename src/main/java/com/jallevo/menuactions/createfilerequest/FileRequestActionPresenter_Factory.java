@@ -2,8 +2,8 @@ package com.jallevo.menuactions.createfilerequest;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces FileRequestActionPresenter instances backed by a LinksManager.

@@ -12,7 +12,7 @@ import com.jallevo.utils.asObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import unnamed.RxViewPresenter
-import unnamed.UiSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class CreateFolderActionPresenter(private val fileOperationsManager: FileOperationsManager) : RxViewPresenter<ActionView<RemoteFolder>>() {
 
@@ -30,7 +30,7 @@ class CreateFolderActionPresenter(private val fileOperationsManager: FileOperati
         // the main thread.
         add(flow {  emit(fileOperationsManager.createFolder(folderId, name, FileOperationErrorStrategy.RENAME)) }.
                 asObservable(Dispatchers.IO).
-                observeOn(UiSchedulers.mainThread()).
+                observeOn(AndroidSchedulers.mainThread()).
                 doOnCompleted { doWhenViewBound { setLoadingState(false) } }.
                 compose(deliver<RemoteFolder>()).
                 subscribe(split(

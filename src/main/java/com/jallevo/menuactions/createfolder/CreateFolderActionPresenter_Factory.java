@@ -2,8 +2,8 @@ package com.jallevo.menuactions.createfolder;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces CreateFolderActionPresenter instances that depend only on a FileOperationsManager.

@@ -1,7 +1,7 @@
 package com.jallevo.menuactions.createpublink;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class CreatePublinkActionFragment_MembersInjector implements MembersInjector<CreatePublinkActionFragment> {
   private final Provider<CreatePublinkActionPresenter> providerProvider;

@@ -10,16 +10,16 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.d0b
-import unnamed.gr
-import unnamed.op1
-import unnamed.qpe
-import unnamed.zhd
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import kotlin.collections.CollectionsKt
+import rx.Single
+import com.jallevo.base.presenter.RxPresenter
 
 class CreatePublinkActionPresenter(
     private val linksManager: LinksManager,
     private val entryIdLoader: DataSetLoader<List<String>, FileDataSetRule>,
-) : zhd<CreatePublinkActionView>() {
+) : RxPresenter<CreatePublinkActionView>() {
 
     private val errorAdapter: ErrorAdapter<CreatePublinkActionView> = CompositeErrorAdapter(
         ApiErrorsViewErrorAdapter<CreatePublinkActionView>(),
@@ -36,9 +36,9 @@ class CreatePublinkActionPresenter(
         } else {
             // Otherwise the entry ids for the rule are loaded on the io scheduler and passed on,
             // keeping the password.
-            qpe.k { entryIdLoader.get(rule) }
+            Single.fromCallable { entryIdLoader.get(rule) }
                 .u(Schedulers.io())
-                .o(gr.b())
+                .o(AndroidSchedulers.mainThread())
                 .q { entries ->
                     generateLink(entries, password)
                 }
@@ -51,22 +51,22 @@ class CreatePublinkActionPresenter(
                 linksManager.createSharedLink(entries, password)
             } else {
                 if (entries.isNotEmpty()) {
-                    linksManager.createSharedLink(op1.r0(entries))
+                    linksManager.createSharedLink(CollectionsKt.first(entries))
                 } else {
                     // An empty list reaches the error adapter as an IllegalArgumentException
                     // instead of calling linksManager.
-                    qpe.h(IllegalArgumentException("Empty entries list"))
+                    Single.error(IllegalArgumentException("Empty entries list"))
                 }
             }.A()
         )
     }
 
-    private fun executeGenerateLinkOperation(observable: d0b<SharedLink>) {
+    private fun executeGenerateLinkOperation(observable: Observable<SharedLink>) {
         // Loading is shown only once a view is bound, and is cleared in the callback below.
         doWhenViewBound { setLoadingState(true) }
         add(observable
             .Q0(Schedulers.io())
-            .i0(gr.b())
+            .i0(AndroidSchedulers.mainThread())
             .E {
                 doWhenViewBound { setLoadingState(false) }
             }

@@ -4,8 +4,8 @@ import com.jallevo.dataset.DataSetLoader;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.oyf;
-import unnamed.s87;
-import unnamed.uaa;
-import unnamed.ui;
-import unnamed.x87;
-import unnamed.xo4;
-import unnamed.yh1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
  * Holds the fixed composable lambdas of the document scan screen in static fields. The same
@@ -61,7 +61,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1292559201, $changed, -1, "com.jallevo.menuactions.docscanner.ComposableSingletons$DocumentScanScreenKt.lambda$1292559201.<anonymous> (DocumentScanScreen.kt:389)");
             }
-            oyf.j(StringResources_androidKt.stringResource(R.string.action_save, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.action_save, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -80,7 +80,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             }
             // Emits the localized file name label. Only the text is supplied, and the remaining
             // arguments are left at null or zero.
-            oyf.j(StringResources_androidKt.stringResource(R.string.label_file_name, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_file_name, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -97,7 +97,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             }
             // Emits the localized save-to-cloud label. The argument layout is the same as the
             // other label lambdas.
-            oyf.j(StringResources_androidKt.stringResource(R.string.label_save_to_pcloud, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_save_to_pcloud, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -114,7 +114,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             }
             // The ".pdf" suffix is a literal and is not localized. Unlike the label lambdas, it
             // also passes a modifier and a themed value, so its trailing integers differ.
-            oyf.j(".pdf", ui.a(uaa.a_4, 1.0F), k09.a.a($composer, k09.b).N(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 262136);
+            TextKt.Text--4IGK_g(".pdf", AlphaKt.alpha(Modifier.Companion, 1.0F), MaterialTheme.a.a($composer, MaterialTheme.$stable).N(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 54, 0, 262136);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -129,7 +129,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(545499854, $changed, -1, "com.jallevo.menuactions.docscanner.ComposableSingletons$DocumentScanScreenKt.lambda$545499854.<anonymous> (DocumentScanScreen.kt:370)");
             }
-            s87.d(yh1.a(x87.a_4.a()), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.INSTANCE.a()), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -144,7 +144,7 @@ public final class ComposableSingletons$DocumentScanScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1288587872, $changed, -1, "com.jallevo.menuactions.docscanner.ComposableSingletons$DocumentScanScreenKt.lambda$-1288587872.<anonymous> (DocumentScanScreen.kt:524)");
             }
-            DocumentScanScreenKt.FileIcon(jre.r(uaa.a_4, xo4.m(24)), 17, $composer, 54, 0);
+            DocumentScanScreenKt.FileIcon(SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24)), 17, $composer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Build
 import com.jallevo.ui.files.TargetFolder
 import java.io.Serializable
-import unnamed.f8
+import androidx.activity.result.contract.ActivityResultContract
 
-public object DocumentScanContract : f8<DocumentScanContract.ScanRequest, DocumentScanContract.ScanResult>() {
+public object DocumentScanContract : ActivityResultContract<DocumentScanContract.ScanRequest, DocumentScanContract.ScanResult>() {
 
     /**
      * Contains information about the result of the scan document activity call.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.bd7;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Turns ML Kit failures into an error screen spec. Any throwable that is not an MlKitException,
@@ -71,7 +71,7 @@ public final class MLKitErrorSpecProvider implements ErrorStateSpec.Provider {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String subtitles = this.context.getString(R.string.subtitle_update_google_play_services);
                     String actionLabel = this.context.getString(R.string.action_update);
-                    bd7 illustration = GooglePlayKt.getPlayStore(CommonIllustrations.INSTANCE);
+                    ImageVector illustration = GooglePlayKt.getPlayStore(CommonIllustrations.INSTANCE);
                     // This may return null. In that case the spec is built without an action
                     // callback, so the action label has nothing to run.
                     PendingIntent errorResolutionIntent = getGoogleApiAvailability().getErrorResolutionPendingIntent(this.context, 2, 1);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.zqe;
+import androidx.compose.ui.geometry.Size;
 
 /**
  * Tracks the measured preview size of a PDF. Until a size is set, the preview URI is null and the
@@ -18,7 +18,7 @@ public final class PDFPreviewState {
     public static final int $stable = 0;
     private final Uri pdfUri;
     private final float placeholderAspectRatio;
-    private final MutableState<zqe> pdfPreviewSizeState;
+    private final MutableState<Size> pdfPreviewSizeState;
     private final State<Uri> pdfPreviewUriState;
     private final State<Float> aspectRatioState;
 
@@ -28,7 +28,7 @@ public final class PDFPreviewState {
         this.placeholderAspectRatio = placeholderAspectRatio;
         // Starts at the sentinel size zqe.b.a(), which both derived states treat as not yet
         // measured. Structural equality means setting an equal size again does not notify readers.
-        this.pdfPreviewSizeState = SnapshotStateKt.mutableStateOf(zqe.c(zqe.b.a()), SnapshotStateKt.structuralEqualityPolicy());
+        this.pdfPreviewSizeState = SnapshotStateKt.mutableStateOf(Size.box-impl(Size.Companion.a()), SnapshotStateKt.structuralEqualityPolicy());
         this.pdfPreviewUriState = SnapshotStateKt.derivedStateOf(() -> {
             return pdfPreviewUriState$lambda$1(this);
         });
@@ -38,11 +38,11 @@ public final class PDFPreviewState {
     }
 
     public final long getPdfPreviewSize_NH_jbRc() {
-        return ((zqe) this.pdfPreviewSizeState.getValue()).m();
+        return ((Size) this.pdfPreviewSizeState.getValue()).m();
     }
 
     public final void setPdfPreviewSize_uvyYCjk$pcloud_googleplay_pCloudRelease(long value) {
-        this.pdfPreviewSizeState.setValue(zqe.c(value));
+        this.pdfPreviewSizeState.setValue(Size.box-impl(value));
     }
 
     public final Uri getPdfPreviewUri() {
@@ -55,7 +55,7 @@ public final class PDFPreviewState {
 
     private static final Uri pdfPreviewUriState$lambda$1(PDFPreviewState state) {
         // Callers get null until a size other than the sentinel has been set.
-        return zqe.f(state.getPdfPreviewSize_NH_jbRc(), zqe.b.a()) ? null : state.pdfUri;
+        return Size.equals-impl0(state.getPdfPreviewSize_NH_jbRc(), Size.Companion.a()) ? null : state.pdfUri;
     }
 
     /**
@@ -64,6 +64,6 @@ public final class PDFPreviewState {
      */
     private static final float aspectRatioState$lambda$2(PDFPreviewState state) {
         // The packed size holds the width in its high 32 bits and the height in its low 32 bits
-        return zqe.f(state.getPdfPreviewSize_NH_jbRc(), zqe.b.a()) ? state.placeholderAspectRatio : Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() >> 32)) / Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() & 0xffffffffL));
+        return Size.equals-impl0(state.getPdfPreviewSize_NH_jbRc(), Size.Companion.a()) ? state.placeholderAspectRatio : Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() >> 32)) / Float.intBitsToFloat((int) (state.getPdfPreviewSize_NH_jbRc() & 0xffffffffL));
     }
 }

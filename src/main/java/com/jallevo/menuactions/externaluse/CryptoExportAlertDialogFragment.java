@@ -14,12 +14,12 @@ import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnDialogCancelListener;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.BaseBottomSheetFragment;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Warning shown before crypto content is used by a third party. The "don't show again" choice is
@@ -82,7 +82,7 @@ public final class CryptoExportAlertDialogFragment extends BaseBottomSheetFragme
         // through the listener above.
         view.setOnClickListener((v) -> checkbox.setChecked(!checkbox.isChecked()));
 
-        AlertDialog alertDialog = new AlertDialogBuilder(this.requireContext())
+        AlertDialog alertDialog = new MaterialAlertDialogBuilder(this.requireContext())
                 .setTitle(R.string.crypto_warning_third_party_title)
                 .setMessage(R.string.crypto_warning_third_party)
                 .setView(view)

@@ -1,7 +1,7 @@
 package com.jallevo.menuactions.externaluse;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExternalUseAction {
     VIEW,
@@ -11,7 +11,7 @@ public enum ExternalUseAction {
     /**
      * Built once when the class loads, so getEntries returns the same list on every call.
      */
-    private static final EnumEntries<ExternalUseAction> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<ExternalUseAction> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ExternalUseAction> getEntries() {
         return ENTRIES;

@@ -18,15 +18,15 @@ import com.jallevo.ui.shares.InviteToFolderActivity;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.FragmentUtils;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.OpenDocumentContract;
-import unnamed.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
+import kotlin.Unit;
 
 /**
  * This empty Fragment launches the InviteToFolderActivity and then removes itself.
@@ -59,7 +59,7 @@ public final class InviteToFolderActionFragment extends Fragment implements File
 
         // The launcher is registered in the constructor because AndroidX requires registration
         // before the fragment is created.
-        inviteToFolderResultContract = registerForActivityResult(new OpenDocumentContract(),
+        inviteToFolderResultContract = registerForActivityResult(new OpenDocument(),
                 result -> {
                     Intrinsics.checkNotNullParameter(result, "result");
                     int resultCode = result.getResultCode();

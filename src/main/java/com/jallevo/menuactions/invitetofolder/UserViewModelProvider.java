@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.ui.account.UserViewModel;
 
-import unnamed.Function0;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Function class that obtains a {@link UserViewModel} from the {@code viewModelStoreOwner},

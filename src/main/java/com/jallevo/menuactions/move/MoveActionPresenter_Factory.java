@@ -2,8 +2,8 @@ package com.jallevo.menuactions.move;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MoveActionPresenter from a provider. get() asks the provider for a

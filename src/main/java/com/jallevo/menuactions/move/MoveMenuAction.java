@@ -8,34 +8,34 @@ import com.jallevo.ui.menuactions.SingleMenuAction;
 
 import java.util.Map;
 
-import unnamed.qi9;
-import unnamed.tj5;
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.w24;
-import unnamed.ym8;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class MoveMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
     // Default-arguments bridge: bit 2 of the mask leaves onSingleAction unset.
-    public MoveMenuAction(w24 onAction, w24 onSingleAction, int defaultsMask, v42 marker) {
+    public MoveMenuAction(Function1 onAction, Function1 onSingleAction, int defaultsMask, DefaultConstructorMarker marker) {
         // With mask 2, 2 & 2 = 2, so onSingleAction is dropped to null; mask 0 keeps it. Other
         // bits are ignored.
         this(onAction, (defaultsMask & 2) != 0 ? null : onSingleAction);
     }
 
-    public MoveMenuAction(w24<? super MenuAction, u0b> onAction, w24<? super SingleMenuAction, u0b> onSingleAction) {
+    public MoveMenuAction(Function1<? super MenuAction, Unit> onAction, Function1<? super SingleMenuAction, Unit> onSingleAction) {
         super(R.menu.menu_action_move, R.id.action_move, onAction, onSingleAction);
     }
 
     @Override
     public boolean onSelected() {
-        Map params = tj5.c();
+        Map params = MapsKt.createMapBuilder();
         // "move" is the value that distinguishes this action among "file_action" events.
         params.put("type", "move");
-        Map eventData = tj5.b(params);
-        LoggingDecoratorsKt.event("file_action", qi9.d(), eventData, ym8.b(MoveMenuAction.class).f(),
+        Map eventData = MapsKt.build(params);
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(MoveMenuAction.class).f(),
                 EventsLogger.Companion_2.getDefault());
         // The event is logged before delegating, so it is recorded whatever the base returns.
         return super.onSelected();

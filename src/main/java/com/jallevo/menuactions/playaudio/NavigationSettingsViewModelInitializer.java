@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.ui.files.FileNavigationSettingsViewModel;
 
-import unnamed.Function0;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Creates the FileNavigationSettingsViewModel scoped to ownerFragment, using the factory obtained

@@ -16,12 +16,12 @@ import com.jallevo.widget.OnDialogCancelListener;
 import com.jallevo.widget.OnDialogClickListener;
 
 import unnamed.BaseBottomSheetFragment;
-import unnamed.Builder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import androidx.appcompat.app.AlertDialog.Builder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PlayAudioFilesDialogFragment extends BaseBottomSheetFragment {
 
@@ -34,7 +34,7 @@ public final class PlayAudioFilesDialogFragment extends BaseBottomSheetFragment 
      * null key selects the default key, and this fragment acts as both the factory source and the
      * view model owner.
      */
-    private final Lazy2 navigationSettingsDelegate$delegate = LazyKt.lazy(
+    private final Lazy navigationSettingsDelegate$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new NavigationSettingsViewModelInitializer(null, this, this));
 

@@ -8,39 +8,39 @@ import com.jallevo.ui.menuactions.SingleMenuAction;
 
 import java.util.Map;
 
-import unnamed.qi9;
-import unnamed.tj5;
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.w24;
-import unnamed.ym8;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class PlayMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public PlayMenuAction(w24<? super MenuAction, u0b> onAction) {
+    public PlayMenuAction(Function1<? super MenuAction, Unit> onAction) {
         // Mask 2 has bit 2 set, so the bridge below passes null for onSingleAction. The last
         // argument is unused.
         this(onAction, null, 2, null);
     }
 
     // Default-arguments bridge: bit 2 of the mask leaves onSingleAction unset.
-    public PlayMenuAction(w24 onAction, w24 onSingleAction, int defaultsMask, v42 marker) {
+    public PlayMenuAction(Function1 onAction, Function1 onSingleAction, int defaultsMask, DefaultConstructorMarker marker) {
         this(onAction, (defaultsMask & 2) != 0 ? null : onSingleAction);
     }
 
-    public PlayMenuAction(w24<? super MenuAction, u0b> onAction,
-                          w24<? super SingleMenuAction, u0b> onSingleAction) {
+    public PlayMenuAction(Function1<? super MenuAction, Unit> onAction,
+                          Function1<? super SingleMenuAction, Unit> onSingleAction) {
         super(R.menu.menu_action_play, R.id.action_play, onAction, onSingleAction);
     }
 
     @Override
     public boolean onSelected() {
-        Map params = tj5.c();
+        Map params = MapsKt.createMapBuilder();
         // The logged tag is "set_as_media_queue", not "play".
         params.put("type", "set_as_media_queue");
-        Map eventData = tj5.b(params);
-        LoggingDecoratorsKt.event("file_action", qi9.d(), eventData, ym8.b(PlayMenuAction.class).f(),
+        Map eventData = MapsKt.build(params);
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventData, Reflection.getOrCreateKotlinClass(PlayMenuAction.class).f(),
                 EventsLogger.Companion_2.getDefault());
         // Logging precedes delegation, so it happens whatever super.onSelected returns.
         return super.onSelected();

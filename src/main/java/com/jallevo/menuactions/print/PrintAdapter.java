@@ -14,9 +14,9 @@ import android.util.Log;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import unnamed.CloseablesKt2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Prints by copying the bytes behind a content URI into the print destination unchanged. Layout
@@ -141,13 +141,13 @@ public final class PrintAdapter extends ThreadedPrintAdapter {
 				        outCause = t;
 				        throw t;
 			        } finally {
-				        CloseablesKt2.closeFinally(outStream, outCause);
+				        CloseableKt.closeFinally(outStream, outCause);
 			        }
 		        } catch (Throwable t) {
 			        inCause = t;
 			        throw t;
 		        } finally {
-			        CloseablesKt2.closeFinally(inStream, inCause);
+			        CloseableKt.closeFinally(inStream, inCause);
 		        }
 	        } catch (Throwable undeclared) {
 		        // Anything else, including a failure to open the URI, escapes unchecked because

@@ -12,7 +12,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import unnamed.BasePresenter
-import unnamed.Delivery
+import nucleus.presenter.delivery.Delivery
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class ResolveActionPresenter<T> : BasePresenter<FileActionResolveView<T>>() {

@@ -2,8 +2,8 @@ package com.jallevo.menuactions.restore;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor is private, so instances come only from create().

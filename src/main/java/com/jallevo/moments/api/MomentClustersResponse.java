@@ -8,7 +8,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 public final class MomentClustersResponse extends ApiResponse {
 
@@ -16,7 +16,7 @@ public final class MomentClustersResponse extends ApiResponse {
      * List of all clusters that have responded from request call
      */
     @ParameterValue("memories")
-    private List<DefaultMomentCluster> _clusters = ArrayLists.emptyList();
+    private List<DefaultMomentCluster> _clusters = CollectionsKt.emptyList();
 
     public final List<MomentCluster> getClusters() {
         // Throws before returning when the response reports failure, so callers never see clusters

@@ -18,16 +18,16 @@ import com.jallevo.file.details.CloudEntryDetailsActivity;
 import com.jallevo.file.details.CryptoCloudEntryDetailsActivity;
 import com.jallevo.navigation.actions.menuactions.MenuActionsViewModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.KProperty;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ObservableProperty;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Action sheet for one cloud entry. It shows the entry's name and icon and an optional details

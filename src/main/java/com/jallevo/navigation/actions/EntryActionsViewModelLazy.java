@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.navigation.actions.menuactions.MenuActionsViewModel;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EntryActionsViewModelLazy extends Lambda implements Function0 {
     final Fragment fragment;

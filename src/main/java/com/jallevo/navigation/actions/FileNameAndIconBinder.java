@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.utils.FileIconLoaderKt;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Observer body for the sheet's target. It copies the entry's name and icon into the two views.

@@ -6,18 +6,18 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.jallevo.ui.NoDragCallback
 import com.jallevo.utils.FragmentViewScopedProperty
-import unnamed.ja7
-import unnamed.pe3
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.LifecycleOwnerKt
 
 private class AppBarLayoutViewProperty(hostFragment: Fragment, private val viewId: Int): FragmentViewScopedProperty<AppBarLayout>(hostFragment) {
 
     override fun findView(host: Fragment, rootView: View): AppBarLayout {
-        pe3.a(host.viewLifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
         // A missing app bar is a layout error, reported with the id's resource name.
         val view = rootView.findViewById<AppBarLayout>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${rootView.resources.getResourceName(viewId)}")
         // Disables dragging of the app bar, waiting for the layout pass if it hasn't happened yet.
-        if (ja7.V(view) && !view.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
             // Params that are not CoordinatorLayout's give a null behavior, and the !! below then
             // throws.
             val behavior = (view.layoutParams as? CoordinatorLayout.f)?.f()?.let {

@@ -6,24 +6,23 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.u
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.R
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.settings.ScreenFlagsViewModel
 import com.jallevo.util.setupContent
 import com.jallevo.utils.AttachHelper
 import com.jallevo.widget.OnDialogClickListener
-import unnamed.nk
-import unnamed.vm3
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-class BiometricUnlockPromptDialogFragment : nk() {
+class BiometricUnlockPromptDialogFragment : DialogFragment() {
 
     /**
      * NONE is enough here because the delegate is read only from lifecycle callbacks on the main
      * thread.
      */
     private val screenFlags: ScreenFlagsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        u(this, getViewModelFactory(this)).a(ScreenFlagsViewModel::class.java)
+        ViewModelProvider(this, getViewModelFactory(this)).a(ScreenFlagsViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +53,7 @@ class BiometricUnlockPromptDialogFragment : nk() {
         // fragment's tag. With no such parent the click is ignored.
         val context = requireContext()
 
-        return vm3(context)
+        return MaterialAlertDialogBuilder(context)
             .c(
                 ComposeView(context)
                     .setupContent {

@@ -2,12 +2,12 @@ package com.jallevo.navigation.files;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.b73;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.yw1;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.EnumsKt;
 
-final class CachedSerializerInitializer extends m93<b73<Object>> implements ki2<b73<Object>> {
+final class CachedSerializerInitializer extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     public static final CachedSerializerInitializer INSTANCE = new CachedSerializerInitializer();
 
     public CachedSerializerInitializer() {
@@ -15,9 +15,9 @@ final class CachedSerializerInitializer extends m93<b73<Object>> implements ki2<
     }
 
     @Override // unnamed.ki2
-    public final b73<Object> invoke() {
+    public final KSerializer<Object> invoke() {
         // The names "list" and "grid" pair with values() by position, so reordering either array
         // swaps the mapping.
-        return yw1.a("com.jallevo.navigation.files.NavigationViewMode", NavigationViewMode.values(), new String[]{"list", "grid"}, new Annotation[][]{null, null}, null);
+        return EnumsKt.createAnnotatedEnumSerializer("com.jallevo.navigation.files.NavigationViewMode", NavigationViewMode.values(), new String[]{"list", "grid"}, new Annotation[][]{null, null}, null);
     }
 }

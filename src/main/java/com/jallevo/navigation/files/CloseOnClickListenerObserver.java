@@ -2,14 +2,14 @@ package com.jallevo.navigation.files;
 
 import android.view.View;
 
-import unnamed.l03;
-import unnamed.q74;
-import unnamed.x63;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Forwards each assigned close listener to the menu view, passing null through unchanged.
  */
-public final class CloseOnClickListenerObserver extends q74<View.OnClickListener> {
+public final class CloseOnClickListenerObserver extends ObservableProperty<View.OnClickListener> {
 
     final MediaBottomMenuViewHelper helper;
 
@@ -19,14 +19,14 @@ public final class CloseOnClickListenerObserver extends q74<View.OnClickListener
     }
 
     @Override // unnamed.q74
-    public void afterChange(x63 property, View.OnClickListener oldValue, View.OnClickListener newValue) {
-        l03.g(property, "property");
+    public void afterChange(KProperty property, View.OnClickListener oldValue, View.OnClickListener newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.helper.menuView.setOnCloseClickListener(newValue);
     }
 
     @Override // unnamed.q74
-    public boolean beforeChange(x63 property, View.OnClickListener oldValue, View.OnClickListener newValue) {
-        l03.g(property, "property");
+    public boolean beforeChange(KProperty property, View.OnClickListener oldValue, View.OnClickListener newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Every assignment is accepted.
         return true;
     }

@@ -13,8 +13,8 @@ import com.jallevo.utils.state.RxStateHolder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.az3
-import unnamed.p74
+import androidx.lifecycle.MutableLiveData
+import rx.Observable
 
 class ContentSyncViewModel(
         subscriptionManager: SubscriptionManager,
@@ -24,7 +24,7 @@ class ContentSyncViewModel(
     /**
      * Writable only here; observers get the read-only view below.
      */
-    private val mutableState: az3<ContentSyncState> = az3()
+    private val mutableState: MutableLiveData<ContentSyncState> = MutableLiveData()
 
     val state: LiveData<ContentSyncState> = LiveDataUtils.readOnly(mutableState)
 
@@ -33,7 +33,7 @@ class ContentSyncViewModel(
         val networkStates = networkStateProvider.state()
         // Builds a state from every channel and network pair. The !! throws if either source emits
         // null.
-        val syncStates = p74.g(channelStates, networkStates) { channelState: SubscriptionChannelState?, networkState: NetworkState? -> ContentSyncState(channelState!!, networkState!!) }
+        val syncStates = Observable.combineLatest(channelStates, networkStates) { channelState: SubscriptionChannelState?, networkState: NetworkState? -> ContentSyncState(channelState!!, networkState!!) }
                 .q(2, TimeUnit.SECONDS)
                 .p0()
         // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared.

@@ -2,8 +2,8 @@ package com.jallevo.navigation.files;
 
 import com.jallevo.flavors.CryptoOverlayBehavior;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the crypto overlay behavior into the navigation fragment by writing its field directly,

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.jallevo.utils.FragmentViewScopedProperty
 import com.jallevo.widget.FabSpeedDial
-import unnamed.pe3
+import androidx.lifecycle.LifecycleOwnerKt
 
 private class FabOptionalViewProperty(hostFragment: Fragment, private val viewId: Int, private val fragment: NavigationControllerFragment): FragmentViewScopedProperty<FabSpeedDial?>(hostFragment) {
     override fun findView(host: Fragment, rootView: View): FabSpeedDial? {
-        pe3.a(host.viewLifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
         val view = rootView.findViewById<FabSpeedDial>(viewId)
         // The button is optional: if it is missing, both steps are skipped and null is returned.
         // Configuration runs before visibility.

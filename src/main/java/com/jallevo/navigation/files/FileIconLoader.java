@@ -10,7 +10,7 @@ import com.jallevo.file.RemoteFolder;
 import com.jallevo.file.icons.R;
 import com.jallevo.utils.FileIcons;
 
-import unnamed.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Picks the icon for a cloud entry. The folder checks run in order, so a public root wins over
@@ -24,11 +24,11 @@ public final class FileIconLoader {
         if (file != null && file.isFolder()) {
             RemoteFolder folder = file.asFolder();
             if (folder.isPublicRoot()) {
-                icon = ContextDrawables.getDrawable(context, R.drawable.ic_public_folder);
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_public_folder);
             } else if (folder.isBackupDevicesRoot() || folder.isBackup()) {
-                icon = ContextDrawables.getDrawable(context, R.drawable.ic_backup_folder);
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_backup_folder);
             } else if (folder.isBackupDevice() && !FileIcons.Companion.isBackupDeviceIcon(folder.getIconId())) {
-                icon = ContextDrawables.getDrawable(context, R.drawable.ic_device_other);
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_device_other);
             } else {
                 FileIcons.Companion companion = FileIcons.Companion;
                 // Unknown icon ids fall back to a default icon id

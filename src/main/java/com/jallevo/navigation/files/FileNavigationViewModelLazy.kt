@@ -1,7 +1,7 @@
 package com.jallevo.navigation.files
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.graph.getViewModelFactory
 
 /**
@@ -9,6 +9,6 @@ import com.jallevo.graph.getViewModelFactory
  */
 internal class FileNavigationViewModelLazy(private val factoryFragment: Fragment, private val owner: Fragment): () -> FileNavigationViewModel {
     override fun invoke(): FileNavigationViewModel {
-        return u(owner, factoryFragment.getViewModelFactory()).a(FileNavigationViewModel::class.java)
+        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).a(FileNavigationViewModel::class.java)
     }
 }

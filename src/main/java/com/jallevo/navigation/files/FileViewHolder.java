@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevo.ui.files.R;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder for one cloud entry row. A subclass supplies the layout, which must contain every

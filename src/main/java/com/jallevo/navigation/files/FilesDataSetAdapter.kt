@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.f0
-import androidx.recyclerview.widget.g
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.DiffUtil
 
 import com.jallevo.base.adapter.ClickableItemHolder
 import com.jallevo.base.adapter.ClickableMenuItemHolder
@@ -28,12 +28,12 @@ import com.jallevo.utils.imageloading.ImageLoader
 
 import java.util.Collections
 
-import unnamed.dz4
-import unnamed.f20
-import unnamed.ff0
-import unnamed.mi2
-import unnamed.oe3
-import unnamed.om1
+import javax.inject.Provider
+import kotlinx.coroutines.BuildersKt
+import kotlin.collections.CollectionsKt
+import kotlin.jvm.functions.Function1
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
 
 /**
  * An adapter that displays a [GroupedDataSet] of [ShareableCloudEntry] objects. It supports both the
@@ -51,10 +51,10 @@ import unnamed.om1
  * setting the [itemsMenuEnabled] property.
  */
 public class FilesDataSetAdapter<T>(
-    private val contactLoaderProvider: dz4<ContactLoader>,
-    imageLoader: dz4<ImageLoader>,
-    lifecycleOwner: oe3? = null
-) : RecyclerView.h<f0>(),
+    private val contactLoaderProvider: Provider<ContactLoader>,
+    imageLoader: Provider<ImageLoader>,
+    lifecycleOwner: LifecycleOwner? = null
+) : RecyclerView.h<ViewHolder>(),
     ClickableItemHolder,
     ClickableMenuItemHolder,
     LongClickableItemHolder,
@@ -88,8 +88,8 @@ public class FilesDataSetAdapter<T>(
      * Items are matched by id and compared by equals, so an entry that keeps its id but changes is
      * rebound in place instead of being removed and re-added.
      */
-    private val diffItemCallback: g.f<T> =
-        object : g.f<T>() {
+    private val diffItemCallback: DiffUtil.ItemCallback<T> =
+        object : DiffUtil.ItemCallback<T>() {
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
                 return oldItem == newItem
@@ -123,12 +123,12 @@ public class FilesDataSetAdapter<T>(
         onViewModeChanged(newMode)
     }
 
-    var selectableFilter: mi2<T, Boolean>? by onDistinctChange(null) { _, _ ->
+    var selectableFilter: Function1<T, Boolean>? by onDistinctChange(null) { _, _ ->
         val itemCount = itemCount
         if (itemCount > 0) notifyItemRangeChanged(0, itemCount, TAG_SELECTION_STATE_CHANGED)
     }
 
-    var enabledFilter: mi2<T, Boolean>? by onDistinctChange(null) { _, _ ->
+    var enabledFilter: Function1<T, Boolean>? by onDistinctChange(null) { _, _ ->
         val itemCount = itemCount
         if (itemCount > 0) notifyItemRangeChanged(0, itemCount, TAG_ITEM_ENABLED_CHANGED)
     }
@@ -181,7 +181,7 @@ public class FilesDataSetAdapter<T>(
         return if (groupOffsetHelper.isHeader(position)) VIEW_TYPE_GROUP else currentFileViewType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): f0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder =
             when (viewType) {
                 // The inflater exists only while attached, so creating holders before attach or
@@ -206,12 +206,12 @@ public class FilesDataSetAdapter<T>(
         return holder
     }
 
-    override fun onBindViewHolder(holder: f0, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // An empty payload list means a full bind.
         onBindViewHolder(holder, position, Collections.emptyList())
     }
 
-    override fun onBindViewHolder(holder: f0, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         when (holder.itemViewType) {
             VIEW_TYPE_GROUP -> {
                 val groupIndex = groupOffsetHelper.determineGroupIndex(position)
@@ -247,9 +247,9 @@ public class FilesDataSetAdapter<T>(
 
                     holder.bindCloudEntry(
                         item,
-                        sortOptionOrdering = if (ordering != null) ff0.j0(ordering) else null,
+                        sortOptionOrdering = if (ordering != null) CollectionsKt.first(ordering) else null,
                         ownerDisplayStrategy = {
-                            f20.g(om1.b()) {
+                            BuildersKt.runBlocking(Dispatchers.getIO()) {
                                 contactLoaderProvider.get().getFolderOwnerById(it.ownerId)
                             }
                         },

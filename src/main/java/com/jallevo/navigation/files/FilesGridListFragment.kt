@@ -46,15 +46,15 @@ import javax.inject.Inject
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
-import unnamed.dz4
+import javax.inject.Provider
 
 class FilesGridListFragment : Fragment(), Injectable {
 
     @Inject
-    lateinit var contactLoaderProvider: dz4<ContactLoader>
+    lateinit var contactLoaderProvider: Provider<ContactLoader>
 
     @Inject
-    lateinit var imageLoaderProvider: dz4<ImageLoader>
+    lateinit var imageLoaderProvider: Provider<ImageLoader>
 
     interface Listener {
         fun onEntryClick(position: Int)

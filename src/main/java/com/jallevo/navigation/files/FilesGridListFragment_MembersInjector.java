@@ -3,8 +3,8 @@ package com.jallevo.navigation.files;
 import com.jallevo.contacts.ContactLoader;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes both loader provider fields straight into the fragment, so those fields must stay visible

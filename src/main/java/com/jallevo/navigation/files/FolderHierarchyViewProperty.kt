@@ -4,12 +4,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.jallevo.navigation.FolderHierarchyView
 import com.jallevo.utils.FragmentViewScopedProperty
-import unnamed.pe3
+import androidx.lifecycle.LifecycleOwnerKt
 
 private class FolderHierarchyViewProperty(hostFragment: Fragment, private val viewId: Int, private val fragment: NavigationControllerFragment): FragmentViewScopedProperty<FolderHierarchyView>(hostFragment) {
 
     override fun findView(host: Fragment, rootView: View): FolderHierarchyView {
-        pe3.a(host.viewLifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
         val view = rootView.findViewById<FolderHierarchyView>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${rootView.resources.getResourceName(viewId)}")
         // A new handler is attached each time the view is found, so folder selections open through

@@ -22,9 +22,9 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.ThemeUtils
 import com.jallevo.utils.ViewUtils
 import com.jallevo.widget.DebounceOnClickListener
-import unnamed.bh7
-import unnamed.pe3
-import unnamed.we0
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LifecycleOwnerKt
+import kotlin.collections.CollectionsKt
 
 class FolderPickerNavigationControllerFragment : NavigationControllerFragment(R.layout.fragment_folder_picker) {
 
@@ -133,7 +133,7 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(R.
         ViewUtils.applyLandscapeNavigationBarInsets(filesContainer)
 
         val buttonPanel: View = view.findViewById(R.id.buttonPanel)
-        ViewUtils.applyContentInsetsAsPadding(buttonPanel, bh7.m.f())
+        ViewUtils.applyContentInsetsAsPadding(buttonPanel, WindowInsetsCompat.Type.f())
 
         val toolbar = toolbar
         // Back navigation inside the picker is tried first. Selection is canceled only when back
@@ -163,10 +163,10 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(R.
             }
         }
 
-        menuDelegate!!.displayMenu(we0.e(createFolderAction!!))
+        menuDelegate!!.displayMenu(CollectionsKt.listOf(createFolderAction!!))
         // Drops the view-bound references when the flow tied to the view lifecycle completes, so
         // they don't outlive the view.
-        FlowUtils.invokeOnCompletion(pe3.a(viewLifecycleOwner)) {
+        FlowUtils.invokeOnCompletion(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner)) {
             menuDelegate = null
             createFolderAction = null
         }

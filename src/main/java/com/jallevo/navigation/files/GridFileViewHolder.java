@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GridFileViewHolder extends FileViewHolder {
     public static final int $stable = 0;

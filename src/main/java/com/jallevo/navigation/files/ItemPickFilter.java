@@ -4,7 +4,7 @@ import com.jallevo.file.CloudEntry;
 
 import java.io.Serializable;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filters are Serializable, so anything an implementation captures must be serializable as well.

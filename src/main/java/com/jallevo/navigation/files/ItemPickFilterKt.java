@@ -2,7 +2,7 @@ package com.jallevo.navigation.files;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combinators for pick filters. Each result captures its operands, so it serializes only when they

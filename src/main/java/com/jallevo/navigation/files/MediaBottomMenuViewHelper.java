@@ -11,13 +11,13 @@ import com.jallevo.widget.MediaBottomMenuView;
 
 import java.util.Collection;
 
-import unnamed.ab5;
-import unnamed.fz3;
-import unnamed.h55;
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.tx5;
-import unnamed.x63;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds a MediaBottomMenuView to whichever selection is assigned. The menu is shown only while
@@ -27,17 +27,17 @@ public final class MediaBottomMenuViewHelper<T extends Selection<?>> {
 
     final MediaBottomMenuView menuView;
 
-    private final mi2<T, Collection<MenuAction>> menuItemsProvider;
+    private final Function1<T, Collection<MenuAction>> menuItemsProvider;
 
-    private final h55 selection$delegate;
-    private final h55 closeOnClickListener$delegate;
+    private final ReadWriteProperty selection$delegate;
+    private final ReadWriteProperty closeOnClickListener$delegate;
 
     public MediaBottomMenuViewHelper(MediaBottomMenuView menuView,
-                                     mi2<? super T, ? extends Collection<? extends MenuAction>> menuItemsProvider) {
-        l03.g(menuView, "menuView");
-        l03.g(menuItemsProvider, "menuItemsProvider");
+                                     Function1<? super T, ? extends Collection<? extends MenuAction>> menuItemsProvider) {
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
+        Intrinsics.checkNotNullParameter(menuItemsProvider, "menuItemsProvider");
         this.menuView = menuView;
-        this.menuItemsProvider = (mi2<T, Collection<MenuAction>>) (mi2) menuItemsProvider;
+        this.menuItemsProvider = (Function1<T, Collection<MenuAction>>) (Function1) menuItemsProvider;
         // The menu starts hidden until a selection is attached and reports its state.
         menuView.toggle(false);
         this.selectionStateListener = new MainThreadSelectionStateListener(enabled -> {
@@ -49,7 +49,7 @@ public final class MediaBottomMenuViewHelper<T extends Selection<?>> {
                 // setActions never receives null.
                 Collection<MenuAction> menuActions = selection != null ? this.menuItemsProvider.invoke(selection) : null;
                 if (menuActions == null) {
-                    menuActions = tx5.e();
+                    menuActions = SetsKt.emptySet();
                 }
                 this.menuView.setActions(menuActions);
             }
@@ -106,7 +106,7 @@ public final class MediaBottomMenuViewHelper<T extends Selection<?>> {
                 selection);
     }
 
-    static final x63<Object>[] $$delegatedProperties = {ab5.d(new fz3(MediaBottomMenuViewHelper.class, "selection", "getSelection()Lcom/jallevo/base/selection/Selection;", 0)), ab5.d(new fz3(MediaBottomMenuViewHelper.class, "closeOnClickListener", "getCloseOnClickListener()Landroid/view/View$OnClickListener;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MediaBottomMenuViewHelper.class, "selection", "getSelection()Lcom/jallevo/base/selection/Selection;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(MediaBottomMenuViewHelper.class, "closeOnClickListener", "getCloseOnClickListener()Landroid/view/View$OnClickListener;", 0))};
 
     public static final int $stable = 8;
 }

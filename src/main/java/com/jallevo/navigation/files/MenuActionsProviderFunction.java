@@ -5,15 +5,15 @@ import com.jallevo.navigation.actions.menuactions.MenuActionsProvider;
 
 import java.util.Collection;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.oj2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a MenuActionsProvider into a one-argument function whose call is forwarded to
  * getMenuActions.
  */
-final class MenuActionsProviderFunction extends oj2 implements mi2 {
+final class MenuActionsProviderFunction extends Lambda implements Function1 {
     public MenuActionsProviderFunction(Object provider) {
         super(1, provider, MenuActionsProvider.class, "getMenuActions", "getMenuActions(Ljava/lang/Object;)Ljava/util/Collection;", 0);
     }
@@ -25,7 +25,7 @@ final class MenuActionsProviderFunction extends oj2 implements mi2 {
 
     public final Collection invoke(Selection selection) {
         // Rejects a null selection. The receiver is the provider given to the constructor.
-        l03.g(selection, "p0");
+        Intrinsics.checkNotNullParameter(selection, "p0");
         return ((MenuActionsProvider) receiver).getMenuActions(selection);
     }
 }

@@ -2,9 +2,9 @@ package com.jallevo.navigation.files;
 
 import com.jallevo.settings.NavigationSettings;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fills the fragment's navigationSettings and viewModelFactory fields. Each injectMembers call

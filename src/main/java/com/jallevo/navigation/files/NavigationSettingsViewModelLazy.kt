@@ -1,7 +1,7 @@
 package com.jallevo.navigation.files
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.settings.NavigationSettingsViewModel
 
@@ -10,6 +10,6 @@ import com.jallevo.settings.NavigationSettingsViewModel
  */
 internal class NavigationSettingsViewModelLazy(private val factoryFragment: Fragment, private val owner: Fragment): () -> NavigationSettingsViewModel {
     override fun invoke(): NavigationSettingsViewModel {
-        return u(owner, factoryFragment.getViewModelFactory()).a(NavigationSettingsViewModel::class.java)
+        return ViewModelProvider(owner, factoryFragment.getViewModelFactory()).a(NavigationSettingsViewModel::class.java)
     }
 }

@@ -1,15 +1,15 @@
 package com.jallevo.navigation.files;
 
-import unnamed.b73;
-import unnamed.fb3;
-import unnamed.ia1;
-import unnamed.mb3;
-import unnamed.rv5;
-import unnamed.tw1;
-import unnamed.ud3;
-import unnamed.uw1;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
+import kotlin.enums.EnumEntries;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
 
-@rv5
+@Serializable
 public enum NavigationViewMode {
     /**
      * fromValue maps 1 and 2 back to these constants, so any change here must be made there too.
@@ -18,7 +18,7 @@ public enum NavigationViewMode {
     GRID(2);
 
     private final int value;
-    private static final tw1<NavigationViewMode> $ENTRIES = uw1.a(values());
+    private static final EnumEntries<NavigationViewMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     NavigationViewMode(int value) {
         this.value = value;
@@ -28,12 +28,12 @@ public enum NavigationViewMode {
         return this.value;
     }
 
-    public static tw1<NavigationViewMode> getEntries() {
+    public static EnumEntries<NavigationViewMode> getEntries() {
         return $ENTRIES;
     }
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,12 +51,12 @@ public enum NavigationViewMode {
             throw new IllegalArgumentException();
         }
 
-        public final b73<NavigationViewMode> serializer() {
+        public final KSerializer<NavigationViewMode> serializer() {
             return get$cachedSerializer();
         }
 
-        private final b73 get$cachedSerializer() {
-            return (b73) NavigationViewMode.$cachedSerializer$delegate.getValue();
+        private final KSerializer get$cachedSerializer() {
+            return (KSerializer) NavigationViewMode.$cachedSerializer$delegate.getValue();
         }
     }
 
@@ -65,5 +65,5 @@ public enum NavigationViewMode {
     /**
      * The serializer is built on first use by CachedSerializerInitializer and then reused.
      */
-    private static final fb3<b73<Object>> $cachedSerializer$delegate = mb3.b(ud3.PUBLICATION, CachedSerializerInitializer.INSTANCE);
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CachedSerializerInitializer.INSTANCE);
 }

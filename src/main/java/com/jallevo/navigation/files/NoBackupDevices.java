@@ -2,7 +2,7 @@ package com.jallevo.navigation.files;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoBackupDevices implements ItemPickFilter<ShareableCloudEntry> {
 
@@ -13,7 +13,7 @@ public final class NoBackupDevices implements ItemPickFilter<ShareableCloudEntry
 
     @Override
     public Boolean invoke(ShareableCloudEntry object) {
-        l03.g(object, "p1");
+        Intrinsics.checkNotNullParameter(object, "p1");
         // Accepts an entry unless its folder view is a backup device.
         return !object.asFolder().isBackupDevice();
     }

@@ -11,15 +11,15 @@ import com.jallevo.file.OfflineAccessState;
 import com.jallevo.ui.files.R;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.ab5;
-import unnamed.fz3;
-import unnamed.h55;
-import unnamed.ia1;
-import unnamed.ja7;
-import unnamed.l03;
-import unnamed.va0;
-import unnamed.x63;
-import unnamed.xo0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import kotlin.reflect.KProperty;
+import androidx.core.content.ContextCompat;
 
 /**
  * Image view showing a scrim background and a remove-offline icon whenever the offline access
@@ -27,12 +27,12 @@ import unnamed.xo0;
  */
 public final class OfflineAccessIndicatorView extends AppCompatImageView {
     private final Drawable.Callback callback;
-    private final va0 loadingDrawable;
+    private final CircularProgressDrawable loadingDrawable;
     final Drawable backgroundDrawable;
     final Drawable foregroundDrawable;
-    private final h55 offlineAccessState$delegate;
+    private final ReadWriteProperty offlineAccessState$delegate;
 
-    public OfflineAccessIndicatorView(Context context, AttributeSet attributeSet, int defStyle, int mask, ia1 marker) {
+    public OfflineAccessIndicatorView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 marks attributeSet as omitted and bit 4 marks defStyle as omitted. For example,
         // mask 6 passes null and 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
@@ -48,51 +48,51 @@ public final class OfflineAccessIndicatorView extends AppCompatImageView {
 
     public OfflineAccessIndicatorView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        l03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only invalidation is acted on, and it redraws this view. Schedule and unschedule
         // requests are ignored.
         this.callback = new Drawable.Callback() {
             @Override // android.graphics.drawable.Drawable.Callback
             public final void invalidateDrawable(Drawable who) {
-                l03.g(who, "who");
+                Intrinsics.checkNotNullParameter(who, "who");
                 OfflineAccessIndicatorView.this.invalidate();
             }
 
             @Override // android.graphics.drawable.Drawable.Callback
             public final void scheduleDrawable(Drawable who, Runnable what, long when) {
-                l03.g(who, "who");
-                l03.g(what, "what");
+                Intrinsics.checkNotNullParameter(who, "who");
+                Intrinsics.checkNotNullParameter(what, "what");
             }
 
             @Override // android.graphics.drawable.Drawable.Callback
             public final void unscheduleDrawable(Drawable who, Runnable what) {
-                l03.g(who, "who");
-                l03.g(what, "what");
+                Intrinsics.checkNotNullParameter(who, "who");
+                Intrinsics.checkNotNullParameter(what, "what");
             }
         };
         // The loading drawable is tinted with colorPrimary and redraws this view through the
         // callback above.
-        va0 progressDrawable = new va0(context);
-        progressDrawable.f(ThemeUtils.resolveColorAttribute(context, R.attr.colorPrimary));
+        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
+        progressDrawable.setColorSchemeColors(ThemeUtils.resolveColorAttribute(context, R.attr.colorPrimary));
         progressDrawable.setCallback(this.callback);
         this.loadingDrawable = progressDrawable;
-        Drawable background = xo0.e(context, R.drawable.rounded_scrim);
+        Drawable background = ContextCompat.getDrawable(context, R.drawable.rounded_scrim);
         // The resource must resolve; a null drawable fails here.
-        l03.d(background);
+        Intrinsics.checkNotNull(background);
         // Tinting with colorBackground makes the scrim follow the theme.
         background.setTintList(ThemeUtils.resolveColorStateListAttribute(context, android.R.attr.colorBackground));
-        l03.f(background, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(background, "apply(...)");
         this.backgroundDrawable = background;
-        Drawable foreground = xo0.e(context, R.drawable.ic_remove_offline_access_no_background);
-        l03.d(foreground);
+        Drawable foreground = ContextCompat.getDrawable(context, R.drawable.ic_remove_offline_access_no_background);
+        Intrinsics.checkNotNull(foreground);
         // Tinting with textColorSecondary makes the icon follow the theme.
         foreground.setTintList(ThemeUtils.resolveColorStateListAttribute(context, android.R.attr.textColorSecondary));
-        l03.f(foreground, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(foreground, "apply(...)");
         this.foregroundDrawable = foreground;
         // The state starts null (hidden). The first drawn state counts as a change and installs
         // the drawables.
         this.offlineAccessState$delegate = new OfflineAccessStateObserver(null, this);
-        ja7.w0(this, ThemeUtils.resolveColorStateListAttribute(context, android.R.attr.colorBackground));
+        ViewCompat.setBackgroundTintList(this, ThemeUtils.resolveColorStateListAttribute(context, android.R.attr.colorBackground));
         setImageTintList(ThemeUtils.resolveColorStateListAttribute(context, android.R.attr.textColorSecondary));
     }
 
@@ -107,7 +107,7 @@ public final class OfflineAccessIndicatorView extends AppCompatImageView {
 
     @Override // androidx.appcompat.widget.AppCompatImageView, android.widget.ImageView, android.view.View
     public void onDraw(Canvas canvas) {
-        l03.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
     }
 
@@ -122,6 +122,6 @@ public final class OfflineAccessIndicatorView extends AppCompatImageView {
         this.offlineAccessState$delegate.setValue(this, $$delegatedProperties[0], offlineAccessState);
     }
 
-    static final x63<Object>[] $$delegatedProperties = {ab5.d(new fz3(OfflineAccessIndicatorView.class, "offlineAccessState", "getOfflineAccessState()Lcom/jallevo/file/OfflineAccessState;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(OfflineAccessIndicatorView.class, "offlineAccessState", "getOfflineAccessState()Lcom/jallevo/file/OfflineAccessState;", 0))};
     public static final int $stable = 8;
 }

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import com.jallevo.file.OfflineAccessState;
 
-import unnamed.l03;
-import unnamed.q74;
-import unnamed.x63;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class OfflineAccessStateObserver extends q74<OfflineAccessState> {
+public final class OfflineAccessStateObserver extends ObservableProperty<OfflineAccessState> {
 
     final OfflineAccessIndicatorView view;
 
@@ -18,8 +18,8 @@ public final class OfflineAccessStateObserver extends q74<OfflineAccessState> {
     }
 
     @Override // unnamed.q74
-    public void afterChange(x63 property, OfflineAccessState oldValue, OfflineAccessState newValue) {
-        l03.g(property, "property");
+    public void afterChange(KProperty property, OfflineAccessState oldValue, OfflineAccessState newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         OfflineAccessState newState = newValue;
         OfflineAccessState oldState = oldValue;
         boolean shouldBeDrawn = this.view.getShouldBeDrawn(newState);
@@ -37,8 +37,8 @@ public final class OfflineAccessStateObserver extends q74<OfflineAccessState> {
     }
 
     @Override // unnamed.q74
-    public boolean beforeChange(x63 property, OfflineAccessState oldValue, OfflineAccessState newValue) {
-        l03.g(property, "property");
+    public boolean beforeChange(KProperty property, OfflineAccessState oldValue, OfflineAccessState newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 }

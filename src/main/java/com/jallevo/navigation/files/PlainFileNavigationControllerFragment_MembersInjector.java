@@ -3,9 +3,9 @@ package com.jallevo.navigation.files;
 import com.jallevo.settings.NavigationSettings;
 import com.jallevo.settings.ScreenFlags;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the two fields inherited from NavigationControllerFragment plus screenFlags.

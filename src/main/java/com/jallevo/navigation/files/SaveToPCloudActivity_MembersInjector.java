@@ -4,20 +4,20 @@ import com.jallevo.content.cache.TempUploadFileDirectory;
 
 import java.io.File;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills SaveToPCloudActivity's tempUploadDirectory field from the given provider.
  */
-public final class SaveToPCloudActivity_MembersInjector implements ns3<SaveToPCloudActivity> {
-    private final dz4<File> tempUploadDirectoryProvider;
+public final class SaveToPCloudActivity_MembersInjector implements MembersInjector<SaveToPCloudActivity> {
+    private final Provider<File> tempUploadDirectoryProvider;
 
-    public SaveToPCloudActivity_MembersInjector(dz4<File> tempUploadDirectoryProvider) {
+    public SaveToPCloudActivity_MembersInjector(Provider<File> tempUploadDirectoryProvider) {
         this.tempUploadDirectoryProvider = tempUploadDirectoryProvider;
     }
 
-    public static ns3<SaveToPCloudActivity> create(dz4<File> tempUploadDirectoryProvider) {
+    public static MembersInjector<SaveToPCloudActivity> create(Provider<File> tempUploadDirectoryProvider) {
         return new SaveToPCloudActivity_MembersInjector(tempUploadDirectoryProvider);
     }
 

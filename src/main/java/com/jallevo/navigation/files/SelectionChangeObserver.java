@@ -2,15 +2,15 @@ package com.jallevo.navigation.files;
 
 import com.jallevo.base.selection.Selection;
 
-import unnamed.l03;
-import unnamed.q74;
-import unnamed.x63;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs after every selection assignment and moves the helper's two listeners from the old
  * selection to the new one.
  */
-public final class SelectionChangeObserver extends q74<Selection<?>> {
+public final class SelectionChangeObserver extends ObservableProperty<Selection<?>> {
 
     final MediaBottomMenuViewHelper helper;
 
@@ -20,8 +20,8 @@ public final class SelectionChangeObserver extends q74<Selection<?>> {
     }
 
     @Override // unnamed.q74
-    public void afterChange(x63 property, Selection oldValue, Selection newValue) {
-        l03.g(property, "property");
+    public void afterChange(KProperty property, Selection oldValue, Selection newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Selection newSelection = newValue;
         Selection oldSelection = oldValue;
         if (oldSelection != null) {
@@ -43,8 +43,8 @@ public final class SelectionChangeObserver extends q74<Selection<?>> {
     }
 
     @Override // unnamed.q74
-    public boolean beforeChange(x63 property, Selection oldValue, Selection newValue) {
-        l03.g(property, "property");
+    public boolean beforeChange(KProperty property, Selection oldValue, Selection newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Every assignment is accepted.
         return true;
     }

@@ -3,9 +3,9 @@ package com.jallevo.navigation.imagepreview;
 import com.jallevo.settings.NavigationSettings;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the fragment's navigationSettings, viewModelFactory and imageLoader fields from providers.

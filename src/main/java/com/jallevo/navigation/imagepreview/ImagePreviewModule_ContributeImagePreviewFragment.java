@@ -1,6 +1,6 @@
 package com.jallevo.navigation.imagepreview;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class ImagePreviewModule_ContributeImagePreviewFragment {
   /**

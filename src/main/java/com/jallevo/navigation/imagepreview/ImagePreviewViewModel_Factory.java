@@ -3,13 +3,13 @@ package com.jallevo.navigation.imagepreview;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() reads the provider on each call and always returns a new view model.
  */
-public final class ImagePreviewViewModel_Factory implements ObjectFactory<ImagePreviewViewModel> {
+public final class ImagePreviewViewModel_Factory implements Factory<ImagePreviewViewModel> {
   private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
   public ImagePreviewViewModel_Factory(

@@ -6,14 +6,14 @@ import com.jallevo.utils.ApiExceptionErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkPasswordViewErrorAdapter<T extends ErrorDisplayView> extends ApiExceptionErrorAdapter<T> {
     @Override
     public boolean onHandleApiError(T displayView, ApiException exception, Map<String, ?> extraArgs) {
-        l03.g(displayView, "view");
-        l03.g(exception, "error");
-        l03.g(extraArgs, "args");
+        Intrinsics.checkNotNullParameter(displayView, "view");
+        Intrinsics.checkNotNullParameter(exception, "error");
+        Intrinsics.checkNotNullParameter(extraArgs, "args");
 
         // Only API error 1125 is handled here, and the same number is passed to the view as its
         // display code.

@@ -1,23 +1,23 @@
 package com.jallevo.navigation.links;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's viewModelFactory field. The provider's get() is called on every injection,
  * not once at construction.
  */
-public final class SharedLinkPasswordProtectionFragment_MembersInjector implements zu3<SharedLinkPasswordProtectionFragment> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class SharedLinkPasswordProtectionFragment_MembersInjector implements MembersInjector<SharedLinkPasswordProtectionFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SharedLinkPasswordProtectionFragment_MembersInjector(
-      mv3<xg.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<SharedLinkPasswordProtectionFragment> create(
-      mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<SharedLinkPasswordProtectionFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SharedLinkPasswordProtectionFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -30,7 +30,7 @@ public final class SharedLinkPasswordProtectionFragment_MembersInjector implemen
    * Static so the field can be set without an injector; it overwrites any earlier value.
    */
   public static void injectViewModelFactory(SharedLinkPasswordProtectionFragment instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

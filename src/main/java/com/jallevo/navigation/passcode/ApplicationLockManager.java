@@ -2,11 +2,11 @@ package com.jallevo.navigation.passcode;
 
 import com.jallevo.account.ExternalAuthenticationController;
 
-import unnamed.Continuation;
-import unnamed.Flow;
-import unnamed.Function2;
-import unnamed.StateFlow;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions. Their Object result is either the

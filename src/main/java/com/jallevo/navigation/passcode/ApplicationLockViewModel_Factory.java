@@ -1,16 +1,16 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ApplicationLockViewModel on request, fetching its lock manager from the provider.
  */
-public final class ApplicationLockViewModel_Factory implements a32<ApplicationLockViewModel> {
-  private final dz4<ApplicationLockManager> applicationLockManagerProvider;
+public final class ApplicationLockViewModel_Factory implements Factory<ApplicationLockViewModel> {
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
   public ApplicationLockViewModel_Factory(
-      dz4<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     this.applicationLockManagerProvider = applicationLockManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ApplicationLockViewModel_Factory implements a32<ApplicationLo
   }
 
   public static ApplicationLockViewModel_Factory create(
-      dz4<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     return new ApplicationLockViewModel_Factory(applicationLockManagerProvider);
   }
 

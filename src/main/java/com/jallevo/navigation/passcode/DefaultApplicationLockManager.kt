@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.y21
+import okio.ByteString
 import java.security.NoSuchAlgorithmException
 import java.security.spec.InvalidKeySpecException
 
@@ -196,7 +196,7 @@ internal class DefaultApplicationLockManager(
             try {
                 // Only a hash of the derived bytes is stored. evaluatePassword must derive the
                 // bytes the same way, or every check fails.
-                val passwordHash = y21.f.d(password).H().let { hash ->
+                val passwordHash = ByteString.Companion.d(password).H().let { hash ->
                     PasswordHash.createHash(hash.a())
                 }
                 // The state changes only if storage reports success. A new lock starts Unlocked
@@ -291,7 +291,7 @@ internal class DefaultApplicationLockManager(
         password: String,
     ): Boolean {
         // This must match the derivation used when the hash was created in enableScreenLock.
-        val passwordHashBytes = y21.f.d(password).H().a()
+        val passwordHashBytes = ByteString.Companion.d(password).H().a()
         return PasswordHash.validatePassword(
             password = passwordHashBytes,
             signature = signature
@@ -385,8 +385,8 @@ internal class DefaultApplicationLockManager(
             return password
         }
 
-        private fun buildExternalAuthMagic(type: String): y21 {
-            return y21.f.d("PasscodelockExternalAuth:$type")
+        private fun buildExternalAuthMagic(type: String): ByteString {
+            return ByteString.Companion.d("PasscodelockExternalAuth:$type")
         }
     }
 }

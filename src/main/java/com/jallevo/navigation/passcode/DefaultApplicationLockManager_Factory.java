@@ -5,11 +5,11 @@ import com.jallevo.account.ExternalAuthOperation;
 import com.jallevo.account.ExternalAuthenticationStore;
 import com.jallevo.account.PasswordLockStorage;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
-import unnamed.Unit;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 /**
  * Dagger factory. Every get() calls the constructor, so it builds a new

@@ -1,39 +1,39 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function object as an observer. Equality and hash code follow the wrapped function, so
  * two adapters around the same function compare equal, for example when an observer is removed by
  * value.
  */
-final class ObserverFunctionAdapter implements b84, lj2 {
-    private final mi2 function;
+final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     @Override
     public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
-    public ObserverFunctionAdapter(mi2 function) {
-        l03.g(function, "function");
+    public ObserverFunctionAdapter(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof b84) && (obj instanceof lj2)) {
-            return l03.b(getFunctionDelegate(), ((lj2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final dj2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

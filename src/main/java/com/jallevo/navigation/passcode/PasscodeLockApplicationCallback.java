@@ -9,8 +9,8 @@ import android.os.Bundle;
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.account.UserSessionComponent;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches PasscodeLockGuard to each newly created activity that is a UserSessionComponent.

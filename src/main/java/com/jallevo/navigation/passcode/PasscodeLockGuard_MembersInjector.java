@@ -1,7 +1,7 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hands the ApplicationLockManager to PasscodeLockGuard.injectDependencies. The manager is taken

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.UnlockTimestamp
+import kotlinx.datetime.Instant
 
 /**
  * SerialName keys fix the stored JSON field names. Both timestamps lack defaults, so callers must
@@ -16,6 +16,6 @@ public data class PasscodeLockSettings(
     @SerialName("credentials_lockout_period") val credentialsLockoutPeriod: Duration = 30.toDuration(DurationUnit.DAYS),
     @SerialName("inactive_session_timeout") val inactiveSessionTimeout: Duration = 1.toDuration(DurationUnit.MINUTES),
 
-    @SerialName("last_password_unlock_timestamp") var lastMasterPasswordUnlock: UnlockTimestamp?,
-    @SerialName("last_unlock_timestamp") var lastUnlock: UnlockTimestamp?,
+    @SerialName("last_password_unlock_timestamp") var lastMasterPasswordUnlock: Instant?,
+    @SerialName("last_unlock_timestamp") var lastUnlock: Instant?,
 )

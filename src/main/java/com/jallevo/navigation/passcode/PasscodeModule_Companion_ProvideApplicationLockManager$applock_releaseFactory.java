@@ -2,9 +2,9 @@ package com.jallevo.navigation.passcode;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the DefaultApplicationLockManager as ApplicationLockManager through the module method,

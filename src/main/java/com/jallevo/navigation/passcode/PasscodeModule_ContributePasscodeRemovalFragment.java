@@ -1,6 +1,6 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the PasscodeRemovalFragment subcomponent types; the private constructor blocks
@@ -9,11 +9,11 @@ import unnamed.bv3;
 public abstract class PasscodeModule_ContributePasscodeRemovalFragment {
   private PasscodeModule_ContributePasscodeRemovalFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PasscodeRemovalFragmentSubcomponent.Factory builder);
 
-  public interface PasscodeRemovalFragmentSubcomponent extends bv3<PasscodeRemovalFragment> {
-    interface Factory extends bv3.a<PasscodeRemovalFragment> {
+  public interface PasscodeRemovalFragmentSubcomponent extends AndroidInjector<PasscodeRemovalFragment> {
+    interface Factory extends AndroidInjector.Factory<PasscodeRemovalFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the PasscodeResetHintDialogFragment subcomponent types; the private constructor blocks
@@ -9,11 +9,11 @@ import unnamed.bv3;
 public abstract class PasscodeModule_ContributePasscodeResetHintDialogFragment {
   private PasscodeModule_ContributePasscodeResetHintDialogFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PasscodeResetHintDialogFragmentSubcomponent.Factory builder);
 
-  public interface PasscodeResetHintDialogFragmentSubcomponent extends bv3<PasscodeResetHintDialogFragment> {
-    interface Factory extends bv3.a<PasscodeResetHintDialogFragment> {
+  public interface PasscodeResetHintDialogFragmentSubcomponent extends AndroidInjector<PasscodeResetHintDialogFragment> {
+    interface Factory extends AndroidInjector.Factory<PasscodeResetHintDialogFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the PasscodeUnlockActivity subcomponent types; the private constructor blocks
@@ -9,11 +9,11 @@ import unnamed.bv3;
 public abstract class PasscodeModule_ContributePasscodeUnlockActivity {
   private PasscodeModule_ContributePasscodeUnlockActivity() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PasscodeUnlockActivitySubcomponent.Factory builder);
 
-  public interface PasscodeUnlockActivitySubcomponent extends bv3<PasscodeUnlockActivity> {
-    interface Factory extends bv3.a<PasscodeUnlockActivity> {
+  public interface PasscodeUnlockActivitySubcomponent extends AndroidInjector<PasscodeUnlockActivity> {
+    interface Factory extends AndroidInjector.Factory<PasscodeUnlockActivity> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the SetPasscodeLockDialogFragment subcomponent types; the private constructor blocks
@@ -9,11 +9,11 @@ import unnamed.bv3;
 public abstract class PasscodeModule_ContributeSetPasscodeLockDialogFragment {
   private PasscodeModule_ContributeSetPasscodeLockDialogFragment() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SetPasscodeLockDialogFragmentSubcomponent.Factory builder);
 
-  public interface SetPasscodeLockDialogFragmentSubcomponent extends bv3<SetPasscodeLockDialogFragment> {
-    interface Factory extends bv3.a<SetPasscodeLockDialogFragment> {
+  public interface SetPasscodeLockDialogFragmentSubcomponent extends AndroidInjector<SetPasscodeLockDialogFragment> {
+    interface Factory extends AndroidInjector.Factory<SetPasscodeLockDialogFragment> {
     }
   }
 }

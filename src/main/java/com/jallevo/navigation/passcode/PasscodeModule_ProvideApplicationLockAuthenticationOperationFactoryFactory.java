@@ -3,10 +3,10 @@ package com.jallevo.navigation.passcode;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ExternalAuthOperation;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Unit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Same output as the Companion variant, but it calls the static PasscodeModule method directly.

@@ -2,23 +2,23 @@ package com.jallevo.navigation.passcode;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ApplicationLockManager from a CompositeDisposable and a
  * DefaultApplicationLockManager. Both providers are asked again on every get(), and no result is
  * kept here.
  */
-public final class PasscodeModule_ProvideApplicationLockManagerFactory implements gv3<ApplicationLockManager> {
-  private final mv3<CompositeDisposable> disposableProvider;
+public final class PasscodeModule_ProvideApplicationLockManagerFactory implements Factory<ApplicationLockManager> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  private final mv3<DefaultApplicationLockManager> managerProvider;
+  private final Provider<DefaultApplicationLockManager> managerProvider;
 
   public PasscodeModule_ProvideApplicationLockManagerFactory(
-      mv3<CompositeDisposable> disposableProvider,
-      mv3<DefaultApplicationLockManager> managerProvider) {
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<DefaultApplicationLockManager> managerProvider) {
     this.disposableProvider = disposableProvider;
     this.managerProvider = managerProvider;
   }
@@ -29,8 +29,8 @@ public final class PasscodeModule_ProvideApplicationLockManagerFactory implement
   }
 
   public static PasscodeModule_ProvideApplicationLockManagerFactory create(
-      mv3<CompositeDisposable> disposableProvider,
-      mv3<DefaultApplicationLockManager> managerProvider) {
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<DefaultApplicationLockManager> managerProvider) {
     return new PasscodeModule_ProvideApplicationLockManagerFactory(disposableProvider, managerProvider);
   }
 
@@ -40,6 +40,6 @@ public final class PasscodeModule_ProvideApplicationLockManagerFactory implement
    */
   public static ApplicationLockManager provideApplicationLockManager(
       CompositeDisposable disposable, DefaultApplicationLockManager manager) {
-    return jv3.e(PasscodeModule.provideApplicationLockManager(disposable, manager));
+    return Preconditions.checkNotNullFromProvides(PasscodeModule.provideApplicationLockManager(disposable, manager));
   }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import com.jallevo.R
 import com.jallevo.account.UserSessionComponent
-import unnamed.tj
+import androidx.appcompat.app.AppCompatActivity
 
-class PasscodeRemovalActivity : tj(),
+class PasscodeRemovalActivity : AppCompatActivity(),
         UserSessionComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {

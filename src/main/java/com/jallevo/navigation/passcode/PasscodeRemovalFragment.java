@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 import com.jallevo.R;
 import com.jallevo.graph.Injectable;
@@ -16,7 +16,7 @@ import com.jallevo.widget.OnClickListeners;
 
 import java.util.Iterator;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that turns the passcode lock off once the current passcode is entered. Success finishes
@@ -30,13 +30,13 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
 
     @Override
     public UnlockProtectionView onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l03.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return new UnlockProtectionView(requireContext());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final PasscodeRemovalFragment fragment = this;
         final UnlockProtectionView unlockProtectionView = (UnlockProtectionView) view;
         // The reset listener is debounced so rapid taps cannot open several hint dialogs before
@@ -46,8 +46,8 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
     }
 
     private final void _init_$lambda$0(UnlockProtectionView unlockProtectionView, String password) {
-        l03.g(unlockProtectionView, "$unlockProtectionView");
-        l03.g(password, "password");
+        Intrinsics.checkNotNullParameter(unlockProtectionView, "$unlockProtectionView");
+        Intrinsics.checkNotNullParameter(password, "password");
         // An empty input never reaches disableScreenLock. Empty and rejected passwords show the
         // same wrong-unlock error.
         if (TextUtils.isEmpty(password) || !getApplicationLockManager$pcloud_ui_release().disableScreenLock(password)) {
@@ -60,7 +60,7 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
 
     private final void _init_$lambda$1(View view) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        l03.f(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Searches for a child fragment with a null tag, the same tag the hint dialog is shown
         // with. If one exists, no second dialog is shown.
         Iterator<Fragment> it = childFragmentManager.y0().iterator();
@@ -71,12 +71,12 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
                 break;
             }
             Fragment next = it.next();
-            if (l03.b(next.getTag(), null)) {
+            if (Intrinsics.areEqual(next.getTag(), null)) {
                 found = next;
                 break;
             }
         }
-        d staleFragment = (d) found;
+        DialogFragment staleFragment = (DialogFragment) found;
         if (staleFragment == null) {
             PasscodeResetHintDialogFragment.Companion.newInstance()
                     .show(childFragmentManager, null);
@@ -92,12 +92,12 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
         if (applicationLockManager != null) {
             return applicationLockManager;
         }
-        l03.x("applicationLockManager");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationLockManager");
         return null;
     }
 
     public final void setApplicationLockManager$pcloud_ui_release(ApplicationLockManager applicationLockManager) {
-        l03.g(applicationLockManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(applicationLockManager, "<set-?>");
         this.applicationLockManager = applicationLockManager;
     }
 

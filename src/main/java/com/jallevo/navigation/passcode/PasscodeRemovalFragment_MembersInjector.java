@@ -1,22 +1,22 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets applicationLockManager by writing the fragment's public field directly, so that field
  * cannot be made private.
  */
-public final class PasscodeRemovalFragment_MembersInjector implements ns3<PasscodeRemovalFragment> {
-  private final dz4<ApplicationLockManager> applicationLockManagerProvider;
+public final class PasscodeRemovalFragment_MembersInjector implements MembersInjector<PasscodeRemovalFragment> {
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
   public PasscodeRemovalFragment_MembersInjector(
-      dz4<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     this.applicationLockManagerProvider = applicationLockManagerProvider;
   }
 
-  public static ns3<PasscodeRemovalFragment> create(
-      dz4<ApplicationLockManager> applicationLockManagerProvider) {
+  public static MembersInjector<PasscodeRemovalFragment> create(
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     return new PasscodeRemovalFragment_MembersInjector(applicationLockManagerProvider);
   }
 

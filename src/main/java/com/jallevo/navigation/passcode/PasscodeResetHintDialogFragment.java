@@ -4,32 +4,32 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.R;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.graph.Injectable;
 
-import unnamed.l03;
-import unnamed.nk;
-import unnamed.vm3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog shown when the passcode is forgotten. OK opens system settings, and Cancel only
  * dismisses.
  */
-public final class PasscodeResetHintDialogFragment extends nk implements Injectable {
+public final class PasscodeResetHintDialogFragment extends DialogFragment implements Injectable {
 
     public PasscodeResetHintDialogFragment() {
 
     }
 
     @Override
-    public a onCreateDialog(Bundle savedInstanceState) {
+    public AlertDialog onCreateDialog(Bundle savedInstanceState) {
         final PasscodeResetHintDialogFragment fragment = this;
-        a ad = new vm3(requireContext()).x(R.string.message_forgotten_unlock).u(true).setPositiveButton(R.string.ok_label,
+        AlertDialog ad = new MaterialAlertDialogBuilder(requireContext()).x(R.string.message_forgotten_unlock).u(true).setPositiveButton(R.string.ok_label,
                 (dialog, which) -> {
-                    l03.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Sync settings are tried first. General settings open only when no activity
                     // handles the sync settings intent.
                     if (fragment.redirectToSyncSettings()) {
@@ -37,20 +37,20 @@ public final class PasscodeResetHintDialogFragment extends nk implements Injecta
                     }
                     fragment.redirectToSettings();
                 }).setNegativeButton(R.string.cancel_label, null).create();
-        l03.f(ad, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(ad, "create(...)");
         return ad;
     }
 
     private final void redirectToSettings() {
         Intent intent = new Intent("android.settings.SETTINGS").addCategory("android.intent.category.DEFAULT");
-        l03.f(intent, "addCategory(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "addCategory(...)");
         // The result is ignored, so if both intents fail, pressing OK just closes the dialog.
         tryStartingIntent(intent);
     }
 
     private final boolean redirectToSyncSettings() {
         Intent intent = new Intent("android.settings.SYNC_SETTINGS").addCategory("android.intent.category.DEFAULT");
-        l03.f(intent, "addCategory(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "addCategory(...)");
         return tryStartingIntent(intent);
     }
 
@@ -76,12 +76,12 @@ public final class PasscodeResetHintDialogFragment extends nk implements Injecta
         if (accountEntry != null) {
             return accountEntry;
         }
-        l03.x("account");
+        Intrinsics.throwUninitializedPropertyAccessException("account");
         return null;
     }
 
     public final void setAccount$pcloud_ui_release(AccountEntry accountEntry) {
-        l03.g(accountEntry, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountEntry, "<set-?>");
         this.account = accountEntry;
     }
 

@@ -2,21 +2,21 @@ package com.jallevo.navigation.passcode;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the account by writing the public field directly. The provider is asked once per
  * injectMembers call.
  */
-public final class PasscodeResetHintDialogFragment_MembersInjector implements ns3<PasscodeResetHintDialogFragment> {
-  private final dz4<AccountEntry> accountProvider;
+public final class PasscodeResetHintDialogFragment_MembersInjector implements MembersInjector<PasscodeResetHintDialogFragment> {
+  private final Provider<AccountEntry> accountProvider;
 
-  public PasscodeResetHintDialogFragment_MembersInjector(dz4<AccountEntry> accountProvider) {
+  public PasscodeResetHintDialogFragment_MembersInjector(Provider<AccountEntry> accountProvider) {
     this.accountProvider = accountProvider;
   }
 
-  public static ns3<PasscodeResetHintDialogFragment> create(dz4<AccountEntry> accountProvider) {
+  public static MembersInjector<PasscodeResetHintDialogFragment> create(Provider<AccountEntry> accountProvider) {
     return new PasscodeResetHintDialogFragment_MembersInjector(accountProvider);
   }
 

@@ -2,7 +2,7 @@ package com.jallevo.navigation.passcode;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.nb7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Lists the passcode fragments set up for injection and registers ApplicationLockViewModel under
@@ -21,7 +21,7 @@ public abstract class PasscodeUIModule {
     public abstract PasscodeRemovalFragment contributePasscodeRemovalFragment();
 
     @ViewModelKey(ApplicationLockViewModel.class)
-    public abstract nb7 provideApplicationLockViewModel(ApplicationLockViewModel applicationLockViewModel);
+    public abstract ViewModel provideApplicationLockViewModel(ApplicationLockViewModel applicationLockViewModel);
 
     public static final int $stable = 0;
 }

@@ -1,28 +1,28 @@
 package com.jallevo.navigation.passcode;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.nb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Resolves ApplicationLockViewModel through the graph's view-model factory when invoked.
  */
-public final class PasscodeUnlockActivity$special$$inlined$inject$default$1 extends m93 implements ki2 {
+public final class PasscodeUnlockActivity$special$$inlined$inject$default$1 extends Lambda implements Function0 {
     final ComponentActivity injectOwner;
     final ComponentActivity injectActivity;
 
     @Override
-    public final nb7 invoke() {
+    public final ViewModel invoke() {
         ComponentActivity activity = this.injectActivity;
-        final u.b it = ViewModelUtilsKt.getViewModelFactory(injectOwner);
+        final ViewModelProvider.b it = ViewModelUtilsKt.getViewModelFactory(injectOwner);
         // The owner supplies the factory and the activity supplies the scope.
         // PasscodeUnlockActivity passes itself as both.
-        return (new u(activity, (u.b)it)).a(ApplicationLockViewModel.class);
+        return (new ViewModelProvider(activity, (ViewModelProvider.b)it)).a(ApplicationLockViewModel.class);
     }
 
     public PasscodeUnlockActivity$special$$inlined$inject$default$1(ComponentActivity owner, ComponentActivity activity) {

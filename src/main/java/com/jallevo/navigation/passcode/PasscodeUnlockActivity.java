@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 import com.jallevo.R;
 import com.jallevo.account.UserSessionComponent;
@@ -17,25 +17,25 @@ import com.jallevo.widget.OnClickListeners;
 
 import java.util.Iterator;
 
-import unnamed.fb3;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mb3;
-import unnamed.mi2;
-import unnamed.q5;
-import unnamed.tj;
-import unnamed.u94;
-import unnamed.ud3;
-import unnamed.w94;
-import unnamed.z27;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.LazyThreadSafetyMode;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.Unit;
 
 /**
  * Passcode prompt that closes itself when the lock state becomes disabled or unlocked, not
  * directly on a successful unlock call.
  */
 @Screen("Passcode Lock")
-public final class PasscodeUnlockActivity extends tj implements UserSessionComponent {
-    private final fb3 viewModelDelegate = mb3.b(ud3.NONE, new PasscodeUnlockActivity$special$$inlined$inject$default$1(this, this));
+public final class PasscodeUnlockActivity extends AppCompatActivity implements UserSessionComponent {
+    private final Lazy viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PasscodeUnlockActivity$special$$inlined$inject$default$1(this, this));
     private final ApplicationLockViewModel getViewModel() {
         return (ApplicationLockViewModel)viewModelDelegate.getValue();
     }
@@ -54,34 +54,34 @@ public final class PasscodeUnlockActivity extends tj implements UserSessionCompo
         // closes this screen.
         getViewModel().getLockState().observe(activity, (unlockState) -> onCreate$lambda$3(activity, (ApplicationLockState) unlockState));
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        l03.f(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Back press callback: only acts once the activity is already finishing.
-        final class OnBackPressedCallback extends m93 implements mi2 {
+        final class OnBackPressedCallback extends Lambda implements Function1 {
             OnBackPressedCallback() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((u94) o);
-                return z27.a;
+                invoke((OnBackPressedCallback) o);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(u94 callback) {
-                l03.g(callback, "$this$addCallback");
+            public final void invoke(OnBackPressedCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 if (activity.isFinishing()) {
-                    q5.p(activity);
+                    ActivityCompat.finishAffinity(activity);
                 }
             }
         }
-        w94.b(onBackPressedDispatcher, activity, false, new OnBackPressedCallback(), 2, null);
+        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, activity, false, new OnBackPressedCallback(), 2, null);
     }
 
     private static final void onCreate$lambda$0(PasscodeUnlockActivity this$0, View view) {
-        l03.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final PasscodeUnlockActivity activity = this$0;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Iterator<Fragment> it = supportFragmentManager.y0().iterator();
         Fragment found;
         while (true) {
@@ -93,12 +93,12 @@ public final class PasscodeUnlockActivity extends tj implements UserSessionCompo
             Fragment f = (Fragment)element;
             // Matches on TAG_HINT_DIALOG, the tag the dialog is shown with, so an already attached
             // dialog prevents a duplicate.
-            if (l03.b(f.getTag(), TAG_HINT_DIALOG)) {
+            if (Intrinsics.areEqual(f.getTag(), TAG_HINT_DIALOG)) {
                 found = f;
                 break;
             }
         }
-        d staleFragment = (d) found;
+        DialogFragment staleFragment = (DialogFragment) found;
         if (staleFragment == null) {
             PasscodeResetHintDialogFragment.Companion.newInstance()
                     .show(supportFragmentManager, TAG_HINT_DIALOG);
@@ -108,8 +108,8 @@ public final class PasscodeUnlockActivity extends tj implements UserSessionCompo
     }
 
     private static final void onCreate$lambda$1(PasscodeUnlockActivity this$0, UnlockProtectionView $unlockProtectionView, String password) {
-        l03.g(this$0, "this$0");
-        l03.g($unlockProtectionView, "$unlockProtectionView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($unlockProtectionView, "$unlockProtectionView");
         // An empty input skips the view model. On success nothing happens here, because the
         // lock-state observer finishes the activity.
         if (TextUtils.isEmpty(password) || (this$0.getViewModel().unlock(password) == false)) {
@@ -119,7 +119,7 @@ public final class PasscodeUnlockActivity extends tj implements UserSessionCompo
     }
 
     private static final void onCreate$lambda$3(PasscodeUnlockActivity this$0, ApplicationLockState unlockState) {
-        l03.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Every other state keeps the activity open, so the prompt stays until the app is unlocked
         // or the lock is disabled.
         if (unlockState == ApplicationLockState.DISABLED || unlockState == ApplicationLockState.ENABLED_UNLOCKED) {

@@ -1,20 +1,20 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.mv3;
-import unnamed.xg;
-import unnamed.zu3;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's viewModelFactory field; the provider is asked on every injectMembers call.
  */
-public final class PasscodeUnlockActivity_MembersInjector implements zu3<PasscodeUnlockActivity> {
-  private final mv3<xg.b> viewModelFactoryProvider;
+public final class PasscodeUnlockActivity_MembersInjector implements MembersInjector<PasscodeUnlockActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public PasscodeUnlockActivity_MembersInjector(mv3<xg.b> viewModelFactoryProvider) {
+  public PasscodeUnlockActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zu3<PasscodeUnlockActivity> create(mv3<xg.b> viewModelFactoryProvider) {
+  public static MembersInjector<PasscodeUnlockActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PasscodeUnlockActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -27,7 +27,7 @@ public final class PasscodeUnlockActivity_MembersInjector implements zu3<Passcod
    * Plain assignment, so a second call replaces the earlier factory.
    */
   public static void injectViewModelFactory(PasscodeUnlockActivity instance,
-      xg.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

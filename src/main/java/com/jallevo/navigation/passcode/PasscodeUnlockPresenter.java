@@ -8,11 +8,11 @@ import com.jallevo.utils.ErrorAdapter;
 
 import java.util.Collections;
 
-import unnamed.dk4;
-import unnamed.ik4;
-import unnamed.mz2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action2;
+import com.elsalix.mvp.RxPresenter;
 
-public class PasscodeUnlockPresenter extends mz2<PasscodeLockView> {
+public class PasscodeUnlockPresenter extends RxPresenter<PasscodeLockView> {
 
     private ApplicationLockManager applicationLockManager;
 
@@ -32,11 +32,11 @@ public class PasscodeUnlockPresenter extends mz2<PasscodeLockView> {
         // waiting for the next change from state().
         add(applicationLockManager.state()
                 .startWith(applicationLockManager.getState())
-                .observeOn(dk4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliverLatest())
                 .onBackpressureBuffer()
                 .subscribe(events -> events.a(
-                        (ik4<PasscodeLockView, ApplicationLockState>) (passcodeLockView, applicationLockState) -> {
+                        (Action2<PasscodeLockView, ApplicationLockState>) (passcodeLockView, applicationLockState) -> {
                             // Only ENABLED_LOCKED shows the prompt; every other state, including
                             // any value added to ApplicationLockState later, dismisses it.
                             if (applicationLockState == ApplicationLockState.ENABLED_LOCKED) {
@@ -45,7 +45,7 @@ public class PasscodeUnlockPresenter extends mz2<PasscodeLockView> {
                                 passcodeLockView.dismissPasscodePrompt();
                             }
                         },
-                        (ik4<PasscodeLockView, Throwable>) (passcodeLockView, throwable) -> errorAdapter.onError(passcodeLockView, throwable)
+                        (Action2<PasscodeLockView, Throwable>) (passcodeLockView, throwable) -> errorAdapter.onError(passcodeLockView, throwable)
                 ))
         );
     }

@@ -1,17 +1,17 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter with the lock manager the provider returns at that moment;
  * nothing is shared between calls.
  */
-public final class PasscodeUnlockPresenter_Factory implements gv3<PasscodeUnlockPresenter> {
-  private final mv3<ApplicationLockManager> applicationLockManagerProvider;
+public final class PasscodeUnlockPresenter_Factory implements Factory<PasscodeUnlockPresenter> {
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
   public PasscodeUnlockPresenter_Factory(
-      mv3<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     this.applicationLockManagerProvider = applicationLockManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PasscodeUnlockPresenter_Factory implements gv3<PasscodeUnlock
   }
 
   public static PasscodeUnlockPresenter_Factory create(
-      mv3<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     return new PasscodeUnlockPresenter_Factory(applicationLockManagerProvider);
   }
 

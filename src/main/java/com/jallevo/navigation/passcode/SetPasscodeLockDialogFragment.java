@@ -17,20 +17,20 @@ import com.jallevo.graph.Injectable;
 import com.jallevo.login.ErrorRemovingTextWatcher;
 import com.jallevo.utils.LiveDataUtils;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.nk;
-import unnamed.vm3;
-import unnamed.z27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
 
 /**
  * Dialog that asks for a passcode twice and enables the screen lock through the injected
  * ApplicationLockManager. It closes itself as soon as the lock state is anything other than
  * DISABLED.
  */
-public final class SetPasscodeLockDialogFragment extends nk implements Injectable {
+public final class SetPasscodeLockDialogFragment extends DialogFragment implements Injectable {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
     /**
@@ -50,7 +50,7 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
         );
 
         // Closes the dialog as soon as any lock gets enabled.
-        final class DismissOnLockEnabled extends m93 implements mi2 {
+        final class DismissOnLockEnabled extends Lambda implements Function1 {
             DismissOnLockEnabled() {
                 super(1);
             }
@@ -58,13 +58,13 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
             @Override
             public Object invoke(Object state) {
                 ApplicationLockState applicationLockState = (ApplicationLockState) state;
-                l03.g(applicationLockState, "applicationLockState");
+                Intrinsics.checkNotNullParameter(applicationLockState, "applicationLockState");
                 // This covers a lock enabled elsewhere while the dialog is open as well as one
                 // enabled by the setup click.
                 if (applicationLockState != ApplicationLockState.DISABLED) {
                     dismiss();
                 }
-                return z27.a;
+                return Unit.INSTANCE;
             }
         }
         applicationLockStateLiveData.observe(this, new ObserverFunctionAdapter(new DismissOnLockEnabled()));
@@ -76,7 +76,7 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
         if (manager != null) {
             return manager;
         }
-        l03.x("applicationLockManager");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationLockManager");
         return null;
     }
 
@@ -86,29 +86,29 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
         // The buttons get null listeners here so the handler attached in onShow can validate input
         // and keep the dialog open on errors. A listener set through the builder would close the
         // dialog on every press.
-        AlertDialog dialog = new vm3(requireContext()).J(R.string.label_pass_protect).L(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).J(R.string.label_pass_protect).L(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
         dialog.setCanceledOnTouchOutside(true);
         // The custom layout's views are looked up only once the dialog is shown, because the
         // layout is installed during show and lookups in onCreateDialog would find nothing.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface shownDialog) {
-                l03.g(shownDialog, "dialog");
+                Intrinsics.checkNotNullParameter(shownDialog, "dialog");
                 final AlertDialog alertDialog = (AlertDialog) shownDialog;
                 View passwordLayoutView = alertDialog.findViewById(R.id.passwordLayout);
-                l03.d(passwordLayoutView);
+                Intrinsics.checkNotNull(passwordLayoutView);
                 final TextInputLayout passwordLayout = (TextInputLayout) passwordLayoutView;
                 View repeatPasswordLayoutView = alertDialog.findViewById(R.id.repeatPasswordLayout);
-                l03.d(repeatPasswordLayoutView);
+                Intrinsics.checkNotNull(repeatPasswordLayoutView);
                 final TextInputLayout repeatPasswordLayout = (TextInputLayout) repeatPasswordLayoutView;
                 View passwordViewById = alertDialog.findViewById(R.id.password);
-                l03.d(passwordViewById);
+                Intrinsics.checkNotNull(passwordViewById);
                 final EditText passwordView = (EditText) passwordViewById;
                 View repeatPasswordViewById = alertDialog.findViewById(R.id.repeatPassword);
-                l03.d(repeatPasswordViewById);
+                Intrinsics.checkNotNull(repeatPasswordViewById);
                 final EditText repeatPasswordView = (EditText) repeatPasswordViewById;
                 View errorViewById = alertDialog.findViewById(R.id.errorText);
-                l03.d(errorViewById);
+                Intrinsics.checkNotNull(errorViewById);
                 final TextView errorView = (TextView) errorViewById;
                 // Typing in the first field also clears the repeat field's error, since a mismatch
                 // error depends on both values.
@@ -132,18 +132,18 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
                 });
             }
         });
-        l03.f(dialog, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "apply(...)");
         return dialog;
     }
 
     public final void setApplicationLockManager$pcloud_ui_release(ApplicationLockManager applicationLockManager) {
-        l03.g(applicationLockManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(applicationLockManager, "<set-?>");
         this.applicationLockManager = applicationLockManager;
     }
 
     // The IME "go" action (2) triggers the positive button.
     private static boolean onRepeatPasswordEditorAction(AlertDialog alertDialog, TextView view, int actionId, KeyEvent event) {
-        l03.g(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         if (actionId != 2) {
             return false;
         }
@@ -152,12 +152,12 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
     }
 
     private static void onSetupLockClick(TextView errorView, EditText passwordView, EditText repeatPasswordView, TextInputLayout passwordLayout, SetPasscodeLockDialogFragment fragment, TextInputLayout repeatPasswordLayout, View view) {
-        l03.g(errorView, "$errorView");
-        l03.g(passwordView, "$passwordView");
-        l03.g(repeatPasswordView, "$repeatPasswordView");
-        l03.g(passwordLayout, "$passwordLayout");
-        l03.g(fragment, "this$0");
-        l03.g(repeatPasswordLayout, "$repeatPasswordLayout");
+        Intrinsics.checkNotNullParameter(errorView, "$errorView");
+        Intrinsics.checkNotNullParameter(passwordView, "$passwordView");
+        Intrinsics.checkNotNullParameter(repeatPasswordView, "$repeatPasswordView");
+        Intrinsics.checkNotNullParameter(passwordLayout, "$passwordLayout");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(repeatPasswordLayout, "$repeatPasswordLayout");
         // Any previous general error is cleared on each press, so only the outcome of this attempt
         // is shown.
         errorView.setText((CharSequence) null);
@@ -168,7 +168,7 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
         // field is accepted.
         if (password.length() == 0) {
             passwordLayout.setError(fragment.getString(R.string.error_password_to_short));
-        } else if (!l03.b(password, repeatPassword)) {
+        } else if (!Intrinsics.areEqual(password, repeatPassword)) {
             repeatPasswordLayout.setError(fragment.getString(R.string.error_passwords_not_match));
         } else if (!fragment.getApplicationLockManager$pcloud_ui_release().isPasswordLockSet() && !fragment.getApplicationLockManager$pcloud_ui_release().enableScreenLock(repeatPassword)) {
             errorView.setVisibility(0);
@@ -179,7 +179,7 @@ public final class SetPasscodeLockDialogFragment extends nk implements Injectabl
     }
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

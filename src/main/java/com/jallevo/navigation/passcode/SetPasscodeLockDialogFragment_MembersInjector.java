@@ -1,20 +1,20 @@
 package com.jallevo.navigation.passcode;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets applicationLockManager on the fragment. The provider is queried again on every
  * injectMembers call, so the provider alone decides whether instances share a manager.
  */
-public final class SetPasscodeLockDialogFragment_MembersInjector implements ns3<SetPasscodeLockDialogFragment> {
-    private final dz4<ApplicationLockManager> applicationLockManagerProvider;
+public final class SetPasscodeLockDialogFragment_MembersInjector implements MembersInjector<SetPasscodeLockDialogFragment> {
+    private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
-    public SetPasscodeLockDialogFragment_MembersInjector(dz4<ApplicationLockManager> applicationLockManagerProvider) {
+    public SetPasscodeLockDialogFragment_MembersInjector(Provider<ApplicationLockManager> applicationLockManagerProvider) {
         this.applicationLockManagerProvider = applicationLockManagerProvider;
     }
 
-    public static ns3<SetPasscodeLockDialogFragment> create(dz4<ApplicationLockManager> applicationLockManagerProvider) {
+    public static MembersInjector<SetPasscodeLockDialogFragment> create(Provider<ApplicationLockManager> applicationLockManagerProvider) {
         return new SetPasscodeLockDialogFragment_MembersInjector(applicationLockManagerProvider);
     }
 

@@ -11,7 +11,7 @@ import com.jallevo.R
 import com.jallevo.login.ErrorRemovingTextWatcher
 import com.jallevo.utils.KeyboardUtils
 import com.jallevo.utils.ViewUtils
-import unnamed.bh7
+import androidx.core.view.WindowInsetsCompat
 
 class UnlockProtectionView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attributeSet, defStyleAttr) {
@@ -59,7 +59,7 @@ class UnlockProtectionView @JvmOverloads constructor(context: Context, attribute
         }
 
         KeyboardUtils.showKeyboard(this)
-        ViewUtils.applyContentInsetsAsPadding(this, bh7.m.f(), bh7.m.c())
+        ViewUtils.applyContentInsetsAsPadding(this, WindowInsetsCompat.Type.f(), WindowInsetsCompat.Type.c())
     }
 
     fun setOnResetClickListener(onResetClickListener: OnClickListener?) {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import unnamed.l03;
-import unnamed.oe3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Routes each viewType to the factory registered under that key.
@@ -16,16 +16,16 @@ final class CompositeViewHoldersFactory<VH extends RecyclerView.f0> implements V
     private final Map<Integer, ViewHolderFactory<? extends VH>> factories;
 
     public CompositeViewHoldersFactory(Map<Integer, ? extends ViewHolderFactory<? extends VH>> factories) {
-        l03.g(factories, "factories");
+        Intrinsics.checkNotNullParameter(factories, "factories");
         // The cast only relaxes the value wildcard. The map is only read for lookups.
         this.factories = (Map<Integer, ViewHolderFactory<? extends VH>>) (Map) factories;
     }
 
     @Override
-    public VH invoke(ViewGroup parent, int viewType, oe3 lifecycleOwner) {
+    public VH invoke(ViewGroup parent, int viewType, LifecycleOwner lifecycleOwner) {
         VH invoke;
-        l03.g(parent, "parent");
-        l03.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         ViewHolderFactory<? extends VH> viewHolderFactory = this.factories.get(Integer.valueOf(viewType));
         // An unregistered viewType, or a factory that returns null, ends in
         // IllegalArgumentException rather than a null holder.

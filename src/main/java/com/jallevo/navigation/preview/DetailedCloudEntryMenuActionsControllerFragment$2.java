@@ -6,15 +6,15 @@ import com.jallevo.navigation.actions.menuactions.MenuAction;
 
 import java.util.Collection;
 
-import unnamed.hf2;
-import unnamed.k53;
-import unnamed.lw2;
-import unnamed.us4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Two-argument callback (super(2)) that yields the menu actions for one entry.
  */
-final class DetailedCloudEntryMenuActionsControllerFragment$2 extends k53 implements hf2<DetailedCloudEntryMenuActionsControllerFragment, DetailedCloudEntry, Collection<? extends MenuAction>> {
+final class DetailedCloudEntryMenuActionsControllerFragment$2 extends Lambda implements Function2<DetailedCloudEntryMenuActionsControllerFragment, DetailedCloudEntry, Collection<? extends MenuAction>> {
     public static final DetailedCloudEntryMenuActionsControllerFragment$2 INSTANCE = new DetailedCloudEntryMenuActionsControllerFragment$2();
 
     public DetailedCloudEntryMenuActionsControllerFragment$2() {
@@ -23,17 +23,17 @@ final class DetailedCloudEntryMenuActionsControllerFragment$2 extends k53 implem
 
     @Override // unnamed.hf2
     public final Collection<MenuAction> invoke(DetailedCloudEntryMenuActionsControllerFragment receiver, DetailedCloudEntry it) {
-        lw2.g(receiver, "$this$null");
-        lw2.g(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The supplier always returns the it captured here, never a fresh lookup of the entry.
-        return (Collection) MenuActionsControllerFragmentKt.detailedCloudEntryMenuActions(receiver).invoke((us4<DetailedCloudEntry>) () -> provideEntry(it));
+        return (Collection) MenuActionsControllerFragmentKt.detailedCloudEntryMenuActions(receiver).invoke((Provider<DetailedCloudEntry>) () -> provideEntry(it));
     }
 
     /**
      * lw2.g runs on every call of the supplier, not once per invoke.
      */
     private static DetailedCloudEntry provideEntry(DetailedCloudEntry entry) {
-        lw2.g(entry, "$it");
+        Intrinsics.checkNotNullParameter(entry, "$it");
         return entry;
     }
 }

@@ -7,8 +7,8 @@ import com.jallevo.navigation.actions.MenuActionsControllerFragment;
 
 import java.util.Set;
 
-import unnamed.tq5;
-import unnamed.uq5;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Actions target the entry's id as a string.
@@ -30,7 +30,7 @@ public final class DetailedCloudEntryMenuActionsControllerFragment extends MenuA
         CloudEntry target = (CloudEntry) getTarget();
         // The entry id is the only action target. With no target, or a null from tq5.d, uq5.e() is
         // returned instead.
-        Set<String> targets = target != null ? tq5.d(target.getId()) : null;
-        return targets != null ? targets : uq5.e();
+        Set<String> targets = target != null ? SetsKt.setOf(target.getId()) : null;
+        return targets != null ? targets : CollectionsKt.emptyList();
     }
 }

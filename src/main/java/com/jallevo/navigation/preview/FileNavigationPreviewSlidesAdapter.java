@@ -8,8 +8,8 @@ import com.jallevo.file.RemoteFile;
 import com.jallevo.utils.AsyncDiffer;
 import com.jallevo.utils.imageloading.UtilKt;
 
-import unnamed.l03;
-import unnamed.oe3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class FileNavigationPreviewSlidesAdapter extends PreviewSlidesAdapter<DetailedCloudEntry> {
     /**
@@ -18,10 +18,10 @@ public final class FileNavigationPreviewSlidesAdapter extends PreviewSlidesAdapt
      */
     private final AsyncDiffer<? extends IndexBasedDataSet<DetailedCloudEntry, ?>> asyncDiffer;
 
-    public FileNavigationPreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, oe3 lifecycleOwner, AsyncDiffer<? extends IndexBasedDataSet<DetailedCloudEntry, ?>> asyncDiffer) {
-        l03.g(viewHolderFactory, "viewHoldersFactory");
-        l03.g(lifecycleOwner, "lifecycleOwner");
-        l03.g(asyncDiffer, "asyncDiffer");
+    public FileNavigationPreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, LifecycleOwner lifecycleOwner, AsyncDiffer<? extends IndexBasedDataSet<DetailedCloudEntry, ?>> asyncDiffer) {
+        Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHoldersFactory");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(asyncDiffer, "asyncDiffer");
         super(viewHolderFactory, lifecycleOwner);
         this.asyncDiffer = asyncDiffer;
     }

@@ -9,9 +9,9 @@ import com.jallevo.R;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.utils.FileIconLoaderKt;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.oe3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fallback slide that shows a file icon and a name. A tap anywhere on the item toggles the preview
@@ -28,7 +28,7 @@ public final class GeneralPreviewViewHolder extends PreviewViewHolder {
     private final TextView textView;
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,9 +44,9 @@ public final class GeneralPreviewViewHolder extends PreviewViewHolder {
         }
 
         @Override
-        public GeneralPreviewViewHolder invoke(ViewGroup parent, int viewType, oe3 lifecycleOwner) {
-            l03.g(parent, "parent");
-            l03.g(lifecycleOwner, "lifecycleOwner");
+        public GeneralPreviewViewHolder invoke(ViewGroup parent, int viewType, LifecycleOwner lifecycleOwner) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
             // The factory accepts only ViewType 3. Registering it under another key in
             // CompositeViewHoldersFactory fails the first time a holder is created.
             if (!(viewType == 3)) {
@@ -57,13 +57,13 @@ public final class GeneralPreviewViewHolder extends PreviewViewHolder {
     }
 
     public GeneralPreviewViewHolder(ViewGroup parent) {
-        l03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent, R.layout.item_preview_general);
         View image = this.itemView.findViewById(R.id.image);
-        l03.f(image, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(image, "findViewById(...)");
         this.imageView = (ImageView) image;
         View name = this.itemView.findViewById(R.id.name);
-        l03.f(name, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "findViewById(...)");
         this.textView = (TextView) name;
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public final class GeneralPreviewViewHolder extends PreviewViewHolder {
     }
 
     private static void _init_$lambda$0(GeneralPreviewViewHolder holder, View view) {
-        l03.g(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         PreviewViewHolder.Companion.requestControlsVisibilityToggle(holder);
     }
 

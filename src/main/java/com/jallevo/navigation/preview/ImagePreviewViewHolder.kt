@@ -16,13 +16,13 @@ import com.jallevo.utils.PCloudIOUtils
 import com.jallevo.utils.imageloading.ImageLoader
 import com.jallevo.widget.ErrorLayout
 import java.util.concurrent.ExecutorService
-import unnamed.oe3
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Shows one image entry. Supported formats use the tiled, subsampling view. Everything else uses
  * the PhotoView: GIFs load their full content and other files load a thumbnail.
  */
-class ImagePreviewViewHolder(parent: ViewGroup, private val imageLoader: ImageLoader, private val lifecycleOwner: oe3, executor: ExecutorService) : PreviewViewHolder(parent, R.layout.item_preview_image) {
+class ImagePreviewViewHolder(parent: ViewGroup, private val imageLoader: ImageLoader, private val lifecycleOwner: LifecycleOwner, executor: ExecutorService) : PreviewViewHolder(parent, R.layout.item_preview_image) {
     private val imageView: SubsamplingScaleImageView
     private var photoView: PhotoView
     private val loadingIndicator: View
@@ -181,7 +181,7 @@ class ImagePreviewViewHolder(parent: ViewGroup, private val imageLoader: ImageLo
     }
 
     class Factory(private val imageLoader: ImageLoader, @IOBound private val executor: ExecutorService) : ViewHolderFactory<ImagePreviewViewHolder> {
-        override fun invoke(parent: ViewGroup, viewType: Int, lifecycleOwner: oe3): ImagePreviewViewHolder {
+        override fun invoke(parent: ViewGroup, viewType: Int, lifecycleOwner: LifecycleOwner): ImagePreviewViewHolder {
             // Only view type 0 is built here; any other value throws IllegalArgumentException.
             require(viewType == ViewType)
             return ImagePreviewViewHolder(parent, imageLoader, lifecycleOwner, executor)

@@ -4,23 +4,23 @@ import com.jallevo.utils.imageloading.ImageLoader;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ImagePreviewViewHolder.Factory from two providers. Each get() queries both providers
  * again and returns a new Factory.
  */
-public final class ImagePreviewViewHolder_Factory_Factory implements a32<ImagePreviewViewHolder.Factory> {
-    private final dz4<ExecutorService> executorProvider;
-    private final dz4<ImageLoader> imageLoaderProvider;
+public final class ImagePreviewViewHolder_Factory_Factory implements Factory<ImagePreviewViewHolder.Factory> {
+    private final Provider<ExecutorService> executorProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public ImagePreviewViewHolder_Factory_Factory(dz4<ImageLoader> imageLoaderProvider, dz4<ExecutorService> executorProvider) {
+    public ImagePreviewViewHolder_Factory_Factory(Provider<ImageLoader> imageLoaderProvider, Provider<ExecutorService> executorProvider) {
         this.imageLoaderProvider = imageLoaderProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static ImagePreviewViewHolder_Factory_Factory create(dz4<ImageLoader> imageLoaderProvider, dz4<ExecutorService> executorProvider) {
+    public static ImagePreviewViewHolder_Factory_Factory create(Provider<ImageLoader> imageLoaderProvider, Provider<ExecutorService> executorProvider) {
         return new ImagePreviewViewHolder_Factory_Factory(imageLoaderProvider, executorProvider);
     }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single scrollable child inside a RecyclerView item. On each gesture it decides whether
@@ -92,7 +92,7 @@ public final class NestedScrollableHost extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         boolean childVisible;
         RecyclerView.p layoutManager;
-        l03.g(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         View child = getChild();
         boolean disallowIntercept = false;
         if (child != null && child.getVisibility() == 0) {

@@ -1,27 +1,27 @@
 package com.jallevo.navigation.preview;
 
-import unnamed.dz4;
-import unnamed.ns3;
-import unnamed.vq0;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Assigns the two fields of a fragment that is created elsewhere; the fragment itself is never
  * built here.
  */
-public final class PreviewSlidesFragment_MembersInjector implements ns3<PreviewSlidesFragment> {
-  private final dz4<vq0> previewScopeProvider;
+public final class PreviewSlidesFragment_MembersInjector implements MembersInjector<PreviewSlidesFragment> {
+  private final Provider<CoroutineScope> previewScopeProvider;
 
-  private final dz4<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider;
+  private final Provider<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider;
 
-  public PreviewSlidesFragment_MembersInjector(dz4<vq0> previewScopeProvider,
-      dz4<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
+  public PreviewSlidesFragment_MembersInjector(Provider<CoroutineScope> previewScopeProvider,
+      Provider<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
     this.previewScopeProvider = previewScopeProvider;
     this.viewHoldersFactoryProvider = viewHoldersFactoryProvider;
   }
 
-  public static ns3<PreviewSlidesFragment> create(
-      dz4<vq0> previewScopeProvider,
-      dz4<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
+  public static MembersInjector<PreviewSlidesFragment> create(
+      Provider<CoroutineScope> previewScopeProvider,
+      Provider<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
     return new PreviewSlidesFragment_MembersInjector(previewScopeProvider, viewHoldersFactoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PreviewSlidesFragment_MembersInjector implements ns3<PreviewS
   }
 
   @PreviewSlides
-  public static void injectPreviewScope(PreviewSlidesFragment instance, vq0 previewScope) {
+  public static void injectPreviewScope(PreviewSlidesFragment instance, CoroutineScope previewScope) {
     // Writes the field directly, so the field must stay visible to this package.
     instance.previewScope = previewScope;
   }

@@ -3,18 +3,18 @@ package com.jallevo.navigation.preview;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PreviewViewModel from one loader and keeps only the provider, not a loader, between
  * calls.
  */
-public final class PreviewViewModel_Factory implements a32<PreviewViewModel> {
-  private final dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+public final class PreviewViewModel_Factory implements Factory<PreviewViewModel> {
+  private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
   public PreviewViewModel_Factory(
-      dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
     this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PreviewViewModel_Factory implements a32<PreviewViewModel> {
   }
 
   public static PreviewViewModel_Factory create(
-      dz4<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider) {
     return new PreviewViewModel_Factory(cloudEntryLoaderProvider);
   }
 

@@ -5,30 +5,29 @@ import android.content.Context;
 import com.jallevo.networking.NetworkState;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.es3;
-import unnamed.uc6;
-import unnamed.vq0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Produces VideoPreviewViewHolder.Factory, the nested factory type, not a view holder; the doubled
  * Factory suffix comes from that nesting.
  */
-public final class VideoPreviewViewHolder_Factory_Factory implements a32<VideoPreviewViewHolder.Factory> {
-  private final dz4<vq0> scopeProvider;
+public final class VideoPreviewViewHolder_Factory_Factory implements Factory<VideoPreviewViewHolder.Factory> {
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final dz4<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final dz4<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final dz4<es3> mediaSourceFactoryProvider;
+  private final Provider<androidx.media3.exoplayer.source.MediaSource.Factory> mediaSourceFactoryProvider;
 
-  private final dz4<uc6<NetworkState>> networkStateFlowProvider;
+  private final Provider<StateFlow<NetworkState>> networkStateFlowProvider;
 
-  public VideoPreviewViewHolder_Factory_Factory(dz4<vq0> scopeProvider,
-      dz4<Context> contextProvider, dz4<ImageLoader> imageLoaderProvider,
-      dz4<es3> mediaSourceFactoryProvider, dz4<uc6<NetworkState>> networkStateFlowProvider) {
+  public VideoPreviewViewHolder_Factory_Factory(Provider<CoroutineScope> scopeProvider,
+      Provider<Context> contextProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<androidx.media3.exoplayer.source.MediaSource.Factory> mediaSourceFactoryProvider, Provider<StateFlow<NetworkState>> networkStateFlowProvider) {
     this.scopeProvider = scopeProvider;
     this.contextProvider = contextProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -43,9 +42,9 @@ public final class VideoPreviewViewHolder_Factory_Factory implements a32<VideoPr
     return newInstance(scopeProvider.get(), contextProvider.get(), imageLoaderProvider.get(), mediaSourceFactoryProvider.get(), networkStateFlowProvider.get());
   }
 
-  public static VideoPreviewViewHolder_Factory_Factory create(dz4<vq0> scopeProvider,
-      dz4<Context> contextProvider, dz4<ImageLoader> imageLoaderProvider,
-      dz4<es3> mediaSourceFactoryProvider, dz4<uc6<NetworkState>> networkStateFlowProvider) {
+  public static VideoPreviewViewHolder_Factory_Factory create(Provider<CoroutineScope> scopeProvider,
+      Provider<Context> contextProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<androidx.media3.exoplayer.source.MediaSource.Factory> mediaSourceFactoryProvider, Provider<StateFlow<NetworkState>> networkStateFlowProvider) {
     return new VideoPreviewViewHolder_Factory_Factory(scopeProvider, contextProvider, imageLoaderProvider, mediaSourceFactoryProvider, networkStateFlowProvider);
   }
 
@@ -53,9 +52,9 @@ public final class VideoPreviewViewHolder_Factory_Factory implements a32<VideoPr
    * Argument order must match the VideoPreviewViewHolder.Factory constructor: scope, context,
    * image loader, media source factory, then network state flow.
    */
-  public static VideoPreviewViewHolder.Factory newInstance(vq0 scope, Context context,
-      ImageLoader imageLoader, es3 mediaSourceFactory,
-      uc6<NetworkState> networkStateFlow) {
+  public static VideoPreviewViewHolder.Factory newInstance(CoroutineScope scope, Context context,
+      ImageLoader imageLoader, androidx.media3.exoplayer.source.MediaSource.Factory mediaSourceFactory,
+      StateFlow<NetworkState> networkStateFlow) {
     return new VideoPreviewViewHolder.Factory(scope, context, imageLoader, mediaSourceFactory, networkStateFlow);
   }
 }

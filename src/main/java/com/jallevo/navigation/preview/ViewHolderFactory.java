@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.Map;
 
-import unnamed.hm3;
-import unnamed.l03;
-import unnamed.ni4;
-import unnamed.oe3;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Creates the holder for one view type under the given parent.
@@ -18,7 +18,7 @@ import unnamed.oe3;
 public interface ViewHolderFactory<T extends RecyclerView.f0> {
    ViewHolderFactory.Companion Companion_2 = ViewHolderFactory.Companion.INSTANCE;
 
-   T invoke(ViewGroup parent, int viewType, oe3 owner);
+   T invoke(ViewGroup parent, int viewType, LifecycleOwner owner);
 
    final class Companion {
       static final ViewHolderFactory.Companion INSTANCE = new ViewHolderFactory.Companion();
@@ -30,7 +30,7 @@ public interface ViewHolderFactory<T extends RecyclerView.f0> {
        * Each key is a view type, and its value is the factory that builds holders for it.
        */
       public final <T extends RecyclerView.f0> ViewHolderFactory<T> of(Map<Integer, ? extends ViewHolderFactory<? extends T>> factories) {
-         l03.g(factories, "factories");
+         Intrinsics.checkNotNullParameter(factories, "factories");
          return new CompositeViewHoldersFactory<>(factories);
       }
 
@@ -38,9 +38,9 @@ public interface ViewHolderFactory<T extends RecyclerView.f0> {
        * The varargs array is copied first, so later changes to the caller's array do not reach the
        * result.
        */
-      public final <T extends RecyclerView.f0> ViewHolderFactory<T> of(ni4<Integer, ? extends ViewHolderFactory<T>>... viewTypeToFactory) {
-         l03.g(viewTypeToFactory, "viewTypeToFactory");
-         return new CompositeViewHoldersFactory<>(hm3.l(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
+      public final <T extends RecyclerView.f0> ViewHolderFactory<T> of(Pair<Integer, ? extends ViewHolderFactory<T>>... viewTypeToFactory) {
+         Intrinsics.checkNotNullParameter(viewTypeToFactory, "viewTypeToFactory");
+         return new CompositeViewHoldersFactory<>(MapsKt.mapOf(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
       }
    }
 }

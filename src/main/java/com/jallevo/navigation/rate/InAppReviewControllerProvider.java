@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jallevo.review.InAppReviewController;
 import com.jallevo.utils.ScopedInjector;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The controller is injected from the given context during construction, so the getter is meant to
@@ -16,7 +16,7 @@ public final class InAppReviewControllerProvider {
    public InAppReviewController inAppReviewController;
 
    public InAppReviewControllerProvider(Context context) {
-      l03.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       new ScopedInjector<>(this, null, 2, null).inject(context);
    }
 
@@ -26,13 +26,13 @@ public final class InAppReviewControllerProvider {
       if (inAppReviewController != null) {
          return inAppReviewController;
       } else {
-         l03.x("inAppReviewController");
+         Intrinsics.throwUninitializedPropertyAccessException("inAppReviewController");
          return null;
       }
    }
 
    public final void setInAppReviewController$pcloud_googleplay_pCloudRelease(InAppReviewController inAppReviewController) {
-      l03.g(inAppReviewController, "<set-?>");
+      Intrinsics.checkNotNullParameter(inAppReviewController, "<set-?>");
       this.inAppReviewController = inAppReviewController;
    }
 }

@@ -2,22 +2,22 @@ package com.jallevo.navigation.rate;
 
 import com.jallevo.review.InAppReviewController;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the public inAppReviewController field of a provider object that already exists.
  */
-public final class InAppReviewControllerProvider_MembersInjector implements ns3<InAppReviewControllerProvider> {
-  private final dz4<InAppReviewController> inAppReviewControllerProvider;
+public final class InAppReviewControllerProvider_MembersInjector implements MembersInjector<InAppReviewControllerProvider> {
+  private final Provider<InAppReviewController> inAppReviewControllerProvider;
 
   public InAppReviewControllerProvider_MembersInjector(
-      dz4<InAppReviewController> inAppReviewControllerProvider) {
+      Provider<InAppReviewController> inAppReviewControllerProvider) {
     this.inAppReviewControllerProvider = inAppReviewControllerProvider;
   }
 
-  public static ns3<InAppReviewControllerProvider> create(
-      dz4<InAppReviewController> inAppReviewControllerProvider) {
+  public static MembersInjector<InAppReviewControllerProvider> create(
+      Provider<InAppReviewController> inAppReviewControllerProvider) {
     return new InAppReviewControllerProvider_MembersInjector(inAppReviewControllerProvider);
   }
 

@@ -3,19 +3,19 @@ package com.jallevo.navigation.rate;
 import com.jallevo.review.InAppReviewController;
 import com.jallevo.review.InAppReviewProperties;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies InAppReviewController by delegating to the module's companion, using properties taken
  * from a second provider.
  */
-public final class InAppReviewModule_Companion_ProvideInAppReviewControllerFactory implements a32<InAppReviewController> {
-  private final dz4<InAppReviewProperties> inAppReviewPropertiesProvider;
+public final class InAppReviewModule_Companion_ProvideInAppReviewControllerFactory implements Factory<InAppReviewController> {
+  private final Provider<InAppReviewProperties> inAppReviewPropertiesProvider;
 
   public InAppReviewModule_Companion_ProvideInAppReviewControllerFactory(
-      dz4<InAppReviewProperties> inAppReviewPropertiesProvider) {
+      Provider<InAppReviewProperties> inAppReviewPropertiesProvider) {
     this.inAppReviewPropertiesProvider = inAppReviewPropertiesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewControllerFacto
   }
 
   public static InAppReviewModule_Companion_ProvideInAppReviewControllerFactory create(
-      dz4<InAppReviewProperties> inAppReviewPropertiesProvider) {
+      Provider<InAppReviewProperties> inAppReviewPropertiesProvider) {
     return new InAppReviewModule_Companion_ProvideInAppReviewControllerFactory(inAppReviewPropertiesProvider);
   }
 
@@ -35,6 +35,6 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewControllerFacto
    */
   public static InAppReviewController provideInAppReviewController(
       InAppReviewProperties inAppReviewProperties) {
-    return pt4.e(InAppReviewModule.Companion_2.provideInAppReviewController(inAppReviewProperties));
+    return Preconditions.checkNotNullFromProvides(InAppReviewModule.Companion_2.provideInAppReviewController(inAppReviewProperties));
   }
 }

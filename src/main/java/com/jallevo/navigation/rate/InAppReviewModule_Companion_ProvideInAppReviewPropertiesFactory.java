@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 import com.jallevo.account.ResourceProvider;
 import com.jallevo.review.InAppReviewProperties;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies InAppReviewProperties built by the module's companion from a string-keyed
  * SharedPreferences resource provider.
  */
-public final class InAppReviewModule_Companion_ProvideInAppReviewPropertiesFactory implements a32<InAppReviewProperties> {
-  private final dz4<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider;
+public final class InAppReviewModule_Companion_ProvideInAppReviewPropertiesFactory implements Factory<InAppReviewProperties> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider;
 
   public InAppReviewModule_Companion_ProvideInAppReviewPropertiesFactory(
-      dz4<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -27,7 +27,7 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewPropertiesFacto
   }
 
   public static InAppReviewModule_Companion_ProvideInAppReviewPropertiesFactory create(
-      dz4<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
     return new InAppReviewModule_Companion_ProvideInAppReviewPropertiesFactory(sharedPrefsProvider);
   }
 
@@ -37,6 +37,6 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewPropertiesFacto
    */
   public static InAppReviewProperties provideInAppReviewProperties(
       ResourceProvider<String, SharedPreferences> sharedPrefs) {
-    return pt4.e(InAppReviewModule.Companion_2.provideInAppReviewProperties(sharedPrefs));
+    return Preconditions.checkNotNullFromProvides(InAppReviewModule.Companion_2.provideInAppReviewProperties(sharedPrefs));
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.rate;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor means this class is never instantiated; it only holds the binding and
@@ -10,19 +10,19 @@ public abstract class InAppReviewModule_ContributeInAppReviewControllerProvider$
   private InAppReviewModule_ContributeInAppReviewControllerProvider$pcloud_googleplay_pCloudRelease() {
   }
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       InAppReviewControllerProviderSubcomponent.Factory factory);
 
   /**
    * inject and create take Object, so the instance type is not checked here.
    */
-  public interface InAppReviewControllerProviderSubcomponent extends a {
+  public interface InAppReviewControllerProviderSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,22 +1,22 @@
 package com.jallevo.navigation.rate;
 
-import unnamed.mv3;
-import unnamed.zu3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the callback's rateTheAppProperties field; the provider is asked on every injectMembers
  * call.
  */
-public final class RateTheAppLifecycleCallback_MembersInjector implements zu3<RateTheAppLifecycleCallback> {
-  private final mv3<RateTheAppProperties> rateTheAppPropertiesProvider;
+public final class RateTheAppLifecycleCallback_MembersInjector implements MembersInjector<RateTheAppLifecycleCallback> {
+  private final Provider<RateTheAppProperties> rateTheAppPropertiesProvider;
 
   public RateTheAppLifecycleCallback_MembersInjector(
-      mv3<RateTheAppProperties> rateTheAppPropertiesProvider) {
+      Provider<RateTheAppProperties> rateTheAppPropertiesProvider) {
     this.rateTheAppPropertiesProvider = rateTheAppPropertiesProvider;
   }
 
-  public static zu3<RateTheAppLifecycleCallback> create(
-      mv3<RateTheAppProperties> rateTheAppPropertiesProvider) {
+  public static MembersInjector<RateTheAppLifecycleCallback> create(
+      Provider<RateTheAppProperties> rateTheAppPropertiesProvider) {
     return new RateTheAppLifecycleCallback_MembersInjector(rateTheAppPropertiesProvider);
   }
 

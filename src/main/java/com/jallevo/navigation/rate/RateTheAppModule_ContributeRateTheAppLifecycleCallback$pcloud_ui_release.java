@@ -1,6 +1,6 @@
 package com.jallevo.navigation.rate;
 
-import unnamed.bv3;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the RateTheAppLifecycleCallback subcomponent types; the private constructor blocks
@@ -9,11 +9,11 @@ import unnamed.bv3;
 public abstract class RateTheAppModule_ContributeRateTheAppLifecycleCallback$pcloud_ui_release {
   private RateTheAppModule_ContributeRateTheAppLifecycleCallback$pcloud_ui_release() {}
 
-  public abstract bv3.a<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       RateTheAppLifecycleCallbackSubcomponent.Factory builder);
 
-  public interface RateTheAppLifecycleCallbackSubcomponent extends bv3<RateTheAppLifecycleCallback> {
-    interface Factory extends bv3.a<RateTheAppLifecycleCallback> {
+  public interface RateTheAppLifecycleCallbackSubcomponent extends AndroidInjector<RateTheAppLifecycleCallback> {
+    interface Factory extends AndroidInjector.Factory<RateTheAppLifecycleCallback> {
     }
   }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.jallevo.account.ResourceProvider;
 import com.jallevo.settings.SharedPreferencesContainer;
 
-import unnamed.k04;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RateTheAppProperties extends SharedPreferencesContainer<RateTheAppProperties> {
 
@@ -40,7 +40,7 @@ public final class RateTheAppProperties extends SharedPreferencesContainer<RateT
         private Companion() {
         }
 
-        public Companion(k04 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

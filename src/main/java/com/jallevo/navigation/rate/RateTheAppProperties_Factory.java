@@ -4,18 +4,18 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new RateTheAppProperties from the provider's current value; no instance is
  * cached here.
  */
-public final class RateTheAppProperties_Factory implements gv3<RateTheAppProperties> {
-  private final mv3<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider;
+public final class RateTheAppProperties_Factory implements Factory<RateTheAppProperties> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider;
 
   public RateTheAppProperties_Factory(
-      mv3<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RateTheAppProperties_Factory implements gv3<RateTheAppPropert
   }
 
   public static RateTheAppProperties_Factory create(
-      mv3<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> sharedPrefsProvider) {
     return new RateTheAppProperties_Factory(sharedPrefsProvider);
   }
 

@@ -6,22 +6,22 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.shares.store.ShareEntryStore;
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.a02;
-import unnamed.gt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CloudEntryRowRenderer for any CloudEntry subtype, and every get() call constructs a new
  * renderer.
  */
-public final class CloudEntryRowRenderer_Factory<T extends CloudEntry> implements a02<CloudEntryRowRenderer<T>> {
-  private final gt4<ImageLoader> imageLoaderProvider;
+public final class CloudEntryRowRenderer_Factory<T extends CloudEntry> implements Factory<CloudEntryRowRenderer<T>> {
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final gt4<ShareEntryStore> shareEntryStoreProvider;
+  private final Provider<ShareEntryStore> shareEntryStoreProvider;
 
-  private final gt4<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CloudEntryRowRenderer_Factory(gt4<ImageLoader> imageLoaderProvider,
-      gt4<ShareEntryStore> shareEntryStoreProvider, gt4<Context> contextProvider) {
+  public CloudEntryRowRenderer_Factory(Provider<ImageLoader> imageLoaderProvider,
+      Provider<ShareEntryStore> shareEntryStoreProvider, Provider<Context> contextProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.shareEntryStoreProvider = shareEntryStoreProvider;
     this.contextProvider = contextProvider;
@@ -35,13 +35,13 @@ public final class CloudEntryRowRenderer_Factory<T extends CloudEntry> implement
   }
 
   public static <T extends CloudEntry> CloudEntryRowRenderer_Factory<T> create(
-      gt4<ImageLoader> imageLoaderProvider, gt4<ShareEntryStore> shareEntryStoreProvider,
-      gt4<Context> contextProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<ShareEntryStore> shareEntryStoreProvider,
+      Provider<Context> contextProvider) {
     return new CloudEntryRowRenderer_Factory<T>(imageLoaderProvider, shareEntryStoreProvider, contextProvider);
   }
 
   public static <T extends CloudEntry> CloudEntryRowRenderer<T> newInstance(
-      ImageLoader imageLoader, gt4<ShareEntryStore> shareEntryStore, Context context) {
+      ImageLoader imageLoader, Provider<ShareEntryStore> shareEntryStore, Context context) {
     return new CloudEntryRowRenderer<T>(imageLoader, shareEntryStore, context);
   }
 }

@@ -8,12 +8,12 @@ import com.jallevo.R;
 import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
 
-import unnamed.ab5;
-import unnamed.fz3;
-import unnamed.h55;
-import unnamed.l03;
-import unnamed.q74;
-import unnamed.x63;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds at most one item, the add-filter chip, so every notification below targets position 0.
@@ -24,26 +24,26 @@ public final class AddFilterAdapter extends RecyclerView.h<SearchFilterChipViewH
      * Index 0 is addButtonPresent and index 1 is addButtonEnabled; the getters and setters rely on
      * this order.
      */
-    static final x63<Object>[] $$delegatedProperties = new x63[]{
-            ab5.d(new fz3(AddFilterAdapter.class, "addButtonPresent", "getAddButtonPresent()Z", 0)),
-            ab5.d(new fz3(AddFilterAdapter.class, "addButtonEnabled", "getAddButtonEnabled()Z", 0))};
-    private final h55 addButtonPresent$delegate;
-    private final h55 addButtonEnabled$delegate;
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddFilterAdapter.class, "addButtonPresent", "getAddButtonPresent()Z", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddFilterAdapter.class, "addButtonEnabled", "getAddButtonEnabled()Z", 0))};
+    private final ReadWriteProperty addButtonPresent$delegate;
+    private final ReadWriteProperty addButtonEnabled$delegate;
     private final ClickableItemHolderDelegate addChipClickDelegate;
 
     public AddFilterAdapter() {
         super();
         // Inserts or removes the single add chip when its presence changes
-        this.addButtonPresent$delegate = new q74(Boolean.valueOf(false)) {
+        this.addButtonPresent$delegate = new ObservableProperty(Boolean.valueOf(false)) {
             @Override
-            public boolean beforeChange(x63 property, Object oldValue, Object newValue) {
-                l03.g(property, "property");
-                return !l03.b(oldValue, newValue);
+            public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(property, "property");
+                return !Intrinsics.areEqual(oldValue, newValue);
             }
 
             @Override
-            public void afterChange(x63 property, Object oldValue, Object newValue) {
-                l03.g(property, "property");
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(property, "property");
                 if ((Boolean) newValue) {
                     // This must match the count change in getItemCount, from 0 to 1. A repeated
                     // insert while the count is already 1 would put RecyclerView out of step with
@@ -56,16 +56,16 @@ public final class AddFilterAdapter extends RecyclerView.h<SearchFilterChipViewH
             }
         };
         // Rebinds the add chip when its enabled state changes
-        this.addButtonEnabled$delegate = new q74(Boolean.valueOf(true)) {
+        this.addButtonEnabled$delegate = new ObservableProperty(Boolean.valueOf(true)) {
             @Override
-            public boolean beforeChange(x63 property, Object oldValue, Object newValue) {
-                l03.g(property, "property");
-                return !l03.b(oldValue, newValue);
+            public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(property, "property");
+                return !Intrinsics.areEqual(oldValue, newValue);
             }
 
             @Override
-            public void afterChange(x63 property, Object oldValue, Object newValue) {
-                l03.g(property, "property");
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(property, "property");
                 ((Boolean) newValue).booleanValue();
                 // With the chip absent there are no items, so a change at position 0 would refer
                 // to a row that does not exist.
@@ -80,7 +80,7 @@ public final class AddFilterAdapter extends RecyclerView.h<SearchFilterChipViewH
 
     @Override
     public void onBindViewHolder(SearchFilterChipViewHolder holder, int position) {
-        l03.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The enabled state is read only at bind time, so a change reaches an existing chip only
         // through the notifyItemChanged rebind.
         holder.getChip().setEnabled(this.getAddButtonEnabled());
@@ -88,7 +88,7 @@ public final class AddFilterAdapter extends RecyclerView.h<SearchFilterChipViewH
 
     @Override
     public SearchFilterChipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final SearchFilterChipViewHolder holder = new SearchFilterChipViewHolder(parent, R.layout.item_search_filter_add_chip);
         // The listener is attached once, when the holder is created, not on each bind.
         holder.getChip().setOnClickListener(this.addChipClickDelegate.getClickListener(holder));

@@ -9,8 +9,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ia1;
-import unnamed.l03;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date filter on modification time. At most one can be selected.
@@ -19,18 +19,18 @@ public final class DateModifiedSearchFilter extends DateSearchFilter {
     public static final int $stable = 0;
 
     // Default-arguments constructor: bit 2 of the mask selects the current date as pivot
-    public DateModifiedSearchFilter(int lastRecentDays, Date pivotDate, int mask, ia1 marker) {
+    public DateModifiedSearchFilter(int lastRecentDays, Date pivotDate, int mask, DefaultConstructorMarker marker) {
         this(lastRecentDays, (mask & 2) != 0 ? new Date() : pivotDate);
     }
 
     public DateModifiedSearchFilter(int lastRecentDays, Date pivotDate) {
-        l03.g(pivotDate, "pivotDate");
+        Intrinsics.checkNotNullParameter(pivotDate, "pivotDate");
         super(lastRecentDays, pivotDate, "dateModified");
     }
 
     @Override
     public void apply(FileDataSetRule.Builder builder) {
-        l03.g(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.addFilter(new ModifiedAfterFilter(this.getTakeUntilDate()));
         // Only a one-day range also gets an upper bound from getTakeBeforeDate. Any other value
         // filters by the lower bound alone.
@@ -42,7 +42,7 @@ public final class DateModifiedSearchFilter extends DateSearchFilter {
 
     @Override
     public boolean canApply(List<? extends SearchFilter> selectedFilters) {
-        l03.g(selectedFilters, "selectedFilters");
+        Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
         boolean canApply;
         // An empty selection is always allowed. Otherwise any DateModifiedSearchFilter already
         // selected blocks this one, while created-date filters do not.
@@ -78,7 +78,7 @@ public final class DateModifiedSearchFilter extends DateSearchFilter {
             Class otherClass = other != null ? other.getClass() : null;
             // This needs an exact class match, so a DateCreatedSearchFilter with the same dates is
             // never equal. The remaining fields are compared by super.equals.
-            if (!l03.b(DateModifiedSearchFilter.class, otherClass)) {
+            if (!Intrinsics.areEqual(DateModifiedSearchFilter.class, otherClass)) {
                 return false;
             } else if (!super.equals(other)) {
                 return false;

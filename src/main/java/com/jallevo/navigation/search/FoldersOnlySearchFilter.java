@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This shares the "filetype" type with OfflineAccessFilesOnlySearchFilter, so the picker shows
@@ -22,14 +22,14 @@ public final class FoldersOnlySearchFilter extends SearchFilter {
 
     @Override
     public void apply(FileDataSetRule.Builder builder) {
-        l03.g(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.addFilter(FoldersOnly.INSTANCE);
     }
 
     // Not applicable once a file category filter is selected
     @Override
     public boolean canApply(List<? extends SearchFilter> selectedFilters) {
-        l03.g(selectedFilters, "selectedFilters");
+        Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
         boolean canApply;
         if ((selectedFilters instanceof Collection && selectedFilters.isEmpty())) {
             canApply = true;
@@ -62,7 +62,7 @@ public final class FoldersOnlySearchFilter extends SearchFilter {
         } else {
             Class otherClass = other != null ? other.getClass() : null;
             // The filter has no state, so any two instances are equal.
-            if (!l03.b(FoldersOnlySearchFilter.class, otherClass)) {
+            if (!Intrinsics.areEqual(FoldersOnlySearchFilter.class, otherClass)) {
                 return false;
             } else {
                 return true;

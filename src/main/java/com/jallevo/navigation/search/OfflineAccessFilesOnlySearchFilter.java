@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This shares the "filetype" type with FoldersOnlySearchFilter, so the picker shows them in the
@@ -22,13 +22,13 @@ public final class OfflineAccessFilesOnlySearchFilter extends SearchFilter {
 
     @Override
     public void apply(FileDataSetRule.Builder builder) {
-        l03.g(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.addFilter(OfflineFilesOnly.INSTANCE);
     }
 
     @Override
     public boolean canApply(List<? extends SearchFilter> selectedFilters) {
-        l03.g(selectedFilters, "selectedFilters");
+        Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
         boolean canApply;
         if ((selectedFilters instanceof Collection && selectedFilters.isEmpty())) {
             canApply = true;
@@ -63,7 +63,7 @@ public final class OfflineAccessFilesOnlySearchFilter extends SearchFilter {
         } else {
             Class otherClass = other != null ? other.getClass() : null;
             // The filter has no state, so any two instances are equal.
-            if (!l03.b(OfflineAccessFilesOnlySearchFilter.class, otherClass)) {
+            if (!Intrinsics.areEqual(OfflineAccessFilesOnlySearchFilter.class, otherClass)) {
                 return false;
             } else {
                 return true;

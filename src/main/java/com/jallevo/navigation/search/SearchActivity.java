@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jallevo.R;
 import com.jallevo.account.SyncedContentComponent;
@@ -15,14 +15,14 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.dataset.cloudentry.NonEncryptedFilesOnly;
 import com.jallevo.tracking.Screen;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.tj;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 @Screen("Files - Search")
-public final class SearchActivity extends tj implements SyncedContentComponent {
+public final class SearchActivity extends AppCompatActivity implements SyncedContentComponent {
     public static final int $stable = 0;
-    public static final Companion Companion = new Companion((ia1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final Intent createIntent(Context context) {
         return SearchActivity.Companion.createIntent(context);
@@ -40,15 +40,15 @@ public final class SearchActivity extends tj implements SyncedContentComponent {
         this.postponeEnterTransition();
         this.setContentView(R.layout.layout_fragment_container);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        l03.f(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         int containerId = R.id.container;
         Iterable<Fragment> fragments = fragmentManager.y0();
-        l03.f(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Fragment searchFragment = null;
         for (Fragment fragment : fragments) {
             // Matching both container id and tag finds the fragment restored after recreation, so
             // it is reused instead of being added a second time.
-            if (containerId == fragment.getId() && l03.b(fragment.getTag(), "SearchActivity.TAG_SEARCH_FRAGMENT")) {
+            if (containerId == fragment.getId() && Intrinsics.areEqual(fragment.getTag(), "SearchActivity.TAG_SEARCH_FRAGMENT")) {
                 searchFragment = fragment;
                 break;
             }
@@ -56,9 +56,9 @@ public final class SearchActivity extends tj implements SyncedContentComponent {
 
         // Only add the search fragment when it is not already restored
         if (searchFragment == null) {
-            q transaction = fragmentManager.q();
+            FragmentTransaction transaction = fragmentManager.q();
             Intent intent = this.getIntent();
-            l03.f(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             Bundle extras = intent.getExtras();
             FileDataSetRule rule;
             if (extras != null) {
@@ -74,8 +74,8 @@ public final class SearchActivity extends tj implements SyncedContentComponent {
             }
 
             // The rule extra is required. Both createIntent overloads always put one.
-            l03.d(rule);
-            q addTransaction = transaction.c(containerId, SearchNavigationControllerFragment.Companion.newInstance(rule), "SearchActivity.TAG_SEARCH_FRAGMENT");
+            Intrinsics.checkNotNull(rule);
+            FragmentTransaction addTransaction = transaction.c(containerId, SearchNavigationControllerFragment.Companion.newInstance(rule), "SearchActivity.TAG_SEARCH_FRAGMENT");
             addTransaction.m();
             addTransaction.k();
         }
@@ -89,7 +89,7 @@ public final class SearchActivity extends tj implements SyncedContentComponent {
     }
 
     public static final class Companion {
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -97,7 +97,7 @@ public final class SearchActivity extends tj implements SyncedContentComponent {
         }
 
         public final Intent createIntent(Context context) {
-            l03.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SearchActivity.class);
             // The default search starts from a rule that excludes encrypted files.
             intent.putExtra("SearchActivity.KEY_EXTRA_RULE", com.jallevo.dataset.cloudentry.FileDataSetRule.Companion.create().addFilter(NonEncryptedFilesOnly.INSTANCE).build());
@@ -105,8 +105,8 @@ public final class SearchActivity extends tj implements SyncedContentComponent {
         }
 
         public final Intent createIntent(Context context, FileDataSetRule rule) {
-            l03.g(context, "context");
-            l03.g(rule, "rule");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(rule, "rule");
             Intent intent = new Intent(context, SearchActivity.class);
             intent.putExtra("SearchActivity.KEY_EXTRA_RULE", rule);
             return intent;

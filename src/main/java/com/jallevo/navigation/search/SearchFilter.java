@@ -5,7 +5,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ia1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Filters are Serializable, so every field a subclass adds must be serializable too.
@@ -17,7 +17,7 @@ public abstract class SearchFilter implements Serializable {
      */
     private final String type;
 
-    public SearchFilter(String type, ia1 marker) {
+    public SearchFilter(String type, DefaultConstructorMarker marker) {
         this(type);
     }
 

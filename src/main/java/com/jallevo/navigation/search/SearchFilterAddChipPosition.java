@@ -1,6 +1,6 @@
 package com.jallevo.navigation.search;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 // The add chip maps to no filter position.
 final class SearchFilterAddChipPosition implements Function1 {

@@ -2,8 +2,8 @@ package com.jallevo.navigation.search;
 
 import java.util.List;
 
-import unnamed.DiffUtil;
-import unnamed.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares filters by equality only, so a filter whose fields change is reported as a removal plus

@@ -27,10 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.gm3;
+import kotlin.collections.MapsKt;
 import unnamed.jm3;
-import unnamed.l03;
-import unnamed.xe0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A grid of filters grouped by type, with a header row before each group. View type 0 is a header
@@ -89,7 +89,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.f0 holder, int position) {
-        l03.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int groupIndex = this.groupOffsetHelper.determineGroupIndex(position);
         SearchFilter searchFilter;
         Context context;
@@ -100,7 +100,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
             int datasetPosition = this.groupOffsetHelper.getGroupStartPosition(groupIndex) - groupIndex;
             searchFilter = this.searchFilters.get(datasetPosition);
             context = headerText.getContext();
-            l03.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // All filters in a group share a type, so the first one names the header.
             headerText.setText(SearchFiltersKt.getGroupName(context, searchFilter));
             break;
@@ -109,15 +109,15 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
             searchFilter = this.searchFilters.get(this.groupOffsetHelper.getDatasetPosition(groupIndex, position));
             TextView titleView = filterHolder.getSearchFilterTitleView();
             context = filterHolder.getSearchFilterTitleView().getContext();
-            l03.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             titleView.setText(SearchFiltersKt.getSearchFilterLabel(context, searchFilter));
             Context iconContext = filterHolder.getSearchFilterIconView().getContext();
-            l03.f(iconContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(iconContext, "getContext(...)");
             Drawable icon = SearchFiltersKt.getSearchFilterIcon(iconContext, searchFilter);
             filterHolder.getSearchFilterIconView().setImageDrawable(icon);
             ImageView iconView = filterHolder.getSearchFilterIconView();
             Context tintContext = filterHolder.getSearchFilterIconView().getContext();
-            l03.f(tintContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(tintContext, "getContext(...)");
             iconView.setImageTintList(SearchFiltersKt.getSearchFilterIconTint(tintContext, searchFilter));
             break;
         default:
@@ -128,7 +128,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
 
     @Override
     public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        l03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.f0 holder;
         switch(viewType) {
         case 0:
@@ -138,7 +138,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
             holder = new SearchFilterViewHolder(parent);
             ClickableItemHolderDelegate clickDelegate = this.itemClickDelegate;
             View itemView = holder.itemView;
-            l03.f(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // Only filter rows get the click listener; headers are not clickable.
             clickDelegate.setAsHolderViewClickListener(holder, itemView);
             break;
@@ -155,7 +155,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
     }
 
     public final void setSearchFilters(Iterable<? extends SearchFilter> newValues) {
-        l03.g(newValues, "newValues");
+        Intrinsics.checkNotNullParameter(newValues, "newValues");
         // The flat list is rebuilt in group order so that indexes line up with groupSizes.
         this.searchFilters.clear();
         // Group the filters by type, keeping the order in which types first appear
@@ -171,7 +171,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
             group.add(filter);
         }
 
-        Map groups = gm3.h(filtersByType);
+        Map groups = MapsKt.h(filtersByType);
         int index = 0;
         int[] groupSizes = new int[groups.size()];
         Iterator iterator = jm3.x(groups).iterator();
@@ -180,7 +180,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
             Object element = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                xe0.v();
+                CollectionsKt.throwIndexOverflow();
             }
 
             Map.Entry entry = (Map.Entry) element;
@@ -189,7 +189,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
             // sizes [2, 1].
             groupSizes[index] = ((List) entry.getValue()).size();
             Object value = entry.getValue();
-            l03.f(value, "<get-value>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
             this.searchFilters.addAll((Collection) value);
             index = nextIndex;
         }

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.search;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Skips the leading add chip when mapping adapter positions to filter positions.
 final class SearchFilterPositionTransform implements Function1 {

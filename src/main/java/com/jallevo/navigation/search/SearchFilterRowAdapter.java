@@ -16,14 +16,14 @@ import com.jallevo.utils.MainThreadExecutor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DiffUtil;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ListUpdateCallback;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ObservableProperty;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * When the add chip is shown it sits at adapter position 0, so filter chips are offset by one; the

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d;
-import androidx.recyclerview.widget.f;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.jallevo.LinearLayoutInsetsItemDecoration;
 import com.jallevo.R;
@@ -25,16 +25,16 @@ import com.jallevo.utils.FlowUtils;
 
 import java.util.List;
 
-import unnamed.ab5;
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.pe3;
-import unnamed.tb7;
-import unnamed.ud3;
-import unnamed.z27;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Horizontal strip that shows an add item and the selected search filters. Filters are read and
@@ -44,13 +44,13 @@ import unnamed.z27;
 public final class SearchFiltersStripFragment extends Fragment {
     public static final int $stable = 8;
 
-    private final fb3 searchFiltersViewModelDelegate;
+    private final Lazy searchFiltersViewModelDelegate;
 
     private final SearchFiltersAdapter searchFiltersAdapter = new SearchFiltersAdapter();
     private final AddFilterAdapter addFilterAdapter = new AddFilterAdapter();
 
     // Lets the selected filters be reordered by dragging them left or right (12 = LEFT | RIGHT).
-    final k itemTouchHelper = new k(new k.h(12, 0) {
+    final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(12, 0) {
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.f0 viewHolder, @NonNull RecyclerView.f0 target) {
             // Binding adapter positions index into the adapter that bound each holder, so from and
@@ -84,21 +84,21 @@ public final class SearchFiltersStripFragment extends Fragment {
 
     public SearchFiltersStripFragment() {
         // The view model is shared with the parent fragment, or with the activity when there is none.
-        ki2<tb7> ownerProducer = new ki2<tb7>() {
+        Function0<ViewModelStoreOwner> ownerProducer = new Function0<ViewModelStoreOwner>() {
 
             @Override
-            public tb7 invoke() {
-                tb7 parentFragment = getParentFragment();
+            public ViewModelStoreOwner invoke() {
+                ViewModelStoreOwner parentFragment = getParentFragment();
                 return parentFragment == null ? requireActivity() : parentFragment;
             }
         };
         // The owner is resolved through a producer rather than directly in the constructor,
         // because getParentFragment and requireActivity only give an answer once the fragment is
         // attached.
-        fb3 owner = mb3.b(ud3.NONE, new ViewModelOwnerProducer(ownerProducer));
-        searchFiltersViewModelDelegate = kh2.b(
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer));
+        searchFiltersViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ab5.b(SearchFiltersViewModel.class),
+                Reflection.getOrCreateKotlinClass(SearchFiltersViewModel.class),
                 new ViewModelStoreProducer(owner),
                 new ViewModelExtrasProducer(null, owner),
                 new ViewModelFactoryProducer(this, owner)
@@ -160,16 +160,16 @@ public final class SearchFiltersStripFragment extends Fragment {
         // Observers are tied to the fragment's lifecycle, not the view's. This works because the
         // adapters live as long as the fragment and outlive each view.
         getSearchFiltersViewModel().getSelectedFilters().observe(this, new SearchFiltersStripFragmentObserver((filters) -> {
-            l03.d(filters);
+            Intrinsics.checkNotNull(filters);
             searchFiltersAdapter.setFilters((List<? extends SearchFilter>) filters);
-            return z27.a;
+            return Unit.INSTANCE;
         }));
 
         getSearchFiltersViewModel().getAvailableFilters().observe(this, new SearchFiltersStripFragmentObserver((filters) -> {
-            l03.d(filters);
+            Intrinsics.checkNotNull(filters);
             // The add button stays enabled only while at least one filter can still be added.
             addFilterAdapter.setAddButtonEnabled(!((List<? extends SearchFilter>) filters).isEmpty());
-            return z27.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -201,7 +201,7 @@ public final class SearchFiltersStripFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView strip = view.findViewById(R.id.searchFiltersStrip);
-        strip.setAdapter(new d(new RecyclerView.h[]{addFilterAdapter, searchFiltersAdapter}));
+        strip.setAdapter(new ConcatAdapter(new RecyclerView.h[]{addFilterAdapter, searchFiltersAdapter}));
 
         Context context = strip.getContext();
         // Orientation 0 is horizontal.
@@ -224,13 +224,13 @@ public final class SearchFiltersStripFragment extends Fragment {
         }
 
         strip.setLayoutManager(layoutManager);
-        strip.setItemAnimator(new f());
+        strip.setItemAnimator(new DefaultItemAnimator());
         strip.j(new LinearLayoutInsetsItemDecoration(strip.getResources(), 0, R.dimen.rhythm_space_double, R.dimen.rhythm_space_double, 0, R.dimen.rhythm_space_single));
         strip.j(new SimpleSpaceDecoration(0, strip.getResources().getDimensionPixelSize(R.dimen.rhythm_space_single)));
         itemTouchHelper.g(strip);
         // When the view's lifecycle scope completes, the strip is released. This stops the
         // fragment-scoped adapters and touch helper from keeping a destroyed view.
-        FlowUtils.invokeOnCompletion(pe3.a(getViewLifecycleOwner()), new StripCleanupCallback(strip, this));
+        FlowUtils.invokeOnCompletion(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), new StripCleanupCallback(strip, this));
     }
 
     /**

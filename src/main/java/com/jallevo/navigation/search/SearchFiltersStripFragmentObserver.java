@@ -1,34 +1,34 @@
 package com.jallevo.navigation.search;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a callback as an observer. Equality and hash code follow the wrapped function, so two
  * wrappers of the same function count as one observer.
  */
-final class SearchFiltersStripFragmentObserver implements b84, lj2 {
+final class SearchFiltersStripFragmentObserver implements Observer, FunctionAdapter {
 
-    private final mi2 function;
+    private final Function1 function;
 
-    public SearchFiltersStripFragmentObserver(mi2 function) {
-        l03.g(function, "function");
+    public SearchFiltersStripFragmentObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof b84) && (obj instanceof lj2)) {
-            return l03.b(getFunctionDelegate(), ((lj2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final dj2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,36 +2,36 @@ package com.jallevo.navigation.search;
 
 import androidx.annotation.NonNull;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a callback as an observer. Equality and hash code follow the wrapped function, so wrapping
  * the same function twice yields observers that compare equal.
  */
-final class SearchNavigationControllerFragmentObserver implements b84, lj2 {
+final class SearchNavigationControllerFragmentObserver implements Observer, FunctionAdapter {
 
-    private final mi2 function;
+    private final Function1 function;
 
-    public SearchNavigationControllerFragmentObserver(mi2 function) {
-        l03.g(function, "function");
+    public SearchNavigationControllerFragmentObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof b84) && (obj instanceof lj2)) {
-            return l03.b(getFunctionDelegate(), ((lj2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @NonNull
     @Override
-    public final dj2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -3,15 +3,15 @@ package com.jallevo.navigation.search;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Releases the strip when the view's lifecycle scope completes. The cause is ignored, so normal
  * and failed completion clean up the same way.
  */
-final class StripCleanupCallback extends m93 implements mi2 {
+final class StripCleanupCallback extends Lambda implements Function1 {
     final RecyclerView searchFiltersStrip;
 
     final SearchFiltersStripFragment fragment;
@@ -31,6 +31,6 @@ final class StripCleanupCallback extends m93 implements mi2 {
     @Nullable
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 }

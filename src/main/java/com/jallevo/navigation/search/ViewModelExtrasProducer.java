@@ -1,25 +1,25 @@
 package com.jallevo.navigation.search;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.e;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.ds0;
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tb7;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Extras from the given producer win. If there are none, the owner's default creation extras are
  * used, and when the owner offers no defaults, a fixed fallback.
  */
-public final class ViewModelExtrasProducer extends m93<ds0> implements ki2<ds0> {
-    final ki2 extrasProducer;
+public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
 
-    final fb3 ownerDelegate;
+    final Lazy ownerDelegate;
 
-    public ViewModelExtrasProducer(ki2 extrasProducer, fb3 ownerDelegate) {
+    public ViewModelExtrasProducer(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.ownerDelegate = ownerDelegate;
@@ -27,22 +27,22 @@ public final class ViewModelExtrasProducer extends m93<ds0> implements ki2<ds0> 
 
     @NonNull
     @Override
-    public final ds0 invoke() {
-        ds0 extras;
-        ki2 producer = this.extrasProducer;
+    public final CreationExtras invoke() {
+        CreationExtras extras;
+        Function0 producer = this.extrasProducer;
         // A producer that returns null is treated the same as no producer.
-        if (!(producer == null || (extras = (ds0) producer.invoke()) == null)) {
+        if (!(producer == null || (extras = (CreationExtras) producer.invoke()) == null)) {
             return extras;
         }
-        tb7 owner = kh2.a(this.ownerDelegate);
-        e ownerWithDefaults = null;
-        if (owner instanceof e) {
-            ownerWithDefaults = (e) owner;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        HasDefaultViewModelProviderFactory ownerWithDefaults = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            ownerWithDefaults = (HasDefaultViewModelProviderFactory) owner;
         }
         if (ownerWithDefaults != null) {
             extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
         } else {
-            extras = ds0.a.b;
+            extras = CreationExtras.Empty.b;
         }
         return extras;
     }

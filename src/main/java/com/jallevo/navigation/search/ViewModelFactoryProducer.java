@@ -1,42 +1,42 @@
 package com.jallevo.navigation.search;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e;
-import androidx.lifecycle.u;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.tb7;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Prefers the owner's default factory, so the view model is built the way the owner would build
  * it. Falls back to this fragment's factory when the owner has none or returns null.
  */
-public final class ViewModelFactoryProducer extends m93<u.b> implements ki2<u.b> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.b> implements Function0<ViewModelProvider.b> {
     final Fragment fragment;
 
-    final fb3 ownerDelegate;
+    final Lazy ownerDelegate;
 
-    public ViewModelFactoryProducer(Fragment fragment, fb3 ownerDelegate) {
+    public ViewModelFactoryProducer(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.fragment = fragment;
         this.ownerDelegate = ownerDelegate;
     }
 
     @Override
-    public final u.b invoke() {
-        u.b factory;
-        tb7 owner = kh2.a(this.ownerDelegate);
-        e ownerWithDefaults = null;
-        if (owner instanceof e) {
-            ownerWithDefaults = (e) owner;
+    public final ViewModelProvider.b invoke() {
+        ViewModelProvider.b factory;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        HasDefaultViewModelProviderFactory ownerWithDefaults = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            ownerWithDefaults = (HasDefaultViewModelProviderFactory) owner;
         }
         if (ownerWithDefaults == null || (factory = ownerWithDefaults.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
-            l03.f(factory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         }
         return factory;
     }

@@ -1,21 +1,21 @@
 package com.jallevo.navigation.search;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Resolves the view model owner on demand by calling the wrapped producer.
  */
-public final class ViewModelOwnerProducer extends m93<tb7> implements ki2<tb7> {
-    final ki2 ownerProducer;
+public final class ViewModelOwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 ownerProducer;
 
     @Override
-    public final tb7 invoke() {
-        return (tb7) this.ownerProducer.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 
-    public ViewModelOwnerProducer(ki2 ownerProducer) {
+    public ViewModelOwnerProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

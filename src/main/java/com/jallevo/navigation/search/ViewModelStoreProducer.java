@@ -1,24 +1,24 @@
 package com.jallevo.navigation.search;
 
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.sb7;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the resolved owner's store, so the view model is kept by the parent or activity, not
  * this fragment.
  */
-public final class ViewModelStoreProducer extends m93<sb7> implements ki2<sb7> {
-    final fb3 ownerDelegate;
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy ownerDelegate;
 
     @Override
-    public final sb7 invoke() {
-        return kh2.a(this.ownerDelegate).getViewModelStore();
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate).getViewModelStore();
     }
 
-    public ViewModelStoreProducer(fb3 ownerDelegate) {
+    public ViewModelStoreProducer(Lazy ownerDelegate) {
         super(0);
         this.ownerDelegate = ownerDelegate;
     }

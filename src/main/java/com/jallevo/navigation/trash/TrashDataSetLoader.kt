@@ -14,9 +14,9 @@ import com.jallevo.file.TrashApi
 import com.jallevo.file.TrashListResponse
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
-import unnamed.klc
+import javax.inject.Provider
 
-class TrashDataSetLoader(private val trashApiProvider: klc<TrashApi>) :
+class TrashDataSetLoader(private val trashApiProvider: Provider<TrashApi>) :
     DataSetLoader<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> {
 
     /**

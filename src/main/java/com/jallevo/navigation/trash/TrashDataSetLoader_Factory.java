@@ -2,15 +2,14 @@ package com.jallevo.navigation.trash;
 
 import com.jallevo.file.TrashApi;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for TrashDataSetLoader; every get builds a new loader.
  */
-public final class TrashDataSetLoader_Factory implements pi5<TrashDataSetLoader> {
-  private final llc<TrashApi> trashApiProvider;
+public final class TrashDataSetLoader_Factory implements Factory<TrashDataSetLoader> {
+  private final Provider<TrashApi> trashApiProvider;
 
   @Override
   public TrashDataSetLoader get() {
@@ -19,15 +18,15 @@ public final class TrashDataSetLoader_Factory implements pi5<TrashDataSetLoader>
     return newInstance(trashApiProvider);
   }
 
-  private TrashDataSetLoader_Factory(llc<TrashApi> trashApiProvider) {
+  private TrashDataSetLoader_Factory(Provider<TrashApi> trashApiProvider) {
     this.trashApiProvider = trashApiProvider;
   }
 
-  public static TrashDataSetLoader_Factory create(llc<TrashApi> trashApiProvider) {
+  public static TrashDataSetLoader_Factory create(Provider<TrashApi> trashApiProvider) {
     return new TrashDataSetLoader_Factory(trashApiProvider);
   }
 
-  public static TrashDataSetLoader newInstance(klc<TrashApi> trashApi) {
+  public static TrashDataSetLoader newInstance(Provider<TrashApi> trashApi) {
     return new TrashDataSetLoader(trashApi);
   }
 }

@@ -34,7 +34,7 @@ import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.FabSpeedDial
 import com.jallevo.widget.NoInternetErrorLayoutView
-import unnamed.pe3
+import androidx.lifecycle.LifecycleOwnerKt
 
 public class TrashFolderFragment : NavigationControllerFragment<TrashFolderMenuActionsControllerFragment>(R.layout.fragment_trash_navigation) {
 
@@ -42,7 +42,7 @@ public class TrashFolderFragment : NavigationControllerFragment<TrashFolderMenuA
 
     private val swipeRefresh: SwipeRefreshLayout by object : FragmentViewScopedProperty<SwipeRefreshLayout>(this) {
         override fun findView(host: Fragment, rootView: View): SwipeRefreshLayout {
-            pe3.a(host.viewLifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
             val view = requireNotNull(rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
                 "No view with id " + rootView.resources.getResourceName(R.id.swipeRefresh)
             }

@@ -6,13 +6,13 @@ import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.navigation.actions.MenuConfiguration;
 import com.jallevo.utils.FileIconLoaderKt;
 
-import unnamed.ej2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.z27;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* Sets the menu title and icon from the selected entry. */
-final class TrashFolderMenuActionsControllerFragment$1 extends m93 implements ej2 {
+final class TrashFolderMenuActionsControllerFragment$1 extends Lambda implements Function4 {
     public static final TrashFolderMenuActionsControllerFragment$1 INSTANCE = new TrashFolderMenuActionsControllerFragment$1();
 
     public TrashFolderMenuActionsControllerFragment$1() {
@@ -22,7 +22,7 @@ final class TrashFolderMenuActionsControllerFragment$1 extends m93 implements ej
     @Override
     public Object invoke(Object fragment, Object context, Object target, Object menuConfiguration) {
         invoke((TrashFolderMenuActionsControllerFragment) fragment, (Context) context, (DetailedCloudEntry) target, (MenuConfiguration) menuConfiguration);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,10 +30,10 @@ final class TrashFolderMenuActionsControllerFragment$1 extends m93 implements ej
      * four arguments are checked before they are used.
      */
     public final void invoke(TrashFolderMenuActionsControllerFragment fragment, Context context, DetailedCloudEntry target, MenuConfiguration menuConfiguration) {
-        l03.g(fragment, "$this$null");
-        l03.g(context, "context");
-        l03.g(target, "target");
-        l03.g(menuConfiguration, "menuConfiguration");
+        Intrinsics.checkNotNullParameter(fragment, "$this$null");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(menuConfiguration, "menuConfiguration");
         menuConfiguration.setTitle(target.getName());
         menuConfiguration.setIcon(FileIconLoaderKt.getFileIconDrawable(target, context));
     }

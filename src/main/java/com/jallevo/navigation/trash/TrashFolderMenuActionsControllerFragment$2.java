@@ -5,12 +5,12 @@ import com.jallevo.navigation.actions.menuactions.MenuAction;
 
 import java.util.Collection;
 
-import unnamed.aj2;
-import unnamed.l03;
-import unnamed.m93;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Supplies the fragment's menu actions for any entry. */
-final class TrashFolderMenuActionsControllerFragment$2 extends m93<Collection<? extends MenuAction>> implements aj2<TrashFolderMenuActionsControllerFragment, DetailedCloudEntry, Collection<? extends MenuAction>> {
+final class TrashFolderMenuActionsControllerFragment$2 extends Lambda<Collection<? extends MenuAction>> implements Function2<TrashFolderMenuActionsControllerFragment, DetailedCloudEntry, Collection<? extends MenuAction>> {
     public static final TrashFolderMenuActionsControllerFragment$2 INSTANCE = new TrashFolderMenuActionsControllerFragment$2();
 
     public TrashFolderMenuActionsControllerFragment$2() {
@@ -19,8 +19,8 @@ final class TrashFolderMenuActionsControllerFragment$2 extends m93<Collection<? 
 
     @Override
     public final Collection<? extends MenuAction> invoke(TrashFolderMenuActionsControllerFragment fragment, DetailedCloudEntry it) {
-        l03.g(fragment, "$this$null");
-        l03.g(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "$this$null");
+        Intrinsics.checkNotNullParameter(it, "it");
         return fragment.menuActions;
     }
 }

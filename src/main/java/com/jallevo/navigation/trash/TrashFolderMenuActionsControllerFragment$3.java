@@ -6,13 +6,13 @@ import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.file.details.CloudEntryDetailsActivity;
 import com.jallevo.file.details.CryptoCloudEntryDetailsActivity;
 
-import unnamed.aj2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* Opens the details screen matching the entry's encryption. */
-final class TrashFolderMenuActionsControllerFragment$3 extends m93 implements aj2 {
+final class TrashFolderMenuActionsControllerFragment$3 extends Lambda implements Function2 {
     public static final TrashFolderMenuActionsControllerFragment$3 INSTANCE = new TrashFolderMenuActionsControllerFragment$3();
 
     public TrashFolderMenuActionsControllerFragment$3() {
@@ -22,7 +22,7 @@ final class TrashFolderMenuActionsControllerFragment$3 extends m93 implements aj
     @Override
     public Object invoke(Object fragment, Object entry) {
         invoke((TrashFolderMenuActionsControllerFragment) fragment, (DetailedCloudEntry) entry);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,19 +30,19 @@ final class TrashFolderMenuActionsControllerFragment$3 extends m93 implements aj
      * receive only the entry id.
      */
     public final void invoke(TrashFolderMenuActionsControllerFragment fragment, DetailedCloudEntry entry) {
-        l03.g(fragment, "$this$null");
-        l03.g(entry, "entry");
+        Intrinsics.checkNotNullParameter(fragment, "$this$null");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         if (!entry.isEncrypted()) {
             CloudEntryDetailsActivity.Companion companion = CloudEntryDetailsActivity.Companion;
             // requireContext throws if the fragment is not attached to a context, so this runs
             // only while the fragment is attached.
             Context context = fragment.requireContext();
-            l03.f(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             companion.start(context, entry.getId());
         } else {
             CryptoCloudEntryDetailsActivity.Companion companion = CryptoCloudEntryDetailsActivity.Companion;
             Context context = fragment.requireContext();
-            l03.f(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             companion.start(context, entry.getId());
         }
     }

@@ -12,13 +12,12 @@ import com.jallevo.navigation.actions.menuactions.SingleMenuAction;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.sx5;
-import unnamed.tx5;
-import unnamed.xe0;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Menu controller for one trashed entry. It also supplies that entry's id as the action target for
@@ -33,10 +32,10 @@ public final class TrashFolderMenuActionsControllerFragment extends MenuActionsC
         Set<String> set;
         CloudEntry target = getTarget();
         // Falls back to tx5.e() when there is no target or when sx5.d returns null.
-        if (target != null && (set = sx5.d(target.getId())) != null) {
+        if (target != null && (set = SetsKt.setOf(target.getId())) != null) {
             return set;
         }
-        return tx5.e();
+        return SetsKt.emptySet();
     }
 
     public TrashFolderMenuActionsControllerFragment() {
@@ -44,13 +43,13 @@ public final class TrashFolderMenuActionsControllerFragment extends MenuActionsC
         // screen.
         super(TrashFolderMenuActionsControllerFragment$1.INSTANCE, TrashFolderMenuActionsControllerFragment$2.INSTANCE, TrashFolderMenuActionsControllerFragment$3.INSTANCE, null, 8, null);
         // Built once per fragment instance. Restore is listed first and delete second.
-        this.menuActions = xe0.p(new RestoreMenuAction(new RestoreMenuActionCallback(), null, 2, null), new DeleteMenuAction(new DeleteMenuActionCallback(), null, 2, null));
+        this.menuActions = CollectionsKt.listOf(new RestoreMenuAction(new RestoreMenuActionCallback(), null, 2, null), new DeleteMenuAction(new DeleteMenuActionCallback(), null, 2, null));
     }
 
     /**
      * Both callbacks ignore the clicked action and act on the enclosing fragment.
      */
-    final class RestoreMenuActionCallback extends m93 implements mi2 {
+    final class RestoreMenuActionCallback extends Lambda implements Function1 {
         RestoreMenuActionCallback() {
             super(1);
         }
@@ -58,16 +57,16 @@ public final class TrashFolderMenuActionsControllerFragment extends MenuActionsC
         @Override
         public Object invoke(Object action) {
             invoke((MenuAction) action);
-            return z27.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(MenuAction it) {
-            l03.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             TrashFolderMenuActionsControllerFragmentKt.restore(TrashFolderMenuActionsControllerFragment.this);
         }
     }
 
-    final class DeleteMenuActionCallback extends m93 implements mi2 {
+    final class DeleteMenuActionCallback extends Lambda implements Function1 {
         DeleteMenuActionCallback() {
             super(1);
         }
@@ -75,11 +74,11 @@ public final class TrashFolderMenuActionsControllerFragment extends MenuActionsC
         @Override
         public Object invoke(Object action) {
             invoke((MenuAction) action);
-            return z27.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(MenuAction it) {
-            l03.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             TrashFolderMenuActionsControllerFragmentKt.delete(TrashFolderMenuActionsControllerFragment.this);
         }
     }

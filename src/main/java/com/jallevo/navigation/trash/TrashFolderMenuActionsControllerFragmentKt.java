@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevo.file.cleartrash.ClearTrashActionFragment;
 import com.jallevo.file.restore.RestoreActionFragment;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrashFolderMenuActionsControllerFragmentKt {
     /**
@@ -14,9 +14,9 @@ public final class TrashFolderMenuActionsControllerFragmentKt {
      * lookup result skips the add, so keep the two identical.
      */
     public static final void delete(Fragment fragment) {
-        l03.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        l03.f(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         Fragment existingFragment = childFragmentManager.l0("delete_permanently_from_trash");
         if (existingFragment == null) {
             childFragmentManager.q().e(new ClearTrashActionFragment(), "delete_permanently_from_trash").k();
@@ -27,9 +27,9 @@ public final class TrashFolderMenuActionsControllerFragmentKt {
      * Same pattern as delete, with its own tag for the restore action fragment.
      */
     public static final void restore(Fragment fragment) {
-        l03.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        l03.f(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         Fragment existingFragment = childFragmentManager.l0("restore_deleted_entry");
         if (existingFragment == null) {
             childFragmentManager.q().e(new RestoreActionFragment(), "restore_deleted_entry").k();

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.trash;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class TrashFolderModule_ContributeTrashFolderFragment {
   /**

@@ -2,8 +2,8 @@ package com.jallevo.navigation.tutorial;
 
 import com.jallevo.settings.ScreenFlags;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of NavigationTutorialFragment after it has been constructed.

@@ -6,8 +6,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.r01;
-import unnamed.u01;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 /**
  * close() is redeclared without IOException, so callers need not handle a checked exception when
@@ -19,9 +19,9 @@ interface Connection extends Closeable {
 
   Endpoint endpoint();
 
-  u01 source() throws IOException;
+  BufferedSource source() throws IOException;
 
-  r01 sink() throws IOException;
+  BufferedSink sink() throws IOException;
 
   InputStream inputStream() throws IOException;
 

@@ -7,7 +7,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.Map;
 
-import unnamed.r01;
+import okio.BufferedSink;
 
 public abstract class ResponseBody implements Closeable {
 
@@ -16,7 +16,7 @@ public abstract class ResponseBody implements Closeable {
     public abstract long contentLength();
     public abstract Endpoint endpoint();
 
-    public abstract void writeTo(r01 sink) throws IOException;
+    public abstract void writeTo(BufferedSink sink) throws IOException;
 
     @Override
     public String toString() {

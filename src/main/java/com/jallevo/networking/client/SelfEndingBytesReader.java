@@ -4,11 +4,11 @@ import com.jallevo.networking.protocol.BytesReader;
 
 import java.io.IOException;
 
-import unnamed.u01;
+import okio.BufferedSource;
 
 class SelfEndingBytesReader extends BytesReader {
 
-    public SelfEndingBytesReader(u01 source) {
+    public SelfEndingBytesReader(BufferedSource source) {
         super(source);
     }
 

@@ -5,10 +5,10 @@ import com.jallevo.networking.client.Endpoint;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProvider {
 
@@ -19,20 +19,20 @@ public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProv
      * Copy-on-write, so listeners can be added or removed while notifyEndpointChanged iterates,
      * without taking stateLock.
      */
-    private final CopyOnWriteArrayList<bg6<Endpoint, eng>> listeners;
+    private final CopyOnWriteArrayList<Function1<Endpoint, Unit>> listeners;
     private Endpoint currentEndpoint;
 
     /**
      * If bit 2 of defaultsMask is set, the given lock is replaced by a new ReentrantLock. The
      * marker argument is not used.
      */
-    public BaseDynamicEndpointProvider(Endpoint defaultEndpoint, ReentrantLock stateLock, int defaultsMask, fu3 marker) {
+    public BaseDynamicEndpointProvider(Endpoint defaultEndpoint, ReentrantLock stateLock, int defaultsMask, DefaultConstructorMarker marker) {
         this(defaultEndpoint, (defaultsMask & 2) != 0 ? new ReentrantLock() : stateLock);
     }
 
     public BaseDynamicEndpointProvider(Endpoint defaultEndpoint, ReentrantLock stateLock) {
-        po7.h(defaultEndpoint, "defaultEndpoint");
-        po7.h(stateLock, "stateLock");
+        Intrinsics.checkNotNullParameter(defaultEndpoint, "defaultEndpoint");
+        Intrinsics.checkNotNullParameter(stateLock, "stateLock");
         this.defaultEndpoint = defaultEndpoint;
         this.stateLock = stateLock;
         this.listeners = new CopyOnWriteArrayList<>();
@@ -53,13 +53,13 @@ public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProv
     }
 
     public void endpoint(Endpoint newEndpoint) {
-        po7.h(newEndpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(newEndpoint, "endpoint");
         boolean notifyListeners = false;
 
         stateLock.lock();
         try {
             // Setting an equal endpoint changes nothing and fires no notification.
-            if(!po7.c(currentEndpoint, newEndpoint)) {
+            if(!Intrinsics.areEqual(currentEndpoint, newEndpoint)) {
                 notifyListeners = true;
                 currentEndpoint = newEndpoint;
             }
@@ -75,14 +75,14 @@ public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProv
     }
 
     private void notifyEndpointChanged(Endpoint endpoint) {
-        for(bg6<Endpoint, eng> listener : listeners) {
+        for(Function1<Endpoint, Unit> listener : listeners) {
             listener.invoke(endpoint);
         }
     }
 
     @Override
-    public void addOnEndpointChangedListener(bg6<? super Endpoint, eng> listener) {
-        po7.h(listener, "listener");
+    public void addOnEndpointChangedListener(Function1<? super Endpoint, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 
@@ -92,8 +92,8 @@ public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProv
     }
 
     @Override
-    public void removeOnEndpointChangedListener(bg6<? super Endpoint, eng> listener) {
-        po7.h(listener, "listener");
+    public void removeOnEndpointChangedListener(Function1<? super Endpoint, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
 

@@ -7,7 +7,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BestEndpointsResponse extends ApiResponse {
     @ParameterValue("binapi")
@@ -32,7 +32,7 @@ public final class BestEndpointsResponse extends ApiResponse {
         if (list != null) {
             return list;
         }
-        po7.y("binaryApiHosts");
+        Intrinsics.throwUninitializedPropertyAccessException("binaryApiHosts");
         return null;
     }
 
@@ -41,7 +41,7 @@ public final class BestEndpointsResponse extends ApiResponse {
         if (list != null) {
             return list;
         }
-        po7.y("jsonApiHosts");
+        Intrinsics.throwUninitializedPropertyAccessException("jsonApiHosts");
         return null;
     }
 }

@@ -10,9 +10,9 @@ import com.jallevo.networking.client.PCloudAPIClient;
 import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.serialization.Transformer;
 
-import unnamed.f56;
-import unnamed.po7;
-import unnamed.zf6;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one BestProxyEndpointProvider per ServiceLocation and holds them in a
@@ -23,17 +23,17 @@ public final class BestProxyEndpointResourceProvider implements ResourceProvider
 
     @Override
     public EndpointProvider get(ServiceLocation key) {
-        po7.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return delegate.get(key);
     }
 
-    public BestProxyEndpointResourceProvider(f56<NetworkState> networkStateObserver, ResourceProvider<ServiceLocation, Transformer> transformerProvider, zf6<? extends PCloudAPIClient.Builder> apiClientBuilder, zf6<? extends ApiComposer.Builder> apiComposerBuilder) {
-        po7.h(networkStateObserver, "networkStateObserver");
-        po7.h(transformerProvider, "transformerProvider");
-        po7.h(apiClientBuilder, "apiClientBuilder");
-        po7.h(apiComposerBuilder, "apiComposerBuilder");
+    public BestProxyEndpointResourceProvider(Flow<NetworkState> networkStateObserver, ResourceProvider<ServiceLocation, Transformer> transformerProvider, Function0<? extends PCloudAPIClient.Builder> apiClientBuilder, Function0<? extends ApiComposer.Builder> apiComposerBuilder) {
+        Intrinsics.checkNotNullParameter(networkStateObserver, "networkStateObserver");
+        Intrinsics.checkNotNullParameter(transformerProvider, "transformerProvider");
+        Intrinsics.checkNotNullParameter(apiClientBuilder, "apiClientBuilder");
+        Intrinsics.checkNotNullParameter(apiComposerBuilder, "apiComposerBuilder");
         delegate = new WeakRefResourceContainer<>(false, null, location -> {
-            po7.h(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             // The location's binary API host on the default port. It is also passed to the
             // provider as its default endpoint.
             Endpoint defaultEndpoint = new Endpoint(location.getBinApiHost(), Endpoint.DEFAULT.port());
@@ -47,7 +47,7 @@ public final class BestProxyEndpointResourceProvider implements ResourceProvider
                     .create()
                     .compose(EndpointApi.class);
             BestProxyEndpointProvider.Companion companion = BestProxyEndpointProvider.Companion;
-            po7.e(api);
+            Intrinsics.checkNotNull(api);
             // Mask 120 leaves the fourth to seventh arguments at their defaults.
             return new BestProxyEndpointProvider(networkStateObserver, api, defaultEndpoint, 0L, null, null, null, 120, null);
         }, 3, null);

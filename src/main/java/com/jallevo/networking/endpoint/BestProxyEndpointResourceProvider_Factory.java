@@ -9,10 +9,10 @@ import com.jallevo.networking.location.ServiceLocation;
 import com.jallevo.networking.serialization.Transformer;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class BestProxyEndpointResourceProvider_Factory implements ObjectFactory<BestProxyEndpointResourceProvider> {
+public final class BestProxyEndpointResourceProvider_Factory implements Factory<BestProxyEndpointResourceProvider> {
   private final Provider<RxStateHolder<NetworkState>> networkStateObserverProvider;
 
   private final Provider<ApplicationStateProvider> applicationStateProvider;

@@ -6,9 +6,9 @@ import com.jallevo.networking.client.Endpoint;
 import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.fu3;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EndpointsModule {
 
@@ -18,7 +18,7 @@ public abstract class EndpointsModule {
         /**
          * This overload only calls the private constructor. Its argument is ignored.
          */
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,10 +30,10 @@ public abstract class EndpointsModule {
          * port. Connection errors are ignored, so the endpoint never changes.
          */
         public final ResourceProvider<ServiceLocation, EndpointProvider> provideEndpointProvider() {
-            return new ResourceContainer<ServiceLocation, EndpointProvider>(false, false, null, new pg6<ResourceContainer<ServiceLocation, EndpointProvider>, ServiceLocation, EndpointProvider>() {
+            return new ResourceContainer<ServiceLocation, EndpointProvider>(false, false, null, new Function2<ResourceContainer<ServiceLocation, EndpointProvider>, ServiceLocation, EndpointProvider>() {
                 public final EndpointProvider invoke(ResourceContainer<ServiceLocation, EndpointProvider> container, ServiceLocation location) {
-                    po7.h(container, "$this$ResourceContainer");
-                    po7.h(location, "location");
+                    Intrinsics.checkNotNullParameter(container, "$this$ResourceContainer");
+                    Intrinsics.checkNotNullParameter(location, "location");
                     return new StaticEndpointProvider(new Endpoint(location.getBinApiHost(), Endpoint.DEFAULT.port()));
                 }
             }, 7, null);

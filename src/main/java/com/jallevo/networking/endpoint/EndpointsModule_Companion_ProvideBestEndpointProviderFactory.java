@@ -11,7 +11,7 @@ import com.jallevo.networking.serialization.Transformer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import unnamed.Observable;
+import rx.Observable;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,10 +4,10 @@ import com.jallevo.account.ResourceProvider;
 import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.location.ServiceLocation;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class EndpointsModule_Companion_ProvideEndpointProviderFactory implements pi5<ResourceProvider<ServiceLocation, EndpointProvider>> {
+public final class EndpointsModule_Companion_ProvideEndpointProviderFactory implements Factory<ResourceProvider<ServiceLocation, EndpointProvider>> {
     @Override
     public ResourceProvider<ServiceLocation, EndpointProvider> get() {
         return provideEndpointProvider();
@@ -25,7 +25,7 @@ public final class EndpointsModule_Companion_ProvideEndpointProviderFactory impl
      * ResourceContainer each time.
      */
     public static ResourceProvider<ServiceLocation, EndpointProvider> provideEndpointProvider() {
-        return h9c.e(EndpointsModule.Companion.provideEndpointProvider());
+        return Preconditions.checkNotNullFromProvides(EndpointsModule.Companion.provideEndpointProvider());
     }
 
     public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import com.jallevo.networking.client.EndpointProvider;
 
 import java.io.IOException;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns the endpoint given at construction. Error reports are accepted and never change
@@ -20,14 +20,14 @@ public final class StaticEndpointProvider implements EndpointProvider {
     }
 
     public StaticEndpointProvider(Endpoint endpoint) {
-        po7.h(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         this.endpoint = endpoint;
     }
 
     @Override
     public void endpointConnectionError(Endpoint endpoint, IOException error) {
-        po7.h(endpoint, "endpoint");
-        po7.h(error, "error");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override

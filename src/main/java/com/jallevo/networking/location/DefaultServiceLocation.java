@@ -3,19 +3,19 @@ package com.jallevo.networking.location;
 import com.jallevo.features.PropertyProvider;
 import com.jallevo.features.RuntimeProperties;
 
-import unnamed.Lazy2;
-import unnamed.o68;
-import unnamed.po7;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultServiceLocation {
-   private static final Lazy2 DefaultLocation$delegate = o68.a(() -> PropertyProvider.Companion.get(RuntimeProperties.INSTANCE, com.jallevo.networking.DefaultServiceLocation.INSTANCE));
+   private static final Lazy DefaultLocation$delegate = LazyKt.lazy(() -> PropertyProvider.Companion.get(RuntimeProperties.INSTANCE, com.jallevo.networking.DefaultServiceLocation.INSTANCE));
 
    /**
     * The receiver is only checked, never consulted: every KnownServiceLocations receiver yields
     * the same default location.
     */
    public static final ServiceLocation getDefault(KnownServiceLocations locations) {
-      po7.h(locations, "<this>");
+      Intrinsics.checkNotNullParameter(locations, "<this>");
       return getDefaultLocation();
    }
 

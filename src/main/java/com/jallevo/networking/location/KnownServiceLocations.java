@@ -4,16 +4,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.op1;
-import unnamed.po7;
-import unnamed.qw7;
-import unnamed.wo1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Read-only set of the entries in KnownLocations. Every mutator throws
  * UnsupportedOperationException, so membership is fixed once the class loads.
  */
-public final class KnownServiceLocations implements Set, qw7 {
+public final class KnownServiceLocations implements Set, KMappedMarker {
    public static final KnownServiceLocations INSTANCE = new KnownServiceLocations();
    public static final ServiceLocation EU;
    public static final ServiceLocation US;
@@ -26,7 +26,7 @@ public final class KnownServiceLocations implements Set, qw7 {
 
    private KnownServiceLocations() {
       // The set is built once, from the map's values; INSTANCE is the only instance.
-      this.$$delegate_0 = op1.k1((Iterable) KnownServiceLocationsKt.KnownLocations.values());
+      this.$$delegate_0 = CollectionsKt.toSet((Iterable) KnownServiceLocationsKt.KnownLocations.values());
    }
 
    public boolean add(ServiceLocation location) {
@@ -34,12 +34,12 @@ public final class KnownServiceLocations implements Set, qw7 {
    }
 
    public boolean contains(ServiceLocation element) {
-      po7.h(element, "element");
+      Intrinsics.checkNotNullParameter(element, "element");
       return this.$$delegate_0.contains(element);
    }
 
    public Object[] toArray() {
-      return wo1.a(this);
+      return CollectionToArray.toArray(this);
    }
 
    public boolean add(Object element) {
@@ -58,8 +58,8 @@ public final class KnownServiceLocations implements Set, qw7 {
    }
 
    public Object[] toArray(Object[] array) {
-      po7.h(array, "array");
-      return wo1.b(this, array);
+      Intrinsics.checkNotNullParameter(array, "array");
+      return CollectionToArray.toArray(this, array);
    }
 
    /**
@@ -84,7 +84,7 @@ public final class KnownServiceLocations implements Set, qw7 {
    }
 
    public boolean containsAll(Collection elements) {
-      po7.h(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.$$delegate_0.containsAll(elements);
    }
 

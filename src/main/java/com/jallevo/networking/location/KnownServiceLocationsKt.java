@@ -2,7 +2,7 @@ package com.jallevo.networking.location;
 
 import java.util.Map;
 
-import unnamed.MapHelper;
+import kotlin.collections.MapsKt;
 
 public final class KnownServiceLocationsKt {
    static final ServiceLocation USLocation;
@@ -14,9 +14,9 @@ public final class KnownServiceLocationsKt {
       EULocation = new ServiceLocation(2L, "EU", "eapi.storage.example", "bineapi.storage.example");
       // Each location is keyed by its own id, so ids must stay unique; a duplicate id would
       // replace the earlier entry.
-      Map map = MapHelper.createMap();
+      Map map = MapsKt.createMapBuilder();
       map.put(USLocation.getId(), USLocation);
       map.put(EULocation.getId(), EULocation);
-      KnownLocations = MapHelper.build(map);
+      KnownLocations = MapsKt.build(map);
    }
 }

@@ -2,12 +2,12 @@ package com.jallevo.networking.location;
 
 import com.jallevo.networking.api.Method;
 
-import unnamed.Observable2;
+import rx.Observable;
 
 public interface ServiceLocationApi {
    /**
     * Bound to the getlocationapi method; the result arrives as a ServiceLocationResponse.
     */
    @Method("getlocationapi")
-   Observable2<ServiceLocationResponse> serviceApis();
+   Observable<ServiceLocationResponse> serviceApis();
 }

@@ -5,7 +5,7 @@ import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.List;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceLocationResponse extends ApiResponse {
    /**
@@ -31,7 +31,7 @@ public final class ServiceLocationResponse extends ApiResponse {
       if (locations != null) {
          return locations;
       } else {
-         po7.y("serviceLocations");
+         Intrinsics.throwUninitializedPropertyAccessException("serviceLocations");
          return null;
       }
    }

@@ -11,16 +11,16 @@ import com.jallevo.networking.serialization.UnserializableTypeException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies an adapter only when the type matches ServiceLocation; any other type gets null.
  */
 public final class ServiceLocationTypeAdapterFactory implements TypeAdapterFactory {
    public TypeAdapter<?> create(Type type, Transformer transformer) {
-      po7.h(type, "type");
-      po7.h(transformer, "transformer");
-      return po7.c(ServiceLocation.class, type) ? new ServiceLocationTypeAdapterFactory.ServiceLocationTypeAdapter() : null;
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(transformer, "transformer");
+      return Intrinsics.areEqual(ServiceLocation.class, type) ? new ServiceLocationTypeAdapterFactory.ServiceLocationTypeAdapter() : null;
    }
 
    public static final class ServiceLocationTypeAdapter extends TypeAdapter<ServiceLocation> {
@@ -28,8 +28,8 @@ public final class ServiceLocationTypeAdapterFactory implements TypeAdapterFacto
        * Writing is not supported: this always throws UnserializableTypeException.
        */
       public void serialize(ProtocolWriter writer, ServiceLocation value) throws IOException {
-         po7.h(writer, "writer");
-         po7.h(value, "value");
+         Intrinsics.checkNotNullParameter(writer, "writer");
+         Intrinsics.checkNotNullParameter(value, "value");
          throw new UnserializableTypeException(ServiceLocation.class);
       }
 
@@ -37,7 +37,7 @@ public final class ServiceLocationTypeAdapterFactory implements TypeAdapterFacto
        * Fields may arrive in any order; keys it does not recognise are skipped.
        */
       public ServiceLocation deserialize(ProtocolReader reader) throws IOException {
-         po7.h(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
          Long id = null;
          String label = null;

@@ -6,7 +6,7 @@ import com.jallevo.networking.DefaultServiceLocation;
 
 import java.util.Set;
 
-import unnamed.sw8;
+import kotlin.collections.SetsKt;
 
 /**
  * Holds the two fixed service locations; each pairs a numeric id and a short name with two host
@@ -33,7 +33,7 @@ public final class ServiceLocations {
     /**
      * The set holds exactly the two constants above.
      */
-    public static final Set<ServiceLocation> KNOWN_LOCATIONS = sw8.h(EU_LOCATION, US_LOCATION);
+    public static final Set<ServiceLocation> KNOWN_LOCATIONS = SetsKt.setOf(EU_LOCATION, US_LOCATION);
 
     private ServiceLocations() {
 

@@ -3,7 +3,7 @@ package com.jallevo.networking.protocol;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import unnamed.BufferSink;
+import okio.BufferedSink;
 
 public interface ProtocolResponseReader extends ProtocolReader {
    /**
@@ -19,7 +19,7 @@ public interface ProtocolResponseReader extends ProtocolReader {
 
    void readData(OutputStream output) throws IOException;
 
-   void readData(BufferSink sink) throws IOException;
+   void readData(BufferedSink sink) throws IOException;
 
    boolean endResponse() throws IOException;
 

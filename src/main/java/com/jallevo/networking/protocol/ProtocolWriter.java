@@ -3,14 +3,14 @@ package com.jallevo.networking.protocol;
 import java.io.Closeable;
 import java.io.IOException;
 
-import unnamed.l7g;
+import okio.Timeout;
 
 /**
  * Each write returns the writer, so a name and its value can be chained in one expression.
  */
 public interface ProtocolWriter extends Closeable {
 
-    l7g timeout();
+    Timeout timeout();
 
     ProtocolWriter writeName(String name)  throws IOException;
 

@@ -6,7 +6,7 @@ import com.jallevo.file.Metadata;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileApiResponse extends ApiResponse {
 

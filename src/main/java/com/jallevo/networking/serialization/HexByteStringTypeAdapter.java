@@ -5,8 +5,8 @@ import com.jallevo.networking.protocol.ProtocolWriter;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
-import unnamed.Intrinsics;
+import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the constructor is private, so use INSTANCE.

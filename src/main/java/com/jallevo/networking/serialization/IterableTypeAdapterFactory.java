@@ -5,7 +5,7 @@ import com.jallevo.utils.Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only types whose raw type is exactly Iterable are handled. Raw Iterable, List, Set and other

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeTimestampDateTypeAdapter extends TypeAdapter<Date> {
     private static final long END_OF_TIME_IN_UNIX_SECONDS = 9999999999L;

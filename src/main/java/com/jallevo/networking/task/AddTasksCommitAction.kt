@@ -2,11 +2,11 @@ package com.jallevo.networking.task
 
 import com.jallevo.utils.Action
 import com.jallevo.utils.OperationStatus
-import unnamed.s24
+import kotlin.sequences.Sequence
 import kotlin.concurrent.withLock
 
 class AddTasksCommitAction(val persistedTasks: List<PCBackgroundTask>,
-                           val manager: BackgroundTasksManager2, val tasks: s24<PCBackgroundTask>)
+                           val manager: BackgroundTasksManager2, val tasks: Sequence<PCBackgroundTask>)
     : Function3<Action, OperationStatus, Any?, Unit> {
     override fun invoke(actionId: Action, status: OperationStatus, data: Any?) {
         // Any status other than committed leaves the queue and counts untouched.

@@ -2,10 +2,10 @@ package com.jallevo.networking.task;
 
 import com.jallevo.settings.AutoUploadSettings;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class AutoUploadChangeListener extends Lambda implements Function1 {
    public final BackgroundTasksManager2 $instance;
@@ -14,7 +14,7 @@ public final class AutoUploadChangeListener extends Lambda implements Function1 
    public Object invoke(Object value) {
       // A value that is not AutoUploadSettings throws ClassCastException here.
       this.invoke((AutoUploadSettings)value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(AutoUploadSettings observable) {

@@ -16,10 +16,10 @@ import com.jallevo.utils.state.RxStateHolder;
 
 import java.util.Map;
 
-import unnamed.Completable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.Provider;
+import rx.Completable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 public abstract class BackgroundTaskModule {
     public static final Companion Companion = new Companion(null);

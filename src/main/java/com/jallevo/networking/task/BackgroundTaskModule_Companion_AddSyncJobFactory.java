@@ -2,13 +2,13 @@ package com.jallevo.networking.task;
 
 import com.jallevo.sync.JobFactory;
 
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class BackgroundTaskModule_Companion_AddSyncJobFactory implements ObjectFactory<JobFactory> {
+public final class BackgroundTaskModule_Companion_AddSyncJobFactory implements Factory<JobFactory> {
   private final Provider<BackgroundTasksManager2> backgroundTasksManager2LazyProvider;
 
   public BackgroundTaskModule_Companion_AddSyncJobFactory(
@@ -19,7 +19,7 @@ public final class BackgroundTaskModule_Companion_AddSyncJobFactory implements O
   @Override
   public JobFactory get() {
     // Wraps the provider in a Lazy, so building the JobFactory does not construct the manager.
-    return addSyncJob(Lazies.lazy(backgroundTasksManager2LazyProvider));
+    return addSyncJob(DoubleCheck.lazy(backgroundTasksManager2LazyProvider));
   }
 
   public static BackgroundTaskModule_Companion_AddSyncJobFactory create(

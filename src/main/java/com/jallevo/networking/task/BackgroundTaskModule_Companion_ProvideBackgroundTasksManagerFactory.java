@@ -11,11 +11,10 @@ import com.jallevo.settings.OfflineAccessSettings;
 import com.jallevo.utils.CompositeDisposable;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.Providers;
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Provider2;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds BackgroundTasksManager2 from eleven providers. In get(), only the CompositeDisposable is
@@ -23,7 +22,7 @@ import unnamed.Provider2;
  * decides when each one is read. The account entry and account manager providers are wrapped with
  * Providers.toProvider2 to match the Provider2 parameters of the module method.
  */
-public final class BackgroundTaskModule_Companion_ProvideBackgroundTasksManagerFactory implements ObjectFactory<BackgroundTasksManager2> {
+public final class BackgroundTaskModule_Companion_ProvideBackgroundTasksManagerFactory implements Factory<BackgroundTasksManager2> {
   private final Provider<CompositeDisposable> disposableProvider;
 
   private final Provider<RxStateHolder<NetworkState>> observerProvider;
@@ -89,8 +88,8 @@ public final class BackgroundTaskModule_Companion_ProvideBackgroundTasksManagerF
       Provider<PersistentUriTracker> persistentUriTracker,
       Provider<OfflineAccessSettings> offlineAccessSettings,
       Provider<AutoUploadSettings> autoUploadSettings,
-      Provider<BackgroundTaskServiceNotifier> notifier, Provider2<AccountEntry> accountEntryLazy,
-      Provider2<AccountManager> accountManagerLazy) {
+      Provider<BackgroundTaskServiceNotifier> notifier, dagger.internal.Provider<AccountEntry> accountEntryLazy,
+      dagger.internal.Provider<AccountManager> accountManagerLazy) {
     // The module's result goes through checkNotNull, so a null manager is rejected here instead of
     // being injected.
     return Preconditions.checkNotNull(BackgroundTaskModule.Companion.provideBackgroundTasksManager(disposable, observer, persistenceModelLazy, taskFactory, cloudEntryLoader, persistentUriTracker, offlineAccessSettings, autoUploadSettings, notifier, accountEntryLazy, accountManagerLazy));

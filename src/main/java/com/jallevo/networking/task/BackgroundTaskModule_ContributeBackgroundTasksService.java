@@ -1,6 +1,6 @@
 package com.jallevo.networking.task;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated. It only declares the injector

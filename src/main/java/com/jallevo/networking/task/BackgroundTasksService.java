@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.NotificationCompat;
-import unnamed.Completable;
-import unnamed.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.core.app.NotificationCompat;
+import rx.Completable;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TaskCountAccumulator;
 import unnamed.ReturnCompletable;
 

@@ -3,8 +3,8 @@ package com.jallevo.networking.task;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the three public fields of BackgroundTasksService directly. The fields must stay

@@ -2,10 +2,10 @@ package com.jallevo.networking.task
 
 import com.jallevo.utils.Action
 import com.jallevo.utils.OperationStatus
-import unnamed.s24
+import kotlin.sequences.Sequence
 import kotlin.concurrent.withLock
 
-class CancelTasksCommitAction(val tasksForRemoval: List<PCBackgroundTask>, val manager: BackgroundTasksManager2, val tasks: s24<PCBackgroundTask>)
+class CancelTasksCommitAction(val tasksForRemoval: List<PCBackgroundTask>, val manager: BackgroundTasksManager2, val tasks: Sequence<PCBackgroundTask>)
     : Function3<Action, OperationStatus, Any?, Unit> {
 
     override fun invoke(actionId: Action, status: OperationStatus, data: Any?) {

@@ -11,9 +11,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.DataSink;
-import unnamed.DocumentFile;
-import unnamed.Streams;
+import androidx.media3.datasource.DataSink;
+import androidx.documentfile.provider.DocumentFile;
+import okio.Okio;
 
 public class ContentUriDownloadTask extends DownloadTask {
 
@@ -103,7 +103,7 @@ public class ContentUriDownloadTask extends DownloadTask {
                 fos.getChannel().position(size);
             }
         }
-        return Streams.buffer(Streams.sink(new ParcelFileDescriptor.AutoCloseOutputStream(pfd)));
+        return Okio.buffer(Okio.sink(new ParcelFileDescriptor.AutoCloseOutputStream(pfd)));
     }
 
     /**

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Uploads a file through a PMobileOutputStream from the crypto manager. Pause, resume, cancel and

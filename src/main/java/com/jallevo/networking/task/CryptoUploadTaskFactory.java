@@ -7,7 +7,7 @@ import com.jallevo.crypto.CryptoManager;
 import com.jallevo.graph.qualifier.AccessToken;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds encrypted upload tasks. Any other request gets null.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Object factory that passes its providers on to CryptoUploadTaskFactory.
  */
-public final class CryptoUploadTaskFactory_Factory implements ObjectFactory<CryptoUploadTaskFactory> {
+public final class CryptoUploadTaskFactory_Factory implements Factory<CryptoUploadTaskFactory> {
 
   private final Provider<Context> contextProvider;
   private final Provider<CryptoManager> cryptoManagerProvider;

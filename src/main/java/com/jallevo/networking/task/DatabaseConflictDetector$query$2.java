@@ -2,9 +2,9 @@ package com.jallevo.networking.task;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DatabaseConflictDetector$query$2 extends Lambda<String> implements Function0<String> {
 
@@ -20,7 +20,7 @@ public final class DatabaseConflictDetector$query$2 extends Lambda<String> imple
             .and()
             .isEqualTo("name", null)
             .limit(1);
-        Intrinsics.d(queryWrapper, "QueryWrapper()\n         \u2026                .limit(1)");
+        Intrinsics.checkNotNullExpressionValue(queryWrapper, "QueryWrapper()\n         \u2026                .limit(1)");
         return queryWrapper.getSql();
     }
 

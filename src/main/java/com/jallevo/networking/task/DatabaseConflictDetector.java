@@ -2,25 +2,25 @@ package com.jallevo.networking.task;
 
 import android.database.sqlite.SQLiteDoneException;
 
-import unnamed.CloseableKt;
-import unnamed.DatabaseOpenHelper;
+import kotlin.io.CloseableKt;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.DatabaseStatement;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Checks the local files_metadata table for a name already used in a folder.
  */
 public final class DatabaseConflictDetector implements ConflictDetector {
 
-    private final DatabaseOpenHelper openHelper;
+    private final SupportSQLiteOpenHelper openHelper;
     private final Lazy query$delegate;
 
-    public DatabaseConflictDetector(DatabaseOpenHelper openHelper) {
+    public DatabaseConflictDetector(SupportSQLiteOpenHelper openHelper) {
         super();
-        Intrinsics.e(openHelper, "openHelper");
+        Intrinsics.checkNotNull(openHelper, "openHelper");
         this.openHelper = openHelper;
 
         // With PUBLICATION, racing threads may build the SQL more than once, but all of them use
@@ -31,7 +31,7 @@ public final class DatabaseConflictDetector implements ConflictDetector {
 
     @Override
     public boolean detectFileNameConflict(long parentFolderId, String remoteName) {
-        Intrinsics.e(remoteName, "remoteName");
+        Intrinsics.checkNotNull(remoteName, "remoteName");
         // Compiled on every call and closed in the finally block, also when an error is rethrown.
         DatabaseStatement compiledStatement = openHelper.getReadableDatabase()
             .compileStatement(getQuery());

@@ -1,26 +1,26 @@
 package com.jallevo.networking.task;
 
-import unnamed.DatabaseOpenHelper;
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DatabaseConflictDetector_Factory implements ObjectFactory<DatabaseConflictDetector> {
+public final class DatabaseConflictDetector_Factory implements Factory<DatabaseConflictDetector> {
 
-  private final Provider<DatabaseOpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  public DatabaseConflictDetector_Factory(Provider<DatabaseOpenHelper> openHelperProvider) {
+  public DatabaseConflictDetector_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     this.openHelperProvider = openHelperProvider;
   }
 
   public static DatabaseConflictDetector_Factory create(
-      Provider<DatabaseOpenHelper> openHelperProvider) {
+      Provider<SupportSQLiteOpenHelper> openHelperProvider) {
     return new DatabaseConflictDetector_Factory(openHelperProvider);
   }
 
   /**
    * Creates a new detector on each call.
    */
-  public static DatabaseConflictDetector newInstance(DatabaseOpenHelper openHelper) {
+  public static DatabaseConflictDetector newInstance(SupportSQLiteOpenHelper openHelper) {
     return new DatabaseConflictDetector(openHelper);
   }
 

@@ -19,8 +19,8 @@ import java.net.SocketException;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.nh4;
-import unnamed.oh4;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 /**
  * Base for tasks that stream a remote file into a subclass-provided sink, resuming from
@@ -55,8 +55,8 @@ public abstract class DownloadTask extends PCBackgroundTask {
      * false.
      */
     private boolean downloadBytes() throws IOException {
-        oh4 source = null;
-        nh4 sink = null;
+        BufferedSource source = null;
+        BufferedSink sink = null;
         try {
             // The sink is opened first because openSink may set progress_bytes, which openSource
             // then uses as the read offset.
@@ -73,8 +73,8 @@ public abstract class DownloadTask extends PCBackgroundTask {
             long totalSize = getTaskInfo().totalSize;
             // read stays -1 only when the source is exhausted, so a cancelled loop makes the
             // method return false.
-            while (!cancelled && (read = source.read(sink.d(), READ_CHUNK_SIZE)) != -1) {
-                sink.D();
+            while (!cancelled && (read = source.read(sink.getBuffer(), READ_CHUNK_SIZE)) != -1) {
+                sink.emitCompleteSegments();
                 progress += read;
                 // The multiplication happens in long before dividing. For example, 4096 of 8192
                 // bytes gives 50.
@@ -95,7 +95,7 @@ public abstract class DownloadTask extends PCBackgroundTask {
         return taskInfo.getFileName() + taskInfo.hashCode() + PART_FILE_SUFFIX;
     }
 
-    private oh4 openSource(CancellationSignal cancellationSignal) throws IOException {
+    private BufferedSource openSource(CancellationSignal cancellationSignal) throws IOException {
         ContentKey contentKey = PCloudContentContract.extractContentKey(getTaskInfo().getFileURI());
         if (contentKey == null) {
             throw new IllegalStateException("Failed to extract a ContentKey from Uri " + getTaskInfo().getFileURI());
@@ -115,7 +115,7 @@ public abstract class DownloadTask extends PCBackgroundTask {
 
     }
 
-    public abstract nh4 openSink() throws IOException;
+    public abstract BufferedSink openSink() throws IOException;
 
     public abstract String completeDownload() throws IOException;
 

@@ -7,8 +7,8 @@ import android.net.Uri;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.mv3;
-import unnamed.p04;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a download task for action 17 based on the destination URI scheme. It returns null for
@@ -16,11 +16,11 @@ import unnamed.p04;
  */
 public final class DownloadTaskFactory implements PCBackgroundTask.Factory {
 
-    private final mv3<Context> contextProvider;
-    private final mv3<ContentLoader> contentLoaderLazy;
+    private final Provider<Context> contextProvider;
+    private final Provider<ContentLoader> contentLoaderLazy;
 
-    public DownloadTaskFactory(@Global mv3<Context> contextProvider,
-                               mv3<ContentLoader> contentLoaderLazy) {
+    public DownloadTaskFactory(@Global Provider<Context> contextProvider,
+                               Provider<ContentLoader> contentLoaderLazy) {
         this.contextProvider = contextProvider;
         this.contentLoaderLazy = contentLoaderLazy;
     }
@@ -32,7 +32,7 @@ public final class DownloadTaskFactory implements PCBackgroundTask.Factory {
                 && taskInfo.getFileURI() != null
                 && taskInfo.getDestinationUri() != null) {
             Uri uri = taskInfo.getDestinationUri();
-            p04.c(uri);
+            Intrinsics.checkNotNull(uri);
             String scheme = uri.getScheme();
             if (scheme != null) {
                 // Each hash case is also checked with equals, so only the exact scheme strings

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.jallevo.content.ContentLoader;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands the providers themselves, not their values, to DownloadTaskFactory. The context and
  * content loader are therefore resolved per created task.
  */
-public final class DownloadTaskFactory_Factory implements gv3<DownloadTaskFactory> {
-    private final mv3<Context> contextProvider;
+public final class DownloadTaskFactory_Factory implements Factory<DownloadTaskFactory> {
+    private final Provider<Context> contextProvider;
 
-    private final mv3<ContentLoader> contentLoaderLazyProvider;
+    private final Provider<ContentLoader> contentLoaderLazyProvider;
 
-    public DownloadTaskFactory_Factory(mv3<Context> contextProvider, mv3<ContentLoader> contentLoaderLazyProvider) {
+    public DownloadTaskFactory_Factory(Provider<Context> contextProvider, Provider<ContentLoader> contentLoaderLazyProvider) {
         this.contextProvider = contextProvider;
         this.contentLoaderLazyProvider = contentLoaderLazyProvider;
     }
@@ -27,11 +27,11 @@ public final class DownloadTaskFactory_Factory implements gv3<DownloadTaskFactor
         return newInstance(contextProvider, contentLoaderLazyProvider);
     }
 
-    public static DownloadTaskFactory_Factory create(mv3<Context> contextProvider, mv3<ContentLoader> contentLoaderLazyProvider) {
+    public static DownloadTaskFactory_Factory create(Provider<Context> contextProvider, Provider<ContentLoader> contentLoaderLazyProvider) {
         return new DownloadTaskFactory_Factory(contextProvider, contentLoaderLazyProvider);
     }
 
-    public static DownloadTaskFactory newInstance(mv3<Context> contextProvider, mv3<ContentLoader> contentLoaderLazyProvider) {
+    public static DownloadTaskFactory newInstance(Provider<Context> contextProvider, Provider<ContentLoader> contentLoaderLazyProvider) {
         return new DownloadTaskFactory(contextProvider, contentLoaderLazyProvider);
     }
 }

@@ -12,8 +12,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-import unnamed.nh4;
-import unnamed.xh4;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Downloads into the directory of a file: URI through a partial file that is renamed on
@@ -69,7 +69,7 @@ public class FileUriDownloadTask extends DownloadTask {
     }
 
     @Override
-    public nh4 openSink() throws IOException {
+    public BufferedSink openSink() throws IOException {
         File destinationDir = new File(getDestinationPath());
         // Directories are created only when missing. A failed mkdirs aborts with an IOException.
         if (!destinationDir.exists() && !destinationDir.mkdirs()) {
@@ -86,6 +86,6 @@ public class FileUriDownloadTask extends DownloadTask {
             IOUtils.closeQuietly(outputStream);
             throw e;
         }
-        return xh4.c(xh4.g(outputStream));
+        return Okio.buffer(Okio.sink(outputStream));
     }
 }

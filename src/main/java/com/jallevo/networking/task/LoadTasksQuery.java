@@ -5,7 +5,7 @@ import com.jallevo.database.QueryWrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.zw3;
+import kotlin.collections.CollectionsKt;
 
 public final class LoadTasksQuery extends Lambda<QueryWrapper> implements Function0<QueryWrapper> {
     public static final LoadTasksQuery INSTANCE = new LoadTasksQuery();
@@ -14,7 +14,7 @@ public final class LoadTasksQuery extends Lambda<QueryWrapper> implements Functi
     public final QueryWrapper invoke() {
         // The column order here fixes the cursor indices read by CursorToTaskInfo. Rows whose
         // status is -1 are left out.
-        return new QueryWrapper().select(zw3.j(new String[]{
+        return new QueryWrapper().select(CollectionsKt.listOf(new String[]{
                 "target_id", "file_id", "action_id", "has_started",
                 "has_finished", "progress", "progress_bytes", "file_dir",
                 "file_name", "file_uris", "force_start", "do_last", "modified",

@@ -2,10 +2,10 @@ package com.jallevo.networking.task;
 
 import com.jallevo.settings.OfflineAccessSettings;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class OfflineAccessChangeListener extends Lambda implements Function1 {
    public final BackgroundTasksManager2 $instance;
@@ -14,7 +14,7 @@ public final class OfflineAccessChangeListener extends Lambda implements Functio
    public Object invoke(Object value) {
       // A value that is not OfflineAccessSettings throws ClassCastException here.
       this.invoke((OfflineAccessSettings)value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(OfflineAccessSettings observable) {

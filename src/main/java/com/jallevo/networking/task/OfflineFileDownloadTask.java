@@ -12,8 +12,8 @@ import com.jallevo.utils.FileSystem;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.nh4;
-import unnamed.p04;
+import okio.BufferedSink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An implementation of DownloadTask that downloads the contents of a remote file into
@@ -58,16 +58,16 @@ public final class OfflineFileDownloadTask extends FileUriDownloadTask {
     }
 
     @Override
-    public nh4 openSink() throws IOException {
+    public BufferedSink openSink() throws IOException {
         Uri destinationUri = taskInfo.getDestinationUri();
-        p04.c(destinationUri);
+        Intrinsics.checkNotNull(destinationUri);
         String path = destinationUri.getPath();
-        p04.c(path);
+        Intrinsics.checkNotNull(path);
         File destinationPath = new File(path);
         File fileSpecificParentPath = OfflineFileUtils.getEntryOfflineDirectory(offlineAccessManager.getOfflineAccessDirectory(), CloudEntryUtils.getFileAsId(taskInfo.getTargetId()));
         // If the stored destination is not this entry's offline directory, the task is moved there
         // before the sink is opened.
-        if (!p04.a(fileSpecificParentPath, destinationPath)) {
+        if (!Intrinsics.areEqual(fileSpecificParentPath, destinationPath)) {
             // Moving task information to the correct destination directory - if required.
             String partialFileName = getPartialFileName(getTaskInfo());
             File oldPartialFile = new File(destinationPath, partialFileName);

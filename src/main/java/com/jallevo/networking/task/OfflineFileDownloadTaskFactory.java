@@ -3,18 +3,18 @@ package com.jallevo.networking.task;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.file.InternalOfflineAccessManager;
 
-import unnamed.mv3;
+import javax.inject.Provider;
 
 /**
  * Creates offline download tasks for action ids 13 and 15. Any other action yields null.
  */
 public final class OfflineFileDownloadTaskFactory implements PCBackgroundTask.Factory {
 
-    private final mv3<ContentLoader> contentLoader;
-    private final mv3<InternalOfflineAccessManager> offlineAccessManager;
+    private final Provider<ContentLoader> contentLoader;
+    private final Provider<InternalOfflineAccessManager> offlineAccessManager;
 
-    public OfflineFileDownloadTaskFactory(mv3<ContentLoader> contentLoaderLazy,
-                                          mv3<InternalOfflineAccessManager> offlineAccessManager) {
+    public OfflineFileDownloadTaskFactory(Provider<ContentLoader> contentLoaderLazy,
+                                          Provider<InternalOfflineAccessManager> offlineAccessManager) {
         this.contentLoader = contentLoaderLazy;
         this.offlineAccessManager = offlineAccessManager;
     }

@@ -3,15 +3,15 @@ package com.jallevo.networking.task;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.file.InternalOfflineAccessManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds OfflineFileDownloadTaskFactory from its two providers. Every get() call returns a new
  * factory instance; nothing is cached here.
  */
 public final class OfflineFileDownloadTaskFactory_Factory
-    implements ObjectFactory<OfflineFileDownloadTaskFactory> {
+    implements Factory<OfflineFileDownloadTaskFactory> {
   private final Provider<ContentLoader> contentLoaderProvider;
 
   private final Provider<InternalOfflineAccessManager> offlineAccessManagerProvider;

@@ -2,14 +2,14 @@ package com.jallevo.networking.task;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.du3;
-import unnamed.lv3;
-import unnamed.mv3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the SQL used to insert or replace a task row.
  */
-public final class PCBackgroundTaskEntityWritersKt$insertStatement$2 extends mv3<String> implements du3<String> {
+public final class PCBackgroundTaskEntityWritersKt$insertStatement$2 extends Lambda<String> implements Function0<String> {
     public static final PCBackgroundTaskEntityWritersKt$insertStatement$2 INSTANCE = new PCBackgroundTaskEntityWritersKt$insertStatement$2();
 
     public PCBackgroundTaskEntityWritersKt$insertStatement$2() {
@@ -21,7 +21,7 @@ public final class PCBackgroundTaskEntityWritersKt$insertStatement$2 extends mv3
         // The column order fixes the parameter positions the writer binds, from 1 = target_id to
         // 18 = failure_error_code. Names, spelling included, must match the HFTasks table.
         QueryWrapper queryWrapper = new QueryWrapper().insertOrReplace("HFTasks", "target_id", "file_id", "action_id", "has_started", "has_finished", "progress", "progress_bytes", "file_dir", "file_name", "file_uris", "status", "foce_start", "do_last", "modified", "overwrite", "task_number", "parent_folder_id", "failure_error_code");
-        lv3.d(queryWrapper, "QueryWrapper().insertOrR\u2026 FAILURE_ERROR_CODE\n    )");
+        Intrinsics.checkNotNullExpressionValue(queryWrapper, "QueryWrapper().insertOrR\u2026 FAILURE_ERROR_CODE\n    )");
         return queryWrapper.getSql();
     }
 }

@@ -5,16 +5,16 @@ import android.net.Uri;
 import com.jallevo.database.CloseableEntityWriter;
 import com.jallevo.database.StatementEntityWriter;
 
-import unnamed.lv3;
-import unnamed.ol;
-import unnamed.ql;
-import unnamed.sl;
-import unnamed.vq3;
-import unnamed.xq3;
-import unnamed.yq3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PCBackgroundTaskEntityWritersKt {
-    private static final vq3 insertStatement$delegate = xq3.b(yq3.PUBLICATION,
+    private static final Lazy insertStatement$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             PCBackgroundTaskEntityWritersKt$insertStatement$2.INSTANCE);
 
     private static final String getInsertStatement() {
@@ -26,10 +26,10 @@ public final class PCBackgroundTaskEntityWritersKt {
      * requires an open, writable database!
      * 对应task的插入、修改的writer
      */
-    public static final CloseableEntityWriter<PCBackgroundTaskInfo> createWriterForTaskInsertUpdate(ol _this) {
-        lv3.e(_this, "$this$createWriterForTaskInsertUpdate");
+    public static final CloseableEntityWriter<PCBackgroundTaskInfo> createWriterForTaskInsertUpdate(SupportSQLiteDatabase _this) {
+        Intrinsics.checkNotNullParameter(_this, "$this$createWriterForTaskInsertUpdate");
         String insertStatement = getInsertStatement();
-        lv3.d(insertStatement, "insertStatement");
+        Intrinsics.checkNotNullExpressionValue(insertStatement, "insertStatement");
         // A read-only database is rejected before any SQL is compiled, so callers must pass an
         // open, writable database or get IllegalArgumentException.
         if (!(!_this.isReadOnly())) {
@@ -37,15 +37,15 @@ public final class PCBackgroundTaskEntityWritersKt {
         } else {
             // The statement is compiled once per writer and reused by every write call, which
             // rebinds all parameters each time.
-            sl compileStatement = _this.compileStatement(insertStatement);
-            lv3.d(compileStatement, "this.compileStatement(sql)");
+            SupportSQLiteStatement compileStatement = _this.compileStatement(insertStatement);
+            Intrinsics.checkNotNullExpressionValue(compileStatement, "this.compileStatement(sql)");
             return new StatementEntityWriter<PCBackgroundTaskInfo>(compileStatement) {
                 @Override
                 public boolean write(PCBackgroundTaskInfo entity) {
                     // Clearing first makes any position left unbound below hold NULL rather than
                     // the previous entity's value.
                     getStatement$core_release().clearBindings();
-                    ql workingStatement = getStatement$core_release();
+                    SupportSQLiteProgram workingStatement = getStatement$core_release();
                     // Positions follow the column list of the insert statement. Reordering that
                     // list means renumbering every bind here.
                     workingStatement.bindString(1, entity.getTaskName());

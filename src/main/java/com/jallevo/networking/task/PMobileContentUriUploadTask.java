@@ -11,7 +11,7 @@ import com.jallevo.crypto.CryptoManager;
 
 import java.io.FileNotFoundException;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public class PMobileContentUriUploadTask extends CryptoUploadTask {
 

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public class PMobileFileUploadTask extends CryptoUploadTask {
 

@@ -1,8 +1,8 @@
 package com.jallevo.networking.task;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Disposal action that shuts down the background task manager.
@@ -13,7 +13,7 @@ public final class ShutdownBackgroundTasksManager extends Lambda implements Func
    @Override
    public Object invoke() {
       this.invoke_2();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke_2() {

@@ -2,7 +2,7 @@ package com.jallevo.networking.task;
 
 import java.util.Comparator;
 
-import unnamed.lv3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskComparator implements Comparator<PCBackgroundTask> {
     public static final TaskComparator INSTANCE = new TaskComparator();
@@ -33,11 +33,11 @@ public final class TaskComparator implements Comparator<PCBackgroundTask> {
 
     @Override
     public int compare(PCBackgroundTask lhs, PCBackgroundTask rhs) {
-        lv3.e(lhs, "lhs");
-        lv3.e(rhs, "rhs");
+        Intrinsics.checkNotNullParameter(lhs, "lhs");
+        Intrinsics.checkNotNullParameter(rhs, "rhs");
         int priority = getPriority(lhs);
         // Higher priority first, then lower task number first.
-        int g = lv3.g(getPriority(rhs), priority);
+        int g = Intrinsics.compare(getPriority(rhs), priority);
         if (g == 0) {
             // Task numbers are compared directly instead of subtracted, so large values cannot
             // overflow. For example, equal priorities with numbers 3 and 7 return -1, putting 3

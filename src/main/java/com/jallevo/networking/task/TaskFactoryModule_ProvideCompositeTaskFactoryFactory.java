@@ -3,31 +3,31 @@ package com.jallevo.networking.task;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.gv3;
-import unnamed.jv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the composite PCBackgroundTask.Factory that TaskFactoryModule builds from the five
  * per-kind factories.
  */
-public final class TaskFactoryModule_ProvideCompositeTaskFactoryFactory implements gv3<PCBackgroundTask.Factory> {
-  private final mv3<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
+public final class TaskFactoryModule_ProvideCompositeTaskFactoryFactory implements Factory<PCBackgroundTask.Factory> {
+  private final Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider;
 
-  private final mv3<UploadTaskFactory> uploadFactoryProvider;
+  private final Provider<UploadTaskFactory> uploadFactoryProvider;
 
-  private final mv3<DownloadTaskFactory> downloadTaskFactoryProvider;
+  private final Provider<DownloadTaskFactory> downloadTaskFactoryProvider;
 
-  private final mv3<OfflineFileDownloadTaskFactory> offlineFileDownloadTaskFactoryProvider;
+  private final Provider<OfflineFileDownloadTaskFactory> offlineFileDownloadTaskFactoryProvider;
 
-  private final mv3<CryptoUploadTaskFactory> cryptoUploadTaskFactoryProvider;
+  private final Provider<CryptoUploadTaskFactory> cryptoUploadTaskFactoryProvider;
 
   public TaskFactoryModule_ProvideCompositeTaskFactoryFactory(
-      mv3<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      mv3<UploadTaskFactory> uploadFactoryProvider,
-      mv3<DownloadTaskFactory> downloadTaskFactoryProvider,
-      mv3<OfflineFileDownloadTaskFactory> offlineFileDownloadTaskFactoryProvider,
-      mv3<CryptoUploadTaskFactory> cryptoUploadTaskFactoryProvider) {
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<UploadTaskFactory> uploadFactoryProvider,
+      Provider<DownloadTaskFactory> downloadTaskFactoryProvider,
+      Provider<OfflineFileDownloadTaskFactory> offlineFileDownloadTaskFactoryProvider,
+      Provider<CryptoUploadTaskFactory> cryptoUploadTaskFactoryProvider) {
     this.cloudEntryLoaderProvider = cloudEntryLoaderProvider;
     this.uploadFactoryProvider = uploadFactoryProvider;
     this.downloadTaskFactoryProvider = downloadTaskFactoryProvider;
@@ -46,11 +46,11 @@ public final class TaskFactoryModule_ProvideCompositeTaskFactoryFactory implemen
    * Only stores the providers. Nothing is resolved until get() is called.
    */
   public static TaskFactoryModule_ProvideCompositeTaskFactoryFactory create(
-      mv3<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
-      mv3<UploadTaskFactory> uploadFactoryProvider,
-      mv3<DownloadTaskFactory> downloadTaskFactoryProvider,
-      mv3<OfflineFileDownloadTaskFactory> offlineFileDownloadTaskFactoryProvider,
-      mv3<CryptoUploadTaskFactory> cryptoUploadTaskFactoryProvider) {
+      Provider<CloudEntryLoader<CloudEntry>> cloudEntryLoaderProvider,
+      Provider<UploadTaskFactory> uploadFactoryProvider,
+      Provider<DownloadTaskFactory> downloadTaskFactoryProvider,
+      Provider<OfflineFileDownloadTaskFactory> offlineFileDownloadTaskFactoryProvider,
+      Provider<CryptoUploadTaskFactory> cryptoUploadTaskFactoryProvider) {
     return new TaskFactoryModule_ProvideCompositeTaskFactoryFactory(cloudEntryLoaderProvider, uploadFactoryProvider, downloadTaskFactoryProvider, offlineFileDownloadTaskFactoryProvider, cryptoUploadTaskFactoryProvider);
   }
 
@@ -63,6 +63,6 @@ public final class TaskFactoryModule_ProvideCompositeTaskFactoryFactory implemen
       DownloadTaskFactory downloadTaskFactory,
       OfflineFileDownloadTaskFactory offlineFileDownloadTaskFactory,
       CryptoUploadTaskFactory cryptoUploadTaskFactory) {
-    return jv3.e(TaskFactoryModule.provideCompositeTaskFactory(cloudEntryLoader, uploadFactory, downloadTaskFactory, offlineFileDownloadTaskFactory, cryptoUploadTaskFactory));
+    return Preconditions.checkNotNullFromProvides(TaskFactoryModule.provideCompositeTaskFactory(cloudEntryLoader, uploadFactory, downloadTaskFactory, offlineFileDownloadTaskFactory, cryptoUploadTaskFactory));
   }
 }

@@ -2,11 +2,11 @@ package com.jallevo.networking.task;
 
 import java.util.Iterator;
 
-import unnamed.ez3;
-import unnamed.hx3;
-import unnamed.s24;
-import unnamed.sj4;
-import unnamed.uv3;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import rx.Observable;
+import kotlin.ExceptionsKt;
 
 /**
  * Defines a standard interface for working with a task-info store.
@@ -22,7 +22,7 @@ public interface TaskInfoStore {
     /**
      * Observes all {@link PCBackgroundTaskInfo} in the store.
      */
-    sj4<PCBackgroundTaskInfo> loadTasks();
+    Observable<PCBackgroundTaskInfo> loadTasks();
 
     /**
      * Creates an {@link Editor}
@@ -103,7 +103,7 @@ public interface TaskInfoStore {
                 throw e;
             } finally {
                 // Closes the editor, attaching any failure of the close to the original error
-                ez3.a(editor, cause);
+                CloseableKt.closeFinally(editor, cause);
             }
 
             return saved;
@@ -117,7 +117,7 @@ public interface TaskInfoStore {
         public final void saveTasks(final TaskInfoStore store,
                                     final Iterable<? extends PCBackgroundTaskInfo> tasks) {
             // Converts the iterable with hx3.F and delegates to the s24 overload.
-            saveTasks(store, hx3.F(tasks));
+            saveTasks(store, CollectionsKt.asSequence(tasks));
         }
 
         /**
@@ -126,7 +126,7 @@ public interface TaskInfoStore {
          * @see TaskInfoStore#edit()
          */
         public final void saveTasks(TaskInfoStore store,
-                                    s24<? extends PCBackgroundTaskInfo> tasks) {
+                                    Sequence<? extends PCBackgroundTaskInfo> tasks) {
             TaskInfoStore.Editor editor = store.edit();
             Throwable cause = null;
 
@@ -155,7 +155,7 @@ public interface TaskInfoStore {
                         // and the abort failure is passed to uv3.a with it.
                         editor.abort();
                     } catch (Exception ex) {
-                        uv3.a(e1, ex);
+                        ExceptionsKt.addSuppressed(e1, ex);
                     }
 
                     throw e1;
@@ -164,7 +164,7 @@ public interface TaskInfoStore {
                 cause = e;
                 throw e;
             } finally {
-                ez3.a(editor, cause);
+                CloseableKt.closeFinally(editor, cause);
             }
         }
 
@@ -175,7 +175,7 @@ public interface TaskInfoStore {
          */
         public final void deleteTasks(final TaskInfoStore store,
                                       final Iterable<? extends PCBackgroundTaskInfo> toDelete) {
-            deleteTasks(store, hx3.F(toDelete));
+            deleteTasks(store, CollectionsKt.asSequence(toDelete));
         }
 
         /**
@@ -184,7 +184,7 @@ public interface TaskInfoStore {
          * @see TaskInfoStore#edit()
          */
         public final void deleteTasks(TaskInfoStore store,
-                                      s24<? extends PCBackgroundTaskInfo> tasks) {
+                                      Sequence<? extends PCBackgroundTaskInfo> tasks) {
             TaskInfoStore.Editor editor = store.edit();
             Throwable cause = null;
 
@@ -209,7 +209,7 @@ public interface TaskInfoStore {
                     try {
                         editor.abort();
                     } catch (Exception ex) {
-                        uv3.a(e1, ex);
+                        ExceptionsKt.addSuppressed(e1, ex);
                     }
 
                     throw e1;
@@ -218,7 +218,7 @@ public interface TaskInfoStore {
                 cause = e;
                 throw e;
             } finally {
-                ez3.a(editor, cause);
+                CloseableKt.closeFinally(editor, cause);
             }
         }
 
@@ -245,7 +245,7 @@ public interface TaskInfoStore {
                 cause = e;
                 throw e;
             } finally {
-                ez3.a(editor, cause);
+                CloseableKt.closeFinally(editor, cause);
             }
 
             return removed;

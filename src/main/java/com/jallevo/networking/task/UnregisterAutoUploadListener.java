@@ -2,11 +2,11 @@ package com.jallevo.networking.task;
 
 import com.jallevo.settings.AutoUploadSettings;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Provider;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Disposal action that detaches the auto-upload listener from the settings.
@@ -19,7 +19,7 @@ public final class UnregisterAutoUploadListener extends Lambda implements Functi
    public Object invoke() {
       this.invoke_2();
       // Returns Unit so the class satisfies the Function0 contract.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke_2() {

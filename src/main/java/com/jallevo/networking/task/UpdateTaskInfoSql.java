@@ -5,7 +5,7 @@ import com.jallevo.database.QueryWrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.zw3;
+import kotlin.collections.CollectionsKt;
 
 public final class UpdateTaskInfoSql extends Lambda<String> implements Function0<String> {
     public static final UpdateTaskInfoSql INSTANCE = new UpdateTaskInfoSql();
@@ -14,7 +14,7 @@ public final class UpdateTaskInfoSql extends Lambda<String> implements Function0
     public final String invoke() {
         // Uses the same column order as InsertTaskInfoSql, giving SET parameters 1 to 17. The
         // task_id condition after them becomes parameter 18 in Editor.update.
-        QueryWrapper update = new QueryWrapper().update("background_tasks", zw3.j(new String[]{
+        QueryWrapper update = new QueryWrapper().update("background_tasks", CollectionsKt.listOf(new String[]{
                 "target_id", "file_id",
                 "action_id", "has_started", "has_finished", "progress",
                 "progress_bytes", "file_dir", "file_name",

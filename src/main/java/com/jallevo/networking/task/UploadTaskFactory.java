@@ -9,16 +9,16 @@ import com.jallevo.graph.qualifier.Global;
 
 import java.io.File;
 
-import unnamed.mv3;
+import javax.inject.Provider;
 
 public final class UploadTaskFactory implements PCBackgroundTask.Factory {
 
-    private final mv3<Context> contextProvider;
-    private final mv3<FileUploader> fileUploaderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<FileUploader> fileUploaderProvider;
     private final File tempUploadDirectory;
     private final File legacyTempUploadDirectory;
 
-    public UploadTaskFactory(@Global mv3<Context> contextProvider, mv3<FileUploader> uploaderProvider,
+    public UploadTaskFactory(@Global Provider<Context> contextProvider, Provider<FileUploader> uploaderProvider,
                              @TempUploadFileDirectory File tempUploadDirectory) {
         this.contextProvider = contextProvider;
         this.fileUploaderProvider = uploaderProvider;

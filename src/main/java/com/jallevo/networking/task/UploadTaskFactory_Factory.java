@@ -6,18 +6,18 @@ import com.jallevo.content.upload.FileUploader;
 
 import java.io.File;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UploadTaskFactory_Factory implements gv3<UploadTaskFactory> {
-  private final mv3<Context> contextProvider;
+public final class UploadTaskFactory_Factory implements Factory<UploadTaskFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final mv3<FileUploader> uploaderProvider;
+  private final Provider<FileUploader> uploaderProvider;
 
-  private final mv3<File> tempUploadDirectoryProvider;
+  private final Provider<File> tempUploadDirectoryProvider;
 
-  public UploadTaskFactory_Factory(mv3<Context> contextProvider,
-      mv3<FileUploader> uploaderProvider, mv3<File> tempUploadDirectoryProvider) {
+  public UploadTaskFactory_Factory(Provider<Context> contextProvider,
+      Provider<FileUploader> uploaderProvider, Provider<File> tempUploadDirectoryProvider) {
     this.contextProvider = contextProvider;
     this.uploaderProvider = uploaderProvider;
     this.tempUploadDirectoryProvider = tempUploadDirectoryProvider;
@@ -30,8 +30,8 @@ public final class UploadTaskFactory_Factory implements gv3<UploadTaskFactory> {
     return newInstance(contextProvider, uploaderProvider, tempUploadDirectoryProvider.get());
   }
 
-  public static UploadTaskFactory_Factory create(mv3<Context> contextProvider,
-      mv3<FileUploader> uploaderProvider, mv3<File> tempUploadDirectoryProvider) {
+  public static UploadTaskFactory_Factory create(Provider<Context> contextProvider,
+      Provider<FileUploader> uploaderProvider, Provider<File> tempUploadDirectoryProvider) {
     return new UploadTaskFactory_Factory(contextProvider, uploaderProvider, tempUploadDirectoryProvider);
   }
 
@@ -39,8 +39,8 @@ public final class UploadTaskFactory_Factory implements gv3<UploadTaskFactory> {
    * Builds the factory directly from an already-resolved temp directory. The UploadTaskFactory
    * constructor still calls contextProvider.get() immediately.
    */
-  public static UploadTaskFactory newInstance(mv3<Context> contextProvider,
-      mv3<FileUploader> uploaderProvider, File tempUploadDirectory) {
+  public static UploadTaskFactory newInstance(Provider<Context> contextProvider,
+      Provider<FileUploader> uploaderProvider, File tempUploadDirectory) {
     return new UploadTaskFactory(contextProvider, uploaderProvider, tempUploadDirectory);
   }
 }

@@ -1,8 +1,8 @@
 package com.jallevo.networking.task
 
-import unnamed.nk4
+import rx.functions.Func1
 
-object ZeroCountCheck : nk4<Int, Boolean> {
+object ZeroCountCheck : Func1<Int, Boolean> {
     /**
      * A null count yields false, just like any nonzero count.
      */

@@ -8,7 +8,7 @@ import com.jallevo.notifications.model.PCloudNotification;
 
 import java.util.List;
 
-import unnamed.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 public final class ListNotificationsResponse extends ApiResponse {
 
@@ -17,7 +17,7 @@ public final class ListNotificationsResponse extends ApiResponse {
 
     @Keep
     private ListNotificationsResponse() {
-        notifications = ArrayLists.p();
+        notifications = CollectionsKt.p();
     }
 
     public final List<PCloudNotification> getNotifications() {

@@ -2,19 +2,19 @@ package com.jallevo.notifications.api;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Although the name says manager, this produces a NotificationsApi that
  * NotificationsApiModelModule builds from an ApiComposer.
  */
-public final class NotificationsApiModelModule_PCloudNotificationsManagerFactory implements a32<NotificationsApi> {
-  private final dz4<ApiComposer> apiComposerProvider;
+public final class NotificationsApiModelModule_PCloudNotificationsManagerFactory implements Factory<NotificationsApi> {
+  private final Provider<ApiComposer> apiComposerProvider;
 
   public NotificationsApiModelModule_PCloudNotificationsManagerFactory(
-      dz4<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class NotificationsApiModelModule_PCloudNotificationsManagerFactory
   }
 
   public static NotificationsApiModelModule_PCloudNotificationsManagerFactory create(
-      dz4<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     return new NotificationsApiModelModule_PCloudNotificationsManagerFactory(apiComposerProvider);
   }
 
   public static NotificationsApi pCloudNotificationsManager(ApiComposer apiComposer) {
-    return pt4.e(NotificationsApiModelModule.pCloudNotificationsManager(apiComposer));
+    return Preconditions.checkNotNullFromProvides(NotificationsApiModelModule.pCloudNotificationsManager(apiComposer));
   }
 }

@@ -9,9 +9,9 @@ import com.jallevo.notifications.api.NotificationsApi;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.dz4;
-import unnamed.eh0;
-import unnamed.p74;
+import javax.inject.Provider;
+import rx.Completable;
+import rx.Observable;
 
 /**
  * Reads and changes notification options through NotificationsApi. It keeps no state, so every
@@ -19,14 +19,14 @@ import unnamed.p74;
  */
 public class DefaultPCloudNotificationsManager implements PCloudNotificationsManager {
 
-    private final dz4<NotificationsApi> notificationsApiProvider;
+    private final Provider<NotificationsApi> notificationsApiProvider;
 
-    public DefaultPCloudNotificationsManager(dz4<NotificationsApi> notificationsApiProvider) {
+    public DefaultPCloudNotificationsManager(Provider<NotificationsApi> notificationsApiProvider) {
         this.notificationsApiProvider = notificationsApiProvider;
     }
 
     @Override
-    public eh0 changeNotificationOption(NotificationOption option, boolean enable) {
+    public Completable changeNotificationOption(NotificationOption option, boolean enable) {
         // A non-editable option is rejected at once with IllegalArgumentException, before any API
         // call. A null option fails here instead.
         if (!option.editable()) {
@@ -43,7 +43,7 @@ public class DefaultPCloudNotificationsManager implements PCloudNotificationsMan
     }
 
     @Override
-    public p74<List<NotificationOption>> getNotificationOptions() {
+    public Observable<List<NotificationOption>> getNotificationOptions() {
         return notificationsApiProvider.get()
                 .getNotificationOptions()
                 .i(NetworkingUtils.throwOnApiError())

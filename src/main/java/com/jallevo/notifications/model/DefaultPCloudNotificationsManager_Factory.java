@@ -2,19 +2,19 @@ package com.jallevo.notifications.model;
 
 import com.jallevo.notifications.api.NotificationsApi;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DefaultPCloudNotificationsManager on each get(). The API provider is passed
  * unresolved, so the manager resolves it per request.
  */
 public final class DefaultPCloudNotificationsManager_Factory
-    implements a32<DefaultPCloudNotificationsManager> {
-  private final dz4<NotificationsApi> notificationsApiProvider;
+    implements Factory<DefaultPCloudNotificationsManager> {
+  private final Provider<NotificationsApi> notificationsApiProvider;
 
   public DefaultPCloudNotificationsManager_Factory(
-      dz4<NotificationsApi> notificationsApiProvider) {
+      Provider<NotificationsApi> notificationsApiProvider) {
     this.notificationsApiProvider = notificationsApiProvider;
   }
 
@@ -24,12 +24,12 @@ public final class DefaultPCloudNotificationsManager_Factory
   }
 
   public static DefaultPCloudNotificationsManager_Factory create(
-      dz4<NotificationsApi> notificationsApiProvider) {
+      Provider<NotificationsApi> notificationsApiProvider) {
     return new DefaultPCloudNotificationsManager_Factory(notificationsApiProvider);
   }
 
   public static DefaultPCloudNotificationsManager newInstance(
-      dz4<NotificationsApi> notificationsApiProvider) {
+      Provider<NotificationsApi> notificationsApiProvider) {
     return new DefaultPCloudNotificationsManager(notificationsApiProvider);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.NoInternetErrorLayoutView;
 
-import unnamed.bh7;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists notification options and lets each be toggled. List, error and loading states come from
@@ -39,7 +39,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
      * Set by ManageNotificationsFragment_MembersInjector. It must be set before onCreate, which
      * uses it to build the view model.
      */
-    u.b viewModelFactory;
+    ViewModelProvider.b viewModelFactory;
 
     private ManageSubscriptionsViewModel viewModel;
 
@@ -65,7 +65,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new u(this, viewModelFactory).a(ManageSubscriptionsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).a(ManageSubscriptionsViewModel.class);
 
         // These observers are registered in onCreate but use views that are assigned in
         // onViewCreated. LiveData delivers to them only once the fragment is started, which is
@@ -162,7 +162,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
                 R.dimen.card_list_bottom_margin,
                 0));
 
-        ViewUtils.applyContentInsets(recyclerView, bh7.m.f());
+        ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.f());
 
         // The list indicator is hidden as INVISIBLE and keeps its layout space. The toolbar
         // indicator uses GONE.

@@ -1,18 +1,18 @@
 package com.jallevo.notifications.ui;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes viewModelFactory directly. This works because the field is package-private and this class
  * is in the same package.
  */
-public final class ManageNotificationsFragment_MembersInjector implements ns3<ManageNotificationsFragment> {
-  private final dz4<u.b> viewModelFactoryProvider;
+public final class ManageNotificationsFragment_MembersInjector implements MembersInjector<ManageNotificationsFragment> {
+  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
 
-  public ManageNotificationsFragment_MembersInjector(dz4<u.b> viewModelFactoryProvider) {
+  public ManageNotificationsFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -22,13 +22,13 @@ public final class ManageNotificationsFragment_MembersInjector implements ns3<Ma
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static ns3<ManageNotificationsFragment> create(
-      dz4<u.b> viewModelFactoryProvider) {
+  public static MembersInjector<ManageNotificationsFragment> create(
+      Provider<ViewModelProvider.b> viewModelFactoryProvider) {
     return new ManageNotificationsFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(ManageNotificationsFragment instance,
-      u.b viewModelFactory) {
+      ViewModelProvider.b viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

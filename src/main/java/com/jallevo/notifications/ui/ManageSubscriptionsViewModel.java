@@ -13,7 +13,7 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dg;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the option list as view state. Loading the whole list and changing one option have
@@ -48,7 +48,7 @@ public class ManageSubscriptionsViewModel extends RxViewStateModel<List<Notifica
         // Failures go to setError, and the fragment then shows errorLayout instead of the list.
         add(notificationsManager.getNotificationOptions()
                 .S0(Schedulers.io())
-                .k0(dg.b())
+                .k0(AndroidSchedulers.mainThread())
                 .i(RxViewModels.loadWhileActive(itemsLoadingProvider))
                 .N0(this::setState,
                         this::setError));
@@ -62,7 +62,7 @@ public class ManageSubscriptionsViewModel extends RxViewStateModel<List<Notifica
                 .J0(notificationsManager.changeNotificationOption(option, enabled).<List<NotificationOption>>K()
                         .i(RxViewModels.<List<NotificationOption>>loadWhileActive(itemChangeLoadingProvider)))
                 .S0(Schedulers.io())
-                .k0(dg.b())
+                .k0(AndroidSchedulers.mainThread())
                 .N0(this::setState, this::setError)
         );
     }

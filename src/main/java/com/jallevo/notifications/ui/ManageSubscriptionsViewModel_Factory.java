@@ -2,18 +2,18 @@ package com.jallevo.notifications.ui;
 
 import com.jallevo.notifications.model.PCloudNotificationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves PCloudNotificationsManager on each get() and builds a new view model, which starts
  * loading options in its constructor.
  */
-public final class ManageSubscriptionsViewModel_Factory implements a32<ManageSubscriptionsViewModel> {
-  private final dz4<PCloudNotificationsManager> notificationsManagerProvider;
+public final class ManageSubscriptionsViewModel_Factory implements Factory<ManageSubscriptionsViewModel> {
+  private final Provider<PCloudNotificationsManager> notificationsManagerProvider;
 
   public ManageSubscriptionsViewModel_Factory(
-      dz4<PCloudNotificationsManager> notificationsManagerProvider) {
+      Provider<PCloudNotificationsManager> notificationsManagerProvider) {
     this.notificationsManagerProvider = notificationsManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ManageSubscriptionsViewModel_Factory implements a32<ManageSub
   }
 
   public static ManageSubscriptionsViewModel_Factory create(
-      dz4<PCloudNotificationsManager> notificationsManagerProvider) {
+      Provider<PCloudNotificationsManager> notificationsManagerProvider) {
     return new ManageSubscriptionsViewModel_Factory(notificationsManagerProvider);
   }
 

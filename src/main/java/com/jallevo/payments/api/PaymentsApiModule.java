@@ -5,7 +5,7 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 import com.jallevo.payments.GooglePlayProductsManager;
 import com.jallevo.payments.TypeAdaptersKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; every binding sits on Companion, so it is called as PaymentsApiModule.Companion

@@ -2,8 +2,8 @@ package com.jallevo.payments.api;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} for providing instances of type {@link TypeAdapterFactory}.
@@ -26,7 +26,7 @@ public final class PaymentsApiModule_Companion_BindColorTypeAdapterFactory$pclou
   }
 
   public static TypeAdapterFactory bindColorTypeAdapterFactory$pcloud_googleplay_pCloudRelease() {
-    return Preconditions.e(PaymentsApiModule.Companion.bindColorTypeAdapterFactory$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(PaymentsApiModule.Companion.bindColorTypeAdapterFactory$pcloud_googleplay_pCloudRelease());
   }
 
   /**

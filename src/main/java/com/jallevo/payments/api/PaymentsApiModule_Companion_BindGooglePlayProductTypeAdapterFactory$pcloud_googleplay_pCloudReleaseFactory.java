@@ -2,8 +2,8 @@ package com.jallevo.payments.api;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} for providing instances of type {@link TypeAdapterFactory}.
@@ -25,7 +25,7 @@ public final class PaymentsApiModule_Companion_BindGooglePlayProductTypeAdapterF
 
   public static TypeAdapterFactory bindGooglePlayProductTypeAdapterFactory$pcloud_googleplay_pCloudRelease(
       ) {
-    return Preconditions.e(PaymentsApiModule.Companion.bindGooglePlayProductTypeAdapterFactory$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(PaymentsApiModule.Companion.bindGooglePlayProductTypeAdapterFactory$pcloud_googleplay_pCloudRelease());
   }
 
   /**

@@ -2,15 +2,15 @@ package com.jallevo.payments.api;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.ObjectFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Asks the module for a new PaymentsApi on every get(). It also takes a fresh composer from
  * composerProvider each time, so nothing is cached at this level.
  */
-public final class PaymentsApiModule_ProvidePaymentsApiFactory implements ObjectFactory<PaymentsApi> {
+public final class PaymentsApiModule_ProvidePaymentsApiFactory implements Factory<PaymentsApi> {
   private final PaymentsApiModule module;
   private final Provider<ApiComposer> composerProvider;
 

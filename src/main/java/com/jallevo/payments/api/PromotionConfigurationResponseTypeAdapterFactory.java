@@ -16,9 +16,9 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.we0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PromotionConfigurationResponseTypeAdapterFactory implements TypeAdapterFactory {
 
@@ -32,14 +32,14 @@ public final class PromotionConfigurationResponseTypeAdapterFactory implements T
 
     @Override
     public TypeAdapter<?> create(Type type, Transformer transformer) {
-        l03.g(type, "type");
-        l03.g(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         TypeAdapter<PromotionCampaignConfigurationResponse> adapter = null;
-        if (l03.b(PromotionCampaignConfigurationResponse.class, type)) {
+        if (Intrinsics.areEqual(PromotionCampaignConfigurationResponse.class, type)) {
             TypeAdapter<ProductData> productTypeAdapter = transformer.getTypeAdapter(ProductData.class);
-            l03.f(productTypeAdapter, "getTypeAdapter(...)");
+            Intrinsics.checkNotNullExpressionValue(productTypeAdapter, "getTypeAdapter(...)");
             TypeAdapter<ContentLink> contentLinkTypeAdapter = transformer.getTypeAdapter(ContentLink.class);
-            l03.f(contentLinkTypeAdapter, "getTypeAdapter(...)");
+            Intrinsics.checkNotNullExpressionValue(contentLinkTypeAdapter, "getTypeAdapter(...)");
             adapter = new PromotionConfigurationResponseTypeAdapter(productTypeAdapter, contentLinkTypeAdapter);
         }
         return adapter;
@@ -54,15 +54,15 @@ public final class PromotionConfigurationResponseTypeAdapterFactory implements T
         private final TypeAdapter<ContentLink> contentLinkTypeAdapter;
 
         public PromotionConfigurationResponseTypeAdapter(TypeAdapter<ProductData> productTypeAdapter, TypeAdapter<ContentLink> contentLinkTypeAdapter) {
-            l03.g(productTypeAdapter, "productTypeAdapter");
-            l03.g(contentLinkTypeAdapter, "contentLinkTypeAdapter");
+            Intrinsics.checkNotNullParameter(productTypeAdapter, "productTypeAdapter");
+            Intrinsics.checkNotNullParameter(contentLinkTypeAdapter, "contentLinkTypeAdapter");
             this.productTypeAdapter = productTypeAdapter;
             this.contentLinkTypeAdapter = contentLinkTypeAdapter;
         }
 
         @Override
         public PromotionCampaignConfigurationResponse deserialize(ProtocolReader protocolReader) throws IOException {
-            l03.g(protocolReader, "reader");
+            Intrinsics.checkNotNullParameter(protocolReader, "reader");
             protocolReader.beginObject();
 
             Long result = null;
@@ -367,8 +367,8 @@ public final class PromotionConfigurationResponseTypeAdapterFactory implements T
 
         @Override
         public void serialize(ProtocolWriter protocolWriter, PromotionCampaignConfigurationResponse value) throws IOException {
-            l03.g(protocolWriter, "writer");
-            l03.g(value, "value");
+            Intrinsics.checkNotNullParameter(protocolWriter, "writer");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Only deserialization is supported. Serializing always throws, after the argument
             // checks above.
             throw new UnserializableTypeException(PromotionCampaignConfigurationResponse.class);
@@ -442,7 +442,7 @@ public final class PromotionConfigurationResponseTypeAdapterFactory implements T
             // Bullets are optional. A bullet is added only when its text is present, and then its
             // color is required. A color without text is ignored. Slot order is kept and empty
             // slots are skipped, so texts in slots 1 and 3 give a list of two labels.
-            List<PromoCampaignLayoutConfiguration.Label> bullets = we0.c();
+            List<PromoCampaignLayoutConfiguration.Label> bullets = CollectionsKt.createListBuilder();
             if(bulletText1 != null) {
                 if(bulletColor1 == null) {
                     throw new SerializationException("Missing bullet #1 color");
@@ -469,7 +469,7 @@ public final class PromotionConfigurationResponseTypeAdapterFactory implements T
             }
             // Only this list is handed to the layout. The mutable one above is not used after this
             // point.
-            List<PromoCampaignLayoutConfiguration.Label> unmodifiableBullets = we0.a(bullets);
+            List<PromoCampaignLayoutConfiguration.Label> unmodifiableBullets = CollectionsKt.build(bullets);
             return new PromoCampaignLayoutConfiguration(bgrColor, title, subtitle, image, unmodifiableBullets, button, disclaimerText);
         }
 
@@ -488,7 +488,7 @@ public final class PromotionConfigurationResponseTypeAdapterFactory implements T
             }
         }
 
-        private <T> T requirePresent(T value, ki2<String> errorMessageProvider) throws IOException {
+        private <T> T requirePresent(T value, Function0<String> errorMessageProvider) throws IOException {
             if(value == null) {
                 throw new SerializationException(errorMessageProvider.invoke());
             }

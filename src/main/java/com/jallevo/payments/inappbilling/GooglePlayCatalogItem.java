@@ -1,6 +1,6 @@
 package com.jallevo.payments.inappbilling;
 
-import com.android.billingclient.api.d;
+import com.android.billingclient.api.ProductDetails;
 import com.jallevo.payments.model.InAppBillingProduct;
 import com.jallevo.payments.model.Price;
 
@@ -20,11 +20,11 @@ public final class GooglePlayCatalogItem implements InAppBillingProduct {
     private final String description;
     private final Price price;
     private final boolean isTrial;
-    private final d productDetails;
+    private final ProductDetails productDetails;
 
     public GooglePlayCatalogItem(PurchaseType purchaseType, String productId,
                           String offerToken, String title, String name, String description, Price price, boolean isTrial,
-                          d productDetails) {
+                          ProductDetails productDetails) {
         this.purchaseType = purchaseType;
         this.productId = productId;
         this.offerToken = offerToken;
@@ -76,7 +76,7 @@ public final class GooglePlayCatalogItem implements InAppBillingProduct {
         return isTrial;
     }
 
-    public final d getProductDetails$payments_release() {
+    public final ProductDetails getProductDetails$payments_release() {
         return productDetails;
     }
 

@@ -1,7 +1,7 @@
 package com.jallevo.payments.inappbilling;
 
-import unnamed.tw1;
-import unnamed.uw1;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Represents the result of the Google In App Billing api.
@@ -108,7 +108,7 @@ public enum IABResult {
     /**
      * Built once from values() during class initialisation and returned by getEntries().
      */
-    private static final tw1<IABResult> ENTRIES = uw1.a(values());
+    private static final EnumEntries<IABResult> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Codes run without gaps from -3 to 8, and each is unique, so fromInteger maps every code back
@@ -122,7 +122,7 @@ public enum IABResult {
         this.details = details;
     }
 
-    public static tw1<IABResult> getEntries() {
+    public static EnumEntries<IABResult> getEntries() {
         return ENTRIES;
     }
 

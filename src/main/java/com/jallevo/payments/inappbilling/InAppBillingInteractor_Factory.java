@@ -2,14 +2,14 @@ package com.jallevo.payments.inappbilling;
 
 import android.content.Context;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InAppBillingInteractor from whatever Context the provider returns.
  * Instances are not shared by this factory.
  */
-public final class InAppBillingInteractor_Factory implements ObjectFactory<InAppBillingInteractor> {
+public final class InAppBillingInteractor_Factory implements Factory<InAppBillingInteractor> {
   private final Provider<Context> contextProvider;
 
   public InAppBillingInteractor_Factory(Provider<Context> contextProvider) {

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Collectors;
-import unnamed.Observable;
-import unnamed.ObjectStream;
-import unnamed.Provider;
+import com.annimon.stream.Collectors;
+import rx.Observable;
+import com.annimon.stream.Stream;
+import javax.inject.Provider;
 
 /**
  * Merges three sources into products ready to show: the server's plan list, the Google Play
@@ -107,7 +107,7 @@ public class AvailableProductsProvider {
      * most 30 seconds.
      */
     private Map<String, InAppBillingProduct> queryProductPricesAndDetails(List<GooglePlayProduct> existingProducts) throws RemoteException, InAppBillingException {
-        final Map<PurchaseType, List<String>> typeToProductMap = ObjectStream.of(existingProducts)
+        final Map<PurchaseType, List<String>> typeToProductMap = Stream.of(existingProducts)
                 .collect(Collectors.groupingBy(
                         product -> {
                             switch (product.billingType()) {

@@ -4,15 +4,15 @@ import com.jallevo.payments.api.PaymentsApi;
 import com.jallevo.payments.inappbilling.InAppBillingInteractor;
 import com.jallevo.user.UserManager;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * paymentsApiProvider is handed over as a Provider, not resolved, so AvailableProductsProvider
  * fetches a PaymentsApi each time it collects data. The other two dependencies are resolved once
  * per get().
  */
-public final class AvailableProductsProvider_Factory implements ObjectFactory<AvailableProductsProvider> {
+public final class AvailableProductsProvider_Factory implements Factory<AvailableProductsProvider> {
   private final Provider<PaymentsApi> paymentsApiProvider;
 
   private final Provider<InAppBillingInteractor> appBillingInteractorProvider;

@@ -1,12 +1,12 @@
 package com.jallevo.payments.model;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves all three dependencies again and builds a new DefaultGoogleProductsManager.
  */
-public final class DefaultGoogleProductsManager_Factory implements ObjectFactory<DefaultGoogleProductsManager> {
+public final class DefaultGoogleProductsManager_Factory implements Factory<DefaultGoogleProductsManager> {
   private final Provider<PaymentsUpdater> paymentsUpdaterProvider;
 
   private final Provider<AvailableProductsProvider> productsProvider;

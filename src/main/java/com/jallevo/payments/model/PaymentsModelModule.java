@@ -8,7 +8,7 @@ import com.jallevo.graph.qualifier.Global;
 import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.payments.GooglePlayProductsManager;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the provider method lives on Companion so it is reachable without an instance.

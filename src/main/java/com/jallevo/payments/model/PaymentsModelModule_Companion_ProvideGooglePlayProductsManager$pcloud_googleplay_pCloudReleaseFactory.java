@@ -6,9 +6,9 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.payments.GooglePlayProductsManager;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A {@link Factory} for providing instances of type {@link GooglePlayProductsManager}.
@@ -53,6 +53,6 @@ public final class PaymentsModelModule_Companion_ProvideGooglePlayProductsManage
    */
   public static GooglePlayProductsManager provideGooglePlayProductsManager$pcloud_googleplay_pCloudRelease(
       Context context, ApiComposer composer, AccountEntry accountEntry) {
-    return Preconditions.e(PaymentsModelModule.Companion.provideGooglePlayProductsManager$pcloud_googleplay_pCloudRelease(context, composer, accountEntry));
+    return Preconditions.checkNotNullFromProvides(PaymentsModelModule.Companion.provideGooglePlayProductsManager$pcloud_googleplay_pCloudRelease(context, composer, accountEntry));
   }
 }

@@ -10,7 +10,7 @@ import com.jallevo.utils.PCloudIOUtils;
 
 import java.util.Map;
 
-import unnamed.Completable;
+import rx.Completable;
 
 /**
  * Builds the sync job for purchased products. params is not used.

@@ -1,13 +1,13 @@
 package com.jallevo.payments.model;
 
-import unnamed.ObjectFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new PaymentsSyncJobFactory, using the manager the provider returns at that
  * moment.
  */
-public final class PaymentsSyncJobFactory_Factory implements ObjectFactory<PaymentsSyncJobFactory> {
+public final class PaymentsSyncJobFactory_Factory implements Factory<PaymentsSyncJobFactory> {
   private final Provider<GooglePlayProductsManager> productsManagerProvider;
 
   public PaymentsSyncJobFactory_Factory(

@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 
 import unnamed.GooglePlaySyncTask;
-import unnamed.mv3;
-import unnamed.oj4;
-import unnamed.vt;
+import javax.inject.Provider;
+import rx.Completable;
+import com.annimon.stream.Stream;
 
 /**
  * Re-submits any Google Play purchase that this account owns on the device but the server lacks,
@@ -29,13 +29,13 @@ public class PaymentsUpdater {
 
     private static final long DEFAULT_OPERATION_TIMEOUT_SEC = 30;
 
-    private mv3<PaymentsApi> paymentsApiProvider;
+    private Provider<PaymentsApi> paymentsApiProvider;
 
     private InAppBillingInteractor billingInteractor;
 
     private AccountEntry accountEntry;
 
-    public PaymentsUpdater(mv3<PaymentsApi> paymentsApiProvider, InAppBillingInteractor billingInteractor, AccountEntry accountEntry) {
+    public PaymentsUpdater(Provider<PaymentsApi> paymentsApiProvider, InAppBillingInteractor billingInteractor, AccountEntry accountEntry) {
         this.paymentsApiProvider = paymentsApiProvider;
         this.billingInteractor = billingInteractor;
         this.accountEntry = accountEntry;
@@ -60,7 +60,7 @@ public class PaymentsUpdater {
      * the loop, leaving later purchases unsubmitted.
      */
     private Object submitMissingGooglePlayPayments() throws Exception {
-        final List<PurchaseData> deviceOwnedPurchases = vt.A(billingInteractor.getPurchases(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS))
+        final List<PurchaseData> deviceOwnedPurchases = Stream.of(billingInteractor.getPurchases(DEFAULT_OPERATION_TIMEOUT_SEC, TimeUnit.SECONDS))
             .b(purchaseData -> {
                 boolean purchasedByUser = false;
                 try {
@@ -133,8 +133,8 @@ public class PaymentsUpdater {
         }
     }
 
-    public oj4 syncGooglePlaySubscriptions(){
-        return oj4.v(new GooglePlaySyncTask(this));
+    public Completable syncGooglePlaySubscriptions(){
+        return Completable.fromCallable(new GooglePlaySyncTask(this));
     }
 
     /**

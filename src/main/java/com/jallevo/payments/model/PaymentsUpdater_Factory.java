@@ -4,35 +4,35 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.payments.api.PaymentsApi;
 import com.jallevo.payments.inappbilling.InAppBillingInteractor;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentsUpdater on every get(). The factory holds no instance itself.
  */
-public final class PaymentsUpdater_Factory implements gv3<PaymentsUpdater> {
-    private final mv3<PaymentsApi> paymentsApiProvider;
+public final class PaymentsUpdater_Factory implements Factory<PaymentsUpdater> {
+    private final Provider<PaymentsApi> paymentsApiProvider;
 
-    private final mv3<InAppBillingInteractor> billingInteractorProvider;
+    private final Provider<InAppBillingInteractor> billingInteractorProvider;
 
-    private final mv3<AccountEntry> accountEntryProvider;
+    private final Provider<AccountEntry> accountEntryProvider;
 
-    public PaymentsUpdater_Factory(mv3<PaymentsApi> paymentsApiProvider,
-                            mv3<InAppBillingInteractor> billingInteractorProvider,
-                            mv3<AccountEntry> accountEntryProvider) {
+    public PaymentsUpdater_Factory(Provider<PaymentsApi> paymentsApiProvider,
+                            Provider<InAppBillingInteractor> billingInteractorProvider,
+                            Provider<AccountEntry> accountEntryProvider) {
         this.paymentsApiProvider = paymentsApiProvider;
         this.billingInteractorProvider = billingInteractorProvider;
         this.accountEntryProvider = accountEntryProvider;
     }
 
-    public static PaymentsUpdater_Factory create(mv3<PaymentsApi> paymentsApiProvider,
-                                          mv3<InAppBillingInteractor> billingInteractorProvider,
-                                          mv3<AccountEntry> accountEntryProvider) {
+    public static PaymentsUpdater_Factory create(Provider<PaymentsApi> paymentsApiProvider,
+                                          Provider<InAppBillingInteractor> billingInteractorProvider,
+                                          Provider<AccountEntry> accountEntryProvider) {
         return new PaymentsUpdater_Factory(
                 paymentsApiProvider, billingInteractorProvider, accountEntryProvider);
     }
 
-    public static PaymentsUpdater newInstance(mv3<PaymentsApi> paymentsApiProvider, InAppBillingInteractor billingInteractor, AccountEntry accountEntry) {
+    public static PaymentsUpdater newInstance(Provider<PaymentsApi> paymentsApiProvider, InAppBillingInteractor billingInteractor, AccountEntry accountEntry) {
         return new PaymentsUpdater(paymentsApiProvider, billingInteractor, accountEntry);
     }
 

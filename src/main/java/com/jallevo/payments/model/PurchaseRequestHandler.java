@@ -12,9 +12,9 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.mh4;
-import unnamed.sj4;
+import rx.Observable;
 import unnamed.vh4;
-import unnamed.vt;
+import com.annimon.stream.Stream;
 
 @UserScope
 public class PurchaseRequestHandler {
@@ -58,8 +58,8 @@ public class PurchaseRequestHandler {
      * matches against the account id, and as the encoded account identifier. Waits up to 30
      * seconds for the purchase intent.
      */
-    public sj4<PurchaseRequest> startOneTimePayment(final GooglePlayProduct product) {
-        return sj4.fromCallable(() -> {
+    public Observable<PurchaseRequest> startOneTimePayment(final GooglePlayProduct product) {
+        return Observable.fromCallable(() -> {
                     PurchasePayload payload = createPurchasePayload(product);
                     PendingIntent intent = billingInteractor.startPurchase()
                             .productId(product.productId())
@@ -76,15 +76,15 @@ public class PurchaseRequestHandler {
      * Like startOneTimePayment, but as a subscription. It also passes the product ids of the given
      * current subscriptions as upgrade ids.
      */
-    public sj4<PurchaseRequest> startSubscriptionPayment(Collection<GooglePlayProduct> currentActteSubscriptions, GooglePlayProduct targetProduct){
-        return sj4.fromCallable(() -> {
+    public Observable<PurchaseRequest> startSubscriptionPayment(Collection<GooglePlayProduct> currentActteSubscriptions, GooglePlayProduct targetProduct){
+        return Observable.fromCallable(() -> {
             PurchasePayload payload = createPurchasePayload(targetProduct);
             PendingIntent intent = billingInteractor.startPurchase()
                     .productId(targetProduct.productId())
                     .purchaseType(PurchaseType.SUBSCRIPTION)
                     .payload(payload.toJson())
                     .upgradeProductIds(
-                            vt.A(currentActteSubscriptions)
+                            Stream.of(currentActteSubscriptions)
                                     .s(InAppBillingProduct::productId)
                                     .C()
                     )

@@ -3,26 +3,26 @@ package com.jallevo.payments.model;
 import com.jallevo.payments.inappbilling.InAppBillingInteractor;
 import com.jallevo.user.UserManager;
 
-import unnamed.gv3;
-import unnamed.mv3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new PurchaseRequestHandler on every get() and takes both dependencies from their
  * providers each time. The factory itself keeps no instance.
  */
-public final class PurchaseRequestHandler_Factory implements gv3<PurchaseRequestHandler> {
-    private final mv3<UserManager> userManagerProvider;
+public final class PurchaseRequestHandler_Factory implements Factory<PurchaseRequestHandler> {
+    private final Provider<UserManager> userManagerProvider;
 
-    private final mv3<InAppBillingInteractor> billingInteractorProvider;
+    private final Provider<InAppBillingInteractor> billingInteractorProvider;
 
-    public PurchaseRequestHandler_Factory(mv3<UserManager> userManagerProvider,
-                            mv3<InAppBillingInteractor> billingInteractorProvider) {
+    public PurchaseRequestHandler_Factory(Provider<UserManager> userManagerProvider,
+                            Provider<InAppBillingInteractor> billingInteractorProvider) {
         this.userManagerProvider = userManagerProvider;
         this.billingInteractorProvider = billingInteractorProvider;
     }
 
-    public static PurchaseRequestHandler_Factory create(mv3<UserManager> userManagerProvider,
-                                          mv3<InAppBillingInteractor> billingInteractorProvider) {
+    public static PurchaseRequestHandler_Factory create(Provider<UserManager> userManagerProvider,
+                                          Provider<InAppBillingInteractor> billingInteractorProvider) {
         return new PurchaseRequestHandler_Factory(
                 userManagerProvider, billingInteractorProvider);
     }

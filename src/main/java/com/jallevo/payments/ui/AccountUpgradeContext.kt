@@ -1,18 +1,18 @@
 package com.jallevo.payments.ui
 
 import com.jallevo.utils.Disposable
-import unnamed.aj2
-import unnamed.dn1
-import unnamed.f20
-import unnamed.kc2
-import unnamed.oe3
-import unnamed.pe3
-import unnamed.uc6
-import unnamed.z27
+import kotlin.jvm.functions.Function2
+import coil.size.Dimension
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.flow.FlowKt
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwnerKt
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.Unit
 
 interface AccountUpgradeContext {
 
-    val accountCanUpgrade: uc6<Boolean>
+    val accountCanUpgrade: StateFlow<Boolean>
 
     fun startAccountUpgrade(source: String? = null)
 
@@ -20,11 +20,11 @@ interface AccountUpgradeContext {
         // The listener gets this context and each value from accountCanUpgrade. Disposing the
         // returned handle cancels the job, which stops the collection.
         fun AccountUpgradeContext.addOnAccountUpgradeChangeHandler(
-            lifecycleOwner: oe3,
-            listener: aj2<in AccountUpgradeContext, in Boolean, z27>
-        ): dn1 {
-            val job = f20.d(pe3.a(lifecycleOwner), null, null, {
-                kc2.z(accountCanUpgrade)
+            lifecycleOwner: LifecycleOwner,
+            listener: Function2<in AccountUpgradeContext, in Boolean, Unit>
+        ): Dimension {
+            val job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, {
+                FlowKt.filterNotNull(accountCanUpgrade)
                     .collect { listener.invoke(this@addOnAccountUpgradeChangeHandler, it) }
             }, 3, null)
             return Disposable.create { job.cancel() }

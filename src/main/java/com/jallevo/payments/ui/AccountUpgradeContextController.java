@@ -2,13 +2,13 @@ package com.jallevo.payments.ui;
 
 import android.view.View;
 
-import unnamed.Checks;
-import unnamed.Disposable;
-import unnamed.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.jallevo.utils.Disposable;
+import kotlin.jvm.functions.Function2;
 import unnamed.LiveValue;
-import unnamed.LifecycleOwner;
-import unnamed.Unit;
-import unnamed.ViewTreeLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Utility to bind {@link AccountUpgradeContext} with UI elements.
@@ -26,7 +26,7 @@ public final class AccountUpgradeContextController {
     private Disposable accountUpgradeListenerHandle;
 
     public AccountUpgradeContextController(View view, String tag) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.tag = tag;
 
@@ -35,7 +35,7 @@ public final class AccountUpgradeContextController {
         viewAttachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                Checks.checkNotNullParameter(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 AccountUpgradeContext context = null;
                 // The owner comes from this view or its nearest tagged ancestor. With none found,
                 // context stays null and bindState hides the view.
@@ -57,7 +57,7 @@ public final class AccountUpgradeContextController {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                Checks.checkNotNullParameter(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 if (accountUpgradeListenerHandle != null) {
                     accountUpgradeListenerHandle.dispose();
                 }
@@ -70,15 +70,15 @@ public final class AccountUpgradeContextController {
         canUpgradeLister = new Function2<AccountUpgradeContext, Boolean, Unit>() {
             @Override
             public Unit invoke(AccountUpgradeContext context, Boolean visible) {
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 AccountUpgradeContextController.this.view.setVisibility(visible ? View.VISIBLE
                         : View.GONE);
                 // The click listener is replaced on every change, so a click always goes to the
                 // context of the latest callback.
                 AccountUpgradeContextController.this.view.setOnClickListener(v -> {
-                    Checks.checkNotNullParameter(context, "$context");
-                    Checks.checkNotNullParameter(AccountUpgradeContextController.this, "this$0");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(AccountUpgradeContextController.this, "this$0");
                     // String.valueOf turns a null tag into the text "null".
                     context.startAccountUpgrade(String.valueOf(AccountUpgradeContextController.this.getTag()));
                 });

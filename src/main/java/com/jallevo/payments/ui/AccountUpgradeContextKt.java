@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jallevo.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountUpgradeContextKt {
     /**
@@ -18,10 +18,10 @@ public final class AccountUpgradeContextKt {
      */
     public static final AccountUpgradeContextOwner get(AccountUpgradeContextOwner.Companion companion,
                                                        FragmentActivity activity) {
-        Checks.checkNotNullParameter(companion, "<this>");
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentManager fm = activity.getSupportFragmentManager();
-        Checks.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         AccountUpgradeContextOwnerFragment it =
                 (AccountUpgradeContextOwnerFragment) fm.findFragmentByTag(AccountUpgradeContextOwnerFragment.TAG);
         return it != null ? it.getOwner() : null;
@@ -30,11 +30,11 @@ public final class AccountUpgradeContextKt {
     public static final void set(AccountUpgradeContextOwner.Companion companion,
                                  FragmentActivity activity,
                                  AccountUpgradeContextOwner owner) {
-        Checks.checkNotNullParameter(companion, "<this>");
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         FragmentManager fm = activity.getSupportFragmentManager();
-        Checks.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         Fragment fragment = fm.findFragmentByTag(AccountUpgradeContextOwnerFragment.TAG);
         if (fragment == null) {
             fragment = new AccountUpgradeContextOwnerFragment();
@@ -48,8 +48,8 @@ public final class AccountUpgradeContextKt {
 
     public static final AccountUpgradeContextOwner get(AccountUpgradeContextOwner.Companion companion,
                                                        View view) {
-        Checks.checkNotNullParameter(companion, "<this>");
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view's own tag wins. Otherwise the nearest ancestor carrying the tag is used, and
         // the walk stops when a parent is no longer a View.
         AccountUpgradeContextOwner contextOwner = (AccountUpgradeContextOwner) view.getTag(R.id.upgrade_to_premium_context_id);
@@ -72,9 +72,9 @@ public final class AccountUpgradeContextKt {
     public static final void set(AccountUpgradeContextOwner.Companion companion,
                                  View view,
                                  AccountUpgradeContextOwner context) {
-        Checks.checkNotNullParameter(companion, "<this>");
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The owner is kept under a resource-id key, so it does not clash with the view's plain
         // tag. Descendants find it through get(view).
         view.setTag(R.id.upgrade_to_premium_context_id, context);

@@ -1,6 +1,6 @@
 package com.jallevo.payments.ui;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AccountUpgradeContextOwner {
 
@@ -19,7 +19,7 @@ public interface AccountUpgradeContextOwner {
 
         // Instantiate AccountUpgradeContextOwner
         public final AccountUpgradeContextOwner invoke(AccountUpgradeContext context) {
-            Checks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new AccountUpgradeContextOwner() {
                 @Override
                 public AccountUpgradeContext getAccountUpgradeContext() {

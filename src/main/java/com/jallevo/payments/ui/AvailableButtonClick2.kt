@@ -2,21 +2,21 @@ package com.jallevo.payments.ui
 
 import com.jallevo.payments.model.GooglePlayBillingProduct
 
-import unnamed.ki2
-import unnamed.m93
-import unnamed.mi2
-import unnamed.z27
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
 
 internal class AvailableButtonClick2(
-    private val onClick: mi2<GooglePlayBillingProduct, z27>,
+    private val onClick: Function1<GooglePlayBillingProduct, Unit>,
     private val product: GooglePlayBillingProduct,
-) : m93<z27>(0), ki2<z27> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * As in AvailableButtonClick1, every call passes the product captured at construction to
      * onClick.
      */
-    override fun invoke(): z27 {
+    override fun invoke(): Unit {
         onClick(product)
-        return z27.a
+        return Unit.INSTANCE
     }
 }

@@ -1,23 +1,23 @@
 package com.jallevo.payments.ui;
 
-import androidx.compose.foundation.layout.f;
-import androidx.compose.ui.e;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import unnamed.aj2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ja0;
-import unnamed.ko1;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.xq2;
-import unnamed.yq2;
-import unnamed.z27;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import kotlin.Unit;
 
 /**
  * One shared instance with no captured state. Its body matches lambda-1 in this file, but editing
  * one leaves the other unchanged.
  */
-final class ComposableSingletons$PaymentPagerCardScreenKt$2 extends m93 implements aj2 {
+final class ComposableSingletons$PaymentPagerCardScreenKt$2 extends Lambda implements Function2 {
    public static final ComposableSingletons$PaymentPagerCardScreenKt$2 INSTANCE = new ComposableSingletons$PaymentPagerCardScreenKt$2();
 
    public ComposableSingletons$PaymentPagerCardScreenKt$2() {
@@ -26,25 +26,25 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$2 extends m93 implemen
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(qj0 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Example: changed 2 gives 2 & 11 = 2, which allows a skip. Any changed with bit 0 or bit 3
       // set forces the body to run.
-      if((changed & 11) == 2 && composer.t()) {
-         composer.B();
+      if((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if(vj0.K()) {
+         if(ComposerKt.isTraceInProgress()) {
             // The key -2003570826 must match the one used for lambda_2 in the holder.
-            vj0.V(-2003570826, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-2.<anonymous> (PaymentPagerCardScreen.kt:507)");
+            ComposerKt.traceEventStart(-2003570826, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-2.<anonymous> (PaymentPagerCardScreen.kt:507)");
          }
 
-         e modifier = f.n(e.b_3, ko1.h(32));
-         xq2.a(ja0.a(yq2.c.a), null, modifier, 0L, composer, 432, 8);
-         if(vj0.K()) {
-            vj0.U();
+         Modifier modifier = SizeKt.n(Modifier.Companion, Dp.constructor-impl(32));
+         IconKt.Icon-ww6aTOc(ja0.a(Icons.c.a), null, modifier, 0L, composer, 432, 8);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

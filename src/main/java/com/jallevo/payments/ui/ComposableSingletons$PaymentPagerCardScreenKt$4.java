@@ -1,18 +1,18 @@
 package com.jallevo.payments.ui;
 
-import unnamed.aj2;
-import unnamed.dg6;
-import unnamed.jr6;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * One shared instance with no captured state. The 2 passed to super matches the two arguments
  * invoke takes.
  */
-final class ComposableSingletons$PaymentPagerCardScreenKt$4 extends m93 implements aj2 {
+final class ComposableSingletons$PaymentPagerCardScreenKt$4 extends Lambda implements Function2 {
    public static final ComposableSingletons$PaymentPagerCardScreenKt$4 INSTANCE = new ComposableSingletons$PaymentPagerCardScreenKt$4();
 
    public ComposableSingletons$PaymentPagerCardScreenKt$4() {
@@ -21,26 +21,26 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$4 extends m93 implemen
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(qj0 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Example: changed 2 gives 2 & 11 = 2, so the body may be skipped. Changed 1 gives 1, so it
       // runs.
-      if((changed & 11) == 2 && composer.t()) {
-         composer.B();
+      if((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if(vj0.K()) {
+         if(ComposerKt.isTraceInProgress()) {
             // The key 2122671599 must match the holder's xi0.c call for lambda_4.
-            vj0.V(2122671599, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-4.<anonymous> (PaymentPagerCardScreen.kt:541)");
+            ComposerKt.traceEventStart(2122671599, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-4.<anonymous> (PaymentPagerCardScreen.kt:541)");
          }
 
          // label_current_plan is looked up through dg6.a on every run of the body and is not
          // cached here.
-         jr6.b(dg6.a(com.jallevo.R.string.label_current_plan, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-         if(vj0.K()) {
-            vj0.U();
+         TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.R.string.label_current_plan, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

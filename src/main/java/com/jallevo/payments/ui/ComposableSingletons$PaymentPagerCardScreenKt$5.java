@@ -1,24 +1,24 @@
 package com.jallevo.payments.ui;
 
-import androidx.compose.foundation.layout.f;
-import androidx.compose.ui.e;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import unnamed.aj2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ba0;
-import unnamed.do3;
-import unnamed.ko1;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.xq2;
-import unnamed.yq2;
-import unnamed.z27;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import kotlin.Unit;
 
 /**
  * One shared instance with no captured state. The 2 passed to super matches the two arguments
  * invoke takes.
  */
-final class ComposableSingletons$PaymentPagerCardScreenKt$5 extends m93 implements aj2 {
+final class ComposableSingletons$PaymentPagerCardScreenKt$5 extends Lambda implements Function2 {
    public static final ComposableSingletons$PaymentPagerCardScreenKt$5 INSTANCE = new ComposableSingletons$PaymentPagerCardScreenKt$5();
 
    public ComposableSingletons$PaymentPagerCardScreenKt$5() {
@@ -27,27 +27,27 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$5 extends m93 implemen
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(qj0 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Example: changed 2 gives 2 & 11 = 2, so the body may be skipped. Changed 11 gives 11, so
       // it runs.
-      if((changed & 11) == 2 && composer.t()) {
-         composer.B();
+      if((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if(vj0.K()) {
+         if(ComposerKt.isTraceInProgress()) {
             // The key -833532274 must match the holder's xi0.c call for lambda_5.
-            vj0.V(-833532274, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-5.<anonymous> (PaymentPagerCardScreen.kt:543)");
+            ComposerKt.traceEventStart(-833532274, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-5.<anonymous> (PaymentPagerCardScreen.kt:543)");
          }
 
-         e modifier = f.n(e.b_3, ko1.h(28));
+         Modifier modifier = SizeKt.n(Modifier.Companion, Dp.constructor-impl(28));
          // Unlike lambda-1 and lambda-2, this passes a value read through do3 with the composer
          // instead of 0L, and 0 instead of 8 as the last argument.
-         xq2.a(ba0.a(yq2.a.a), null, modifier, do3.a.a(composer, do3.b).v(), composer, 432, 0);
-         if(vj0.K()) {
-            vj0.U();
+         IconKt.Icon-ww6aTOc(ba0.a(Icons.a.a), null, modifier, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).v(), composer, 432, 0);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

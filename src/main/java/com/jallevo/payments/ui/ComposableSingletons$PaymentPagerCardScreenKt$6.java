@@ -1,17 +1,17 @@
 package com.jallevo.payments.ui;
 
-import unnamed.aj2;
-import unnamed.jr6;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * One shared instance with no captured state. Its body matches lambda-7, but the two are separate
  * and change independently.
  */
-final class ComposableSingletons$PaymentPagerCardScreenKt$6 extends m93 implements aj2 {
+final class ComposableSingletons$PaymentPagerCardScreenKt$6 extends Lambda implements Function2 {
    public static final ComposableSingletons$PaymentPagerCardScreenKt$6 INSTANCE = new ComposableSingletons$PaymentPagerCardScreenKt$6();
 
    public ComposableSingletons$PaymentPagerCardScreenKt$6() {
@@ -20,24 +20,24 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$6 extends m93 implemen
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(qj0 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Example: changed 2 gives 2 & 11 = 2, so the body may be skipped. Changed 6 gives 2 as
       // well.
-      if((changed & 11) == 2 && composer.t()) {
-         composer.B();
+      if((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if(vj0.K()) {
+         if(ComposerKt.isTraceInProgress()) {
             // The key 1993467150 must match the holder's xi0.c call for lambda_6.
-            vj0.V(1993467150, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-6.<anonymous> (PaymentPagerCardScreen.kt:558)");
+            ComposerKt.traceEventStart(1993467150, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-6.<anonymous> (PaymentPagerCardScreen.kt:558)");
          }
 
-         jr6.b("Placeholder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-         if(vj0.K()) {
-            vj0.U();
+         TextKt.Text--4IGK_g("Placeholder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

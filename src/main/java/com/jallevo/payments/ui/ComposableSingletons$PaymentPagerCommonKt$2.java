@@ -1,22 +1,22 @@
 package com.jallevo.payments.ui;
 
-import androidx.compose.ui.e;
+import androidx.compose.ui.Modifier;
 
 import com.jallevo.screen.LoadingScreenKt;
 
-import unnamed.cj2;
-import unnamed.kh4;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * One shared instance with no captured state. The 3 passed to super matches invoke's innerPadding,
  * composer and changed arguments.
  */
-final class ComposableSingletons$PaymentPagerCommonKt$2 extends m93 implements cj2 {
+final class ComposableSingletons$PaymentPagerCommonKt$2 extends Lambda implements Function3 {
    public static final ComposableSingletons$PaymentPagerCommonKt$2 INSTANCE = new ComposableSingletons$PaymentPagerCommonKt$2();
 
    public ComposableSingletons$PaymentPagerCommonKt$2() {
@@ -25,18 +25,18 @@ final class ComposableSingletons$PaymentPagerCommonKt$2 extends m93 implements c
 
    @Override
    public Object invoke(Object innerPadding, Object composer, Object changed) {
-      invoke((kh4) innerPadding, (qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((PaddingValues) innerPadding, (Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(kh4 innerPadding, qj0 composer, int changed) {
-      l03.g(innerPadding, "innerPadding");
+   public final void invoke(PaddingValues innerPadding, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
       int dirty = changed;
       // When bits 1 to 3 of changed are clear, composer.Q decides them: 4 if it returns true, 2 if
       // it returns false.
       if((changed & 14) == 0) {
          byte paddingChanged;
-         if(composer.Q(innerPadding)) {
+         if(composer.changed(innerPadding)) {
             paddingChanged = 4;
          } else {
             paddingChanged = 2;
@@ -47,17 +47,17 @@ final class ComposableSingletons$PaymentPagerCommonKt$2 extends m93 implements c
 
       // Example: changed 16 with Q false gives dirty 18, and 18 & 91 = 18, so a skip is allowed.
       // With Q true, dirty is 20 and the body runs.
-      if((dirty & 91) == 18 && composer.t()) {
-         composer.B();
+      if((dirty & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if(vj0.K()) {
-            vj0.V(1627815878, dirty, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-2.<anonymous> (PaymentPagerCommon.kt:119)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1627815878, dirty, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-2.<anonymous> (PaymentPagerCommon.kt:119)");
          }
 
-         e modifier = androidx.compose.foundation.layout.e.h(e.b_3, innerPadding);
+         Modifier modifier = androidx.compose.foundation.layout.e.h(Modifier.Companion, innerPadding);
          LoadingScreenKt.LoadingScreen(modifier, null, composer, 0, 2);
-         if(vj0.K()) {
-            vj0.U();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

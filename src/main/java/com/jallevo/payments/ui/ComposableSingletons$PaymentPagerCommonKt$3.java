@@ -1,18 +1,18 @@
 package com.jallevo.payments.ui;
 
-import unnamed.aj2;
-import unnamed.dg6;
-import unnamed.jr6;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.z27;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * One shared instance with no captured state. The 2 passed to super matches the two arguments
  * invoke takes.
  */
-final class ComposableSingletons$PaymentPagerCommonKt$3 extends m93 implements aj2 {
+final class ComposableSingletons$PaymentPagerCommonKt$3 extends Lambda implements Function2 {
    public static final ComposableSingletons$PaymentPagerCommonKt$3 INSTANCE = new ComposableSingletons$PaymentPagerCommonKt$3();
 
    public ComposableSingletons$PaymentPagerCommonKt$3() {
@@ -21,24 +21,24 @@ final class ComposableSingletons$PaymentPagerCommonKt$3 extends m93 implements a
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(qj0 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Example: changed 2 gives 2 & 11 = 2, so the body may be skipped. Changed 3 gives 3, so it
       // runs.
-      if((changed & 11) == 2 && composer.t()) {
-         composer.B();
+      if((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if(vj0.K()) {
-            vj0.V(-334776013, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-3.<anonymous> (PaymentPagerCommon.kt:188)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-334776013, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-3.<anonymous> (PaymentPagerCommon.kt:188)");
          }
 
          // label_plans_and_pricing is looked up through dg6.a on every run of the body.
-         jr6.b(dg6.a(com.jallevo.R.string.label_plans_and_pricing, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-         if(vj0.K()) {
-            vj0.U();
+         TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.R.string.label_plans_and_pricing, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

@@ -1,19 +1,19 @@
 package com.jallevo.payments.ui;
 
-import unnamed.aj2;
-import unnamed.m93;
-import unnamed.qj0;
-import unnamed.vj0;
-import unnamed.xq2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.IconKt;
 import unnamed.yo;
-import unnamed.yq2;
-import unnamed.z27;
+import androidx.compose.material.icons.Icons;
+import kotlin.Unit;
 
 /**
  * One shared instance with no captured state. The 2 passed to super matches the two arguments
  * invoke takes.
  */
-final class ComposableSingletons$PaymentPagerCommonKt$4 extends m93 implements aj2 {
+final class ComposableSingletons$PaymentPagerCommonKt$4 extends Lambda implements Function2 {
    public static final ComposableSingletons$PaymentPagerCommonKt$4 INSTANCE = new ComposableSingletons$PaymentPagerCommonKt$4();
 
    public ComposableSingletons$PaymentPagerCommonKt$4() {
@@ -22,25 +22,25 @@ final class ComposableSingletons$PaymentPagerCommonKt$4 extends m93 implements a
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      invoke((qj0) composer, ((Number) changed).intValue());
-      return z27.a;
+      invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(qj0 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Example: changed 2 gives 2 & 11 = 2, so the body may be skipped. Changed 9 gives 9, so it
       // runs.
-      if((changed & 11) == 2 && composer.t()) {
-         composer.B();
+      if((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if(vj0.K()) {
-            vj0.V(-14480844, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-4.<anonymous> (PaymentPagerCommon.kt:191)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-14480844, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-4.<anonymous> (PaymentPagerCommon.kt:191)");
          }
 
          // This is the only xq2.a call in these files that passes a string, "Back", as its second
          // argument. The others pass null there.
-         xq2.a(yo.a(yq2.a.a), "Back", null, 0L, composer, 48, 12);
-         if(vj0.K()) {
-            vj0.U();
+         IconKt.Icon-ww6aTOc(yo.a(Icons.a.a), "Back", null, 0L, composer, 48, 12);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

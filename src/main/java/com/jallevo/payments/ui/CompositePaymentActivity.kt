@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.u
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.account.Plans
 import com.jallevo.account.User
 import com.jallevo.account.UserSessionComponent
@@ -15,23 +15,23 @@ import com.jallevo.user.UserViewModel
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
-import unnamed.f20
-import unnamed.k6
-import unnamed.kc2
-import unnamed.pe3
-import unnamed.tj
+import kotlinx.coroutines.BuildersKt
+import androidx.activity.result.ActivityResultLauncher
+import kotlinx.coroutines.flow.FlowKt
+import androidx.lifecycle.LifecycleOwnerKt
+import androidx.appcompat.app.AppCompatActivity
 
-class CompositePaymentActivity : tj(), UserSessionComponent, OnDialogClickListener,
+class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDialogClickListener,
     OnDialogCancelListener {
     private val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        u(this, getViewModelFactory(this)).a(UserViewModel::class.java)
+        ViewModelProvider(this, getViewModelFactory(this)).a(UserViewModel::class.java)
     }
 
     /**
      * Whatever result the payment screen returns replaces the cancelled default as this activity's
      * purchase result, and then the activity finishes.
      */
-    private val paymentResultCallback: k6<PaymentsContract.Request> = registerForActivityResult(
+    private val paymentResultCallback: ActivityResultLauncher<PaymentsContract.Request> = registerForActivityResult(
         PaymentsContract,
         { result: PaymentsContract.Result? ->
             PaymentsContract.setPurchaseResult(this, result!!)
@@ -60,8 +60,8 @@ class CompositePaymentActivity : tj(), UserSessionComponent, OnDialogClickListen
         // Otherwise the route depends on the current user. Upgradeable users go to payment, family
         // users get a family dialog, business users leave with the cancelled result, and the rest
         // are offered contact.
-        f20.d(pe3.a(this), null, null, {
-            val user = kc2.A(kc2.z(userViewModel.user))
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, {
+            val user = FlowKt.first(FlowKt.filterNotNull(userViewModel.user))
             if (Plans.canUpgradePlan(user)) {
                 this.onProceedToPaymentScreen(request)
             } else if (Plans.isFamilyUser(user)) {

@@ -1,13 +1,13 @@
 package com.jallevo.payments.ui
 
-import unnamed.ki2
-import unnamed.m93
-import unnamed.n76
-import unnamed.oz3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.MutableState
 
-internal object ContentAlphaStateInitializer : m93<oz3<Float>>(0), ki2<oz3<Float>> {
+internal object ContentAlphaStateInitializer : Lambda<MutableState<Float>>(0), Function0<MutableState<Float>> {
     /**
      * Each call returns a new holder whose value starts at 0f.
      */
-    override fun invoke(): oz3<Float> = n76.j(0f, null, 2, null)
+    override fun invoke(): MutableState<Float> = SnapshotStateKt.mutableStateOf$default(0f, null, 2, null)
 }

@@ -1,14 +1,14 @@
 package com.jallevo.payments.ui
 
-import unnamed.ki2
-import unnamed.m93
-import unnamed.n76
-import unnamed.oz3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.MutableState
 
-internal object EnableShowDetailsStateInitializer : m93<oz3<Boolean>>(0), ki2<oz3<Boolean>> {
+internal object EnableShowDetailsStateInitializer : Lambda<MutableState<Boolean>>(0), Function0<MutableState<Boolean>> {
     /**
      * This starts false; ScrollabilityObserver sets it to true once the content turns out
      * scrollable.
      */
-    override fun invoke(): oz3<Boolean> = n76.j(false, null, 2, null)
+    override fun invoke(): MutableState<Boolean> = SnapshotStateKt.mutableStateOf$default(false, null, 2, null)
 }

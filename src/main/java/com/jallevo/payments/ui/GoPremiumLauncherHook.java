@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.account.UserSessionComponent;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a GoPremiumFragment to newly created user session activities
@@ -27,14 +27,14 @@ public final class GoPremiumLauncherHook extends SimpleActivityLifecycleCallback
     @Override
     public void onActivityCreated(Activity activity,
                                   Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Runs only on a fresh creation, because after recreation the fragment manager restores
         // the existing fragment. The cast needs every UserSessionComponent activity to be a
         // FragmentActivity.
         if (savedInstanceState == null && activity instanceof UserSessionComponent) {
             FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-            Checks.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
             // The tag check keeps at most one GoPremiumFragment per activity.
             Fragment fragment = fm.findFragmentByTag("go_premium");
             if (fragment == null) {

@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import com.jallevo.settings.ScreenFlags;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Updater, reading ScreenFlags from the provider at that moment.

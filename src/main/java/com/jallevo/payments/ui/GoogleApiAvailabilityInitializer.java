@@ -1,8 +1,8 @@
 package com.jallevo.payments.ui;
 
-import unnamed.Function0;
-import unnamed.GoogleApiAvailability;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.google.android.gms.common.GoogleApiAvailability;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that returns the shared GoogleApiAvailability instance. Its single INSTANCE is

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.g0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one Google Play purchase for the product passed in EXTRA_PRODUCT, then finishes. The result
@@ -33,7 +33,7 @@ import unnamed.g0;
  * billing period and the product.
  */
 @Screen("Payments - Google Play")
-public class GooglePlayPurchaseActivity extends g0 implements AuthenticatedActivity, Injectable {
+public class GooglePlayPurchaseActivity extends AppCompatActivity implements AuthenticatedActivity, Injectable {
 
     private static final String KEY_PENDING_PURCHASE = "GooglePlayPurchaseActivity.KEY_PENDING_PURCHASE";
 

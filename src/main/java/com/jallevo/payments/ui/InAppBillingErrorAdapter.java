@@ -6,24 +6,24 @@ import com.jallevo.utils.ErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppBillingErrorAdapter<T extends ErrorDisplayView> extends ErrorAdapter<T> {
     public static final int $stable = 0;
 
     @Override
     public boolean onHandleNoNetworkError(T view, Throwable error, Map<String, ?> args) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(error, "error");
-        Checks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         return false;
     }
 
     @Override
     public boolean onHandleGeneralError(T view, Throwable error, Map<String, ?> args) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(error, "error");
-        Checks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Only InAppBillingException is handled. The view's return value tells whether it
         // displayed the code; any other error gives false.
         return error instanceof InAppBillingException && this.onHandleInAppBillingError(view, (InAppBillingException)error, args);

@@ -9,7 +9,7 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppBillingErrorLayoutView extends ErrorLayoutDisplayView {
 
@@ -26,15 +26,15 @@ public final class InAppBillingErrorLayoutView extends ErrorLayoutDisplayView {
                 IABResult.BILLING_UNAVAILABLE.getCode(),
                 IABResult.GENERAL_ERROR.getCode());
 
-        Checks.checkNotNullParameter(errorLayout, "errorLayout");
-        Checks.checkNotNullParameter(retryAction, "retryAction");
+        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
+        Intrinsics.checkNotNullParameter(retryAction, "retryAction");
         this.retryAction = retryAction;
     }
 
     @Override
     public void displayError(ErrorLayout layout, int errorCode, Map<String, ?> args) {
-        Checks.checkNotNullParameter(layout, "layout");
-        Checks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         // A switch on a null result throws NullPointerException, so this relies on fromInteger
         // returning a constant.
@@ -61,7 +61,7 @@ public final class InAppBillingErrorLayoutView extends ErrorLayoutDisplayView {
                 layout.setErrorText(com.jallevo.R.string.label_please_try_again_later);
                 layout.setActionButtonText(R.string.action_retry);
                 layout.setActionButtonClickListener(view -> {
-                    Checks.checkNotNullParameter(InAppBillingErrorLayoutView.this, "this$0");
+                    Intrinsics.checkNotNullParameter(InAppBillingErrorLayoutView.this, "this$0");
                     InAppBillingErrorLayoutView.this.retryAction.run();
                 });
                 return;

@@ -6,7 +6,7 @@ import com.jallevo.utils.ErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketingPromoErrorAdapter<T extends ErrorDisplayView> extends ErrorAdapter<T> {
     public static final int $stable = 0;
@@ -19,18 +19,18 @@ public final class MarketingPromoErrorAdapter<T extends ErrorDisplayView> extend
 
     @Override
     public boolean onHandleNoNetworkError(T view, Throwable error, Map<String, ?> args) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(error, "error");
-        Checks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Returns false, so no-network errors are not shown by this adapter.
         return false;
     }
 
     @Override
     public boolean onHandleGeneralError(T view, Throwable error, Map<String, ?> args) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(error, "error");
-        Checks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Only InactivePromotionException is handled; every other general error gives false.
         return error instanceof InactivePromotionException && onHandleInAppBillingError(view, (InactivePromotionException) error, args);
     }

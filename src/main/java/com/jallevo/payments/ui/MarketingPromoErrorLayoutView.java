@@ -8,8 +8,8 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Checks;
-import unnamed.SyntheticMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MarketingPromoErrorLayoutView extends ErrorLayoutDisplayView {
     public static final int $stable = 8;
@@ -25,7 +25,7 @@ public final class MarketingPromoErrorLayoutView extends ErrorLayoutDisplayView 
             ErrorLayout errorLayout,
             Runnable retryAction,
             int mask,
-            SyntheticMarker marker) {
+            DefaultConstructorMarker marker) {
         // With mask 2 the given retryAction is dropped and null is used; with mask 0 it is kept.
         this(errorLayout, (mask & 2) != 0 ? null : retryAction);
     }
@@ -35,14 +35,14 @@ public final class MarketingPromoErrorLayoutView extends ErrorLayoutDisplayView 
         // whatever errorCode it receives.
         super(errorLayout, MarketingPromoErrorAdapter.INACTIVE_PROMOTION);
 
-        Checks.checkNotNullParameter(errorLayout, "errorLayout");
+        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
         this.retryAction = retryAction;
     }
 
     @Override
     public void displayError(ErrorLayout layout, int errorCode, Map<String, ?> args) {
-        Checks.checkNotNullParameter(layout, "layout");
-        Checks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(args, "args");
         layout.setErrorDrawable(R.drawable.photos_general_error_graphic);
         layout.setErrorDrawableVisibility(true);
         layout.setErrorTitle(null);
@@ -54,7 +54,7 @@ public final class MarketingPromoErrorLayoutView extends ErrorLayoutDisplayView 
                 : null);
         layout.setActionButtonClickListener(retryAction != null
                 ? view -> {
-                    Checks.checkNotNullParameter(MarketingPromoErrorLayoutView.this, "this$0");
+                    Intrinsics.checkNotNullParameter(MarketingPromoErrorLayoutView.this, "this$0");
                     Runnable action = retryAction;
                     // retryAction is final and was checked for null when this lambda was chosen.
                     action.run();

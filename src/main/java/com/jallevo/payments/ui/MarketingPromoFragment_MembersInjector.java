@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MarketingPromoFragment_MembersInjector implements MembersInjector<MarketingPromoFragment> {
     private final Provider<ImageLoader> imageLoaderProvider;

@@ -1,12 +1,12 @@
 package com.jallevo.payments.ui
 
-import unnamed.ki2
-import unnamed.m93
-import unnamed.z27
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import kotlin.Unit
 
-internal object NoOpAction : m93<z27>(0), ki2<z27> {
+internal object NoOpAction : Lambda<Unit>(0), Function0<Unit> {
     /**
      * This takes no arguments, has no effect, and always returns z27.a.
      */
-    override fun invoke(): z27 = z27.a
+    override fun invoke(): Unit = Unit.INSTANCE
 }

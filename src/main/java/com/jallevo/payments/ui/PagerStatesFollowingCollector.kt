@@ -1,10 +1,10 @@
 package com.jallevo.payments.ui
 
 import java.math.BigDecimal
-import unnamed.ai4
-import unnamed.ec2
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.flow.FlowCollector
 
-private class PagerStatesFollowingCollector(private val followingState : ai4) : ec2<Float>{
+private class PagerStatesFollowingCollector(private val followingState : PagerState) : FlowCollector<Float>{
     override suspend fun emit(value: Float) {
         // Split the scroll position into the page index and the fractional page offset
         val separated = BigDecimal.valueOf(value.toDouble()).divideAndRemainder(BigDecimal.ONE)

@@ -1,21 +1,21 @@
 package com.jallevo.payments.ui
 
 import com.jallevo.payments.model.GooglePlayBillingProduct
-import unnamed.lg0
-import unnamed.qj0
-import unnamed.vj0
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 
 private class PaymentPagerCardContentPromotionInfo(
     private val index : Int,
     private val productsByPlanId: Map<Int, List<GooglePlayBillingProduct>>,
     private val dirty : Int
-): Function3<lg0, qj0, Int, Unit>{
-    override fun invoke(p1: lg0, composer: qj0, p3: Int) {
+): Function3<ColumnScope, Composer, Int, Unit>{
+    override fun invoke(p1: ColumnScope, composer: Composer, p3: Int) {
         // 0x51 covers bits 0, 4 and 6, and skipping needs only bit 4 set.
-        if (p3 and 0x51 == 16 && composer.t()) {
-            composer.B()
+        if (p3 and 0x51 == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
-            if (vj0.K()) vj0.V(-7986639, p3, -1, "com.jallevo.payments.ui.PaymentPagerCardContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PaymentPagerCardScreen.kt:345)")
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-7986639, p3, -1, "com.jallevo.payments.ui.PaymentPagerCardContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PaymentPagerCardScreen.kt:345)")
             // This evaluates as (dirty and 112) or 512: bits 4–6 of dirty are kept and bit 9 is
             // always set.
             PaymentPagerPromotionInfo(
@@ -29,8 +29,8 @@ private class PaymentPagerCardContentPromotionInfo(
                 dirty and 112 or 512,
                 57
             )
-            if (vj0.K()){
-                vj0.U()
+            if (ComposerKt.isTraceInProgress()){
+                ComposerKt.traceEventEnd()
             }
         }
     }

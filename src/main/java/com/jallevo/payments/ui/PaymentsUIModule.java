@@ -9,10 +9,10 @@ import com.jallevo.navigation.LauncherCallbacks;
 import com.jallevo.navigation.StateKey;
 import com.jallevo.navigation.StateRegistry;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.StepContext;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Dependencies required for supporting the premium purchase flows.

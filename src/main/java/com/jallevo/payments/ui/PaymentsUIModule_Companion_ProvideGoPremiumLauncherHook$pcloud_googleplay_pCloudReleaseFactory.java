@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import android.app.Application;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The factory takes no inputs, so every caller shares one instance.

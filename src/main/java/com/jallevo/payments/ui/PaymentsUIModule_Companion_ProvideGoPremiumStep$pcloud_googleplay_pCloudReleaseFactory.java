@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import com.jallevo.navigation.StateKey;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so a single shared instance serves every request. Each get() calls the module

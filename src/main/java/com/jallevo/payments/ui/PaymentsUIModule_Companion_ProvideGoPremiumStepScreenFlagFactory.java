@@ -1,7 +1,7 @@
 package com.jallevo.payments.ui;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory shared through InstanceHolder. Every get() goes back to the module method for

@@ -3,10 +3,10 @@ package com.jallevo.payments.ui;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plans-and-pricing layout variants. Each one is tied to the string key it is looked up by.

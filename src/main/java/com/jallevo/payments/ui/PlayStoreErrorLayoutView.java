@@ -10,13 +10,13 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Function1;
-import unnamed.GoogleApiAvailability;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.common.GoogleApiAvailability;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Shows a Google Play services problem on an ErrorLayout. When a resolution intent exists, it also

@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import com.jallevo.payments.model.GooglePlayProductsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductListViewModel on every get(). The manager is pulled from the provider each

@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import com.jallevo.payments.model.PromoCampaignConfigurationProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PromotionConfigurationViewModel on every get(). The configuration provider is taken

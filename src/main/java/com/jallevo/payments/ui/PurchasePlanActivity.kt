@@ -9,9 +9,9 @@ import com.jallevo.navigation.DefaultOnBackPressedCallback
 import com.jallevo.pcloud.R
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
-import unnamed.tj
+import androidx.appcompat.app.AppCompatActivity
 
-class PurchasePlanActivity : tj(R.layout.layout_fragment_container),
+class PurchasePlanActivity : AppCompatActivity(R.layout.layout_fragment_container),
     OnPurchaseCompleteListener, UserSessionComponent {
 
     private val onBackPressedDelegate: OnBackPressedDelegate by lazy {

@@ -40,7 +40,7 @@ import com.jallevo.widget.OnBackPressedListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.bh7
+import androidx.core.view.WindowInsetsCompat
 
 class PurchasePlanFragment : Fragment(R.layout.fragment_purchase_plan_layout), OnBackPressedListener {
 
@@ -259,7 +259,7 @@ class PurchasePlanFragment : Fragment(R.layout.fragment_purchase_plan_layout), O
                 viewModel.refresh()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        ViewUtils.applyContentInsetsAsPadding(view, bh7.m.h())
+        ViewUtils.applyContentInsetsAsPadding(view, WindowInsetsCompat.Type.h())
     }
 
     class BulletsAdapter(private val bulletTexts: List<String>) : RecyclerView.Adapter<BulletsAdapter.BulletViewHolder>() {

@@ -2,8 +2,8 @@ package com.jallevo.payments.ui;
 
 import com.jallevo.payments.model.GooglePlayProductsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PurchaseViewModel on every get(). The products manager is fetched from its Provider

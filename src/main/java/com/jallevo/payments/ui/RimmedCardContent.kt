@@ -2,31 +2,31 @@ package com.jallevo.payments.ui
 
 import com.jallevo.payments.model.GooglePlayBillingProduct
 
-import unnamed.cj2
-import unnamed.lg0
-import unnamed.m93
-import unnamed.mi2
-import unnamed.oz3
-import unnamed.qj0
-import unnamed.vj0
-import unnamed.z27
+import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.ColumnScope
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import kotlin.Unit
 
 internal class RimmedCardContent(
     private val page: Int,
     private val productsByPlanId: Map<Int, List<GooglePlayBillingProduct>>,
-    private val showDetailsState: oz3<Boolean?>,
+    private val showDetailsState: MutableState<Boolean?>,
     private val dirty: Int,
-    private val enableShowDetailsState: oz3<Boolean>,
-) : m93<z27>(3), cj2<lg0, qj0, Int, z27> {
+    private val enableShowDetailsState: MutableState<Boolean>,
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        rimmedCard: lg0,
-        composer: qj0,
+        rimmedCard: ColumnScope,
+        composer: Composer,
         changed: Int,
-    ): z27 {
+    ): Unit {
         // The body is skipped only when (changed and 81) equals 16 and composer.t() returns true.
-        if (changed and 81 != 16 || !composer.t()) {
-            if (vj0.K()) {
-                vj0.V(
+        if (changed and 81 != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                     -941250799,
                     changed,
                     -1,
@@ -38,16 +38,16 @@ internal class RimmedCardContent(
             val showDetails = showDetailsState.value ?: true
             val scrollToDetailsEnabled = enableShowDetailsState.value
             // The toggle callback is remembered and only recreated when the state holder changes.
-            composer.e(1157296644)
-            val stateChanged = composer.Q(showDetailsState)
-            var onShowDetails = composer.f()
-            if (stateChanged || onShowDetails === qj0.a_4.a()) {
+            composer.startReplaceableGroup(1157296644)
+            val stateChanged = composer.changed(showDetailsState)
+            var onShowDetails = composer.rememberedValue()
+            if (stateChanged || onShowDetails === Composer.Companion.a()) {
                 onShowDetails = ShowDetailsToggle(
                     showDetailsState = showDetailsState,
                 )
-                composer.I(onShowDetails)
+                composer.updateRememberedValue(onShowDetails)
             }
-            composer.M()
+            composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
             PaymentPagerPromotionInfo(
                 null,
@@ -55,17 +55,17 @@ internal class RimmedCardContent(
                 productsByPlanId,
                 showDetails,
                 scrollToDetailsEnabled,
-                onShowDetails as mi2<Boolean, z27>,
+                onShowDetails as Function1<Boolean, Unit>,
                 composer,
                 dirty and 0x70 or 0x200,
                 1,
             )
-            if (vj0.K()) {
-                vj0.U()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
-            composer.B()
+            composer.skipToGroupEnd()
         }
-        return z27.a
+        return Unit.INSTANCE
     }
 }

@@ -2,10 +2,10 @@ package com.jallevo.payments.ui
 
 import unnamed.b
 import unnamed.d
-import unnamed.oz3
-import unnamed.vq0
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
-private class ScrollableContentTrigger(private val coroutineScope : vq0, private val contentAlpha : oz3<Float>) : Function1<Boolean, Unit>{
+private class ScrollableContentTrigger(private val coroutineScope : CoroutineScope, private val contentAlpha : MutableState<Float>) : Function1<Boolean, Unit>{
     override fun invoke(scrollable : Boolean) {
         // This acts only while alpha is 0. b gets 500 for scrollable content and 0 otherwise.
         if (`PaymentPagerCardScreen$lambda$0`(contentAlpha) == 0f) {

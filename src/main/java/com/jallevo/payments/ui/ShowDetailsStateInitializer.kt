@@ -1,13 +1,13 @@
 package com.jallevo.payments.ui
 
-import unnamed.ki2
-import unnamed.m93
-import unnamed.n76
-import unnamed.oz3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.MutableState
 
-internal object ShowDetailsStateInitializer : m93<oz3<Boolean?>>(0), ki2<oz3<Boolean?>> {
+internal object ShowDetailsStateInitializer : Lambda<MutableState<Boolean?>>(0), Function0<MutableState<Boolean?>> {
     /**
      * This starts null, meaning no choice yet; RimmedCardContent reads null as true.
      */
-    override fun invoke(): oz3<Boolean?> = n76.j(null, null, 2, null)
+    override fun invoke(): MutableState<Boolean?> = SnapshotStateKt.mutableStateOf$default(null, null, 2, null)
 }

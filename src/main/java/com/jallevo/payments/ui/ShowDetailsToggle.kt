@@ -1,18 +1,18 @@
 package com.jallevo.payments.ui
 
-import unnamed.m93
-import unnamed.mi2
-import unnamed.oz3
-import unnamed.z27
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.MutableState
+import kotlin.Unit
 
 internal class ShowDetailsToggle(
-    private val showDetailsState: oz3<Boolean?>,
-) : m93<z27>(1), mi2<Boolean, z27> {
+    private val showDetailsState: MutableState<Boolean?>,
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     /**
      * Any explicit choice replaces null, so the default of showing details no longer applies.
      */
-    override fun invoke(value: Boolean): z27 {
+    override fun invoke(value: Boolean): Unit {
         showDetailsState.value = value
-        return z27.a
+        return Unit.INSTANCE
     }
 }

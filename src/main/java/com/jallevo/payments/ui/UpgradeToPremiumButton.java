@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.jallevo.R;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.AppCompatImageView;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpgradeToPremiumButton extends AppCompatImageView {
     private static final String TAG = "UpgradeToPremiumButton";

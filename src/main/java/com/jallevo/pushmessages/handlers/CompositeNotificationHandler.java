@@ -4,7 +4,7 @@ import com.jallevo.pushmessages.models.PushMessage;
 
 import java.util.Set;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers each message to the handlers in set iteration order. The first handler to return true

@@ -18,9 +18,9 @@ import com.jallevo.ui.pushmessages.R;
 import com.jallevo.ui.web.WebViewActivity;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.Intrinsics;
-import unnamed.NotificationCompat;
-import unnamed.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
+import kotlin.collections.SetsKt;
 
 /**
  * Posts MARKETING_DEEPLINK messages and reports received, opened and dismissed events under the
@@ -50,7 +50,7 @@ public final class DeepLinkNotificationHandler extends BaseNotificationHandler {
                                        EventTracker tracker) {
         // Only this type passes the base type check. The casts below assume every such message is
         // a DeepLinkMarketingPushMessage and throw ClassCastException otherwise.
-        super(statusBarNotifier, CollectionsKt2.setOf(PushMessage.Type.MARKETING_DEEPLINK));
+        super(statusBarNotifier, SetsKt.setOf(PushMessage.Type.MARKETING_DEEPLINK));
         this.tracker = tracker;
     }
 

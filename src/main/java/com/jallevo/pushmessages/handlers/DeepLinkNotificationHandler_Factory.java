@@ -3,8 +3,8 @@ package com.jallevo.pushmessages.handlers;
 import com.jallevo.analytics.EventTracker;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeepLinkNotificationHandler on every get(). The providers are resolved at that

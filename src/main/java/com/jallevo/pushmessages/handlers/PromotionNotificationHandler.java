@@ -17,10 +17,10 @@ import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.ui.promotion.MarketingPromotionActivity;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.CollectionsKt2;
-import unnamed.Intrinsics;
-import unnamed.NotificationCompat;
-import unnamed.TaskStackBuilder2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 /**
  * Posts MARKETING_PROMO messages and reports received, opened and dismissed events under the
@@ -49,7 +49,7 @@ public final class PromotionNotificationHandler extends BaseNotificationHandler 
     public PromotionNotificationHandler(StatusBarNotifier statusBarNotifier, EventTracker tracker) {
         // Only this type passes the base type check. The casts below assume every such message is
         // a PromotionPushMessage and throw ClassCastException otherwise.
-        super(statusBarNotifier, CollectionsKt2.setOf(PushMessage.Type.MARKETING_PROMO));
+        super(statusBarNotifier, SetsKt.setOf(PushMessage.Type.MARKETING_PROMO));
         this.tracker = tracker;
     }
 
@@ -125,7 +125,7 @@ public final class PromotionNotificationHandler extends BaseNotificationHandler 
 
         // Home sits at the bottom so Back from the promotion returns into the app. The tracking
         // activity, when added, is on top and starts first.
-        TaskStackBuilder2 builder = TaskStackBuilder2.create(context)
+        TaskStackBuilder builder = TaskStackBuilder.create(context)
                 .addNextIntent(new Intent().setClassName(context, context.getString(R.string.activity_home)))
                 .addNextIntent(promotionActivityIntent);
 

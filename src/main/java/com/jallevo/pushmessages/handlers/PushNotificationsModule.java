@@ -2,7 +2,7 @@ package com.jallevo.pushmessages.handlers;
 
 import java.util.Set;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds individual handlers into a set and exposes one NotificationHandler that tries them in turn

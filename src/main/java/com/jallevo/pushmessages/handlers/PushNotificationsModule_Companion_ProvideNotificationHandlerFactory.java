@@ -2,9 +2,9 @@ package com.jallevo.pushmessages.handlers;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates a new composite on each get() from the handler set the provider supplies at that moment.
@@ -31,6 +31,6 @@ public final class PushNotificationsModule_Companion_ProvideNotificationHandlerF
       Set<NotificationHandler> handlers) {
     // The result goes through Preconditions2.checkNotNull, and the companion method always returns
     // a new composite.
-    return Preconditions2.checkNotNull(PushNotificationsModule.Companion.provideNotificationHandler(handlers));
+    return Preconditions.checkNotNull(PushNotificationsModule.Companion.provideNotificationHandler(handlers));
   }
 }

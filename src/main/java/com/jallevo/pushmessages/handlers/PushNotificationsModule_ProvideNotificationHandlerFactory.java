@@ -2,9 +2,9 @@ package com.jallevo.pushmessages.handlers;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Works like the companion-based factory but goes through the static PushNotificationsModule
@@ -31,6 +31,6 @@ public final class PushNotificationsModule_ProvideNotificationHandlerFactory imp
   public static NotificationHandler provideNotificationHandler(
       Set<NotificationHandler> handlers) {
     // Applies the same Preconditions2.checkNotNull wrapping as the companion-based factory.
-    return Preconditions2.checkNotNull(PushNotificationsModule.provideNotificationHandler(handlers));
+    return Preconditions.checkNotNull(PushNotificationsModule.provideNotificationHandler(handlers));
   }
 }

@@ -23,8 +23,8 @@ import com.jallevo.utils.ThemeUtils;
 import java.util.EnumSet;
 import java.util.Set;
 
-import unnamed.j27;
-import unnamed.lg4;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
 
 class SharesNotificationHandler extends BaseNotificationHandler {
     /**
@@ -42,13 +42,13 @@ class SharesNotificationHandler extends BaseNotificationHandler {
     }
 
     @Override
-    public lg4.e createGroupNotificationBuilder(Context context) {
+    public NotificationCompat.Builder createGroupNotificationBuilder(Context context) {
         // The group summary gets exactly the same setup as a single share notification.
         return createNotificationBuilder(context);
     }
 
     @Override
-    public lg4.e createNotificationBuilder(Context context) {
+    public NotificationCompat.Builder createNotificationBuilder(Context context) {
         // The color comes from the theme of the given context, so it follows whatever theme that
         // context carries.
         int color = ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary);
@@ -150,7 +150,7 @@ class SharesNotificationHandler extends BaseNotificationHandler {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 Intent incomingSharesIntent = SharesActivity.createIncomingIntent(context);
-                return j27.n(context)
+                return TaskStackBuilder.create(context)
                         .b(incomingSharesIntent)
                         .b(requestIntent)
                         .q(message.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -169,7 +169,7 @@ class SharesNotificationHandler extends BaseNotificationHandler {
                         context,
                         new FileNavigationContract.Request.OpenFolder(accepted.folderId(), false, true, Intent.FLAG_ACTIVITY_NEW_TASK)
                 );
-                return j27.n(context)
+                return TaskStackBuilder.create(context)
                             .b(outgoingSharesIntent)
                             .b(openFolderIntent)
                             .q(message.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -2,13 +2,13 @@ package com.jallevo.pushmessages.handlers;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.l52;
-import unnamed.ta5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SharesNotificationHandler_Factory implements l52<SharesNotificationHandler> {
-  private final ta5<StatusBarNotifier> statusBarNotifierProvider;
+public final class SharesNotificationHandler_Factory implements Factory<SharesNotificationHandler> {
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-  public SharesNotificationHandler_Factory(ta5<StatusBarNotifier> statusBarNotifierProvider) {
+  public SharesNotificationHandler_Factory(Provider<StatusBarNotifier> statusBarNotifierProvider) {
     this.statusBarNotifierProvider = statusBarNotifierProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SharesNotificationHandler_Factory implements l52<SharesNotifi
   }
 
   public static SharesNotificationHandler_Factory create(
-      ta5<StatusBarNotifier> statusBarNotifierProvider) {
+      Provider<StatusBarNotifier> statusBarNotifierProvider) {
     return new SharesNotificationHandler_Factory(statusBarNotifierProvider);
   }
 

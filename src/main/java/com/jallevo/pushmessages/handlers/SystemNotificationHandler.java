@@ -10,7 +10,7 @@ import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.ui.pushmessages.R;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds system notifications only for the message types in

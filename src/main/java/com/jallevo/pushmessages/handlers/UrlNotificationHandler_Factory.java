@@ -2,8 +2,8 @@ package com.jallevo.pushmessages.handlers;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the notifier provider again and builds a new handler; nothing is cached.

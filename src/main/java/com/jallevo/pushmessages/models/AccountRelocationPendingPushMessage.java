@@ -4,7 +4,7 @@ import com.jallevo.account.AccountEntry;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message of type NOTIFY_RELOCATION_SUSPEND. It has no fields beyond those of PushMessage.

@@ -4,7 +4,7 @@ import com.jallevo.account.AccountEntry;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message of type LDAP_AUTH, carrying a URL from the payload.

@@ -5,7 +5,7 @@ import com.jallevo.account.AccountEntry;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionPushMessage extends PushMessage {
     private static final String EVENT = "event";

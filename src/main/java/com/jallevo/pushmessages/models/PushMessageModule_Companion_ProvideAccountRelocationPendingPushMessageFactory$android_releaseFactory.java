@@ -1,7 +1,7 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory class for the account relocation message factory. It holds no state, so one shared
@@ -23,7 +23,7 @@ public final class PushMessageModule_Companion_ProvideAccountRelocationPendingPu
   public static PushMessage.Factory provideAccountRelocationPendingPushMessageFactory$android_release(
       ) {
     // The Companion result passes through checkNotNullFromProvides before it is returned.
-    return Preconditions2.checkNotNullFromProvides(PushMessageModule.Companion.provideAccountRelocationPendingPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideAccountRelocationPendingPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

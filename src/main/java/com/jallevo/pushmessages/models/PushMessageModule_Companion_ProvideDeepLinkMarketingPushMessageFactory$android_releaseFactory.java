@@ -1,7 +1,7 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory class for the deeplink marketing message factory. It holds no state, so one shared
@@ -23,7 +23,7 @@ public final class PushMessageModule_Companion_ProvideDeepLinkMarketingPushMessa
   public static PushMessage.Factory provideDeepLinkMarketingPushMessageFactory$android_release(
       ) {
     // Each call gets a fresh factory from the Companion, checked by checkNotNullFromProvides.
-    return Preconditions2.checkNotNullFromProvides(PushMessageModule.Companion.provideDeepLinkMarketingPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideDeepLinkMarketingPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller, and get() and the static method
  * below both return from the same companion call.
  */
-public final class PushMessageModule_Companion_ProvideIncomingShareCanceledPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideIncomingShareCanceledPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideIncomingShareCanceledPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideIncomingShareCanceledPushM
 
   public static PushMessage.Factory provideIncomingShareCanceledPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideIncomingShareCanceledPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideIncomingShareCanceledPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

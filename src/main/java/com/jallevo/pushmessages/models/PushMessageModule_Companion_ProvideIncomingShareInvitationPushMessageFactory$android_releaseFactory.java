@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No fields, so create() can hand back the same object every time. get() simply forwards to the
  * static method and adds nothing of its own.
  */
-public final class PushMessageModule_Companion_ProvideIncomingShareInvitationPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideIncomingShareInvitationPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideIncomingShareInvitationPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideIncomingShareInvitationPus
 
   public static PushMessage.Factory provideIncomingShareInvitationPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideIncomingShareInvitationPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideIncomingShareInvitationPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

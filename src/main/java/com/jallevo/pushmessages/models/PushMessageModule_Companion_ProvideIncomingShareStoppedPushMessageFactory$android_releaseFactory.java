@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider: callers of create() always share one instance, and the static method can be
  * called directly without any instance at all.
  */
-public final class PushMessageModule_Companion_ProvideIncomingShareStoppedPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideIncomingShareStoppedPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideIncomingShareStoppedPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideIncomingShareStoppedPushMe
 
   public static PushMessage.Factory provideIncomingShareStoppedPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideIncomingShareStoppedPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideIncomingShareStoppedPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Carries no state. get() and the static provide method return the same companion result through
  * h9c.e, so either entry point behaves identically.
  */
-public final class PushMessageModule_Companion_ProvideLdapAuthPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideLdapAuthPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideLdapAuthPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideLdapAuthPushMessageFactory
 
   public static PushMessage.Factory provideLdapAuthPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideLdapAuthPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideLdapAuthPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Because this class has no fields, one instance is reused everywhere. create() never allocates,
  * and get() just forwards to the static method.
  */
-public final class PushMessageModule_Companion_ProvideOutgoingShareAcceptedPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideOutgoingShareAcceptedPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideOutgoingShareAcceptedPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideOutgoingShareAcceptedPushM
 
   public static PushMessage.Factory provideOutgoingShareAcceptedPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideOutgoingShareAcceptedPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideOutgoingShareAcceptedPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

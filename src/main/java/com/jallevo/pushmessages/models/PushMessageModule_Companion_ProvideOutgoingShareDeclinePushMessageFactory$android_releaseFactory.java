@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless: the object returned by create() is always the same shared instance, and the static
  * method works without one.
  */
-public final class PushMessageModule_Companion_ProvideOutgoingShareDeclinePushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideOutgoingShareDeclinePushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideOutgoingShareDeclinePushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideOutgoingShareDeclinePushMe
 
   public static PushMessage.Factory provideOutgoingShareDeclinePushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideOutgoingShareDeclinePushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideOutgoingShareDeclinePushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No fields are kept here, so sharing a single instance is sound. get() delegates entirely to the
  * static method below.
  */
-public final class PushMessageModule_Companion_ProvideOutgoingShareStoppedPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideOutgoingShareStoppedPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideOutgoingShareStoppedPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideOutgoingShareStoppedPushMe
 
   public static PushMessage.Factory provideOutgoingShareStoppedPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideOutgoingShareStoppedPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideOutgoingShareStoppedPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

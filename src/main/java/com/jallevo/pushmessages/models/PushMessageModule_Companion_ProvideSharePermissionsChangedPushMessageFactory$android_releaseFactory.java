@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds nothing, so create() returns one shared object and get() adds nothing beyond the static
  * method.
  */
-public final class PushMessageModule_Companion_ProvideSharePermissionsChangedPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideSharePermissionsChangedPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideSharePermissionsChangedPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideSharePermissionsChangedPus
 
   public static PushMessage.Factory provideSharePermissionsChangedPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideSharePermissionsChangedPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideSharePermissionsChangedPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

@@ -1,13 +1,13 @@
 package com.jallevo.pushmessages.models;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No instance state exists, so the same object from create() serves all callers. The static method
  * gives the same result without it.
  */
-public final class PushMessageModule_Companion_ProvideUploadLinkUsedPushMessageFactory$android_releaseFactory implements pi5<PushMessage.Factory> {
+public final class PushMessageModule_Companion_ProvideUploadLinkUsedPushMessageFactory$android_releaseFactory implements Factory<PushMessage.Factory> {
   @Override
   public PushMessage.Factory get() {
     return provideUploadLinkUsedPushMessageFactory$android_release();
@@ -20,7 +20,7 @@ public final class PushMessageModule_Companion_ProvideUploadLinkUsedPushMessageF
 
   public static PushMessage.Factory provideUploadLinkUsedPushMessageFactory$android_release(
       ) {
-    return h9c.e(PushMessageModule.Companion.provideUploadLinkUsedPushMessageFactory$android_release());
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.Companion.provideUploadLinkUsedPushMessageFactory$android_release());
   }
 
   public static final class InstanceHolder {

@@ -2,19 +2,19 @@ package com.jallevo.pushmessages.models;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the Companion-based variant, but the static method calls PushMessageModule itself
  * rather than its Companion.
  */
-public final class PushMessageModule_ProvidePushMessageFactoriesFactory implements pi5<PushMessage.Factory> {
-  private final llc<Set<PushMessage.Factory>> factoriesProvider;
+public final class PushMessageModule_ProvidePushMessageFactoriesFactory implements Factory<PushMessage.Factory> {
+  private final Provider<Set<PushMessage.Factory>> factoriesProvider;
 
   private PushMessageModule_ProvidePushMessageFactoriesFactory(
-      llc<Set<PushMessage.Factory>> factoriesProvider) {
+      Provider<Set<PushMessage.Factory>> factoriesProvider) {
     this.factoriesProvider = factoriesProvider;
   }
 
@@ -26,12 +26,12 @@ public final class PushMessageModule_ProvidePushMessageFactoriesFactory implemen
   }
 
   public static PushMessageModule_ProvidePushMessageFactoriesFactory create(
-      llc<Set<PushMessage.Factory>> factoriesProvider) {
+      Provider<Set<PushMessage.Factory>> factoriesProvider) {
     return new PushMessageModule_ProvidePushMessageFactoriesFactory(factoriesProvider);
   }
 
   public static PushMessage.Factory providePushMessageFactories(
       Set<PushMessage.Factory> factories) {
-    return h9c.e(PushMessageModule.providePushMessageFactories(factories));
+    return Preconditions.checkNotNullFromProvides(PushMessageModule.providePushMessageFactories(factories));
   }
 }

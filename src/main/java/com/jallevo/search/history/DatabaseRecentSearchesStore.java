@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import java.util.List;
 
-import unnamed.CloseableKt;
-import unnamed.CollectionsKt__CollectionsJVMKt;
-import unnamed.CollectionsKt__CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteStatement;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores recent search phrases in the recent_searches table. Every call runs its query

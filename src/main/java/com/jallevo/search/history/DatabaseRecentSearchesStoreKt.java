@@ -2,8 +2,8 @@ package com.jallevo.search.history;
 
 import com.jallevo.database.QueryWrapper;
 
-import unnamed.Lazy;
-import unnamed.LazyKt__LazyJVMKt;
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
 
 public final class DatabaseRecentSearchesStoreKt {
     /**

@@ -1,8 +1,8 @@
 package com.jallevo.search.history;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.SupportSQLiteOpenHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * get() asks the provider for a helper and builds a new store on every call. Any sharing comes

@@ -1,7 +1,7 @@
 package com.jallevo.search.history;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DefaultRecentSearchesManager_Factory implements Factory<DefaultRecentSearchesManager> {
   private final Provider<RecentSearchesStore> storeProvider;

@@ -2,8 +2,8 @@ package com.jallevo.search.history;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * These are Kotlin suspend functions seen from Java. Each may return the coroutine suspension

@@ -10,7 +10,7 @@ import com.jallevo.shares.api.requests.BusinessShareModifyRequest;
 import com.jallevo.shares.api.requests.ShareFolderRequest;
 import com.jallevo.shares.api.requests.TeamShareFolderRequest;
 
-import unnamed.d0b;
+import rx.Observable;
 
 public interface SharesApi {
   /**
@@ -18,38 +18,38 @@ public interface SharesApi {
    * called.
    */
   @Method("sharefolder")
-  d0b<ApiResponse> shareFolder(@RequestBody ShareFolderRequest request);
+  Observable<ApiResponse> shareFolder(@RequestBody ShareFolderRequest request);
 
   /**
    * Both this call and decline take the share request id, not a share id.
    */
   @Method("cancelsharerequest")
-  d0b<ApiResponse> cancelShareRequest(@Parameter("sharerequestid") long shareRequestId);
+  Observable<ApiResponse> cancelShareRequest(@Parameter("sharerequestid") long shareRequestId);
   
   @Method("declineshare")
-  d0b<ApiResponse> declineShareRequest(@Parameter("sharerequestid") long shareRequestId);
+  Observable<ApiResponse> declineShareRequest(@Parameter("sharerequestid") long shareRequestId);
   
   @Method("acceptshare")
-  d0b<ApiResponse> acceptShare(@RequestBody AcceptShareRequest request);
+  Observable<ApiResponse> acceptShare(@RequestBody AcceptShareRequest request);
 
   /**
    * Permissions is encoded by PermissionsTypeAdapter as a single flag number.
    */
   @Method("changeshare")
-  d0b<ApiResponse> modifyShare(@Parameter("shareid") long shareId, @Parameter("permissions") Permissions permissions);
+  Observable<ApiResponse> modifyShare(@Parameter("shareid") long shareId, @Parameter("permissions") Permissions permissions);
 
   @Method("removeshare")
-  d0b<ApiResponse> stopShare(@Parameter("shareid") long shareId);
+  Observable<ApiResponse> stopShare(@Parameter("shareid") long shareId);
 
   /**
    * The account_ calls take request bodies instead of a bare share id.
    */
   @Method("account_teamshare")
-  d0b<ApiResponse> teamShareFolder(@RequestBody TeamShareFolderRequest request);
+  Observable<ApiResponse> teamShareFolder(@RequestBody TeamShareFolderRequest request);
 
   @Method("account_stopshare")
-  d0b<ApiResponse> stopBusinessShare(@RequestBody BusinessShareModifyRequest request);
+  Observable<ApiResponse> stopBusinessShare(@RequestBody BusinessShareModifyRequest request);
 
   @Method("account_modifyshare")
-  d0b<ApiResponse> modifyBusinessShare(@RequestBody BusinessShareModifyRequest request);
+  Observable<ApiResponse> modifyBusinessShare(@RequestBody BusinessShareModifyRequest request);
 }

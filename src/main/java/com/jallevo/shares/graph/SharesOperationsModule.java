@@ -9,8 +9,8 @@ import com.jallevo.shares.ShareOperationsManager;
 import com.jallevo.shares.api.SharesApi;
 import com.jallevo.shares.api.requests.PermissionsTypeAdapter;
 
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the share operations and registers the Permissions adapter.
@@ -18,7 +18,7 @@ import unnamed.po7;
 public abstract class SharesOperationsModule {
   public static final SharesOperationsModule.Companion Companion = new Companion(null);
   public static final class Companion {
-    public Companion(fu3 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -33,10 +33,10 @@ public abstract class SharesOperationsModule {
 
     @UserScope
     public final SharesApi providesSharesApi(ApiComposer apiComposer) {
-      po7.h(apiComposer, "apiComposer");
+      Intrinsics.checkNotNullParameter(apiComposer, "apiComposer");
       // compose returns Object, hence the cast to the requested interface.
       Object composed = apiComposer.compose(SharesApi.class);
-      po7.g(composed, "compose(...)");
+      Intrinsics.checkNotNullExpressionValue(composed, "compose(...)");
       return (SharesApi) composed;
     }
   }

@@ -2,13 +2,13 @@ package com.jallevo.shares.graph;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as a single holder instance.
  */
-public final class SharesOperationsModule_AddPermissionsTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SharesOperationsModule_AddPermissionsTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     // Goes through the static module method, which forwards to Companion.
@@ -23,7 +23,7 @@ public final class SharesOperationsModule_AddPermissionsTypeAdapterFactory imple
   }
 
   public static TypeAdapter<?> addPermissionsTypeAdapter() {
-    return h9c.e(SharesOperationsModule.addPermissionsTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SharesOperationsModule.addPermissionsTypeAdapter());
   }
 
   public static final class InstanceHolder {

@@ -2,13 +2,13 @@ package com.jallevo.shares.graph;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Companion-path twin of the static factory, also a single stateless instance.
  */
-public final class SharesOperationsModule_Companion_AddPermissionsTypeAdapterFactory implements pi5<TypeAdapter<?>> {
+public final class SharesOperationsModule_Companion_AddPermissionsTypeAdapterFactory implements Factory<TypeAdapter<?>> {
   @Override
   public TypeAdapter<?> get() {
     return addPermissionsTypeAdapter();
@@ -20,7 +20,7 @@ public final class SharesOperationsModule_Companion_AddPermissionsTypeAdapterFac
 
   public static TypeAdapter<?> addPermissionsTypeAdapter() {
     // Calls Companion directly, skipping the static forwarder.
-    return h9c.e(SharesOperationsModule.Companion.addPermissionsTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(SharesOperationsModule.Companion.addPermissionsTypeAdapter());
   }
 
   public static final class InstanceHolder {

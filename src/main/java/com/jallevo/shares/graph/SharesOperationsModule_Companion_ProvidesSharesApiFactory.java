@@ -3,18 +3,18 @@ package com.jallevo.shares.graph;
 import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.shares.api.SharesApi;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Calls compose again on every get(). Nothing is cached in this factory.
  */
-public final class SharesOperationsModule_Companion_ProvidesSharesApiFactory implements pi5<SharesApi> {
-  private final llc<ApiComposer> apiComposerProvider;
+public final class SharesOperationsModule_Companion_ProvidesSharesApiFactory implements Factory<SharesApi> {
+  private final Provider<ApiComposer> apiComposerProvider;
 
   private SharesOperationsModule_Companion_ProvidesSharesApiFactory(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     this.apiComposerProvider = apiComposerProvider;
   }
 
@@ -25,11 +25,11 @@ public final class SharesOperationsModule_Companion_ProvidesSharesApiFactory imp
   }
 
   public static SharesOperationsModule_Companion_ProvidesSharesApiFactory create(
-      llc<ApiComposer> apiComposerProvider) {
+      Provider<ApiComposer> apiComposerProvider) {
     return new SharesOperationsModule_Companion_ProvidesSharesApiFactory(apiComposerProvider);
   }
 
   public static SharesApi providesSharesApi(ApiComposer apiComposer) {
-    return h9c.e(SharesOperationsModule.Companion.providesSharesApi(apiComposer));
+    return Preconditions.checkNotNullFromProvides(SharesOperationsModule.Companion.providesSharesApi(apiComposer));
   }
 }

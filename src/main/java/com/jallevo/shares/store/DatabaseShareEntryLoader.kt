@@ -9,7 +9,7 @@ import com.jallevo.database.toList
 import com.jallevo.shares.ShareEntry
 import com.jallevo.utils.applyAll
 import rx.Observable
-import unnamed.Single
+import rx.Single
 import rx.observables.SyncOnSubscribe
 
 class DatabaseShareEntryLoader : ShareEntryStore.Loader {

@@ -13,11 +13,11 @@ import com.jallevo.shares.PendingShareEntry;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BindableStatement;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Factories for statement writers on the pending, active and business share tables. Each writer
@@ -49,14 +49,14 @@ public final class ShareEntryEntityWritersKt {
      * Returns a writer that deletes a business share by its id. It throws IllegalArgumentException
      * for a read-only database before any statement is compiled.
      */
-    public static final CloseableEntityWriter<Long> forBusinessShareDelete(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<Long> forBusinessShareDelete(SupportSQLiteDatabase sqlDatabase) {
         // The SQL is resolved before the read-only check, so the lazy string is built even when
         // the call then throws.
         String deleteBusinessShareSql = getDeleteBusinessShareSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(deleteBusinessShareSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(deleteBusinessShareSql);
         return new StatementEntityWriter<Long>(sqlStatement) {
             @Override
             public boolean write(Long entity) {
@@ -88,12 +88,12 @@ public final class ShareEntryEntityWritersKt {
      * Returns a writer that changes only the permission flags of an existing business share,
      * matched by its id.
      */
-    public static final CloseableEntityWriter<BusinessShareEntry> forBusinessShareUpdate(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<BusinessShareEntry> forBusinessShareUpdate(SupportSQLiteDatabase sqlDatabase) {
         String updateBusinessShareSql = getUpdateBusinessShareSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(updateBusinessShareSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(updateBusinessShareSql);
         return new StatementEntityWriter<BusinessShareEntry>(sqlStatement) {
             @Override
             public boolean write(BusinessShareEntry businessShareEntry) {
@@ -212,12 +212,12 @@ public final class ShareEntryEntityWritersKt {
      * Deletes an active share by share_id. The read-only rule and the result meaning match the
      * other delete writers.
      */
-    public static final CloseableEntityWriter<Long> writerForActiveShareDelete(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<Long> writerForActiveShareDelete(SupportSQLiteDatabase sqlDatabase) {
         String deleteActiveShareSql = getDeleteActiveShareSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(deleteActiveShareSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(deleteActiveShareSql);
         return new StatementEntityWriter<Long>(sqlStatement) {
             @Override
             public boolean write(Long entity) {
@@ -242,12 +242,12 @@ public final class ShareEntryEntityWritersKt {
      * Inserts one active share row. A constraint violation is returned as false instead of being
      * thrown.
      */
-    public static final CloseableEntityWriter<ActiveShareEntry> writerForActiveShareInsert(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<ActiveShareEntry> writerForActiveShareInsert(SupportSQLiteDatabase sqlDatabase) {
         String insertActiveShareSql = getInsertActiveShareSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(insertActiveShareSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(insertActiveShareSql);
         return new StatementEntityWriter<ActiveShareEntry>(sqlStatement) {
             @Override
             public boolean write(ActiveShareEntry activeShareEntry) {
@@ -289,12 +289,12 @@ public final class ShareEntryEntityWritersKt {
     /**
      * Updates only the four permission flags of an active share, matched by share_id.
      */
-    public static final CloseableEntityWriter<ActiveShareEntry> writerForActiveShareUpdate(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<ActiveShareEntry> writerForActiveShareUpdate(SupportSQLiteDatabase sqlDatabase) {
         String updateActiveShareSql = getUpdateActiveShareSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(updateActiveShareSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(updateActiveShareSql);
         return new StatementEntityWriter<ActiveShareEntry>(sqlStatement) {
             @Override
             public boolean write(ActiveShareEntry activeShareEntry) {
@@ -323,12 +323,12 @@ public final class ShareEntryEntityWritersKt {
     /**
      * Inserts one business share row. A constraint violation is reported as false.
      */
-    public static final CloseableEntityWriter<BusinessShareEntry> writerForBusinessShareInsert(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<BusinessShareEntry> writerForBusinessShareInsert(SupportSQLiteDatabase sqlDatabase) {
         String insertBusinessSharesSql = getInsertBusinessSharesSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(insertBusinessSharesSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(insertBusinessSharesSql);
         return new StatementEntityWriter<BusinessShareEntry>(sqlStatement) {
             @Override
             public boolean write(BusinessShareEntry businessShareEntry) {
@@ -383,12 +383,12 @@ public final class ShareEntryEntityWritersKt {
     /**
      * Deletes a pending share by request_id. It returns false when no row matched.
      */
-    public static final CloseableEntityWriter<Long> writerForPendingShareDelete(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<Long> writerForPendingShareDelete(SupportSQLiteDatabase sqlDatabase) {
         String deletePendingShareSql = getDeletePendingShareSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(deletePendingShareSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(deletePendingShareSql);
         return new StatementEntityWriter<Long>(sqlStatement) {
             @Override
             public boolean write(Long entity) {
@@ -413,12 +413,12 @@ public final class ShareEntryEntityWritersKt {
      * Inserts one pending share row, including the expiry date. A constraint violation is reported
      * as false.
      */
-    public static final CloseableEntityWriter<PendingShareEntry> writerForPendingShareInsert(SqlDatabase sqlDatabase) {
+    public static final CloseableEntityWriter<PendingShareEntry> writerForPendingShareInsert(SupportSQLiteDatabase sqlDatabase) {
         String insertPendingShareSql = getInsertPendingShareSql();
         if (sqlDatabase.isReadOnly()) {
             throw new IllegalArgumentException("Provided database is read-only.");
         }
-        SqlStatement sqlStatement = sqlDatabase.compileStatement(insertPendingShareSql);
+        SupportSQLiteStatement sqlStatement = sqlDatabase.compileStatement(insertPendingShareSql);
         return new StatementEntityWriter<PendingShareEntry>(sqlStatement) {
             @Override
             public boolean write(PendingShareEntry pendingShareEntry) {

@@ -7,8 +7,8 @@ import com.jallevo.shares.ShareEntry;
 
 import java.util.List;
 
-import unnamed.Observable;
-import unnamed.Single;
+import rx.Observable;
+import rx.Single;
 
 public interface ShareEntryStore {
     boolean add(ShareEntry actionShareEntry);

@@ -2,7 +2,7 @@ package com.jallevo.shares.store;
 
 import com.jallevo.shares.ShareEntry;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the share type given at construction for subclasses. The marker-taking constructor ignores

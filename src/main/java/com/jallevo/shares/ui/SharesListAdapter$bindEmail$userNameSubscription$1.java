@@ -4,16 +4,16 @@ import android.widget.TextView;
 
 import com.jallevo.contacts.model.Contact;
 
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs with the contact that was looked up and writes the result into the label of the row that
  * started the lookup.
  */
-final class SharesListAdapter$bindEmail$userNameSubscription$1 extends m93
-        implements mi2 {
+final class SharesListAdapter$bindEmail$userNameSubscription$1 extends Lambda
+        implements Function1 {
     final TextView infoLabel;
 
     public SharesListAdapter$bindEmail$userNameSubscription$1(TextView textView) {
@@ -24,7 +24,7 @@ final class SharesListAdapter$bindEmail$userNameSubscription$1 extends m93
     @Override
     public Object invoke(Object object) {
         invoke((Contact) object);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Contact contact) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.jallevo.R;
 import com.jallevo.base.adapter.ClickableItemHolder;
@@ -28,13 +28,13 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.dg;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.n36;
-import unnamed.ti6;
-import unnamed.y4;
+import rx.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import rx.Single;
+import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * Shows shares grouped by status: a header row opens each group and entry rows follow.
@@ -48,7 +48,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     private final ContactLoader contactLoader;
     private final AsyncGroupOffsetHelper<ShareEntry, ShareDataSet> groupOffsetHelper;
     private LayoutInflater layoutInflater;
-    private final g.f<ShareEntry> diffItemCallback;
+    private final DiffUtil.ItemCallback<ShareEntry> diffItemCallback;
 
     @Override
     public int getItemCount() {
@@ -64,7 +64,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        l03.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         // The inflater exists only while the adapter is attached. Entry holders inflate from their
         // parent's context instead.
@@ -73,12 +73,12 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
 
     @Override
     public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        l03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             ShareEntryViewHolder holder = new ShareEntryViewHolder(parent);
             ClickableItemHolderDelegate clickableItemHolderDelegate = this.clickableItemHolderDelegate;
             View view = holder.itemView;
-            l03.f(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             clickableItemHolderDelegate.setAsHolderViewClickListener(holder, view);
             this.itemMenuClickHolderDelegate.setAsHolderViewClickListener(holder, holder.getMoreOptionsButton());
             return holder;
@@ -86,7 +86,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
             LayoutInflater layoutInflater = this.layoutInflater;
             // Header rows can only be created while the adapter is attached, because detaching
             // clears the inflater.
-            l03.d(layoutInflater);
+            Intrinsics.checkNotNull(layoutInflater);
             return new StatusViewHolder(layoutInflater, parent);
         } else {
             throw new IllegalStateException();
@@ -95,16 +95,16 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        l03.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.layoutInflater = null;
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.f0 holder, int position) {
-        l03.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<Object> emptyList = Collections.emptyList();
-        l03.f(emptyList, "emptyList(...)");
+        Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
         // A plain bind goes through the payload overload with no payloads, so both paths bind the
         // same way.
         onBindViewHolder(holder, position, emptyList);
@@ -112,18 +112,18 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
 
     @Override
     public void onBindViewHolder(RecyclerView.f0 holder, int position, List<Object> payloads) {
-        l03.g(holder, "holder");
-        l03.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The group key is read for every row but only headers use it. A current dataset is
         // required, so binding before the first submit fails.
         int groupIndex = this.groupOffsetHelper.determineGroupIndex(position);
         GroupedDataSet currentDataSet = this.groupOffsetHelper.getCurrentDataSet();
-        l03.d(currentDataSet);
+        Intrinsics.checkNotNull(currentDataSet);
         Object groupKey = ((ShareDataSet) currentDataSet).getGroupKey(groupIndex);
         int viewType = holder.getItemViewType();
         if (viewType == 1) {
             Object item = this.groupOffsetHelper.getItem(position);
-            l03.d(item);
+            Intrinsics.checkNotNull(item);
             ShareEntry entry = (ShareEntry) item;
             ShareEntryViewHolder shareHolder = (ShareEntryViewHolder) holder;
             bindCryptoStatus(shareHolder.getEncryptedIcon(), entry);
@@ -134,9 +134,9 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
             TextView title = statusHolder.getTitle();
             // Only the "pending" and "active" groups have titles; any other key throws. A new
             // status group needs a label here.
-            if (l03.b(groupKey, "pending")) {
+            if (Intrinsics.areEqual(groupKey, "pending")) {
                 title.setText(statusHolder.getTitle().getContext().getString(R.string.label_Pending));
-            } else if (l03.b(groupKey, "active")) {
+            } else if (Intrinsics.areEqual(groupKey, "active")) {
                 title.setText(statusHolder.getTitle().getContext().getString(R.string.label_shares));
             } else {
                 throw new IllegalStateException();
@@ -153,11 +153,11 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     }
 
     private final void bindEmail(TextView textView, ShareEntry shareEntry) {
-        ti6 subscription;
+        Subscription subscription;
         int subscriptionTagId = R.id.key_user_email_tag;
         // A recycled view may still carry a contact lookup from its previous entry. Cancelling it
         // first stops a late result from overwriting this row's text.
-        ti6 currentSubscription = (ti6) textView.getTag(subscriptionTagId);
+        Subscription currentSubscription = (Subscription) textView.getTag(subscriptionTagId);
         if (currentSubscription != null) {
             currentSubscription.unsubscribe();
         }
@@ -169,13 +169,13 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
         // For incoming shares the other party is the sender; otherwise it is the target user.
         long userId = shareEntry.getType() == ShareEntry.Type.INCOMING ?
                 shareEntry.getSenderId() : shareEntry.getTargetUserId();
-        n36 subscribeOn = this.contactLoader.contactById(userId)
+        Single subscribeOn = this.contactLoader.contactById(userId)
                 .t(Schedulers.io())
-                .o(dg.b());
-        final mi2 userNameSubscription = new SharesListAdapter$bindEmail$userNameSubscription$1(textView);
+                .o(AndroidSchedulers.mainThread());
+        final Function1 userNameSubscription = new SharesListAdapter$bindEmail$userNameSubscription$1(textView);
         // A failed lookup leaves the text as it was.
         subscription = subscribeOn.q(contact -> userNameSubscription.invoke(contact),
-                (y4<Throwable>) error -> {
+                (Action1<Throwable>) error -> {
                     // Contact lookup failures are ignored.
                 });
         // The subscription is kept on the view itself so the next bind of this view can cancel it.
@@ -183,11 +183,11 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     }
 
     public SharesListAdapter(ContactLoader contactLoader) {
-        l03.g(contactLoader, "contactLoader");
+        Intrinsics.checkNotNullParameter(contactLoader, "contactLoader");
         this.contactLoader = contactLoader;
         // Click delegates report adapter positions. This mapper turns them into dataset positions,
         // which skip the header rows.
-        final class ItemPositionMapper extends m93 implements mi2 {
+        final class ItemPositionMapper extends Lambda implements Function1 {
             ItemPositionMapper() {
                 super(1);
             }
@@ -203,7 +203,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
         }
         this.clickableItemHolderDelegate = new ClickableItemHolderDelegate(new ItemPositionMapper());
         // Same mapping as for row clicks, used for the more-options button.
-        final class MenuPositionMapper extends m93 implements mi2 {
+        final class MenuPositionMapper extends Lambda implements Function1 {
             MenuPositionMapper() {
                 super(1);
             }
@@ -248,7 +248,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
             IndexBasedDataSet currentDataSet = getCurrentDataSet();
             // When the rule changes, the old data is cleared first. The new set is then not diffed
             // against items built under a different rule.
-            if (!l03.b(nextRule, currentDataSet != null ? (ShareDataSetRule) currentDataSet.getRule() : null)) {
+            if (!Intrinsics.areEqual(nextRule, currentDataSet != null ? (ShareDataSetRule) currentDataSet.getRule() : null)) {
                 this.groupOffsetHelper.submit(null);
             }
             // Returns whatever the helper's submit reports.
@@ -275,19 +275,19 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
         }
 
         public ShareEntryViewHolder(ViewGroup parent) {
-            l03.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share, parent, false));
             View findViewById = this.itemView.findViewById(R.id.title);
-            l03.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = this.itemView.findViewById(R.id.email);
-            l03.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.detailsView = (TextView) findViewById2;
             View findViewById3 = this.itemView.findViewById(R.id.moreOptionsButton);
-            l03.f(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.moreOptionsButton = (ImageView) findViewById3;
             View findViewById4 = this.itemView.findViewById(R.id.cryptoIndicator);
-            l03.f(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.encryptedIcon = (ImageView) findViewById4;
         }
 
@@ -312,11 +312,11 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
         }
 
         public StatusViewHolder(LayoutInflater inflater, ViewGroup parent) {
-            l03.g(inflater, "inflater");
-            l03.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             super(inflater.inflate(R.layout.item_share_status, parent, false));
             View findViewById = this.itemView.findViewById(R.id.title);
-            l03.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.title = (TextView) findViewById;
         }
     }

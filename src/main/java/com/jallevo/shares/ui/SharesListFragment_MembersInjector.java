@@ -2,17 +2,17 @@ package com.jallevo.shares.ui;
 
 import com.jallevo.contacts.ContactLoader;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class SharesListFragment_MembersInjector implements ns3<SharesListFragment> {
-    private final dz4<ContactLoader> contactLoaderProvider;
+public final class SharesListFragment_MembersInjector implements MembersInjector<SharesListFragment> {
+    private final Provider<ContactLoader> contactLoaderProvider;
 
-    public SharesListFragment_MembersInjector(dz4<ContactLoader> contactLoaderProvider){
+    public SharesListFragment_MembersInjector(Provider<ContactLoader> contactLoaderProvider){
         this.contactLoaderProvider = contactLoaderProvider;
     }
 
-    public static ns3<SharesListFragment> create(dz4<ContactLoader> contactLoaderProvider){
+    public static MembersInjector<SharesListFragment> create(Provider<ContactLoader> contactLoaderProvider){
         return new SharesListFragment_MembersInjector(contactLoaderProvider);
     }
 

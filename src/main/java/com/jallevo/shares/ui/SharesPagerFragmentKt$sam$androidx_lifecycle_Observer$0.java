@@ -1,20 +1,20 @@
 package com.jallevo.shares.ui;
 
-import unnamed.b84;
-import unnamed.dj2;
-import unnamed.l03;
-import unnamed.lj2;
-import unnamed.mi2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as a change observer that forwards each value to it.
  */
-final class SharesPagerFragmentKt$sam$androidx_lifecycle_Observer$0 implements b84,
-        lj2 {
-    private final mi2 function;
+final class SharesPagerFragmentKt$sam$androidx_lifecycle_Observer$0 implements Observer,
+        FunctionAdapter {
+    private final Function1 function;
 
-    public SharesPagerFragmentKt$sam$androidx_lifecycle_Observer$0(mi2 function) {
-        l03.g(function,"function");
+    public SharesPagerFragmentKt$sam$androidx_lifecycle_Observer$0(Function1 function) {
+        Intrinsics.checkNotNullParameter(function,"function");
         this.function = function;
     }
 
@@ -23,13 +23,13 @@ final class SharesPagerFragmentKt$sam$androidx_lifecycle_Observer$0 implements b
      * count as equal in an equality-based lookup.
      */
     public final boolean equals(Object object) {
-        if ((object instanceof b84) && (object instanceof lj2)) {
-            return l03.b(this.getFunctionDelegate(),((lj2)object).getFunctionDelegate());
+        if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(),((FunctionAdapter)object).getFunctionDelegate());
         }
         return false;
     }
 
-    public final dj2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,28 +1,28 @@
 package com.jallevo.shares.ui;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelSupport;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets viewModelFactory by direct assignment, so the fragment's field must stay visible within
  * this package.
  */
 public final class SharesPagerFragment_MembersInjector implements MembersInjector<SharesPagerFragment> {
-  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SharesPagerFragment_MembersInjector(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<SharesPagerFragment> create(
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SharesPagerFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(SharesPagerFragment instance,
-      ViewModelSupport.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -3,8 +3,8 @@ package com.jallevo.subscriptions.model;
 import com.jallevo.shares.PendingShareEntry;
 import com.jallevo.shares.ShareEntry;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff entry for a share event. It always carries a share entry, and may also carry a pending
@@ -34,8 +34,8 @@ public final class ShareDiffEntry extends BaseDiffEntry implements DiffEntry {
     public ShareDiffEntry(long id, long timelineOrder, EventType event, ShareEntry shareEntry, PendingShareEntry pendingShareEntry) {
         super(id, timelineOrder, event);
         // These checks run after the super call, so the superclass has already received the event.
-        Intrinsics.h(event, "event");
-        Intrinsics.h(shareEntry, "shareEntry");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(shareEntry, "shareEntry");
         this.shareEntry = shareEntry;
         // No check here: the pending share entry may be null.
         this.pendingShareEntry = pendingShareEntry;

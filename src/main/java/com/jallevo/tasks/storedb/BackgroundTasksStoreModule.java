@@ -8,14 +8,14 @@ import com.jallevo.task.TaskRecordStore;
 
 import java.util.Set;
 
-import unnamed.DataFormat;
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonFactory;
-import unnamed.ModuleBuilder;
-import unnamed.Reflection;
-import unnamed.SerializerModule;
-import unnamed.Serializers;
-import unnamed.Unit;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
+import kotlin.Unit;
 
 /**
  * Abstract bindings live on the class. Provider methods live in Companion, so both kinds can be
@@ -28,7 +28,7 @@ public abstract class BackgroundTasksStoreModule {
     public abstract TaskRecordStore bindTaskRecordStore$store_db_release(SQLiteTaskRecordStore taskRecordStore);
 
     @BackgroundTasks
-    public abstract Set<SerializerModule> declarePersistenceModules();
+    public abstract Set<SerializersModule> declarePersistenceModules();
 
     public static final class Companion {
         /**
@@ -43,9 +43,9 @@ public abstract class BackgroundTasksStoreModule {
 
         @UserScope
         @BackgroundTasks
-        public final DataFormat provideSerializationFormat$store_db_release(Set<Data.Key<?>> registeredDataKeys,
-                Set<SerializerModule> registeredSerializerModules) {
-            ModuleBuilder moduleBuilder = new ModuleBuilder();
+        public final Json provideSerializationFormat$store_db_release(Set<Data.Key<?>> registeredDataKeys,
+                Set<SerializersModule> registeredSerializerModules) {
+            SerializersModuleBuilder moduleBuilder = new SerializersModuleBuilder();
             // Data and MutableData are registered contextually because their serializers are built
             // from the registered key set. They cannot be fixed at compile time.
             moduleBuilder.contextual(Reflection.getOrCreateKotlinClass(Data.class),
@@ -54,17 +54,17 @@ public abstract class BackgroundTasksStoreModule {
                     MutableData.Companion.serializer(registeredDataKeys));
             // Every contributed module is merged into one builder. An empty set leaves only the
             // two contextual entries above.
-            for (SerializerModule serializerModule : registeredSerializerModules) {
+            for (SerializersModule serializerModule : registeredSerializerModules) {
                 moduleBuilder.include(serializerModule);
             }
-            SerializerModule serializersModule = moduleBuilder.build();
+            SerializersModule serializersModule = moduleBuilder.build();
 
             // Json with the default configuration, extended by the module built above
-            return JsonFactory.Json$default(null, jsonBuilder -> {
+            return JsonKt.Json$default(null, jsonBuilder -> {
                 // Uses plus so the builder's existing module is kept and extended rather than
                 // overwritten.
                 jsonBuilder.setSerializersModule(
-                        Serializers.plus(jsonBuilder.getSerializersModule(), serializersModule));
+                        SerializersModuleKt.plus(jsonBuilder.getSerializersModule(), serializersModule));
                 return Unit.INSTANCE;
             }, 1, null);
         }

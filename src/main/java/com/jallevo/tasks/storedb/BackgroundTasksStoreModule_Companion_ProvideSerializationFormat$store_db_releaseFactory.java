@@ -4,40 +4,40 @@ import com.jallevo.task.Data;
 
 import java.util.Set;
 
-import unnamed.DataFormat;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.SerializerModule;
+import kotlinx.serialization.json.Json;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Each get() pulls both sets from their providers and builds a new DataFormat. Any sharing depends
  * on the scope applied where it is bound.
  */
-public final class BackgroundTasksStoreModule_Companion_ProvideSerializationFormat$store_db_releaseFactory implements Factory<DataFormat> {
+public final class BackgroundTasksStoreModule_Companion_ProvideSerializationFormat$store_db_releaseFactory implements Factory<Json> {
   private final Provider<Set<Data.Key<?>>> registeredDataKeysProvider;
 
-  private final Provider<Set<SerializerModule>> registeredSerializerModulesProvider;
+  private final Provider<Set<SerializersModule>> registeredSerializerModulesProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
   private BackgroundTasksStoreModule_Companion_ProvideSerializationFormat$store_db_releaseFactory(
       Provider<Set<Data.Key<?>>> registeredDataKeysProvider,
-      Provider<Set<SerializerModule>> registeredSerializerModulesProvider) {
+      Provider<Set<SerializersModule>> registeredSerializerModulesProvider) {
     this.registeredDataKeysProvider = registeredDataKeysProvider;
     this.registeredSerializerModulesProvider = registeredSerializerModulesProvider;
   }
 
   @Override
-  public DataFormat get() {
+  public Json get() {
     // Providers are resolved in parameter order: data keys first, then serializer modules.
     return provideSerializationFormat$store_db_release(registeredDataKeysProvider.get(), registeredSerializerModulesProvider.get());
   }
 
   public static BackgroundTasksStoreModule_Companion_ProvideSerializationFormat$store_db_releaseFactory create(
       Provider<Set<Data.Key<?>>> registeredDataKeysProvider,
-      Provider<Set<SerializerModule>> registeredSerializerModulesProvider) {
+      Provider<Set<SerializersModule>> registeredSerializerModulesProvider) {
     return new BackgroundTasksStoreModule_Companion_ProvideSerializationFormat$store_db_releaseFactory(registeredDataKeysProvider, registeredSerializerModulesProvider);
   }
 
@@ -45,8 +45,8 @@ public final class BackgroundTasksStoreModule_Companion_ProvideSerializationForm
    * Static entry used when the graph calls the provision directly instead of through a Factory
    * instance.
    */
-  public static DataFormat provideSerializationFormat$store_db_release(Set<Data.Key<?>> registeredDataKeys,
-      Set<SerializerModule> registeredSerializerModules) {
+  public static Json provideSerializationFormat$store_db_release(Set<Data.Key<?>> registeredDataKeys,
+      Set<SerializersModule> registeredSerializerModules) {
     // A null from the companion provider fails here, before it can reach SQLiteTaskRecordStore.
     return Preconditions.checkNotNullFromProvides(BackgroundTasksStoreModule.Companion.provideSerializationFormat$store_db_release(registeredDataKeys, registeredSerializerModules));
   }

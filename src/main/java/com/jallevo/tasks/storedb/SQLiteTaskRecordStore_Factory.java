@@ -1,17 +1,17 @@
 package com.jallevo.tasks.storedb;
 
-import unnamed.DataFormat;
-import unnamed.Factory;
-import unnamed.OpenHelper;
-import unnamed.Provider;
+import kotlinx.serialization.json.Json;
+import dagger.internal.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import javax.inject.Provider;
 
 public final class SQLiteTaskRecordStore_Factory implements Factory<SQLiteTaskRecordStore> {
-  private final Provider<OpenHelper> openHelperProvider;
+  private final Provider<SupportSQLiteOpenHelper> openHelperProvider;
 
-  private final Provider<DataFormat> dataFormatProvider;
+  private final Provider<Json> dataFormatProvider;
 
-  private SQLiteTaskRecordStore_Factory(Provider<OpenHelper> openHelperProvider,
-      Provider<DataFormat> dataFormatProvider) {
+  private SQLiteTaskRecordStore_Factory(Provider<SupportSQLiteOpenHelper> openHelperProvider,
+      Provider<Json> dataFormatProvider) {
     this.openHelperProvider = openHelperProvider;
     this.dataFormatProvider = dataFormatProvider;
   }
@@ -21,8 +21,8 @@ public final class SQLiteTaskRecordStore_Factory implements Factory<SQLiteTaskRe
     return newInstance(openHelperProvider.get(), dataFormatProvider.get());
   }
 
-  public static SQLiteTaskRecordStore_Factory create(Provider<OpenHelper> openHelperProvider,
-      Provider<DataFormat> dataFormatProvider) {
+  public static SQLiteTaskRecordStore_Factory create(Provider<SupportSQLiteOpenHelper> openHelperProvider,
+      Provider<Json> dataFormatProvider) {
     return new SQLiteTaskRecordStore_Factory(openHelperProvider, dataFormatProvider);
   }
 
@@ -30,7 +30,7 @@ public final class SQLiteTaskRecordStore_Factory implements Factory<SQLiteTaskRe
    * Static entry that bypasses the providers. Callers must supply the open helper and format
    * themselves.
    */
-  public static SQLiteTaskRecordStore newInstance(OpenHelper openHelper, DataFormat dataFormat) {
+  public static SQLiteTaskRecordStore newInstance(SupportSQLiteOpenHelper openHelper, Json dataFormat) {
     return new SQLiteTaskRecordStore(openHelper, dataFormat);
   }
 }

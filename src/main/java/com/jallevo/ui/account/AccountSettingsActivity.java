@@ -9,7 +9,7 @@ import com.jallevo.account.UserSessionComponent;
 
 import java.util.Objects;
 
-import unnamed.BaseActivity;
+import com.jallevo.BaseActivity;
 
 public final class AccountSettingsActivity extends BaseActivity implements UserSessionComponent {
     @Override

@@ -8,8 +8,8 @@ import com.jallevo.component.ScopedUIComponent;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public abstract class AccountSettingsComponentsModule {
 

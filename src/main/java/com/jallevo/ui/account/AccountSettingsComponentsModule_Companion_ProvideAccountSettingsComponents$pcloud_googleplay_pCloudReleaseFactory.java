@@ -6,9 +6,9 @@ import com.jallevo.component.ScopedUIComponent;
 
 import java.util.List;
 
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
 
 /**
  * The provider holds no state, so the one shared instance from InstanceHolder serves every

@@ -10,29 +10,29 @@ import com.jallevo.util.LocalViewModelProviderFactory;
 
 import java.util.List;
 
-import unnamed.AndroidWindowSizeClass_androidKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalsKt;
-import unnamed.CreationExtras;
-import unnamed.Density;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LocalViewModelStoreOwner;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.Unit;
-import unnamed.ViewModelStoreOwner;
-import unnamed.WindowInsets;
-import unnamed.WindowInsetsKt;
-import unnamed.WindowInsetsSides;
-import unnamed.WindowInsets_androidKt;
-import unnamed.WindowSizeClass;
-import unnamed.pbh;
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsSides;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 
 @Screen("Account Settings")
 public final class AccountSettingsFragment extends ComposeViewFragment {
@@ -117,7 +117,7 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
             boolean sizeClassChanged = restartGroup.changed(windowSizeClass.b());
             Object rememberedWidePadding = restartGroup.rememberedValue();
             if (sizeClassChanged || rememberedWidePadding == Composer.Companion.getEmpty()) {
-                rememberedWidePadding = !pbh.q(windowSizeClass.b(), pbh.Companion.d());
+                rememberedWidePadding = !WindowWidthSizeClass.equals-impl0(windowSizeClass.b(), WindowWidthSizeClass.Companion.d());
                 restartGroup.updateRememberedValue(rememberedWidePadding);
             }
             boolean useWidePadding = (Boolean) rememberedWidePadding;

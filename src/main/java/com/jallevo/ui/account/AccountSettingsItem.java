@@ -1,11 +1,11 @@
 package com.jallevo.ui.account;
 
-import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MutableState;
-import unnamed.SnapshotStateKt;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
 
 /**
  * Holds one settings entry whose visibility and content live in snapshot state, so composition

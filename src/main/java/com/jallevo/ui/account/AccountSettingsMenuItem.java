@@ -1,6 +1,6 @@
 package com.jallevo.ui.account;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of menu entries, each a singleton carrying the string resource for its label.

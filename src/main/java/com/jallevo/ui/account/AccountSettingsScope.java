@@ -1,8 +1,8 @@
 package com.jallevo.ui.account;
 
-import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public interface AccountSettingsScope {
     /**

@@ -2,14 +2,14 @@ package com.jallevo.ui.account;
 
 import java.util.List;
 
-import unnamed.bg6;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a lazy list index into the key of the item at that index. The index must be within the
  * bounds of items.
  */
-public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$2 implements bg6 {
-    final bg6 $key;
+public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$2 implements Function1 {
+    final Function1 $key;
     final List $this_items;
 
     @Override
@@ -21,7 +21,7 @@ public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$i
         return this.$key.invoke(this.$this_items.get(index));
     }
 
-    public AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$2(bg6 key, List items) {
+    public AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$2(Function1 key, List items) {
         this.$key = key;
         this.$this_items = items;
     }

@@ -2,43 +2,43 @@ package com.jallevo.ui.account;
 
 import java.util.List;
 
-import unnamed.eng;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ih2;
-import unnamed.jre;
-import unnamed.jy0;
-import unnamed.kj2;
-import unnamed.m68;
-import unnamed.nog;
-import unnamed.q19;
-import unnamed.qy0;
-import unnamed.rf2;
-import unnamed.sg2;
-import unnamed.tg6;
-import unnamed.uaa;
-import unnamed.xo4;
-import unnamed.yh2;
-import unnamed.zf6;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row content for the lazy list. It places an item's content inside a box.
  */
-public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$4 implements tg6 {
+public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$inlined$items$default$4 implements Function4 {
 
     final List items;
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((m68) obj, ((Number) obj2).intValue(), (ih2) obj3, ((Number) obj4).intValue());
-        return eng.a;
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Row body. The item is looked up by index in the same list that supplied the count. The row
      * is skipped when the item scope and index are unchanged and bit 0 is clear: 146 = 2+16.
      */
-    public final void invoke(m68 itemScope, int index, ih2 $composer, int $changed) {
+    public final void invoke(LazyItemScope itemScope, int index, Composer $composer, int $changed) {
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = $changed | ($composer.X(itemScope) ? 4 : 2);
@@ -52,21 +52,21 @@ public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$i
             $composer.O();
             return;
         }
-        if (yh2.m()) {
-            yh2.q(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
         }
         AccountSettingsItem item = (AccountSettingsItem) this.items.get(index);
         $composer.Y(1690033051);
         // The row is wrapped in a box whose bounds, 0 dp and 480 dp, are passed to jre.x.
-        uaa itemModifier = jre.x(uaa.a_4, xo4.m(0), xo4.m(480));
-        q19 measurePolicy = jy0.i(gh.a_4.o(), false);
-        int compositeKeyHash = Long.hashCode(rf2.b($composer, 0));
-        kj2 currentCompositionLocalMap = $composer.t();
-        uaa modifier = hh2.e($composer, itemModifier);
-        sg2.a uiNode = sg2.e_3;
-        zf6<sg2> factory = uiNode.b();
+        Modifier itemModifier = SizeKt.widthIn-VpY3zN4(Modifier.Companion, Dp.constructor-impl(0), Dp.constructor-impl(480));
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+        int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+        CompositionLocalMap currentCompositionLocalMap = $composer.t();
+        Modifier modifier = ComposedModifierKt.materializeModifier($composer, itemModifier);
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = uiNode.b();
         if ($composer.l() == null) {
-            rf2.d();
+            ComposablesKt.invalidApplier();
         }
         $composer.L();
         // While inserting, a new box node is created from the factory. Otherwise the existing node
@@ -76,13 +76,13 @@ public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$i
         } else {
             $composer.u();
         }
-        ih2 updater = nog.c($composer);
-        nog.i(updater, measurePolicy, uiNode.d());
-        nog.i(updater, currentCompositionLocalMap, uiNode.f());
-        nog.f(updater, compositeKeyHash, uiNode.c());
-        nog.g(updater, uiNode.a());
-        nog.i(updater, modifier, uiNode.e());
-        qy0 scopeInstance = qy0.a;
+        Composer updater = Updater.constructor-impl($composer);
+        Updater.set-impl(updater, measurePolicy, uiNode.d());
+        Updater.set-impl(updater, currentCompositionLocalMap, uiNode.f());
+        Updater.set-impl(updater, compositeKeyHash, uiNode.c());
+        Updater.init-impl(updater, uiNode.a());
+        Updater.set-impl(updater, modifier, uiNode.e());
+        BoxScopeInstance scopeInstance = BoxScopeInstance.INSTANCE;
         // Renders the item's own content. The call must stay between node start and y(), so the
         // content becomes a child of the box.
         item.getContent().invoke($composer, 0);
@@ -90,8 +90,8 @@ public final class AccountSettingsScreenKt$AccountSettingsScreen$lambda$2$3$0$$i
         // Closes the group opened by Y(1690033051). Leaving it unpaired would unbalance the
         // composition.
         $composer.S();
-        if (yh2.m()) {
-            yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

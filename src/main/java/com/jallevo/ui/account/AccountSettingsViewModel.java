@@ -6,9 +6,9 @@ import com.jallevo.component.ScopedUIComponent;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keeps the function that builds the scoped components for a Fragment; nothing here calls it, so

@@ -6,9 +6,9 @@ import com.jallevo.component.ScopedUIComponent;
 
 import java.util.List;
 
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
 
 /**
  * The constructor is private, so instances come only from create.

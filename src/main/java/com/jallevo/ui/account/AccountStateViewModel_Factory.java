@@ -2,8 +2,8 @@ package com.jallevo.ui.account;
 
 import com.jallevo.account.AccountManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds view models with an AccountManager taken from the provider on each get.

@@ -5,7 +5,7 @@ import com.jallevo.graph.ViewModelAssistedFactoryKey;
 import com.jallevo.graph.ViewModelKey;
 import com.jallevo.ui.account.signin.WebSignInViewModel;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds each view model into a map keyed by its class. WebSignInViewModel is bound through its

@@ -1,7 +1,7 @@
 package com.jallevo.ui.account;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries keep declaration order, so reordering constants changes iteration order and ordinals.
@@ -10,7 +10,7 @@ enum AddOn {
     Encryption,
     ExtendedFileHistory;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AddOn> getEntries() {
         return $ENTRIES;

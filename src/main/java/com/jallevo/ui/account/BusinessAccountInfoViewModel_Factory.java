@@ -2,9 +2,9 @@ package com.jallevo.ui.account;
 
 import com.jallevo.subscriptions.AccountInfoApi;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 public final class BusinessAccountInfoViewModel_Factory implements Factory<BusinessAccountInfoViewModel> {
     private final Provider<AccountInfoApi> apiProvider;

@@ -1,16 +1,16 @@
 package com.jallevo.ui.account;
 
-import unnamed.eng;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.ja7;
-import unnamed.k09;
-import unnamed.pg6;
-import unnamed.rp1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.MaterialTheme;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ColorFilter;
 import unnamed.up8;
-import unnamed.x87;
-import unnamed.xq2;
-import unnamed.yh2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambdas of the user account banner, created once and shared.
@@ -21,27 +21,27 @@ public final class ComposableSingletons$UserAccountBannerKt {
      */
     public static final ComposableSingletons$UserAccountBannerKt INSTANCE = new ComposableSingletons$UserAccountBannerKt();
 
-    private static pg6<ih2, Integer, eng> _lambda$_967030949 = (pg6<ih2, Integer, eng>) (pg6) ix1.c(-967030949, false,
-            (pg6<ih2, Integer, eng>) (composer, changed) -> lambda__967030949$lambda$0(composer, (int) changed));
+    private static Function2<Composer, Integer, Unit> _lambda$_967030949 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-967030949, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda__967030949$lambda$0(composer, (int) changed));
 
-    private static final eng lambda__967030949$lambda$0(ih2 composer, int $composer) {
+    private static final Unit lambda__967030949$lambda$0(Composer composer, int $composer) {
         // The icon is drawn only when r returns true. Flags & 3 equal to 2 gives false (2 → skip,
         // 3 → draw), and O() is called instead.
-        if (composer.r(($composer & 3) != 2, $composer & 1)) {
-            if (yh2.m()) {
-                yh2.q(-967030949, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$UserAccountBannerKt.lambda$-967030949.<anonymous> (UserAccountBanner.kt:83)");
+        if (composer.shouldExecute(($composer & 3) != 2, $composer & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-967030949, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$UserAccountBannerKt.lambda$-967030949.<anonymous> (UserAccountBanner.kt:83)");
             }
-            ja7.c(up8.a(x87.b.a), null, null, null, xq2.a_4.f(), 0.0f, ((rp1.a) null).c(rp1.b, k09.a.a(composer, k09.b).U(), 0, 2, null), composer, 24624, 44);
-            if (yh2.m()) {
-                yh2.p();
+            ImageKt.Image(up8.a(Icons.Filled.a), null, null, null, ContentScale.Companion.f(), 0.0f, ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.a.a(composer, MaterialTheme.$stable).U(), 0, 2, null), composer, 24624, 44);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    public final pg6<ih2, Integer, eng> getLambda$_967030949$account_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$_967030949$account_release() {
         return _lambda$_967030949;
     }
 }

@@ -5,14 +5,14 @@ import com.jallevo.account.AccountManager
 import com.jallevo.utils.ApiErrorsViewErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.gr
-import unnamed.klc
-import unnamed.o8
-import unnamed.qpe
-import unnamed.zhd
+import rx.android.schedulers.AndroidSchedulers
+import javax.inject.Provider
+import rx.functions.Action2
+import rx.Single
+import com.jallevo.base.presenter.RxPresenter
 
-class EmailVerificationPresenter(private val accountManagerProvider: klc<AccountManager>) :
-    zhd<EmailVerificationView>() {
+class EmailVerificationPresenter(private val accountManagerProvider: Provider<AccountManager>) :
+    RxPresenter<EmailVerificationView>() {
     private val errorAdapter: ErrorAdapter<EmailVerificationView> = ApiErrorsViewErrorAdapter()
 
     fun sendEmailVerificationRequest(entry: AccountEntry) {
@@ -26,17 +26,17 @@ class EmailVerificationPresenter(private val accountManagerProvider: klc<Account
      * instead of being thrown. The loading state is set true and later false, each only through
      * doWhenViewBound.
      */
-    private fun sendEmailVerificationRequest(single: qpe<String>) {
+    private fun sendEmailVerificationRequest(single: Single<String>) {
         single.u(Schedulers.io())
-            .o(gr.b())
+            .o(AndroidSchedulers.mainThread())
             .A()
             .i(deliver())
             .D { doWhenViewBound { it.setLoadingState(true) } }
             .E { doWhenViewBound { it.setLoadingState(false) } }
             .K0 { delivery ->
                 delivery.a(
-                    o8<EmailVerificationView, String> { view, event -> view.onVerificationEmailSent(event) },
-                    o8<EmailVerificationView, Throwable> { view, event ->
+                    Action2<EmailVerificationView, String> { view, event -> view.onVerificationEmailSent(event) },
+                    Action2<EmailVerificationView, Throwable> { view, event ->
                         errorAdapter.onError(
                             view,
                             event

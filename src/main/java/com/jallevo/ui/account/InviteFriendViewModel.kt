@@ -4,7 +4,7 @@ import com.jallevo.compose.viewmodel.OperationViewModel
 import com.jallevo.user.UserManager
 import com.jallevo.utils.RxUtils
 import kotlinx.coroutines.withContext
-import unnamed.oi4
+import kotlinx.coroutines.Dispatchers
 
 class InviteFriendViewModel(manager: UserManager) : OperationViewModel<String, UserManager>(manager) {
 
@@ -14,7 +14,7 @@ class InviteFriendViewModel(manager: UserManager) : OperationViewModel<String, U
      */
     fun generateInviteFriendLink() {
         executeOperation {
-            withContext(oi4.b()) {
+            withContext(Dispatchers.getIO()) {
                 RxUtils.await(inviteFriend().toSingle())
             }
         }

@@ -2,8 +2,8 @@ package com.jallevo.ui.account;
 
 import com.jallevo.user.UserManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InviteFriendViewModel instances for injection.

@@ -2,42 +2,42 @@ package com.jallevo.ui.account;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.AspectRatioKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import unnamed.BannerIconKt;
-import unnamed.ButtonKt;
-import unnamed.ClipKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScope;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposedModifierKt;
-import unnamed.ComposeUiNode;
-import unnamed.CompositionLocalMap;
-import unnamed.DimensionsKt;
-import unnamed.FontFamilies;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.ImageVector;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RoundedCornerShapeKt;
-import unnamed.RowKt;
-import unnamed.RowScope;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SurfaceKt;
-import unnamed.TextKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
 import unnamed.Theme;
-import unnamed.Unit;
-import unnamed.Updater;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 import unnamed.WeightKt;
 
 public final class UserAccountBannerKt {
@@ -144,7 +144,7 @@ public final class UserAccountBannerKt {
             }
 
             Modifier surfaceModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null);
-            float elevation = DimensionsKt.dp(3);
+            float elevation = DpKt.getDp(3);
             final Modifier contentModifier = modifier;
             final AccountEntry contentEntry = accountEntry;
             final Function0<Unit> contentClick = onChangeSubscriptionClick;
@@ -189,15 +189,15 @@ public final class UserAccountBannerKt {
                     Updater.init(updater, this_$iv2.getInitBlock());
                     Updater.set(updater, materialized3, this_$iv2.getSetModifier());
                     ColumnScope columnScope = ColumnScope.INSTANCE;
-                    Modifier heightIn = SizeKt.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DimensionsKt.dp(56));
+                    Modifier heightIn = SizeKt.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.getDp(56));
                     float bottom = 8;
                     // The row is 56dp tall with 8dp above and below; only the vertical padding is
                     // given here.
-                    Modifier rowModifier = PaddingKt.symmetricPadding$default(heightIn, 0.0F, DimensionsKt.dp(bottom), 1, (Object) null);
+                    Modifier rowModifier = PaddingKt.symmetricPadding$default(heightIn, 0.0F, DpKt.getDp(bottom), 1, (Object) null);
                     float start2 = 16;
                     // Mask 14 leaves top, end and bottom at their defaults, so only a 16dp start
                     // inset is applied.
-                    Modifier modifier3 = PaddingKt.padding$default(rowModifier, DimensionsKt.dp(start2), 0.0F, 0.0F, 0.0F, 14, (Object) null);
+                    Modifier modifier3 = PaddingKt.padding$default(rowModifier, DpKt.getDp(start2), 0.0F, 0.0F, 0.0F, 14, (Object) null);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, startRestartGroup, 48);
                     int compositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
@@ -227,13 +227,13 @@ public final class UserAccountBannerKt {
                     long color2 = Theme.INSTANCE.getColors(startRestartGroup, Theme.Index).getSurface();
                     // The 32dp icon is forced square before being clipped to a circle, and it is
                     // tinted with the surface color.
-                    IconKt.Icon(icon, null, ClipKt.clip(AspectRatioKt.aspectRatio$default(SizeKt.size(Modifier.Companion, DimensionsKt.dp(32)), 1.0F, false, 2, null), RoundedCornerShapeKt.getCircleShape()), color2, startRestartGroup, 48, 0);
+                    IconKt.Icon(icon, null, ClipKt.clip(AspectRatioKt.aspectRatio$default(SizeKt.size(Modifier.Companion, DpKt.getDp(32)), 1.0F, false, 2, null), RoundedCornerShapeKt.getCircleShape()), color2, startRestartGroup, 48, 0);
                     // A weight of 1 makes the text take all width the icon and button leave, which
                     // pushes the button to the end.
-                    Modifier textModifier = PaddingKt.padding$default(WeightKt.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, (Object) null), DimensionsKt.dp(start2), 0.0F, 0.0F, 0.0F, 14, (Object) null);
-                    TextKt.Text(contentEntry.name(), textModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, FontFamilies.Companion.getDefaultFontFamily(), false, 1, 0, null, null, startRestartGroup, 0, 24960, 241660);
+                    Modifier textModifier = PaddingKt.padding$default(WeightKt.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, (Object) null), DpKt.getDp(start2), 0.0F, 0.0F, 0.0F, 14, (Object) null);
+                    TextKt.Text(contentEntry.name(), textModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, FontFamily.Companion.getDefaultFontFamily(), false, 1, 0, null, null, startRestartGroup, 0, 24960, 241660);
                     // Mask 11 leaves only the end padding set: 8dp after a 40dp-tall button.
-                    ButtonKt.TextButton(contentClick, PaddingKt.padding$default(SizeKt.height(Modifier.Companion, DimensionsKt.dp(40)), 0.0F, 0.0F, DimensionsKt.dp(bottom), 0.0F, 11, (Object) null), false, null, null, null, ComposableSingletons$UserAccountBannerKt.INSTANCE.getLambda$_967030949$account_release(), startRestartGroup, 1572912, 60);
+                    ButtonKt.TextButton(contentClick, PaddingKt.padding$default(SizeKt.height(Modifier.Companion, DpKt.getDp(40)), 0.0F, 0.0F, DpKt.getDp(bottom), 0.0F, 11, (Object) null), false, null, null, null, ComposableSingletons$UserAccountBannerKt.INSTANCE.getLambda$_967030949$account_release(), startRestartGroup, 1572912, 60);
                     // The first endNode closes the row and the second closes the column; each must
                     // match its startReusableNode.
                     startRestartGroup.endNode();

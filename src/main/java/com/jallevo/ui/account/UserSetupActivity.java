@@ -7,8 +7,8 @@ import com.jallevo.account.UserSessionComponent;
 import com.jallevo.graph.Injectable;
 import com.jallevo.user.UserManager;
 
-import unnamed.BaseActivity;
-import unnamed.Intrinsics;
+import com.jallevo.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The activity does no setup itself and immediately hands over to the home screen.

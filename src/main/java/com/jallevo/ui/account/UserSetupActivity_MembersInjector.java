@@ -2,8 +2,8 @@ package com.jallevo.ui.account;
 
 import com.jallevo.user.UserManager;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the activity by writing its public field directly, so that field must stay non-private.

@@ -4,7 +4,7 @@ import com.jallevo.graph.PresenterKey;
 import com.jallevo.graph.ViewModelKey;
 
 import unnamed.PresenterBinding;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The map keys let lookups by view model or presenter class resolve to these implementations.

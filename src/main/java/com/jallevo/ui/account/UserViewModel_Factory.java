@@ -3,9 +3,9 @@ package com.jallevo.ui.account;
 import com.jallevo.account.AccountManager;
 import com.jallevo.user.UserManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * The managers are passed as deferred handles, so building the view model does not resolve them.

@@ -6,15 +6,15 @@ import com.jallevo.user.UserManager;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.Action1;
-import unnamed.AndroidSchedulers;
-import unnamed.Function1;
-import unnamed.MutableState;
-import unnamed.Observable;
-import unnamed.Single;
-import unnamed.SnapshotStateKt;
-import unnamed.Subscription;
-import unnamed.Unit;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import rx.Observable;
+import rx.Single;
+import androidx.compose.runtime.SnapshotStateKt;
+import rx.Subscription;
+import kotlin.Unit;
 
 public final class VerifyEmailViewModel extends RxViewModel {
    private final UserManager userManager;

@@ -1,6 +1,6 @@
 package com.jallevo.ui.account;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class VivaAccountSettingsMenuItem extends AccountSettingsMenuItem {
    public static final int $stable = 0;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.BaseActivity;
-import unnamed.Function0;
-import unnamed.ViewModel;
+import com.jallevo.BaseActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Lazily supplies the AccountStateViewModel scoped to owner, built by the app's view model

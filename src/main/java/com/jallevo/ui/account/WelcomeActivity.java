@@ -7,27 +7,27 @@ import com.jallevo.account.AccountState;
 import com.jallevo.theme.PCloudMaterialThemeKt;
 import com.jallevo.ui.account.signin.PCloudSignInContract;
 
-import unnamed.BaseActivity;
-import unnamed.Composer;
-import unnamed.ComposableLambdas;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalKt;
-import unnamed.ContentViews;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import com.jallevo.BaseActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Locals;
-import unnamed.Modifier;
-import unnamed.Pair;
-import unnamed.ProvidedValue;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SnapshotStateKt;
-import unnamed.State;
-import unnamed.TestTags;
-import unnamed.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
 import unnamed.ActivityUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class WelcomeActivity extends BaseActivity {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1852127623, $dirty, -1, "com.jallevo.ui.account.WelcomeActivity.WelcomeScreen (WelcomeActivity.kt:52)");
             }
-            Modifier modifier = TestTags.testTag(Modifier.Companion, "WelcomeScreen");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "WelcomeScreen");
             // Click handlers are remembered and only recreated when this activity instance changes
             boolean signInChanged = $composer2.changedInstance(this);
             Object onSignIn = $composer2.rememberedValue();
@@ -135,8 +135,8 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentViews.setContent(this, null,
-                ComposableLambdas.composableLambdaInstance(-1974831397, true,
+        ComponentActivityKt.setContent(this, null,
+                ComposableLambdaKt.composableLambdaInstance(-1974831397, true,
                         (Function2<Composer, Integer, Unit>) (composer, changed) -> onCreate$lambda$0(WelcomeActivity.this, composer, changed)),
                 1, null);
     }
@@ -153,7 +153,7 @@ public final class WelcomeActivity extends BaseActivity {
             }
             PCloudMaterialThemeKt.PCloudMaterial3Theme(
                     false,
-                    (Function2) ComposableLambdas.rememberComposableLambda(452201035, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(452201035, true,
                             (Function2<Composer, Integer, Unit>) (composer2, changed2) -> onCreate$lambda$0$0(this$0, composer2, changed2),
                             $composer, 54),
                     $composer,
@@ -176,7 +176,7 @@ public final class WelcomeActivity extends BaseActivity {
             // Provides null for the Locals entry to everything composed beneath.
             CompositionLocalKt.CompositionLocalProvider(
                     Locals.getLocal().provides(null),
-                    (Function2) ComposableLambdas.rememberComposableLambda(-705663605, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-705663605, true,
                             (Function2<Composer, Integer, Unit>) (composer2, changed2) -> onCreate$lambda$0$0$0(this$0, composer2, changed2),
                             $composer, 54),
                     $composer,

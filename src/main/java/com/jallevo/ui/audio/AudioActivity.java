@@ -13,26 +13,26 @@ import com.jallevo.utils.LifecyclesKt;
 
 import java.util.Set;
 
-import unnamed.AppBarConfiguration;
-import unnamed.EdgeToEdge;
-import unnamed.Flow;
-import unnamed.FlowKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.NavController;
-import unnamed.NavGraph;
-import unnamed.PropertyReference1Impl;
-import unnamed.ReadOnlyProperty;
-import unnamed.Reflection;
-import unnamed.SetsKt;
-import unnamed.ky;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.activity.EdgeToEdge;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.SetsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the audio navigation graph. The launching intent must carry an OpenAudioPlayer request
  * extra, or creation throws.
  */
-public final class AudioActivity extends ky implements SyncedContentComponent, AppBarConfigurationProvider {
+public final class AudioActivity extends AppCompatActivity implements SyncedContentComponent, AppBarConfigurationProvider {
     private final Flow<AppBarConfiguration> appBarConfiguration;
     private final ReadOnlyProperty navigationFragmentDelegate$delegate;
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AudioActivity.class, "navigationFragment", "getNavigationFragment()Landroidx/navigation/fragment/NavHostFragment;", 0))};

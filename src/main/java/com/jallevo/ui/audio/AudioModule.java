@@ -18,9 +18,9 @@ import com.jallevo.ui.audio.songs.AudioFileDataSetViewModel;
 import com.jallevo.ui.audio.widget.AudioPlayerWidgetMediaSessionListener;
 import com.jallevo.ui.files.FileNavigationContract;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ViewModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding declarations for the audio screen's view models, navigation settings and widget

@@ -3,9 +3,9 @@ package com.jallevo.ui.audio;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the audio screen PendingIntent through the companion method. The context is fetched

@@ -7,15 +7,15 @@ import com.jallevo.dataset.cloudentry.FileCollectionOrderBy;
 import com.jallevo.dataset.cloudentry.FilesOrderBy;
 import com.jallevo.utils.Observable;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.j1h;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Every getter, setter and listener call is forwarded unchanged to the wrapped settings. Reads and
  * writes reach whatever store backs that object, and this class keeps no state of its own.
  */
-public final class AudioNavigationSettingsViewModel extends j1h implements AudioNavigationSettings {
+public final class AudioNavigationSettingsViewModel extends ViewModel implements AudioNavigationSettings {
     public static final int $stable = 8;
 
     /**
@@ -73,12 +73,12 @@ public final class AudioNavigationSettingsViewModel extends j1h implements Audio
      * of the same form it was added with.
      */
     @Override
-    public void registerOnChangedListener(bg6<? super AudioNavigationSettings, eng> action) {
+    public void registerOnChangedListener(Function1<? super AudioNavigationSettings, Unit> action) {
         navigationSettings.registerOnChangedListener(action);
     }
 
     @Override
-    public void unregisterOnChangedListener(bg6<? super AudioNavigationSettings, eng> action) {
+    public void unregisterOnChangedListener(Function1<? super AudioNavigationSettings, Unit> action) {
         navigationSettings.unregisterOnChangedListener(action);
     }
 

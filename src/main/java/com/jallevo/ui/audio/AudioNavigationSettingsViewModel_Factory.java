@@ -1,17 +1,17 @@
 package com.jallevo.ui.audio;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for a settings object and wraps it in a new view model. No instance
  * is cached here.
  */
-public final class AudioNavigationSettingsViewModel_Factory implements pi5<AudioNavigationSettingsViewModel> {
-  private final llc<AudioNavigationSettings> navigationSettingsProvider;
+public final class AudioNavigationSettingsViewModel_Factory implements Factory<AudioNavigationSettingsViewModel> {
+  private final Provider<AudioNavigationSettings> navigationSettingsProvider;
 
   private AudioNavigationSettingsViewModel_Factory(
-      llc<AudioNavigationSettings> navigationSettingsProvider) {
+      Provider<AudioNavigationSettings> navigationSettingsProvider) {
     this.navigationSettingsProvider = navigationSettingsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AudioNavigationSettingsViewModel_Factory implements pi5<Audio
   }
 
   public static AudioNavigationSettingsViewModel_Factory create(
-      llc<AudioNavigationSettings> navigationSettingsProvider) {
+      Provider<AudioNavigationSettings> navigationSettingsProvider) {
     return new AudioNavigationSettingsViewModel_Factory(navigationSettingsProvider);
   }
 

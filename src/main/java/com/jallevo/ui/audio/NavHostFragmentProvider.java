@@ -6,18 +6,18 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Iterator;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.ig8;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 // Finds the untagged fragment in the container, adding a NavHostFragment there if none exists.
 public final class NavHostFragmentProvider implements Function0 {
    /**
     * The host is cast to AudioActivity in invoke, so any other host fails there.
     */
-   final ig8 host;
+   final LifecycleOwner host;
 
-   public NavHostFragmentProvider(ig8 host) {
+   public NavHostFragmentProvider(LifecycleOwner host) {
       this.host = host;
    }
 

@@ -1,10 +1,10 @@
 package com.jallevo.ui.audio;
 
-import unnamed.AppBarConfiguration;
-import unnamed.Function;
-import unnamed.Function0;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import androidx.navigation.ui.AppBarConfiguration;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a Boolean-returning Function0 as an OnNavigateUpListener. Two adapters are equal when

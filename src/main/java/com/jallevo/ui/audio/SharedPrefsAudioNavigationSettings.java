@@ -14,8 +14,8 @@ import com.jallevo.dataset.cloudentry.FilesOrderBy;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import unnamed.op1;
-import unnamed.yce;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Stores one order value and one descending flag per list in the "audio_user_settings" preferences
@@ -83,7 +83,7 @@ public final class SharedPrefsAudioNavigationSettings extends SharedPreferencesC
             if (filesOrderBy != FilesOrderBy.FOLDERS_FIRST) {
                 // The ordering reads back as a one-element set, so only one song ordering survives
                 // a save and load.
-                Set<FilesOrderBy> ordering = yce.c(FilesOrderBy.Companion.fromValue(prefs.getInt(KEY_SONG_ORDER_BY, filesOrderBy.getValue())));
+                Set<FilesOrderBy> ordering = SetsKt.setOf(FilesOrderBy.Companion.fromValue(prefs.getInt(KEY_SONG_ORDER_BY, filesOrderBy.getValue())));
                 return new SortOptions.Builder<FilesOrderBy>(ordering, sortDirection).build();
             }
         }
@@ -93,7 +93,7 @@ public final class SharedPrefsAudioNavigationSettings extends SharedPreferencesC
     @Override
     public void setAlbumSortOptions(SortOptions<AlbumOrderBy> sortOptions) {
         SharedPreferences.Editor editor = edit();
-        editor.putInt(KEY_ALBUM_ORDER_BY, op1.q0(sortOptions.getOrdering()).getValue());
+        editor.putInt(KEY_ALBUM_ORDER_BY, CollectionsKt.first(sortOptions.getOrdering()).getValue());
         editor.putBoolean(KEY_ALBUMS_SORT_DIRECTION, sortOptions.getDescending());
         // apply() updates the preferences in memory at once and writes them to disk in the
         // background.
@@ -103,7 +103,7 @@ public final class SharedPrefsAudioNavigationSettings extends SharedPreferencesC
     @Override
     public void setArtistSortOptions(SortOptions<ArtistOrderBy> sortOptions) {
         SharedPreferences.Editor editor = edit();
-        editor.putInt(KEY_ARTIST_ORDER_BY, op1.q0(sortOptions.getOrdering()).getValue());
+        editor.putInt(KEY_ARTIST_ORDER_BY, CollectionsKt.first(sortOptions.getOrdering()).getValue());
         editor.putBoolean(KEY_ARTIST_SORT_DIRECTION, sortOptions.getDescending());
         editor.apply();
     }
@@ -111,7 +111,7 @@ public final class SharedPrefsAudioNavigationSettings extends SharedPreferencesC
     @Override
     public void setPlaylistSortOptions(SortOptions<FileCollectionOrderBy> sortOptions) {
         SharedPreferences.Editor editor = edit();
-        editor.putInt(KEY_PLAYLIST_ORDER_BY, op1.q0(sortOptions.getOrdering()).getValue());
+        editor.putInt(KEY_PLAYLIST_ORDER_BY, CollectionsKt.first(sortOptions.getOrdering()).getValue());
         editor.putBoolean(KEY_PLAYLIST_SORT_DIRECTION, sortOptions.getDescending());
         editor.apply();
     }

@@ -4,18 +4,18 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a preferences provider from its own provider and builds a fresh settings object
  * around it. No instance is reused here.
  */
-public final class SharedPrefsAudioNavigationSettings_Factory implements pi5<SharedPrefsAudioNavigationSettings> {
-  private final llc<ResourceProvider<String, SharedPreferences>> providerProvider;
+public final class SharedPrefsAudioNavigationSettings_Factory implements Factory<SharedPrefsAudioNavigationSettings> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
   private SharedPrefsAudioNavigationSettings_Factory(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SharedPrefsAudioNavigationSettings_Factory implements pi5<Sha
   }
 
   public static SharedPrefsAudioNavigationSettings_Factory create(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     return new SharedPrefsAudioNavigationSettings_Factory(providerProvider);
   }
 

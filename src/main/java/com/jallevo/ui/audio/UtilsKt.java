@@ -3,7 +3,7 @@ package com.jallevo.ui.audio;
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtilsKt {
 
@@ -13,7 +13,7 @@ public final class UtilsKt {
      */
     public static final long getElapsedTime(PlaybackStateCompat playbackState) {
         // State 3 is playing: extrapolate the position from the last update time.
-        return po7.c(playbackState.getState(), 3)
+        return Intrinsics.areEqual(playbackState.getState(), 3)
                 ? playbackState.getPosition()
                         + (SystemClock.elapsedRealtime() - playbackState.getLastPositionUpdateTime())
                 : playbackState.getPosition();

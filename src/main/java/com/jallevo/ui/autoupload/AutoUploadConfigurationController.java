@@ -4,11 +4,11 @@ import com.jallevo.autoupload.AutoUploadConfiguration;
 import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.utils.State;
 
-import unnamed.CoroutineScope;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.StateFlow;
-import unnamed.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 public interface AutoUploadConfigurationController {
 

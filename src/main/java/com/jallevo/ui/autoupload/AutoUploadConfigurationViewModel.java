@@ -5,12 +5,12 @@ import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.file.RemoteFolder;
 import com.jallevo.utils.State;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.StateFlow;
-import unnamed.Unit;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes the controller contract by forwarding every call to a delegate, and adds the upload

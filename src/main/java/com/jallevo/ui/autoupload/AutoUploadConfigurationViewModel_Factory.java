@@ -2,8 +2,8 @@ package com.jallevo.ui.autoupload;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() resolves the manager from the provider on every call, so each call yields a separate

@@ -20,35 +20,35 @@ import com.jallevo.widget.SuggestionCardKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CardColors;
-import unnamed.CardDefaults;
-import unnamed.Color;
-import unnamed.ColorResources;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposeState;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalKt;
-import unnamed.ContentColorKt;
-import unnamed.CreationExtras;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LazyValue;
-import unnamed.LocalViewModelStoreOwner;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.ProvidedValue;
-import unnamed.SizeKt;
-import unnamed.SnapshotStateKt;
-import unnamed.StringResources;
-import unnamed.Unit;
-import unnamed.VectorPainter;
-import unnamed.VectorPainterKt;
-import unnamed.ViewModelStoreOwner;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class AutoUploadGallerySuggestionComponentKt {
 
@@ -72,7 +72,7 @@ public final class AutoUploadGallerySuggestionComponentKt {
           ComposerKt.traceEventStart(-1351332233, changed, -1, "com.jallevo.ui.autoupload.GalleryAutoUploadSuggestionComponent.<anonymous> (AutoUploadGallerySuggestionComponent.kt:50)");
         }
 
-        final LazyValue<DismissalController> dismissalController$delegate = DismissalControllerViewModelKt.dismissalController(composer, 0);
+        final Lazy<DismissalController> dismissalController$delegate = DismissalControllerViewModelKt.dismissalController(composer, 0);
         // A dismissed card renders nothing. The trace is closed before the early return so start
         // and end stay paired.
         if (isDismissed(DismissalUtilsKt.isDismissedState(dismissalControllerOf(dismissalController$delegate), AutoUploadGallerySuggestionKey.INSTANCE.getId(), composer, 0))) {
@@ -117,7 +117,7 @@ public final class AutoUploadGallerySuggestionComponentKt {
           composer.updateRememberedValue(it$iv);
         }
 
-        final LazyValue<EnableAutoUploadSuggestionViewModel> suggestionViewModel$delegate = (LazyValue) it$iv;
+        final Lazy<EnableAutoUploadSuggestionViewModel> suggestionViewModel$delegate = (Lazy) it$iv;
         // Only a visible suggestion starts a group with content.
         if (isSuggestionVisible(SnapshotStateKt.collectAsState(suggestionViewModelOf(suggestionViewModel$delegate).getSuggestionVisibilityProvider().getState(), null, composer, 0, 1))) {
           // Both branches start a replace group with different keys. The shared endReplaceGroup
@@ -151,11 +151,11 @@ public final class AutoUploadGallerySuggestionComponentKt {
               }
               Modifier scaledModifier = SizeKt.fillMaxWidth(padded, scale);
 
-              CardColors colors = CardDefaults.INSTANCE.cardColors(ColorResources.colorResource(R.color.auto_upload_suggestion_color, composer1, 0), 0L, 0L, 0L, composer1, CardDefaults.$stable << 12, 14);
+              CardColors colors = CardDefaults.INSTANCE.cardColors(ColorResources_androidKt.colorResource(R.color.auto_upload_suggestion_color, composer1, 0), 0L, 0L, 0L, composer1, CardDefaults.$stable << 12, 14);
               VectorPainter painter = VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer1, 0);
               long contentColor = composer1.consume(ContentColorKt.getLocalContentColor()).unbox();
-              String headlineText = StringResources.stringResource(R.string.label_automatic_upload_suggestion, composer1, 0);
-              String bodyText = StringResources.stringResource(R.string.description_automatic_upload_suggestion, composer1, 0);
+              String headlineText = StringResources_androidKt.stringResource(R.string.label_automatic_upload_suggestion, composer1, 0);
+              String bodyText = StringResources_androidKt.stringResource(R.string.description_automatic_upload_suggestion, composer1, 0);
 
               // The hide callback is rebuilt only when the dismissal delegate instance changes;
               // otherwise the remembered one is reused.
@@ -195,19 +195,19 @@ public final class AutoUploadGallerySuggestionComponentKt {
     }));
   }
 
-    private static final DismissalController dismissalControllerOf(LazyValue<? extends DismissalController> $dismissalController$delegate) {
+    private static final DismissalController dismissalControllerOf(Lazy<? extends DismissalController> $dismissalController$delegate) {
         return $dismissalController$delegate.getValue();
     }
 
-    private static final boolean isDismissed(ComposeState<Boolean> state) {
+    private static final boolean isDismissed(State<Boolean> state) {
         return state.getValue().booleanValue();
     }
 
-    private static final EnableAutoUploadSuggestionViewModel suggestionViewModelOf(LazyValue<EnableAutoUploadSuggestionViewModel> suggestionViewModel$delegate) {
+    private static final EnableAutoUploadSuggestionViewModel suggestionViewModelOf(Lazy<EnableAutoUploadSuggestionViewModel> suggestionViewModel$delegate) {
         return suggestionViewModel$delegate.getValue();
     }
 
-    private static final boolean isSuggestionVisible(ComposeState<Boolean> state) {
+    private static final boolean isSuggestionVisible(State<Boolean> state) {
         return state.getValue().booleanValue();
     }
 }

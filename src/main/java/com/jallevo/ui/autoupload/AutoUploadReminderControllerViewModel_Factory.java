@@ -1,7 +1,7 @@
 package com.jallevo.ui.autoupload;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() resolves the controller on every call and builds a new ViewModel around it each time.

@@ -2,8 +2,8 @@ package com.jallevo.ui.autoupload;
 
 import com.jallevo.ui.ScreenFlags;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both dependencies are resolved from their providers on every get(), in the order controller then

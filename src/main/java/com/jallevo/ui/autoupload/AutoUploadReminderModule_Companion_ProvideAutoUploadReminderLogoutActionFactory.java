@@ -2,11 +2,11 @@ package com.jallevo.ui.autoupload;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Unit;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Supplies the reminder's logout hook as a function of the logged-out account entry.

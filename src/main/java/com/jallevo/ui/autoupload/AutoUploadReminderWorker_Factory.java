@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the notifier comes from a provider. Context and WorkerParameters are supplied per worker at

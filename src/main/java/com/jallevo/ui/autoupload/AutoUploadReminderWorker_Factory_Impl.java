@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.InstanceFactory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to the worker's Factory interface, which worker creation code calls

@@ -2,10 +2,10 @@ package com.jallevo.ui.autoupload;
 
 import java.util.ArrayList;
 
-import unnamed.ea1;
-import unnamed.q02;
-import unnamed.r02;
-import unnamed.w43;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys are the strings invoke matches against. Renaming one stops the old string from resolving,
@@ -18,12 +18,12 @@ public enum AutoUploadSplashScreenVariant {
     Variant3("variant_3");
     
     public static final Companion Companion;
-    private static final q02 entries;
+    private static final EnumEntries entries;
     private final String key;
 
     static {
-        q02 entryList;
-        entryList = r02.a(values());
+        EnumEntries entryList;
+        entryList = EnumEntriesKt.enumEntries(values());
         entries = entryList;
         Companion = new Companion(null);
     }
@@ -32,7 +32,7 @@ public enum AutoUploadSplashScreenVariant {
         this.key = key;
     }
 
-    public static q02<AutoUploadSplashScreenVariant> getEntries() {
+    public static EnumEntries<AutoUploadSplashScreenVariant> getEntries() {
         return entries;
     }
 
@@ -41,7 +41,7 @@ public enum AutoUploadSplashScreenVariant {
     }
 
     public static final class Companion {
-        public Companion(ea1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,7 +54,7 @@ public enum AutoUploadSplashScreenVariant {
          */
         public final AutoUploadSplashScreenVariant invoke(String key) {
             AutoUploadSplashScreenVariant autoUploadSplashScreenVariant;
-            w43.g(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             AutoUploadSplashScreenVariant[] variants = AutoUploadSplashScreenVariant.values();
             int length = variants.length;
             int i = 0;
@@ -64,7 +64,7 @@ public enum AutoUploadSplashScreenVariant {
                     break;
                 }
                 autoUploadSplashScreenVariant = variants[i];
-                if (w43.b(autoUploadSplashScreenVariant.getKey(), key)) {
+                if (Intrinsics.areEqual(autoUploadSplashScreenVariant.getKey(), key)) {
                     break;
                 }
                 i++;

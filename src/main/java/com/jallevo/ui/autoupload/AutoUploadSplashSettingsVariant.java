@@ -3,10 +3,10 @@ package com.jallevo.ui.autoupload;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant maps to a string key. Lookups by key must match exactly, including case.
@@ -28,7 +28,7 @@ public enum AutoUploadSplashSettingsVariant
 
     static {
         Companion = new Companion(null);
-        ENTRIES = EnumEntriesFactory.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     AutoUploadSplashSettingsVariant( final String key ) {

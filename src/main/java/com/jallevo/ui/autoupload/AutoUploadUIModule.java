@@ -34,13 +34,13 @@ import com.jallevo.ui.onboarding.OnboardingSteps;
 import com.jallevo.utils.AssistedWorkerFactory;
 import com.jallevo.utils.WorkerKey;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.fu3;
-import unnamed.j1h;
-import unnamed.llb;
-import unnamed.sig;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModel;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dagger module for the auto-upload UI. Abstract methods bind a concrete type to the requested
@@ -69,7 +69,7 @@ public abstract class AutoUploadUIModule {
      * a lookup yields a different view model.
      */
     @ViewModelKey(AutoUploadConfigurationViewModel.class)
-    public abstract j1h bindAutoUploadSettingsViewModel$autoupload_release(AutoUploadConfigurationViewModel viewModel);
+    public abstract ViewModel bindAutoUploadSettingsViewModel$autoupload_release(AutoUploadConfigurationViewModel viewModel);
 
     @UserScope
     public abstract InitializationAction<AutoUploadManager> bindAutoUploadReminderInitializationAction$autoupload_release(AutoUploadReminderInitializationAction decorator);
@@ -81,23 +81,23 @@ public abstract class AutoUploadUIModule {
     public abstract AssistedWorkerFactory<?> bindAutoUploadReminderWorkerFactory$autoupload_release(AutoUploadReminderWorker.Factory factory);
 
     @ViewModelKey(SaveModeSuggestionViewModel.class)
-    public abstract j1h bindSaveModeSuggestionViewModel(SaveModeSuggestionViewModel viewModel);
+    public abstract ViewModel bindSaveModeSuggestionViewModel(SaveModeSuggestionViewModel viewModel);
 
     @ViewModelKey(EnableAutoUploadSuggestionViewModel.class)
-    public abstract j1h bindEnableAutoUploadSuggestionViewModel$autoupload_release(EnableAutoUploadSuggestionViewModel viewModel);
+    public abstract ViewModel bindEnableAutoUploadSuggestionViewModel$autoupload_release(EnableAutoUploadSuggestionViewModel viewModel);
 
     @ViewModelKey(BatteryOptimizationSuggestionViewModel.class)
-    public abstract j1h bindBatteryOptimizationSuggestionViewModel(BatteryOptimizationSuggestionViewModel viewModel);
+    public abstract ViewModel bindBatteryOptimizationSuggestionViewModel(BatteryOptimizationSuggestionViewModel viewModel);
 
 
     @ViewModelKey(MediaUploadMigrationViewModel.class)
-    public abstract j1h mediaUploadMigrationViewModel$autoupload_release(MediaUploadMigrationViewModel viewModel);
+    public abstract ViewModel mediaUploadMigrationViewModel$autoupload_release(MediaUploadMigrationViewModel viewModel);
 
     @ViewModelKey(MediaUploadMigrationSuggestionViewModel.class)
-    public abstract j1h bindMediaUploadMigrationSuggestionViewModel$autoupload_release(MediaUploadMigrationSuggestionViewModel viewModel);
+    public abstract ViewModel bindMediaUploadMigrationSuggestionViewModel$autoupload_release(MediaUploadMigrationSuggestionViewModel viewModel);
 
     @ViewModelKey(MediaFoldersViewModel.class)
-    public abstract j1h mediaMediaFoldersViewModel$autoupload_release(MediaFoldersViewModel viewModel);
+    public abstract ViewModel mediaMediaFoldersViewModel$autoupload_release(MediaFoldersViewModel viewModel);
 
     /**
      * Unkeyed, so every request for the thumbnails provider interface gets the default
@@ -106,10 +106,10 @@ public abstract class AutoUploadUIModule {
     public abstract MediaFolderThumbnailsProvider bindMediaFolderThumbnailsProvider$autoupload_release(DefaultMediaFolderThumbnailsProvider mediaFolderThumbnailsProvider);
 
     @ViewModelKey(MediaScanStateViewModel.class)
-    public abstract j1h bindMediaScanViewModel(MediaScanStateViewModel viewModel);
+    public abstract ViewModel bindMediaScanViewModel(MediaScanStateViewModel viewModel);
 
     @ViewModelKey(AutoUploadReminderControllerViewModel.class)
-    public abstract j1h bindAutoUploadReminderControllerViewModel(AutoUploadReminderControllerViewModel autoUploadReminderControllerViewModel);
+    public abstract ViewModel bindAutoUploadReminderControllerViewModel(AutoUploadReminderControllerViewModel autoUploadReminderControllerViewModel);
 
     /**
      * Each contribute method pairs with an AutoUploadUIModule_<Name> class holding its injector
@@ -134,7 +134,7 @@ public abstract class AutoUploadUIModule {
 
     public static final class Companion {
         // Marker-taking constructor used by the static Companion field initializer.
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -151,14 +151,14 @@ public abstract class AutoUploadUIModule {
         }
 
         @OnboardingSteps
-        public final bg6<zf6<eng>, UIComponent> provideAutomaticUploadOnboardingScreenContent$autoupload_release() {
+        public final Function1<Function0<Unit>, UIComponent> provideAutomaticUploadOnboardingScreenContent$autoupload_release() {
             // Delegates to the shared onboarding content; the module keeps no state of its own.
             return AutomaticUploadOnboardingScreenContentKt.getAutomaticUploadOnboardingScreenContent();
         }
 
         @GalleryComponents
-        public final llb<ComponentKey, ComponentDescription> declareAutoUploadGallerySuggestionComponent(@Global Context context) {
-            return sig.a(AutoUploadGallerySuggestionKey.INSTANCE, AutoUploadGallerySuggestionComponentKt.AutoUploadGalleryDescription(context));
+        public final Pair<ComponentKey, ComponentDescription> declareAutoUploadGallerySuggestionComponent(@Global Context context) {
+            return TuplesKt.to(AutoUploadGallerySuggestionKey.INSTANCE, AutoUploadGallerySuggestionComponentKt.AutoUploadGalleryDescription(context));
         }
 
         /**

@@ -1,12 +1,12 @@
 package com.jallevo.ui.autoupload;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the missing-location-permission key, so one shared instance is enough.
  */
-public final class AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_releaseFactory implements pi5<String> {
+public final class AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_releaseFactory implements Factory<String> {
   @Override
   public String get() {
     return bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release();
@@ -15,7 +15,7 @@ public final class AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeoloc
   public static String bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release() {
     // Static route that needs no factory instance; the companion's value passes through h9c.e
     // before it is returned.
-    return h9c.e(AutoUploadUIModule.Companion.bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release());
+    return Preconditions.checkNotNullFromProvides(AutoUploadUIModule.Companion.bindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_release());
   }
 
   public static AutoUploadUIModule_Companion_BindAutoUploadNotUploadingGeolocationNotificationKey$autoupload_releaseFactory create(

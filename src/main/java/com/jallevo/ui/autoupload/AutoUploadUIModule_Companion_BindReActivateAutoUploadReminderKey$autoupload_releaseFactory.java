@@ -1,12 +1,12 @@
 package com.jallevo.ui.autoupload;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the reactivation reminder key; every request shares one instance.
  */
-public final class AutoUploadUIModule_Companion_BindReActivateAutoUploadReminderKey$autoupload_releaseFactory implements pi5<String> {
+public final class AutoUploadUIModule_Companion_BindReActivateAutoUploadReminderKey$autoupload_releaseFactory implements Factory<String> {
   @Override
   public String get() {
     return bindReActivateAutoUploadReminderKey$autoupload_release();
@@ -14,7 +14,7 @@ public final class AutoUploadUIModule_Companion_BindReActivateAutoUploadReminder
 
   public static String bindReActivateAutoUploadReminderKey$autoupload_release() {
     // Usable without a factory; the companion's string goes through h9c.e first.
-    return h9c.e(AutoUploadUIModule.Companion.bindReActivateAutoUploadReminderKey$autoupload_release());
+    return Preconditions.checkNotNullFromProvides(AutoUploadUIModule.Companion.bindReActivateAutoUploadReminderKey$autoupload_release());
   }
 
   public static AutoUploadUIModule_Companion_BindReActivateAutoUploadReminderKey$autoupload_releaseFactory create(

@@ -2,19 +2,19 @@ package com.jallevo.ui.autoupload;
 
 import com.jallevo.component.UIComponent;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.h9c;
-import unnamed.pi5;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provider for the onboarding step content. It holds no fields, so create() always hands out the
  * same instance.
  */
-public final class AutoUploadUIModule_Companion_ProvideAutomaticUploadOnboardingScreenContent$autoupload_releaseFactory implements pi5<bg6<zf6<eng>, UIComponent>> {
+public final class AutoUploadUIModule_Companion_ProvideAutomaticUploadOnboardingScreenContent$autoupload_releaseFactory implements Factory<Function1<Function0<Unit>, UIComponent>> {
   @Override
-  public bg6<zf6<eng>, UIComponent> get() {
+  public Function1<Function0<Unit>, UIComponent> get() {
     return provideAutomaticUploadOnboardingScreenContent$autoupload_release();
   }
 
@@ -23,11 +23,11 @@ public final class AutoUploadUIModule_Companion_ProvideAutomaticUploadOnboarding
     return InstanceHolder.INSTANCE;
   }
 
-  public static bg6<zf6<eng>, UIComponent> provideAutomaticUploadOnboardingScreenContent$autoupload_release(
+  public static Function1<Function0<Unit>, UIComponent> provideAutomaticUploadOnboardingScreenContent$autoupload_release(
       ) {
     // Calls the companion accessor on each request; whether the same content object comes back
     // depends on that accessor.
-    return h9c.e(AutoUploadUIModule.Companion.provideAutomaticUploadOnboardingScreenContent$autoupload_release());
+    return Preconditions.checkNotNullFromProvides(AutoUploadUIModule.Companion.provideAutomaticUploadOnboardingScreenContent$autoupload_release());
   }
 
   /**

@@ -1,17 +1,17 @@
 package com.jallevo.ui.autoupload;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 public abstract class AutoUploadUIModule_ContributeAutoUploadToggleDialogFragment {
 
-  public interface AutoUploadToggleFragmentSubcomponent extends a {
+  public interface AutoUploadToggleFragmentSubcomponent extends AndroidInjector {
 
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 
@@ -21,5 +21,5 @@ public abstract class AutoUploadUIModule_ContributeAutoUploadToggleDialogFragmen
   /**
    * Binds the toggle subcomponent's Factory so that fragment can receive injection.
    */
-  public abstract a.a_2<?> bindAndroidInjectorFactory(AutoUploadToggleFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AutoUploadToggleFragmentSubcomponent.Factory builder);
 }

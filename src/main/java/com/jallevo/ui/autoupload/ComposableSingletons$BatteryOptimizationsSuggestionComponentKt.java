@@ -19,32 +19,32 @@ import com.jallevo.util.LocalViewModelProviderFactory;
 import com.jallevo.utils.ActivityUtilsKt;
 import com.jallevo.utils.StateProviderKt;
 
-import unnamed.ActivityResultRegistryKt;
-import unnamed.AdaptedFunctionReference;
-import unnamed.ColorResources_androidKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LocalViewModelStoreOwner;
-import unnamed.ManagedActivityResultLauncher;
-import unnamed.MapsKt;
-import unnamed.SetsKt;
-import unnamed.SnapshotStateKt;
-import unnamed.State;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
-import unnamed.VectorPainter;
-import unnamed.VectorPainterKt;
-import unnamed.ViewModelStoreOwner;
-import unnamed.fc;
-import unnamed.wb;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Holds the battery-optimization card body as one shared instance, created once when this class
@@ -109,14 +109,14 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
                 composer.updateRememberedValue(remembered);
             }
             final Lazy viewModelDelegate = (Lazy) remembered;
-            fc contract = new fc();
+            StartActivityForResult contract = new StartActivityForResult();
             changed = composer.changedInstance(viewModelDelegate);
             remembered = composer.rememberedValue();
             // Remembered per view model delegate. The activity result's content is never
             // inspected: any return from the prompt restarts the view model's state.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new Function1<wb, Unit>() {
-                    public final Unit invoke(wb it) {
+                remembered = new Function1<ActivityResult, Unit>() {
+                    public final Unit invoke(ActivityResult it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         StateProviderKt.restart(ComposableSingletons$BatteryOptimizationsSuggestionComponentKt.getViewModel(viewModelDelegate));
                         return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package com.jallevo.ui.autoupload;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DefaultAutoUploadReminderController from the provider's current Context.

@@ -3,8 +3,8 @@ package com.jallevo.ui.autoupload;
 import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.user.UserManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls both dependencies fresh and builds a new view model. Reuse of an instance

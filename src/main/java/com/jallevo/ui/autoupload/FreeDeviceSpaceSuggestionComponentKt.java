@@ -12,24 +12,24 @@ import com.jallevo.ui.MainSectionSuggestionsKt;
 import com.jallevo.util.LocalViewModelProviderFactory;
 import com.jallevo.utils.StateProvider;
 
-import unnamed.bo8;
-import unnamed.e13;
-import unnamed.eng;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.lq1;
-import unnamed.m3f;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.po7;
-import unnamed.pwe;
-import unnamed.qwg;
-import unnamed.rg6;
-import unnamed.rwg;
-import unnamed.u1h;
-import unnamed.v8f;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.material3.MaterialTheme;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.State;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class FreeDeviceSpaceSuggestionComponentKt {
    /**
@@ -43,25 +43,25 @@ public final class FreeDeviceSpaceSuggestionComponentKt {
     * while the view model reports it as hidden. Otherwise it shows a card whose click is logged
     * under the same key.
     */
-   public static final ScopedUIComponent<MainHomeSectionScope> FreeDeviceSpaceSuggestionComponent(final zf6<eng> onFreeDeviceSpaceClick) {
-      po7.h(onFreeDeviceSpaceClick, "onFreeDeviceSpaceClick");
-      return new ScopedUIComponent<MainHomeSectionScope>(null, ix1.c(757403826, true, new rg6<MainHomeSectionScope, ih2, Integer, eng>() {
+   public static final ScopedUIComponent<MainHomeSectionScope> FreeDeviceSpaceSuggestionComponent(final Function0<Unit> onFreeDeviceSpaceClick) {
+      Intrinsics.checkNotNullParameter(onFreeDeviceSpaceClick, "onFreeDeviceSpaceClick");
+      return new ScopedUIComponent<MainHomeSectionScope>(null, ComposableLambdaKt.composableLambdaInstance(757403826, true, new Function3<MainHomeSectionScope, Composer, Integer, Unit>() {
          @Override
-         public eng invoke(MainHomeSectionScope $this$MainSectionSubcomponent, ih2 $composer, Integer $changed) {
-            po7.h($this$MainSectionSubcomponent, "$this$MainSectionSubcomponent");
-            if (yh2.m()) {
-               yh2.q(757403826, $changed, -1, "com.jallevo.ui.autoupload.FreeDeviceSpaceSuggestionComponent.<anonymous> (FreeDeviceSpaceSuggestionComponent.kt:36)");
+         public Unit invoke(MainHomeSectionScope $this$MainSectionSubcomponent, Composer $composer, Integer $changed) {
+            Intrinsics.checkNotNullParameter($this$MainSectionSubcomponent, "$this$MainSectionSubcomponent");
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(757403826, $changed, -1, "com.jallevo.ui.autoupload.FreeDeviceSpaceSuggestionComponent.<anonymous> (FreeDeviceSpaceSuggestionComponent.kt:36)");
             }
 
             // Nothing is shown once the user has dismissed the suggestion.
             if (isDismissed(DismissalControllerViewModelKt.rememberDismissState(FreeDeviceSpaceSuggestionKey, $composer, 6))) {
-               if (yh2.m()) {
-                  yh2.p();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
-               return eng.a;
+               return Unit.INSTANCE;
             }
 
-            u1h viewModelStoreOwner = bo8.a.c($composer, bo8.c);
+            ViewModelStoreOwner viewModelStoreOwner = MaterialTheme.INSTANCE.c($composer, MaterialTheme.$stable);
             // A ViewModelStoreOwner must be present in the composition. Without one, this throws
             // IllegalStateException.
             if (viewModelStoreOwner == null) {
@@ -69,70 +69,70 @@ public final class FreeDeviceSpaceSuggestionComponentKt {
             }
             // Uses the owner's default creation extras when it offers them, and falls back to
             // e13.b.c otherwise.
-            e13 extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+            CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                   ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
-                  : e13.b.c;
+                  : CreationExtras.Empty.c;
 
             ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
             // The view model holder is remembered in the composition slot. It is rebuilt only when
             // the slot is empty or invalidated, not on every recomposition.
             boolean invalid = $composer.X(null);
             Object cached = $composer.F();
-            if (invalid || cached == ih2.a_4.a()) {
+            if (invalid || cached == Composer.Companion.a()) {
                // Lazily resolves the view model from the current owner and factory.
-               cached = o68.a(new FreeUpSpaceSuggestionViewModelInitializer(factory, viewModelStoreOwner, extras, null));
+               cached = LazyKt.lazy(new FreeUpSpaceSuggestionViewModelInitializer(factory, viewModelStoreOwner, extras, null));
                $composer.v(cached);
             }
 
-            p38<FreeUpSpaceSuggestionViewModel> viewModelHolder = (p38<FreeUpSpaceSuggestionViewModel>) cached;
-            m3f<Boolean> suggestionVisible = pwe.b(getViewModel(viewModelHolder).getSuggestionVisibilityProvider().getState(), null, $composer, 0, 1);
+            Lazy<FreeUpSpaceSuggestionViewModel> viewModelHolder = (Lazy<FreeUpSpaceSuggestionViewModel>) cached;
+            State<Boolean> suggestionVisible = SnapshotStateKt.collectAsState(getViewModel(viewModelHolder).getSuggestionVisibilityProvider().getState(), null, $composer, 0, 1);
             // Masking with 14 (binary 1110) keeps only the change bits of the first parameter, the
             // scope, and forwards them to callees.
             int scopeChanged = $changed & 14;
-            zf6<eng> loggedOnClick = MainSectionSuggestionsKt.loggingSuggestionOnClick($this$MainSectionSubcomponent, FreeDeviceSpaceSuggestionKey, onFreeDeviceSpaceClick, $composer, scopeChanged | 48);
+            Function0<Unit> loggedOnClick = MainSectionSuggestionsKt.loggingSuggestionOnClick($this$MainSectionSubcomponent, FreeDeviceSpaceSuggestionKey, onFreeDeviceSpaceClick, $composer, scopeChanged | 48);
             if (isSuggestionVisible(suggestionVisible)) {
                // Each branch opens its own group with a distinct key, so the single end call after
                // the if/else always balances whichever group was opened.
                $composer.Y(-1940332807);
-               qwg icon = rwg.g(DeviceCheckKt.getDeviceCheck(PCloudIllustrations.INSTANCE), $composer, 0);
-               long iconTint = lq1.a(R.color.free_device_space_suggestion_color, $composer, 0);
-               String title = v8f.a(R.string.label_free_up_device_space_suggestion, $composer, 0);
-               String description = v8f.a(R.string.description_free_up_device_space_suggestion, $composer, 0);
+               VectorPainter icon = VectorPainterKt.rememberVectorPainter(DeviceCheckKt.getDeviceCheck(PCloudIllustrations.INSTANCE), $composer, 0);
+               long iconTint = ColorResources_androidKt.colorResource(R.color.free_device_space_suggestion_color, $composer, 0);
+               String title = StringResources_androidKt.stringResource(R.string.label_free_up_device_space_suggestion, $composer, 0);
+               String description = StringResources_androidKt.stringResource(R.string.description_free_up_device_space_suggestion, $composer, 0);
                StateProvider<Boolean> visibilityProvider = getViewModel(viewModelHolder).getSuggestionVisibilityProvider();
                // The dismiss callback is remembered and recreated only when a different visibility
                // provider instance arrives.
                boolean invalidDismiss = $composer.H(visibilityProvider);
                Object onDismiss = $composer.F();
-               if (invalidDismiss || onDismiss == ih2.a_4.a()) {
+               if (invalidDismiss || onDismiss == Composer.Companion.a()) {
                   onDismiss = new SuggestionPauseFunction(visibilityProvider);
                   $composer.v(onDismiss);
                }
 
                // Dismissing the card pauses the visibility provider rather than changing the
                // dismiss state read above.
-               MainSectionSuggestionsKt.SuggestionCard_d92BTKI($this$MainSectionSubcomponent, null, FreeDeviceSpaceSuggestionKey, null, iconTint, icon, 0L, title, description, null, (zf6) onDismiss, loggedOnClick, $composer, scopeChanged | 384 | qwg.K << 15, 0, 293);
+               MainSectionSuggestionsKt.SuggestionCard_d92BTKI($this$MainSectionSubcomponent, null, FreeDeviceSpaceSuggestionKey, null, iconTint, icon, 0L, title, description, null, (Function0) onDismiss, loggedOnClick, $composer, scopeChanged | 384 | VectorPainter.$stable << 15, 0, 293);
             } else {
                $composer.Y(-1942184592);
             }
 
             $composer.S();
-            if (yh2.m()) {
-               yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
-            return eng.a;
+            return Unit.INSTANCE;
          }
       }), 1, null);
    }
 
-   private static final boolean isDismissed(m3f<Boolean> state) {
+   private static final boolean isDismissed(State<Boolean> state) {
       return state.getValue().booleanValue();
    }
 
-   private static final FreeUpSpaceSuggestionViewModel getViewModel(p38<FreeUpSpaceSuggestionViewModel> viewModelHolder) {
+   private static final FreeUpSpaceSuggestionViewModel getViewModel(Lazy<FreeUpSpaceSuggestionViewModel> viewModelHolder) {
       return viewModelHolder.getValue();
    }
 
-   private static final boolean isSuggestionVisible(m3f<Boolean> state) {
+   private static final boolean isSuggestionVisible(State<Boolean> state) {
       return state.getValue().booleanValue();
    }
 }

@@ -3,22 +3,22 @@ package com.jallevo.ui.autoupload;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.e13;
-import unnamed.j1h;
-import unnamed.u1h;
-import unnamed.zf6;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates or fetches the FreeUpSpaceSuggestionViewModel from the given owner when invoked, so the
  * lookup can be deferred.
  */
-public final class FreeUpSpaceSuggestionViewModelInitializer implements zf6 {
+public final class FreeUpSpaceSuggestionViewModelInitializer implements Function0 {
    final ViewModelProvider.Factory factory;
-   final u1h viewModelStoreOwner;
-   final e13 extras;
+   final ViewModelStoreOwner viewModelStoreOwner;
+   final CreationExtras extras;
    final String key;
 
-   public FreeUpSpaceSuggestionViewModelInitializer(ViewModelProvider.Factory factory, u1h viewModelStoreOwner, e13 extras, String key) {
+   public FreeUpSpaceSuggestionViewModelInitializer(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
       this.factory = factory;
       this.viewModelStoreOwner = viewModelStoreOwner;
       this.extras = extras;
@@ -26,7 +26,7 @@ public final class FreeUpSpaceSuggestionViewModelInitializer implements zf6 {
    }
 
    @Override
-   public final j1h invoke() {
+   public final ViewModel invoke() {
       ViewModelProvider provider;
       // Factory precedence: an explicit factory comes first, then the owner's default factory,
       // then the owner-only ViewModelProvider constructor.

@@ -2,19 +2,19 @@ package com.jallevo.ui.autoupload;
 
 import com.jallevo.utils.StateProvider;
 
-import unnamed.bd;
-import unnamed.eng;
-import unnamed.zf6;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that calls pause() on the wrapped StateProvider and discards its boolean
  * result.
  */
-final class SuggestionPauseFunction extends bd implements zf6 {
+final class SuggestionPauseFunction extends AdaptedFunctionReference implements Function0 {
    @Override
    public Object invoke() {
       this.invokePause();
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokePause() {

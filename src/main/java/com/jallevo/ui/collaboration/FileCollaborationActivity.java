@@ -18,9 +18,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ky;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class FileCollaborationActivity extends ky {
+public final class FileCollaborationActivity extends AppCompatActivity {
     private final Lazy<Uri> fileCollaborationRedirectUri$delegate;
     private static final String TAG_FILE_COLLABORATION_FRAGMENT = "FileCollaborationActivity.TAG_FILE_COLLABORATION_FRAGMENT";
     public static final Companion Companion = new Companion(null);

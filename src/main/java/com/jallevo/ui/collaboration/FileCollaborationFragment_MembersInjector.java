@@ -3,23 +3,23 @@ package com.jallevo.ui.collaboration;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.graph.qualifier.AccessToken;
 
-import unnamed.MembersInjector;
-import unnamed.llc;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injection for the fragment. The fields are assigned directly, so they must stay accessible
  * from this package.
  */
 public final class FileCollaborationFragment_MembersInjector implements MembersInjector<FileCollaborationFragment> {
-    private final llc<String> accessTokenProvider;
-    private final llc<AccountEntry> accountEntryProvider;
+    private final Provider<String> accessTokenProvider;
+    private final Provider<AccountEntry> accountEntryProvider;
 
-    private FileCollaborationFragment_MembersInjector(llc<String> accessTokenProvider, llc<AccountEntry> accountEntryProvider) {
+    private FileCollaborationFragment_MembersInjector(Provider<String> accessTokenProvider, Provider<AccountEntry> accountEntryProvider) {
         this.accessTokenProvider = accessTokenProvider;
         this.accountEntryProvider = accountEntryProvider;
     }
 
-    public static MembersInjector<FileCollaborationFragment> create(llc<String> accessTokenProvider, llc<AccountEntry> accountEntryProvider) {
+    public static MembersInjector<FileCollaborationFragment> create(Provider<String> accessTokenProvider, Provider<AccountEntry> accountEntryProvider) {
         return new FileCollaborationFragment_MembersInjector(accessTokenProvider, accountEntryProvider);
     }
 

@@ -2,13 +2,13 @@ package com.jallevo.ui.collaboration;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.llc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FileCollaborationLinkViewModel_Factory implements Factory<FileCollaborationLinkViewModel> {
-    private final llc<FileOperationsManager> fileOperationsManagerProvider;
+    private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
-    private FileCollaborationLinkViewModel_Factory(llc<FileOperationsManager> fileOperationsManagerProvider) {
+    private FileCollaborationLinkViewModel_Factory(Provider<FileOperationsManager> fileOperationsManagerProvider) {
         this.fileOperationsManagerProvider = fileOperationsManagerProvider;
     }
 
@@ -17,7 +17,7 @@ public final class FileCollaborationLinkViewModel_Factory implements Factory<Fil
         return newInstance(this.fileOperationsManagerProvider.get());
     }
 
-    public static FileCollaborationLinkViewModel_Factory create(llc<FileOperationsManager> fileOperationsManagerProvider) {
+    public static FileCollaborationLinkViewModel_Factory create(Provider<FileOperationsManager> fileOperationsManagerProvider) {
         return new FileCollaborationLinkViewModel_Factory(fileOperationsManagerProvider);
     }
 

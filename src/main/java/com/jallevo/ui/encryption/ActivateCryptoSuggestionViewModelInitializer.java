@@ -3,23 +3,23 @@ package com.jallevo.ui.encryption;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.e13;
-import unnamed.j1h;
-import unnamed.u1h;
-import unnamed.zf6;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up ActivateCryptoSuggestionVisibilityViewModel in the owner's store. A null key selects
  * the default per-class slot.
  */
-public final class ActivateCryptoSuggestionViewModelInitializer implements zf6 {
+public final class ActivateCryptoSuggestionViewModelInitializer implements Function0 {
     final ViewModelProvider.Factory factory;
     final String key;
-    final e13 extras;
-    final u1h viewModelStoreOwner;
+    final CreationExtras extras;
+    final ViewModelStoreOwner viewModelStoreOwner;
 
     @Override
-    public final j1h invoke() {
+    public final ViewModel invoke() {
         ViewModelProvider viewModelProvider;
         ViewModelProvider.Factory factory = this.factory;
         // A supplied factory wins. Otherwise the owner's default factory is used with these
@@ -27,7 +27,7 @@ public final class ActivateCryptoSuggestionViewModelInitializer implements zf6 {
         if (factory != null) {
             viewModelProvider = new ViewModelProvider(this.viewModelStoreOwner.getViewModelStore(), factory, this.extras);
         } else {
-            u1h owner = this.viewModelStoreOwner;
+            ViewModelStoreOwner owner = this.viewModelStoreOwner;
             viewModelProvider = owner instanceof HasDefaultViewModelProviderFactory ? new ViewModelProvider(this.viewModelStoreOwner.getViewModelStore(), ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory(), this.extras) : new ViewModelProvider(owner);
         }
         String viewModelKey = this.key;
@@ -35,7 +35,7 @@ public final class ActivateCryptoSuggestionViewModelInitializer implements zf6 {
         return viewModelKey != null ? viewModelProvider.get(viewModelKey, ActivateCryptoSuggestionVisibilityViewModel.class) : viewModelProvider.get(ActivateCryptoSuggestionVisibilityViewModel.class);
     }
 
-    public ActivateCryptoSuggestionViewModelInitializer(ViewModelProvider.Factory factory, u1h viewModelStoreOwner, e13 extras, String key) {
+    public ActivateCryptoSuggestionViewModelInitializer(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
         this.factory = factory;
         this.viewModelStoreOwner = viewModelStoreOwner;
         this.extras = extras;

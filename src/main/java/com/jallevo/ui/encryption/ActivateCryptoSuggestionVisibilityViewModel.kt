@@ -8,7 +8,7 @@ import com.jallevo.utils.StateProvider
 import com.jallevo.utils.asStateProvider
 import com.jallevo.utils.state.RxStateHolder.Companion.asStateFlow
 import kotlinx.coroutines.flow.map
-import unnamed.zle
+import kotlinx.coroutines.flow.SharingStarted
 
 class ActivateCryptoSuggestionVisibilityViewModel(
     cryptoManager: CryptoManager
@@ -22,6 +22,6 @@ class ActivateCryptoSuggestionVisibilityViewModel(
         suggestionVisibilityProvider = cryptoManager.cryptoState()
             .asStateFlow()
             .map { it is CryptoState.NoCrypto }
-            .asStateProvider(viewModelScope, zle.d(), false)
+            .asStateProvider(viewModelScope, SharingStarted.getLazily(), false)
     }
 }

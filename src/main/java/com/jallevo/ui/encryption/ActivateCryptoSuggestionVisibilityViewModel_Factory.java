@@ -2,8 +2,8 @@ package com.jallevo.ui.encryption;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(), taking whatever CryptoManager the provider returns at

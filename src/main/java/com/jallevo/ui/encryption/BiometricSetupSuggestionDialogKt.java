@@ -2,47 +2,47 @@ package com.jallevo.ui.encryption;
 
 import com.jallevo.compose.material3.AlertDialogsKt;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.CheckboxKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScope;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
-import unnamed.qwg;
-import unnamed.rwg;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import unnamed.vz5;
-import unnamed.x87;
+import androidx.compose.material.icons.Icons;
 
 public final class BiometricSetupSuggestionDialogKt {
     public static final void BiometricSetupSuggestionDialog(final boolean doNotAskAgain, final Function1<? super Boolean, Unit> onDoNotAskAgainChanged, final Function0<Unit> onSetupClick, final Function0<Unit> onDismiss, Composer composer, final int changed) {
         int dirty = changed;
-        Intrinsics.h(onDoNotAskAgainChanged, "onDoNotAskAgainChanged");
-        Intrinsics.h(onSetupClick, "onSetupClick");
-        Intrinsics.h(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDoNotAskAgainChanged, "onDoNotAskAgainChanged");
+        Intrinsics.checkNotNullParameter(onSetupClick, "onSetupClick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer = composer.j(1457545596);
         // Each parameter owns a 3-bit slot in changed/dirty: 6, 48, 384 and 3072. When the caller
         // leaves a slot at zero, the value is compared here and the higher bit (4, 32, 256, 2048)
@@ -62,36 +62,36 @@ public final class BiometricSetupSuggestionDialogKt {
         // 1171 is the four lower "unchanged" bits (2|16|128|1024 = 1170) plus bit 0. Equality with
         // 1170 means every argument reported unchanged, so the body is skipped through O() below.
         if (composer.r((dirty & 1171) != 1170, dirty & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(1457545596, dirty, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1457545596, dirty, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
             }
-            qwg iconPainter = rwg.g(vz5.a(x87.c.a), composer, 0);
-            String title = StringResources_androidKt.a(R.string.label_enable_biometric_unlock, composer, 0);
-            String confirmText = StringResources_androidKt.a(R.string.enable, composer, 0);
-            String dismissText = StringResources_androidKt.a(R.string.label_skip, composer, 0);
+            VectorPainter iconPainter = VectorPainterKt.rememberVectorPainter(vz5.a(Icons.Outlined.a), composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.label_enable_biometric_unlock, composer, 0);
+            String confirmText = StringResources_androidKt.stringResource(R.string.enable, composer, 0);
+            String dismissText = StringResources_androidKt.stringResource(R.string.label_skip, composer, 0);
             AlertDialogsKt.AlertDialog_bZJ3_2A(
                     null,
                     null,
                     title,
                     null,
-                    ComposableLambdaKt.e(-471357615, true
+                    ComposableLambdaKt.composableLambdaInstance(-471357615, true
                             , (Function2<Composer, Integer, Unit>) (
                                     (contentComposer, contentChanged) -> {
                                         // The content lambda takes no arguments of its own, so
                                         // only bit 0 and the 3-mask decide whether it reruns.
                                         if (contentComposer.r((contentChanged & 3) != 2, contentChanged & 1)) {
-                                            if (ComposerKt.m()) {
-                                                ComposerKt.q(-471357615, contentChanged, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
+                                            if (ComposerKt.isTraceInProgress()) {
+                                                ComposerKt.traceEventStart(-471357615, contentChanged, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
                                             }
                                             Modifier modifier = SizeKt.C(Modifier.Companion, null, false, 3, null);
-                                            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.k(), Alignment.Companion.g(), contentComposer, 54);
-                                            int compositeKeyHash = Long.hashCode(ComposablesKt.b(contentComposer, 0));
+                                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.k(), Alignment.Companion.g(), contentComposer, 54);
+                                            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0));
                                             CompositionLocalMap localMap = contentComposer.t();
-                                            Modifier materialized = ComposedModifierKt.e(contentComposer, modifier);
+                                            Modifier materialized = ComposedModifierKt.materializeModifier(contentComposer, modifier);
                                             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                                             Function0<ComposeUiNode> factory = companion.b();
                                             if (contentComposer.l() == null) {
-                                                ComposablesKt.d();
+                                                ComposablesKt.invalidApplier();
                                             }
                                             // The column node is opened here and closed by the
                                             // first of the two y() calls after the row. Every L()
@@ -109,9 +109,9 @@ public final class BiometricSetupSuggestionDialogKt {
                                             Updater.f(columnComposer, compositeKeyHash, companion.c());
                                             Updater.g(columnComposer, companion.a());
                                             Updater.i(columnComposer, materialized, companion.e());
-                                            ColumnScope columnScope = ColumnScopeInstance.a;
-                                            TextStyle textStyle = MaterialTheme.a.e(contentComposer, MaterialTheme.b).C();
-                                            String str = StringResources_androidKt.a(R.string.subtitle_crypto_biometric_unlock, contentComposer, 0);
+                                            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+                                            TextStyle textStyle = MaterialTheme.INSTANCE.e(contentComposer, MaterialTheme.b).C();
+                                            String str = StringResources_androidKt.stringResource(R.string.subtitle_crypto_biometric_unlock, contentComposer, 0);
                                             // Mask 131070 (bits 1 to 16) leaves every argument at
                                             // its default except the text (argument 0) and the
                                             // style (argument 17).
@@ -119,13 +119,13 @@ public final class BiometricSetupSuggestionDialogKt {
                                                     , null, null, null, 0L, null, null
                                                     , 0L, 0, false, 0, 0, null, textStyle, contentComposer, 0, 0, 131070);
                                             Modifier rowModifier = columnScope.c(SizeKt.C(Modifier.Companion, null, false, 3, null), Alignment.Companion.k());
-                                            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), Alignment.Companion.i(), contentComposer, 54);
-                                            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.b(contentComposer, 0));
+                                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.g(), Alignment.Companion.i(), contentComposer, 54);
+                                            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0));
                                             CompositionLocalMap rowLocalMap = contentComposer.t();
-                                            Modifier rowMaterialized = ComposedModifierKt.e(contentComposer, rowModifier);
+                                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(contentComposer, rowModifier);
                                             Function0<ComposeUiNode> rowFactory = companion.b();
                                             if (contentComposer.l() == null) {
-                                                ComposablesKt.d();
+                                                ComposablesKt.invalidApplier();
                                             }
                                             // The row is opened inside the still-open column, so
                                             // the checkbox and its label sit on one line under the
@@ -142,13 +142,13 @@ public final class BiometricSetupSuggestionDialogKt {
                                             Updater.f(rowComposer, rowCompositeKeyHash, companion.c());
                                             Updater.g(rowComposer, companion.a());
                                             Updater.i(rowComposer, rowMaterialized, companion.e());
-                                            RowScopeInstance rowScope = RowScopeInstance.a;
+                                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                             // Mask 60 (bits 2 to 5) defaults everything except the
                                             // checked value and its callback. Passing 0 as changed
                                             // makes the checkbox compare these itself.
                                             CheckboxKt.f(doNotAskAgain, onDoNotAskAgainChanged, null, false, null
                                                     , null, contentComposer, 0, 60);
-                                            String str2 = StringResources_androidKt.a(R.string.label_do_not_ask_again, contentComposer, 0);
+                                            String str2 = StringResources_androidKt.stringResource(R.string.label_do_not_ask_again, contentComposer, 0);
                                             // Mask 262142 (bits 1 to 17) also defaults the style,
                                             // unlike the subtitle above.
                                             TextKt.j(str2, null, 0L, null, 0L
@@ -158,13 +158,13 @@ public final class BiometricSetupSuggestionDialogKt {
                                             // column.
                                             contentComposer.y();
                                             contentComposer.y();
-                                            if (ComposerKt.m()) {
-                                                ComposerKt.p();
+                                            if (ComposerKt.isTraceInProgress()) {
+                                                ComposerKt.traceEventEnd();
                                             }
                                         } else {
                                             contentComposer.O();
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     }),
                             composer,
                             54),
@@ -177,11 +177,11 @@ public final class BiometricSetupSuggestionDialogKt {
                     composer,
                     ((dirty << 15) & 0x1c00000)
                             | 0x6000
-                            | (qwg.K << 24)
+                            | (VectorPainter.$stable << 24)
                     , ((dirty >> 9) & 14),
                     523);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -191,8 +191,8 @@ public final class BiometricSetupSuggestionDialogKt {
             scopeUpdateScope.a((restartComposer, restartChanged) -> {
                 // The restart reuses the original arguments and the caller's changed with bit 0
                 // forced on, not the computed dirty.
-                BiometricSetupSuggestionDialog(doNotAskAgain, onDoNotAskAgainChanged, onSetupClick, onDismiss, restartComposer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                BiometricSetupSuggestionDialog(doNotAskAgain, onDoNotAskAgainChanged, onSetupClick, onDismiss, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

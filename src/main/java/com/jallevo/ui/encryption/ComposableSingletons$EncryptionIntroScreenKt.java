@@ -1,15 +1,15 @@
 package com.jallevo.ui.encryption;
 
-import unnamed.ButtonScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Shared composable lambdas used by the encryption intro screen.
@@ -31,24 +31,24 @@ public final class ComposableSingletons$EncryptionIntroScreenKt {
      * Negative key -153434229 is exposed through the getter named with _153434229; the leading
      * underscore in that name stands for the minus sign.
      */
-    private static Function3<ButtonScope, Composer, Integer, Unit> _lambda$_153434229 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-153434229, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return activateCryptoFolderButtonContent(scope, composer, changed); });
+    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_153434229 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-153434229, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return activateCryptoFolderButtonContent(scope, composer, changed); });
 
-    private static Function3<ButtonScope, Composer, Integer, Unit> lambda$1116408660 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1116408660, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return getEncryptionButtonContent(scope, composer, changed); });
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1116408660 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1116408660, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return getEncryptionButtonContent(scope, composer, changed); });
 
-    private static Function3<ButtonScope, Composer, Integer, Unit> lambda$1103214373 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1103214373, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return startTrialButtonContent(scope, composer, changed); });
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1103214373 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1103214373, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return startTrialButtonContent(scope, composer, changed); });
 
     /**
      * Second activate-crypto-folder button. It is kept separate from -153434229 because each key
      * identifies its own group.
      */
-    private static Function3<ButtonScope, Composer, Integer, Unit> lambda$1022875264 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1022875264, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return activateCryptoFolderButton2Content(scope, composer, changed); });
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1022875264 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1022875264, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return activateCryptoFolderButton2Content(scope, composer, changed); });
 
 
     /**
      * Button content for the second activate button. The receiver is checked for null but
      * otherwise unused.
      */
-    private static final Unit activateCryptoFolderButton2Content(ButtonScope $this$Button, Composer composer, int changed) {
+    private static final Unit activateCryptoFolderButton2Content(RowScope $this$Button, Composer composer, int changed) {
         // Fails before touching the composer if the receiver is null.
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // For button content the mask is 0x11 (17). The first argument is false only when changed
@@ -78,7 +78,7 @@ public final class ComposableSingletons$EncryptionIntroScreenKt {
      * Label for the start-trial button. The skip rules are the same as for the other ButtonScope
      * lambdas.
      */
-    private static final Unit startTrialButtonContent(ButtonScope $this$Button, Composer composer, int changed) {
+    private static final Unit startTrialButtonContent(RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute(((changed & 0x11) != 16), (changed & 1))) {
             if (ComposerKt.isTraceInProgress()) {
@@ -101,7 +101,7 @@ public final class ComposableSingletons$EncryptionIntroScreenKt {
     /**
      * Label for the get-encryption button.
      */
-    private static final Unit getEncryptionButtonContent(ButtonScope $this$Button, Composer composer, int changed) {
+    private static final Unit getEncryptionButtonContent(RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute(((changed & 0x11) != 16), (changed & 1))) {
             if (ComposerKt.isTraceInProgress()) {
@@ -143,7 +143,7 @@ public final class ComposableSingletons$EncryptionIntroScreenKt {
     /**
      * First activate-crypto-folder button content, keyed -153434229.
      */
-    private static final Unit activateCryptoFolderButtonContent(ButtonScope $this$Button, Composer composer, int changed) {
+    private static final Unit activateCryptoFolderButtonContent(RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute(((changed & 0x11) != 16), (changed & 1))) {
             if (ComposerKt.isTraceInProgress()) {
@@ -166,28 +166,28 @@ public final class ComposableSingletons$EncryptionIntroScreenKt {
     /**
      * Each getter always returns the same static instance for its key.
      */
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_153434229$encryption_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$_153434229$encryption_release() {
         return _lambda$_153434229;
     }
 
 
 
 
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$1022875264$encryption_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1022875264$encryption_release() {
         return lambda$1022875264;
     }
 
 
 
 
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$1103214373$encryption_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1103214373$encryption_release() {
         return lambda$1103214373;
     }
 
 
 
 
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$1116408660$encryption_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1116408660$encryption_release() {
         return lambda$1116408660;
     }
 

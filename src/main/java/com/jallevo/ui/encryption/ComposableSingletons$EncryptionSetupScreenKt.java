@@ -1,15 +1,15 @@
 package com.jallevo.ui.encryption;
 
-import unnamed.ButtonScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Shared composable lambdas used by the encryption setup screen.
@@ -29,13 +29,13 @@ public final class ComposableSingletons$EncryptionSetupScreenKt {
     /**
      * Key -1037848559 must match the trace key in createPasswordButtonContent.
      */
-    private static Function3<ButtonScope, Composer, Integer, Unit> _lambda$_1037848559 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1037848559, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return createPasswordButtonContent(scope, composer, changed); });
+    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1037848559 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1037848559, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return createPasswordButtonContent(scope, composer, changed); });
 
 
     /**
      * Button label for creating the encryption password.
      */
-    private static final Unit createPasswordButtonContent(ButtonScope $this$Button, Composer composer, int changed) {
+    private static final Unit createPasswordButtonContent(RowScope $this$Button, Composer composer, int changed) {
         // A null receiver fails here, before any composition work.
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Mask 0x11 (17): skippable only when changed & 17 is 16. For example, changed = 16 may
@@ -84,7 +84,7 @@ public final class ComposableSingletons$EncryptionSetupScreenKt {
     /**
      * Always the same shared instance.
      */
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_1037848559$encryption_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$_1037848559$encryption_release() {
         return _lambda$_1037848559;
     }
 

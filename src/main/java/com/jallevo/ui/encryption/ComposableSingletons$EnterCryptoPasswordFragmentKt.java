@@ -1,14 +1,14 @@
 package com.jallevo.ui.encryption;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconImages;
-import unnamed.IconKt;
+import androidx.compose.material3.IconKt;
 import unnamed.IconSet;
 import unnamed.Theme;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shared composable lambdas used by the enter crypto password fragment.

@@ -1,15 +1,15 @@
 package com.jallevo.ui.encryption;
 
-import unnamed.ButtonScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Shared composable lambdas used by the enter crypto password screen.
@@ -40,7 +40,7 @@ public final class ComposableSingletons$EnterCryptoPasswordScreenKt {
     /**
      * Key -1031319863 pairs with hintTextButtonContent, which takes a ButtonScope receiver.
      */
-    private static Function3<ButtonScope, Composer, Integer, Unit> _lambda$_1031319863 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1031319863, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return hintTextButtonContent(scope, composer, changed); });
+    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1031319863 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1031319863, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { return hintTextButtonContent(scope, composer, changed); });
 
 
     /**
@@ -86,7 +86,7 @@ public final class ComposableSingletons$EnterCryptoPasswordScreenKt {
     /**
      * Label for the hint text button. The receiver is checked but not otherwise used.
      */
-    private static final Unit hintTextButtonContent(ButtonScope $this$TextButton, Composer composer, int changed) {
+    private static final Unit hintTextButtonContent(RowScope $this$TextButton, Composer composer, int changed) {
         // Fails on a null receiver before the composer is touched.
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Mask 0x11 (17): the first argument is false only for changed & 17 equal to 16. For
@@ -132,7 +132,7 @@ public final class ComposableSingletons$EnterCryptoPasswordScreenKt {
     /**
      * Each getter returns one fixed static instance, never a new lambda.
      */
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_1031319863$encryption_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$_1031319863$encryption_release() {
         return _lambda$_1031319863;
     }
 

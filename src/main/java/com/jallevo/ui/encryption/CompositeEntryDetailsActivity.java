@@ -9,21 +9,21 @@ import com.jallevo.ui.files.FileNavigationContract;
 import com.jallevo.ui.files.FileNavigationContract.Request.OpenEntryDetails;
 import com.jallevo.ui.files.details.CloudEntryDetailsActivity;
 
-import unnamed.Intrinsics;
-import unnamed.ky;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Forwards one OpenEntryDetails request to either the crypto or the regular details screen, then
  * finishes, so it never stays in the back stack.
  */
-public final class CompositeEntryDetailsActivity extends ky implements SyncedContentComponent {
+public final class CompositeEntryDetailsActivity extends AppCompatActivity implements SyncedContentComponent {
     public static final int $stable = 8;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FileNavigationContract fileNavigationContract = FileNavigationContract.INSTANCE;
         Intent intent = this.getIntent();
-        Intrinsics.g(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Bundle extras = intent.getExtras();
         Object request;
         if (extras != null) {

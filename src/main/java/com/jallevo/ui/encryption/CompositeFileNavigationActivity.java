@@ -9,21 +9,21 @@ import com.jallevo.ui.files.FileNavigationContract;
 import com.jallevo.ui.files.FileNavigationContract.Request.OpenFolder;
 import com.jallevo.ui.files.files.FileNavigationActivity;
 
-import unnamed.Intrinsics;
-import unnamed.ky;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Forwards one OpenFolder request to the crypto or the regular file browser, passing the folder
  * id, the system-file flag and the intent flags through unchanged, then finishes itself.
  */
-public final class CompositeFileNavigationActivity extends ky implements SyncedContentComponent {
+public final class CompositeFileNavigationActivity extends AppCompatActivity implements SyncedContentComponent {
     public static final int $stable = 8;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FileNavigationContract fileNavigationContract = FileNavigationContract.INSTANCE;
         Intent intent = this.getIntent();
-        Intrinsics.g(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Bundle extras = intent.getExtras();
         Object request;
         if (extras != null) {

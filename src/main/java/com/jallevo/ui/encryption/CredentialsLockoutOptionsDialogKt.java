@@ -7,24 +7,24 @@ import com.jallevo.settings.TimeOptionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Duration;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.time.Duration;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class CredentialsLockoutOptionsDialogKt {
     public static final void CredentialsLockoutOptionsDialog_NcHsxvU(final List<Duration> timeOptions, final long selected, final Function1<? super Duration, Unit> onSelection, final Function0<Unit> onDismissRequest, Composer composer, final int changed) {
         int dirty = changed;
-        Intrinsics.h(timeOptions, "timeOptions");
-        Intrinsics.h(onSelection, "onSelection");
-        Intrinsics.h(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(timeOptions, "timeOptions");
+        Intrinsics.checkNotNullParameter(onSelection, "onSelection");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer = composer.j(1313863682);
         // Same slot layout as the biometric dialog: 4, 32, 256 and 2048 mark a changed argument;
         // 2, 16, 128 and 1024 mark an unchanged one.
@@ -42,14 +42,14 @@ public final class CredentialsLockoutOptionsDialogKt {
         }
         // If all four arguments are unchanged (2|16|128|1024 = 1170), the body is skipped.
         if (composer.r((dirty & 1171) != 1170, dirty & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(1313863682, dirty, -1, "com.jallevo.ui.encryption.CredentialsLockoutOptionsDialog (CredentialsLockoutOptionsDialog.kt:15)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1313863682, dirty, -1, "com.jallevo.ui.encryption.CredentialsLockoutOptionsDialog (CredentialsLockoutOptionsDialog.kt:15)");
             }
-            String dialogTitle = StringResources_androidKt.a(R.string.label_settings_require_password, composer, 0);
+            String dialogTitle = StringResources_androidKt.stringResource(R.string.label_settings_require_password, composer, 0);
             // Y() here and S() after the loop bracket the per-option items. Keep them paired, or
             // the loop's composable label calls lose their grouping.
             composer.Y(-97376518);
-            List<RadioButtonItem<Duration>> radioButtonItems = new ArrayList<>(CollectionsKt.z(timeOptions, 10));
+            List<RadioButtonItem<Duration>> radioButtonItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeOptions, 10));
             // One radio item per duration, in the order given; an empty list yields a dialog with
             // no choices.
             for (Duration timeOption : timeOptions) {
@@ -65,15 +65,15 @@ public final class CredentialsLockoutOptionsDialogKt {
                     null,
                     dialogTitle,
                     radioButtonItems,
-                    StringResources_androidKt.a(R.string.ok_label, composer, 0),
-                    StringResources_androidKt.a(R.string.cancel_label, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.ok_label, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.cancel_label, composer, 0),
                     onSelection,
                     onDismissRequest,
                     composer,
                     (dirty << 9) & 0x3f0000,
                     1);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
@@ -81,8 +81,8 @@ public final class CredentialsLockoutOptionsDialogKt {
         ScopeUpdateScope scopeUpdateScope = composer.m();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.a((restartComposer, restartChanged) -> {
-                CredentialsLockoutOptionsDialog_NcHsxvU(timeOptions, selected, onSelection, onDismissRequest, restartComposer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                CredentialsLockoutOptionsDialog_NcHsxvU(timeOptions, selected, onSelection, onDismissRequest, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

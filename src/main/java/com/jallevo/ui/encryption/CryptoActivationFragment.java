@@ -3,9 +3,9 @@ package com.jallevo.ui.encryption;
 import com.jallevo.ui.StatusBarNotifierViewModel;
 import com.jallevo.view.ToolbarFragment;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class CryptoActivationFragment extends ToolbarFragment {
     public static final int $stable = 8;
@@ -35,6 +35,6 @@ public final class CryptoActivationFragment extends ToolbarFragment {
         super(R.layout.fragment_crypto_activation, R.id.toolbar, R.string.pCloud_crypto, Boolean.TRUE);
         // With LazyThreadSafetyMode.NONE it is created on first use without locking, so it must be
         // read from one thread.
-        this.statusBarNotifierDelegate = LazyKt.b(LazyThreadSafetyMode.NONE, new StatusBarNotifierInjector(null, this, this));
+        this.statusBarNotifierDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StatusBarNotifierInjector(null, this, this));
     }
 }

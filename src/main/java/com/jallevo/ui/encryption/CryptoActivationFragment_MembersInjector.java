@@ -2,8 +2,8 @@ package com.jallevo.ui.encryption;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the fragment field directly, so statusBarNotifier must stay visible to this package.

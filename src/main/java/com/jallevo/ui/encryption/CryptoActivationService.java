@@ -24,16 +24,16 @@ import java.util.Collections;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CompositeSubscription;
-import unnamed.NotificationCompat;
-import unnamed.du1;
-import unnamed.klc;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import androidx.core.app.NotificationCompat;
+import rx.Completable;
+import javax.inject.Provider;
 
 public class CryptoActivationService extends Service {
     private final CompositeSubscription subscription = new CompositeSubscription();
     private final Disposable.Action stopAction = this::stopSelf;
-    klc<CryptoManager> cryptoManagerProvider;
+    Provider<CryptoManager> cryptoManagerProvider;
     StatusBarNotifier statusBarNotifier;
     @UserScope
     CompositeDisposable compositeDisposable;
@@ -93,9 +93,9 @@ public class CryptoActivationService extends Service {
     @SuppressLint("WakelockTimeout")
     private void startObservingCryptoState() {
         // Waits until the setup finishes, reports the outcome and then shuts the service down.
-        du1 activation = cryptoManagerProvider.get().cryptoState()
+        Completable activation = cryptoManagerProvider.get().cryptoState()
                 .state().w().i0(Schedulers.computation())
-                .n0().i0(AndroidSchedulers.b())
+                .n0().i0(AndroidSchedulers.mainThread())
                 .a1(state -> !(state instanceof CryptoState.SettingUp))
                 .Z().b0(state -> {
                     // NoCrypto counts as failure; any other non-SettingUp state counts as success.
@@ -115,7 +115,7 @@ public class CryptoActivationService extends Service {
                     stopForeground(STOP_FOREGROUND_REMOVE);
                     stopSelf();
                 });
-        subscription.a(activation.D());
+        subscription.a(activation.subscribe());
     }
 
     private NotificationCompat.Builder buildNotification(String statusMessage, PendingIntent contentIntent) {

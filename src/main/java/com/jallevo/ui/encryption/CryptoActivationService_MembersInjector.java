@@ -4,20 +4,19 @@ import com.jallevo.crypto.CryptoManager;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.nt9;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies the injected dependencies into a CryptoActivationService's fields, using the providers
  * passed to create.
  */
-public final class CryptoActivationService_MembersInjector implements nt9<CryptoActivationService> {
-  private final llc<CompositeDisposable> compositeDisposableProvider;
+public final class CryptoActivationService_MembersInjector implements MembersInjector<CryptoActivationService> {
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  private final llc<CryptoManager> cryptoManagerProvider;
+  private final Provider<CryptoManager> cryptoManagerProvider;
 
-  private final llc<StatusBarNotifier> statusBarNotifierProvider;
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
   @Override
   public void injectMembers(CryptoActivationService instance) {
@@ -29,16 +28,16 @@ public final class CryptoActivationService_MembersInjector implements nt9<Crypto
   }
 
   private CryptoActivationService_MembersInjector(
-      llc<CompositeDisposable> compositeDisposableProvider,
-      llc<CryptoManager> cryptoManagerProvider, llc<StatusBarNotifier> statusBarNotifierProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<CryptoManager> cryptoManagerProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.cryptoManagerProvider = cryptoManagerProvider;
     this.statusBarNotifierProvider = statusBarNotifierProvider;
   }
 
-  public static nt9<CryptoActivationService> create(
-      llc<CompositeDisposable> compositeDisposableProvider,
-      llc<CryptoManager> cryptoManagerProvider, llc<StatusBarNotifier> statusBarNotifierProvider) {
+  public static MembersInjector<CryptoActivationService> create(
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<CryptoManager> cryptoManagerProvider, Provider<StatusBarNotifier> statusBarNotifierProvider) {
     return new CryptoActivationService_MembersInjector(compositeDisposableProvider, cryptoManagerProvider, statusBarNotifierProvider);
   }
 
@@ -48,7 +47,7 @@ public final class CryptoActivationService_MembersInjector implements nt9<Crypto
   }
 
   public static void injectCryptoManagerProvider(CryptoActivationService instance,
-      klc<CryptoManager> cryptoManagerProvider) {
+      Provider<CryptoManager> cryptoManagerProvider) {
     instance.cryptoManagerProvider = cryptoManagerProvider;
   }
 

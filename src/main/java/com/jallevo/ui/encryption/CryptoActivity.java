@@ -3,9 +3,9 @@ package com.jallevo.ui.encryption;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.ky;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class CryptoActivity extends ky {
+public final class CryptoActivity extends AppCompatActivity {
     public static final int $stable = 8;
 
     @Override

@@ -8,24 +8,24 @@ import com.jallevo.crypto.CryptoBiometricAuthControllerKt;
 import com.jallevo.crypto.CryptoManager;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.j1h;
-import unnamed.n1h;
-import unnamed.n3f;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.zf6;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every BiometricAuthController call to a controller built from the crypto manager, the
  * context and this view model.
  */
-public final class CryptoBiometricAuthViewModel extends j1h implements BiometricAuthController {
+public final class CryptoBiometricAuthViewModel extends ViewModel implements BiometricAuthController {
     public static final int $stable = 8;
-    private final p38 delegate$delegate;
-    private final n3f<BiometricAuthState> state;
+    private final Lazy delegate$delegate;
+    private final StateFlow<BiometricAuthState> state;
 
     public CryptoBiometricAuthViewModel(@Global final Context context, final CryptoManager cryptoManager) {
-        this.delegate$delegate = o68.a(new zf6() {
+        this.delegate$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 BiometricAuthController controller;
@@ -43,7 +43,7 @@ public final class CryptoBiometricAuthViewModel extends j1h implements Biometric
     }
 
     private static final BiometricAuthController createBiometricAuthController(final CryptoManager cryptoManager, final Context context, final CryptoBiometricAuthViewModel cryptoBiometricAuthViewModel) {
-        return CryptoBiometricAuthControllerKt.createBiometricAuthController(cryptoManager, context, n1h.a(cryptoBiometricAuthViewModel));
+        return CryptoBiometricAuthControllerKt.createBiometricAuthController(cryptoManager, context, ViewModelKt.getViewModelScope(cryptoBiometricAuthViewModel));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class CryptoBiometricAuthViewModel extends j1h implements Biometric
     }
 
     @Override
-    public n3f<BiometricAuthState> getState() {
+    public StateFlow<BiometricAuthState> getState() {
         return this.state;
     }
 

@@ -2,7 +2,7 @@ package com.jallevo.ui.encryption;
 
 import com.jallevo.biometric.BiometricAuthState;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoBiometricAuthViewModelKt {
     /**
@@ -10,7 +10,7 @@ public final class CryptoBiometricAuthViewModelKt {
      * controller that has already left that state.
      */
     public static final void ensureInitialized(CryptoBiometricAuthViewModel cryptoBiometricAuthViewModel) {
-        if (po7.c(cryptoBiometricAuthViewModel.getState().getValue(), BiometricAuthState.None.INSTANCE)) {
+        if (Intrinsics.areEqual(cryptoBiometricAuthViewModel.getState().getValue(), BiometricAuthState.None.INSTANCE)) {
             cryptoBiometricAuthViewModel.initialize();
         }
     }

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CryptoBiometricAuthViewModel by calling get on both providers for every new instance.
  */
-public final class CryptoBiometricAuthViewModel_Factory implements pi5<CryptoBiometricAuthViewModel> {
+public final class CryptoBiometricAuthViewModel_Factory implements Factory<CryptoBiometricAuthViewModel> {
 
-    private final llc<Context> contextProvider;
-    private final llc<CryptoManager> cryptoManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<CryptoManager> cryptoManagerProvider;
 
     @Override
     public CryptoBiometricAuthViewModel get() {
         return newInstance(this.contextProvider.get(), this.cryptoManagerProvider.get());
     }
 
-    private CryptoBiometricAuthViewModel_Factory(llc<Context> contextProvider, llc<CryptoManager> cryptoManagerProvider) {
+    private CryptoBiometricAuthViewModel_Factory(Provider<Context> contextProvider, Provider<CryptoManager> cryptoManagerProvider) {
         this.contextProvider = contextProvider;
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
 
-    public static CryptoBiometricAuthViewModel_Factory create(llc<Context> contextProvider, llc<CryptoManager> cryptoManagerProvider) {
+    public static CryptoBiometricAuthViewModel_Factory create(Provider<Context> contextProvider, Provider<CryptoManager> cryptoManagerProvider) {
         return new CryptoBiometricAuthViewModel_Factory(contextProvider, cryptoManagerProvider);
     }
 

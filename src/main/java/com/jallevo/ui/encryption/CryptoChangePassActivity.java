@@ -14,38 +14,38 @@ import com.jallevo.widget.OnBackPressedDelegate;
 
 import java.util.Iterator;
 
-import unnamed.ee8;
-import unnamed.ky;
-import unnamed.l4d;
-import unnamed.o68;
-import unnamed.okc;
-import unnamed.p38;
-import unnamed.po7;
-import unnamed.uuc;
-import unnamed.zf6;
-import unnamed.zw7;
+import kotlin.LazyThreadSafetyMode;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Hosts the change-password flow in one container. The password fragment comes first, then the
  * confirmation fragment once a new password is chosen.
  */
 @Screen("Crypto - Change Pass")
-public final class CryptoChangePassActivity extends ky implements CryptoChangePassFragment.Listener, UserSessionComponent {
-    static final zw7[] $$delegatedProperties = {l4d.g(new okc(CryptoChangePassActivity.class, "onBackPressedCallback", "getOnBackPressedCallback()Lcom/jallevo/ui/DefaultOnBackPressedCallback;", 0))};
+public final class CryptoChangePassActivity extends AppCompatActivity implements CryptoChangePassFragment.Listener, UserSessionComponent {
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CryptoChangePassActivity.class, "onBackPressedCallback", "getOnBackPressedCallback()Lcom/jallevo/ui/DefaultOnBackPressedCallback;", 0))};
     public static final int $stable;
     /**
      * This activity serves as both the injection scope and the store owner of the CryptoViewModel.
      */
-    private final p38 viewModel$delegate = o68.b(ee8.NONE, new CryptoViewModelInitializer(null, this, this));
-    private final p38 onBackPressedDelegate$delegate;
-    private final uuc onBackPressedCallback$delegate;
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CryptoViewModelInitializer(null, this, this));
+    private final Lazy onBackPressedDelegate$delegate;
+    private final ReadOnlyProperty onBackPressedCallback$delegate;
 
     static {
         $stable = 8;
     }
 
     public CryptoChangePassActivity() {
-        this.onBackPressedDelegate$delegate = o68.a(new zf6() {
+        this.onBackPressedDelegate$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 OnBackPressedDelegate createOnBackPressedDelegate;
@@ -53,7 +53,7 @@ public final class CryptoChangePassActivity extends ky implements CryptoChangePa
                 return createOnBackPressedDelegate;
             }
         });
-        this.onBackPressedCallback$delegate = LifecyclesKt.lifecycleBoundLazy(this, new zf6() {
+        this.onBackPressedCallback$delegate = LifecyclesKt.lifecycleBoundLazy(this, new Function0() {
             @Override
             public final Object invoke() {
                 DefaultOnBackPressedCallback createOnBackPressedCallback;
@@ -78,7 +78,7 @@ public final class CryptoChangePassActivity extends ky implements CryptoChangePa
     private static final DefaultOnBackPressedCallback createOnBackPressedCallback(final CryptoChangePassActivity cryptoChangePassActivity) {
         // Back presses go to the delegate. The returned boolean reports whether the delegate
         // consumed the press.
-        return new DefaultOnBackPressedCallback(false, cryptoChangePassActivity.getOnBackPressedDispatcher(), new zf6() {
+        return new DefaultOnBackPressedCallback(false, cryptoChangePassActivity.getOnBackPressedDispatcher(), new Function0() {
             @Override
             public final Object invoke() {
                 boolean handleBackPressed;
@@ -112,7 +112,7 @@ public final class CryptoChangePassActivity extends ky implements CryptoChangePa
             Iterator<Fragment> it = supportFragmentManager.getFragments().iterator();
             while (it.hasNext()) {
                 Fragment fragment = it.next();
-                if (fragment.getId() == container && po7.c(fragment.getTag(), "CryptoChangePassActivity.TAG_CRYPTO_CHANGE_PASS_FRAGMENT")) {
+                if (fragment.getId() == container && Intrinsics.areEqual(fragment.getTag(), "CryptoChangePassActivity.TAG_CRYPTO_CHANGE_PASS_FRAGMENT")) {
                     existing = fragment;
                     break;
                 }
@@ -138,7 +138,7 @@ public final class CryptoChangePassActivity extends ky implements CryptoChangePa
             Fragment fragment = it.next();
             // This tag must match the constant in CryptoChangePassActivityKt and the tag used when
             // the fragment is added below.
-            if (fragment.getId() == container && po7.c(fragment.getTag(), "CryptoChangePassActivity.TAG_CRYPTO_EMAIL_CONFIRMATION_FRAGMENT")) {
+            if (fragment.getId() == container && Intrinsics.areEqual(fragment.getTag(), "CryptoChangePassActivity.TAG_CRYPTO_EMAIL_CONFIRMATION_FRAGMENT")) {
                 existing = fragment;
                 break;
             }

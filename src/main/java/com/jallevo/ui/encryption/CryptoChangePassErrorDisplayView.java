@@ -6,7 +6,7 @@ import com.jallevo.view.TextInputLayoutErrorDisplayView;
 
 import java.util.Map;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows change-passphrase errors on a text input layout. The four codes passed to the superclass
@@ -16,14 +16,14 @@ public final class CryptoChangePassErrorDisplayView extends TextInputLayoutError
     public static final int $stable = TextInputLayoutErrorDisplayView.$stable;
 
     public CryptoChangePassErrorDisplayView(TextInputLayout errorLayout) {
-        po7.h(errorLayout, "errorLayout");
+        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
         super(errorLayout, 4, 2012, 2074, 2255);
     }
 
     @Override
     public void displayError(TextInputLayout layout, int errorCode, Map<String, ?> args) {
-        po7.h(layout, "layout");
-        po7.h(args, "args");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(args, "args");
         int messageRes;
         if (errorCode == 4) {
             messageRes = R.string.crypto_error_bad_passphrase;

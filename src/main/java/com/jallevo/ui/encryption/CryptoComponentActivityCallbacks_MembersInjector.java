@@ -3,8 +3,8 @@ package com.jallevo.ui.encryption;
 import com.jallevo.crypto.CryptoManager;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the cryptoManager and userSessionDisposable fields directly, so both must stay visible to

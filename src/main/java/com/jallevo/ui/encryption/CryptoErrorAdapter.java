@@ -6,7 +6,7 @@ import com.jallevo.utils.ErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only CryptoException is routed to the view, using its own error code.
@@ -16,9 +16,9 @@ public final class CryptoErrorAdapter<T extends ErrorDisplayView> extends ErrorA
 
     @Override // com.jallevo.utils.ErrorAdapter
     public boolean onHandleGeneralError(T view, Throwable error, Map<String, ?> args) {
-        po7.h(view, "view");
-        po7.h(error, "error");
-        po7.h(args, "args");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Any other throwable returns false and is reported as not handled here.
         if (error instanceof CryptoException) {
             return onHandleCryptoError(view, (CryptoException) error, args);
@@ -31,9 +31,9 @@ public final class CryptoErrorAdapter<T extends ErrorDisplayView> extends ErrorA
      */
     @Override
     public boolean onHandleNoNetworkError(T view, Throwable error, Map<String, ?> args) {
-        po7.h(view, "view");
-        po7.h(error, "error");
-        po7.h(args, "args");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         return false;
     }
 

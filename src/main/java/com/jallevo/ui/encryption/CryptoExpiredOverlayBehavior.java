@@ -2,16 +2,16 @@ package com.jallevo.ui.encryption;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.e95;
-import unnamed.f56;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Contract for the expired-crypto overlay. CryptoUiModule binds it to
  * ExpiredCryptoOverlayBehavior.
  */
 public interface CryptoExpiredOverlayBehavior {
-    f56<State> getState();
+    Flow<State> getState();
 
     boolean isCryptoExpired();
 
@@ -24,9 +24,9 @@ public interface CryptoExpiredOverlayBehavior {
         Visible,
         None;
 
-        private static final e95<State> $ENTRIES = f95.a(values());
+        private static final EnumEntries<State> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static e95<State> getEntries() {
+        public static EnumEntries<State> getEntries() {
             return $ENTRIES;
         }
     }

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.jallevo.tracking.Screen
 import com.jallevo.util.setupContent
-import unnamed.hy6
-import unnamed.ky6
+import androidx.navigation.compose.NavHostControllerKt
+import androidx.navigation.compose.NavHostKt
 
 @Screen("Settings - Crypto Biometric")
 class CryptoFolderBiometricSettingsFragment : Fragment() {
@@ -23,10 +23,10 @@ class CryptoFolderBiometricSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView = requireContext().let { composeContext ->
         ComposeView(composeContext).setupContent {
-            val navController = hy6.e()
+            val navController = NavHostControllerKt.rememberNavController()
             // The same navController is handed to the screens below, so they navigate inside this
             // host.
-            ky6.b(navController, "biometric_settings") {
+            NavHostKt.NavHost(navController, "biometric_settings") {
                 with(CryptoFolderBiometricsScreens) {
                     addCryptoFolderBiometricSettingsScreens(
                         navController = navController,

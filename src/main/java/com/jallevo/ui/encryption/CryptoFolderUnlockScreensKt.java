@@ -9,9 +9,9 @@ import com.jallevo.account.User;
 import com.jallevo.biometric.BiometricAuthResult;
 import com.jallevo.biometric.BiometricAuthState;
 
-import unnamed.ih2;
-import unnamed.po7;
-import unnamed.yh2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 
 public final class CryptoFolderUnlockScreensKt {
     /**
@@ -19,21 +19,21 @@ public final class CryptoFolderUnlockScreensKt {
      * state or reason gives false.
      */
     public static final boolean getRequiresEnrollment(BiometricAuthState biometricAuthState) {
-        po7.h(biometricAuthState, "<this>");
-        return (biometricAuthState instanceof BiometricAuthState.NotAvailable) && po7.c(((BiometricAuthState.NotAvailable) biometricAuthState).getReason(), BiometricAuthResult.Error.NotEnrolled.INSTANCE);
+        Intrinsics.checkNotNullParameter(biometricAuthState, "<this>");
+        return (biometricAuthState instanceof BiometricAuthState.NotAvailable) && Intrinsics.areEqual(((BiometricAuthState.NotAvailable) biometricAuthState).getReason(), BiometricAuthResult.Error.NotEnrolled.INSTANCE);
     }
 
-    static final String resolveCryptoStatusLabel(User user, ih2 composer, int changedFlags) {
+    static final String resolveCryptoStatusLabel(User user, Composer composer, int changedFlags) {
         String status;
-        if (yh2.m()) {
-            yh2.q(-842157428, changedFlags, -1, "com.jallevo.ui.encryption.resolveCryptoStatusLabel (CryptoFolderUnlockScreens.kt:333)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-842157428, changedFlags, -1, "com.jallevo.ui.encryption.resolveCryptoStatusLabel (CryptoFolderUnlockScreens.kt:333)");
         }
-        Context context = composer.p(AndroidCompositionLocals_androidKt.d());
-        boolean changed = composer.X(user);
-        Object rememberedValue = composer.F();
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.d());
+        boolean changed = composer.changed(user);
+        Object rememberedValue = composer.rememberedValue();
         // The label depends only on user, so it is rebuilt and stored here under this condition.
         // Otherwise the stored value is reused as is.
-        if (changed || rememberedValue == ih2.a_4.a()) {
+        if (changed || rememberedValue == Composer.Companion.a()) {
             String label = null;
             // A null user yields a null label. Crypto and business users also get null, so no
             // trial text is shown.
@@ -51,11 +51,11 @@ public final class CryptoFolderUnlockScreensKt {
                 label = status;
             }
             rememberedValue = label;
-            composer.v(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         String resolvedLabel = (String) rememberedValue;
-        if (yh2.m()) {
-            yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return resolvedLabel;
     }

@@ -2,8 +2,8 @@ package com.jallevo.ui.encryption;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModel factory by writing the fragment's field directly.

@@ -5,20 +5,20 @@ import com.jallevo.crypto.CryptoManager;
 import com.jallevo.crypto.CryptoState;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.j1h;
-import unnamed.n3f;
-import unnamed.po7;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the crypto state for the UI, read from CryptoManager.
  */
-public final class CryptoStateViewModel extends j1h {
+public final class CryptoStateViewModel extends ViewModel {
     public static final int $stable = 8;
     private final CryptoManager cryptoManager;
-    private final n3f<CryptoState> state;
+    private final StateFlow<CryptoState> state;
 
     public CryptoStateViewModel(CryptoManager cryptoManager) {
-        po7.h(cryptoManager, "cryptoManager");
+        Intrinsics.checkNotNullParameter(cryptoManager, "cryptoManager");
         super();
         this.cryptoManager = cryptoManager;
         // The stream is wrapped once at construction, so every caller of getState gets the same
@@ -33,7 +33,7 @@ public final class CryptoStateViewModel extends j1h {
         return this.cryptoManager.getSession();
     }
 
-    public final n3f<CryptoState> getState() {
+    public final StateFlow<CryptoState> getState() {
         return this.state;
     }
 }

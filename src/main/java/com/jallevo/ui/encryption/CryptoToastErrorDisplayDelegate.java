@@ -7,21 +7,21 @@ import com.jallevo.base.views.errors.ToastErrorDisplayDelegate;
 
 import java.util.Map;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoToastErrorDisplayDelegate extends ToastErrorDisplayDelegate {
     public static final int $stable = 8;
     private final Context context;
 
     public CryptoToastErrorDisplayDelegate(Context context) {
-        po7.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
         this.context = context;
     }
 
     @Override
     public boolean displayError(int errorCode, Map<String, ?> args) {
-        po7.h(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         if (errorCode == 4) {
             // The value 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.context, R.string.crypto_error_bad_passphrase, 1).show();

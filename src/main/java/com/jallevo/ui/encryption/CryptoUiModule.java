@@ -7,11 +7,11 @@ import com.jallevo.graph.qualifier.ScreenCheckKey;
 import com.jallevo.ui.encryption.onboarding.EncryptionScreenContentKt;
 import com.jallevo.ui.onboarding.OnboardingSteps;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.fu3;
-import unnamed.j1h;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the encryption screens' view models into the ViewModelKey map, plus the overlay behavior.
@@ -22,7 +22,7 @@ public abstract class CryptoUiModule {
     public static final Companion Companion = new Companion(null);
 
     @ViewModelKey(ActivateCryptoSuggestionVisibilityViewModel.class)
-    public abstract j1h bindActivateCryptoSuggestionVisibilityViewModel$encryption_release(ActivateCryptoSuggestionVisibilityViewModel activateCryptoSuggestionVisibilityViewModel);
+    public abstract ViewModel bindActivateCryptoSuggestionVisibilityViewModel$encryption_release(ActivateCryptoSuggestionVisibilityViewModel activateCryptoSuggestionVisibilityViewModel);
 
     /**
      * Under UserScope, one ExpiredCryptoOverlayBehavior is shared by every injection of
@@ -38,19 +38,19 @@ public abstract class CryptoUiModule {
     public abstract CryptoActivationService contributeCryptoActivationService();
 
     @ViewModelKey(CryptoBiometricAuthViewModel.class)
-    public abstract j1h provideCryptoBiometricAuthViewModel(CryptoBiometricAuthViewModel cryptoBiometricAuthViewModel);
+    public abstract ViewModel provideCryptoBiometricAuthViewModel(CryptoBiometricAuthViewModel cryptoBiometricAuthViewModel);
 
     @ViewModelKey(CryptoFolderHintViewModel.class)
-    public abstract j1h provideCryptoFolderHintViewModel$encryption_release(CryptoFolderHintViewModel cryptoFolderHintViewModel);
+    public abstract ViewModel provideCryptoFolderHintViewModel$encryption_release(CryptoFolderHintViewModel cryptoFolderHintViewModel);
 
     @ViewModelKey(CryptoFolderSettingsViewModel.class)
-    public abstract j1h provideCryptoFolderSettingsViewModel(CryptoFolderSettingsViewModel cryptoFolderSettingsViewModel);
+    public abstract ViewModel provideCryptoFolderSettingsViewModel(CryptoFolderSettingsViewModel cryptoFolderSettingsViewModel);
 
     @ViewModelKey(CryptoStateViewModel.class)
-    public abstract j1h provideCryptoStateViewModelViewModel(CryptoStateViewModel cryptoStateViewModel);
+    public abstract ViewModel provideCryptoStateViewModelViewModel(CryptoStateViewModel cryptoStateViewModel);
 
     @ViewModelKey(CryptoViewModel.class)
-    public abstract j1h provideCryptoViewModel(CryptoViewModel cryptoViewModel);
+    public abstract ViewModel provideCryptoViewModel(CryptoViewModel cryptoViewModel);
 
     public static final class Companion {
         private Companion() {
@@ -59,12 +59,12 @@ public abstract class CryptoUiModule {
         /**
          * The marker argument is unused. This constructor only delegates to the private one.
          */
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @OnboardingSteps
-        public final bg6<zf6<eng>, UIComponent> provideEncryptionOnboardingScreenContent$encryption_release() {
+        public final Function1<Function0<Unit>, UIComponent> provideEncryptionOnboardingScreenContent$encryption_release() {
             return EncryptionScreenContentKt.getEncryptionScreenContent();
         }
 

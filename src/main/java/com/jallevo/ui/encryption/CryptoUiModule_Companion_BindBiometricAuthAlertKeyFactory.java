@@ -1,13 +1,13 @@
 package com.jallevo.ui.encryption;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so every create() returns the one instance. The holder class delays building it until
  * first use.
  */
-public final class CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory implements pi5<String> {
+public final class CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory implements Factory<String> {
 
     public static final class InstanceHolder {
         static final CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory INSTANCE = new CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory();
@@ -29,6 +29,6 @@ public final class CryptoUiModule_Companion_BindBiometricAuthAlertKeyFactory imp
      * Reads the Companion constant on every call.
      */
     public static String bindBiometricAuthAlertKey() {
-        return h9c.e(CryptoUiModule.Companion.bindBiometricAuthAlertKey());
+        return Preconditions.checkNotNullFromProvides(CryptoUiModule.Companion.bindBiometricAuthAlertKey());
     }
 }

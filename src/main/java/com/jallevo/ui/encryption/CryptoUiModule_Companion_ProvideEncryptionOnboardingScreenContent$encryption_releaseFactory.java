@@ -2,17 +2,17 @@ package com.jallevo.ui.encryption;
 
 import com.jallevo.component.UIComponent;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.h9c;
-import unnamed.pi5;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless, so every create() returns the single instance from InstanceHolder. That instance is
  * built only when the holder is first touched.
  */
-public final class CryptoUiModule_Companion_ProvideEncryptionOnboardingScreenContent$encryption_releaseFactory implements pi5<bg6<zf6<eng>, UIComponent>> {
+public final class CryptoUiModule_Companion_ProvideEncryptionOnboardingScreenContent$encryption_releaseFactory implements Factory<Function1<Function0<Unit>, UIComponent>> {
 
     public static final class InstanceHolder {
         static final CryptoUiModule_Companion_ProvideEncryptionOnboardingScreenContent$encryption_releaseFactory INSTANCE = new CryptoUiModule_Companion_ProvideEncryptionOnboardingScreenContent$encryption_releaseFactory();
@@ -22,7 +22,7 @@ public final class CryptoUiModule_Companion_ProvideEncryptionOnboardingScreenCon
     }
 
     @Override
-    public bg6<zf6<eng>, UIComponent> get() {
+    public Function1<Function0<Unit>, UIComponent> get() {
         return provideEncryptionOnboardingScreenContent$encryption_release();
     }
 
@@ -34,7 +34,7 @@ public final class CryptoUiModule_Companion_ProvideEncryptionOnboardingScreenCon
      * Calls getEncryptionScreenContent through the Companion on every get(), so nothing is kept by
      * this factory.
      */
-    public static bg6<zf6<eng>, UIComponent> provideEncryptionOnboardingScreenContent$encryption_release() {
-        return h9c.e(CryptoUiModule.Companion.provideEncryptionOnboardingScreenContent$encryption_release());
+    public static Function1<Function0<Unit>, UIComponent> provideEncryptionOnboardingScreenContent$encryption_release() {
+        return Preconditions.checkNotNullFromProvides(CryptoUiModule.Companion.provideEncryptionOnboardingScreenContent$encryption_release());
     }
 }

@@ -17,14 +17,14 @@ import com.jallevo.utils.state.RxStateHolder
 import kotlinx.coroutines.flow.StateFlow
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.klc
+import javax.inject.Provider
 
 /**
  * Provides the bindings to the crypto API.
  *
  * @param cryptoManagerProvider The [CryptoManager] to subscribe to and work with.
  */
-class CryptoViewModel(private val cryptoManagerProvider: klc<CryptoManager>) : RxViewModel() {
+class CryptoViewModel(private val cryptoManagerProvider: Provider<CryptoManager>) : RxViewModel() {
     private val mutableCryptoHintState = MutableLiveData<String?>()
     private val mutableCryptoResetState = MutableLiveData<Boolean>()
     private val mutableCryptoKeysState = MutableLiveData<CryptoKey?>()

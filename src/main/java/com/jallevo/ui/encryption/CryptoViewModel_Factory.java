@@ -2,12 +2,11 @@ package com.jallevo.ui.encryption;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CryptoViewModel_Factory implements pi5<CryptoViewModel> {
-    private final llc<CryptoManager> cryptoManagerProvider;
+public final class CryptoViewModel_Factory implements Factory<CryptoViewModel> {
+    private final Provider<CryptoManager> cryptoManagerProvider;
 
     @Override
     public CryptoViewModel get() {
@@ -16,15 +15,15 @@ public final class CryptoViewModel_Factory implements pi5<CryptoViewModel> {
         return newInstance(this.cryptoManagerProvider);
     }
 
-    private CryptoViewModel_Factory(llc<CryptoManager> provider) {
+    private CryptoViewModel_Factory(Provider<CryptoManager> provider) {
         this.cryptoManagerProvider = provider;
     }
 
-    public static CryptoViewModel_Factory create(llc<CryptoManager> provider) {
+    public static CryptoViewModel_Factory create(Provider<CryptoManager> provider) {
         return new CryptoViewModel_Factory(provider);
     }
 
-    public static CryptoViewModel newInstance(klc<CryptoManager> lazy) {
+    public static CryptoViewModel newInstance(Provider<CryptoManager> lazy) {
         return new CryptoViewModel(lazy);
     }
 }

@@ -12,77 +12,77 @@ import com.jallevo.compose.material3.TextFieldsKt;
 import com.jallevo.compose.text.TextFieldState;
 import com.jallevo.compose.text.TextFieldStateKt;
 
-import unnamed.Alignment;
-import unnamed.AppBarKt;
-import unnamed.Arrangement;
-import unnamed.BackgroundKt;
-import unnamed.ButtonKt;
-import unnamed.CheckKt;
-import unnamed.Color;
-import unnamed.ColumnKt;
-import unnamed.ColumnScope;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.CompositionLocalsKt;
-import unnamed.Dp;
-import unnamed.FocusDirection;
-import unnamed.FocusManager;
-import unnamed.FontWeight;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.ImageKt;
-import unnamed.ImeAction;
-import unnamed.Intrinsics;
-import unnamed.KeyboardActionScope;
-import unnamed.KeyboardActions;
-import unnamed.KeyboardOptions;
-import unnamed.KeyboardType;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.MutableState;
-import unnamed.NestedScrollModifierKt;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.Painter;
-import unnamed.PainterResourcesKt;
-import unnamed.PasswordVisualTransformation;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RememberSaveableKt;
-import unnamed.ScaffoldKt;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.text.input.ImeAction;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScrollAwareContainerScope;
-import unnamed.ScrollKt;
-import unnamed.ScrollState;
-import unnamed.SizeKt;
-import unnamed.SnapshotStateKt;
-import unnamed.State;
-import unnamed.StringResourcesKt;
-import unnamed.StringsKt;
-import unnamed.SurfaceKt;
-import unnamed.TextAlign;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.TopAppBarDefaults;
-import unnamed.TopAppBarScrollBehavior;
-import unnamed.TopAppBarState;
-import unnamed.Unit;
-import unnamed.Updater;
-import unnamed.VisualTransformation;
-import unnamed.WindowInsets;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.layout.WindowInsets;
 import unnamed.WindowInsetsBottom;
-import unnamed.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 public final class EncryptionSetupScreenKt {
     private static final void ConfirmPasswordTextField(Modifier modifier, TextFieldState state, boolean passwordVisible,
@@ -186,7 +186,7 @@ public final class EncryptionSetupScreenKt {
                 ComposerKt.traceEventStart(1780406978, dirty, -1,
                         "com.jallevo.ui.encryption.ConfirmPasswordTextField (EncryptionSetupScreen.kt:348)");
             }
-            String label = StringResourcesKt.stringResource(R.string.label_repeat_encryption_password, restartComposer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.label_repeat_encryption_password, restartComposer, 0);
             // The caller's keyboard options are kept except for the keyboard type, which is always
             // forced to Password.
             KeyboardOptions passwordKeyboardOptions = KeyboardOptions.copy$default(keyboardOptions, 0, null,
@@ -334,17 +334,17 @@ public final class EncryptionSetupScreenKt {
             int disclaimerAlign = textAlign.f();
             // The disclaimer is bold. The two hint lines that follow use a different typography
             // style and no explicit weight.
-            TextKt.Text(StringResourcesKt.stringResource(R.string.disclaimer_encryption_password, restartComposer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.disclaimer_encryption_password, restartComposer, 0),
                     bottomPadded, 0L, null, 0L, null, fontWeight, null, 0L, null, TextAlign.boxImpl(disclaimerAlign), 0L,
                     0, false, 0, 0, null, disclaimerStyle, restartComposer, 1572912, 0, 129980);
             TextStyle firstHintStyle = theme.getTypography(restartComposer, themeStable).e();
             int firstHintAlign = textAlign.f();
-            TextKt.Text(StringResourcesKt.stringResource(R.string.encryption_password_bullet_hint_1, restartComposer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.encryption_password_bullet_hint_1, restartComposer, 0),
                     null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.boxImpl(firstHintAlign), 0L, 0, false, 0, 0,
                     null, firstHintStyle, restartComposer, 0, 0, 130046);
             TextStyle secondHintStyle = theme.getTypography(restartComposer, themeStable).e();
             int secondHintAlign = textAlign.f();
-            TextKt.Text(StringResourcesKt.stringResource(R.string.encryption_password_bullet_hint_2, restartComposer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.encryption_password_bullet_hint_2, restartComposer, 0),
                     null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.boxImpl(secondHintAlign), 0L, 0, false, 0,
                     0, null, secondHintStyle, restartComposer, 0, 0, 130046);
             restartComposer.endNode();
@@ -404,7 +404,7 @@ public final class EncryptionSetupScreenKt {
             Updater.g(updater, node.a());
             Updater.setImpl(updater, materialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.crypto_locked, restartComposer, 0), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.crypto_locked, restartComposer, 0), null,
                     columnScope.align(PaddingKt.symmetricPadding$default(SizeKt.fillMaxHeight$default(
                     SizeKt.j(companion, Dp.constructorImpl(120), Dp.constructorImpl(150)), 0.0F, 1, null), 0.0F,
                     Dp.constructorImpl(spacing), 1, null), alignment.g()),
@@ -415,14 +415,14 @@ public final class EncryptionSetupScreenKt {
             FontWeight fontWeight = FontWeight.Companion.a();
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
-            TextKt.Text(StringResourcesKt.stringResource(R.string.title_create_encryption_password, restartComposer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.title_create_encryption_password, restartComposer, 0),
                     null, 0L, null, 0L, null, fontWeight, null, 0L, null, TextAlign.boxImpl(titleAlign), 0L, 0, false, 0,
                     0, null, titleStyle, restartComposer, 1572864, 0, 129982);
             Modifier subtitleModifier = PaddingKt.symmetricPadding$default(companion, 0.0F, Dp.constructorImpl(spacing), 1,
                     null);
             TextStyle subtitleStyle = theme.getTypography(restartComposer, themeStable).A();
             int subtitleAlign = textAlign.a();
-            TextKt.Text(StringResourcesKt.stringResource(R.string.subtitle_create_encryption_password, restartComposer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.subtitle_create_encryption_password, restartComposer, 0),
                     subtitleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.boxImpl(subtitleAlign), 0L, 0,
                     false, 0, 0, null, subtitleStyle, restartComposer, 48, 0, 130044);
             // The disclaimer is a child of the header column, so it shares its centring and 16dp
@@ -573,7 +573,7 @@ public final class EncryptionSetupScreenKt {
             ComposerKt.traceEventStart(-1768798203, changed, -1,
                     "com.jallevo.ui.encryption.EncryptionSetupScreen.<anonymous> (EncryptionSetupScreen.kt:74)");
         }
-        String label = StringResourcesKt.stringResource(R.string.label_encryption, composer, 0);
+        String label = StringResources_androidKt.stringResource(R.string.label_encryption, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -964,7 +964,7 @@ public final class EncryptionSetupScreenKt {
                     composer, 3072, 5);
             Modifier captionModifier = PaddingKt.padding$default(columnScope.align(companion, alignment.j()), 0.0F,
                     Dp.constructorImpl(4), 0.0F, Dp.constructorImpl(spacing), 5, null);
-            TextKt.Text(StringResourcesKt.stringResource(R.string.label_encryption_hint_caption, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.label_encryption_hint_caption, composer, 0),
                     captionModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).w(), composer, 0, 0, 131068);
             // The button keeps clear of the navigation bar.
@@ -1044,7 +1044,7 @@ public final class EncryptionSetupScreenKt {
                         "com.jallevo.ui.encryption.EncryptionSetupScreenContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EncryptionSetupScreen.kt:180)");
             }
             Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
-            String label = StringResourcesKt.stringResource(R.string.label_encryption_password, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.label_encryption_password, composer, 0);
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, ImeAction.Companion.getNext(), null, null,
                     null, 119, null);
             // The Next handler is rebuilt when the focus manager instance changes, so it never
@@ -1181,7 +1181,7 @@ public final class EncryptionSetupScreenKt {
                 composer.updateRememberedValue(rememberedChange);
             }
             Function1 onValueChange = (Function1) rememberedChange;
-            String label = StringResourcesKt.stringResource(R.string.label_encryption_hint, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.label_encryption_hint, composer, 0);
             // Go is the last field's IME action and triggers setup; the two fields above use Next.
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, ImeAction.Companion.getGo(), null, null, null,
                     119, null);

@@ -11,8 +11,8 @@ import com.jallevo.account.SyncedContentComponent;
 
 import java.util.Iterator;
 
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts EnterCryptoPasswordFragment in the container and closes once unlocking succeeds.
@@ -26,7 +26,7 @@ public final class EnterCryptoPasswordActivity extends FragmentActivity implemen
         private Companion() {
         }
 
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -39,17 +39,17 @@ public final class EnterCryptoPasswordActivity extends FragmentActivity implemen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        po7.g(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         int containerId = R.id.container;
         Iterable<Fragment> fragments = supportFragmentManager.getFragments();
-        po7.g(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterator<Fragment> it = fragments.iterator();
         Fragment existing = null;
         // After recreation the fragment manager already holds the restored fragment. The search
         // matches it by container id and tag.
         while (it.hasNext()) {
             Fragment next = it.next();
-            if (next.getId() == containerId && po7.c(next.getTag(), TAG_ENTER_CRYPTO_PASSWORD_FRAGMENT)) {
+            if (next.getId() == containerId && Intrinsics.areEqual(next.getTag(), TAG_ENTER_CRYPTO_PASSWORD_FRAGMENT)) {
                 existing = next;
                 break;
             }

@@ -2,15 +2,15 @@ package com.jallevo.ui.encryption;
 
 import com.jallevo.utils.StateProvider;
 
-import unnamed.bd;
-import unnamed.eng;
-import unnamed.zf6;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument callback that calls pause on the wrapped StateProvider and discards the boolean
  * that pause returns.
  */
-final class StateProviderPauseAction extends bd implements zf6 {
+final class StateProviderPauseAction extends AdaptedFunctionReference implements Function0 {
     public StateProviderPauseAction(Object obj) {
         super(0, obj, StateProvider.class, "pause", "pause()Z", 8);
     }
@@ -18,7 +18,7 @@ final class StateProviderPauseAction extends bd implements zf6 {
     @Override
     public Object invoke() {
         invoke2();
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

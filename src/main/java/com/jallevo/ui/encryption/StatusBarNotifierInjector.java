@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.ui.StatusBarNotifierViewModel;
 
-import unnamed.Function0;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModel;
 
 public final class StatusBarNotifierInjector implements Function0 {
    final String key;

@@ -8,10 +8,10 @@ import com.jallevo.widget.TextInputLayoutValidator;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class TextInputLayoutValidatorsKt {
     @NotNull

@@ -7,9 +7,9 @@ import com.jallevo.utils.ScopedActivityLifecycleCallbacks;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Waits for an activity matching target to finish, then calls onFinish and removes itself from the

@@ -5,19 +5,19 @@ import com.jallevo.imagevectors.FolderOffKt;
 import com.jallevo.screen.ErrorMessageScreenKt;
 import com.jallevo.ui.gallery.R;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Intrinsics;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.ScopeUpdateScope;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
-import unnamed.jre;
-import unnamed.qwg;
-import unnamed.rwg;
-import unnamed.w2d;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ClusterInfoDefaultsKt {
     /**
@@ -42,10 +42,10 @@ public final class ClusterInfoDefaultsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1073835438, $dirty, -1, "com.jallevo.ui.explore.ClusterEmptyContent (ClusterInfoDefaults.kt:48)");
             }
-            Modifier modifier = jre.f(PaddingKt.padding(Modifier.Companion, paddingValues), 0.0f, 1, null);
+            Modifier modifier = SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, paddingValues), 0.0f, 1, null);
             String stringResource = StringResources_androidKt.stringResource(R.string.label_cluster_empty, composer, 0);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.description_cluster_empty, composer, 0);
-            ErrorMessageScreenKt.ErrorMessageScreen(modifier, null, false, stringResource, rwg.g(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), composer, 0), null, stringResource2, null, null, null, null, composer, qwg.K << 12 | 0x180, 0, 1954);
+            ErrorMessageScreenKt.ErrorMessageScreen(modifier, null, false, stringResource, VectorPainterKt.rememberVectorPainter(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), composer, 0), null, stringResource2, null, null, null, null, composer, VectorPainter.$stable << 12 | 0x180, 0, 1954);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -61,7 +61,7 @@ public final class ClusterInfoDefaultsKt {
     private static final Unit ClusterEmptyContent$lambda$0(PaddingValues contentPadding, int $changed, Composer $composer, int changed) {
         // Setting the low bit passes a force flag through to shouldExecute, so a restarted call
         // does not skip its body.
-        ClusterEmptyContent(contentPadding, $composer, w2d.a($changed | 1));
+        ClusterEmptyContent(contentPadding, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 }

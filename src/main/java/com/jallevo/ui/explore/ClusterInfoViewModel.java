@@ -2,15 +2,15 @@ package com.jallevo.ui.explore;
 
 import com.jallevo.ExifImageRemoteFile;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Flow;
-import unnamed.PagingConfig;
-import unnamed.PagingData;
-import unnamed.PagingSource;
-import unnamed.Pager;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
-import unnamed.q41;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingSource;
+import androidx.paging.Pager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
 
 public abstract class ClusterInfoViewModel extends ViewModel {
     /**
@@ -34,7 +34,7 @@ public abstract class ClusterInfoViewModel extends ViewModel {
         // paging. Settings are page 1000, prefetch 100, placeholders on, initial load 1000 and max
         // 10200. Max must be at least 1000 + 2×100 = 1200.
         final Pager<TimestampClusterPagingSource.Key, ExifImageRemoteFile> pager = new Pager<>(new PagingConfig(1000, 100, true, 1000, 10200, 0, 32, (DefaultConstructorMarker) null), (TimestampClusterPagingSource.Key) null, () -> items$lambda$0(this), 2, null);
-        this.items = q41.a(pager.getFlow(), ViewModelKt.getViewModelScope(this));
+        this.items = CachedPagingDataKt.cachedIn(pager.getFlow(), ViewModelKt.getViewModelScope(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.jallevo.navigation.Argument;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClusterInfoViewModelKt {
     /**

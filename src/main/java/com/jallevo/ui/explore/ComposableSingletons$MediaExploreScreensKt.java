@@ -2,17 +2,17 @@ package com.jallevo.ui.explore;
 
 import com.jallevo.ui.gallery.R;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
-import unnamed.bd7;
-import unnamed.i30;
-import unnamed.k09;
-import unnamed.s87;
-import unnamed.x87;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Composable lambdas built once and shared. The same instance is returned every time.
@@ -50,9 +50,9 @@ public final class ComposableSingletons$MediaExploreScreensKt {
             }
             // Back-navigation icon with the navigate-back content description and a theme-derived
             // tint.
-            bd7 icon = i30.a(x87.a.a_2.a);
-            long color = k09.a.a($composer, k09.b).B();
-            s87.d(icon, StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, color, $composer, 0, 4);
+            ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a);
+            long color = MaterialTheme.a.a($composer, MaterialTheme.$stable).B();
+            IconKt.Icon-ww6aTOc(icon, StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, color, $composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,11 +4,11 @@ import com.jallevo.component.ComponentKey;
 
 import java.util.Set;
 
-import unnamed.Continuation;
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Pair;
-import unnamed.Provider;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -5,7 +5,7 @@ import com.jallevo.ui.ComponentAvailabilityProvider;
 import com.jallevo.ui.ComponentsCustomizationViewModel;
 import com.jallevo.ui.ExploreComponents;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreCustomizationViewModel extends ComponentsCustomizationViewModel {
     public static final int $stable = ComponentsCustomizationViewModel.$stable;

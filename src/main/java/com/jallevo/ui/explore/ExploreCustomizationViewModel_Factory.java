@@ -3,8 +3,8 @@ package com.jallevo.ui.explore;
 import com.jallevo.component.ComponentsManager;
 import com.jallevo.ui.ComponentAvailabilityProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -5,7 +5,7 @@ import com.jallevo.ui.ComponentAvailabilityProvider;
 import com.jallevo.ui.ExploreComponents;
 import com.jallevo.ui.UIComponentsViewModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryExploreComponentsViewModel extends UIComponentsViewModel {
     public static final int $stable = UIComponentsViewModel.$stable;

@@ -10,7 +10,7 @@ import com.jallevo.ui.links.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.b30;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sort menu for file requests. It offers RequestsOrderBy values and turns each selection or
@@ -59,7 +59,7 @@ public final class FileRequestSortOptionsAdapter extends SortOptionsView.MenuAda
     }
 
     public FileRequestSortOptionsAdapter() {
-        super(b30.e(RequestsOrderBy.values()));
+        super(ArraysKt.asList(RequestsOrderBy.values()));
     }
 
     @Override

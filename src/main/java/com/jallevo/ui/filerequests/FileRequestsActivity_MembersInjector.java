@@ -2,22 +2,22 @@ package com.jallevo.ui.filerequests;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.a24;
-import unnamed.ta5;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's status bar notifier field. The provider is called once for each
  * injectMembers call.
  */
-public final class FileRequestsActivity_MembersInjector implements a24<FileRequestsActivity> {
-  private final ta5<StatusBarNotifier> statusBarNotifierProvider;
+public final class FileRequestsActivity_MembersInjector implements MembersInjector<FileRequestsActivity> {
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-  public FileRequestsActivity_MembersInjector(ta5<StatusBarNotifier> statusBarNotifierProvider) {
+  public FileRequestsActivity_MembersInjector(Provider<StatusBarNotifier> statusBarNotifierProvider) {
     this.statusBarNotifierProvider = statusBarNotifierProvider;
   }
 
-  public static a24<FileRequestsActivity> create(
-      ta5<StatusBarNotifier> statusBarNotifierProvider) {
+  public static MembersInjector<FileRequestsActivity> create(
+      Provider<StatusBarNotifier> statusBarNotifierProvider) {
     return new FileRequestsActivity_MembersInjector(statusBarNotifierProvider);}
 
   @Override

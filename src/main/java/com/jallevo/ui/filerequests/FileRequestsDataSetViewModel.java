@@ -5,7 +5,7 @@ import com.jallevo.dataset.DataSetViewModel;
 import com.jallevo.dataset.FileRequestDataSet;
 import com.jallevo.dataset.FileRequestDataSetRule;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileRequestsDataSetViewModel extends DataSetViewModel<FileRequestDataSet, FileRequestDataSetRule> {
     public static final int $stable = 8;

@@ -49,7 +49,7 @@ import com.jallevo.widget.OnBackPressedListener
 import com.jallevo.widget.setErrorDrawableTintList
 import com.jallevo.ui.links.R
 import kotlinx.coroutines.launch
-import unnamed.x9h
+import androidx.core.view.WindowInsetsCompat
 
 @Screen("File Requests")
 class FileRequestsFragment : ToolbarFragment(
@@ -266,7 +266,7 @@ class FileRequestsFragment : ToolbarFragment(
 
         requestsListView.adapter = fileRequestsAdapter
         requestsListView.layoutManager = LinearLayoutManager(requireContext())
-        requestsListView.applyContentInsets(x9h.p.g())
+        requestsListView.applyContentInsets(WindowInsetsCompat.Type.g())
         sortOptionsView.menuAdapter = sortMenuAdapter
 
         ContentSyncBannerController(

@@ -2,7 +2,7 @@ package com.jallevo.ui.filerequests;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.qr7;
+import androidx.lifecycle.ViewModel;
 
 public abstract class FileRequestsModule {
 	public static final int $stable = 0;
@@ -13,5 +13,5 @@ public abstract class FileRequestsModule {
 	 * Registers FileRequestsDataSetViewModel under its own class as the key.
 	 */
 	@ViewModelKey(FileRequestsDataSetViewModel.class)
-	public abstract qr7 bindFileRequestsDataSetViewModel(FileRequestsDataSetViewModel viewModel);
+	public abstract ViewModel bindFileRequestsDataSetViewModel(FileRequestsDataSetViewModel viewModel);
 }

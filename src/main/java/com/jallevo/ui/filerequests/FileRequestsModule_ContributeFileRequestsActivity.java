@@ -1,6 +1,6 @@
 package com.jallevo.ui.filerequests;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Private constructor: this type only carries declarations and is never instantiated.
@@ -8,16 +8,16 @@ import dagger.android.a;
 public abstract class FileRequestsModule_ContributeFileRequestsActivity {
   private FileRequestsModule_ContributeFileRequestsActivity() {}
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FileRequestsActivitySubcomponent.Factory builder);
 
-  public interface FileRequestsActivitySubcomponent extends a {
+  public interface FileRequestsActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -2,9 +2,9 @@ package com.jallevo.ui.filerequests;
 
 import com.jallevo.ui.selection.Selection;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observable holder for the adapter's selection that reports each change to the adapter.

@@ -2,7 +2,7 @@ package com.jallevo.ui.files;
 
 import java.util.Set;
 
-import unnamed.tx5;
+import kotlin.collections.SetsKt;
 
 /**
  * Closed set of three file-creation actions. Each is a stateless singleton with a private
@@ -89,7 +89,7 @@ public interface CreateFileAction {
          * Every action must be listed here. findById and the invalid-id message in
          * CreateFileActionKt see only the actions in this set.
          */
-        private static final Set<CreateFileAction> All = tx5.j(new CreateFileAction[]{UploadFile.INSTANCE, TakePhoto.INSTANCE, CreateFolder.INSTANCE});
+        private static final Set<CreateFileAction> All = SetsKt.setOf(new CreateFileAction[]{UploadFile.INSTANCE, TakePhoto.INSTANCE, CreateFolder.INSTANCE});
         static final Companion $$INSTANCE = new Companion();
 
         private Companion() {

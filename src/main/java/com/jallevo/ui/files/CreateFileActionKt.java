@@ -6,15 +6,15 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.l03;
-import unnamed.ye0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CreateFileActionKt {
     /**
      * Scans every action and returns the one whose menu ID equals i, or null if none matches.
      */
     public static final CreateFileAction findById(CreateFileAction.Companion findById, int i) {
-        l03.g(findById, "<this>");
+        Intrinsics.checkNotNullParameter(findById, "<this>");
         Iterator<CreateFileAction> it = findById.getAll().iterator();
         while (true) {
             if (it.hasNext()) {
@@ -34,10 +34,10 @@ public final class CreateFileActionKt {
      * meets first.
      */
     public static final int getId(CreateFileAction createFileAction) {
-        l03.g(createFileAction, "<this>");
-        if (!l03.b(createFileAction, CreateFileAction.CreateFolder.INSTANCE)) {
-            if (!l03.b(createFileAction, CreateFileAction.TakePhoto.INSTANCE)) {
-                if (l03.b(createFileAction, CreateFileAction.UploadFile.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(createFileAction, "<this>");
+        if (!Intrinsics.areEqual(createFileAction, CreateFileAction.CreateFolder.INSTANCE)) {
+            if (!Intrinsics.areEqual(createFileAction, CreateFileAction.TakePhoto.INSTANCE)) {
+                if (Intrinsics.areEqual(createFileAction, CreateFileAction.UploadFile.INSTANCE)) {
                     return R.id.action_upload_file;
                 }
                 throw new NoWhenBranchMatchedException();
@@ -52,11 +52,11 @@ public final class CreateFileActionKt {
      * "Invalid action id 7. Valid ids: [a, b, c]" with the three menu IDs.
      */
     public static final CreateFileAction invoke(CreateFileAction.Companion create, int i) {
-        l03.g(create, "<this>");
+        Intrinsics.checkNotNullParameter(create, "<this>");
         CreateFileAction findById = findById(create, i);
         if (findById == null) {
             Set<CreateFileAction> all = create.getAll();
-            ArrayList<Integer> arrayList = new ArrayList<>(ye0.w(all, 10));
+            ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
             Iterator<CreateFileAction> it = all.iterator();
             while (it.hasNext()) {
                 arrayList.add(Integer.valueOf(getId(it.next())));

@@ -6,7 +6,7 @@ import com.jallevo.dataset.cloudentry.FileDataSet;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.DetailedCloudEntry;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDataSetViewModel extends DataSetViewModel<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> {
     public static final int $stable = 8;
@@ -14,7 +14,7 @@ public final class FileDataSetViewModel extends DataSetViewModel<FileDataSet<Det
     public FileDataSetViewModel(DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> dataSetProvider) {
         // The provider is checked before the superclass call. It is the only value supplied; the
         // other superclass arguments are passed as null.
-        po7.h(dataSetProvider, "dataSetProvider");
+        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
         super(dataSetProvider, null, null, 6, null);
     }
 }

@@ -5,11 +5,11 @@ import com.jallevo.dataset.cloudentry.FileDataSet;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.DetailedCloudEntry;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class FileDataSetViewModel_Factory implements pi5<FileDataSetViewModel> {
-    private final llc<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
+public final class FileDataSetViewModel_Factory implements Factory<FileDataSetViewModel> {
+    private final Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
 
     /**
      * Reads the provider on every call, so each get() builds a new view model from whatever the
@@ -20,14 +20,14 @@ public final class FileDataSetViewModel_Factory implements pi5<FileDataSetViewMo
         return newInstance(this.dataSetProvider.get());
     }
 
-    private FileDataSetViewModel_Factory(llc<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> provider) {
+    private FileDataSetViewModel_Factory(Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> provider) {
         this.dataSetProvider = provider;
     }
 
     /**
      * create only stores the provider; nothing is read until get() runs.
      */
-    public static FileDataSetViewModel_Factory create(llc<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> provider) {
+    public static FileDataSetViewModel_Factory create(Provider<DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> provider) {
         return new FileDataSetViewModel_Factory(provider);
     }
 

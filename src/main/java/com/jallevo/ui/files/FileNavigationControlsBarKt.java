@@ -7,52 +7,52 @@ import com.jallevo.dataset.cloudentry.FilesOrderByKt;
 
 import java.util.List;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BoxKt;
-import unnamed.ClickableKt;
-import unnamed.ColumnScope;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposedModifierKt;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.DpKt;
-import unnamed.DropdownMenuKt;
-import unnamed.FontWeight;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.GraphicsLayerModifierKt;
-import unnamed.GraphicsLayerScope;
-import unnamed.IconButtonKt;
-import unnamed.IconKt;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.MutableState;
-import unnamed.PaddingKt;
-import unnamed.Painter;
-import unnamed.PainterResources_androidKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.RowScopeKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SnapshotStateKt;
-import unnamed.StringResources_androidKt;
-import unnamed.SwitchKt;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 /**
  * File-list controls bar: a view-mode action, an optional content slot that fills the middle, and
@@ -402,7 +402,7 @@ public final class FileNavigationControlsBarKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             // Dismissing closes the menu; the menu is at least 200dp wide.
-            DropdownMenuKt.DropdownMenu(expanded, (Function0) rememberedValue3, SizeKt.defaultMinSize$default(companion3, DpKt.getDp(200), 0.0f, 2, null), 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.composableLambda(1869903161, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+            AndroidMenu_androidKt.DropdownMenu(expanded, (Function0) rememberedValue3, SizeKt.defaultMinSize$default(companion3, DpKt.getDp(200), 0.0f, 2, null), 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.composableLambda(1869903161, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
                 public Unit invoke(ColumnScope columnScope, Composer composer, Integer changedFlags) {
                     Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                     if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
@@ -445,7 +445,7 @@ public final class FileNavigationControlsBarKt {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             // Items use 16dp horizontal padding and no vertical padding.
-                            DropdownMenuKt.DropdownMenuItem((Function2) composableLambda, (Function0) rememberedValue, null, null, null, false, null, PaddingKt.PaddingValues(DpKt.getDp(16), DpKt.getDp(0)), null, composer, 12582918, 380);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) composableLambda, (Function0) rememberedValue, null, null, null, false, null, PaddingKt.PaddingValues(DpKt.getDp(16), DpKt.getDp(0)), null, composer, 12582918, 380);
                         }
                         composer.endReplaceableGroup();
                         // The folders-first toggle is added only when foldersFirst is true.
@@ -464,7 +464,7 @@ public final class FileNavigationControlsBarKt {
                                 };
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            DropdownMenuKt.DropdownMenuItem(foldersFirstLabel, (Function0) rememberedValue2, null, null, (Function2) ComposableLambdaKt.composableLambda(-2039049944, true, new Function2<Composer, Integer, Unit>() {
+                            AndroidMenu_androidKt.DropdownMenuItem(foldersFirstLabel, (Function0) rememberedValue2, null, null, (Function2) ComposableLambdaKt.composableLambda(-2039049944, true, new Function2<Composer, Integer, Unit>() {
                                 public Unit invoke(Composer composer, Integer changedFlags) {
                                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                                         if (ComposerKt.isTraceInProgress()) {

@@ -6,9 +6,9 @@ import com.jallevo.dataset.SortOptions;
 import com.jallevo.dataset.cloudentry.FilesOrderBy;
 import com.jallevo.utils.Observable;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes a FileNavigationSettings as a ViewModel by passing every read, write and listener call

@@ -1,7 +1,7 @@
 package com.jallevo.ui.files;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the provider again and builds a fresh view model around whatever settings it

@@ -14,15 +14,15 @@ import com.jallevo.ui.SortOptionsView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.Sets;
-import unnamed.ArrayLists;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class FileSortOptionsMenuAdapter extends SortOptionsView.MenuAdapter<FilesOrderBy, SortOptions<FilesOrderBy>> {
 
     public FileSortOptionsMenuAdapter() {
         // The base adapter receives only these four orderings. FILE_TYPE has a label below but is
         // not in this list, and FOLDERS_FIRST is offered as its own checkable item.
-        super(ArrayLists.asList(new FilesOrderBy[]{FilesOrderBy.NAME, FilesOrderBy.DATE_CREATED,
+        super(CollectionsKt.asList(new FilesOrderBy[]{FilesOrderBy.NAME, FilesOrderBy.DATE_CREATED,
                 FilesOrderBy.DATE_MODIFIED, FilesOrderBy.FILE_SIZE}));
     }
 
@@ -71,8 +71,8 @@ public final class FileSortOptionsMenuAdapter extends SortOptionsView.MenuAdapte
         if (menuItem.getItemId() == R.id.sort_folder_first) {
             // Toggles folders-first: removed when currently checked, added otherwise.
             current = new SortOptions.Builder<>(menuItem.isChecked()
-                    ? Sets.minus(current.getOrdering(), FilesOrderBy.FOLDERS_FIRST)
-                    : Sets.plus(current.getOrdering(), FilesOrderBy.FOLDERS_FIRST), current.getDescending())
+                    ? SetsKt.minus(current.getOrdering(), FilesOrderBy.FOLDERS_FIRST)
+                    : SetsKt.plus(current.getOrdering(), FilesOrderBy.FOLDERS_FIRST), current.getDescending())
                     .build();
 
         } else {

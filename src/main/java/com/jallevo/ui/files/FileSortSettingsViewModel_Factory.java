@@ -1,8 +1,8 @@
 package com.jallevo.ui.files;
 
-import unnamed.Provider;
-import unnamed.Factory;
-import unnamed.DataStore;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import androidx.datastore.core.DataStore;
 
 /**
  * Builds FileSortSettingsViewModel from the DataStore the provider supplies. The provider is

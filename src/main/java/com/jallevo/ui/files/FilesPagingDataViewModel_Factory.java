@@ -7,10 +7,10 @@ import com.jallevo.file.DetailedCloudEntry;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.Flow;
-import unnamed.Provider;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies FilesPagingDataViewModel with a loader of detailed entry lists keyed by

@@ -7,8 +7,8 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.images.ImageLoader;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for FilesSectionContentViewModel backed by three providers. Instances come only from

@@ -22,7 +22,7 @@ import dagger.multibindings.IntoMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.serializer
-import unnamed.om1
+import kotlinx.coroutines.Dispatchers
 
 @Module
 abstract class FilesUiModule {
@@ -41,7 +41,7 @@ abstract class FilesUiModule {
         ): DataStore<OfflineFilesSectionSettings> {
             // SupervisorJob stops one failed child coroutine from cancelling the scope the
             // DataStore reads and writes on.
-            val dataStoreScope : CoroutineScope = CoroutineScope(om1.b() + SupervisorJob())
+            val dataStoreScope : CoroutineScope = CoroutineScope(Dispatchers.getIO() + SupervisorJob())
             val dataStoreSerializer = JsonDataStoreSerializer(
                 serializer<OfflineFilesSectionSettings>(),
                 OfflineFilesSectionSettings.default

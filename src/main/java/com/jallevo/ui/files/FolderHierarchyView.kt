@@ -13,20 +13,20 @@ import android.view.Menu
 import android.view.View
 import com.jallevo.file.RemoteFolder
 import java.util.LinkedList
-import unnamed.mr2
-import unnamed.n8c
-import unnamed.xz
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.PopupMenu
+import androidx.appcompat.widget.AppCompatTextView
 
-class FolderHierarchyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle) : xz(context, attrs, defStyleAttr) {
+class FolderHierarchyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
      * Ordered from the shown folder (index 0, used as the text) outward to its ancestors. Popup
      * item ids are indexes into this list.
      */
     internal val folderEntries = LinkedList<FolderEntry>()
-    private val dropdownDrawable = mr2.g(context, R.drawable.ic_arrow_drop_down_24dp)!!
+    private val dropdownDrawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_down_24dp)!!
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val popupMenu = n8c(context, this)
+    private val popupMenu = PopupMenu(context, this)
     internal var originalRootName: String? = null
     private var showingPopupMenu = false
     private val showPopupTask = Runnable { showPopupMenu() }

@@ -6,7 +6,7 @@ import com.jallevo.file.CloudEntry;
 
 import java.io.Serializable;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Being Serializable, a filter's captured values must also be serializable. invoke must never

@@ -24,38 +24,37 @@ import com.jallevo.utils.State;
 import java.util.Collection;
 import java.util.Map;
 
-import unnamed.ButtonKt;
-import unnamed.ColorFilter;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function5;
-import unnamed.Intrinsics;
-import unnamed.MapsKt__MapsJVMKt;
-import unnamed.MapsKt__MapsKt;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.Reflection;
-import unnamed.ScopeUpdateScope;
-import unnamed.SnapshotStateKt;
-import unnamed.StateFlow;
-import unnamed.StringResources_androidKt;
-import unnamed.TuplesKt;
-import unnamed.Unit;
-import unnamed.VectorPainter;
-import unnamed.VectorPainterKt;
-import unnamed.tr1;
-import unnamed.yce;
-import unnamed.ygd;
-import unnamed.zce;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt__MapsKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.collections.SetsKt;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Builds the home screen's latest files section as a UIComponent, plus the ComponentDescription
@@ -80,7 +79,7 @@ public final class LatestFilesHomeComponentKt {
         // click handler below.
         builder.setLimit(24);
         // Modification date is the only sort key.
-        builder.setSortOptions(new SortOptions.Builder<>(yce.c(FilesOrderBy.DATE_MODIFIED), true).build());
+        builder.setSortOptions(new SortOptions.Builder<>(SetsKt.setOf(FilesOrderBy.DATE_MODIFIED), true).build());
         LatestFilesRule = builder.build();
     }
 
@@ -97,8 +96,8 @@ public final class LatestFilesHomeComponentKt {
             dirty = (composer.H(onUploadClick) ? 4 : 2) | changed;
         }
         if(composer.r((dirty & 3) != 2, dirty & 1)) {
-            if(ComposerKt.m()) {
-                ComposerKt.q(1611965641, dirty, -1, "com.jallevo.ui.files.EmptyLatestFilesContent (LatestFilesHomeComponent.kt:92)");
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1611965641, dirty, -1, "com.jallevo.ui.files.EmptyLatestFilesContent (LatestFilesHomeComponent.kt:92)");
             }
             VectorPainter painter = VectorPainterKt.g(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), composer, 0);
             // The illustration is 48 dp and tinted with a theme color, so it follows the current
@@ -106,18 +105,18 @@ public final class LatestFilesHomeComponentKt {
             float imageSize = Dp.m(48);
             ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
             ColorFilter colorFilter = ColorFilter.Companion.c(colorFilterCompanion, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).m0(), 0, 2, null);
-            StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.a(R.string.empty_screen_latest_files_title, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).a(), StringResources_androidKt.a(R.string.empty_screen_latest_files_subtitle, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e(), painter, colorFilter, imageSize, null, (Function3) ComposableLambdaKt.e(-178958501, true, (Function3<tr1, Composer, Integer, Unit>) (statusScreenScope, contentComposer, contentChanged) -> {
-                Intrinsics.h(statusScreenScope, "$this$StatusScreen");
+            StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_title, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).a(), StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_subtitle, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e(), painter, colorFilter, imageSize, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-178958501, true, (Function3<ColumnScope, Composer, Integer, Unit>) (statusScreenScope, contentComposer, contentChanged) -> {
+                Intrinsics.checkNotNullParameter(statusScreenScope, "$this$StatusScreen");
                 if(contentComposer.r((contentChanged & 17) != 16, contentChanged & 1)) {
-                    if(ComposerKt.m()) {
-                        ComposerKt.q(-178958501, contentChanged, -1, "com.jallevo.ui.files.EmptyLatestFilesContent.<anonymous> (LatestFilesHomeComponent.kt:102)");
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-178958501, contentChanged, -1, "com.jallevo.ui.files.EmptyLatestFilesContent.<anonymous> (LatestFilesHomeComponent.kt:102)");
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Padding is 16 dp at the start and end and 8 dp above the button. The bottom
                     // keeps its default.
                     ButtonKt.p(onUploadClick, PaddingKt.r(modifierCompanion, Dp.m(16), Dp.m(8), Dp.m(16), 0.0f, 8, null), false, null, null, null, null, null, null, ComposableSingletons$LatestFilesHomeComponentKt.INSTANCE.getLambda$_1029734722$files_release(), contentComposer, 0x30000000, 0x1FC);
-                    if(ComposerKt.m()) {
-                        ComposerKt.p();
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 else {
@@ -125,8 +124,8 @@ public final class LatestFilesHomeComponentKt {
                 }
                 return Unit.INSTANCE;
             }, composer, 54), composer, 0x6000000 | VectorPainter.$stable << 18, 6, 0x203);
-            if(ComposerKt.m()) {
-                ComposerKt.p();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {
@@ -137,7 +136,7 @@ public final class LatestFilesHomeComponentKt {
             // The restart re-invokes this function with the same onUploadClick, so the empty state
             // can recompose without its caller.
             Function2<Composer, Integer, Unit> restart = (restartComposer, force) -> {
-                EmptyLatestFilesContent(onUploadClick, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                EmptyLatestFilesContent(onUploadClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             };
             scopeUpdateScope.a(restart);
@@ -149,30 +148,30 @@ public final class LatestFilesHomeComponentKt {
      * empty state and the entry click wrapper are all assembled inside its content.
      */
     public static final UIComponent LatestFilesHomeComponent(Function2<? super DetailedCloudEntry, ? super FileDataSetRule, Unit> onEntryClick, Function1<? super DetailedCloudEntry, Unit> onEntryOptionsClick, Function0<Unit> onViewAllClick, Function0<Unit> onUploadClick) {
-        Intrinsics.h(onEntryClick, "onEntryClick");
-        Intrinsics.h(onEntryOptionsClick, "onEntryOptionsClick");
-        Intrinsics.h(onViewAllClick, "onViewAllClick");
-        Intrinsics.h(onUploadClick, "onUploadClick");
+        Intrinsics.checkNotNullParameter(onEntryClick, "onEntryClick");
+        Intrinsics.checkNotNullParameter(onEntryOptionsClick, "onEntryOptionsClick");
+        Intrinsics.checkNotNullParameter(onViewAllClick, "onViewAllClick");
+        Intrinsics.checkNotNullParameter(onUploadClick, "onUploadClick");
         LatestFilesSectionKey sectionKey = LatestFilesSectionKey.INSTANCE;
-        Function2 content = (Function2) ComposableLambdaKt.c(-1134443191, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+        Function2 content = (Function2) ComposableLambdaKt.composableLambdaInstance(-1134443191, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
             if(contentComposer.r((contentChanged & 3) != 2, contentChanged & 1)) {
-                if(ComposerKt.m()) {
-                    ComposerKt.q(-1134443191, contentChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous> (LatestFilesHomeComponent.kt:56)");
+                if(ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1134443191, contentChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous> (LatestFilesHomeComponent.kt:56)");
                 }
                 // The same section id keys both the component and the stored view mode, so
                 // toggling only affects this section.
                 String id = sectionKey.getId();
-                String title = StringResources_androidKt.a(R.string.label_latest_files, contentComposer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.label_latest_files, contentComposer, 0);
                 FileDataSetRule rule = LatestFilesRule;
-                ComposableLambda actions = ComposableLambdaKt.e(885905961, true, (Function5<ygd, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) (scope, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
-                    Intrinsics.h(scope, "$this$FilesSectionContent");
-                    Intrinsics.h(dataSource, "dataSource");
-                    Intrinsics.h(navigationViewModeSource, "navigationViewModeSource");
-                    if(ComposerKt.m()) {
-                        ComposerKt.q(885905961, actionsChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous>.<anonymous> (LatestFilesHomeComponent.kt:62)");
+                ComposableLambda actions = ComposableLambdaKt.composableLambdaInstance(885905961, true, (Function5<RowScope, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) (scope, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
+                    Intrinsics.checkNotNullParameter(scope, "$this$FilesSectionContent");
+                    Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                    Intrinsics.checkNotNullParameter(navigationViewModeSource, "navigationViewModeSource");
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(885905961, actionsChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous>.<anonymous> (LatestFilesHomeComponent.kt:62)");
                     }
                     StateFlow dataSetStateFlow = dataSource.getDataSetState();
-                    com.jallevo.utils.State dataSetState = SnapshotStateKt.b(dataSetStateFlow, null, actionsComposer, 0, 1);
+                    com.jallevo.utils.State dataSetState = SnapshotStateKt.collectAsState(dataSetStateFlow, null, actionsComposer, 0, 1);
                     com.jallevo.utils.State viewModeState = NavigationModeSettingsSourceKt.collectAsState(navigationViewModeSource, sectionKey.getId(), null, actionsComposer, actionsChanged >> 6 & 14, 2);
                     NavigationViewMode mode = navigationViewMode(viewModeState);
                     // The current data set state decides whether the view mode toggle and view-all
@@ -190,10 +189,10 @@ public final class LatestFilesHomeComponentKt {
                             // value captured during composition, so each tap toggles the latest
                             // stored mode.
                             NavigationViewMode toggled = NavigationViewModeKt.toggle(navigationViewMode(viewModeState));
-                            Map params = MapsKt__MapsJVMKt.f(TuplesKt.a("type", toggled));
+                            Map params = MapsKt__MapsJVMKt.f(TuplesKt.to("type", toggled));
                             // The event carries the new mode under "type" and is logged before the
                             // mode is stored.
-                            LoggingDecoratorsKt.event("home_latest_files_view_mode", zce.d(), params, Reflection.b(scope.getClass()).g(), EventsLogger.Companion.getDefault());
+                            LoggingDecoratorsKt.event("home_latest_files_view_mode", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(scope.getClass()).g(), EventsLogger.Companion.getDefault());
                             // Storing under the section id updates viewModeState, which feeds the
                             // mode passed to ChangeNavigationModeAction.
                             navigationViewModeSource.set(sectionKey.getId(), toggled);
@@ -211,28 +210,28 @@ public final class LatestFilesHomeComponentKt {
                     if(viewAllInvalid || viewAllAction == Composer.Companion.a()) {
                         viewAllAction = (Function0<Unit>) () -> {
                             // The event is logged with no parameters before onViewAllClick runs.
-                            LoggingDecoratorsKt.event("home_latest_files_view_all", zce.d(), MapsKt__MapsKt.h(), Reflection.b(scope.getClass()).g(), EventsLogger.Companion.getDefault());
+                            LoggingDecoratorsKt.event("home_latest_files_view_all", SetsKt.emptySet(), MapsKt__MapsKt.h(), Reflection.getOrCreateKotlinClass(scope.getClass()).g(), EventsLogger.Companion.getDefault());
                             onViewAllClick.invoke();
                             return Unit.INSTANCE;
                         };
                         actionsComposer.v(viewAllAction);
                     }
                     HomeSectionActionsKt.ViewAllAction(null, viewAllAllowed, ((Function0) viewAllAction), actionsComposer, 0, 1);
-                    if(ComposerKt.m()) {
-                        ComposerKt.p();
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     return Unit.INSTANCE;
                 }, contentComposer, 54);
-                ComposableLambda emptyContent = ComposableLambdaKt.e(1558902242, true, (Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
+                ComposableLambda emptyContent = ComposableLambdaKt.composableLambdaInstance(1558902242, true, (Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
                     if(emptyComposer.r((emptyChanged & 3) != 2, emptyChanged & 1)) {
-                        if(ComposerKt.m()) {
-                            ComposerKt.q(1558902242, emptyChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous>.<anonymous> (LatestFilesHomeComponent.kt:60)");
+                        if(ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1558902242, emptyChanged, -1, "com.jallevo.ui.files.LatestFilesHomeComponent.<anonymous>.<anonymous> (LatestFilesHomeComponent.kt:60)");
                         }
                         // Empty state handed to FilesSectionContent. Its button calls
                         // onUploadClick.
                         LatestFilesHomeComponentKt.EmptyLatestFilesContent(onUploadClick, emptyComposer, 0);
-                        if(ComposerKt.m()) {
-                            ComposerKt.p();
+                        if(ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                     else {
@@ -246,8 +245,8 @@ public final class LatestFilesHomeComponentKt {
                 // otherwise keeps the same handler across recompositions.
                 if(onEntryClickChanged || entryClickHandler == Composer.Companion.a()) {
                     entryClickHandler = (Function2<DetailedCloudEntry, FileDataSetRule, Unit>) (file, entryRule) -> {
-                        Intrinsics.h(file, "file");
-                        Intrinsics.h(entryRule, "rule");
+                        Intrinsics.checkNotNullParameter(file, "file");
+                        Intrinsics.checkNotNullParameter(entryRule, "rule");
                         // Opening a file loads a larger page than the home preview shows.
                         FileDataSetRule.Builder builder = entryRule.newBuilder();
                         // Only the limit is replaced. For example, a rule limited to 24 in the
@@ -262,8 +261,8 @@ public final class LatestFilesHomeComponentKt {
                 // LatestFilesRule is the rule the section loads with. The click wrapper receives a
                 // rule for each clicked entry and passes on the copy with the raised limit.
                 FilesSectionComponentsKt.FilesSectionContent(id, title, rule, 0, null, null, ((Function5) actions), ((Function2) emptyContent), ((Function2) entryClickHandler), onEntryOptionsClick, contentComposer, 14155776, 56);
-                if(ComposerKt.m()) {
-                    ComposerKt.p();
+                if(ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
             else {
@@ -287,11 +286,11 @@ public final class LatestFilesHomeComponentKt {
      * description_latest_files.
      */
     public static final ComponentDescription LatestFilesSectionDescription(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String title = context.getString(R.string.label_latest_files);
-        Intrinsics.g(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String description = context.getString(R.string.description_latest_files);
-        Intrinsics.g(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         return new ComponentDescription(title, description);
     }
 }

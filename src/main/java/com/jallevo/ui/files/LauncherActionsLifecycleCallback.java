@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.KotlinNothingValueException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards activity lifecycle events to the registered callbacks, but only for the activity named
@@ -82,7 +82,7 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
     }
 
     public final void addCallback(ActivityLifecycleCallbacks callback) {
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callbacks.add(callback);
     }
 
@@ -90,13 +90,13 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
      * Adds to the registered callbacks and never replaces them.
      */
     public final void addCallbacks(@LauncherCallbacks Set<ActivityLifecycleCallbacks> callbacks) {
-        Intrinsics.h(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks.addAll(callbacks);
     }
 
     @Override  // android.app.Application$ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ComponentName componentName = this.targetComponent;
         // The target is resolved on the first onActivityCreated and then cached. The other event
         // methods never resolve it and compare against whatever is cached.
@@ -104,7 +104,7 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
             componentName = this.findTargetComponent(activity);
             this.targetComponent = componentName;
         }
-        if(Intrinsics.c(componentName, activity.getComponentName())) {
+        if(Intrinsics.areEqual(componentName, activity.getComponentName())) {
             // Injection runs before forwarding, so callbacks supplied through addCallbacks are in
             // the set before the loop. Every event method keeps this order.
             this.scopedInjector.inject(activity);
@@ -116,8 +116,8 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
 
     @Override  // android.app.Application$ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.h(activity, "activity");
-        if(Intrinsics.c(this.targetComponent, activity.getComponentName())) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if(Intrinsics.areEqual(this.targetComponent, activity.getComponentName())) {
             this.scopedInjector.inject(activity);
             for(Object callback: this.callbacks) {
                 ((ActivityLifecycleCallbacks)callback).onActivityDestroyed(activity);
@@ -127,8 +127,8 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
 
     @Override  // android.app.Application$ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        Intrinsics.h(activity, "activity");
-        if(Intrinsics.c(this.targetComponent, activity.getComponentName())) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if(Intrinsics.areEqual(this.targetComponent, activity.getComponentName())) {
             this.scopedInjector.inject(activity);
             for(Object callback: this.callbacks) {
                 ((ActivityLifecycleCallbacks)callback).onActivityPaused(activity);
@@ -138,8 +138,8 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
 
     @Override  // android.app.Application$ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        Intrinsics.h(activity, "activity");
-        if(Intrinsics.c(this.targetComponent, activity.getComponentName())) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if(Intrinsics.areEqual(this.targetComponent, activity.getComponentName())) {
             this.scopedInjector.inject(activity);
             for(Object callback: this.callbacks) {
                 ((ActivityLifecycleCallbacks)callback).onActivityResumed(activity);
@@ -149,9 +149,9 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
 
     @Override  // android.app.Application$ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(outState, "outState");
-        if(Intrinsics.c(this.targetComponent, activity.getComponentName())) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        if(Intrinsics.areEqual(this.targetComponent, activity.getComponentName())) {
             this.scopedInjector.inject(activity);
             for(Object callback: this.callbacks) {
                 ((ActivityLifecycleCallbacks)callback).onActivitySaveInstanceState(activity, outState);
@@ -161,8 +161,8 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
 
     @Override  // android.app.Application$ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        Intrinsics.h(activity, "activity");
-        if(Intrinsics.c(this.targetComponent, activity.getComponentName())) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if(Intrinsics.areEqual(this.targetComponent, activity.getComponentName())) {
             this.scopedInjector.inject(activity);
             for(Object callback: this.callbacks) {
                 ((ActivityLifecycleCallbacks)callback).onActivityStarted(activity);
@@ -172,8 +172,8 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
 
     @Override  // android.app.Application$ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        Intrinsics.h(activity, "activity");
-        if(Intrinsics.c(this.targetComponent, activity.getComponentName())) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if(Intrinsics.areEqual(this.targetComponent, activity.getComponentName())) {
             this.scopedInjector.inject(activity);
             for(Object callback: this.callbacks) {
                 ((ActivityLifecycleCallbacks)callback).onActivityStopped(activity);
@@ -182,7 +182,7 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
     }
 
     public final void removeCallback(ActivityLifecycleCallbacks callback) {
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callbacks.remove(callback);
     }
 

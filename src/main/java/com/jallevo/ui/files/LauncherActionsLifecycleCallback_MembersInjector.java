@@ -4,8 +4,8 @@ import android.app.Application;
 
 import java.util.Set;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects LauncherActionsLifecycleCallback by handing the provided callback set to addCallbacks,

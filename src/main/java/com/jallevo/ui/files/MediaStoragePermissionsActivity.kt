@@ -17,8 +17,8 @@ import com.jallevo.ui.permissions.shouldAskForNotificationPermissions
 import com.jallevo.utils.ContextUtils
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogClickListener
-import unnamed.BaseActivity
-import unnamed.OpenDocumentContract
+import com.jallevo.BaseActivity
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
 
 class MediaStoragePermissionsActivity : BaseActivity(), UserSessionComponent,
     OnDialogClickListener {
@@ -62,7 +62,7 @@ class MediaStoragePermissionsActivity : BaseActivity(), UserSessionComponent,
      * The settings screen returns no useful result, so media permissions are re-checked on return.
      * Notification permission is not required here.
      */
-    private val appSettingsCallback = registerForActivityResult(OpenDocumentContract()) {
+    private val appSettingsCallback = registerForActivityResult(OpenDocument()) {
         val missingPermission = REQUIRED_MEDIA_PERMISSIONS
             .any { !ContextUtils.isPermissionGranted(this, it) }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ActivityResultContract;
-import unnamed.Unit;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.Unit;
 
 /**
  * Singleton contract that opens MediaStoragePermissionsActivity. It takes no input data and maps

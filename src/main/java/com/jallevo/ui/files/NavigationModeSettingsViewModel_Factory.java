@@ -1,8 +1,8 @@
 package com.jallevo.ui.files;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new NavigationModeSettingsViewModel on every get(). The store is taken from the

@@ -1,16 +1,16 @@
 package com.jallevo.ui.files;
 
-import unnamed.l52;
-import unnamed.q45;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NavigationModule_Companion_BindCryptoTutorialKeyFactory implements l52<String> {
+public final class NavigationModule_Companion_BindCryptoTutorialKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return bindCryptoTutorialKey();
   }
 
   public static String bindCryptoTutorialKey() {
-    return q45.e(NavigationModule.Companion.bindCryptoTutorialKey());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Companion.bindCryptoTutorialKey());
   }
 
   public static NavigationModule_Companion_BindCryptoTutorialKeyFactory create() {

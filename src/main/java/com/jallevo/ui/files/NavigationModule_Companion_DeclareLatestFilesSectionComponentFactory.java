@@ -5,10 +5,10 @@ import android.content.Context;
 import com.jallevo.component.ComponentDescription;
 import com.jallevo.component.ComponentKey;
 
-import unnamed.Factory;
-import unnamed.Pair;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import kotlin.Pair;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the latest-files section key and description pair. The context is taken from its provider

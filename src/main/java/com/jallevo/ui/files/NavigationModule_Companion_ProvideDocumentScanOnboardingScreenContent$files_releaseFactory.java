@@ -2,11 +2,11 @@ package com.jallevo.ui.files;
 
 import com.jallevo.component.UIComponent;
 
-import unnamed.Factory;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Preconditions;
-import unnamed.Unit;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
+import kotlin.Unit;
 
 /**
  * Supplies a function that takes a Function0<Unit> callback and returns a UIComponent. The factory

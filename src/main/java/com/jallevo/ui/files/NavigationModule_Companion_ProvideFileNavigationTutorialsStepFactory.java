@@ -2,8 +2,8 @@ package com.jallevo.ui.files;
 
 import com.jallevo.utils.StateKey;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state and is shared through InstanceHolder. The StateKey is fetched from the module on

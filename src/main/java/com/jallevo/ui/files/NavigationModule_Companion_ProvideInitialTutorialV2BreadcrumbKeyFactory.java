@@ -1,7 +1,7 @@
 package com.jallevo.ui.files;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state and is shared through InstanceHolder. The breadcrumb key is fetched from

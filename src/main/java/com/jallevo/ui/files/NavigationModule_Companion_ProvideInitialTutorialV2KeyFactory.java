@@ -1,7 +1,7 @@
 package com.jallevo.ui.files;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves all callers. The key is fetched from the module on

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.DataStore;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import androidx.datastore.core.DataStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the context, account entry and disposable from their providers and asks the

@@ -2,13 +2,13 @@ package com.jallevo.ui.files;
 
 import com.jallevo.ui.files.tutorial.FileNavigationTutorialsStep;
 
-import unnamed.sg8;
-import unnamed.xi3;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This provider holds no state, so all callers share one instance from InstanceHolder.
  */
-public final class NavigationModule_ProvideFileNavigationTutorialsStepFactory implements xi3<FileNavigationTutorialsStep> {
+public final class NavigationModule_ProvideFileNavigationTutorialsStepFactory implements Factory<FileNavigationTutorialsStep> {
   @Override
   public FileNavigationTutorialsStep get() {
     // Each call asks NavigationModule again, and no result is cached here.
@@ -20,7 +20,7 @@ public final class NavigationModule_ProvideFileNavigationTutorialsStepFactory im
   }
 
   public static FileNavigationTutorialsStep provideFileNavigationTutorialsStep() {
-    return sg8.e(NavigationModule.provideFileNavigationTutorialsStep());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.provideFileNavigationTutorialsStep());
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.jallevo.ui.files;
 
-import unnamed.sg8;
-import unnamed.xi3;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This provider holds no state, so create() always hands out the one InstanceHolder instance.
  */
-public final class NavigationModule_ProvideInitialTutorialV2BreadcrumbKeyFactory implements xi3<String> {
+public final class NavigationModule_ProvideInitialTutorialV2BreadcrumbKeyFactory implements Factory<String> {
   @Override
   public String get() {
     // The key is fetched from NavigationModule anew on every call.
@@ -18,7 +18,7 @@ public final class NavigationModule_ProvideInitialTutorialV2BreadcrumbKeyFactory
   }
 
   public static String provideInitialTutorialV2BreadcrumbKey() {
-    return sg8.e(NavigationModule.provideInitialTutorialV2BreadcrumbKey());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.provideInitialTutorialV2BreadcrumbKey());
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.jallevo.ui.files;
 
-import unnamed.sg8;
-import unnamed.xi3;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This provider holds no state, so create() always returns the shared InstanceHolder instance.
  */
-public final class NavigationModule_ProvideInitialTutorialV2KeyFactory implements xi3<String> {
+public final class NavigationModule_ProvideInitialTutorialV2KeyFactory implements Factory<String> {
   @Override
   public String get() {
     // NavigationModule is asked again on every call, and nothing is cached.
@@ -18,7 +18,7 @@ public final class NavigationModule_ProvideInitialTutorialV2KeyFactory implement
   }
 
   public static String provideInitialTutorialV2Key() {
-    return sg8.e(NavigationModule.provideInitialTutorialV2Key());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.provideInitialTutorialV2Key());
   }
 
   /**

@@ -2,13 +2,13 @@ package com.jallevo.ui.files;
 
 import android.app.Application;
 
-import unnamed.sg8;
-import unnamed.xi3;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This provider holds no state, so create() always returns the single InstanceHolder instance.
  */
-public final class NavigationModule_ProvideOverquotaLauncherHookFactory implements xi3<Application.ActivityLifecycleCallbacks> {
+public final class NavigationModule_ProvideOverquotaLauncherHookFactory implements Factory<Application.ActivityLifecycleCallbacks> {
   @Override
   public Application.ActivityLifecycleCallbacks get() {
     // Each call asks NavigationModule again for the hook, so callers that need one hook must keep
@@ -21,7 +21,7 @@ public final class NavigationModule_ProvideOverquotaLauncherHookFactory implemen
   }
 
   public static Application.ActivityLifecycleCallbacks provideOverquotaLauncherHook() {
-    return sg8.e(NavigationModule.provideOverquotaLauncherHook());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.provideOverquotaLauncherHook());
   }
 
   /**

@@ -2,13 +2,13 @@ package com.jallevo.ui.files;
 
 import com.jallevo.utils.StateKey;
 
-import unnamed.sg8;
-import unnamed.xi3;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This provider holds no state, so create() always returns the shared InstanceHolder instance.
  */
-public final class NavigationModule_ProvideOverquotaStepFactory implements xi3<StateKey<Boolean>> {
+public final class NavigationModule_ProvideOverquotaStepFactory implements Factory<StateKey<Boolean>> {
   @Override
   public StateKey<Boolean> get() {
     // The key is requested from NavigationModule on every call, and nothing is cached.
@@ -20,7 +20,7 @@ public final class NavigationModule_ProvideOverquotaStepFactory implements xi3<S
   }
 
   public static StateKey<Boolean> provideOverquotaStep() {
-    return sg8.e(NavigationModule.provideOverquotaStep());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.provideOverquotaStep());
   }
 
   /**

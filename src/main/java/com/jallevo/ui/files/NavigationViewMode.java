@@ -1,11 +1,11 @@
 package com.jallevo.ui.files;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.eae;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.Serializable;
 
-@eae
+@Serializable
 public enum NavigationViewMode {
 	/**
 	 * fromValue maps these ints back to modes, so a change to a value must be made in both places.

@@ -2,7 +2,7 @@ package com.jallevo.ui.files;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationViewModeKt {
 
@@ -10,7 +10,7 @@ public final class NavigationViewModeKt {
 	 * Swaps the two modes: LIST gives GRID and GRID gives LIST. A null mode throws.
 	 */
 	public static final NavigationViewMode toggle(NavigationViewMode mode) {
-		Intrinsics.h(mode, "<this>");
+		Intrinsics.checkNotNullParameter(mode, "<this>");
 		switch(mode) {
 			case LIST:
 				return NavigationViewMode.GRID;

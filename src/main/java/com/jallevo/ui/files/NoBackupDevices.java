@@ -2,7 +2,7 @@ package com.jallevo.ui.files;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoBackupDevices implements ItemPickFilter<ShareableCloudEntry> {
 	public static final NoBackupDevices INSTANCE;
@@ -10,7 +10,7 @@ public final class NoBackupDevices implements ItemPickFilter<ShareableCloudEntry
 
 	@Override
 	public Boolean invoke(ShareableCloudEntry p1) {
-		Intrinsics.h(p1, "p1");
+		Intrinsics.checkNotNullParameter(p1, "p1");
 		return !p1.asFolder().isBackupDevice();
 	}
 

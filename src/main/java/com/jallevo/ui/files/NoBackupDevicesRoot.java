@@ -2,7 +2,7 @@ package com.jallevo.ui.files;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoBackupDevicesRoot implements ItemPickFilter<ShareableCloudEntry> {
 	public static final NoBackupDevicesRoot INSTANCE;
@@ -10,7 +10,7 @@ public final class NoBackupDevicesRoot implements ItemPickFilter<ShareableCloudE
 
 	@Override
 	public Boolean invoke(ShareableCloudEntry p1) {
-		Intrinsics.h(p1, "p1");
+		Intrinsics.checkNotNullParameter(p1, "p1");
 		return !p1.asFolder().isBackupDevicesRoot();
 	}
 

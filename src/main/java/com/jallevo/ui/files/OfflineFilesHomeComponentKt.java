@@ -21,38 +21,37 @@ import com.jallevo.ui.HomeSectionActionsKt;
 
 import java.util.Map;
 
-import unnamed.ButtonKt;
-import unnamed.ColorFilter;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function5;
-import unnamed.Intrinsics;
-import unnamed.MapsKt__MapsJVMKt;
-import unnamed.MapsKt__MapsKt;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.Reflection;
-import unnamed.ScopeUpdateScope;
-import unnamed.SnapshotStateKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt__MapsKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.jallevo.utils.State;
-import unnamed.StateFlow;
-import unnamed.StringResources_androidKt;
-import unnamed.TuplesKt;
-import unnamed.Unit;
-import unnamed.VectorPainter;
-import unnamed.VectorPainterKt;
-import unnamed.tr1;
-import unnamed.yce;
-import unnamed.ygd;
-import unnamed.zce;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.collections.SetsKt;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class OfflineFilesHomeComponentKt {
 	/**
@@ -71,8 +70,8 @@ public final class OfflineFilesHomeComponentKt {
 		}
 		// The body is skipped when onClick is unchanged and the composer allows skipping.
 		if ($composer.r(($dirty & 3) != 2, $dirty & 1)) {
-			if (ComposerKt.m()) {
-				ComposerKt.q(-1605583121, $dirty, -1,
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(-1605583121, $dirty, -1,
 						"com.jallevo.ui.files.EmptyOfflineFilesContent (OfflineFilesHomeComponent.kt:82)");
 			}
 			VectorPainter painter = VectorPainterKt.g(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), $composer, 0);
@@ -83,15 +82,15 @@ public final class OfflineFilesHomeComponentKt {
 			int themeStable = MaterialTheme.$stable;
 			// Tints the illustration with a color of the current theme's color scheme
 			ColorFilter colorFilter = ((ColorFilter.Companion) null).c(colorFilterCompanion, theme.a($composer, themeStable).m0(), 0, 2, null);
-			StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.a(R.string.empty_screen_offline_files_title, $composer, 0),
-					theme.e($composer, themeStable).a(), StringResources_androidKt.a(R.string.empty_screen_offline_files_subtitle, $composer, 0),
+			StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.stringResource(R.string.empty_screen_offline_files_title, $composer, 0),
+					theme.e($composer, themeStable).a(), StringResources_androidKt.stringResource(R.string.empty_screen_offline_files_subtitle, $composer, 0),
 					theme.e($composer, themeStable).e(), painter, colorFilter, imageSize, null,
-					(Function3) ComposableLambdaKt.e(-401797887, true,
-							(Function3<tr1, Composer, Integer, Unit>) ($this$StatusScreen, contentComposer, contentChanged) -> {
-								Intrinsics.h($this$StatusScreen, "$this$StatusScreen");
+					(Function3) ComposableLambdaKt.composableLambdaInstance(-401797887, true,
+							(Function3<ColumnScope, Composer, Integer, Unit>) ($this$StatusScreen, contentComposer, contentChanged) -> {
+								Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
 								if (contentComposer.r((contentChanged & 0x11) != 16, contentChanged & 1)) {
-									if (ComposerKt.m()) {
-										ComposerKt.q(-401797887, contentChanged, -1,
+									if (ComposerKt.isTraceInProgress()) {
+										ComposerKt.traceEventStart(-401797887, contentChanged, -1,
 												"com.jallevo.ui.files.EmptyOfflineFilesContent.<anonymous> (OfflineFilesHomeComponent.kt:92)");
 									}
 									Modifier.Companion companion = Modifier.Companion;
@@ -103,16 +102,16 @@ public final class OfflineFilesHomeComponentKt {
 											null, null, null, null, null, null,
 											ComposableSingletons$OfflineFilesHomeComponentKt.INSTANCE.getLambda$_1953960028$files_release(),
 											contentComposer, 805306368, 508);
-									if (ComposerKt.m()) {
-										ComposerKt.p();
+									if (ComposerKt.isTraceInProgress()) {
+										ComposerKt.traceEventEnd();
 									}
 								} else {
 									contentComposer.O();
 								}
 								return Unit.INSTANCE;
 							}, $composer, 54), $composer, VectorPainter.K << 18 | 0x6000000, 6, 515);
-			if (ComposerKt.m()) {
-				ComposerKt.p();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		} else {
 			$composer.O();
@@ -121,7 +120,7 @@ public final class OfflineFilesHomeComponentKt {
 		ScopeUpdateScope scope = $composer.m();
 		if (scope != null) {
 			scope.a((updateComposer, force) -> {
-				EmptyOfflineFilesContent(onClick, updateComposer, RecomposeScopeImplKt.a($changed | 1));
+				EmptyOfflineFilesContent(onClick, updateComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
 				return Unit.INSTANCE;
 			});
 		}
@@ -132,31 +131,31 @@ public final class OfflineFilesHomeComponentKt {
 	 * mode toggle, a view all action, and an empty state for when there are no offline files.
 	 */
 	public static final UIComponent OfflineFilesHomeComponent(Function2<? super DetailedCloudEntry, ? super FileDataSetRule, Unit> onEntryClick, Function1<? super DetailedCloudEntry, Unit> onEntryOptionsClick, Function0<Unit> onViewAllClick, Function0<Unit> onGoToFilesClick) {
-		Intrinsics.h(onEntryClick, "onEntryClick");
-		Intrinsics.h(onEntryOptionsClick, "onEntryOptionsClick");
-		Intrinsics.h(onViewAllClick, "onViewAllClick");
-		Intrinsics.h(onGoToFilesClick, "onGoToFilesClick");
-		return new UIComponent(OfflineFilesSectionKey.INSTANCE.getId(), (Function2) ComposableLambdaKt.c(-1645989975, true,
+		Intrinsics.checkNotNullParameter(onEntryClick, "onEntryClick");
+		Intrinsics.checkNotNullParameter(onEntryOptionsClick, "onEntryOptionsClick");
+		Intrinsics.checkNotNullParameter(onViewAllClick, "onViewAllClick");
+		Intrinsics.checkNotNullParameter(onGoToFilesClick, "onGoToFilesClick");
+		return new UIComponent(OfflineFilesSectionKey.INSTANCE.getId(), (Function2) ComposableLambdaKt.composableLambdaInstance(-1645989975, true,
 				(Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
 			if ($composer.r(($changed & 3) != 2, $changed & 1)) {
-				if (ComposerKt.m()) {
-					ComposerKt.q(-1645989975, $changed, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous> (OfflineFilesHomeComponent.kt:51)");
+				if (ComposerKt.isTraceInProgress()) {
+					ComposerKt.traceEventStart(-1645989975, $changed, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous> (OfflineFilesHomeComponent.kt:51)");
 				}
 
-				FilesSectionComponentsKt.FilesSectionContent(OfflineFilesSectionKey.INSTANCE.getId(), StringResources_androidKt.a(R.string.label_available_offline, $composer, 0),
-						OfflineFilesRule, 0, null, null, (Function5) ComposableLambdaKt.e(-1415672695, true,
-						(Function5<ygd, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) ($this$FilesSectionContent, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
-							Intrinsics.h($this$FilesSectionContent, "$this$FilesSectionContent");
-							Intrinsics.h(dataSource, "dataSource");
-							Intrinsics.h(navigationViewModeSource, "navigationViewModeSource");
-							if (ComposerKt.m()) {
-								ComposerKt.q(-1415672695, actionsChanged, -1,
+				FilesSectionComponentsKt.FilesSectionContent(OfflineFilesSectionKey.INSTANCE.getId(), StringResources_androidKt.stringResource(R.string.label_available_offline, $composer, 0),
+						OfflineFilesRule, 0, null, null, (Function5) ComposableLambdaKt.composableLambdaInstance(-1415672695, true,
+						(Function5<RowScope, DataSetSource, NavigationModeSettingsSource, Composer, Integer, Unit>) ($this$FilesSectionContent, dataSource, navigationViewModeSource, actionsComposer, actionsChanged) -> {
+							Intrinsics.checkNotNullParameter($this$FilesSectionContent, "$this$FilesSectionContent");
+							Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+							Intrinsics.checkNotNullParameter(navigationViewModeSource, "navigationViewModeSource");
+							if (ComposerKt.isTraceInProgress()) {
+								ComposerKt.traceEventStart(-1415672695, actionsChanged, -1,
 										"com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous>.<anonymous> (OfflineFilesHomeComponent.kt:57)");
 							}
 
 							StateFlow dataSetState = dataSource.getDataSetState();
 							boolean changedFallback = false;
-							State datasetState$delegate = SnapshotStateKt.b(dataSetState, null, actionsComposer, 0, 1);
+							State datasetState$delegate = SnapshotStateKt.collectAsState(dataSetState, null, actionsComposer, 0, 1);
 							State navigationModeState$delegate = NavigationModeSettingsSourceKt.collectAsState(navigationViewModeSource,
 									OfflineFilesSectionKey.INSTANCE.getId(), null, actionsComposer, actionsChanged >> 6 & 0xe, 2);
 							// This is the mode for the current composition. The toggle lambda
@@ -179,8 +178,8 @@ public final class OfflineFilesHomeComponentKt {
 									NavigationViewMode viewMode = NavigationViewModeKt.toggle(
 											OfflineFilesHomeComponentKt.OfflineFilesHomeComponent$lambda$2$0(navigationModeState$delegate));
 									Map params = MapsKt__MapsJVMKt.mapOf(TuplesKt.to("type", viewMode));
-									LoggingDecoratorsKt.event("home_offline_view_mode", zce.d(), params,
-											Reflection.b($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
+									LoggingDecoratorsKt.event("home_offline_view_mode", SetsKt.emptySet(), params,
+											Reflection.getOrCreateKotlinClass($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
 									// The mode is saved under the same id that collectAsState
 									// reads, so the displayed mode follows the click.
 									navigationViewModeSource.set(OfflineFilesSectionKey.INSTANCE.getId(), viewMode);
@@ -201,31 +200,31 @@ public final class OfflineFilesHomeComponentKt {
 								viewAllAction = (Function0<Unit>) () -> {
 									// The view all event is logged with an empty parameter map,
 									// and before navigation.
-									LoggingDecoratorsKt.event("home_offline_view_all", zce.d(), MapsKt__MapsKt.h(),
-											Reflection.b($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
+									LoggingDecoratorsKt.event("home_offline_view_all", SetsKt.emptySet(), MapsKt__MapsKt.h(),
+											Reflection.getOrCreateKotlinClass($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
 									onViewAllClick.invoke();
 									return Unit.INSTANCE;
 								};
 								actionsComposer.v(viewAllAction);
 							}
 							HomeSectionActionsKt.ViewAllAction(null, viewAllAllowed, (Function0) viewAllAction, actionsComposer, 0, 1);
-							if (ComposerKt.m()) {
-								ComposerKt.p();
+							if (ComposerKt.isTraceInProgress()) {
+								ComposerKt.traceEventEnd();
 							}
 							return Unit.INSTANCE;
 						}, $composer, 54),
-						(Function2) ComposableLambdaKt.e(1088658946, true,
+						(Function2) ComposableLambdaKt.composableLambdaInstance(1088658946, true,
 						(Function2<Composer, Integer, Unit>) (emptyComposer, emptyChanged) -> {
 							if (emptyComposer.r((emptyChanged & 3) != 2, emptyChanged & 1)) {
-								if (ComposerKt.m()) {
-									ComposerKt.q(1088658946, emptyChanged, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous>.<anonymous> (OfflineFilesHomeComponent.kt:55)");
+								if (ComposerKt.isTraceInProgress()) {
+									ComposerKt.traceEventStart(1088658946, emptyChanged, -1, "com.jallevo.ui.files.OfflineFilesHomeComponent.<anonymous>.<anonymous> (OfflineFilesHomeComponent.kt:55)");
 								}
 
 								// The empty state's button calls onGoToFilesClick, not
 								// onViewAllClick.
 								OfflineFilesHomeComponentKt.EmptyOfflineFilesContent(onGoToFilesClick, emptyComposer, 0);
-								if (ComposerKt.m()) {
-									ComposerKt.p();
+								if (ComposerKt.isTraceInProgress()) {
+									ComposerKt.traceEventEnd();
 								}
 
 							} else {
@@ -233,8 +232,8 @@ public final class OfflineFilesHomeComponentKt {
 							}
 							return Unit.INSTANCE;
 						}, $composer, 54), onEntryClick, onEntryOptionsClick, $composer, 14155776, 56);
-				if (ComposerKt.m()) {
-					ComposerKt.p();
+				if (ComposerKt.isTraceInProgress()) {
+					ComposerKt.traceEventEnd();
 				}
 
 			} else {
@@ -256,11 +255,11 @@ public final class OfflineFilesHomeComponentKt {
 	 * The title uses the same string as the section header, label_available_offline.
 	 */
 	public static final ComponentDescription OfflineFilesSectionDescription(Context context) {
-		Intrinsics.h(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		String string = context.getString(R.string.label_available_offline);
-		Intrinsics.g(string, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 		String string2 = context.getString(R.string.description_available_offline);
-		Intrinsics.g(string2, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 		return new ComponentDescription(string, string2);
 	}
 
@@ -271,7 +270,7 @@ public final class OfflineFilesHomeComponentKt {
 		builder.getFilters().add(OfflineFilesOnly.INSTANCE);
 		// The home section loads at most 24 entries.
 		builder.setLimit(24);
-		builder.setSortOptions(new SortOptions.Builder<>(yce.c(FilesOrderBy.DATE_MODIFIED), true).build());
+		builder.setSortOptions(new SortOptions.Builder<>(SetsKt.setOf(FilesOrderBy.DATE_MODIFIED), true).build());
 		OfflineFilesRule = builder.build();
 	}
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import unnamed.ccc
+import androidx.compose.foundation.interaction.PressInteraction
 
 @Composable
 internal fun TargetFolderField(
@@ -26,7 +26,7 @@ internal fun TargetFolderField(
     // The field is read-only, so clicks are detected through its interactions.
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect { interaction ->
-            if (interaction is ccc.c) {
+            if (interaction is PressInteraction.Release) {
                 // Fires once for every ccc.c interaction the field emits.
                 onClick()
             }

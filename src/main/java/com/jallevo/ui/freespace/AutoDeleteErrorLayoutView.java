@@ -8,7 +8,7 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error view for the free-space flow. Every error shows the same scan-failure message with a retry

@@ -2,7 +2,7 @@ package com.jallevo.ui.freespace;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards refresh clicks to delegate. A null view throws before delegation.

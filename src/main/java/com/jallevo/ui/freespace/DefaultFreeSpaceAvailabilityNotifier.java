@@ -11,8 +11,8 @@ import com.jallevo.ui.autoupload.R;
 import com.jallevo.utils.SizeConversionUtils;
 import com.jallevo.utils.ThemeUtils;
 
-import unnamed.Intrinsics;
-import unnamed.NotificationCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts the "free device space" status-bar notification that opens DeleteUploadedFilesActivity.

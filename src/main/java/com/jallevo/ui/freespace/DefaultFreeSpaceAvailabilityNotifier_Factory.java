@@ -2,8 +2,8 @@ package com.jallevo.ui.freespace;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new notifier on every get(), so instances are not cached.

@@ -17,9 +17,9 @@ import com.jallevo.widget.DebounceOnClickListener;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.x9h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Vertical screen showing the scan result: reclaimable space, file count, remaining tasks, and
@@ -70,7 +70,7 @@ public final class FreeSpaceDeleteFilesLayout extends LinearLayoutCompat {
       view = this.findViewById(R.id.buttonRefresh);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.buttonRefresh = (Button)view;
-      ViewUtils.applyContentInsetsAsPadding((View)this, x9h.p.g());
+      ViewUtils.applyContentInsetsAsPadding((View)this, WindowInsetsCompat.Type.g());
    }
 
    /**

@@ -14,9 +14,9 @@ import com.jallevo.ui.autoupload.R;
 import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.DebounceOnClickListener;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.x9h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Intro screen for freeing space: it either offers the start button or shows scan or delete
@@ -58,7 +58,7 @@ public final class FreeSpaceIntroLayout extends FrameLayout {
       view = this.findViewById(R.id.loadingLayout);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.loadingLayout = (LoadingLayout)view;
-      ViewUtils.applyContentInsetsAsPadding((View)this, x9h.p.g());
+      ViewUtils.applyContentInsetsAsPadding((View)this, WindowInsetsCompat.Type.g());
    }
 
    /**

@@ -13,7 +13,7 @@ import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.DebounceOnClickListener;
 
 import unnamed.ContentInsets;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result screen after a free-space deletion: a title with the freed size, an info line with the

@@ -7,30 +7,30 @@ import com.jallevo.file.DetailedCloudEntry;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Modifier;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import unnamed.bye;
-import unnamed.dd;
-import unnamed.dd1;
-import unnamed.ep1;
-import unnamed.hic;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.nu;
-import unnamed.oyf;
-import unnamed.qb6;
-import unnamed.s87;
-import unnamed.v8f;
-import unnamed.x87;
-import unnamed.xo4;
-import unnamed.yh2;
+import androidx.compose.material.icons.rounded.AddKt;
+import androidx.compose.material.icons.rounded.CheckKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Holds one shared composable lambda per static field. Each field is built once during class
@@ -43,7 +43,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
    * Renders GalleryGridScreen with empty lists, no groups, false flags and callbacks that do
    * nothing, so the screen can be drawn without any data source.
    */
-  private static Function2<Composer, Integer, Unit> _lambda$_1522074368 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-1522074368, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_1522074368 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1522074368, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       // The body runs unless the low two bits of $changed equal 2. For example, 6 (binary 110)
       // gives 6 & 3 = 2 and falls through to it.O(), while 1 or 4 run the body.
@@ -51,13 +51,13 @@ public final class ComposableSingletons$GalleryGridScreenKt {
 
         // The yh2.q call here and the yh2.p call after the body sit behind the same check, so they
         // stay paired; keep both or neither when editing.
-        if (yh2.m()) {
-          yh2.q(-1522074368, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1522074368.<anonymous> (GalleryGridScreen.kt:112)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-1522074368, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1522074368.<anonymous> (GalleryGridScreen.kt:112)");
         }
-        final Modifier.a modifier = Modifier.a_4;
-        final List<UIComponent> emptyList = ep1.p();
+        final Modifier.Companion modifier = Modifier.Companion;
+        final List<UIComponent> emptyList = CollectionsKt.emptyList();
         final DateSpec.Component dateComponent = DateSpec.Component.DayOfMonth;
-        final List<ElementGroup> emptyGroups = ep1.p();
+        final List<ElementGroup> emptyGroups = CollectionsKt.emptyList();
         // Both fields are declared further down in this class, so they hold values only after
         // class initialization has finished. This lambda must not be invoked before then.
         final Function2<Composer, Integer, Unit> emptyContent = lambda$498169866;
@@ -65,7 +65,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
 
         // Each no-op callback is remembered once in the composition.
         Object groupKeyCache = it.F();
-        Composer.a composerCompanion = Composer.a_4;
+        Composer.Companion composerCompanion = Composer.a_4;
         // A callback is built and passed to it.v only when the read value equals the companion's
         // a() sentinel. Later passes reuse the stored instance, so the callback's identity does
         // not change between passes.
@@ -75,7 +75,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
           // check.
           groupKeyCache = new Function1<ElementGroup, String>() {
             public final String invoke(ElementGroup group) {
-              Intrinsics.h(group, "it");
+              Intrinsics.checkNotNullParameter(group, "it");
               return "";
             }
           };
@@ -101,7 +101,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
           // Reports every entry as unselected after the Intrinsics check on the entry.
           entrySelectedCache = new Function1<DetailedCloudEntry, Boolean>() {
             public final Boolean invoke(DetailedCloudEntry entry) {
-              Intrinsics.h(entry, "it");
+              Intrinsics.checkNotNullParameter(entry, "it");
               return false;
             }
           };
@@ -114,8 +114,8 @@ public final class ComposableSingletons$GalleryGridScreenKt {
           // Ignores both the entry and the index.
           elementSelectorCache = new Function2<DetailedCloudEntry, Integer, Unit>() {
             public final Unit invoke(DetailedCloudEntry detailedCloudEntry, Integer i) {
-              Intrinsics.h(detailedCloudEntry, "<unused var>");
-              return Unit.a;
+              Intrinsics.checkNotNullParameter(detailedCloudEntry, "<unused var>");
+              return Unit.INSTANCE;
             }
           };
           it.v(elementSelectorCache);
@@ -127,8 +127,8 @@ public final class ComposableSingletons$GalleryGridScreenKt {
           // Ignores both the entry and the flag.
           elementInteractorCache = new Function2<DetailedCloudEntry, Boolean, Unit>() {
             public final Unit invoke(DetailedCloudEntry detailedCloudEntry, Boolean z) {
-              Intrinsics.h(detailedCloudEntry, "<unused var>");
-              return Unit.a;
+              Intrinsics.checkNotNullParameter(detailedCloudEntry, "<unused var>");
+              return Unit.INSTANCE;
             }
           };
           it.v(elementInteractorCache);
@@ -139,8 +139,8 @@ public final class ComposableSingletons$GalleryGridScreenKt {
 
           groupInteractorCache = new Function1<ElementGroup, Unit>() {
             public final Unit invoke(ElementGroup group) {
-              Intrinsics.h(group, "<unused var>");
-              return Unit.a;
+              Intrinsics.checkNotNullParameter(group, "<unused var>");
+              return Unit.INSTANCE;
             }
           };
           it.v(groupInteractorCache);
@@ -153,8 +153,8 @@ public final class ComposableSingletons$GalleryGridScreenKt {
           // arguments are distinct instances.
           secondGroupInteractorCache = new Function1<ElementGroup, Unit>() {
             public final Unit invoke(ElementGroup group) {
-              Intrinsics.h(group, "<unused var>");
-              return Unit.a;
+              Intrinsics.checkNotNullParameter(group, "<unused var>");
+              return Unit.INSTANCE;
             }
           };
           it.v(secondGroupInteractorCache);
@@ -167,8 +167,8 @@ public final class ComposableSingletons$GalleryGridScreenKt {
           // dateComponent above.
           dateComponentPickerCache = new Function1<DateSpec.Component, Unit>() {
             public final Unit invoke(DateSpec.Component component) {
-              Intrinsics.h(component, "it");
-              return Unit.a;
+              Intrinsics.checkNotNullParameter(component, "it");
+              return Unit.INSTANCE;
             }
           };
           it.v(dateComponentPickerCache);
@@ -180,7 +180,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
           // Stored the same way as the other callbacks, then cast to Function0 at the call below.
           action = new Function0<Unit>() {
             public final Unit invoke() {
-              return Unit.a;
+              return Unit.INSTANCE;
             }
           };
           it.v(action);
@@ -189,255 +189,255 @@ public final class ComposableSingletons$GalleryGridScreenKt {
                                               dateComponent, groupKey, entryAt, false, entrySelected, elementSelector,
                                               elementInteractor, null, null, groupInteractor, secondGroupInteractor, dateComponentPicker,
                                               (Function0) action, it, 906194358, 918580662, 6, 98496);
-        if (yh2.m()) {
-          yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         // Taken when it.r returns false; the body is not run and only it.O() is called.
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Year label read from R.string.label_year.
    */
-  private static Function2<Composer, Integer, Unit> _lambda$_994980614 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-994980614, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_994980614 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-994980614, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-994980614, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-994980614.<anonymous> (GalleryGridScreen.kt:610)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-994980614, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-994980614.<anonymous> (GalleryGridScreen.kt:610)");
         }
-        oyf.j(v8f.a(R.string.label_year, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142);
-        if (yh2.m()) {
-          yh2.p();
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_year, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Same icon call as _lambda$_1940797618 and _lambda$_1671632240, kept as a separate instance
    * with its own key.
    */
-  private static Function2<Composer, Integer, Unit> _lambda$_1806214929 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-1806214929, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_1806214929 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1806214929, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-1806214929, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1806214929.<anonymous> (GalleryGridScreen.kt:602)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-1806214929, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1806214929.<anonymous> (GalleryGridScreen.kt:602)");
         }
-        s87.d(dd1.a(x87.d.a), null, null, 0L, it, 48, 12);
-        if (yh2.m()) {
-          yh2.p();
+        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.a), null, null, 0L, it, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
-  private static Function2<Composer, Integer, Unit> _lambda$_1979483262 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-1979483262, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_1979483262 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1979483262, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-1979483262, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1979483262.<anonymous> (GalleryGridScreen.kt:590)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-1979483262, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1979483262.<anonymous> (GalleryGridScreen.kt:590)");
         }
-        oyf.j(v8f.a(R.string.label_day, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142);
-        if (yh2.m()) {
-          yh2.p();
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_day, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
-  private static Function2<Composer, Integer, Unit> _lambda$_1940797618 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-1940797618, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_1940797618 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1940797618, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-1940797618, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1940797618.<anonymous> (GalleryGridScreen.kt:612)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-1940797618, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1940797618.<anonymous> (GalleryGridScreen.kt:612)");
         }
-        s87.d(dd1.a(x87.d.a), null, null, 0L, it, 48, 12);
-        if (yh2.m()) {
-          yh2.p();
+        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.a), null, null, 0L, it, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
-  private static Function2<Composer, Integer, Unit> _lambda$_1671632240 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-1671632240, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_1671632240 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1671632240, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-1671632240, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1671632240.<anonymous> (GalleryGridScreen.kt:592)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-1671632240, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1671632240.<anonymous> (GalleryGridScreen.kt:592)");
         }
-        s87.d(dd1.a(x87.d.a), null, null, 0L, it, 48, 12);
-        if (yh2.m()) {
-          yh2.p();
+        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.a), null, null, 0L, it, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Create-new icon whose content description comes from R.string.content_description_create_new.
    */
-  private static Function2<Composer, Integer, Unit> _lambda$_1090270877 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-1090270877, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_1090270877 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1090270877, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-1090270877, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1090270877.<anonymous> (GalleryGridScreen.kt:427)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-1090270877, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1090270877.<anonymous> (GalleryGridScreen.kt:427)");
         }
-        s87.d(dd.a(x87.d.a), v8f.a(R.string.content_description_create_new, it, 0), null, 0L, it, 0, 12);
-        if (yh2.m()) {
-          yh2.p();
+        IconKt.Icon-ww6aTOc(AddKt.getAdd(Icons.Rounded.a), StringResources_androidKt.stringResource(R.string.content_description_create_new, it, 0), null, 0L, it, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Month label read from R.string.label_month.
    */
-  private static Function2<Composer, Integer, Unit> lambda$1010510265 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(1010510265, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> lambda$1010510265 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1010510265, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(1010510265, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$1010510265.<anonymous> (GalleryGridScreen.kt:600)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(1010510265, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$1010510265.<anonymous> (GalleryGridScreen.kt:600)");
         }
-        oyf.j(v8f.a(R.string.label_month, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0,
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_month, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0,
               262142);
-        if (yh2.m()) {
-          yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
-  private static Function2<Composer, Integer, Unit> lambda$406251481 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(406251481, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> lambda$406251481 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(406251481, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(406251481, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$406251481.<anonymous> (GalleryGridScreen.kt:580)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(406251481, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$406251481.<anonymous> (GalleryGridScreen.kt:580)");
         }
-        s87.d(bye.a(((x87.a.b) null).a), null, null, 0L, it, 48, 12);
-        if (yh2.m()) {
-          yh2.p();
+        IconKt.Icon-ww6aTOc(bye.a(((Icons.AutoMirrored.b) null).a), null, null, 0L, it, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Add label whose modifier is built from Modifier.a_4 and xo4.m(12).
    */
-  private static Function2<Composer, Integer, Unit> lambda$2019798498 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(2019798498, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> lambda$2019798498 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2019798498, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(2019798498, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$2019798498.<anonymous> (GalleryGridScreen.kt:421)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(2019798498, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$2019798498.<anonymous> (GalleryGridScreen.kt:421)");
         }
-        oyf.j(v8f.a(R.string.label_add, it, 0), ihb.p(Modifier.a_4, xo4.m(12), 0.0F, 2, (Object) null), 0L, null, 0L, null, null, null, 0L, null,
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_add, it, 0), PaddingKt.padding-VpY3zN4$default(Modifier.Companion, Dp.constructor-impl(12), 0.0F, 2, (Object) null), 0L, null, 0L, null, null, null, 0L, null,
               null, 0L, 0, false, 0, 0, null, null, it, 48, 0, 262140);
-        if (yh2.m()) {
-          yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Unlike the Function2 lambdas, this has no it.r check, so the body runs on every invocation
    * once the receiver passes the Intrinsics check.
    */
-  private static Function3<nu, Composer, Integer, Unit> lambda$967920955 = (Function3<nu, Composer, Integer, Unit>) (Function3) ix1.c(967920955, false, new Function3<nu, Composer, Integer, Unit>() {
-    public final Unit invoke(nu $this$AnimatedVisibility, Composer composer, Integer $changed) {
-      Intrinsics.h($this$AnimatedVisibility, "$this$AnimatedVisibility");
-      if (yh2.m()) {
-        yh2.q(967920955, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$967920955.<anonymous> (GalleryGridScreen.kt:368)");
+  private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda$967920955 = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(967920955, false, new Function3<AnimatedVisibilityScope, Composer, Integer, Unit>() {
+    public final Unit invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, Integer $changed) {
+      Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(967920955, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$967920955.<anonymous> (GalleryGridScreen.kt:368)");
       }
-      hic.t(jre.h(Modifier.a_4, 0.0F, 1, (Object) null), 0L, 0L, 0, 0.0F, composer, 6, 30);
-      if (yh2.m()) {
-        yh2.p();
+      ProgressIndicatorKt.LinearProgressIndicator-rIrjwxo(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), 0L, 0L, 0, 0.0F, composer, 6, 30);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Used as emptyContent above; nothing is emitted between the trace calls.
    */
-  private static Function2<Composer, Integer, Unit> lambda$498169866 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(498169866, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> lambda$498169866 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(498169866, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(498169866, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$498169866.<anonymous> (GalleryGridScreen.kt:117)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(498169866, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$498169866.<anonymous> (GalleryGridScreen.kt:117)");
         }
-        if (yh2.m()) {
-          yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
   /**
    * Used as titleContent above. It shows the gallery label with qb6.c.a() passed as an extra
    * argument.
    */
-  private static Function2<Composer, Integer, Unit> _lambda$_463455349 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-463455349, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_463455349 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-463455349, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-463455349, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-463455349.<anonymous> (GalleryGridScreen.kt:116)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-463455349, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-463455349.<anonymous> (GalleryGridScreen.kt:116)");
         }
-        oyf.j(v8f.a(R.string.label_gallery, it, 0), null, 0L, null, 0L, null, qb6.c.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it,
+        TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_gallery, it, 0), null, 0L, null, 0L, null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it,
               1572864, 0, 262078);
-        if (yh2.m()) {
-          yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
 
@@ -481,7 +481,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
     return lambda$2019798498;
   }
 
-  public final Function3<nu, Composer, Integer, Unit> getLambda$967920955$gallery_release() {
+  public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getLambda$967920955$gallery_release() {
     return lambda$967920955;
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import com.jallevo.component.ComponentData;
 import com.jallevo.component.ComponentKey;
@@ -16,28 +16,28 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.CreationExtras;
-import unnamed.Composer;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LocalViewModelStoreOwner;
-import unnamed.NavBackStackEntry;
-import unnamed.Unit;
-import unnamed.ViewModel;
-import unnamed.ViewModelStoreOwner;
-import unnamed.i30;
-import unnamed.ix1;
-import unnamed.k09;
-import unnamed.p38;
-import unnamed.s87;
-import unnamed.tg6;
-import unnamed.tr1;
-import unnamed.v8f;
-import unnamed.x87;
-import unnamed.yh2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.MaterialTheme;
+import kotlin.Lazy;
+import androidx.compose.material3.IconKt;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shared composable lambdas for the gallery screens, including the bottom-sheet content that hosts
@@ -46,40 +46,40 @@ import unnamed.yh2;
 public final class ComposableSingletons$GalleryScreensKt {
   public static final ComposableSingletons$GalleryScreensKt INSTANCE = new ComposableSingletons$GalleryScreensKt();
 
-  private static Function2<Composer, Integer, Unit> lambda$1454176646 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(1454176646, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> lambda$1454176646 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1454176646, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(1454176646, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1454176646.<anonymous> (GalleryScreens.kt:343)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(1454176646, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1454176646.<anonymous> (GalleryScreens.kt:343)");
         }
-        s87.d(i30.a(x87.a.a_2.a), null, null, k09.a.a(it, k09.b).U(), it, 48, 4);
-        if (yh2.m()) {
-          yh2.p();
+        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), null, null, MaterialTheme.a.a(it, MaterialTheme.$stable).U(), it, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
 
-  private static Function2<Composer, Integer, Unit> _lambda$_222204368 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(-222204368, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> _lambda$_222204368 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-222204368, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer it, Integer $changed) {
       if (it.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(-222204368, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$-222204368.<anonymous> (GalleryScreens.kt:178)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(-222204368, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$-222204368.<anonymous> (GalleryScreens.kt:178)");
         }
-        if (yh2.m()) {
-          yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         it.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
 
@@ -87,12 +87,12 @@ public final class ComposableSingletons$GalleryScreensKt {
    * Bottom-sheet content: it resolves ExploreCustomizationViewModel, then shows
    * ComponentsCustomizationScreen wired to that model.
    */
-  private static tg6<tr1, NavBackStackEntry, Composer, Integer, Unit> lambda$1813948768 = (tg6<tr1, NavBackStackEntry, Composer, Integer, Unit>) (tg6) ix1.c(1813948768, false, new tg6<tr1, NavBackStackEntry, Composer, Integer, Unit>() {
-    public final Unit invoke(tr1 $this$bottomSheet, NavBackStackEntry it, Composer composer, Integer $changed) {
-      Intrinsics.h($this$bottomSheet, "$this$bottomSheet");
-      Intrinsics.h(it, "it");
-      if (yh2.m()) {
-        yh2.q(1813948768, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1813948768.<anonymous> (GalleryScreens.kt:423)");
+  private static Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> lambda$1813948768 = (Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(1813948768, false, new Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit>() {
+    public final Unit invoke(ColumnScope $this$bottomSheet, NavBackStackEntry it, Composer composer, Integer $changed) {
+      Intrinsics.checkNotNullParameter($this$bottomSheet, "$this$bottomSheet");
+      Intrinsics.checkNotNullParameter(it, "it");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(1813948768, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1813948768.<anonymous> (GalleryScreens.kt:423)");
       }
       // Resolves the view model through the current ViewModelStoreOwner.
       final ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.a.c(composer, LocalViewModelStoreOwner.c);
@@ -102,10 +102,10 @@ public final class ComposableSingletons$GalleryScreensKt {
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
       }
       // An f owner supplies its own default extras; any other owner gets CreationExtras.b.c.
-      final CreationExtras creationExtras = viewModelStoreOwner instanceof f
-          ? ((f) viewModelStoreOwner).getDefaultViewModelCreationExtras()
+      final CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+          ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
           : CreationExtras.b.c;
-      final e0.c factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
+      final ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
       final boolean keyChanged = composer.X(null);
       Object value$iv$iv$iv$iv = composer.F();
       if (keyChanged || value$iv$iv$iv$iv == Composer.a_4.a()) {
@@ -121,13 +121,13 @@ public final class ComposableSingletons$GalleryScreensKt {
           // Factory precedence: the LocalViewModelProviderFactory value comes first, then an f
           // owner's default factory, then the owner on its own.
           public final ViewModel invoke() {
-            e0 provider;
+            ViewModelProvider provider;
             if (factory != null) {
-              provider = new e0(viewModelStoreOwner.getViewModelStore(), factory, extras);
-            } else if (viewModelStoreOwner instanceof f) {
-              provider = new e0(viewModelStoreOwner.getViewModelStore(), ((f) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras);
+              provider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), factory, extras);
+            } else if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+              provider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras);
             } else {
-              provider = new e0(viewModelStoreOwner);
+              provider = new ViewModelProvider(viewModelStoreOwner);
             }
             String name = this.key;
             if (name != null) {
@@ -138,13 +138,13 @@ public final class ComposableSingletons$GalleryScreensKt {
         };
         // The provider lookup runs inside function0, not at this line. It happens when the
         // delegate's value is first read through exploreViewModel.
-        value$iv$iv$iv$iv = LazyKt.a((Function0) function0);
+        value$iv$iv$iv$iv = LazyKt.lazy((Function0) function0);
         composer.v(value$iv$iv$iv$iv);
       }
-      final p38 viewModelLazy = (p38) value$iv$iv$iv$iv;
+      final Lazy viewModelLazy = (Lazy) value$iv$iv$iv$iv;
       final Context context = composer.p(AndroidCompositionLocals_androidKt.d());
-      String title = v8f.a(R.string.label_customize_explore, composer, 0);
-      String description = v8f.a(R.string.description_customize_explore, composer, 0);
+      String title = StringResources_androidKt.stringResource(R.string.label_customize_explore, composer, 0);
+      String description = StringResources_androidKt.stringResource(R.string.description_customize_explore, composer, 0);
       // Both reads go through the same stored delegate, so operationsStatus and components come
       // from one view model instance.
       State<Unit> operationsStatus = ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).getOperationsStatus();
@@ -157,9 +157,9 @@ public final class ComposableSingletons$GalleryScreensKt {
 
         Function2<ComponentKey, Boolean, Unit> function2 = new Function2<ComponentKey, Boolean, Unit>() {
           public final Unit invoke(ComponentKey key, Boolean z) {
-            Intrinsics.h(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).toggle(key, z);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         };
         value$iv = function2;
@@ -174,7 +174,7 @@ public final class ComposableSingletons$GalleryScreensKt {
         Function2<Integer, Integer, Unit> function22 = new Function2<Integer, Integer, Unit>() {
           public final Unit invoke(Integer from, Integer to) {
             ComposableSingletons$GalleryScreensKt.exploreViewModel(viewModelLazy).changeOrder(from, to);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         };
         onOrderChangeCache = function22;
@@ -188,11 +188,11 @@ public final class ComposableSingletons$GalleryScreensKt {
 
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
           public final Unit invoke(Throwable error) {
-            Intrinsics.h(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             // Every throwable gets the same R.string.error_unknown text, and the error itself is
             // not shown. A duration of 0 equals Toast.LENGTH_SHORT.
             Toast.makeText(context, R.string.error_unknown, 0).show();
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         };
         onErrorCache = onError;
@@ -201,10 +201,10 @@ public final class ComposableSingletons$GalleryScreensKt {
 
       ComponentsCustomizationScreenKt.ComponentsCustomizationScreen(title, description, operationsStatus, components, null, false, onToggle,
                                                                     onOrderChange, (Function1) onErrorCache, composer, 0, 48);
-      if (yh2.m()) {
-        yh2.p();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
 
@@ -216,7 +216,7 @@ public final class ComposableSingletons$GalleryScreensKt {
    * Returns the delegate's value; repeated calls read through the same delegate and do not build a
    * new model.
    */
-  private static final ExploreCustomizationViewModel exploreViewModel(p38<ExploreCustomizationViewModel> $this$exploreViewModel$delegate) {
+  private static final ExploreCustomizationViewModel exploreViewModel(Lazy<ExploreCustomizationViewModel> $this$exploreViewModel$delegate) {
     return $this$exploreViewModel$delegate.getValue();
   }
 
@@ -224,7 +224,7 @@ public final class ComposableSingletons$GalleryScreensKt {
     return lambda$1454176646;
   }
 
-  public final tg6<tr1, NavBackStackEntry, Composer, Integer, Unit> getLambda$1813948768$gallery_release() {
+  public final Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> getLambda$1813948768$gallery_release() {
     return lambda$1813948768;
   }
 }

@@ -1,24 +1,24 @@
 package com.jallevo.ui.gallery;
 
-import unnamed.Composer;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Modifier;
-import unnamed.Unit;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ix1;
-import unnamed.jy0;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.nog;
-import unnamed.q19;
-import unnamed.qy0;
-import unnamed.rf2;
-import unnamed.s87;
-import unnamed.sg2;
-import unnamed.x87;
-import unnamed.yh2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.zmg;
 
 /**
@@ -27,26 +27,26 @@ import unnamed.zmg;
 public final class ComposableSingletons$MediaGridFastScrollerKt {
   public static final ComposableSingletons$MediaGridFastScrollerKt INSTANCE = new ComposableSingletons$MediaGridFastScrollerKt();
 
-  private static Function2<Composer, Integer, Unit> lambda$1909281411 = (Function2<Composer, Integer, Unit>) (Function2) ix1.c(1909281411, false, new Function2<Composer, Integer, Unit>() {
+  private static Function2<Composer, Integer, Unit> lambda$1909281411 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1909281411, false, new Function2<Composer, Integer, Unit>() {
     public final Unit invoke(Composer composer, Integer $changed) {
       if (composer.r(($changed & 3) != 2, $changed & 1)) {
 
-        if (yh2.m()) {
-          yh2.q(1909281411, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$MediaGridFastScrollerKt.lambda$1909281411.<anonymous> (MediaGridFastScroller.kt:251)");
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventStart(1909281411, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$MediaGridFastScrollerKt.lambda$1909281411.<anonymous> (MediaGridFastScroller.kt:251)");
         }
         // Emits a centered layout node that holds the icon.
-        gh alignment = gh.a_4.e();
-        Modifier.a modifier = Modifier.a_4;
-        q19 measurePolicy = jy0.i(alignment, false);
+        Alignment alignment = Alignment.Companion.e();
+        Modifier.Companion modifier = Modifier.Companion;
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For example,
         // 1L << 32 hashes to 1.
-        int compositeKeyHash = Long.hashCode(rf2.b(composer, 0));
-        kj2 localMap = composer.t();
-        Modifier materializedModifier = hh2.e(composer, modifier);
-        sg2.a nodeCompanion = sg2.e_3;
-        Function0<sg2> nodeFactory = nodeCompanion.b();
+        int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+        CompositionLocalMap localMap = composer.t();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.b();
         if (composer.l() == null) {
-          rf2.d();
+          ComposablesKt.invalidApplier();
         }
         // composer.L() here and composer.y() after the icon must stay paired, and the setters and
         // the icon belong between them.
@@ -58,26 +58,26 @@ public final class ComposableSingletons$MediaGridFastScrollerKt {
         } else {
           composer.u();
         }
-        Composer nodeComposer = nog.c(composer);
+        Composer nodeComposer = Updater.constructor-impl(composer);
         // These calls write the measure policy, locals, key hash and modifier to the node before
         // the child icon is emitted.
-        nog.i(nodeComposer, measurePolicy, nodeCompanion.d());
-        nog.i(nodeComposer, localMap, nodeCompanion.f());
-        nog.f(nodeComposer, compositeKeyHash, nodeCompanion.c());
-        nog.g(nodeComposer, nodeCompanion.a());
-        nog.i(nodeComposer, materializedModifier, nodeCompanion.e());
-        qy0 boxScope = qy0.a;
+        Updater.set-impl(nodeComposer, measurePolicy, nodeCompanion.d());
+        Updater.set-impl(nodeComposer, localMap, nodeCompanion.f());
+        Updater.set-impl(nodeComposer, compositeKeyHash, nodeCompanion.c());
+        Updater.init-impl(nodeComposer, nodeCompanion.a());
+        Updater.set-impl(nodeComposer, materializedModifier, nodeCompanion.e());
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-        s87.d(zmg.a(x87.d.a), null, null, k09.a.a(composer, k09.b).M(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(zmg.a(Icons.Rounded.a), null, null, MaterialTheme.a.a(composer, MaterialTheme.$stable).M(), composer, 48, 4);
         composer.y();
-        if (yh2.m()) {
-          yh2.p();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       } else {
 
         composer.O();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   });
 

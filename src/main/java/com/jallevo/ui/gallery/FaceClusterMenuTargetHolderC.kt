@@ -3,8 +3,8 @@ package com.jallevo.ui.gallery
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.compose.MenuOptionsViewModel
 import com.jallevo.faces.model.FaceCluster
-import unnamed.Function0
-import unnamed.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Builds the same key as the other two holders, so equal owner and tag share one instance.

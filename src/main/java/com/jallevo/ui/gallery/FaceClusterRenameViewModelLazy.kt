@@ -3,9 +3,9 @@ package com.jallevo.ui.gallery
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.ui.explore.faces.FaceClusterRenameViewModel
-import unnamed.CreationExtras
-import unnamed.Function0
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Repeated calls with the same owner and key return the instance already held in its store.

@@ -2,9 +2,9 @@ package com.jallevo.ui.gallery;
 
 import com.jallevo.component.ComponentKey;
 
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single instance in InstanceHolder, built when
@@ -32,6 +32,6 @@ public final class GalleryComponentsModule_Companion_ProvideDefaultExploreCompon
     public static Function1<ComponentKey, Integer> provideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudRelease() {
         // Throws if the module returns null, so callers never get a null order function from
         // ComponentKey to Integer.
-        return Preconditions2.checkNotNullFromProvides(GalleryComponentsModule.Companion.provideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudRelease());
+        return Preconditions.checkNotNullFromProvides(GalleryComponentsModule.Companion.provideDefaultExploreComponentsOrder$pcloud_googleplay_pCloudRelease());
     }
 }

@@ -4,9 +4,9 @@ import com.jallevo.component.ComponentKey;
 import com.jallevo.component.UIComponent;
 import com.jallevo.ui.GalleryComponentScope;
 
-import unnamed.Factory;
-import unnamed.Function2;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single instance in InstanceHolder, built when
@@ -34,6 +34,6 @@ public final class GalleryComponentsModule_Companion_ProvideExploreComponents$pc
     public static Function2<GalleryComponentScope, ComponentKey, UIComponent> provideExploreComponents$pcloud_googleplay_pCloudRelease() {
         // Throws if the module returns null, so callers never get a null function that builds a
         // UIComponent from a scope and key.
-        return Preconditions2.checkNotNullFromProvides(GalleryComponentsModule.Companion.provideExploreComponents$pcloud_googleplay_pCloudRelease());
+        return Preconditions.checkNotNullFromProvides(GalleryComponentsModule.Companion.provideExploreComponents$pcloud_googleplay_pCloudRelease());
     }
 }

@@ -2,8 +2,8 @@ package com.jallevo.ui.gallery;
 
 import com.jallevo.component.ComponentsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class GalleryGridComponentsViewModel_Factory implements Factory<GalleryGridComponentsViewModel> {
     private final Provider<ComponentsManager> componentsManagerProvider;

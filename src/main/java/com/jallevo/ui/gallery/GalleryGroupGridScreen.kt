@@ -12,7 +12,7 @@ import com.jallevo.utils.formatGroupByDay
 import com.jallevo.utils.formatGroupByMonth
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.format
-import unnamed.qb6
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Shows one date group's entries in a grid, titled with the date at groupComponent's precision.
@@ -58,7 +58,7 @@ internal fun GalleryGroupGridScreen(
         title = {
             Text(
                 text = title,
-                fontWeight = qb6.c.a()
+                fontWeight = FontWeight.Companion.a()
             )
         },
         emptyContent = emptyContent,

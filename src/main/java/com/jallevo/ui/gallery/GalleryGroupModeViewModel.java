@@ -8,13 +8,12 @@ import com.jallevo.tracking.LoggingDecoratorsKt;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.MapBuilders;
-import unnamed.MapsKt;
-import unnamed.Reflection;
-import unnamed.Result;
-import unnamed.ResultKt;
-import unnamed.ViewModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Result;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Remembers the last gallery grouping across launches in shared preferences.
@@ -57,9 +56,9 @@ public final class GalleryGroupModeViewModel extends ViewModel {
      * logged.
      */
     public final void setGroupMode(DateSpec.Component component) {
-        Map map = MapBuilders.createMapBuilder();
+        Map map = MapsKt.createMapBuilder();
         map.put("type", component);
-        Map properties = MapBuilders.build(map);
+        Map properties = MapsKt.build(map);
         LoggingDecoratorsKt.event("media_group_mode", MapsKt.emptyMap(), properties, Reflection.getOrCreateKotlinClass(GalleryGroupModeViewModel.class).getSimpleName(), EventsLogger.Companion.getDefault());
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         // Saved under name() and read back with valueOf, so renaming a constant sends users back

@@ -2,8 +2,8 @@ package com.jallevo.ui.gallery;
 
 import android.content.SharedPreferences;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class GalleryGroupModeViewModel_Factory implements Factory<GalleryGroupModeViewModel> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;

@@ -5,9 +5,9 @@ import com.jallevo.component.UIComponent;
 import com.jallevo.ui.ExploreComponents;
 import com.jallevo.ui.GalleryComponentScope;
 
-import unnamed.Function2;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import kotlin.jvm.functions.Function2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Both fields have the same function type, so only the provider each one is paired with tells them

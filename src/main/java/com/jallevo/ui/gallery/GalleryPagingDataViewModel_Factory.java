@@ -9,29 +9,29 @@ import com.jallevo.file.DetailedCloudEntry;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.bg6;
-import unnamed.f56;
-import unnamed.llc;
-import unnamed.pi5;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GalleryPagingDataViewModel from four providers, making a new view model on every get()
  * call.
  */
-public final class GalleryPagingDataViewModel_Factory implements pi5<GalleryPagingDataViewModel> {
-  private final llc<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> dataSetLoaderProvider;
+public final class GalleryPagingDataViewModel_Factory implements Factory<GalleryPagingDataViewModel> {
+  private final Provider<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> dataSetLoaderProvider;
 
-  private final llc<DataSetLoader<List<ElementGroup>, FileDataSetRule>> groupsLoaderProvider;
+  private final Provider<DataSetLoader<List<ElementGroup>, FileDataSetRule>> groupsLoaderProvider;
 
-  private final llc<DataSetLoader<String, ItemAtGroupPositionSpec>> anchorLoaderProvider;
+  private final Provider<DataSetLoader<String, ItemAtGroupPositionSpec>> anchorLoaderProvider;
 
-  private final llc<Set<bg6<FileDataSetRule, f56<Object>>>> changeTriggerFactoriesProvider;
+  private final Provider<Set<Function1<FileDataSetRule, Flow<Object>>>> changeTriggerFactoriesProvider;
 
   private GalleryPagingDataViewModel_Factory(
-      llc<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> dataSetLoaderProvider,
-      llc<DataSetLoader<List<ElementGroup>, FileDataSetRule>> groupsLoaderProvider,
-      llc<DataSetLoader<String, ItemAtGroupPositionSpec>> anchorLoaderProvider,
-      llc<Set<bg6<FileDataSetRule, f56<Object>>>> changeTriggerFactoriesProvider) {
+      Provider<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> dataSetLoaderProvider,
+      Provider<DataSetLoader<List<ElementGroup>, FileDataSetRule>> groupsLoaderProvider,
+      Provider<DataSetLoader<String, ItemAtGroupPositionSpec>> anchorLoaderProvider,
+      Provider<Set<Function1<FileDataSetRule, Flow<Object>>>> changeTriggerFactoriesProvider) {
     this.dataSetLoaderProvider = dataSetLoaderProvider;
     this.groupsLoaderProvider = groupsLoaderProvider;
     this.anchorLoaderProvider = anchorLoaderProvider;
@@ -45,10 +45,10 @@ public final class GalleryPagingDataViewModel_Factory implements pi5<GalleryPagi
   }
 
   public static GalleryPagingDataViewModel_Factory create(
-      llc<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> dataSetLoaderProvider,
-      llc<DataSetLoader<List<ElementGroup>, FileDataSetRule>> groupsLoaderProvider,
-      llc<DataSetLoader<String, ItemAtGroupPositionSpec>> anchorLoaderProvider,
-      llc<Set<bg6<FileDataSetRule, f56<Object>>>> changeTriggerFactoriesProvider) {
+      Provider<DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule>> dataSetLoaderProvider,
+      Provider<DataSetLoader<List<ElementGroup>, FileDataSetRule>> groupsLoaderProvider,
+      Provider<DataSetLoader<String, ItemAtGroupPositionSpec>> anchorLoaderProvider,
+      Provider<Set<Function1<FileDataSetRule, Flow<Object>>>> changeTriggerFactoriesProvider) {
     return new GalleryPagingDataViewModel_Factory(dataSetLoaderProvider, groupsLoaderProvider, anchorLoaderProvider, changeTriggerFactoriesProvider);
   }
 
@@ -60,7 +60,7 @@ public final class GalleryPagingDataViewModel_Factory implements pi5<GalleryPagi
       DataSetLoader<List<DetailedCloudEntry>, FileDataSetRule> dataSetLoader,
       DataSetLoader<List<ElementGroup>, FileDataSetRule> groupsLoader,
       DataSetLoader<String, ItemAtGroupPositionSpec> anchorLoader,
-      Set<bg6<FileDataSetRule, f56<Object>>> changeTriggerFactories) {
+      Set<Function1<FileDataSetRule, Flow<Object>>> changeTriggerFactories) {
     return new GalleryPagingDataViewModel(dataSetLoader, groupsLoader, anchorLoader, changeTriggerFactories);
   }
 }

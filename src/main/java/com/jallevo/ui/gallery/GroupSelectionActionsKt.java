@@ -11,13 +11,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.am7;
-import unnamed.bg6;
-import unnamed.fh6;
-import unnamed.huc;
-import unnamed.op1;
-import unnamed.po7;
-import unnamed.qb8;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * A group covers positions from its start position up to start plus element count. Only positions
@@ -30,16 +30,16 @@ public final class GroupSelectionActionsKt {
     * Also false when the data set has no groups, or this group is not among them, even if its
     * items are loaded.
     */
-   public static final boolean isGroupSelectable(FilePagingDataSet<?> dataSet, ElementGroup group, qb8<DetailedCloudEntry> pagedItems) {
-      po7.h(dataSet, "<this>");
-      po7.h(group, "group");
-      po7.h(pagedItems, "pagedItems");
+   public static final boolean isGroupSelectable(FilePagingDataSet<?> dataSet, ElementGroup group, LazyPagingItems<DetailedCloudEntry> pagedItems) {
+      Intrinsics.checkNotNullParameter(dataSet, "<this>");
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(pagedItems, "pagedItems");
       List groups = dataSet.getGroups();
       if (groups != null && groups.contains(group)) {
          // Bound reference to pagedItems.peek(int)
-         final class SelectablePeek extends fh6 implements bg6 {
+         final class SelectablePeek extends FunctionReferenceImpl implements Function1 {
             public final DetailedCloudEntry invoke(int position) {
-               return (DetailedCloudEntry) ((qb8) receiver).j(position);
+               return (DetailedCloudEntry) ((LazyPagingItems) receiver).j(position);
             }
 
             @Override
@@ -48,7 +48,7 @@ public final class GroupSelectionActionsKt {
             }
 
             public SelectablePeek(Object pagedItems) {
-               super(1, pagedItems, qb8.class, "peek", "peek(I)Ljava/lang/Object;", 0);
+               super(1, pagedItems, LazyPagingItems.class, "peek", "peek(I)Ljava/lang/Object;", 0);
             }
          }
          return isGroupFullyLoaded(group, pagedItems.g(), new SelectablePeek(pagedItems));
@@ -60,14 +60,14 @@ public final class GroupSelectionActionsKt {
    /**
     * With no loaded items this changes nothing.
     */
-   public static final void toggleGroupSelection(ElementGroup group, qb8<DetailedCloudEntry> pagedItems, DetailedCloudEntrySelection<DetailedCloudEntry> selection) {
-      po7.h(group, "group");
-      po7.h(pagedItems, "pagedItems");
-      po7.h(selection, "selection");
+   public static final void toggleGroupSelection(ElementGroup group, LazyPagingItems<DetailedCloudEntry> pagedItems, DetailedCloudEntrySelection<DetailedCloudEntry> selection) {
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(pagedItems, "pagedItems");
+      Intrinsics.checkNotNullParameter(selection, "selection");
       // Bound reference to pagedItems.peek(int)
-      final class TogglePeek extends fh6 implements bg6 {
+      final class TogglePeek extends FunctionReferenceImpl implements Function1 {
          public final DetailedCloudEntry invoke(int position) {
-            return (DetailedCloudEntry) ((qb8) receiver).j(position);
+            return (DetailedCloudEntry) ((LazyPagingItems) receiver).j(position);
          }
 
          @Override
@@ -76,13 +76,13 @@ public final class GroupSelectionActionsKt {
          }
 
          public TogglePeek(Object pagedItems) {
-            super(1, pagedItems, qb8.class, "peek", "peek(I)Ljava/lang/Object;", 0);
+            super(1, pagedItems, LazyPagingItems.class, "peek", "peek(I)Ljava/lang/Object;", 0);
          }
       }
       List groupItems = loadedGroupItems(group, pagedItems.g(), new TogglePeek(pagedItems));
       if (!groupItems.isEmpty()) {
          if (groupItems != null && groupItems.isEmpty()) {
-            selection.removeAll((Collection) op1.k1(groupItems));
+            selection.removeAll((Collection) CollectionsKt.toSet(groupItems));
          } else {
             Iterator iterator = groupItems.iterator();
 
@@ -103,7 +103,7 @@ public final class GroupSelectionActionsKt {
             }
 
             if (allSelected) {
-               selection.removeAll((Collection) op1.k1(groupItems));
+               selection.removeAll((Collection) CollectionsKt.toSet(groupItems));
             } else {
                selection.addAll(groupItems);
             }
@@ -115,10 +115,10 @@ public final class GroupSelectionActionsKt {
    }
 
    public static final boolean isGroupSelectable(ElementGroup group, GroupLazyPagingItems<? extends DetailedCloudEntry> pagedItems) {
-      po7.h(group, "group");
-      po7.h(pagedItems, "pagedItems");
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(pagedItems, "pagedItems");
       // Bound reference to pagedItems.peek(int)
-      final class GroupSelectablePeek extends fh6 implements bg6 {
+      final class GroupSelectablePeek extends FunctionReferenceImpl implements Function1 {
          public final DetailedCloudEntry invoke(int position) {
             return (DetailedCloudEntry) ((GroupLazyPagingItems) receiver).peek(position);
          }
@@ -140,11 +140,11 @@ public final class GroupSelectionActionsKt {
     * one item is loaded, so an empty group leaves the selection mode as it was.
     */
    public static final void toggleGroupSelection(ElementGroup group, GroupLazyPagingItems<? extends DetailedCloudEntry> pagedItems, DetailedCloudEntrySelection<DetailedCloudEntry> selection) {
-      po7.h(group, "group");
-      po7.h(pagedItems, "pagedItems");
-      po7.h(selection, "selection");
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(pagedItems, "pagedItems");
+      Intrinsics.checkNotNullParameter(selection, "selection");
       // Bound reference to pagedItems.peek(int)
-      final class GroupTogglePeek extends fh6 implements bg6 {
+      final class GroupTogglePeek extends FunctionReferenceImpl implements Function1 {
          public final DetailedCloudEntry invoke(int position) {
             return (DetailedCloudEntry) ((GroupLazyPagingItems) receiver).peek(position);
          }
@@ -165,7 +165,7 @@ public final class GroupSelectionActionsKt {
          }
 
          if (groupItems.isEmpty()) {
-            selection.removeAll((Collection) op1.k1(groupItems));
+            selection.removeAll((Collection) CollectionsKt.toSet(groupItems));
          } else {
             Iterator iterator = groupItems.iterator();
 
@@ -174,7 +174,7 @@ public final class GroupSelectionActionsKt {
             // fully selected.
             do {
                if (!iterator.hasNext()) {
-                  selection.removeAll((Collection) op1.k1(groupItems));
+                  selection.removeAll((Collection) CollectionsKt.toSet(groupItems));
                   return;
                }
             } while(selection.isSelected((DetailedCloudEntry)iterator.next()));
@@ -189,11 +189,11 @@ public final class GroupSelectionActionsKt {
     * Example: start 10 and count 3 check positions 10, 11 and 12. With precedingItems 12, position
     * 12 fails and the result is false.
     */
-   private static final boolean isGroupFullyLoaded(ElementGroup group, int precedingItems, bg6<? super Integer, ? extends Object> itemAt) {
+   private static final boolean isGroupFullyLoaded(ElementGroup group, int precedingItems, Function1<? super Integer, ? extends Object> itemAt) {
       // Groups of 5000 elements or more are never reported fully loaded, so neither
       // isGroupSelectable overload accepts them.
       if (group.getElementCount() < 5000) {
-         Iterable positions = huc.z(group.getStartPosition(), group.getStartPosition() + group.getElementCount());
+         Iterable positions = RangesKt.until(group.getStartPosition(), group.getStartPosition() + group.getElementCount());
          boolean allLoaded;
          // A group with zero elements counts as fully loaded.
          if (positions instanceof Collection && ((Collection)positions).isEmpty()) {
@@ -203,7 +203,7 @@ public final class GroupSelectionActionsKt {
 
             while(true) {
                if (iterator.hasNext()) {
-                  int position = ((am7)iterator).nextInt();
+                  int position = ((IntIterator)iterator).nextInt();
                   if (position >= 0 && position < precedingItems && itemAt.invoke(position) != null) {
                      continue;
                   }
@@ -230,11 +230,11 @@ public final class GroupSelectionActionsKt {
     * are ignored, so a group with only some items loaded can read as selected.
     */
    public static final boolean isGroupSelected(ElementGroup group, GroupLazyPagingItems<? extends DetailedCloudEntry> pagedItems, DetailedCloudEntrySelection<DetailedCloudEntry> selection) {
-      po7.h(group, "group");
-      po7.h(pagedItems, "pagedItems");
-      po7.h(selection, "selection");
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(pagedItems, "pagedItems");
+      Intrinsics.checkNotNullParameter(selection, "selection");
       // Bound reference to pagedItems.peek(int)
-      final class GroupSelectedPeek extends fh6 implements bg6 {
+      final class GroupSelectedPeek extends FunctionReferenceImpl implements Function1 {
          public final DetailedCloudEntry invoke(int position) {
             return (DetailedCloudEntry) ((GroupLazyPagingItems) receiver).peek(position);
          }
@@ -273,13 +273,13 @@ public final class GroupSelectionActionsKt {
     * skipped, and so are null items. The list can be shorter than the element count, is empty when
     * nothing is loaded, and is never null.
     */
-   private static final <T> List<T> loadedGroupItems(ElementGroup group, int precedingItems, bg6<? super Integer, ? extends T> itemAt) {
-      Iterable positions = huc.z(group.getStartPosition(), group.getStartPosition() + group.getElementCount());
+   private static final <T> List<T> loadedGroupItems(ElementGroup group, int precedingItems, Function1<? super Integer, ? extends T> itemAt) {
+      Iterable positions = RangesKt.until(group.getStartPosition(), group.getStartPosition() + group.getElementCount());
       ArrayList<T> destination = new ArrayList<>();
       Iterator iterator = positions.iterator();
 
       while(iterator.hasNext()) {
-         int position = ((am7)iterator).nextInt();
+         int position = ((IntIterator)iterator).nextInt();
          T item;
          if (position >= 0 && position < precedingItems) {
             item = itemAt.invoke(position);
@@ -299,14 +299,14 @@ public final class GroupSelectionActionsKt {
     * Adds only loaded items. Nothing is removed, and whether selection is enabled is left as it
     * was.
     */
-   public static final void selectAllGroupItems(ElementGroup group, qb8<DetailedCloudEntry> pagedItems, DetailedCloudEntrySelection<DetailedCloudEntry> selection) {
-      po7.h(group, "group");
-      po7.h(pagedItems, "pagedItems");
-      po7.h(selection, "selection");
+   public static final void selectAllGroupItems(ElementGroup group, LazyPagingItems<DetailedCloudEntry> pagedItems, DetailedCloudEntrySelection<DetailedCloudEntry> selection) {
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(pagedItems, "pagedItems");
+      Intrinsics.checkNotNullParameter(selection, "selection");
       // Bound reference to pagedItems.peek(int)
-      final class SelectAllPeek extends fh6 implements bg6 {
+      final class SelectAllPeek extends FunctionReferenceImpl implements Function1 {
          public final DetailedCloudEntry invoke(int position) {
-            return (DetailedCloudEntry) ((qb8) receiver).j(position);
+            return (DetailedCloudEntry) ((LazyPagingItems) receiver).j(position);
          }
 
          @Override
@@ -315,7 +315,7 @@ public final class GroupSelectionActionsKt {
          }
 
          public SelectAllPeek(Object pagedItems) {
-            super(1, pagedItems, qb8.class, "peek", "peek(I)Ljava/lang/Object;", 0);
+            super(1, pagedItems, LazyPagingItems.class, "peek", "peek(I)Ljava/lang/Object;", 0);
          }
       }
       selection.addAll(loadedGroupItems(group, pagedItems.g(), new SelectAllPeek(pagedItems)));

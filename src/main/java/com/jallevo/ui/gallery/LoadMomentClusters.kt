@@ -1,9 +1,9 @@
 package com.jallevo.ui.gallery
 
 import com.jallevo.ui.explore.moments.MomentClustersViewModel
-import unnamed.Lazy2
+import kotlin.Lazy
 
-internal suspend fun Lazy2<MomentClustersViewModel>.loadMomentClusters() {
+internal suspend fun Lazy<MomentClustersViewModel>.loadMomentClusters() {
     // Suspends until load() returns; its exceptions reach the caller.
     value.load()
 }

@@ -3,9 +3,9 @@ package com.jallevo.ui.gallery
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.ui.explore.moments.MomentClusterInfoViewModel
-import unnamed.CreationExtras
-import unnamed.Function0
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Resolves the view model from the owner's store, so repeated calls for one owner and key return

@@ -3,9 +3,9 @@ package com.jallevo.ui.gallery
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.ui.explore.moments.MomentClustersViewModel
-import unnamed.CreationExtras
-import unnamed.Function0
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStoreOwner
 
 class MomentClustersViewModelLazy(
     private val factory: ViewModelProvider.Factory?,

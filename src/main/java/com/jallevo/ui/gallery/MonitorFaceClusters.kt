@@ -1,11 +1,11 @@
 package com.jallevo.ui.gallery
 
 import com.jallevo.ui.explore.faces.FaceClustersViewModel
-import unnamed.Lazy2
+import kotlin.Lazy
 
 /**
  * Suspends for as long as monitor() does.
  */
-internal suspend fun Lazy2<FaceClustersViewModel>.monitorFaceClusters() {
+internal suspend fun Lazy<FaceClustersViewModel>.monitorFaceClusters() {
     value.monitor()
 }

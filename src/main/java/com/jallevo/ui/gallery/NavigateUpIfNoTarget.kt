@@ -1,7 +1,7 @@
 package com.jallevo.ui.gallery
 
 import com.jallevo.faces.model.FaceCluster
-import unnamed.NavController
+import androidx.navigation.NavController
 
 suspend fun navigateUpIfNoTarget(target: FaceCluster?, navController: NavController) {
     // When target is non-null, nothing happens.

@@ -3,9 +3,9 @@ package com.jallevo.ui.gallery
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import com.jallevo.ui.files.search.PreviewPageProviderViewModel
-import unnamed.CreationExtras
-import unnamed.Function0
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * For the same owner and key, this and PreviewPageProviderViewModelLazyB return one shared

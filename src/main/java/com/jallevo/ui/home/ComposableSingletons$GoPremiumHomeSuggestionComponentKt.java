@@ -1,17 +1,17 @@
 package com.jallevo.ui.home;
 
-import unnamed.ColumnScope;
-import unnamed.ComposableLambda2;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Modifier;
-import unnamed.RowScope;
-import unnamed.SizeKt;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Holds each composable lambda once as a shared static, so every caller reuses the same instance
@@ -23,9 +23,9 @@ public final class ComposableSingletons$GoPremiumHomeSuggestionComponentKt {
      * The false argument means the lambda does not track changes to captured values. It captures
      * nothing, so nothing can change.
      */
-    private static Function3<ColumnScope, Composer, Integer, Unit> _lambda$_1912289576 = (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) ComposableLambda2.composableLambdaInstance(-1912289576,
+    private static Function3<ColumnScope, Composer, Integer, Unit> _lambda$_1912289576 = (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) ComposableLambda.composableLambdaInstance(-1912289576,
             false, (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer, i) -> lambda__1912289576$lambda$0(columnScope, composer, i));
-    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1226989220 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambda2.composableLambdaInstance(-1226989220,
+    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1226989220 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambda.composableLambdaInstance(-1226989220,
             false, (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, i) -> lambda__1226989220$lambda$0(rowScope, composer, i));
 
     public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$_1912289576$pcloud_googleplay_pCloudRelease() {

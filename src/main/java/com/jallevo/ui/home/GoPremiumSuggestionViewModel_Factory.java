@@ -2,8 +2,8 @@ package com.jallevo.ui.home;
 
 import com.jallevo.user.UserProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from whatever UserProvider the provider returns at that

@@ -3,10 +3,10 @@ package com.jallevo.ui.home;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup uses the key strings, not the constant names. Changing a key changes which strings are
@@ -19,7 +19,7 @@ public enum GoPremiumVariant {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries<GoPremiumVariant> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<GoPremiumVariant> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String key;
 

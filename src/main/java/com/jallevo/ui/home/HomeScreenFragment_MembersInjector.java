@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.component.ComponentKey;
 import com.jallevo.component.UIComponent;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.Function2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the fragment's uiComponentsProvider field directly, so that field must stay non-private.

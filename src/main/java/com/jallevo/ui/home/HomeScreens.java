@@ -5,9 +5,9 @@ import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder;
 
 import com.jallevo.ui.ThirdPartyBackupsScreens;
 
-import unnamed.NavGraphBuilder;
-import unnamed.Intrinsics;
-import unnamed.Reflection;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class HomeScreens {
     public static final int $stable = 0;

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.jallevo.component.ComponentKey;
 import com.jallevo.component.UIComponent;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Function2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless factory: every get() calls the module method again, so nothing is cached here.
@@ -36,6 +36,6 @@ public final class HomeSectionComponentsModule_Companion_DeclareHomeScreenCompon
 
     public static Function2<Fragment, ComponentKey, UIComponent> declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease() {
         // Fails if the module method returns null, so callers never receive a null function.
-        return Preconditions2.checkNotNullFromProvides(HomeSectionComponentsModule.Companion.declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease());
+        return Preconditions.checkNotNullFromProvides(HomeSectionComponentsModule.Companion.declareHomeScreenComponentsProvider$pcloud_googleplay_pCloudRelease());
     }
 }

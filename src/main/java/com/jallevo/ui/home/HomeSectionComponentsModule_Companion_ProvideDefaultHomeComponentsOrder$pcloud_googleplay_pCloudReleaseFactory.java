@@ -2,9 +2,9 @@ package com.jallevo.ui.home;
 
 import com.jallevo.component.ComponentKey;
 
-import unnamed.Factory;
-import unnamed.Function1;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function1;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the function from ComponentKey to its default order value; each get() asks
@@ -33,6 +33,6 @@ public final class HomeSectionComponentsModule_Companion_ProvideDefaultHomeCompo
 
     public static Function1<ComponentKey, Integer> provideDefaultHomeComponentsOrder$pcloud_googleplay_pCloudRelease() {
         // A null from the module fails here instead of reaching consumers.
-        return Preconditions2.checkNotNullFromProvides(HomeSectionComponentsModule.Companion.provideDefaultHomeComponentsOrder$pcloud_googleplay_pCloudRelease());
+        return Preconditions.checkNotNullFromProvides(HomeSectionComponentsModule.Companion.provideDefaultHomeComponentsOrder$pcloud_googleplay_pCloudRelease());
     }
 }

@@ -4,7 +4,7 @@ import com.jallevo.graph.ViewModelKey;
 import com.jallevo.ui.HomeCustomizationViewModel;
 import com.jallevo.ui.HomeScreenViewModel;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public abstract class HomeSectionModule {
     public static final int $stable = 0;

@@ -2,16 +2,16 @@ package com.jallevo.ui.illustrations;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.CollectionsKt;
-import unnamed.Dp;
-import unnamed.Intrinsics;
-import unnamed.ImageVector;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
-import unnamed.Color;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.Color;
 
 public final class CameraKt {
     public static void getCamera$annotations(PCloudIllustrations pCloudIllustrations) {
@@ -23,11 +23,11 @@ public final class CameraKt {
      */
     public static final ImageVector getCamera(PCloudIllustrations _this) {
         ImageVector imageVector;
-        Intrinsics.h(_this, "<this>");
+        Intrinsics.checkNotNullParameter(_this, "<this>");
         // The vector is built once and cached.
         ImageVector imageVector2 = _camera;
         if (imageVector2 != null) {
-            Intrinsics.e(imageVector2);
+            Intrinsics.checkNotNull(imageVector2);
             return imageVector2;
         }
         // The size pair and the viewport pair are both 60. Path coordinates below stay between 7.5
@@ -36,12 +36,12 @@ public final class CameraKt {
         ImageVector.Builder builder = new ImageVector.Builder("Camera", Dp.m(f), Dp.m(f), (float) 60.0d, (float) 60.0d, 0L, 0, false, 224, null);
         // This call, and the builder.g() call before builder.f(), appear only in this
         // illustration. The other two skip both, so keep the pair together.
-        builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, CollectionsKt.e());
+        builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, CollectionsKt.emptyList());
         // This is the same color value used by the NoPhotography illustration.
         SolidColor solidColor = new SolidColor(Color.d(4292601062L), null);
-        int a = StrokeCap.a.a();
-        int b = StrokeJoin.a.b();
-        int b2 = PathFillType.a.b();
+        int a = StrokeCap.Companion.a();
+        int b = StrokeJoin.Companion.b();
+        int b2 = PathFillType.Companion.b();
         PathBuilder pathBuilder = new PathBuilder();
         // Six inner segments come first. Each one ends where it starts, for example at (29.7596,
         // 23.0), and all of them lie within the outer circle drawn last.
@@ -128,7 +128,7 @@ public final class CameraKt {
         // The vector is cached only after builder.f() has returned the finished vector, so later
         // calls never see a half-built one.
         _camera = imageVector;
-        Intrinsics.e(imageVector);
+        Intrinsics.checkNotNull(imageVector);
         return imageVector;
     }
 

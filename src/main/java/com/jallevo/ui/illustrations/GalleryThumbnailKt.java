@@ -2,15 +2,15 @@ package com.jallevo.ui.illustrations;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.Color;
-import unnamed.Dp;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
 
 public final class GalleryThumbnailKt {
     /**
@@ -19,20 +19,20 @@ public final class GalleryThumbnailKt {
      */
     public static final ImageVector getGalleryThumbnail(PCloudIllustrations _this) {
         ImageVector imageVector;
-        Intrinsics.h(_this, "<this>");
+        Intrinsics.checkNotNullParameter(_this, "<this>");
         // The vector is built once and cached.
         ImageVector imageVector2 = _galleryThumbnail;
         if (imageVector2 != null) {
-            Intrinsics.e(imageVector2);
+            Intrinsics.checkNotNull(imageVector2);
             return imageVector2;
         }
         // Width and height differ here, unlike the square illustrations. Coordinates below span x
         // from 0 to 24 and y from 0 to 15.2727, so the bottom 0.7273 units stay empty.
         ImageVector.Builder builder = new ImageVector.Builder("GalleryThumbnail", Dp.m((float) 24.0d), Dp.m((float) 16.0d), (float) 24.0d, (float) 16.0d, 0L, 0, false, 224, null);
         SolidColor solidColor = new SolidColor(Color.d(4280032031L), null);
-        int a = StrokeCap.a.a();
-        int b = StrokeJoin.a.b();
-        int b2 = PathFillType.a.b();
+        int a = StrokeCap.Companion.a();
+        int b = StrokeJoin.Companion.b();
+        int b2 = PathFillType.Companion.b();
         PathBuilder pathBuilder = new PathBuilder();
         // This is the large tile, a 15.2727-unit square with 2.1818-unit corner curves. The inner
         // square further down is inset by the same 2.1818 on each side: 15.2727 - 2.1818 =
@@ -114,7 +114,7 @@ public final class GalleryThumbnailKt {
         // Unlike Camera, no builder.g() call comes before builder.f() here.
         imageVector = builder.f();
         _galleryThumbnail = imageVector;
-        Intrinsics.e(imageVector);
+        Intrinsics.checkNotNull(imageVector);
         return imageVector;
     }
 

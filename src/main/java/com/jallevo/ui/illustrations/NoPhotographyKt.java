@@ -2,15 +2,15 @@ package com.jallevo.ui.illustrations;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.Color;
-import unnamed.Dp;
-import unnamed.ImageVector;
-import unnamed.Intrinsics;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
 
 public final class NoPhotographyKt {
     /**
@@ -19,11 +19,11 @@ public final class NoPhotographyKt {
      */
     public static final ImageVector getNoPhotography(PCloudIllustrations _this) {
         ImageVector imageVector;
-        Intrinsics.h(_this, "<this>");
+        Intrinsics.checkNotNullParameter(_this, "<this>");
         // The vector is built once and cached.
         ImageVector imageVector2 = _noPhotography;
         if (imageVector2 != null) {
-            Intrinsics.e(imageVector2);
+            Intrinsics.checkNotNull(imageVector2);
             return imageVector2;
         }
         float f = (float) 54.0d;
@@ -32,9 +32,9 @@ public final class NoPhotographyKt {
         ImageVector.Builder builder = new ImageVector.Builder("NoPhotography", Dp.m(f), Dp.m(f), (float) 54.0d, (float) 54.0d, 0L, 0, false, 224, null);
         // This is the same color value used by the Camera illustration.
         SolidColor solidColor = new SolidColor(Color.d(4292601062L), null);
-        int a = StrokeCap.a.a();
-        int b = StrokeJoin.a.b();
-        int b2 = PathFillType.a.b();
+        int a = StrokeCap.Companion.a();
+        int b = StrokeJoin.Companion.b();
+        int b2 = PathFillType.Companion.b();
         PathBuilder pathBuilder = new PathBuilder();
         // This is the upper and right outline of the body. It stays open toward the upper left,
         // where the diagonal bar crosses it.
@@ -141,7 +141,7 @@ public final class NoPhotographyKt {
         // The vector is cached only after builder.f() has returned the finished vector, so later
         // calls never see a half-built one.
         _noPhotography = imageVector;
-        Intrinsics.e(imageVector);
+        Intrinsics.checkNotNull(imageVector);
         return imageVector;
     }
 

@@ -2,14 +2,14 @@ package com.jallevo.ui.illustrations;
 
 import com.jallevo.PCloudIllustrations;
 
-import unnamed.ColorKt;
-import unnamed.Dp;
-import unnamed.ImageVector;
-import unnamed.PathBuilder;
-import unnamed.PathFillType;
-import unnamed.SolidColor;
-import unnamed.StrokeCap;
-import unnamed.StrokeJoin;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
 
 /**
  * Builds the PreviewOff illustration once and hands out the same ImageVector on every later call.

@@ -8,24 +8,23 @@ import com.jallevo.images.CoilImageLoader;
 import com.jallevo.images.ImageLoader;
 import com.jallevo.images.NoOpImageLoader;
 
-import unnamed.Alignment;
-import unnamed.AsyncImageKt;
-import unnamed.AsyncImagePainter;
-import unnamed.AsyncImagePainterKt;
-import unnamed.CoilLoader;
-import unnamed.ColorFilter;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalKt;
-import unnamed.ContentScale;
-import unnamed.DrawScope;
-import unnamed.Function1;
-import unnamed.InspectionModeKt;
-import unnamed.Intrinsics;
-import unnamed.Modifier;
-import unnamed.Painter;
-import unnamed.ProvidableCompositionLocal;
-import unnamed.Unit;
+import androidx.compose.ui.Alignment;
+import coil.compose.AsyncImageKt;
+import coil.compose.AsyncImagePainter;
+import coil.compose.AsyncImagePainterKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.InspectionModeKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Unit;
 
 public final class ComposeUtilsKt {
     /**
@@ -82,7 +81,7 @@ public final class ComposeUtilsKt {
         // Each parameter has 3 flag bits in changed. Shifting by 3 moves the loader's slot (bits
         // 4-6) into slot 0 (0xe), which is what resolveCoilImageLoader reads.
         int shiftedChanged = changed >> 3;
-        CoilLoader coilLoader = resolveCoilImageLoader(actualLoader, composer, shiftedChanged & 0xe);
+        coil.ImageLoader coilLoader = resolveCoilImageLoader(actualLoader, composer, shiftedChanged & 0xe);
         int painterStable = Painter.$stable;
         // The flags are repacked for the callee's order. Description moves from 0x380 to 0x70, and
         // the painter slots are marked with Painter.$stable. The remaining slots pass through.
@@ -146,7 +145,7 @@ public final class ComposeUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1340655020, changed, -1, "com.jallevo.ui.images.rememberAsyncImagePainter (ComposeUtils.kt:117)");
         }
-        CoilLoader coilLoader = resolveCoilImageLoader(loader, composer, changed >> 3 & 0xe);
+        coil.ImageLoader coilLoader = resolveCoilImageLoader(loader, composer, changed >> 3 & 0xe);
         // Shifting by 6 moves contentScale (bits 7-9) to slot 4 (0xe000) and filterQuality (bits
         // 10-12) to slot 5 (0x70000). Mask 76 sets bits 2, 3 and 6, so those three callee
         // parameters take their defaults.
@@ -161,7 +160,7 @@ public final class ComposeUtilsKt {
     }
 
     // Maps an ImageLoader to the remembered Coil loader used for rendering.
-    private static final CoilLoader resolveCoilImageLoader(ImageLoader loader, Composer composer, int changed) {
+    private static final coil.ImageLoader resolveCoilImageLoader(ImageLoader loader, Composer composer, int changed) {
         composer.startReplaceGroup(-1418154468);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1418154468, changed, -1, "com.jallevo.ui.images.resolveCoilImageLoader (ComposeUtils.kt:141)");
@@ -190,7 +189,7 @@ public final class ComposeUtilsKt {
         // A view model wrapper is unwrapped, so the Coil loader is built for its delegate rather
         // than for the wrapper.
         boolean isViewModel = loader instanceof ImageLoaderViewModel;
-        CoilLoader coilLoader;
+        coil.ImageLoader coilLoader;
         if (isViewModel) {
             composer.startReplaceGroup(1353866452);
             // Rebuild when the caller flags loader as different, or when the flags are
@@ -202,7 +201,7 @@ public final class ComposeUtilsKt {
                         .getDelegate$images_release());
                 composer.updateRememberedValue(remembered);
             }
-            coilLoader = (CoilLoader) remembered;
+            coilLoader = (coil.ImageLoader) remembered;
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1353997117);
@@ -212,7 +211,7 @@ public final class ComposeUtilsKt {
                 remembered = CoilImageLoader.Companion.getCoilImageLoader$images_release(loader);
                 composer.updateRememberedValue(remembered);
             }
-            coilLoader = (CoilLoader) remembered;
+            coilLoader = (coil.ImageLoader) remembered;
             composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.jallevo.images.ImageLoader;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 // ViewModel that forwards every call to the wrapped loader.
 public final class ImageLoaderViewModel extends ViewModel implements ImageLoader {

@@ -2,8 +2,8 @@ package com.jallevo.ui.images;
 
 import com.jallevo.images.ImageLoader;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ImageLoaderViewModel_Factory implements Factory<ImageLoaderViewModel> {
     private final Provider<ImageLoader> delegateProvider;

@@ -2,7 +2,7 @@ package com.jallevo.ui.images;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public abstract class ImagesUiModule {
     public static final int $stable = 0;

@@ -3,18 +3,18 @@ package com.jallevo.ui.initialsync;
 import com.jallevo.screen.LoadingScreenKt;
 import com.jallevo.ui.AccountIconKt;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Modifier;
-import unnamed.RowScope;
-import unnamed.SizeKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Holds this screen's fixed composable lambdas as single shared instances, so every use site gets
@@ -70,7 +70,7 @@ public final class ComposableSingletons$InitialSyncScreenKt {
             }
             // Mask 262142 sets bits 1–17 and leaves bit 0 clear, so only the label string is
             // supplied and every other text argument stays at its default.
-            TextKt.j(StringResourcesKt.stringResource(R.string.in_background, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.j(StringResources_androidKt.stringResource(R.string.in_background, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,21 +2,21 @@ package com.jallevo.ui.initialsync;
 
 import com.jallevo.screen.ErrorMessageScreenKt;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.Painter;
-import unnamed.PainterResourcesKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScreenModifiers;
-import unnamed.StringResourcesKt;
-import unnamed.SurfaceKt;
-import unnamed.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SurfaceKt;
+import kotlin.Unit;
 
 public final class InitialSyncApologyScreenKt {
     /**
@@ -60,10 +60,10 @@ public final class InitialSyncApologyScreenKt {
                         ComposerKt.traceEventStart(-1201423349, changed, -1, "com.jallevo.ui.initialsync.InitialSyncApologyScreen.<anonymous> (InitialSyncApologyScreen.kt:20)");
                     }
                     Modifier contentModifier = ScreenModifiers.screenModifier(Modifier.Companion);
-                    Painter heartPainter = PainterResourcesKt.painterResource(R.drawable.heart, composer2, 0);
+                    Painter heartPainter = PainterResources_androidKt.painterResource(R.drawable.heart, composer2, 0);
                     // Title, heart image, message and an unlink label wired to onLogoutClick; the
                     // remaining options stay at their defaults.
-                    ErrorMessageScreenKt.ErrorMessageScreen(contentModifier, null, false, StringResourcesKt.stringResource(R.string.initial_sync_apology_title, composer2, 0), heartPainter, null, StringResourcesKt.stringResource(R.string.initial_sync_apology, composer2, 0), StringResourcesKt.stringResource(R.string.label_unlink, composer2, 0), onLogoutClick, null, null, composer2, (Painter.$stable << 12) | 196608, 0, 1542);
+                    ErrorMessageScreenKt.ErrorMessageScreen(contentModifier, null, false, StringResources_androidKt.stringResource(R.string.initial_sync_apology_title, composer2, 0), heartPainter, null, StringResources_androidKt.stringResource(R.string.initial_sync_apology, composer2, 0), StringResources_androidKt.stringResource(R.string.label_unlink, composer2, 0), onLogoutClick, null, null, composer2, (Painter.$stable << 12) | 196608, 0, 1542);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

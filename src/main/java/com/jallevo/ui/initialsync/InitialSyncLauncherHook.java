@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.account.SyncedContentComponent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle hook that attaches the initial-sync controller fragment to every created activity

@@ -8,27 +8,27 @@ import com.jallevo.navigation.NavControllerUtilsKt;
 import com.jallevo.subscriptions.SubscriptionChannelState;
 import com.jallevo.util.LocalViewModelProviderFactory;
 
-import unnamed.AnimatedContentScope;
-import unnamed.BackHandlerKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.Function4;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Modifier;
-import unnamed.NavBackStackEntry;
-import unnamed.NavController;
-import unnamed.NavGraphBuilder;
-import unnamed.NavGraphBuilderKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import unnamed.ScreenModifiers;
-import unnamed.SnapshotStateKt;
-import unnamed.State;
-import unnamed.Unit;
-import unnamed.ViewModelStoreOwner;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Route names for the nested initial-sync graph; only the graph route is visible outside this

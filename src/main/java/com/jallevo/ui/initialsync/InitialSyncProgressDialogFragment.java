@@ -12,10 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.BaseDialogFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DialogBuilder;
-import unnamed.Intrinsics;
+import com.jallevo.widget.BaseDialogFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable progress dialog with a single "in background" button. The last progress value is
@@ -82,7 +82,7 @@ public final class InitialSyncProgressDialogFragment extends BaseDialogFragment 
         // The click is forwarded to a parent OnDialogClickListener together with this fragment's
         // tag, so the parent can tell dialogs apart. With no parent listener, the button only
         // closes the dialog.
-        final AlertDialog alertDialog = new DialogBuilder(requireContext()).setView(R.layout.initial_sync_dialog).setPositiveButton(R.string.in_background, (dialog, which) -> {
+        final AlertDialog alertDialog = new MaterialAlertDialogBuilder(requireContext()).setView(R.layout.initial_sync_dialog).setPositiveButton(R.string.in_background, (dialog, which) -> {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             OnDialogClickListener onDialogClickListener = (OnDialogClickListener) AttachHelper.tryParentAs(this, OnDialogClickListener.class);
             if (onDialogClickListener != null) {

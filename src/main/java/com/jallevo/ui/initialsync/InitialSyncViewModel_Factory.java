@@ -4,8 +4,8 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.initialsync.InitialSyncServiceController;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InitialSyncViewModel from three providers, resolving them again on every get() call and

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder;
 import com.jallevo.links.model.FileRequest;
 import com.jallevo.ui.filerequests.FileRequestsFragment;
 
-import unnamed.NavGraphBuilder;
-import unnamed.Reflection;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigation routes and the share action for file requests.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jallevo.account.SyncedContentComponent
 import com.jallevo.ui.links.share.ShareDownloadLinkFragment
-import unnamed.BaseActivity
+import com.jallevo.BaseActivity
 
 class SendSharedLinkActivity : BaseActivity(), SyncedContentComponent {
 

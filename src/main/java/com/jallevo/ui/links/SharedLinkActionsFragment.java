@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
-import androidx.lifecycle.e0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jallevo.links.model.SharedLink;
 import com.jallevo.ui.files.FileNavigationContract;
 import com.jallevo.ui.menuactions.MenuAction;
@@ -25,18 +25,18 @@ import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.etf;
-import unnamed.fq5;
-import unnamed.ftf;
-import unnamed.iq6;
-import unnamed.k87;
-import unnamed.m57;
-import unnamed.om2;
-import unnamed.sf7;
-import unnamed.uz9;
-import unnamed.vr5;
-import unnamed.wi1;
-import unnamed.x0c;
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet listing menu actions for one SharedLink. The MenuActionsViewModel is shared with
@@ -46,40 +46,40 @@ import unnamed.x0c;
 public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
     public static final int $stable = 8;
 
-    private final m57 entryActionsViewModel;
+    private final Lazy entryActionsViewModel;
 
     public SharedLinkActionsFragment() {
         // The view model is shared with the parent fragment, or with the activity when there is none.
-        vr5<ftf> ownerProducer = () -> {
+        Function0<ViewModelStoreOwner> ownerProducer = () -> {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
                 return parentFragment;
             }
-            f requireActivity = requireActivity();
-            iq6.g(requireActivity, "requireActivity(...)");
+            FragmentActivity requireActivity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             return requireActivity;
         };
         // The owner is resolved on first use of the view model, not in the constructor.
         // requireActivity would throw during construction, before the fragment is attached.
-        final m57 ownerDelegate = k87.b(sf7.NONE, (vr5<ftf>) () -> {
+        final Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0<ViewModelStoreOwner>) () -> {
             Object value = ownerProducer.invoke();
-            return (ftf) value;
+            return (ViewModelStoreOwner) value;
         });
 
-        entryActionsViewModel = fq5.b(this, x0c.b(MenuActionsViewModel.class),
-                (vr5<etf>) () -> fq5.a(ownerDelegate).getViewModelStore(),
-                (vr5<om2>) () -> {
-                    ftf owner = fq5.a(ownerDelegate);
+        entryActionsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuActionsViewModel.class),
+                (Function0<ViewModelStore>) () -> FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate).getViewModelStore(),
+                (Function0<CreationExtras>) () -> {
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
                     // Owners that are not an androidx.lifecycle.f supply no creation extras, so
                     // om2.b.c is used instead.
                     androidx.lifecycle.f fVar = owner instanceof androidx.lifecycle.f ? (androidx.lifecycle.f) owner : null;
                     if (fVar == null) {
-                        return om2.b.c;
+                        return CreationExtras.Empty.c;
                     }
                     return fVar.getDefaultViewModelCreationExtras();
                 },
-                (vr5<e0.c>) () -> {
-                    ftf owner = fq5.a(ownerDelegate);
+                (Function0<ViewModelProvider.Factory>) () -> {
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
                     androidx.lifecycle.f fVar = owner instanceof androidx.lifecycle.f ? (androidx.lifecycle.f) owner : null;
                     // If the owner offers no factory of its own, this fragment's default factory
                     // is used.
@@ -92,10 +92,10 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
     }
 
     public void onCancel(DialogInterface dialogInterface) {
-        iq6.h(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Cancelling clears the shared target, so the view model holds no target once the sheet is
         // cancelled.
-        getEntryActionsViewModel().setItemActionsTarget(null, wi1.p());
+        getEntryActionsViewModel().setItemActionsTarget(null, CollectionsKt.emptyList());
         super.onCancel(dialogInterface);
     }
 
@@ -103,12 +103,12 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
         super.onCreate(bundle);
         // These observers use the fragment's lifecycle, not the view's, so a null target or an
         // empty action collection dismisses the sheet even when no view exists.
-        getEntryActionsViewModel().getTarget().observe(this, (uz9<SharedLink>) sharedLink -> {
+        getEntryActionsViewModel().getTarget().observe(this, (Observer<SharedLink>) sharedLink -> {
             if (sharedLink == null) {
                 dismiss();
             }
         });
-        getEntryActionsViewModel().getMenuActions().observe(this, (uz9<Collection<MenuAction>>) collection -> {
+        getEntryActionsViewModel().getMenuActions().observe(this, (Observer<Collection<MenuAction>>) collection -> {
             if (collection.isEmpty()) {
                 dismiss();
             }
@@ -116,19 +116,19 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        iq6.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_cloud_entry_action_sheet, viewGroup, false);
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        iq6.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView textView = (TextView) view.findViewById(R.id.filename);
         ImageView imageView = (ImageView) view.findViewById(R.id.fileIcon);
         View findViewById = view.findViewById(R.id.options);
         // Bound to the view lifecycle so updates stop at onDestroyView and never touch views that
         // are gone.
-        getEntryActionsViewModel().getTarget().observe(getViewLifecycleOwner(), (uz9<SharedLink>) sharedLink -> {
+        getEntryActionsViewModel().getTarget().observe(getViewLifecycleOwner(), (Observer<SharedLink>) sharedLink -> {
             if (sharedLink != null) {
                 textView.setText(sharedLink.getMetadata().getName());
                 // Every SharedLink type needs a case here. A type with no case throws
@@ -137,7 +137,7 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                     case FILE:
                     case FOLDER: {
                         Context context = view.getContext();
-                        iq6.g(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         imageView.setImageDrawable(FileIcons.getIconDrawable(context, sharedLink.getMetadata().getIconId()));
                         break;
                     }
@@ -150,8 +150,8 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                 }
             }
         });
-        getEntryActionsViewModel().getMenuActions().observe(getViewLifecycleOwner(), (uz9<Collection<MenuAction>>) collection -> {
-            iq6.e(collection);
+        getEntryActionsViewModel().getMenuActions().observe(getViewLifecycleOwner(), (Observer<Collection<MenuAction>>) collection -> {
+            Intrinsics.checkNotNull(collection);
             setMenuActions(collection);
         });
         // The options view may be absent from the layout. The details shortcut is wired only when
@@ -164,10 +164,10 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                 if (value != null) {
                     FileNavigationContract instance = FileNavigationContract.INSTANCE;
                     Context requireContext = requireContext();
-                    iq6.g(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     startActivity(instance.createIntent(requireContext, new FileNavigationContract.Request.OpenLinkDetails(value.getId(), null, 2, null)));
-                    a dialog = getDialog();
-                    iq6.e(dialog);
+                    BottomSheetDialog dialog = getDialog();
+                    Intrinsics.checkNotNull(dialog);
                     // cancel() is used rather than dismiss() so that onCancel runs and clears the
                     // shared target.
                     dialog.cancel();

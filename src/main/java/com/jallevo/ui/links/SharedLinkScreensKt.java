@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
-import unnamed.ShareCompat;
+import androidx.core.app.ShareCompat;
 
 public final class SharedLinkScreensKt {
     /**

@@ -11,7 +11,7 @@ import com.jallevo.ui.menuactions.shareMenuAction
 import com.jallevo.ui.menuactions.deletepublink.deleteSharedLinkMenuAction
 import com.jallevo.ui.menuactions.startDeleteSharedLinkAction
 import com.jallevo.utils.AttachHelper
-import unnamed.rz
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * [MenuActionsControllerFragment] that shows the available actions on a [SharedLink].
@@ -35,7 +35,7 @@ class SharedLinksActionControllerFragment : MenuActionsControllerFragment<Shared
         if (link != null) {
             // Only added for a non-null link, because the details screen is opened by the link's
             // id.
-            headerAction(rz.b(requireContext(), R.drawable.ic_info)!!) {
+            headerAction(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info)!!) {
                 showLinkDetails(link)
             }
         }

@@ -8,7 +8,7 @@ import com.jallevo.utils.FileIcons;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class SharedLinksActionControllerFragmentKt {
     /**

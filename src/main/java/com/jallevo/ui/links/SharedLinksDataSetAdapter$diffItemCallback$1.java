@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jallevo.links.model.SharedLink;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows keep their identity when ids match. Content is compared with SharedLink's equals, so any

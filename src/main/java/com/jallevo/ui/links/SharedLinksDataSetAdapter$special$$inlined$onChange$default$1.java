@@ -2,9 +2,9 @@ package com.jallevo.ui.links;
 
 import com.jallevo.ui.selection.Selection;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Backs linkSelection. beforeChange never rejects a value, and afterChange hands the old and new

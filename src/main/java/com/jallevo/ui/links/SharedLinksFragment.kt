@@ -50,7 +50,7 @@ import com.jallevo.widget.NoInternetErrorLayoutView
 import com.jallevo.widget.OnBackPressedListener
 import com.jallevo.widget.setErrorDrawableTintList
 import kotlinx.coroutines.launch
-import unnamed.x9h
+import androidx.core.view.WindowInsetsCompat
 
 @Screen("Shared Links")
 public class SharedLinksFragment : ToolbarFragment(
@@ -264,7 +264,7 @@ public class SharedLinksFragment : ToolbarFragment(
 
         linksListView.adapter = linksListAdapter
         linksListView.layoutManager = LinearLayoutManager(requireContext())
-        linksListView.applyContentInsets(x9h.p.g())
+        linksListView.applyContentInsets(WindowInsetsCompat.Type.g())
         sortingOptions.setMenuAdapter(sortMenuAdapter)
 
         // Binding for the out-of-sync banner

@@ -2,10 +2,10 @@ package com.jallevo.ui.menuactions;
 
 import java.util.Iterator;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 public final class ActionContextChangeObserver extends ObservableProperty {
 

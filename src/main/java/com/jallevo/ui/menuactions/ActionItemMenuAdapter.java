@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.oi4;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mirrors an ActionMenuState into an Android Menu, one MenuItem per action item. Visibility and
@@ -125,7 +125,7 @@ public final class ActionItemMenuAdapter implements ActionMenuHost<ActionMenuSta
         // given.
         this(context, menu,
                 (mask & 4) != 0 ? true : enableGroups,
-                (mask & 8) != 0 ? oi4.c() : dispatcher,
+                (mask & 8) != 0 ? Dispatchers.getMain() : dispatcher,
                 (mask & 0x10) != 0 ? null : showAsActionFlagsOverride);
     }
 

@@ -1,6 +1,6 @@
 package com.jallevo.ui.menuactions;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jallevo.utils.ListenerHolder;
 
@@ -12,10 +12,10 @@ public final class ActionMenuHolderExtensionsKt {
      * The listener is registered only between onActive and onInactive, so changes reported while
      * inactive are not delivered. initialValue is held until the first change.
      */
-    public static final <T> p<T> observeAsLiveData(
+    public static final <T> MutableLiveData<T> observeAsLiveData(
             ListenerHolder<Function1<T, Unit>> listeners,
             T initialValue) {
-        return new p<T>(initialValue) {
+        return new MutableLiveData<T>(initialValue) {
             private final Function1<T, Unit> listener;
 
             {

@@ -2,12 +2,12 @@ package com.jallevo.ui.menuactions;
 
 import com.jallevo.utils.FragmentUtils;
 
-import unnamed.f0b;
-import unnamed.po7;
-import unnamed.zw7;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 // Forwards every new action menu state to the coordinator and, while a view exists, to both menu hosts.
-public final class ActionMenuStateObserver extends f0b {
+public final class ActionMenuStateObserver extends ObservableProperty {
 
     final MenuActionSheetFragment fragment;
 
@@ -17,15 +17,15 @@ public final class ActionMenuStateObserver extends f0b {
     }
 
     @Override
-    public boolean beforeChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // A change is never vetoed, so every assignment reaches afterChange.
         return true;
     }
 
     @Override
-    public void afterChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         ActionMenuState state = (ActionMenuState) newValue;
         // The coordinator is updated first so that both hosts read the new split.
         this.fragment.primaryActionsCoordinator.setUpstreamState(state);

@@ -16,20 +16,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.CoroutineDispatcher;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DisposableHandle;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ObservableProperty;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.Unit;
-import unnamed.oi4;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows an ActionMenuState in an ActionMenuView. When overflowDialogProvider is non-null, the
@@ -111,7 +111,7 @@ public final class ActionMenuViewActionMenuHost implements ActionMenuHost<Action
      * 18 (2|16) replaces only enableGroups and the provider.
      */
     public ActionMenuViewActionMenuHost(ActionMenuView actionMenuView, boolean enableGroups, Function1 showAsActionFlagsOverride, CoroutineDispatcher dispatcher, Function1 overflowDialogProvider, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
-        this(actionMenuView, (defaults & 2) != 0 ? true : enableGroups, (defaults & 4) != 0 ? null : showAsActionFlagsOverride, (defaults & 8) != 0 ? oi4.c() : dispatcher, (defaults & 16) != 0 ? new Function1() {
+        this(actionMenuView, (defaults & 2) != 0 ? true : enableGroups, (defaults & 4) != 0 ? null : showAsActionFlagsOverride, (defaults & 8) != 0 ? Dispatchers.getMain() : dispatcher, (defaults & 16) != 0 ? new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return new OverflowBottomSheetDialog((Context) obj);

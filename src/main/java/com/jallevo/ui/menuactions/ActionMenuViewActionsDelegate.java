@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.ls5;
-import unnamed.xef;
-import unnamed.xr5;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps an ActionMenuView and an optional bottom-sheet overflow in step with one list of
@@ -21,9 +21,9 @@ import unnamed.xr5;
 public final class ActionMenuViewActionsDelegate {
     public static final int $stable = 8;
     private final androidx.appcompat.widget.ActionMenuView actionMenuView;
-    private final xr5<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider;
+    private final Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider;
     private com.jallevo.ui.menuactions.OverflowBottomSheetDialog overflowDialog;
-    private final java.util.List<xr5<com.jallevo.ui.menuactions.OverflowBottomSheetDialog, xef>> overflowDialogPrepareListeners;
+    private final java.util.List<Function1<com.jallevo.ui.menuactions.OverflowBottomSheetDialog, Unit>> overflowDialogPrepareListeners;
     /**
      * _menuActions and menuActions are the same list object. getMenuActions exposes the live list.
      */
@@ -37,7 +37,7 @@ public final class ActionMenuViewActionsDelegate {
      * into one pass.
      */
     private boolean invalidateScheduled;
-    private ls5<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, ? super java.lang.Boolean, xef> menuOverflowStateListener;
+    private Function2<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, ? super java.lang.Boolean, Unit> menuOverflowStateListener;
 
     public static final class SavedState implements android.os.Parcelable {
         private final boolean wasShowingOverflow;
@@ -92,10 +92,10 @@ public final class ActionMenuViewActionsDelegate {
     }
 
     public ActionMenuViewActionsDelegate(androidx.appcompat.widget.ActionMenuView 
-        actionMenuView, xr5<? super android.content.Context, ? extends com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider) {
+        actionMenuView, Function1<? super android.content.Context, ? extends com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider) {
         unnamed.iq6.h(actionMenuView, "actionMenuView");
         this.actionMenuView = actionMenuView;
-        this.overflowDialogProvider = (xr5)overflowDialogProvider;
+        this.overflowDialogProvider = (Function1)overflowDialogProvider;
         this.overflowDialogPrepareListeners = new ArrayList();
         java.util.List actions = new ArrayList();
         this._menuActions = actions;
@@ -115,7 +115,7 @@ public final class ActionMenuViewActionsDelegate {
                     // dialog refreshes its menu.
                     Iterator iterator = overflowDialogPrepareListeners.iterator();
                     while (iterator.hasNext()) {
-                        ((xr5)iterator.next()).invoke(dialog);
+                        ((Function1)iterator.next()).invoke(dialog);
                     }
                     dialog.invalidateMenu();
                 }
@@ -193,27 +193,27 @@ public final class ActionMenuViewActionsDelegate {
                 });
     }
 
-    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.ActionMenuView view, xr5 provider, int mask, unnamed.me3 marker) {
+    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.ActionMenuView view, Function1 provider, int mask, unnamed.me3 marker) {
         // Mask bit 2 set means the provider argument was omitted, so DefaultOverflowDialogProvider
         // is used instead.
         if ((mask &2) != 0) {
-            provider = (xr5)com.jallevo.ui.menuactions.DefaultOverflowDialogProvider.INSTANCE;
+            provider = (Function1)com.jallevo.ui.menuactions.DefaultOverflowDialogProvider.INSTANCE;
         }
         this(view, provider);
     }
 
     public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, 
-        xr5<? super android.content.Context, ? extends com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider) {
+        Function1<? super android.content.Context, ? extends com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider) {
         unnamed.iq6.h(toolbar, "toolbar");
         // The Toolbar form requires a provider, unlike the ActionMenuView form.
         unnamed.iq6.h(overflowDialogProvider, "overflowDialogProvider");
         this(com.jallevo.ui.menuactions.ActionMenuViewActionsDelegateKt.getActionMenuView(toolbar), overflowDialogProvider);
     }
 
-    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, xr5 provider, int mask, unnamed.me3 marker) {
+    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, Function1 provider, int mask, unnamed.me3 marker) {
         // Mask bit 2 set selects DefaultToolbarOverflowDialogProvider.
         if ((mask &2) != 0) {
-            provider = (xr5)com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider.INSTANCE;
+            provider = (Function1)com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider.INSTANCE;
         }
         this(toolbar, provider);
     }
@@ -222,7 +222,7 @@ public final class ActionMenuViewActionsDelegate {
         return this.actionMenuView;
     }
 
-    public final xr5<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> getOverflowDialogProvider()  {
+    public final Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> getOverflowDialogProvider()  {
         return this.overflowDialogProvider;
     }
 
@@ -255,12 +255,12 @@ public final class ActionMenuViewActionsDelegate {
      * The returned handle removes one occurrence, the most recently added. A listener added twice
      * needs two handle calls to go away. A call after it is gone does nothing.
      */
-    public final unnamed.x24 addOverflowPrepareListener(xr5<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, xef> listener) {
+    public final unnamed.x24 addOverflowPrepareListener(Function1<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, Unit> listener) {
         unnamed.iq6.h(listener, "listener");
-        this.overflowDialogPrepareListeners.add((xr5) listener);
+        this.overflowDialogPrepareListeners.add((Function1) listener);
         // Removes the most recently added occurrence of the listener.
         return () -> {
-            ListIterator<xr5<com.jallevo.ui.menuactions.OverflowBottomSheetDialog, xef>> iterator =
+            ListIterator<Function1<com.jallevo.ui.menuactions.OverflowBottomSheetDialog, Unit>> iterator =
                     overflowDialogPrepareListeners.listIterator(overflowDialogPrepareListeners.size());
             int index = -1;
             while (iterator.hasPrevious()) {
@@ -330,7 +330,7 @@ public final class ActionMenuViewActionsDelegate {
         }
     }
 
-    public final void setMenuOverflowStateListener(ls5<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, ? super java.lang.Boolean, xef> menuOverflowStateListener) {
+    public final void setMenuOverflowStateListener(Function2<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, ? super java.lang.Boolean, Unit> menuOverflowStateListener) {
         this.menuOverflowStateListener = menuOverflowStateListener;
     }
 
@@ -345,7 +345,7 @@ public final class ActionMenuViewActionsDelegate {
                         public final void onShow(android.content.DialogInterface it) {
                             // The listener is read when the callback fires, so a later
                             // setMenuOverflowStateListener takes effect for a dialog already open.
-                            ls5 listener = menuOverflowStateListener;
+                            Function2 listener = menuOverflowStateListener;
                             if (listener != null) {
                                 listener.invoke(dialog, true);
                             }
@@ -354,7 +354,7 @@ public final class ActionMenuViewActionsDelegate {
             dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener(){
                         @Override
                         public final void onDismiss(android.content.DialogInterface it) {
-                            ls5 listener = menuOverflowStateListener;
+                            Function2 listener = menuOverflowStateListener;
                             if (listener != null) {
                                 listener.invoke(dialog, false);
                             }
@@ -365,7 +365,7 @@ public final class ActionMenuViewActionsDelegate {
             // Prepare listeners run once before the first show.
             Iterator iterator = this.overflowDialogPrepareListeners.iterator();
             while (iterator.hasNext()) {
-                ((xr5)iterator.next()).invoke(dialog);
+                ((Function1)iterator.next()).invoke(dialog);
             }
             dialog.show();
             // Assigned only after show() returns. If show throws, no dialog is recorded.

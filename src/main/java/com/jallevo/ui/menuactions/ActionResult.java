@@ -1,7 +1,7 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome of an action, passed to ActionResultListenerHolder.dispatch.

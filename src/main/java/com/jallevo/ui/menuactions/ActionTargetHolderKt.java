@@ -6,13 +6,13 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Unit;
-import unnamed.ig8;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ActionTargetHolderKt {
     /**
@@ -20,7 +20,7 @@ public final class ActionTargetHolderKt {
      * owner's lifecycle allows. It holds at most one element, the mapped current context. It stays
      * empty when the mapping returns null.
      */
-    public static final <T, R> Lazy<Collection<R>> actionTargets(final ig8 owner, final ObservableActionContextHolder<T> actionContextHolder, final Function1<? super T, ? extends R> mapFunction) {
+    public static final <T, R> Lazy<Collection<R>> actionTargets(final LifecycleOwner owner, final ObservableActionContextHolder<T> actionContextHolder, final Function1<? super T, ? extends R> mapFunction) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         Intrinsics.checkNotNullParameter(actionContextHolder, "actionContextHolder");
         Intrinsics.checkNotNullParameter(mapFunction, "mapFunction");

@@ -1,7 +1,7 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.Intrinsics;
-import unnamed.JvmInline;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmInline;
 
 public interface AndroidIconDefinition extends IconDefinition {
 

@@ -2,9 +2,9 @@ package com.jallevo.ui.menuactions;
 
 import java.util.List;
 
-import unnamed.ArraysKt;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CompositeActionMenuState extends ActionMenuState {
     List<ActionMenuState> getStates();

@@ -1,6 +1,6 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeActionMenuStateKt {
     /**

@@ -1,6 +1,6 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface ConstantVisibilityModifier {
     Companion Instance = Companion.$$INSTANCE;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.bg6;
-import unnamed.fh6;
-import unnamed.po7;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view for the container property. requireView throws when the fragment has no view.
  */
-public final class ContainerRequireView extends fh6 implements bg6<Fragment, View> {
+public final class ContainerRequireView extends FunctionReferenceImpl implements Function1<Fragment, View> {
     public static final ContainerRequireView INSTANCE = new ContainerRequireView();
 
     public ContainerRequireView() {
@@ -20,7 +20,7 @@ public final class ContainerRequireView extends fh6 implements bg6<Fragment, Vie
 
     @Override
     public final View invoke(Fragment fragment) {
-        po7.h(fragment, "p0");
+        Intrinsics.checkNotNullParameter(fragment, "p0");
         return fragment.requireView();
     }
 }

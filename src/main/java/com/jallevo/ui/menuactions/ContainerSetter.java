@@ -4,22 +4,22 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.eng;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setter for the container property. The assigned value is cast and has no further effect.
  */
-public final class ContainerSetter implements pg6 {
+public final class ContainerSetter implements Function2 {
     @Override
     public Object invoke(Object fragment, Object value) {
         invoke((Fragment) fragment, value);
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Fragment $this$ViewScopedProperty, Object value) {
-        po7.h($this$ViewScopedProperty, "$this$ViewScopedProperty");
+        Intrinsics.checkNotNullParameter($this$ViewScopedProperty, "$this$ViewScopedProperty");
         View view = (View)value;
     }
 }

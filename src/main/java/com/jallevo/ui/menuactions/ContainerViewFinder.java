@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ig8;
-import unnamed.jg8;
-import unnamed.po7;
-import unnamed.rg6;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 // Looks up the view with the given id in the fragment's view, failing when it is absent.
-public final class ContainerViewFinder implements rg6 {
+public final class ContainerViewFinder implements Function3 {
     /**
      * The id is fixed when the finder is constructed.
      */
@@ -20,11 +20,11 @@ public final class ContainerViewFinder implements rg6 {
         this.$viewId$inlined = $viewId;
     }
 
-    public final View invoke(Fragment $this$ViewScopedProperty, ig8 a, View v) {
-        po7.h($this$ViewScopedProperty, "$this$ViewScopedProperty");
-        po7.h(a, "a");
-        po7.h(v, "v");
-        jg8.a(a);
+    public final View invoke(Fragment $this$ViewScopedProperty, LifecycleOwner a, View v) {
+        Intrinsics.checkNotNullParameter($this$ViewScopedProperty, "$this$ViewScopedProperty");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(v, "v");
+        LifecycleOwnerKt.getLifecycleScope(a);
         View it = v.findViewById($viewId$inlined);
         if (it == null) {
             // Throws instead of returning null, so a missing view fails on first access. The
@@ -36,6 +36,6 @@ public final class ContainerViewFinder implements rg6 {
 
     @Override
     public Object invoke(Object fragment, Object owner, Object view) {
-        return invoke((Fragment) fragment, (ig8) owner, (View) view);
+        return invoke((Fragment) fragment, (LifecycleOwner) owner, (View) view);
     }
 }

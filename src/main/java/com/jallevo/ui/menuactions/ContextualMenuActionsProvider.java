@@ -2,8 +2,8 @@ package com.jallevo.ui.menuactions;
 
 import java.util.Collection;
 
-import unnamed.ls5;
-import unnamed.xr5;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A provider of menu actions, created by a factory from a context and an item.
@@ -12,20 +12,20 @@ import unnamed.xr5;
  *
  * @param <T> The type of the items.
  */
-public abstract class ContextualMenuActionsProvider<R, T> implements xr5<T, java.util.Collection<? extends com.jallevo.ui.menuactions.MenuAction>> {
+public abstract class ContextualMenuActionsProvider<R, T> implements Function1<T, java.util.Collection<? extends com.jallevo.ui.menuactions.MenuAction>> {
 
     public static final int $stable = 0;
     private final R context;
-    private final ls5<R, T, java.util.Collection<com.jallevo.ui.menuactions.MenuAction>> factory;
+    private final Function2<R, T, java.util.Collection<com.jallevo.ui.menuactions.MenuAction>> factory;
 
     /**
      * context may be null, but factory is required.
      */
     public ContextualMenuActionsProvider(R context, 
-        ls5<? super R, ? super T, ? extends java.util.Collection<? extends com.jallevo.ui.menuactions.MenuAction>> factory) {
+        Function2<? super R, ? super T, ? extends java.util.Collection<? extends com.jallevo.ui.menuactions.MenuAction>> factory) {
         unnamed.iq6.h(factory, "factory");
         this.context = context;
-        this.factory = (ls5)factory;
+        this.factory = (Function2)factory;
     }
 
     public R getContext() {

@@ -1,8 +1,8 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 public final class DefaultActionMenuHost$special$$inlined$onChange$default$1 extends ObservableProperty {
     final DefaultActionMenuHost host;

@@ -1,12 +1,12 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Binds one state at a time. Swapping the state calls onUnbind and onBind. A change reported by

@@ -3,7 +3,7 @@ package com.jallevo.ui.menuactions;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultActionResultListenerHolder implements ActionResultListenerHolder {
 

@@ -1,11 +1,11 @@
 package com.jallevo.ui.menuactions
 
 import com.jallevo.utils.CallableListenerHolder
-import unnamed.bm7
-import unnamed.lha
-import unnamed.sze
-import unnamed.wsd
-import unnamed.ysd
+import kotlin.collections.CollectionsKt
+import androidx.collection.MutableIntList
+import androidx.collection.MutableObjectList
+import androidx.collection.MutableScatterMap
+import androidx.collection.ScatterMapKt
 
 /**
  * Default implementation for [CompositeActionMenuState].
@@ -23,13 +23,13 @@ private class DefaultCompositeActionMenuState(
         CallableListenerHolder()
 
     // Each item id can only be used in one of the child states
-    private val itemIdToStateIndex: wsd<Any, Int>
+    private val itemIdToStateIndex: MutableScatterMap<Any, Int>
 
     // Index offset of states with groups must be preserved when accessing a group
-    private val groupIndexOffsetToActionState: sze<GroupableActionMenuState>
+    private val groupIndexOffsetToActionState: MutableObjectList<GroupableActionMenuState>
 
     // Keep track of information index of states with groups in order to access groups
-    private val stateIndicesWithGroups: bm7
+    private val stateIndicesWithGroups: CollectionsKt
 
     override val items: List<ActionMenuItem>
     override val groupCount: Int
@@ -38,10 +38,10 @@ private class DefaultCompositeActionMenuState(
         // An empty list fails with IllegalArgumentException.
         require(states.isNotEmpty())
 
-        val itemIdToStateIndex = ysd.c<Any, Int>()
-        val groupIndexOffsetToActionState = sze<GroupableActionMenuState>(states.size)
+        val itemIdToStateIndex = ScatterMapKt.mutableScatterMapOf<Any, Int>()
+        val groupIndexOffsetToActionState = MutableObjectList<GroupableActionMenuState>(states.size)
         var groupIndexOffset = 0
-        val stateIndicesWithGroups = lha()
+        val stateIndicesWithGroups = MutableIntList()
         val items: MutableList<ActionMenuItem> = ArrayList()
         // Child changes are re-sent with the composite as the source, so observers always see this
         // state rather than the child.
@@ -60,7 +60,7 @@ private class DefaultCompositeActionMenuState(
             for (item in state.items) {
                 // A duplicate id in any later child state throws, so each id maps to exactly one
                 // state.
-                itemIdToStateIndex.r(item.id, index)?.let { collidingIndex ->
+                itemIdToStateIndex.put(item.id, index)?.let { collidingIndex ->
                     throw IllegalArgumentException(
                         "Item id ${item.id} for item [$item] in $state already used in $collidingIndex."
                     )
@@ -107,7 +107,7 @@ private class DefaultCompositeActionMenuState(
 
     private fun getGroupOffsetForState(stateIndex: Int): Int {
         // Throws if the state at stateIndex has no groups. Such a state has no offset.
-        val indexedOfStateIndex = bm7.b(stateIndicesWithGroups, stateIndex, 0, 0, 6, null)
+        val indexedOfStateIndex = CollectionsKt.binarySearch$default(stateIndicesWithGroups, stateIndex, 0, 0, 6, null)
 
         if (indexedOfStateIndex < 0) {
             throw IllegalStateException("State at index `$stateIndex` does not have groups.")
@@ -119,7 +119,7 @@ private class DefaultCompositeActionMenuState(
     private fun getStateIndex(itemId: Any): Int {
         // An unknown id throws IllegalArgumentException. This covers get, handleItemClick,
         // isEnabled and isVisible.
-        return itemIdToStateIndex.e(itemId)
+        return itemIdToStateIndex.get(itemId)
             ?: throw java.lang.IllegalArgumentException("Unknown item id $itemId.")
     }
 

@@ -1,7 +1,7 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.ComparisonsKt;
-import unnamed.Function1;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compares only a range's start with the item index. This must match the key used when the ranges

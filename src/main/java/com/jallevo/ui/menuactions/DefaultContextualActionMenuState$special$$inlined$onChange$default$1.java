@@ -2,10 +2,10 @@ package com.jallevo.ui.menuactions;
 
 import java.util.Iterator;
 
-import unnamed.Function1;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultContextualActionMenuState$special$$inlined$onChange$default$1 extends ObservableProperty {
     final DefaultContextualActionMenuState state;

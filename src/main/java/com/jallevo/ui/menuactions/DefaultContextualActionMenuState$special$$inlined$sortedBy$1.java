@@ -2,7 +2,7 @@ package com.jallevo.ui.menuactions;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Must order by the same key getGroupIndex searches on, or the binary search gives wrong

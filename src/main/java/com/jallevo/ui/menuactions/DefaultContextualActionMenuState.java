@@ -9,20 +9,19 @@ import java.util.Set;
 
 import kotlin.KotlinNothingValueException;
 
-import unnamed.ArrayLists;
-import unnamed.CollectionsKt;
-import unnamed.CoroutineDispatcher;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Dispatchers;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MapsKt;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Menu state for a fixed item list evaluated against a context that can change. Item states are
@@ -250,7 +249,7 @@ final class DefaultContextualActionMenuState<T> implements ContextualActionMenuS
         List ranges = this.groupRanges;
         // Searches range starts for the item index. A non-negative result means some range starts
         // exactly at the item.
-        int indexOf = ArrayLists.binarySearch(ranges, 0, ranges.size(), (Function1) new DefaultContextualActionMenuState$getGroupIndex$$inlined$binarySearchBy$default$1(Integer.valueOf(itemIndex)));
+        int indexOf = CollectionsKt.binarySearch(ranges, 0, ranges.size(), (Function1) new DefaultContextualActionMenuState$getGroupIndex$$inlined$binarySearchBy$default$1(Integer.valueOf(itemIndex)));
         if (indexOf >= 0) {
             // Several ranges may share a start. The scan moves forward to the first one containing
             // the item, or returns -1.

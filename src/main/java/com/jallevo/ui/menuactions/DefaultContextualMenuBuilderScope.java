@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.ep1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects menu items and their per-item state. Each id may be added only once, and item() and
@@ -80,7 +80,7 @@ public final class DefaultContextualMenuBuilderScope<T> implements ContextualMen
             // finds the id when the definition sets modifiers.
             _items.add(item);
             ActionItemState<T> state = new ActionItemState<>(
-                    ep1.r(_items)
+                    CollectionsKt.getLastIndex(_items)
             );
             _idToItemState.putIfAbsent(id, state);
 
@@ -217,7 +217,7 @@ public final class DefaultContextualMenuBuilderScope<T> implements ContextualMen
             );
             _items.add(item);
             ActionItemState<T> state = new ActionItemState<>(
-                    ep1.r(_items)
+                    CollectionsKt.getLastIndex(_items)
             );
             _idToItemState.putIfAbsent(id, state);
 

@@ -2,9 +2,9 @@ package com.jallevo.ui.menuactions;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Mutable header builder. build() snapshots the current values, and reset() prepares the builder

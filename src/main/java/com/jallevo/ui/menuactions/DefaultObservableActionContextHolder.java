@@ -3,12 +3,12 @@ package com.jallevo.ui.menuactions;
 import com.jallevo.utils.CallableListenerHolder;
 import com.jallevo.utils.ListenerHolder;
 
-import unnamed.Function1;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Holds the current action context and calls each registered listener with the new value after

@@ -1,12 +1,12 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.xr5;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton default used when the ActionMenuView constructor's provider is omitted. Each call
  * builds a new OverflowBottomSheetDialog for the given context.
  */
-final class DefaultOverflowDialogProvider extends unnamed.bt5 implements xr5<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+final class DefaultOverflowDialogProvider extends unnamed.bt5 implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
     public static final com.jallevo.ui.menuactions.DefaultOverflowDialogProvider INSTANCE;
 
     static {

@@ -1,12 +1,12 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.xr5;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton default used when the Toolbar constructor's provider is omitted. It builds the same
  * dialog type as DefaultOverflowDialogProvider, one per call.
  */
-final class DefaultToolbarOverflowDialogProvider extends unnamed.bt5 implements xr5<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+final class DefaultToolbarOverflowDialogProvider extends unnamed.bt5 implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
     public static final com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider INSTANCE;
 
     static {

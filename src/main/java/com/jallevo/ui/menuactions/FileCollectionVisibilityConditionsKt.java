@@ -3,8 +3,8 @@ package com.jallevo.ui.menuactions;
 import com.jallevo.file.FileCollection;
 import com.jallevo.file.OfflineAccessible;
 
-import unnamed.Checks;
-import unnamed.ValueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each factory reads the entry through the provider on every evaluation, not when the condition is
@@ -12,9 +12,9 @@ import unnamed.ValueProvider;
  * condition false, which hides the item.
  */
 public final class FileCollectionVisibilityConditionsKt {
-    public static final VisibilityCondition isCollectionMine(final ValueProvider<? extends FileCollection<?>> entryLambda) {
-        Checks.checkParameterIsNotNull(entryLambda, "entryLambda");
-        return new VisibilityCondition(new ValueProvider<Boolean>() {
+    public static final VisibilityCondition isCollectionMine(final Function0<? extends FileCollection<?>> entryLambda) {
+        Intrinsics.checkParameterIsNotNull(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             public final Boolean invoke() {
                 FileCollection collection = entryLambda.invoke();
                 return collection != null ? collection.isMine() : false;
@@ -22,9 +22,9 @@ public final class FileCollectionVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isLocalOnly(final ValueProvider<? extends FileCollection<?>> entryLambda) {
-        Checks.checkParameterIsNotNull(entryLambda, "entryLambda");
-        return new VisibilityCondition(new ValueProvider<Boolean>() {
+    public static final VisibilityCondition isLocalOnly(final Function0<? extends FileCollection<?>> entryLambda) {
+        Intrinsics.checkParameterIsNotNull(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             public final Boolean invoke() {
                 FileCollection collection = entryLambda.invoke();
                 return collection != null ? collection.getLocalOnly() : false;
@@ -32,10 +32,10 @@ public final class FileCollectionVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isOfType(final FileCollection.Type type, final ValueProvider<? extends FileCollection<?>> entryLambda) {
-        Checks.checkParameterIsNotNull(type, "type");
-        Checks.checkParameterIsNotNull(entryLambda, "entryLambda");
-        return new VisibilityCondition(new ValueProvider<Boolean>() {
+    public static final VisibilityCondition isOfType(final FileCollection.Type type, final Function0<? extends FileCollection<?>> entryLambda) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             public final Boolean invoke() {
                 FileCollection collection = entryLambda.invoke();
                 // A null collection gives a null type, and the type argument was checked to be
@@ -45,9 +45,9 @@ public final class FileCollectionVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isOfflineAccessible(final ValueProvider<? extends OfflineAccessible> entryLambda) {
-        Checks.checkParameterIsNotNull(entryLambda, "entryLambda");
-        return new VisibilityCondition(new ValueProvider<Boolean>() {
+    public static final VisibilityCondition isOfflineAccessible(final Function0<? extends OfflineAccessible> entryLambda) {
+        Intrinsics.checkParameterIsNotNull(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             public final Boolean invoke() {
                 OfflineAccessible accessible = entryLambda.invoke();
                 // Short-circuits, so getAvailableOffline is only called on a non-null entry.
@@ -56,9 +56,9 @@ public final class FileCollectionVisibilityConditionsKt {
         });
     }
 
-    public static final VisibilityCondition isReadOnly(final ValueProvider<? extends FileCollection<?>> entryLambda) {
-        Checks.checkParameterIsNotNull(entryLambda, "entryLambda");
-        return new VisibilityCondition(new ValueProvider<Boolean>() {
+    public static final VisibilityCondition isReadOnly(final Function0<? extends FileCollection<?>> entryLambda) {
+        Intrinsics.checkParameterIsNotNull(entryLambda, "entryLambda");
+        return new VisibilityCondition(new Function0<Boolean>() {
             public final Boolean invoke() {
                 FileCollection collection = entryLambda.invoke();
                 return collection != null ? collection.getReadOnly() : false;

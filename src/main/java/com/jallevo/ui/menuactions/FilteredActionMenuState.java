@@ -3,10 +3,10 @@ package com.jallevo.ui.menuactions;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.sia;
-import unnamed.zsd;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
 
 /**
  * Restricts the upstream view to items the filter accepts. The filter runs once, in the
@@ -15,7 +15,7 @@ import unnamed.zsd;
 final class FilteredActionMenuState<T extends ActionMenuState>
         extends ForwardingActionMenuState<T> {
 
-    private final zsd<Object> filteredIds;
+    private final ScatterSet<Object> filteredIds;
     private final Function2<T, ActionMenuItem, Boolean> filter;
     private final List<ActionMenuItem> items;
 
@@ -35,15 +35,15 @@ final class FilteredActionMenuState<T extends ActionMenuState>
         this.items = filteredItems;
         // getItems() returns the field assigned just above, so this block must stay after that
         // assignment.
-        sia<Object> idSet = new sia<>(getItems().size());
+        MutableScatterSet<Object> idSet = new MutableScatterSet<>(getItems().size());
         for (ActionMenuItem item : getItems()) {
-            idSet.h(item.getId());
+            idSet.add(item.getId());
         }
         this.filteredIds = idSet;
     }
 
     private boolean isFilteredItem(Object id) {
-        return filteredIds.a(id);
+        return filteredIds.contains(id);
     }
 
     /**

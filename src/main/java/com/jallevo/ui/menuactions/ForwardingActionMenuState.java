@@ -8,9 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Wraps a delegate state and forwards item queries and clicks to it. It keeps its own listener

@@ -1,7 +1,7 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmInline;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmInline;
 
 /**
  * Holds a start index and a size packed into one long, so the range can be passed unboxed.

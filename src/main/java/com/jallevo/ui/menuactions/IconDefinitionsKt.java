@@ -3,8 +3,8 @@ package com.jallevo.ui.menuactions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import unnamed.Intrinsics;
-import unnamed.rz;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class IconDefinitionsKt {
     /**
@@ -12,14 +12,14 @@ public final class IconDefinitionsKt {
      * resource kind it never returns null and throws instead.
      */
     public static final Drawable resolve(IconDefinition definition, Context context) {
-        Intrinsics.h(definition, "<this>");
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(definition, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (definition instanceof AndroidIconDefinition.Drawable) {
             return ((AndroidIconDefinition.Drawable) definition).unbox_impl();
         } else if (definition instanceof AndroidIconDefinition.Resource) {
             AndroidIconDefinition.Resource resource = (AndroidIconDefinition.Resource)definition;
-            Drawable resolved = rz.b(context, resource.unbox_impl());
+            Drawable resolved = AppCompatResources.getDrawable(context, resource.unbox_impl());
             if (resolved == null) {
                 // The resource name is added for diagnosis. getResourceName itself throws if the
                 // id is unknown.
@@ -33,14 +33,14 @@ public final class IconDefinitionsKt {
     }
 
     public static final int Resource(IconDefinition.Companion companion, int res) {
-        Intrinsics.h(companion, "<this>");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         // The result is the raw resource id, which is the unboxed form of the Resource kind.
         return AndroidIconDefinition.Resource.constructor_impl(res);
     }
 
     public static final Drawable Drawable(IconDefinition.Companion companion, Drawable drawable) {
-        Intrinsics.h(companion, "<this>");
-        Intrinsics.h(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         return AndroidIconDefinition.Drawable.constructor_impl(drawable);
     }
 }

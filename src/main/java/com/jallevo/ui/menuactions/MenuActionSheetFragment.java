@@ -18,17 +18,17 @@ import com.jallevo.widget.CustomizableBottomSheetDialog;
 import com.jallevo.widget.OnDialogCancelListener;
 import com.jallevo.widget.OnDialogDismissListener;
 
-import unnamed.fu3;
-import unnamed.ig8;
-import unnamed.jg8;
-import unnamed.l4d;
-import unnamed.nia;
-import unnamed.okc;
-import unnamed.po7;
-import unnamed.rg6;
-import unnamed.uuc;
-import unnamed.wuc;
-import unnamed.zw7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet that splits one action menu state into a primary actions row and a NavigationView
@@ -40,17 +40,17 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
      * Every assignment of the menu state passes through this observer. It updates the coordinator
      * and, while a view exists, both hosts. The initial value is null.
      */
-    private final wuc actionMenuStateDelegate = new ActionMenuStateObserver(null, this);
+    private final ReadWriteProperty actionMenuStateDelegate = new ActionMenuStateObserver(null, this);
     /**
      * The primary host is rebuilt for each view, following the view lifecycle. It is null when the
      * layout has no primaryActionsContainer, so callers must check for null.
      */
-    private final uuc primaryMenuActionsViewMenuHostDelegate = new ViewScopedProperty<>(this, this, FragmentRequireView.INSTANCE, PrimaryLifecycleOwner.INSTANCE, new rg6() {
-        public final ActionMenuHost invoke(Fragment $this$ViewScopedProperty, ig8 a, View v) {
-            po7.h($this$ViewScopedProperty, "$this$ViewScopedProperty");
-            po7.h(a, "a");
-            po7.h(v, "v");
-            jg8.a(a);
+    private final ReadOnlyProperty primaryMenuActionsViewMenuHostDelegate = new ViewScopedProperty<>(this, this, FragmentRequireView.INSTANCE, PrimaryLifecycleOwner.INSTANCE, new Function3() {
+        public final ActionMenuHost invoke(Fragment $this$ViewScopedProperty, LifecycleOwner a, View v) {
+            Intrinsics.checkNotNullParameter($this$ViewScopedProperty, "$this$ViewScopedProperty");
+            Intrinsics.checkNotNullParameter(a, "a");
+            Intrinsics.checkNotNullParameter(v, "v");
+            LifecycleOwnerKt.getLifecycleScope(a);
             PrimaryMenuActionsView primaryActionsView = v.findViewById(com.jallevo.ui.common.R.id.primaryActionsContainer);
             if (primaryActionsView == null) {
                 return null;
@@ -65,21 +65,21 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
 
         @Override
         public Object invoke(Object fragment, Object owner, Object view) {
-            return invoke((Fragment) fragment, (ig8) owner, (View) view);
+            return invoke((Fragment) fragment, (LifecycleOwner) owner, (View) view);
         }
     }, new PrimarySetter());
     /**
      * Unlike the primary row, the navigation view is required here, so the layout must contain the
      * items id.
      */
-    private final uuc navigationViewActionMenuHostDelegate = new ViewScopedProperty<>(this, this, NavigationRequireView.INSTANCE, NavigationLifecycleOwner.INSTANCE, new rg6() {
-        public final ActionMenuHost invoke(Fragment $this$ViewScopedProperty, ig8 a, View v) {
-            po7.h($this$ViewScopedProperty, "$this$ViewScopedProperty");
-            po7.h(a, "a");
-            po7.h(v, "v");
-            jg8.a(a);
+    private final ReadOnlyProperty navigationViewActionMenuHostDelegate = new ViewScopedProperty<>(this, this, NavigationRequireView.INSTANCE, NavigationLifecycleOwner.INSTANCE, new Function3() {
+        public final ActionMenuHost invoke(Fragment $this$ViewScopedProperty, LifecycleOwner a, View v) {
+            Intrinsics.checkNotNullParameter($this$ViewScopedProperty, "$this$ViewScopedProperty");
+            Intrinsics.checkNotNullParameter(a, "a");
+            Intrinsics.checkNotNullParameter(v, "v");
+            LifecycleOwnerKt.getLifecycleScope(a);
             NavigationView navigationView = v.findViewById(com.jallevo.ui.common.R.id.items);
-            po7.e(navigationView);
+            Intrinsics.checkNotNull(navigationView);
             NavigationViewActionMenuHost navigationSheetHost = new NavigationViewActionMenuHost(navigationView, false, 2, null);
             navigationSheetHost.setActionMenuState(MenuActionSheetFragment.this.primaryActionsCoordinator.getNonPrimaryActionsState());
             return navigationSheetHost;
@@ -87,10 +87,10 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
 
         @Override
         public Object invoke(Object fragment, Object owner, Object view) {
-            return invoke((Fragment) fragment, (ig8) owner, (View) view);
+            return invoke((Fragment) fragment, (LifecycleOwner) owner, (View) view);
         }
     }, new NavigationSetter());
-    private final uuc containerViewDelegate;
+    private final ReadOnlyProperty containerViewDelegate;
 
     public static final int $stable = 8;
     /**
@@ -102,7 +102,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
      * The getters and the observer depend on this index order: 0 is the state, 1 the primary host,
      * 2 the navigation host and 3 the container.
      */
-    static final zw7<Object>[] delegatedProperties = new zw7[]{l4d.e(new nia(MenuActionSheetFragment.class, "actionMenuState", "getActionMenuState()Lcom/jallevo/ui/menuactions/ActionMenuState;", 0)), l4d.g(new okc(MenuActionSheetFragment.class, "primaryMenuActionsViewMenuHost", "getPrimaryMenuActionsViewMenuHost()Lcom/jallevo/ui/menuactions/ActionMenuHost;", 0)), l4d.g(new okc(MenuActionSheetFragment.class, "navigationViewActionMenuHost", "getNavigationViewActionMenuHost()Lcom/jallevo/ui/menuactions/ActionMenuHost;", 0)), l4d.g(new okc(MenuActionSheetFragment.class, "containerView", "getContainerView()Landroid/view/ViewGroup;", 0))};
+    static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(MenuActionSheetFragment.class, "actionMenuState", "getActionMenuState()Lcom/jallevo/ui/menuactions/ActionMenuState;", 0)), Reflection.property1(new PropertyReference1Impl(MenuActionSheetFragment.class, "primaryMenuActionsViewMenuHost", "getPrimaryMenuActionsViewMenuHost()Lcom/jallevo/ui/menuactions/ActionMenuHost;", 0)), Reflection.property1(new PropertyReference1Impl(MenuActionSheetFragment.class, "navigationViewActionMenuHost", "getNavigationViewActionMenuHost()Lcom/jallevo/ui/menuactions/ActionMenuHost;", 0)), Reflection.property1(new PropertyReference1Impl(MenuActionSheetFragment.class, "containerView", "getContainerView()Landroid/view/ViewGroup;", 0))};
 
     public MenuActionSheetFragment() {
         // Mask bit 0 is set, so the fragment_action_sheet layout is used.
@@ -118,7 +118,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
     }
 
     // Default-arguments constructor: bit 0 of the mask selects the default action sheet layout.
-    public MenuActionSheetFragment(int contentResId, int defaultsMask, fu3 marker) {
+    public MenuActionSheetFragment(int contentResId, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? com.jallevo.ui.common.R.layout.fragment_action_sheet : contentResId);
     }
 
@@ -135,7 +135,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
     }
 
     public final void addHeaderView(View view) {
-        po7.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // This fails fast when called before the view is created or after it is destroyed.
         this.requireView();
         if (view.getParent() != null) {
@@ -188,7 +188,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The state is cleared before the parent is notified and before super runs. onDismiss
         // clears it again.
         this.setActionMenuState(null);
@@ -210,7 +210,7 @@ public class MenuActionSheetFragment<T extends ActionMenuState> extends BottomSh
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The state is cleared first, then the parent is told, then the dismissal proceeds.
         this.setActionMenuState(null);
         OnDialogDismissListener listener = (OnDialogDismissListener) AttachHelper.tryParentAs(this, OnDialogDismissListener.class);

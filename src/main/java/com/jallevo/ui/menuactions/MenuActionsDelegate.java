@@ -11,21 +11,21 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.Callback;
-import unnamed.Checks;
-import unnamed.CollectionUtils;
-import unnamed.ObservableDelegate;
-import unnamed.Property;
-import unnamed.PropertyReference;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.jallevo.utils.ObservableDelegate;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
 import unnamed.Reflect;
-import unnamed.ReadWriteDelegate;
-import unnamed.Unit;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.Unit;
 
 public final class MenuActionsDelegate {
     public static final int $stable = 8;
 
-    static final Property<Object>[] delegatedProperties = new Property[]{
+    static final KProperty<Object>[] delegatedProperties = new KProperty[]{
             Reflect.property(new PropertyReference(MenuActionsDelegate.class, "showAsActionFlagsOverrides", "getShowAsActionFlagsOverrides()Ljava/lang/Integer;", 0))
     };
 
@@ -34,10 +34,10 @@ public final class MenuActionsDelegate {
     private final SparseArray<MenuAction> idToActionMap;
     private final Handler handler;
     private boolean invalidated;
-    private Callback<MenuAction, Unit> itemClickListener;
-    private final Callback<MenuAction, Unit> invalidatedListener;
+    private Function1<MenuAction, Unit> itemClickListener;
+    private final Function1<MenuAction, Unit> invalidatedListener;
     private final Runnable invalidationRunnable;
-    private final ReadWriteDelegate showAsActionFlagsOverridesDelegate;
+    private final ReadWriteProperty showAsActionFlagsOverridesDelegate;
 
     /**
      * Drops the pending invalidation and clears the flag so the next invalidate posts again. Does
@@ -53,15 +53,15 @@ public final class MenuActionsDelegate {
     }
 
     public MenuActionsDelegate(final Collection<? extends MenuAction> actions) {
-        Checks.checkParameterIsNotNull(actions, "actions");
+        Intrinsics.checkParameterIsNotNull(actions, "actions");
         super();
-        this.actions = CollectionUtils.toMutableList((Iterable) actions);
+        this.actions = CollectionsKt.toMutableList((Iterable) actions);
         this.idToActionMap = new SparseArray();
         // Bound to the main looper, so the deferred re-prepare always runs on the main thread,
         // whatever thread invalidate is called from.
         this.handler = new Handler(Looper.getMainLooper());
         this.invalidatedListener = it -> {
-            Checks.checkParameterIsNotNull(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             MenuActionsDelegate.this.invalidate();
             return Unit.INSTANCE;
         };
@@ -79,24 +79,24 @@ public final class MenuActionsDelegate {
         };
         // Invalidates the menu whenever the override value actually changes
         this.showAsActionFlagsOverridesDelegate = new ObservableDelegate(null) {
-            public void afterChange(Property property, Object oldValue, Object newValue) {
-                Checks.checkParameterIsNotNull(property, "property");
+            public void afterChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.checkParameterIsNotNull(property, "property");
                 MenuActionsDelegate.this.invalidate();
             }
 
             // Returning false for equal values skips afterChange, so writing the same override
             // twice posts no invalidation.
-            public boolean beforeChange(Property property, Object oldValue, Object newValue) {
-                Checks.checkParameterIsNotNull(property, "property");
-                return !Checks.areEqual(oldValue, newValue);
+            public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.checkParameterIsNotNull(property, "property");
+                return !Intrinsics.areEqual(oldValue, newValue);
             }
         };
 
     }
 
     public MenuActionsDelegate(final MenuAction... actions) {
-        Checks.checkParameterIsNotNull(actions, "actions");
-        this(ArrayUtils.asList(actions));
+        Intrinsics.checkParameterIsNotNull(actions, "actions");
+        this(ArraysKt.asList(actions));
     }
 
     public final List<MenuAction> getActions() {
@@ -104,7 +104,7 @@ public final class MenuActionsDelegate {
     }
 
     public final MenuAction getMenuAction(final MenuItem item) {
-        Checks.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         return this.idToActionMap.get(item.getItemId());
     }
 
@@ -113,14 +113,14 @@ public final class MenuActionsDelegate {
      * never maps them. Returns null when no menu is attached or the action owns no item.
      */
     public final MenuItem getMenuItem(final MenuAction action) {
-        Checks.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         Menu menu = this.currentMenu;
         if (menu != null) {
             int i = 0;
             for (int length = menu.size(); i < length; ++i) {
                 MenuItem item = menu.getItem(i);
                 int itemId = item.getItemId();
-                if (itemId != 0 && Checks.areEqual(idToActionMap.get(itemId), action)) {
+                if (itemId != 0 && Intrinsics.areEqual(idToActionMap.get(itemId), action)) {
                     return item;
                 }
             }
@@ -150,8 +150,8 @@ public final class MenuActionsDelegate {
      * return the same id, the later one wins the mapping.
      */
     public final void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
-        Checks.checkParameterIsNotNull(menu, "menu");
-        Checks.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         currentMenu = menu;
         for (MenuAction action : actions) {
             action.registerOnInvalidatedListener(invalidatedListener);
@@ -163,7 +163,7 @@ public final class MenuActionsDelegate {
     }
 
     public final boolean onOptionsItemSelected(final MenuItem item) {
-        Checks.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         MenuAction action = this.getMenuAction(item);
         return action != null && action.onSelected();
     }
@@ -193,7 +193,7 @@ public final class MenuActionsDelegate {
      * mapped items get their action prepared.
      */
     public final void onPrepareOptionsMenu(final Menu menu) {
-        Checks.checkParameterIsNotNull(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
         int i = 0;
         for (int length = menu.size(); i < length; ++i) {
             MenuItem item = menu.getItem(i);

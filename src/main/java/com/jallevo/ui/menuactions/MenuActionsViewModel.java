@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Collection;
 
-import unnamed.Checks;
-import unnamed.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.MutableValue;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MenuActionsViewModel<T> extends ViewModel {
     public static final int $stable = 8;
@@ -19,7 +19,7 @@ public final class MenuActionsViewModel<T> extends ViewModel {
     public MenuActionsViewModel() {
         this.mutableMenuActions = new MutableValue();
         // Starts with an empty list so observers never see null before the first target is set.
-        this.mutableMenuActions.setValue(CollectionUtils.emptyList());
+        this.mutableMenuActions.setValue(CollectionsKt.emptyList());
         this.target = new MutableValue();
         this.menuActions = this.mutableMenuActions;
     }
@@ -33,7 +33,7 @@ public final class MenuActionsViewModel<T> extends ViewModel {
     }
 
     public final void reApplyActions(final Collection<? extends MenuAction> menuActions) {
-        Checks.checkParameterIsNotNull(menuActions, "menuActions");
+        Intrinsics.checkParameterIsNotNull(menuActions, "menuActions");
         // Ignored until a non-null target has been set, so actions are only republished for an
         // existing target.
         if (this.target.getValue() != null) {
@@ -43,7 +43,7 @@ public final class MenuActionsViewModel<T> extends ViewModel {
     }
 
     public final void setItemActionsTarget(final T target, final Collection<? extends MenuAction> menuActions) {
-        Checks.checkParameterIsNotNull(menuActions, "menuActions");
+        Intrinsics.checkParameterIsNotNull(menuActions, "menuActions");
         // The target is updated before the actions, so it is already in place when the new actions
         // are published.
         this.target.setValue(target);

@@ -1,8 +1,8 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.w24;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu action for the "more options" item, built from a fixed menu resource and item ID.
@@ -10,18 +10,18 @@ import unnamed.w24;
 public final class MoreOptionsMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public MoreOptionsMenuAction(w24<? super MenuAction, u0b> w24Var) {
+    public MoreOptionsMenuAction(Function1<? super MenuAction, Unit> w24Var) {
         this(w24Var, null, 2, null);
     }
 
-    public MoreOptionsMenuAction(w24<? super MenuAction, u0b> w24Var, w24<? super SingleMenuAction, u0b> w24Var2) {
+    public MoreOptionsMenuAction(Function1<? super MenuAction, Unit> w24Var, Function1<? super SingleMenuAction, Unit> w24Var2) {
         super(com.jallevo.ui.common.R.menu.menu_actions_more_options, com.jallevo.ui.common.R.id.action_more_options, w24Var, w24Var2);
     }
 
     /**
      * Bit 1 of i set means the second listener was omitted, and null is passed instead.
      */
-    public MoreOptionsMenuAction(w24 w24Var, w24 w24Var2, int i, v42 v42Var) {
+    public MoreOptionsMenuAction(Function1 w24Var, Function1 w24Var2, int i, DefaultConstructorMarker v42Var) {
         this(w24Var, (i & 2) != 0 ? null : w24Var2);
     }
 }

@@ -2,21 +2,21 @@ package com.jallevo.ui.menuactions;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.eng;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setter for the navigation host property. The assigned value is ignored.
  */
-public final class NavigationSetter implements pg6 {
+public final class NavigationSetter implements Function2 {
     public final void invoke(Fragment $this$ViewScopedProperty, Object value) {
-        po7.h($this$ViewScopedProperty, "$this$ViewScopedProperty");
+        Intrinsics.checkNotNullParameter($this$ViewScopedProperty, "$this$ViewScopedProperty");
     }
 
     @Override
     public Object invoke(Object fragment, Object value) {
         invoke((Fragment) fragment, value);
-        return eng.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.Collection;
 
-import unnamed.Callback;
-import unnamed.Checks;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class NavigationViewActionMenuDelegate {
     public static final int $stable = 8;
 
     private MenuActionsDelegate menuActionsDelegate;
     private final NavigationView navigationView;
-    private Callback<? super MenuAction, Unit> menuActionOnClickListener;
+    private Function1<? super MenuAction, Unit> menuActionOnClickListener;
 
     public NavigationViewActionMenuDelegate(final NavigationView navigationView) {
-        Checks.checkParameterIsNotNull(navigationView, "navigationView");
+        Intrinsics.checkParameterIsNotNull(navigationView, "navigationView");
         super();
         this.navigationView = navigationView;
     }
@@ -34,7 +34,7 @@ public final class NavigationViewActionMenuDelegate {
         NavigationView v = navigationView;
 
         Menu menu = v.getMenu();
-        Checks.checkExpressionValueIsNotNull(menu, "getMenu(...)");
+        Intrinsics.checkExpressionValueIsNotNull(menu, "getMenu(...)");
 
         MenuActionsDelegate delegate = menuActionsDelegate;
         if (delegate != null) {
@@ -56,21 +56,21 @@ public final class NavigationViewActionMenuDelegate {
             NavigationView v = navigationView;
 
             Menu menu = v.getMenu();
-            Checks.checkExpressionValueIsNotNull(menu, "getMenu(...)");
+            Intrinsics.checkExpressionValueIsNotNull(menu, "getMenu(...)");
             menuActionsDelegate = new MenuActionsDelegate(menuActions);
 
-            Checks.checkNotNull(menuActionsDelegate);
+            Intrinsics.checkNotNull(menuActionsDelegate);
             // Prepared right after creation, so visibility and show-as-action overrides apply
             // before the menu is first shown.
             menuActionsDelegate.onCreateOptionsMenu(menu, new NavigationViewMenuInflater(navigationView));
-            Checks.checkNotNull(menuActionsDelegate);
+            Intrinsics.checkNotNull(menuActionsDelegate);
             menuActionsDelegate.onPrepareOptionsMenu(menu);
 
             navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 public final boolean onNavigationItemSelected(MenuItem menuItem) {
-                    Checks.checkParameterIsNotNull(menuItem, "menuItem");
+                    Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
                     MenuActionsDelegate delegate = menuActionsDelegate;
-                    Checks.checkNotNull(delegate);
+                    Intrinsics.checkNotNull(delegate);
                     boolean selected = delegate.onOptionsItemSelected(menuItem);
                     MenuAction menuAction = null;
                     // The field is read again because handling the selection may have replaced or
@@ -82,9 +82,9 @@ public final class NavigationViewActionMenuDelegate {
                     }
 
                     if (menuAction != null) {
-                        Callback<? super MenuAction, Unit> listener = menuActionOnClickListener;
+                        Function1<? super MenuAction, Unit> listener = menuActionOnClickListener;
                         if (listener != null) {
-                            Checks.checkNotNull(listener);
+                            Intrinsics.checkNotNull(listener);
                             listener.invoke(menuAction);
                         }
                     }
@@ -98,8 +98,8 @@ public final class NavigationViewActionMenuDelegate {
 
     }
 
-    public final Callback<MenuAction, Unit> getMenuActionOnClickListener() {
-        return (Callback<MenuAction, Unit>) this.menuActionOnClickListener;
+    public final Function1<MenuAction, Unit> getMenuActionOnClickListener() {
+        return (Function1<MenuAction, Unit>) this.menuActionOnClickListener;
     }
 
     public final void invalidate() {
@@ -108,7 +108,7 @@ public final class NavigationViewActionMenuDelegate {
         }
     }
 
-    public final void setMenuActionOnClickListener(final Callback<? super MenuAction, Unit> menuActionOnClickListener) {
+    public final void setMenuActionOnClickListener(final Function1<? super MenuAction, Unit> menuActionOnClickListener) {
         this.menuActionOnClickListener = menuActionOnClickListener;
     }
 
@@ -120,13 +120,13 @@ public final class NavigationViewActionMenuDelegate {
         private final NavigationView navigationView;
 
         public NavigationViewMenuInflater(final NavigationView navigationView) {
-            Checks.checkParameterIsNotNull(navigationView, "navigationView");
+            Intrinsics.checkParameterIsNotNull(navigationView, "navigationView");
             super(navigationView.getContext());
             this.navigationView = navigationView;
         }
 
         public void inflate(final int menuRes, final Menu root) {
-            Checks.checkParameterIsNotNull(root, "menu");
+            Intrinsics.checkParameterIsNotNull(root, "menu");
             this.navigationView.inflateMenu(menuRes);
         }
     }

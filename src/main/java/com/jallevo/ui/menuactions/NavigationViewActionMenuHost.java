@@ -4,8 +4,8 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
 
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an ActionMenuState in a NavigationView's menu through an ActionItemMenuAdapter, which
@@ -17,7 +17,7 @@ public final class NavigationViewActionMenuHost implements ActionMenuHost<Action
 
     public NavigationViewActionMenuHost(NavigationView navigationView, boolean adapterFlag) {
         super();
-        po7.h(navigationView, "navigationView");
+        Intrinsics.checkNotNullParameter(navigationView, "navigationView");
         ActionItemMenuAdapter adapter = new ActionItemMenuAdapter(navigationView.getContext(), navigationView.getMenu(), adapterFlag, null, null, 24, null);
         this.delegate = adapter;
         NavigationViewActionMenuHost host = this;
@@ -27,12 +27,12 @@ public final class NavigationViewActionMenuHost implements ActionMenuHost<Action
     }
 
     // Default-arguments constructor: bit 1 of the mask makes the flag default to true.
-    public NavigationViewActionMenuHost(NavigationView navigationView, boolean adapterFlag, int defaultsMask, fu3 marker) {
+    public NavigationViewActionMenuHost(NavigationView navigationView, boolean adapterFlag, int defaultsMask, DefaultConstructorMarker marker) {
         this(navigationView, (defaultsMask & 2) != 0 ? true : adapterFlag);
     }
 
     private static final boolean initItemSelected$lambda$0(NavigationViewActionMenuHost this$0, MenuItem menuItem) {
-        po7.h(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return this$0.delegate.performClick(menuItem.getItemId());
     }
 

@@ -3,7 +3,7 @@ package com.jallevo.ui.menuactions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.op1;
+import kotlin.collections.CollectionsKt;
 
 final class NonPrimaryVisibilityTransform implements Function1 {
     final ActionMenuState nextState;
@@ -21,7 +21,7 @@ final class NonPrimaryVisibilityTransform implements Function1 {
     // An item stays visible if the next state shows it, unless it is a primary action already visible in the first combined state
     public final void invoke(ActionMenuStateTransformationScope<CompositeActionMenuState> actionMenuStateTransformationScope) {
         CompositeActionMenuState upstream = actionMenuStateTransformationScope.getUpstream();
-        ActionMenuState upstream2 = op1.r0(upstream.getStates());
+        ActionMenuState upstream2 = CollectionsKt.first(upstream.getStates());
         for (ActionMenuItem actionMenuItem : upstream.getItems()) {
             Object id = actionMenuItem.getId();
             // An item hidden upstream stays hidden, whatever the primary row shows.

@@ -2,8 +2,8 @@ package com.jallevo.ui.menuactions;
 
 import com.jallevo.utils.ListenerHolder;
 
-import unnamed.bg6;
-import unnamed.eng;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface ObservableActionContextHolder<T> extends ActionContextHolder<T> {
     /**
@@ -11,7 +11,7 @@ public interface ObservableActionContextHolder<T> extends ActionContextHolder<T>
      */
     Companion companion = ObservableActionContextHolder.Companion.INSTANCE;
 
-    ListenerHolder<bg6<T, eng>> getOnContextChangeListeners();
+    ListenerHolder<Function1<T, Unit>> getOnContextChangeListeners();
 
     final class Companion {
         static final Companion INSTANCE;

@@ -6,30 +6,30 @@ import com.jallevo.utils.ListenerHolder;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import unnamed.eng;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnItemClickHandledListenerKt {
 
     // Registers a wrapper that holds the listener weakly and unregisters itself once the listener is collected.
-    public static final void addWeak(final ListenerHolder<pg6<ActionMenuItem, Boolean, eng>> $this$addWeak, pg6<? super ActionMenuItem, ? super Boolean, eng> l) {
-        po7.h($this$addWeak, "<this>");
-        po7.h(l, "l");
+    public static final void addWeak(final ListenerHolder<Function2<ActionMenuItem, Boolean, Unit>> $this$addWeak, Function2<? super ActionMenuItem, ? super Boolean, Unit> l) {
+        Intrinsics.checkNotNullParameter($this$addWeak, "<this>");
+        Intrinsics.checkNotNullParameter(l, "l");
         final WeakReference weakRef = new WeakReference(l);
-        $this$addWeak.add(new pg6() {
+        $this$addWeak.add(new Function2() {
 
             @Override
             public Object invoke(Object p1, Object p2) {
                 this.invoke((ActionMenuItem)p1, ((Boolean)p2).booleanValue());
-                return eng.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(ActionMenuItem p1, boolean p2) {
-                po7.h(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 // The caller must keep its own strong reference to l. Otherwise the listener can
                 // be collected and silently stop getting clicks.
-                pg6 pg = (pg6)weakRef.get();
+                Function2 pg = (Function2)weakRef.get();
                 if (pg != null) {
                     pg.invoke(p1, p2);
                     return;
@@ -46,13 +46,13 @@ public final class OnItemClickHandledListenerKt {
      * Calls every registered listener in iteration order with the same item and flag. No listener
      * can stop the rest from being called.
      */
-    public static final void notifyItemClicked(CallableListenerHolder<pg6<ActionMenuItem, Boolean, eng>> $this$callableListenerHolder, ActionMenuItem item, boolean skipAfter) {
-        po7.h($this$callableListenerHolder, "<this>");
-        po7.h(item, "item");
+    public static final void notifyItemClicked(CallableListenerHolder<Function2<ActionMenuItem, Boolean, Unit>> $this$callableListenerHolder, ActionMenuItem item, boolean skipAfter) {
+        Intrinsics.checkNotNullParameter($this$callableListenerHolder, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
         Iterator iterator = $this$callableListenerHolder.iterator();
 
         while(iterator.hasNext()) {
-            pg6 listener = (pg6)iterator.next();
+            Function2 listener = (Function2)iterator.next();
             listener.invoke(item, skipAfter);
         }
     }

@@ -3,16 +3,16 @@ package com.jallevo.ui.menuactions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import unnamed.bg6;
-import unnamed.fh6;
-import unnamed.ig8;
-import unnamed.po7;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the primary host to the view lifecycle owner LiveData, so each host belongs to a single
  * view instance.
  */
-public final class PrimaryLifecycleOwner extends fh6 implements bg6<Fragment, LiveData<ig8>> {
+public final class PrimaryLifecycleOwner extends FunctionReferenceImpl implements Function1<Fragment, LiveData<LifecycleOwner>> {
     public static final PrimaryLifecycleOwner INSTANCE = new PrimaryLifecycleOwner();
 
     public PrimaryLifecycleOwner() {
@@ -20,8 +20,8 @@ public final class PrimaryLifecycleOwner extends fh6 implements bg6<Fragment, Li
     }
 
     @Override
-    public final LiveData<ig8> invoke(Fragment fragment) {
-        po7.h(fragment, "p0");
+    public final LiveData<LifecycleOwner> invoke(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "p0");
         return fragment.getViewLifecycleOwnerLiveData();
     }
 }

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import unnamed.op1;
 
 /**
  * Binds an ActionMenuState to a PrimaryMenuActionsView. At most maxVisiblePrimaryActions visible
@@ -49,7 +48,7 @@ public final class PrimaryMenuActionsViewMenuHost implements ActionMenuHost<Acti
         delegate = ActionMenuHostKt.invoke(ActionMenuHost.Companion, (state) -> {
             Intrinsics.checkNotNullParameter(state, "state");
             int i = 0;
-            Iterator iterator = op1.d0(state.getItems()).iterator();
+            Iterator iterator = CollectionsKt.d0(state.getItems()).iterator();
 
             while(iterator.hasNext()) {
                 Object next = iterator.next();

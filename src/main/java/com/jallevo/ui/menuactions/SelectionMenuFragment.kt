@@ -22,7 +22,7 @@ import com.jallevo.widget.FloatingSelectionActionBarView
 import com.jallevo.widget.FloatingSelectionActionBarViewMenuHost
 import com.jallevo.widget.getSelectionCountText
 import kotlin.properties.Delegates
-import unnamed.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.UiInsets
 
 abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
@@ -82,7 +82,7 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
     abstract val menuActionsProvider: GroupableContextualMenuBuilderScope<T>.() -> Unit
 
     internal val actionMenuSheetHost: ActionMenuSheetFragmentHost<ContextualActionMenuState<T>> by lazy {
-        val closeIcon = DrawableResources.getDrawable(requireContext(), R.drawable.ic_close_24dp)!!
+        val closeIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close_24dp)!!
         ActionMenuSheetFragmentHost(
             this,
             actionsSheetHeaderConfiguration = { state ->

@@ -5,28 +5,28 @@ import com.jallevo.tracking.LoggingDecoratorsKt;
 
 import java.util.Map;
 
-import unnamed.qi9;
-import unnamed.tj5;
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.w24;
-import unnamed.ym8;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class ShareMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public ShareMenuAction(w24<? super MenuAction, u0b> w24Var) {
+    public ShareMenuAction(Function1<? super MenuAction, Unit> w24Var) {
         this(w24Var, null, 2, null);
     }
 
-    public ShareMenuAction(w24<? super MenuAction, u0b> w24Var, w24<? super SingleMenuAction, u0b> w24Var2) {
+    public ShareMenuAction(Function1<? super MenuAction, Unit> w24Var, Function1<? super SingleMenuAction, Unit> w24Var2) {
         super(com.jallevo.ui.links.R.menu.menu_action_share, com.jallevo.ui.links.R.id.action_share, w24Var, w24Var2);
     }
 
     /**
      * Bit 1 of i set means the second listener was omitted, and null is passed instead.
      */
-    public ShareMenuAction(w24 w24Var, w24 w24Var2, int i, v42 v42Var) {
+    public ShareMenuAction(Function1 w24Var, Function1 w24Var2, int i, DefaultConstructorMarker v42Var) {
         this(w24Var, (i & 2) != 0 ? null : w24Var2);
     }
 
@@ -34,10 +34,10 @@ public final class ShareMenuAction extends SingleMenuAction {
     public boolean onSelected() {
         // Logs a file_action event of type share before the base handling runs. The base result is
         // returned unchanged.
-        Map mapC = tj5.c();
+        Map mapC = MapsKt.createMapBuilder();
         mapC.put("type", "share");
-        Map mapB = tj5.b(mapC);
-        LoggingDecoratorsKt.event("file_action", qi9.d(), mapB, ym8.b(ShareMenuAction.class).f(), EventsLogger.Companion_2.getDefault());
+        Map mapB = MapsKt.build(mapC);
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), mapB, Reflection.getOrCreateKotlinClass(ShareMenuAction.class).f(), EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }
 }

@@ -1,14 +1,14 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.gq4;
-import unnamed.ky4;
-import unnamed.o27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Override flags property whose changes are forwarded to the owner's current delegate, if there is
  * one.
  */
-public final class ShowAsActionFlagsOverridesProperty extends o27 {
+public final class ShowAsActionFlagsOverridesProperty extends ObservableProperty {
     final ToolbarActionMenuDelegate owner;
 
     public ShowAsActionFlagsOverridesProperty(Object obj, ToolbarActionMenuDelegate toolbarActionMenuDelegate) {
@@ -17,8 +17,8 @@ public final class ShowAsActionFlagsOverridesProperty extends o27 {
     }
 
     @Override // unnamed.o27
-    public void afterChange(ky4 property, Object oldValue, Object newValue) {
-        gq4.g(property, "property");
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Integer integer = (Integer) newValue;
         // With no menu shown, the new value is only stored, and the next displayMenu picks it up.
         MenuActionsDelegate menuActionsDelegate = this.owner.menuActionsDelegate;
@@ -28,8 +28,8 @@ public final class ShowAsActionFlagsOverridesProperty extends o27 {
     }
 
     @Override // unnamed.o27
-    public boolean beforeChange(ky4 property, Object oldValue, Object newValue) {
-        gq4.g(property, "property");
-        return !gq4.b(oldValue, newValue);
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
     }
 }

@@ -4,10 +4,10 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import unnamed.Callback;
-import unnamed.Checks;
-import unnamed.DefaultArgs;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Describes a menu action backed by a single menu item.
@@ -25,17 +25,17 @@ public class SingleMenuAction extends MenuAction {
     private MenuItem menuItem;
     private boolean inPrepare;
     private boolean visible;
-    private Callback<? super SingleMenuAction, Unit> onPrepareListener;
+    private Function1<? super SingleMenuAction, Unit> onPrepareListener;
 
     public SingleMenuAction(int itemMenuResId, int itemMenuId) {
         this(itemMenuResId, itemMenuId, null, null);
     }
 
-    public SingleMenuAction(int itemMenuResId, int itemMenuId, Callback<? super MenuAction, Unit> actionListener) {
+    public SingleMenuAction(int itemMenuResId, int itemMenuId, Function1<? super MenuAction, Unit> actionListener) {
         this(itemMenuResId, itemMenuId, actionListener, null);
     }
 
-    public SingleMenuAction(final int itemMenuResId, final int itemMenuId, final Callback<? super MenuAction, Unit> actionListener, final Callback<? super SingleMenuAction, Unit> onPrepareListener) {
+    public SingleMenuAction(final int itemMenuResId, final int itemMenuId, final Function1<? super MenuAction, Unit> actionListener, final Function1<? super SingleMenuAction, Unit> onPrepareListener) {
         super(actionListener);
         this.itemMenuResId = itemMenuResId;
         this.itemMenuId = itemMenuId;
@@ -45,7 +45,7 @@ public class SingleMenuAction extends MenuAction {
     }
 
     // Default-arguments form: bits 4 and 8 of the mask drop the corresponding listener
-    public SingleMenuAction(int itemMenuResId, int itemMenuId, Callback actionListener, Callback onPrepareListener, int mask, DefaultArgs marker) {
+    public SingleMenuAction(int itemMenuResId, int itemMenuId, Function1 actionListener, Function1 onPrepareListener, int mask, DefaultConstructorMarker marker) {
         this(itemMenuResId, itemMenuId, (mask & 4) != 0 ? null : actionListener, (mask & 8) != 0 ? null : onPrepareListener);
     }
 
@@ -65,8 +65,8 @@ public class SingleMenuAction extends MenuAction {
         }
 
         if (this.onPrepareListener != null) {
-            Callback<? super SingleMenuAction, Unit> listener = this.onPrepareListener;
-            Checks.checkNotNull(listener);
+            Function1<? super SingleMenuAction, Unit> listener = this.onPrepareListener;
+            Intrinsics.checkNotNull(listener);
             listener.invoke(this);
         }
         inPrepare = false;
@@ -86,8 +86,8 @@ public class SingleMenuAction extends MenuAction {
      */
     @Override
     public int onCreate(Menu menu, MenuInflater inflater) {
-        Checks.checkParameterIsNotNull(menu, "menu");
-        Checks.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         inflater.inflate(this.itemMenuResId, menu);
         this.menuItem = menu.findItem(this.itemMenuId);
         // The resource must contain the item. Otherwise creation fails instead of leaving an
@@ -96,7 +96,7 @@ public class SingleMenuAction extends MenuAction {
             throw new IllegalStateException("No menu item with id `" + this.itemMenuId + "` found.");
         } else {
             MenuItem item = this.menuItem;
-            Checks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             // Visibility is taken from the inflated item, which discards any value set while
             // detached.
             this.visible = item.isVisible();
@@ -114,7 +114,7 @@ public class SingleMenuAction extends MenuAction {
         this.menuItem = null;
     }
 
-    public SingleMenuAction setOnPrepareListener(final Callback<? super SingleMenuAction, Unit> onPrepareListener) {
+    public SingleMenuAction setOnPrepareListener(final Function1<? super SingleMenuAction, Unit> onPrepareListener) {
         this.onPrepareListener = onPrepareListener;
         return this;
     }
@@ -126,7 +126,7 @@ public class SingleMenuAction extends MenuAction {
             this.visible = visible;
             if (this.menuItem != null) {
                 MenuItem item = menuItem;
-                Checks.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 item.setVisible(visible);
                 invalidate();
             }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.Collection;
 
-import unnamed.gq4;
-import unnamed.ky4;
-import unnamed.sd8;
-import unnamed.u0b;
-import unnamed.w24;
-import unnamed.ym8;
-import unnamed.zp6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Shows MenuActions in a Toolbar's own menu. Each displayMenu call replaces the previous menu
@@ -26,7 +26,7 @@ public final class ToolbarActionMenuDelegate {
 
     private final Toolbar toolbar;
 
-    private w24<? super MenuAction, u0b> menuActionOnClickListener;
+    private Function1<? super MenuAction, Unit> menuActionOnClickListener;
 
     /**
      * Non-null only while a menu is displayed. It is package-visible so the overrides property can
@@ -34,9 +34,9 @@ public final class ToolbarActionMenuDelegate {
      */
     MenuActionsDelegate menuActionsDelegate;
 
-    private final sd8 showAsActionFlagsOverridesProperty;
+    private final ReadWriteProperty showAsActionFlagsOverridesProperty;
 
-    static final ky4<Object>[] delegatedProperties = {ym8.e(new zp6(ToolbarActionMenuDelegate.class, "showAsActionFlagsOverrides", "getShowAsActionFlagsOverrides()Ljava/lang/Integer;", 0))};
+    static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ToolbarActionMenuDelegate.class, "showAsActionFlagsOverrides", "getShowAsActionFlagsOverrides()Ljava/lang/Integer;", 0))};
 
     /**
      * The Menu argument is not used for inflation; menuRes is handed to the toolbar instead.
@@ -47,33 +47,33 @@ public final class ToolbarActionMenuDelegate {
 
         public ToolbarMenuInflater(Toolbar toolbar) {
             super(toolbar.getContext());
-            gq4.g(toolbar, "toolbar");
+            Intrinsics.checkNotNullParameter(toolbar, "toolbar");
             this.toolbar = toolbar;
         }
 
         @Override
         public void inflate(int menuRes, Menu menu) {
-            gq4.g(menu, "menu");
+            Intrinsics.checkNotNullParameter(menu, "menu");
             this.toolbar.x(menuRes);
         }
     }
 
     public ToolbarActionMenuDelegate(Toolbar toolbar) {
-        gq4.g(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         this.toolbar = toolbar;
         this.showAsActionFlagsOverridesProperty = new ShowAsActionFlagsOverridesProperty(null, this);
     }
 
     private static final boolean displayMenu$lambda$2$lambda$1(MenuActionsDelegate menuActionsDelegate, ToolbarActionMenuDelegate toolbarActionMenuDelegate, MenuItem menuItem) {
-        gq4.g(menuActionsDelegate, "$this_apply");
-        gq4.g(toolbarActionMenuDelegate, "this$0");
-        gq4.g(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuActionsDelegate, "$this_apply");
+        Intrinsics.checkNotNullParameter(toolbarActionMenuDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // The delegate handles the click first. The listener is told only when the item maps to a
         // MenuAction, and the delegate's result is returned whatever the listener does.
         boolean zOnOptionsItemSelected = menuActionsDelegate.onOptionsItemSelected(menuItem);
         MenuAction menuAction = menuActionsDelegate.getMenuAction(menuItem);
         if (menuAction != null) {
-            w24<? super MenuAction, u0b> w24Var = toolbarActionMenuDelegate.menuActionOnClickListener;
+            Function1<? super MenuAction, Unit> w24Var = toolbarActionMenuDelegate.menuActionOnClickListener;
             if (w24Var != null) {
                 w24Var.invoke(menuAction);
             }
@@ -105,7 +105,7 @@ public final class ToolbarActionMenuDelegate {
         final MenuActionsDelegate menuActionsDelegate = new MenuActionsDelegate(collection);
         // Overrides are applied before the menu is created, so the first layout already uses them.
         menuActionsDelegate.setShowAsActionFlagsOverrides(getShowAsActionFlagsOverrides());
-        gq4.d(menu);
+        Intrinsics.checkNotNull(menu);
         menuActionsDelegate.onCreateOptionsMenu(menu, new ToolbarMenuInflater(this.toolbar));
         menuActionsDelegate.onPrepareOptionsMenu(menu);
         this.toolbar.setOnMenuItemClickListener(menuItem -> displayMenu$lambda$2$lambda$1(menuActionsDelegate, this, menuItem));
@@ -130,7 +130,7 @@ public final class ToolbarActionMenuDelegate {
     /**
      * Called with the action after the delegate has handled the click; null stops these callbacks.
      */
-    public final void setMenuActionOnClickListener(w24<? super MenuAction, u0b> listener) {
+    public final void setMenuActionOnClickListener(Function1<? super MenuAction, Unit> listener) {
         this.menuActionOnClickListener = listener;
     }
 

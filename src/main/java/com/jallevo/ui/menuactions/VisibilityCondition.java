@@ -1,22 +1,22 @@
 package com.jallevo.ui.menuactions;
 
-import unnamed.Callback;
-import unnamed.Checks;
-import unnamed.DefaultArgs;
-import unnamed.Unit;
-import unnamed.ValueProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Implements a specific condition for showing an item
  */
-public class VisibilityCondition implements Callback {
+public class VisibilityCondition implements Function1 {
     public static final int $stable = 0;
-    public static final VisibilityCondition.Companion Companion = new VisibilityCondition.Companion((DefaultArgs) null);
+    public static final VisibilityCondition.Companion Companion = new VisibilityCondition.Companion((DefaultConstructorMarker) null);
     /**
      * Evaluated on every call, never cached, so results follow the current state of whatever the
      * provider reads.
      */
-    private final ValueProvider<Boolean> condition;
+    private final Function0<Boolean> condition;
 
     @Override
     public Object invoke(Object menuAction) {
@@ -27,13 +27,13 @@ public class VisibilityCondition implements Callback {
     }
 
     public final void invoke(SingleMenuAction menuAction) {
-        Checks.checkParameterIsNotNull(menuAction, "menuAction");
+        Intrinsics.checkParameterIsNotNull(menuAction, "menuAction");
         // The Boolean is unboxed, so a provider returning null throws a NullPointerException.
         menuAction.setVisible((Boolean) this.condition.invoke());
     }
 
-    public VisibilityCondition(ValueProvider<Boolean> condition) {
-        Checks.checkParameterIsNotNull(condition, "condition");
+    public VisibilityCondition(Function0<Boolean> condition) {
+        Intrinsics.checkParameterIsNotNull(condition, "condition");
         super();
         this.condition = condition;
     }
@@ -73,8 +73,8 @@ public class VisibilityCondition implements Callback {
          * Stops at the first false. With no conditions, the result is true.
          */
         public final VisibilityCondition allOf(final VisibilityCondition... conditions) {
-            Checks.checkParameterIsNotNull(conditions, "conditions");
-            return new VisibilityCondition(new ValueProvider<Boolean>() {
+            Intrinsics.checkParameterIsNotNull(conditions, "conditions");
+            return new VisibilityCondition(new Function0<Boolean>() {
                 public final Boolean invoke() {
                     int length = conditions.length;
 
@@ -95,8 +95,8 @@ public class VisibilityCondition implements Callback {
          * Stops at the first true. With no conditions, the result is false.
          */
         public final VisibilityCondition anyOf(final VisibilityCondition... conditions) {
-            Checks.checkParameterIsNotNull(conditions, "conditions");
-            return new VisibilityCondition(new ValueProvider<Boolean>() {
+            Intrinsics.checkParameterIsNotNull(conditions, "conditions");
+            return new VisibilityCondition(new Function0<Boolean>() {
                 public final Boolean invoke() {
                     int length = conditions.length;
 
@@ -116,8 +116,8 @@ public class VisibilityCondition implements Callback {
          * Same result as not(anyOf(...)). With no conditions, the result is true.
          */
         public final VisibilityCondition noneOf(final VisibilityCondition... conditions) {
-            Checks.checkParameterIsNotNull(conditions, "conditions");
-            return new VisibilityCondition(new ValueProvider<Boolean>() {
+            Intrinsics.checkParameterIsNotNull(conditions, "conditions");
+            return new VisibilityCondition(new Function0<Boolean>() {
                 public final Boolean invoke() {
                     int length = conditions.length;
 
@@ -134,8 +134,8 @@ public class VisibilityCondition implements Callback {
         }
 
         public final VisibilityCondition not(final VisibilityCondition condition) {
-            Checks.checkParameterIsNotNull(condition, "condition");
-            return new VisibilityCondition(new ValueProvider<Boolean>() {
+            Intrinsics.checkParameterIsNotNull(condition, "condition");
+            return new VisibilityCondition(new Function0<Boolean>() {
                 public final Boolean invoke() {
                     // For example, not(isReadOnly(p)) is true when p yields null, since isReadOnly
                     // is then false.
@@ -144,7 +144,7 @@ public class VisibilityCondition implements Callback {
             });
         }
 
-        public Companion(DefaultArgs marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

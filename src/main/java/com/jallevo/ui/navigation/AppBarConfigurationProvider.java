@@ -1,10 +1,10 @@
 package com.jallevo.ui.navigation;
 
-import unnamed.f56;
-import unnamed.mx;
+import kotlinx.coroutines.flow.Flow;
+import androidx.navigation.ui.AppBarConfiguration;
 
 public interface AppBarConfigurationProvider {
-    f56<mx> getAppBarConfiguration();
+    Flow<AppBarConfiguration> getAppBarConfiguration();
 
     /**
      * This default ignores every override and reports no change.

@@ -1,14 +1,14 @@
 package com.jallevo.ui.navigation;
 
-import unnamed.mx;
-import unnamed.po7;
+import androidx.navigation.ui.AppBarConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBarConfigurationProviderKt {
     /**
      * Either argument may be null; its parts are then compared as null.
      */
-    static final boolean isEqual(mx configuration, mx other) {
-        return po7.c(configuration != null ? configuration.c() : null, other != null ? other.c() : null)
-                && !po7.c(configuration != null ? configuration.b() : null, other != null ? other.b() : null);
+    static final boolean isEqual(AppBarConfiguration configuration, AppBarConfiguration other) {
+        return Intrinsics.areEqual(configuration != null ? configuration.getTopLevelDestinations() : null, other != null ? other.getTopLevelDestinations() : null)
+                && !Intrinsics.areEqual(configuration != null ? configuration.getOpenableLayout() : null, other != null ? other.getOpenableLayout() : null);
     }
 }

@@ -4,17 +4,17 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ehe;
-import unnamed.f56;
-import unnamed.fm7;
-import unnamed.i01;
-import unnamed.j9b;
-import unnamed.mha;
-import unnamed.mx;
-import unnamed.n56;
-import unnamed.op1;
-import unnamed.po7;
-import unnamed.wia;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import androidx.collection.IntObjectMap;
+import kotlinx.coroutines.channels.BufferOverflow;
+import androidx.customview.widget.Openable;
+import androidx.collection.MutableIntObjectMap;
+import androidx.navigation.ui.AppBarConfiguration;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class MutableAppBarConfigurationProvider implements AppBarConfigurationProvider {
     public static final int $stable = 8;
@@ -22,31 +22,31 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
      * Holds the filtered configuration. With DROP_OLDEST, a newer value displaces an older one
      * instead of waiting.
      */
-    private final wia<mx> _filteredAppBarConfiguration = ehe.b(1, 0, i01.DROP_OLDEST, 2, null);
-    private final f56<mx> appBarConfiguration;
-    private final mha<Boolean> topLevelStatusOverrides;
+    private final MutableSharedFlow<AppBarConfiguration> _filteredAppBarConfiguration = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
+    private final Flow<AppBarConfiguration> appBarConfiguration;
+    private final MutableIntObjectMap<Boolean> topLevelStatusOverrides;
     /**
      * Last configuration passed to update. While it is null, overrides are only recorded and emit
      * nothing.
      */
-    private mx _appBarConfiguration;
+    private AppBarConfiguration _appBarConfiguration;
 
     public MutableAppBarConfigurationProvider() {
-        this.appBarConfiguration = n56.b(this._filteredAppBarConfiguration);
-        this.topLevelStatusOverrides = new mha<>(0, 1, null);
+        this.appBarConfiguration = FlowKt.asSharedFlow(this._filteredAppBarConfiguration);
+        this.topLevelStatusOverrides = new MutableIntObjectMap<>(0, 1, null);
     }
 
     /**
      * True overrides add the destination to the top-level set and false ones remove it. With no
      * overrides, the input is returned unchanged.
      */
-    private mx buildAppBarConfiguration(mx configuration) {
-        if (this.topLevelStatusOverrides.f()) {
-            Set set = op1.j1((Iterable) configuration.c());
-            fm7 overrides = this.topLevelStatusOverrides;
-            int[] keys = overrides.b;
-            Object[] values = overrides.c;
-            long[] metadata = overrides.a;
+    private AppBarConfiguration buildAppBarConfiguration(AppBarConfiguration configuration) {
+        if (this.topLevelStatusOverrides.isNotEmpty()) {
+            Set set = CollectionsKt.toMutableSet((Iterable) configuration.getTopLevelDestinations());
+            IntObjectMap overrides = this.topLevelStatusOverrides;
+            int[] keys = overrides.keys;
+            Object[] values = overrides.values;
+            long[] metadata = overrides.metadata;
             int lastGroup = metadata.length - 2;
             // Walks every occupied slot of the override map, eight slots per metadata group.
             if (lastGroup >= 0) {
@@ -91,10 +91,10 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
                 }
             }
 
-            Set topLevelDestinations = op1.k1((Iterable) set);
-            j9b openableLayout = configuration.b();
+            Set topLevelDestinations = CollectionsKt.toSet((Iterable) set);
+            Openable openableLayout = configuration.getOpenableLayout();
             // The fallback listener never handles navigating up.
-            return new mx.a(topLevelDestinations)
+            return new AppBarConfiguration.Builder(topLevelDestinations)
                     .c(openableLayout)
                     .b(() -> false)
                     .a();
@@ -104,7 +104,7 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
     }
 
     @Override
-    public f56<mx> getAppBarConfiguration() {
+    public Flow<AppBarConfiguration> getAppBarConfiguration() {
         return this.appBarConfiguration;
     }
 
@@ -114,14 +114,14 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
         switch (status) {
             case Default:
                 // Removing the override counts as a change only if one existed.
-                didChange = this.topLevelStatusOverrides.p(destinationId) != null;
+                didChange = this.topLevelStatusOverrides.remove(destinationId) != null;
                 break;
             case TopLevel:
             case NotTopLevel: {
                 boolean isTopLevel = status == TopLevelStatus.TopLevel;
                 // A change happens when the previous value differs from the new one, including
                 // when there was none.
-                didChange = !po7.c(this.topLevelStatusOverrides.o(destinationId, isTopLevel), isTopLevel);
+                didChange = !Intrinsics.areEqual(this.topLevelStatusOverrides.put(destinationId, isTopLevel), isTopLevel);
                 break;
             }
             default:
@@ -130,11 +130,11 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
 
         if (didChange) {
             // Before the first update, the override waits and is applied by the next update.
-            mx appBarConfiguration = this._appBarConfiguration;
+            AppBarConfiguration appBarConfiguration = this._appBarConfiguration;
             if (appBarConfiguration != null) {
-                mx filteredConfiguration = this.buildAppBarConfiguration(appBarConfiguration);
+                AppBarConfiguration filteredConfiguration = this.buildAppBarConfiguration(appBarConfiguration);
                 if (!AppBarConfigurationProviderKt.isEqual(appBarConfiguration, filteredConfiguration)) {
-                    if (!this._filteredAppBarConfiguration.a(filteredConfiguration)) {
+                    if (!this._filteredAppBarConfiguration.tryEmit(filteredConfiguration)) {
                         throw new IllegalStateException("Check failed.");
                     }
                 }
@@ -144,12 +144,12 @@ public final class MutableAppBarConfigurationProvider implements AppBarConfigura
         return didChange;
     }
 
-    public final void update(mx value) {
+    public final void update(AppBarConfiguration value) {
         // An input equal by isEqual to the current one is ignored and nothing is re-emitted.
         if (!AppBarConfigurationProviderKt.isEqual(value, this._appBarConfiguration)) {
             this._appBarConfiguration = value;
-            mx filteredConfiguration = this.buildAppBarConfiguration(value);
-            if (!this._filteredAppBarConfiguration.a(filteredConfiguration)) {
+            AppBarConfiguration filteredConfiguration = this.buildAppBarConfiguration(value);
+            if (!this._filteredAppBarConfiguration.tryEmit(filteredConfiguration)) {
                 throw new IllegalStateException("Check failed.");
             }
         }

@@ -2,50 +2,50 @@ package com.jallevo.ui.navigation;
 
 import java.util.Set;
 
-import unnamed.bg6;
-import unnamed.d5a;
-import unnamed.eng;
-import unnamed.f56;
-import unnamed.flc;
-import unnamed.g30;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.j9b;
-import unnamed.jj2;
-import unnamed.k09;
-import unnamed.m3f;
-import unnamed.m87;
-import unnamed.mx;
-import unnamed.oka;
-import unnamed.pg6;
-import unnamed.pwe;
-import unnamed.rla;
-import unnamed.rud;
-import unnamed.s87;
-import unnamed.ska;
-import unnamed.w2d;
-import unnamed.x87;
-import unnamed.yh2;
-import unnamed.zce;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material.icons.filled.MenuKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.customview.widget.Openable;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.State;
+import androidx.compose.material.IconButtonKt;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavDestination;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.IconKt;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class NavControllerComposeUtilsKt {
     /**
      * The default provider is null, so NavigationIcon draws nothing unless a provider is supplied.
      */
-    private static final flc<AppBarConfigurationProvider> LocalAppBarConfigurationProvider = jj2.h(null, () -> null, 1, null);
+    private static final ProvidableCompositionLocal<AppBarConfigurationProvider> LocalAppBarConfigurationProvider = CompositionLocalKt.compositionLocalOf$default(null, () -> null, 1, null);
 
-    public static final void NavigationIcon_T042LqI(ska navController, AppBarConfigurationProvider configurationProvider, long tint,
-            bg6<? super j9b, eng> onDrawerClick, zf6<eng> onNavigateUp, ih2 composer, int changed, int defaults) {
-        ih2 currentComposer = composer.j(-1597993765);
+    public static final void NavigationIcon_T042LqI(NavController navController, AppBarConfigurationProvider configurationProvider, long tint,
+            Function1<? super Openable, Unit> onDrawerClick, Function0<Unit> onNavigateUp, Composer composer, int changed, int defaults) {
+        Composer currentComposer = composer.startRestartGroup(-1597993765);
         // Change flags of the parameters, a few bits per parameter.
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty = (currentComposer.H(navController) ? 4 : 2) | changed;
+            dirty = (currentComposer.changedInstance(navController) ? 4 : 2) | changed;
         }
 
         if ((changed & 0x30) == 0) {
-            if ((defaults & 2) == 0 && currentComposer.H(configurationProvider)) {
+            if ((defaults & 2) == 0 && currentComposer.changedInstance(configurationProvider)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -53,7 +53,7 @@ public final class NavControllerComposeUtilsKt {
         }
 
         if ((changed & 0x180) == 0) {
-            if ((defaults & 4) == 0 && currentComposer.d(tint)) {
+            if ((defaults & 4) == 0 && currentComposer.changed(tint)) {
                 dirty |= 256;
             } else {
                 dirty |= 128;
@@ -66,11 +66,11 @@ public final class NavControllerComposeUtilsKt {
             // unchanged.
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= currentComposer.H(onDrawerClick) ? 2048 : 1024;
+            dirty |= currentComposer.changedInstance(onDrawerClick) ? 2048 : 1024;
         }
 
         if ((changed & 0x6000) == 0) {
-            if ((defaults & 0x10) == 0 && currentComposer.H(onNavigateUp)) {
+            if ((defaults & 0x10) == 0 && currentComposer.changedInstance(onNavigateUp)) {
                 dirty |= 16384;
             } else {
                 dirty |= 8192;
@@ -78,11 +78,11 @@ public final class NavControllerComposeUtilsKt {
         }
 
         // The body runs unless all five parameters read "same" (0x2492) and the low bit is clear.
-        if (currentComposer.r((dirty & 0x2493) != 9362, dirty & 1)) {
-            currentComposer.J();
+        if (currentComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            currentComposer.startDefaults();
             // Defaulted parameters are not recomputed here; only their change bits are cleared.
-            if ((changed & 1) != 0 && !currentComposer.R()) {
-                currentComposer.O();
+            if ((changed & 1) != 0 && !currentComposer.getDefaultsInvalid()) {
+                currentComposer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -97,133 +97,133 @@ public final class NavControllerComposeUtilsKt {
             } else {
                 if ((defaults & 2) != 0) {
                     // The default provider comes from LocalAppBarConfigurationProvider.
-                    configurationProvider = currentComposer.p(LocalAppBarConfigurationProvider);
+                    configurationProvider = currentComposer.consume(LocalAppBarConfigurationProvider);
                     dirty &= ~0x70;
                 }
 
                 if ((defaults & 4) != 0) {
-                    tint = k09.a.a(currentComposer, k09.b).U();
+                    tint = MaterialTheme.a.a(currentComposer, MaterialTheme.$stable).U();
                     dirty &= ~0x380;
                 }
 
                 if (drawerClickDefault != 0) {
                     // The default drawer click is remembered once and toggles the layout it
                     // receives.
-                    Object remembered = currentComposer.F();
-                    if (remembered == ih2.a_4.a()) {
-                        remembered = (bg6<j9b, eng>) NavControllerComposeUtilsKt::toggleDrawer;
-                        currentComposer.v(remembered);
+                    Object remembered = currentComposer.rememberedValue();
+                    if (remembered == Composer.Companion.a()) {
+                        remembered = (Function1<Openable, Unit>) NavControllerComposeUtilsKt::toggleDrawer;
+                        currentComposer.updateRememberedValue(remembered);
                     }
 
-                    onDrawerClick = (bg6) remembered;
+                    onDrawerClick = (Function1) remembered;
                 }
 
                 if ((defaults & 0x10) != 0) {
                     // The default lambda captures navController, so it is rebuilt when
                     // navController changes.
-                    boolean navControllerChanged = currentComposer.H(navController);
-                    Object remembered = currentComposer.F();
-                    if (navControllerChanged || remembered == ih2.a_4.a()) {
-                        remembered = (zf6<eng>) () -> navigateUp(navController);
-                        currentComposer.v(remembered);
+                    boolean navControllerChanged = currentComposer.changedInstance(navController);
+                    Object remembered = currentComposer.rememberedValue();
+                    if (navControllerChanged || remembered == Composer.Companion.a()) {
+                        remembered = (Function0<Unit>) () -> navigateUp(navController);
+                        currentComposer.updateRememberedValue(remembered);
                     }
 
-                    onNavigateUp = (zf6) remembered;
+                    onNavigateUp = (Function0) remembered;
                     dirty &= ~0xe000;
                 }
             }
 
-            currentComposer.z();
-            if (yh2.m()) {
-                yh2.q(-1597993765, dirty, -1, "com.jallevo.ui.navigation.NavigationIcon (NavControllerComposeUtils.kt:27)");
+            currentComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1597993765, dirty, -1, "com.jallevo.ui.navigation.NavigationIcon (NavControllerComposeUtils.kt:27)");
             }
 
             // Without a provider, no icon is drawn at all.
             if (configurationProvider != null) {
-                currentComposer.Y(-414277327);
-                f56 appBarConfiguration = configurationProvider.getAppBarConfiguration();
-                Set<Integer> emptyDestinations = zce.d();
+                currentComposer.startReplaceGroup(-414277327);
+                Flow appBarConfiguration = configurationProvider.getAppBarConfiguration();
+                Set<Integer> emptyDestinations = SetsKt.emptySet();
                 // The initial value is used until the flow emits. It has no top-level destinations
                 // and no layout, so the up icon shows.
-                m3f configurationState = pwe.a(appBarConfiguration,
-                        new mx.a(emptyDestinations).c(null)
+                State configurationState = SnapshotStateKt.collectAsState(appBarConfiguration,
+                        new AppBarConfiguration.Builder(emptyDestinations).c(null)
                                 .b(() -> false)
                                 .a(), null, currentComposer, 0, 2);
-                m3f backStackEntryState = pwe.a(navController.F(), navController.E(), null, currentComposer, 0, 2);
-                j9b openableLayout = getConfiguration(configurationState).b();
-                mx configuration = getConfiguration(configurationState);
-                oka backStackEntry = getBackStackEntry(backStackEntryState);
-                boolean configurationChanged = currentComposer.X(configuration);
-                boolean invalid = currentComposer.X(backStackEntry) | configurationChanged;
-                Object isTopLevel = currentComposer.F();
+                State backStackEntryState = SnapshotStateKt.collectAsState(navController.getCurrentBackStackEntryFlow(), navController.getCurrentBackStackEntry(), null, currentComposer, 0, 2);
+                Openable openableLayout = getConfiguration(configurationState).b();
+                AppBarConfiguration configuration = getConfiguration(configurationState);
+                NavBackStackEntry backStackEntry = getBackStackEntry(backStackEntryState);
+                boolean configurationChanged = currentComposer.changed(configuration);
+                boolean invalid = currentComposer.changed(backStackEntry) | configurationChanged;
+                Object isTopLevel = currentComposer.rememberedValue();
                 // Recomputed only when the back stack entry or the configuration changes.
-                if (invalid || isTopLevel == ih2.a_4.a()) {
+                if (invalid || isTopLevel == Composer.Companion.a()) {
                     // The drawer icon is shown only on top-level destinations.
-                    oka currentEntry = getBackStackEntry(backStackEntryState);
-                    rla destination;
+                    NavBackStackEntry currentEntry = getBackStackEntry(backStackEntryState);
+                    NavDestination destination;
                     // A missing entry or destination counts as not top level and gets the up icon.
                     isTopLevel = currentEntry != null && (destination = currentEntry.e()) != null
                             && getConfiguration(configurationState).d(destination);
-                    currentComposer.v(isTopLevel);
+                    currentComposer.updateRememberedValue(isTopLevel);
                 }
 
                 if ((Boolean) isTopLevel) {
-                    currentComposer.Y(-413698154);
+                    currentComposer.startReplaceGroup(-413698154);
                     // A top-level destination without an openable layout draws no icon.
                     if (openableLayout != null) {
-                        currentComposer.Y(-413658102);
+                        currentComposer.startReplaceGroup(-413658102);
                         // 2048 within 0x1c00 means onDrawerClick changed, so the listener is
                         // rebuilt.
-                        boolean clickInvalid = currentComposer.X(openableLayout) | (dirty & 0x1c00) == 2048;
-                        Object clickListener = currentComposer.F();
-                        if (clickInvalid || clickListener == ih2.a_4.a()) {
-                            bg6 drawerClick = onDrawerClick;
-                            clickListener = (zf6<eng>) () -> invokeDrawerClick(drawerClick, openableLayout);
-                            currentComposer.v(clickListener);
+                        boolean clickInvalid = currentComposer.changed(openableLayout) | (dirty & 0x1c00) == 2048;
+                        Object clickListener = currentComposer.rememberedValue();
+                        if (clickInvalid || clickListener == Composer.Companion.a()) {
+                            Function1 drawerClick = onDrawerClick;
+                            clickListener = (Function0<Unit>) () -> invokeDrawerClick(drawerClick, openableLayout);
+                            currentComposer.updateRememberedValue(clickListener);
                         }
 
                         long iconTint = tint;
-                        m87.b((zf6) clickListener, null, false, null,
-                                (pg6) ix1.e(-1160133234, true,
-                                        (pg6<ih2, Integer, eng>) (iconComposer, iconChanged) -> drawerIcon(iconTint, iconComposer, (int) iconChanged),
+                        IconButtonKt.IconButton((Function0) clickListener, null, false, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1160133234, true,
+                                        (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> drawerIcon(iconTint, iconComposer, (int) iconChanged),
                                         currentComposer, 54), currentComposer, 24576, 14);
                     } else {
-                        currentComposer.Y(-415565625);
+                        currentComposer.startReplaceGroup(-415565625);
                     }
 
                     // Two closes match the two groups opened just above; removing either one
                     // unbalances the groups.
-                    currentComposer.S();
-                    currentComposer.S();
+                    currentComposer.endReplaceGroup();
+                    currentComposer.endReplaceGroup();
                 } else {
-                    currentComposer.Y(-413112781);
+                    currentComposer.startReplaceGroup(-413112781);
                     long iconTint = tint;
-                    m87.b(onNavigateUp, null, false, null,
-                            (pg6) ix1.e(1738946592, true,
-                                    (pg6<ih2, Integer, eng>) (iconComposer, iconChanged) -> navigateUpIcon(iconTint, iconComposer, (int) iconChanged),
+                    IconButtonKt.IconButton(onNavigateUp, null, false, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1738946592, true,
+                                    (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> navigateUpIcon(iconTint, iconComposer, (int) iconChanged),
                                     currentComposer, 54), currentComposer, dirty >> 12 & 0xe | 0x6000, 14);
-                    currentComposer.S();
+                    currentComposer.endReplaceGroup();
                 }
             } else {
-                currentComposer.Y(-415565625);
+                currentComposer.startReplaceGroup(-415565625);
             }
 
-            currentComposer.S();
-            if (yh2.m()) {
-                yh2.p();
+            currentComposer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            currentComposer.O();
+            currentComposer.skipToGroupEnd();
         }
 
         // The restart scope reruns with the same arguments, with bit 1 set on changed.
-        rud scope = currentComposer.m();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             AppBarConfigurationProvider scopeProvider = configurationProvider;
             long scopeTint = tint;
-            bg6 scopeDrawerClick = onDrawerClick;
-            zf6 scopeNavigateUp = onNavigateUp;
-            scope.a((pg6<ih2, Integer, eng>) (scopeComposer, scopeChanged) -> restartNavigationIcon(navController, scopeProvider,
+            Function1 scopeDrawerClick = onDrawerClick;
+            Function0 scopeNavigateUp = onNavigateUp;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> restartNavigationIcon(navController, scopeProvider,
                     scopeTint, scopeDrawerClick, scopeNavigateUp, changed, defaults, scopeComposer));
         }
     }
@@ -231,75 +231,75 @@ public final class NavControllerComposeUtilsKt {
     /**
      * Closes the layout when it is open.
      */
-    private static eng toggleDrawer(j9b openable) {
+    private static Unit toggleDrawer(Openable openable) {
         if (openable.isOpen()) {
             openable.close();
         } else {
             openable.a();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static eng navigateUp(ska navController) {
-        navController.g0();
-        return eng.a;
+    private static Unit navigateUp(NavController navController) {
+        navController.popBackStack();
+        return Unit.INSTANCE;
     }
 
-    private static mx getConfiguration(m3f<mx> configurationState) {
+    private static AppBarConfiguration getConfiguration(State<AppBarConfiguration> configurationState) {
         return configurationState.getValue();
     }
 
-    private static oka getBackStackEntry(m3f<oka> backStackEntryState) {
+    private static NavBackStackEntry getBackStackEntry(State<NavBackStackEntry> backStackEntryState) {
         return backStackEntryState.getValue();
     }
 
-    private static eng invokeDrawerClick(bg6 onDrawerClick, j9b openableLayout) {
+    private static Unit invokeDrawerClick(Function1 onDrawerClick, Openable openableLayout) {
         onDrawerClick.invoke(openableLayout);
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static eng drawerIcon(long tint, ih2 composer, int changed) {
+    private static Unit drawerIcon(long tint, Composer composer, int changed) {
         // Drawing is skipped when the low flags read 2, meaning unchanged.
-        if (composer.r((changed & 3) != 2, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1160133234, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1160133234, changed, -1,
                         "com.jallevo.ui.navigation.NavigationIcon.<anonymous> (NavControllerComposeUtils.kt:52)");
             }
-            s87.d(d5a.a(x87.a_4.a()), null, null, tint, composer, 48, 4);
-            if (yh2.m()) {
-                yh2.p();
+            IconKt.Icon-ww6aTOc(MenuKt.getMenu(Icons.INSTANCE.a()), null, null, tint, composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static eng navigateUpIcon(long tint, ih2 composer, int changed) {
-        if (composer.r((changed & 3) != 2, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1738946592, changed, -1,
+    private static Unit navigateUpIcon(long tint, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1738946592, changed, -1,
                         "com.jallevo.ui.navigation.NavigationIcon.<anonymous> (NavControllerComposeUtils.kt:62)");
             }
-            s87.d(g30.a(x87.a_4.a()), null, null, tint, composer, 48, 4);
-            if (yh2.m()) {
-                yh2.p();
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.a()), null, null, tint, composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static eng restartNavigationIcon(ska navController, AppBarConfigurationProvider configurationProvider, long tint,
-            bg6 onDrawerClick, zf6 onNavigateUp, int changed, int defaults, ih2 composer) {
+    private static Unit restartNavigationIcon(NavController navController, AppBarConfigurationProvider configurationProvider, long tint,
+            Function1 onDrawerClick, Function0 onNavigateUp, int changed, int defaults, Composer composer) {
         // Setting bit 1 of changed forces the rerun to recompose.
         NavigationIcon_T042LqI(navController, configurationProvider, tint, onDrawerClick, onNavigateUp, composer,
-                w2d.a(changed | 1), defaults);
-        return eng.a;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    public static final flc<AppBarConfigurationProvider> getLocalAppBarConfigurationProvider() {
+    public static final ProvidableCompositionLocal<AppBarConfigurationProvider> getLocalAppBarConfigurationProvider() {
         return LocalAppBarConfigurationProvider;
     }
 }

@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.isa
-import unnamed.xeg
+import androidx.navigation.ui.NavigationUI
+import androidx.transition.TransitionManager
 
 /**
  * Walks up from this fragment through its parents and each one's primary navigation fragment.
@@ -82,7 +82,7 @@ internal fun Toolbar.setNavigationIcon(drawable: Drawable?, navDescriptionRes: I
     navigationIcon = drawable
     setNavigationContentDescription(navDescriptionRes)
     if(wasNavigationVisible) {
-        xeg.a(this)
+        TransitionManager.beginDelayedTransition(this)
     }
 }
 
@@ -115,7 +115,7 @@ public fun Toolbar.setupWithNavController(
         // the click listener would keep acting on the old configuration.
         appBarConfigurationProvider.appBarConfiguration.collectLatest { appBarConfig ->
             setNavigationOnClickListener { _ ->
-                isa.e(navController, appBarConfig)
+                NavigationUI.navigateUp(navController, appBarConfig)
             }
 
             val listener = ToolbarOnDestinationChangedListener(this@setupWithNavController, appBarConfig)

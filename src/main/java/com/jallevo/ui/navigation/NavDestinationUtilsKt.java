@@ -1,20 +1,20 @@
 package com.jallevo.ui.navigation;
 
-import unnamed.po7;
-import unnamed.rla;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
 
 public final class NavDestinationUtilsKt {
     // Walks up the hierarchy until the parent is the root graph.
-    public static final rla getTopLevelDestination(rla destination) {
+    public static final NavDestination getTopLevelDestination(NavDestination destination) {
         while (true) {
-            rla parent = destination.G();
+            NavDestination parent = destination.getParent();
             // A destination without a parent, such as the root, is returned as is.
-            if ((parent != null ? parent.G() : null) == null) {
+            if ((parent != null ? parent.getParent() : null) == null) {
                 return destination;
             }
 
-            destination = destination.G();
-            po7.e(destination);
+            destination = destination.getParent();
+            Intrinsics.checkNotNull(destination);
         }
     }
 }

@@ -11,13 +11,12 @@ import com.jallevo.account.UserSessionComponent
 import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
-import unnamed.d5
-import unnamed.zh
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class NavigationDrawerActivity(
     val navigationId: Int,
     @LayoutRes contentLayoutId : Int = com.jallevo.ui.common.R.layout.activity_drawer_frame
-) : zh(contentLayoutId), UserSessionComponent, DrawerLayoutProvider {
+) : AppCompatActivity(contentLayoutId), UserSessionComponent, DrawerLayoutProvider {
 
     // Lateinit so that we can assign the findViewById result within onCreate()
     override lateinit var drawerLayout : DrawerLayout
@@ -78,7 +77,7 @@ abstract class NavigationDrawerActivity(
         onBackPressedDispatcher.h(this, onBackPressedCallback)
     }
 
-    override fun onSupportActionModeFinished(mode: d5) {
+    override fun onSupportActionModeFinished(mode: androidx.appcompat.view.ActionMode) {
         super.onSupportActionModeFinished(mode)
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
     }
@@ -86,7 +85,7 @@ abstract class NavigationDrawerActivity(
     /**
      * Support action modes get the same lock and unlock as framework ones.
      */
-    override fun onSupportActionModeStarted(mode: d5) {
+    override fun onSupportActionModeStarted(mode: androidx.appcompat.view.ActionMode) {
         super.onSupportActionModeStarted(mode)
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }

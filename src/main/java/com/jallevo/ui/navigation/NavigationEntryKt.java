@@ -3,18 +3,18 @@ package com.jallevo.ui.navigation;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import unnamed.rla;
-import unnamed.rz;
-import unnamed.tla;
+import androidx.navigation.NavDestination;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.navigation.NavGraph;
 
 public final class NavigationEntryKt {
     /**
      * Throws IllegalArgumentException instead of returning null when the route is absent from the
      * graph.
      */
-    public static final rla get(tla graph, NavigationEntry entry) {
+    public static final NavDestination get(NavGraph graph, NavigationEntry entry) {
         String route = entry.getRoute();
-        rla destination = graph.e0(route);
+        NavDestination destination = graph.e0(route);
         if (destination == null) {
             throw new IllegalArgumentException("No destination for " + route + " was found in " + graph);
         } else {
@@ -29,7 +29,7 @@ public final class NavigationEntryKt {
     public static final Drawable getIcon(NavigationEntry entry, Context context) {
         Drawable icon = entry.getIcon();
         if (icon == null) {
-            Drawable drawable = rz.b(context, entry.getIconId());
+            Drawable drawable = AppCompatResources.getDrawable(context, entry.getIconId());
             if (drawable == null) {
                 throw new IllegalStateException("Required value was null.");
             }
@@ -39,7 +39,7 @@ public final class NavigationEntryKt {
         return icon;
     }
 
-    public static final int getId(NavigationEntry entry, tla graph) {
+    public static final int getId(NavigationEntry entry, NavGraph graph) {
         return get(graph, entry).y();
     }
 

@@ -1,7 +1,7 @@
 package com.jallevo.ui.navigation;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Default clears an override; the other two values force a destination in or out of the top-level
@@ -12,9 +12,9 @@ public enum TopLevelStatus {
     TopLevel,
     NotTopLevel;
 
-    private static final e95 ENTRIES = f95.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static e95<TopLevelStatus> getEntries() {
+    public static EnumEntries<TopLevelStatus> getEntries() {
         return ENTRIES;
     }
 }

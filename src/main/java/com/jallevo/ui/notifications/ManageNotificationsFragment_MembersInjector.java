@@ -2,8 +2,8 @@ package com.jallevo.ui.notifications;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the view-model factory to the fragment. This must happen before the fragment's onCreate,

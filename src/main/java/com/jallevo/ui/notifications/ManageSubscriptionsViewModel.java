@@ -13,7 +13,7 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the option list as view state. Two counting loading providers keep a list load and an
@@ -50,7 +50,7 @@ extends RxViewStateModel<List<NotificationOption>> {
     public void reload() {
         add(notificationsManager.getNotificationOptions()
                 .Q0(Schedulers.io())
-                .i0(MainThreadSchedulers.mainThread())
+                .i0(AndroidSchedulers.mainThread())
                 .i(RxViewModels.loadWhileActive(itemsLoadingProvider))
                 .subscribe(this::setState,
                         this::setError));
@@ -66,7 +66,7 @@ extends RxViewStateModel<List<NotificationOption>> {
                 .H0(notificationsManager.changeNotificationOption(option, enabled).K()
                         .i(RxViewModels.loadWhileActive(itemChangeLoadingProvider)))
                 .Q0(Schedulers.io())
-                .i0(MainThreadSchedulers.mainThread())
+                .i0(AndroidSchedulers.mainThread())
                 .subscribe(list -> setState(list),
                         this::setError));
     }

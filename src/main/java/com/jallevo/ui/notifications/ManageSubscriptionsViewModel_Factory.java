@@ -2,8 +2,8 @@ package com.jallevo.ui.notifications;
 
 import com.jallevo.notifications.PCloudNotificationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ManageSubscriptionsViewModel with a manager from the provider, and each

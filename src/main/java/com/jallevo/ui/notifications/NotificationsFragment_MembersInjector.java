@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.images.ImageLoader;
 import com.jallevo.shares.store.ShareEntryStore;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the fragment's package-private fields from providers. Each provider is read once per

@@ -2,7 +2,7 @@ package com.jallevo.ui.notifications;
 
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares the notification fragments for injection and binds their view models under their class

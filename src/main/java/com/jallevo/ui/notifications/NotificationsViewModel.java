@@ -14,9 +14,9 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.klc;
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.MutableLiveData;
+import javax.inject.Provider;
 
 /**
  * Holds the notification list, its unread count and the last refresh error as LiveData, all filled
@@ -24,13 +24,13 @@ import unnamed.klc;
  */
 public final class NotificationsViewModel extends RxViewModel {
 
-    private final klc<PCloudNotificationsManager> notificationsManagerProvider;
+    private final Provider<PCloudNotificationsManager> notificationsManagerProvider;
     private final MutableLiveData<Throwable> mutableNotificationError;
     private final LiveData<Throwable> notificationErrors;
     private final LiveData<List<PCloudNotification>> notifications;
     private final LiveData<Integer> unreadNotificationCount;
 
-    public NotificationsViewModel(klc<PCloudNotificationsManager> notificationsManagerProvider,
+    public NotificationsViewModel(Provider<PCloudNotificationsManager> notificationsManagerProvider,
                                   RxStateHolder<NetworkState> networkStateObserver) {
         this.notificationsManagerProvider = notificationsManagerProvider;
         // Starts as null so the reconnect handler finds no error to retry until a refresh has

@@ -4,9 +4,8 @@ import com.jallevo.networking.NetworkState;
 import com.jallevo.notifications.PCloudNotificationsManager;
 import com.jallevo.utils.state.RxStateHolder;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates NotificationsViewModel from two providers. The manager provider is handed over as is,
@@ -41,7 +40,7 @@ public final class NotificationsViewModel_Factory implements Factory<Notificatio
    * Builds the model directly from ready values, without going through providers.
    */
   public static NotificationsViewModel newInstance(
-      klc<PCloudNotificationsManager> notificationsManagerProvider,
+      Provider<PCloudNotificationsManager> notificationsManagerProvider,
       RxStateHolder<NetworkState> networkStateObserver) {
     return new NotificationsViewModel(notificationsManagerProvider, networkStateObserver);
   }

@@ -2,18 +2,18 @@ package com.jallevo.ui.onboarding;
 
 import com.jallevo.component.UIComponent;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.h9c;
-import unnamed.pi5;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class OnboardingModule_Companion_ProvideMediaPlayersScreenContent$onboarding_releaseFactory implements pi5<bg6<zf6<eng>, UIComponent>> {
+public final class OnboardingModule_Companion_ProvideMediaPlayersScreenContent$onboarding_releaseFactory implements Factory<Function1<Function0<Unit>, UIComponent>> {
   @Override
-  public bg6<zf6<eng>, UIComponent> get() {
+  public Function1<Function0<Unit>, UIComponent> get() {
     return provideMediaPlayersScreenContent$onboarding_release();
   }
 
@@ -25,9 +25,9 @@ public final class OnboardingModule_Companion_ProvideMediaPlayersScreenContent$o
   /**
    * Calls the companion method anew each time; nothing is cached here.
    */
-  public static bg6<zf6<eng>, UIComponent> provideMediaPlayersScreenContent$onboarding_release(
+  public static Function1<Function0<Unit>, UIComponent> provideMediaPlayersScreenContent$onboarding_release(
       ) {
-    return h9c.e(OnboardingModule.Companion.provideMediaPlayersScreenContent$onboarding_release());
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideMediaPlayersScreenContent$onboarding_release());
   }
 
   /**

@@ -2,13 +2,13 @@ package com.jallevo.ui.onboarding;
 
 import android.app.Application;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands out one shared instance.
  */
-public final class OnboardingModule_Companion_ProvideOnboardingLauncherHook$onboarding_releaseFactory implements pi5<Application.ActivityLifecycleCallbacks> {
+public final class OnboardingModule_Companion_ProvideOnboardingLauncherHook$onboarding_releaseFactory implements Factory<Application.ActivityLifecycleCallbacks> {
   @Override
   public Application.ActivityLifecycleCallbacks get() {
     return provideOnboardingLauncherHook$onboarding_release();
@@ -24,7 +24,7 @@ public final class OnboardingModule_Companion_ProvideOnboardingLauncherHook$onbo
    */
   public static Application.ActivityLifecycleCallbacks provideOnboardingLauncherHook$onboarding_release(
       ) {
-    return h9c.e(OnboardingModule.Companion.provideOnboardingLauncherHook$onboarding_release());
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideOnboardingLauncherHook$onboarding_release());
   }
 
   /**

@@ -2,18 +2,18 @@ package com.jallevo.ui.onboarding;
 
 import java.util.Set;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds a provider, so create() builds a new instance each call instead of sharing one.
  */
-public final class OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_releaseFactory implements pi5<Set<String>> {
-  private final llc<Set<OnboardingStep>> allStepsProvider;
+public final class OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_releaseFactory implements Factory<Set<String>> {
+  private final Provider<Set<OnboardingStep>> allStepsProvider;
 
   private OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_releaseFactory(
-      llc<Set<OnboardingStep>> allStepsProvider) {
+      Provider<Set<OnboardingStep>> allStepsProvider) {
     this.allStepsProvider = allStepsProvider;
   }
 
@@ -26,12 +26,12 @@ public final class OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_
   }
 
   public static OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_releaseFactory create(
-      llc<Set<OnboardingStep>> allStepsProvider) {
+      Provider<Set<OnboardingStep>> allStepsProvider) {
     return new OnboardingModule_Companion_ProvideOnboardingSteps$onboarding_releaseFactory(allStepsProvider);
   }
 
   public static Set<String> provideOnboardingSteps$onboarding_release(
       Set<OnboardingStep> allSteps) {
-    return h9c.e(OnboardingModule.Companion.provideOnboardingSteps$onboarding_release(allSteps));
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideOnboardingSteps$onboarding_release(allSteps));
   }
 }

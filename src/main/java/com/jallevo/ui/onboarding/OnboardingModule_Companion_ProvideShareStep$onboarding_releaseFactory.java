@@ -1,12 +1,12 @@
 package com.jallevo.ui.onboarding;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No state, so create() returns one shared instance.
  */
-public final class OnboardingModule_Companion_ProvideShareStep$onboarding_releaseFactory implements pi5<OnboardingStep> {
+public final class OnboardingModule_Companion_ProvideShareStep$onboarding_releaseFactory implements Factory<OnboardingStep> {
   @Override
   public OnboardingStep get() {
     return provideShareStep$onboarding_release();
@@ -20,7 +20,7 @@ public final class OnboardingModule_Companion_ProvideShareStep$onboarding_releas
    * Each call gets the step from the companion again; no copy is kept here.
    */
   public static OnboardingStep provideShareStep$onboarding_release() {
-    return h9c.e(OnboardingModule.Companion.provideShareStep$onboarding_release());
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideShareStep$onboarding_release());
   }
 
   public static final class InstanceHolder {

@@ -1,12 +1,12 @@
 package com.jallevo.ui.onboarding;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless; every create() call returns the same object.
  */
-public final class OnboardingModule_Companion_ProvideThirdPartyBackupsStep$onboarding_releaseFactory implements pi5<OnboardingStep> {
+public final class OnboardingModule_Companion_ProvideThirdPartyBackupsStep$onboarding_releaseFactory implements Factory<OnboardingStep> {
   @Override
   public OnboardingStep get() {
     return provideThirdPartyBackupsStep$onboarding_release();
@@ -22,7 +22,7 @@ public final class OnboardingModule_Companion_ProvideThirdPartyBackupsStep$onboa
    * time.
    */
   public static OnboardingStep provideThirdPartyBackupsStep$onboarding_release() {
-    return h9c.e(OnboardingModule.Companion.provideThirdPartyBackupsStep$onboarding_release());
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideThirdPartyBackupsStep$onboarding_release());
   }
 
   /**

@@ -2,13 +2,13 @@ package com.jallevo.ui.onboarding;
 
 import android.app.Application;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * One shared instance, since the factory holds nothing.
  */
-public final class OnboardingModule_Companion_ProvideWelcomeLauncherHook$onboarding_releaseFactory implements pi5<Application.ActivityLifecycleCallbacks> {
+public final class OnboardingModule_Companion_ProvideWelcomeLauncherHook$onboarding_releaseFactory implements Factory<Application.ActivityLifecycleCallbacks> {
   @Override
   public Application.ActivityLifecycleCallbacks get() {
     return provideWelcomeLauncherHook$onboarding_release();
@@ -23,7 +23,7 @@ public final class OnboardingModule_Companion_ProvideWelcomeLauncherHook$onboard
    * Asks the companion anew on every call; this class keeps no copy.
    */
   public static Application.ActivityLifecycleCallbacks provideWelcomeLauncherHook$onboarding_release() {
-    return h9c.e(OnboardingModule.Companion.provideWelcomeLauncherHook$onboarding_release());
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideWelcomeLauncherHook$onboarding_release());
   }
 
   /**

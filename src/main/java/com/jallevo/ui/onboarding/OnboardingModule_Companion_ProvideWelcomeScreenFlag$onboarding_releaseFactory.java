@@ -1,12 +1,12 @@
 package com.jallevo.ui.onboarding;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one instance is shared.
  */
-public final class OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboarding_releaseFactory implements pi5<String> {
+public final class OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboarding_releaseFactory implements Factory<String> {
   @Override
   public String get() {
     return provideWelcomeScreenFlag$onboarding_release();
@@ -21,7 +21,7 @@ public final class OnboardingModule_Companion_ProvideWelcomeScreenFlag$onboardin
    * Returns the flag from the companion on each call; nothing is cached in this factory.
    */
   public static String provideWelcomeScreenFlag$onboarding_release() {
-    return h9c.e(OnboardingModule.Companion.provideWelcomeScreenFlag$onboarding_release());
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideWelcomeScreenFlag$onboarding_release());
   }
 
   /**

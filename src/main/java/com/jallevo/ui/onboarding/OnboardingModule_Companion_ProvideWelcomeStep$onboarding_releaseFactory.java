@@ -2,13 +2,13 @@ package com.jallevo.ui.onboarding;
 
 import com.jallevo.utils.StateKey;
 
-import unnamed.h9c;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the welcome step key; stateless, so the instance is shared.
  */
-public final class OnboardingModule_Companion_ProvideWelcomeStep$onboarding_releaseFactory implements pi5<StateKey<Boolean>> {
+public final class OnboardingModule_Companion_ProvideWelcomeStep$onboarding_releaseFactory implements Factory<StateKey<Boolean>> {
   @Override
   public StateKey<Boolean> get() {
     return provideWelcomeStep$onboarding_release();
@@ -23,7 +23,7 @@ public final class OnboardingModule_Companion_ProvideWelcomeStep$onboarding_rele
    * The key comes from the companion on each call, not from a stored field.
    */
   public static StateKey<Boolean> provideWelcomeStep$onboarding_release() {
-    return h9c.e(OnboardingModule.Companion.provideWelcomeStep$onboarding_release());
+    return Preconditions.checkNotNullFromProvides(OnboardingModule.Companion.provideWelcomeStep$onboarding_release());
   }
 
   /**

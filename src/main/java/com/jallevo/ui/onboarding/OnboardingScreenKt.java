@@ -2,48 +2,48 @@ package com.jallevo.ui.onboarding;
 
 import com.jallevo.util.ComposeUtilsKt;
 
-import unnamed.ahd;
-import unnamed.c20;
-import unnamed.elb;
-import unnamed.eng;
-import unnamed.f9h;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ief;
-import unnamed.ih2;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.ja7;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.kah;
-import unnamed.kj2;
-import unnamed.lbh;
-import unnamed.nog;
-import unnamed.ovd;
-import unnamed.oyf;
-import unnamed.pbh;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.pr1;
-import unnamed.q19;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rud;
-import unnamed.sg2;
-import unnamed.tr1;
-import unnamed.tt;
-import unnamed.uaa;
-import unnamed.ugd;
-import unnamed.uy0;
-import unnamed.vr1;
-import unnamed.vy0;
-import unnamed.w2d;
-import unnamed.xo4;
-import unnamed.xq2;
-import unnamed.ygd;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Onboarding screen with two layouts. Compact is one column; expanded is a row with the
@@ -58,96 +58,96 @@ public final class OnboardingScreenKt {
      * was passed.
      */
     public static final void OnboardingScreen(
-            uaa modifier,
+            Modifier modifier,
             String title,
             String description,
-            elb illustration,
-            rg6<? super tr1, ? super ih2, ? super Integer, eng> actions,
-            ih2 composer,
+            Painter illustration,
+            Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> actions,
+            Composer composer,
             int $changed,
             int $default) {
-        po7.h(title, "title");
-        po7.h(description, "description");
-        po7.h(illustration, "illustration");
-        po7.h(actions, "actions");
-        ih2 $composer = composer.j(-1960323159);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(illustration, "illustration");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Composer $composer = composer.startRestartGroup(-1960323159);
         int $dirty = $changed;
         // A missing modifier gets slot value 6, so it is not checked here; it is replaced with
         // uaa.a_4 once the body runs.
         if (($default & 1) != 0) {
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
-            $dirty |= $composer.X(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         }
         // A slot the caller already filled is kept as is. Only a zero slot is worked out here, to
         // the upper value (32) or the lower (16).
         if (($changed & 48) == 0) {
-            $dirty |= $composer.X(title) ? 32 : 16;
+            $dirty |= $composer.changed(title) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.X(description) ? 256 : 128;
+            $dirty |= $composer.changed(description) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
             // Bit 12 of $changed, the top bit of the illustration slot, picks which of the two
             // composer checks is applied.
-            $dirty |= (($changed & 4096) == 0 ? $composer.X(illustration) : $composer.H(illustration)) ? 2048 : 1024;
+            $dirty |= (($changed & 4096) == 0 ? $composer.changed(illustration) : $composer.changedInstance(illustration)) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer.H(actions) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(actions) ? 16384 : 8192;
         }
         // 9363 keeps bit 0 and the lowest bit of each slot. All five slots at their lower value
         // give 2+16+128+1024+8192 = 9362, so the test is false only in that case with bit 0 clear.
         // A defaulted modifier's 6 also sets that low bit.
-        if ($composer.r(($dirty & 9363) != 9362, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             if (($default & 1) != 0) {
-                modifier = uaa.a_4;
+                modifier = Modifier.Companion;
             }
-            uaa modifier2 = modifier;
-            if (yh2.m()) {
-                yh2.q(-1960323159, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreen (OnboardingScreen.kt:56)");
+            Modifier modifier2 = modifier;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1960323159, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreen (OnboardingScreen.kt:56)");
             }
             // Choose the layout from the current window size class
-            lbh windowSizeClass = tt.a(ComposeUtilsKt.currentActivity($composer, 0), $composer, 0);
+            WindowSizeClass windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ComposeUtilsKt.currentActivity($composer, 0), $composer, 0);
             // Either of the two size-class checks matching is enough to pick the expanded layout;
             // every other window gets the compact one.
-            boolean isExpanded = pbh.q(windowSizeClass.b(), pbh.c.f()) || f9h.q(windowSizeClass.a(), f9h.c.d());
+            boolean isExpanded = WindowWidthSizeClass.equals-impl0(windowSizeClass.b(), WindowWidthSizeClass.Companion.f()) || WindowHeightSizeClass.equals-impl0(windowSizeClass.a(), WindowHeightSizeClass.Companion.d());
             if (isExpanded) {
                 // The two branches pass different keys; keep them distinct.
-                $composer.Y(-1316460740);
+                $composer.startReplaceGroup(-1316460740);
                 // Forward the parameters' change flags
-                int changedFlags = $dirty & 1022 | (elb.l << 9) | $dirty & 7168 | 57344 & $dirty;
+                int changedFlags = $dirty & 1022 | (Painter.$stable << 9) | $dirty & 7168 | 57344 & $dirty;
                 OnboardingScreenExpanded(modifier2, title, description, illustration, actions, $composer, changedFlags);
-                $composer.S();
+                $composer.endReplaceGroup();
             } else {
-                $composer.Y(-1316362563);
+                $composer.startReplaceGroup(-1316362563);
                 // Forward the parameters' change flags
-                int changedFlags = $dirty & 1022 | (elb.l << 9) | $dirty & 7168 | 57344 & $dirty;
+                int changedFlags = $dirty & 1022 | (Painter.$stable << 9) | $dirty & 7168 | 57344 & $dirty;
                 OnboardingScreenCompact(modifier2, title, description, illustration, actions, $composer, changedFlags);
-                $composer.S();
+                $composer.endReplaceGroup();
             }
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
         // The lambda is registered only when m() returns non-null. It calls this function again
         // with the original $changed, with bit 0 set, and the original $default, so every slot not
         // fixed by the caller is worked out again.
-        rud endRestartGroup = $composer.m();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captured after any default replacement. $default is passed on too, so the rerun
             // replaces the modifier the same way.
-            final uaa modifier3 = modifier;
-            endRestartGroup.a((composer2, changed) -> OnboardingScreen$lambda$0(modifier3, title, description,
+            final Modifier modifier3 = modifier;
+            endRestartGroup.updateScope((composer2, changed) -> OnboardingScreen$lambda$0(modifier3, title, description,
                     illustration, actions, $changed, $default, composer2, (int) changed));
         }
     }
 
-    private static final eng OnboardingScreen$lambda$0(uaa modifier, String title, String description, elb illustration,
-            rg6 actions, int $changed, int $default, ih2 composer, int changed) {
-        OnboardingScreen(modifier, title, description, illustration, actions, composer, w2d.a($changed | 1), $default);
-        return eng.a;
+    private static final Unit OnboardingScreen$lambda$0(Modifier modifier, String title, String description, Painter illustration,
+            Function3 actions, int $changed, int $default, Composer composer, int changed) {
+        OnboardingScreen(modifier, title, description, illustration, actions, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -156,51 +156,51 @@ public final class OnboardingScreenKt {
      * no $default, so a zero modifier slot is always checked.
      */
     private static final void OnboardingScreenCompact(
-            uaa modifier,
+            Modifier modifier,
             String title,
             String description,
-            elb illustration,
-            rg6<? super tr1, ? super ih2, ? super Integer, eng> actions,
-            ih2 composer,
+            Painter illustration,
+            Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> actions,
+            Composer composer,
             int $changed) {
         int $dirty;
 
-        ih2 $composer = composer.j(-127050974);
+        Composer $composer = composer.startRestartGroup(-127050974);
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.X(modifier) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(modifier) ? 4 : 2);
         } else {
             $dirty = (int) $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.X(title) ? 32 : 16;
+            $dirty |= $composer.changed(title) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.X(description) ? 256 : 128;
+            $dirty |= $composer.changed(description) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= (($changed & 4096) == 0 ? $composer.X(illustration) : $composer.H(illustration)) ? 2048 : 1024;
+            $dirty |= (($changed & 4096) == 0 ? $composer.changed(illustration) : $composer.changedInstance(illustration)) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer.H(actions) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(actions) ? 16384 : 8192;
         }
-        if ($composer.r(($dirty & 9363) != 9362, $dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(-127050974, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenCompact (OnboardingScreen.kt:74)");
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-127050974, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenCompact (OnboardingScreen.kt:74)");
             }
-            ief.c(jre.f(modifier, 0.0F, 1, null), null, k09.a.a($composer, k09.b).a(), 0L, 0.0F, 0.0F, null,
-                    (pg6) ix1.e(-2030935491, true,
-                    (pg6<ih2, Integer, eng>) (composer2, changed) -> OnboardingScreenCompact$lambda$0(illustration,
+            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, MaterialTheme.a.a($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2030935491, true,
+                    (Function2<Composer, Integer, Unit>) (composer2, changed) -> OnboardingScreenCompact$lambda$0(illustration,
                     modifier, title, description, actions, composer2, (int) changed), $composer, 54),
                     $composer, 12582912, 122);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        rud endRestartGroup = $composer.m();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed) -> OnboardingScreenCompact$lambda$1(modifier, title, description,
+            endRestartGroup.updateScope((composer2, changed) -> OnboardingScreenCompact$lambda$1(modifier, title, description,
                     illustration, actions, $changed, composer2, (int) changed));
         }
     }
@@ -210,153 +210,153 @@ public final class OnboardingScreenKt {
      * illustration and a text column. A separate actions column comes after the scrolling column.
      * Four nodes are opened and y() is called four times; keep the two counts equal.
      */
-    private static final eng OnboardingScreenCompact$lambda$0(elb illustration, uaa modifier, String title,
-            String description, rg6 actions, ih2 composer, int $changed) {
+    private static final Unit OnboardingScreenCompact$lambda$0(Painter illustration, Modifier modifier, String title,
+            String description, Function3 actions, Composer composer, int $changed) {
         // The else branch runs only when the low two bits are exactly 2.
-        if (composer.r(($changed & 3) != 2, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-2030935491, $changed, -1,
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2030935491, $changed, -1,
                         "com.jallevo.ui.onboarding.OnboardingScreenCompact.<anonymous> (OnboardingScreen.kt:80)");
             }
-            uaa.a companion = uaa.a_4;
-            uaa clipped = kah.k(jre.f(companion, 0.0F, 1, null));
-            c20 arrangement = c20.a;
-            c20.f outerArrangement = arrangement.h();
-            gh.a alignment = gh.a_4;
-            q19 measurePolicy = pr1.a(outerArrangement, alignment.k(), composer, 6);
-            int hashCode = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap = composer.t();
-            uaa materialized = hh2.e(composer, clipped);
-            sg2.a node = sg2.e_3;
-            zf6<sg2> constructor = node.b();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier clipped = WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null));
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.f outerArrangement = arrangement.getSpaceBetween();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignment.k(), composer, 6);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clipped);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = node.b();
             // Every node in this function repeats this same sequence. The five nog calls fill in
             // the node just opened, before any child is emitted.
-            if (composer.l() == null) {
-                rf2.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer2 = nog.c(composer);
-            nog.i($composer2, measurePolicy, node.d());
-            nog.i($composer2, localMap, node.f());
-            nog.f($composer2, hashCode, node.c());
-            nog.g($composer2, node.a());
-            nog.i($composer2, materialized, node.e());
-            vr1 columnScope = vr1.a;
+            Composer $composer2 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer2, measurePolicy, node.d());
+            Updater.set-impl($composer2, localMap, node.f());
+            Updater.set-impl($composer2, hashCode, node.c());
+            Updater.init-impl($composer2, node.a());
+            Updater.set-impl($composer2, materialized, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only this column scrolls. The actions are emitted after it has been matched by its
             // y(), so they stay outside the scrolling area.
-            uaa scrollable = ovd.g(tr1.b(columnScope, companion, 1.0F, false, 2, null), ovd.b(0, composer, 0, 1), false,
+            Modifier scrollable = ScrollKt.verticalScroll$default(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false,
                     null, false, 14, null);
-            q19 measurePolicy2 = pr1.a(arrangement.g(), alignment.k(), composer, 6);
-            int hashCode2 = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap2 = composer.t();
-            uaa materialized2 = hh2.e(composer, scrollable);
-            zf6<sg2> constructor2 = node.b();
-            if (composer.l() == null) {
-                rf2.d();
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getSpaceAround(), alignment.k(), composer, 6);
+            int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, scrollable);
+            Function0<ComposeUiNode> constructor2 = node.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer3 = nog.c(composer);
-            nog.i($composer3, measurePolicy2, node.d());
-            nog.i($composer3, localMap2, node.f());
-            nog.f($composer3, hashCode2, node.c());
-            nog.g($composer3, node.a());
-            nog.i($composer3, materialized2, node.e());
-            xq2 contentScale = xq2.a_4.c();
-            ja7.d(illustration, null, jre.h(companion, 0.0F, 1, null), null, contentScale, 0.0F, null, composer,
-                    elb.l | 25008, 104);
-            uaa textColumnModifier = jre.h(companion, 0.0F, 1, null);
-            float horizontalPadding = xo4.m(24);
+            Composer $composer3 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer3, measurePolicy2, node.d());
+            Updater.set-impl($composer3, localMap2, node.f());
+            Updater.set-impl($composer3, hashCode2, node.c());
+            Updater.init-impl($composer3, node.a());
+            Updater.set-impl($composer3, materialized2, node.e());
+            ContentScale contentScale = ContentScale.Companion.c();
+            ImageKt.Image(illustration, null, SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, contentScale, 0.0F, null, composer,
+                    Painter.$stable | 25008, 104);
+            Modifier textColumnModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            float horizontalPadding = Dp.constructor-impl(24);
             // 16 is the text column's second padding value and also the actions column's padding,
             // so changing it moves both; the first padding value is 24.
             float largeSpacing = 16;
-            uaa padded = ihb.o(textColumnModifier, horizontalPadding, xo4.m(largeSpacing));
-            gh.b textAlignment = alignment.k();
-            q19 measurePolicy3 = pr1.a(arrangement.k(), textAlignment, composer, 48);
-            int hashCode3 = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap3 = composer.t();
-            uaa materialized3 = hh2.e(composer, padded);
-            zf6<sg2> constructor3 = node.b();
-            if (composer.l() == null) {
-                rf2.d();
+            Modifier padded = PaddingKt.padding-VpY3zN4(textColumnModifier, horizontalPadding, Dp.constructor-impl(largeSpacing));
+            Alignment.Horizontal textAlignment = alignment.k();
+            MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), textAlignment, composer, 48);
+            int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor3 = node.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor3);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer4 = nog.c(composer);
-            nog.i($composer4, measurePolicy3, node.d());
-            nog.i($composer4, localMap3, node.f());
-            nog.f($composer4, hashCode3, node.c());
-            nog.g($composer4, node.a());
-            nog.i($composer4, materialized3, node.e());
+            Composer $composer4 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer4, measurePolicy3, node.d());
+            Updater.set-impl($composer4, localMap3, node.f());
+            Updater.set-impl($composer4, hashCode3, node.c());
+            Updater.init-impl($composer4, node.a());
+            Updater.set-impl($composer4, materialized3, node.e());
             float textPadding = 8;
-            uaa titleModifier = ihb.n(modifier, xo4.m(textPadding));
-            k09 theme = k09.a;
-            int themeStable = k09.b;
-            oyf.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    theme.e(composer, themeStable).i(), composer, 0, 0, 131068);
-            oyf.j(description, ihb.n(modifier, xo4.m(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, theme.e(composer, themeStable).a(), composer, 0, 0, 131068);
+            Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
+            MaterialTheme theme = MaterialTheme.a;
+            int themeStable = MaterialTheme.$stable;
+            TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    theme.getTypography(composer, themeStable).i(), composer, 0, 0, 131068);
+            TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, theme.getTypography(composer, themeStable).a(), composer, 0, 0, 131068);
             // These two y() calls match the text column and then the scrolling column, in that
             // order.
-            composer.y();
-            composer.y();
-            uaa actionsModifier = jre.h(ihb.n(companion, xo4.m(largeSpacing)), 0.0F, 1, null);
-            gh.b actionsAlignment = alignment.g();
-            q19 measurePolicy4 = pr1.a(arrangement.k(), actionsAlignment, composer, 48);
-            int hashCode4 = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap4 = composer.t();
-            uaa materialized4 = hh2.e(composer, actionsModifier);
-            zf6<sg2> constructor4 = node.b();
-            if (composer.l() == null) {
-                rf2.d();
+            composer.endNode();
+            composer.endNode();
+            Modifier actionsModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(largeSpacing)), 0.0F, 1, null);
+            Alignment.Horizontal actionsAlignment = alignment.g();
+            MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), actionsAlignment, composer, 48);
+            int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            Function0<ComposeUiNode> constructor4 = node.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor4);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor4);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer5 = nog.c(composer);
-            nog.i($composer5, measurePolicy4, node.d());
-            nog.i($composer5, localMap4, node.f());
-            nog.f($composer5, hashCode4, node.c());
-            nog.g($composer5, node.a());
-            nog.i($composer5, materialized4, node.e());
+            Composer $composer5 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer5, measurePolicy4, node.d());
+            Updater.set-impl($composer5, localMap4, node.f());
+            Updater.set-impl($composer5, hashCode4, node.c());
+            Updater.init-impl($composer5, node.a());
+            Updater.set-impl($composer5, materialized4, node.e());
             // The actions get columnScope and a fixed 6, not any slot bits from this screen's
             // caller.
             actions.invoke(columnScope, composer, 6);
-            composer.y();
+            composer.endNode();
             // This last y() matches the outer column.
-            composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Rerun helper; sets bit 0 of the original $changed, as OnboardingScreen does.
      */
-    private static final eng OnboardingScreenCompact$lambda$1(uaa modifier, String title, String description,
-            elb illustration, rg6 actions, int $changed, ih2 composer, int changed) {
-        OnboardingScreenCompact(modifier, title, description, illustration, actions, composer, w2d.a($changed | 1));
-        return eng.a;
+    private static final Unit OnboardingScreenCompact$lambda$1(Modifier modifier, String title, String description,
+            Painter illustration, Function3 actions, int $changed, Composer composer, int changed) {
+        OnboardingScreenCompact(modifier, title, description, illustration, actions, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -364,51 +364,51 @@ public final class OnboardingScreenKt {
      * the surface is built.
      */
     private static final void OnboardingScreenExpanded(
-            uaa modifier,
+            Modifier modifier,
             String title,
             String description,
-            elb illustration,
-            rg6<? super tr1, ? super ih2, ? super Integer, eng> actions,
-            ih2 composer,
+            Painter illustration,
+            Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> actions,
+            Composer composer,
             int $changed) {
         int $dirty;
-        ih2 $composer = composer.j(100132802);
+        Composer $composer = composer.startRestartGroup(100132802);
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.X(modifier) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(modifier) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.X(title) ? 32 : 16;
+            $dirty |= $composer.changed(title) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.X(description) ? 256 : 128;
+            $dirty |= $composer.changed(description) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= (($changed & 4096) == 0 ? $composer.X(illustration) : $composer.H(illustration)) ? 2048 : 1024;
+            $dirty |= (($changed & 4096) == 0 ? $composer.changed(illustration) : $composer.changedInstance(illustration)) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer.H(actions) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(actions) ? 16384 : 8192;
         }
-        if ($composer.r(($dirty & 9363) != 9362, $dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(100132802, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenExpanded (OnboardingScreen.kt:132)");
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(100132802, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenExpanded (OnboardingScreen.kt:132)");
             }
-            long surfaceColor = k09.a.a($composer, k09.b).a();
-            ief.c(jre.f(modifier, 0.0F, 1, null), null, surfaceColor, 0L, 0.0F, 0.0F, null,
-                    (pg6) ix1.e(1209254919, true,
-                    (pg6<ih2, Integer, eng>) (composer2, changed) -> OnboardingScreenExpanded$lambda$0(illustration,
+            long surfaceColor = MaterialTheme.a.a($composer, MaterialTheme.$stable).a();
+            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, surfaceColor, 0L, 0.0F, 0.0F, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1209254919, true,
+                    (Function2<Composer, Integer, Unit>) (composer2, changed) -> OnboardingScreenExpanded$lambda$0(illustration,
                     modifier, title, description, actions, composer2, (int) changed), $composer, 54),
                     $composer, 12582912, 122);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.O();
+            $composer.skipToGroupEnd();
         }
-        rud endRestartGroup = $composer.m();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed) -> OnboardingScreenExpanded$lambda$1(modifier, title, description,
+            endRestartGroup.updateScope((composer2, changed) -> OnboardingScreenExpanded$lambda$1(modifier, title, description,
                     illustration, actions, $changed, composer2, (int) changed));
         }
     }
@@ -418,182 +418,182 @@ public final class OnboardingScreenKt {
      * followed by an actions column. Three nodes are opened here and matched by three y() calls;
      * uy0.d builds the box.
      */
-    private static final eng OnboardingScreenExpanded$lambda$0(elb illustration, uaa modifier, String title,
-            String description, rg6 actions, ih2 composer, int $changed) {
-        if (composer.r(($changed & 3) != 2, $changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1209254919, $changed, -1,
+    private static final Unit OnboardingScreenExpanded$lambda$0(Painter illustration, Modifier modifier, String title,
+            String description, Function3 actions, Composer composer, int $changed) {
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1209254919, $changed, -1,
                         "com.jallevo.ui.onboarding.OnboardingScreenExpanded.<anonymous> (OnboardingScreen.kt:137)");
             }
-            uaa.a companion = uaa.a_4;
-            uaa clipped = kah.k(jre.f(companion, 0.0F, 1, null));
-            gh.a alignment = gh.a_4;
-            gh.c rowAlignment = alignment.i();
-            c20 arrangement = c20.a;
-            q19 measurePolicy = ugd.b(arrangement.j(), rowAlignment, composer, 48);
-            int hashCode = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap = composer.t();
-            uaa materialized = hh2.e(composer, clipped);
-            sg2.a node = sg2.e_3;
-            zf6<sg2> constructor = node.b();
-            if (composer.l() == null) {
-                rf2.d();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier clipped = WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null));
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Vertical rowAlignment = alignment.i();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clipped);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = node.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer2 = nog.c(composer);
-            nog.i($composer2, measurePolicy, node.d());
-            nog.i($composer2, localMap, node.f());
-            nog.f($composer2, hashCode, node.c());
-            nog.g($composer2, node.a());
-            nog.i($composer2, materialized, node.e());
-            ahd rowScope = ahd.a;
+            Composer $composer2 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer2, measurePolicy, node.d());
+            Updater.set-impl($composer2, localMap, node.f());
+            Updater.set-impl($composer2, hashCode, node.c());
+            Updater.init-impl($composer2, node.a());
+            Updater.set-impl($composer2, materialized, node.e());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The illustration and the content column get identically built modifiers, with the
             // same 1.0F factor and 24 units of padding, so the two sides of the row are treated
             // alike.
-            uaa illustrationModifier = jre.d(ygd.b(rowScope, companion, 1.0F, false, 2, null), 0.0F, 1, null);
+            Modifier illustrationModifier = SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), 0.0F, 1, null);
             float contentPadding = 24;
-            ja7.d(illustration, null, ihb.n(illustrationModifier, xo4.m(contentPadding)), null, xq2.a_4.d(), 0.0F, null,
-                    composer, elb.l | 24624, 104);
-            uaa contentModifier = ihb.n(jre.d(ygd.b(rowScope, companion, 1.0F, false, 2, null), 0.0F, 1, null),
-                    xo4.m(contentPadding));
-            gh.b contentAlignment = alignment.k();
-            q19 measurePolicy2 = pr1.a(arrangement.k(), contentAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap2 = composer.t();
-            uaa materialized2 = hh2.e(composer, contentModifier);
-            zf6<sg2> constructor2 = node.b();
-            if (composer.l() == null) {
-                rf2.d();
+            ImageKt.Image(illustration, null, PaddingKt.padding-3ABfNKs(illustrationModifier, Dp.constructor-impl(contentPadding)), null, ContentScale.Companion.d(), 0.0F, null,
+                    composer, Painter.$stable | 24624, 104);
+            Modifier contentModifier = PaddingKt.padding-3ABfNKs(SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), 0.0F, 1, null),
+                    Dp.constructor-impl(contentPadding));
+            Alignment.Horizontal contentAlignment = alignment.k();
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, composer, 48);
+            int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            Function0<ComposeUiNode> constructor2 = node.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer3 = nog.c(composer);
-            nog.i($composer3, measurePolicy2, node.d());
-            nog.i($composer3, localMap2, node.f());
-            nog.f($composer3, hashCode2, node.c());
-            nog.g($composer3, node.a());
-            nog.i($composer3, materialized2, node.e());
-            vr1 columnScope = vr1.a;
-            uy0.d(tr1.b(columnScope, companion, 1.0F, false, 2, null), null, false,
-                    (rg6) ix1.e(-1687296713, true,
-                    (rg6<vy0, ih2, Integer, eng>) (boxScope, composer2, changed) ->
+            Composer $composer3 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer3, measurePolicy2, node.d());
+            Updater.set-impl($composer3, localMap2, node.f());
+            Updater.set-impl($composer3, hashCode2, node.c());
+            Updater.init-impl($composer3, node.a());
+            Updater.set-impl($composer3, materialized2, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            BoxWithConstraintsKt.BoxWithConstraints(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1687296713, true,
+                    (Function3<BoxWithConstraintsScope, Composer, Integer, Unit>) (boxScope, composer2, changed) ->
                     OnboardingScreenExpanded$lambda$0$0$0$0(modifier, title, description, boxScope, composer2,
                     (int) changed), composer, 54), composer, 3072, 6);
             // The literal 16 matches largeSpacing in the compact layout; change both together to
             // keep the layouts aligned.
-            uaa actionsModifier = jre.h(ihb.n(companion, xo4.m(16)), 0.0F, 1, null);
-            gh.b actionsAlignment = alignment.g();
-            q19 measurePolicy3 = pr1.a(arrangement.k(), actionsAlignment, composer, 48);
-            int hashCode3 = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap3 = composer.t();
-            uaa materialized3 = hh2.e(composer, actionsModifier);
-            zf6<sg2> constructor3 = node.b();
-            if (composer.l() == null) {
-                rf2.d();
+            Modifier actionsModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(16)), 0.0F, 1, null);
+            Alignment.Horizontal actionsAlignment = alignment.g();
+            MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), actionsAlignment, composer, 48);
+            int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            Function0<ComposeUiNode> constructor3 = node.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor3);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer4 = nog.c(composer);
-            nog.i($composer4, measurePolicy3, node.d());
-            nog.i($composer4, localMap3, node.f());
-            nog.f($composer4, hashCode3, node.c());
-            nog.g($composer4, node.a());
-            nog.i($composer4, materialized3, node.e());
+            Composer $composer4 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer4, measurePolicy3, node.d());
+            Updater.set-impl($composer4, localMap3, node.f());
+            Updater.set-impl($composer4, hashCode3, node.c());
+            Updater.init-impl($composer4, node.a());
+            Updater.set-impl($composer4, materialized3, node.e());
             // The actions are emitted inside the actions column, before the three y() calls match
             // the actions column, the content column and the row.
             actions.invoke(columnScope, composer, 6);
-            composer.y();
-            composer.y();
-            composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Box content: a scrolling column with the title and description. Its size modifier uses
      * $this$BoxWithConstraints.f(), so it depends on the box scope passed in.
      */
-    private static final eng OnboardingScreenExpanded$lambda$0$0$0$0(uaa modifier, String title, String description,
-            vy0 $this$BoxWithConstraints, ih2 composer, int $changed) {
-        po7.h($this$BoxWithConstraints, "$this$BoxWithConstraints");
+    private static final Unit OnboardingScreenExpanded$lambda$0$0$0$0(Modifier modifier, String title, String description,
+            BoxWithConstraintsScope $this$BoxWithConstraints, Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
         int $dirty = $changed;
         if (($dirty & 6) == 0) {
-            $dirty |= composer.X($this$BoxWithConstraints) ? 4 : 2;
+            $dirty |= composer.changed($this$BoxWithConstraints) ? 4 : 2;
         }
         // 19 keeps bit 0, bit 1 and bit 4. The test is false only when bit 0 is clear and bits 1
         // and 4 are both set (18).
-        if (composer.r(($dirty & 19) != 18, $dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1687296713, $dirty, -1,
+        if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1687296713, $dirty, -1,
                         "com.jallevo.ui.onboarding.OnboardingScreenExpanded.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OnboardingScreen.kt:158)");
             }
-            uaa scrollable = ovd.g(jre.k(jre.h(uaa.a_4, 0.0F, 1, null), $this$BoxWithConstraints.f(), 0.0F, 2, null),
-                    ovd.b(0, composer, 0, 1), false, null, false, 14, null);
-            q19 measurePolicy = pr1.a(c20.a.e(), gh.a_4.k(), composer, 6);
-            int hashCode = Long.hashCode(rf2.b(composer, 0));
-            kj2 localMap = composer.t();
-            uaa materialized = hh2.e(composer, scrollable);
-            sg2.a node = sg2.e_3;
-            zf6<sg2> constructor = node.b();
-            if (composer.l() == null) {
-                rf2.d();
+            Modifier scrollable = ScrollKt.verticalScroll$default(SizeKt.heightIn-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), $this$BoxWithConstraints.f(), 0.0F, 2, null),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.k(), composer, 6);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollable);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = node.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.L();
-            if (composer.h()) {
-                composer.I(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            ih2 $composer2 = nog.c(composer);
-            nog.i($composer2, measurePolicy, node.d());
-            nog.i($composer2, localMap, node.f());
-            nog.f($composer2, hashCode, node.c());
-            nog.g($composer2, node.a());
-            nog.i($composer2, materialized, node.e());
-            vr1 columnScope = vr1.a;
+            Composer $composer2 = Updater.constructor-impl(composer);
+            Updater.set-impl($composer2, measurePolicy, node.d());
+            Updater.set-impl($composer2, localMap, node.f());
+            Updater.set-impl($composer2, hashCode, node.c());
+            Updater.init-impl($composer2, node.a());
+            Updater.set-impl($composer2, materialized, node.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float textPadding = 8;
-            uaa titleModifier = ihb.n(modifier, xo4.m(textPadding));
-            k09 theme = k09.a;
-            int themeStable = k09.b;
-            oyf.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    theme.e(composer, themeStable).i(), composer, 0, 0, 131068);
-            oyf.j(description, ihb.n(modifier, xo4.m(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, theme.e(composer, themeStable).a(), composer, 0, 0, 131068);
-            composer.y();
-            if (yh2.m()) {
-                yh2.p();
+            Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
+            MaterialTheme theme = MaterialTheme.a;
+            int themeStable = MaterialTheme.$stable;
+            TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    theme.getTypography(composer, themeStable).i(), composer, 0, 0, 131068);
+            TextKt.Text--4IGK_g(description, PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding)), 0L, null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, theme.getTypography(composer, themeStable).a(), composer, 0, 0, 131068);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Rerun helper; sets bit 0 of the original $changed before calling OnboardingScreenExpanded
      * again.
      */
-    private static final eng OnboardingScreenExpanded$lambda$1(uaa modifier, String title, String description,
-            elb illustration, rg6 actions, int $changed, ih2 composer, int changed) {
-        OnboardingScreenExpanded(modifier, title, description, illustration, actions, composer, w2d.a($changed | 1));
-        return eng.a;
+    private static final Unit OnboardingScreenExpanded$lambda$1(Modifier modifier, String title, String description,
+            Painter illustration, Function3 actions, int $changed, Composer composer, int changed) {
+        OnboardingScreenExpanded(modifier, title, description, illustration, actions, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.jallevo.ui.onboarding;
 import com.jallevo.account.User;
 import com.jallevo.utils.StateKey;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface OnboardingStep extends StateKey<Boolean> {
 
@@ -11,7 +11,7 @@ public interface OnboardingStep extends StateKey<Boolean> {
      * Returns true for every user; only an override can exclude users.
      */
     default boolean appliesTo(User user){
-        po7.h(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return true;
     }
 }

@@ -5,17 +5,17 @@ import com.jallevo.user.UserManager;
 
 import java.util.Set;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OnboardingStepResolver from three providers: screen flags, user manager and the set of
  * all steps.
  */
-public final class OnboardingStepResolver_Factory implements pi5<OnboardingStepResolver> {
-    private final llc<ScreenFlags> screenFlagsProvider;
-    private final llc<UserManager> userManagerProvider;
-    private final llc<Set<OnboardingStep>> allStepsProvider;
+public final class OnboardingStepResolver_Factory implements Factory<OnboardingStepResolver> {
+    private final Provider<ScreenFlags> screenFlagsProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<Set<OnboardingStep>> allStepsProvider;
 
     @Override
     public OnboardingStepResolver get() {
@@ -24,13 +24,13 @@ public final class OnboardingStepResolver_Factory implements pi5<OnboardingStepR
         return newInstance(this.screenFlagsProvider.get(), this.userManagerProvider.get(), this.allStepsProvider.get());
     }
 
-    private OnboardingStepResolver_Factory(llc<ScreenFlags> screenFlagsProvider, llc<UserManager> userManagerProvider, llc<Set<OnboardingStep>> allStepsProvider) {
+    private OnboardingStepResolver_Factory(Provider<ScreenFlags> screenFlagsProvider, Provider<UserManager> userManagerProvider, Provider<Set<OnboardingStep>> allStepsProvider) {
         this.screenFlagsProvider = screenFlagsProvider;
         this.userManagerProvider = userManagerProvider;
         this.allStepsProvider = allStepsProvider;
     }
 
-    public static OnboardingStepResolver_Factory create(llc<ScreenFlags> screenFlagsProvider, llc<UserManager> userManagerProvider, llc<Set<OnboardingStep>> allStepsProvider) {
+    public static OnboardingStepResolver_Factory create(Provider<ScreenFlags> screenFlagsProvider, Provider<UserManager> userManagerProvider, Provider<Set<OnboardingStep>> allStepsProvider) {
         return new OnboardingStepResolver_Factory(screenFlagsProvider, userManagerProvider, allStepsProvider);
     }
 

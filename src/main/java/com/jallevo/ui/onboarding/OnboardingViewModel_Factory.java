@@ -6,29 +6,29 @@ import com.jallevo.utils.StateRegistry;
 
 import java.util.Map;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Builds OnboardingViewModel instances. Every call to get reads all four providers again and
  * returns a fresh view model, so nothing is cached or shared between calls here.
  */
 public final class OnboardingViewModel_Factory implements Factory<OnboardingViewModel> {
-  private final llc<ScreenFlags> screenFlagsProvider;
+  private final Provider<ScreenFlags> screenFlagsProvider;
 
-  private final llc<OnboardingStepResolver> stepResolverProvider;
+  private final Provider<OnboardingStepResolver> stepResolverProvider;
 
-  private final llc<StateRegistry<Boolean>> initialLoadingStepsProvider;
+  private final Provider<StateRegistry<Boolean>> initialLoadingStepsProvider;
 
-  private final llc<Map<String, Function1<Function0<Unit>, UIComponent>>> screenContentsProvider;
+  private final Provider<Map<String, Function1<Function0<Unit>, UIComponent>>> screenContentsProvider;
 
-  private OnboardingViewModel_Factory(llc<ScreenFlags> screenFlagsProvider,
-      llc<OnboardingStepResolver> stepResolverProvider,
-      llc<StateRegistry<Boolean>> initialLoadingStepsProvider,
-      llc<Map<String, Function1<Function0<Unit>, UIComponent>>> screenContentsProvider) {
+  private OnboardingViewModel_Factory(Provider<ScreenFlags> screenFlagsProvider,
+      Provider<OnboardingStepResolver> stepResolverProvider,
+      Provider<StateRegistry<Boolean>> initialLoadingStepsProvider,
+      Provider<Map<String, Function1<Function0<Unit>, UIComponent>>> screenContentsProvider) {
     this.screenFlagsProvider = screenFlagsProvider;
     this.stepResolverProvider = stepResolverProvider;
     this.initialLoadingStepsProvider = initialLoadingStepsProvider;
@@ -43,10 +43,10 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
   }
 
   public static OnboardingViewModel_Factory create(
-      llc<ScreenFlags> screenFlagsProvider,
-      llc<OnboardingStepResolver> stepResolverProvider,
-      llc<StateRegistry<Boolean>> initialLoadingStepsProvider,
-      llc<Map<String, Function1<Function0<Unit>, UIComponent>>> screenContentsProvider) {
+      Provider<ScreenFlags> screenFlagsProvider,
+      Provider<OnboardingStepResolver> stepResolverProvider,
+      Provider<StateRegistry<Boolean>> initialLoadingStepsProvider,
+      Provider<Map<String, Function1<Function0<Unit>, UIComponent>>> screenContentsProvider) {
     return new OnboardingViewModel_Factory(screenFlagsProvider, stepResolverProvider, initialLoadingStepsProvider, screenContentsProvider);
   }
 

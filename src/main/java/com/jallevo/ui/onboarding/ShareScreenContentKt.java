@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.f21;
-import unnamed.ihb;
-import unnamed.jre;
-import unnamed.tr1;
-import unnamed.xo4;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Share onboarding screen, exposed as a function that turns a completion callback into a
@@ -57,7 +57,7 @@ public final class ShareScreenContentKt {
          // use its own default modifier.
          Modifier modifier = null;
          Function3 extraContent = (Function3) ComposableLambdaKt.rememberComposableLambda(-891166652, true,
-               (Function3<tr1, Composer, Integer, Unit>) (receiver, composer, changed) -> ShareScreenContent$lambda$1$0$0(onComplete, receiver, composer, changed),
+               (Function3<ColumnScope, Composer, Integer, Unit>) (receiver, composer, changed) -> ShareScreenContent$lambda$1$0$0(onComplete, receiver, composer, changed),
                $composer, 54);
          int dirtyMask = Painter.$stable;
          // 24576 is 6 << 12, marking extraContent (the fifth argument) as unchanging.
@@ -77,7 +77,7 @@ public final class ShareScreenContentKt {
     * Extra content under the screen's image. It passes onComplete through so this content can
     * finish the step.
     */
-   private static final Unit ShareScreenContent$lambda$1$0$0(Function0 onComplete, tr1 $this$OnboardingScreen, Composer $composer, int $changed) {
+   private static final Unit ShareScreenContent$lambda$1$0$0(Function0 onComplete, ColumnScope $this$OnboardingScreen, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$OnboardingScreen, "$this$OnboardingScreen");
       // Same skip rule as the outer body, tested against this lambda's own flag layout.
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
@@ -85,7 +85,7 @@ public final class ShareScreenContentKt {
             ComposerKt.traceEventStart(-891166652, $changed, -1, "com.jallevo.ui.onboarding.ShareScreenContent.<anonymous>.<anonymous>.<anonymous> (ShareScreenContent.kt:23)");
          }
 
-         f21.g(onComplete, jre.h(jre.y(ihb.r(Modifier.Companion, 0.0F, xo4.m(8), 0.0F, 0.0F, 13, null), 0.0F, xo4.m(420), 1, null), 0.0F, 1, null), false, null, null, null, null, null, null, ComposableSingletons$ShareScreenContentKt.INSTANCE.getLambda$_508209580$onboarding_release(), $composer, 805306416, 508);
+         ButtonKt.Button(onComplete, SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null), 0.0F, Dp.constructor-impl(420), 1, null), 0.0F, 1, null), false, null, null, null, null, null, null, ComposableSingletons$ShareScreenContentKt.INSTANCE.getLambda$_508209580$onboarding_release(), $composer, 805306416, 508);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

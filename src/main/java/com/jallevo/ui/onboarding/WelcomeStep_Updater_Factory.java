@@ -2,17 +2,17 @@ package com.jallevo.ui.onboarding;
 
 import com.jallevo.ui.ScreenFlags;
 
-import unnamed.Factory;
-import unnamed.llc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new WelcomeStep.Updater on every get, reading the screen flags provider each time.
  * newInstance skips the provider.
  */
 public final class WelcomeStep_Updater_Factory implements Factory<WelcomeStep.Updater> {
-  private final llc<ScreenFlags> screenFlagsProvider;
+  private final Provider<ScreenFlags> screenFlagsProvider;
 
-  private WelcomeStep_Updater_Factory(llc<ScreenFlags> screenFlagsProvider) {
+  private WelcomeStep_Updater_Factory(Provider<ScreenFlags> screenFlagsProvider) {
     this.screenFlagsProvider = screenFlagsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class WelcomeStep_Updater_Factory implements Factory<WelcomeStep.Up
     return newInstance(screenFlagsProvider.get());
   }
 
-  public static WelcomeStep_Updater_Factory create(llc<ScreenFlags> screenFlagsProvider) {
+  public static WelcomeStep_Updater_Factory create(Provider<ScreenFlags> screenFlagsProvider) {
     return new WelcomeStep_Updater_Factory(screenFlagsProvider);
   }
 

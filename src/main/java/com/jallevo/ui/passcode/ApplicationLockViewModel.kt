@@ -1,6 +1,6 @@
 package com.jallevo.ui.passcode
 
-import androidx.lifecycle.o
+import androidx.lifecycle.LiveData
 import com.jallevo.navigation.passcode.ApplicationLockManager
 import com.jallevo.navigation.passcode.ApplicationLockState
 import com.jallevo.ui.util.RxViewModel
@@ -14,7 +14,7 @@ class ApplicationLockViewModel(
     private val applicationLockManager: ApplicationLockManager
 ) : RxViewModel() {
 
-    val lockState: o<ApplicationLockState> = RxViewModels.bindAsLiveData(this, applicationLockManager)
+    val lockState: LiveData<ApplicationLockState> = RxViewModels.bindAsLiveData(this, applicationLockManager)
 
     fun enableLock(password: String): Boolean {
         return applicationLockManager.enableScreenLock(password)

@@ -2,17 +2,17 @@ package com.jallevo.ui.passcode;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.dc8;
-import unnamed.qf3;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates an ApplicationLockViewModel. Each get() asks the provider for a lock manager, so whether
  * instances are shared depends on the provider.
  */
-public final class ApplicationLockViewModel_Factory implements qf3<ApplicationLockViewModel> {
-  private final dc8<ApplicationLockManager> applicationLockManagerProvider;
+public final class ApplicationLockViewModel_Factory implements Factory<ApplicationLockViewModel> {
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
-  public ApplicationLockViewModel_Factory(dc8<ApplicationLockManager> applicationLockManagerProvider) {
+  public ApplicationLockViewModel_Factory(Provider<ApplicationLockManager> applicationLockManagerProvider) {
     this.applicationLockManagerProvider = applicationLockManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ApplicationLockViewModel_Factory implements qf3<ApplicationLo
   }
 
   public static ApplicationLockViewModel_Factory create(
-      dc8<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     return new ApplicationLockViewModel_Factory(applicationLockManagerProvider);
   }
 

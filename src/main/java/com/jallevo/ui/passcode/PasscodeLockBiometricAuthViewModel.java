@@ -8,29 +8,29 @@ import com.jallevo.graph.qualifier.Global;
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 import com.jallevo.navigation.passcode.PasscodeLockBiometricAuthControllerKt;
 
-import unnamed.j1h;
-import unnamed.n1h;
-import unnamed.n3f;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.po7;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every BiometricAuthController call to a controller built from the application lock
  * manager and tied to this view model's scope.
  */
-public final class PasscodeLockBiometricAuthViewModel extends j1h implements BiometricAuthController {
+public final class PasscodeLockBiometricAuthViewModel extends ViewModel implements BiometricAuthController {
     public static final int $stable = 8;
     private final ApplicationLockManager applicationLockManager;
-    private final p38 delegate;
-    private final n3f<BiometricAuthState> state;
+    private final Lazy delegate;
+    private final StateFlow<BiometricAuthState> state;
 
     public PasscodeLockBiometricAuthViewModel(@Global Context context, ApplicationLockManager applicationLockManager) {
-        po7.h(context, "context");
-        po7.h(applicationLockManager, "applicationLockManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(applicationLockManager, "applicationLockManager");
         this.applicationLockManager = applicationLockManager;
         // The controller is created lazily and bound to this view model's scope.
-        this.delegate = o68.a(() -> PasscodeLockBiometricAuthControllerKt.createBiometricAuthController(this.applicationLockManager, context, n1h.a(this)));
+        this.delegate = LazyKt.lazy(() -> PasscodeLockBiometricAuthControllerKt.createBiometricAuthController(this.applicationLockManager, context, ViewModelKt.getViewModelScope(this)));
         // Reading the state here builds the delegate during construction. So
         // applicationLockManager must be assigned before this line, or the factory lambda would
         // see null.
@@ -51,7 +51,7 @@ public final class PasscodeLockBiometricAuthViewModel extends j1h implements Bio
     }
 
     @Override // com.jallevo.biometric.BiometricAuthController
-    public n3f<BiometricAuthState> getState() {
+    public StateFlow<BiometricAuthState> getState() {
         return this.state;
     }
 

@@ -2,7 +2,7 @@ package com.jallevo.ui.passcode;
 
 import com.jallevo.biometric.BiometricAuthState;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasscodeLockBiometricAuthViewModelKt {
     /**
@@ -10,8 +10,8 @@ public final class PasscodeLockBiometricAuthViewModelKt {
      * state has moved on do nothing.
      */
     public static final void ensureInitialized(PasscodeLockBiometricAuthViewModel passcodeLockBiometricAuthViewModel) {
-        po7.h(passcodeLockBiometricAuthViewModel, "<this>");
-        if (po7.c(passcodeLockBiometricAuthViewModel.getState().getValue(), BiometricAuthState.None.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(passcodeLockBiometricAuthViewModel, "<this>");
+        if (Intrinsics.areEqual(passcodeLockBiometricAuthViewModel.getState().getValue(), BiometricAuthState.None.INSTANCE)) {
             passcodeLockBiometricAuthViewModel.initialize();
         }
     }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Reads a fresh context and lock manager from the providers on every get(), so each call yields a
  * new view model.
  */
-public final class PasscodeLockBiometricAuthViewModel_Factory implements pi5<PasscodeLockBiometricAuthViewModel> {
-    private final llc<ApplicationLockManager> applicationLockManagerProvider;
-    private final llc<Context> contextProvider;
+public final class PasscodeLockBiometricAuthViewModel_Factory implements Factory<PasscodeLockBiometricAuthViewModel> {
+    private final Provider<ApplicationLockManager> applicationLockManagerProvider;
+    private final Provider<Context> contextProvider;
 
-    private PasscodeLockBiometricAuthViewModel_Factory(llc<Context> provider, llc<ApplicationLockManager> provider2) {
+    private PasscodeLockBiometricAuthViewModel_Factory(Provider<Context> provider, Provider<ApplicationLockManager> provider2) {
         this.contextProvider = provider;
         this.applicationLockManagerProvider = provider2;
     }
 
-    public static PasscodeLockBiometricAuthViewModel_Factory create(llc<Context> provider, llc<ApplicationLockManager> provider2) {
+    public static PasscodeLockBiometricAuthViewModel_Factory create(Provider<Context> provider, Provider<ApplicationLockManager> provider2) {
         return new PasscodeLockBiometricAuthViewModel_Factory(provider, provider2);
     }
 

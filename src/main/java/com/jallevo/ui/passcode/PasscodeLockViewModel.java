@@ -5,24 +5,24 @@ import com.jallevo.navigation.passcode.ApplicationLockManager;
 import com.jallevo.navigation.passcode.ApplicationLockState;
 import com.jallevo.navigation.passcode.PasscodeLockSettings;
 
-import unnamed.eng;
-import unnamed.et2;
-import unnamed.f56;
-import unnamed.j1h;
-import unnamed.n3f;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes an ApplicationLockManager to the UI layer by passing each call through unchanged. It
  * keeps no state, so every result, state flow and settings flow comes from the delegate.
  */
-public final class PasscodeLockViewModel extends j1h implements ApplicationLockManager {
+public final class PasscodeLockViewModel extends ViewModel implements ApplicationLockManager {
     public static final int $stable = 8;
     private final ApplicationLockManager delegate;
 
     public PasscodeLockViewModel(ApplicationLockManager delegate) {
-        po7.h(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -31,37 +31,37 @@ public final class PasscodeLockViewModel extends j1h implements ApplicationLockM
      * hand over the caller's continuation as is.
      */
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public Object disableScreenLock(String passcode, et2<? super eng> continuation) {
+    public Object disableScreenLock(String passcode, Continuation<? super Unit> continuation) {
         return this.delegate.disableScreenLock(passcode, continuation);
     }
 
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public Object enableScreenLock(String passcode, et2<? super eng> continuation) {
+    public Object enableScreenLock(String passcode, Continuation<? super Unit> continuation) {
         return this.delegate.enableScreenLock(passcode, continuation);
     }
 
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public ExternalAuthenticationController<eng> getAuthenticationController() {
+    public ExternalAuthenticationController<Unit> getAuthenticationController() {
         return this.delegate.getAuthenticationController();
     }
 
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public f56<PasscodeLockSettings> getSettings() {
+    public Flow<PasscodeLockSettings> getSettings() {
         return this.delegate.getSettings();
     }
 
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public n3f<ApplicationLockState> getState() {
+    public StateFlow<ApplicationLockState> getState() {
         return this.delegate.getState();
     }
 
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public Object lock(et2<? super eng> continuation) {
+    public Object lock(Continuation<? super Unit> continuation) {
         return this.delegate.lock(continuation);
     }
 
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public Object unlock(String passcode, et2<? super eng> continuation) {
+    public Object unlock(String passcode, Continuation<? super Unit> continuation) {
         return this.delegate.unlock(passcode, continuation);
     }
 
@@ -70,7 +70,7 @@ public final class PasscodeLockViewModel extends j1h implements ApplicationLockM
      * produces come back to the caller.
      */
     @Override // com.jallevo.navigation.passcode.ApplicationLockManager
-    public Object updateSettings(pg6<? super PasscodeLockSettings, ? super et2<? super PasscodeLockSettings>, ? extends Object> function2, et2<? super PasscodeLockSettings> continuation) {
+    public Object updateSettings(Function2<? super PasscodeLockSettings, ? super Continuation<? super PasscodeLockSettings>, ? extends Object> function2, Continuation<? super PasscodeLockSettings> continuation) {
         return this.delegate.updateSettings(function2, continuation);
     }
 }

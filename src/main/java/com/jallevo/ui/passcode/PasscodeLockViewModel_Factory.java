@@ -2,21 +2,21 @@ package com.jallevo.ui.passcode;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PasscodeLockViewModel on each get(), wrapping whichever lock manager the provider
  * returns at that moment.
  */
-public final class PasscodeLockViewModel_Factory implements pi5<PasscodeLockViewModel> {
-    private final llc<ApplicationLockManager> delegateProvider;
+public final class PasscodeLockViewModel_Factory implements Factory<PasscodeLockViewModel> {
+    private final Provider<ApplicationLockManager> delegateProvider;
 
-    private PasscodeLockViewModel_Factory(llc<ApplicationLockManager> provider) {
+    private PasscodeLockViewModel_Factory(Provider<ApplicationLockManager> provider) {
         this.delegateProvider = provider;
     }
 
-    public static PasscodeLockViewModel_Factory create(llc<ApplicationLockManager> provider) {
+    public static PasscodeLockViewModel_Factory create(Provider<ApplicationLockManager> provider) {
         return new PasscodeLockViewModel_Factory(provider);
     }
 

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.jallevo.account.UserSessionComponent
-import unnamed.ym
+import androidx.appcompat.app.AppCompatActivity
 
-class PasscodeRemovalActivity : ym(), UserSessionComponent {
+class PasscodeRemovalActivity : AppCompatActivity(), UserSessionComponent {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

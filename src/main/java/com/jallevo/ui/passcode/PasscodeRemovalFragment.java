@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import com.jallevo.graph.Injectable;
 import com.jallevo.navigation.passcode.ApplicationLockManager;
@@ -16,8 +16,8 @@ import com.jallevo.widget.OnClickListeners;
 
 import java.util.List;
 
-import unnamed.f72;
-import unnamed.ou4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that removes the passcode lock. A password the manager accepts turns the lock off and
@@ -25,14 +25,14 @@ import unnamed.ou4;
  */
 public final class PasscodeRemovalFragment extends Fragment implements Injectable {
    public static final int $stable = 8;
-   public static final Companion Companion = new Companion((f72) null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
    public ApplicationLockManager applicationLockManager;
 
    @Override
    public UnlockProtectionView onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ou4.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       Context context = this.requireContext();
-      ou4.f(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       return new UnlockProtectionView(context);
    }
 
@@ -41,14 +41,14 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
       if (applicationLockManager != null) {
          return applicationLockManager;
       } else {
-         ou4.x("applicationLockManager");
+         Intrinsics.throwUninitializedPropertyAccessException("applicationLockManager");
          return null;
       }
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      ou4.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       UnlockProtectionView unlockProtectionView = (UnlockProtectionView) view;
       // Unlock clicks are not debounced, so every click checks the password again. Reset clicks
       // are debounced so the hint dialog is not stacked.
@@ -74,10 +74,10 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
       androidx.fragment.app.k childFragmentManager = fragment.getChildFragmentManager();
       List<Fragment> fragments = childFragmentManager.A0();
       // Show the hint only when no untagged dialog is already displayed.
-      e existingDialog = null;
+      DialogFragment existingDialog = null;
       for (Fragment child : fragments) {
-         if (ou4.b(child.getTag(), null)) {
-            existingDialog = (e) child;
+         if (Intrinsics.areEqual(child.getTag(), null)) {
+            existingDialog = (DialogFragment) child;
             break;
          }
       }
@@ -89,7 +89,7 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
    }
 
    public final void setApplicationLockManager$passcode_release(ApplicationLockManager applicationLockManager) {
-      ou4.g(applicationLockManager, "<set-?>");
+      Intrinsics.checkNotNullParameter(applicationLockManager, "<set-?>");
       this.applicationLockManager = applicationLockManager;
    }
 
@@ -97,7 +97,7 @@ public final class PasscodeRemovalFragment extends Fragment implements Injectabl
       private Companion() {
       }
 
-      public Companion(f72 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -2,23 +2,23 @@ package com.jallevo.ui.passcode;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.dc8;
-import unnamed.sh6;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes the lock manager straight into the public field. The provider is asked again on every
  * injectMembers call.
  */
-public final class PasscodeRemovalFragment_MembersInjector implements sh6<PasscodeRemovalFragment> {
-  private final dc8<ApplicationLockManager> applicationLockManagerProvider;
+public final class PasscodeRemovalFragment_MembersInjector implements MembersInjector<PasscodeRemovalFragment> {
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
   public PasscodeRemovalFragment_MembersInjector(
-      dc8<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     this.applicationLockManagerProvider = applicationLockManagerProvider;
   }
 
-  public static sh6<PasscodeRemovalFragment> create(
-      dc8<ApplicationLockManager> applicationLockManagerProvider) {
+  public static MembersInjector<PasscodeRemovalFragment> create(
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     return new PasscodeRemovalFragment_MembersInjector(applicationLockManagerProvider);
   }
 

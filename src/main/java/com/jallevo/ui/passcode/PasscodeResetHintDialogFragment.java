@@ -5,35 +5,35 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.account.AccountEntry;
 import com.jallevo.graph.Injectable;
 
-import unnamed.f72;
-import unnamed.ou4;
-import unnamed.qp5;
-import unnamed.tn;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Forgotten-passcode hint. Confirming opens system sync settings and falls back to the general
  * settings screen.
  */
-public final class PasscodeResetHintDialogFragment extends tn implements Injectable {
-   public static final Companion Companion = new Companion((f72)null);
+public final class PasscodeResetHintDialogFragment extends DialogFragment implements Injectable {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
    public AccountEntry account;
 
    private final void redirectToSettings() {
       // The general settings launch is the last attempt, and its result is ignored.
       Intent intent = (new Intent("android.settings.SETTINGS")).addCategory("android.intent.category.DEFAULT");
-      ou4.f(intent, "addCategory(...)");
+      Intrinsics.checkNotNullExpressionValue(intent, "addCategory(...)");
       this.tryStartingIntent(intent);
    }
 
    private final boolean redirectToSyncSettings() {
       Intent intent = (new Intent("android.settings.SYNC_SETTINGS")).addCategory("android.intent.category.DEFAULT");
-      ou4.f(intent, "addCategory(...)");
+      Intrinsics.checkNotNullExpressionValue(intent, "addCategory(...)");
       return this.tryStartingIntent(intent);
    }
 
@@ -59,16 +59,16 @@ public final class PasscodeResetHintDialogFragment extends tn implements Injecta
       if (account != null) {
          return account;
       } else {
-         ou4.x("account");
+         Intrinsics.throwUninitializedPropertyAccessException("account");
          return null;
       }
    }
 
    @Override
-   public a onCreateDialog(Bundle savedInstanceState) {
+   public AlertDialog onCreateDialog(Bundle savedInstanceState) {
       // The negative button has no listener, so it only closes the dialog.
-      a dialog = (new qp5(this.requireContext())).x(R.string.message_forgotten_unlock).u(true).setPositiveButton(R.string.ok_label, (dialogInterface, which) -> onConfirmClicked(this, dialogInterface, which)).setNegativeButton(R.string.cancel_label, null).create();
-      ou4.f(dialog, "create(...)");
+      AlertDialog dialog = (new MaterialAlertDialogBuilder(this.requireContext())).x(R.string.message_forgotten_unlock).u(true).setPositiveButton(R.string.ok_label, (dialogInterface, which) -> onConfirmClicked(this, dialogInterface, which)).setNegativeButton(R.string.cancel_label, null).create();
+      Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
       return dialog;
    }
 
@@ -80,7 +80,7 @@ public final class PasscodeResetHintDialogFragment extends tn implements Injecta
    }
 
    public final void setAccount$passcode_release(AccountEntry account) {
-      ou4.g(account, "<set-?>");
+      Intrinsics.checkNotNullParameter(account, "<set-?>");
       this.account = account;
    }
 
@@ -88,7 +88,7 @@ public final class PasscodeResetHintDialogFragment extends tn implements Injecta
       private Companion() {
       }
 
-      public Companion(f72 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

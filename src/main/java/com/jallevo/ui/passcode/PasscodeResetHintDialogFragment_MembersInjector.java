@@ -2,21 +2,21 @@ package com.jallevo.ui.passcode;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.dc8;
-import unnamed.sh6;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the account from the provider each time injectMembers runs. The dialog reads it through
  * getAccount$passcode_release.
  */
-public final class PasscodeResetHintDialogFragment_MembersInjector implements sh6<PasscodeResetHintDialogFragment> {
-  private final dc8<AccountEntry> accountProvider;
+public final class PasscodeResetHintDialogFragment_MembersInjector implements MembersInjector<PasscodeResetHintDialogFragment> {
+  private final Provider<AccountEntry> accountProvider;
 
-  public PasscodeResetHintDialogFragment_MembersInjector(dc8<AccountEntry> accountProvider) {
+  public PasscodeResetHintDialogFragment_MembersInjector(Provider<AccountEntry> accountProvider) {
     this.accountProvider = accountProvider;
   }
 
-  public static sh6<PasscodeResetHintDialogFragment> create(dc8<AccountEntry> accountProvider) {
+  public static MembersInjector<PasscodeResetHintDialogFragment> create(Provider<AccountEntry> accountProvider) {
     return new PasscodeResetHintDialogFragment_MembersInjector(accountProvider);
   }
 

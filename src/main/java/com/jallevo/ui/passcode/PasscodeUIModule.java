@@ -5,26 +5,26 @@ import com.jallevo.ui.passcode.settings.DisablePasscodeLockViewModel;
 import com.jallevo.ui.passcode.settings.EnablePasscodeLockViewModel;
 import com.jallevo.ui.passcode.settings.PasscodeLockSettingsViewModel;
 
-import unnamed.j1h;
+import androidx.lifecycle.ViewModel;
 
 public abstract class PasscodeUIModule {
     public static final int $stable = 0;
 
     @ViewModelKey(DisablePasscodeLockViewModel.class)
-    public abstract j1h provideDisablePasscodeLockViewModel(DisablePasscodeLockViewModel disablePasscodeLockViewModel);
+    public abstract ViewModel provideDisablePasscodeLockViewModel(DisablePasscodeLockViewModel disablePasscodeLockViewModel);
 
     @ViewModelKey(EnablePasscodeLockViewModel.class)
-    public abstract j1h provideEnablePasscodeLockViewModel(EnablePasscodeLockViewModel enablePasscodeLockViewModel);
+    public abstract ViewModel provideEnablePasscodeLockViewModel(EnablePasscodeLockViewModel enablePasscodeLockViewModel);
 
     @ViewModelKey(PasscodeLockBiometricAuthViewModel.class)
-    public abstract j1h providePasscodeLockBiometricAuthViewModel(PasscodeLockBiometricAuthViewModel passcodeLockBiometricAuthViewModel);
+    public abstract ViewModel providePasscodeLockBiometricAuthViewModel(PasscodeLockBiometricAuthViewModel passcodeLockBiometricAuthViewModel);
 
     @ViewModelKey(PasscodeLockSettingsViewModel.class)
-    public abstract j1h providePasscodeLockSettingsViewModel(PasscodeLockSettingsViewModel passcodeLockSettingsViewModel);
+    public abstract ViewModel providePasscodeLockSettingsViewModel(PasscodeLockSettingsViewModel passcodeLockSettingsViewModel);
 
     @ViewModelKey(PasscodeLockViewModel.class)
-    public abstract j1h providePasscodeLockViewModel(PasscodeLockViewModel passcodeLockViewModel);
+    public abstract ViewModel providePasscodeLockViewModel(PasscodeLockViewModel passcodeLockViewModel);
 
     @ViewModelKey(UnlockPasscodeLockViewModel.class)
-    public abstract j1h provideUnlockPasscodeLockViewModel(UnlockPasscodeLockViewModel unlockPasscodeLockViewModel);
+    public abstract ViewModel provideUnlockPasscodeLockViewModel(UnlockPasscodeLockViewModel unlockPasscodeLockViewModel);
 }

@@ -1,6 +1,6 @@
 package com.jallevo.ui.passcode;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for PasscodeRemovalFragment. The private constructor stops
@@ -10,15 +10,15 @@ public abstract class PasscodeUIModule_ContributePasscodeRemovalFragment {
    private PasscodeUIModule_ContributePasscodeRemovalFragment() {
    }
 
-   public abstract a.a_2<?> bindAndroidInjectorFactory(PasscodeRemovalFragmentSubcomponent.Factory factory);
+   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PasscodeRemovalFragmentSubcomponent.Factory factory);
 
-   public interface PasscodeRemovalFragmentSubcomponent extends a {
+   public interface PasscodeRemovalFragmentSubcomponent extends AndroidInjector {
       @Override
       void inject(Object instance);
 
-      interface Factory extends a.a_2 {
+      interface Factory extends AndroidInjector.Factory {
          @Override
-         a create(Object instance);
+         AndroidInjector create(Object instance);
       }
    }
 }

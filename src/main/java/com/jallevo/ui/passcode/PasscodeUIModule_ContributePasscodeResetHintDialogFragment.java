@@ -1,6 +1,6 @@
 package com.jallevo.ui.passcode;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for PasscodeResetHintDialogFragment. This class is never instantiated
@@ -10,15 +10,15 @@ public abstract class PasscodeUIModule_ContributePasscodeResetHintDialogFragment
    private PasscodeUIModule_ContributePasscodeResetHintDialogFragment() {
    }
 
-   public abstract a.a_2<?> bindAndroidInjectorFactory(PasscodeResetHintDialogFragmentSubcomponent.Factory factory);
+   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PasscodeResetHintDialogFragmentSubcomponent.Factory factory);
 
-   public interface PasscodeResetHintDialogFragmentSubcomponent extends a {
+   public interface PasscodeResetHintDialogFragmentSubcomponent extends AndroidInjector {
       @Override
       void inject(Object instance);
 
-      interface Factory extends a.a_2 {
+      interface Factory extends AndroidInjector.Factory {
          @Override
-         a create(Object instance);
+         AndroidInjector create(Object instance);
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.ui.passcode;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for SetPasscodeLockDialogFragment. The private constructor keeps it
@@ -10,15 +10,15 @@ public abstract class PasscodeUIModule_ContributeSetPasscodeLockDialogFragment {
    private PasscodeUIModule_ContributeSetPasscodeLockDialogFragment() {
    }
 
-   public abstract a.a_2<?> bindAndroidInjectorFactory(SetPasscodeLockDialogFragmentSubcomponent.Factory factory);
+   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SetPasscodeLockDialogFragmentSubcomponent.Factory factory);
 
-   public interface SetPasscodeLockDialogFragmentSubcomponent extends a {
+   public interface SetPasscodeLockDialogFragmentSubcomponent extends AndroidInjector {
       @Override
       void inject(Object instance);
 
-      interface Factory extends a.a_2 {
+      interface Factory extends AndroidInjector.Factory {
          @Override
-         a create(Object instance);
+         AndroidInjector create(Object instance);
       }
    }
 }

@@ -8,25 +8,25 @@ import androidx.navigation.compose.rememberNavController
 import com.jallevo.account.UserSessionComponent
 import com.jallevo.tracking.Screen
 import com.jallevo.util.setContent
-import unnamed.am8
-import unnamed.f9h
-import unnamed.ky
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.mb
-import unnamed.tt
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt
 
 @Screen("Passcode Lock")
-class PasscodeUnlockActivity : ky(), UserSessionComponent {
+class PasscodeUnlockActivity : AppCompatActivity(), UserSessionComponent {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            val activity = am8.c().current as FragmentActivity
-            val windowSizeClass = tt.a(activity)
+            val activity = AndroidCompositionLocals_androidKt.getLocalContext().current as FragmentActivity
+            val windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity)
             // Keyed on the size class value, so the comparison reruns only when that value
             // changes.
             val isCompactWindow = remember(windowSizeClass.a()) {
-                windowSizeClass.a() == f9h.c.d()
+                windowSizeClass.a() == WindowHeightSizeClass.Companion.d()
             }
             val navController = rememberNavController()
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a;
-import androidx.lifecycle.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.graph.Injectable;
@@ -18,19 +18,19 @@ import com.jallevo.navigation.passcode.ApplicationLockManager;
 import com.jallevo.navigation.passcode.ApplicationLockState;
 import com.jallevo.utils.LiveDataUtils;
 
-import unnamed.f72;
-import unnamed.h64;
-import unnamed.ou4;
-import unnamed.qp5;
-import unnamed.tn;
-import unnamed.u6b;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
 
 /**
  * Dialog that sets a new passcode lock. It dismisses itself whenever the manager reports a state
  * other than DISABLED.
  */
-public final class SetPasscodeLockDialogFragment extends tn implements Injectable {
-   public static final Companion Companion = new Companion((f72)null);
+public final class SetPasscodeLockDialogFragment extends DialogFragment implements Injectable {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
    public ApplicationLockManager applicationLockManager;
 
@@ -39,7 +39,7 @@ public final class SetPasscodeLockDialogFragment extends tn implements Injectabl
       if (applicationLockManager != null) {
          return applicationLockManager;
       } else {
-         ou4.x("applicationLockManager");
+         Intrinsics.throwUninitializedPropertyAccessException("applicationLockManager");
          return null;
       }
    }
@@ -49,18 +49,18 @@ public final class SetPasscodeLockDialogFragment extends tn implements Injectabl
       super.onCreate(savedInstanceState);
       // Observing with this fragment as owner ties updates to its lifecycle, so they stop once it
       // is destroyed.
-      o lockState = LiveDataUtils.toLiveData(this.getApplicationLockManager$passcode_release().state());
-      h64<ApplicationLockState, u6b> onStateChanged = state -> onLockStateChanged(this, state);
+      LiveData lockState = LiveDataUtils.toLiveData(this.getApplicationLockManager$passcode_release().state());
+      Function1<ApplicationLockState, Unit> onStateChanged = state -> onLockStateChanged(this, state);
       lockState.observe(this, new SetPasscodeLockDialogFragment$sam$androidx_lifecycle_Observer$0(onStateChanged));
    }
 
-   private static u6b onLockStateChanged(SetPasscodeLockDialogFragment fragment, ApplicationLockState applicationLockState) {
+   private static Unit onLockStateChanged(SetPasscodeLockDialogFragment fragment, ApplicationLockState applicationLockState) {
       // Close the dialog as soon as a lock gets enabled.
       if (applicationLockState != ApplicationLockState.DISABLED) {
          fragment.dismiss();
       }
 
-      return u6b.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -68,38 +68,38 @@ public final class SetPasscodeLockDialogFragment extends tn implements Injectabl
       DialogInterface.OnShowListener showListener = dialogInterface -> onDialogShown(this, dialogInterface);
       // The positive button gets a null listener here and is rewired after show. A failed
       // validation then leaves the dialog open instead of auto-dismissing it.
-      Dialog dialog = (new qp5(this.requireContext())).J(R.string.label_pass_protect).L(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
+      Dialog dialog = (new MaterialAlertDialogBuilder(this.requireContext())).J(R.string.label_pass_protect).L(R.layout.device_password_protection_layout).setPositiveButton(R.string.label_setup_lock, null).setNegativeButton(R.string.cancel_label, null).create();
       dialog.setCanceledOnTouchOutside(true);
       // Views from the custom layout are looked up only once the dialog is shown, so all wiring
       // waits for this callback.
       dialog.setOnShowListener(showListener);
-      ou4.f(dialog, "apply(...)");
+      Intrinsics.checkNotNullExpressionValue(dialog, "apply(...)");
       return dialog;
    }
 
    private static void onDialogShown(SetPasscodeLockDialogFragment fragment, DialogInterface dialogInterface) {
       // Every id below must exist in device_password_protection_layout.
-      final a alertDialog = (a)dialogInterface;
+      final AlertDialog alertDialog = (AlertDialog)dialogInterface;
       View view = alertDialog.findViewById(R.id.passwordLayout);
-      ou4.d(view);
+      Intrinsics.checkNotNull(view);
       final TextInputLayout passwordLayout = (TextInputLayout)view;
       view = alertDialog.findViewById(R.id.repeatPasswordLayout);
-      ou4.d(view);
+      Intrinsics.checkNotNull(view);
       final TextInputLayout repeatPasswordLayout = (TextInputLayout)view;
       view = alertDialog.findViewById(R.id.password);
-      ou4.d(view);
+      Intrinsics.checkNotNull(view);
       final EditText passwordView = (EditText)view;
       view = alertDialog.findViewById(R.id.repeatPassword);
-      ou4.d(view);
+      Intrinsics.checkNotNull(view);
       final EditText repeatPasswordView = (EditText)view;
       view = alertDialog.findViewById(R.id.errorText);
-      ou4.d(view);
+      Intrinsics.checkNotNull(view);
       final TextView errorView = (TextView)view;
-      passwordView.addTextChangedListener(new ErrorRemovingTextWatcher(passwordLayout, false, 2, (f72)null));
+      passwordView.addTextChangedListener(new ErrorRemovingTextWatcher(passwordLayout, false, 2, (DefaultConstructorMarker)null));
       // Editing the first field also clears the repeat field's error, because a mismatch may no
       // longer hold.
-      passwordView.addTextChangedListener(new ErrorRemovingTextWatcher(repeatPasswordLayout, false, 2, (f72)null));
-      repeatPasswordView.addTextChangedListener(new ErrorRemovingTextWatcher(repeatPasswordLayout, false, 2, (f72)null));
+      passwordView.addTextChangedListener(new ErrorRemovingTextWatcher(repeatPasswordLayout, false, 2, (DefaultConstructorMarker)null));
+      repeatPasswordView.addTextChangedListener(new ErrorRemovingTextWatcher(repeatPasswordLayout, false, 2, (DefaultConstructorMarker)null));
       TextView repeatPasswordEditText = repeatPasswordLayout.getEditText();
       if (repeatPasswordEditText != null) {
          repeatPasswordEditText.setOnEditorActionListener((textView, actionId, event) -> onEditorAction(alertDialog, textView, actionId, event));
@@ -108,7 +108,7 @@ public final class SetPasscodeLockDialogFragment extends tn implements Injectabl
       alertDialog.b(-1).setOnClickListener(clickedView -> onSetupClicked(errorView, passwordView, repeatPasswordView, passwordLayout, fragment, repeatPasswordLayout, clickedView));
    }
 
-   private static boolean onEditorAction(a alertDialog, TextView textView, int actionId, KeyEvent event) {
+   private static boolean onEditorAction(AlertDialog alertDialog, TextView textView, int actionId, KeyEvent event) {
       // IME "go" action submits the form through the positive button.
       if (actionId == 2) {
          // Going through the positive button keeps keyboard submit and tapping on the same
@@ -129,7 +129,7 @@ public final class SetPasscodeLockDialogFragment extends tn implements Injectabl
       // Only an empty password fails the length check. Any non-empty password passes it.
       if (password.length() == 0) {
          passwordLayout.setError(fragment.getString(R.string.error_password_to_short));
-      } else if (!ou4.b(password, repeatedPassword)) {
+      } else if (!Intrinsics.areEqual(password, repeatedPassword)) {
          repeatPasswordLayout.setError(fragment.getString(R.string.error_passwords_not_match));
       } else if (!fragment.getApplicationLockManager$passcode_release().isPasswordLockSet() && !fragment.getApplicationLockManager$passcode_release().enableScreenLock(repeatedPassword)) {
          // 0 is View.VISIBLE. The general error stays hidden until this branch runs.
@@ -141,7 +141,7 @@ public final class SetPasscodeLockDialogFragment extends tn implements Injectabl
    }
 
    public final void setApplicationLockManager$passcode_release(ApplicationLockManager applicationLockManager) {
-      ou4.g(applicationLockManager, "<set-?>");
+      Intrinsics.checkNotNullParameter(applicationLockManager, "<set-?>");
       this.applicationLockManager = applicationLockManager;
    }
 
@@ -149,7 +149,7 @@ public final class SetPasscodeLockDialogFragment extends tn implements Injectabl
       private Companion() {
       }
 
-      public Companion(f72 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

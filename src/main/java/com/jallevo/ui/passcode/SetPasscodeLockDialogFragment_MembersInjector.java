@@ -2,23 +2,23 @@ package com.jallevo.ui.passcode;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.dc8;
-import unnamed.sh6;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes the lock manager straight into the public field, which the dialog reads through
  * getApplicationLockManager$passcode_release. The provider is called on every injection.
  */
-public final class SetPasscodeLockDialogFragment_MembersInjector implements sh6<SetPasscodeLockDialogFragment> {
-  private final dc8<ApplicationLockManager> applicationLockManagerProvider;
+public final class SetPasscodeLockDialogFragment_MembersInjector implements MembersInjector<SetPasscodeLockDialogFragment> {
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
   public SetPasscodeLockDialogFragment_MembersInjector(
-      dc8<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     this.applicationLockManagerProvider = applicationLockManagerProvider;
   }
 
-  public static sh6<SetPasscodeLockDialogFragment> create(
-      dc8<ApplicationLockManager> applicationLockManagerProvider) {
+  public static MembersInjector<SetPasscodeLockDialogFragment> create(
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     return new SetPasscodeLockDialogFragment_MembersInjector(applicationLockManagerProvider);
   }
 

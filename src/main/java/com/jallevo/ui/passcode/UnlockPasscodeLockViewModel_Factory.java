@@ -2,21 +2,21 @@ package com.jallevo.ui.passcode;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new UnlockPasscodeLockViewModel on every get(), taking the lock manager from the
  * provider each time.
  */
-public final class UnlockPasscodeLockViewModel_Factory implements pi5<UnlockPasscodeLockViewModel> {
-    private final llc<ApplicationLockManager> applicationLockManagerProvider;
+public final class UnlockPasscodeLockViewModel_Factory implements Factory<UnlockPasscodeLockViewModel> {
+    private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
-    private UnlockPasscodeLockViewModel_Factory(llc<ApplicationLockManager> provider) {
+    private UnlockPasscodeLockViewModel_Factory(Provider<ApplicationLockManager> provider) {
         this.applicationLockManagerProvider = provider;
     }
 
-    public static UnlockPasscodeLockViewModel_Factory create(llc<ApplicationLockManager> provider) {
+    public static UnlockPasscodeLockViewModel_Factory create(Provider<ApplicationLockManager> provider) {
         return new UnlockPasscodeLockViewModel_Factory(provider);
     }
 

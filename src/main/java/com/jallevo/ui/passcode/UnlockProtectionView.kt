@@ -11,15 +11,15 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jallevo.login.ErrorRemovingTextWatcher
 import com.jallevo.utils.KeyboardUtils
 import com.jallevo.utils.ViewUtils
-import unnamed.j95
-import unnamed.qpb
-import unnamed.x75
+import kotlin.LazyKt
+import androidx.core.view.WindowInsetsCompat
+import kotlin.Lazy
 
 class UnlockProtectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val passwordLayoutDelegate: x75 = j95.a { findViewById<TextInputLayout>(R.id.passcode_layout) }
+    private val passwordLayoutDelegate: Lazy = LazyKt.lazy { findViewById<TextInputLayout>(R.id.passcode_layout) }
     private val passwordLayout: TextInputLayout by passwordLayoutDelegate
     private var onResetClickListener: OnClickListener? = null
     private var onUnlockClickListener: OnUnlockClickListener? = null
@@ -64,7 +64,7 @@ class UnlockProtectionView @JvmOverloads constructor(
         findViewById<View>(R.id.forgotPasscodeButton).setOnClickListener { onResetClickListener?.onClick(it) }
 
         KeyboardUtils.showKeyboard(this)
-        ViewUtils.applyContentInsetsAsPadding(this, qpb.m.f(), qpb.m.c())
+        ViewUtils.applyContentInsetsAsPadding(this, WindowInsetsCompat.Type.f(), WindowInsetsCompat.Type.c())
     }
 
     public override fun onDetachedFromWindow() {

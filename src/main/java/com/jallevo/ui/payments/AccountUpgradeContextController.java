@@ -2,13 +2,13 @@ package com.jallevo.ui.payments;
 
 import android.view.View;
 
-import unnamed.bj4;
-import unnamed.eng;
-import unnamed.ig8;
-import unnamed.n3f;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.z2h;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Shows the view only while the nearest AccountUpgradeContext reports that the account can
@@ -20,33 +20,33 @@ public final class AccountUpgradeContextController {
     private final View view;
     private final String tag;
     private final View.OnAttachStateChangeListener viewAttachListener;
-    private final pg6<AccountUpgradeContext, Boolean, eng> canUpgradeLister;
-    private bj4 accountUpgradeListenerHandle;
+    private final Function2<AccountUpgradeContext, Boolean, Unit> canUpgradeLister;
+    private DisposableHandle accountUpgradeListenerHandle;
 
     public AccountUpgradeContextController(View view, String tag) {
-        po7.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.tag = tag;
         // Runs on each upgrade-state change. It switches between VISIBLE (0) and GONE (8) and
         // rewires the click to the context from the latest callback. A null tag is sent as the
         // string "null".
         this.canUpgradeLister = (context, canUpgrade) -> {
-            po7.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             view.setVisibility(canUpgrade ? 0 : 8);
             view.setOnClickListener((v) -> {
                 context.startAccountUpgrade(String.valueOf(AccountUpgradeContextController.this.tag));
             });
-            return eng.a;
+            return Unit.INSTANCE;
         };
         View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                po7.h(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Looked up on attach, not in the constructor, because the ancestors that carry
                 // the owner tag are only reachable once the view is in a hierarchy.
                 AccountUpgradeContextOwner owner = AccountUpgradeContextKt.get(AccountUpgradeContextOwner.COMPANION, v);
                 AccountUpgradeContext accountUpgradeContext = owner != null ? owner.getAccountUpgradeContext() : null;
-                ig8 host = z2h.a(v);
+                LifecycleOwner host = ViewTreeLifecycleOwner.get(v);
                 // With no host nothing is bound, so the view keeps its current visibility.
                 if (host != null) {
                     AccountUpgradeContextController.this.bindState(host, accountUpgradeContext);
@@ -56,8 +56,8 @@ public final class AccountUpgradeContextController {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                po7.h(v, "v");
-                bj4 handle = AccountUpgradeContextController.this.accountUpgradeListenerHandle;
+                Intrinsics.checkNotNullParameter(v, "v");
+                DisposableHandle handle = AccountUpgradeContextController.this.accountUpgradeListenerHandle;
                 if (handle != null) {
                     handle.dispose();
                 }
@@ -76,10 +76,10 @@ public final class AccountUpgradeContextController {
 
     }
 
-    private final void bindState(ig8 host, AccountUpgradeContext context) {
+    private final void bindState(LifecycleOwner host, AccountUpgradeContext context) {
         // Drop the previous subscription first, so repeated attaches leave at most one handler
         // registered.
-        bj4 handle = this.accountUpgradeListenerHandle;
+        DisposableHandle handle = this.accountUpgradeListenerHandle;
         if (handle != null) {
             handle.dispose();
         }
@@ -87,7 +87,7 @@ public final class AccountUpgradeContextController {
         // In edit mode the visibility from the layout is left as it is. A missing context, state
         // or value hides the view.
         if (!this.view.isInEditMode()) {
-            n3f<Boolean> canUpgradeState = context != null ? context.getAccountCanUpgrade() : null;
+            StateFlow<Boolean> canUpgradeState = context != null ? context.getAccountCanUpgrade() : null;
             Boolean canUpgrade = canUpgradeState != null ? canUpgradeState.getValue() : null;
             this.view.setVisibility(canUpgrade != null && canUpgrade ? 0 : 8);
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores and finds the AccountUpgradeContextOwner in two places: per activity in a headless
@@ -16,10 +16,10 @@ import unnamed.po7;
 public final class AccountUpgradeContextKt {
 
     public static final AccountUpgradeContextOwner get(AccountUpgradeContextOwner.Companion companion, FragmentActivity activity) {
-        po7.h(companion, "<this>");
-        po7.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentManager fm = activity.getSupportFragmentManager();
-        po7.g(fm, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         // This tag must match AccountUpgradeContextOwnerFragment.TAG, and any other fragment under
         // it would fail the cast. Returns null when there is no fragment or its owner was never
         // set.
@@ -35,11 +35,11 @@ public final class AccountUpgradeContextKt {
     }
 
     public static final void set(AccountUpgradeContextOwner.Companion companion, FragmentActivity activity, AccountUpgradeContextOwner owner) {
-        po7.h(companion, "<this>");
-        po7.h(activity, "activity");
-        po7.h(owner, "owner");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         FragmentManager fm = activity.getSupportFragmentManager();
-        po7.g(fm, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         Fragment existing = fm.findFragmentByTag("AccountUpgradeContextOwnerContainer");
         Fragment fragment;
         // Reuses an existing container so each activity holds one owner. A second call only
@@ -57,8 +57,8 @@ public final class AccountUpgradeContextKt {
     }
 
     public static final AccountUpgradeContextOwner get(AccountUpgradeContextOwner.Companion companion, View view) {
-        po7.h(companion, "<this>");
-        po7.h(view, "view");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view's own tag wins over any ancestor's.
         AccountUpgradeContextOwner accountUpgradeContextOwner = (AccountUpgradeContextOwner)view.getTag(R.id.upgrade_to_premium_context_id);
         if (accountUpgradeContextOwner != null) {
@@ -77,9 +77,9 @@ public final class AccountUpgradeContextKt {
     }
 
     public static final void set(AccountUpgradeContextOwner.Companion companion, View view, AccountUpgradeContextOwner context) {
-        po7.h(companion, "<this>");
-        po7.h(view, "view");
-        po7.h(context, "context");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Replaces any owner already tagged on this view. Children resolve to it unless they carry
         // their own.
         view.setTag(R.id.upgrade_to_premium_context_id, context);

@@ -1,6 +1,6 @@
 package com.jallevo.ui.payments;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the AccountUpgradeContext for the views and activities that look it up.
@@ -24,7 +24,7 @@ public interface AccountUpgradeContextOwner {
          * Wraps a fixed context, and every call returns a new owner.
          */
         public final AccountUpgradeContextOwner invoke(AccountUpgradeContext context) {
-            po7.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new AccountUpgradeContextOwnerImpl(context);
         }
     }

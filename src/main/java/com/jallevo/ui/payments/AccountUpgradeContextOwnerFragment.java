@@ -2,7 +2,7 @@ package com.jallevo.ui.payments;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Headless container for the activity-wide owner. The owner is a plain field and is not written to
@@ -12,7 +12,7 @@ public final class AccountUpgradeContextOwnerFragment extends Fragment implement
 
     public static final String TAG = "AccountUpgradeContextOwnerContainer";
     public static final int $stable = 8;
-    public static final Companion Companion = new Companion((fu3)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     private AccountUpgradeContextOwner owner;
 
 
@@ -41,7 +41,7 @@ public final class AccountUpgradeContextOwnerFragment extends Fragment implement
         private Companion() {
         }
 
-        public Companion(final fu3 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

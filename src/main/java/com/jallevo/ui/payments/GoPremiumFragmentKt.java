@@ -1,7 +1,7 @@
 package com.jallevo.ui.payments;
 
 import kotlin.coroutines.Continuation;
-import unnamed.mh5;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class GoPremiumFragmentKt {
     /**
@@ -9,6 +9,6 @@ public final class GoPremiumFragmentKt {
      * suspension marker.
      */
     static final Object canUpgrade(AccountUpgradeContext $this$canUpgrade, Continuation<? super Boolean> continuation) {
-        return mh5.E(mh5.D($this$canUpgrade.getAccountCanUpgrade()), continuation);
+        return FlowKt.first(FlowKt.filterNotNull($this$canUpgrade.getAccountCanUpgrade()), continuation);
     }
 }

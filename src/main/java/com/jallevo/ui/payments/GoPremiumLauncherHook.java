@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.account.UserSessionComponent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle hook that adds a headless "go_premium" fragment to each newly created user-session
@@ -26,12 +26,12 @@ public final class GoPremiumLauncherHook extends SimpleActivityLifecycleCallback
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A non-null saved state means the activity is being recreated, so it is skipped. Every
         // UserSessionComponent activity must also be a FragmentActivity, or the cast throws.
         if (savedInstanceState == null && activity instanceof UserSessionComponent) {
             FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-            Intrinsics.g(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // Adds nothing when a fragment already exists under the tag, so there is never a
             // second instance.
             if (supportFragmentManager.m0("go_premium") == null) {

@@ -9,8 +9,8 @@ import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.calculateWindowSizeClass
-import unnamed.g9h
-import unnamed.qbh
+import androidx.window.core.layout.WindowHeightSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
 
 class GooglePlayPaymentsActivity: AppCompatActivity(R.layout.layout_fragment_container), UserSessionComponent
         , OnPurchaseCompleteListener {
@@ -37,7 +37,7 @@ class GooglePlayPaymentsActivity: AppCompatActivity(R.layout.layout_fragment_con
 
             val sizeClass = calculateWindowSizeClass(this)
 
-            if(sizeClass.b() == qbh.c || sizeClass.a() == g9h.c)  {
+            if(sizeClass.b() == WindowWidthSizeClass.COMPACT || sizeClass.a() == WindowHeightSizeClass.c)  {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
 

@@ -11,12 +11,12 @@ import com.jallevo.compose.IABGeneralErrorSpec;
 import com.jallevo.compose.IABUnavailableErrorSpec;
 import com.jallevo.compose.MarketingPromotionErrorSpecProvider;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class GooglePlayPaymentsErrorSpecProviderKt {
 
@@ -33,12 +33,12 @@ Function0<Unit> onContactUs,
 Function1<? super PendingIntent, Unit> onGooglePlayErrorIntent,
 Composer composer,
 int i) {
-    Intrinsics.h(context, "context");
-    Intrinsics.h(onRetry, "onRetry");
-    Intrinsics.h(onContactUs, "onContactUs");
-    Intrinsics.h(onGooglePlayErrorIntent, "onGooglePlayErrorIntent");
-    if (ComposerKt.m()) {
-        ComposerKt.q(-219922927, i, -1, "com.jallevo.ui.payments.rememberGooglePlayPaymentsErrorSpecProvider (GooglePlayPaymentsErrorSpecProvider.kt:24)");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(onRetry, "onRetry");
+    Intrinsics.checkNotNullParameter(onContactUs, "onContactUs");
+    Intrinsics.checkNotNullParameter(onGooglePlayErrorIntent, "onGooglePlayErrorIntent");
+    if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-219922927, i, -1, "com.jallevo.ui.payments.rememberGooglePlayPaymentsErrorSpecProvider (GooglePlayPaymentsErrorSpecProvider.kt:24)");
     }
     // This is read before the stored value is checked, but it only takes effect when the provider
     // is first built.
@@ -53,8 +53,8 @@ int i) {
         composer.v(objF);
     }
     ErrorStateSpec.Provider provider = (ErrorStateSpec.Provider) objF;
-    if (ComposerKt.m()) {
-        ComposerKt.p();
+    if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
     }
     return provider;
 }

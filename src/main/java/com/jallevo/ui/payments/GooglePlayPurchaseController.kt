@@ -10,10 +10,10 @@ import com.jallevo.payments.getProductId
 import com.jallevo.tracking.EventsLogger
 import unnamed.ComponentHost
 import unnamed.FragmentHost
-import unnamed.StateFlow
-import unnamed.ViewModelStoreOwner
-import unnamed.emptySet
-import unnamed.lifecycleScope
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.collections.emptySet
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Wraps the scoped PurchaseViewModel and logs begin and completion analytics events, tagged with

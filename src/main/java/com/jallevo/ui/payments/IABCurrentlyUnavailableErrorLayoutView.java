@@ -6,7 +6,7 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a Play unavailable screen with a retry action for connection-type billing failures.
@@ -23,16 +23,16 @@ public final class IABCurrentlyUnavailableErrorLayoutView extends ErrorLayoutDis
                 IABResult.SERVICE_DISCONNECTED.getCode(),
                 IABResult.SERVICE_UNAVAILABLE.getCode());
 
-        Intrinsics.h(errorLayout, "errorLayout");
-        Intrinsics.h(retryAction, "retryAction");
+        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
+        Intrinsics.checkNotNullParameter(retryAction, "retryAction");
 
         this.retryAction = retryAction;
     }
 
     @Override
     public void displayError(ErrorLayout layout, int errorCode, Map<String, ?> args) {
-        Intrinsics.h(layout, "layout");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         // Any other code leaves the layout unchanged.
         switch (IABResult.Companion.fromInteger(errorCode)) {

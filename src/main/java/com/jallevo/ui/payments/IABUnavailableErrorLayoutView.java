@@ -6,7 +6,7 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows billing-unavailable screens whose only action is contact us.
@@ -22,16 +22,16 @@ public final class IABUnavailableErrorLayoutView extends ErrorLayoutDisplayView 
                 IABResult.BILLING_UNAVAILABLE.getCode(),
                 IABResult.GENERAL_ERROR.getCode());
 
-        Intrinsics.h(errorLayout, "errorLayout");
-        Intrinsics.h(contactUsAction, "contactUsAction");
+        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
+        Intrinsics.checkNotNullParameter(contactUsAction, "contactUsAction");
 
         this.contactUsAction = contactUsAction;
     }
 
     @Override
     public void displayError(ErrorLayout layout, int errorCode, Map<String, ?> args) {
-        Intrinsics.h(layout, "layout");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         switch (IABResult.Companion.fromInteger(errorCode)) {
             case FEATURE_NOT_SUPPORTED:

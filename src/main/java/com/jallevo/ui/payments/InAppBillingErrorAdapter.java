@@ -6,7 +6,7 @@ import com.jallevo.utils.ErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only in-app billing failures and leaves other errors unhandled.
@@ -17,18 +17,18 @@ public final class InAppBillingErrorAdapter<T extends ErrorDisplayView> extends 
 
     @Override
     public boolean onHandleNoNetworkError(T displayView, Throwable error, Map<String, ?> args) {
-        Intrinsics.h(displayView, "view");
-        Intrinsics.h(error, "error");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(displayView, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Returning false means no-network errors are never shown by this adapter.
         return false;
     }
 
     @Override
     public boolean onHandleGeneralError(T displayView, Throwable error, Map<String, ?> args) {
-        Intrinsics.h(displayView, "view");
-        Intrinsics.h(error, "error");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(displayView, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Any other exception type returns false without touching the view.
         return error instanceof InAppBillingException &&
                 onHandleInAppBillingError(displayView, (InAppBillingException) error, args);

@@ -2,8 +2,8 @@ package com.jallevo.ui.payments;
 
 import java.util.Map;
 
-import unnamed.MapsKt;
-import unnamed.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 public final class PaymentsRuntimePropertiesKt {
 
@@ -15,5 +15,5 @@ public final class PaymentsRuntimePropertiesKt {
     /**
      * Plan ids mapped to their storage labels.
      */
-    static final Map<Integer, String> AllowedPriorityPlans = MapsKt.k(TuplesKt.a(20, "100GB"), TuplesKt.a(1, "500GB"), TuplesKt.a(21, "1TB"), TuplesKt.a(3, "2TB"), TuplesKt.a(10, "10TB"));
+    static final Map<Integer, String> AllowedPriorityPlans = MapsKt.mapOf(TuplesKt.to(20, "100GB"), TuplesKt.to(1, "500GB"), TuplesKt.to(21, "1TB"), TuplesKt.to(3, "2TB"), TuplesKt.to(10, "10TB"));
 }

@@ -11,11 +11,11 @@ import com.jallevo.ui.promotion.MarketingPromotionFragment;
 import com.jallevo.utils.StateKey;
 import com.jallevo.utils.StateRegistry;
 
-import unnamed.CoroutineScope;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Payments UI bindings: the go-premium step and hook, the promotion fragment, and view models.

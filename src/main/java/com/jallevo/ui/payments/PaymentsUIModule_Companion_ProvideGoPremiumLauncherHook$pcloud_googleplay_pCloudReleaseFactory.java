@@ -2,8 +2,8 @@ package com.jallevo.ui.payments;
 
 import android.app.Application;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the go-premium launcher hook. The hook comes from the companion, so every call
@@ -23,7 +23,7 @@ public final class PaymentsUIModule_Companion_ProvideGoPremiumLauncherHook$pclou
 
   public static Application.ActivityLifecycleCallbacks provideGoPremiumLauncherHook$pcloud_googleplay_pCloudRelease(
       ) {
-    return Preconditions.e(PaymentsUIModule.Companion.provideGoPremiumLauncherHook$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(PaymentsUIModule.Companion.provideGoPremiumLauncherHook$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

@@ -2,8 +2,8 @@ package com.jallevo.ui.payments;
 
 import com.jallevo.utils.StateKey;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the go-premium step key. Every call yields the same GoPremiumStep singleton from the
@@ -22,7 +22,7 @@ public final class PaymentsUIModule_Companion_ProvideGoPremiumStep$pcloud_google
   }
 
   public static StateKey<Boolean> provideGoPremiumStep$pcloud_googleplay_pCloudRelease() {
-    return Preconditions.e(PaymentsUIModule.Companion.provideGoPremiumStep$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(PaymentsUIModule.Companion.provideGoPremiumStep$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

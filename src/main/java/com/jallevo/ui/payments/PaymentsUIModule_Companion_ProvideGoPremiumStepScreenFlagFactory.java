@@ -1,7 +1,7 @@
 package com.jallevo.ui.payments;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the go-premium screen-flag string. It always yields the companion's constant "Go
@@ -19,7 +19,7 @@ public final class PaymentsUIModule_Companion_ProvideGoPremiumStepScreenFlagFact
   }
 
   public static String provideGoPremiumStepScreenFlag() {
-    return Preconditions.e(PaymentsUIModule.Companion.provideGoPremiumStepScreenFlag());
+    return Preconditions.checkNotNullFromProvides(PaymentsUIModule.Companion.provideGoPremiumStepScreenFlag());
   }
 
   public static final class InstanceHolder {

@@ -3,10 +3,10 @@ package com.jallevo.ui.payments;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.gq4;
-import unnamed.i63;
-import unnamed.j63;
-import unnamed.v42;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PlansAndPricingScreenVariant {
     WITH_BUTTONS("with_buttons"),
@@ -15,14 +15,14 @@ public enum PlansAndPricingScreenVariant {
     /**
      * Built once from values() when the class is initialized.
      */
-    private static final i63 $ENTRIES = j63.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     PlansAndPricingScreenVariant(String key) {
         this.key = key;
     }
 
-    public static i63<PlansAndPricingScreenVariant> getEntries() {
+    public static EnumEntries<PlansAndPricingScreenVariant> getEntries() {
         return $ENTRIES;
     }
 
@@ -37,7 +37,7 @@ public enum PlansAndPricingScreenVariant {
         private Companion() {
         }
 
-        public Companion(v42 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,10 +46,10 @@ public enum PlansAndPricingScreenVariant {
          * Invalid screen variant value "grid". Valid options are [with_buttons, with_cards].
          */
         public final PlansAndPricingScreenVariant invoke(String key) {
-            gq4.g(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             for (PlansAndPricingScreenVariant item : values()) {
                 // The first match wins, so keys must stay unique across variants.
-                if (gq4.b(item.getKey(), key)) {
+                if (Intrinsics.areEqual(item.getKey(), key)) {
                     return item;
                 }
             }

@@ -8,13 +8,13 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Function1;
-import unnamed.GoogleApiAvailability;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.common.GoogleApiAvailability;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Shows a Google Play services problem, with a resolving action where one exists.
@@ -27,15 +27,15 @@ public final class PlayStoreErrorLayoutView extends ErrorLayoutDisplayView {
     /**
      * The availability instance is fetched only on first use, then reused.
      */
-    private final Lazy googleApiAvailability = LazyKt.a(GoogleApiAvailability::m);
+    private final Lazy googleApiAvailability = LazyKt.lazy(GoogleApiAvailability::m);
 
     public PlayStoreErrorLayoutView(ErrorLayout errorLayout, Function1<? super PendingIntent, Unit> action) {
         // Handles codes 1, 3, 2 and 9. Only 1, 3 and 2 get their own texts and a button; 9 falls
         // to the default case.
         super(errorLayout, 1, 3, 2, 9);
 
-        Intrinsics.h(errorLayout, "errorLayout");
-        Intrinsics.h(action, "action");
+        Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         this.errorLayout = errorLayout;
         this.action = (Function1<PendingIntent, Unit>) action;
@@ -43,17 +43,17 @@ public final class PlayStoreErrorLayoutView extends ErrorLayoutDisplayView {
 
     @Override
     public boolean displayError(int errorCode, Map<String, ?> args) {
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         Context context = errorLayout.getContext();
-        Intrinsics.g(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return checkGooglePlayServices(context, errorLayout);
     }
 
     @Override
     public void displayError(ErrorLayout layout, int errorCode, Map<String, ?> args) {
-        Intrinsics.h(layout, "layout");
-        Intrinsics.h(args, "args");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         int titleResId, subtitleResId, buttonTextResId;
         switch (errorCode) {
@@ -107,7 +107,7 @@ public final class PlayStoreErrorLayoutView extends ErrorLayoutDisplayView {
             // Codes that fail this check are not shown either, and the method returns false.
             if (getGoogleApiAvailability().j(resultCode)) {
                 // Passes an empty args map, since the layout variant ignores args.
-                displayError(errorLayout, resultCode, MapsKt.h());
+                displayError(errorLayout, resultCode, MapsKt.emptyMap());
                 return true;
             }
         }

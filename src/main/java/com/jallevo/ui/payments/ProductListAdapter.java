@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.jm4;
-import unnamed.l22;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.zn;
 
 /**
@@ -48,7 +48,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
     private ItemClickListener listener;
 
     public ProductListAdapter(List<GooglePlayBillingProduct> products) {
-        jm4.g(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         // The list is copied, so later changes to the caller's list do not shift positions here.
         ArrayList<GooglePlayBillingProduct> arrayList = new ArrayList<>(products);
         this.products = arrayList;
@@ -71,14 +71,14 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
 
     @Override
     public void onBindHeaderViewHolder(HeaderViewHolder holder, int section) {
-        jm4.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // section indexes productTypes, so it must be below getSectionCount().
         holder.getTitleView().setText(Companion.getHeaderLabelId(this.productTypes.get(section)));
     }
 
     @Override
     public void onBindItemViewHolder(ItemViewHolder holder, int section, int sectionPosition, int itemPosition) {
-        jm4.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // itemPosition indexes the copied list in its original order.
         GooglePlayBillingProduct product = this.products.get(itemPosition);
         holder.getTitleView().setText(product.getTitle());
@@ -114,7 +114,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         Integer count = this.typesToItemCountMap.get(this.productTypes.get(section));
         // Every type in productTypes got a count in the constructor, so this is never null for a
         // valid section.
-        jm4.d(count);
+        Intrinsics.checkNotNull(count);
         return count.intValue();
     }
 
@@ -132,17 +132,17 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
 
     @Override
     public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        jm4.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 1 or 2 throws IllegalStateException.
         switch (viewType) {
             case 1:
                 View headerView = LayoutInflater.from(parent.getContext()).inflate(com.jallevo.pcloud.R.layout.item_payments_product_header, parent, false);
-                jm4.f(headerView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(headerView, "inflate(...)");
                 return new HeaderViewHolder(headerView);
             case 2:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View v = inflater.inflate(com.jallevo.pcloud.R.layout.item_payments_product, parent, false);
-                jm4.f(v, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(v, "inflate(...)");
                 final ItemViewHolder holder = new ItemViewHolder(v);
                 // One listener per created holder. It reads the holder's position at click time,
                 // so it stays correct after the holder is rebound to another row.
@@ -176,15 +176,15 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
     }
 
     private static void onCreateViewHolder$lambda$0(ItemViewHolder holder, ProductListAdapter adapter, View view) {
-        jm4.g(holder, "$holder");
-        jm4.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // -1 is RecyclerView.NO_POSITION, returned when the holder is no longer bound to a row;
         // such clicks are dropped.
         int pos = holder.getBindingAdapterPosition();
         if (pos != -1) {
             if (adapter.listener != null) {
                 ItemClickListener itemClickListener = adapter.listener;
-                jm4.d(itemClickListener);
+                Intrinsics.checkNotNull(itemClickListener);
                 itemClickListener.onItemClick(pos);
             }
         }
@@ -195,7 +195,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         private Companion() {
         }
 
-        public /* synthetic */ Companion(l22 defaultMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
@@ -243,10 +243,10 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         public static final int $stable = 8;
 
         public HeaderViewHolder(View itemView) {
-            jm4.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View findViewById = itemView.findViewById(R.id.title);
-            jm4.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
         }
 
@@ -265,22 +265,22 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         public static final int $stable = 8;
 
         public ItemViewHolder(View itemView) {
-            jm4.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View findViewById = itemView.findViewById(R.id.title);
-            jm4.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(com.jallevo.pcloud.R.id.description);
-            jm4.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.descriptionView = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(com.jallevo.pcloud.R.id.buyButton);
-            jm4.f(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.buyButton = (Button) findViewById3;
             View findViewById4 = itemView.findViewById(com.jallevo.pcloud.R.id.activeMarker);
-            jm4.f(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.planActiveView = findViewById4;
             View findViewById5 = itemView.findViewById(com.jallevo.sync.R.id.icon);
-            jm4.f(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.iconView = (ImageView) findViewById5;
         }
 

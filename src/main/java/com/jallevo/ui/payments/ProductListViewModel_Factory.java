@@ -2,8 +2,8 @@ package com.jallevo.ui.payments;
 
 import com.jallevo.payments.GooglePlayProductsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProductListViewModel with the current products manager from the

@@ -2,17 +2,17 @@ package com.jallevo.ui.payments;
 
 import com.jallevo.payments.GooglePlayProductsManager;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh manager from the provider and builds a new PurchaseViewModel.
  */
 public final class PurchaseViewModel_Factory implements Factory<PurchaseViewModel> {
-  private final llc<GooglePlayProductsManager> productsManagerProvider;
+  private final Provider<GooglePlayProductsManager> productsManagerProvider;
 
-  private PurchaseViewModel_Factory(llc<GooglePlayProductsManager> productsManagerProvider) {
+  private PurchaseViewModel_Factory(Provider<GooglePlayProductsManager> productsManagerProvider) {
     this.productsManagerProvider = productsManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PurchaseViewModel_Factory implements Factory<PurchaseViewMode
   }
 
   public static PurchaseViewModel_Factory create(
-      llc<GooglePlayProductsManager> productsManagerProvider) {
+      Provider<GooglePlayProductsManager> productsManagerProvider) {
     return new PurchaseViewModel_Factory(productsManagerProvider);
   }
 

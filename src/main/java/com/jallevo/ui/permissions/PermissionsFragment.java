@@ -24,8 +24,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.d30;
-import unnamed.op1;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-shot fragment that requests the permissions stored in its arguments and reports the outcome
@@ -58,7 +58,7 @@ public final class PermissionsFragment extends Fragment {
       this.permissions$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
          BaseBundle arguments = requireArguments();
          String[] permissions = arguments.getStringArray(KEY_PERMISSIONS);
-         return d30.j1(permissions);
+         return ArraysKt.toList(permissions);
       });
       this.requestCode$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
          BaseBundle arguments = requireArguments();
@@ -101,7 +101,7 @@ public final class PermissionsFragment extends Fragment {
                      showRationale.add(ActivityCompat.shouldShowRequestPermissionRationale(activity, permission));
                   }
 
-                  AttachHelper.parentAs(fragment, Listener.class).onPermissionsDenied(fragment.getRequestCode(), fragment.getPermissions().toArray(new String[0]), deniedPermissions.toArray(new String[0]), op1.Z0(showRationale));
+                  AttachHelper.parentAs(fragment, Listener.class).onPermissionsDenied(fragment.getRequestCode(), fragment.getPermissions().toArray(new String[0]), deniedPermissions.toArray(new String[0]), CollectionsKt.toBooleanArray(showRationale));
                }
             } else {
                AttachHelper.parentAs(fragment, Listener.class).onPermissionsGrantCancelled(fragment.getRequestCode(), fragment.getPermissions().toArray(new String[0]));
@@ -145,7 +145,7 @@ public final class PermissionsFragment extends Fragment {
 
    public static final class Companion {
       public final PermissionsFragment newInstance(int requestCode, String... permissions) {
-         return this.newInstance(requestCode, d30.X(permissions));
+         return this.newInstance(requestCode, ArraysKt.asList(permissions));
       }
 
       private Companion() {
@@ -158,7 +158,7 @@ public final class PermissionsFragment extends Fragment {
       public final PermissionsFragment newInstance(int requestCode, Iterable<String> permissions) {
          // An empty permission list is rejected with IllegalArgumentException before any fragment
          // is created.
-         Collection<String> requested = (Collection<String>) op1.k1(permissions);
+         Collection<String> requested = (Collection<String>) CollectionsKt.toSet(permissions);
          if (requested.isEmpty()) {
             throw new IllegalArgumentException("Failed requirement.");
          }

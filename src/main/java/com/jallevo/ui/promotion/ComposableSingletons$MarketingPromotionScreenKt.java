@@ -1,17 +1,17 @@
 package com.jallevo.ui.promotion;
 
-import unnamed.CloseKt;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.DpKt;
-import unnamed.Function2;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.SizeKt;
-import unnamed.Unit;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 
 /**
  * Keeps the promotion screen's close icon as a single shared composable lambda, so each use reuses

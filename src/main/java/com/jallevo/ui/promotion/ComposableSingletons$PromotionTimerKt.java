@@ -1,17 +1,17 @@
 package com.jallevo.ui.promotion;
 
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.DefaultByteCount;
-import unnamed.DpKt;
-import unnamed.Durations;
-import unnamed.Function2;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.SizeKt;
-import unnamed.TimeUnit;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.time.Duration;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.time.DurationKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.time.DurationUnit;
+import kotlin.Unit;
 
 /**
  * Holds four fixed timer setups, each a shared composable lambda with its own group key.
@@ -51,7 +51,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.dp((float) 16));
             // Remaining time is 5 min + 7 s = 307 s. This is the only setup that passes true to
             // previewTimer.
-            PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(true), DefaultByteCount.plus(Durations.of(5, TimeUnit.MINUTES), Durations.of(7, TimeUnit.SECONDS)), null, composer, 6, 8);
+            PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(true), Duration.plus(DurationKt.toDuration(5, DurationUnit.MINUTES), DurationKt.toDuration(7, DurationUnit.SECONDS)), null, composer, 6, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -69,7 +69,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.dp((float) 16));
             // Remaining time is 11 h + 26 min = 686 min. Passing null for dimensions leaves the
             // choice to PromotionTimer.
-            PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(false), DefaultByteCount.plus(Durations.of(11, TimeUnit.HOURS), Durations.of(26, TimeUnit.MINUTES)), null, composer, 6, 8);
+            PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(false), Duration.plus(DurationKt.toDuration(11, DurationUnit.HOURS), DurationKt.toDuration(26, DurationUnit.MINUTES)), null, composer, 6, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -87,7 +87,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.dp((float) 16));
             // Uses the same arguments as timerHoursContent. Only the group key and trace label
             // differ.
-            PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(false), DefaultByteCount.plus(Durations.of(11, TimeUnit.HOURS), Durations.of(26, TimeUnit.MINUTES)), null, composer, 6, 8);
+            PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(false), Duration.plus(DurationKt.toDuration(11, DurationUnit.HOURS), DurationKt.toDuration(26, DurationUnit.MINUTES)), null, composer, 6, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -104,7 +104,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             }
             // This is the only setup that passes explicit dimensions, using the small set. It also
             // drops fillMaxWidth, so it takes only the width it needs.
-            PromotionTimerKt.PromotionTimer_SYHnMyU(PaddingKt.padding(Modifier.Companion, DpKt.dp((float) 16)), PromotionTimerKt.previewTimer(false), DefaultByteCount.plus(Durations.of(11, TimeUnit.HOURS), Durations.of(26, TimeUnit.MINUTES)), PromotionTimerDefaults.INSTANCE.getSmallDimensions(), composer, 3078, 0);
+            PromotionTimerKt.PromotionTimer_SYHnMyU(PaddingKt.padding(Modifier.Companion, DpKt.dp((float) 16)), PromotionTimerKt.previewTimer(false), Duration.plus(DurationKt.toDuration(11, DurationUnit.HOURS), DurationKt.toDuration(26, DurationUnit.MINUTES)), PromotionTimerDefaults.INSTANCE.getSmallDimensions(), composer, 3078, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,8 +3,8 @@ package com.jallevo.ui.promotion;
 import com.jallevo.images.ImageLoader;
 import com.jallevo.payments.PromotionCampaignManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MarketingPromotionCardsViewModel. The constructor is private, so instances come only

@@ -2,8 +2,8 @@ package com.jallevo.ui.promotion;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets accountEntry on a fragment that already exists, instead of passing it to the constructor.

@@ -1,7 +1,7 @@
 package com.jallevo.ui.promotion;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DpKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Holds the two fixed dimension sets for PromotionTimer. In each set, the separator height equals

@@ -1,7 +1,7 @@
 package com.jallevo.ui.promotion;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable group of the tile, separator and caption sizes. None of the three may be null.

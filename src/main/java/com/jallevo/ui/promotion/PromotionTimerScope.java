@@ -5,45 +5,45 @@ import com.jallevo.payments.Timer;
 
 import java.util.Locale;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BackgroundKt;
-import unnamed.BorderKt;
-import unnamed.BoxKt;
-import unnamed.BoxScopeInstance;
-import unnamed.ClipKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.CompositionLocalsKt;
-import unnamed.Dp;
-import unnamed.FontWeight;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RoundedCornerShape;
-import unnamed.RoundedCornerShapeKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.SemanticsModifierKt;
-import unnamed.SemanticsPropertyReceiver;
-import unnamed.SizeKt;
-import unnamed.StringResources_androidKt;
-import unnamed.StringsKt;
-import unnamed.TextAlign;
-import unnamed.TextKt;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 /**
  * Draws the countdown pieces for one timer: a labelled group of digit tiles and a two-dot
@@ -55,8 +55,8 @@ final class PromotionTimerScope {
     private final PromotionTimerDimensions dimensions;
 
     public PromotionTimerScope(Timer timer, PromotionTimerDimensions dimensions) {
-        Intrinsics.h(timer, "timer");
-        Intrinsics.h(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(timer, "timer");
+        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
         this.timer = timer;
         this.dimensions = dimensions;
     }
@@ -67,16 +67,16 @@ final class PromotionTimerScope {
      */
     private static final Unit Group$lambda$1(PromotionTimerScope scope, int value, int labelResId, int $changed,
             Composer composer, int changed) {
-        scope.Group(value, labelResId, composer, RecomposeScopeImplKt.a($changed | 1));
-        return Unit.a;
+        scope.Group(value, labelResId, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
      * Sets no properties, so the separator gets an empty semantics block.
      */
     private static final Unit Separator$lambda$0$0(SemanticsPropertyReceiver receiver) {
-        Intrinsics.h(receiver, "$this$clearAndSetSemantics");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
+        return Unit.INSTANCE;
     }
 
     /**
@@ -84,14 +84,14 @@ final class PromotionTimerScope {
      */
     private static final Unit Separator$lambda$2(PromotionTimerScope scope, Modifier modifier, int $changed, int i,
             Composer composer, int changed) {
-        scope.Separator(modifier, composer, RecomposeScopeImplKt.a($changed | 1), i);
-        return Unit.a;
+        scope.Separator(modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
+        return Unit.INSTANCE;
     }
 
     private static final Unit Tile$lambda$3(PromotionTimerScope scope, char value, long tileColor, long digitColor,
             int $changed, Composer composer, int changed) {
-        scope.Tile(value, tileColor, digitColor, composer, RecomposeScopeImplKt.a($changed | 1));
-        return Unit.a;
+        scope.Tile(value, tileColor, digitColor, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -115,25 +115,25 @@ final class PromotionTimerScope {
         // 147 is 128|16|2|1, and 146 is the same without bit 0. The first argument is false only
         // when the three slots read 2, 16 and 128 and bit 0 is clear; otherwise the body runs.
         if ($composer.r(($dirty & 147) != 146, $dirty & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(-1458484706, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Group (PromotionTimer.kt:183)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1458484706, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Group (PromotionTimer.kt:183)");
             }
             // Value padded to two digits, one tile per digit
-            CharSequence time = StringsKt.C0(String.valueOf(value), 2, '0');
+            CharSequence time = StringsKt.padStart(String.valueOf(value), 2, '0');
             long tileColor = UtilsKt.toComposeColor(timer.getBackgroundColor(), false, $composer, 0, 1);
             long timerColor = UtilsKt.toComposeColor(timer.getTimerColor(), false, $composer, 0, 1);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.g();
             Modifier.Companion start = Modifier.Companion;
             Arrangement arrangement = Arrangement.a;
-            MeasurePolicy measurePolicy = ColumnKt.a(arrangement.k(), horizontalAlignment, $composer, 48);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.k(), horizontalAlignment, $composer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.t();
-            Modifier materialized = ComposedModifierKt.e($composer, start);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, start);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.b();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.L();
             if ($composer.h()) {
@@ -147,14 +147,14 @@ final class PromotionTimerScope {
             Updater.f(updater, compositeKeyHash, node.c());
             Updater.g(updater, node.a());
             Updater.i(updater, materialized, node.e());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            MeasurePolicy measurePolicy2 = RowKt.b(arrangement.r(dimensions.getTile().getSpacing_D9Ej5fM()), alignment.l(), $composer, 0);
-            int compositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.r(dimensions.getTile().getSpacing_D9Ej5fM()), alignment.l(), $composer, 0);
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap2 = $composer.t();
-            Modifier materialized2 = ComposedModifierKt.e($composer, start);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, start);
             Function0<ComposeUiNode> factory2 = node.b();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.L();
             if ($composer.h()) {
@@ -168,7 +168,7 @@ final class PromotionTimerScope {
             Updater.f(updater2, compositeKeyHash2, node.c());
             Updater.g(updater2, node.a());
             Updater.i(updater2, materialized2, node.e());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer.Y(236531379);
             // Tile count follows time.length() rather than a fixed 2. For example, 7 pads to "07"
             // and draws two tiles.
@@ -182,7 +182,7 @@ final class PromotionTimerScope {
             $composer.y();
             // $dirty >> 3 & 14 shifts the labelResId slot (16/32) down to the first-argument slot
             // (2/4).
-            String captionText = StringResources_androidKt.a(labelResId, $composer, $dirty >> 3 & 14);
+            String captionText = StringResources_androidKt.stringResource(labelResId, $composer, $dirty >> 3 & 14);
             long fontSize = $composer.p(CompositionLocalsKt.f()).T(dimensions.getCaption().getFontSize_D9Ej5fM());
             Modifier padding = PaddingKt.r(Modifier.Companion, 0.0f, dimensions.getCaption().getSpacing_D9Ej5fM(), 0.0f, 0.0f, 13, null);
             boolean z = $composer.X(captionText);
@@ -192,17 +192,17 @@ final class PromotionTimerScope {
             // string is reused.
             if (z || value2 == Composer.Companion.a()) {
                 Locale locale = Locale.getDefault();
-                Intrinsics.g(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 value2 = captionText.toUpperCase(locale);
-                Intrinsics.g(value2, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(value2, "toUpperCase(...)");
                 $composer.v(value2);
             }
             // fontSize is passed twice, as the fifth and the twelfth argument, so a caption size
             // change affects both.
             TextKt.j((String) value2, padding, UtilsKt.toComposeColor(timer.getLabelColor(), false, $composer, 0, 1), null, fontSize, null, null, null, 0L, null, null, fontSize, 0, false, 1, 0, null, null, $composer, 0, 24576, 243688);
             $composer.y();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
@@ -237,8 +237,8 @@ final class PromotionTimerScope {
         if ($composer.r(($dirty & 19) != 18, $dirty & 1)) {
             if (i2 != 0)
                 modifier2 = Modifier.Companion;
-            if (ComposerKt.m()) {
-                ComposerKt.q(-1624439029, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Separator (PromotionTimer.kt:213)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1624439029, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Separator (PromotionTimer.kt:213)");
             }
             PromotionTimerDimensions.Separator separator = dimensions.getSeparator();
             long separatorColor = UtilsKt.toComposeColor(timer.getSeparatorColor(), false, $composer, 0, 1);
@@ -253,13 +253,13 @@ final class PromotionTimerScope {
             Modifier clearedModifier = SemanticsModifierKt.a(m, (Function1) semantics);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.i(alignment.e(), false);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.t();
-            Modifier materialized = ComposedModifierKt.e($composer, clearedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, clearedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.b();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.L();
             if ($composer.h()) {
@@ -273,17 +273,17 @@ final class PromotionTimerScope {
             Updater.f(updater, compositeKeyHash, node.c());
             Updater.g(updater, node.a());
             Updater.i(updater, materialized, node.e());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Two dots stacked vertically, spaced by twice the dot size
             Arrangement.HorizontalOrVertical dotSpacing = Arrangement.a.r(Dp.m(separator.getDotSize_D9Ej5fM() * 2));
             Modifier.Companion start = Modifier.Companion;
-            MeasurePolicy measurePolicy2 = ColumnKt.a(dotSpacing, alignment.k(), $composer, 0);
-            int compositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(dotSpacing, alignment.k(), $composer, 0);
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap2 = $composer.t();
-            Modifier materialized2 = ComposedModifierKt.e($composer, start);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, start);
             Function0<ComposeUiNode> factory2 = node.b();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.L();
             if ($composer.h()) {
@@ -297,7 +297,7 @@ final class PromotionTimerScope {
             Updater.f(updater2, compositeKeyHash2, node.c());
             Updater.g(updater2, node.a());
             Updater.i(updater2, materialized2, node.e());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             $composer.Y(-1887763686);
             // Always exactly two dots. With a 3dp dot the gap is 6dp, so dots and gap together
             // span 12dp.
@@ -307,8 +307,8 @@ final class PromotionTimerScope {
             $composer.S();
             $composer.y();
             $composer.y();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();
@@ -342,8 +342,8 @@ final class PromotionTimerScope {
             $dirty |= $composer.X(this) ? 2048 : 1024;
         }
         if ($composer.r(($dirty & 1171) != 1170, $dirty & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(-351160397, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Tile (PromotionTimer.kt:237)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-351160397, $dirty, -1, "com.jallevo.ui.promotion.PromotionTimerScope.Tile (PromotionTimer.kt:237)");
             }
             PromotionTimerDimensions.Tile tile = dimensions.getTile();
             Border border = timer.getBorder();
@@ -368,13 +368,13 @@ final class PromotionTimerScope {
             }
             $composer.S();
             MeasurePolicy measurePolicy = BoxKt.i(Alignment.Companion.e(), false);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.t();
-            Modifier materialized = ComposedModifierKt.e($composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.b();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.L();
             if ($composer.h()) {
@@ -388,7 +388,7 @@ final class PromotionTimerScope {
             Updater.f(updater, compositeKeyHash, node.c());
             Updater.g(updater, node.a());
             Updater.i(updater, materialized, node.e());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String text = String.valueOf(value);
             FontWeight fontWeight = FontWeight.Companion.a();
             TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
@@ -397,8 +397,8 @@ final class PromotionTimerScope {
             TextKt.j(text, null, digitColor, null, fontSize, null, fontWeight, null, 0L, null, textAlign, fontSize, 0, false, 1, 0, null, null, $composer,
                     $dirty & 896 | 1572864, 24576, 242602);
             $composer.y();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.O();

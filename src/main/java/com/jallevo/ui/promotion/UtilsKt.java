@@ -11,14 +11,13 @@ import com.jallevo.payments.Orientation;
 
 import java.util.Map;
 
-import unnamed.ColorKt;
-import unnamed.ComposeColor;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.ThemeKt;
-import unnamed.Unit;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import androidx.compose.foundation.DarkThemeKt;
+import kotlin.Unit;
 
 public final class UtilsKt {
 
@@ -28,23 +27,23 @@ public final class UtilsKt {
      * passes false with i = 1, so it gets that theme value rather than false.
      */
     public static final long toComposeColor(Color color, boolean isDarkTheme, Composer composer, int $changed, int i) {
-        Intrinsics.h(color, "<this>");
+        Intrinsics.checkNotNullParameter(color, "<this>");
         if ((i & 1) != 0) {
-            isDarkTheme = ThemeKt.a(composer, 0);
+            isDarkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(1053409308, $changed, -1, "com.jallevo.ui.promotion.toComposeColor (Utils.kt:13)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1053409308, $changed, -1, "com.jallevo.ui.promotion.toComposeColor (Utils.kt:13)");
         }
         // Cached per color and theme flag
         boolean invalid = composer.X(color) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
         Object value = composer.F();
         if (invalid || value == Composer.Companion.a()) {
-            value = ComposeColor.j(ColorKt.b(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
+            value = androidx.compose.ui.graphics.Color.j(ColorKt.b(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
             composer.v(value);
         }
-        long result = ((ComposeColor) value).x();
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        long result = ((androidx.compose.ui.graphics.Color) value).x();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return result;
     }
@@ -53,12 +52,12 @@ public final class UtilsKt {
      * Same caching rule as toComposeColor, returning the dark or light gradient of orientation.
      */
     public static final GradientType forTheme(Orientation orientation, boolean isDarkTheme, Composer composer, int $changed, int i) {
-        Intrinsics.h(orientation, "<this>");
+        Intrinsics.checkNotNullParameter(orientation, "<this>");
         if ((i & 1) != 0) {
-            isDarkTheme = ThemeKt.a(composer, 0);
+            isDarkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(493493252, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:18)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(493493252, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:18)");
         }
         boolean invalid = composer.X(orientation) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
         Object value = composer.F();
@@ -67,8 +66,8 @@ public final class UtilsKt {
             composer.v(value);
         }
         GradientType gradientType = (GradientType) value;
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return gradientType;
     }
@@ -77,12 +76,12 @@ public final class UtilsKt {
      * Same caching rule again, returning the dark or light link of image.
      */
     public static final ImageLink forTheme(Image image, boolean isDarkTheme, Composer composer, int $changed, int i) {
-        Intrinsics.h(image, "<this>");
+        Intrinsics.checkNotNullParameter(image, "<this>");
         if ((i & 1) != 0) {
-            isDarkTheme = ThemeKt.a(composer, 0);
+            isDarkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(10897770, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:23)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(10897770, $changed, -1, "com.jallevo.ui.promotion.forTheme (Utils.kt:23)");
         }
         boolean invalid = composer.X(image) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
         Object value = composer.F();
@@ -91,25 +90,25 @@ public final class UtilsKt {
             composer.v(value);
         }
         ImageLink imageLink = (ImageLink) value;
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return imageLink;
     }
 
     public static final void sendPromotionEvent(String category, String action, String promotionId, String promotionLabel, ServiceLocation location) {
-        Intrinsics.h(category, "category");
-        Intrinsics.h(action, "action");
-        Intrinsics.h(promotionId, "promotionId");
-        Intrinsics.h(promotionLabel, "promotionLabel");
-        Intrinsics.h(location, "location");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(promotionId, "promotionId");
+        Intrinsics.checkNotNullParameter(promotionLabel, "promotionLabel");
+        Intrinsics.checkNotNullParameter(location, "location");
         EventTracker eventTracker = EventTracker.Companion.getDefault();
         Map map = MapsKt.c();
         // promotionId goes under the key "channelid". promotionLabel is sent twice: as the map's
         // "label" and as the event label.
         map.put("channelid", promotionId);
         map.put("label", promotionLabel);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Map map2 = MapsKt.b(map);
         // Event takes action before category, the reverse of this method's order; both are
         // strings, so a swap would still compile. Mask 8 sets bit 3, so the fourth argument takes

@@ -1,7 +1,7 @@
 package com.jallevo.ui.selection;
 
-import unnamed.Intrinsics;
-import unnamed.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Owns one selection and keeps its mode and contents in step. An empty selection switches itself

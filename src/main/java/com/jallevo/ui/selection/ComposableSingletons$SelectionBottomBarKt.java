@@ -1,16 +1,16 @@
 package com.jallevo.ui.selection;
 
 import unnamed.CloseIconKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.IconKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
 import unnamed.IconSets;
-import unnamed.ImageVector;
-import unnamed.StringResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.ThemeDefaults;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the close icon composable in one static instance, so it is not rebuilt on each

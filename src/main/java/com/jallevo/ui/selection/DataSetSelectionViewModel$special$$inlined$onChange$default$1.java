@@ -2,9 +2,9 @@ package com.jallevo.ui.selection;
 
 import com.jallevo.dataset.IndexBasedDataSet;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Observable holder for the target data set. It forwards each old and new value pair to the view

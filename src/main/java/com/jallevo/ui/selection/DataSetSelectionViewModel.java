@@ -2,12 +2,12 @@ package com.jallevo.ui.selection;
 
 import com.jallevo.dataset.IndexBasedDataSet;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Ties the selection to a target data set. Replacing the data set either prunes the selection or

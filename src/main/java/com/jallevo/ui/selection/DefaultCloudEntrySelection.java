@@ -2,9 +2,9 @@ package com.jallevo.ui.selection;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ArraysKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps running counts of the kinds of selected entries. This lets each query compare numbers

@@ -9,12 +9,12 @@ import com.jallevo.utils.KeyedSet;
 import java.util.Collection;
 import java.util.Iterator;
 
-import unnamed.DisposableHandle;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keyed selection of cloud entries held in a view model, so it survives configuration changes.

@@ -3,7 +3,7 @@ package com.jallevo.ui.selection;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped listener on the main thread. Repeated background notifications are collapsed

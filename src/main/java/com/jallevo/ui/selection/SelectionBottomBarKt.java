@@ -6,53 +6,53 @@ import com.jallevo.selection.KeyedSelection;
 
 import java.util.List;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.CardDefaults;
-import unnamed.CardKt;
-import unnamed.CollectionsKt;
-import unnamed.ColumnScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.CompositionLocalsKt;
-import unnamed.DimensionResourcesKt;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconButtonKt;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.ImageVector;
-import unnamed.IntSize;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.MoreVertKt;
-import unnamed.MutableIntState;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScope;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeChangedKt;
-import unnamed.SizeKt;
-import unnamed.SnapshotIntStateKt;
-import unnamed.SpacerKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
-import unnamed.TooltipBoxKt;
-import unnamed.TooltipDefaults;
-import unnamed.TooltipScope;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TooltipKt;
+import androidx.compose.material3.TooltipDefaults;
+import androidx.compose.material3.TooltipScope;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 /**
  * Selection action bar: a cancel button, the selected-item count, as many action icons as fit the
@@ -169,7 +169,7 @@ public final class SelectionBottomBarKt {
                 $composer2.startReplaceableGroup(506210083);
                 // When not filling the width, the card is capped at the
                 // menu_action_sheet_max_width dimension.
-                widthModifier = SizeKt.widthIn$default(Modifier.Companion, 0.0f, DimensionResourcesKt.dimensionResource(com.jallevo.ui.common.R.dimen.menu_action_sheet_max_width, $composer2, 0), 1, null);
+                widthModifier = SizeKt.widthIn$default(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(com.jallevo.ui.common.R.dimen.menu_action_sheet_max_width, $composer2, 0), 1, null);
                 $composer2.endReplaceableGroup();
             }
             Modifier cardModifier = modifier2.then(widthModifier);
@@ -189,7 +189,7 @@ public final class SelectionBottomBarKt {
 
             // The size listener sits on the card itself, so the measured width includes any width
             // limit from the caller's modifier and from fillWidth.
-            CardKt.Card(SizeChangedKt.onSizeChanged(cardModifier, (Function1) onSizeChanged), MaterialTheme.INSTANCE.getShapes($composer2, MaterialTheme.$stable).getMedium(),
+            CardKt.Card(OnRemeasuredModifierKt.onSizeChanged(cardModifier, (Function1) onSizeChanged), MaterialTheme.INSTANCE.getShapes($composer2, MaterialTheme.$stable).getMedium(),
                     CardDefaults.INSTANCE.cardColors(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurface(), 0L, 0L, 0L, $composer2, CardDefaults.$stable << 12, 14),
                     CardDefaults.INSTANCE.cardBorder(Dp.Dp(3), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer2, (CardDefaults.$stable << 18) | 6, 62),
                     null,
@@ -234,7 +234,7 @@ public final class SelectionBottomBarKt {
                                     IconButtonKt.IconButton(onSelectionCancelled, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.Dp(8), 0.0f, 11, null), false, null, null, null, ComposableSingletons$SelectionBottomBarKt.INSTANCE.getLambda$_220982617$selection_compose_release(), $composer3, 1572912, 60);
                                     // Exactly 1 uses the singular string. Every other count,
                                     // including 0, uses the plural one.
-                                    String stringResource = StringResourcesKt.stringResource(selectionState.getSelectionCount() == 1 ? com.jallevo.ui.common.R.string.selected_items_one : com.jallevo.ui.common.R.string.selected_items_other, new Object[]{selectionState.getSelectionCount()}, $composer3, 0);
+                                    String stringResource = StringResources_androidKt.stringResource(selectionState.getSelectionCount() == 1 ? com.jallevo.ui.common.R.string.selected_items_one : com.jallevo.ui.common.R.string.selected_items_other, new Object[]{selectionState.getSelectionCount()}, $composer3, 0);
 
                                     TextKt.Text(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).getTitleMedium(), $composer3, 0, 0, 131070);
                                     // The weighted spacer takes all leftover width, pushing the
@@ -245,13 +245,13 @@ public final class SelectionBottomBarKt {
                                     // number of visible actions do not disturb the slots after it.
                                     $composer3.startReplaceableGroup(-53809213);
                                     for (MenuAction action : (List<MenuAction>) visibleActions) {
-                                        TooltipBoxKt.TooltipBox(TooltipDefaults.INSTANCE.rememberPlainTooltipPositionProvider(0.0f, $composer3, TooltipDefaults.$stable << 3, 1),
+                                        TooltipKt.TooltipBox(TooltipDefaults.INSTANCE.rememberPlainTooltipPositionProvider(0.0f, $composer3, TooltipDefaults.$stable << 3, 1),
                                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1202254669, true,
                                                         (Function3<TooltipScope, Composer, Integer, Unit>) ($this$TooltipBox, $composer4, $changed2) -> {
                                                             if (ComposerKt.isTraceInProgress()) {
                                                                 ComposerKt.traceEventStart(-1202254669, $changed2, -1, "com.jallevo.ui.selection.SelectionBottomBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SelectionBottomBar.kt:117)");
                                                             }
-                                                            TooltipBoxKt.PlainTooltip($this$TooltipBox, PaddingKt.paddingHV(Modifier.Companion, Dp.Dp(8), Dp.Dp(16)), null, 0.0f, null, 0L, 0L, 0.0f, 0.0f,
+                                                            TooltipKt.PlainTooltip($this$TooltipBox, PaddingKt.paddingHV(Modifier.Companion, Dp.Dp(8), Dp.Dp(16)), null, 0.0f, null, 0L, 0L, 0.0f, 0.0f,
                                                                     (Function2) ComposableLambdaKt.rememberComposableLambda(1391548193, true,
                                                                             (Function2<Composer, Integer, Unit>) ($composer5, $changed3) -> {
                                                                                 if ($composer5.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
@@ -272,7 +272,7 @@ public final class SelectionBottomBarKt {
                                                             }
                                                             return Unit.INSTANCE;
                                                         }, $composer3, 54),
-                                                TooltipBoxKt.rememberTooltipState(false, false, null, $composer3, 0, 7), null, null, false, false, false,
+                                                TooltipKt.rememberTooltipState(false, false, null, $composer3, 0, 7), null, null, false, false, false,
                                                 (Function2) ComposableLambdaKt.rememberComposableLambda(-176094517, true,
                                                         (Function2<Composer, Integer, Unit>) ($composer4, $changed2) -> {
                                                             if ($composer4.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
@@ -338,7 +338,7 @@ public final class SelectionBottomBarKt {
                                                                 // The overflow description is formatted with the
                                                                 // current selection count.
                                                                 IconKt.Icon(icon,
-                                                                        StringResourcesKt.stringResource(com.jallevo.ui.common.R.string.content_description_more_options_selection_format,
+                                                                        StringResources_androidKt.stringResource(com.jallevo.ui.common.R.string.content_description_more_options_selection_format,
                                                                                 new Object[]{selectionState.getSelectionCount()}, $composer4, 0), null, tint, $composer4, 0, 4);
                                                                 if (ComposerKt.isTraceInProgress()) {
                                                                     ComposerKt.traceEventEnd();

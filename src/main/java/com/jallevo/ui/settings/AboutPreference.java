@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import com.jallevo.preference.PreferenceFragmentFactory;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings entry for the About page. It implements the fragment factory so the host gets a
@@ -20,22 +20,22 @@ public final class AboutPreference extends Preference implements PreferenceFragm
 
     public AboutPreference(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AboutPreference(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AboutPreference(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AboutPreference(final Context context) {
         super(context);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AboutPreference extends Preference implements PreferenceFragm
     public String getFragment() {
         // This returns only the class name. Unlike createFragment(), it holds no URL or title.
         final String name = AboutFragment.class.getName();
-        Intrinsics.g(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         return name;
     }
 
@@ -57,7 +57,7 @@ public final class AboutPreference extends Preference implements PreferenceFragm
     public CharSequence getTitle() {
         // Uses the same title resource as AboutFragment, so the entry and the page header match.
         final String string = this.getContext().getString(R.string.label_about_pcloud);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -9,7 +9,7 @@ import com.jallevo.account.DeviceVersionInfo;
 import com.jallevo.graph.DependencyInjection;
 import com.jallevo.graph.qualifier.BuildTag;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferenceViewHolder;
 
 /**
@@ -31,7 +31,7 @@ public final class ApplicationVersionPreference extends Preference {
 
     public ApplicationVersionPreference(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs right after super(). getTitle() and getSummary() read the injected fields
         // and fail if injection has not run.
         DependencyInjection.Companion.inject(this);
@@ -39,19 +39,19 @@ public final class ApplicationVersionPreference extends Preference {
 
     public ApplicationVersionPreference(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DependencyInjection.Companion.inject(this);
     }
 
     public ApplicationVersionPreference(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DependencyInjection.Companion.inject(this);
     }
 
     public ApplicationVersionPreference(final Context context) {
         super(context);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DependencyInjection.Companion.inject(this);
     }
 
@@ -60,14 +60,14 @@ public final class ApplicationVersionPreference extends Preference {
         if (deviceVersionInfo != null) {
             return deviceVersionInfo;
         }
-        Intrinsics.y("deviceInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("deviceInfo");
         // Null comes back only when injection never ran. The title and summary dereference this
         // result.
         return null;
     }
 
     public final void setDeviceInfo(final DeviceVersionInfo deviceInfo) {
-        Intrinsics.h(deviceInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceInfo, "<set-?>");
         this.deviceInfo = deviceInfo;
     }
 
@@ -76,19 +76,19 @@ public final class ApplicationVersionPreference extends Preference {
         if (buildTag != null) {
             return buildTag;
         }
-        Intrinsics.y("buildTag");
+        Intrinsics.throwUninitializedPropertyAccessException("buildTag");
         return null;
     }
 
     public final void setBuildTag(final String buildTag) {
-        Intrinsics.h(buildTag, "<set-?>");
+        Intrinsics.checkNotNullParameter(buildTag, "<set-?>");
         this.buildTag = buildTag;
     }
 
     @Override
     public CharSequence getTitle() {
         final String string = this.getContext().getString(R.string.label_version, this.getDeviceInfo().getAppVersion());
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -100,7 +100,7 @@ public final class ApplicationVersionPreference extends Preference {
 
     @Override
     public void onBindViewHolder(final PreferenceViewHolder holder) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder);
         // Runs after the default binding, which may set clicks and focus again. Moving these calls
         // before super() would lose the effect.

@@ -3,8 +3,8 @@ package com.jallevo.ui.settings;
 import com.jallevo.account.DeviceVersionInfo;
 import com.jallevo.graph.qualifier.BuildTag;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills both injected fields of ApplicationVersionPreference. Each injectMembers call asks each

@@ -10,9 +10,9 @@ import com.jallevo.tracking.EventsLogger;
 import com.jallevo.tracking.LoggingDecoratorsKt;
 import com.jallevo.ui.encryption.CryptoChangePassActivity;
 
-import unnamed.ao9;
-import unnamed.co5;
-import unnamed.ou4;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeCryptoPassPreference extends Preference {
    public static final int $stable = 0;
@@ -24,7 +24,7 @@ public final class ChangeCryptoPassPreference extends Preference {
    @Override
    public CharSequence getTitle() {
       CharSequence title = this.getContext().getText(R.string.title_change_crypto_pass);
-      ou4.f(title, "getText(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getText(...)");
       return title;
    }
 
@@ -33,7 +33,7 @@ public final class ChangeCryptoPassPreference extends Preference {
       // Every constructor registers the same listener. A new constructor must do the same or
       // clicks do nothing. Returning true marks the click as handled.
       this.setOnPreferenceClickListener(it -> {
-         ou4.g(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          ChangeCryptoPassPreference.this.openChangePassScreen();
          return true;
       });
@@ -42,7 +42,7 @@ public final class ChangeCryptoPassPreference extends Preference {
    public ChangeCryptoPassPreference(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.setOnPreferenceClickListener(it -> {
-         ou4.g(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          ChangeCryptoPassPreference.this.openChangePassScreen();
          return true;
       });
@@ -51,7 +51,7 @@ public final class ChangeCryptoPassPreference extends Preference {
    public ChangeCryptoPassPreference(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.setOnPreferenceClickListener(it -> {
-         ou4.g(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          ChangeCryptoPassPreference.this.openChangePassScreen();
          return true;
       });
@@ -60,7 +60,7 @@ public final class ChangeCryptoPassPreference extends Preference {
    public ChangeCryptoPassPreference(Context context) {
       super(context);
       this.setOnPreferenceClickListener(it -> {
-         ou4.g(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          ChangeCryptoPassPreference.this.openChangePassScreen();
          return true;
       });
@@ -69,7 +69,7 @@ public final class ChangeCryptoPassPreference extends Preference {
    private final void openChangePassScreen() {
       // The event is logged before the activity starts, so it is recorded even if startActivity
       // throws.
-      LoggingDecoratorsKt.event("crypto_change_password", ao9.d(), co5.h(), "Settings", EventsLogger.Companion.getDefault());
+      LoggingDecoratorsKt.event("crypto_change_password", SetsKt.emptySet(), MapsKt.emptyMap(), "Settings", EventsLogger.Companion.getDefault());
       Intent intent = new Intent(this.getContext(), CryptoChangePassActivity.class);
       this.getContext().startActivity(intent);
    }

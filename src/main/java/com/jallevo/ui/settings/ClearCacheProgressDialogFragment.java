@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import com.jallevo.widget.SupportProgressDialogFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Non-cancelable progress dialog. It starts a cache clear and dismisses itself once the view model
@@ -26,7 +26,7 @@ public final class ClearCacheProgressDialogFragment extends SupportProgressDialo
      * Resolved on first access with no locking, so read it only from the main thread. This
      * fragment is both the factory source and the owner.
      */
-    private final Lazy2<ViewModel> clearCacheViewModel = LazyKt.b(LazyThreadSafetyMode.NONE,
+    private final Lazy<ViewModel> clearCacheViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ClearCacheViewModelInitializer(null, this, this));
 
     private ClearCacheViewModel getClearCacheViewModel() {
@@ -52,7 +52,7 @@ public final class ClearCacheProgressDialogFragment extends SupportProgressDialo
             if (!loading) {
                 dismiss();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         };
         loadingState.observe(this, new LoadingStateObserver(onLoadingStateChanged));
     }

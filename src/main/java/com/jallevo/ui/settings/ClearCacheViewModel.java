@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Completable;
-import unnamed.Intrinsics;
-import unnamed.klc;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Clears the content cache and deletes the contents of the root cache directory, then marks
@@ -25,16 +25,16 @@ import unnamed.klc;
  */
 public final class ClearCacheViewModel extends RxViewStateModel<State> {
     public static final int $stable = 8;
-    private final klc<ContentCache> contentCache;
+    private final Provider<ContentCache> contentCache;
     private final FileSystem fileSystem;
     private final LiveData<Boolean> loadingState;
     private final DefaultMutableLoadingStateProvider mutableLoadingState;
     private final File rootCacheDirectory;
 
-    public ClearCacheViewModel(klc<ContentCache> contentCache, FileSystem fileSystem, @RootCacheDirectory File rootCacheDirectory) {
-        Intrinsics.h(contentCache, "contentCache");
-        Intrinsics.h(fileSystem, "fileSystem");
-        Intrinsics.h(rootCacheDirectory, "rootCacheDirectory");
+    public ClearCacheViewModel(Provider<ContentCache> contentCache, FileSystem fileSystem, @RootCacheDirectory File rootCacheDirectory) {
+        Intrinsics.checkNotNullParameter(contentCache, "contentCache");
+        Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
+        Intrinsics.checkNotNullParameter(rootCacheDirectory, "rootCacheDirectory");
         this.contentCache = contentCache;
         this.fileSystem = fileSystem;
         this.rootCacheDirectory = rootCacheDirectory;
@@ -42,7 +42,7 @@ public final class ClearCacheViewModel extends RxViewStateModel<State> {
         DefaultMutableLoadingStateProvider defaultMutableLoadingStateProvider = new DefaultMutableLoadingStateProvider(true);
         this.mutableLoadingState = defaultMutableLoadingStateProvider;
         LiveData<Boolean> loadingState = defaultMutableLoadingStateProvider.loadingState();
-        Intrinsics.g(loadingState, "loadingState(...)");
+        Intrinsics.checkNotNullExpressionValue(loadingState, "loadingState(...)");
         this.loadingState = loadingState;
     }
 
@@ -53,7 +53,7 @@ public final class ClearCacheViewModel extends RxViewStateModel<State> {
     public final void clearCache() {
         // The chain is given Schedulers.io() and a 500 ms value. The step that clears the loading
         // flag comes after the switch to AndroidSchedulers, so the LiveData is written there.
-        Completable.s(() -> {
+        Completable.fromAction(() -> {
             try {
                 // The cache instance is obtained only when this action runs, not at construction.
                 // The cache is cleared before any files are deleted.
@@ -63,7 +63,7 @@ public final class ClearCacheViewModel extends RxViewStateModel<State> {
                 // Every failure, checked or not, propagates unchanged.
                 throw rethrow(throwable);
             }
-        }).i(500L, TimeUnit.MILLISECONDS).H(Schedulers.io()).z(AndroidSchedulers.b())
+        }).i(500L, TimeUnit.MILLISECONDS).H(Schedulers.io()).z(AndroidSchedulers.mainThread())
                 .m(() -> mutableLoadingState.setLoadingState(false)).D();
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.Function0;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Lazy source for ClearCacheViewModel. The factory comes from one fragment, and the store comes

@@ -5,9 +5,8 @@ import com.jallevo.utils.FileSystem;
 
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ClearCacheViewModel on every get() call.
@@ -37,7 +36,7 @@ public final class ClearCacheViewModel_Factory implements Factory<ClearCacheView
     /**
      * The third argument is the root cache directory whose contents the view model deletes.
      */
-    public static ClearCacheViewModel newInstance(klc<ContentCache> contentCache, FileSystem fileSystem, File file) {
+    public static ClearCacheViewModel newInstance(Provider<ContentCache> contentCache, FileSystem fileSystem, File file) {
         return new ClearCacheViewModel(contentCache, fileSystem, file);
     }
 }

@@ -3,7 +3,7 @@ package com.jallevo.ui.settings
 import android.content.Context
 import android.util.AttributeSet
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.d0
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.biometric.BiometricAuthState
 import com.jallevo.biometric.isBiometricAuthEnabled
 import com.jallevo.graph.getViewModelFactory
@@ -11,15 +11,15 @@ import com.jallevo.preference.LifecyclePreference
 import com.jallevo.preference.PreferenceFragmentFactory
 import com.jallevo.ui.encryption.CryptoBiometricAuthViewModel
 import com.jallevo.ui.encryption.CryptoFolderBiometricSettingsFragment
-import unnamed.bc5
-import unnamed.dib
-import unnamed.gb1
-import unnamed.hb1
-import unnamed.hs2
-import unnamed.j95
+import kotlin.LazyThreadSafetyMode
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.Dispatchers
+import kotlin.LazyKt
 import unnamed.mga
-import unnamed.x75
-import unnamed.xx3
+import kotlin.Lazy
+import kotlinx.coroutines.flow.FlowKt
 
 class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFactory {
 
@@ -32,9 +32,9 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
      * Built on the first read and cached. onDetached nulls it, so the next attach gets a new
      * scope.
      */
-    private var localCoroutineScope: gb1? = null
+    private var localCoroutineScope: CoroutineScope? = null
         get() = field ?: run {
-            hb1.a(mga.b() + hs2.c().Q0()).also {
+            CoroutineScopeKt.CoroutineScope(mga.b() + Dispatchers.getMain().Q0()).also {
                 field = it
             }
         }
@@ -43,8 +43,8 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
      * Created on first access. If this preference is not a dib, the cast throws
      * ClassCastException.
      */
-    private val cryptoBiometricAuthViewModelDelegate: x75 = j95.b(bc5.NONE) {
-        d0(this as dib, getViewModelFactory()).b(CryptoBiometricAuthViewModel::class.java)
+    private val cryptoBiometricAuthViewModelDelegate: Lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this as ViewModelStoreOwner, getViewModelFactory()).b(CryptoBiometricAuthViewModel::class.java)
     }
 
     private val cryptoBiometricAuthViewModel: CryptoBiometricAuthViewModel by cryptoBiometricAuthViewModelDelegate
@@ -67,7 +67,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
     override fun onAttached() {
         super.onAttached()
 
-        val rx = xx3.X(cryptoBiometricAuthViewModel.state) {
+        val rx = FlowKt.onEach(cryptoBiometricAuthViewModel.state) {
             // initialize() runs every time the state arrives as None.
             if (it == BiometricAuthState.None) {
                 cryptoBiometricAuthViewModel.initialize()
@@ -77,13 +77,13 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
         }
 
         // The getter builds a scope whenever the field is null, so !! cannot throw here.
-        xx3.S(rx, localCoroutineScope!!)
+        FlowKt.launchIn(rx, localCoroutineScope!!)
     }
 
     override fun onDetached() {
         super.onDetached()
         // Set to null after hb1.f so a later onAttached does not reuse this scope.
-        localCoroutineScope?.let { hb1.f(it) }
+        localCoroutineScope?.let { CoroutineScopeKt.cancel(it) }
         localCoroutineScope = null
     }
 }

@@ -3,7 +3,7 @@ package com.jallevo.ui.settings;
 import com.jallevo.tracking.Screen;
 import com.jallevo.ui.web.WebViewFragment;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value of the tracking Screen annotation for this page; it is the name reported for this

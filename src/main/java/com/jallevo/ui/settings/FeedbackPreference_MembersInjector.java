@@ -2,8 +2,8 @@ package com.jallevo.ui.settings;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the account entry on FeedbackPreference. The provider is asked for a value on every

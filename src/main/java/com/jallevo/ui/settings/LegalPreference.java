@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import com.jallevo.preference.PreferenceFragmentFactory;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings entry that opens LegalFragment. getFragment and createFragment must name the same class
@@ -20,7 +20,7 @@ public final class LegalPreference extends Preference implements PreferenceFragm
    @Override
    public String getFragment() {
       String name = LegalFragment.class.getName();
-      po7.g(name, "getName(...)");
+      Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
       return name;
    }
 
@@ -36,27 +36,27 @@ public final class LegalPreference extends Preference implements PreferenceFragm
    @Override
    public CharSequence getTitle() {
       String title = this.getContext().getString(R.string.label_legal);
-      po7.g(title, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       return title;
    }
 
    public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-      po7.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr, defStyleRes);
    }
 
    public LegalPreference(Context context, AttributeSet attrs, int defStyleAttr) {
-      po7.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr);
    }
 
    public LegalPreference(Context context, AttributeSet attrs) {
-      po7.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs);
    }
 
    public LegalPreference(Context context) {
-      po7.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context);
    }
 }

@@ -1,10 +1,10 @@
 package com.jallevo.ui.settings;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 // Adapts a Kotlin function to a LiveData observer.
 final class LoadingStateObserver implements Observer, FunctionAdapter {
@@ -12,7 +12,7 @@ final class LoadingStateObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public LoadingStateObserver(Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -29,7 +29,7 @@ final class LoadingStateObserver implements Observer, FunctionAdapter {
     public boolean equals(Object other) {
         boolean result;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            result = Intrinsics.c(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
         } else {
             result = false;
         }

@@ -3,21 +3,21 @@ package com.jallevo.ui.settings;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jallevo.account.UserSessionComponent;
 
 import java.util.Iterator;
 
-import unnamed.ky;
-import unnamed.po7;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts NavigationCustomizationFragment in R.id.container under the tag
  * "navigation_customization".
  */
-public final class NavigationCustomizationActivity extends ky implements UserSessionComponent {
+public final class NavigationCustomizationActivity extends AppCompatActivity implements UserSessionComponent {
    public static final int $stable = 8;
 
    @Override
@@ -27,11 +27,11 @@ public final class NavigationCustomizationActivity extends ky implements UserSes
       // skipped.
       if (!this.isFinishing()) {
          this.setContentView(R.layout.layout_fragment_container);
-         k fm = this.getSupportFragmentManager();
-         po7.g(fm, "getSupportFragmentManager(...)");
+         FragmentManager fm = this.getSupportFragmentManager();
+         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
          int containerId = R.id.container;
          Iterable fragments = fm.B0();
-         po7.g(fragments, "getFragments(...)");
+         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
          Iterator iterator = fragments.iterator();
 
          // Look for an already attached customization fragment in the container
@@ -42,7 +42,7 @@ public final class NavigationCustomizationActivity extends ky implements UserSes
                Fragment candidate = (Fragment)element;
                // A match needs both the container id and this tag; an untagged or differently
                // tagged fragment there is not reused.
-               if (candidate.getId() != containerId || !po7.c(candidate.getTag(), "navigation_customization")) {
+               if (candidate.getId() != containerId || !Intrinsics.areEqual(candidate.getTag(), "navigation_customization")) {
                   continue;
                }
 
@@ -58,8 +58,8 @@ public final class NavigationCustomizationActivity extends ky implements UserSes
          // The fragment is added only when no match exists, so recreation does not stack a second
          // copy in the container.
          if (fragment == null) {
-            r transaction = fm.q();
-            r added = transaction.c(containerId, new NavigationCustomizationFragment(), "navigation_customization");
+            FragmentTransaction transaction = fm.q();
+            FragmentTransaction added = transaction.c(containerId, new NavigationCustomizationFragment(), "navigation_customization");
             added.m();
             added.k();
          }

@@ -5,12 +5,12 @@ import com.jallevo.tracking.LoggingDecoratorsKt;
 
 import java.util.Map;
 
-import unnamed.eng;
-import unnamed.po7;
-import unnamed.pw8;
-import unnamed.sig;
-import unnamed.zce;
-import unnamed.zf6;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class NavigationCustomizationAnalyticsKt {
    public static final String EventNavigationEntryDisabled = "navigation_entry_disabled";
@@ -25,21 +25,21 @@ public final class NavigationCustomizationAnalyticsKt {
    /**
     * The event is logged before block runs, so the move is recorded even if block then fails.
     */
-   public static final void logNavigationEntryMoved(String route, String sectionAbove, boolean movedUp, zf6<eng> block) {
-      po7.h(route, "route");
-      po7.h(block, "block");
+   public static final void logNavigationEntryMoved(String route, String sectionAbove, boolean movedUp, Function0<Unit> block) {
+      Intrinsics.checkNotNullParameter(route, "route");
+      Intrinsics.checkNotNullParameter(block, "block");
       // A null sectionAbove is sent as an empty string, so the attribute is always present.
-      Map attributes = pw8.k(sig.a("section_id", route), sig.a("section_above", sectionAbove == null ? "" : sectionAbove), sig.a("direction", movedUp ? "up" : "down"));
-      LoggingDecoratorsKt.event("navigation_entry_moved", zce.d(), attributes, null, EventsLogger.Companion.getDefault());
+      Map attributes = MapsKt.mapOf(TuplesKt.to("section_id", route), TuplesKt.to("section_above", sectionAbove == null ? "" : sectionAbove), TuplesKt.to("direction", movedUp ? "up" : "down"));
+      LoggingDecoratorsKt.event("navigation_entry_moved", SetsKt.emptySet(), attributes, null, EventsLogger.Companion.getDefault());
       block.invoke();
    }
 
-   public static final void logNavigationEntryToggled(String route, boolean enabled, zf6<eng> block) {
-      po7.h(route, "route");
-      po7.h(block, "block");
+   public static final void logNavigationEntryToggled(String route, boolean enabled, Function0<Unit> block) {
+      Intrinsics.checkNotNullParameter(route, "route");
+      Intrinsics.checkNotNullParameter(block, "block");
       // Unlike a move, the toggle event carries an empty attribute map and passes the route as a
       // separate argument.
-      LoggingDecoratorsKt.event(enabled ? "navigation_entry_enabled" : "navigation_entry_disabled", zce.d(), pw8.h(), route, EventsLogger.Companion.getDefault());
+      LoggingDecoratorsKt.event(enabled ? "navigation_entry_enabled" : "navigation_entry_disabled", SetsKt.emptySet(), MapsKt.emptyMap(), route, EventsLogger.Companion.getDefault());
       block.invoke();
    }
 }

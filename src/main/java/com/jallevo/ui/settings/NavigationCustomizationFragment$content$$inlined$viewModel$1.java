@@ -1,38 +1,38 @@
 package com.jallevo.ui.settings;
 
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.e13;
-import unnamed.j1h;
-import unnamed.u1h;
-import unnamed.zf6;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves NavigationCustomizationViewModel lazily from the store owner. Factory order: an
  * explicit factory first, then the owner's default factory, then the owner alone.
  */
-public final class NavigationCustomizationFragment$content$$inlined$viewModel$1 implements zf6 {
-   final e0.c factory;
-   final u1h viewModelStoreOwner;
-   final e13 extras;
+public final class NavigationCustomizationFragment$content$$inlined$viewModel$1 implements Function0 {
+   final ViewModelProvider.Factory factory;
+   final ViewModelStoreOwner viewModelStoreOwner;
+   final CreationExtras extras;
    final String key;
 
    @Override
-   public final j1h invoke() {
-      e0.c providerFactory = this.factory;
-      e0 created;
+   public final ViewModel invoke() {
+      ViewModelProvider.Factory providerFactory = this.factory;
+      ViewModelProvider created;
       if (providerFactory != null) {
-         created = new e0(this.viewModelStoreOwner.getViewModelStore(), providerFactory, this.extras);
-      } else if (this.viewModelStoreOwner instanceof f) {
-         created = new e0(this.viewModelStoreOwner.getViewModelStore(), ((f)this.viewModelStoreOwner).getDefaultViewModelProviderFactory(), this.extras);
+         created = new ViewModelProvider(this.viewModelStoreOwner.getViewModelStore(), providerFactory, this.extras);
+      } else if (this.viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+         created = new ViewModelProvider(this.viewModelStoreOwner.getViewModelStore(), ((HasDefaultViewModelProviderFactory)this.viewModelStoreOwner).getDefaultViewModelProviderFactory(), this.extras);
       } else {
-         created = new e0(this.viewModelStoreOwner);
+         created = new ViewModelProvider(this.viewModelStoreOwner);
       }
 
-      e0 provider = created;
+      ViewModelProvider provider = created;
       String viewModelKey = this.key;
-      j1h viewModel;
+      ViewModel viewModel;
       // A non-null key gives a separate instance per key. This screen always passes null.
       if (viewModelKey != null) {
          viewModel = provider.d(viewModelKey, NavigationCustomizationViewModel.class);
@@ -43,7 +43,7 @@ public final class NavigationCustomizationFragment$content$$inlined$viewModel$1 
       return viewModel;
    }
 
-   public NavigationCustomizationFragment$content$$inlined$viewModel$1(e0.c factory, u1h viewModelStoreOwner, e13 extras, String key) {
+   public NavigationCustomizationFragment$content$$inlined$viewModel$1(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
       this.factory = factory;
       this.viewModelStoreOwner = viewModelStoreOwner;
       this.extras = extras;

@@ -1,14 +1,14 @@
 package com.jallevo.ui.settings;
 
-import unnamed.eng;
-import unnamed.fh6;
-import unnamed.pg6;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the screen's (String, Boolean) callback to setActive on the captured ViewModel.
  */
-final class NavigationCustomizationFragment$content$2$1 extends fh6 implements pg6 {
+final class NavigationCustomizationFragment$content$2$1 extends FunctionReferenceImpl implements Function2 {
    public NavigationCustomizationFragment$content$2$1(Object receiver) {
       super(2, receiver, NavigationCustomizationViewModel.class, "setActive", "setActive(Ljava/lang/String;Z)V", 0);
    }
@@ -16,11 +16,11 @@ final class NavigationCustomizationFragment$content$2$1 extends fh6 implements p
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((String)p1, ((Boolean)p2).booleanValue());
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String p0, boolean active) {
-      po7.h(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       ((NavigationCustomizationViewModel)this.receiver).setActive(p0, active);
    }
 }

@@ -1,14 +1,14 @@
 package com.jallevo.ui.settings;
 
-import unnamed.eng;
-import unnamed.fh6;
-import unnamed.pg6;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the screen's two positions to reorderActiveEntries. Any Number is accepted and narrowed
  * to int.
  */
-final class NavigationCustomizationFragment$content$3$1 extends fh6 implements pg6 {
+final class NavigationCustomizationFragment$content$3$1 extends FunctionReferenceImpl implements Function2 {
    public NavigationCustomizationFragment$content$3$1(Object receiver) {
       super(2, receiver, NavigationCustomizationViewModel.class, "reorderActiveEntries", "reorderActiveEntries(II)V", 0);
    }
@@ -16,7 +16,7 @@ final class NavigationCustomizationFragment$content$3$1 extends fh6 implements p
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke(((Number)p1).intValue(), ((Number)p2).intValue());
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(int p1, int p2) {

@@ -2,16 +2,16 @@ package com.jallevo.ui.settings;
 
 import java.util.List;
 
-import unnamed.eng;
-import unnamed.et2;
-import unnamed.f56;
-import unnamed.pg6;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
 
 public interface NavigationOrderStore {
-   f56<List<String>> getBottomBarSlots();
+   Flow<List<String>> getBottomBarSlots();
 
    /**
     * Applies transform to the current slot list as a suspending update.
     */
-   Object updateBottomBarSlots(pg6<? super List<String>, ? super et2<? super List<String>>, ? extends Object> transform, et2<? super eng> continuation);
+   Object updateBottomBarSlots(Function2<? super List<String>, ? super Continuation<? super List<String>>, ? extends Object> transform, Continuation<? super Unit> continuation);
 }

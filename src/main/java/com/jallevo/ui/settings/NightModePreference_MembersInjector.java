@@ -2,16 +2,16 @@ package com.jallevo.ui.settings;
 
 import com.jallevo.account.AccountEntry;
 
-import unnamed.llc;
-import unnamed.nt9;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the two injected fields of a NightModePreference that already exists; the preference is
  * not constructed here.
  */
-public final class NightModePreference_MembersInjector implements nt9<NightModePreference> {
-   private final llc<ThemeModeSettings> themeModeSettingsProvider;
-   private final llc<AccountEntry> accountEntryProvider;
+public final class NightModePreference_MembersInjector implements MembersInjector<NightModePreference> {
+   private final Provider<ThemeModeSettings> themeModeSettingsProvider;
+   private final Provider<AccountEntry> accountEntryProvider;
 
    @Override
    public void injectMembers(NightModePreference instance) {
@@ -20,12 +20,12 @@ public final class NightModePreference_MembersInjector implements nt9<NightModeP
       injectAccountEntry(instance, this.accountEntryProvider.get());
    }
 
-   private NightModePreference_MembersInjector(llc<ThemeModeSettings> themeModeSettingsProvider, llc<AccountEntry> accountEntryProvider) {
+   private NightModePreference_MembersInjector(Provider<ThemeModeSettings> themeModeSettingsProvider, Provider<AccountEntry> accountEntryProvider) {
       this.themeModeSettingsProvider = themeModeSettingsProvider;
       this.accountEntryProvider = accountEntryProvider;
    }
 
-   public static nt9<NightModePreference> create(llc<ThemeModeSettings> themeModeSettingsProvider, llc<AccountEntry> accountEntryProvider) {
+   public static MembersInjector<NightModePreference> create(Provider<ThemeModeSettings> themeModeSettingsProvider, Provider<AccountEntry> accountEntryProvider) {
       return new NightModePreference_MembersInjector(themeModeSettingsProvider, accountEntryProvider);
    }
 

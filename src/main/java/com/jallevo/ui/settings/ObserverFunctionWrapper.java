@@ -1,21 +1,21 @@
 package com.jallevo.ui.settings;
 
-import unnamed.g74;
-import unnamed.h64;
-import unnamed.k87;
-import unnamed.ou4;
-import unnamed.y64;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 // Adapts a Kotlin function to an observer, comparing wrappers by the wrapped function.
-final class ObserverFunctionWrapper implements k87, g74 {
-   private final h64 function;
+final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   public ObserverFunctionWrapper(h64 function) {
-      ou4.g(function, "function");
+   public ObserverFunctionWrapper(Function1 function) {
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
-   public final y64<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
@@ -27,8 +27,8 @@ final class ObserverFunctionWrapper implements k87, g74 {
       boolean result;
       // Equal only to objects implementing both interfaces whose function delegates are equal. Two
       // wrappers around the same function therefore compare equal.
-      if (other instanceof k87 && other instanceof g74) {
-         result = ou4.b(this.getFunctionDelegate(), ((g74)other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;
       }

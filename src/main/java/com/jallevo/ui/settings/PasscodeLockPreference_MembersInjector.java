@@ -2,22 +2,22 @@ package com.jallevo.ui.settings;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.dc8;
-import unnamed.sh6;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an ApplicationLockManager into a PasscodeLockPreference's field.
  */
-public final class PasscodeLockPreference_MembersInjector implements sh6<PasscodeLockPreference> {
-  private final dc8<ApplicationLockManager> applicationLockManagerProvider;
+public final class PasscodeLockPreference_MembersInjector implements MembersInjector<PasscodeLockPreference> {
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
   public PasscodeLockPreference_MembersInjector(
-      dc8<ApplicationLockManager> applicationLockManagerProvider) {
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     this.applicationLockManagerProvider = applicationLockManagerProvider;
   }
 
-  public static sh6<PasscodeLockPreference> create(
-      dc8<ApplicationLockManager> applicationLockManagerProvider) {
+  public static MembersInjector<PasscodeLockPreference> create(
+      Provider<ApplicationLockManager> applicationLockManagerProvider) {
     return new PasscodeLockPreference_MembersInjector(applicationLockManagerProvider);
   }
 

@@ -3,9 +3,9 @@ package com.jallevo.ui.settings
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.jallevo.account.UserSessionComponent
-import unnamed.ky
+import androidx.appcompat.app.AppCompatActivity
 
-class PasswordChangeActivity: ky(), UserSessionComponent{
+class PasswordChangeActivity: AppCompatActivity(), UserSessionComponent{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

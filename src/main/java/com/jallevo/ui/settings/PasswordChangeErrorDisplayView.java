@@ -5,22 +5,22 @@ import com.jallevo.base.views.ErrorDisplayView;
 
 import java.util.Map;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PasswordChangeErrorDisplayView implements ErrorDisplayView {
    private final TextInputLayout newPasswordLayout;
    private final TextInputLayout currentPasswordLayout;
 
    public PasswordChangeErrorDisplayView(TextInputLayout newPasswordLayout, TextInputLayout currentPasswordLayout) {
-      po7.h(newPasswordLayout, "newPasswordLayout");
-      po7.h(currentPasswordLayout, "currentPasswordLayout");
+      Intrinsics.checkNotNullParameter(newPasswordLayout, "newPasswordLayout");
+      Intrinsics.checkNotNullParameter(currentPasswordLayout, "currentPasswordLayout");
       this.newPasswordLayout = newPasswordLayout;
       this.currentPasswordLayout = currentPasswordLayout;
    }
 
    @Override
    public boolean displayError(int errorCode, Map<String, ?> args) {
-      po7.h(args, "args");
+      Intrinsics.checkNotNullParameter(args, "args");
       boolean handled = true;
       switch (errorCode) {
          // 2030 and 2031 match ERROR_PASSWORD_IS_THE_SAME and ERROR_INVALID_OLD_PASSWORD in

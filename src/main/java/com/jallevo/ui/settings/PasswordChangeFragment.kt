@@ -20,11 +20,11 @@ import com.jallevo.view.CompositeLoadingStateView
 import com.jallevo.view.LoadingDialogDelegateView
 import com.jallevo.view.LoadingStateView
 import com.jallevo.widget.TextInputLayoutValidator
-import unnamed.jg8
-import unnamed.pw8
+import androidx.lifecycle.LifecycleOwnerKt
+import kotlin.collections.MapsKt
 import unnamed.v0h
-import unnamed.x9h
-import unnamed.zce
+import androidx.core.view.WindowInsetsCompat
+import kotlin.collections.SetsKt
 
 @Screen("Change Password")
 class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_change_password), PasswordChangeView {
@@ -39,7 +39,7 @@ class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_cha
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            jg8.a(lifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
             val submitButton: View = view.findViewById(R.id.change_password)
             CompositeLoadingStateView(object : LoadingStateView {
                 override fun setLoadingState(inProgress: Boolean) {
@@ -63,7 +63,7 @@ class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_cha
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            jg8.a(lifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
             val currentPasswordLayout: TextInputLayout = view.findViewById(R.id.layout_current_password)
             val newPasswordLayout: TextInputLayout = view.findViewById(R.id.layout_password)
             CompositeErrorDisplayView(
@@ -150,14 +150,14 @@ class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_cha
             changePassword()
         }
 
-        ViewUtils.applyContentInsets(changeButton, x9h.p.g(), ViewUtils.applyInsetsAsMargins(changeButton, false, false, false))
+        ViewUtils.applyContentInsets(changeButton, WindowInsetsCompat.Type.g(), ViewUtils.applyInsetsAsMargins(changeButton, false, false, false))
     }
 
     private fun changePassword(currentPassword: String, newPassword: String) {
         presenter.changePassword(currentPassword, newPassword)
         // The event is logged for every submit that passes validation, whether or not the change
         // later succeeds.
-        EventsLogger.getDefault().logEvent("account_change_password", zce.d(), pw8.h(), null)
+        EventsLogger.getDefault().logEvent("account_change_password", SetsKt.emptySet(), MapsKt.emptyMap(), null)
     }
 
 

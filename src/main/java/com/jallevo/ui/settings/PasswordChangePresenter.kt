@@ -7,7 +7,7 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import rx.schedulers.Schedulers
 import unnamed.BasePresenter
-import unnamed.UiSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class PasswordChangePresenter(private val accountManager: AccountManager,
         private val entry: AccountEntry) : BasePresenter<PasswordChangeView>() {
@@ -30,7 +30,7 @@ class PasswordChangePresenter(private val accountManager: AccountManager,
         // view is updated.
         val disposable  = accountManager.changePassword(entry, oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Both success and failure clear the loading state, so the view is not left
                     // loading.

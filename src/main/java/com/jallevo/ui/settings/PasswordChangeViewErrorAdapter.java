@@ -5,16 +5,16 @@ import com.jallevo.utils.ApiExceptionErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordChangeViewErrorAdapter<T extends PasswordChangeView> extends ApiExceptionErrorAdapter<T> {
    public static final int $stable = ApiExceptionErrorAdapter.$stable;
 
    @Override
    public boolean onHandleApiError(T view, ApiException error, Map<String, ?> args) {
-      po7.h(view, "view");
-      po7.h(error, "error");
-      po7.h(args, "args");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(args, "args");
       // Only 2030 and 2031 are routed to the view; any other API error returns false and is left
       // to other handling.
       switch (error.getErrorCode()) {

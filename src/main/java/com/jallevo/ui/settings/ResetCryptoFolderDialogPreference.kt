@@ -20,7 +20,7 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ProgressDialogDataHolder
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.qp5
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceFragmentFactory {
 
@@ -145,7 +145,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            return qp5(requireContext())
+            return MaterialAlertDialogBuilder(requireContext())
                     .setTitle(preference.dialogTitle)
                     .f(requireContext().getString(R.string.reset_crypto_instructions, accountName))
                     .setPositiveButton(R.string.ok_label, this)

@@ -3,15 +3,15 @@ package com.jallevo.ui.settings;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
-import androidx.fragment.app.k;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Iterator;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsActivity extends f {
+public final class SettingsActivity extends FragmentActivity {
    public static final int $stable = 8;
 
    public SettingsActivity() {
@@ -25,11 +25,11 @@ public final class SettingsActivity extends f {
       // On recreation the fragment manager restores the container fragment, so it is added only on
       // first creation.
       if (savedInstanceState == null) {
-         k fm = this.getSupportFragmentManager();
-         po7.g(fm, "getSupportFragmentManager(...)");
+         FragmentManager fm = this.getSupportFragmentManager();
+         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
          int containerId = R.id.container;
          Iterable fragments = fm.B0();
-         po7.g(fragments, "getFragments(...)");
+         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
          Iterator iterator = fragments.iterator();
 
          // Look for an already attached untagged fragment in the container
@@ -40,7 +40,7 @@ public final class SettingsActivity extends f {
                Fragment candidate = (Fragment)element;
                // Only untagged fragments in the container match, because the container fragment is
                // added with a null tag.
-               if (candidate.getId() != containerId || !po7.c(candidate.getTag(), null)) {
+               if (candidate.getId() != containerId || !Intrinsics.areEqual(candidate.getTag(), null)) {
                   continue;
                }
 
@@ -56,7 +56,7 @@ public final class SettingsActivity extends f {
          if (fragment == null) {
             SettingsContainerFragment containerFragment = new SettingsContainerFragment();
             Fragment singleFragment = containerFragment;
-            r transaction = fm.q();
+            FragmentTransaction transaction = fm.q();
             transaction.c(containerId, singleFragment, null).k();
          }
       }

@@ -13,7 +13,7 @@ import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 import dagger.multibindings.IntoMap;
 
-import unnamed.tbc;
+import com.elsalix.mvp.Presenter;
 
 @Module
 public abstract class SettingsModule {
@@ -21,7 +21,7 @@ public abstract class SettingsModule {
     @PresenterKey(PasswordChangePresenter.class)
     @Binds
     @IntoMap
-    public abstract tbc<?> bindPasswordChangePresenter$settings_release(PasswordChangePresenter presenter);
+    public abstract Presenter<?> bindPasswordChangePresenter$settings_release(PasswordChangePresenter presenter);
 
     @ViewModelKey(ClearCacheViewModel.class)
     @Binds

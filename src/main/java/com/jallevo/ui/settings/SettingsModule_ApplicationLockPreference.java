@@ -1,6 +1,6 @@
 package com.jallevo.ui.settings;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated. It only declares the binding
@@ -10,9 +10,9 @@ public abstract class SettingsModule_ApplicationLockPreference {
    private SettingsModule_ApplicationLockPreference() {
    }
 
-   public abstract a.a_2<?> bindAndroidInjectorFactory(SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory factory);
+   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsModule_ApplicationLockPreference.PasscodeLockPreferenceSubcomponent.Factory factory);
 
-   public interface PasscodeLockPreferenceSubcomponent extends a<PasscodeLockPreference> {
+   public interface PasscodeLockPreferenceSubcomponent extends AndroidInjector<PasscodeLockPreference> {
       public interface Factory extends a_2<PasscodeLockPreference> {
       }
    }

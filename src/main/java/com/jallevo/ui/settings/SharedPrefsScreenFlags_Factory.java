@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,17 +18,17 @@ import unnamed.llc;
     "KotlinInternalInJava"
 })
 public final class SharedPrefsScreenFlags_Factory implements Factory<SharedPrefsScreenFlags> {
-  private final llc<ResourceProvider<String, SharedPreferences>> providerProvider;
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
-  private final llc<Set<String>> screenCheckKeysProvider;
+  private final Provider<Set<String>> screenCheckKeysProvider;
 
-  private final llc<Map<String, Boolean>> defaultValuesProvider;
+  private final Provider<Map<String, Boolean>> defaultValuesProvider;
 
   // Private, so instances come only through create().
   private SharedPrefsScreenFlags_Factory(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider,
-      llc<Set<String>> screenCheckKeysProvider,
-      llc<Map<String, Boolean>> defaultValuesProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider,
+      Provider<Set<String>> screenCheckKeysProvider,
+      Provider<Map<String, Boolean>> defaultValuesProvider) {
     this.providerProvider = providerProvider;
     this.screenCheckKeysProvider = screenCheckKeysProvider;
     this.defaultValuesProvider = defaultValuesProvider;
@@ -40,9 +40,9 @@ public final class SharedPrefsScreenFlags_Factory implements Factory<SharedPrefs
   }
 
   public static SharedPrefsScreenFlags_Factory create(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider,
-      llc<Set<String>> screenCheckKeysProvider,
-      llc<Map<String, Boolean>> defaultValuesProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider,
+      Provider<Set<String>> screenCheckKeysProvider,
+      Provider<Map<String, Boolean>> defaultValuesProvider) {
     return new SharedPrefsScreenFlags_Factory(providerProvider, screenCheckKeysProvider, defaultValuesProvider);
   }
 

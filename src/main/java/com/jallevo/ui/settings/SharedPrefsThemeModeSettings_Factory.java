@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,11 +15,11 @@ import unnamed.llc;
     "KotlinInternalInJava"
 })
 public final class SharedPrefsThemeModeSettings_Factory implements Factory<SharedPrefsThemeModeSettings> {
-  private final llc<ResourceProvider<String, SharedPreferences>> providerProvider;
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
   // Private, so instances come only through create().
   private SharedPrefsThemeModeSettings_Factory(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SharedPrefsThemeModeSettings_Factory implements Factory<Share
   }
 
   public static SharedPrefsThemeModeSettings_Factory create(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     return new SharedPrefsThemeModeSettings_Factory(providerProvider);
   }
 

@@ -3,33 +3,33 @@ package com.jallevo.ui.settings;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.llc;
-import unnamed.nt9;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the three fields of a ThemeModeActivityLifecycleCallback after it is built. Each
  * injectMembers call calls get() once on every provider.
  */
-public final class ThemeModeActivityLifecycleCallback_MembersInjector implements nt9<ThemeModeActivityLifecycleCallback> {
-  private final llc<ThemeModeSettings> themeModeSettingsProvider;
+public final class ThemeModeActivityLifecycleCallback_MembersInjector implements MembersInjector<ThemeModeActivityLifecycleCallback> {
+  private final Provider<ThemeModeSettings> themeModeSettingsProvider;
 
-  private final llc<AccountStateProvider> accountStateProvider;
+  private final Provider<AccountStateProvider> accountStateProvider;
 
-  private final llc<CompositeDisposable> userSessionDisposableProvider;
+  private final Provider<CompositeDisposable> userSessionDisposableProvider;
 
   private ThemeModeActivityLifecycleCallback_MembersInjector(
-      llc<ThemeModeSettings> themeModeSettingsProvider,
-      llc<AccountStateProvider> accountStateProvider,
-      llc<CompositeDisposable> userSessionDisposableProvider) {
+      Provider<ThemeModeSettings> themeModeSettingsProvider,
+      Provider<AccountStateProvider> accountStateProvider,
+      Provider<CompositeDisposable> userSessionDisposableProvider) {
     this.themeModeSettingsProvider = themeModeSettingsProvider;
     this.accountStateProvider = accountStateProvider;
     this.userSessionDisposableProvider = userSessionDisposableProvider;
   }
 
-  public static nt9<ThemeModeActivityLifecycleCallback> create(
-      llc<ThemeModeSettings> themeModeSettingsProvider,
-      llc<AccountStateProvider> accountStateProvider,
-      llc<CompositeDisposable> userSessionDisposableProvider) {
+  public static MembersInjector<ThemeModeActivityLifecycleCallback> create(
+      Provider<ThemeModeSettings> themeModeSettingsProvider,
+      Provider<AccountStateProvider> accountStateProvider,
+      Provider<CompositeDisposable> userSessionDisposableProvider) {
     return new ThemeModeActivityLifecycleCallback_MembersInjector(themeModeSettingsProvider, accountStateProvider, userSessionDisposableProvider);
   }
 

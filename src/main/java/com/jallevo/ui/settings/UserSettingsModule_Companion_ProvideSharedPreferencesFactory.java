@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches the resource provider and looks up the "other" preferences again. This class
  * caches nothing itself.
  */
-public final class UserSettingsModule_Companion_ProvideSharedPreferencesFactory implements pi5<SharedPreferences> {
-  private final llc<ResourceProvider<String, SharedPreferences>> providerProvider;
+public final class UserSettingsModule_Companion_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<ResourceProvider<String, SharedPreferences>> providerProvider;
 
   private UserSettingsModule_Companion_ProvideSharedPreferencesFactory(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class UserSettingsModule_Companion_ProvideSharedPreferencesFactory 
   }
 
   public static UserSettingsModule_Companion_ProvideSharedPreferencesFactory create(
-      llc<ResourceProvider<String, SharedPreferences>> providerProvider) {
+      Provider<ResourceProvider<String, SharedPreferences>> providerProvider) {
     return new UserSettingsModule_Companion_ProvideSharedPreferencesFactory(providerProvider);
   }
 
@@ -35,6 +35,6 @@ public final class UserSettingsModule_Companion_ProvideSharedPreferencesFactory 
    */
   public static SharedPreferences provideSharedPreferences(
       ResourceProvider<String, SharedPreferences> provider) {
-    return h9c.e(UserSettingsModule.Companion.provideSharedPreferences(provider));
+    return Preconditions.checkNotNullFromProvides(UserSettingsModule.Companion.provideSharedPreferences(provider));
   }
 }

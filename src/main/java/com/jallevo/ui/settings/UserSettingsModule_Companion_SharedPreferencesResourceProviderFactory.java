@@ -6,21 +6,21 @@ import android.content.SharedPreferences;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.ResourceProvider;
 
-import unnamed.h9c;
-import unnamed.llc;
-import unnamed.pi5;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here. Each get() reads both providers and builds a new file-name resource
  * provider.
  */
-public final class UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory implements pi5<ResourceProvider<String, SharedPreferences>> {
-  private final llc<Context> contextProvider;
+public final class UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory implements Factory<ResourceProvider<String, SharedPreferences>> {
+  private final Provider<Context> contextProvider;
 
-  private final llc<AccountEntry> entryProvider;
+  private final Provider<AccountEntry> entryProvider;
 
   private UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory(
-      llc<Context> contextProvider, llc<AccountEntry> entryProvider) {
+      Provider<Context> contextProvider, Provider<AccountEntry> entryProvider) {
     this.contextProvider = contextProvider;
     this.entryProvider = entryProvider;
   }
@@ -31,7 +31,7 @@ public final class UserSettingsModule_Companion_SharedPreferencesResourceProvide
   }
 
   public static UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory create(
-      llc<Context> contextProvider, llc<AccountEntry> entryProvider) {
+      Provider<Context> contextProvider, Provider<AccountEntry> entryProvider) {
     return new UserSettingsModule_Companion_SharedPreferencesResourceProviderFactory(contextProvider, entryProvider);
   }
 
@@ -39,6 +39,6 @@ public final class UserSettingsModule_Companion_SharedPreferencesResourceProvide
       Context context, AccountEntry entry) {
     // The returned provider captures this context and entry. Later lookups use the account given
     // here, not whichever account is current when get(name) is called.
-    return h9c.e(UserSettingsModule.Companion.sharedPreferencesResourceProvider(context, entry));
+    return Preconditions.checkNotNullFromProvides(UserSettingsModule.Companion.sharedPreferencesResourceProvider(context, entry));
   }
 }

@@ -5,8 +5,8 @@ import com.jallevo.dataset.DefaultGroupedDataSet;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Grouped data set of invitation requests. It holds one state per request and one RequestGroup key
@@ -24,9 +24,9 @@ public final class DefaultInvitationRequestsDataSet extends DefaultGroupedDataSe
                                             List<? extends InvitationRequestState> states,
                                             List<? extends RequestGroup> groups, GroupInfo groupInfo) {
 
-        super(Unit.a, items, groupInfo);
-        Intrinsics.h(states, "states");
-        Intrinsics.h(groups, "groups");
+        super(Unit.INSTANCE, items, groupInfo);
+        Intrinsics.checkNotNullParameter(states, "states");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         this.states = (List<InvitationRequestState>) states;
         this.groups = (List<RequestGroup>) groups;
     }
@@ -48,8 +48,8 @@ public final class DefaultInvitationRequestsDataSet extends DefaultGroupedDataSe
 
         DefaultInvitationRequestsDataSet that = (DefaultInvitationRequestsDataSet) obj;
 
-        if (!Intrinsics.c(groups, that.groups)) return false;
-        if (!Intrinsics.c(states, that.states)) return false;
+        if (!Intrinsics.areEqual(groups, that.groups)) return false;
+        if (!Intrinsics.areEqual(states, that.states)) return false;
 
         return true;
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.contacts.model.Contact;
@@ -30,14 +30,14 @@ import com.jallevo.widget.tokenautocomplete.tokenautocomplete.TokenCompleteTextV
 import java.util.List;
 
 import unnamed.BaseBottomSheetFragment;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import unnamed.FragmentHost;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom sheet that swaps the target contact of an invitation request for one contact the user
@@ -48,11 +48,11 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
     public static final int $stable = 8;
     private static final String ARG_TARGET = "target_contact";
     public static final Companion Companion = new Companion(null);
-    private final Lazy2 target$delegate;
-    private final Lazy2 imageLoader$delegate;
-    private final Lazy2 invitationViewModel$delegate;
-    private final Lazy2 contactsViewModel$delegate;
-    private final Lazy2 completionAdapter$delegate;
+    private final Lazy target$delegate;
+    private final Lazy imageLoader$delegate;
+    private final Lazy invitationViewModel$delegate;
+    private final Lazy contactsViewModel$delegate;
+    private final Lazy completionAdapter$delegate;
 
     public static final class Companion {
 
@@ -68,7 +68,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
          * The key literal must match ARG_TARGET and the key read in the target lazy.
          */
         public final EditContactFragment newInstance(Contact contact) {
-            Intrinsics.h(contact, "target");
+            Intrinsics.checkNotNullParameter(contact, "target");
             EditContactFragment editContactFragment = new EditContactFragment();
             FragmentUtils.ensureArguments(editContactFragment).putSerializable("target_contact", contact);
             return editContactFragment;
@@ -76,10 +76,10 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
     }
 
     public EditContactFragment() {
-        this.target$delegate = LazyKt.a(() -> {
+        this.target$delegate = LazyKt.lazy(() -> {
             Object serializable;
             Bundle bundle = EditContactFragment.this.requireArguments();
-            Intrinsics.g(bundle, "requireArguments(...)");
+            Intrinsics.checkNotNullExpressionValue(bundle, "requireArguments(...)");
             // The typed getSerializable overload exists only from API 33. Older versions use the
             // untyped call and a cast.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -87,7 +87,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
             } else {
                 serializable = (Contact) bundle.getSerializable("target_contact");
             }
-            Intrinsics.e(serializable);
+            Intrinsics.checkNotNull(serializable);
             return (Contact) serializable;
         });
         // NONE means these lazies use no locking, so only read them from one thread. Here that is
@@ -109,12 +109,12 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
                 return provider.get(ImageLoaderViewModel.class);
             }
         };
-        this.imageLoader$delegate = LazyKt.b(none, function0);
+        this.imageLoader$delegate = LazyKt.lazy(none, function0);
         Function0<InviteToFolderViewModel> function02 = new Function0<InviteToFolderViewModel>() {
             @Override
             public final InviteToFolderViewModel invoke() {
                 FragmentActivity activity = EditContactFragment.this.requireActivity();
-                Intrinsics.g(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Scoped to the activity, so the updateTarget call reaches the same view model
                 // instance the rest of the invite screen uses. A fragment scope would lose the
                 // change.
@@ -130,12 +130,12 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
                 return provider.get(InviteToFolderViewModel.class);
             }
         };
-        this.invitationViewModel$delegate = LazyKt.b(none, function02);
+        this.invitationViewModel$delegate = LazyKt.lazy(none, function02);
         Function0<ContactsViewModel> function03 = new Function0<ContactsViewModel>() {
             @Override
             public final ContactsViewModel invoke() {
                 FragmentActivity activity = EditContactFragment.this.requireActivity();
-                Intrinsics.g(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Activity-scoped, so the contact list is shared and not reloaded for each sheet.
                 ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(EditContactFragment.this);
                 ViewModelProvider provider = new ViewModelProvider(activity, viewModelFactory);
@@ -150,11 +150,11 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
             }
         };
         this.contactsViewModel$delegate =
-                LazyKt.b(none, function03);
+                LazyKt.lazy(none, function03);
         // Created on first use, because requireContext throws before the fragment is attached.
-        this.completionAdapter$delegate = LazyKt.a(() -> {
+        this.completionAdapter$delegate = LazyKt.lazy(() -> {
             Context requireContext = EditContactFragment.this.requireContext();
-            Intrinsics.g(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             ImageLoaderViewModel imageLoader = EditContactFragment.this.getImageLoader();
             return new ContactsAutoCompleteAdapter(requireContext, imageLoader);
         });
@@ -191,9 +191,9 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
             InviteToFolderViewModel invitationViewModel = getInvitationViewModel();
             Contact target = getTarget();
             List<Contact> objects = contactsAutoCompleteView.getObjects();
-            Intrinsics.e(objects);
+            Intrinsics.checkNotNull(objects);
             Object r0 = CollectionsKt.r0(objects);
-            Intrinsics.g(r0, "first(...)");
+            Intrinsics.checkNotNullExpressionValue(r0, "first(...)");
             // With the token limit of 1, the first object is the only chosen contact. The old
             // target is passed so the view model can tell which request to change.
             invitationViewModel.updateTarget(target, (Contact) r0);
@@ -222,15 +222,15 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_edit_contact, viewGroup, false);
-        Intrinsics.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.emailContainer);
@@ -241,7 +241,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
         toolbar.setNavigationOnClickListener(view2 -> dismiss());
         toolbar.x(R.menu.action_done);
         toolbar.setOnMenuItemClickListener(menuItem -> {
-            Intrinsics.e(contactsAutoCompleteView);
+            Intrinsics.checkNotNull(contactsAutoCompleteView);
             updateRequestContact(contactsAutoCompleteView, fieldNotEmptyValidator);
             return true;
         });
@@ -259,7 +259,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
             // Only GO is consumed. Other editor actions return false and keep their default
             // handling.
             if (z) {
-                Intrinsics.e(contactsAutoCompleteView);
+                Intrinsics.checkNotNull(contactsAutoCompleteView);
                 updateRequestContact(contactsAutoCompleteView, fieldNotEmptyValidator);
             }
             return z;
@@ -267,7 +267,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
         contactsAutoCompleteView.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                Intrinsics.h(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 textInputLayout.setError(null);
             }
         });
@@ -278,7 +278,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
         if (bundle == null) {
             contactsAutoCompleteView.addObject(getTarget());
         }
-        p accountContactsStream =
+        MutableLiveData accountContactsStream =
                 getContactsViewModel().getAccountContactsStream();
         FragmentHost viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view's lifecycle, so updates stop when the view is destroyed even if

@@ -1,10 +1,10 @@
 package com.jallevo.ui.shares;
 
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Function;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a one-argument function to an Observer, passing each new value to that function.

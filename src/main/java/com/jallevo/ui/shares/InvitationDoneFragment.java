@@ -12,13 +12,13 @@ import com.jallevo.widget.DebounceOnClickListener;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ViewModelStoreOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Last screen of the invite flow. It either starts a folder invite for the first request's entry
@@ -26,7 +26,7 @@ import unnamed.ViewModelStoreOwner;
  */
 public final class InvitationDoneFragment extends Fragment {
     public static final int $stable = 8;
-    private final Lazy2 invitationViewModel$delegate;
+    private final Lazy invitationViewModel$delegate;
 
     public InvitationDoneFragment() {
         super(R.layout.fragment_invitation_done);
@@ -39,7 +39,7 @@ public final class InvitationDoneFragment extends Fragment {
                 ViewModelStoreOwner parentFragment = InvitationDoneFragment.this.getParentFragment();
                 if (parentFragment == null) {
                     parentFragment = InvitationDoneFragment.this.requireActivity();
-                    Intrinsics.g(parentFragment, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(parentFragment, "requireActivity(...)");
                 }
                 ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(InvitationDoneFragment.this);
                 ViewModelProvider provider = new ViewModelProvider(parentFragment, viewModelFactory);
@@ -54,7 +54,7 @@ public final class InvitationDoneFragment extends Fragment {
             }
         };
         this.invitationViewModel$delegate =
-                LazyKt.b(LazyThreadSafetyMode.NONE, function0);
+                LazyKt.lazy(LazyThreadSafetyMode.NONE, function0);
     }
 
     private final InviteToFolderViewModel getInvitationViewModel() {
@@ -63,7 +63,7 @@ public final class InvitationDoneFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.inviteToFolder);
         View findViewById2 = view.findViewById(R.id.close);
@@ -73,17 +73,17 @@ public final class InvitationDoneFragment extends Fragment {
         findViewById.setVisibility(list != null && !list.isEmpty() ? 0 : 8);
         findViewById.setOnClickListener(new DebounceOnClickListener(new View.OnClickListener() {
             public final void onClick(View view2) {
-                Intrinsics.e(view2);
+                Intrinsics.checkNotNull(view2);
                 FragmentActivity requireActivity = InvitationDoneFragment.this.requireActivity();
                 // finish() only schedules teardown, so the startActivity call below still launches
                 // from this activity. The new screen replaces it instead of stacking on it.
                 requireActivity.finish();
                 InviteToFolderActivity.Companion companion = InviteToFolderActivity.Companion;
-                Intrinsics.e(requireActivity);
+                Intrinsics.checkNotNull(requireActivity);
                 // The list is read again at click time, not taken from the snapshot made when the
                 // view was created.
                 Object value = InvitationDoneFragment.this.getInvitationViewModel().getInvitationRequests().getValue();
-                Intrinsics.e(value);
+                Intrinsics.checkNotNull(value);
                 requireActivity.startActivity(companion.createIntent(requireActivity, ((InvitationRequest) CollectionsKt.r0((List) value)).getTargetEntryId()));
             }
         }, 500));

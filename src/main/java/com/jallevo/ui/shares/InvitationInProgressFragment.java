@@ -12,13 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ArrayLists;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Screen shown while invitation requests run: a success count plus an endlessly spinning loading
@@ -32,7 +32,7 @@ public final class InvitationInProgressFragment extends Fragment {
      * Built on first access without synchronization, so it must only be read from the main thread.
      * The null key selects the unkeyed view model instance.
      */
-    private final Lazy2 invitationViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InvitationViewModelInitializer(null, this, this));
+    private final Lazy invitationViewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InvitationViewModelInitializer(null, this, this));
 
     private ObjectAnimator progressAnimation;
 
@@ -56,7 +56,7 @@ public final class InvitationInProgressFragment extends Fragment {
                     // Only SuccessState entries count; pending and failed requests do not. A count
                     // that wraps below zero throws instead of printing a negative number.
                     if (intValue < 0) {
-                        ArrayLists.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }

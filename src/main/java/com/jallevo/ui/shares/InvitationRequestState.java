@@ -2,8 +2,8 @@ package com.jallevo.ui.shares;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality is by concrete class alone: two instances of the same subclass are always equal,

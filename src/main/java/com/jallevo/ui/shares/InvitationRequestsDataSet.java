@@ -2,7 +2,7 @@ package com.jallevo.ui.shares;
 
 import com.jallevo.dataset.GroupedDataSet;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 public interface InvitationRequestsDataSet extends GroupedDataSet<InvitationRequest, Unit> {
 

@@ -1,7 +1,7 @@
 package com.jallevo.ui.shares;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InvitationType {
     INVITE_TO_FOLDER,
@@ -12,7 +12,7 @@ public enum InvitationType {
     static {
         // Built once from values(), in declaration order. Reordering constants changes both the
         // entry order and ordinal().
-        $ENTRIES = EnumEntriesFactory.enumEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries<InvitationType> getEntries() {

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.ViewModel;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Scopes InviteToFolderViewModel to the parent fragment, or to the activity when there is no

@@ -29,9 +29,9 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import rx.schedulers.Schedulers
-import unnamed.d0b
-import unnamed.kbf
-import unnamed.vlc
+import rx.Observable
+import rx.Subscription
+import rx.subjects.PublishSubject
 
 class InviteToFolderViewModel(
     private val sharesOperationsManager: ShareOperationsManager,
@@ -53,13 +53,13 @@ class InviteToFolderViewModel(
     private val requestToStateMap = LinkedHashMap<InvitationRequest, InvitationRequestState>()
     private val requestToGroupMap = LinkedHashMap<InvitationRequest, RequestGroup>()
 
-    private val invitationOperationsQueue = vlc.v1<InvitationRequest>().u1()
+    private val invitationOperationsQueue = PublishSubject.create<InvitationRequest>().u1()
 
     /**
      * Each value pushed here makes the lazy streams below re-read the maps. The pushed request
      * itself is not read.
      */
-    private val invitationsTrigger = vlc.v1<InvitationRequest>().u1()
+    private val invitationsTrigger = PublishSubject.create<InvitationRequest>().u1()
 
     private val mutableLoadingState = MutableLiveData<Boolean>().apply { value = false }
     private val mutableErrorState = MutableLiveData<Throwable?>().apply { value = null }
@@ -154,8 +154,8 @@ class InviteToFolderViewModel(
     }
 
 
-    private fun createShareOperationsForRequests(request: List<InvitationRequest>): d0b<CreateShareOperation> {
-        return d0b.S(request)
+    private fun createShareOperationsForRequests(request: List<InvitationRequest>): Observable<CreateShareOperation> {
+        return Observable.from(request)
             .b0 { invitationRequest ->
                 CreateShareOperation(
                     invitationRequest.targetEntryId,
@@ -229,7 +229,7 @@ class InviteToFolderViewModel(
         }
     }
 
-    private fun startExecutingInvitationOperations(): kbf {
+    private fun startExecutingInvitationOperations(): Subscription {
         return invitationOperationsQueue
             .e(500, TimeUnit.MILLISECONDS, 100)
             .I { it.isNotEmpty() }
@@ -241,7 +241,7 @@ class InviteToFolderViewModel(
                         updateRequestStateLocked(invitationRequest, InProgressState)
                     }
                 }
-                d0b.S(buffer)
+                Observable.from(buffer)
                     .V { invitationStep -> invitationStep.type }
                     .L { groupedObservable ->
                         when (groupedObservable.u1()) {
@@ -263,7 +263,7 @@ class InviteToFolderViewModel(
                                     .K()
                                     .s(OperationResult(request.target))
                                     .o0 {
-                                        d0b.X(
+                                        Observable.just(
                                             OperationResult(
                                                 request.target,
                                                 it

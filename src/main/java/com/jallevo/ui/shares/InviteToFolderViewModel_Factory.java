@@ -7,8 +7,8 @@ import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.links.model.LinksManager;
 import com.jallevo.shares.ShareOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InviteToFolderViewModel from injected providers. Every get() asks each provider again

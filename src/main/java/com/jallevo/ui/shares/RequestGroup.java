@@ -1,7 +1,7 @@
 package com.jallevo.ui.shares;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RequestGroup {
     GROUP_PENDING,
@@ -21,7 +21,7 @@ public enum RequestGroup {
     static {
         // Built in declaration order. Reordering the groups changes getEntries() order and each
         // ordinal().
-        $ENTRIES = EnumEntriesFactory.enumEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries<RequestGroup> getEntries() {

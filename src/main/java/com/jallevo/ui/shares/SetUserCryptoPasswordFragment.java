@@ -28,24 +28,24 @@ import com.jallevo.widget.TextInputLayoutValidator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.Unit;
-import unnamed.ViewModelStoreOwner;
-import unnamed.cz;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Bottom sheet that takes a new crypto password, its repetition and an optional hint, then asks
  * the shared view model to generate a key. While that model reports loading, every input and the
  * done action are disabled.
  */
-public final class SetUserCryptoPasswordFragment extends cz {
+public final class SetUserCryptoPasswordFragment extends DialogFragment {
     private final Lazy cryptoKeysViewModel$delegate;
     private final Lazy cryptoViewModel$delegate;
     private TextInputLayoutValidator newPasswordInputValidator;
@@ -246,7 +246,7 @@ public final class SetUserCryptoPasswordFragment extends cz {
         final Function1<Set, Unit> onTargets = new Function1<Set, Unit>() {
             public Unit invoke(Set it) {
                 Intrinsics.checkNotNull(it);
-                List contacts = CollectionsKt.f1((Iterable)it);
+                List contacts = CollectionsKt.toList((Iterable)it);
                 contactsView.setAdapter(new ContactsRecyclerAdapter(contacts));
                 return Unit.INSTANCE;
             }

@@ -2,9 +2,8 @@ package com.jallevo.ui.shares;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() never resolves the CryptoManager itself. The provider is handed to the view model
@@ -29,7 +28,7 @@ public final class SetUserCryptoPasswordViewModel_Factory implements Factory<Set
       return new SetUserCryptoPasswordViewModel_Factory(cryptoManagerProvider);
    }
 
-   public static SetUserCryptoPasswordViewModel newInstance(klc<CryptoManager> cryptoManager) {
+   public static SetUserCryptoPasswordViewModel newInstance(Provider<CryptoManager> cryptoManager) {
       return new SetUserCryptoPasswordViewModel(cryptoManager);
    }
 }

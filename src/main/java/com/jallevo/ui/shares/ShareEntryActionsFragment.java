@@ -20,23 +20,23 @@ import com.jallevo.ui.menuactions.MenuHeaderConfiguration;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ObservableProperty;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.Subscription;
-import unnamed.Unit;
-import unnamed.qpe;
+import rx.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import rx.Subscription;
+import kotlin.Unit;
+import rx.Single;
 
 /**
  * Action sheet for a share entry. Its header line shows the other party, either as a stored email
@@ -145,7 +145,7 @@ public final class ShareEntryActionsFragment extends ConfigurableMenuActionsShee
                   contactId = shareEntry.getTargetUserId();
                }
 
-               qpe eventProvider = this.getContactLoader().contactById(contactId).u(Schedulers.io()).o(AndroidSchedulers.mainThread());
+               Single eventProvider = this.getContactLoader().contactById(contactId).u(Schedulers.io()).o(AndroidSchedulers.mainThread());
                final Function1<Contact, Unit> contactCallback = new Function1<Contact, Unit>() {
                   public Unit invoke(Contact contact) {
                      // Email is preferred, with the name as fallback. If both are null, the text
@@ -160,7 +160,7 @@ public final class ShareEntryActionsFragment extends ConfigurableMenuActionsShee
                   }
                };
                // Errors are swallowed, so on failure the filename view keeps whatever text it had.
-               final Subscription subscription = eventProvider.r(o -> contactCallback.invoke((Contact)o),
+               final Subscription subscription = eventProvider.subscribe(o -> contactCallback.invoke((Contact)o),
                        e -> {
                });
                LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

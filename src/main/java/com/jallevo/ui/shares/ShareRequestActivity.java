@@ -13,13 +13,13 @@ import com.jallevo.ui.menuactions.ActionResult;
 import com.jallevo.ui.menuactions.FileActionListener;
 import com.jallevo.ui.shares.menuactions.handleinvite.ShareRequestActionFragment;
 
-import unnamed.ky;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts a ShareRequestActionFragment, which is added with a tag and no container view, and
  * finishes on its first action result.
  */
-public final class ShareRequestActivity extends ky implements FileActionListener, SyncedContentComponent {
+public final class ShareRequestActivity extends AppCompatActivity implements FileActionListener, SyncedContentComponent {
     /**
      * These keys and actions keep the "AcceptPendingShareActivity" prefix. Intents built by
      * Companion and the reads in onCreate must use the same strings.

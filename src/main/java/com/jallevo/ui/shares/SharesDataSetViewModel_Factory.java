@@ -4,17 +4,17 @@ import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.dataset.ShareDataSet;
 import com.jallevo.dataset.ShareDataSetRule;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new SharesDataSetViewModel from the provider value read at that moment.
  */
-public final class SharesDataSetViewModel_Factory implements pi5<SharesDataSetViewModel> {
-  private final llc<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider;
+public final class SharesDataSetViewModel_Factory implements Factory<SharesDataSetViewModel> {
+  private final Provider<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider;
 
   private SharesDataSetViewModel_Factory(
-      llc<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
+      Provider<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
     this.dataSetProvider = dataSetProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SharesDataSetViewModel_Factory implements pi5<SharesDataSetVi
   }
 
   public static SharesDataSetViewModel_Factory create(
-      llc<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
+      Provider<DataSetProvider<ShareDataSet, ShareDataSetRule>> dataSetProvider) {
     return new SharesDataSetViewModel_Factory(dataSetProvider);
   }
 

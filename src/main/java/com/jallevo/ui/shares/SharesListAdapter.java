@@ -33,9 +33,9 @@ import java.util.Objects;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.gr;
-import unnamed.kbf;
-import unnamed.qpe;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.Single;
 
 /**
  * Shows shares grouped by status, with a header row (VIEW_TYPE_STATUS) before each group's
@@ -111,7 +111,7 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void bindEmail(TextView view, ShareEntry entry) {
         // A recycled view may still carry the lookup started for its previous entry. That lookup
         // is unsubscribed first, so a late result cannot overwrite this entry's text.
-        kbf subscription = (kbf) view.getTag(R.id.key_user_email_tag);
+        Subscription subscription = (Subscription) view.getTag(R.id.key_user_email_tag);
         if (subscription != null) {
             subscription.unsubscribe();
         }
@@ -122,12 +122,12 @@ public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Other: Share target
             long targetId = entry.getType() == ShareEntry.Type.INCOMING ?
                     entry.getSenderId() : entry.getTargetUserId();
-            qpe<Contact> contactSingle = contactLoader.contactById(targetId)
+            Single<Contact> contactSingle = contactLoader.contactById(targetId)
                     .u(Schedulers.io())
-                    .o(gr.b());
+                    .o(AndroidSchedulers.mainThread());
             // The handle is stored as the tag so the next bind of this view can unsubscribe it. A
             // contact with no email shows its name instead.
-            view.setTag(R.id.key_user_email_tag, contactSingle.r(contact -> {
+            view.setTag(R.id.key_user_email_tag, contactSingle.subscribe(contact -> {
                 String email = contact.email();
                 view.setText(email != null ? email : contact.name());
             }, throwable -> {

@@ -22,8 +22,8 @@ import com.jallevo.utils.ThemeUtils;
 import java.util.EnumSet;
 import java.util.Set;
 
-import unnamed.cnf;
-import unnamed.sxa;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
 
 class SharesNotificationHandler extends BaseNotificationHandler {
 
@@ -52,12 +52,12 @@ class SharesNotificationHandler extends BaseNotificationHandler {
      * color and icon.
      */
     @Override
-    public sxa.e createGroupNotificationBuilder(Context context) {
+    public NotificationCompat.Builder createGroupNotificationBuilder(Context context) {
         return createNotificationBuilder(context);
     }
 
     @Override
-    public sxa.e createNotificationBuilder(Context context) {
+    public NotificationCompat.Builder createNotificationBuilder(Context context) {
         // "Account Events" here must stay equal to getNotificationChannel, since both are separate
         // literals.
         return statusBarNotifier.createBuilder("Account Events")
@@ -133,7 +133,7 @@ class SharesNotificationHandler extends BaseNotificationHandler {
                 // The home activity is named by a class-name string resource, so this module needs
                 // no compile-time reference to it. Intents are added home first, then the list,
                 // then the action.
-                return cnf.j(context)
+                return TaskStackBuilder.create(context)
                         .b(new Intent().setClassName(context, context.getString(R.string.activity_home)))
                         .b(sharesListIntent)
                         .b(action)
@@ -144,7 +144,7 @@ class SharesNotificationHandler extends BaseNotificationHandler {
                 // The folder-open request carries its own FLAG_ACTIVITY_NEW_TASK value.
                 FileNavigationContract.Request.OpenFolder request = new FileNavigationContract.Request.OpenFolder(outShareMessage.folderId(), false, true, Intent.FLAG_ACTIVITY_NEW_TASK);
                 Intent openFolderIntent = FileNavigationContract.INSTANCE.createIntent(context, request);
-                return cnf.j(context)
+                return TaskStackBuilder.create(context)
                         .b(new Intent().setClassName(context, context.getString(R.string.activity_home)))
                         .b(listIntent)
                         .b(openFolderIntent)

@@ -2,16 +2,16 @@ package com.jallevo.ui.shares;
 
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SharesNotificationHandler from a provider of StatusBarNotifier.
  */
-public final class SharesNotificationHandler_Factory implements pi5<SharesNotificationHandler> {
-  private final llc<StatusBarNotifier> statusBarNotifierProvider;
+public final class SharesNotificationHandler_Factory implements Factory<SharesNotificationHandler> {
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-  private SharesNotificationHandler_Factory(llc<StatusBarNotifier> statusBarNotifierProvider) {
+  private SharesNotificationHandler_Factory(Provider<StatusBarNotifier> statusBarNotifierProvider) {
     this.statusBarNotifierProvider = statusBarNotifierProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SharesNotificationHandler_Factory implements pi5<SharesNotifi
   }
 
   public static SharesNotificationHandler_Factory create(
-      llc<StatusBarNotifier> statusBarNotifierProvider) {
+      Provider<StatusBarNotifier> statusBarNotifierProvider) {
     return new SharesNotificationHandler_Factory(statusBarNotifierProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.jallevo.ui.shares;
 
-import androidx.navigation.fragment.b;
-import androidx.navigation.fragment.c;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder;
 
 import com.jallevo.navigation.Argument;
 import com.jallevo.navigation.ArgumentKt;
@@ -11,9 +11,9 @@ import com.jallevo.navigation.DestinationKt;
 import com.jallevo.navigation.DestinationNavigationKt;
 import com.jallevo.navigation.NavTypeSerializationUtilsKt;
 
-import unnamed.ima;
-import unnamed.l4d;
-import unnamed.ula;
+import androidx.navigation.NavType;
+import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavGraphBuilder;
 
 public final class SharesScreens {
 
@@ -43,22 +43,22 @@ public final class SharesScreens {
      * SharesPagerFragment under the same route with the section argument, then attaches the graph
      * to navGraph.
      */
-    public final void includeSharesNavigation(ula navGraph) {
+    public final void includeSharesNavigation(NavGraphBuilder navGraph) {
         Destination destination = SharesScreen;
         String route = destination.getRoute();
-        ula sharesGraph = new ula(navGraph.k(),
+        NavGraphBuilder sharesGraph = new NavGraphBuilder(navGraph.getProvider(),
                 route,
                 Shares);
         String graphRoute = destination.getRoute();
-        c sharesDestination = new c(
-                sharesGraph.k().d(b.class),
+        FragmentNavigatorDestinationBuilder sharesDestination = new FragmentNavigatorDestinationBuilder(
+                sharesGraph.getProvider().d(FragmentNavigator.class),
                 graphRoute,
-                l4d.b(SharesPagerFragment.class));
+                Reflection.getOrCreateKotlinClass(SharesPagerFragment.class));
         // Copies SharesScreen's arguments, including "section", onto the fragment destination.
         DestinationNavigationKt.arguments(sharesDestination, destination);
-        sharesGraph.j(sharesDestination);
+        sharesGraph.destination(sharesDestination);
 
-        navGraph.j(sharesGraph);
+        navGraph.destination(sharesGraph);
     }
 
     static {
@@ -67,9 +67,9 @@ public final class SharesScreens {
         boolean isNullable = false;
         // If no NavType exists for Section, the throw below happens during class initialization
         // and surfaces as ExceptionInInitializerError.
-        ima argumentNavType = NavTypeSerializationUtilsKt.resolveNavType(SharesPagerFragment.Section.class, isNullable);
+        NavType argumentNavType = NavTypeSerializationUtilsKt.resolveNavType(SharesPagerFragment.Section.class, isNullable);
         if (argumentNavType == null) {
-            String message = "Cannot determine a NavType for " + l4d.b(SharesPagerFragment.Section.class).f() + ".";
+            String message = "Cannot determine a NavType for " + Reflection.getOrCreateKotlinClass(SharesPagerFragment.Section.class).f() + ".";
             throw new IllegalArgumentException(message.toString());
         }
         ArgumentKt.requireNullabilityMatch(SharesPagerFragment.Section.class, isNullable, argumentNavType);

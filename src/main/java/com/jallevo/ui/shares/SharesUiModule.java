@@ -7,8 +7,8 @@ import com.jallevo.ui.shares.menuactions.changepermission.ChangeSharePermissions
 import com.jallevo.ui.shares.menuactions.handleinvite.HandleShareInvitePresenter;
 import com.jallevo.ui.shares.menuactions.stopshare.StopShareActionPresenter;
 
-import unnamed.j1h;
-import unnamed.tbc;
+import androidx.lifecycle.ViewModel;
+import com.elsalix.mvp.Presenter;
 
 /**
  * Each binding is keyed by the bound class, so each view model or presenter is looked up by its
@@ -19,13 +19,13 @@ public abstract class SharesUiModule {
     public static final int $stable = 0;
 
     @ViewModelKey(SetUserCryptoPasswordViewModel.class)
-    public abstract j1h setUserCryptoPasswordViewModel$shares_release(SetUserCryptoPasswordViewModel vm);
+    public abstract ViewModel setUserCryptoPasswordViewModel$shares_release(SetUserCryptoPasswordViewModel vm);
 
     @ViewModelKey(InviteToFolderViewModel.class)
-    public abstract j1h inviteToFolderViewModel$shares_release(InviteToFolderViewModel vm);
+    public abstract ViewModel inviteToFolderViewModel$shares_release(InviteToFolderViewModel vm);
 
     @ViewModelKey(SharesDataSetViewModel.class)
-    public abstract j1h bindsSharesDataSetViewModel(SharesDataSetViewModel sharesDataSetViewModel);
+    public abstract ViewModel bindsSharesDataSetViewModel(SharesDataSetViewModel sharesDataSetViewModel);
 
     /**
      * Binds the same handler as SharesPushNotificationsModule.
@@ -33,11 +33,11 @@ public abstract class SharesUiModule {
     public abstract NotificationHandler bindSharesNotificationHandler$shares_release(SharesNotificationHandler sharesNotificationHandler);
 
     @PresenterKey(StopShareActionPresenter.class)
-    public abstract tbc<?> bindStopShareActionPresenter$shares_release(StopShareActionPresenter presenter);
+    public abstract Presenter<?> bindStopShareActionPresenter$shares_release(StopShareActionPresenter presenter);
 
     @PresenterKey(ChangeSharePermissionsActionPresenter.class)
-    public abstract tbc<?> bindChangeSharePermissionsActionPresenter$shares_release(ChangeSharePermissionsActionPresenter presenter);
+    public abstract Presenter<?> bindChangeSharePermissionsActionPresenter$shares_release(ChangeSharePermissionsActionPresenter presenter);
 
     @PresenterKey(HandleShareInvitePresenter.class)
-    public abstract tbc<?> bindHandleShareInvitePresenter$shares_release(HandleShareInvitePresenter presenter);
+    public abstract Presenter<?> bindHandleShareInvitePresenter$shares_release(HandleShareInvitePresenter presenter);
 }

@@ -8,7 +8,7 @@ import com.jallevo.crypto.CryptoManager
 import com.jallevo.crypto.CryptoState
 import com.jallevo.utils.state.RxStateHolder.Companion.asStateFlow
 import kotlinx.coroutines.flow.map
-import unnamed.v16
+import kotlinx.coroutines.flow.SharingStarted
 
 class ActivateCryptoSuggestionVisibilityViewModel(
     cryptoManager: CryptoManager,
@@ -21,5 +21,5 @@ class ActivateCryptoSuggestionVisibilityViewModel(
         cryptoManager.cryptoState()
             .asStateFlow()
             .map { it is CryptoState.NoCrypto }
-            .asStateProvider(viewModelScope, v16.Companion.d(), false)
+            .asStateProvider(viewModelScope, SharingStarted.Companion.d(), false)
 }

@@ -2,18 +2,18 @@ package com.jallevo.ui.suggestions;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a CryptoManager again. Use newInstance to build the view model
  * from a manager already in hand.
  */
-public final class ActivateCryptoSuggestionVisibilityViewModel_Factory implements a32<ActivateCryptoSuggestionVisibilityViewModel> {
-  private final dz4<CryptoManager> cryptoManagerProvider;
+public final class ActivateCryptoSuggestionVisibilityViewModel_Factory implements Factory<ActivateCryptoSuggestionVisibilityViewModel> {
+  private final Provider<CryptoManager> cryptoManagerProvider;
 
   public ActivateCryptoSuggestionVisibilityViewModel_Factory(
-      dz4<CryptoManager> cryptoManagerProvider) {
+      Provider<CryptoManager> cryptoManagerProvider) {
     this.cryptoManagerProvider = cryptoManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ActivateCryptoSuggestionVisibilityViewModel_Factory implement
   }
 
   public static ActivateCryptoSuggestionVisibilityViewModel_Factory create(
-      dz4<CryptoManager> cryptoManagerProvider) {
+      Provider<CryptoManager> cryptoManagerProvider) {
     return new ActivateCryptoSuggestionVisibilityViewModel_Factory(cryptoManagerProvider);
   }
 

@@ -2,15 +2,15 @@ package com.jallevo.ui.suggestions;
 
 import com.jallevo.StateProvider;
 
-import unnamed.ki2;
-import unnamed.y6;
-import unnamed.z27;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
 
 /**
  * Dismiss action for the card: calls pause() on the given StateProvider and ignores the boolean it
  * returns.
  */
-final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$1 extends y6 implements ki2 {
+final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$1 extends AdaptedFunctionReference implements Function0 {
    public AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$1(Object stateProvider) {
       super(0, stateProvider, StateProvider.class, "pause", "pause()Z", 8);
    }
@@ -18,7 +18,7 @@ final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionCompon
    @Override
    public Object invoke() {
       this.pauseStateProvider();
-      return z27.a;
+      return Unit.INSTANCE;
    }
 
    public final void pauseStateProvider() {

@@ -1,21 +1,21 @@
 package com.jallevo.ui.suggestions;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.u;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ds0;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.nb7;
-import unnamed.tb7;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1 extends m93 implements ki2 {
-   final u.b $factory;
+public final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1 extends Lambda implements Function0 {
+   final ViewModelProvider.b $factory;
    final String $key;
-   final ds0 $extras;
-   final tb7 $viewModelStoreOwner;
+   final CreationExtras $extras;
+   final ViewModelStoreOwner $viewModelStoreOwner;
 
-   public AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1(u.b factory, tb7 viewModelStoreOwner, ds0 extras, String key) {
+   public AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1(ViewModelProvider.b factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
       super(0);
       this.$factory = factory;
       this.$viewModelStoreOwner = viewModelStoreOwner;
@@ -24,26 +24,26 @@ public final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestio
    }
 
    @Override
-   public final nb7 invoke() {
-      u provider;
+   public final ViewModel invoke() {
+      ViewModelProvider provider;
       // Factory precedence: the explicit factory, then the owner's default factory when the owner
       // is an e, then the owner-only constructor.
       if (this.$factory != null) {
-         provider = new u(this.$viewModelStoreOwner.getViewModelStore(), this.$factory, this.$extras);
-      } else if (this.$viewModelStoreOwner instanceof e) {
-         provider = new u(this.$viewModelStoreOwner.getViewModelStore(), ((e)this.$viewModelStoreOwner).getDefaultViewModelProviderFactory(), this.$extras);
+         provider = new ViewModelProvider(this.$viewModelStoreOwner.getViewModelStore(), this.$factory, this.$extras);
+      } else if (this.$viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+         provider = new ViewModelProvider(this.$viewModelStoreOwner.getViewModelStore(), ((HasDefaultViewModelProviderFactory)this.$viewModelStoreOwner).getDefaultViewModelProviderFactory(), this.$extras);
       } else {
-         provider = new u(this.$viewModelStoreOwner);
+         provider = new ViewModelProvider(this.$viewModelStoreOwner);
       }
 
       String key = this.$key;
-      nb7 viewModel;
+      ViewModel viewModel;
       // The component passes a null key, so the class-based lookup is used and all callers share
       // one instance per store.
       if (key != null) {
          viewModel = provider.b(key, EnableAutoUploadSuggestionViewModel.class);
       } else {
-         viewModel = provider.a(EnableAutoUploadSuggestionViewModel.class);
+         viewModel = provider.get(EnableAutoUploadSuggestionViewModel.class);
       }
 
       return viewModel;

@@ -7,18 +7,17 @@ import com.jallevo.ui.MainHomeSectionScope;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.gm3;
-import unnamed.hm3;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tx5;
-import unnamed.z27;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
-final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$onClick$1$1 extends m93 implements ki2 {
+final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$onClick$1$1 extends Lambda implements Function0 {
    final MainHomeSectionScope $scope;
-   final ki2<z27> $onEnableAutoUploadClick;
+   final Function0<Unit> $onEnableAutoUploadClick;
 
-   public AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$onClick$1$1(MainHomeSectionScope scope, ki2<z27> onEnableAutoUploadClick) {
+   public AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$onClick$1$1(MainHomeSectionScope scope, Function0<Unit> onEnableAutoUploadClick) {
       super(0);
       this.$scope = scope;
       this.$onEnableAutoUploadClick = onEnableAutoUploadClick;
@@ -27,7 +26,7 @@ final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionCompon
    @Override
    public Object invoke() {
       this.invokeClick();
-      return z27.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -35,15 +34,15 @@ final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionCompon
     * "auto_upload_enabled" with event_value true from "home_screen_suggestion".
     */
    public final void invokeClick() {
-      ki2<z27> onEnableAutoUploadClick = this.$onEnableAutoUploadClick;
-      Set<String> allTags = tx5.e();
-      Map extras = hm3.i();
+      Function0<Unit> onEnableAutoUploadClick = this.$onEnableAutoUploadClick;
+      Set<String> allTags = SetsKt.emptySet();
+      Map extras = MapsKt.emptyMap();
       EventsLogger.Companion companion = EventsLogger.Companion_2;
       LoggingDecoratorsKt.event("home_suggestion_card_click", allTags, extras, "enable_auto_upload", companion.getDefault());
-      Map enabledExtras = gm3.c();
+      Map enabledExtras = MapsKt.createMapBuilder();
       enabledExtras.put("event_value", Boolean.TRUE);
-      Map builtExtras = gm3.b(enabledExtras);
-      LoggingDecoratorsKt.event("auto_upload_enabled", tx5.e(), builtExtras, "home_screen_suggestion", companion.getDefault());
+      Map builtExtras = MapsKt.build(enabledExtras);
+      LoggingDecoratorsKt.event("auto_upload_enabled", SetsKt.emptySet(), builtExtras, "home_screen_suggestion", companion.getDefault());
       // Runs last, so both events are logged even if enabling then fails or throws.
       onEnableAutoUploadClick.invoke();
    }

@@ -3,36 +3,36 @@ package com.jallevo.ui.suggestions;
 import com.jallevo.StateProviderKt;
 import com.jallevo.ui.BatteryOptimizationSuggestionViewModel;
 
-import unnamed.d6;
-import unnamed.fb3;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import androidx.activity.result.ActivityResult;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs when the ignore-battery-optimizations launcher returns.
  */
-final class BatteryOptimizationLauncherCallback extends m93 implements mi2 {
-    final fb3<BatteryOptimizationSuggestionViewModel> viewModelDelegate;
+final class BatteryOptimizationLauncherCallback extends Lambda implements Function1 {
+    final Lazy<BatteryOptimizationSuggestionViewModel> viewModelDelegate;
 
-    public BatteryOptimizationLauncherCallback(fb3<BatteryOptimizationSuggestionViewModel> $viewModelDelegate) {
+    public BatteryOptimizationLauncherCallback(Lazy<BatteryOptimizationSuggestionViewModel> $viewModelDelegate) {
         super(1);
         viewModelDelegate = $viewModelDelegate;
     }
 
     @Override
     public Object invoke(Object result) {
-        invoke((d6) result);
-        return z27.a;
+        invoke((ActivityResult) result);
+        return Unit.INSTANCE;
     }
 
     /**
      * The result's contents are not inspected. The view model state is restarted on every return,
      * so visibility is recomputed whatever the user chose.
      */
-    public final void invoke(d6 it) {
-        l03.g(it, "it");
+    public final void invoke(ActivityResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         StateProviderKt.restart(BatteryOptimizationsSuggestionContent.viewModelOf(viewModelDelegate));
     }
 }

@@ -2,19 +2,19 @@ package com.jallevo.ui.suggestions;
 
 import com.jallevo.ui.BatteryOptimizationSuggestionViewModel;
 
-import unnamed.ki2;
-import unnamed.y6;
-import unnamed.z27;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
 
 /**
  * Zero-argument callable bound to one BatteryOptimizationSuggestionViewModel. Calling it runs
  * pause on that receiver.
  */
-final class BatteryOptimizationsPauseReference extends y6 implements ki2 {
+final class BatteryOptimizationsPauseReference extends AdaptedFunctionReference implements Function0 {
     @Override
     public Object invoke() {
         invokePause();
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public BatteryOptimizationsPauseReference(Object receiver) {

@@ -1,31 +1,31 @@
 package com.jallevo.ui.suggestions;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.u;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.ui.BatteryOptimizationSuggestionViewModel;
 
-import unnamed.ds0;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.nb7;
-import unnamed.tb7;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Lazily resolves BatteryOptimizationSuggestionViewModel from the owner's store. Repeated calls
  * for the same owner and class share one stored instance.
  */
-public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentKt$1$invoke$$inlined$viewModel$1 extends m93 implements ki2 {
+public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentKt$1$invoke$$inlined$viewModel$1 extends Lambda implements Function0 {
 
     final String key;
 
-    final u.b factory;
+    final ViewModelProvider.b factory;
 
-    final tb7 viewModelStoreOwner;
+    final ViewModelStoreOwner viewModelStoreOwner;
 
-    final ds0 extras;
+    final CreationExtras extras;
 
-    public ComposableSingletons$BatteryOptimizationsSuggestionComponentKt$1$invoke$$inlined$viewModel$1(u.b $factory, tb7 $viewModelStoreOwner, ds0 $extras, String $key) {
+    public ComposableSingletons$BatteryOptimizationsSuggestionComponentKt$1$invoke$$inlined$viewModel$1(ViewModelProvider.b $factory, ViewModelStoreOwner $viewModelStoreOwner, CreationExtras $extras, String $key) {
         super(0);
         factory = $factory;
         viewModelStoreOwner = $viewModelStoreOwner;
@@ -33,18 +33,18 @@ public final class ComposableSingletons$BatteryOptimizationsSuggestionComponentK
         key = $key;
     }
 
-    public final nb7 invoke() {
+    public final ViewModel invoke() {
         // A supplied factory wins. Without one, an owner that is an e supplies its default factory
         // and extras. Any other owner falls back to the one-argument constructor, and extras are
         // unused.
-        u viewModelProvider = factory != null ? new u(viewModelStoreOwner.getViewModelStore(), factory, extras) :
-                (this.viewModelStoreOwner instanceof e ?
-                        new u(viewModelStoreOwner.getViewModelStore(), ((e) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras)
-                        : new u(viewModelStoreOwner));
+        ViewModelProvider viewModelProvider = factory != null ? new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), factory, extras) :
+                (this.viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ?
+                        new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory(), extras)
+                        : new ViewModelProvider(viewModelStoreOwner));
         String key = this.key;
         // A non-null key selects a keyed entry. The shown caller passes null, so the class-based
         // lookup is used.
         return key != null ? viewModelProvider.b(key, BatteryOptimizationSuggestionViewModel.class) :
-                viewModelProvider.a(BatteryOptimizationSuggestionViewModel.class);
+                viewModelProvider.get(BatteryOptimizationSuggestionViewModel.class);
     }
 }

@@ -2,18 +2,18 @@ package com.jallevo.ui.suggestions;
 
 import com.jallevo.StateProvider;
 
-import unnamed.ki2;
-import unnamed.y6;
-import unnamed.z27;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
 
 /**
  * Zero-argument callable bound to a StateProvider. Calling it runs pause on that receiver.
  */
-final class CryptoActivationPauseReference extends y6 implements ki2 {
+final class CryptoActivationPauseReference extends AdaptedFunctionReference implements Function0 {
     @Override
     public Object invoke() {
         invokePause();
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public CryptoActivationPauseReference(Object receiver) {

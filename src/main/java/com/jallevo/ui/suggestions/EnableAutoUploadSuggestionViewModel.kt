@@ -10,7 +10,7 @@ import com.jallevo.user.UserManager
 import com.jallevo.utils.RxUtils.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import unnamed.v16
+import kotlinx.coroutines.flow.SharingStarted
 
 class EnableAutoUploadSuggestionViewModel(
     autoUploadManager: AutoUploadManager,
@@ -36,7 +36,7 @@ class EnableAutoUploadSuggestionViewModel(
         suggestionVisibilityProvider = autoUploadEnabled
             .combine(hasPersonalAccount) { enabled, hasPersonalAccount ->
                 !enabled && hasPersonalAccount
-            }.asStateProvider(viewModelScope, v16.Companion.d(), false)
+            }.asStateProvider(viewModelScope, SharingStarted.Companion.d(), false)
 
     }
 

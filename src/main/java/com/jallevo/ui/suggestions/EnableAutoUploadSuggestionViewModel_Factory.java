@@ -3,18 +3,18 @@ package com.jallevo.ui.suggestions;
 import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.user.UserManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds EnableAutoUploadSuggestionViewModel from two providers.
  */
-public final class EnableAutoUploadSuggestionViewModel_Factory implements a32<EnableAutoUploadSuggestionViewModel> {
-    private final dz4<AutoUploadManager> autoUploadManagerProvider;
-    private final dz4<UserManager> userManagerProvider;
+public final class EnableAutoUploadSuggestionViewModel_Factory implements Factory<EnableAutoUploadSuggestionViewModel> {
+    private final Provider<AutoUploadManager> autoUploadManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    public EnableAutoUploadSuggestionViewModel_Factory(dz4<AutoUploadManager> autoUploadManagerProvider,
-                                                       dz4<UserManager> userManagerProvider) {
+    public EnableAutoUploadSuggestionViewModel_Factory(Provider<AutoUploadManager> autoUploadManagerProvider,
+                                                       Provider<UserManager> userManagerProvider) {
         this.autoUploadManagerProvider = autoUploadManagerProvider;
         this.userManagerProvider = userManagerProvider;
     }
@@ -22,8 +22,8 @@ public final class EnableAutoUploadSuggestionViewModel_Factory implements a32<En
     /**
      * Only wraps the providers. Nothing is resolved until get is called.
      */
-    public static EnableAutoUploadSuggestionViewModel_Factory create(dz4<AutoUploadManager> autoUploadManagerProvider,
-                                                                     dz4<UserManager> userManagerProvider) {
+    public static EnableAutoUploadSuggestionViewModel_Factory create(Provider<AutoUploadManager> autoUploadManagerProvider,
+                                                                     Provider<UserManager> userManagerProvider) {
         return new EnableAutoUploadSuggestionViewModel_Factory(autoUploadManagerProvider, userManagerProvider);
     }
 

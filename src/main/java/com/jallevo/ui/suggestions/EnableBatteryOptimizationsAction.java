@@ -11,27 +11,27 @@ import com.jallevo.utils.ActivityUtilsKt;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.d6;
-import unnamed.fl3;
-import unnamed.hm3;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tx5;
-import unnamed.z27;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 /**
  * Click handler for the battery card. It is cached by the composer and rebuilt only when the
  * launcher or context changes.
  */
-final class EnableBatteryOptimizationsAction extends m93 implements ki2 {
+final class EnableBatteryOptimizationsAction extends Lambda implements Function0 {
     final MainHomeSectionScope scope;
 
-    final fl3<Intent, d6> batteryOptimizationLauncher;
+    final ManagedActivityResultLauncher<Intent, ActivityResult> batteryOptimizationLauncher;
 
     final Context context;
 
 
-    public EnableBatteryOptimizationsAction(MainHomeSectionScope $scope, fl3<Intent, d6> $batteryOptimizationLauncher, Context $context) {
+    public EnableBatteryOptimizationsAction(MainHomeSectionScope $scope, ManagedActivityResultLauncher<Intent, ActivityResult> $batteryOptimizationLauncher, Context $context) {
         super(0);
         scope = $scope;
         batteryOptimizationLauncher = $batteryOptimizationLauncher;
@@ -40,7 +40,7 @@ final class EnableBatteryOptimizationsAction extends m93 implements ki2 {
 
     public Object invoke() {
         promptIgnoreBatteryOptimizations();
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,12 +48,12 @@ final class EnableBatteryOptimizationsAction extends m93 implements ki2 {
      * the prompt path then fails. The card-click event comes first, then the feature event.
      */
     public final void promptIgnoreBatteryOptimizations() {
-        fl3<Intent, d6> launcher = batteryOptimizationLauncher;
+        ManagedActivityResultLauncher<Intent, ActivityResult> launcher = batteryOptimizationLauncher;
         Context context = this.context;
-        Set<String> originTags = tx5.e();
-        Map properties = hm3.i();
+        Set<String> originTags = SetsKt.emptySet();
+        Map properties = MapsKt.emptyMap();
         LoggingDecoratorsKt.event("home_suggestion_card_click", originTags, properties, "battery_optimizations", EventsLogger.Companion.getDefault());
-        LoggingDecoratorsKt.event("ignore_battery_optimizations", tx5.e(), hm3.i(), "home_screen_suggestion", EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("ignore_battery_optimizations", SetsKt.emptySet(), MapsKt.emptyMap(), "home_screen_suggestion", EventsLogger.Companion.getDefault());
         // The toast callable is handed over here. This class never shows it directly.
         ActivityUtilsKt.attemptToPromptIgnoreBatteryOptimizations(launcher, context, new ShowBatteryOptimizationErrorToast(context));
     }

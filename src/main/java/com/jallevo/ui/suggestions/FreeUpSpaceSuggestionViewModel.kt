@@ -8,7 +8,7 @@ import com.jallevo.utils.getInternalMemoryTakenPercentage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import unnamed.v16
+import kotlinx.coroutines.flow.SharingStarted
 
 class FreeUpSpaceSuggestionViewModel : ViewModel() {
 
@@ -17,5 +17,5 @@ class FreeUpSpaceSuggestionViewModel : ViewModel() {
         // The percentage is compared as a fraction, so 0.8f is the 80% threshold. The check runs
         // on Dispatchers.Default, and the state reads false until it emits.
         emit(withContext(Dispatchers.Default) { getInternalMemoryTakenPercentage() >= 0.8f })
-    }.asStateProvider(viewModelScope, v16.a_4.d(), false)
+    }.asStateProvider(viewModelScope, SharingStarted.Companion.d(), false)
 }

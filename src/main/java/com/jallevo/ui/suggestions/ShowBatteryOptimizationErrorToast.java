@@ -3,14 +3,14 @@ package com.jallevo.ui.suggestions;
 import android.content.Context;
 import android.widget.Toast;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.z27;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the generic error_unknown text as a short toast. Duration 0 is Toast.LENGTH_SHORT.
  */
-final class ShowBatteryOptimizationErrorToast extends m93 implements ki2 {
+final class ShowBatteryOptimizationErrorToast extends Lambda implements Function0 {
 
     final Context context;
 
@@ -24,7 +24,7 @@ final class ShowBatteryOptimizationErrorToast extends m93 implements ki2 {
 
     public Object invoke() {
         showError();
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public final void showError() {

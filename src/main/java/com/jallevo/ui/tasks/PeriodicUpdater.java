@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies updateAction to the current value on the given looper every updatePeriod ms, for as long

@@ -22,9 +22,9 @@ import com.jallevo.widget.SuperSwitchCompat;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one banner per task constraint. The two metered-network constraints are shown as switches

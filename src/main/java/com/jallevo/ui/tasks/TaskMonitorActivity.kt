@@ -3,7 +3,7 @@ package com.jallevo.ui.tasks
 import android.content.Intent
 import android.os.Bundle
 import com.jallevo.account.UserSessionComponent
-import unnamed.BaseActivity
+import com.jallevo.BaseActivity
 
 class TaskMonitorActivity : BaseActivity(R.layout.layout_fragment_container), UserSessionComponent {
 

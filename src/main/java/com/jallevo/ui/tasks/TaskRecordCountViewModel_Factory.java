@@ -2,8 +2,8 @@ package com.jallevo.ui.tasks;
 
 import com.jallevo.task.TaskManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call takes a TaskManager from the provider and returns a new view model.

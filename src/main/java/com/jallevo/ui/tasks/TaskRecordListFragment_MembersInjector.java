@@ -3,8 +3,8 @@ package com.jallevo.ui.tasks;
 import com.jallevo.images.ImageLoader;
 import com.jallevo.task.TaskMonitor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hands the fragment its dependencies as providers rather than resolved objects. Nothing here

@@ -11,7 +11,7 @@ import com.jallevo.task.TaskRecord
 import com.jallevo.task.TaskState
 import com.jallevo.utils.decrementAndGet
 import com.jallevo.utils.incrementAndGet
-import unnamed.Lazy
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,8 +4,8 @@ import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.file.OfflineAccessSettings;
 import com.jallevo.task.TaskManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

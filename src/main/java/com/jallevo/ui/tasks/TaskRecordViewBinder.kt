@@ -21,12 +21,12 @@ import com.jallevo.utils.FileUtils
 import com.jallevo.utils.MimeType
 import com.jallevo.utils.SizeConversionUtils
 import unnamed.FragmentHost
-import unnamed.InstanceProvider
+import javax.inject.Provider
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
 
 class TaskRecordViewBinder(
-        private val imageLoaderProvider: InstanceProvider<ImageLoader>,
+        private val imageLoaderProvider: Provider<ImageLoader>,
         private val lifecycleOwner: FragmentHost?) {
     /**
      * Lazy, so the loader is fetched only on the first thumbnail bind.

@@ -2,8 +2,8 @@ package com.jallevo.ui.tasks;
 
 import com.jallevo.task.TaskManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new view model on every get(), resolving the task manager each time.

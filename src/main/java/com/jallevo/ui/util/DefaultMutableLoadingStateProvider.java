@@ -2,7 +2,7 @@ package com.jallevo.ui.util;
 
 import androidx.lifecycle.LiveData;
 
-import unnamed.uha;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Starts with a concrete value, so getLoadingState does not unbox null.
@@ -10,15 +10,15 @@ import unnamed.uha;
 public class DefaultMutableLoadingStateProvider implements MutableLoadingStateProvider {
 
 
-    private final uha<Boolean> loadingState;
+    private final MutableLiveData<Boolean> loadingState;
 
     public DefaultMutableLoadingStateProvider() {
-        loadingState = new uha<>();
+        loadingState = new MutableLiveData<>();
         loadingState.setValue(false);
     }
 
     public DefaultMutableLoadingStateProvider(boolean initialValue) {
-        loadingState = new uha<>();
+        loadingState = new MutableLiveData<>();
         loadingState.setValue(initialValue);
     }
 

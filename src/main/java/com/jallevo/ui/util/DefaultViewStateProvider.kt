@@ -1,13 +1,12 @@
 package com.jallevo.ui.util
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.p
-import unnamed.uha
+import androidx.lifecycle.MutableLiveData
 
 class DefaultViewStateProvider<T : ViewState<*>> : ViewStateProvider<T> {
     
-    private val liveState: uha<T> by lazy {
-        uha<T>()
+    private val liveState: MutableLiveData<T> by lazy {
+        MutableLiveData<T>()
     }
 
     /**
@@ -28,5 +27,5 @@ class DefaultViewStateProvider<T : ViewState<*>> : ViewStateProvider<T> {
         stateLifecycleIndependent = state
     }
 
-    override fun state(): p<T> = liveState
+    override fun state(): MutableLiveData<T> = liveState
 }

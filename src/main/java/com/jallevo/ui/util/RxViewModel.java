@@ -1,29 +1,29 @@
 package com.jallevo.ui.util;
 
-import unnamed.j1h;
-import unnamed.kbf;
-import unnamed.ni2;
-import unnamed.po7;
+import androidx.lifecycle.ViewModel;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class RxViewModel extends j1h {
+public abstract class RxViewModel extends ViewModel {
     public static final int $stable = 8;
 
-    private final ni2 subscription = new ni2();
+    private final CompositeSubscription subscription = new CompositeSubscription();
     private boolean throwIfAddingAfterDestroyed = false;
 
     /**
      * Subscriptions added here are unsubscribed together in onCleared.
      */
-    public final void add(kbf subscription) {
-        po7.h(subscription, "subscription");
+    public final void add(Subscription subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.subscription.a(subscription);
     }
 
     /**
      * Ties the subscription's lifetime to this model. Same effect as add.
      */
-    public final void bindToLifecycle(kbf subscription) {
-        po7.h(subscription, "<this>");
+    public final void bindToLifecycle(Subscription subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "<this>");
         add(subscription);
     }
 
@@ -33,8 +33,8 @@ public abstract class RxViewModel extends j1h {
         super.onCleared();
     }
 
-    public final void remove(kbf subscription) {
-        po7.h(subscription, "subscription");
+    public final void remove(Subscription subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.subscription.c(subscription);
     }
 

@@ -1,23 +1,22 @@
 package com.jallevo.ui.util
 
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import com.jallevo.utils.LiveDataUtils
 import com.jallevo.utils.ObservableUtils
 import com.jallevo.utils.state.MutableStateHolder
 import com.jallevo.utils.state.RxStateHolder
 import java.util.EnumSet
-import unnamed.d0b
-import unnamed.du1
-import unnamed.qpe
-import unnamed.qxa
-import unnamed.uha
+import rx.Observable
+import rx.Completable
+import rx.Single
+import rx.Notification
 
 fun <T> RxViewModel.bindAsLiveData(
-    target: d0b<T>,
-    onActive: ((p<T>) -> Unit)? = null,
-    onInactive: ((p<T>) -> Unit)? = null
-): p<T> {
-    val liveData = object : uha<T>() {
+    target: Observable<T>,
+    onActive: ((MutableLiveData<T>) -> Unit)? = null,
+    onInactive: ((MutableLiveData<T>) -> Unit)? = null
+): MutableLiveData<T> {
+    val liveData = object : MutableLiveData<T>() {
         override fun onActive() {
             super.onActive()
             onActive?.invoke(this)
@@ -35,12 +34,12 @@ fun <T> RxViewModel.bindAsLiveData(
 }
 
 fun <T> RxViewModel.bindAsLiveData(
-    target: d0b<T>,
+    target: Observable<T>,
     defaultValue: T,
-    onActive: ((p<T>) -> Unit)? = null,
-    onInactive: ((p<T>) -> Unit)? = null
-): p<T> {
-    val liveData =  object : uha<T>() {
+    onActive: ((MutableLiveData<T>) -> Unit)? = null,
+    onInactive: ((MutableLiveData<T>) -> Unit)? = null
+): MutableLiveData<T> {
+    val liveData =  object : MutableLiveData<T>() {
         override fun onActive() {
             super.onActive()
             onActive?.invoke(this)
@@ -60,9 +59,9 @@ fun <T> RxViewModel.bindAsLiveData(
 
 fun <T> RxViewModel.bindAsLiveData(
     target: RxStateHolder<T>,
-    onActive: ((p<T>) -> Unit)? = null,
-    onInactive: ((p<T>) -> Unit)? = null
-): p<T> {
+    onActive: ((MutableLiveData<T>) -> Unit)? = null,
+    onInactive: ((MutableLiveData<T>) -> Unit)? = null
+): MutableLiveData<T> {
     // Seeds the result with the holder's current state, so it never starts empty.
     return bindAsLiveData(target.state(), target.getState(), onActive, onInactive)
 }
@@ -70,8 +69,8 @@ fun <T> RxViewModel.bindAsLiveData(
 /**
  * Both A and F clear the flag, so it is cleared by either one.
  */
-fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): d0b.c<X, X> {
-    return d0b.c {
+fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
+    return Observable.Transformer {
         it.D { loadingState.setState(true) }
                 .A { loadingState.setState(false) }
                 .F { loadingState.setState(false) }
@@ -81,52 +80,52 @@ fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): d0b.c<
 /**
  * Uses setOrPostValue, so the flag can be changed from any thread.
  */
-fun <X> loadWhileActive(loadingState: uha<Boolean>): d0b.c<X, X> {
-    return d0b.c {
+fun <X> loadWhileActive(loadingState: MutableLiveData<Boolean>): Observable.Transformer<X, X> {
+    return Observable.Transformer {
         it.D { LiveDataUtils.setOrPostValue(loadingState, true) }
                 .F { LiveDataUtils.setOrPostValue(loadingState, false) }
     }
 }
 
-fun <X> loadUntilNextEmission(provider: MutableLoadingStateProvider): d0b.c<X, X> {
-    return d0b.c {
+fun <X> loadUntilNextEmission(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
+    return Observable.Transformer {
         it.D { provider.setLoadingState(true) }
-                .i(ObservableUtils.doOnNthEmmission({_ -> provider.setLoadingState(false)}, 1, EnumSet.allOf(qxa.a::class.java)))
+                .i(ObservableUtils.doOnNthEmmission({_ -> provider.setLoadingState(false)}, 1, EnumSet.allOf(Notification.Kind::class.java)))
                 .F { provider.setLoadingState(false) }
     }
 
 }
 
-fun <X> loadUntilResult(provider: MutableLoadingStateProvider): qpe.i<X, X> {
-    return qpe.i {
+fun <X> loadUntilResult(provider: MutableLoadingStateProvider): Single.Transformer<X, X> {
+    return Single.Transformer {
         it.e{ provider.setLoadingState(true)}
                 .g { provider.setLoadingState(false) }
     }
 }
 
-fun <X> trueUntilResult(data: uha<Boolean>): qpe.i<X, X> {
-    return qpe.i {
+fun <X> trueUntilResult(data: MutableLiveData<Boolean>): Single.Transformer<X, X> {
+    return Single.Transformer {
         it.e{ LiveDataUtils.setOrPostValue(data, true)}
                 .g { LiveDataUtils.setOrPostValue(data, false) }
     }
 }
 
-fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): d0b.c<X, X> {
-    return d0b.c {
+fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
+    return Observable.Transformer {
         it.D { loadingState.setState(true) }
                 .F { loadingState.setState(false) }
     }
 }
 
-fun <X> loadWhileActive(provider: MutableLoadingStateProvider): d0b.c<X, X> {
-    return d0b.c {
+fun <X> loadWhileActive(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
+    return Observable.Transformer {
         it.D { provider.setLoadingState(true) }
                 .F { provider.setLoadingState(false) }
     }
 }
 
-fun loadWhileSubscribed(provider: MutableLoadingStateProvider): du1.v {
-    return du1.v {
+fun loadWhileSubscribed(provider: MutableLoadingStateProvider): Completable.Transformer {
+    return Completable.Transformer {
         it.p { provider.setLoadingState(true) }
                 .q {  provider.setLoadingState(false) }
     }

@@ -1,13 +1,13 @@
 package com.jallevo.ui.util;
 
-import unnamed.kbf;
-import unnamed.ni2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Bundles the view state with subscriptions that end when the model is cleared.
  */
 public class RxViewStateModel<T> extends ViewStateModel<T> {
-    private final ni2 subscription = new ni2();
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     private boolean throwIfAddingAfterDestroyed = false;
 
@@ -22,11 +22,11 @@ public class RxViewStateModel<T> extends ViewStateModel<T> {
     public RxViewStateModel() {
     }
 
-    public final void add(kbf subscription){
+    public final void add(Subscription subscription){
         this.subscription.a(subscription);
     }
 
-    public final void remove(kbf subscription){
+    public final void remove(Subscription subscription){
         this.subscription.c(subscription);
     }
 

@@ -2,22 +2,22 @@ package com.jallevo.ui.util;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.c1b;
-import unnamed.ig8;
-import unnamed.uha;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Delivers each value at most once: the pending flag is consumed by the first delivery, so later
  * observers and other registered observers get nothing.
  */
-public class SingleLiveEvent<T> extends uha<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private static final String TAG = "SingleLiveEvent";
 
     private final AtomicBoolean mPending = new AtomicBoolean(false);
 
     @Override
-    public void observe(final ig8 owner, final c1b<? super T> observer) {
+    public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
         // compareAndSet makes only one delivery per setValue win, even across threads.
         super.observe(owner, t -> {
             if (mPending.compareAndSet(true, false)) {
@@ -27,7 +27,7 @@ public class SingleLiveEvent<T> extends uha<T> {
     }
 
     @Override
-    public void removeObserver(c1b<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         super.removeObserver(observer);
     }
 

@@ -2,12 +2,12 @@ package com.jallevo.ui.util;
 
 import androidx.lifecycle.LiveData;
 
-import unnamed.j1h;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each setter replaces the whole state object, so state and error change together for observers.
  */
-public class ViewStateModel<T> extends j1h implements ViewStateProvider<ErrorViewState<T>> {
+public class ViewStateModel<T> extends ViewModel implements ViewStateProvider<ErrorViewState<T>> {
     private final DefaultViewStateProvider<ErrorViewState<T>> viewStateProvider = new DefaultViewStateProvider<>();
 
     /**

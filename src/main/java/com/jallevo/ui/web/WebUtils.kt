@@ -3,12 +3,12 @@ package com.jallevo.ui.web
 import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
-import unnamed.bj4
-import unnamed.t93
-import unnamed.u93
-import unnamed.v93
-import unnamed.w93
-import unnamed.x93
+import kotlinx.coroutines.DisposableHandle
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 
 /**
  * The caller owns the returned handle and must invoke it to unbind the service connection made
@@ -18,17 +18,17 @@ public fun openInCustomTab(
     context: Context,
     packageName: String,
     uri: Uri,
-    customTabsCallback: t93 = t93()
-): bj4 {
-    var customTabsSession: x93? = null
-    val customTabsServiceConnection: w93 =
-        object : w93() {
+    customTabsCallback: CustomTabsCallback = CustomTabsCallback()
+): DisposableHandle {
+    var customTabsSession: CustomTabsSession? = null
+    val customTabsServiceConnection: CustomTabsServiceConnection =
+        object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 componentName: ComponentName,
-                client: u93
+                client: CustomTabsClient
             ) {
-                client.g(0L)
-                val session = client.d(customTabsCallback)
+                client.warmup(0L)
+                val session = client.newSession(customTabsCallback)
                 session?.f(uri, null, null)
                 // Kept so the returned handle can clear it after unbinding.
                 customTabsSession = session
@@ -37,14 +37,14 @@ public fun openInCustomTab(
             override fun onServiceDisconnected(name: ComponentName) = Unit
         }
 
-    u93.a(
+    CustomTabsClient.bindCustomTabsService(
         context,
         packageName,
         customTabsServiceConnection
     )
 
 
-    val intent = v93.e(customTabsSession)
+    val intent = CustomTabsIntent.Builder(customTabsSession)
         .k(true)
         .j(true)
         .i(2)
@@ -63,7 +63,7 @@ public fun openInCustomTab(
 
 
     // Unbinds the service connection and drops the session.
-    return bj4 {
+    return DisposableHandle {
         context.unbindService(customTabsServiceConnection)
         customTabsSession = null
     }

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import com.jallevo.utils.Preconditions
-import unnamed.ky
+import androidx.appcompat.app.AppCompatActivity
 
-class WebViewActivity : ky() {
+class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,8 +18,8 @@ import com.jallevo.utils.hasView
 import com.jallevo.view.ToolbarFragment
 import com.jallevo.widget.OnBackPressedListener
 import java.util.Locale
-import unnamed.jg8
-import unnamed.x9h
+import androidx.lifecycle.LifecycleOwnerKt
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * A layout passed in must contain R.id.web_view, or the first webView access throws, and
@@ -35,7 +35,7 @@ public open class WebViewFragment @JvmOverloads constructor(
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            jg8.a(lifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
             requireNotNull(view.findViewById<PCloudWebView>(R.id.web_view)) {
                 "No view with id " + view.resources.getResourceName(R.id.web_view)
             }
@@ -143,7 +143,7 @@ public open class WebViewFragment @JvmOverloads constructor(
         if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             webView.loadUrl(url.toString())
         }
-        ViewUtils.applyContentInsetsAsPadding(webView, x9h.p.g())
+        ViewUtils.applyContentInsetsAsPadding(webView, WindowInsetsCompat.Type.g())
     }
 
     companion object {

@@ -14,8 +14,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.cd0;
-import unnamed.xw2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton factory that handles only AvatarLinksResponse and returns null for every
@@ -29,14 +29,14 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
 
     @Override
     public TypeAdapter<?> create(Type type, Transformer transformer) {
-        xw2.g(type, "type");
-        xw2.g(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         AvatarLinkResponseTypeAdapter avatarLinkResponseTypeAdapter = null;
-        if (xw2.b(type, AvatarLinksResponse.class)) {
+        if (Intrinsics.b(type, AvatarLinksResponse.class)) {
             // The content link adapter is resolved once here and reused for every avatar in the
             // response.
             TypeAdapter typeAdapter = transformer.getTypeAdapter(ContentLink.class);
-            xw2.f(typeAdapter, "getTypeAdapter(...)");
+            Intrinsics.f(typeAdapter, "getTypeAdapter(...)");
             avatarLinkResponseTypeAdapter = new AvatarLinkResponseTypeAdapter(typeAdapter);
         }
         return avatarLinkResponseTypeAdapter;
@@ -54,13 +54,13 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
 
         public AvatarLinkResponseTypeAdapter(TypeAdapter<ContentLink> contentLinkTypeAdapter) {
             super();
-            xw2.g(contentLinkTypeAdapter, "contentLinkTypeAdapter");
+            Intrinsics.checkNotNullParameter(contentLinkTypeAdapter, "contentLinkTypeAdapter");
             this.contentLinkTypeAdapter = contentLinkTypeAdapter;
         }
 
         @Override // com.jallevo.networking.serialization.TypeAdapter
         public AvatarLinksResponse deserialize(ProtocolReader reader) throws IOException {
-            xw2.g(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             List userIds = null;
             String message = null;
@@ -88,17 +88,17 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
                                         // Ids and avatars are added to separate lists in arrival
                                         // order. Index i of one list matches index i of the other
                                         // only if every user object carries both fields.
-                                        if (xw2.b(userKey, "id")) {
+                                        if (Intrinsics.b(userKey, "id")) {
                                             if (userIds == null) {
                                                 userIds = new ArrayList();
                                             }
                                             userIds.add(Long.valueOf(reader.readNumber()));
-                                        } else if (xw2.b(userKey, "avatar")) {
+                                        } else if (Intrinsics.b(userKey, "avatar")) {
                                             if (avatarLinks == null) {
                                                 avatarLinks = new ArrayList();
                                             }
                                             ContentLink avatarLink = this.contentLinkTypeAdapter.deserialize(reader);
-                                            xw2.f(avatarLink, "deserialize(...)");
+                                            Intrinsics.f(avatarLink, "deserialize(...)");
                                             avatarLinks.add(avatarLink);
                                         } else {
                                             reader.skipValue();
@@ -132,7 +132,7 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
                 }
             }
             // Absent lists are replaced with cd0.m() rather than passed on as null.
-            return new AvatarLinksResponse(result, message, avatarLinks == null ? cd0.m() : avatarLinks, userIds == null ? cd0.m() : userIds);
+            return new AvatarLinksResponse(result, message, avatarLinks == null ? CollectionsKt.emptyList() : avatarLinks, userIds == null ? CollectionsKt.emptyList() : userIds);
         }
 
         @Override // com.jallevo.networking.serialization.TypeAdapter

@@ -5,7 +5,7 @@ import com.jallevo.networking.api.ApiResponse;
 
 import java.util.List;
 
-import unnamed.xw2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * API response pairing avatar links with user ids by list index. Equal lengths are enforced by the
@@ -18,8 +18,8 @@ public final class AvatarLinksResponse extends ApiResponse {
 
     public AvatarLinksResponse(long result, String message, List<? extends ContentLink> avatarLinks, List<Long> userIds) {
         super(result, message);
-        xw2.g(avatarLinks, "avatarLinks");
-        xw2.g(userIds, "userIds");
+        Intrinsics.checkNotNullParameter(avatarLinks, "avatarLinks");
+        Intrinsics.checkNotNullParameter(userIds, "userIds");
         this.avatarLinks = (List<ContentLink>) avatarLinks;
         this.userIds = userIds;
     }

@@ -17,35 +17,35 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import unnamed.f50
-import unnamed.hs2
-import unnamed.jj6
-import unnamed.l97
-import unnamed.lx1
-import unnamed.nc7
-import unnamed.nq0
-import unnamed.o40
-import unnamed.oe3
-import unnamed.om1
-import unnamed.om6
-import unnamed.pi0
-import unnamed.rj6
-import unnamed.rs2
+import okhttp3.Call
+import coil.decode.ImageDecoderDecoder
+import coil.request.SuccessResult
+import coil.decode.VideoFrameDecoder
+import coil.request.ErrorResult
+import coil.size.ViewSizeResolvers
+import kotlinx.coroutines.CoroutineDispatcher
+import coil.request.CachePolicy
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
+import coil.target.Target
+import coil.ComponentRegistry
+import kotlinx.coroutines.SupervisorKt
+import coil.ImageLoader
 import unnamed.sk6
-import unnamed.uk2
-import unnamed.up5
-import unnamed.vq0
-import unnamed.wq0
-import unnamed.ws4
-import unnamed.xs2
-import unnamed.yd0
-import unnamed.ym1
+import coil.decode.GifDecoder
+import coil.size.Scale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScopeKt
+import coil.size.Precision
+import coil.request.ImageRequest
+import coil.util.CoilUtils
+import coil.request.Disposable
 
 internal class CoilImageLoader(@Global private val context: Context,
-                               client: f50.a,
+                               client: Call.Factory,
                                pCloudContentUriFetcherFactory: PCloudContentUriFetcherFactory,
                                thumbnailResolutionCalibrator: ThumbnailResolutionCalibrator,
-                               @IOBound ioDispatcher: nq0): ImageLoader {
+                               @IOBound ioDispatcher: CoroutineDispatcher): ImageLoader {
 
 
     /**
@@ -55,27 +55,27 @@ internal class CoilImageLoader(@Global private val context: Context,
     @Volatile
     private var shutdownRequested = false
 
-    private val coilImageLoader: rs2 = rs2.a(context)
+    private val coilImageLoader: ImageLoader = ImageLoader.a(context)
             .c(client)
-            .d(with(pi0.a()) {
+            .d(with(ComponentRegistry.Builder()) {
                 c(ContentLinkInterceptor)
                 c(PCloudContentInterceptor)
                 c(ThumbnailSizeInterceptor(thumbnailResolutionCalibrator))
                 c(NoNetworkFallbackInterceptor)
                 b(pCloudContentUriFetcherFactory, Uri::class.java)
                 a(sk6.b())
-                a(l97.b())
+                a(VideoFrameDecoder.Factory())
                 // Exactly one of these two is registered: hs2.a() on API 28 and above, uk2.b() on
                 // older releases.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    a(hs2.a())
+                    a(ImageDecoderDecoder.Factory())
                 } else {
-                    a(uk2.b())
+                    a(GifDecoder.Factory())
                 }
                 f()
             })
-            .g(om1.a())
-            .e(o40.DISABLED)
+            .g(Dispatchers.getDefault())
+            .e(CachePolicy.DISABLED)
             .f(ioDispatcher)
             .b()
 
@@ -84,10 +84,10 @@ internal class CoilImageLoader(@Global private val context: Context,
      * most one pending handle. It is concurrent because submit and the cleanup coroutines touch it
      * from different threads.
      */
-    internal val targetsToDisposables: MutableMap<Any, ym1> = ConcurrentHashMap()
-    private val cleanupScope: vq0 = wq0.a(rj6.b().plus(om1.a()))
+    internal val targetsToDisposables: MutableMap<Any, Disposable> = ConcurrentHashMap()
+    private val cleanupScope: CoroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default().plus(Dispatchers.getDefault()))
 
-    override fun cancelRequest(view: ImageView) = yd0.a(view)
+    override fun cancelRequest(view: ImageView) = CoilUtils.dispose(view)
 
     override fun cancelRequest(callback: ImageLoader.ImageLoadCallback) = cancelRequests(callback)
 
@@ -105,13 +105,13 @@ internal class CoilImageLoader(@Global private val context: Context,
     private fun newCreator(data: Any): ImageLoader.RequestBuilder =
             if(!isShutdown()) RequestBuilder(this, context, data) else NoOpRequestBuilder
 
-    private fun submit(builder: xs2.a, target: Any) {
+    private fun submit(builder: ImageRequest.Builder, target: Any) {
         builder.d(false)
-        builder.n(ws4.INEXACT)
+        builder.n(Precision.INEXACT)
 
         // The target is the map key, so cancelRequest must be given the same instance to find this
         // request.
-        val handle = coilImageLoader.enqueue(builder.b())
+        val handle = coilImageLoader.enqueue(builder.Listener())
         // A new request for the same target replaces (and disposes) the previous one.
         targetsToDisposables.compute(target) { _, value ->
             value?.dispose()
@@ -153,7 +153,7 @@ internal class CoilImageLoader(@Global private val context: Context,
      * Single use: the first into() submits, and any further into() throws IllegalStateException.
      */
     class RequestBuilder(private val imageLoader: CoilImageLoader, private val context: Context, data: Any): ImageLoader.RequestBuilder {
-        val coilBuilder: xs2.a = xs2.a(context).e(data)
+        val coilBuilder: ImageRequest.Builder = ImageRequest.Builder(context).e(data)
         /**
          * Set once an error image is chosen, so that a later placeholder() does not replace it.
          */
@@ -163,12 +163,12 @@ internal class CoilImageLoader(@Global private val context: Context,
         private var fitIntoView = false
 
         override fun centerCrop(): CoilImageLoader.RequestBuilder {
-            coilBuilder.t(up5.FILL)
+            coilBuilder.t(Scale.FILL)
             return this
         }
 
         override fun centerInside(): CoilImageLoader.RequestBuilder {
-            coilBuilder.t(up5.FIT)
+            coilBuilder.t(Scale.FIT)
             return this
         }
 
@@ -220,7 +220,7 @@ internal class CoilImageLoader(@Global private val context: Context,
             return this
         }
 
-        override fun into(imageView: ImageView, callback: ImageLoader.Callback?, oe: oe3?) {
+        override fun into(imageView: ImageView, callback: ImageLoader.Callback?, oe: LifecycleOwner?) {
             check(!submitted) {"Already submitted."}
 
             submitted = true
@@ -231,15 +231,15 @@ internal class CoilImageLoader(@Global private val context: Context,
             // The view's size is taken at submit time, so fit() may be called in any order
             // relative to the other options.
             if(fitIntoView) {
-                coilBuilder.w(nc7.b(imageView))
+                coilBuilder.w(ViewSizeResolvers.create(imageView))
             }
             if(callback != null) {
-                coilBuilder.k(object : xs2.b {
-                    override fun onSuccess(request: xs2, result: jj6) {
+                coilBuilder.k(object : ImageRequest.Listener {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         callback.onLoaded()
                     }
-                    override fun onError(request: xs2, result: lx1) {
-                        callback.onLoadFailed(asError(result.c()))
+                    override fun onError(request: ImageRequest, result: ErrorResult) {
+                        callback.onLoadFailed(asError(result.getThrowable()))
                     }
                 })
             }
@@ -247,7 +247,7 @@ internal class CoilImageLoader(@Global private val context: Context,
             imageLoader.submit(coilBuilder, imageView)
         }
 
-        override fun into(callback: ImageLoader.ImageLoadCallback, oe: oe3?) {
+        override fun into(callback: ImageLoader.ImageLoadCallback, oe: LifecycleOwner?) {
             check(!submitted) {"Already submitted."}
 
             submitted = true
@@ -266,7 +266,7 @@ internal class CoilImageLoader(@Global private val context: Context,
     /**
      * Maps onStart to onLoad and onError to onFailed.
      */
-    class LoadCallbackTarget(private val callback: ImageLoader.ImageLoadCallback): om6  {
+    class LoadCallbackTarget(private val callback: ImageLoader.ImageLoadCallback): Target  {
         override fun onError(drawable: Drawable?) {
             callback.onFailed(drawable)
         }
@@ -283,7 +283,7 @@ internal class CoilImageLoader(@Global private val context: Context,
         /**
          * Only valid on a CoilImageLoader, otherwise the cast throws ClassCastException.
          */
-        internal fun ImageLoader.getCoilImageLoader(): rs2 {
+        internal fun ImageLoader.getCoilImageLoader(): ImageLoader {
             return (this as CoilImageLoader).coilImageLoader
         }
 
@@ -291,8 +291,8 @@ internal class CoilImageLoader(@Global private val context: Context,
          * Builds a request from the builder's current state without submitting it. A
          * NoOpRequestBuilder fails the cast.
          */
-        internal fun ImageLoader.RequestBuilder.toRequest(): xs2 {
-            return (this as CoilImageLoader.RequestBuilder).coilBuilder.b()
+        internal fun ImageLoader.RequestBuilder.toRequest(): ImageRequest {
+            return (this as CoilImageLoader.RequestBuilder).coilBuilder.Listener()
         }
     }
 }

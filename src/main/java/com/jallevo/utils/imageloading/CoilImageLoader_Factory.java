@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.jallevo.content.images.ThumbnailResolutionCalibrator;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.f50;
-import unnamed.nq0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Call;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a CoilImageLoader from five providers. Nothing is cached here: every get() reads all five
  * providers and constructs a new loader.
  */
-public final class CoilImageLoader_Factory implements a32<CoilImageLoader> {
-  private final dz4<Context> contextProvider;
+public final class CoilImageLoader_Factory implements Factory<CoilImageLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final dz4<f50.a> clientProvider;
+  private final Provider<Call.Factory> clientProvider;
 
-  private final dz4<PCloudContentUriFetcherFactory> pCloudContentUriFetcherFactoryProvider;
+  private final Provider<PCloudContentUriFetcherFactory> pCloudContentUriFetcherFactoryProvider;
 
-  private final dz4<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider;
+  private final Provider<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider;
 
-  private final dz4<nq0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public CoilImageLoader_Factory(dz4<Context> contextProvider,
-      dz4<f50.a> clientProvider, dz4<PCloudContentUriFetcherFactory> pCloudContentUriFetcherFactoryProvider,
-      dz4<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
-      dz4<nq0> ioDispatcherProvider) {
+  public CoilImageLoader_Factory(Provider<Context> contextProvider,
+      Provider<Call.Factory> clientProvider, Provider<PCloudContentUriFetcherFactory> pCloudContentUriFetcherFactoryProvider,
+      Provider<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
     this.pCloudContentUriFetcherFactoryProvider = pCloudContentUriFetcherFactoryProvider;
@@ -43,10 +43,10 @@ public final class CoilImageLoader_Factory implements a32<CoilImageLoader> {
   /**
    * Only stores the providers; none of them is read until get() is called.
    */
-  public static CoilImageLoader_Factory create(dz4<Context> contextProvider,
-      dz4<f50.a> clientProvider, dz4<PCloudContentUriFetcherFactory> pCloudContentUriFetcherFactoryProvider,
-      dz4<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
-      dz4<nq0> ioDispatcherProvider) {
+  public static CoilImageLoader_Factory create(Provider<Context> contextProvider,
+      Provider<Call.Factory> clientProvider, Provider<PCloudContentUriFetcherFactory> pCloudContentUriFetcherFactoryProvider,
+      Provider<ThumbnailResolutionCalibrator> thumbnailResolutionCalibratorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new CoilImageLoader_Factory(contextProvider, clientProvider, pCloudContentUriFetcherFactoryProvider, thumbnailResolutionCalibratorProvider, ioDispatcherProvider);
   }
 
@@ -54,9 +54,9 @@ public final class CoilImageLoader_Factory implements a32<CoilImageLoader> {
    * Argument order must match the CoilImageLoader constructor: context, client, fetcher factory,
    * calibrator, then I/O dispatcher.
    */
-  public static CoilImageLoader newInstance(Context context, f50.a client,
+  public static CoilImageLoader newInstance(Context context, Call.Factory client,
       PCloudContentUriFetcherFactory pCloudContentUriFetcherFactory,
-      ThumbnailResolutionCalibrator thumbnailResolutionCalibrator, nq0 ioDispatcher) {
+      ThumbnailResolutionCalibrator thumbnailResolutionCalibrator, CoroutineDispatcher ioDispatcher) {
     return new CoilImageLoader(context, client, pCloudContentUriFetcherFactory, thumbnailResolutionCalibrator, ioDispatcher);
   }
 }

@@ -1,9 +1,9 @@
 package com.jallevo.utils.imageloading;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ComposeUtilsKt$LocalImageLoader$1 extends m93<ImageLoader> implements ki2<ImageLoader> {
+final class ComposeUtilsKt$LocalImageLoader$1 extends Lambda<ImageLoader> implements Function0<ImageLoader> {
    public static final ComposeUtilsKt$LocalImageLoader$1 INSTANCE = new ComposeUtilsKt$LocalImageLoader$1();
 
    public ComposeUtilsKt$LocalImageLoader$1() {

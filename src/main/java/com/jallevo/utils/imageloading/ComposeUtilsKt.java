@@ -2,32 +2,32 @@ package com.jallevo.utils.imageloading;
 
 import android.content.Context;
 
-import androidx.compose.ui.e;
-import androidx.compose.ui.platform.h;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import unnamed.az4;
-import unnamed.hf0;
-import unnamed.ji4;
-import unnamed.jp1;
-import unnamed.l03;
-import unnamed.m8;
-import unnamed.mi2;
-import unnamed.no0;
-import unnamed.qj0;
-import unnamed.rk0;
-import unnamed.rs2;
-import unnamed.rx2;
-import unnamed.vj0;
-import unnamed.wp;
-import unnamed.xp;
-import unnamed.z27;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.FilterQuality;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import coil.ImageLoader;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.runtime.ComposerKt;
+import coil.compose.AsyncImageKt;
+import coil.compose.AsyncImagePainter;
+import kotlin.Unit;
 
 public final class ComposeUtilsKt {
    /**
     * This local has no usable default. Reading it where no value was provided throws
     * IllegalStateException.
     */
-   private static final az4<ImageLoader> LocalImageLoader = rk0.c(null, ComposeUtilsKt$LocalImageLoader$1.INSTANCE, 1, null);
+   private static final ProvidableCompositionLocal<ImageLoader> LocalImageLoader = CompositionLocalKt.compositionLocalOf$default(null, ComposeUtilsKt$LocalImageLoader$1.INSTANCE, 1, null);
    private static final ImageLoader PreviewImageLoader;
 
    static {
@@ -41,8 +41,8 @@ public final class ComposeUtilsKt {
     * contentDescription, 8 modifier, 16 placeholder, 32 error, 64 fallback, and so on up to 16384
     * filterQuality. Model has no default bit.
     */
-   public static final void AsyncImage_Q4Kwu38(Object model, ImageLoader imageLoader, String contentDescription, e modifier, ji4 placeholder, ji4 error, ji4 fallback, mi2<? super xp.c.c_2, z27> onLoading, mi2<? super xp.c.d, z27> onSuccess, mi2<? super xp.c.b, z27> onError, m8 alignment, no0 contentScale, float alpha, hf0 colorFilter, int filterQuality, qj0 composer, int changed, int changed1, int defaults) {
-      composer.e(1192461410);
+   public static final void AsyncImage_Q4Kwu38(Object model, ImageLoader imageLoader, String contentDescription, Modifier modifier, Painter placeholder, Painter error, Painter fallback, Function1<? super AsyncImagePainter.State.c_2, Unit> onLoading, Function1<? super AsyncImagePainter.State.d, Unit> onSuccess, Function1<? super AsyncImagePainter.State.b, Unit> onError, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, int filterQuality, Composer composer, int changed, int changed1, int defaults) {
+      composer.startReplaceableGroup(1192461410);
       if ((defaults & 2) != 0) {
          imageLoader = defaultImageLoader(composer, 0);
       }
@@ -52,54 +52,54 @@ public final class ComposeUtilsKt {
          description = null;
       }
 
-      e resolvedModifier;
+      Modifier resolvedModifier;
       if ((defaults & 8) != 0) {
-         resolvedModifier = e.b_3;
+         resolvedModifier = Modifier.Companion;
       } else {
          resolvedModifier = modifier;
       }
 
-      ji4 resolvedPlaceholder = placeholder;
+      Painter resolvedPlaceholder = placeholder;
       if ((defaults & 16) != 0) {
          resolvedPlaceholder = null;
       }
 
       // Error must be resolved before fallback, because bit 64 copies the already resolved error.
       // With defaults 32|64, both error and fallback end up null.
-      ji4 resolvedError = error;
+      Painter resolvedError = error;
       if ((defaults & 32) != 0) {
          resolvedError = null;
       }
 
       // The fallback defaults to the error painter
-      ji4 resolvedFallback = fallback;
+      Painter resolvedFallback = fallback;
       if ((defaults & 64) != 0) {
          resolvedFallback = resolvedError;
       }
 
-      mi2<? super xp.c.c_2, z27> loadingCallback = onLoading;
+      Function1<? super AsyncImagePainter.State.c_2, Unit> loadingCallback = onLoading;
       if ((defaults & 128) != 0) {
          loadingCallback = null;
       }
 
-      mi2<? super xp.c.d, z27> successCallback = onSuccess;
+      Function1<? super AsyncImagePainter.State.d, Unit> successCallback = onSuccess;
       if ((defaults & 256) != 0) {
          successCallback = null;
       }
 
-      mi2<? super xp.c.b, z27> errorCallback = onError;
+      Function1<? super AsyncImagePainter.State.b, Unit> errorCallback = onError;
       if ((defaults & 512) != 0) {
          errorCallback = null;
       }
 
-      m8 resolvedAlignment = alignment;
+      Alignment resolvedAlignment = alignment;
       if ((defaults & 1024) != 0) {
-         resolvedAlignment = m8.a_4.d();
+         resolvedAlignment = Alignment.Companion.d();
       }
 
-      no0 resolvedContentScale = contentScale;
+      ContentScale resolvedContentScale = contentScale;
       if ((defaults & 2048) != 0) {
-         resolvedContentScale = no0.a_4.b();
+         resolvedContentScale = ContentScale.Companion.b();
       }
 
       float resolvedAlpha = alpha;
@@ -107,55 +107,55 @@ public final class ComposeUtilsKt {
          resolvedAlpha = 1.0F;
       }
 
-      hf0 resolvedColorFilter = colorFilter;
+      ColorFilter resolvedColorFilter = colorFilter;
       if ((defaults & 8192) != 0) {
          resolvedColorFilter = null;
       }
 
       int resolvedFilterQuality = filterQuality;
       if ((defaults & 16384) != 0) {
-         resolvedFilterQuality = jp1.j.b();
+         resolvedFilterQuality = FilterQuality.Companion.b();
       }
 
-      if (vj0.K()) {
-         vj0.V(1192461410, changed, changed1, "com.jallevo.utils.imageloading.AsyncImage (ComposeUtils.kt:86)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1192461410, changed, changed1, "com.jallevo.utils.imageloading.AsyncImage (ComposeUtils.kt:86)");
       }
 
       // Shifting by 3 drops model's 3-bit slot in changed. imageLoader's flags then fall under
       // mask 14 for the resolver, and contentDescription's fall under mask 112.
       int shiftedChanged = changed >> 3;
-      wp.b(model, description, resolveCoilImageLoader(imageLoader, composer, shiftedChanged & 14), resolvedModifier, resolvedPlaceholder, resolvedError, resolvedFallback, loadingCallback, successCallback, errorCallback, resolvedAlignment, resolvedContentScale, resolvedAlpha, resolvedColorFilter, resolvedFilterQuality, composer, shiftedChanged & 112 | 2392584 | changed & 7168 | changed & 29360128 | changed & 234881024 | changed & 1879048192, changed1 & 14 | changed1 & 112 | changed1 & 896 | changed1 & 7168 | changed1 & 57344, 0);
-      if (vj0.K()) {
-         vj0.U();
+      AsyncImageKt.b(model, description, resolveCoilImageLoader(imageLoader, composer, shiftedChanged & 14), resolvedModifier, resolvedPlaceholder, resolvedError, resolvedFallback, loadingCallback, successCallback, errorCallback, resolvedAlignment, resolvedContentScale, resolvedAlpha, resolvedColorFilter, resolvedFilterQuality, composer, shiftedChanged & 112 | 2392584 | changed & 7168 | changed & 29360128 | changed & 234881024 | changed & 1879048192, changed1 & 14 | changed1 & 112 | changed1 & 896 | changed1 & 7168 | changed1 & 57344, 0);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.M();
+      composer.endReplaceableGroup();
    }
 
-   public static final ImageLoader defaultImageLoader(qj0 composer, int changed) {
-      if (vj0.K()) {
-         vj0.V(1369046522, changed, -1, "com.jallevo.utils.imageloading.defaultImageLoader (ComposeUtils.kt:110)");
+   public static final ImageLoader defaultImageLoader(Composer composer, int changed) {
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1369046522, changed, -1, "com.jallevo.utils.imageloading.defaultImageLoader (ComposeUtils.kt:110)");
       }
 
       // In inspection (preview) mode no real loader is available
-      boolean inspectionMode = composer.A(rx2.a()).booleanValue();
+      boolean inspectionMode = composer.consume(InspectionModeKt.getLocalInspectionMode()).booleanValue();
       ImageLoader loader;
       // Preview returns early without reading LocalImageLoader, so it works even where no loader
       // was provided.
       if (inspectionMode) {
          loader = PreviewImageLoader;
       } else {
-         loader = composer.A(LocalImageLoader);
+         loader = composer.consume(LocalImageLoader);
       }
 
-      if (vj0.K()) {
-         vj0.U();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return loader;
    }
 
-   public static final az4<ImageLoader> getLocalImageLoader() {
+   public static final ProvidableCompositionLocal<ImageLoader> getLocalImageLoader() {
       return LocalImageLoader;
    }
 
@@ -163,54 +163,54 @@ public final class ComposeUtilsKt {
       return PreviewImageLoader;
    }
 
-   private static final rs2 resolveCoilImageLoader(ImageLoader imageLoader, qj0 composer, int changed) {
-      composer.e(2133548448);
-      if (vj0.K()) {
-         vj0.V(2133548448, changed, -1, "com.jallevo.utils.imageloading.resolveCoilImageLoader (ComposeUtils.kt:121)");
+   private static final ImageLoader resolveCoilImageLoader(ImageLoader imageLoader, Composer composer, int changed) {
+      composer.startReplaceableGroup(2133548448);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(2133548448, changed, -1, "com.jallevo.utils.imageloading.resolveCoilImageLoader (ComposeUtils.kt:121)");
       }
 
-      rs2 result;
+      ImageLoader result;
       // The preview loader is rebuilt only when changedContext is true or nothing was cached yet;
       // otherwise the kept instance is reused.
-      if (l03.b(imageLoader, PreviewImageLoader)) {
-         composer.e(889326784);
-         Context context = composer.A(h.g());
-         composer.e(1157296644);
-         boolean changedContext = composer.Q(context);
-         Object cached = composer.f();
-         if (changedContext || cached == qj0.a_4.a()) {
+      if (Intrinsics.areEqual(imageLoader, PreviewImageLoader)) {
+         composer.startReplaceableGroup(889326784);
+         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         composer.startReplaceableGroup(1157296644);
+         boolean changedContext = composer.changed(context);
+         Object cached = composer.rememberedValue();
+         if (changedContext || cached == Composer.Companion.a()) {
             cached = new PreviewCoilImageLoader(context);
-            composer.I(cached);
+            composer.updateRememberedValue(cached);
          }
 
-         composer.M();
-         result = (rs2)cached;
-         composer.M();
-         if (vj0.K()) {
-            vj0.U();
+         composer.endReplaceableGroup();
+         result = (ImageLoader)cached;
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
-         composer.M();
+         composer.endReplaceableGroup();
       } else {
-         composer.e(889326929);
-         composer.e(1157296644);
+         composer.startReplaceableGroup(889326929);
+         composer.startReplaceableGroup(1157296644);
          // The converted loader is kept across calls until a different imageLoader instance is
          // passed.
-         boolean changedLoader = composer.Q(imageLoader);
-         Object cached = composer.f();
-         if (changedLoader || cached == qj0.a_4.a()) {
+         boolean changedLoader = composer.changed(imageLoader);
+         Object cached = composer.rememberedValue();
+         if (changedLoader || cached == Composer.Companion.a()) {
             cached = CoilImageLoader.Companion.getCoilImageLoader$images_release(imageLoader);
-            composer.I(cached);
+            composer.updateRememberedValue(cached);
          }
 
-         composer.M();
-         result = (rs2)cached;
-         composer.M();
-         if (vj0.K()) {
-            vj0.U();
+         composer.endReplaceableGroup();
+         result = (ImageLoader)cached;
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
-         composer.M();
+         composer.endReplaceableGroup();
       }
 
       return result;

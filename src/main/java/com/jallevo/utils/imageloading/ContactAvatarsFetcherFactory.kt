@@ -9,35 +9,35 @@ import com.jallevo.content.cache.RootCacheDirectory
 import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
 import java.io.File
-import unnamed.gp2
-import unnamed.gt4
-import unnamed.j41
-import unnamed.l12
-import unnamed.m30
-import unnamed.t94
-import unnamed.u12
-import unnamed.w85
-import unnamed.wi1
-import unnamed.wo2
-import unnamed.y06
+import coil.decode.ImageSources
+import javax.inject.Provider
+import coil.decode.DataSource
+import coil.fetch.FetchResult
+import okhttp3.Call
+import coil.request.Options
+import coil.fetch.Fetcher
+import okhttp3.Request
+import kotlin.collections.CollectionsKt
+import coil.ImageLoader
+import coil.fetch.SourceResult
 
 class ContactAvatarsFetcherFactory(
-    private val contactAvatarApiProvider: gt4<ContactAvatarApi>,
-    private val okHttpClientProvider: gt4<m30.a>,
+    private val contactAvatarApiProvider: Provider<ContactAvatarApi>,
+    private val okHttpClientProvider: Provider<Call.Factory>,
     @RootCacheDirectory private val cacheDirectory: File
-) : u12.a<Uri> {
+) : Fetcher.Factory<Uri> {
 
-    override fun create(data: Uri, options: t94, imageLoader: wo2): u12? {
+    override fun create(data: Uri, options: Options, imageLoader: ImageLoader): Fetcher? {
         // Only URIs of the form contacts/avatars/<digits> under the content authority get a
         // fetcher. Any other URI yields null.
         if (uriMatcher.match(data) == UriMatcher.NO_MATCH) return null
-        return object : u12 {
-            override suspend fun fetch(): l12 {
-                val size = options.o()
+        return object : Fetcher {
+            override suspend fun fetch(): FetchResult {
+                val size = options.getSize()
 
                 // Fall back to 32px for dimensions that are not given in pixels
-                val width = if (size.d() is wi1.a) (size.d() as wi1.a).a else 32
-                val height = if (size.c() is wi1.a) (size.c() as wi1.a).a else 32
+                val width = if (size.d() is CollectionsKt.a) (size.d() as CollectionsKt.a).a else 32
+                val height = if (size.c() is CollectionsKt.a) (size.c() as CollectionsKt.a).a else 32
                 // With both dimensions given in some other unit this is 32x32. The value is
                 // normalized before it is sent.
                 val resolution = Resolution(width, height)
@@ -57,7 +57,7 @@ class ContactAvatarsFetcherFactory(
                 val response = call.await().throwIfUnsuccessful()
                 val link = response.avatarLinks.first()
 
-                val httpRequest = w85.a()
+                val httpRequest = Request.Builder()
                     .r(link.bestUrl)
                     .a("Cookie", "dwltag=${link.downloadTag}")
                     .d()
@@ -69,14 +69,14 @@ class ContactAvatarsFetcherFactory(
                     okResponse.close()
                     throw HttpException(okResponse)
                 }
-                val dataSource = if (okResponse.c() == null) j41.NETWORK else j41.DISK
+                val dataSource = if (okResponse.c() == null) DataSource.NETWORK else DataSource.DISK
                 // The body is not closed here, because its source is handed to the returned
                 // result.
                 val body = okResponse.a()!!
 
                 // The MIME type is fixed to "image/jpeg" whatever the server returned.
-                return y06(
-                    gp2.c(body.source(), cacheDirectory),
+                return SourceResult(
+                    ImageSources.create(body.source(), cacheDirectory),
                     "image/jpeg",
                     dataSource
                 )

@@ -2,23 +2,23 @@ package com.jallevo.utils.imageloading;
 
 import java.io.File;
 
-import unnamed.a02;
-import unnamed.gt4;
-import unnamed.m30;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Call;
 
 /**
  * Builds a ContactAvatarsFetcherFactory from an api provider, an m30.a provider and a cache
  * directory.
  */
-public final class ContactAvatarsFetcherFactory_Factory implements a02<ContactAvatarsFetcherFactory> {
-  private final gt4<ContactAvatarApi> contactAvatarApiProvider;
+public final class ContactAvatarsFetcherFactory_Factory implements Factory<ContactAvatarsFetcherFactory> {
+  private final Provider<ContactAvatarApi> contactAvatarApiProvider;
 
-  private final gt4<m30.a> okHttpClientProvider;
+  private final Provider<Call.Factory> okHttpClientProvider;
 
-  private final gt4<File> cacheDirectoryProvider;
+  private final Provider<File> cacheDirectoryProvider;
 
-  public ContactAvatarsFetcherFactory_Factory(gt4<ContactAvatarApi> contactAvatarApiProvider,
-      gt4<m30.a> okHttpClientProvider, gt4<File> cacheDirectoryProvider) {
+  public ContactAvatarsFetcherFactory_Factory(Provider<ContactAvatarApi> contactAvatarApiProvider,
+      Provider<Call.Factory> okHttpClientProvider, Provider<File> cacheDirectoryProvider) {
     this.contactAvatarApiProvider = contactAvatarApiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.cacheDirectoryProvider = cacheDirectoryProvider;
@@ -32,13 +32,13 @@ public final class ContactAvatarsFetcherFactory_Factory implements a02<ContactAv
   }
 
   public static ContactAvatarsFetcherFactory_Factory create(
-      gt4<ContactAvatarApi> contactAvatarApiProvider, gt4<m30.a> okHttpClientProvider,
-      gt4<File> cacheDirectoryProvider) {
+      Provider<ContactAvatarApi> contactAvatarApiProvider, Provider<Call.Factory> okHttpClientProvider,
+      Provider<File> cacheDirectoryProvider) {
     return new ContactAvatarsFetcherFactory_Factory(contactAvatarApiProvider, okHttpClientProvider, cacheDirectoryProvider);
   }
 
   public static ContactAvatarsFetcherFactory newInstance(
-      gt4<ContactAvatarApi> contactAvatarApiProvider, gt4<m30.a> okHttpClientProvider,
+      Provider<ContactAvatarApi> contactAvatarApiProvider, Provider<Call.Factory> okHttpClientProvider,
       File cacheDirectory) {
     return new ContactAvatarsFetcherFactory(contactAvatarApiProvider, okHttpClientProvider, cacheDirectory);
   }

@@ -7,32 +7,32 @@ import com.jallevo.utils.PCloudIOUtils
 
 import java.io.IOException
 
-import unnamed.lx1
-import unnamed.uz2
-import unnamed.xs2
-import unnamed.zs2
+import coil.request.ErrorResult
+import coil.intercept.Interceptor
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 /**
  * For ContentLink data, tries the link's URLs in order and sends its download tag as a cookie on
  * each try. Other data, or a link with no URLs, passes through unchanged.
  */
-internal object ContentLinkInterceptor : uz2 {
+internal object ContentLinkInterceptor : Interceptor {
 
-    override suspend fun intercept(chain: uz2.a): zs2 {
+    override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
         val link = chain.b().m()
         if(link !is ContentLink || link.urls.isEmpty()) {
-            return chain.a(chain.b())
+            return chain.Chain(chain.b())
         }
 
         val urlsIterator = link.urls.iterator();
-        var request = xs2.R(chain.b())
+        var request = ImageRequest.R(chain.b())
                 .e(urlsIterator.next())
                 .a("Cookie",  "dwltag=${link.downloadTag}")
                 .b()
-        var result =  chain.a(request)
+        var result =  chain.Chain(request)
 
         // On retryable failures, try the next URL of the link.
-        while (result is lx1 && urlsIterator.hasNext()) {
+        while (result is ErrorResult && urlsIterator.hasNext()) {
             // Retries only on non-network IOExceptions and on HTTP 410 or 5xx. A 404 or lost
             // connectivity returns at once, and when every URL fails the last failure is returned.
             val retry = when(val throwable = result.c()) {
@@ -49,12 +49,12 @@ internal object ContentLinkInterceptor : uz2 {
                 break;
             }
             
-            request = xs2.R(chain.b())
+            request = ImageRequest.R(chain.b())
                     .e(urlsIterator.next())
                     .a("Cookie",  "dwltag=${link.downloadTag}")
                     .b()
 
-            result =  chain.a(request)
+            result =  chain.Chain(request)
         }
 
         return result

@@ -3,7 +3,7 @@ package com.jallevo.utils.imageloading
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import unnamed.oe3
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * A new request for the same view or callback replaces the one still pending for it.
@@ -67,8 +67,8 @@ interface ImageLoader {
         fun fit(): RequestBuilder
 
         // Each builder accepts exactly one into() call, whichever overload is used.
-        fun into(imageView: ImageView, callback: Callback? = null, oe: oe3? = null)
+        fun into(imageView: ImageView, callback: Callback? = null, oe: LifecycleOwner? = null)
 
-        fun into(callback: ImageLoadCallback, oe: oe3? = null)
+        fun into(callback: ImageLoadCallback, oe: LifecycleOwner? = null)
     }
 }

@@ -3,8 +3,8 @@ package com.jallevo.utils.imageloading;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import unnamed.l03;
-import unnamed.oe3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loader that never loads anything. isShutdown() is true from the start, and shutdown() does
@@ -19,12 +19,12 @@ public final class NoOpImageLoader implements ImageLoader {
 
    @Override
    public void cancelRequest(ImageView view) {
-      l03.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
    @Override
    public void cancelRequest(ImageLoadCallback callback) {
-      l03.g(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class NoOpImageLoader implements ImageLoader {
     */
    @Override
    public RequestBuilder load(Object data) {
-      l03.g(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       return NoOpRequestBuilder.INSTANCE;
    }
 
@@ -72,7 +72,7 @@ public final class NoOpImageLoader implements ImageLoader {
 
       @Override
       public RequestBuilder error(Drawable errorDrawable) {
-         l03.g(errorDrawable, "errorDrawable");
+         Intrinsics.checkNotNullParameter(errorDrawable, "errorDrawable");
          return this;
       }
 
@@ -88,7 +88,7 @@ public final class NoOpImageLoader implements ImageLoader {
 
       @Override
       public RequestBuilder placeholder(Drawable placeholder) {
-         l03.g(placeholder, "placeholder");
+         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
          return this;
       }
 
@@ -103,13 +103,13 @@ public final class NoOpImageLoader implements ImageLoader {
       }
 
       @Override
-      public void into(ImageLoadCallback callback, oe3 lifecycle) {
-         l03.g(callback, "callback");
+      public void into(ImageLoadCallback callback, LifecycleOwner lifecycle) {
+         Intrinsics.checkNotNullParameter(callback, "callback");
       }
 
       @Override
-      public void into(ImageView imageView, Callback callback, oe3 lifecycle) {
-         l03.g(imageView, "imageView");
+      public void into(ImageView imageView, Callback callback, LifecycleOwner lifecycle) {
+         Intrinsics.checkNotNullParameter(imageView, "imageView");
       }
    }
 }

@@ -3,8 +3,8 @@ package com.jallevo.utils.imageloading;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import unnamed.l03;
-import unnamed.oe3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * All options are ignored. Unlike NoOpImageLoader.NoOpRequestBuilder, both into methods report a
@@ -33,7 +33,7 @@ public final class NoOpRequestBuilder implements ImageLoader.RequestBuilder {
 
    @Override
    public ImageLoader.RequestBuilder error(Drawable errorDrawable) {
-      l03.g(errorDrawable, "errorDrawable");
+      Intrinsics.checkNotNullParameter(errorDrawable, "errorDrawable");
       return this;
    }
 
@@ -49,7 +49,7 @@ public final class NoOpRequestBuilder implements ImageLoader.RequestBuilder {
 
    @Override
    public ImageLoader.RequestBuilder placeholder(Drawable placeholder) {
-      l03.g(placeholder, "placeholder");
+      Intrinsics.checkNotNullParameter(placeholder, "placeholder");
       return this;
    }
 
@@ -64,15 +64,15 @@ public final class NoOpRequestBuilder implements ImageLoader.RequestBuilder {
    }
 
    @Override
-   public void into(ImageLoader.ImageLoadCallback callback, oe3 lifecycle) {
-      l03.g(callback, "callback");
+   public void into(ImageLoader.ImageLoadCallback callback, LifecycleOwner lifecycle) {
+      Intrinsics.checkNotNullParameter(callback, "callback");
       // Fails synchronously with a null argument, before into returns.
       callback.onFailed(null);
    }
 
    @Override
-   public void into(ImageView imageView, ImageLoader.Callback callback, oe3 lifecycle) {
-      l03.g(imageView, "imageView");
+   public void into(ImageView imageView, ImageLoader.Callback callback, LifecycleOwner lifecycle) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       // The callback may be null here. The image view is never changed either way.
       if (callback != null) {
          callback.onLoadFailed(ImageLoader.Error.NOT_FOUND);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import unnamed.p04;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpRequestCreator implements ImageLoader.RequestCreator {
 
@@ -28,14 +28,14 @@ public final class NoOpRequestCreator implements ImageLoader.RequestCreator {
 
     @Override
     public void into(ImageLoader.ImageLoadCallback imageLoadCallback) {
-        p04.e(imageLoadCallback, "callback");
+        Intrinsics.checkNotNullParameter(imageLoadCallback, "callback");
         // The failure is reported at once, on the calling thread, with no bitmap.
         imageLoadCallback.onBitmapFailed(null, ImageLoader.Error.NOT_FOUND);
     }
 
     @Override
     public void into(ImageView imageView, ImageLoader.Callback callback) {
-        p04.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (callback != null) {
             // A null callback is allowed; then the failure is silent.
             callback.onLoadFailed(ImageLoader.Error.NOT_FOUND);
@@ -66,7 +66,7 @@ public final class NoOpRequestCreator implements ImageLoader.RequestCreator {
     @Override
     public void into(ImageView imageView) {
         // The view is left as it is; no placeholder or error image is set.
-        p04.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class NoOpRequestCreator implements ImageLoader.RequestCreator {
 
     @Override
     public ImageLoader.RequestCreator placeholder(Drawable placeholder) {
-        p04.e(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         return this;
     }
 
@@ -92,7 +92,7 @@ public final class NoOpRequestCreator implements ImageLoader.RequestCreator {
 
     @Override
     public ImageLoader.RequestCreator tag(Object tag) {
-        p04.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         return this;
     }
 }

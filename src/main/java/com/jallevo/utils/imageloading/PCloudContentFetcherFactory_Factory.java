@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.io.File;
 
-import unnamed.a02;
-import unnamed.gt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PCloudContentFetcherFactory from a Context and a cache directory.
  */
-public final class PCloudContentFetcherFactory_Factory implements a02<PCloudContentFetcherFactory> {
-  private final gt4<Context> contextProvider;
+public final class PCloudContentFetcherFactory_Factory implements Factory<PCloudContentFetcherFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final gt4<File> cacheDirectoryProvider;
+  private final Provider<File> cacheDirectoryProvider;
 
-  public PCloudContentFetcherFactory_Factory(gt4<Context> contextProvider,
-      gt4<File> cacheDirectoryProvider) {
+  public PCloudContentFetcherFactory_Factory(Provider<Context> contextProvider,
+      Provider<File> cacheDirectoryProvider) {
     this.contextProvider = contextProvider;
     this.cacheDirectoryProvider = cacheDirectoryProvider;
   }
@@ -28,8 +28,8 @@ public final class PCloudContentFetcherFactory_Factory implements a02<PCloudCont
     return newInstance(contextProvider.get(), cacheDirectoryProvider.get());
   }
 
-  public static PCloudContentFetcherFactory_Factory create(gt4<Context> contextProvider,
-      gt4<File> cacheDirectoryProvider) {
+  public static PCloudContentFetcherFactory_Factory create(Provider<Context> contextProvider,
+      Provider<File> cacheDirectoryProvider) {
     return new PCloudContentFetcherFactory_Factory(contextProvider, cacheDirectoryProvider);
   }
 

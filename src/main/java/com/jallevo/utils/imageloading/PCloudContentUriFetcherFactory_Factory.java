@@ -2,21 +2,21 @@ package com.jallevo.utils.imageloading;
 
 import java.io.File;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads cacheDirectoryProvider again and creates a new PCloudContentUriFetcherFactory;
  * nothing is cached.
  */
-public final class PCloudContentUriFetcherFactory_Factory implements a32<PCloudContentUriFetcherFactory> {
-   private final dz4<File> cacheDirectoryProvider;
+public final class PCloudContentUriFetcherFactory_Factory implements Factory<PCloudContentUriFetcherFactory> {
+   private final Provider<File> cacheDirectoryProvider;
 
-   public PCloudContentUriFetcherFactory_Factory(dz4<File> cacheDirectoryProvider) {
+   public PCloudContentUriFetcherFactory_Factory(Provider<File> cacheDirectoryProvider) {
       this.cacheDirectoryProvider = cacheDirectoryProvider;
    }
 
-   public static PCloudContentUriFetcherFactory_Factory create(dz4<File> cacheDirectoryProvider) {
+   public static PCloudContentUriFetcherFactory_Factory create(Provider<File> cacheDirectoryProvider) {
       return new PCloudContentUriFetcherFactory_Factory(cacheDirectoryProvider);
    }
 

@@ -1,14 +1,14 @@
 package com.jallevo.utils.imageloading;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.z27;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Disposal action registered by provideImageLoader. Invoking it only calls shutdown() on the
  * captured loader.
  */
-final class PCloudImagingModule$Companion$provideImageLoader$1$1 extends m93 implements ki2 {
+final class PCloudImagingModule$Companion$provideImageLoader$1$1 extends Lambda implements Function0 {
    final CoilImageLoader imageLoader;
 
    public PCloudImagingModule$Companion$provideImageLoader$1$1(CoilImageLoader imageLoader) {
@@ -19,7 +19,7 @@ final class PCloudImagingModule$Companion$provideImageLoader$1$1 extends m93 imp
    @Override
    public Object invoke() {
       invokeShutdown();
-      return z27.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeShutdown() {

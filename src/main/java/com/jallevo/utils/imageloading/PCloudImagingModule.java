@@ -3,9 +3,9 @@ package com.jallevo.utils.imageloading;
 import com.jallevo.graph.UserScope;
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.dz4;
-import unnamed.ia1;
-import unnamed.l03;
+import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PCloudImagingModule {
    public static final int $stable = 0;
@@ -15,18 +15,18 @@ public abstract class PCloudImagingModule {
       private Companion() {
       }
 
-      public Companion(ia1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       @UserScope
-      public final ImageLoader provideImageLoader$images_release(dz4<CoilImageLoader> implProvider, @UserScope CompositeDisposable disposable) {
-         l03.g(implProvider, "implProvider");
-         l03.g(disposable, "disposable");
+      public final ImageLoader provideImageLoader$images_release(Provider<CoilImageLoader> implProvider, @UserScope CompositeDisposable disposable) {
+         Intrinsics.checkNotNullParameter(implProvider, "implProvider");
+         Intrinsics.checkNotNullParameter(disposable, "disposable");
          CoilImageLoader imageLoader = implProvider.get();
          // Shut the loader down when the user scope is disposed
          disposable.plusAssign(new PCloudImagingModule$Companion$provideImageLoader$1$1(imageLoader));
-         l03.f(imageLoader, "also(...)");
+         Intrinsics.checkNotNullExpressionValue(imageLoader, "also(...)");
          return imageLoader;
       }
    }

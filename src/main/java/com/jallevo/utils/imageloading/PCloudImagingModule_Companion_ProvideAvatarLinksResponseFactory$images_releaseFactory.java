@@ -2,13 +2,13 @@ package com.jallevo.utils.imageloading;
 
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
-import unnamed.a02;
-import unnamed.wn4;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so create() always returns one shared instance.
  */
-public final class PCloudImagingModule_Companion_ProvideAvatarLinksResponseFactory$images_releaseFactory implements a02<TypeAdapterFactory> {
+public final class PCloudImagingModule_Companion_ProvideAvatarLinksResponseFactory$images_releaseFactory implements Factory<TypeAdapterFactory> {
   @Override
   public TypeAdapterFactory get() {
     return provideAvatarLinksResponseFactory$images_release();
@@ -21,7 +21,7 @@ public final class PCloudImagingModule_Companion_ProvideAvatarLinksResponseFacto
 
   public static TypeAdapterFactory provideAvatarLinksResponseFactory$images_release(
       ) {
-    return wn4.e(PCloudImagingModule.Companion.provideAvatarLinksResponseFactory$images_release());
+    return Preconditions.checkNotNullFromProvides(PCloudImagingModule.Companion.provideAvatarLinksResponseFactory$images_release());
   }
 
   /**

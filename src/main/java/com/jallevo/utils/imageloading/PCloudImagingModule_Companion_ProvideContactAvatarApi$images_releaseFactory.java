@@ -2,18 +2,18 @@ package com.jallevo.utils.imageloading;
 
 import com.jallevo.networking.api.ApiComposer;
 
-import unnamed.a02;
-import unnamed.gt4;
-import unnamed.wn4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ContactAvatarApi that PCloudImagingModule's companion builds from an ApiComposer.
  */
-public final class PCloudImagingModule_Companion_ProvideContactAvatarApi$images_releaseFactory implements a02<ContactAvatarApi> {
-  private final gt4<ApiComposer> composerProvider;
+public final class PCloudImagingModule_Companion_ProvideContactAvatarApi$images_releaseFactory implements Factory<ContactAvatarApi> {
+  private final Provider<ApiComposer> composerProvider;
 
   public PCloudImagingModule_Companion_ProvideContactAvatarApi$images_releaseFactory(
-      gt4<ApiComposer> composerProvider) {
+      Provider<ApiComposer> composerProvider) {
     this.composerProvider = composerProvider;
   }
 
@@ -25,11 +25,11 @@ public final class PCloudImagingModule_Companion_ProvideContactAvatarApi$images_
   }
 
   public static PCloudImagingModule_Companion_ProvideContactAvatarApi$images_releaseFactory create(
-      gt4<ApiComposer> composerProvider) {
+      Provider<ApiComposer> composerProvider) {
     return new PCloudImagingModule_Companion_ProvideContactAvatarApi$images_releaseFactory(composerProvider);
   }
 
   public static ContactAvatarApi provideContactAvatarApi$images_release(ApiComposer composer) {
-    return wn4.e(PCloudImagingModule.Companion.provideContactAvatarApi$images_release(composer));
+    return Preconditions.checkNotNullFromProvides(PCloudImagingModule.Companion.provideContactAvatarApi$images_release(composer));
   }
 }

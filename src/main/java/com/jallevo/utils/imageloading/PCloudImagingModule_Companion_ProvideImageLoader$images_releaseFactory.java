@@ -2,32 +2,32 @@ package com.jallevo.utils.imageloading;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.a32;
-import unnamed.dz4;
-import unnamed.pt4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the disposable on every get() but passes implProvider itself, so the loader is created
  * inside provideImageLoader.
  */
-public final class PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory implements a32<ImageLoader> {
-   private final dz4<CoilImageLoader> implProvider;
+public final class PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory implements Factory<ImageLoader> {
+   private final Provider<CoilImageLoader> implProvider;
 
-   private final dz4<CompositeDisposable> disposableProvider;
+   private final Provider<CompositeDisposable> disposableProvider;
 
    public PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory(
-      dz4<CoilImageLoader> implProvider, dz4<CompositeDisposable> disposableProvider) {
+      Provider<CoilImageLoader> implProvider, Provider<CompositeDisposable> disposableProvider) {
       this.implProvider = implProvider;
       this.disposableProvider = disposableProvider;
    }
 
    public static PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory create(
-      dz4<CoilImageLoader> implProvider, dz4<CompositeDisposable> disposableProvider) {
+      Provider<CoilImageLoader> implProvider, Provider<CompositeDisposable> disposableProvider) {
       return new PCloudImagingModule_Companion_ProvideImageLoader$images_releaseFactory(implProvider, disposableProvider);
    }
 
-   public static ImageLoader provideImageLoader$images_release(dz4<CoilImageLoader> implProvider, CompositeDisposable disposable) {
-      return pt4.e(PCloudImagingModule.Companion.provideImageLoader$images_release(implProvider, disposable));
+   public static ImageLoader provideImageLoader$images_release(Provider<CoilImageLoader> implProvider, CompositeDisposable disposable) {
+      return Preconditions.checkNotNullFromProvides(PCloudImagingModule.Companion.provideImageLoader$images_release(implProvider, disposable));
    }
 
    @Override

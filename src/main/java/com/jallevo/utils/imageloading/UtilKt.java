@@ -7,18 +7,17 @@ import com.jallevo.utils.PCloudIOUtils;
 import java.io.FileNotFoundException;
 import java.util.Set;
 
-import unnamed.c60;
-import unnamed.f50;
-import unnamed.f81;
-import unnamed.ff0;
-import unnamed.jp0;
-import unnamed.l03;
-import unnamed.m03;
-import unnamed.n03;
-import unnamed.pw2;
-import unnamed.sx5;
-import unnamed.ug5;
-import unnamed.z27;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import okhttp3.Call;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.collections.SetsKt;
+import okhttp3.Response;
+import kotlin.Unit;
 
 public final class UtilKt {
    private static final Set<String> SupportedImageMimeTypes;
@@ -26,7 +25,7 @@ public final class UtilKt {
    static {
       // getCanBeLoadedAsImage accepts a file without a thumbnail only when its content type is one
       // of these entries.
-      Set mimeTypes = sx5.b();
+      Set mimeTypes = SetsKt.createSetBuilder();
       mimeTypes.add("image/gif");
       mimeTypes.add("image/jpe");
       mimeTypes.add("image/jpg");
@@ -38,7 +37,7 @@ public final class UtilKt {
       mimeTypes.add("image/webp");
       mimeTypes.add("image/heic");
       mimeTypes.add("image/heif");
-      SupportedImageMimeTypes = sx5.a(mimeTypes);
+      SupportedImageMimeTypes = SetsKt.build(mimeTypes);
    }
 
    /**
@@ -46,7 +45,7 @@ public final class UtilKt {
     * isNetworkError would also accept it.
     */
    public static final ImageLoader.Error asError(Throwable throwable) {
-      l03.g(throwable, "<this>");
+      Intrinsics.checkNotNullParameter(throwable, "<this>");
       ImageLoader.Error error;
       if (throwable instanceof FileNotFoundException) {
          error = ImageLoader.Error.NOT_FOUND;
@@ -65,15 +64,15 @@ public final class UtilKt {
     * The same callback receives the call's result and is passed to cancellable.i. Its invoke
     * cancels the call, and failures while cancelling are ignored.
     */
-   public static final Object await(f50 call, jp0<? super ug5> continuation) {
-      c60 cancellable = new c60(m03.c(continuation), 1);
+   public static final Object await(Call call, Continuation<? super Response> continuation) {
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       cancellable.A();
       ContinuationCallback callback = new ContinuationCallback(call, cancellable);
-      call.F(callback);
+      call.enqueue(callback);
       cancellable.i(callback);
       Object result = cancellable.w();
-      if (result == n03.e()) {
-         f81.c(continuation);
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         DebugProbesKt.probeCoroutineSuspended(continuation);
       }
 
       return result;
@@ -82,20 +81,20 @@ public final class UtilKt {
    /**
     * Mirrors await step for step, so changes to one must be made to both.
     */
-   private static final Object await$$forInline(f50 call, jp0<? super ug5> continuation) {
-      pw2.c(0);
-      c60 cancellable = new c60(m03.c(continuation), 1);
+   private static final Object await$$forInline(Call call, Continuation<? super Response> continuation) {
+      InlineMarker.mark(0);
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       cancellable.A();
       ContinuationCallback callback = new ContinuationCallback(call, cancellable);
-      call.F(callback);
+      call.enqueue(callback);
       cancellable.i(callback);
-      z27 unit = z27.a;
+      Unit unit = Unit.INSTANCE;
       Object result = cancellable.w();
-      if (result == n03.e()) {
-         f81.c(continuation);
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         DebugProbesKt.probeCoroutineSuspended(continuation);
       }
 
-      pw2.c(1);
+      InlineMarker.mark(1);
       return result;
    }
 
@@ -105,7 +104,7 @@ public final class UtilKt {
     * always give false.
     */
    public static final boolean getCanBeLoadedAsImage(CloudEntry entry) {
-      l03.g(entry, "<this>");
+      Intrinsics.checkNotNullParameter(entry, "<this>");
       boolean isFile = entry.isFile();
       boolean notLoadable = false;
       boolean canBeLoaded = notLoadable;
@@ -116,7 +115,7 @@ public final class UtilKt {
             canBeLoaded = notLoadable;
             if (!file.getHasThumb()) {
                canBeLoaded = notLoadable;
-               if (!ff0.b0(SupportedImageMimeTypes, file.getContentType())) {
+               if (!CollectionsKt.contains(SupportedImageMimeTypes, file.getContentType())) {
                   return canBeLoaded;
                }
             }

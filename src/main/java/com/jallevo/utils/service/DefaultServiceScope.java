@@ -1,8 +1,8 @@
 package com.jallevo.utils.service;
 
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScope;
-import unnamed.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes its coroutine context from the wrapped scope; the stop-foreground mode is the only mutable

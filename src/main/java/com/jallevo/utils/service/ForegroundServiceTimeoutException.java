@@ -1,6 +1,6 @@
 package com.jallevo.utils.service;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Thrown to indicate that the foreground service has timed out.

@@ -1,7 +1,7 @@
 package com.jallevo.utils.service;
 
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine scope bound to a background execution service.

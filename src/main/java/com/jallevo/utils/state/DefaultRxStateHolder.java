@@ -5,13 +5,13 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import unnamed.BehaviorSubject;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observable2;
-import unnamed.SerializedSubject;
-import unnamed.Subject;
+import rx.subjects.BehaviorSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Holds one state value behind a read/write lock and sends each accepted value to a serialized
@@ -27,7 +27,7 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
 
     private final Subject<T, T> stateSubject;
 
-    private final Observable2<T> stateObservable;
+    private final Observable<T> stateObservable;
 
     private final ReadWriteLock lock;
 
@@ -82,7 +82,7 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
     }
 
     private DefaultRxStateHolder(Object obj, Subject<T, T> subject, ReadWriteLock lock, boolean distinctObservable, boolean emitDistinctStatesOnly, boolean setInitialState) {
-        Observable2<T> observesState;
+        Observable<T> observesState;
         this.lock = lock;
         this.emitDistinctStatesOnly = emitDistinctStatesOnly;
         this.state = STATE_UNSET;
@@ -166,7 +166,7 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
     }
 
     @Override
-    public Observable2<T> state() {
+    public Observable<T> state() {
         return this.stateObservable;
     }
 

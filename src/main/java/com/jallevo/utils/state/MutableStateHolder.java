@@ -1,6 +1,6 @@
 package com.jallevo.utils.state;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface MutableStateHolder<T> extends StateHolder<T> {
 

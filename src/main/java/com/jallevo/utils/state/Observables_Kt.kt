@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import rx.Completable
 import rx.Observable
-import unnamed.Single
+import rx.Single
 import rx.functions.Action0
 import rx.functions.Action1
 import rx.functions.Actions

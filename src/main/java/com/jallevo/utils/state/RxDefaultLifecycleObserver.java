@@ -2,11 +2,11 @@ package com.jallevo.utils.state;
 
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.FragmentHost;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Subscription;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
 
 /**
  * Keeps one subscription open only while the lifecycle is at least activeState, and subscribes

@@ -1,7 +1,7 @@
 package com.jallevo.utils.state;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface StateHolder<T> {
     public static final Companion COMPANION = Companion.$$INSTANCE;

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Collection;
 import java.util.Map;
 
-import unnamed.uo;
+import kotlin.collections.ArraysKt;
 
 /**
  * Base for error views that render on a TextInputLayout. Subclasses decide how an accepted error
@@ -24,7 +24,7 @@ public abstract class TextInputLayoutErrorDisplayView extends TargettedErrorDisp
     }
 
     public TextInputLayoutErrorDisplayView(TextInputLayout errorLayout, @IntegerRes int... targetErrors) {
-        this(errorLayout, uo.c(targetErrors));
+        this(errorLayout, ArraysKt.asList(targetErrors));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.ia1;
-import unnamed.l03;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the same generic error graphic and text whatever status or args arrive. A retry button
@@ -24,7 +24,7 @@ public final class GeneralErrorLayoutView extends ErrorLayoutDisplayView {
     }
 
     // Default-arguments form: bit 2 of the mask means retryAction was left out.
-    public GeneralErrorLayoutView(ErrorLayout errorLayout, Runnable retryAction, int defaultsMask, ia1 marker) {
+    public GeneralErrorLayoutView(ErrorLayout errorLayout, Runnable retryAction, int defaultsMask, DefaultConstructorMarker marker) {
         // Other bits of defaultsMask are ignored, so only bit 2 decides whether retryAction is
         // kept.
         this(errorLayout, (defaultsMask & 2) != 0 ? null : retryAction);
@@ -37,8 +37,8 @@ public final class GeneralErrorLayoutView extends ErrorLayoutDisplayView {
 
     @Override
     public void displayError(ErrorLayout layout, int status, Map<String, ?> args) {
-        l03.g(layout, "layout");
-        l03.g(args, "args");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(args, "args");
         layout.setErrorDrawable(R.drawable.photos_general_error_graphic);
         layout.setErrorText(R.string.error_unknown);
         Runnable runnable = retryAction;

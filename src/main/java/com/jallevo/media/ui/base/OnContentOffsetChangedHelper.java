@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnContentOffsetChangedHelper implements AppBarLayout.h {
     /**
@@ -21,7 +21,7 @@ public final class OnContentOffsetChangedHelper implements AppBarLayout.h {
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        l03.g(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         // This is the visible app bar height. A measured height of 200 with verticalOffset -50
         // gives 150, and fully collapsed gives 0.
         int offset = appBarLayout.getMeasuredHeight() + verticalOffset;
@@ -43,12 +43,12 @@ public final class OnContentOffsetChangedHelper implements AppBarLayout.h {
     }
 
     public final void addListener(SearchBarProvider.OnContentOffsetChangedListener listener) {
-        l03.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 
     public final void removeListener(SearchBarProvider.OnContentOffsetChangedListener listener) {
-        l03.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
 }

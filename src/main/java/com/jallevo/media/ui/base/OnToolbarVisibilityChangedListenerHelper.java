@@ -5,8 +5,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.ia1;
-import unnamed.l03;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLayout.h {
     public static final Companion Companion = new Companion(null);
@@ -25,7 +25,7 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
         private Companion() {
         }
 
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -33,7 +33,7 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         SearchBarProvider.ToolbarState toolbarStateNew;
-        l03.g(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         // The negated measured height, which equals verticalOffset when fully collapsed. A height
         // of 200 gives -200.
         int collapseHeight = -appBarLayout.getMeasuredHeight();
@@ -73,12 +73,12 @@ public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLay
     }
 
     public final void addListener(SearchBarProvider.OnToolbarStateChangedListener listener) {
-        l03.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 
     public final void removeListener(SearchBarProvider.OnToolbarStateChangedListener listener) {
-        l03.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
 }

@@ -2,11 +2,11 @@ package com.jallevo.media.ui.base;
 
 import android.view.View;
 
-import unnamed.m93;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-final class RetryClickAction extends m93 implements mi2 {
+final class RetryClickAction extends Lambda implements Function1 {
   final Runnable $action;
 
   public RetryClickAction(Runnable runnable) {
@@ -19,7 +19,7 @@ final class RetryClickAction extends m93 implements mi2 {
     // The generic entry casts its argument to View and always returns z27.a. The View is not used
     // and the action runs on every call.
     invoke((View) o);
-    return z27.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(View view) {

@@ -3,17 +3,17 @@ package com.jallevo.media.ui.explore
 import com.jallevo.map.PhotoMapRepository
 import com.jallevo.map.model.ExifImageRemoteFile
 import com.jallevo.map.model.ExifImageRemoteFileSource
-import unnamed.l24
-import unnamed.oia
-import unnamed.pia
-import unnamed.qy0
+import kotlinx.coroutines.Dispatchers
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import kotlinx.coroutines.BuildersKt
 
 class ClusterImagesPagingSource(
     private val clusterId: String,
     private val controller: PhotoMapRepository,
-) : oia<ClusterImagesPagingSource.Key, ExifImageRemoteFile>() {
+) : PagingSource<ClusterImagesPagingSource.Key, ExifImageRemoteFile>() {
 
-    override fun getRefreshKey(state: pia<Key, ExifImageRemoteFile>): Key? {
+    override fun getRefreshKey(state: PagingState<Key, ExifImageRemoteFile>): Key? {
         return state.d()?.let { anchorIndex ->
             val closestPage = state.c(anchorIndex)!!
             val anchorItem = state.b(anchorIndex) ?: return null
@@ -41,8 +41,8 @@ class ClusterImagesPagingSource(
     private fun createPageLoadResult(
         data: List<ExifImageRemoteFile>,
         totalExpectedItems: Int,
-        params: oia.a<Key>,
-    ): oia.b.c<Key, ExifImageRemoteFile> {
+        params: PagingSource.LoadParams<Key>,
+    ): PagingSource.LoadResult.c<Key, ExifImageRemoteFile> {
         // first() and last() throw on an empty list, so load handles empty results before calling
         // this.
         val firstDataEntry = data.first()
@@ -52,16 +52,16 @@ class ClusterImagesPagingSource(
         // 100.
         val hasMorePages = lastDataEntry.exifCreationTimestampSec !=
                 firstDataEntry.exifCreationTimestampSec
-        val pageSize = if (hasMorePages) params.b() else null
+        val pageSize = if (hasMorePages) params.LoadResult() else null
 
         // A request without a key gets no previous key.
         val prevPageKey =
-            if (params.a() != null) createPageKey(firstDataEntry, pageSize, totalExpectedItems)
+            if (params.LoadParams() != null) createPageKey(firstDataEntry, pageSize, totalExpectedItems)
             else null
 
         val nextPageKey = createPageKey(lastDataEntry, pageSize, totalExpectedItems)
 
-        return oia.b.c(data, prevPageKey, nextPageKey)
+        return PagingSource.LoadResult.c(data, prevPageKey, nextPageKey)
     }
 
     private fun filterItems(
@@ -96,25 +96,25 @@ class ClusterImagesPagingSource(
         } else null
     }
 
-    private suspend fun loadClusterData(params: oia.a<Key>): ExifImageRemoteFileSource {
-        return if (params is oia.a.a_2) {
-            val key = params.a() as Key
+    private suspend fun loadClusterData(params: PagingSource.LoadParams<Key>): ExifImageRemoteFileSource {
+        return if (params is PagingSource.LoadParams.a_2) {
+            val key = params.LoadParams() as Key
             controller.getClusterInfo(
                 clusterId,
                 if (key.limit == null) key.timestampSec - 1 else null,
                 key.timestampSec + 1,
                 key.limit,
             )
-        } else if (params is oia.a.c) {
-            val key = params.a() as Key
+        } else if (params is PagingSource.LoadParams.c) {
+            val key = params.LoadParams() as Key
             controller.getClusterInfo(
                 clusterId,
                 key.timestampSec - 1,
                 if (key.limit == null) key.timestampSec + 1 else null,
                 key.limit,
             )
-        } else if (params is oia.a.d) {
-            val key = params.a()
+        } else if (params is PagingSource.LoadParams.d) {
+            val key = params.LoadParams()
             controller.getClusterInfo(
                 clusterId,
                 if (key != null && key.limit == null) {
@@ -123,49 +123,49 @@ class ClusterImagesPagingSource(
                     null
                 },
                 key?.timestampSec?.plus(1),
-                key?.limit ?: params.b(),
+                key?.limit ?: params.LoadResult(),
             )
         } else {
             throw NoWhenBranchMatchedException()
         }
     }
 
-    override suspend fun load(params: oia.a<Key>): oia.b<Key, ExifImageRemoteFile> {
-        return qy0.g(l24.b()) {
+    override suspend fun load(params: PagingSource.LoadParams<Key>): PagingSource.LoadResult<Key, ExifImageRemoteFile> {
+        return BuildersKt.withContext(Dispatchers.getIO()) {
             try {
                 val response = loadClusterData(params)
                 // Newest first; items with the same timestamp are ordered by id.
                 val pageData = response.items.sortedWith(
                     compareByDescending<ExifImageRemoteFile> { it.exifCreationTimestampSec }.thenBy { it.id }
                 )
-                val key = params.a()
+                val key = params.LoadParams()
                 val filteredData = if (key != null) {
                     filterItems(
                         key,
                         pageData,
                         response.totalItems,
-                        isNextRequest = params !is oia.a.c,
+                        isNextRequest = params !is PagingSource.LoadParams.c,
                     )
                 } else {
                     pageData
                 }
 
                 when {
-                    filteredData == null -> oia.b.b_2()
+                    filteredData == null -> PagingSource.LoadResult.b_2()
                     // An empty page passes the request's own key on through the side matching the
                     // request type. The other side stays null.
                     filteredData.isEmpty() -> {
-                        oia.b.c(
+                        PagingSource.LoadResult.c(
                             emptyList(),
-                            (params as? oia.a.a_2)?.a(),
-                            (params as? oia.a.c)?.a(),
+                            (params as? PagingSource.LoadParams.a_2)?.a(),
+                            (params as? PagingSource.LoadParams.c)?.a(),
                         )
                     }
 
                     else -> createPageLoadResult(filteredData, response.totalItems, params)
                 }
             } catch (e: Exception) {
-                oia.b.a(e)
+                PagingSource.LoadResult.a(e)
             }
         }
     }

@@ -3,23 +3,23 @@ package com.jallevo.media.ui.explore;
 import com.jallevo.map.PhotoMapRepository;
 import com.jallevo.map.model.ExifImageRemoteFile;
 
-import unnamed.dga;
-import unnamed.fh5;
-import unnamed.iq6;
-import unnamed.jia;
-import unnamed.k21;
-import unnamed.kia;
-import unnamed.me3;
-import unnamed.usf;
-import unnamed.ysf;
+import androidx.paging.Pager;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingConfig;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.PagingData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Keeps a list of groups sorted by start position and contiguous, so each group starts where the
  * one before it ends. Groups only grow or shrink at either end.
  */
-public final class ClusterPreviewPagingViewModel extends usf {
+public final class ClusterPreviewPagingViewModel extends ViewModel {
    public static final int $stable = 8;
-   public static final ClusterPreviewPagingViewModel.Companion Companion = new ClusterPreviewPagingViewModel.Companion((me3)null);
+   public static final ClusterPreviewPagingViewModel.Companion Companion = new ClusterPreviewPagingViewModel.Companion((DefaultConstructorMarker)null);
    /**
     * These constants repeat the literal paging numbers passed in loadClusterImages. Keep the two
     * in step when tuning paging.
@@ -32,7 +32,7 @@ public final class ClusterPreviewPagingViewModel extends usf {
 
    public ClusterPreviewPagingViewModel(PhotoMapRepository controller) {
       super();
-      iq6.h(controller, "controller");
+      Intrinsics.checkNotNullParameter(controller, "controller");
       this.controller = controller;
    }
 
@@ -40,19 +40,19 @@ public final class ClusterPreviewPagingViewModel extends usf {
     * Each call builds a new pager. Its factory lambda creates a fresh ClusterImagesPagingSource
     * for clusterId whenever a source is needed, and all of them share the one repository.
     */
-   public final fh5<kia<ExifImageRemoteFile>> loadClusterImages(String clusterId) {
-      iq6.h(clusterId, "clusterId");
+   public final Flow<PagingData<ExifImageRemoteFile>> loadClusterImages(String clusterId) {
+      Intrinsics.checkNotNullParameter(clusterId, "clusterId");
       // Paging config: page size 120, prefetch distance 30, placeholders enabled, initial load 120, max size 660
-      fh5 images = (new dga(new jia(120, 30, true, 120, 660, 0, 32, (me3)null), null,
-              () -> new ClusterImagesPagingSource(clusterId, this.controller), 2, (me3)null)).a();
-      return k21.a(images, ysf.a((usf)this));
+      Flow images = (new Pager(new PagingConfig(120, 30, true, 120, 660, 0, 32, (DefaultConstructorMarker)null), null,
+              () -> new ClusterImagesPagingSource(clusterId, this.controller), 2, (DefaultConstructorMarker)null)).a();
+      return CachedPagingDataKt.cachedIn(images, ViewModelKt.getViewModelScope((ViewModel)this));
    }
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(me3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

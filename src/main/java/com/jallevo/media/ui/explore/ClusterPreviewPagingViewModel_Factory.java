@@ -2,21 +2,21 @@ package com.jallevo.media.ui.explore;
 
 import com.jallevo.map.PhotoMapRepository;
 
-import unnamed.ay4;
-import unnamed.shb;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get resolves the provider on every call, so each get returns a new view model rather than a
  * shared one.
  */
-public final class ClusterPreviewPagingViewModel_Factory implements ay4<ClusterPreviewPagingViewModel> {
-   private final shb<PhotoMapRepository> controllerProvider;
+public final class ClusterPreviewPagingViewModel_Factory implements Factory<ClusterPreviewPagingViewModel> {
+   private final Provider<PhotoMapRepository> controllerProvider;
 
-   private ClusterPreviewPagingViewModel_Factory(shb<PhotoMapRepository> controllerProvider) {
+   private ClusterPreviewPagingViewModel_Factory(Provider<PhotoMapRepository> controllerProvider) {
       this.controllerProvider = controllerProvider;
    }
 
-   public static ClusterPreviewPagingViewModel_Factory create(shb<PhotoMapRepository> controllerProvider) {
+   public static ClusterPreviewPagingViewModel_Factory create(Provider<PhotoMapRepository> controllerProvider) {
       return new ClusterPreviewPagingViewModel_Factory(controllerProvider);
    }
 

@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.lia
+import androidx.paging.PagingDataEvent
 import unnamed.rn7
 
 /**
@@ -18,7 +18,7 @@ public class DateGroupResolver<T>(
         rn7.a(year, month, day)
     },
     private val dateProvider: (T) -> Long,
-) : suspend (GroupLazyPagingItems.GroupResolverScope, lia<T>) -> Unit {
+) : suspend (GroupLazyPagingItems.GroupResolverScope, PagingDataEvent<T>) -> Unit {
 
     private fun addGroup(
         scope: GroupLazyPagingItems.GroupResolverScope,
@@ -121,32 +121,32 @@ public class DateGroupResolver<T>(
         )
     }
 
-    override suspend fun invoke(scope: GroupLazyPagingItems.GroupResolverScope, mutation: lia<T>) {
+    override suspend fun invoke(scope: GroupLazyPagingItems.GroupResolverScope, mutation: PagingDataEvent<T>) {
         when (mutation) {
-            is lia.a -> {
+            is PagingDataEvent.Append -> {
                 resolveGroups(
                     scope = scope,
                     isAppend = true,
-                    initialOffset = mutation.b(),
-                    elements = mutation.a(),
+                    initialOffset = mutation.DropAppend(),
+                    elements = mutation.Append(),
                     idResolver,
                     dateProvider,
                 )
             }
 
-            is lia.e -> {
+            is PagingDataEvent.Refresh -> {
                 // Replace.
-                if (mutation.b().a() > 0) {
+                if (mutation.DropAppend().a() > 0) {
                     scope.clearGroups()
                 }
-                val data = mutation.a()
+                val data = mutation.Append()
                 val elements = sequence {
                     for (i in 0 until data.a()) {
                         yield(data.getItem(i))
                     }
                 }
 
-                val initialOffset = mutation.b().f()
+                val initialOffset = mutation.DropAppend().f()
                 // Both offsets reset to the replacement's offset. Later removals from the
                 // beginning never move currentOffset past initialOffset.
                 scope.initialOffset = initialOffset
@@ -162,34 +162,34 @@ public class DateGroupResolver<T>(
                 )
             }
 
-            is lia.c -> {
+            is PagingDataEvent.DropPrepend -> {
                 // Remove from beginning.
-                if (mutation.a() > 0) {
+                if (mutation.Append() > 0) {
                     // Shift the offset back, but not past the initial offset.
-                    scope.currentOffset = min(scope.initialOffset, (scope.currentOffset + mutation.a()))
-                    scope.trimGroups(mutation.b(), mutation.a())
+                    scope.currentOffset = min(scope.initialOffset, (scope.currentOffset + mutation.Append()))
+                    scope.trimGroups(mutation.DropAppend(), mutation.Append())
                 }
             }
 
-            is lia.d -> {
+            is PagingDataEvent.Prepend -> {
                 // currentOffset never drops below zero; an offset of 3 with 5 prepended items
                 // becomes 0.
-                scope.currentOffset = max(0, scope.currentOffset - mutation.a().size)
+                scope.currentOffset = max(0, scope.currentOffset - mutation.Append().size)
                 // Prepend: walk the new elements backwards from the insertion index.
                 resolveGroups(
                     scope = scope,
                     isAppend = false,
-                    mutation.b(),
-                    elements = mutation.a().reversed(),
+                    mutation.DropAppend(),
+                    elements = mutation.Append().reversed(),
                     idResolver,
                     dateProvider,
                 )
             }
 
-            is lia.b -> {
-                if (mutation.a() > 0) {
+            is PagingDataEvent.DropAppend -> {
+                if (mutation.Append() > 0) {
                     // Remove from end.
-                    scope.trimGroups(mutation.b(), mutation.a())
+                    scope.trimGroups(mutation.DropAppend(), mutation.Append())
                 }
             }
         }

@@ -4,9 +4,8 @@ import com.jallevo.util.ElementGroup;
 
 import java.util.List;
 
-import unnamed.fj1;
-import unnamed.iq6;
-import unnamed.wi1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultGroupResolverScope implements GroupLazyPagingItems.GroupResolverScope {
    public static final int $stable = 8;
@@ -22,7 +21,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
    private int initialOffset;
 
    public DefaultGroupResolverScope(List<ElementGroup> elementGroups) {
-      iq6.h(elementGroups, "elementGroups");
+      Intrinsics.checkNotNullParameter(elementGroups, "elementGroups");
       this.elementGroups = elementGroups;
    }
 
@@ -32,7 +31,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
     * neighbour with an equal id is merged instead of added.
     */
    public ElementGroup addGroup(Object id, int startPosition, int elementCount) {
-      iq6.h(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       boolean valid;
       if (startPosition >= 0) {
          valid = true;
@@ -66,18 +65,18 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                this.elementGroups.add(firstGroup);
                return firstGroup;
             } else {
-               firstGroup = (ElementGroup)fj1.p0(this.elementGroups);
-               lastGroup = (ElementGroup)fj1.A0(this.elementGroups);
+               firstGroup = (ElementGroup)CollectionsKt.first(this.elementGroups);
+               lastGroup = (ElementGroup)CollectionsKt.last(this.elementGroups);
                List<ElementGroup> groups = this.elementGroups;
                Integer key = startPosition;
                // Look up an existing group that starts at the same position
-               int existingIndex = wi1.j(groups, 0, groups.size(), new DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1((Comparable)key));
+               int existingIndex = CollectionsKt.j(groups, 0, groups.size(), new DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1((Comparable)key));
                ElementGroup existingGroup;
                // An exact match at this start is a repeated request. It is returned unchanged if
                // id and count agree, and rejected otherwise.
                if (existingIndex >= 0) {
                   existingGroup = (ElementGroup)this.elementGroups.get(existingIndex);
-                  if (existingGroup.getElementCount() != elementCount || !iq6.c(existingGroup.getId(), id)) {
+                  if (existingGroup.getElementCount() != elementCount || !Intrinsics.areEqual(existingGroup.getId(), id)) {
                      StringBuilder message = new StringBuilder("Group at position ");
                      message.append(startPosition);
                      message.append(" already exists with different properties. Existing: ");
@@ -96,7 +95,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                // with count 20 ends at 100. With the same id, the two become one group at 80
                // holding 20 plus the old count.
                if (endPosition == firstGroup.getStartPosition()) {
-                  if (iq6.c(firstGroup.getId(), id)) {
+                  if (Intrinsics.areEqual(firstGroup.getId(), id)) {
                      existingGroup = ElementGroup.Companion_2.invoke(id, startPosition, elementCount + firstGroup.getElementCount());
                      this.elementGroups.set(0, existingGroup);
                      return existingGroup;
@@ -120,10 +119,10 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                   message.append(", elementCount=");
                   message.append(elementCount);
                   throw new IllegalArgumentException(message.toString());
-               } else if (iq6.c(lastGroup.getId(), id)) {
+               } else if (Intrinsics.areEqual(lastGroup.getId(), id)) {
                   existingGroup = companion.invoke(id, lastGroup.getStartPosition(), lastGroup.getElementCount() + elementCount);
                   groups = this.elementGroups;
-                  groups.set(wi1.r(groups), existingGroup);
+                  groups.set(CollectionsKt.getLastIndex(groups), existingGroup);
                   return existingGroup;
                } else {
                   existingGroup = companion.invoke(id, startPosition, elementCount);
@@ -185,8 +184,8 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
             message.append('.');
             throw new IllegalArgumentException(message.toString().toString());
          } else {
-            ElementGroup firstGroup = (ElementGroup)fj1.p0(this.elementGroups);
-            ElementGroup lastGroup = (ElementGroup)fj1.A0(this.elementGroups);
+            ElementGroup firstGroup = (ElementGroup)CollectionsKt.first(this.elementGroups);
+            ElementGroup lastGroup = (ElementGroup)CollectionsKt.last(this.elementGroups);
             int trimEndPosition = startPosition + elementCount;
             boolean trimFromStart;
             if (startPosition == firstGroup.getStartPosition()) {
@@ -223,7 +222,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                   if (trimFromStart) {
                      groupIndex = 0;
                   } else {
-                     groupIndex = wi1.r(this.elementGroups);
+                     groupIndex = CollectionsKt.getLastIndex(this.elementGroups);
                   }
 
                   ElementGroup groupToTrim = (ElementGroup)this.elementGroups.get(groupIndex);

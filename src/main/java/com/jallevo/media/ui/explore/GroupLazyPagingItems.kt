@@ -1,31 +1,30 @@
 package com.jallevo.media.ui.explore
 
 import com.jallevo.util.ElementGroup
-import unnamed.aj2
-import unnamed.dg4
-import unnamed.fh5
-import unnamed.fj1
-import unnamed.jj4
-import unnamed.kia
-import unnamed.l24
-import unnamed.lia
-import unnamed.mh5
-import unnamed.mia
-import unnamed.mpd
-import unnamed.pm7
-import unnamed.qm7
-import unnamed.qy0
-import unnamed.tm1
-import unnamed.u9d
-import unnamed.ut6
-import unnamed.vl1
-import unnamed.wi1
-import unnamed.xpd
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.EffectsKt
+import kotlinx.coroutines.flow.Flow
+import kotlin.collections.CollectionsKt
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.paging.PagingData
+import kotlinx.coroutines.Dispatchers
+import androidx.paging.PagingDataEvent
+import kotlinx.coroutines.flow.FlowKt
+import androidx.paging.PagingDataPresenter
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import kotlinx.coroutines.BuildersKt
+import kotlin.comparisons.ComparisonsKt
+import kotlinx.coroutines.flow.StateFlow
+import androidx.paging.ItemSnapshotList
+import androidx.paging.CombinedLoadStates
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private val IncompleteLoadState = pm7.c(false)
+private val IncompleteLoadState = LoadState.NotLoading(false)
 
-private val InitialLoadStates = qm7(
-    refresh = pm7.b.b,
+private val InitialLoadStates = LoadStates(
+    refresh = LoadState.Loading.b,
     prepend = IncompleteLoadState,
     append = IncompleteLoadState
 )
@@ -34,21 +33,21 @@ private val InitialLoadStates = qm7(
  * Lazy paging items that resolve [ElementGroup]s over the presented items.
  */
 public class GroupLazyPagingItems<T : Any>(
-    private val presenterContext: aj2 = l24.c(),
-    private val flow: fh5<kia<T>>,
-    private val groupResolver: suspend GroupResolverScope.(lia<T>) -> Unit
+    private val presenterContext: Function2 = Dispatchers.getMain(),
+    private val flow: Flow<PagingData<T>>,
+    private val groupResolver: suspend GroupResolverScope.(PagingDataEvent<T>) -> Unit
 ) {
 
-    private val _elementGroups: xpd<ElementGroup> = mpd.f()
+    private val _elementGroups: SnapshotStateList<ElementGroup> = SnapshotStateKt.mutableStateListOf()
     public val elementGroups: List<ElementGroup> = _elementGroups
     // The scope writes into the same list that elementGroups exposes.
     internal val groupResolverScope = DefaultGroupResolverScope(elementGroups)
 
-    private val pagingDataPresenter = object : mia<T>(
+    private val pagingDataPresenter = object : PagingDataPresenter<T>(
         presenterContext,
-        if (flow is u9d<*>) fj1.r0(flow.replayCache) as kia<T>? else null
+        if (flow is StateFlow<*>) CollectionsKt.firstOrNull(flow.replayCache) as PagingData<T>? else null
     ) {
-        override suspend fun presentPagingDataEvent(event: lia<T>) {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
             // Groups are resolved before the snapshot is replaced, so a reader of the new snapshot
             // already sees groups matching it.
             groupResolver(groupResolverScope, event)
@@ -56,12 +55,12 @@ public class GroupLazyPagingItems<T : Any>(
         }
     }
 
-    public var itemSnapshotList: ut6<T> by mpd.j(pagingDataPresenter.snapshot())
+    public var itemSnapshotList: ItemSnapshotList<T> by SnapshotStateKt.mutableStateOf(pagingDataPresenter.snapshot())
         private set
 
     // Before the presenter reports any load state, the initial states apply.
-    public var loadState: vl1 by mpd.j(
-        pagingDataPresenter.loadStateFlow.value ?: vl1(
+    public var loadState: CombinedLoadStates by SnapshotStateKt.mutableStateOf(
+        pagingDataPresenter.loadStateFlow.value ?: CombinedLoadStates(
             InitialLoadStates.f(),
             InitialLoadStates.e(),
             InitialLoadStates.d(),
@@ -75,13 +74,13 @@ public class GroupLazyPagingItems<T : Any>(
     }
 
     internal suspend fun collectLoadState() {
-        mh5.D(pagingDataPresenter.loadStateFlow).collect {
+        FlowKt.filterNotNull(pagingDataPresenter.loadStateFlow).collect {
             loadState = it
         }
     }
 
     internal suspend fun collectPagingData() {
-        mh5.l(flow) {
+        FlowKt.collectLatest(flow) {
             pagingDataPresenter.collectFrom(it)
         }
     }
@@ -97,7 +96,7 @@ public class GroupLazyPagingItems<T : Any>(
     public fun getGroupIndex(index: Int): Int {
         val presenterIndex = index - groupResolverScope.currentOffset
         val groups = groupResolverScope.groups
-        val searchResultIndex = wi1.j(groups, 0, groups.size) { tm1.e(it.startPosition, presenterIndex) }
+        val searchResultIndex = CollectionsKt.j(groups, 0, groups.size) { ComparisonsKt.compareValues(it.startPosition, presenterIndex) }
         return if (searchResultIndex >= 0) searchResultIndex
         else {
             val insertionPoint = -(searchResultIndex + 1)
@@ -149,9 +148,9 @@ public class GroupLazyPagingItems<T : Any>(
 
 
 @Composable
-public fun <T : Any> fh5<kia<T>>.collectAsGroupLazyPagingItems(
-    context: aj2 = jj4.a,
-    groupResolver: suspend GroupLazyPagingItems.GroupResolverScope.(lia<T>) -> Unit
+public fun <T : Any> Flow<PagingData<T>>.collectAsGroupLazyPagingItems(
+    context: Function2 = EmptyCoroutineContext.INSTANCE,
+    groupResolver: suspend GroupLazyPagingItems.GroupResolverScope.(PagingDataEvent<T>) -> Unit
 ): GroupLazyPagingItems<T> {
     // Keyed only on the receiver flow, so a new groupResolver alone does not create a new
     // instance.
@@ -159,17 +158,17 @@ public fun <T : Any> fh5<kia<T>>.collectAsGroupLazyPagingItems(
         GroupLazyPagingItems(flow = this, groupResolver = groupResolver)
     }
 
-    dg4.e(lazyPagingItems) {
+    EffectsKt.LaunchedEffect(lazyPagingItems) {
         // With the default context, collection runs in the effect's own coroutine.
-        if (context == jj4.a) lazyPagingItems.collectPagingData()
-        else qy0.g(context) {
+        if (context == EmptyCoroutineContext.INSTANCE) lazyPagingItems.collectPagingData()
+        else BuildersKt.withContext(context) {
             lazyPagingItems.collectPagingData()
         }
     }
 
-    dg4.e(lazyPagingItems) {
-        if (context == jj4.a) lazyPagingItems.collectLoadState()
-        else qy0.g(context) {
+    EffectsKt.LaunchedEffect(lazyPagingItems) {
+        if (context == EmptyCoroutineContext.INSTANCE) lazyPagingItems.collectLoadState()
+        else BuildersKt.withContext(context) {
             lazyPagingItems.collectLoadState()
         }
     }

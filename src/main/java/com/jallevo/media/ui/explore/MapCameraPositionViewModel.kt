@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.k6b
 import unnamed.r31
 
 /**
@@ -37,7 +36,7 @@ class MapCameraPositionViewModel(controller: PhotoMapRepository) : ViewModel() {
             controller.getLatestImage()?.first
         }.onSuccess { position: Position? ->
             _state.value = State.Loaded(position?.let {
-                r31(target = k6b(it.longitude, it.latitude), zoom = 10.0)
+                r31(target = io.github.dellisd.spatialk.geojson.Position(it.longitude, it.latitude), zoom = 10.0)
             })
         }.onFailure { throwable ->
             _state.value = State.Error(throwable)

@@ -2,21 +2,21 @@ package com.jallevo.media.ui.explore;
 
 import com.jallevo.map.PhotoMapRepository;
 
-import unnamed.ay4;
-import unnamed.shb;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get resolves the provider and returns a fresh MapClustersViewModel. newInstance builds one
  * straight from a repository.
  */
-public final class MapClustersViewModel_Factory implements ay4<MapClustersViewModel> {
-   private final shb<PhotoMapRepository> controllerProvider;
+public final class MapClustersViewModel_Factory implements Factory<MapClustersViewModel> {
+   private final Provider<PhotoMapRepository> controllerProvider;
 
-   private MapClustersViewModel_Factory(shb<PhotoMapRepository> controllerProvider) {
+   private MapClustersViewModel_Factory(Provider<PhotoMapRepository> controllerProvider) {
       this.controllerProvider = controllerProvider;
    }
 
-   public static MapClustersViewModel_Factory create(shb<PhotoMapRepository> controllerProvider) {
+   public static MapClustersViewModel_Factory create(Provider<PhotoMapRepository> controllerProvider) {
       return new MapClustersViewModel_Factory(controllerProvider);
    }
 

@@ -2,8 +2,8 @@ package com.jallevo.media.ui.explore;
 
 import com.jallevo.map.model.PhotoCluster;
 
-import unnamed.iq6;
-import unnamed.k6b;
+import kotlin.jvm.internal.Intrinsics;
+import io.github.dellisd.spatialk.geojson.Position;
 import unnamed.nz4;
 import unnamed.oz4;
 import unnamed.tw4;
@@ -21,7 +21,7 @@ public final class MapLibreUtilsKt {
     * Throws IllegalStateException when the value is null instead of returning null.
     */
    public static final String getClusterId(oz4 feature) {
-      iq6.h(feature, "<this>");
+      Intrinsics.checkNotNullParameter(feature, "<this>");
       String clusterId = feature.d();
       if (clusterId == null) {
          throw new IllegalStateException("Required value was null.");
@@ -34,7 +34,7 @@ public final class MapLibreUtilsKt {
     * IllegalStateException. Any stored Number is accepted and narrowed with intValue.
     */
    public static final int getItemCount(oz4 feature) {
-      iq6.h(feature, "<this>");
+      Intrinsics.checkNotNullParameter(feature, "<this>");
       Number count = feature.e("PhotoCluster.PHOTO_COUNT");
       if (count == null) {
          throw new IllegalStateException("Required value was null.");
@@ -43,12 +43,12 @@ public final class MapLibreUtilsKt {
    }
 
    public static final tw4<Object> getPhotoCount(nz4 expression) {
-      iq6.h(expression, "<this>");
+      Intrinsics.checkNotNullParameter(expression, "<this>");
       return expression.b("PhotoCluster.PHOTO_COUNT").a();
    }
 
    public static final long getPhotoId(oz4 feature) {
-      iq6.h(feature, "<this>");
+      Intrinsics.checkNotNullParameter(feature, "<this>");
       Number photoId = feature.e("PhotoCluster.PHOTO_ID");
       if (photoId == null) {
          throw new IllegalStateException("Required value was null.");
@@ -65,9 +65,9 @@ public final class MapLibreUtilsKt {
    }
 
    public static final oz4 toFeature(PhotoCluster cluster) {
-      iq6.h(cluster, "<this>");
+      Intrinsics.checkNotNullParameter(cluster, "<this>");
       // Longitude is passed before latitude. Swapping them would misplace the point.
-      x3b geometry = new x3b(new k6b(cluster.getLongitude(), cluster.getLatitude()), null, 2, null);
+      x3b geometry = new x3b(new Position(cluster.getLongitude(), cluster.getLatitude()), null, 2, null);
       oz4 feature = new oz4(geometry, null, cluster.getId(), null, 10, null);
       setPhotoId(feature, cluster.getRepresentativeFileId());
       setItemCount(feature, cluster.getPhotoCount());

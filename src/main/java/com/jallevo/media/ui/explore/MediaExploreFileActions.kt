@@ -18,12 +18,12 @@ import com.jallevo.menuactions.SharedLinkSelectionMenuAction
 import com.jallevo.ui.menuactions.MenuAction
 import com.jallevo.ui.menuactions.SingleMenuAction
 import com.jallevo.ui.selection.DetailedCloudEntrySelection
-import unnamed.vr5
+import kotlin.jvm.functions.Function0
 
 /**
  * Creates and returns the file selection actions for the media explore screen.
  */
-fun Fragment.createMediaExploreFileSelectionActions(selectionProvider: vr5<out DetailedCloudEntrySelection<*>>): List<MenuAction> {
+fun Fragment.createMediaExploreFileSelectionActions(selectionProvider: Function0<out DetailedCloudEntrySelection<*>>): List<MenuAction> {
     // All actions share this fragment and the same `selectionProvider`, so they act on one
     // selection. The list keeps this order, from invite and shared link through to details and
     // delete.

@@ -17,36 +17,36 @@ import com.jallevo.widget.SuggestionCardKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.aq1;
-import unnamed.bd2;
-import unnamed.cd9;
-import unnamed.d52;
-import unnamed.ekd;
-import unnamed.g18;
-import unnamed.gj1;
-import unnamed.hfa;
-import unnamed.i87;
-import unnamed.iq6;
-import unnamed.lfa;
-import unnamed.ls5;
-import unnamed.n42;
-import unnamed.ns5;
-import unnamed.o62;
-import unnamed.oof;
-import unnamed.pc7;
-import unnamed.pof;
-import unnamed.q51;
-import unnamed.qhb;
-import unnamed.r51;
-import unnamed.t00;
-import unnamed.t1e;
-import unnamed.u57;
-import unnamed.ug;
-import unnamed.vr5;
-import unnamed.xef;
-import unnamed.xr5;
-import unnamed.y64;
-import unnamed.zj1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
  * Adapter for a single card. Its action and dismiss buttons report through two separate delegates,
@@ -58,103 +58,103 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
 
     @Override
     public ComposeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        iq6.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ComposeViewHolder holder = new ComposeViewHolder(parent);
         AutoUploadCardAdapter adapter = this;
         // Content is set once per holder. Clicks read the holder's position when they happen, not
         // when the holder is bound.
-        holder.setContent((ls5) aq1.c(182076222, true,
-                (ls5<n42, Integer, xef>) ($composer, changed) -> ThemedCard(adapter, holder, $composer, (int) changed)));
+        holder.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(182076222, true,
+                (Function2<Composer, Integer, Unit>) ($composer, changed) -> ThemedCard(adapter, holder, $composer, (int) changed)));
         return holder;
     }
 
     public AutoUploadCardAdapter() {}
 
-    private static final xef ThemedCard(AutoUploadCardAdapter adapter, ComposeViewHolder holder, n42 $composer,
+    private static final Unit ThemedCard(AutoUploadCardAdapter adapter, ComposeViewHolder holder, Composer $composer,
             int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (d52.m()) {
-                d52.q(182076222, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(182076222, $changed, -1,
                         "com.jallevo.media.ui.gallery.AutoUploadCardAdapter.onCreateViewHolder.<anonymous>.<anonymous> (MediaGridFragment.kt:725)");
             }
-            o62.c(bd2.a().d(gj1.j(g18.a.a($composer, g18.b).H())),
-                    (ls5) aq1.e(-1828313090, true,
-                    (ls5<n42, Integer, xef>) ($composer2, changed) -> CardRow(adapter, holder, $composer2, (int) changed),
-                    $composer, 54), $composer, qhb.i | 0x30);
-            if (d52.m()) {
-                d52.p();
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).H())),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1828313090, true,
+                    (Function2<Composer, Integer, Unit>) ($composer2, changed) -> CardRow(adapter, holder, $composer2, (int) changed),
+                    $composer, 54), $composer, ProvidedValue.$stable | 0x30);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef CardRow(AutoUploadCardAdapter adapter, ComposeViewHolder holder, n42 $composer,
+    private static final Unit CardRow(AutoUploadCardAdapter adapter, ComposeViewHolder holder, Composer $composer,
             int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (d52.m()) {
-                d52.q(-1828313090, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1828313090, $changed, -1,
                         "com.jallevo.media.ui.gallery.AutoUploadCardAdapter.onCreateViewHolder.<anonymous>.<anonymous>.<anonymous> (MediaGridFragment.kt:726)");
             }
             // The display mode chosen here decides each card's width fraction further down.
             ScreenDisplayMode displayMode = DisplayModeUtilsKt.rememberMemoriesScreenDisplayMode($composer, 0);
-            cd9 contentModifier = ekd.h(cd9.a_4, 0.0F, 1, null);
+            Modifier contentModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             float spacing = 8;
             // Spacing 8 is given for three sides. The fourth is passed as 0.
-            lfa contentPadding = hfa.i(y64.o(spacing), y64.o(spacing), y64.o(spacing), 0.0F, 8, null);
+            ScrollState contentPadding = PaddingKt.i(Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 0.0F, 8, null);
             Object rememberedValue = $composer.E();
-            n42.a empty = n42.a_4;
+            Composer.Companion empty = Composer.Companion;
             // The arrangement depends only on constants, so it is built once and reused for every
             // later call.
             if (rememberedValue == empty.a()) {
-                rememberedValue = t00.a.s(y64.o(spacing), ug.a_4.k());
+                rememberedValue = Arrangement.INSTANCE.s(Dp.constructor-impl(spacing), Alignment.Companion.k());
                 $composer.u(rememberedValue);
             }
-            t00.e horizontalArrangement = (t00.e) rememberedValue;
+            Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) rememberedValue;
             // The row lambda is rebuilt when the mode's ordinal, the adapter or the holder
             // changes. Otherwise the cached lambda is reused.
             boolean invalid = $composer.c(displayMode.ordinal()) | $composer.G(adapter) | $composer.G(holder);
             Object rememberedValue2 = $composer.E();
             if (invalid || rememberedValue2 == empty.a()) {
-                rememberedValue2 = (xr5<pc7, xef>) $this$LazyRow -> RowContent(displayMode, adapter, holder,
+                rememberedValue2 = (Function1<LazyListScope, Unit>) $this$LazyRow -> RowContent(displayMode, adapter, holder,
                         $this$LazyRow);
                 $composer.u(rememberedValue2);
             }
-            u57.e(contentModifier, null, contentPadding, false, horizontalArrangement, null, null, false, null,
-                    (xr5) rememberedValue2, $composer, 24582, 490);
-            if (d52.m()) {
-                d52.p();
+            LazyDslKt.LazyRow(contentModifier, null, contentPadding, false, horizontalArrangement, null, null, false, null,
+                    (Function1) rememberedValue2, $composer, 24582, 490);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef RowContent(ScreenDisplayMode displayMode, AutoUploadCardAdapter adapter,
-            ComposeViewHolder holder, pc7 $this$LazyRow) {
-        iq6.h($this$LazyRow, "$this$LazyRow");
-        pc7.j($this$LazyRow, null, null,
-                aq1.c(-866275333, true,
-                (ns5<i87, n42, Integer, xef>) ($this$item, $composer, changed) -> SuggestionItem(displayMode, adapter,
+    private static final Unit RowContent(ScreenDisplayMode displayMode, AutoUploadCardAdapter adapter,
+            ComposeViewHolder holder, LazyListScope $this$LazyRow) {
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
+        LazyListScope.item$default($this$LazyRow, null, null,
+                ComposableLambdaKt.composableLambdaInstance(-866275333, true,
+                (Function3<LazyItemScope, Composer, Integer, Unit>) ($this$item, $composer, changed) -> SuggestionItem(displayMode, adapter,
                 holder, $this$item, $composer, (int) changed)), 3, null);
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef SuggestionItem(ScreenDisplayMode displayMode, AutoUploadCardAdapter adapter,
-            ComposeViewHolder holder, i87 $this$item, n42 $composer, int $changed) {
-        iq6.h($this$item, "$this$item");
+    private static final Unit SuggestionItem(ScreenDisplayMode displayMode, AutoUploadCardAdapter adapter,
+            ComposeViewHolder holder, LazyItemScope $this$item, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if (($changed & 6) == 0) {
             $changed |= $composer.W($this$item) ? 4 : 2;
         }
         if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
-            if (d52.m()) {
-                d52.q(-866275333, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-866275333, $changed, -1,
                         "com.jallevo.media.ui.gallery.AutoUploadCardAdapter.onCreateViewHolder.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGridFragment.kt:736)");
             }
             // Card height is fixed at 108 whatever the display mode.
-            cd9 cardHeightModifier = ekd.i(cd9.a_4, y64.o(108));
+            Modifier cardHeightModifier = SizeKt.height-3ABfNKs(Modifier.Companion, Dp.constructor-impl(108));
             float widthFraction;
             // Width fraction by mode: Small 1.0, Medium and Large 0.5. An enum constant without a
             // branch throws.
@@ -171,47 +171,47 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            cd9 cardModifier = $this$item.a(cardHeightModifier, widthFraction);
-            q51 cardColors = r51.a.b(zj1.a(R.color.auto_upload_suggestion_color, $composer, 0), 0L, 0L, 0L, $composer,
-                    r51.b << 12, 14);
-            oof illustration = pof.g(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), $composer, 0);
-            long tint = $composer.o(bd2.a()).x();
-            String label = t1e.a(R.string.label_automatic_upload_suggestion, $composer, 0);
-            String description = t1e.a(R.string.description_automatic_upload_suggestion, $composer, 0);
+            Modifier cardModifier = $this$item.a(cardHeightModifier, widthFraction);
+            CardColors cardColors = CardDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(R.color.auto_upload_suggestion_color, $composer, 0), 0L, 0L, 0L, $composer,
+                    CardDefaults.$stable << 12, 14);
+            VectorPainter illustration = VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), $composer, 0);
+            long tint = $composer.o(ContentColorKt.getLocalContentColor()).x();
+            String label = StringResources_androidKt.stringResource(R.string.label_automatic_upload_suggestion, $composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.description_automatic_upload_suggestion, $composer, 0);
             // Each click callback is cached on its own and rebuilt only when the adapter or holder
             // instance changes.
             boolean invalid = $composer.G(adapter) | $composer.G(holder);
             Object rememberedValue = $composer.E();
-            if (invalid || rememberedValue == n42.a_4.a()) {
-                rememberedValue = (vr5<xef>) () -> onDismissClicked(adapter, holder);
+            if (invalid || rememberedValue == Composer.Companion.a()) {
+                rememberedValue = (Function0<Unit>) () -> onDismissClicked(adapter, holder);
                 $composer.u(rememberedValue);
             }
-            vr5 onDismiss = (vr5) rememberedValue;
+            Function0 onDismiss = (Function0) rememberedValue;
             boolean invalid1 = $composer.G(adapter) | $composer.G(holder);
             Object rememberedValue1 = $composer.E();
-            if (invalid1 || rememberedValue1 == n42.a_4.a()) {
-                rememberedValue1 = (vr5<xef>) () -> onActionClicked(adapter, holder);
+            if (invalid1 || rememberedValue1 == Composer.Companion.a()) {
+                rememberedValue1 = (Function0<Unit>) () -> onActionClicked(adapter, holder);
                 $composer.u(rememberedValue1);
             }
             SuggestionCardKt.CompactSuggestionCard_8r3B23s(cardModifier, cardColors, illustration, tint, label,
-                    description, onDismiss, (vr5) rememberedValue1, $composer, oof.K << 6, 0);
-            if (d52.m()) {
-                d52.p();
+                    description, onDismiss, (Function0) rememberedValue1, $composer, VectorPainter.$stable << 6, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef onDismissClicked(AutoUploadCardAdapter adapter, ComposeViewHolder holder) {
+    private static final Unit onDismissClicked(AutoUploadCardAdapter adapter, ComposeViewHolder holder) {
         adapter.onItemClickForHolder(adapter.dismissButtonHolderDelegate, holder);
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef onActionClicked(AutoUploadCardAdapter adapter, ComposeViewHolder holder) {
+    private static final Unit onActionClicked(AutoUploadCardAdapter adapter, ComposeViewHolder holder) {
         adapter.onItemClickForHolder(adapter.actionButtonHolderDelegate, holder);
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
     /**

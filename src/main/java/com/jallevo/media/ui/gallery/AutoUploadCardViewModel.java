@@ -1,17 +1,17 @@
 package com.jallevo.media.ui.gallery;
 
-import unnamed.al9;
-import unnamed.kwd;
-import unnamed.usf;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The card flag starts as true, so the card shows until something sets it false.
  */
-public final class AutoUploadCardViewModel extends usf {
+public final class AutoUploadCardViewModel extends ViewModel {
     public static final int $stable = 8;
-    private final al9<Boolean> displayAutoUploadCard = kwd.a(true);
+    private final MutableStateFlow<Boolean> displayAutoUploadCard = StateFlowKt.MutableStateFlow(true);
 
-    public final al9<Boolean> getDisplayAutoUploadCard() {
+    public final MutableStateFlow<Boolean> getDisplayAutoUploadCard() {
         return this.displayAutoUploadCard;
     }
 }

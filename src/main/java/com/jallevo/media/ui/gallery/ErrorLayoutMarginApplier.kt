@@ -5,18 +5,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.jallevo.utils.applyContentInsetsAsMargin
 import com.jallevo.widget.ErrorLayout
-import unnamed.t0g
-import unnamed.zh7
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LifecycleOwnerKt
 
 class `MediaGridFragment$special$$inlined$view$default$27`(private val viewId: Int) : (Fragment, LifecycleOwner, View) -> Any {
 
     override fun invoke(fragment: Fragment, owner: LifecycleOwner, root: View): Any {
-        zh7.a(owner)
+        LifecycleOwnerKt.getLifecycleScope(owner)
         // Missing views fail immediately, naming the id, rather than surfacing later as null.
         val view = root.findViewById<View?>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${root.resources.getResourceName(viewId)}")
         // Insets become margins, not padding; the cast throws if the view is not an ErrorLayout.
-        applyContentInsetsAsMargin(view as ErrorLayout, t0g.p.g())
+        applyContentInsetsAsMargin(view as ErrorLayout, WindowInsetsCompat.Type.g())
         return view
     }
 }

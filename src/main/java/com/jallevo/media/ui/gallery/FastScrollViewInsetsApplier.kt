@@ -6,19 +6,19 @@ import androidx.lifecycle.LifecycleOwner
 import com.jallevo.utils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsPadding
 import com.jallevo.widget.FastScrollView
-import unnamed.t0g
-import unnamed.zh7
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LifecycleOwnerKt
 
 class `MediaGridFragment$special$$inlined$view$default$23`(private val viewId: Int) : (Fragment, LifecycleOwner, View) -> Any {
 
     override fun invoke(fragment: Fragment, owner: LifecycleOwner, root: View): Any {
-        zh7.a(owner)
+        LifecycleOwnerKt.getLifecycleScope(owner)
         // A missing id fails fast with the resource name instead of returning null.
         val view = root.findViewById<View?>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${root.resources.getResourceName(viewId)}")
         // Throws ClassCastException if the id names a view that is not a FastScrollView.
         val fastScrollView = view as FastScrollView
-        applyContentInsets(fastScrollView, t0g.p.g(), applyInsetsAsPadding(fastScrollView, false, false))
+        applyContentInsets(fastScrollView, WindowInsetsCompat.Type.g(), applyInsetsAsPadding(fastScrollView, false, false))
         return view
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import unnamed.bt5
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-object FragmentRequireViewFunction : bt5(1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;", 0), Function1<Fragment, View> {
+object FragmentRequireViewFunction : FunctionReferenceImpl(1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;", 0), Function1<Fragment, View> {
     /**
      * Throws IllegalStateException when the fragment currently has no view.
      */

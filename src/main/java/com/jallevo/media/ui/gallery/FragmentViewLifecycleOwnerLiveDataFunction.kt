@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-import unnamed.bt5
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-object FragmentViewLifecycleOwnerLiveDataFunction : bt5(1, Fragment::class.java, "getViewLifecycleOwnerLiveData", "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;", 0), Function1<Fragment, LiveData<LifecycleOwner>> {
+object FragmentViewLifecycleOwnerLiveDataFunction : FunctionReferenceImpl(1, Fragment::class.java, "getViewLifecycleOwnerLiveData", "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;", 0), Function1<Fragment, LiveData<LifecycleOwner>> {
     /**
      * Emits a new owner for each created view, and null once it is destroyed.
      */

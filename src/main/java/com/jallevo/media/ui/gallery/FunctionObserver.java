@@ -1,35 +1,35 @@
 package com.jallevo.media.ui.gallery;
 
-import unnamed.iq6;
-import unnamed.os5;
-import unnamed.uz9;
-import unnamed.ws5;
-import unnamed.xef;
-import unnamed.xr5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each observed value to the wrapped function. Equality and hash depend only on that
  * function, so two wrappers around one function are equal.
  */
-final class FunctionObserver<T> implements uz9<T>, ws5 {
-    private final xr5<? super T, xef> function;
+final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
+    private final Function1<? super T, Unit> function;
 
-    public FunctionObserver(xr5<? super T, xef> function) {
-        iq6.h(function, "function");
+    public FunctionObserver(Function1<? super T, Unit> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     public final boolean equals(Object obj) {
         // Only objects that are both uz9 and ws5 can be equal; anything else, null included, gives
         // false.
-        if ((obj instanceof uz9) && (obj instanceof ws5)) {
-            return iq6.c(getFunctionDelegate(), ((ws5) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final os5<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

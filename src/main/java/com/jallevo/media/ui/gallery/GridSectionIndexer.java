@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.iq6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section count and position lookup come from the GroupOffsetHelper. Labels and sizes come from
@@ -26,8 +26,8 @@ public final class GridSectionIndexer extends BaseObservable<SectionIndexer> imp
     private final GroupLabelsIndex groupLabelsIndex;
 
     public GridSectionIndexer(GroupOffsetHelper indexer, Context context) {
-        iq6.h(indexer, "indexer");
-        iq6.h(context, "context");
+        Intrinsics.checkNotNullParameter(indexer, "indexer");
+        Intrinsics.checkNotNullParameter(context, "context");
         super();
         this.indexer = indexer;
         this.groupLabelsIndex = new GroupLabelsIndex(context);
@@ -41,7 +41,7 @@ public final class GridSectionIndexer extends BaseObservable<SectionIndexer> imp
         private final Map<Integer, String> groupLabels;
 
         public GroupLabelsIndex(Context context) {
-            iq6.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.groupLabels = new HashMap<>();
         }
@@ -57,11 +57,11 @@ public final class GridSectionIndexer extends BaseObservable<SectionIndexer> imp
             String label = this.groupLabels.get(groupIndex);
             if (label == null) {
                 MediaDataSet mediaDataSet = this.dataset;
-                iq6.e(mediaDataSet);
+                Intrinsics.checkNotNull(mediaDataSet);
                 Date firstDate = mediaDataSet.getGroupStartDate(groupIndex);
                 Context context = this.context;
                 MediaDataSetRule.GroupBy groupBy = this.groupBy;
-                iq6.e(groupBy);
+                Intrinsics.checkNotNull(groupBy);
                 label = GroupLabelUtil.getGroupDateLabel(context, firstDate, groupBy);
                 this.groupLabels.put(groupIndex, label);
             }
@@ -74,7 +74,7 @@ public final class GridSectionIndexer extends BaseObservable<SectionIndexer> imp
          */
         public final int getGroupSize(int groupIndex) {
             GroupedDataSet groupedDataSet = this.dataset;
-            iq6.e(groupedDataSet);
+            Intrinsics.checkNotNull(groupedDataSet);
             return groupedDataSet.getItemCount(groupIndex);
         }
 

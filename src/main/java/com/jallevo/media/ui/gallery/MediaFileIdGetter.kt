@@ -2,9 +2,9 @@ package com.jallevo.media.ui.gallery
 
 import com.jallevo.media.model.MediaFile
 
-import unnamed.rgb
+import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object MediaFileIdGetter : rgb(MediaFile::class.java, "id", "getId()Ljava/lang/String;", 0) {
+internal object MediaFileIdGetter : PropertyReference1Impl(MediaFile::class.java, "id", "getId()Ljava/lang/String;", 0) {
     /**
      * Throws ClassCastException when the receiver is not a MediaFile.
      */

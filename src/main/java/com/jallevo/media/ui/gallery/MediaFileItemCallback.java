@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.jallevo.media.model.MediaFile;
 
@@ -12,7 +12,7 @@ import com.jallevo.media.model.MediaFile;
  * Single shared instance, created through the private constructor. Items match by file id, and
  * contents match by equals.
  */
-public final class MediaFileItemCallback extends h.f<MediaFile> {
+public final class MediaFileItemCallback extends DiffUtil.ItemCallback<MediaFile> {
 
     public static final MediaFileItemCallback INSTANCE = new MediaFileItemCallback();
 

@@ -6,63 +6,63 @@ import com.jallevo.ui.media.R;
 import com.jallevo.util.GradientsKt;
 import com.jallevo.widget.ShrinkingTextKt;
 
-import unnamed.ad1;
-import unnamed.adc;
-import unnamed.aq1;
-import unnamed.ate;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.av5;
-import unnamed.bd2;
-import unnamed.bw0;
-import unnamed.cd9;
-import unnamed.d52;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.d74;
-import unnamed.dl1;
-import unnamed.edc;
-import unnamed.ekd;
-import unnamed.g18;
-import unnamed.gdc;
-import unnamed.hfa;
-import unnamed.hh0;
-import unnamed.hl1;
-import unnamed.hw0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.hw7;
 import unnamed.hx7;
 import unnamed.iaa;
-import unnamed.igf;
-import unnamed.iw0;
-import unnamed.izb;
-import unnamed.jl1;
-import unnamed.k6b;
-import unnamed.ls5;
-import unnamed.m28;
-import unnamed.m42;
-import unnamed.mb6;
-import unnamed.mc1;
-import unnamed.mqc;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import io.github.dellisd.spatialk.geojson.Position;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.IconKt;
+import dev.sargunv.maplibrecompose.compose.ClickResult;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.n31;
-import unnamed.n42;
-import unnamed.ns5;
-import unnamed.p62;
-import unnamed.q51;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.CardColors;
 import unnamed.r31;
-import unnamed.r51;
-import unnamed.rb6;
-import unnamed.t00;
-import unnamed.t1e;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.u31;
-import unnamed.ug;
-import unnamed.vm0;
-import unnamed.vr5;
+import androidx.compose.ui.Alignment;
+import dev.sargunv.maplibrecompose.core.BaseStyle;
+import kotlin.jvm.functions.Function0;
 import unnamed.w31;
-import unnamed.wz0;
-import unnamed.x32;
-import unnamed.x51;
-import unnamed.xef;
-import unnamed.xqe;
-import unnamed.y22;
-import unnamed.y64;
-import unnamed.zj1;
-import unnamed.zrd;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.CardKt;
+import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class MediaGalleryCardsAdapterKt {
     /**
@@ -70,9 +70,9 @@ public final class MediaGalleryCardsAdapterKt {
      * owns a slot in dirty: modifier 0x6, state 0x30, onClick 0x180. A slot the caller already
      * filled in changed is kept as is.
      */
-    static final void PlacesCard(cd9 modifier, r31 state, vr5<xef> onClick, n42 content, int changed) {
+    static final void PlacesCard(Modifier modifier, r31 state, Function0<Unit> onClick, Composer content, int changed) {
         int dirty = changed;
-        n42 $composer = content.i(-1329354895);
+        Composer $composer = content.startRestartGroup(-1329354895);
         if ((changed & 6) == 0) {
             // The slot gets 4 when W(modifier) is true, else 2. The next two slots follow the same
             // pattern shifted up by 3 bits each (32/16, then 256/128).
@@ -88,21 +88,21 @@ public final class MediaGalleryCardsAdapterKt {
         // equals 146 (2 | 16 | 128), that is, every slot reads its low value and bit 0 is clear. A
         // slot holding 4, 32 or 256 alone, or bit 0, makes the body run.
         if ($composer.q((dirty & 0x93) != 146, dirty & 1)) {
-            if (d52.m()) {
-                d52.q(-1329354895, dirty, -1, "com.jallevo.media.ui.gallery.PlacesCard (MediaGalleryCardsAdapter.kt:202)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1329354895, dirty, -1, "com.jallevo.media.ui.gallery.PlacesCard (MediaGalleryCardsAdapter.kt:202)");
             }
-            g18 theme = g18.a;
-            int themeKey = g18.b;
-            cd9 backgroundModifier = ad1.a(modifier, theme.d($composer, themeKey).g());
-            ug.a alignment = ug.a_4;
-            m28 boxPolicy = bw0.i(alignment.o(), false);
-            int compositeKeyHash = Long.hashCode(y22.b($composer, 0));
-            p62 current = $composer.s();
-            cd9 boxModifier = m42.e($composer, backgroundModifier);
-            x32.a factory = x32.e_3;
-            vr5<x32> constructor = factory.b();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
+            Modifier backgroundModifier = ClipKt.clip(modifier, theme.d($composer, themeKey).g());
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap current = $composer.s();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = factory.b();
             if ($composer.k() == null) {
-                y22.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.K();
             if ($composer.g()) {
@@ -110,19 +110,19 @@ public final class MediaGalleryCardsAdapterKt {
             } else {
                 $composer.t();
             }
-            n42 boxUpdater = igf.c($composer);
-            igf.i(boxUpdater, boxPolicy, factory.d());
-            igf.i(boxUpdater, current, factory.f());
-            igf.f(boxUpdater, compositeKeyHash, factory.c());
-            igf.g(boxUpdater, factory.a());
-            igf.i(boxUpdater, boxModifier, factory.e());
-            hw0 boxScope = iw0.a;
-            cd9.a companion = cd9.a_4;
-            cd9 mapModifier = ekd.f(companion, 0.0F, 1, null);
+            Composer boxUpdater = Updater.constructor-impl($composer);
+            Updater.set-impl(boxUpdater, boxPolicy, factory.d());
+            Updater.set-impl(boxUpdater, current, factory.f());
+            Updater.set-impl(boxUpdater, compositeKeyHash, factory.c());
+            Updater.init-impl(boxUpdater, factory.a());
+            Updater.set-impl(boxUpdater, boxModifier, factory.e());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier mapModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
             // Passes state's slot to w31.b. dirty >> 3 moves bits 4-5 (0x30) down to bits 1-2, and
             // & 0xe keeps bits 1-3.
             u31 gmsCameraPositionState = w31.b(state, $composer, dirty >> 3 & 0xe, 0);
-            vm0 mapStyle = MediaExploreMapScreenKt.rememberMapBaseStyle(false, $composer, 0, 1);
+            BaseStyle mapStyle = MediaExploreMapScreenKt.rememberMapBaseStyle(false, $composer, 0, 1);
             iaa iaaDefault = iaa.j.a();
             av5 av5Default = av5.g.a();
             hw7 mapUiSettings = new hw7(null, av5Default, iaaDefault, 1, null);
@@ -131,26 +131,26 @@ public final class MediaGalleryCardsAdapterKt {
             // gets the same callback object across passes.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onMapClick = $composer.E();
-            if (onClickChanged != 0 || onMapClick == n42.a_4.a()) {
-                onMapClick = (ls5<k6b, d74, mc1>) (point, data) -> PlacesCard$lambda$0$0$0(onClick, point, data);
+            if (onClickChanged != 0 || onMapClick == Composer.Companion.a()) {
+                onMapClick = (Function2<Position, d74, ClickResult>) (point, data) -> PlacesCard$lambda$0$0$0(onClick, point, data);
                 $composer.u(onMapClick);
             }
             // The map is emitted first so the scrim box and label follow it inside the outer box.
-            hx7.i(mapModifier, mapStyle, gmsCameraPositionState, null, null, null, null, (ls5) onMapClick, null, null,
+            hx7.i(mapModifier, mapStyle, gmsCameraPositionState, null, null, null, null, (Function2) onMapClick, null, null,
                     mapUiSettings, null, null, null, null, $composer, u31.g << 6 | 6, 0, 31608);
             // Scrim at the bottom of the map, under the label
-            cd9 scrimModifier = hh0.b(boxScope.a(ekd.h(ekd.A(companion, null, false, 3, null), 0.0F, 1, null),
+            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.A(companion, null, false, 3, null), 0.0F, 1, null),
                     alignment.d()), GradientsKt.getBottomScrimBrush(), null, 1.0F, 2, null);
             // The scrim node is built with the same steps as the outer box, in the same order:
             // open, create or reuse, then policy, locals, key hash, factory.a(), and the modifier
             // last.
-            m28 scrimPolicy = bw0.i(alignment.o(), false);
-            int scrimKeyHash = Long.hashCode(y22.b($composer, 0));
-            p62 scrimCurrent = $composer.s();
-            cd9 scrimMaterialized = m42.e($composer, scrimModifier);
-            vr5<x32> scrimConstructor = factory.b();
+            MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            int scrimKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap scrimCurrent = $composer.s();
+            Modifier scrimMaterialized = ComposedModifierKt.materializeModifier($composer, scrimModifier);
+            Function0<ComposeUiNode> scrimConstructor = factory.b();
             if ($composer.k() == null) {
-                y22.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.K();
             if ($composer.g()) {
@@ -158,36 +158,36 @@ public final class MediaGalleryCardsAdapterKt {
             } else {
                 $composer.t();
             }
-            n42 scrimUpdater = igf.c($composer);
-            igf.i(scrimUpdater, scrimPolicy, factory.d());
-            igf.i(scrimUpdater, scrimCurrent, factory.f());
-            igf.f(scrimUpdater, scrimKeyHash, factory.c());
-            igf.g(scrimUpdater, factory.a());
-            igf.i(scrimUpdater, scrimMaterialized, factory.e());
-            String label = t1e.a(R.string.label_places, $composer, 0);
+            Composer scrimUpdater = Updater.constructor-impl($composer);
+            Updater.set-impl(scrimUpdater, scrimPolicy, factory.d());
+            Updater.set-impl(scrimUpdater, scrimCurrent, factory.f());
+            Updater.set-impl(scrimUpdater, scrimKeyHash, factory.c());
+            Updater.init-impl(scrimUpdater, factory.a());
+            Updater.set-impl(scrimUpdater, scrimMaterialized, factory.e());
+            String label = StringResources_androidKt.stringResource(R.string.label_places, $composer, 0);
             // A fixed constant rather than a theme lookup, so the label color does not follow the
             // current theme.
             long textColor = ColorKt.getMd_theme_light_surface();
-            ate textStyle = theme.e($composer, themeKey).a();
+            TextStyle textStyle = theme.e($composer, themeKey).a();
             // Emitted while the scrim node is still open, so the label is a child of the scrim,
             // aligned the same way and padded by 16.
-            xqe.j(label, hfa.n(boxScope.a(companion, alignment.d()), y64.o(16)), textColor, null, 0L, null, null, null,
+            TextKt.Text(label, PaddingKt.n(boxScope.align(companion, alignment.d()), Dp.constructor-impl(16)), textColor, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131064);
             // The first call closes the scrim node and the second closes the outer box, matching
             // the two K() opens.
             $composer.x();
             $composer.x();
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        mqc endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.l();
         if (endRestartGroup != null) {
             // Reruns with the captured arguments. izb.a(changed | 1) sets bit 0, which alone is
             // enough to make the body run again.
-            endRestartGroup.a((restartComposer, restartChanged) -> PlacesCard$lambda$1(modifier, state, onClick, changed,
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> PlacesCard$lambda$1(modifier, state, onClick, changed,
                     restartComposer, (int) restartChanged));
         }
     }
@@ -195,45 +195,45 @@ public final class MediaGalleryCardsAdapterKt {
     /**
      * Every map click runs onClick and returns Consume. The point and data are ignored.
      */
-    private static final mc1 PlacesCard$lambda$0$0$0(vr5 onClick, k6b point, d74 data) {
+    private static final ClickResult PlacesCard$lambda$0$0$0(Function0 onClick, Position point, d74 data) {
         onClick.invoke();
-        return mc1.Consume;
+        return ClickResult.Consume;
     }
 
-    private static final xef PlacesCard$lambda$1(cd9 modifier, r31 state, vr5 onClick, int changed, n42 content,
+    private static final Unit PlacesCard$lambda$1(Modifier modifier, r31 state, Function0 onClick, int changed, Composer content,
             int restartChanged) {
-        PlacesCard(modifier, state, onClick, content, izb.a(changed | 1));
-        return xef.a;
+        PlacesCard(modifier, state, onClick, content, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
-    private static final void ExploreMemoriesCardPreview(n42 content, int changed) {
-        n42 $composer = content.i(-1678749740);
+    private static final void ExploreMemoriesCardPreview(Composer content, int changed) {
+        Composer $composer = content.startRestartGroup(-1678749740);
         if ($composer.q(changed != 0, changed & 1)) {
-            if (d52.m()) {
-                d52.q(-1678749740, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1678749740, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCardPreview (MediaGalleryCardsAdapter.kt:244)");
             }
             // The preview is 320 x 160. changed 6 fills the modifier slot. defaults 62 (0b111110)
             // sets bits 1-5, so the title, description, button title, tint and onExplore all take
             // their defaults.
-            ExploreMemoriesCard_FHprtrg(ekd.t(cd9.a_4, y64.o(320), y64.o(160)), null, null, null, 0L, null, $composer, 6,
+            ExploreMemoriesCard_FHprtrg(SizeKt.size-VpY3zN4(Modifier.Companion, Dp.constructor-impl(320), Dp.constructor-impl(160)), null, null, null, 0L, null, $composer, 6,
                     62);
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        mqc endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.l();
         if (endRestartGroup != null) {
-            endRestartGroup.a((restartComposer, restartChanged) -> ExploreMemoriesCardPreview$lambda$0(changed,
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> ExploreMemoriesCardPreview$lambda$0(changed,
                     restartComposer, (int) restartChanged));
         }
     }
 
-    private static final xef ExploreMemoriesCardPreview$lambda$0(int changed, n42 content, int restartChanged) {
-        ExploreMemoriesCardPreview(content, izb.a(changed | 1));
-        return xef.a;
+    private static final Unit ExploreMemoriesCardPreview$lambda$0(int changed, Composer content, int restartChanged) {
+        ExploreMemoriesCardPreview(content, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -242,12 +242,12 @@ public final class MediaGalleryCardsAdapterKt {
      * exploreButtonTitle, 0x10 tint, 0x20 onExplore. The parameter slots are 0x6, 0x30, 0x180,
      * 0xc00, 0x6000 and 0x30000.
      */
-    private static final void ExploreMemoriesCard_FHprtrg(cd9 modifier, String profileName, String memoriesDescription,
-            String exploreButtonTitle, long tint, vr5<xef> onExplore, n42 content, int changed, int defaults) {
+    private static final void ExploreMemoriesCard_FHprtrg(Modifier modifier, String profileName, String memoriesDescription,
+            String exploreButtonTitle, long tint, Function0<Unit> onExplore, Composer content, int changed, int defaults) {
         int dirty = changed;
-        n42 $composer = content.i(-1653230283);
+        Composer $composer = content.startRestartGroup(-1653230283);
         int modifierDefault = defaults & 1;
-        cd9 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             // An omitted modifier fills its slot with 6 and skips the W check.
             dirty = changed | 6;
@@ -320,7 +320,7 @@ public final class MediaGalleryCardsAdapterKt {
             dirty |= (defaults & 0x10) == 0 && $composer.d(tint) ? 16384 : 8192;
         }
         int onExploreDefault = defaults & 0x20;
-        vr5 onExplore2;
+        Function0 onExplore2;
         if (onExploreDefault != 0) {
             dirty |= 0x30000;
             onExplore2 = onExplore;
@@ -354,21 +354,21 @@ public final class MediaGalleryCardsAdapterKt {
             } else {
                 // Resolves each omitted argument and clears its slot. The string defaults are read
                 // from resources on this pass.
-                modifier2 = modifierDefault != 0 ? cd9.a_4 : modifier2;
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 if ((defaults & 2) != 0) {
-                    profileName2 = t1e.a(R.string.label_explore_memories, $composer, 0);
+                    profileName2 = StringResources_androidKt.stringResource(R.string.label_explore_memories, $composer, 0);
                     dirty &= ~0x70;
                 }
                 if ((defaults & 4) != 0) {
-                    memoriesDescription2 = t1e.a(R.string.description_no_memories, $composer, 0);
+                    memoriesDescription2 = StringResources_androidKt.stringResource(R.string.description_no_memories, $composer, 0);
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    exploreButtonTitle2 = t1e.a(R.string.label_go_to_memories, $composer, 0);
+                    exploreButtonTitle2 = StringResources_androidKt.stringResource(R.string.label_go_to_memories, $composer, 0);
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    tint = $composer.o(bd2.a()).x();
+                    tint = $composer.o(ContentColorKt.getLocalContentColor()).x();
                     dirty &= ~0xe000;
                 }
                 if (onExploreDefault != 0) {
@@ -376,84 +376,84 @@ public final class MediaGalleryCardsAdapterKt {
                     Object remembered = $composer.E();
                     // Created and stored once, then reused on later passes, so the default
                     // callback keeps a single instance.
-                    if (remembered == n42.a_4.a()) {
-                        remembered = (vr5<xef>) () -> ExploreMemoriesCard_FHprtrg$lambda$0$0();
+                    if (remembered == Composer.Companion.a()) {
+                        remembered = (Function0<Unit>) () -> ExploreMemoriesCard_FHprtrg$lambda$0$0();
                         $composer.u(remembered);
                     }
-                    onExplore2 = (vr5) remembered;
+                    onExplore2 = (Function0) remembered;
                 }
             }
             $composer.y();
-            if (d52.m()) {
-                d52.q(-1653230283, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1653230283, dirty, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard (MediaGalleryCardsAdapter.kt:258)");
             }
-            q51 cardColors = r51.a.b(zj1.a(R.color.memories_card_color, $composer, 0), 0L, 0L, 0L, $composer,
-                    r51.b << 12, 14);
+            CardColors cardColors = CardDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(R.color.memories_card_color, $composer, 0), 0L, 0L, 0L, $composer,
+                    CardDefaults.$stable << 12, 14);
             // These copies are required because tint and the other locals are reassigned above,
             // and Java lambdas capture only effectively final variables.
             long cardTint = tint;
-            vr5 cardOnExplore = onExplore2;
+            Function0 cardOnExplore = onExplore2;
             String cardTitle = profileName2;
             String cardDescription = memoriesDescription2;
             String cardButtonTitle = exploreButtonTitle2;
-            ns5 cardContent = (ns5<hl1, n42, Integer, xef>) (cardScope, cardComposer,
+            Function3 cardContent = (Function3<ColumnScope, Composer, Integer, Unit>) (cardScope, cardComposer,
                     cardChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1(cardTint, cardOnExplore, cardTitle,
                     cardDescription, cardButtonTitle, cardScope, cardComposer, (int) cardChanged);
             // Only the modifier slot (dirty & 0xe) is forwarded to x51.f.
-            x51.f(modifier2, null, cardColors, null, null, (ns5) aq1.e(-1811773401, true, cardContent, $composer, 54),
+            CardKt.Card(modifier2, null, cardColors, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1811773401, true, cardContent, $composer, 54),
                     $composer, dirty & 0xe | 0x30000, 26);
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        mqc endRestartGroup = $composer.l();
+        ScopeUpdateScope endRestartGroup = $composer.l();
         if (endRestartGroup != null) {
             // Captures the resolved values along with the original changed and defaults. Together
             // with bit 0 this sends the rerun through the branch that does not recompute defaults.
-            cd9 restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             String restartTitle = profileName2;
             String restartDescription = memoriesDescription2;
             String restartButtonTitle = exploreButtonTitle2;
             long restartTint = tint;
-            vr5 restartOnExplore = onExplore2;
-            endRestartGroup.a((restartComposer, restartChanged) -> ExploreMemoriesCard_FHprtrg$lambda$2(restartModifier,
+            Function0 restartOnExplore = onExplore2;
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> ExploreMemoriesCard_FHprtrg$lambda$2(restartModifier,
                     restartTitle, restartDescription, restartButtonTitle, restartTint, restartOnExplore, changed,
                     defaults, restartComposer, (int) restartChanged));
         }
     }
 
-    private static final xef ExploreMemoriesCard_FHprtrg$lambda$0$0() {
-        return xef.a;
+    private static final Unit ExploreMemoriesCard_FHprtrg$lambda$0$0() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Card body: a row holding a 40 icon and a column given factor 1.0F by edc.b. The column holds
      * the title, a 6 spacer, the description, a spacer given 1.0F by hl1.b, and the button.
      */
-    private static final xef ExploreMemoriesCard_FHprtrg$lambda$1(long tint, vr5 onExplore, String profileName,
-            String memoriesDescription, String exploreButtonTitle, hl1 $this$Card, n42 $composer, int changed) {
+    private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1(long tint, Function0 onExplore, String profileName,
+            String memoriesDescription, String exploreButtonTitle, ColumnScope $this$Card, Composer $composer, int changed) {
         // Skipped only when changed & 0x11 is exactly 16.
         if ($composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (d52.m()) {
-                d52.q(-1811773401, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1811773401, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous> (MediaGalleryCardsAdapter.kt:265)");
             }
-            cd9.a companion = cd9.a_4;
-            cd9 rowModifier = ekd.f(companion, 0.0F, 1, null);
-            ug.a alignment = ug.a_4;
-            ug.c verticalAlignment = alignment.l();
-            t00 arrangement = t00.a;
-            m28 rowPolicy = adc.b(arrangement.j(), verticalAlignment, $composer, 48);
-            int rowKeyHash = Long.hashCode(y22.b($composer, 0));
-            p62 rowCurrent = $composer.s();
-            cd9 rowMaterialized = m42.e($composer, rowModifier);
-            x32.a factory = x32.e_3;
-            vr5<x32> rowConstructor = factory.b();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Vertical verticalAlignment = alignment.l();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.j(), verticalAlignment, $composer, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap rowCurrent = $composer.s();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowConstructor = factory.b();
             if ($composer.k() == null) {
-                y22.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.K();
             if ($composer.g()) {
@@ -461,28 +461,28 @@ public final class MediaGalleryCardsAdapterKt {
             } else {
                 $composer.t();
             }
-            n42 rowUpdater = igf.c($composer);
-            igf.i(rowUpdater, rowPolicy, factory.d());
-            igf.i(rowUpdater, rowCurrent, factory.f());
-            igf.f(rowUpdater, rowKeyHash, factory.c());
-            igf.g(rowUpdater, factory.a());
-            igf.i(rowUpdater, rowMaterialized, factory.e());
-            gdc rowScope = gdc.a;
+            Composer rowUpdater = Updater.constructor-impl($composer);
+            Updater.set-impl(rowUpdater, rowPolicy, factory.d());
+            Updater.set-impl(rowUpdater, rowCurrent, factory.f());
+            Updater.set-impl(rowUpdater, rowKeyHash, factory.c());
+            Updater.init-impl(rowUpdater, factory.a());
+            Updater.set-impl(rowUpdater, rowMaterialized, factory.e());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float iconPadding = 16;
-            float iconTop = y64.o(iconPadding);
+            float iconTop = Dp.constructor-impl(iconPadding);
             // The icon is padded by 16 on the first three sides passed to hfa.r; the fourth is
             // left at its default.
-            cd9 iconModifier = ekd.r(hfa.r(companion, y64.o(iconPadding), iconTop, y64.o(iconPadding), 0.0F, 8, null),
-                    y64.o(40));
-            mb6.d(n31.a(rb6.c.a), "Card icon", iconModifier, tint, $composer, 48, 0);
-            cd9 columnModifier = edc.b(rowScope, companion, 1.0F, false, 2, null);
-            m28 columnPolicy = dl1.a(arrangement.e(), alignment.k(), $composer, 6);
-            int columnKeyHash = Long.hashCode(y22.b($composer, 0));
-            p62 columnCurrent = $composer.s();
-            cd9 columnMaterialized = m42.e($composer, columnModifier);
-            vr5<x32> columnConstructor = factory.b();
+            Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(iconPadding), iconTop, Dp.constructor-impl(iconPadding), 0.0F, 8, null),
+                    Dp.constructor-impl(40));
+            IconKt.Icon(n31.a(Icons.c.a), "Card icon", iconModifier, tint, $composer, 48, 0);
+            Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.Horizontal(), alignment.k(), $composer, 6);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap columnCurrent = $composer.s();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            Function0<ComposeUiNode> columnConstructor = factory.b();
             if ($composer.k() == null) {
-                y22.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.K();
             if ($composer.g()) {
@@ -490,116 +490,116 @@ public final class MediaGalleryCardsAdapterKt {
             } else {
                 $composer.t();
             }
-            n42 columnUpdater = igf.c($composer);
-            igf.i(columnUpdater, columnPolicy, factory.d());
-            igf.i(columnUpdater, columnCurrent, factory.f());
-            igf.f(columnUpdater, columnKeyHash, factory.c());
-            igf.g(columnUpdater, factory.a());
-            igf.i(columnUpdater, columnMaterialized, factory.e());
-            hl1 columnScope = jl1.a;
-            g18 theme = g18.a;
-            int themeKey = g18.b;
-            xqe.h(theme.e($composer, themeKey).A(),
-                    (ls5) aq1.e(-723161550, true,
-                    (ls5<n42, Integer, xef>) (titleComposer, titleChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1$0$0$0(
+            Composer columnUpdater = Updater.constructor-impl($composer);
+            Updater.set-impl(columnUpdater, columnPolicy, factory.d());
+            Updater.set-impl(columnUpdater, columnCurrent, factory.f());
+            Updater.set-impl(columnUpdater, columnKeyHash, factory.c());
+            Updater.init-impl(columnUpdater, factory.a());
+            Updater.set-impl(columnUpdater, columnMaterialized, factory.e());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
+            TextKt.ProvideTextStyle(theme.e($composer, themeKey).A(),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-723161550, true,
+                    (Function2<Composer, Integer, Unit>) (titleComposer, titleChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1$0$0$0(
                     profileName, titleComposer, (int) titleChanged), $composer, 54), $composer, 48);
-            zrd.a(ekd.i(companion, y64.o(6)), $composer, 6);
-            xqe.h(theme.e($composer, themeKey).c(),
-                    (ls5) aq1.e(-1852733079, true,
-                    (ls5<n42, Integer, xef>) (descriptionComposer,
+            SpacerKt.Spacer(SizeKt.height-3ABfNKs(companion, Dp.constructor-impl(6)), $composer, 6);
+            TextKt.ProvideTextStyle(theme.e($composer, themeKey).c(),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1852733079, true,
+                    (Function2<Composer, Integer, Unit>) (descriptionComposer,
                     descriptionChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1$0$0$1(memoriesDescription,
                     descriptionComposer, (int) descriptionChanged), $composer, 54), $composer, 48);
-            zrd.a(hl1.b(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
-            float buttonTop = y64.o(4);
+            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
+            float buttonTop = Dp.constructor-impl(4);
             float buttonPadding = 8;
-            wz0.p(onExplore, columnScope.c(hfa.r(companion, 0.0F, buttonTop, y64.o(buttonPadding), y64.o(buttonPadding),
+            ButtonKt.p(onExplore, columnScope.align(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, buttonTop, Dp.constructor-impl(buttonPadding), Dp.constructor-impl(buttonPadding),
                     1, null), alignment.j()), false, null, null, null, null, null, null,
-                    (ns5) aq1.e(1453454206, true,
-                    (ns5<edc, n42, Integer, xef>) (buttonScope, buttonComposer,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1453454206, true,
+                    (Function3<RowScope, Composer, Integer, Unit>) (buttonScope, buttonComposer,
                     buttonChanged) -> ExploreMemoriesCard_FHprtrg$lambda$1$0$0$2(exploreButtonTitle, buttonScope,
                     buttonComposer, (int) buttonChanged), $composer, 54), $composer, 805306368, 508);
             // The first call closes the column and the second closes the row, the reverse of the
             // order they were opened.
             $composer.x();
             $composer.x();
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef ExploreMemoriesCard_FHprtrg$lambda$1$0$0$0(String profileName, n42 $composer, int changed) {
+    private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1$0$0$0(String profileName, Composer $composer, int changed) {
         if ($composer.q((changed & 3) != 2, changed & 1)) {
-            if (d52.m()) {
-                d52.q(-723161550, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-723161550, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGalleryCardsAdapter.kt:284)");
             }
-            cd9.a companion = cd9.a_4;
+            Modifier.Companion companion = Modifier.Companion;
             float padding = 16;
             ShrinkingTextKt.ShrinkingText_yrwZFoE(profileName, 1,
-                    hfa.r(companion, 0.0F, y64.o(padding), y64.o(padding), 0.0F, 9, null), null, 0L, $composer, 432, 24);
-            if (d52.m()) {
-                d52.p();
+                    PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(padding), Dp.constructor-impl(padding), 0.0F, 9, null), null, 0L, $composer, 432, 24);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef ExploreMemoriesCard_FHprtrg$lambda$1$0$0$1(String memoriesDescription, n42 $composer,
+    private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1$0$0$1(String memoriesDescription, Composer $composer,
             int changed) {
         if ($composer.q((changed & 3) != 2, changed & 1)) {
-            if (d52.m()) {
-                d52.q(-1852733079, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1852733079, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGalleryCardsAdapter.kt:290)");
             }
             ShrinkingTextKt.ShrinkingText_yrwZFoE(memoriesDescription, 4,
-                    hfa.r(cd9.a_4, 0.0F, 0.0F, y64.o(16), 0.0F, 11, null), null, 0L, $composer, 432, 24);
-            if (d52.m()) {
-                d52.p();
+                    PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, 0.0F, Dp.constructor-impl(16), 0.0F, 11, null), null, 0L, $composer, 432, 24);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef ExploreMemoriesCard_FHprtrg$lambda$1$0$0$2(String exploreButtonTitle, edc $this$TextButton,
-            n42 $composer, int changed) {
+    private static final Unit ExploreMemoriesCard_FHprtrg$lambda$1$0$0$2(String exploreButtonTitle, RowScope $this$TextButton,
+            Composer $composer, int changed) {
         if ($composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (d52.m()) {
-                d52.q(1453454206, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1453454206, changed, -1,
                         "com.jallevo.media.ui.gallery.ExploreMemoriesCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MediaGalleryCardsAdapter.kt:301)");
             }
-            xqe.j(exploreButtonTitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(exploreButtonTitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer, 0, 0, 262142);
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef ExploreMemoriesCard_FHprtrg$lambda$2(cd9 modifier, String profileName,
-            String memoriesDescription, String exploreButtonTitle, long tint, vr5 onExplore, int changed, int defaults,
-            n42 content, int restartChanged) {
+    private static final Unit ExploreMemoriesCard_FHprtrg$lambda$2(Modifier modifier, String profileName,
+            String memoriesDescription, String exploreButtonTitle, long tint, Function0 onExplore, int changed, int defaults,
+            Composer content, int restartChanged) {
         ExploreMemoriesCard_FHprtrg(modifier, profileName, memoriesDescription, exploreButtonTitle, tint, onExplore,
-                content, izb.a(changed | 1), defaults);
-        return xef.a;
+                content, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry point to the private ExploreMemoriesCard_FHprtrg. All arguments, including
      * changed and defaults, are passed through unchanged.
      */
-    public static final void _access$ExploreMemoriesCard_FHprtrg(cd9 modifier, String profileName,
-            String memoriesDescription, String exploreButtonTitle, long tint, vr5 onExplore, n42 content, int changed,
+    public static final void _access$ExploreMemoriesCard_FHprtrg(Modifier modifier, String profileName,
+            String memoriesDescription, String exploreButtonTitle, long tint, Function0 onExplore, Composer content, int changed,
             int defaults) {
         ExploreMemoriesCard_FHprtrg(modifier, profileName, memoriesDescription, exploreButtonTitle, tint, onExplore,
                 content, changed, defaults);

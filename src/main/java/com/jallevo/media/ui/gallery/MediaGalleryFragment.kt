@@ -39,7 +39,7 @@ import com.jallevo.utils.ViewScopedProperty
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.utils.plusAssign
-import unnamed.t0g
+import androidx.core.view.WindowInsetsCompat
 
 class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Listener,
     MediaGridFragment.Host, Injectable {
@@ -84,7 +84,7 @@ class MediaGalleryFragment : SearchBarContainerFragment, MediaGridFragment.Liste
             if (targetRule != null) {
                 button.visibility = View.GONE
             } else {
-                ViewUtils.applyContentInsetsAsMargin(button, t0g.p.g())
+                ViewUtils.applyContentInsetsAsMargin(button, WindowInsetsCompat.Type.g())
                 onConfigureMainActionButton(button)
             }
             this@MediaGalleryFragment.viewModel.itemSelection.addOnSelectionStateChangedListener(

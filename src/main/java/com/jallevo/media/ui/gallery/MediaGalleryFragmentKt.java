@@ -8,28 +8,28 @@ import com.jallevo.navigation.Argument;
 import com.jallevo.navigation.ArgumentKt;
 import com.jallevo.ui.navigation.NavControllerUtilsKt;
 
-import unnamed.k87;
-import unnamed.m57;
-import unnamed.nm9;
-import unnamed.rm9;
-import unnamed.vr5;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
 
 public final class MediaGalleryFragmentKt {
     // Reads the argument from the fragment, falling back to the parent back stack entry's arguments
-    static final <T> m57<T> mediaGalleryNavArg(final Fragment $this$mediaGalleryNavArg, final Argument<T> navArgument) {
+    static final <T> Lazy<T> mediaGalleryNavArg(final Fragment $this$mediaGalleryNavArg, final Argument<T> navArgument) {
         // The bundle is looked up only when the vr5 runs, not when mediaGalleryNavArg is called.
-        return k87.a(new vr5<T>() {
+        return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 Bundle arguments = $this$mediaGalleryNavArg.getArguments();
                 // The fallback happens only when getArguments() is null. A non-null bundle that
                 // lacks the key is still read as is.
                 if (arguments == null) {
-                    rm9 navController = NavControllerUtilsKt.findNavControllerOrNull($this$mediaGalleryNavArg);
-                    nm9 backStackEntry = navController != null
+                    NavController navController = NavControllerUtilsKt.findNavControllerOrNull($this$mediaGalleryNavArg);
+                    NavBackStackEntry backStackEntry = navController != null
                             ? com.jallevo.navigation.NavControllerUtilsKt.getParentBackStackEntry(navController)
                             : null;
-                    arguments = backStackEntry != null ? backStackEntry.c() : null;
+                    arguments = backStackEntry != null ? backStackEntry.getArguments() : null;
                 }
                 Bundle bundle = arguments;
                 // Bundle.EMPTY keeps read from receiving null when there is no nav controller or

@@ -2,17 +2,17 @@ package com.jallevo.media.ui.gallery;
 
 import android.content.SharedPreferences;
 
-import unnamed.ew8;
-import unnamed.shb;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class MediaGalleryFragment_MembersInjector implements ew8<com.jallevo.media.ui.gallery.MediaGalleryFragment> {
-    private final shb<SharedPreferences> sharedPreferencesProvider;
+public final class MediaGalleryFragment_MembersInjector implements MembersInjector<com.jallevo.media.ui.gallery.MediaGalleryFragment> {
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private MediaGalleryFragment_MembersInjector(shb<SharedPreferences> sharedPreferencesProvider) {
+    private MediaGalleryFragment_MembersInjector(Provider<SharedPreferences> sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static ew8<com.jallevo.media.ui.gallery.MediaGalleryFragment> create(shb<SharedPreferences> sharedPreferencesProvider) {
+    public static MembersInjector<com.jallevo.media.ui.gallery.MediaGalleryFragment> create(Provider<SharedPreferences> sharedPreferencesProvider) {
         return new MediaGalleryFragment_MembersInjector(sharedPreferencesProvider);
     }
 

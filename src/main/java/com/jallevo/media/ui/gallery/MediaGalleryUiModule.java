@@ -9,8 +9,8 @@ import com.jallevo.media.ui.explore.MapClustersViewModel;
 import com.jallevo.media.ui.explore.screens.MediaExploreFragment;
 import com.jallevo.ui.files.preview.PreviewSlidesScope;
 
-import unnamed.me3;
-import unnamed.usf;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Dagger module for the media gallery screens. Each contribute method registers a fragment for
@@ -36,23 +36,23 @@ public abstract class MediaGalleryUiModule {
     public abstract MediaExploreFragment contributeMediaExploreFragment();
 
     @ViewModelKey(MediaGalleryViewModel.class)
-    public abstract usf bindMediaViewModel(MediaGalleryViewModel viewModel);
+    public abstract ViewModel bindMediaViewModel(MediaGalleryViewModel viewModel);
 
     @ViewModelKey(MapCameraPositionViewModel.class)
-    public abstract usf bindMediaExploreMapCameraViewModel$media_release(MapCameraPositionViewModel viewModel);
+    public abstract ViewModel bindMediaExploreMapCameraViewModel$media_release(MapCameraPositionViewModel viewModel);
 
     @ViewModelKey(MapClustersViewModel.class)
-    public abstract usf bindPhotoMapClustersViewModel$media_release(MapClustersViewModel viewModel);
+    public abstract ViewModel bindPhotoMapClustersViewModel$media_release(MapClustersViewModel viewModel);
 
     @ViewModelKey(ClusterPreviewPagingViewModel.class)
-    public abstract usf bindPhotoClusterViewModel$media_release(ClusterPreviewPagingViewModel viewModel);
+    public abstract ViewModel bindPhotoClusterViewModel$media_release(ClusterPreviewPagingViewModel viewModel);
 
     public static final class Companion {
 
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(me3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,13 +1,13 @@
 package com.jallevo.media.ui.gallery;
 
-import unnamed.ay4;
-import unnamed.d7b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the tutorial-step key, so every create() call returns the one shared
  * instance.
  */
-public final class MediaGalleryUiModule_Companion_BindMediaExploreScreenTutorialStepFactory implements ay4<String> {
+public final class MediaGalleryUiModule_Companion_BindMediaExploreScreenTutorialStepFactory implements Factory<String> {
   @Override
   public String get() {
     return bindMediaExploreScreenTutorialStep();
@@ -18,7 +18,7 @@ public final class MediaGalleryUiModule_Companion_BindMediaExploreScreenTutorial
   }
 
   public static String bindMediaExploreScreenTutorialStep() {
-    return d7b.e(MediaGalleryUiModule.Companion.bindMediaExploreScreenTutorialStep());
+    return Preconditions.checkNotNullFromProvides(MediaGalleryUiModule.Companion.bindMediaExploreScreenTutorialStep());
   }
 
   /**

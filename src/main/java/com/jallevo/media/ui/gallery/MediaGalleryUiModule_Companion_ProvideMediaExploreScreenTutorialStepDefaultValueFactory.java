@@ -1,12 +1,12 @@
 package com.jallevo.media.ui.gallery;
 
-import unnamed.ay4;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the tutorial-step default value, so every create() call returns the one
  * shared instance.
  */
-public final class MediaGalleryUiModule_Companion_ProvideMediaExploreScreenTutorialStepDefaultValueFactory implements ay4<Boolean> {
+public final class MediaGalleryUiModule_Companion_ProvideMediaExploreScreenTutorialStepDefaultValueFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideMediaExploreScreenTutorialStepDefaultValue();

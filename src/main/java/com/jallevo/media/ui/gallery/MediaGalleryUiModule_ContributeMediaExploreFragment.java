@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.gallery;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the explore fragment's subcomponent factory as an injector factory. Its inject accepts any
@@ -9,15 +9,15 @@ import dagger.android.a;
 public abstract class MediaGalleryUiModule_ContributeMediaExploreFragment {
   private MediaGalleryUiModule_ContributeMediaExploreFragment() {}
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(MediaExploreFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaExploreFragmentSubcomponent.Factory builder);
 
-  public interface MediaExploreFragmentSubcomponent extends a {
+  public interface MediaExploreFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.gallery;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the gallery fragment's subcomponent factory as an injector factory. Its inject accepts any
@@ -9,15 +9,15 @@ import dagger.android.a;
 public abstract class MediaGalleryUiModule_ContributeMediaGalleryFragment {
   private MediaGalleryUiModule_ContributeMediaGalleryFragment() {}
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(MediaGalleryFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaGalleryFragmentSubcomponent.Factory builder);
 
-  public interface MediaGalleryFragmentSubcomponent extends a {
+  public interface MediaGalleryFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

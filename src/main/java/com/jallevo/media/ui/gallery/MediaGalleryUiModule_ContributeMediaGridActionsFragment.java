@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.gallery;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the selection-actions fragment's subcomponent factory as an injector factory. Its inject
@@ -9,16 +9,16 @@ import dagger.android.a;
 public abstract class MediaGalleryUiModule_ContributeMediaGridActionsFragment {
   private MediaGalleryUiModule_ContributeMediaGridActionsFragment() {}
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       MediaGridSelectionActionsFragmentSubcomponent.Factory builder);
 
-  public interface MediaGridSelectionActionsFragmentSubcomponent extends a {
+  public interface MediaGridSelectionActionsFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.gallery;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the grid fragment's subcomponent factory as an injector factory. Its inject accepts any
@@ -9,15 +9,15 @@ import dagger.android.a;
 public abstract class MediaGalleryUiModule_ContributeMediaGridFragment {
   private MediaGalleryUiModule_ContributeMediaGridFragment() {}
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(MediaGridFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaGridFragmentSubcomponent.Factory builder);
 
-  public interface MediaGridFragmentSubcomponent extends a {
+  public interface MediaGridFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

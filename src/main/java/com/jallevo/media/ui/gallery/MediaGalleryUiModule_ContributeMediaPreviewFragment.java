@@ -2,7 +2,7 @@ package com.jallevo.media.ui.gallery;
 
 import com.jallevo.ui.files.preview.PreviewSlidesScope;
 
-import dagger.android.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the preview fragment's subcomponent factory as an injector factory. The subcomponent is
@@ -11,16 +11,16 @@ import dagger.android.a;
 public abstract class MediaGalleryUiModule_ContributeMediaPreviewFragment {
   private MediaGalleryUiModule_ContributeMediaPreviewFragment() {}
 
-  public abstract a.a_2<?> bindAndroidInjectorFactory(MediaPreviewFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaPreviewFragmentSubcomponent.Factory builder);
 
   @PreviewSlidesScope
-  public interface MediaPreviewFragmentSubcomponent extends a {
+  public interface MediaPreviewFragmentSubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    interface Factory extends a.a_2 {
+    interface Factory extends AndroidInjector.Factory {
       @Override
-      a create(Object instance);
+      AndroidInjector create(Object instance);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.media.ui.gallery;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jallevo.media.model.MediaDataSet;
 import com.jallevo.media.model.MediaDataSetProvider;
@@ -17,10 +17,9 @@ import com.jallevo.utils.SLog;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.ax2;
-import unnamed.j4e;
-import unnamed.rj9;
-import unnamed.yp;
+import androidx.paging.DataSource;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a MediaDataSet for the current rule and tracks two loading states: items while the data
@@ -31,11 +30,11 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
     private static final String TAG = "MediaGalleryViewModel";
 
     private final MutableLoadingStateProvider itemsLoadingProvider = new CountingLoadingStateProvider();
-    private final rj9<Boolean> isIndexLoading = new rj9<>();
+    private final MutableLiveData<Boolean> isIndexLoading = new MutableLiveData<>();
     private final MediaFilesSelectionHelper selectionHelper;
     private final MediaDataSetProvider dataSetProvider;
-    private j4e loadingSubscription;
-    private j4e indexerLoadingSubscription;
+    private Subscription loadingSubscription;
+    private Subscription indexerLoadingSubscription;
     private MediaDataSetRule rule;
 
     public MediaGalleryViewModel(MediaDataSetProvider dataSetProvider) {
@@ -51,11 +50,11 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
     }
 
     @Override
-    public p<Boolean> loadingState() {
+    public MutableLiveData<Boolean> loadingState() {
         return itemsLoadingProvider.loadingState();
     }
 
-    public p<Boolean> indexLoadingState() {
+    public MutableLiveData<Boolean> indexLoadingState() {
         return isIndexLoading;
     }
 
@@ -106,7 +105,7 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
         synchronized (this){
             loadingSubscription = dataSetProvider.getDataSet(rule)
                     .Q0(Schedulers.io())
-                    .i0(yp.b())
+                    .i0(AndroidSchedulers.mainThread())
                     .L0(this::onDataSetChanged, error -> {
                         // The error path resets the rule, so a later startLoading with the same
                         // rule loads again.
@@ -120,7 +119,7 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
     private void onDataSetChanged(MediaDataSet mediaDataSet) {
         setState(mediaDataSet);
 
-        ax2 dataSource = mediaDataSet.entries()
+        DataSource dataSource = mediaDataSet.entries()
                 .E();
         synchronized (this){
             // Items count as loading only while the source is invalid and a subscription is still
@@ -128,7 +127,7 @@ public class MediaGalleryViewModel extends RxViewStateModel<MediaDataSet> implem
             itemsLoadingProvider.setLoadingState(dataSource.isInvalid() && loadingSubscription != null);
         }
 
-        dataSource.addInvalidatedCallback(new ax2.c() {
+        dataSource.addInvalidatedCallback(new DataSource.InvalidatedCallback() {
             @Override
             public void onInvalidated() {
                 // The callback removes itself, so it fires at most once per data source.

@@ -2,17 +2,17 @@ package com.jallevo.media.ui.gallery;
 
 import com.jallevo.media.model.MediaDataSetProvider;
 
-import unnamed.ay4;
-import unnamed.shb;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MediaGalleryViewModel. newInstance constructs one from a provider value
  * directly.
  */
-public final class MediaGalleryViewModel_Factory implements ay4<MediaGalleryViewModel> {
-  private final shb<MediaDataSetProvider> dataSetProvider;
+public final class MediaGalleryViewModel_Factory implements Factory<MediaGalleryViewModel> {
+  private final Provider<MediaDataSetProvider> dataSetProvider;
 
-  private MediaGalleryViewModel_Factory(shb<MediaDataSetProvider> dataSetProvider) {
+  private MediaGalleryViewModel_Factory(Provider<MediaDataSetProvider> dataSetProvider) {
     this.dataSetProvider = dataSetProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MediaGalleryViewModel_Factory implements ay4<MediaGalleryView
     return newInstance(dataSetProvider.get());
   }
 
-  public static MediaGalleryViewModel_Factory create(shb<MediaDataSetProvider> dataSetProvider) {
+  public static MediaGalleryViewModel_Factory create(Provider<MediaDataSetProvider> dataSetProvider) {
     return new MediaGalleryViewModel_Factory(dataSetProvider);
   }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +44,10 @@ import com.jallevo.widget.SectionIndexer;
 import java.time.Duration;
 import java.util.List;
 
-import unnamed.al7;
-import unnamed.qe2;
-import unnamed.rhb;
-import unnamed.yh7;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.core.content.ContextCompat;
+import javax.inject.Provider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Grid adapter with two row kinds, group header rows and media rows, with positions mapped between
@@ -67,7 +67,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
     /**
      * Change reports passed to this callback are forwarded as RecyclerView notifications.
      */
-    private final al7 adapterUpdateCallback = new al7() {
+    private final ListUpdateCallback adapterUpdateCallback = new ListUpdateCallback() {
 
         @Override
         public void onInserted(int position, int count) {
@@ -118,7 +118,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
     private Selection<MediaFile> itemSelection;
     private Selection<Integer> groupSelection;
 
-    public MediaGridAdapter(Context context, rhb<ImageLoader> imageLoaderProvider, yh7 lifecycle) {
+    public MediaGridAdapter(Context context, Provider<ImageLoader> imageLoaderProvider, LifecycleOwner lifecycle) {
         this.adapterHelper = new PagedAsyncGroupOffsetHelper<>(adapterUpdateCallback,
                 MediaFileItemCallback.INSTANCE);
 
@@ -240,7 +240,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
                         getDurationIndicator(mediaHolder).setText(null);
                     }
                     getDurationIndicator(mediaHolder).setTextColor(
-                            qe2.d(getDurationIndicator(mediaHolder).getContext(),
+                            ContextCompat.getColor(getDurationIndicator(mediaHolder).getContext(),
                                     R.color.white));
                     getVideoItemDetailsGroup(mediaHolder).setVisibility(View.VISIBLE);
                 } else {
@@ -338,7 +338,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
     }
 
     @Override
-    public yh7 getImageLoadingLifecycleOwner() {
+    public LifecycleOwner getImageLoadingLifecycleOwner() {
         return imageLoaderAdapter.getImageLoadingLifecycleOwner();
     }
 
@@ -364,7 +364,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
         return getItemCount() == 0;
     }
 
-    public p<Boolean> loadingState() {
+    public MutableLiveData<Boolean> loadingState() {
         return adapterHelper.loadingState();
     }
 
@@ -404,9 +404,9 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
         // only be created while attached.
         Context context = recyclerView.getContext();
         layoutInflater = LayoutInflater.from(context);
-        imagePlaceholderDrawable = qe2.g(context, R.drawable.photos_image_placeholder);
-        selectableStateDrawable = qe2.g(context, R.drawable.media_selectable_item_indicator);
-        selectedStateDrawable = qe2.g(context, R.drawable.media_selected_item_indicator);
+        imagePlaceholderDrawable = ContextCompat.getDrawable(context, R.drawable.photos_image_placeholder);
+        selectableStateDrawable = ContextCompat.getDrawable(context, R.drawable.media_selectable_item_indicator);
+        selectedStateDrawable = ContextCompat.getDrawable(context, R.drawable.media_selected_item_indicator);
     }
 
     @Override

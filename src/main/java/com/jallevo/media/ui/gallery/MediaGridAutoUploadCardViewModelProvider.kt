@@ -1,28 +1,28 @@
 package com.jallevo.media.ui.gallery
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e0
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.graph.getViewModelFactory
-import unnamed.usf
-import unnamed.vr5
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.functions.Function0
 
 // Resolves the view model from the parent fragment, under the key when one is given.
 class MediaGridAutoUploadCardViewModelProvider(
     private val key: String?,
     private val fragment: Fragment,
     private val owner: MediaGridFragment
-) : vr5<usf> {
+) : Function0<ViewModel> {
 
-    override fun invoke(): usf {
+    override fun invoke(): ViewModel {
         // requireParentFragment throws IllegalStateException when owner has no parent fragment.
         val parent: Fragment = owner.requireParentFragment()
         val viewModelFactory = fragment.getViewModelFactory()
         // The instance is held by the parent fragment, not by owner.
-        val provider = e0(parent, viewModelFactory)
+        val provider = ViewModelProvider(parent, viewModelFactory)
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: usf? = provider.d(key, AutoUploadCardViewModel::class.java)
+            val viewModel: ViewModel? = provider.d(key, AutoUploadCardViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }

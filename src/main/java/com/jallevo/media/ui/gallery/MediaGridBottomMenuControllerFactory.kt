@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.jallevo.ui.selection.BottomMenuController
 import com.jallevo.widget.MediaBottomMenuView
 
-import unnamed.zh7
+import androidx.lifecycle.LifecycleOwnerKt
 
 class MediaGridBottomMenuControllerFactory<T : MediaBottomMenuView, A>(
     private val menuActionsProvider: ((A) -> Any?)?,
@@ -23,7 +23,7 @@ class MediaGridBottomMenuControllerFactory<T : MediaBottomMenuView, A>(
         owner: LifecycleOwner,
         v: View
     ): BottomMenuController<A>? {
-        zh7.a(owner)
+        LifecycleOwnerKt.getLifecycleScope(owner)
         // Each call builds a new controller bound to the view model's selection.
         return BottomMenuController<A>(menuActionsProvider).apply {
             setSelection(fragment.viewModel.itemSelection)

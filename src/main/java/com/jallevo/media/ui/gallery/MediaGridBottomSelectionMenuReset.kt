@@ -2,10 +2,10 @@ package com.jallevo.media.ui.gallery
 
 import androidx.fragment.app.Fragment
 import com.jallevo.ui.selection.BottomMenuController
-import unnamed.ls5
+import kotlin.jvm.functions.Function2
 
 // Detaches the bottom menu controller from its selection and menu view when the view scope ends.
-class MediaGridBottomSelectionMenuReset : ls5<Fragment, Any?, Unit> {
+class MediaGridBottomSelectionMenuReset : Function2<Fragment, Any?, Unit> {
 
     /**
      * Any value that is not a BottomMenuController, null included, makes the cast throw before

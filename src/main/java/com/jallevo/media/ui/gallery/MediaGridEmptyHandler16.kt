@@ -1,10 +1,10 @@
 package com.jallevo.media.ui.gallery
 
 import androidx.fragment.app.Fragment
-import unnamed.ls5
+import kotlin.jvm.functions.Function2
 
 // Nothing to release when the view scope ends.
-class MediaGridEmptyHandler16 : ls5<Fragment, Any?, Unit> {
+class MediaGridEmptyHandler16 : Function2<Fragment, Any?, Unit> {
 
     /**
      * The value is left untouched. Unlike the bottom menu reset, nothing is detached here.

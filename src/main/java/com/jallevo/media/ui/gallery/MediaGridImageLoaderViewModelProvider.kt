@@ -1,27 +1,27 @@
 package com.jallevo.media.ui.gallery
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e0
+import androidx.lifecycle.ViewModelProvider
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.ui.images.ImageLoaderViewModel
-import unnamed.usf
-import unnamed.vr5
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.functions.Function0
 
 // Resolves the view model from the owner, under the key when one is given.
 class MediaGridImageLoaderViewModelProvider(
     private val key: String?,
     private val fragment: Fragment,
     private val owner: Fragment
-) : vr5<usf> {
+) : Function0<ViewModel> {
 
-    override fun invoke(): usf {
+    override fun invoke(): ViewModel {
         val viewModelFactory = fragment.getViewModelFactory()
         // The factory comes from fragment, while the instance is held by owner.
-        val provider = e0(owner, viewModelFactory)
+        val provider = ViewModelProvider(owner, viewModelFactory)
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: usf? = provider.d(key, ImageLoaderViewModel::class.java)
+            val viewModel: ViewModel? = provider.d(key, ImageLoaderViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }

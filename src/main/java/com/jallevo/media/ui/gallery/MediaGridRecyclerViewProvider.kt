@@ -4,16 +4,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.utils.ViewUtils
-import unnamed.t0g
-import unnamed.ns5
-import unnamed.yh7
-import unnamed.zh7
+import androidx.core.view.WindowInsetsCompat
+import kotlin.jvm.functions.Function3
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwnerKt
 
 // Finds the RecyclerView with the given id and applies the content insets to it.
-class MediaGridRecyclerViewProvider(private val viewId: Int) : ns5<Fragment, yh7, View, Any> {
+class MediaGridRecyclerViewProvider(private val viewId: Int) : Function3<Fragment, LifecycleOwner, View, Any> {
 
-    override fun invoke(fragment: Fragment, lifecycleOwner: yh7, view: View): Any {
-        zh7.a(lifecycleOwner)
+    override fun invoke(fragment: Fragment, lifecycleOwner: LifecycleOwner, view: View): Any {
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
         val found: View? = view.findViewById(viewId)
         // The failure message names the id, for example "No view with id <package>:id/<name>".
         // getResourceName itself throws if viewId is not a resource.
@@ -24,7 +24,7 @@ class MediaGridRecyclerViewProvider(private val viewId: Int) : ns5<Fragment, yh7
         // argument, so they are set up before the insets are applied.
         ViewUtils.applyContentInsets(
             recyclerView,
-            t0g.p.g(),
+            WindowInsetsCompat.Type.g(),
             ViewUtils.applyContentInsetsAsDecorations(recyclerView, top = false, consume = true)
         )
         // This returns the same object as recyclerView, now with insets applied.

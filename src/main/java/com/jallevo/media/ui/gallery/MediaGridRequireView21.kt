@@ -2,10 +2,10 @@ package com.jallevo.media.ui.gallery
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import unnamed.bt5
-import unnamed.xr5
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
-object MediaGridRequireView21 : bt5(1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;", 0), xr5<Fragment, View> {
+object MediaGridRequireView21 : FunctionReferenceImpl(1, Fragment::class.java, "requireView", "requireView()Landroid/view/View;", 0), Function1<Fragment, View> {
     /**
      * This throws IllegalStateException when called before the view exists or after it is
      * destroyed.

@@ -1,32 +1,32 @@
 package com.jallevo.media.ui.gallery
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e0
-import androidx.navigation.fragment.a
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.navigation.getParentBackStackEntry
-import unnamed.nm9
-import unnamed.usf
-import unnamed.vr5
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.functions.Function0
 
 // Resolves the view model from the parent back stack entry, under the key when one is given.
 class MediaGridScrollPositionViewModelProvider(
     private val key: String?,
     private val fragment: Fragment,
     private val owner: MediaGridFragment
-) : vr5<usf> {
+) : Function0<ViewModel> {
 
-    override fun invoke(): usf {
+    override fun invoke(): ViewModel {
         // The instance is held by the parent back stack entry, not by owner.
-        val parentBackStackEntry: nm9 = a.a(owner).getParentBackStackEntry()
+        val parentBackStackEntry: NavBackStackEntry = NavHostFragment.findNavController(owner).getParentBackStackEntry()
         val viewModelFactory = fragment.getViewModelFactory()
         // The factory comes from fragment, while the instance is held by the back stack entry. A
         // different entry would yield a separate instance.
-        val provider = e0(parentBackStackEntry, viewModelFactory)
+        val provider = ViewModelProvider(parentBackStackEntry, viewModelFactory)
         val key = key
         // With no key, or when the keyed lookup returns null, the unkeyed lookup below is used.
         if (key != null) {
-            val viewModel: usf? = provider.d(key, ScrollPositionViewModel::class.java)
+            val viewModel: ViewModel? = provider.d(key, ScrollPositionViewModel::class.java)
             if (viewModel != null) {
                 return viewModel
             }

@@ -15,14 +15,14 @@ import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.LifecyclesKt;
 import com.jallevo.widget.OnClickListeners;
 
-import unnamed.grb;
-import unnamed.iq6;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.iy;
-import unnamed.rgb;
-import unnamed.sy6;
-import unnamed.vr5;
-import unnamed.x0c;
-import unnamed.yh7;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Action sheet for the current media selection. Both providers come from a parent found through
@@ -30,19 +30,19 @@ import unnamed.yh7;
  * MediaFilesSelectionProvider.
  */
 public final class MediaGridSelectionActionsFragment extends MenuActionSheetFragment implements Injectable {
-    static final sy6<Object>[] $$delegatedProperties = new sy6[]{x0c.g(new rgb(MediaGridSelectionActionsFragment.class, "menuActionsProvider", "getMenuActionsProvider()Lcom/jallevo/ui/menuactions/MenuActionsProvider;", 0)), x0c.g(new rgb(MediaGridSelectionActionsFragment.class, "selectionProvider", "getSelectionProvider()Lcom/jallevo/media/ui/gallery/MediaFilesSelectionProvider;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(MediaGridSelectionActionsFragment.class, "menuActionsProvider", "getMenuActionsProvider()Lcom/jallevo/ui/menuactions/MenuActionsProvider;", 0)), Reflection.property1(new PropertyReference1Impl(MediaGridSelectionActionsFragment.class, "selectionProvider", "getSelectionProvider()Lcom/jallevo/media/ui/gallery/MediaFilesSelectionProvider;", 0))};
     public static final int $stable = 8;
     /**
      * Resolved lazily within the default lifecycle range, so first use has to happen while the
      * fragment sits under such a parent.
      */
-    private final grb menuActionsProvider$delegate = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), new vr5() {
+    private final ReadOnlyProperty menuActionsProvider$delegate = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), new Function0() {
         @Override
         public final MenuActionsProvider<OfflineAccessSelection<?>> invoke() {
             return (MenuActionsProvider) AttachHelper.parentAs(MediaGridSelectionActionsFragment.this, MenuActionsProvider.class);
         }
     });
-    private final grb selectionProvider$delegate = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), new vr5() {
+    private final ReadOnlyProperty selectionProvider$delegate = LifecyclesKt.lifecycleBoundLazy(this, LifecyclesKt.getDEFAULT_LIFECYCLE_RANGE(), new Function0() {
         @Override
         public final MediaFilesSelectionProvider<?> invoke() {
             return (MediaFilesSelectionProvider) AttachHelper.parentAs(MediaGridSelectionActionsFragment.this, MediaFilesSelectionProvider.class);
@@ -65,13 +65,13 @@ public final class MediaGridSelectionActionsFragment extends MenuActionSheetFrag
         // A count of 1 picks the singular string; every other count, 0 included, uses the plural
         // form. For example, 3 formats selected_items_other with 3.
         String string = textView.getResources().getString(count == 1 ? R.string.selected_items_one : R.string.selected_items_other, Integer.valueOf(count));
-        iq6.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         textView.setText(string);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        iq6.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Read once per view. The clear click and the selection listener below both capture this
         // same selection instance.
@@ -86,14 +86,14 @@ public final class MediaGridSelectionActionsFragment extends MenuActionSheetFrag
         final MainThreadSelectionListener mainThreadSelectionListener = new MainThreadSelectionListener(() -> {
             int selectionCount = provideSelection.selectionCount();
             if (selectionCount != 0) {
-                iq6.e(textView);
+                Intrinsics.checkNotNull(textView);
                 setLabel(textView, selectionCount);
             } else {
                 dismiss();
             }
         });
-        yh7 viewLifecycleOwner = getViewLifecycleOwner();
-        iq6.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Tied to the view lifecycle owner, not the fragment, because the listener writes into
         // this view's textView.
         SelectionUtilsKt.addOnSelectionChangedListener(provideSelection, viewLifecycleOwner, mainThreadSelectionListener);

@@ -7,7 +7,7 @@ import com.jallevo.widget.ForwardingGridSpanSizeLookup;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.ou4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts full-width headers before the grid. Positions below the header count are headers, and later
@@ -20,7 +20,7 @@ public final class MediaGridSpanSizeLookup extends ForwardingGridSpanSizeLookup 
 
     public MediaGridSpanSizeLookup(int spanCount, GroupOffsetHelper groupHelper) {
         super(new GroupsSpanSizeLookup(spanCount, groupHelper));
-        ou4.g(groupHelper, "groupHelper");
+        Intrinsics.checkNotNullParameter(groupHelper, "groupHelper");
         this.spanCount = spanCount;
         // Only the number of keys affects layout. The set is there to catch duplicate and unknown
         // keys.
@@ -32,7 +32,7 @@ public final class MediaGridSpanSizeLookup extends ForwardingGridSpanSizeLookup 
      * unchanged.
      */
     public final void addHeader$media_release(String key) {
-        ou4.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (this.headerKeys.add(key)) {
             return;
         }
@@ -77,7 +77,7 @@ public final class MediaGridSpanSizeLookup extends ForwardingGridSpanSizeLookup 
     }
 
     public final void removeHeader$media_release(String key) {
-        ou4.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removing a key that was never added throws rather than being ignored.
         if (this.headerKeys.remove(key)) {
             return;

@@ -3,13 +3,13 @@ package com.jallevo.media.ui.gallery
 import com.jallevo.contentsync.ContentSyncState
 import com.jallevo.ui.util.ErrorViewState
 
-import unnamed.taf
+import kotlin.TuplesKt
 
 class MediaGridStateCombiner : (Array<out Any?>) -> Any? {
 
     override fun invoke(args: Array<out Any?>): Any? {
         // Expects exactly two values: a ContentSyncState first, then an ErrorViewState.
         require(args.size == 2)
-        return taf.a(args[0] as ContentSyncState, args[1] as ErrorViewState)
+        return TuplesKt.to(args[0] as ContentSyncState, args[1] as ErrorViewState)
     }
 }

@@ -1,16 +1,16 @@
 package com.jallevo.media.ui.gallery
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.p
-import unnamed.bt5
-import unnamed.xr5
-import unnamed.yh7
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
+import androidx.lifecycle.LifecycleOwner
 
-object MediaGridViewLifecycleOwnerLiveData18 : bt5(1, Fragment::class.java, "getViewLifecycleOwnerLiveData", "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;", 0), xr5<Fragment, p<yh7>> {
+object MediaGridViewLifecycleOwnerLiveData18 : FunctionReferenceImpl(1, Fragment::class.java, "getViewLifecycleOwnerLiveData", "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;", 0), Function1<Fragment, MutableLiveData<LifecycleOwner>> {
     /**
      * The LiveData holds null while the fragment has no view, so observers must accept null.
      */
-    override fun invoke(p0: Fragment): p<yh7> {
+    override fun invoke(p0: Fragment): MutableLiveData<LifecycleOwner> {
         return p0.getViewLifecycleOwnerLiveData()
     }
 }

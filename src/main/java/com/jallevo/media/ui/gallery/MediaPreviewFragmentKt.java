@@ -4,15 +4,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jallevo.utils.Disposable;
 
-import unnamed.xef;
-import unnamed.xr5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class MediaPreviewFragmentKt {
     /**
      * Registers a page-selected callback and returns a Disposable that unregisters that same
      * callback. Each selected position reaches the listener boxed as an Integer.
      */
-    static final Disposable addOnPageSelectedListener(final ViewPager2 viewPager2, final xr5<? super Integer, xef> listener) {
+    static final Disposable addOnPageSelectedListener(final ViewPager2 viewPager2, final Function1<? super Integer, Unit> listener) {
         final ViewPager2.i callback = new ViewPager2.i() {
             @Override
             public void onPageSelected(int position) {
@@ -23,8 +23,8 @@ public final class MediaPreviewFragmentKt {
         return Disposable.Companion_2.invoke(() -> addOnPageSelectedListener$lambda$0(viewPager2, callback));
     }
 
-    private static final xef addOnPageSelectedListener$lambda$0(ViewPager2 viewPager2, ViewPager2.i callback) {
+    private static final Unit addOnPageSelectedListener$lambda$0(ViewPager2 viewPager2, ViewPager2.i callback) {
         viewPager2.n(callback);
-        return xef.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,24 +4,24 @@ import com.jallevo.ui.ViewHolderFactory;
 import com.jallevo.ui.files.preview.PreviewSlides;
 import com.jallevo.ui.files.preview.PreviewViewHolder;
 
-import unnamed.ew8;
-import unnamed.rj2;
-import unnamed.shb;
+import dagger.MembersInjector;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 
 /**
  * Fills MediaPreviewFragment's previewScope and viewHoldersFactory fields from the two providers
  * given at creation.
  */
-public final class MediaPreviewFragment_MembersInjector implements ew8<MediaPreviewFragment> {
-    private final shb<rj2> previewScopeProvider;
-    private final shb<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider;
+public final class MediaPreviewFragment_MembersInjector implements MembersInjector<MediaPreviewFragment> {
+    private final Provider<CoroutineScope> previewScopeProvider;
+    private final Provider<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider;
 
-    private MediaPreviewFragment_MembersInjector(shb<rj2> previewScopeProvider, shb<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
+    private MediaPreviewFragment_MembersInjector(Provider<CoroutineScope> previewScopeProvider, Provider<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
         this.previewScopeProvider = previewScopeProvider;
         this.viewHoldersFactoryProvider = viewHoldersFactoryProvider;
     }
 
-    public static ew8<MediaPreviewFragment> create(shb<rj2> previewScopeProvider, shb<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
+    public static MembersInjector<MediaPreviewFragment> create(Provider<CoroutineScope> previewScopeProvider, Provider<ViewHolderFactory<? extends PreviewViewHolder>> viewHoldersFactoryProvider) {
         return new MediaPreviewFragment_MembersInjector(previewScopeProvider, viewHoldersFactoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class MediaPreviewFragment_MembersInjector implements ew8<MediaPrev
      * needs the field visible within this package.
      */
     @PreviewSlides
-    public static void injectPreviewScope(MediaPreviewFragment mediaPreviewFragment, rj2 previewScope) {
+    public static void injectPreviewScope(MediaPreviewFragment mediaPreviewFragment, CoroutineScope previewScope) {
         mediaPreviewFragment.previewScope = previewScope;
     }
 

@@ -9,47 +9,47 @@ import com.jallevo.ui.ViewHolderFactory;
 import com.jallevo.ui.files.preview.PreviewSlidesAdapter;
 import com.jallevo.ui.files.preview.PreviewViewHolder;
 
-import unnamed.iq6;
-import unnamed.irb;
-import unnamed.k40;
-import unnamed.mk9;
-import unnamed.sy6;
-import unnamed.x0c;
-import unnamed.xy9;
-import unnamed.yh7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ObservableProperty;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Slides backed by a MediaDataSet. Items and the count are read from asyncHelper, not from the
  * data set, so they follow whatever list asyncHelper currently holds.
  */
 public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaFile> {
-    static final sy6<Object>[] delegatedProperties = {x0c.e(new mk9(MediaPreviewSlidesAdapter.class, "dataSet", "getDataSet()Lcom/jallevo/media/model/MediaDataSet;", 0))};
+    static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MediaPreviewSlidesAdapter.class, "dataSet", "getDataSet()Lcom/jallevo/media/model/MediaDataSet;", 0))};
     public static final int $stable = 8;
-    final k40<MediaFile> asyncHelper;
-    private final irb dataSet$delegate;
+    final AsyncListDiffer<MediaFile> asyncHelper;
+    private final ReadWriteProperty dataSet$delegate;
 
-    public MediaPreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHoldersFactory, yh7 lifecycleOwner) {
+    public MediaPreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHoldersFactory, LifecycleOwner lifecycleOwner) {
         super(viewHoldersFactory, lifecycleOwner);
-        iq6.h(viewHoldersFactory, "viewHoldersFactory");
-        iq6.h(lifecycleOwner, "lifecycleOwner");
-        this.asyncHelper = new k40<>(this, MediaFileItemCallback.INSTANCE);
+        Intrinsics.checkNotNullParameter(viewHoldersFactory, "viewHoldersFactory");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        this.asyncHelper = new AsyncListDiffer<>(this, MediaFileItemCallback.INSTANCE);
         // The pager's saved scroll state is not restored while the adapter is empty. It waits
         // until entries arrive.
         setStateRestorationPolicy(RecyclerView.h.a.PREVENT_WHEN_EMPTY);
         final Object initialValue = null;
         // Submits the entries of every newly assigned data set to the async differ.
-        this.dataSet$delegate = new xy9(initialValue) {
+        this.dataSet$delegate = new ObservableProperty(initialValue) {
             @Override
-            public void afterChange(sy6 sy6Var, Object oldValue, Object newValue) {
-                iq6.h(sy6Var, "property");
+            public void afterChange(KProperty sy6Var, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(sy6Var, "property");
                 MediaDataSet newDataSet = (MediaDataSet) newValue;
                 // A null data set passes null to asyncHelper rather than an empty list.
                 MediaPreviewSlidesAdapter.this.asyncHelper.k(newDataSet != null ? newDataSet.entries() : null);
             }
 
             @Override
-            public boolean beforeChange(sy6 sy6Var, Object oldValue, Object newValue) {
-                iq6.h(sy6Var, "property");
+            public boolean beforeChange(KProperty sy6Var, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(sy6Var, "property");
                 // Every assignment is accepted, including the same value again, so each one
                 // resubmits entries.
                 return true;

@@ -1,7 +1,7 @@
 package com.jallevo.media.ui.gallery
 
-import androidx.navigation.fragment.b
-import androidx.navigation.fragment.c
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import com.jallevo.media.model.MediaDataSetRule
 import com.jallevo.media.ui.explore.screens.MediaExploreFragment
 import com.jallevo.navigation.Argument
@@ -12,9 +12,9 @@ import com.jallevo.navigation.navigate
 import com.jallevo.navigation.requireNullabilityMatch
 import com.jallevo.navigation.resolveNavType
 import java.util.Date
-import unnamed.rm9
-import unnamed.tn9
-import unnamed.x0c
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import kotlin.jvm.internal.Reflection
 
 object MediaScreens {
 
@@ -25,29 +25,29 @@ object MediaScreens {
     const val GroupMediaGalleryScreen: String = "group_media_gallery"
     const val GroupMediaPreviewScreen: String = "group_media_gallery_preview"
 
-    fun tn9.includeMediaNavigation() {
-        val mediaGraph = tn9(k(), MediaGalleryScreen, Media)
-        mediaGraph.j(c(mediaGraph.k().d(b::class.java), MediaGalleryScreen, x0c.b(MediaGalleryFragment::class.java)))
-        mediaGraph.j(c(mediaGraph.k().d(b::class.java), MediaPreviewScreen, x0c.b(MediaPreviewFragment::class.java)))
-        mediaGraph.j(c(mediaGraph.k().d(b::class.java), MediaExploreScreen, x0c.b(MediaExploreFragment::class.java)))
+    fun NavGraphBuilder.includeMediaNavigation() {
+        val mediaGraph = NavGraphBuilder(k(), MediaGalleryScreen, Media)
+        mediaGraph.j(FragmentNavigatorDestinationBuilder(mediaGraph.k().d(FragmentNavigator::class.java), MediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
+        mediaGraph.j(FragmentNavigatorDestinationBuilder(mediaGraph.k().d(FragmentNavigator::class.java), MediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
+        mediaGraph.j(FragmentNavigatorDestinationBuilder(mediaGraph.k().d(FragmentNavigator::class.java), MediaExploreScreen, Reflection.getOrCreateKotlinClass(MediaExploreFragment::class.java)))
         val destination = MediaGroupNavigation
-        val groupGraph = tn9(mediaGraph.k(), GroupMediaGalleryScreen, destination.route)
+        val groupGraph = NavGraphBuilder(mediaGraph.k(), GroupMediaGalleryScreen, destination.route)
         // Registers MediaRule, SuggestAutoUpload and SuggestMemories on the nested group graph.
         groupGraph.arguments(destination)
-        groupGraph.j(c(groupGraph.k().d(b::class.java), GroupMediaGalleryScreen, x0c.b(MediaGalleryFragment::class.java)))
-        groupGraph.j(c(groupGraph.k().d(b::class.java), GroupMediaPreviewScreen, x0c.b(MediaPreviewFragment::class.java)))
+        groupGraph.j(FragmentNavigatorDestinationBuilder(groupGraph.k().d(FragmentNavigator::class.java), GroupMediaGalleryScreen, Reflection.getOrCreateKotlinClass(MediaGalleryFragment::class.java)))
+        groupGraph.j(FragmentNavigatorDestinationBuilder(groupGraph.k().d(FragmentNavigator::class.java), GroupMediaPreviewScreen, Reflection.getOrCreateKotlinClass(MediaPreviewFragment::class.java)))
         mediaGraph.j(groupGraph)
         j(mediaGraph)
     }
 
-    internal fun rm9.navigateToExploreScreen() = navigate(MediaScreens.MediaExploreScreen)
+    internal fun NavController.navigateToExploreScreen() = navigate(MediaScreens.MediaExploreScreen)
 
 
     /**
      * Shows media between startDate and endDate ungrouped, and turns off both suggestions, which
      * otherwise default to true.
      */
-    internal fun rm9.navigateToMediaGroup(startDate: Date, endDate: Date) {
+    internal fun NavController.navigateToMediaGroup(startDate: Date, endDate: Date) {
         navigate(MediaGroupNavigation) {
             by(MediaRule, MediaDataSetRule.Builder()
                     .groupBy(MediaDataSetRule.GroupBy.NONE)
@@ -59,7 +59,7 @@ object MediaScreens {
         }
     }
 
-    internal fun rm9.navigateToPreview() {
+    internal fun NavController.navigateToPreview() {
         // Route of the graph that holds the current destination
         val parentRoute = G()?.E()?.F()
         // No else branch: any other parent route, or none, leaves navigation unchanged.

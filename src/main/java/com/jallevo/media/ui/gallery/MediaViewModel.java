@@ -17,10 +17,10 @@ import com.jallevo.utils.SLog;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.az3;
-import unnamed.dg;
-import unnamed.o61;
-import unnamed.ti6;
+import androidx.lifecycle.MutableLiveData;
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.paging.DataSource;
+import rx.Subscription;
 
 /**
  * View model whose state is the current media data set. It also holds the item and group
@@ -36,13 +36,13 @@ public class MediaViewModel<T extends MediaFile, R extends MediaDataSetRule>
     /**
      * Set to false in the constructor, so observers never see an empty value.
      */
-    private final az3<Boolean> isIndexLoading = new az3<>();
+    private final MutableLiveData<Boolean> isIndexLoading = new MutableLiveData<>();
 
     private final MediaDataSetProvider<T, R> dataSetProvider;
     private final MediaFilesSelectionHelper selectionHelper;
 
-    private ti6 loadingSubscription;
-    private ti6 indexerLoadingSubscription;
+    private Subscription loadingSubscription;
+    private Subscription indexerLoadingSubscription;
     private R rule;
 
 
@@ -59,13 +59,13 @@ public class MediaViewModel<T extends MediaFile, R extends MediaDataSetRule>
     private void onDataSetChanged(MediaDataSet<T, R> dataSet) {
         setState(dataSet);
 
-        final o61 dataSource = dataSet.entries().F();
+        final DataSource dataSource = dataSet.entries().F();
         synchronized (this) {
             // Items count as loading only while the data source is invalid and a load is still
             // subscribed. After stopLoadingData the flag stays off.
             itemsLoadingProvider.setLoadingState(dataSource.isInvalid() && loadingSubscription != null);
         }
-        dataSource.addInvalidatedCallback(new o61.b() {
+        dataSource.addInvalidatedCallback(new DataSource.InvalidatedCallback() {
             @Override
             public void onInvalidated() {
                 // The callback removes itself on the first invalidation, so it fires once. Each
@@ -104,7 +104,7 @@ public class MediaViewModel<T extends MediaFile, R extends MediaDataSetRule>
         synchronized (this) {
             loadingSubscription = dataSetProvider.getDataSet(rule)
                     .S0(Schedulers.io())
-                    .k0(dg.b())
+                    .k0(AndroidSchedulers.mainThread())
                     .N0(
                             this::onDataSetChanged,
                             error -> {

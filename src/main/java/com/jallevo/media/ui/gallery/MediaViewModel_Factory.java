@@ -4,20 +4,20 @@ import com.jallevo.media.model.MediaDataSetProvider;
 import com.jallevo.media.model.MediaDataSetRule;
 import com.jallevo.media.model.MediaFile;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MediaViewModel from a data set provider and a category provider.
  */
 public final class MediaViewModel_Factory<T extends MediaFile, R extends MediaDataSetRule>
-    implements a32<MediaViewModel<T, R>> {
-  private final dz4<MediaDataSetProvider<T, R>> dataSetProvider;
+    implements Factory<MediaViewModel<T, R>> {
+  private final Provider<MediaDataSetProvider<T, R>> dataSetProvider;
 
-  private final dz4<Integer> categoryProvider;
+  private final Provider<Integer> categoryProvider;
 
-  public MediaViewModel_Factory(dz4<MediaDataSetProvider<T, R>> dataSetProvider,
-      dz4<Integer> categoryProvider) {
+  public MediaViewModel_Factory(Provider<MediaDataSetProvider<T, R>> dataSetProvider,
+      Provider<Integer> categoryProvider) {
     this.dataSetProvider = dataSetProvider;
     this.categoryProvider = categoryProvider;
   }
@@ -30,7 +30,7 @@ public final class MediaViewModel_Factory<T extends MediaFile, R extends MediaDa
   }
 
   public static <T extends MediaFile, R extends MediaDataSetRule> MediaViewModel_Factory<T, R> create(
-      dz4<MediaDataSetProvider<T, R>> dataSetProvider, dz4<Integer> categoryProvider) {
+      Provider<MediaDataSetProvider<T, R>> dataSetProvider, Provider<Integer> categoryProvider) {
     return new MediaViewModel_Factory<>(dataSetProvider, categoryProvider);
   }
 

@@ -2,29 +2,29 @@ package com.jallevo.media.ui.gallery;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the view model factory and shared preferences fields of a PhotosGalleryFragment by direct
  * field assignment.
  */
 public final class PhotosGalleryFragment_MembersInjector
-    implements ns3<PhotosGalleryFragment> {
-  private final dz4<u.b> viewModelFactoryProvider;
+    implements MembersInjector<PhotosGalleryFragment> {
+  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
 
-  private final dz4<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public PhotosGalleryFragment_MembersInjector(dz4<u.b> viewModelFactoryProvider,
-      dz4<SharedPreferences> sharedPreferencesProvider) {
+  public PhotosGalleryFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static ns3<PhotosGalleryFragment> create(dz4<u.b> viewModelFactoryProvider,
-      dz4<SharedPreferences> sharedPreferencesProvider) {
+  public static MembersInjector<PhotosGalleryFragment> create(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new PhotosGalleryFragment_MembersInjector(viewModelFactoryProvider, sharedPreferencesProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PhotosGalleryFragment_MembersInjector
   }
 
   public static void injectViewModelFactory(PhotosGalleryFragment instance,
-      u.b viewModelFactory) {
+      ViewModelProvider.b viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

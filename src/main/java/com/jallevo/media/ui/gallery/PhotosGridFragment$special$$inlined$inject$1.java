@@ -1,20 +1,20 @@
 package com.jallevo.media.ui.gallery;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.nb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Supplies the grid's PhotosViewModel. The owner is the parent fragment, while the factory comes
  * from the grid fragment itself.
  */
-public final class PhotosGridFragment$special$$inlined$inject$1 extends m93 implements ki2 {
+public final class PhotosGridFragment$special$$inlined$inject$1 extends Lambda implements Function0 {
     final Fragment fragment;
     final PhotosGridFragment gridFragment;
 
@@ -25,11 +25,11 @@ public final class PhotosGridFragment$special$$inlined$inject$1 extends m93 impl
     }
 
     @Override // unnamed.ki2
-    public final nb7 invoke() {
+    public final ViewModel invoke() {
         // Throws if the grid is not nested inside a parent fragment.
         Fragment parentFragment = this.gridFragment.requireParentFragment();
-        l03.f(parentFragment, "requireParentFragment(...)");
-        u.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
-        return new u(parentFragment, viewModelFactory).a(PhotosViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
+        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
+        return new ViewModelProvider(parentFragment, viewModelFactory).a(PhotosViewModel.class);
     }
 }

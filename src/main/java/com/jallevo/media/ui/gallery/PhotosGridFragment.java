@@ -5,11 +5,11 @@ import com.jallevo.media.model.PhotosDataSetRule;
 import com.jallevo.tracking.Screen;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.fb3;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.ud3;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Photo grid page. Its view model is requested against the parent fragment rather than this one.
@@ -21,7 +21,7 @@ public final class PhotosGridFragment extends MediaGridFragment<PhotoFile, Photo
      * Resolved through the inject class, which asks for PhotosViewModel with the parent fragment
      * as owner.
      */
-    private final fb3 viewModel$delegate = mb3.b(ud3.NONE, new PhotosGridFragment$special$$inlined$inject$1(this, this));
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PhotosGridFragment$special$$inlined$inject$1(this, this));
 
     public static final int $stable = 8;
 
@@ -29,8 +29,8 @@ public final class PhotosGridFragment extends MediaGridFragment<PhotoFile, Photo
 
     @Override
     public void configureEmptyViewForNoResults(PhotosDataSetRule photosDataSetRule, ErrorLayout errorLayout) {
-        l03.g(photosDataSetRule, "rule");
-        l03.g(errorLayout, "emptyView");
+        Intrinsics.checkNotNullParameter(photosDataSetRule, "rule");
+        Intrinsics.checkNotNullParameter(errorLayout, "emptyView");
 
         // The action button and drawable are cleared, leaving only the text.
         errorLayout.setActionButtonText(null);
@@ -48,7 +48,7 @@ public final class PhotosGridFragment extends MediaGridFragment<PhotoFile, Photo
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ia1 defaultMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

@@ -3,10 +3,10 @@ package com.jallevo.media.ui.gallery;
 import com.jallevo.navigation.preview.PreviewViewHolder;
 import com.jallevo.navigation.preview.ViewHolderFactory;
 
-import unnamed.oe3;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class PhotosPreviewFragment$createAdapter$1 extends MediaPreviewSlidesAdapter {
-    public PhotosPreviewFragment$createAdapter$1(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, oe3 lifecycleOwner) {
+    public PhotosPreviewFragment$createAdapter$1(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, LifecycleOwner lifecycleOwner) {
         super(viewHolderFactory, lifecycleOwner);
     }
 

@@ -6,12 +6,12 @@ import com.jallevo.navigation.preview.PreviewViewHolder;
 import com.jallevo.navigation.preview.ViewHolderFactory;
 import com.jallevo.tracking.Screen;
 
-import unnamed.fb3;
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.mb3;
-import unnamed.oe3;
-import unnamed.ud3;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Photo preview pager. It requests PhotosViewModel against the parent fragment in the same way as
@@ -23,7 +23,7 @@ public final class PhotosPreviewFragment extends MediaPreviewFragment<PhotoFile,
     /**
      * Resolved through the inject class, with the parent fragment as owner.
      */
-    private final fb3 viewModel$delegate = mb3.b(ud3.NONE, new PhotosPreviewFragment$special$$inlined$inject$1(this, this));
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PhotosPreviewFragment$special$$inlined$inject$1(this, this));
 
     public static final int $stable = 8;
 
@@ -35,9 +35,9 @@ public final class PhotosPreviewFragment extends MediaPreviewFragment<PhotoFile,
     }
 
     @Override
-    public MediaPreviewSlidesAdapter createAdapter$pcloud_ui_release(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, oe3 lifecycleOwner) {
-        l03.g(viewHolderFactory, "viewHolderFactory");
-        l03.g(lifecycleOwner, "lifecycleOwner");
+    public MediaPreviewSlidesAdapter createAdapter$pcloud_ui_release(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
         // Every slide in this adapter reports view type 0.
         return new PhotosPreviewFragment$createAdapter$1(viewHolderFactory, lifecycleOwner);
@@ -48,7 +48,7 @@ public final class PhotosPreviewFragment extends MediaPreviewFragment<PhotoFile,
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ia1 defaultMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

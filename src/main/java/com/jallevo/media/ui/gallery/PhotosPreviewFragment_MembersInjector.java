@@ -2,9 +2,9 @@ package com.jallevo.media.ui.gallery;
 
 import com.jallevo.utils.imageloading.ImageLoader;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ViewModelSupport;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets a PhotosPreviewFragment's image loader and view model factory fields from providers.
@@ -12,17 +12,17 @@ import unnamed.ViewModelSupport;
 public final class PhotosPreviewFragment_MembersInjector implements MembersInjector<PhotosPreviewFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<ViewModelSupport.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public PhotosPreviewFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<PhotosPreviewFragment> create(
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<ViewModelSupport.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PhotosPreviewFragment_MembersInjector(imageLoaderProvider, viewModelFactoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class PhotosPreviewFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectViewModelFactory(PhotosPreviewFragment instance,
-      ViewModelSupport.Factory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

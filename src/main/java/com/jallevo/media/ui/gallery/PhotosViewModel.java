@@ -4,7 +4,7 @@ import com.jallevo.media.model.MediaDataSetProvider;
 import com.jallevo.media.model.PhotoFile;
 import com.jallevo.media.model.PhotosDataSetRule;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotosViewModel extends MediaViewModel<PhotoFile, PhotosDataSetRule> {
 
@@ -13,6 +13,6 @@ public final class PhotosViewModel extends MediaViewModel<PhotoFile, PhotosDataS
     public PhotosViewModel(MediaDataSetProvider<PhotoFile, PhotosDataSetRule> mediaDataSetProvider) {
         // The category is fixed at 1 for every instance and passed to the selection helper.
         super(mediaDataSetProvider, 1);
-        l03.g(mediaDataSetProvider, "dataSetProvider");
+        Intrinsics.checkNotNullParameter(mediaDataSetProvider, "dataSetProvider");
     }
 }

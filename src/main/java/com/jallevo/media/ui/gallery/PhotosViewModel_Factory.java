@@ -4,17 +4,17 @@ import com.jallevo.media.model.MediaDataSetProvider;
 import com.jallevo.media.model.PhotoFile;
 import com.jallevo.media.model.PhotosDataSetRule;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PhotosViewModel from a data set provider.
  */
-public final class PhotosViewModel_Factory implements a32<PhotosViewModel> {
-  private final dz4<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider;
+public final class PhotosViewModel_Factory implements Factory<PhotosViewModel> {
+  private final Provider<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider;
 
   public PhotosViewModel_Factory(
-      dz4<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider) {
+      Provider<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider) {
     this.dataSetProvider = dataSetProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PhotosViewModel_Factory implements a32<PhotosViewModel> {
   }
 
   public static PhotosViewModel_Factory create(
-      dz4<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider) {
+      Provider<MediaDataSetProvider<PhotoFile, PhotosDataSetRule>> dataSetProvider) {
     return new PhotosViewModel_Factory(dataSetProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.jallevo.media.ui.gallery;
 
-import unnamed.al9;
-import unnamed.kwd;
-import unnamed.usf;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 
-public final class ScrollPositionViewModel extends usf {
+public final class ScrollPositionViewModel extends ViewModel {
     public static final int $stable = 8;
     /**
      * Starts at -1, below any valid position, until a real scroll position is stored.
      */
-    private final al9<Integer> scrollPosition = kwd.a(-1);
+    private final MutableStateFlow<Integer> scrollPosition = StateFlowKt.MutableStateFlow(-1);
 
-    public final al9<Integer> getScrollPosition() {
+    public final MutableStateFlow<Integer> getScrollPosition() {
         return this.scrollPosition;
     }
 }

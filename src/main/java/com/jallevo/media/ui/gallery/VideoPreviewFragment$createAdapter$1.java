@@ -3,10 +3,10 @@ package com.jallevo.media.ui.gallery;
 import com.jallevo.navigation.preview.PreviewViewHolder;
 import com.jallevo.navigation.preview.ViewHolderFactory;
 
-import unnamed.oe3;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class VideoPreviewFragment$createAdapter$1 extends MediaPreviewSlidesAdapter {
-    public VideoPreviewFragment$createAdapter$1(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, oe3 lifecycleOwner) {
+    public VideoPreviewFragment$createAdapter$1(ViewHolderFactory<? extends PreviewViewHolder> viewHolderFactory, LifecycleOwner lifecycleOwner) {
         super(viewHolderFactory, lifecycleOwner);
     }
 

@@ -2,29 +2,29 @@ package com.jallevo.media.ui.gallery;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the view model factory and shared preferences fields of a VideosGalleryFragment by direct
  * field assignment.
  */
 public final class VideosGalleryFragment_MembersInjector
-    implements ns3<VideosGalleryFragment> {
-  private final dz4<u.b> viewModelFactoryProvider;
+    implements MembersInjector<VideosGalleryFragment> {
+  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
 
-  private final dz4<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public VideosGalleryFragment_MembersInjector(dz4<u.b> viewModelFactoryProvider,
-      dz4<SharedPreferences> sharedPreferencesProvider) {
+  public VideosGalleryFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static ns3<VideosGalleryFragment> create(dz4<u.b> viewModelFactoryProvider,
-      dz4<SharedPreferences> sharedPreferencesProvider) {
+  public static MembersInjector<VideosGalleryFragment> create(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new VideosGalleryFragment_MembersInjector(viewModelFactoryProvider, sharedPreferencesProvider);
   }
 
@@ -42,7 +42,7 @@ public final class VideosGalleryFragment_MembersInjector
   }
 
   public static void injectViewModelFactory(VideosGalleryFragment instance,
-      u.b viewModelFactory) {
+      ViewModelProvider.b viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

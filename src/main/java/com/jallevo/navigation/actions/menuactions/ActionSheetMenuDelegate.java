@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Arrays;
 import java.util.Collections;
 
-import unnamed.qe;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows the given actions in a MenuActionSheetFragment kept under FRAGMENT_TAG, reusing an
@@ -16,19 +16,19 @@ import unnamed.qe;
 public class ActionSheetMenuDelegate {
     private static final String FRAGMENT_TAG = "ActionSheetMenuDelegate.ActionSheetMenuFragment";
 
-    private qe fragmentManager;
+    private FragmentManager fragmentManager;
     private MenuActionSheetFragment actionSheetFragment;
     private MenuAction[] menuActions;
 
-    public ActionSheetMenuDelegate(qe fragmentManager, MenuAction ... menuActions){
+    public ActionSheetMenuDelegate(FragmentManager fragmentManager, MenuAction ... menuActions){
         this.fragmentManager = fragmentManager;
         // Copied so later writes to the caller's array do not change the field; a null array
         // throws NullPointerException.
         this.menuActions = Arrays.copyOf(menuActions, menuActions.length);
         this.actionSheetFragment = (MenuActionSheetFragment) fragmentManager.k0(FRAGMENT_TAG);
-        fragmentManager.i1(new qe.l(){
+        fragmentManager.i1(new FragmentManager.l(){
             @Override
-            public void onFragmentCreated(qe fm, Fragment f, Bundle savedInstanceState) {
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                 // A sheet added by displayMenu gets its actions here, since it is built without
                 // them.
                 if(FRAGMENT_TAG.equals(f.getTag())){
@@ -39,7 +39,7 @@ public class ActionSheetMenuDelegate {
             }
 
             @Override
-            public void onFragmentDestroyed(qe fm, Fragment f) {
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
                 if(FRAGMENT_TAG.equals(f.getTag())){
                     // The actions are cleared before the reference is dropped, so the destroyed
                     // sheet keeps none of them.

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.MapsKt;
-import unnamed.Reflection;
-import unnamed.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.SetsKt;
 
 public final class AddToPlaylistMenuAction extends SingleMenuAction {
 

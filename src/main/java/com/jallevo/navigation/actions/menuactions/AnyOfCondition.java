@@ -1,9 +1,9 @@
 package com.jallevo.navigation.actions.menuactions;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class AnyOfCondition extends m93<Boolean> implements ki2<Boolean> {
+final class AnyOfCondition extends Lambda<Boolean> implements Function0<Boolean> {
     final VisibilityCondition[] conditions;
 
     @Override

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.OfflineAccessible;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AvailableOfflineCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends OfflineAccessible> entryLambda;
+public final class AvailableOfflineCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends OfflineAccessible> entryLambda;
 
    /**
     * The entry is read fresh on every call. A null entry counts as not available offline.
@@ -17,7 +17,7 @@ public final class AvailableOfflineCondition extends m93<Boolean> implements ki2
       return entry != null ? entry.getAvailableOffline() : false;
    }
 
-   public AvailableOfflineCondition(ki2<? extends OfflineAccessible> entryLambda) {
+   public AvailableOfflineCondition(Function0<? extends OfflineAccessible> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

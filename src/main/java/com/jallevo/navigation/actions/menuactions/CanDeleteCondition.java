@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CanDeleteCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends ShareableCloudEntry> entryLambda;
+public final class CanDeleteCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends ShareableCloudEntry> entryLambda;
 
    /**
     * The entry is read fresh on each call. A null entry reports false, so delete is never offered
@@ -18,7 +18,7 @@ public final class CanDeleteCondition extends m93<Boolean> implements ki2<Boolea
       return entry != null ? entry.getCanDelete() : false;
    }
 
-   public CanDeleteCondition(ki2<? extends ShareableCloudEntry> entryLambda) {
+   public CanDeleteCondition(Function0<? extends ShareableCloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CanManageCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends ShareableCloudEntry> entryLambda;
+public final class CanManageCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends ShareableCloudEntry> entryLambda;
 
    @Override
    public final Boolean invoke() {
@@ -16,7 +16,7 @@ public final class CanManageCondition extends m93<Boolean> implements ki2<Boolea
       return entry != null && (entry.isMine() || entry.getCanManage());
    }
 
-   public CanManageCondition(ki2<? extends ShareableCloudEntry> entryLambda) {
+   public CanManageCondition(Function0<? extends ShareableCloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

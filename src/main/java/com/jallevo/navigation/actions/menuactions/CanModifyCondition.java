@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CanModifyCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends ShareableCloudEntry> entryLambda;
+public final class CanModifyCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends ShareableCloudEntry> entryLambda;
 
    /**
     * A null entry yields false. Otherwise only the modify permission decides, and ownership is not
@@ -18,7 +18,7 @@ public final class CanModifyCondition extends m93<Boolean> implements ki2<Boolea
       return entry != null ? entry.getCanModify() : false;
    }
 
-   public CanModifyCondition(ki2<? extends ShareableCloudEntry> entryLambda) {
+   public CanModifyCondition(Function0<? extends ShareableCloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CanReadCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends ShareableCloudEntry> entryLambda;
+public final class CanReadCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends ShareableCloudEntry> entryLambda;
 
    /**
     * A null entry yields false. Unlike CanManageCondition, ownership does not imply read access
@@ -18,7 +18,7 @@ public final class CanReadCondition extends m93<Boolean> implements ki2<Boolean>
       return entry != null ? entry.getCanRead() : false;
    }
 
-   public CanReadCondition(ki2<? extends ShareableCloudEntry> entryLambda) {
+   public CanReadCondition(Function0<? extends ShareableCloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

@@ -3,8 +3,8 @@ package com.jallevo.navigation.actions.menuactions;
 import com.jallevo.file.FileCollection;
 import com.jallevo.file.OfflineAccessible;
 
-import unnamed.ki2;
-import unnamed.l03;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each condition calls its entry lambda on every evaluation, so the result follows the current
@@ -13,9 +13,9 @@ import unnamed.l03;
  */
 public final class FileCollectionVisibilityConditionsKt {
 
-   public static final VisibilityCondition isCollectionMine(ki2<? extends FileCollection<?>> entryLambda) {
-      l03.g(entryLambda, "entryLambda");
-      return new VisibilityCondition(new ki2<Boolean>() {
+   public static final VisibilityCondition isCollectionMine(Function0<? extends FileCollection<?>> entryLambda) {
+      Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+      return new VisibilityCondition(new Function0<Boolean>() {
          @Override
          public final Boolean invoke() {
             FileCollection<?> collection = entryLambda.invoke();
@@ -24,9 +24,9 @@ public final class FileCollectionVisibilityConditionsKt {
       });
    }
 
-   public static final VisibilityCondition isLocalOnly(ki2<? extends FileCollection<?>> entryLambda) {
-      l03.g(entryLambda, "entryLambda");
-      return new VisibilityCondition(new ki2<Boolean>() {
+   public static final VisibilityCondition isLocalOnly(Function0<? extends FileCollection<?>> entryLambda) {
+      Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+      return new VisibilityCondition(new Function0<Boolean>() {
          @Override
          public final Boolean invoke() {
             FileCollection<?> collection = entryLambda.invoke();
@@ -35,10 +35,10 @@ public final class FileCollectionVisibilityConditionsKt {
       });
    }
 
-   public static final VisibilityCondition isOfType(final FileCollection.Type type, final ki2<? extends FileCollection<?>> entryLambda) {
-      l03.g(type, "type");
-      l03.g(entryLambda, "entryLambda");
-      return new VisibilityCondition(new ki2<Boolean>() {
+   public static final VisibilityCondition isOfType(final FileCollection.Type type, final Function0<? extends FileCollection<?>> entryLambda) {
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+      return new VisibilityCondition(new Function0<Boolean>() {
          @Override
          public final Boolean invoke() {
             FileCollection fileCollection = (FileCollection)entryLambda.invoke();
@@ -49,9 +49,9 @@ public final class FileCollectionVisibilityConditionsKt {
       });
    }
 
-   public static final VisibilityCondition isOfflineAccessible(ki2<? extends OfflineAccessible> entryLambda) {
-      l03.g(entryLambda, "entryLambda");
-      return new VisibilityCondition(new ki2<Boolean>() {
+   public static final VisibilityCondition isOfflineAccessible(Function0<? extends OfflineAccessible> entryLambda) {
+      Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+      return new VisibilityCondition(new Function0<Boolean>() {
          @Override
          public final Boolean invoke() {
             OfflineAccessible accessible = entryLambda.invoke();
@@ -61,9 +61,9 @@ public final class FileCollectionVisibilityConditionsKt {
       });
    }
 
-   public static final VisibilityCondition isReadOnly(ki2<? extends FileCollection<?>> entryLambda) {
-      l03.g(entryLambda, "entryLambda");
-      return new VisibilityCondition(new ki2<Boolean>() {
+   public static final VisibilityCondition isReadOnly(Function0<? extends FileCollection<?>> entryLambda) {
+      Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
+      return new VisibilityCondition(new Function0<Boolean>() {
          @Override
          public final Boolean invoke() {
             FileCollection<?> collection = entryLambda.invoke();

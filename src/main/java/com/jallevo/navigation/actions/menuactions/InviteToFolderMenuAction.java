@@ -6,11 +6,11 @@ import com.jallevo.tracking.LoggingDecoratorsKt;
 
 import java.util.Map;
 
-import unnamed.ab5;
-import unnamed.gm3;
-import unnamed.mi2;
-import unnamed.tx5;
-import unnamed.z27;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 /**
  * Menu entry for inviting to a folder. It logs a "file_action" event of type "create_share". It
@@ -19,16 +19,16 @@ import unnamed.z27;
 public final class InviteToFolderMenuAction extends SingleMenuAction {
    public static final int $stable = 0;
 
-   public InviteToFolderMenuAction(mi2<? super MenuAction, z27> onMenuAction, mi2<? super SingleMenuAction, z27> onSingleMenuAction) {
+   public InviteToFolderMenuAction(Function1<? super MenuAction, Unit> onMenuAction, Function1<? super SingleMenuAction, Unit> onSingleMenuAction) {
       super(R.menu.menu_action_invite_to_folder, R.id.mi_share_folder, onMenuAction, onSingleMenuAction);
    }
 
    @Override
    public boolean onSelected() {
-      Map map = gm3.c();
+      Map map = MapsKt.createMapBuilder();
       map.put("type", "create_share");
-      Map params = gm3.b(map);
-      LoggingDecoratorsKt.event("file_action", tx5.e(), params, ab5.b(InviteToFolderMenuAction.class).b(), EventsLogger.Companion_2.getDefault());
+      Map params = MapsKt.build(map);
+      LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(InviteToFolderMenuAction.class).b(), EventsLogger.Companion_2.getDefault());
       return super.onSelected();
    }
 }

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsBackupFolderCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends CloudEntry> entryLambda;
+public final class IsBackupFolderCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends CloudEntry> entryLambda;
 
    @Override
    public final Boolean invoke() {
@@ -33,7 +33,7 @@ public final class IsBackupFolderCondition extends m93<Boolean> implements ki2<B
       return result;
    }
 
-   public IsBackupFolderCondition(ki2<? extends CloudEntry> entryLambda) {
+   public IsBackupFolderCondition(Function0<? extends CloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsEncryptedCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends CloudEntry> entryLambda;
+public final class IsEncryptedCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends CloudEntry> entryLambda;
 
    /**
     * A null entry reports false. NotEncryptedCondition also reports false for null, so the two are
@@ -18,7 +18,7 @@ public final class IsEncryptedCondition extends m93<Boolean> implements ki2<Bool
       return entry != null ? entry.isEncrypted() : false;
    }
 
-   public IsEncryptedCondition(ki2<? extends CloudEntry> entryLambda) {
+   public IsEncryptedCondition(Function0<? extends CloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

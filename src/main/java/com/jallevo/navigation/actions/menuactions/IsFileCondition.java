@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsFileCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends CloudEntry> entryLambda;
+public final class IsFileCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends CloudEntry> entryLambda;
 
    /**
     * A null entry is neither a file nor a folder, so this and IsFolderCondition both return false
@@ -18,7 +18,7 @@ public final class IsFileCondition extends m93<Boolean> implements ki2<Boolean> 
       return entry != null ? entry.isFile() : false;
    }
 
-   public IsFileCondition(ki2<? extends CloudEntry> entryLambda) {
+   public IsFileCondition(Function0<? extends CloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsFolderCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends CloudEntry> entryLambda;
+public final class IsFolderCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends CloudEntry> entryLambda;
 
    /**
     * A null entry returns false. A false result therefore does not imply that the entry is a file.
@@ -17,7 +17,7 @@ public final class IsFolderCondition extends m93<Boolean> implements ki2<Boolean
       return entry != null ? entry.isFolder() : false;
    }
 
-   public IsFolderCondition(ki2<? extends CloudEntry> entryLambda) {
+   public IsFolderCondition(Function0<? extends CloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsMineCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends ShareableCloudEntry> entryLambda;
+public final class IsMineCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends ShareableCloudEntry> entryLambda;
 
    /**
     * A null entry returns false. Owned entries also pass CanManageCondition, whatever their manage
@@ -18,7 +18,7 @@ public final class IsMineCondition extends m93<Boolean> implements ki2<Boolean> 
       return entry != null ? entry.isMine() : false;
    }
 
-   public IsMineCondition(ki2<? extends ShareableCloudEntry> entryLambda) {
+   public IsMineCondition(Function0<? extends ShareableCloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

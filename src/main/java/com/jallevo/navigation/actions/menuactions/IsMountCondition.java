@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.ShareableCloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsMountCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends ShareableCloudEntry> entryLambda;
+public final class IsMountCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends ShareableCloudEntry> entryLambda;
 
    /**
     * The mount flag is read from the current entry on each call. A null entry yields false.
@@ -17,7 +17,7 @@ public final class IsMountCondition extends m93<Boolean> implements ki2<Boolean>
       return entry != null ? entry.isMount() : false;
    }
 
-   public IsMountCondition(ki2<? extends ShareableCloudEntry> entryLambda) {
+   public IsMountCondition(Function0<? extends ShareableCloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsPublicEntryCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends CloudEntry> entryLambda;
+public final class IsPublicEntryCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends CloudEntry> entryLambda;
 
    /**
     * The public flag is checked for files and folders alike. A null entry yields false.
@@ -17,7 +17,7 @@ public final class IsPublicEntryCondition extends m93<Boolean> implements ki2<Bo
       return entry != null ? entry.isPublic() : false;
    }
 
-   public IsPublicEntryCondition(ki2<? extends CloudEntry> entryLambda) {
+   public IsPublicEntryCondition(Function0<? extends CloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

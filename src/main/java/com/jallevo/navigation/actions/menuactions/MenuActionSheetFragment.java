@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.jallevo.R;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.widget.CustomizableBottomSheetDialog;
@@ -16,33 +16,33 @@ import com.jallevo.widget.OnDialogDismissListener;
 
 import java.util.Collection;
 
-import unnamed.ab5;
-import unnamed.f55;
-import unnamed.ff0;
-import unnamed.ia1;
-import unnamed.ky4;
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.x63;
-import unnamed.z27;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Bottom sheet that lists menu actions. The menu delegate and container are resolved lazily from
  * the current view and are valid only while the view exists.
  */
-public class MenuActionSheetFragment extends b {
+public class MenuActionSheetFragment extends BottomSheetDialogFragment {
    /**
     * Index 0 is the menu delegate and index 1 is the container. The getters below depend on this
     * order.
     */
-   static final x63<Object>[] delegatedProperties = new x63[]{
-      ab5.f(new ky4(MenuActionSheetFragment.class, "menuDelegate", "getMenuDelegate()Lcom/jallevo/navigation/actions/menuactions/NavigationViewActionMenuDelegate;", 0)),
-      ab5.f(new ky4(MenuActionSheetFragment.class, "containerView", "getContainerView()Landroid/view/ViewGroup;", 0))
+   static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+      Reflection.property1(new PropertyReference1Impl(MenuActionSheetFragment.class, "menuDelegate", "getMenuDelegate()Lcom/jallevo/navigation/actions/menuactions/NavigationViewActionMenuDelegate;", 0)),
+      Reflection.property1(new PropertyReference1Impl(MenuActionSheetFragment.class, "containerView", "getContainerView()Landroid/view/ViewGroup;", 0))
    };
-   private final f55 containerViewProperty;
-   private final f55 menuDelegateProperty;
+   private final ReadOnlyProperty containerViewProperty;
+   private final ReadOnlyProperty menuDelegateProperty;
    private Collection<? extends MenuAction> menuActions;
-   private mi2<? super MenuAction, z27> onMenuActionClickListener;
+   private Function1<? super MenuAction, Unit> onMenuActionClickListener;
    public static final int $stable = 8;
 
    private final ViewGroup getContainerView() {
@@ -54,7 +54,7 @@ public class MenuActionSheetFragment extends b {
    }
 
    public final void addHeaderView(View view) {
-      l03.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // This throws if the view is not created yet, so headers can only be added while the view
       // exists.
       this.requireView();
@@ -72,8 +72,8 @@ public class MenuActionSheetFragment extends b {
       return (Collection<MenuAction>)this.menuActions;
    }
 
-   public final mi2<MenuAction, z27> getOnMenuActionClickListener() {
-      return (mi2<MenuAction, z27>)this.onMenuActionClickListener;
+   public final Function1<MenuAction, Unit> getOnMenuActionClickListener() {
+      return (Function1<MenuAction, Unit>)this.onMenuActionClickListener;
    }
 
    @Override
@@ -100,7 +100,7 @@ public class MenuActionSheetFragment extends b {
 
    @Override
    public void onCancel(DialogInterface dialog) {
-      l03.g(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       // The parent listener is notified before the base class handles the cancel.
       OnDialogCancelListener listener = (OnDialogCancelListener)AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
       if (listener != null) {
@@ -136,7 +136,7 @@ public class MenuActionSheetFragment extends b {
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      l03.g(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       OnDialogDismissListener listener = (OnDialogDismissListener)AttachHelper.tryParentAs(this, OnDialogDismissListener.class);
       if (listener != null) {
          listener.onDismiss(dialog, this.getTag());
@@ -146,13 +146,13 @@ public class MenuActionSheetFragment extends b {
    }
 
    public void onMenuActionSelected(MenuAction menuAction) {
-      l03.g(menuAction, "menuAction");
+      Intrinsics.checkNotNullParameter(menuAction, "menuAction");
       // Every selection closes the sheet. This runs before the external click listener is called.
       this.dismiss();
    }
 
    public final void setMenuActions(Collection<? extends MenuAction> actions) {
-      this.menuActions = actions != null ? ff0.U0((Iterable)actions) : null;
+      this.menuActions = actions != null ? CollectionsKt.toList((Iterable)actions) : null;
       // Before the view exists, only the field is updated. The delegate shows these actions when
       // it is created.
       if (this.getView() != null) {
@@ -160,7 +160,7 @@ public class MenuActionSheetFragment extends b {
       }
    }
 
-   public final void setOnMenuActionClickListener(mi2<? super MenuAction, z27> listener) {
+   public final void setOnMenuActionClickListener(Function1<? super MenuAction, Unit> listener) {
       this.onMenuActionClickListener = listener;
    }
 
@@ -170,13 +170,13 @@ public class MenuActionSheetFragment extends b {
    }
 
    // Default-argument constructor: bit 1 of the mask selects the default sheet layout.
-   public MenuActionSheetFragment(int layoutRes, int mask, ia1 marker) {
+   public MenuActionSheetFragment(int layoutRes, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? R.layout.fragment_action_sheet : layoutRes);
    }
 
    public MenuActionSheetFragment(int value) {
       super(value);
-      this.menuDelegateProperty = (f55)(new MenuDelegateProperty(this, this));
-      this.containerViewProperty = (f55)(new ViewIdProperty(this, R.id.container));
+      this.menuDelegateProperty = (ReadOnlyProperty)(new MenuDelegateProperty(this, this));
+      this.containerViewProperty = (ReadOnlyProperty)(new ViewIdProperty(this, R.id.container));
    }
 }

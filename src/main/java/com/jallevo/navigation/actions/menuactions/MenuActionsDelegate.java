@@ -12,8 +12,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Connects menu actions to an options menu. It maps item ids to actions and merges invalidation
@@ -26,8 +26,8 @@ public class MenuActionsDelegate {
    private final Handler handler;
    private boolean invalidated;
    private final Runnable invalidationRunnable;
-   private final mi2<MenuAction, z27> invalidatedListener;
-   private mi2<MenuAction, z27> itemClickListener;
+   private final Function1<MenuAction, Unit> invalidatedListener;
+   private Function1<MenuAction, Unit> itemClickListener;
 
    public MenuActionsDelegate(MenuAction... actions) {
       this(Arrays.asList(actions));
@@ -39,9 +39,9 @@ public class MenuActionsDelegate {
       // seen.
       this.actions = new ArrayList<>(actions);
       this.idToActionMap = new SparseArray<>();
-      this.invalidatedListener = new mi2<MenuAction, z27>() {
+      this.invalidatedListener = new Function1<MenuAction, Unit>() {
          @Override
-         public z27 invoke(MenuAction action) {
+         public Unit invoke(MenuAction action) {
             MenuActionsDelegate.this.invalidate();
             return null;
          }

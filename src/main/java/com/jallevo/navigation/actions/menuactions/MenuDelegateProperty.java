@@ -8,11 +8,11 @@ import com.google.android.material.navigation.NavigationView;
 import com.jallevo.R;
 import com.jallevo.utils.FragmentViewScopedProperty;
 
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.oe3;
-import unnamed.pe3;
-import unnamed.z27;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
 
 /**
  * Builds the sheet's NavigationView menu delegate from the view. It wires clicks back to the
@@ -28,24 +28,24 @@ public final class MenuDelegateProperty extends FragmentViewScopedProperty {
 
    @Override
    public Object findView(Fragment host, View rootView) {
-      l03.g(host, "host");
-      l03.g(rootView, "rootView");
-      oe3 viewLifecycleOwner = host.getViewLifecycleOwner();
-      l03.f(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-      pe3.a(viewLifecycleOwner);
+      Intrinsics.checkNotNullParameter(host, "host");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
+      LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
+      Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+      LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
       NavigationView navigationView = (NavigationView)rootView.findViewById(R.id.items);
-      l03.d(navigationView);
+      Intrinsics.checkNotNull(navigationView);
       NavigationViewActionMenuDelegate delegate = new NavigationViewActionMenuDelegate(navigationView);
       // The sheet reacts to the selection first, then the external listener is notified.
-      delegate.setMenuActionOnClickListener(new mi2<MenuAction, z27>() {
+      delegate.setMenuActionOnClickListener(new Function1<MenuAction, Unit>() {
          @Override
-         public z27 invoke(MenuAction menuAction) {
+         public Unit invoke(MenuAction menuAction) {
             fragment.onMenuActionSelected(menuAction);
-            mi2<MenuAction, z27> listener = fragment.getOnMenuActionClickListener();
+            Function1<MenuAction, Unit> listener = fragment.getOnMenuActionClickListener();
             if (listener != null) {
                listener.invoke(menuAction);
             }
-            return z27.a;
+            return Unit.INSTANCE;
          }
       });
       // This shows actions that were set before the view existed.

@@ -1,9 +1,9 @@
 package com.jallevo.navigation.actions.menuactions;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class NoneOfCondition extends m93<Boolean> implements ki2<Boolean> {
+final class NoneOfCondition extends Lambda<Boolean> implements Function0<Boolean> {
     final VisibilityCondition[] conditions;
 
     @Override

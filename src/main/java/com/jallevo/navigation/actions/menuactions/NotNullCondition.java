@@ -2,11 +2,11 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotNullCondition extends m93<Boolean> implements ki2<Boolean> {
-   final ki2<? extends CloudEntry> entryLambda;
+public final class NotNullCondition extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<? extends CloudEntry> entryLambda;
 
    /**
     * This is a pure presence check, evaluated anew on each call. It is true for a non-null entry
@@ -17,7 +17,7 @@ public final class NotNullCondition extends m93<Boolean> implements ki2<Boolean>
       return this.entryLambda.invoke() != null;
    }
 
-   public NotNullCondition(ki2<? extends CloudEntry> entryLambda) {
+   public NotNullCondition(Function0<? extends CloudEntry> entryLambda) {
       super(0);
       this.entryLambda = entryLambda;
    }

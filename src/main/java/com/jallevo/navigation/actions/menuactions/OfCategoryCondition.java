@@ -2,12 +2,12 @@ package com.jallevo.navigation.actions.menuactions;
 
 import com.jallevo.file.CloudEntry;
 
-import unnamed.ki2;
-import unnamed.m93;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OfCategoryCondition extends m93<Boolean> implements ki2<Boolean> {
+public final class OfCategoryCondition extends Lambda<Boolean> implements Function0<Boolean> {
    final int category;
-   final ki2<? extends CloudEntry> entryLambda;
+   final Function0<? extends CloudEntry> entryLambda;
 
    @Override
    public final Boolean invoke() {
@@ -31,7 +31,7 @@ public final class OfCategoryCondition extends m93<Boolean> implements ki2<Boole
     * The parameter order here is the reverse of the ofCategory factory, which takes the category
     * first.
     */
-   public OfCategoryCondition(ki2<? extends CloudEntry> entryLambda, int category) {
+   public OfCategoryCondition(Function0<? extends CloudEntry> entryLambda, int category) {
       super(0);
       this.entryLambda = entryLambda;
       this.category = category;

@@ -7,10 +7,10 @@ import com.jallevo.base.selection.OfflineAccessSelection;
 import com.jallevo.base.selection.Selection;
 import com.jallevo.base.selection.ShareableCloudEntrySelection;
 
-import unnamed.FunctionReference;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factories that wrap a selection query in a VisibilityCondition. Each one has two overloads: one
@@ -25,7 +25,7 @@ public final class SelectionVisibilityConditions {
      * The selection and i are captured once, but the count is read anew on each evaluation.
      */
     public static final VisibilityCondition atLeast(final Selection<?> selection, final int i) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class AtLeast extends Lambda<Boolean> implements Function0<Boolean> {
             AtLeast() {
                 // Arity 0 matches Function0: the condition takes no arguments and reads only the
@@ -44,7 +44,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition atMost(final Selection<?> selection, final int i) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class AtMost extends Lambda<Boolean> implements Function0<Boolean> {
             AtMost() {
                 super(0);
@@ -61,7 +61,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canDelete(final ShareableCloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanDelete extends Lambda<Boolean> implements Function0<Boolean> {
             CanDelete() {
                 super(0);
@@ -76,7 +76,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canManage(final ShareableCloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanManage extends Lambda<Boolean> implements Function0<Boolean> {
             CanManage() {
                 super(0);
@@ -91,7 +91,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canModify(final ShareableCloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanModify extends Lambda<Boolean> implements Function0<Boolean> {
             CanModify() {
                 super(0);
@@ -106,7 +106,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canRead(final ShareableCloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanRead extends Lambda<Boolean> implements Function0<Boolean> {
             CanRead() {
                 super(0);
@@ -121,7 +121,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition containing(final Selection<?> selection, final int i) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class Containing extends Lambda<Boolean> implements Function0<Boolean> {
             Containing() {
                 super(0);
@@ -138,7 +138,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition filesOnly(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class FilesOnly extends Lambda<Boolean> implements Function0<Boolean> {
             FilesOnly() {
                 super(0);
@@ -155,7 +155,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition foldersOnly(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class FoldersOnly extends Lambda<Boolean> implements Function0<Boolean> {
             FoldersOnly() {
                 super(0);
@@ -172,7 +172,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition hasBackupEntries(BackupSelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class HasBackupEntries extends FunctionReference implements Function0<Boolean> {
             HasBackupEntries(Object boundReceiver) {
                 // The owner class, name and signature describe the referenced function, and flags
@@ -193,7 +193,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition hasMounts(final ShareableCloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class HasMounts extends Lambda<Boolean> implements Function0<Boolean> {
             HasMounts() {
                 super(0);
@@ -208,7 +208,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isBackupEntriesOnly(BackupSelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsBackupEntriesOnly extends FunctionReference implements Function0<Boolean> {
             IsBackupEntriesOnly(Object boundReceiver) {
                 super(0, boundReceiver, BackupSelection.class, "hasBackupEntries", "hasBackupEntries()Z", 0);
@@ -226,7 +226,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isBackupRootFoldersOnly(final BackupSelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsBackupRootFoldersOnly extends Lambda<Boolean> implements Function0<Boolean> {
             IsBackupRootFoldersOnly() {
                 super(0);
@@ -243,7 +243,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isEncrypted(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsEncrypted extends Lambda<Boolean> implements Function0<Boolean> {
             IsEncrypted() {
                 super(0);
@@ -258,7 +258,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isMine(final ShareableCloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsMine extends Lambda<Boolean> implements Function0<Boolean> {
             IsMine() {
                 super(0);
@@ -275,7 +275,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isMountsOnly(final ShareableCloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsMountsOnly extends Lambda<Boolean> implements Function0<Boolean> {
             IsMountsOnly() {
                 super(0);
@@ -290,7 +290,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isPlaintext(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsPlaintext extends Lambda<Boolean> implements Function0<Boolean> {
             IsPlaintext() {
                 super(0);
@@ -305,7 +305,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isPublicEntriesOnly(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsPublicEntriesOnly extends Lambda<Boolean> implements Function0<Boolean> {
             IsPublicEntriesOnly() {
                 super(0);
@@ -320,7 +320,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isPublicRoot(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsPublicRoot extends Lambda<Boolean> implements Function0<Boolean> {
             IsPublicRoot() {
                 super(0);
@@ -335,7 +335,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition notEmpty(final Selection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class NotEmpty extends Lambda<Boolean> implements Function0<Boolean> {
             NotEmpty() {
                 super(0);
@@ -355,7 +355,7 @@ public final class SelectionVisibilityConditions {
      * comes second.
      */
     public static final VisibilityCondition ofCategory(final int i, final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class OfCategory extends Lambda<Boolean> implements Function0<Boolean> {
             OfCategory() {
                 super(0);
@@ -371,7 +371,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition offlineAccessibleOnly(final OfflineAccessSelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class OfflineAccessibleOnly extends Lambda<Boolean> implements Function0<Boolean> {
             OfflineAccessibleOnly() {
                 super(0);
@@ -386,7 +386,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition singleFile(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class SingleFile extends Lambda<Boolean> implements Function0<Boolean> {
             SingleFile() {
                 super(0);
@@ -403,7 +403,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition singleFolder(final CloudEntrySelection<?> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class SingleFolder extends Lambda<Boolean> implements Function0<Boolean> {
             SingleFolder() {
                 super(0);
@@ -424,7 +424,7 @@ public final class SelectionVisibilityConditions {
      * evaluation time.
      */
     public static final VisibilityCondition atLeast(final Function0<? extends Selection<?>> selection, final int i) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class AtLeast extends Lambda<Boolean> implements Function0<Boolean> {
             AtLeast() {
                 super(0);
@@ -445,7 +445,7 @@ public final class SelectionVisibilityConditions {
      * passes.
      */
     public static final VisibilityCondition atMost(final Function0<? extends Selection<?>> selection, final int i) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class AtMost extends Lambda<Boolean> implements Function0<Boolean> {
             AtMost() {
                 super(0);
@@ -460,7 +460,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canDelete(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanDelete extends FunctionReference implements Function0<Boolean> {
             CanDelete(Object boundReceiver) {
                 super(0, boundReceiver, ShareableCloudEntrySelection.class, "canDelete", "canDelete()Z", 0);
@@ -476,7 +476,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canManage(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanManage extends FunctionReference implements Function0<Boolean> {
             CanManage(Object boundReceiver) {
                 super(0, boundReceiver, ShareableCloudEntrySelection.class, "canManage", "canManage()Z", 0);
@@ -492,7 +492,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canModify(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanModify extends FunctionReference implements Function0<Boolean> {
             CanModify(Object boundReceiver) {
                 super(0, boundReceiver, ShareableCloudEntrySelection.class, "canModify", "canModify()Z", 0);
@@ -508,7 +508,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition canRead(Function0<? extends ShareableCloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class CanRead extends FunctionReference implements Function0<Boolean> {
             CanRead(Object boundReceiver) {
                 super(0, boundReceiver, ShareableCloudEntrySelection.class, "canRead", "canRead()Z", 0);
@@ -527,7 +527,7 @@ public final class SelectionVisibilityConditions {
      * Same exact-count test as the direct overload, applied to the supplier's current result.
      */
     public static final VisibilityCondition containing(final Function0<? extends Selection<?>> selection, final int i) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class Containing extends Lambda<Boolean> implements Function0<Boolean> {
             Containing() {
                 super(0);
@@ -542,7 +542,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition filesOnly(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class FilesOnly extends Lambda<Boolean> implements Function0<Boolean> {
             FilesOnly() {
                 super(0);
@@ -561,7 +561,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition foldersOnly(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class FoldersOnly extends Lambda<Boolean> implements Function0<Boolean> {
             FoldersOnly() {
                 super(0);
@@ -579,7 +579,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition hasBackupEntries(Function0<? extends BackupSelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class HasBackupEntries extends FunctionReference implements Function0<Boolean> {
             HasBackupEntries(Object boundReceiver) {
                 super(0, boundReceiver, BackupSelectionKt.class, "hasBackupsOrBackupRoots",
@@ -596,7 +596,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition hasMounts(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class HasMounts extends Lambda<Boolean> implements Function0<Boolean> {
             HasMounts() {
                 super(0);
@@ -611,7 +611,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isBackupEntriesOnly(Function0<? extends BackupSelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsBackupEntriesOnly extends FunctionReference implements Function0<Boolean> {
             IsBackupEntriesOnly(Object boundReceiver) {
                 super(0, boundReceiver, BackupSelection.class, "hasBackupEntries", "hasBackupEntries()Z", 0);
@@ -629,7 +629,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isBackupRootFoldersOnly(final Function0<? extends BackupSelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsBackupRootFoldersOnly extends Lambda<Boolean> implements Function0<Boolean> {
             IsBackupRootFoldersOnly() {
                 super(0);
@@ -647,7 +647,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isEncrypted(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsEncrypted extends Lambda<Boolean> implements Function0<Boolean> {
             IsEncrypted() {
                 super(0);
@@ -662,7 +662,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isMine(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsMine extends Lambda<Boolean> implements Function0<Boolean> {
             IsMine() {
                 super(0);
@@ -680,7 +680,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isMountsOnly(final Function0<? extends ShareableCloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsMountsOnly extends Lambda<Boolean> implements Function0<Boolean> {
             IsMountsOnly() {
                 super(0);
@@ -695,7 +695,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isPlaintext(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsPlaintext extends Lambda<Boolean> implements Function0<Boolean> {
             IsPlaintext() {
                 super(0);
@@ -710,7 +710,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isPublicEntriesOnly(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsPublicEntriesOnly extends Lambda<Boolean> implements Function0<Boolean> {
             IsPublicEntriesOnly() {
                 super(0);
@@ -725,7 +725,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition isPublicRoot(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class IsPublicRoot extends Lambda<Boolean> implements Function0<Boolean> {
             IsPublicRoot() {
                 super(0);
@@ -740,7 +740,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition notEmpty(final Function0<? extends Selection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class NotEmpty extends Lambda<Boolean> implements Function0<Boolean> {
             NotEmpty() {
                 super(0);
@@ -759,7 +759,7 @@ public final class SelectionVisibilityConditions {
      * each evaluation.
      */
     public static final VisibilityCondition ofCategory(final int i, final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class OfCategory extends Lambda<Boolean> implements Function0<Boolean> {
             OfCategory() {
                 super(0);
@@ -774,7 +774,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition offlineAccessibleOnly(final Function0<? extends OfflineAccessSelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class OfflineAccessibleOnly extends Lambda<Boolean> implements Function0<Boolean> {
             OfflineAccessibleOnly() {
                 super(0);
@@ -789,7 +789,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition singleFile(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class SingleFile extends Lambda<Boolean> implements Function0<Boolean> {
             SingleFile() {
                 super(0);
@@ -807,7 +807,7 @@ public final class SelectionVisibilityConditions {
     }
 
     public static final VisibilityCondition singleFolder(final Function0<? extends CloudEntrySelection<?>> selection) {
-        Intrinsics.g(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         final class SingleFolder extends Lambda<Boolean> implements Function0<Boolean> {
             SingleFolder() {
                 super(0);

@@ -6,30 +6,30 @@ import com.jallevo.tracking.LoggingDecoratorsKt;
 
 import java.util.Map;
 
-import unnamed.ab5;
-import unnamed.gm3;
-import unnamed.ia1;
-import unnamed.mi2;
-import unnamed.tx5;
-import unnamed.z27;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 public final class ShareMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public ShareMenuAction(mi2<? super MenuAction, z27> onClickListener) {
+    public ShareMenuAction(Function1<? super MenuAction, Unit> onClickListener) {
         // Mask 2 marks onPrepareListener as defaulted, so this action starts with no prepare
         // listener.
-        this(onClickListener, (mi2) null, 2, (ia1) null);
+        this(onClickListener, (Function1) null, 2, (DefaultConstructorMarker) null);
     }
 
     // Set bits of defaultMask mark arguments that fall back to their default (null).
-    public ShareMenuAction(mi2 onClickListener, mi2 onPrepareListener, int defaultMask, ia1 marker) {
+    public ShareMenuAction(Function1 onClickListener, Function1 onPrepareListener, int defaultMask, DefaultConstructorMarker marker) {
         // Only bit 2 is checked. When it is set, null replaces onPrepareListener, and the marker
         // is ignored.
         this(onClickListener, (defaultMask & 2) != 0 ? null : onPrepareListener);
     }
 
-    public ShareMenuAction(mi2<? super MenuAction, z27> onClickListener, mi2<? super SingleMenuAction, z27> onPrepareListener) {
+    public ShareMenuAction(Function1<? super MenuAction, Unit> onClickListener, Function1<? super SingleMenuAction, Unit> onPrepareListener) {
         super(R.menu.menu_action_share, R.id.action_share, onClickListener, onPrepareListener);
     }
 
@@ -37,10 +37,10 @@ public final class ShareMenuAction extends SingleMenuAction {
     public boolean onSelected() {
         // The "file_action" event with type "share" is logged before super.onSelected(), so it is
         // sent whatever the base returns.
-        Map attributes = gm3.c();
+        Map attributes = MapsKt.createMapBuilder();
         attributes.put("type", "share");
-        Map properties = gm3.b(attributes);
-        LoggingDecoratorsKt.event("file_action", tx5.e(), properties, ab5.b(ShareMenuAction.class).b(),
+        Map properties = MapsKt.build(attributes);
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(ShareMenuAction.class).b(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

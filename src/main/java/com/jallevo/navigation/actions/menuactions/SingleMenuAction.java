@@ -4,10 +4,10 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import unnamed.ia1;
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * An action backed by exactly one menu item, inflated from itemMenuResId and found by itemMenuId.
@@ -19,7 +19,7 @@ public abstract class SingleMenuAction extends MenuAction {
     private final int itemMenuResId;
     private MenuItem menuItem;
 
-    private mi2<? super SingleMenuAction, z27> onPrepareListener;
+    private Function1<? super SingleMenuAction, Unit> onPrepareListener;
     private boolean inPrepare;
     private boolean visible;
 
@@ -37,8 +37,8 @@ public abstract class SingleMenuAction extends MenuAction {
         return this.visible;
     }
 
-    public SingleMenuAction(int itemMenuResId, int itemMenuId, mi2<? super MenuAction, z27> onClickListener,
-                            mi2<? super SingleMenuAction, z27> onPrepareListener) {
+    public SingleMenuAction(int itemMenuResId, int itemMenuId, Function1<? super MenuAction, Unit> onClickListener,
+                            Function1<? super SingleMenuAction, Unit> onPrepareListener) {
         super(onClickListener);
         this.itemMenuResId = itemMenuResId;
         this.itemMenuId = itemMenuId;
@@ -47,31 +47,31 @@ public abstract class SingleMenuAction extends MenuAction {
     }
 
     // Set bits of defaultMask mark arguments that fall back to their default (null).
-    public SingleMenuAction(int itemMenuResId, int itemMenuId, mi2 onClickListener, mi2 onPrepareListener, int defaultMask, ia1 marker) {
+    public SingleMenuAction(int itemMenuResId, int itemMenuId, Function1 onClickListener, Function1 onPrepareListener, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 4 defaults onClickListener and bit 8 defaults onPrepareListener to null. For
         // example, 12 nulls both.
         this(itemMenuResId, itemMenuId, (defaultMask & 4) != 0 ? null : onClickListener, (defaultMask & 8) != 0 ? null : onPrepareListener);
     }
 
-    public SingleMenuAction(int itemMenuResId, int itemMenuId, mi2<? super MenuAction, z27> onClickListener) {
-        this(itemMenuResId, itemMenuId, onClickListener, (mi2) null, 8, (ia1) null);
+    public SingleMenuAction(int itemMenuResId, int itemMenuId, Function1<? super MenuAction, Unit> onClickListener) {
+        this(itemMenuResId, itemMenuId, onClickListener, (Function1) null, 8, (DefaultConstructorMarker) null);
     }
 
     public SingleMenuAction(int itemMenuResId, int itemMenuId) {
-        this(itemMenuResId, itemMenuId, (mi2) null, (mi2) null, 12, (ia1) null);
+        this(itemMenuResId, itemMenuId, (Function1) null, (Function1) null, 12, (DefaultConstructorMarker) null);
     }
 
     @Override
     public int onCreate(Menu menu, MenuInflater inflater) {
-        l03.g(menu, "menu");
-        l03.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(this.itemMenuResId, menu);
         menuItem = menu.findItem(this.itemMenuId);
         // Fails fast if the inflated resource has no item with itemMenuId.
         if (this.menuItem == null) {
             throw new IllegalStateException("No menu item with id `" + this.itemMenuId + "` found.");
         } else {
-            l03.d(this.menuItem);
+            Intrinsics.checkNotNull(this.menuItem);
             // The item's inflated visibility overwrites the stored value, so a setVisible call
             // made before onCreate does not survive.
             this.visible = this.menuItem.isVisible();
@@ -95,13 +95,13 @@ public abstract class SingleMenuAction extends MenuAction {
         }
 
         if (this.onPrepareListener != null) {
-            l03.d(this.onPrepareListener);
+            Intrinsics.checkNotNull(this.onPrepareListener);
             this.onPrepareListener.invoke(this);
         }
         this.inPrepare = false;
     }
 
-    public SingleMenuAction setOnPrepareListener(mi2<? super SingleMenuAction, z27> onPrepareListener) {
+    public SingleMenuAction setOnPrepareListener(Function1<? super SingleMenuAction, Unit> onPrepareListener) {
         this.onPrepareListener = onPrepareListener;
         return this;
     }
@@ -111,7 +111,7 @@ public abstract class SingleMenuAction extends MenuAction {
         if (this.visible != value) {
             this.visible = value;
             if (this.menuItem != null) {
-                l03.d(this.menuItem);
+                Intrinsics.checkNotNull(this.menuItem);
                 this.menuItem.setVisible(this.visible);
                 this.invalidate();
             }

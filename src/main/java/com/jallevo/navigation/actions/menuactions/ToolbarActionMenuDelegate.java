@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.Collection;
 
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * This class provides support for displaying a list of {@link MenuAction}s in a {@link Toolbar}.
@@ -17,7 +17,7 @@ import unnamed.z27;
 public class ToolbarActionMenuDelegate {
 
     private final Toolbar toolbar;
-    private mi2<MenuAction, z27> menuActionOnClickListener;
+    private Function1<MenuAction, Unit> menuActionOnClickListener;
     private MenuActionsDelegate menuActionsDelegate;
 
     public ToolbarActionMenuDelegate(Toolbar toolbar) {
@@ -68,7 +68,7 @@ public class ToolbarActionMenuDelegate {
         menuActionsDelegate.invalidate();
     }
 
-    public void setMenuActionOnClickListener(mi2<MenuAction, z27> menuActionOnClickListener) {
+    public void setMenuActionOnClickListener(Function1<MenuAction, Unit> menuActionOnClickListener) {
         this.menuActionOnClickListener = menuActionOnClickListener;
     }
 

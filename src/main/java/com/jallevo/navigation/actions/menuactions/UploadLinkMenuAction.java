@@ -6,11 +6,11 @@ import com.jallevo.tracking.LoggingDecoratorsKt;
 
 import java.util.Map;
 
-import unnamed.ab5;
-import unnamed.gm3;
-import unnamed.mi2;
-import unnamed.tx5;
-import unnamed.z27;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 /**
  * Has only the two-listener constructor, so both listeners are always passed explicitly.
@@ -18,7 +18,7 @@ import unnamed.z27;
 public final class UploadLinkMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public UploadLinkMenuAction(mi2<? super MenuAction, z27> onClickListener, mi2<? super SingleMenuAction, z27> onPrepareListener) {
+    public UploadLinkMenuAction(Function1<? super MenuAction, Unit> onClickListener, Function1<? super SingleMenuAction, Unit> onPrepareListener) {
         super(R.menu.menu_action_upload_link, R.id.mi_share_upload_link, onClickListener, onPrepareListener);
     }
 
@@ -26,10 +26,10 @@ public final class UploadLinkMenuAction extends SingleMenuAction {
     public boolean onSelected() {
         // The "file_action" event uses type "create_upload_link" and is logged before
         // super.onSelected(), whatever the base returns.
-        Map attributes = gm3.c();
+        Map attributes = MapsKt.createMapBuilder();
         attributes.put("type", "create_upload_link");
-        Map properties = gm3.b(attributes);
-        LoggingDecoratorsKt.event("file_action", tx5.e(), properties, ab5.b(UploadLinkMenuAction.class).b(),
+        Map properties = MapsKt.build(attributes);
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), properties, Reflection.getOrCreateKotlinClass(UploadLinkMenuAction.class).b(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

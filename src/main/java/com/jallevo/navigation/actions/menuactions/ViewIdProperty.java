@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.jallevo.utils.FragmentViewScopedProperty;
 
-import unnamed.l03;
-import unnamed.oe3;
-import unnamed.pe3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Resolves a view by id from the fragment's root view, scoped to the view's lifetime.
@@ -23,11 +23,11 @@ public final class ViewIdProperty extends FragmentViewScopedProperty {
 
    @Override
    public Object findView(Fragment host, View rootView) {
-      l03.g(host, "host");
-      l03.g(rootView, "rootView");
-      oe3 viewLifecycleOwner = host.getViewLifecycleOwner();
-      l03.f(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-      pe3.a(viewLifecycleOwner);
+      Intrinsics.checkNotNullParameter(host, "host");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
+      LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
+      Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+      LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
       View view = rootView.findViewById(viewId);
       // A missing view fails at once with the resource name instead of returning null.
       if (view == null) {

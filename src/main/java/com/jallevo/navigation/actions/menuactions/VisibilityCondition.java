@@ -1,25 +1,25 @@
 package com.jallevo.navigation.actions.menuactions;
 
-import unnamed.ia1;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.mi2;
-import unnamed.z27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Used as a prepare listener. Each prepare re-evaluates the condition and pushes the result
  * through setVisible, so visibility follows current state rather than a value fixed at
  * construction.
  */
-public class VisibilityCondition implements mi2 {
+public class VisibilityCondition implements Function1 {
     public static final int $stable = 0;
 
     public static final Companion Companion_2 = new Companion(null);
 
-    final ki2<Boolean> condition;
+    final Function0<Boolean> condition;
 
-    public VisibilityCondition(ki2<Boolean> condition) {
-        l03.g(condition, "condition");
+    public VisibilityCondition(Function0<Boolean> condition) {
+        Intrinsics.checkNotNullParameter(condition, "condition");
         this.condition = condition;
     }
 
@@ -28,11 +28,11 @@ public class VisibilityCondition implements mi2 {
         // Untyped entry point. An argument that is not a SingleMenuAction throws
         // ClassCastException.
         invoke((SingleMenuAction) menuAction);
-        return z27.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SingleMenuAction menuAction) {
-        l03.g(menuAction, "menuAction");
+        Intrinsics.checkNotNullParameter(menuAction, "menuAction");
         menuAction.setVisible(((Boolean)condition.invoke()).booleanValue());
     }
 
@@ -72,26 +72,26 @@ public class VisibilityCondition implements mi2 {
 
     public static final class Companion {
         public final VisibilityCondition allOf(VisibilityCondition... conditions) {
-            l03.g(conditions, "conditions");
+            Intrinsics.checkNotNullParameter(conditions, "conditions");
             return new VisibilityCondition(new AllOfCondition(conditions));
         }
 
         public final VisibilityCondition anyOf(VisibilityCondition... conditions) {
-            l03.g(conditions, "conditions");
+            Intrinsics.checkNotNullParameter(conditions, "conditions");
             return new VisibilityCondition(new AnyOfCondition(conditions));
         }
 
         public final VisibilityCondition noneOf(VisibilityCondition... conditions) {
-            l03.g(conditions, "conditions");
+            Intrinsics.checkNotNullParameter(conditions, "conditions");
             return new VisibilityCondition(new NoneOfCondition(conditions));
         }
 
         public final VisibilityCondition not(VisibilityCondition condition) {
-            l03.g(condition, "condition");
+            Intrinsics.checkNotNullParameter(condition, "condition");
             return new VisibilityCondition(new NotCondition(condition));
         }
 
-        public Companion(ia1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

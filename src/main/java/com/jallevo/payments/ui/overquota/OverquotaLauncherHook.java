@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jallevo.SimpleActivityLifecycleCallbacks;
 import com.jallevo.account.SyncedContentComponent;
 
-import unnamed.l03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered as a lifecycle callback; adds the overquota fragment to each newly created
@@ -24,12 +24,12 @@ public final class OverquotaLauncherHook extends SimpleActivityLifecycleCallback
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        l03.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A non-null bundle means the activity is being recreated and its fragments are restored,
         // so the fragment is added only on first creation.
         if (bundle == null && (activity instanceof SyncedContentComponent)) {
-            FragmentManager supportFragmentManager = ((e) activity).getSupportFragmentManager();
-            l03.f(supportFragmentManager, "getSupportFragmentManager(...)");
+            FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // The tag check keeps a second overquota fragment from being added to the same
             // activity.
             if (supportFragmentManager.l0("overquota") == null) {

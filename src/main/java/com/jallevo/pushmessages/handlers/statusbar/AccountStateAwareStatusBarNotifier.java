@@ -10,7 +10,7 @@ import com.jallevo.statusbar.StatusBarNotifier;
 
 import java.util.List;
 
-import unnamed.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Forwards every call to the delegate unchanged. The only added behaviour is the reaction to

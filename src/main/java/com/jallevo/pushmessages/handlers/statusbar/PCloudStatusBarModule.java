@@ -8,7 +8,7 @@ import com.jallevo.graph.qualifier.Global;
 import com.jallevo.pushmessages.handlers.NotificationChannels;
 import com.jallevo.ui.StatusBarNotifierViewModel;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public abstract class PCloudStatusBarModule {
 

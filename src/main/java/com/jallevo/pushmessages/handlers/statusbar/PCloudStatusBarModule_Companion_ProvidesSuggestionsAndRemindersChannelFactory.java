@@ -3,9 +3,9 @@ package com.jallevo.pushmessages.handlers.statusbar;
 import android.app.NotificationChannel;
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the context again and creates a fresh channel.

@@ -11,7 +11,7 @@ import com.jallevo.statusbar.StatusBarNotifier;
 
 import java.util.Set;
 
-import unnamed.Lazy;
+import dagger.Lazy;
 
 public abstract class StatusBarModule {
 

@@ -8,10 +8,10 @@ import com.jallevo.statusbar.StatusBarNotifier;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the context and account state provider again and builds a new notifier.

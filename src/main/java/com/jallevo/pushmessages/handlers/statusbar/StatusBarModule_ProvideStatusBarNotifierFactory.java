@@ -8,10 +8,10 @@ import com.jallevo.statusbar.StatusBarNotifier;
 
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the StatusBarNotifier. Nothing is cached here, so every get() calls the module
@@ -54,6 +54,6 @@ public final class StatusBarModule_ProvideStatusBarNotifierFactory implements Fa
   public static StatusBarNotifier provideStatusBarNotifier(Context context,
       AccountStateProvider accountStateProvider,
       Lazy<Set<NotificationChannel>> channelFactories) {
-    return Preconditions2.checkNotNullFromProvides(StatusBarModule.provideStatusBarNotifier(context, accountStateProvider, channelFactories));
+    return Preconditions.checkNotNullFromProvides(StatusBarModule.provideStatusBarNotifier(context, accountStateProvider, channelFactories));
   }
 }

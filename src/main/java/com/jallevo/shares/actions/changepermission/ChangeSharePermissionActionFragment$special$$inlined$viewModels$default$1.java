@@ -1,22 +1,22 @@
 package com.jallevo.shares.actions.changepermission;
 
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tb7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Passes on the owner from the wrapped producer, cast unchecked, so that producer must return a
  * tb7.
  */
-public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$1 extends m93<tb7> implements ki2<tb7> {
-   final ki2 ownerProducer;
+public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$1 extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+   final Function0 ownerProducer;
 
-   public ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$1(ki2 ownerProducer) {
+   public ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$1(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }
 
-   public final tb7 invoke() {
-      return (tb7)this.ownerProducer.invoke();
+   public final ViewModelStoreOwner invoke() {
+      return (ViewModelStoreOwner)this.ownerProducer.invoke();
    }
 }

@@ -1,24 +1,24 @@
 package com.jallevo.shares.actions.changepermission;
 
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.sb7;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * The store comes from the owner behind ownerDelegate, so the view model is shared with the parent
  * fragment or the activity.
  */
-public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$2 extends m93<sb7> implements ki2<sb7> {
-   final fb3 ownerDelegate;
+public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Lazy ownerDelegate;
 
-   public ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$2(fb3 ownerDelegate) {
+   public ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$2(Lazy ownerDelegate) {
       super(0);
       this.ownerDelegate = ownerDelegate;
    }
 
-   public final sb7 invoke() {
-      return kh2.a(this.ownerDelegate).getViewModelStore();
+   public final ViewModelStore invoke() {
+      return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate).getViewModelStore();
    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.base.views.LoadingDialogDelegateView;
@@ -23,18 +23,18 @@ import com.jallevo.utils.FragmentUtils;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.ab5;
-import unnamed.dz4;
-import unnamed.fb3;
-import unnamed.ia1;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mb3;
+import kotlin.jvm.internal.Reflection;
+import javax.inject.Provider;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 import unnamed.ra7;
-import unnamed.tb7;
-import unnamed.ud3;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fragment that lets the user pick new permissions for the target of the shared
@@ -43,15 +43,15 @@ import unnamed.ud3;
  */
 public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePermissionsActionPresenter> implements ChangeSharePermissionActionView, PermissionChooserDialogFragment.Listener, Injectable {
    public static final int $stable = 8;
-   public static final ChangeSharePermissionActionFragment.Companion Companion = new ChangeSharePermissionActionFragment.Companion((ia1)null);
+   public static final ChangeSharePermissionActionFragment.Companion Companion = new ChangeSharePermissionActionFragment.Companion((DefaultConstructorMarker)null);
    private ErrorDisplayView errorView;
    private LoadingStateView loadingView;
-   public dz4<ChangeSharePermissionsActionPresenter> presenterProvider;
-   private final fb3 shareActionViewModelDelegate;
+   public Provider<ChangeSharePermissionsActionPresenter> presenterProvider;
+   private final Lazy shareActionViewModelDelegate;
 
    public ChangeSharePermissionActionFragment() {
       // The view model is shared with the parent fragment, or with the activity when there is none
-      final class ParentOrActivityProvider extends m93<tb7> implements ki2<tb7> {
+      final class ParentOrActivityProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
          final ChangeSharePermissionActionFragment fragment;
 
          ParentOrActivityProvider(ChangeSharePermissionActionFragment fragment) {
@@ -59,23 +59,23 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
             this.fragment = fragment;
          }
 
-         public final tb7 invoke() {
+         public final ViewModelStoreOwner invoke() {
             Object parentFragment = this.fragment.getParentFragment();
             Object owner = parentFragment;
             if (parentFragment == null) {
                owner = this.fragment.requireActivity();
-               l03.f(owner, "requireActivity(...)");
+               Intrinsics.checkNotNullExpressionValue(owner, "requireActivity(...)");
             }
 
-            return (tb7)owner;
+            return (ViewModelStoreOwner)owner;
          }
       }
 
       ParentOrActivityProvider parentOrActivityProvider = new ParentOrActivityProvider(this);
       // The owner is looked up lazily, on first use of the view model, since requireActivity
       // throws before the fragment is attached.
-      final fb3 ownerDelegate = mb3.b(ud3.NONE, new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$1(parentOrActivityProvider));
-      this.shareActionViewModelDelegate = kh2.b(this, ab5.b(ShareEntryActionsViewModel.class), new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$2(ownerDelegate), new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$3((ki2)null, ownerDelegate), new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$4(this, ownerDelegate));
+      final Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$1(parentOrActivityProvider));
+      this.shareActionViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShareEntryActionsViewModel.class), new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$2(ownerDelegate), new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$3((Function0)null, ownerDelegate), new ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$4(this, ownerDelegate));
    }
 
    private final ShareEntryActionsViewModel getShareActionViewModel() {
@@ -101,12 +101,12 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
 
    public ChangeSharePermissionsActionPresenter createPresenter() {
       Object presenter = this.getPresenterProvider().get();
-      l03.f(presenter, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(presenter, "get(...)");
       return (ChangeSharePermissionsActionPresenter)presenter;
    }
 
    public boolean displayError(int errorCode, Map<String, ?> args) {
-      l03.g(args, "args");
+      Intrinsics.checkNotNullParameter(args, "args");
       // FAIL is reported before the error is shown. If the error view has already been cleared,
       // false is returned and nothing is displayed.
       this.reportResult(FileActionListener.ActionResult.FAIL);
@@ -124,21 +124,21 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
    /**
     * Must be set by injection before createPresenter runs.
     */
-   public final dz4<ChangeSharePermissionsActionPresenter> getPresenterProvider() {
-      dz4<ChangeSharePermissionsActionPresenter> presenterProvider = this.presenterProvider;
+   public final Provider<ChangeSharePermissionsActionPresenter> getPresenterProvider() {
+      Provider<ChangeSharePermissionsActionPresenter> presenterProvider = this.presenterProvider;
       if (presenterProvider != null) {
          return presenterProvider;
       } else {
-         l03.x("presenterProvider");
+         Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
          return null;
       }
    }
 
    public void onCancel(DialogInterface dialog, String tag) {
-      l03.g(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       // Only a cancel of the permission chooser ends the action; cancels of other dialogs under
       // other tags are ignored.
-      if (l03.b(tag, "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER")) {
+      if (Intrinsics.areEqual(tag, "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER")) {
          this.reportResult(FileActionListener.ActionResult.CANCEL);
       }
 
@@ -153,12 +153,12 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
          this.reportResult(FileActionListener.ActionResult.NO_ENTRIES);
       } else {
          Context context = this.requireContext();
-         l03.f(context, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          this.errorView = new ToastErrorDisplayDelegate(context);
          FragmentManager childFragmentManager = this.getChildFragmentManager();
-         l03.f(childFragmentManager, "getChildFragmentManager(...)");
+         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
          Context loadingContext = this.requireContext();
-         l03.f(loadingContext, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(loadingContext, "requireContext(...)");
          // The loading dialog goes through the child fragment manager, so it is tied to this
          // fragment rather than to the activity.
          this.loadingView = new LoadingDialogDelegateView(childFragmentManager, loadingContext, com.jallevo.R.string.loading_wait, false, 0L, null, 56, null);
@@ -166,9 +166,9 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
          // a fresh start.
          if (savedInstanceState == null) {
             FragmentManager manager = this.getChildFragmentManager();
-            l03.f(manager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
             Iterable fragments = manager.y0();
-            l03.f(fragments, "getFragments(...)");
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator iterator = fragments.iterator();
 
             // Look for a permission chooser that is already shown
@@ -177,7 +177,7 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
                if (iterator.hasNext()) {
                   Object element = iterator.next();
                   Fragment fragment = (Fragment)element;
-                  if (!l03.b(fragment.getTag(), "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER")) {
+                  if (!Intrinsics.areEqual(fragment.getTag(), "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER")) {
                      continue;
                   }
 
@@ -190,7 +190,7 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
             }
 
             // Showing only when none is found keeps at most one chooser under this tag.
-            if ((d)existing == null) {
+            if ((DialogFragment)existing == null) {
                PermissionChooserDialogFragment.Companion.newInstance(shareEntry).show(manager, "ChangeSharePermissionActionFragment.TAG_PERMISSION_CHOOSER");
             }
          }
@@ -207,11 +207,11 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
    }
 
    public void onPermissionSelected(Permissions permissions) {
-      l03.g(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
       ChangeSharePermissionsActionPresenter presenter = this.getPresenter();
       // Relies on the target seen in onCreate still being set when the user picks a permission.
       Object target = this.getShareActionViewModel().getTarget().getValue();
-      l03.d(target);
+      Intrinsics.checkNotNull(target);
       presenter.updatePermission((ShareEntry)target, permissions);
    }
 
@@ -227,8 +227,8 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
 
    }
 
-   public final void setPresenterProvider(dz4<ChangeSharePermissionsActionPresenter> presenterProvider) {
-      l03.g(presenterProvider, "<set-?>");
+   public final void setPresenterProvider(Provider<ChangeSharePermissionsActionPresenter> presenterProvider) {
+      Intrinsics.checkNotNullParameter(presenterProvider, "<set-?>");
       this.presenterProvider = presenterProvider;
    }
 
@@ -236,7 +236,7 @@ public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePe
       private Companion() {
       }
 
-      public Companion(ia1 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 

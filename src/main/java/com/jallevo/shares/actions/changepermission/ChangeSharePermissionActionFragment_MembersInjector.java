@@ -1,24 +1,24 @@
 package com.jallevo.shares.actions.changepermission;
 
-import unnamed.dz4;
-import unnamed.ns3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter provider rather than a presenter, so the fragment obtains its presenter
  * later, in createPresenter.
  */
-public final class ChangeSharePermissionActionFragment_MembersInjector implements ns3<ChangeSharePermissionActionFragment> {
-   private final dz4<ChangeSharePermissionsActionPresenter> presenterProvider;
+public final class ChangeSharePermissionActionFragment_MembersInjector implements MembersInjector<ChangeSharePermissionActionFragment> {
+   private final Provider<ChangeSharePermissionsActionPresenter> presenterProvider;
 
-   public ChangeSharePermissionActionFragment_MembersInjector(dz4<ChangeSharePermissionsActionPresenter> presenterProvider) {
+   public ChangeSharePermissionActionFragment_MembersInjector(Provider<ChangeSharePermissionsActionPresenter> presenterProvider) {
       this.presenterProvider = presenterProvider;
    }
 
-   public static ns3<ChangeSharePermissionActionFragment> create(dz4<ChangeSharePermissionsActionPresenter> presenterProvider) {
+   public static MembersInjector<ChangeSharePermissionActionFragment> create(Provider<ChangeSharePermissionsActionPresenter> presenterProvider) {
       return new ChangeSharePermissionActionFragment_MembersInjector(presenterProvider);
    }
 
-   public static void injectPresenterProvider(ChangeSharePermissionActionFragment instance, dz4<ChangeSharePermissionsActionPresenter> presenterProvider) {
+   public static void injectPresenterProvider(ChangeSharePermissionActionFragment instance, Provider<ChangeSharePermissionsActionPresenter> presenterProvider) {
       instance.presenterProvider = presenterProvider;
    }
 

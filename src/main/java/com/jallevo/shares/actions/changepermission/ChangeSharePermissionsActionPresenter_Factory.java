@@ -2,21 +2,21 @@ package com.jallevo.shares.actions.changepermission;
 
 import com.jallevo.shares.ShareOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ChangeSharePermissionsActionPresenter with a ShareOperationsManager read from its
  * provider at get() time.
  */
-public final class ChangeSharePermissionsActionPresenter_Factory implements a32<ChangeSharePermissionsActionPresenter> {
-   private final dz4<ShareOperationsManager> shareOperationsManagerProvider;
+public final class ChangeSharePermissionsActionPresenter_Factory implements Factory<ChangeSharePermissionsActionPresenter> {
+   private final Provider<ShareOperationsManager> shareOperationsManagerProvider;
 
-   public ChangeSharePermissionsActionPresenter_Factory(dz4<ShareOperationsManager> shareOperationsManagerProvider) {
+   public ChangeSharePermissionsActionPresenter_Factory(Provider<ShareOperationsManager> shareOperationsManagerProvider) {
       this.shareOperationsManagerProvider = shareOperationsManagerProvider;
    }
 
-   public static ChangeSharePermissionsActionPresenter_Factory create(dz4<ShareOperationsManager> shareOperationsManagerProvider) {
+   public static ChangeSharePermissionsActionPresenter_Factory create(Provider<ShareOperationsManager> shareOperationsManagerProvider) {
       return new ChangeSharePermissionsActionPresenter_Factory(shareOperationsManagerProvider);
    }
 

@@ -2,21 +2,21 @@ package com.jallevo.shares.actions.handleinvite;
 
 import com.jallevo.shares.ShareOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new HandleShareInvitePresenter. This class keeps no instance, so two calls
  * give two separate presenters.
  */
-public final class HandleShareInvitePresenter_Factory implements a32<HandleShareInvitePresenter> {
-    private final dz4<ShareOperationsManager> shareOperationsManagerProvider;
+public final class HandleShareInvitePresenter_Factory implements Factory<HandleShareInvitePresenter> {
+    private final Provider<ShareOperationsManager> shareOperationsManagerProvider;
 
-    public HandleShareInvitePresenter_Factory(dz4<ShareOperationsManager> shareOperationsManagerProvider) {
+    public HandleShareInvitePresenter_Factory(Provider<ShareOperationsManager> shareOperationsManagerProvider) {
         this.shareOperationsManagerProvider = shareOperationsManagerProvider;
     }
 
-    public static HandleShareInvitePresenter_Factory create(dz4<ShareOperationsManager> shareOperationsManagerProvider) {
+    public static HandleShareInvitePresenter_Factory create(Provider<ShareOperationsManager> shareOperationsManagerProvider) {
         return new HandleShareInvitePresenter_Factory(shareOperationsManagerProvider);
     }
 

@@ -1,40 +1,40 @@
 package com.jallevo.shares.actions.stopshare;
 
-import androidx.lifecycle.e;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.ds0;
-import unnamed.fb3;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.m93;
-import unnamed.tb7;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Picks creation extras in this order: the producer's result when a producer is given and returns
  * non-null, then the owner's default extras when the owner offers them, and finally ds0.a.b.
  */
-public final class StopShareActionFragment$special$$inlined$viewModels$default$3 extends m93<ds0> implements ki2<ds0> {
-    final ki2 $extrasProducer;
-    final fb3 $ownerDelegate;
+public final class StopShareActionFragment$special$$inlined$viewModels$default$3 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 $extrasProducer;
+    final Lazy $ownerDelegate;
 
-    public StopShareActionFragment$special$$inlined$viewModels$default$3(ki2 extrasProducer, fb3 ownerDelegate) {
+    public StopShareActionFragment$special$$inlined$viewModels$default$3(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$ownerDelegate = ownerDelegate;
     }
 
     @Override
-    public final ds0 invoke() {
-        ds0 extras;
-        ki2 extrasProducer = this.$extrasProducer;
+    public final CreationExtras invoke() {
+        CreationExtras extras;
+        Function0 extrasProducer = this.$extrasProducer;
         // StopShareActionFragment passes a null producer, so for it this branch always runs.
-        if (extrasProducer == null || (extras = (ds0) extrasProducer.invoke()) == null) {
-            tb7 owner = kh2.a(this.$ownerDelegate);
-            e ownerWithDefaults = owner instanceof e ? (e) owner : null;
+        if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
+            HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (ownerWithDefaults != null) {
                 extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
             } else {
-                extras = ds0.a.b;
+                extras = CreationExtras.Empty.b;
             }
         }
         return extras;

@@ -18,18 +18,18 @@ import com.jallevo.utils.FragmentUtils;
 
 import java.util.Map;
 
-import unnamed.ab5;
-import unnamed.dz4;
-import unnamed.fb3;
-import unnamed.ia1;
-import unnamed.kh2;
-import unnamed.ki2;
-import unnamed.l03;
-import unnamed.m93;
-import unnamed.mb3;
+import kotlin.jvm.internal.Reflection;
+import javax.inject.Provider;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 import unnamed.ra7;
-import unnamed.tb7;
-import unnamed.ud3;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stops sharing the entry held as the shared view model's target. It reports SUCCESS, FAIL or
@@ -41,11 +41,11 @@ public final class StopShareActionFragment extends ra7<StopShareActionPresenter>
     private ErrorDisplayView errorView;
     private LoadingStateView loadingView;
 
-    public dz4<StopShareActionPresenter> presenterProvider;
-    private final fb3 shareActionViewModel$delegate;
+    public Provider<StopShareActionPresenter> presenterProvider;
+    private final Lazy shareActionViewModel$delegate;
 
     public static final class Companion {
-        public Companion(ia1 ia) {
+        public Companion(DefaultConstructorMarker ia) {
             this();
         }
 
@@ -59,17 +59,17 @@ public final class StopShareActionFragment extends ra7<StopShareActionPresenter>
 
     public StopShareActionFragment() {
         // The view model is shared with the parent fragment, or the activity when there is none.
-        final class ParentOrActivityProducer extends m93<tb7> implements ki2<tb7> {
+        final class ParentOrActivityProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
             ParentOrActivityProducer() {
                 super(0);
             }
 
             @Override
-            public final tb7 invoke() {
-                tb7 parentFragment = StopShareActionFragment.this.getParentFragment();
+            public final ViewModelStoreOwner invoke() {
+                ViewModelStoreOwner parentFragment = StopShareActionFragment.this.getParentFragment();
                 if (parentFragment == null) {
                     parentFragment = StopShareActionFragment.this.requireActivity();
-                    l03.f(parentFragment, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(parentFragment, "requireActivity(...)");
                 }
                 return parentFragment;
             }
@@ -78,8 +78,8 @@ public final class StopShareActionFragment extends ra7<StopShareActionPresenter>
         // The owner lookup sits behind a delegate and is first read in onCreate. By then
         // getParentFragment() and requireActivity() can answer, which they could not in the
         // constructor.
-        fb3 ownerDelegate = mb3.b(ud3.NONE, new StopShareActionFragment$special$$inlined$viewModels$default$1(new ParentOrActivityProducer()));
-        this.shareActionViewModel$delegate = kh2.b(this, ab5.b(ShareEntryActionsViewModel.class), new StopShareActionFragment$special$$inlined$viewModels$default$2(ownerDelegate), new StopShareActionFragment$special$$inlined$viewModels$default$3(null, ownerDelegate), new StopShareActionFragment$special$$inlined$viewModels$default$4(this, ownerDelegate));
+        Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StopShareActionFragment$special$$inlined$viewModels$default$1(new ParentOrActivityProducer()));
+        this.shareActionViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShareEntryActionsViewModel.class), new StopShareActionFragment$special$$inlined$viewModels$default$2(ownerDelegate), new StopShareActionFragment$special$$inlined$viewModels$default$3(null, ownerDelegate), new StopShareActionFragment$special$$inlined$viewModels$default$4(this, ownerDelegate));
     }
 
     private final ShareEntryActionsViewModel getShareActionViewModel() {
@@ -104,7 +104,7 @@ public final class StopShareActionFragment extends ra7<StopShareActionPresenter>
 
     @Override
     public boolean displayError(int i, Map<String, ?> map) {
-        l03.g(map, "args");
+        Intrinsics.checkNotNullParameter(map, "args");
         // FAIL is reported, and the fragment removed, before the error is shown. The result is
         // false once onDestroy has cleared errorView.
         reportResult(FileActionListener.ActionResult.FAIL);
@@ -115,21 +115,21 @@ public final class StopShareActionFragment extends ra7<StopShareActionPresenter>
         return false;
     }
 
-    public final dz4<StopShareActionPresenter> getPresenterProvider() {
-        dz4<StopShareActionPresenter> presenterProvider = this.presenterProvider;
+    public final Provider<StopShareActionPresenter> getPresenterProvider() {
+        Provider<StopShareActionPresenter> presenterProvider = this.presenterProvider;
         if (presenterProvider != null) {
             return presenterProvider;
         }
         // An unset provider is passed by field name to l03.x. The null return is reached only if
         // that call returns.
-        l03.x("presenterProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
         return null;
     }
 
     @Override
     public StopShareActionPresenter createPresenter() {
         StopShareActionPresenter stopShareActionPresenter = getPresenterProvider().get();
-        l03.f(stopShareActionPresenter, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(stopShareActionPresenter, "get(...)");
         return stopShareActionPresenter;
     }
 
@@ -144,12 +144,12 @@ public final class StopShareActionFragment extends ra7<StopShareActionPresenter>
             return;
         }
         Context context = requireContext();
-        l03.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         this.errorView = new ToastErrorDisplayDelegate(context);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        l03.f(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         Context dialogContext = requireContext();
-        l03.f(dialogContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
         // The loading dialog lives in the child fragment manager, so it goes away together with
         // this fragment.
         this.loadingView = new LoadingDialogDelegateView(childFragmentManager, dialogContext, com.jallevo.R.string.loading_wait, false, 0L, null, 56, null);
@@ -182,8 +182,8 @@ public final class StopShareActionFragment extends ra7<StopShareActionPresenter>
         }
     }
 
-    public final void setPresenterProvider(dz4<StopShareActionPresenter> presenterProvider) {
-        l03.g(presenterProvider, "<set-?>");
+    public final void setPresenterProvider(Provider<StopShareActionPresenter> presenterProvider) {
+        Intrinsics.checkNotNullParameter(presenterProvider, "<set-?>");
         this.presenterProvider = presenterProvider;
     }
 }

@@ -2,21 +2,21 @@ package com.jallevo.shares.actions.stopshare;
 
 import com.jallevo.shares.ShareOperationsManager;
 
-import unnamed.a32;
-import unnamed.dz4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a fresh StopShareActionPresenter with the manager fetched from its provider
  * at that moment. This class keeps no instance.
  */
-public final class StopShareActionPresenter_Factory implements a32<StopShareActionPresenter> {
-    private final dz4<ShareOperationsManager> shareOperationsManagerProvider;
+public final class StopShareActionPresenter_Factory implements Factory<StopShareActionPresenter> {
+    private final Provider<ShareOperationsManager> shareOperationsManagerProvider;
 
-    public StopShareActionPresenter_Factory(dz4<ShareOperationsManager> shareOperationsManagerProvider) {
+    public StopShareActionPresenter_Factory(Provider<ShareOperationsManager> shareOperationsManagerProvider) {
         this.shareOperationsManagerProvider = shareOperationsManagerProvider;
     }
 
-    public static StopShareActionPresenter_Factory create(dz4<ShareOperationsManager> shareOperationsManagerProvider) {
+    public static StopShareActionPresenter_Factory create(Provider<ShareOperationsManager> shareOperationsManagerProvider) {
         return new StopShareActionPresenter_Factory(shareOperationsManagerProvider);
     }
 

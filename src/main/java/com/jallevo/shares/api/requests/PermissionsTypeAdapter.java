@@ -8,7 +8,7 @@ import com.jallevo.shares.Permissions;
 
 import java.io.IOException;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Write-only adapter: Permissions can be sent but never read back.
@@ -30,8 +30,8 @@ public final class PermissionsTypeAdapter extends TypeAdapter<Permissions> {
   @Override
   public void serialize(ProtocolWriter writer, Permissions value)
       throws IOException {
-    po7.h(writer, "writer");
-    po7.h(value, "value");
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(value, "value");
     writer.writeValue(calculatePermissionFlags(value));
   }
 

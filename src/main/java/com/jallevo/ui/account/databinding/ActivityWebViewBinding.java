@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.jallevo.ui.account.R;
 import com.jallevo.ui.web.PCloudWebView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into activity_web_view. The root view doubles as activityMain.

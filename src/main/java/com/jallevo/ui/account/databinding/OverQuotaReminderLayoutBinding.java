@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.jallevo.ui.account.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into over_quota_reminder_layout. The bar is the root view itself.

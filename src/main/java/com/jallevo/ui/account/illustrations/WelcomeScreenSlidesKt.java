@@ -7,7 +7,7 @@ import java.util.List;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ep1;
+import kotlin.collections.CollectionsKt;
 
 public final class WelcomeScreenSlidesKt {
     // Built on first access and cached afterwards
@@ -25,7 +25,7 @@ public final class WelcomeScreenSlidesKt {
             Intrinsics.checkNotNull(list);
             return list;
         }
-        List<ImageVector> slides = ep1.s(new ImageVector[]{WelcomeSlide1Kt.getSlide1(pCloudIllustrations), WelcomeSlide2Kt.getSlide2(pCloudIllustrations), WelcomeSlide3Kt.getSlide3(pCloudIllustrations)});
+        List<ImageVector> slides = CollectionsKt.listOf(new ImageVector[]{WelcomeSlide1Kt.getSlide1(pCloudIllustrations), WelcomeSlide2Kt.getSlide2(pCloudIllustrations), WelcomeSlide3Kt.getSlide3(pCloudIllustrations)});
         welcomeScreenSlides = slides;
         Intrinsics.checkNotNull(slides);
         return slides;
@@ -41,7 +41,7 @@ public final class WelcomeScreenSlidesKt {
             Intrinsics.checkNotNull(list);
             return list;
         }
-        List<ImageVector> slides = ep1.s(new ImageVector[]{WelcomeSlide1Kt.getSlide1Dark(pCloudIllustrations), WelcomeSlide2Kt.getSlide2Dark(pCloudIllustrations), WelcomeSlide3Kt.getSlide3Dark(pCloudIllustrations)});
+        List<ImageVector> slides = CollectionsKt.listOf(new ImageVector[]{WelcomeSlide1Kt.getSlide1Dark(pCloudIllustrations), WelcomeSlide2Kt.getSlide2Dark(pCloudIllustrations), WelcomeSlide3Kt.getSlide3Dark(pCloudIllustrations)});
         welcomeScreenSlidesDark = slides;
         Intrinsics.checkNotNull(slides);
         return slides;

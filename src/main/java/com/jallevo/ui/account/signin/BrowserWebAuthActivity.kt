@@ -11,8 +11,8 @@ import com.jallevo.ui.web.openInCustomTab
 import com.jallevo.utils.Disposables
 import java.util.concurrent.TimeoutException
 import javax.security.auth.login.LoginException
-import unnamed.AuthTabIntent
-import unnamed.BaseActivity
+import androidx.browser.auth.AuthTabIntent
+import com.jallevo.BaseActivity
 import unnamed.FragmentViewUtils
 import unnamed.PackageUtils
 

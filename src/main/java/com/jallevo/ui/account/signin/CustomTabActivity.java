@@ -8,18 +8,18 @@ import android.os.Bundle;
 
 import com.jallevo.utils.FlowUtils;
 
-import unnamed.ActivityResult;
-import unnamed.ActivityResultLauncher;
-import unnamed.BaseActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LifecycleScopes;
-import unnamed.LocalBroadcastManager;
-import unnamed.StartActivityForResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import com.jallevo.BaseActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Relays the URI this activity was started with to WebActivity, then finishes itself when a
@@ -62,7 +62,7 @@ public final class CustomTabActivity extends BaseActivity {
                 CustomTabActivity.this.getBroadcastManager().registerReceiver(CustomTabActivity.this.closeReceiver, new IntentFilter("CustomTabActivity.DESTROY_ACTION"));
                 // Removes the receiver when this activity's lifecycle scope completes, pairing
                 // every registration with an unregistration.
-                FlowUtils.invokeOnCompletion(LifecycleScopes.getScope(CustomTabActivity.this), new UnregisterCloseReceiver(CustomTabActivity.this));
+                FlowUtils.invokeOnCompletion(LifecycleOwnerKt.getLifecycleScope(CustomTabActivity.this), new UnregisterCloseReceiver(CustomTabActivity.this));
                 WebActivity.Companion companion = WebActivity.Companion;
                 Uri data = CustomTabActivity.this.getIntent().getData();
                 // Throws if the activity was started without a data URI.

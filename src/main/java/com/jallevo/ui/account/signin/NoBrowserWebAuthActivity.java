@@ -21,14 +21,14 @@ import com.jallevo.ui.web.PCloudWebView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.lv1;
-import unnamed.p9f;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the sign-in page in a WebView. It finishes with RESULT_OK (-1) and the redirect URL as
  * intent data, or with RESULT_CANCELED (0) from the toolbar's navigation button.
  */
-public final class NoBrowserWebAuthActivity extends lv1 {
+public final class NoBrowserWebAuthActivity extends ViewModelStoreOwner {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
@@ -133,7 +133,7 @@ public final class NoBrowserWebAuthActivity extends lv1 {
             Uri uri2 = uri;
             String scheme = uri2.getScheme();
             Intrinsics.checkNotNull(scheme);
-            if (p9f.T(scheme, "http", false, 2, (Object) null)) {
+            if (StringsKt.startsWith$default(scheme, "http", false, 2, (Object) null)) {
                 Intent intent = new Intent(context, (Class<?>) NoBrowserWebAuthActivity.class).setData(uri2);
                 Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
                 return intent;

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.jallevo.account.AccountEntry
-import unnamed.ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
-object PCloudSignInContract : ResultContract<PCloudSignInContract.Request, PCloudSignInContract.Result>() {
+object PCloudSignInContract : ActivityResultContract<PCloudSignInContract.Request, PCloudSignInContract.Result>() {
     override fun createIntent(context: Context, input: Request): Intent {
         return when (input) {
             is Request.Login -> SignInActivity.createIntent(

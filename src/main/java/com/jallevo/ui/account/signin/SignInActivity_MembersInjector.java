@@ -3,7 +3,7 @@ package com.jallevo.ui.account.signin;
 import com.jallevo.account.DeviceVersionInfo;
 
 import dagger.MembersInjector;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class SignInActivity_MembersInjector implements MembersInjector<SignInActivity> {
   private final Provider<DeviceVersionInfo> deviceInfoProvider;

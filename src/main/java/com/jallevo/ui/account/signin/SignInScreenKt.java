@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ief;
-import unnamed.jre;
-import unnamed.kah;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 /**
  * Sign-in screen composable and its previews.
@@ -196,7 +196,7 @@ public final class SignInScreenKt {
                             ComposerKt.traceEventStart(-805611997, i2, -1, "com.jallevo.ui.account.signin.WebLoginScreen.<anonymous> (SignInScreen.kt:49)");
                         }
                         // Full-size container tagged "WebLoginScreen" so tests can find it.
-                        ief.c(TestTagKt.testTag(jre.f(Modifier.Companion, 0.0f, 1, null), "WebLoginScreen"), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1525186728, true, new Function2<Composer, Integer, Unit>() {
+                        SurfaceKt.Surface-T9BRK9s(TestTagKt.testTag(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), "WebLoginScreen"), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1525186728, true, new Function2<Composer, Integer, Unit>() {
                             @Override // kotlin.jvm.functions.Function2
                             public final Unit invoke(Composer composer3, Integer i3) {
                                 if (composer3.shouldExecute((i3 & 3) != 2, i3 & 1)) {
@@ -210,11 +210,11 @@ public final class SignInScreenKt {
                                         composer3.startReplaceGroup(378873879);
                                         // The error comes from the state, so its type picks the
                                         // spec used.
-                                        ErrorMessageScreenKt.ErrorMessageScreen(kah.k(Modifier.Companion), null, ((WebSignInState.SignInError) webSignInState).getError(), false, null, null, composer3, 0, 58);
+                                        ErrorMessageScreenKt.ErrorMessageScreen(WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion), null, ((WebSignInState.SignInError) webSignInState).getError(), false, null, null, composer3, 0, 58);
                                         composer3.endReplaceGroup();
                                     } else {
                                         composer3.startReplaceGroup(379093669);
-                                        LoadingScreenKt.LoadingScreen_izGD4Vo(jre.f(kah.k(Modifier.Companion), 0.0f, 1, null), null, 0L, 0L, composer3, 0, 14);
+                                        LoadingScreenKt.LoadingScreen_izGD4Vo(SizeKt.fillMaxSize$default(WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion), 0.0f, 1, null), null, 0L, 0L, composer3, 0, 14);
                                         composer3.endReplaceGroup();
                                     }
                                     if (ComposerKt.isTraceInProgress()) {

@@ -1,8 +1,8 @@
 package com.jallevo.ui.account.signin;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Completion handler that removes the activity's closeReceiver from its broadcast manager.

@@ -41,10 +41,10 @@ import com.jallevo.util.NoNetworkErrorSpecProvider
 import com.jallevo.utils.State
 import com.jallevo.utils.ThemeUtils
 import kotlinx.coroutines.launch
-import unnamed.gi0
+import androidx.activity.ComponentActivity
 import java.io.Serializable
 
-class WebLoginActivity : gi0(), Injectable {
+class WebLoginActivity : ComponentActivity(), Injectable {
 
     /**
      * NONE is enough because the value is read only from lifecycle callbacks and lifecycleScope

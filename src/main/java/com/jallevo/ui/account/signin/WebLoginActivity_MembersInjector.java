@@ -2,8 +2,8 @@ package com.jallevo.ui.account.signin;
 
 import com.jallevo.account.DeviceVersionInfo;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills WebLoginActivity's deviceInfo field from a provider.

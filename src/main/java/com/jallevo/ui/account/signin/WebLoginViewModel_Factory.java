@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.jallevo.account.AccountManager;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * AccountManager comes from the provider, while the SavedStateHandle is supplied by the caller on

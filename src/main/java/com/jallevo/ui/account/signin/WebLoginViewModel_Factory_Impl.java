@@ -2,8 +2,8 @@ package com.jallevo.ui.account.signin;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to WebLoginViewModel.Factory, so callers pass only the

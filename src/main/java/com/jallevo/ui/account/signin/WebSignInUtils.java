@@ -15,16 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.a01;
-import unnamed.i15;
-import unnamed.j2a;
-import unnamed.mlb;
-import unnamed.ny9;
-import unnamed.ota;
-import unnamed.rz0;
-import unnamed.ty7;
-import unnamed.vw5;
-import unnamed.vx9;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.Sequence;
 
 public final class WebSignInUtils {
 
@@ -37,45 +35,45 @@ public final class WebSignInUtils {
      * VIEW intent. Returns an empty result when no package offers the service.
      */
     public static final Set<String> getAvailableCustomTabsEnabledBrowserPackages(Context context) {
-        i15.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
         Intent activityIntent = new Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .addCategory(Intent.CATEGORY_BROWSABLE)
                 .setData(Uri.fromParts("http", "", null));
-        i15.g(activityIntent, "setData(...)");
+        Intrinsics.checkNotNullExpressionValue(activityIntent, "setData(...)");
 
-        ty7 queryResults;
+        Pair queryResults;
 
         // API 33 added the ResolveInfoFlags overloads, while older releases only accept int flags.
         // Both branches run the same two queries.
         if(Build.VERSION.SDK_INT >= 33) {
-            queryResults = mlb.a(
+            queryResults = CollectionsKt.plus(
                     packageManager.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0)),
                     packageManager.queryIntentActivities(activityIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY))
             );
         }
         else {
-            queryResults = mlb.a(
+            queryResults = CollectionsKt.plus(
                     packageManager.queryIntentServices(serviceIntent, 0),
                     packageManager.queryIntentActivities(activityIntent, PackageManager.MATCH_DEFAULT_ONLY)
             );
         }
 
-        List<ResolveInfo> resolveServices = (List<ResolveInfo>) queryResults.a();
-        i15.g(resolveServices, "component1(...)");
-        List<ResolveInfo> resolveActivities = (List<ResolveInfo>) queryResults.b();
-        i15.g(resolveActivities, "component2(...)");
+        List<ResolveInfo> resolveServices = (List<ResolveInfo>) queryResults.getFirst();
+        Intrinsics.checkNotNullExpressionValue(resolveServices, "component1(...)");
+        List<ResolveInfo> resolveActivities = (List<ResolveInfo>) queryResults.getSecond();
+        Intrinsics.checkNotNullExpressionValue(resolveActivities, "component2(...)");
 
         // Without any service provider no package can qualify, so the activity list is ignored.
         if(resolveServices.isEmpty()) {
-            return j2a.d();
+            return SetsKt.emptySet();
         }
 
         List<ResolveInfo> list = resolveServices;
-        Set<String> customTabsPackages = ny9.k0(
-                ny9.Z(a01.a0(list),
+        Set<String> customTabsPackages = SequencesKt.toSet(
+                SequencesKt.map(CollectionsKt.asSequence(list),
                         (policy) -> {
                             return policy.serviceInfo.packageName;
                         }
@@ -83,10 +81,10 @@ public final class WebSignInUtils {
         );
 
         Iterable<ResolveInfo> activities = resolveActivities;
-        return ny9.k0(
-                ny9.K(
-                        ny9.Z(
-                                a01.a0(activities),
+        return SequencesKt.toSet(
+                SequencesKt.filter(
+                        SequencesKt.map(
+                                CollectionsKt.asSequence(activities),
                                 (policy) -> {
                                     return policy.activityInfo.packageName;
                                 }
@@ -104,8 +102,8 @@ public final class WebSignInUtils {
      * package offers the service, or no offering package is allowed.
      */
     public static final String getCustomTabsPackage(Context context, List<String> allowedPackages) {
-        i15.h(context, "context");
-        i15.h(allowedPackages, "allowedPackages");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(allowedPackages, "allowedPackages");
         if(allowedPackages.isEmpty()) {
             return null;
         }
@@ -115,27 +113,27 @@ public final class WebSignInUtils {
                 .setAction(Intent.ACTION_VIEW)
                 .addCategory(Intent.CATEGORY_BROWSABLE)
                 .setData(Uri.fromParts("http", "", null));
-        i15.g(activityIntent, "setData(...)");
+        Intrinsics.checkNotNullExpressionValue(activityIntent, "setData(...)");
 
-        ty7 queryResults;
+        Pair queryResults;
 
         if(Build.VERSION.SDK_INT >= 33) {
-            queryResults = mlb.a(
+            queryResults = CollectionsKt.plus(
                     pm.queryIntentServices(serviceIntent, PackageManager.ResolveInfoFlags.of(0)),
                     pm.queryIntentActivities(activityIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY))
             );
         }
         else {
-            queryResults = mlb.a(
+            queryResults = CollectionsKt.plus(
                     pm.queryIntentServices(serviceIntent, 0),
                     pm.queryIntentActivities(activityIntent, PackageManager.MATCH_DEFAULT_ONLY)
             );
         }
 
-        List<ResolveInfo> resolveServices = (List<ResolveInfo>) queryResults.a();
-        i15.g(resolveServices, "component1(...)");
-        List<ResolveInfo> preferredResolve = (List<ResolveInfo>) queryResults.b();
-        i15.g(preferredResolve, "component2(...)");
+        List<ResolveInfo> resolveServices = (List<ResolveInfo>) queryResults.getFirst();
+        Intrinsics.checkNotNullExpressionValue(resolveServices, "component1(...)");
+        List<ResolveInfo> preferredResolve = (List<ResolveInfo>) queryResults.getSecond();
+        Intrinsics.checkNotNullExpressionValue(preferredResolve, "component2(...)");
 
         if(resolveServices.isEmpty()) {
             return null;
@@ -161,7 +159,7 @@ public final class WebSignInUtils {
                     for(ResolveInfo ri : resolveServices) {
                         ServiceInfo si = ri.serviceInfo;
                         String servicePackage = si.packageName;
-                        if(i15.c(servicePackage, packageName)) {
+                        if(Intrinsics.c(servicePackage, packageName)) {
                             return servicePackage;
                         }
                     }
@@ -175,7 +173,7 @@ public final class WebSignInUtils {
             for(ResolveInfo ri : resolveServices) {
                 ServiceInfo si = ri.serviceInfo;
                 String servicePackage = si.packageName;
-                if(i15.c(packageName, servicePackage)) {
+                if(Intrinsics.c(packageName, servicePackage)) {
                     return servicePackage;
                 }
             }
@@ -189,17 +187,17 @@ public final class WebSignInUtils {
      * keys overwrite earlier ones, and insertion order is kept.
      */
     public static final Map<String, String> getFragmentParameters(Uri uri) {
-        i15.h(uri, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "<this>");
         String fragment = uri.getFragment();
         if(fragment != null) {
 
-            vx9 parameterSeq = ota.S0(fragment, new char[]{'&'}, false, 0, 6, null);
+            Sequence parameterSeq = StringsKt.splitToSequence$default(fragment, new char[]{'&'}, false, 0, 6, null);
             if(parameterSeq != null) {
 
                 Map<String, String> parameters = new LinkedHashMap<>();
                 for (Iterator iterator = parameterSeq.iterator(); iterator.hasNext(); ) {
                     String element = (String) iterator.next();
-                    int separatorIndex = ota.j0(element, '=', 0, false, 6, null);
+                    int separatorIndex = StringsKt.indexOf$default(element, '=', 0, false, 6, null);
                     // An entry with no '=', or with '=' as its last character, is stored whole as
                     // the key with a null value. For example, "a=1&b&c=" gives {a=1, b=null,
                     // "c="=null}. An entry "=x" gives the key "" with the value "x".
@@ -207,9 +205,9 @@ public final class WebSignInUtils {
                         parameters.put(element, null);
                     } else {
                         String key = element.substring(0, separatorIndex);
-                        i15.g(key, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
                         String value = element.substring(separatorIndex + 1);
-                        i15.g(value, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                         parameters.put(key, value);
                     }
                 }
@@ -217,7 +215,7 @@ public final class WebSignInUtils {
             }
         }
 
-        return vw5.h();
+        return MapsKt.emptyMap();
     }
 
     private WebSignInUtils() {
@@ -232,7 +230,7 @@ public final class WebSignInUtils {
         INSTANCE = new WebSignInUtils();
         // When this list is passed as allowedPackages, its order decides which browser
         // getCustomTabsPackage falls back to first.
-        TrustedCustomTabsBrowserPackages = rz0.r(new String[]{
+        TrustedCustomTabsBrowserPackages = CollectionsKt.listOf(new String[]{
                 "com.android.chrome",
                 "com.chrome.beta",
                 "com.chrome.dev",

@@ -2,10 +2,10 @@ package com.jallevo.ui.account.signin;
 
 import android.net.Uri;
 
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.MutableStateFlow;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Reflection;
 
 public final class WebSignInViewModelKt {
     /**

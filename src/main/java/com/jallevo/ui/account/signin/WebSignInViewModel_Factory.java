@@ -6,7 +6,7 @@ import com.jallevo.account.AccountManager;
 import com.jallevo.account.DeviceVersionInfo;
 import com.jallevo.account.InstallReferrerProvider;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates WebSignInViewModel from three injected providers plus a SavedStateHandle supplied on

@@ -2,9 +2,8 @@ package com.jallevo.ui.account.signin;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to WebSignInViewModel.Factory by forwarding each SavedStateHandle to
@@ -31,7 +30,7 @@ public final class WebSignInViewModel_Factory_Impl implements WebSignInViewModel
     return InstanceFactory.create(new WebSignInViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static klc<WebSignInViewModel.Factory> create(WebSignInViewModel_Factory delegateFactory) {
+  public static Provider<WebSignInViewModel.Factory> create(WebSignInViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new WebSignInViewModel_Factory_Impl(delegateFactory));
   }
 }

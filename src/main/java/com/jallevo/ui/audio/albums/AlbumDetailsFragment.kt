@@ -45,7 +45,7 @@ import com.jallevo.utils.invokeOnCompletion
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.view.ToolbarFragment
 import kotlinx.coroutines.launch
-import unnamed.x9h
+import androidx.core.view.WindowInsetsCompat
 
 @Screen("Album - Details")
 internal class AlbumDetailsFragment : ToolbarFragment(
@@ -166,7 +166,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
         view.findViewById<MotionLayout>(R.id.motionLayout).run {
 
             applyContentInsets(
-                view = this, contentInsets = x9h.p.h(), ignoredInsets = applyInsetsAsGuidelineBegin(
+                view = this, contentInsets = WindowInsetsCompat.Type.h(), ignoredInsets = applyInsetsAsGuidelineBegin(
                     view = this,
                     guidelineViewId = R.id.topInsetsGuideline,
                     fullscreen = true

@@ -9,7 +9,7 @@ import com.jallevo.dataset.cloudentry.AlbumOrderBy;
 import com.jallevo.ui.SortOptionsView;
 import com.jallevo.ui.audio.R;
 
-import unnamed.b30;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sort menu for album lists. It offers every AlbumOrderBy value.
@@ -17,7 +17,7 @@ import unnamed.b30;
 public final class AlbumSortMenuOptionsAdapter extends SortOptionsView.MenuAdapter<AlbumOrderBy, SortOptions<AlbumOrderBy>> {
 
     public AlbumSortMenuOptionsAdapter(){
-        super(b30.e(AlbumOrderBy.values()));
+        super(ArraysKt.asList(AlbumOrderBy.values()));
     }
 
     @NonNull

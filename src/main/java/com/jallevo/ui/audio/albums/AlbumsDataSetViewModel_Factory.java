@@ -5,18 +5,18 @@ import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.dataset.cloudentry.AlbumRule;
 import com.jallevo.file.Album;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AlbumsDataSetViewModel instances. The constructor is private, so instances come from
  * create().
  */
-public final class AlbumsDataSetViewModel_Factory implements pi5<AlbumsDataSetViewModel> {
-  private final llc<DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule>> dataSetProvider;
+public final class AlbumsDataSetViewModel_Factory implements Factory<AlbumsDataSetViewModel> {
+  private final Provider<DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule>> dataSetProvider;
 
   private AlbumsDataSetViewModel_Factory(
-      llc<DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule>> dataSetProvider) {
+      Provider<DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule>> dataSetProvider) {
     this.dataSetProvider = dataSetProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AlbumsDataSetViewModel_Factory implements pi5<AlbumsDataSetVi
   }
 
   public static AlbumsDataSetViewModel_Factory create(
-      llc<DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule>> dataSetProvider) {
+      Provider<DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule>> dataSetProvider) {
     return new AlbumsDataSetViewModel_Factory(dataSetProvider);
   }
 

@@ -12,12 +12,12 @@ import com.jallevo.ui.audio.songs.AllAudioFilesFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.zd6;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager for one artist with two pages: albums at position 0, songs at position 1.
  */
-final class ArtistDetailsViewPagerAdapter extends zd6 {
+final class ArtistDetailsViewPagerAdapter extends FragmentStateAdapter {
 
     /**
      * Must equal the number of handled positions in createFragment; any position past them throws.

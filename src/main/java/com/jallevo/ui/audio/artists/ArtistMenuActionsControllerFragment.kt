@@ -17,7 +17,7 @@ import com.jallevo.ui.menuactions.ActionTargetHolder
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope
 import com.jallevo.ui.menuactions.MenuActionsControllerFragment
 import com.jallevo.ui.menuactions.MenuHeaderConfigurationScope
-import unnamed.mr2
+import androidx.core.content.ContextCompat
 
 internal class ArtistMenuActionsControllerFragment : MenuActionsControllerFragment<Artist>(),
     ActionTargetHolder<String> {
@@ -38,7 +38,7 @@ internal class ArtistMenuActionsControllerFragment : MenuActionsControllerFragme
                 it.songCount,
             )
         }
-        icon = mr2.g(
+        icon = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_artist_placeholder
         )

@@ -9,7 +9,7 @@ import com.jallevo.dataset.cloudentry.ArtistOrderBy;
 import com.jallevo.ui.SortOptionsView;
 import com.jallevo.ui.audio.R;
 
-import unnamed.b30;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sort menu for artist lists. It offers every ArtistOrderBy value.
@@ -17,7 +17,7 @@ import unnamed.b30;
 public final class ArtistSortMenuOptionsAdapter extends SortOptionsView.MenuAdapter<ArtistOrderBy, SortOptions<ArtistOrderBy>> {
 
     public ArtistSortMenuOptionsAdapter(){
-        super(b30.e(ArtistOrderBy.values()));
+        super(ArraysKt.asList(ArtistOrderBy.values()));
     }
 
     @NonNull

@@ -5,18 +5,18 @@ import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.dataset.cloudentry.ArtistRule;
 import com.jallevo.file.Artist;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ArtistsDataSetViewModel instances. The constructor is private, so instances come from
  * create().
  */
-public final class ArtistsDataSetViewModel_Factory implements pi5<ArtistsDataSetViewModel> {
-  private final llc<DataSetProvider<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule>> dataSetProvider;
+public final class ArtistsDataSetViewModel_Factory implements Factory<ArtistsDataSetViewModel> {
+  private final Provider<DataSetProvider<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule>> dataSetProvider;
 
   private ArtistsDataSetViewModel_Factory(
-      llc<DataSetProvider<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule>> dataSetProvider) {
+      Provider<DataSetProvider<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule>> dataSetProvider) {
     this.dataSetProvider = dataSetProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ArtistsDataSetViewModel_Factory implements pi5<ArtistsDataSet
   }
 
   public static ArtistsDataSetViewModel_Factory create(
-      llc<DataSetProvider<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule>> dataSetProvider) {
+      Provider<DataSetProvider<IndexBasedDataSet<Artist, ArtistRule>, ArtistRule>> dataSetProvider) {
     return new ArtistsDataSetViewModel_Factory(dataSetProvider);
   }
 

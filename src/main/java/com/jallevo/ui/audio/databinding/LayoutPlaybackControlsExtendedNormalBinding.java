@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.jallevo.ui.audio.R;
 import com.jallevo.ui.audio.playback.PlaybackPositionSeekBar;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen child views of the extended playback controls layout, each found by ID from a

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.jallevo.ui.audio.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the now-playing header. playNowDivider and upNextGrip may be null, so callers must

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevo.ui.audio.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the playlist picker. The root must be a ConstraintLayout. createPlaylistButton and

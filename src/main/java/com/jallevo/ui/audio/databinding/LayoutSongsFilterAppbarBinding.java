@@ -12,7 +12,7 @@ import com.jallevo.ui.SortOptionsView;
 import com.jallevo.ui.audio.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no root view of its own. The layout is inflated straight into a parent, and that parent then

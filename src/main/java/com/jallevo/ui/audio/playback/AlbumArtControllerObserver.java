@@ -2,14 +2,14 @@ package com.jallevo.ui.audio.playback;
 
 import android.support.v4.media.session.MediaControllerCompat;
 
-import unnamed.f0b;
-import unnamed.po7;
-import unnamed.zw7;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Moves the album art callback from the previous media controller to the new one.
  */
-public final class AlbumArtControllerObserver extends f0b {
+public final class AlbumArtControllerObserver extends ObservableProperty {
 
     final MediaMetadataAlbumArtLoader loader;
 
@@ -19,8 +19,8 @@ public final class AlbumArtControllerObserver extends f0b {
     }
 
     @Override
-    public void afterChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         MediaControllerCompat newController = (MediaControllerCompat)newValue;
         MediaControllerCompat oldController = (MediaControllerCompat)oldValue;
         if (oldController != null) {
@@ -38,8 +38,8 @@ public final class AlbumArtControllerObserver extends f0b {
     }
 
     @Override
-    public boolean beforeChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 }

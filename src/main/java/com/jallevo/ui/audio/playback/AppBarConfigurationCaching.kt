@@ -7,7 +7,7 @@ import com.jallevo.ui.navigation.AppBarConfigurationProvider
 import com.jallevo.ui.navigation.findNavControllerOrNull
 import com.jallevo.ui.navigation.getTopLevelDestination
 import com.jallevo.utils.AttachHelper
-import unnamed.n56
+import kotlinx.coroutines.flow.FlowKt
 
 class AppBarConfigurationCaching(
     private val host: LifecycleOwner,
@@ -30,7 +30,7 @@ class AppBarConfigurationCaching(
             ?.run(::getTopLevelDestination)
             ?.id
         val onNavigateUpListener = FallbackOnNavigateUpListener(navController)
-        return n56.W(
+        return FlowKt.W(
             AttachHelper.anyParentAs(host, AppBarConfigurationProvider::class.java).appBarConfiguration,
             AppBarConfigurationBlock(
                 startDestinationId,

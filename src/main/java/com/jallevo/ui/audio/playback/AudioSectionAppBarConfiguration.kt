@@ -1,7 +1,7 @@
 package com.jallevo.ui.audio.playback
 
-import unnamed.AppBarConfiguration
-import unnamed.NavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.NavController
 
 internal fun buildAudioSectionAppBarConfiguration(
     configuration: AppBarConfiguration,

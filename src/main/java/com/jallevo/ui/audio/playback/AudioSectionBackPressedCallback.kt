@@ -1,7 +1,7 @@
 package com.jallevo.ui.audio.playback
 
 import com.jallevo.ui.audio.R
-import unnamed.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Starts disabled; the transition listener enables it only in backEnabledStates.

@@ -3,8 +3,8 @@ package com.jallevo.ui.audio.playback
 import android.support.v4.media.session.MediaSessionCompat
 import com.jallevo.media.AudioSessionController
 import com.jallevo.utils.State
-import unnamed.Flow
-import unnamed.catch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 
 internal suspend fun Flow<State<AudioSessionController>>.collectAudioSessionState(fragment: AudioSectionNavigationFragment) {
     catch {

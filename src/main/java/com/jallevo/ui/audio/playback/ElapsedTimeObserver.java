@@ -1,13 +1,13 @@
 package com.jallevo.ui.audio.playback;
 
-import unnamed.f0b;
-import unnamed.po7;
-import unnamed.zw7;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Starts or stops the periodic elapsed time updates when they get enabled or disabled.
  */
-public final class ElapsedTimeObserver extends f0b {
+public final class ElapsedTimeObserver extends ObservableProperty {
 
     final PlaybackPositionUpdater updater;
 
@@ -17,8 +17,8 @@ public final class ElapsedTimeObserver extends f0b {
     }
 
     @Override
-    public void afterChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         boolean enabled = (Boolean)newValue;
         // Acts only when there is an elapsed label or a bar. Enabling posts a refresh even while
         // paused; the runnable then reschedules only while playing.
@@ -33,8 +33,8 @@ public final class ElapsedTimeObserver extends f0b {
     }
 
     @Override
-    public boolean beforeChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
-        return !po7.c(oldValue, newValue);
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return !Intrinsics.areEqual(oldValue, newValue);
     }
 }

@@ -1,6 +1,6 @@
 package com.jallevo.ui.audio.playback
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 internal class FallbackOnNavigateUpListener(
     private val upstreamNavController: NavController?,

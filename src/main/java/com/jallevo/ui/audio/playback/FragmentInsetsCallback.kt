@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import unnamed.ObjectRef
-import unnamed.ViewCompat
-import unnamed.WindowInsetsCompat
+import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 internal class FragmentInsetsCallback(
     private val lastInsets: ObjectRef<WindowInsetsCompat>,

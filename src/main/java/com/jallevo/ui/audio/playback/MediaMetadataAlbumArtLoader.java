@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import com.jallevo.utils.ViewUtils;
 
-import unnamed.fu3;
-import unnamed.l4d;
-import unnamed.mr2;
-import unnamed.nia;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.wuc;
-import unnamed.zw7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the album art from the current media controller's metadata in an ImageView. When there is
@@ -22,15 +22,15 @@ import unnamed.zw7;
  */
 public final class MediaMetadataAlbumArtLoader {
 
-    static final zw7<Object>[] $$delegatedProperties = new zw7[]{l4d.e(new nia(MediaMetadataAlbumArtLoader.class, "mediaController", "getMediaController()Landroid/support/v4/media/session/MediaControllerCompat;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(MediaMetadataAlbumArtLoader.class, "mediaController", "getMediaController()Landroid/support/v4/media/session/MediaControllerCompat;", 0))};
 
     private final ImageView albumArtView;
 
-    private final p38 placeholderDrawable;
+    private final Lazy placeholderDrawable;
 
     final MediaControllerCallback controllerCallback;
 
-    private final wuc mediaController;
+    private final ReadWriteProperty mediaController;
     private final int placeholderDrawableId;
     Bitmap currentAlbumArtBitmap;
 
@@ -41,17 +41,17 @@ public final class MediaMetadataAlbumArtLoader {
         this.placeholderDrawableId = placeholderDrawableId;
         // The placeholder is resolved only on first use. An id of 0 means no placeholder, so the
         // view gets a null drawable.
-        this.placeholderDrawable = o68.a(() -> {
-            return this.placeholderDrawableId != 0 ? mr2.g(this.albumArtView.getContext(), this.placeholderDrawableId) : null;
+        this.placeholderDrawable = LazyKt.lazy(() -> {
+            return this.placeholderDrawableId != 0 ? ContextCompat.getDrawable(this.albumArtView.getContext(), this.placeholderDrawableId) : null;
         });
         // placeholderDrawable must already be assigned here, because a null bitmap reads it. The
         // view therefore starts out showing the placeholder.
         this.loadAlbumArtBitmap((Bitmap)null);
         this.controllerCallback = new MediaControllerCallback(this);
-        this.mediaController = (wuc)(new AlbumArtControllerObserver(null, this));
+        this.mediaController = (ReadWriteProperty)(new AlbumArtControllerObserver(null, this));
     }
 
-    public MediaMetadataAlbumArtLoader(final ImageView albumArtView, final int placeholderDrawableId, final int defaultsMask, final fu3 marker) {
+    public MediaMetadataAlbumArtLoader(final ImageView albumArtView, final int placeholderDrawableId, final int defaultsMask, final DefaultConstructorMarker marker) {
         // Bit 2 of defaultsMask replaces the given id with 0, which means no placeholder.
         this(albumArtView, (defaultsMask & 2) != 0 ? 0 : placeholderDrawableId);
     }

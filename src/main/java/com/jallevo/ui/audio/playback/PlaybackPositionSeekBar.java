@@ -5,15 +5,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.fu3;
-import unnamed.po7;
-import unnamed.sz;
-import unnamed.yoc;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.R.attr;
 
 /**
  * A SeekBar implementation that ignores touch events that didn't originate from this SeekBar.
  */
-public final class PlaybackPositionSeekBar extends sz {
+public final class PlaybackPositionSeekBar extends AppCompatSeekBar {
 
     /**
      * Set on ACTION_DOWN and cleared on UP or CANCEL. MOVE, UP and CANCEL reach the base class
@@ -23,27 +23,27 @@ public final class PlaybackPositionSeekBar extends sz {
 
     public PlaybackPositionSeekBar(Context context) {
         // Mask 6 sets bits 2 and 4, so the attribute set becomes null and the style becomes yoc.N.
-        this(context, (AttributeSet)null, 0, 6, (fu3)null);
+        this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
     }
 
     public PlaybackPositionSeekBar(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attribute set and only swaps the style for yoc.N.
-        this(context, attributeSet, 0, 4, (fu3)null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker)null);
     }
 
     public PlaybackPositionSeekBar(Context context, AttributeSet attributeSet, int styleAttributeId) {
         super(context, attributeSet, styleAttributeId);
     }
 
-    public PlaybackPositionSeekBar(Context context, AttributeSet attributeSet, int styleAttributeId, int defaultsMask, fu3 marker) {
+    public PlaybackPositionSeekBar(Context context, AttributeSet attributeSet, int styleAttributeId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 drops the attribute set. Bit 4 uses yoc.N in place of styleAttributeId.
-        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? yoc.N : styleAttributeId);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? attr.seekBarStyle : styleAttributeId);
     }
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent event) {
-        po7.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // getAction() is not masked, so pointer events carry index bits, fall to default and
         // return false.
         switch(event.getAction()) {

@@ -14,12 +14,12 @@ import java.util.Formatter;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.fu3;
-import unnamed.l4d;
-import unnamed.nia;
-import unnamed.po7;
-import unnamed.wuc;
-import unnamed.zw7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps an optional progress bar, elapsed-time label and duration label in step with a media
@@ -28,8 +28,8 @@ import unnamed.zw7;
  */
 public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
 
-    static final zw7<Object>[] $$delegatedProperties = new zw7[]{l4d.e(new nia(PlaybackPositionUpdater.class, "mediaController", "getMediaController()Landroid/support/v4/media/session/MediaControllerCompat;", 0)), l4d.e(new nia(PlaybackPositionUpdater.class, "elapsedTimeUpdatesEnabled", "getElapsedTimeUpdatesEnabled()Z", 0))};
-    public static final PlaybackPositionUpdater.Companion Companion = new PlaybackPositionUpdater.Companion((fu3)null);
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlaybackPositionUpdater.class, "mediaController", "getMediaController()Landroid/support/v4/media/session/MediaControllerCompat;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlaybackPositionUpdater.class, "elapsedTimeUpdatesEnabled", "getElapsedTimeUpdatesEnabled()Z", 0))};
+    public static final PlaybackPositionUpdater.Companion Companion = new PlaybackPositionUpdater.Companion((DefaultConstructorMarker)null);
     /**
      * The hours format applies only from one hour on. For example, 3725 s gives "1:02:05" and 125
      * s gives "02:05".
@@ -52,7 +52,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
     private boolean isPlaying;
     private boolean progressUpdatesEnabled;
     private boolean durationUpdatesEnabled;
-    private final wuc elapsedTimeUpdatesEnabled;
+    private final ReadWriteProperty elapsedTimeUpdatesEnabled;
     private final MediaControllerCompat.a controllerCallback;
     private MediaControllerCompat _mediaController;
     private boolean hasScheduledUpdate;
@@ -71,7 +71,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
     private final StringBuilder timeLabelsBuilder;
     private final Formatter elapsedTimeFormatter;
 
-    private final wuc mediaController;
+    private final ReadWriteProperty mediaController;
 
     public PlaybackPositionUpdater() {
         // Mask 15 sets bits 1, 2, 4 and 8: no views, and milliseconds as the progress bar unit.
@@ -97,7 +97,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
             if (this._mediaController != null) {
                 this.hasScheduledUpdate = false;
                 PlaybackStateCompat playbackState = this._mediaController.c();
-                po7.g(playbackState, "getPlaybackState(...)");
+                Intrinsics.checkNotNullExpressionValue(playbackState, "getPlaybackState(...)");
                 this.updateElapsedTime(playbackState);
                 if (this.isPlaying && this.getElapsedTimeUpdatesEnabled()) {
                     this.scheduleElapsedTimeUpdate();
@@ -111,14 +111,14 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
         // Every label is formatted into the one shared builder. Locale.US keeps the output
         // independent of the device locale.
         this.elapsedTimeFormatter = new Formatter(this.timeLabelsBuilder, Locale.US);
-        this.mediaController = (wuc)(new PlaybackControllerObserver(null, this));
+        this.mediaController = (ReadWriteProperty)(new PlaybackControllerObserver(null, this));
         // Each kind of update starts enabled only when its view exists.
         this.progressUpdatesEnabled = positionBar != null;
         this.durationUpdatesEnabled = playbackDurationView != null;
         Boolean initialValue = elapsedTimeView != null;
         // Backed by an ElapsedTimeObserver, so toggling this flag starts or stops the periodic
         // refresh.
-        this.elapsedTimeUpdatesEnabled = (wuc)(new ElapsedTimeObserver(initialValue, this));
+        this.elapsedTimeUpdatesEnabled = (ReadWriteProperty)(new ElapsedTimeObserver(initialValue, this));
         this.controllerCallback = new MediaControllerCompat.a(){
 
             @Override
@@ -131,7 +131,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
 
             @Override
             public void onPlaybackStateChanged(PlaybackStateCompat state) {
-                po7.h(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Any pending refresh is cancelled before the views are refreshed once. This means
                 // a state change never leaves two posts queued. Polling resumes only while playing
                 // with elapsed updates enabled.
@@ -151,7 +151,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
             TextView playbackDurationView,
             TimeUnit progressBarTimeUnit,
             int defaultsMask,
-            fu3 marker) {
+            DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 null out the matching views. Bit 8 selects milliseconds as the unit.
         this((defaultsMask & 1) != 0 ? null : positionBar,
                 (defaultsMask & 2) != 0 ? null : elapsedTimeView,
@@ -172,7 +172,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
         if (this.hasViewsToUpdate) {
             mediaController.i(this.controllerCallback);
             PlaybackStateCompat playbackState = mediaController.c();
-            po7.g(playbackState, "getPlaybackState(...)");
+            Intrinsics.checkNotNullExpressionValue(playbackState, "getPlaybackState(...)");
             this.controllerCallback.onPlaybackStateChanged(playbackState);
             this.controllerCallback.onMetadataChanged(mediaController.b());
         }
@@ -333,7 +333,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
     }
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

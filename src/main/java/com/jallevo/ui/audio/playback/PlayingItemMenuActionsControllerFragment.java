@@ -9,13 +9,12 @@ import com.jallevo.ui.menuactions.MenuHeaderConfigurationScope;
 
 import java.util.Set;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.mr2;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.yce;
-import unnamed.zce;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Context menu for the current audio item. Its action targets are keyed by the item's id.
@@ -23,9 +22,9 @@ import unnamed.zce;
 public final class PlayingItemMenuActionsControllerFragment extends MenuActionsControllerFragment<AudioRemoteFile> implements ActionTargetHolder<String> {
     public static final int $stable = MenuActionsControllerFragment.$stable;
 
-    private final pg6<MenuHeaderConfigurationScope, AudioRemoteFile, eng> menuConfigurator;
+    private final Function2<MenuHeaderConfigurationScope, AudioRemoteFile, Unit> menuConfigurator;
 
-    private final bg6<GroupableContextualMenuBuilderScope<AudioRemoteFile>, eng> menuActionsProvider;
+    private final Function1<GroupableContextualMenuBuilderScope<AudioRemoteFile>, Unit> menuActionsProvider;
 
     @Override
     public Set<String> getActionTargets() {
@@ -33,13 +32,13 @@ public final class PlayingItemMenuActionsControllerFragment extends MenuActionsC
         Set targets;
         if (actionContext != null) {
             String id = actionContext.getId();
-            targets = yce.c(id);
+            targets = SetsKt.setOf(id);
             if (targets != null) {
                 return targets;
             }
         }
 
-        targets = zce.d();
+        targets = SetsKt.emptySet();
         return targets;
     }
 
@@ -50,7 +49,7 @@ public final class PlayingItemMenuActionsControllerFragment extends MenuActionsC
         this.menuConfigurator = (scope, item) -> {
             String title;
             label37: {
-                po7.h(scope, "<this>");
+                Intrinsics.checkNotNullParameter(scope, "<this>");
                 scope.setEnabled(item != null);
                 if (item != null) {
                     title = item.getAudioTitle();
@@ -70,26 +69,26 @@ public final class PlayingItemMenuActionsControllerFragment extends MenuActionsC
             scope.setSubtitle(item != null ? item.getAudioArtist() : null);
             // The icon is always the song placeholder, not the album art. requireContext throws
             // when the fragment is not attached, so this lambda must only run while attached.
-            scope.setIcon(mr2.g(this.requireContext(), com.jallevo.ui.audio.R.drawable.ic_song_placeholder));
-            return eng.a;
+            scope.setIcon(ContextCompat.getDrawable(this.requireContext(), com.jallevo.ui.audio.R.drawable.ic_song_placeholder));
+            return Unit.INSTANCE;
         };
         // The publink action is added before the remove-from-queue action. The fragment itself is
         // passed as the action target holder.
         this.menuActionsProvider = (scope) -> {
-            po7.h(scope, "<this>");
+            Intrinsics.checkNotNullParameter(scope, "<this>");
             AudioActionsKt.createPublinkMenuAction(scope, this);
             AudioActionsKt.removeFromQueueMenuAction(scope, this);
-            return eng.a;
+            return Unit.INSTANCE;
         };
     }
 
     @Override
-    public bg6<GroupableContextualMenuBuilderScope<AudioRemoteFile>, eng> getMenuActionsProvider() {
+    public Function1<GroupableContextualMenuBuilderScope<AudioRemoteFile>, Unit> getMenuActionsProvider() {
         return this.menuActionsProvider;
     }
 
     @Override
-    public pg6<MenuHeaderConfigurationScope, AudioRemoteFile, eng> getMenuConfigurator() {
+    public Function2<MenuHeaderConfigurationScope, AudioRemoteFile, Unit> getMenuConfigurator() {
         return this.menuConfigurator;
     }
 }

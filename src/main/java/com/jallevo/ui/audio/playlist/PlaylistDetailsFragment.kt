@@ -42,7 +42,7 @@ import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.view.ToolbarFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.x9h
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Shows one playlist: a collapsing header with its name, size and thumbnail above its audio
@@ -308,7 +308,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
         val motionLayout2 = view.findViewById<MotionLayout>(R.id.motionLayout)
         applyContentInsets(
             motionLayout2,
-            x9h.p.h(),
+            WindowInsetsCompat.Type.h(),
             applyInsetsAsGuidelineBegin(motionLayout2, R.id.topInsetsGuideline, top = true)
         )
     }

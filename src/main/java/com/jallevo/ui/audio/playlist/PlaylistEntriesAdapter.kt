@@ -31,16 +31,16 @@ import com.jallevo.widget.OfflineAccessIndicatorView
 
 import kotlin.properties.Delegates.observable
 
-import unnamed.ig8
-import unnamed.klc
+import androidx.lifecycle.LifecycleOwner
+import javax.inject.Provider
 
 /**
  * Rows are matched across updates by id, so a changed entry with the same id is rebound in place
  * rather than removed and re-added.
  */
 class PlaylistEntriesAdapter constructor(
-    imageLoaderProvider: klc<ImageLoader>,
-    lifecycleOwner: ig8? = null
+    imageLoaderProvider: Provider<ImageLoader>,
+    lifecycleOwner: LifecycleOwner? = null
 ) : IndexBasedDatasetAdapter<AudioRemoteFile>(
     itemCallback = object : ItemCallback<AudioRemoteFile> {
         override fun areItemsTheSame(oldFile: AudioRemoteFile, newFile: AudioRemoteFile): Boolean = defaultEquals(oldFile.id, newFile.id)

@@ -13,17 +13,17 @@ import com.jallevo.utils.FragmentUtils;
 
 import java.util.Set;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SetsKt__SetsJVMKt;
-import unnamed.SetsKt__SetsKt;
-import unnamed.Unit;
-import unnamed.mr2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.SetsKt__SetsJVMKt;
+import kotlin.collections.SetsKt__SetsKt;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Context menu for one playlist entry. Action targets are file ids, and the playlist id comes from
@@ -46,7 +46,7 @@ public final class PlaylistEntryMenuActionsControllerFragment extends MenuAction
         }
         menuHeaderConfigurationScope.setTitle(title);
         menuHeaderConfigurationScope.setSubtitle(audioRemoteFile != null ? audioRemoteFile.getAudioArtist() : null);
-        menuHeaderConfigurationScope.setIcon(mr2.g(playlistEntryMenuActionsControllerFragment.requireContext(), R.drawable.ic_song_placeholder));
+        menuHeaderConfigurationScope.setIcon(ContextCompat.getDrawable(playlistEntryMenuActionsControllerFragment.requireContext(), R.drawable.ic_song_placeholder));
         return Unit.INSTANCE;
     };
     private final Function1<GroupableContextualMenuBuilderScope<AudioRemoteFile>, Unit> menuActionsProvider = (groupableContextualMenuBuilderScope) -> {

@@ -29,7 +29,7 @@ import com.jallevo.ui.menuactions.MenuActionsControllerFragment
 import com.jallevo.ui.menuactions.MenuHeaderConfigurationScope
 import com.jallevo.ui.menuactions.offlineaccess.addOfflineAccessMenuAction
 import com.jallevo.ui.menuactions.offlineaccess.removeOfflineAccessMenuAction
-import unnamed.mr2
+import androidx.core.content.ContextCompat
 
 /**
  * Menu for one playlist; getActionTargets exposes it under its file-collection id rather than its
@@ -47,7 +47,7 @@ class PlaylistMenuActionsControllerFragment :
         enabled = actionContext != null
         title = actionContext?.name
         subtitle = actionContext?.let { getString(R.string.label_songs_count, it.size) }
-        icon = mr2.g(requireContext(), R.drawable.ic_playlist_placeholder)
+        icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_playlist_placeholder)
     }
 
     // Files of category 3 inside the given collection, excluding encrypted ones.

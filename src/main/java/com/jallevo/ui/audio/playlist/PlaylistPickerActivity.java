@@ -13,15 +13,15 @@ import com.jallevo.ui.files.PickerContract;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
-import unnamed.ky;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the playlist picker fragment. It turns the picker's callbacks into a PickerContract
  * result, then finishes.
  */
 @Screen("Playlist - Picker")
-public final class PlaylistPickerActivity extends ky implements SyncedContentComponent, PlaylistPickerFragment.Listener {
+public final class PlaylistPickerActivity extends AppCompatActivity implements SyncedContentComponent, PlaylistPickerFragment.Listener {
     private static final String TAG_PICKER_FRAGMENT = "PlaylistPickerActivity.TAG_PICKER_FRAGMENT";
     public static final Companion Companion = new Companion();
     public static final int $stable = 8;

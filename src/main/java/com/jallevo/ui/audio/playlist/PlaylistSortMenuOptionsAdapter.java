@@ -7,8 +7,8 @@ import com.jallevo.dataset.cloudentry.FileCollectionOrderBy;
 import com.jallevo.ui.SortOptionsView;
 import com.jallevo.ui.audio.R;
 
-import unnamed.Intrinsics;
-import unnamed.b30;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sort menu for playlists. Only NAME and DATE_CREATED have labels here.
@@ -62,6 +62,6 @@ public final class PlaylistSortMenuOptionsAdapter extends SortOptionsView.MenuAd
     }
 
     public PlaylistSortMenuOptionsAdapter() {
-        super(b30.e(FileCollectionOrderBy.values()));
+        super(ArraysKt.asList(FileCollectionOrderBy.values()));
     }
 }

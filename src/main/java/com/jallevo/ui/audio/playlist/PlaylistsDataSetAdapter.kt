@@ -26,16 +26,16 @@ import com.jallevo.widget.OfflineAccessIndicatorView
 
 import kotlin.properties.Delegates.observable
 
-import unnamed.ig8
-import unnamed.klc
+import androidx.lifecycle.LifecycleOwner
+import javax.inject.Provider
 
 /**
  * Collections are matched by id across updates, and full equality decides whether a row must be
  * rebound.
  */
 class PlaylistsDataSetAdapter(
-    imageLoaderProvider: klc<ImageLoader>,
-    lifecycleOwner: ig8? = null
+    imageLoaderProvider: Provider<ImageLoader>,
+    lifecycleOwner: LifecycleOwner? = null
 ) : IndexBasedDatasetAdapter<FileCollection<String>>(
     itemCallback = object : ItemCallback<FileCollection<String>> {
         override fun areItemsTheSame(oldCollection: FileCollection<String>, newCollection: FileCollection<String>): Boolean = defaultEquals(oldCollection.id, newCollection.id)

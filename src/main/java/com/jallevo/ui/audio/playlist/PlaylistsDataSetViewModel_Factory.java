@@ -6,8 +6,8 @@ import com.jallevo.dataset.cloudentry.FileCollectionRule;
 import com.jallevo.file.AudioRemoteFile;
 import com.jallevo.file.OfflineAccessibleFileCollection;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() resolves the provider again and builds a fresh

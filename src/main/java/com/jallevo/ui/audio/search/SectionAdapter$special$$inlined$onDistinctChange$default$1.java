@@ -1,10 +1,10 @@
 package com.jallevo.ui.audio.search;
 
-import unnamed.f0b;
-import unnamed.po7;
-import unnamed.zw7;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-public final class SectionAdapter$special$$inlined$onDistinctChange$default$1 extends f0b {
+public final class SectionAdapter$special$$inlined$onDistinctChange$default$1 extends ObservableProperty {
     final SectionAdapter this$0;
 
     public SectionAdapter$special$$inlined$onDistinctChange$default$1(Object initialValue, SectionAdapter adapter) {
@@ -13,8 +13,8 @@ public final class SectionAdapter$special$$inlined$onDistinctChange$default$1 ex
     }
 
     @Override
-    public void afterChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // The value is known to have changed here, so true means the header just appeared and
         // false means it just went away.
         if ((Boolean) newValue) {
@@ -25,10 +25,10 @@ public final class SectionAdapter$special$$inlined$onDistinctChange$default$1 ex
     }
 
     @Override
-    public boolean beforeChange(zw7 property, Object oldValue, Object newValue) {
-        po7.h(property, "property");
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Allows the change only when the value differs, so repeated identical writes send no
         // notifications.
-        return !po7.c(oldValue, newValue);
+        return !Intrinsics.areEqual(oldValue, newValue);
     }
 }

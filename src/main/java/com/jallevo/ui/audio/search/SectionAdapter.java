@@ -8,10 +8,10 @@ import com.jallevo.view.ClickableItemHolder;
 import com.jallevo.view.ClickableItemHolderDelegate;
 import com.jallevo.view.ItemClickListener;
 
-import unnamed.l4d;
-import unnamed.nia;
-import unnamed.wuc;
-import unnamed.zw7;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Adapter for at most one header row whose text is fixed when the adapter is built; show or hide
@@ -21,7 +21,7 @@ final class SectionAdapter extends RecyclerView.Adapter<SectionHolder> implement
 
     private final CharSequence text;
     // Inserts or removes the single header item only when the visibility actually changes.
-    private final wuc isVisible = new SectionAdapter$special$$inlined$onDistinctChange$default$1(Boolean.FALSE, this);
+    private final ReadWriteProperty isVisible = new SectionAdapter$special$$inlined$onDistinctChange$default$1(Boolean.FALSE, this);
 
     private final ClickableItemHolderDelegate clickableItemHolderDelegate = new ClickableItemHolderDelegate();
 
@@ -75,9 +75,9 @@ final class SectionAdapter extends RecyclerView.Adapter<SectionHolder> implement
         isVisible.setValue(this, $$delegatedProperties[0], z);
     }
 
-    static final zw7<Object>[] $$delegatedProperties;
+    static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        $$delegatedProperties = new zw7[] { l4d.e(new nia(SectionAdapter.class, "isVisible", "isVisible()Z", 0)) };
+        $$delegatedProperties = new KProperty[] { Reflection.mutableProperty1(new MutablePropertyReference1Impl(SectionAdapter.class, "isVisible", "isVisible()Z", 0)) };
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevo.ui.audio.R;
 import com.jallevo.utils.ViewUtils;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SectionHolder extends RecyclerView.ViewHolder {
 
@@ -20,7 +20,7 @@ final class SectionHolder extends RecyclerView.ViewHolder {
         super(ViewUtils.getLayoutInflater(parent).inflate(R.layout.item_section, parent, false));
         // The layout must hold a TextView with id title, or the cast below fails.
         View findViewById = this.itemView.findViewById(R.id.title);
-        po7.g(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.headerView = (TextView) findViewById;
     }
 

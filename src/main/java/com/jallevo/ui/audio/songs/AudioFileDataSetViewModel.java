@@ -6,7 +6,7 @@ import com.jallevo.dataset.cloudentry.FileDataSet;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.AudioRemoteFile;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for a data set of audio files filtered by a FileDataSetRule; the provider is its only
@@ -18,6 +18,6 @@ public final class AudioFileDataSetViewModel extends DataSetViewModel<FileDataSe
 
     public AudioFileDataSetViewModel(DataSetProvider<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule> dataSetProvider) {
         super(dataSetProvider, null, null, 6, null);
-        po7.h(dataSetProvider, "dataSetProvider");
+        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
     }
 }

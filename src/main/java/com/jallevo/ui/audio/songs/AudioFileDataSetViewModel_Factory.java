@@ -5,15 +5,15 @@ import com.jallevo.dataset.cloudentry.FileDataSet;
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.file.AudioRemoteFile;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls dataSetProvider.get() and builds a new view model, so no instance is shared
  * between calls.
  */
-public final class AudioFileDataSetViewModel_Factory implements pi5<AudioFileDataSetViewModel> {
-    private final llc<DataSetProvider<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
+public final class AudioFileDataSetViewModel_Factory implements Factory<AudioFileDataSetViewModel> {
+    private final Provider<DataSetProvider<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> dataSetProvider;
 
     @Override
     public AudioFileDataSetViewModel get() {
@@ -23,14 +23,14 @@ public final class AudioFileDataSetViewModel_Factory implements pi5<AudioFileDat
     /**
      * Private so that instances come only through create.
      */
-    private AudioFileDataSetViewModel_Factory(llc<DataSetProvider<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> dataSetProvider) {
+    private AudioFileDataSetViewModel_Factory(Provider<DataSetProvider<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> dataSetProvider) {
         this.dataSetProvider = dataSetProvider;
     }
 
     /**
      * Stores the supplier as given; the provider itself is fetched only when get() runs.
      */
-    public static AudioFileDataSetViewModel_Factory create(llc<DataSetProvider<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> dataSetProvider) {
+    public static AudioFileDataSetViewModel_Factory create(Provider<DataSetProvider<FileDataSet<AudioRemoteFile, AudioRemoteFile, FileDataSetRule>, FileDataSetRule>> dataSetProvider) {
         return new AudioFileDataSetViewModel_Factory(dataSetProvider);
     }
 

@@ -12,13 +12,12 @@ import com.jallevo.ui.menuactions.MenuHeaderConfigurationScope;
 
 import java.util.Set;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.mr2;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.yce;
-import unnamed.zce;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Menu controller for a single audio file; its action targets come from that file's id.
@@ -27,8 +26,8 @@ public final class AudioFileMenuActionsControllerFragment extends MenuActionsCon
 
     public static final int $stable = MenuActionsControllerFragment.$stable;
 
-    private final pg6<MenuHeaderConfigurationScope, AudioRemoteFile, eng> menuConfigurator = (scope, file) -> {
-        po7.h(scope, "<this>");
+    private final Function2<MenuHeaderConfigurationScope, AudioRemoteFile, Unit> menuConfigurator = (scope, file) -> {
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         // With no file the header is disabled and title and subtitle are null, but the placeholder
         // icon is still set.
         scope.setEnabled(file != null);
@@ -41,35 +40,35 @@ public final class AudioFileMenuActionsControllerFragment extends MenuActionsCon
         scope.setSubtitle(file != null ? file.getAudioArtist() : null);
         // requireContext throws when the fragment is not attached, so this configurator may only
         // run while attached.
-        scope.setIcon(mr2.g(requireContext(), R.drawable.ic_song_placeholder));
-        return eng.a;
+        scope.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_song_placeholder));
+        return Unit.INSTANCE;
     };
 
-    private final bg6<GroupableContextualMenuBuilderScope<AudioRemoteFile>, eng> menuActionsProvider = scope -> {
-        po7.h(scope, "<this>");
+    private final Function1<GroupableContextualMenuBuilderScope<AudioRemoteFile>, Unit> menuActionsProvider = scope -> {
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         // Group order sets menu order: play, queue, playlist and link actions form the flagged
         // primary group, and offline access actions follow.
-        scope.beginGroup("primary", null, null, yce.c(ActionMenuFlags.Primary.INSTANCE));
+        scope.beginGroup("primary", null, null, SetsKt.setOf(ActionMenuFlags.Primary.INSTANCE));
         AudioActionsKt.playMenuAction(scope, this);
         AudioActionsKt.addToQueueMenuAction(scope, this);
         AudioActionsKt.addToPlaylistMenuAction(scope, this);
         AudioActionsKt.createPublinkMenuAction(scope, this);
         scope.endGroup();
         // This group is built with zce.d() where the primary group gets the Primary flag.
-        scope.beginGroup("Offline Access", null, null, zce.d());
+        scope.beginGroup("Offline Access", null, null, SetsKt.emptySet());
         AudioActionsKt.addOfflineAccessMenuAction(scope, this);
         AudioActionsKt.removeOfflineAccessMenuAction(scope, this);
         scope.endGroup();
-        return eng.a;
+        return Unit.INSTANCE;
     };
 
     @Override
-    public pg6<MenuHeaderConfigurationScope, AudioRemoteFile, eng> getMenuConfigurator() {
+    public Function2<MenuHeaderConfigurationScope, AudioRemoteFile, Unit> getMenuConfigurator() {
         return menuConfigurator;
     }
 
     @Override
-    public bg6<GroupableContextualMenuBuilderScope<AudioRemoteFile>, eng> getMenuActionsProvider() {
+    public Function1<GroupableContextualMenuBuilderScope<AudioRemoteFile>, Unit> getMenuActionsProvider() {
         return menuActionsProvider;
     }
 
@@ -79,6 +78,6 @@ public final class AudioFileMenuActionsControllerFragment extends MenuActionsCon
         CloudEntry actionContext = (AudioRemoteFile) getActionContext();
         // Targets come only from the current action context's id; with no context the zce.d()
         // fallback is returned instead.
-        return (actionContext == null || (actionTargets = yce.c(actionContext.getId())) == null) ? zce.d() : actionTargets;
+        return (actionContext == null || (actionTargets = SetsKt.setOf(actionContext.getId())) == null) ? SetsKt.emptySet() : actionTargets;
     }
 }

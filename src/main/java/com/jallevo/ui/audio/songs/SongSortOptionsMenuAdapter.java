@@ -7,8 +7,8 @@ import com.jallevo.dataset.cloudentry.FilesOrderBy;
 import com.jallevo.ui.SortOptionsView;
 import com.jallevo.ui.audio.R;
 
-import unnamed.ep1;
-import unnamed.po7;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongSortOptionsMenuAdapter extends SortOptionsView.MenuAdapter<FilesOrderBy, SortOptions<FilesOrderBy>> {
 
@@ -16,13 +16,13 @@ public final class SongSortOptionsMenuAdapter extends SortOptionsView.MenuAdapte
 
     public SongSortOptionsMenuAdapter() {
         // Only title and artist are offered in the menu, although getLabel also accepts NAME.
-        super(ep1.s(new FilesOrderBy[]{FilesOrderBy.SONG_TITLE, FilesOrderBy.SONG_ARTIST}));
+        super(CollectionsKt.listOf(new FilesOrderBy[]{FilesOrderBy.SONG_TITLE, FilesOrderBy.SONG_ARTIST}));
     }
 
     @Override
     public SortOptions<FilesOrderBy> onSortOptionSelected(SortOptions<FilesOrderBy> current, FilesOrderBy orderBy) {
-        po7.h(current, "current");
-        po7.h(orderBy, "orderBy");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(orderBy, "orderBy");
         SortOptions.Builder<FilesOrderBy> newBuilder = current.newBuilder();
         // Starting from current, only the ordering is replaced, using the chosen key with an empty
         // list of further keys.
@@ -32,7 +32,7 @@ public final class SongSortOptionsMenuAdapter extends SortOptionsView.MenuAdapte
 
     @Override
     public SortOptions<FilesOrderBy> onSortDirectionChanged(SortOptions<FilesOrderBy> current, boolean descending) {
-        po7.h(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         SortOptions.Builder<FilesOrderBy> newBuilder = current.newBuilder();
         // Only the direction is changed on the copy built from current.
         newBuilder.setDescending(descending);
@@ -42,8 +42,8 @@ public final class SongSortOptionsMenuAdapter extends SortOptionsView.MenuAdapte
     @Override
     public CharSequence getLabel(Context context, FilesOrderBy orderBy) {
         int resId;
-        po7.h(context, "context");
-        po7.h(orderBy, "orderBy");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(orderBy, "orderBy");
         switch (orderBy) {
             // NAME and SONG_TITLE share one label.
             case NAME:
@@ -59,7 +59,7 @@ public final class SongSortOptionsMenuAdapter extends SortOptionsView.MenuAdapte
                 throw new UnsupportedOperationException("No resource for " + orderBy + ".");
         }
         CharSequence text = context.getText(resId);
-        po7.g(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return text;
     }
 }

@@ -2,8 +2,8 @@ package com.jallevo.ui.audio.widget;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new listener on every get(), asking the provider for a fresh Context each time. Nothing

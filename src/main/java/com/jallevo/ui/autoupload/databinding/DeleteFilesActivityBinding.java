@@ -11,14 +11,14 @@ import com.jallevo.ui.freespace.FreeSpaceIntroLayout;
 import com.jallevo.ui.freespace.FreeSpaceScanFilesDeletedLayout;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for delete_files_activity. The root must be a LinearLayout, and all four child
  * layouts are required.
  */
-public final class DeleteFilesActivityBinding implements f0h {
+public final class DeleteFilesActivityBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final FreeSpaceDeleteFilesLayout deleteFilesLayout;
    public final ErrorLayout errorLayout;
@@ -59,16 +59,16 @@ public final class DeleteFilesActivityBinding implements f0h {
     */
    public static DeleteFilesActivityBinding bind(View rootView) {
       int id = R.id.deleteFilesLayout;
-      FreeSpaceDeleteFilesLayout deleteFilesLayout = (FreeSpaceDeleteFilesLayout) g0h.a(rootView, id);
+      FreeSpaceDeleteFilesLayout deleteFilesLayout = (FreeSpaceDeleteFilesLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteFilesLayout != null) {
          id = R.id.errorLayout;
-         ErrorLayout errorLayout = (ErrorLayout) g0h.a(rootView, id);
+         ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(rootView, id);
          if (errorLayout != null) {
             id = R.id.filesDeletedLayout;
-            FreeSpaceScanFilesDeletedLayout filesDeletedLayout = (FreeSpaceScanFilesDeletedLayout) g0h.a(rootView, id);
+            FreeSpaceScanFilesDeletedLayout filesDeletedLayout = (FreeSpaceScanFilesDeletedLayout) ViewBindings.findChildViewById(rootView, id);
             if (filesDeletedLayout != null) {
                id = R.id.introLayout;
-               FreeSpaceIntroLayout introLayout = (FreeSpaceIntroLayout) g0h.a(rootView, id);
+               FreeSpaceIntroLayout introLayout = (FreeSpaceIntroLayout) ViewBindings.findChildViewById(rootView, id);
                if (introLayout != null) {
                   // Casting the root throws ClassCastException if the layout's root is not a
                   // LinearLayout.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for free_space_files_deleted_layout. The guideline field may be null, while every
  * other view is required.
  */
-public final class FreeSpaceFilesDeletedLayoutBinding implements f0h {
+public final class FreeSpaceFilesDeletedLayoutBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final TextView deleteCompleteInfo;
    public final TextView deleteCompleteTitle;
@@ -62,18 +62,18 @@ public final class FreeSpaceFilesDeletedLayoutBinding implements f0h {
     */
    public static FreeSpaceFilesDeletedLayoutBinding bind(View rootView) {
       int id = R.id.deleteCompleteInfo;
-      TextView deleteCompleteInfo = (TextView) g0h.a(rootView, id);
+      TextView deleteCompleteInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteCompleteInfo != null) {
          id = R.id.deleteCompleteTitle;
-         TextView deleteCompleteTitle = (TextView) g0h.a(rootView, id);
+         TextView deleteCompleteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (deleteCompleteTitle != null) {
             id = R.id.finishButton;
-            Button finishButton = (Button) g0h.a(rootView, id);
+            Button finishButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (finishButton != null) {
                // The guideline is optional in this layout.
-               Guideline guideline = (Guideline) g0h.a(rootView, R.id.guideline);
+               Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
                id = R.id.image;
-               ImageView image = (ImageView) g0h.a(rootView, id);
+               ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                if (image != null) {
                   // The root must be a ConstraintLayout, or the cast throws.
                   return new FreeSpaceFilesDeletedLayoutBinding((ConstraintLayout) rootView, deleteCompleteInfo, deleteCompleteTitle, finishButton, guideline, image);

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.jallevo.ui.autoupload.R;
 import com.jallevo.ui.freespace.LoadingLayout;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated directly into a parent. The parent itself becomes the root, which
  * is why rootView is a plain View.
  */
-public final class FreeSpaceIntroContentLayoutBinding implements f0h {
+public final class FreeSpaceIntroContentLayoutBinding implements ViewBinding {
    private final View rootView;
    public final TextView autoUploadInfoText;
    public final Button button;
@@ -49,24 +49,24 @@ public final class FreeSpaceIntroContentLayoutBinding implements f0h {
     */
    public static FreeSpaceIntroContentLayoutBinding bind(View rootView) {
       int id = R.id.autoUploadInfoText;
-      TextView autoUploadInfoText = (TextView) g0h.a(rootView, id);
+      TextView autoUploadInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoUploadInfoText != null) {
          id = R.id.button;
-         Button button = (Button) g0h.a(rootView, id);
+         Button button = (Button) ViewBindings.findChildViewById(rootView, id);
          if (button != null) {
             // The guideline is optional in this layout.
-            Guideline guideline = (Guideline) g0h.a(rootView, R.id.guideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
             id = R.id.image;
-            ImageView image = (ImageView) g0h.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                id = R.id.loadingLayout;
-               LoadingLayout loadingLayout = (LoadingLayout) g0h.a(rootView, id);
+               LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
                if (loadingLayout != null) {
                   id = R.id.textFreeSpaceIntroInfo;
-                  TextView textFreeSpaceIntroInfo = (TextView) g0h.a(rootView, id);
+                  TextView textFreeSpaceIntroInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (textFreeSpaceIntroInfo != null) {
                      id = R.id.textFreeSpaceIntroTitle;
-                     TextView textFreeSpaceIntroTitle = (TextView) g0h.a(rootView, id);
+                     TextView textFreeSpaceIntroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (textFreeSpaceIntroTitle != null) {
                         return new FreeSpaceIntroContentLayoutBinding(rootView, autoUploadInfoText, button, guideline, image, loadingLayout, textFreeSpaceIntroInfo, textFreeSpaceIntroTitle);
                      }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.f0h;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for free_space_intro_layout with no child views bound, only the root.
  */
-public final class FreeSpaceIntroLayoutBinding implements f0h {
+public final class FreeSpaceIntroLayoutBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public static FreeSpaceIntroLayoutBinding inflate(LayoutInflater inflater) {

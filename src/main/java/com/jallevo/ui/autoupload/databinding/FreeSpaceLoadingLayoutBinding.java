@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated directly into a parent, which becomes the root. All five views are
  * required.
  */
-public final class FreeSpaceLoadingLayoutBinding implements f0h {
+public final class FreeSpaceLoadingLayoutBinding implements ViewBinding {
    private final View rootView;
    public final Button cancelButton;
    public final TextView label;
@@ -39,19 +39,19 @@ public final class FreeSpaceLoadingLayoutBinding implements f0h {
     */
    public static FreeSpaceLoadingLayoutBinding bind(View rootView) {
       int id = R.id.cancel_button;
-      Button cancelButton = (Button) g0h.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton != null) {
          id = R.id.label;
-         TextView label = (TextView) g0h.a(rootView, id);
+         TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (label != null) {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) g0h.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                id = R.id.progress_percent;
-               TextView progressPercent = (TextView) g0h.a(rootView, id);
+               TextView progressPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (progressPercent != null) {
                   id = R.id.progress_time_remaining;
-                  TextView progressTimeRemaining = (TextView) g0h.a(rootView, id);
+                  TextView progressTimeRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (progressTimeRemaining != null) {
                      return new FreeSpaceLoadingLayoutBinding(rootView, cancelButton, label, progressBar, progressPercent, progressTimeRemaining);
                   }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of free_space_scan_complete_layout. Every field except guideline is

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to layout_autoupload_settings. Both child views are required.

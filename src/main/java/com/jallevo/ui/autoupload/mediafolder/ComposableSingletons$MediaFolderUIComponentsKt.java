@@ -1,19 +1,19 @@
 package com.jallevo.ui.autoupload.mediafolder;
 
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.Function2;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
 import unnamed.PaddedIconVectorKt;
-import unnamed.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import unnamed.PlainIconVectorKt;
-import unnamed.SizeKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 
 /**
  * Each composable lambda is created once, when the class is initialised, and the getters always
@@ -32,20 +32,20 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
           if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The trace start call here and the closing call after drawing sit under the same
             // check, so they always come in pairs.
-            if (ComposerKt.m())  {
+            if (ComposerKt.isTraceInProgress())  {
               ComposerKt.traceEventStart(-1980291675, $changed, -1, "com.jallevo.ui.autoupload.mediafolder.ComposableSingletons$MediaFolderUIComponentsKt.lambda$-1980291675.<anonymous> (MediaFolderUIComponents.kt:330)");
             }
             Modifier padded = PaddingKt.o(Modifier.Companion, Dp.m(16), Dp.m(12));
             // One value is used for both width and height, so the icon is square.
             float size = 24;
             Modifier modifier = SizeKt.t(padded, Dp.m(size), Dp.m(size));
-            long color = MaterialTheme.a.a(composer, MaterialTheme.b)
+            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)
             .n0();
             // Differs from the next lambda only in PaddedIconVectorKt and the padded modifier. The
             // icon source and colour are the same.
             IconKt.d(PaddedIconVectorKt.getIcon(Icons.b.a), null, modifier, color, composer, 432, 0);
-            if (ComposerKt.m())  {
-              ComposerKt.p();
+            if (ComposerKt.isTraceInProgress())  {
+              ComposerKt.traceEventEnd();
             }
           } else {
             composer.O();
@@ -60,20 +60,20 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
         @Override
         public final Unit invoke(Composer composer, Integer $changed) {
           if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.m())  {
+            if (ComposerKt.isTraceInProgress())  {
               ComposerKt.traceEventStart(-276572336, $changed, -1, "com.jallevo.ui.autoupload.mediafolder.ComposableSingletons$MediaFolderUIComponentsKt.lambda$-276572336.<anonymous> (MediaFolderUIComponents.kt:345)");
             }
             // No padding here: the size modifier is applied directly to Modifier.Companion.
             Modifier.Companion companion = Modifier.Companion;
             float size = 24;
             Modifier modifier = SizeKt.t(companion, Dp.m(size), Dp.m(size));
-            long color = MaterialTheme.a.a(composer, MaterialTheme.b)
+            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)
             .n0();
             // The integer arguments are passed exactly as the composable expects them. Changing
             // them changes how the composer treats the parameters.
             IconKt.d(PlainIconVectorKt.getIcon(Icons.b.a), null, modifier, color, composer, 432, 0);
-            if (ComposerKt.m())  {
-              ComposerKt.p();
+            if (ComposerKt.isTraceInProgress())  {
+              ComposerKt.traceEventEnd();
             }
           } else {
             composer.O();
@@ -88,11 +88,11 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
         @Override
         public final Unit invoke(Composer composer, Integer $changed) {
           if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.m())  {
+            if (ComposerKt.isTraceInProgress())  {
               ComposerKt.traceEventStart(178451248, $changed, -1, "com.jallevo.ui.autoupload.mediafolder.ComposableSingletons$MediaFolderUIComponentsKt.lambda$178451248.<anonymous> (MediaFolderUIComponents.kt:358)");
             }
-            if (ComposerKt.m())  {
-              ComposerKt.p();
+            if (ComposerKt.isTraceInProgress())  {
+              ComposerKt.traceEventEnd();
             }
           } else {
             composer.O();

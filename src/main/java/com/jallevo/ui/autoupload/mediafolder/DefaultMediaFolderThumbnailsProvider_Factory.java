@@ -2,8 +2,8 @@ package com.jallevo.ui.autoupload.mediafolder;
 
 import com.jallevo.autoupload.media.AutoUploadMediaProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get resolves providerProvider again and builds a new DefaultMediaFolderThumbnailsProvider.

@@ -6,31 +6,31 @@ import com.jallevo.autoupload.media.VolumeType;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.MathUtils;
-import unnamed.PreviewParameterProvider;
-import unnamed.RandomSource;
-import unnamed.Sequence;
-import unnamed.SequencesKt;
-import unnamed.SetsKt;
-import unnamed.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
+import kotlin.random.Random;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class MediaFolderDataPreviewProvider implements PreviewParameterProvider<MediaFolderData> {
   public static final Companion Companion = new Companion(null);
 
-  private static final Set<String> SampleNames = SetsKt.h(new String[] {"DCIM", "Viber", "Snapchat", "WhatsApp", "Pictures", "Movies", "Screenshots"});
+  private static final Set<String> SampleNames = SetsKt.setOf(new String[] {"DCIM", "Viber", "Snapchat", "WhatsApp", "Pictures", "Movies", "Screenshots"});
 
-  private static final Set<String> SampleParentNames = SetsKt.h(new String[] {"android", "data", "internal", "external", "sdcard"});
+  private static final Set<String> SampleParentNames = SetsKt.setOf(new String[] {"android", "data", "internal", "external", "sdcard"});
 
   /**
    * Number of sample folders. Their ids run from 0 to count - 1.
    */
   private final int count;
 
-  private final Lazy2 valuesDelegate;
+  private final Lazy valuesDelegate;
 
   public static final int $stable = 8;
 
@@ -46,7 +46,7 @@ public final class MediaFolderDataPreviewProvider implements PreviewParameterPro
     // folders.
     valuesDelegate = LazyKt.lazy(() ->
         SequencesKt.o0(
-            SequencesKt.f0(CollectionsKt.d0(MathUtils.until(0, getCount())),
+            SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, getCount())),
                 it -> createSampleFolder((int) it))));
   }
 
@@ -60,15 +60,15 @@ public final class MediaFolderDataPreviewProvider implements PreviewParameterPro
    * folderName, and the others are drawn independently, so parent names can repeat.
    */
   private static MediaFolderData createSampleFolder(int it) {
-    RandomSource.Default random = RandomSource.Default;
-    String folderName = CollectionsKt.O0(SampleNames, random);
+    Random.Default random = Random.Default;
+    String folderName = CollectionsKt.random(SampleNames, random);
     StringBuilder path = new StringBuilder();
     int numberOfParents = random.nextInt(3, 7);
     path.append("/");
 
     for (int index = 0; index < numberOfParents; index++) {
       if (index < numberOfParents - 1) {
-        path.append((String)CollectionsKt.O0(MediaFolderDataPreviewProvider.SampleParentNames, RandomSource.Default));
+        path.append((String)CollectionsKt.random(MediaFolderDataPreviewProvider.SampleParentNames, Random.Default));
       } else {
         path.append(folderName);
       }
@@ -88,7 +88,7 @@ public final class MediaFolderDataPreviewProvider implements PreviewParameterPro
 
   @Override
   public Sequence<MediaFolderData> getValues() {
-    return CollectionsKt.d0((List)valuesDelegate.getValue());
+    return CollectionsKt.asSequence((List)valuesDelegate.getValue());
   }
 
   public static final class Companion {

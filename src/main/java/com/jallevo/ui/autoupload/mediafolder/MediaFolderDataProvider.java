@@ -5,9 +5,9 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.CoroutineScope;
-import unnamed.Intrinsics;
-import unnamed.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface MediaFolderDataProvider {
   Companion Companion = MediaFolderDataProvider.Companion.INSTANCE;
@@ -30,8 +30,8 @@ public interface MediaFolderDataProvider {
      */
     public final MediaFolderDataProvider invoke(AutoUploadManager autoUploadManager,
         CoroutineScope coroutineScope) {
-      Intrinsics.h(autoUploadManager, "autoUploadManager");
-      Intrinsics.h(coroutineScope, "coroutineScope");
+      Intrinsics.checkNotNullParameter(autoUploadManager, "autoUploadManager");
+      Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
       return new DefaultMediaFolderDataProvider(autoUploadManager, coroutineScope);
     }
   }

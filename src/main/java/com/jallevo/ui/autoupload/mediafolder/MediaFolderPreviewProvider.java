@@ -5,34 +5,34 @@ import com.jallevo.autoupload.media.MediaFolder;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ad8;
-import unnamed.dd8;
-import unnamed.g55;
-import unnamed.gq4;
-import unnamed.le9;
-import unnamed.qi9;
-import unnamed.s08;
-import unnamed.t35;
-import unnamed.te9;
-import unnamed.v42;
-import unnamed.yt0;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.collections.SetsKt;
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
+import kotlin.Lazy;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Preview data source that yields count sample MediaFolder objects with sample names and sample
  * parent paths.
  */
-public final class MediaFolderPreviewProvider implements s08<MediaFolder> {
+public final class MediaFolderPreviewProvider implements PreviewParameterProvider<MediaFolder> {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private static final Set<String> SampleNames;
     private static final Set<String> SampleParentNames;
 
     private final int count;
-    private final t35 valuesDelegate;
+    private final Lazy valuesDelegate;
 
     static {
-        SampleNames = qi9.h(new String[]{"DCIM", "Viber", "Snapchat", "WhatsApp", "Pictures", "Movies", "Screenshots"});
-        SampleParentNames = qi9.h(new String[]{"android", "data", "internal", "external", "sdcard"});
+        SampleNames = SetsKt.setOf(new String[]{"DCIM", "Viber", "Snapchat", "WhatsApp", "Pictures", "Movies", "Screenshots"});
+        SampleParentNames = SetsKt.setOf(new String[]{"android", "data", "internal", "external", "sdcard"});
     }
 
     public MediaFolderPreviewProvider() {
@@ -41,20 +41,20 @@ public final class MediaFolderPreviewProvider implements s08<MediaFolder> {
 
     public MediaFolderPreviewProvider(int i) {
         this.count = i;
-        this.valuesDelegate = g55.a(() -> valuesDelegate$lambda$0(this));
+        this.valuesDelegate = LazyKt.lazy(() -> valuesDelegate$lambda$0(this));
     }
 
-    public MediaFolderPreviewProvider(int i, int i2, v42 v42Var) {
+    public MediaFolderPreviewProvider(int i, int i2, DefaultConstructorMarker v42Var) {
         // Bit 0 of i2 set means the count argument was omitted, so 20 is used; the no-argument
         // constructor passes 1 and gets 20 folders.
         this((i2 & 1) != 0 ? 20 : i);
     }
 
     private static final List valuesDelegate$lambda$0(final MediaFolderPreviewProvider mediaFolderPreviewProvider) {
-        gq4.g(mediaFolderPreviewProvider, "this$0");
+        Intrinsics.checkNotNullParameter(mediaFolderPreviewProvider, "this$0");
         // One folder is built for each value from 0 up to getCount(), and that value is handed to
         // the builder below.
-        return te9.N(te9.E(yt0.b0(dd8.w(0, mediaFolderPreviewProvider.getCount())),
+        return SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, mediaFolderPreviewProvider.getCount())),
                 i -> valuesDelegate$lambda$0$lambda$1((int) i)));
     }
 
@@ -63,8 +63,8 @@ public final class MediaFolderPreviewProvider implements s08<MediaFolder> {
         Set set;
         Set set2;
         set = MediaFolderPreviewProvider.SampleNames;
-        ad8.a aVar = ad8.a;
-        String str = (String) yt0.K0(set, aVar);
+        Random.Default aVar = Random.Default;
+        String str = (String) CollectionsKt.random(set, aVar);
         StringBuilder sb = new StringBuilder();
         // The path has h segments: h - 1 parent names, then the folder name, each followed by a
         // slash. For example, h = 3 gives "/sdcard/data/DCIM/".
@@ -73,14 +73,14 @@ public final class MediaFolderPreviewProvider implements s08<MediaFolder> {
         for (int i2 = 0; i2 < h; i2++) {
             if (i2 < h - 1) {
                 set2 = MediaFolderPreviewProvider.SampleParentNames;
-                sb.append((String) yt0.K0(set2, ad8.a));
+                sb.append((String) CollectionsKt.random(set2, Random.Default));
             } else {
                 sb.append(str);
             }
             sb.append("/");
         }
         String sb2 = sb.toString();
-        gq4.f(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return new MediaFolder(i, str, "other", sb2);
     }
 
@@ -94,8 +94,8 @@ public final class MediaFolderPreviewProvider implements s08<MediaFolder> {
     }
 
     @Override
-    public le9<MediaFolder> getValues() {
-        return yt0.b0((Iterable) getValuesDelegate());
+    public Sequence<MediaFolder> getValues() {
+        return CollectionsKt.asSequence((Iterable) getValuesDelegate());
     }
 
     public static final class Companion {
@@ -103,7 +103,7 @@ public final class MediaFolderPreviewProvider implements s08<MediaFolder> {
         private Companion() {
         }
 
-        public Companion(v42 v42Var) {
+        public Companion(DefaultConstructorMarker v42Var) {
             this();
         }
     }

@@ -5,9 +5,9 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.da1;
-import unnamed.gq4;
-import unnamed.l3a;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds a search term and a list of folders, and exposes both together with the resulting state.
@@ -24,15 +24,15 @@ public interface MediaFolderSearchController {
         /**
          * Each call creates a new DefaultMediaFolderSearchController tied to the given scope.
          */
-        public final MediaFolderSearchController invoke(da1 da1Var) {
-            gq4.g(da1Var, "scope");
+        public final MediaFolderSearchController invoke(CoroutineScope da1Var) {
+            Intrinsics.checkNotNullParameter(da1Var, "scope");
             return new DefaultMediaFolderSearchController(da1Var);
         }
     }
 
-    l3a<String> getSearchTerm();
+    StateFlow<String> getSearchTerm();
 
-    l3a<State<List<MediaFolder>>> getState();
+    StateFlow<State<List<MediaFolder>>> getState();
 
     void setMediaFolders(List<MediaFolder> list);
 

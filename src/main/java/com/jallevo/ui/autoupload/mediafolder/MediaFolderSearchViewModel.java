@@ -7,31 +7,31 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.g55;
-import unnamed.gq4;
-import unnamed.l3a;
-import unnamed.sbb;
-import unnamed.t35;
-import unnamed.uj;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Forwards every controller call to a single delegate controller, so this view model adds no
  * search logic of its own.
  */
-public final class MediaFolderSearchViewModel extends uj implements MediaFolderSearchController {
+public final class MediaFolderSearchViewModel extends AndroidViewModel implements MediaFolderSearchController {
     public static final int $stable = 8;
-    private final t35 delegateLazy;
+    private final Lazy delegateLazy;
 
     public MediaFolderSearchViewModel(Application application) {
         super(application);
-        gq4.g(application, "application");
-        this.delegateLazy = g55.a(() -> delegateLazy$lambda$0(this));
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.delegateLazy = LazyKt.lazy(() -> delegateLazy$lambda$0(this));
     }
 
     private static final MediaFolderSearchController delegateLazy$lambda$0(MediaFolderSearchViewModel mediaFolderSearchViewModel) {
-        gq4.g(mediaFolderSearchViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(mediaFolderSearchViewModel, "this$0");
         // The delegate's scope comes from this view model instance through sbb.a.
-        return MediaFolderSearchController.Companion_2.invoke(sbb.a(mediaFolderSearchViewModel));
+        return MediaFolderSearchController.Companion_2.invoke(ViewModelKt.getViewModelScope(mediaFolderSearchViewModel));
     }
 
     private final MediaFolderSearchController getDelegate() {
@@ -39,12 +39,12 @@ public final class MediaFolderSearchViewModel extends uj implements MediaFolderS
     }
 
     @Override
-    public l3a<String> getSearchTerm() {
+    public StateFlow<String> getSearchTerm() {
         return getDelegate().getSearchTerm();
     }
 
     @Override
-    public l3a<State<List<MediaFolder>>> getState() {
+    public StateFlow<State<List<MediaFolder>>> getState() {
         return getDelegate().getState();
     }
 
@@ -55,7 +55,7 @@ public final class MediaFolderSearchViewModel extends uj implements MediaFolderS
 
     @Override
     public void setSearchTerm(String str) {
-        gq4.g(str, "searchTerm");
+        Intrinsics.checkNotNullParameter(str, "searchTerm");
         getDelegate().setSearchTerm(str);
     }
 }

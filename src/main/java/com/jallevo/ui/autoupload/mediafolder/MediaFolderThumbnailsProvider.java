@@ -2,8 +2,8 @@ package com.jallevo.ui.autoupload.mediafolder;
 
 import com.jallevo.autoupload.media.MediaFolder;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Follows Kotlin's suspend convention: the continuation receives completion, and the returned

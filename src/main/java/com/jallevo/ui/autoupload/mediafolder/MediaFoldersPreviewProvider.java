@@ -4,35 +4,34 @@ import com.jallevo.autoupload.media.MediaFolder;
 
 import java.util.List;
 
-import unnamed.g55;
-import unnamed.gq4;
-import unnamed.le9;
-import unnamed.qt0;
-import unnamed.re9;
-import unnamed.s08;
-import unnamed.t35;
-import unnamed.te9;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
+import kotlin.Lazy;
 
 /**
  * Preview data made of three folder lists: an empty one, one limited to 3 samples, and one with
  * all the samples from a 25-folder provider.
  */
-public final class MediaFoldersPreviewProvider implements s08<List<MediaFolder>> {
+public final class MediaFoldersPreviewProvider implements PreviewParameterProvider<List<MediaFolder>> {
 
     public static final int $stable = 8;
     private final int count = 3;
     private final MediaFolderPreviewProvider mediaFolderProvider = new MediaFolderPreviewProvider(25);
-    private final t35 valuesDelegate = g55.a(() -> valuesDelegate$lambda$0(this));
+    private final Lazy valuesDelegate = LazyKt.lazy(() -> valuesDelegate$lambda$0(this));
 
-    private static final le9 valuesDelegate$lambda$0(MediaFoldersPreviewProvider mediaFoldersPreviewProvider) {
-        gq4.g(mediaFoldersPreviewProvider, "this$0");
+    private static final Sequence valuesDelegate$lambda$0(MediaFoldersPreviewProvider mediaFoldersPreviewProvider) {
+        Intrinsics.checkNotNullParameter(mediaFoldersPreviewProvider, "this$0");
         // The order here is empty, short, then full, and count must stay 3 to match the number of
         // lists.
-        return re9.l(new List[]{qt0.o(), te9.N(te9.K(mediaFoldersPreviewProvider.mediaFolderProvider.getValues(), 3)), te9.N(mediaFoldersPreviewProvider.mediaFolderProvider.getValues())});
+        return SequencesKt.sequenceOf(new List[]{CollectionsKt.emptyList(), SequencesKt.toList(SequencesKt.take(mediaFoldersPreviewProvider.mediaFolderProvider.getValues(), 3)), SequencesKt.toList(mediaFoldersPreviewProvider.mediaFolderProvider.getValues())});
     }
 
-    private final le9<List<MediaFolder>> getValuesDelegate() {
-        return (le9) this.valuesDelegate.getValue();
+    private final Sequence<List<MediaFolder>> getValuesDelegate() {
+        return (Sequence) this.valuesDelegate.getValue();
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class MediaFoldersPreviewProvider implements s08<List<MediaFolder>>
     }
 
     @Override
-    public le9<List<MediaFolder>> getValues() {
+    public Sequence<List<MediaFolder>> getValues() {
         return getValuesDelegate();
     }
 }

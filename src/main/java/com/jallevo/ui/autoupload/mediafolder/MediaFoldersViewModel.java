@@ -5,30 +5,30 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.StateFlow;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Forwards all members to one MediaFolderDataProvider, so the search term and state come from the
  * same instance.
  */
 public final class MediaFoldersViewModel extends ViewModel implements MediaFolderDataProvider {
-  private final Lazy2 delegateLazy;
+  private final Lazy delegateLazy;
 
   public static final int $stable = 8;
 
   public MediaFoldersViewModel(AutoUploadManager autoUploadManager) {
     super();
-    Intrinsics.h(autoUploadManager, "autoUploadManager");
+    Intrinsics.checkNotNullParameter(autoUploadManager, "autoUploadManager");
     // The delegate is built on first use and only once. It uses a scope taken from this ViewModel.
     delegateLazy = LazyKt.lazy(() ->
         MediaFolderDataProvider.Companion
             .invoke(
-            autoUploadManager, ViewModelKt.a(this)));
+            autoUploadManager, ViewModelKt.getViewModelScope(this)));
   }
 
   private MediaFolderDataProvider getDelegate() {
@@ -47,7 +47,7 @@ public final class MediaFoldersViewModel extends ViewModel implements MediaFolde
 
   @Override
   public void setSearchTerm(String searchTerm) {
-    Intrinsics.h(searchTerm, "searchTerm");
+    Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
     getDelegate().setSearchTerm(searchTerm);
   }
 }

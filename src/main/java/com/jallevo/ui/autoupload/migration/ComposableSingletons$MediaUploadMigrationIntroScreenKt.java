@@ -2,17 +2,17 @@ package com.jallevo.ui.autoupload.migration;
 
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.ButtonScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Holds the intro screen's composable lambdas in static fields. Each one is built once when the
@@ -114,8 +114,8 @@ public final class ComposableSingletons$MediaUploadMigrationIntroScreenKt {
          return Unit.INSTANCE;
       }
    }));
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$1160455894 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1160455894, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$Button, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$1160455894 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1160455894, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$Button, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
          // With a receiver parameter the mask is 17 instead of 3. The body is skipped only when
          // ($changed & 17) is exactly 16.
@@ -138,8 +138,8 @@ public final class ComposableSingletons$MediaUploadMigrationIntroScreenKt {
          return Unit.INSTANCE;
       }
    }));
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$1470893091 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1470893091, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$TextButton, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$1470893091 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1470893091, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$TextButton, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -170,11 +170,11 @@ public final class ComposableSingletons$MediaUploadMigrationIntroScreenKt {
       return lambda$_1391566050;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$1160455894$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$1160455894$autoupload_release() {
       return lambda$1160455894;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$1470893091$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$1470893091$autoupload_release() {
       return lambda$1470893091;
    }
 }

@@ -3,17 +3,17 @@ package com.jallevo.ui.autoupload.migration;
 import com.jallevo.autoupload.migration.MediaMigrationState;
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.ButtonScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Holds the move screen's composable lambdas: three that draw the screen in a fixed state, and six
@@ -237,8 +237,8 @@ public final class ComposableSingletons$MediaUploadMigrationMoveScreenKt {
     * Content for a Button. It only draws the finish label and ignores the ButtonScope receiver
     * apart from the null check.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$_885781930 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-885781930, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$Button, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$_885781930 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-885781930, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$Button, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
          // With a receiver parameter the mask is 17 instead of 3. The body is skipped only when
          // ($changed & 17) is exactly 16.
@@ -263,8 +263,8 @@ public final class ComposableSingletons$MediaUploadMigrationMoveScreenKt {
    /**
     * Content for a TextButton that shows the view-files label.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$2728547 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2728547, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$TextButton, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$2728547 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2728547, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$TextButton, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -288,8 +288,8 @@ public final class ComposableSingletons$MediaUploadMigrationMoveScreenKt {
     * Content for an OutlinedButton that shows the in-background label. The same resource is used
     * by the scan screen's outlined button.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$_594191871 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-594191871, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$OutlinedButton, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$_594191871 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-594191871, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$OutlinedButton, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -310,8 +310,8 @@ public final class ComposableSingletons$MediaUploadMigrationMoveScreenKt {
    /**
     * Content for a TextButton that shows the cancel label.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$_861868212 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-861868212, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$TextButton, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$_861868212 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-861868212, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$TextButton, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -332,8 +332,8 @@ public final class ComposableSingletons$MediaUploadMigrationMoveScreenKt {
    /**
     * Content for a Button that shows the retry label.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$276593055 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(276593055, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$Button, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$276593055 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(276593055, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$Button, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -355,8 +355,8 @@ public final class ComposableSingletons$MediaUploadMigrationMoveScreenKt {
     * Content for a TextButton that shows the go-back label. It reads the same resource as the
     * intro screen's back button.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$371372268 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(371372268, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$TextButton, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$371372268 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(371372268, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$TextButton, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -391,27 +391,27 @@ public final class ComposableSingletons$MediaUploadMigrationMoveScreenKt {
       return lambda$_1282180574;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_885781930$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_885781930$autoupload_release() {
       return lambda$_885781930;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$2728547$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$2728547$autoupload_release() {
       return lambda$2728547;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_594191871$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_594191871$autoupload_release() {
       return lambda$_594191871;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_861868212$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_861868212$autoupload_release() {
       return lambda$_861868212;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$276593055$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$276593055$autoupload_release() {
       return lambda$276593055;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$371372268$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$371372268$autoupload_release() {
       return lambda$371372268;
    }
 }

@@ -3,20 +3,20 @@ package com.jallevo.ui.autoupload.migration;
 import com.jallevo.autoupload.migration.MediaMigrationState;
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.ButtonScope;
-import unnamed.CollectionsKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Holds the scan screen's composable lambdas: four that draw the screen in a fixed scan state, and
@@ -350,8 +350,8 @@ public final class ComposableSingletons$MediaUploadMigrationScanScreenKt {
    /**
     * Content for an OutlinedButton that shows the in-background label.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$129287133 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(129287133, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$OutlinedButton, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$129287133 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(129287133, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$OutlinedButton, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
          // With a receiver parameter the mask is 17 instead of 3. The body is skipped only when
          // ($changed & 17) is exactly 16.
@@ -376,8 +376,8 @@ public final class ComposableSingletons$MediaUploadMigrationScanScreenKt {
    /**
     * Content for a Button that shows the retry label.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$1571255803 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1571255803, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$Button, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$1571255803 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1571255803, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$Button, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -400,8 +400,8 @@ public final class ComposableSingletons$MediaUploadMigrationScanScreenKt {
    /**
     * Content for a TextButton that shows the go-back label.
     */
-   private static Function3<ButtonScope, Composer, Integer, Unit> lambda$_682828345 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-682828345, false, (Function3)(new Function3<ButtonScope, Composer, Integer, Unit>() {
-      public final Unit invoke(ButtonScope $this$TextButton, Composer it, Integer $changed) {
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$_682828345 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-682828345, false, (Function3)(new Function3<RowScope, Composer, Integer, Unit>() {
+      public final Unit invoke(RowScope $this$TextButton, Composer it, Integer $changed) {
          Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
          if (!it.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             it.skipToGroupEnd();
@@ -440,15 +440,15 @@ public final class ComposableSingletons$MediaUploadMigrationScanScreenKt {
       return lambda$_56038177;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$129287133$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$129287133$autoupload_release() {
       return lambda$129287133;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$1571255803$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$1571255803$autoupload_release() {
       return lambda$1571255803;
    }
 
-   public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$_682828345$autoupload_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_682828345$autoupload_release() {
       return lambda$_682828345;
    }
 }

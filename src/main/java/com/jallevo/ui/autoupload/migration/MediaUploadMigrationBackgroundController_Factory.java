@@ -3,18 +3,18 @@ package com.jallevo.ui.autoupload.migration;
 import com.jallevo.ApplicationState;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.llc;
-import unnamed.n3f;
-import unnamed.pi5;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads both providers again and builds a new controller, so no instance is cached
  * here. The providers are stored as passed, with no null check.
  */
-public final class MediaUploadMigrationBackgroundController_Factory implements pi5<MediaUploadMigrationBackgroundController> {
-  private final llc<StatusBarNotifier> statusBarNotifierProvider;
+public final class MediaUploadMigrationBackgroundController_Factory implements Factory<MediaUploadMigrationBackgroundController> {
+  private final Provider<StatusBarNotifier> statusBarNotifierProvider;
 
-  private final llc<n3f<ApplicationState>> applicationStateProvider;
+  private final Provider<StateFlow<ApplicationState>> applicationStateProvider;
 
   @Override
   public MediaUploadMigrationBackgroundController get() {
@@ -22,15 +22,15 @@ public final class MediaUploadMigrationBackgroundController_Factory implements p
   }
 
   private MediaUploadMigrationBackgroundController_Factory(
-      llc<StatusBarNotifier> statusBarNotifierProvider,
-      llc<n3f<ApplicationState>> applicationStateProvider) {
+      Provider<StatusBarNotifier> statusBarNotifierProvider,
+      Provider<StateFlow<ApplicationState>> applicationStateProvider) {
     this.statusBarNotifierProvider = statusBarNotifierProvider;
     this.applicationStateProvider = applicationStateProvider;
   }
 
   public static MediaUploadMigrationBackgroundController_Factory create(
-      llc<StatusBarNotifier> statusBarNotifierProvider,
-      llc<n3f<ApplicationState>> applicationStateProvider) {
+      Provider<StatusBarNotifier> statusBarNotifierProvider,
+      Provider<StateFlow<ApplicationState>> applicationStateProvider) {
     return new MediaUploadMigrationBackgroundController_Factory(statusBarNotifierProvider, applicationStateProvider);
   }
 
@@ -38,7 +38,7 @@ public final class MediaUploadMigrationBackgroundController_Factory implements p
    * Builds a controller directly from ready values, without going through either provider.
    */
   public static MediaUploadMigrationBackgroundController newInstance(
-      StatusBarNotifier statusBarNotifier, n3f<ApplicationState> applicationState) {
+      StatusBarNotifier statusBarNotifier, StateFlow<ApplicationState> applicationState) {
     return new MediaUploadMigrationBackgroundController(statusBarNotifier, applicationState);
   }
 }

@@ -2,12 +2,12 @@ package com.jallevo.ui.autoupload.migration;
 
 import com.jallevo.utils.StateProvider;
 
-import unnamed.BoundFunctionReference;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Bound reference to StateProvider.pause(), with its result dropped.
-final class MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$1$1$1 extends BoundFunctionReference implements Function0 {
+final class MediaUploadMigrationSuggestionComponentKt$MediaUploadMigrationSuggestionComponent$1$1$1 extends FunctionReferenceImpl implements Function0 {
 
     /**
      * The Boolean from pause() is dropped; invoke() always returns Unit.

@@ -3,10 +3,10 @@ package com.jallevo.ui.autoupload.migration;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.ViewModel;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Deferred lookup of MediaUploadMigrationSuggestionViewModel in the owner's store.

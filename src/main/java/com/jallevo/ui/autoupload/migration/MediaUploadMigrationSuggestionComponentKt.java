@@ -15,25 +15,25 @@ import com.jallevo.ui.autoupload.R;
 import com.jallevo.util.LocalViewModelProviderFactory;
 import com.jallevo.utils.StateProvider;
 
-import unnamed.ColorResources_androidKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.Function3;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LocalViewModelStoreOwner;
-import unnamed.MapsKt;
-import unnamed.SetsKt;
-import unnamed.SnapshotStateKt;
-import unnamed.State;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
-import unnamed.VectorPainter;
-import unnamed.VectorPainterKt;
-import unnamed.ViewModelStoreOwner;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Home-screen suggestion card that offers to move already uploaded media. It renders nothing once

@@ -3,8 +3,8 @@ package com.jallevo.ui.autoupload.migration;
 import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.user.UserManager;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the suggestion view model from two providers. Each get() asks both providers again, so

@@ -3,8 +3,8 @@ package com.jallevo.ui.autoupload.migration;
 import com.jallevo.autoupload.migration.MediaMigrationState;
 import com.jallevo.autoupload.migration.MediaUploadMigrationController;
 
-import unnamed.ViewModel;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Forwards every MediaUploadMigrationController call to the injected controller and holds no state

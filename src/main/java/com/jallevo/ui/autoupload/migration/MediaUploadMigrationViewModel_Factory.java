@@ -2,8 +2,8 @@ package com.jallevo.ui.autoupload.migration;
 
 import com.jallevo.autoupload.migration.MediaUploadMigrationController;
 
-import unnamed.Provider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new view model, with a controller taken from the provider at that moment.

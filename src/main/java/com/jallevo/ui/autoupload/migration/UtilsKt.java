@@ -6,33 +6,33 @@ import com.jallevo.compose.material3.ScrollAwareContainerKt;
 import com.jallevo.compose.material3.ScrollAwareContainerState;
 import com.jallevo.compose.material3.ScrollSource;
 
-import unnamed.Alignments;
-import unnamed.Arrangements;
-import unnamed.BackgroundModifiers;
-import unnamed.ColumnKt;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContainerScope;
 import unnamed.Dimensions;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function4;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.NodeUpdater;
-import unnamed.PaddingModifiers;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeModifiers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.ThemeAccessor;
-import unnamed.UiNode;
-import unnamed.Unit;
-import unnamed.WindowInsets;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Bottom bar for the migration screens, shown in a container that reacts to scrolling of
@@ -69,7 +69,7 @@ public final class UtilsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1383183168, i, -1, "com.jallevo.ui.autoupload.migration.MediaUploadMigrationBottomBarContent (Utils.kt:24)");
             }
-            Modifier containerModifier = SizeModifiers.wrapContentOuter$default(Modifier.Companion, null, false, 3, null);
+            Modifier containerModifier = SizeKt.wrapContentOuter$default(Modifier.Companion, null, false, 3, null);
             ThemeAccessor theme = ThemeAccessor.INSTANCE;
             int i3 = ThemeAccessor.$stable;
             // The container takes its colors from the theme and is anchored to the bottom edge.
@@ -112,19 +112,19 @@ public final class UtilsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The background color comes from the container state, not the theme, so it matches
             // the color the container currently reports.
-            Modifier background = BackgroundModifiers.background$default(SizeModifiers.wrapContentInner$default(SizeModifiers.fillMax$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null), it.getContainerColor_0d7_KjU(), null, 2, null);
+            Modifier background = BackgroundKt.background$default(SizeKt.wrapContentInner$default(SizeKt.fillMax$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null), it.getContainerColor_0d7_KjU(), null, 2, null);
             WindowInsets.Companion insetsCompanion = WindowInsets.Companion;
             float f = 16;
             // Top padding is 16dp and bottom padding is 16dp plus the navigation bar height. For
             // example, a 48dp bar gives 64dp at the bottom. There is no horizontal padding.
-            Modifier padded = PaddingModifiers.padding$default(background, 0.0f, Dimensions.dp(f), 0.0f, Dimensions.dp(Dimensions.dp(f) + WindowsInsetsKt.navigationBarHeight(insetsCompanion, composer, 6)), 5, null);
-            Alignments.Horizontal horizontalAlignment = Alignments.Companion.defaultHorizontal();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.INSTANCE.defaultVertical(), horizontalAlignment, composer, 54);
+            Modifier padded = PaddingKt.padding$default(background, 0.0f, Dimensions.dp(f), 0.0f, Dimensions.dp(Dimensions.dp(f) + WindowsInsetsKt.navigationBarHeight(insetsCompanion, composer, 6)), 5, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.defaultHorizontal();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.defaultVertical(), horizontalAlignment, composer, 54);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            UiNode.Companion nodeCompanion = UiNode.Companion;
-            Function0<UiNode> constructor = nodeCompanion.getConstructor();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             // With no applier, this fails instead of emitting a node.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -137,14 +137,14 @@ public final class UtilsKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = NodeUpdater.of(composer);
-            NodeUpdater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            NodeUpdater.set(updater, localMap, nodeCompanion.getSetCompositionLocals());
-            NodeUpdater.setKeyHash(updater, keyHash, nodeCompanion.getSetKeyHash());
+            Composer updater = Updater.of(composer);
+            Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, nodeCompanion.getSetCompositionLocals());
+            Updater.setKeyHash(updater, keyHash, nodeCompanion.getSetKeyHash());
             // Measure policy, composition locals and key hash are set before the initializer runs;
             // the modifier is set after it.
-            NodeUpdater.initialize(updater, nodeCompanion.getInitializer());
-            NodeUpdater.set(updater, materialized, nodeCompanion.getSetModifier());
+            Updater.initialize(updater, nodeCompanion.getInitializer());
+            Updater.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The content is emitted inside the column node, before endNode. It receives no
             // ColumnScope, so it cannot use column-scoped modifiers.

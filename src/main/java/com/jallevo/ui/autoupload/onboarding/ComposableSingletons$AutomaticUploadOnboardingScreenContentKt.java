@@ -2,14 +2,14 @@ package com.jallevo.ui.autoupload.onboarding;
 
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.ButtonScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function3;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Holds the two button contents in static fields, so every composition of the onboarding screen
@@ -18,12 +18,12 @@ import unnamed.Unit;
 public final class ComposableSingletons$AutomaticUploadOnboardingScreenContentKt {
     public static final ComposableSingletons$AutomaticUploadOnboardingScreenContentKt INSTANCE = new ComposableSingletons$AutomaticUploadOnboardingScreenContentKt();
 
-    private static Function3<ButtonScope, Composer, Integer, Unit> lambda$1133821649 = (Function3<ButtonScope, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(1133821649, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1133821649$lambda$0(scope, composer, (int) changed));
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1133821649 = (Function3<RowScope, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(1133821649, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1133821649$lambda$0(scope, composer, (int) changed));
 
-    private static Function3<ButtonScope, Composer, Integer, Unit> lambda$245311172 = (Function3<ButtonScope, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(245311172, false, (Function3<ButtonScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_245311172$lambda$0(scope, composer, (int) changed));
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$245311172 = (Function3<RowScope, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(245311172, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_245311172$lambda$0(scope, composer, (int) changed));
 
     // Content of the "remind me later" text button
-    private static final Unit lambda_1133821649$lambda$0(ButtonScope $this$TextButton, Composer composer, int changed) {
+    private static final Unit lambda_1133821649$lambda$0(RowScope $this$TextButton, Composer composer, int changed) {
         // Bit 16 set with the force bit (value 1) clear means the input was reported unchanged.
         // The body may then be skipped, and skipToGroupEnd keeps the previous text.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -43,7 +43,7 @@ public final class ComposableSingletons$AutomaticUploadOnboardingScreenContentKt
     }
 
     // Content of the "enable" button
-    private static final Unit lambda_245311172$lambda$0(ButtonScope $this$Button, Composer composer, int changed) {
+    private static final Unit lambda_245311172$lambda$0(RowScope $this$Button, Composer composer, int changed) {
         // Same skip rule as the remind-me-later content: 16 without the force bit allows skipping.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -59,11 +59,11 @@ public final class ComposableSingletons$AutomaticUploadOnboardingScreenContentKt
         return Unit.INSTANCE;
     }
 
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$1133821649$autoupload_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1133821649$autoupload_release() {
         return lambda$1133821649;
     }
 
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda$245311172$autoupload_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$245311172$autoupload_release() {
         return lambda$245311172;
     }
 }

@@ -6,19 +6,19 @@ import com.jallevo.imagevectors.CloudUploadKt;
 import com.jallevo.ui.autoupload.R;
 import com.jallevo.widget.SuggestionCardKt;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.PainterResources_androidKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SuggestionCardDefaults;
 import unnamed.SuggestionCardStable;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AutoUploadBatterySuggestionCardsKt {
     /**

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jallevo.account.UserSessionComponent;
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.AppCompatActivity;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the auto upload settings fragment. When started with the media location action, it also

@@ -6,12 +6,12 @@ import com.jallevo.autoupload.AutoUploadManager;
 import com.jallevo.graph.qualifier.Global;
 import com.jallevo.utils.StateProvider;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.StateFlow;
-import unnamed.ViewModel;
-import unnamed.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Forwards to a provider built with this ViewModel's scope, so the provider's coroutines are

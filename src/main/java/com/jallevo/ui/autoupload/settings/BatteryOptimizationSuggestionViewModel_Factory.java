@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ViewModel on every get call, pulling fresh values from both providers each time.

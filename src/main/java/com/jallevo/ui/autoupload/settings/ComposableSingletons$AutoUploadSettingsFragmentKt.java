@@ -2,16 +2,16 @@ package com.jallevo.ui.autoupload.settings;
 
 import com.jallevo.WindowsInsetsKt;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DividerKt;
-import unnamed.Function3;
-import unnamed.LazyItemScope;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.Unit;
-import unnamed.WindowInsets;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.DividerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Caches the divider item content in a static field, so the settings list reuses one lambda

@@ -27,7 +27,7 @@ import com.jallevo.util.LocalViewModelProviderFactory
 import com.jallevo.util.setContent
 import com.jallevo.utils.ContextUtils
 import javax.inject.Inject
-import unnamed.BaseActivity
+import com.jallevo.BaseActivity
 
 private const val SCREEN_NAME = "Auto Upload - Media Folders"
 

@@ -3,8 +3,8 @@ package com.jallevo.ui.autoupload.settings;
 import com.jallevo.images.ImageLoader;
 import com.jallevo.ui.autoupload.mediafolder.MediaFolderThumbnailsProvider;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the fields directly, so imageLoader and thumbnailsProvider in

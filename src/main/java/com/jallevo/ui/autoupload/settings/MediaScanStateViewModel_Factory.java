@@ -2,17 +2,17 @@ package com.jallevo.ui.autoupload.settings;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the provider again and builds a new MediaScanStateViewModel, so nothing is
  * cached here.
  */
-public final class MediaScanStateViewModel_Factory implements pi5<MediaScanStateViewModel> {
-  private final llc<AutoUploadManager> autoUploadManagerProvider;
+public final class MediaScanStateViewModel_Factory implements Factory<MediaScanStateViewModel> {
+  private final Provider<AutoUploadManager> autoUploadManagerProvider;
 
-  private MediaScanStateViewModel_Factory(llc<AutoUploadManager> autoUploadManagerProvider) {
+  private MediaScanStateViewModel_Factory(Provider<AutoUploadManager> autoUploadManagerProvider) {
     this.autoUploadManagerProvider = autoUploadManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MediaScanStateViewModel_Factory implements pi5<MediaScanState
   }
 
   public static MediaScanStateViewModel_Factory create(
-      llc<AutoUploadManager> autoUploadManagerProvider) {
+      Provider<AutoUploadManager> autoUploadManagerProvider) {
     return new MediaScanStateViewModel_Factory(autoUploadManagerProvider);
   }
 

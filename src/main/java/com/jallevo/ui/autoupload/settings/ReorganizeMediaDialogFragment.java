@@ -5,28 +5,28 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.ui.autoupload.R;
 import com.jallevo.ui.autoupload.migration.MediaUploadMigrationActivity;
 import com.jallevo.utils.FragmentUtils;
 
-import unnamed.az8;
-import unnamed.cz;
-import unnamed.fu3;
-import unnamed.po7;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes itself from its fragment manager after starting the migration and again on any
  * dismissal.
  */
-public final class ReorganizeMediaDialogFragment extends cz implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
+public final class ReorganizeMediaDialogFragment extends DialogFragment implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +40,7 @@ public final class ReorganizeMediaDialogFragment extends cz implements DialogInt
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // -1 is DialogInterface.BUTTON_POSITIVE. The cancel button does nothing here and is left
         // to the dismiss path.
         if (which != -1) {
@@ -54,14 +54,14 @@ public final class ReorganizeMediaDialogFragment extends cz implements DialogInt
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        a create = new az8(requireContext()).J(R.string.label_organize_media).x(R.string.reorganize_media_dialog_message).u(true).setPositiveButton(R.string.label_reorganize, this).setNegativeButton(R.string.cancel_label, this).create();
-        po7.g(create, "create(...)");
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).J(R.string.label_organize_media).x(R.string.reorganize_media_dialog_message).u(true).setPositiveButton(R.string.label_reorganize, this).setNegativeButton(R.string.cancel_label, this).create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         FragmentUtils.removeSelfNow(this);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevo.ui.ScreenFlagsViewModel;
 import com.jallevo.ui.autoupload.R;
@@ -15,28 +15,28 @@ import com.jallevo.widget.OnDialogCancelListener;
 import com.jallevo.widget.OnDialogClickListener;
 import com.jallevo.widget.OnDialogDismissListener;
 
-import unnamed.az8;
-import unnamed.cz;
-import unnamed.ee8;
-import unnamed.fu3;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.po7;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.fragment.app.DialogFragment;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes cancel, dismiss and button clicks on to a parent that implements the matching listener,
  * along with this fragment's tag so the parent can tell dialogs apart. With no such parent they
  * are dropped.
  */
-public final class RequestMediaLocationPermissionDialogFragment extends cz {
+public final class RequestMediaLocationPermissionDialogFragment extends DialogFragment {
 
     public static final String SCREEN_FLAG = "missing_media_location_permission";
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    private final p38 screenFlagsDelegate;
+    private final Lazy screenFlagsDelegate;
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -49,10 +49,10 @@ public final class RequestMediaLocationPermissionDialogFragment extends cz {
     }
 
     public RequestMediaLocationPermissionDialogFragment() {
-        p38 lazyScreenFlags;
+        Lazy lazyScreenFlags;
         // This fragment is passed as both factory and owner fragment with no key, so the unkeyed
         // ScreenFlagsViewModel lookup is used.
-        lazyScreenFlags = o68.b(ee8.NONE, new ScreenFlagsViewModelInjector(null, this, this));
+        lazyScreenFlags = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenFlagsViewModelInjector(null, this, this));
         this.screenFlagsDelegate = lazyScreenFlags;
     }
 
@@ -62,7 +62,7 @@ public final class RequestMediaLocationPermissionDialogFragment extends cz {
 
     @Override // android.content.DialogInterface.OnCancelListener
     public void onCancel(DialogInterface dialog) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         OnDialogCancelListener onDialogCancelListener = AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
         if (onDialogCancelListener != null) {
@@ -88,7 +88,7 @@ public final class RequestMediaLocationPermissionDialogFragment extends cz {
                 checkBox.setChecked(!checkBox.isChecked());
             }
         });
-        a create = new az8(requireContext()).J(R.string.title_access_geolocation_metadata).x(R.string.subtitle_access_geolocation_metadata).setView(view).u(true).setPositiveButton(R.string.label_allow, (dialogInterface, which) -> {
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).J(R.string.title_access_geolocation_metadata).x(R.string.subtitle_access_geolocation_metadata).setView(view).u(true).setPositiveButton(R.string.label_allow, (dialogInterface, which) -> {
             // Both buttons record the "don't ask again" choice. The literal here is the same
             // string as SCREEN_FLAG, so keep the two in step. The flag is only ever set to true
             // here, never cleared.
@@ -98,7 +98,7 @@ public final class RequestMediaLocationPermissionDialogFragment extends cz {
             // The flag is stored before the parent is notified of the click.
             OnDialogClickListener onDialogClickListener = AttachHelper.tryParentAs(this, OnDialogClickListener.class);
             if (onDialogClickListener != null) {
-                po7.e(dialogInterface);
+                Intrinsics.checkNotNull(dialogInterface);
                 onDialogClickListener.onClick(dialogInterface, getTag(), which);
             }
         }).setNegativeButton(R.string.label_not_now, (dialogInterface, which) -> {
@@ -108,17 +108,17 @@ public final class RequestMediaLocationPermissionDialogFragment extends cz {
             }
             OnDialogClickListener onDialogClickListener = AttachHelper.tryParentAs(this, OnDialogClickListener.class);
             if (onDialogClickListener != null) {
-                po7.e(dialogInterface);
+                Intrinsics.checkNotNull(dialogInterface);
                 onDialogClickListener.onClick(dialogInterface, getTag(), which);
             }
         }).create();
-        po7.g(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         OnDialogDismissListener onDialogDismissListener = AttachHelper.tryParentAs(this, OnDialogDismissListener.class);
         if (onDialogDismissListener != null) {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.jallevo.autoupload.AutoUploadManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The constructor is private, so instances come only from create.
  */
-public final class SaveModeSuggestionViewModel_Factory implements pi5<SaveModeSuggestionViewModel> {
-  private final llc<Context> contextProvider;
+public final class SaveModeSuggestionViewModel_Factory implements Factory<SaveModeSuggestionViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final llc<AutoUploadManager> autoUploadManagerProvider;
+  private final Provider<AutoUploadManager> autoUploadManagerProvider;
 
-  private SaveModeSuggestionViewModel_Factory(llc<Context> contextProvider,
-      llc<AutoUploadManager> autoUploadManagerProvider) {
+  private SaveModeSuggestionViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AutoUploadManager> autoUploadManagerProvider) {
     this.contextProvider = contextProvider;
     this.autoUploadManagerProvider = autoUploadManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class SaveModeSuggestionViewModel_Factory implements pi5<SaveModeSu
     return newInstance(contextProvider.get(), autoUploadManagerProvider.get());
   }
 
-  public static SaveModeSuggestionViewModel_Factory create(llc<Context> contextProvider,
-      llc<AutoUploadManager> autoUploadManagerProvider) {
+  public static SaveModeSuggestionViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AutoUploadManager> autoUploadManagerProvider) {
     return new SaveModeSuggestionViewModel_Factory(contextProvider, autoUploadManagerProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.jallevo.ui.autoupload.settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.ui.ScreenFlagsViewModel;
 
-import unnamed.j1h;
-import unnamed.zf6;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves a ScreenFlagsViewModel for the owner fragment. The two fragments may be the same one.
  */
-public final class ScreenFlagsViewModelInjector implements zf6 {
+public final class ScreenFlagsViewModelInjector implements Function0 {
 
     private final Fragment factoryFragment;
     private final String key;
@@ -26,11 +26,11 @@ public final class ScreenFlagsViewModelInjector implements zf6 {
 
     // Scoped to the owner fragment, created with the factory fragment's view model factory.
     @Override
-    public final j1h invoke() {
-        e0 provider = new e0(this.ownerFragment, ViewModelUtilsKt.getViewModelFactory(this.factoryFragment));
+    public final ViewModel invoke() {
+        ViewModelProvider provider = new ViewModelProvider(this.ownerFragment, ViewModelUtilsKt.getViewModelFactory(this.factoryFragment));
         // A null key, or a keyed lookup that yields null, falls back to the unkeyed lookup below.
         if (this.key != null) {
-            j1h viewModel = provider.d(this.key, ScreenFlagsViewModel.class);
+            ViewModel viewModel = provider.d(this.key, ScreenFlagsViewModel.class);
             if (viewModel != null) {
                 return viewModel;
             }

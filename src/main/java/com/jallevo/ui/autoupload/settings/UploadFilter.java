@@ -1,8 +1,8 @@
 package com.jallevo.ui.autoupload.settings;
 
-import unnamed.e95;
-import unnamed.f95;
-import unnamed.fu3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each index must stay unique, because fromIndex returns the first filter whose index matches.
@@ -12,14 +12,14 @@ public enum UploadFilter {
     ONLY_PHOTOS(0),
     ONLY_VIDEOS(1);
 
-    private static final e95 $ENTRIES = f95.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     private final int index;
 
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,7 +52,7 @@ public enum UploadFilter {
         this.index = i;
     }
 
-    public static e95<UploadFilter> getEntries() {
+    public static EnumEntries<UploadFilter> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,21 +1,21 @@
 package com.jallevo.ui.autoupload.settings;
 
-import unnamed.e95;
-import unnamed.f95;
-import unnamed.fu3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum UploadMode {
 
     UPLOAD_NEW(0),
     UPLOAD_ALL(1);
 
-    private static final e95 $ENTRIES = f95.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     private final int value;
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +40,7 @@ public enum UploadMode {
         this.value = i;
     }
 
-    public static e95<UploadMode> getEntries() {
+    public static EnumEntries<UploadMode> getEntries() {
         return $ENTRIES;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 import androidx.preference.Preference;
-import androidx.preference.c;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.jallevo.autoupload.AutoUploadConfiguration;
 import com.jallevo.autoupload.ProgressOperationState;
@@ -20,17 +20,17 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.fi1;
-import unnamed.guc;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.po7;
-import unnamed.zf6;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.RangesKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class UtilKt {
 
     private static final String LAST_SCAN_PLACEHOLDER = "---";
-    private static final p38 dateFormatterDelegate = o68.a(new zf6() {
+    private static final Lazy dateFormatterDelegate = LazyKt.lazy(new Function0() {
 
         @Override
         public final DateFormat invoke() {
@@ -44,10 +44,10 @@ public final class UtilKt {
      */
     public static final void bindScanState(LifecyclePreference lifecyclePreference, AutoUploadConfiguration config, ScanState mediaScanState) {
         String label;
-        po7.h(lifecyclePreference, "<this>");
-        po7.h(config, "config");
-        po7.h(mediaScanState, "mediaScanState");
-        if (!(mediaScanState instanceof ScanState.Cancelled) && !(mediaScanState instanceof ScanState.Error) && !po7.c(mediaScanState, ScanState.Idle.INSTANCE) && !(mediaScanState instanceof ScanState.Initializing) && !(mediaScanState instanceof ScanState.Completed)) {
+        Intrinsics.checkNotNullParameter(lifecyclePreference, "<this>");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(mediaScanState, "mediaScanState");
+        if (!(mediaScanState instanceof ScanState.Cancelled) && !(mediaScanState instanceof ScanState.Error) && !Intrinsics.areEqual(mediaScanState, ScanState.Idle.INSTANCE) && !(mediaScanState instanceof ScanState.Initializing) && !(mediaScanState instanceof ScanState.Completed)) {
 
             if (mediaScanState instanceof ScanState.Running) {
                 ProgressOperationState.Companion companion = ProgressOperationState.Companion_2;
@@ -68,30 +68,30 @@ public final class UtilKt {
             label = lifecyclePreference.getContext().getString(R.string.settings_summary_auto_upload_disabled);
         } else {
             Context context = lifecyclePreference.getContext();
-            po7.g(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             label = lastScanLabel(config, context);
         }
         lifecyclePreference.setSummary(label);
     }
 
     public static final UploadMode getUploadMode(AutoUploadConfiguration.Builder builder) {
-        po7.h(builder, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         // Any date range other than ALL_TIME counts as UPLOAD_NEW, so a custom range also reads
         // back as that mode.
-        return !po7.c(builder.getMediaUploadDateRange(), AutoUploadConfiguration.Companion.getALL_TIME()) ? UploadMode.UPLOAD_NEW : UploadMode.UPLOAD_ALL;
+        return !Intrinsics.areEqual(builder.getMediaUploadDateRange(), AutoUploadConfiguration.Companion.getALL_TIME()) ? UploadMode.UPLOAD_NEW : UploadMode.UPLOAD_ALL;
     }
 
     public static final UploadMode getUploadMode(AutoUploadConfiguration configuration) {
-        po7.h(configuration, "<this>");
-        return !po7.c(configuration.getMediaUploadDateRange(), AutoUploadConfiguration.Companion.getALL_TIME()) ? UploadMode.UPLOAD_NEW : UploadMode.UPLOAD_ALL;
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
+        return !Intrinsics.areEqual(configuration.getMediaUploadDateRange(), AutoUploadConfiguration.Companion.getALL_TIME()) ? UploadMode.UPLOAD_NEW : UploadMode.UPLOAD_ALL;
     }
 
     /**
      * Unlike the preference overload, an unrecognized state returns without changing the bar.
      */
     public static final void bindScanState(ProgressBar progressBar, ScanState state) {
-        po7.h(progressBar, "<this>");
-        if (!(state instanceof ScanState.Cancelled) && !(state instanceof ScanState.Error) && !po7.c(state, ScanState.Idle.INSTANCE) && !(state instanceof ScanState.Initializing) && !(state instanceof ScanState.Completed)) {
+        Intrinsics.checkNotNullParameter(progressBar, "<this>");
+        if (!(state instanceof ScanState.Cancelled) && !(state instanceof ScanState.Error) && !Intrinsics.areEqual(state, ScanState.Idle.INSTANCE) && !(state instanceof ScanState.Initializing) && !(state instanceof ScanState.Completed)) {
             if (state instanceof ScanState.Running) {
                 ProgressOperationState.Companion companion = ProgressOperationState.Companion_2;
                 ProgressOperationState runningState = (ProgressOperationState) state;
@@ -116,20 +116,20 @@ public final class UtilKt {
      * The key comes from a string resource. T is unchecked, so a wrong type fails with
      * ClassCastException at the caller's assignment.
      */
-    public static final <T extends Preference> T findPreference(c fragment, int resId) {
-        po7.h(fragment, "<this>");
+    public static final <T extends Preference> T findPreference(PreferenceFragmentCompat fragment, int resId) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         String string = fragment.getString(resId);
         T preference = fragment.findPreference(string);
         return preference;
     }
 
-    public static final fi1<Date> getDateRange(UploadMode uploadMode) {
-        po7.h(uploadMode, "<this>");
+    public static final ClosedRange<Date> getDateRange(UploadMode uploadMode) {
+        Intrinsics.checkNotNullParameter(uploadMode, "<this>");
         switch (uploadMode) {
             case UPLOAD_NEW:
                 // The range starts at the current time, so each call gives a different range.
                 // getUploadMode maps it back to UPLOAD_NEW because it differs from ALL_TIME.
-                return guc.c(new Date(), AutoUploadConfiguration.Companion.getALL_TIME().getEndInclusive());
+                return RangesKt.rangeTo(new Date(), AutoUploadConfiguration.Companion.getALL_TIME().getEndInclusive());
             case UPLOAD_ALL:
                 return AutoUploadConfiguration.Companion.getALL_TIME();
             default:
@@ -142,7 +142,7 @@ public final class UtilKt {
      * so asMediaTypes does not restore them.
      */
     public static final Set<UploadFilter> getUploadFilters(AutoUploadConfiguration configuration) {
-        po7.h(configuration, "<this>");
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
         Iterable<MediaType> iterable = (Iterable) configuration.getMediaTypes();
         EnumSet<UploadFilter> uploadFilters = EnumSet.noneOf(UploadFilter.class);
         for (MediaType mediaType : iterable) {
@@ -165,7 +165,7 @@ public final class UtilKt {
      * Returns a new EnumSet, and an empty input yields an empty set.
      */
     public static final Set<MediaType> asMediaTypes(Set<? extends UploadFilter> set) {
-        po7.h(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         EnumSet<MediaType> mediaTypes = EnumSet.noneOf(MediaType.class);
         for (UploadFilter uploadFilter : set) {
             switch (uploadFilter) {
@@ -183,8 +183,8 @@ public final class UtilKt {
     }
 
     public static final String lastScanLabel(AutoUploadConfiguration configuration, Context context) {
-        po7.h(configuration, "<this>");
-        po7.h(context, "context");
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         int resId = R.string.label_last_media_scan;
         String lastMediaScanData = LAST_SCAN_PLACEHOLDER;
         // A null timestamp shows the "---" placeholder. Otherwise the value is read as
@@ -198,7 +198,7 @@ public final class UtilKt {
         }
         // label_last_media_scan must take exactly one format argument.
         String string = context.getString(resId, lastMediaScanData);
-        po7.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

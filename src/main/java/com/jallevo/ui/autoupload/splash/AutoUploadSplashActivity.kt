@@ -24,11 +24,11 @@ import com.jallevo.ui.autoupload.settings.AutoUploadSettingsActivity
 import com.jallevo.ui.images.LocalImageLoader
 import com.jallevo.util.setContent
 import javax.inject.Inject
-import unnamed.f9h
-import unnamed.ky
-import unnamed.tt
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt
 
-class AutoUploadSplashActivity : ky(), UserSessionComponent, Injectable {
+class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Injectable {
 
     @Inject
     internal lateinit var thumbnailsProvider: MediaFolderThumbnailsProvider
@@ -105,10 +105,10 @@ class AutoUploadSplashActivity : ky(), UserSessionComponent, Injectable {
         }
 
         setContent {
-            val version = tt.a(this@AutoUploadSplashActivity)
+            val version = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(this@AutoUploadSplashActivity)
             // Recomputed only when version.a() changes, not on every recomposition.
             val isColorModeDark = remember(version.a()) {
-                f9h.q(version.a(), f9h.c.d())
+                WindowHeightSizeClass.equals-impl0(version.a(), WindowHeightSizeClass.Companion.d())
             }
 
             CompositionLocalProvider(LocalImageLoader provides imageLoader) {

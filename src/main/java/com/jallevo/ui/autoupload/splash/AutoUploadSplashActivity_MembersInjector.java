@@ -3,8 +3,8 @@ package com.jallevo.ui.autoupload.splash;
 import com.jallevo.images.ImageLoader;
 import com.jallevo.ui.autoupload.mediafolder.MediaFolderThumbnailsProvider;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AutoUploadSplashActivity_MembersInjector implements MembersInjector<AutoUploadSplashActivity> {
   private final Provider<MediaFolderThumbnailsProvider> thumbnailsProvider;

@@ -3,49 +3,49 @@ package com.jallevo.ui.autoupload.splash;
 import com.jallevo.compose.material3.LoadingButtonKt;
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BoxKt;
-import unnamed.BoxScopeInstance;
-import unnamed.ButtonKt;
-import unnamed.ClipKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ColumnScopeKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.ContentScale;
-import unnamed.DimensionDP;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.ImageKt;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.Painter;
-import unnamed.PainterResourcesKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ImageKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.RowScopeKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SpacerKt;
-import unnamed.StringResourcesKt;
-import unnamed.SurfaceKt;
-import unnamed.TestTagKt;
-import unnamed.TextAlign;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class AutoUploadSplashScreenKt {
     /**
@@ -101,7 +101,7 @@ public final class AutoUploadSplashScreenKt {
                     Modifier.Companion companion = Modifier.Companion;
                     // The 24dp inset is applied before clipping, so anything overflowing the
                     // padded area is cut off at its edge.
-                    Modifier boxModifier = ClipKt.clipToBounds(PaddingKt.padding(companion, DimensionDP.dp(24)));
+                    Modifier boxModifier = ClipKt.clipToBounds(PaddingKt.padding(companion, DpKt.getDp(24)));
                     Alignment.Companion alignment = Alignment.Companion;
                     // Box node
                     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -159,13 +159,13 @@ public final class AutoUploadSplashScreenKt {
                     // clamps to 192dp. The image stays within 96 to 192dp in each direction.
                     Modifier imageModifier = RowScopeKt.weight$default(rowScope, companion, 2.0f, false, 2, null);
                     float minImageSize = 96;
-                    float minWidth = DimensionDP.dp(minImageSize);
-                    float minHeight = DimensionDP.dp(minImageSize);
+                    float minWidth = DpKt.getDp(minImageSize);
+                    float minHeight = DpKt.getDp(minImageSize);
                     float maxImageSize = 192;
-                    SplashImage(SizeKt.sizeIn(imageModifier, minWidth, minHeight, DimensionDP.dp(maxImageSize), DimensionDP.dp(maxImageSize)), null, $composer2, 0, 2);
+                    SplashImage(SizeKt.sizeIn(imageModifier, minWidth, minHeight, DpKt.getDp(maxImageSize), DpKt.getDp(maxImageSize)), null, $composer2, 0, 2);
                     // Mask 14 defaults top, end and bottom, so only the 32dp start gap separates
                     // the content from the image.
-                    SplashContent(PaddingKt.padding$default(RowScopeKt.weight$default(rowScope, companion, 3.0f, false, 2, null), DimensionDP.dp(32), 0.0f, 0.0f, 0.0f, 14, null), isLoading, onActivateAutoUploadClick, onDismissClick, onSecondaryClick, $composer2, 0, 0);
+                    SplashContent(PaddingKt.padding$default(RowScopeKt.weight$default(rowScope, companion, 3.0f, false, 2, null), DpKt.getDp(32), 0.0f, 0.0f, 0.0f, 14, null), isLoading, onActivateAutoUploadClick, onDismissClick, onSecondaryClick, $composer2, 0, 0);
                     // The row is closed first, then the box, which is the reverse of the order in
                     // which they were opened.
                     $composer2.endNode();
@@ -242,7 +242,7 @@ public final class AutoUploadSplashScreenKt {
                         ComposerKt.traceEventStart(-46158116, $changed, -1, "com.jallevo.ui.autoupload.splash.PortraitAutoUploadSplashScreen.<anonymous> (AutoUploadSplashScreen.kt:40)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier boxModifier = ClipKt.clipToBounds(PaddingKt.padding(companion, DimensionDP.dp(24)));
+                    Modifier boxModifier = ClipKt.clipToBounds(PaddingKt.padding(companion, DpKt.getDp(24)));
                     Alignment.Companion alignment = Alignment.Companion;
                     // Box node
                     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -319,13 +319,13 @@ public final class AutoUploadSplashScreenKt {
                     SpacerKt.Spacer(ColumnScopeKt.weight$default(columnScope, companion, 1.0f, false, 2, null), $composer2, 0);
                     // The image fills the column width minus 8dp on each side. Flag 6 marks this
                     // modifier as unchanging.
-                    SplashImage(PaddingKt.paddingSymmetric$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DimensionDP.dp(8), 0.0f, 2, null), null, $composer2, 6, 2);
+                    SplashImage(PaddingKt.paddingSymmetric$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(8), 0.0f, 2, null), null, $composer2, 6, 2);
                     SpacerKt.Spacer(ColumnScopeKt.weight$default(columnScope, companion, 1.0f, false, 2, null), $composer2, 0);
                     // The inner column closes here, so SplashContent is placed in the outer column
                     // below the image area, not beside the spacers.
                     $composer2.endNode();
                     // Mask 13 defaults start, end and bottom, leaving only a 32dp top gap.
-                    SplashContent(PaddingKt.padding$default(companion, 0.0f, DimensionDP.dp(32), 0.0f, 0.0f, 13, null), isLoading, onActivateAutoUploadClick, onDismissClick, onSecondaryClick, $composer2, 6, 0);
+                    SplashContent(PaddingKt.padding$default(companion, 0.0f, DpKt.getDp(32), 0.0f, 0.0f, 13, null), isLoading, onActivateAutoUploadClick, onDismissClick, onSecondaryClick, $composer2, 6, 0);
                     $composer2.endNode();
                     $composer2.endNode();
                     if (ComposerKt.isTraceInProgress()) {
@@ -414,23 +414,23 @@ public final class AutoUploadSplashScreenKt {
             Updater.setIfDifferent(updater, hash, node.getSetCompositeKeyHash());
             Updater.init(updater, node.getInitNode());
             Updater.set(updater, materialized, node.getSetModifier());
-            String title = StringResourcesKt.stringResource(R.string.auto_upload_splash_title_varian2, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.auto_upload_splash_title_varian2, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle titleStyle = theme.getTypography(composer, themeStable).getTitleLarge();
             TextAlign.Companion textAlign = TextAlign.Companion;
             TextKt.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box(textAlign.getCenter()), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130046);
-            String subtitle = StringResourcesKt.stringResource(R.string.auto_upload_splash_subtitle_varian2, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.auto_upload_splash_subtitle_varian2, composer, 0);
             TextStyle subtitleStyle = theme.getTypography(composer, themeStable).getBodyLarge();
             TextKt.Text(subtitle, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box(textAlign.getCenter()), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 130046);
             Modifier.Companion companion = Modifier.Companion;
             // Mask 13 defaults start, end and bottom, so the button gets only a 40dp gap above it.
-            Modifier buttonModifier = PaddingKt.padding$default(companion, 0.0f, DimensionDP.dp(40), 0.0f, 0.0f, 13, null);
+            Modifier buttonModifier = PaddingKt.padding$default(companion, 0.0f, DpKt.getDp(40), 0.0f, 0.0f, 13, null);
             float maxButtonWidth = 400;
             // The flags are remapped to LoadingButton's parameter order. isLoading keeps its slot
             // (& 112). onActivateAutoUploadClick's bits at 128..512 shift by 6 to 8192..32768,
             // which is the onClick slot (mask 57344).
-            LoadingButtonKt.LoadingButton(TestTagKt.testTag(SizeKt.widthIn$default(buttonModifier, 0.0f, DimensionDP.dp(maxButtonWidth), 1, null), "enable_auto_upload_button"), isLoading, StringResourcesKt.stringResource(R.string.label_turn_on, composer, 0), false, onActivateAutoUploadClick, composer, $dirty & 112 | 6 | $dirty << 6 & 57344, 8);
+            LoadingButtonKt.LoadingButton(TestTagKt.testTag(SizeKt.widthIn$default(buttonModifier, 0.0f, DpKt.getDp(maxButtonWidth), 1, null), "enable_auto_upload_button"), isLoading, StringResources_androidKt.stringResource(R.string.label_turn_on, composer, 0), false, onActivateAutoUploadClick, composer, $dirty & 112 | 6 | $dirty << 6 & 57344, 8);
             // A null onDismissClick shows no dismiss button. The empty group under its own key
             // keeps the slot table aligned when the callback toggles between null and non-null.
             if (onDismissClick == null) {
@@ -445,7 +445,7 @@ public final class AutoUploadSplashScreenKt {
                     composer.startReplaceGroup(808639182);
                     // widthIn caps the width at 400dp, and fillMaxWidth then stretches the button
                     // up to that cap.
-                    Modifier dismissModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DimensionDP.dp(maxButtonWidth), 1, null), 0.0f, 1, null), "dismiss_button");
+                    Modifier dismissModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DpKt.getDp(maxButtonWidth), 1, null), 0.0f, 1, null), "dismiss_button");
                     // 7168 covers onDismissClick's three bits. The value equals 2048 only when the
                     // composer saw a new lambda instance, so the remembered wrapper is rebuilt on
                     // that change or on first composition.
@@ -462,7 +462,7 @@ public final class AutoUploadSplashScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(809045685);
-                    Modifier dismissModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DimensionDP.dp(maxButtonWidth), 1, null), 0.0f, 1, null), "dismiss_button");
+                    Modifier dismissModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DpKt.getDp(maxButtonWidth), 1, null), 0.0f, 1, null), "dismiss_button");
                     boolean dismissChanged = ($dirty & 7168) == 2048;
                     Object dismissAction = composer.rememberedValue();
                     if (dismissChanged || dismissAction == Composer.Companion.getEmpty()) {
@@ -484,7 +484,7 @@ public final class AutoUploadSplashScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1938104975);
-                Modifier secondaryModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DimensionDP.dp(maxButtonWidth), 1, null), 0.0f, 1, null), "enable_auto_upload_button");
+                Modifier secondaryModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(SizeKt.widthIn$default(companion, 0.0f, DpKt.getDp(maxButtonWidth), 1, null), 0.0f, 1, null), "enable_auto_upload_button");
                 // 57344 covers onSecondaryClick's bits, and 16384 means a new instance was seen.
                 // Without this check, the remembered wrapper would keep invoking a stale callback.
                 boolean secondaryChanged = ($dirty & 57344) == 16384;
@@ -555,7 +555,7 @@ public final class AutoUploadSplashScreenKt {
                 if (($default & 2) != 0) {
                     // The default painter is loaded only when the caller omits it (bit 2 of
                     // $default).
-                    painter = PainterResourcesKt.painterResource(R.drawable.auto_upload_splash, composer, 0);
+                    painter = PainterResources_androidKt.painterResource(R.drawable.auto_upload_splash, composer, 0);
                     $dirty &= -113;
                 }
             }

@@ -44,26 +44,26 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import unnamed.bb8;
-import unnamed.bof;
-import unnamed.c20;
-import unnamed.f21;
-import unnamed.gh;
-import unnamed.ihb;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.kah;
-import unnamed.l87;
-import unnamed.mhb;
-import unnamed.nog;
-import unnamed.oyf;
-import unnamed.py0;
-import unnamed.qa8;
-import unnamed.qwg;
-import unnamed.sg2;
-import unnamed.srd;
-import unnamed.xo4;
-import unnamed.ya8;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Updater;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composables for the auto-upload splash settings screen: a portrait and a landscape layout that
@@ -138,12 +138,12 @@ public final class AutoUploadSplashSettingsScreenKt {
             }
             // listState is created once here and shared. The list scrolls it, and scrollSource is
             // derived from it, so both scroll-aware containers follow the same list.
-            final ya8 listState = bb8.c(0, 0, composerStartRestartGroup, 0, 3);
+            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerStartRestartGroup, 0, 3);
             final ScrollSource scrollSource = ScrollAwareContainerKt.rememberScrollSource(listState, composerStartRestartGroup, 0);
             // In portrait the caller's modifier is wrapped by kah.e before it is handed on, so its
             // change bits are not forwarded to srd.f. The landscape screen passes the modifier as
             // is and does forward them.
-            srd.f(kah.e(modifier2), (Function2) ComposableLambdaKt.rememberComposableLambda(-1960751980, true, new Function2<Composer, Integer, Unit>() {
+            ScaffoldKt.Scaffold-TvnljyQ(WindowInsetsPadding_androidKt.displayCutoutPadding(modifier2), (Function2) ComposableLambdaKt.rememberComposableLambda(-1960751980, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer changed3) {
                     int flags = changed3;
@@ -151,9 +151,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1960751980, flags, -1, "com.jallevo.ui.autoupload.splash.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:68)");
                         }
-                        Modifier headerModifier = jre.C(Modifier.Companion, null, false, 3, null);
-                        k09 materialTheme = k09.a;
-                        int stable = k09.b;
+                        Modifier headerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
+                        MaterialTheme materialTheme = MaterialTheme.a;
+                        int stable = MaterialTheme.$stable;
                         // The container's content comes from ComposableSingletons, a fixed
                         // instance that captures nothing from this call; only scrollSource and the
                         // theme values come from here.
@@ -174,12 +174,12 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(99170517, flags, -1, "com.jallevo.ui.autoupload.splash.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:108)");
                         }
-                        Modifier bottomModifier = jre.A(jre.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
-                        k09 materialTheme = k09.a;
-                        int stable = k09.b;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-2013443145, true, new Function4<py0, ScrollAwareContainerState, Composer, Integer, Unit>() {
+                        Modifier bottomModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
+                        MaterialTheme materialTheme = MaterialTheme.a;
+                        int stable = MaterialTheme.$stable;
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-2013443145, true, new Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>() {
                             @Override
-                            public Unit invoke(py0 containerScope, ScrollAwareContainerState containerState, Composer composer4, Integer changed4) {
+                            public Unit invoke(BoxScope containerScope, ScrollAwareContainerState containerState, Composer composer4, Integer changed4) {
                                 int flags4 = changed4;
                                 if (composer4.shouldExecute((flags4 & 129) != 128, flags4 & 1)) {
                                     if (ComposerKt.isTraceInProgress()) {
@@ -192,19 +192,19 @@ public final class AutoUploadSplashSettingsScreenKt {
                                     switch (buttonsVariant) {
                                         case Baseline: {
                                             composer4.startReplaceableGroup(2111392214);
-                                            Modifier buttonsModifier = kah.g(jre.h(Modifier.Companion, 0.0F, 1, null));
-                                            float vertical = xo4.m(16);
+                                            Modifier buttonsModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null));
+                                            float vertical = Dp.constructor-impl(16);
                                             // Both button layouts receive the same two callbacks.
                                             // Only the row's composition differs between variants.
-                                            ButtonsSimpleVariant(ihb.o(buttonsModifier, xo4.m(24), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
+                                            ButtonsSimpleVariant(PaddingKt.padding-VpY3zN4(buttonsModifier, Dp.constructor-impl(24), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
                                             composer4.endReplaceableGroup();
                                             break;
                                         }
                                         case WithSettingsIcon: {
                                             composer4.startReplaceableGroup(2111407988);
-                                            Modifier buttonsModifier = kah.g(jre.h(Modifier.Companion, 0.0F, 1, null));
-                                            float vertical = xo4.m(16);
-                                            ButtonsIconVariant(ihb.o(buttonsModifier, xo4.m(24), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
+                                            Modifier buttonsModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null));
+                                            float vertical = Dp.constructor-impl(16);
+                                            ButtonsIconVariant(PaddingKt.padding-VpY3zN4(buttonsModifier, Dp.constructor-impl(24), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
                                             composer4.endReplaceableGroup();
                                             break;
                                         }
@@ -233,9 +233,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-888002529, true, new Function3<mhb, Composer, Integer, Unit>() {
+            }, composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-888002529, true, new Function3<PaddingValues, Composer, Integer, Unit>() {
                 @Override
-                public Unit invoke(mhb contentPadding, Composer composer3, Integer changed3) {
+                public Unit invoke(PaddingValues contentPadding, Composer composer3, Integer changed3) {
                     int flags = changed3;
                     if ((flags & 6) == 0) {
                         flags |= composer3.changed(contentPadding) ? 4 : 2;
@@ -244,17 +244,17 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-888002529, flags, -1, "com.jallevo.ui.autoupload.splash.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:86)");
                         }
-                        Modifier listModifier = ihb.p(jre.f(Modifier.Companion, 0.0F, 1, null), xo4.m(8), 0.0F, 2, null);
+                        Modifier listModifier = PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), Dp.constructor-impl(8), 0.0F, 2, null);
                         // The header is added as the first item of the list, so it scrolls together with the folders.
                         Object headerItems = composer3.rememberedValue();
                         // The empty sentinel means nothing is stored yet. The header lambda is
                         // created once and read back on later passes, so the list receives the
                         // same instance on every recomposition.
                         if (headerItems == Composer.Companion.getEmpty()) {
-                            headerItems = new Function1<qa8, Unit>() {
+                            headerItems = new Function1<LazyListScope, Unit>() {
                                 @Override
-                                public Unit invoke(qa8 listScope) {
-                                    listScope.l("top_header", "top_header", ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda$_1709823092$autoupload_release());
+                                public Unit invoke(LazyListScope listScope) {
+                                    listScope.item("top_header", "top_header", ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda$_1709823092$autoupload_release());
                                     return Unit.INSTANCE;
                                 }
                             };
@@ -344,11 +344,11 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2088846540, dirty, -1, "com.jallevo.ui.autoupload.splash.LandscapeAutoUploadSplashSettingsScreen (AutoUploadSplashSettingsScreen.kt:152)");
             }
-            final ya8 listState = bb8.c(0, 0, composerStartRestartGroup, 0, 3);
+            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerStartRestartGroup, 0, 3);
             final ScrollSource scrollSource = ScrollAwareContainerKt.rememberScrollSource(listState, composerStartRestartGroup, 0);
             // Here the modifier goes to srd.f unchanged. That is why the call's flags include
             // dirty & 14, modifier's own slot, as srd.f's slot 0.
-            srd.f(modifier2, (Function2) ComposableLambdaKt.rememberComposableLambda(992247688, true, new Function2<Composer, Integer, Unit>() {
+            ScaffoldKt.Scaffold-TvnljyQ(modifier2, (Function2) ComposableLambdaKt.rememberComposableLambda(992247688, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer changed3) {
                     int flags = changed3;
@@ -356,9 +356,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(992247688, flags, -1, "com.jallevo.ui.autoupload.splash.LandscapeAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:158)");
                         }
-                        Modifier headerModifier = jre.C(Modifier.Companion, null, false, 3, null);
-                        k09 materialTheme = k09.a;
-                        int stable = k09.b;
+                        Modifier headerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
+                        MaterialTheme materialTheme = MaterialTheme.a;
+                        int stable = MaterialTheme.$stable;
                         ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(headerModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda$_74266394$autoupload_release(), composer3, 14155782, 24);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -376,12 +376,12 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(425335655, flags, -1, "com.jallevo.ui.autoupload.splash.LandscapeAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:206)");
                         }
-                        Modifier bottomModifier = jre.A(jre.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
-                        k09 materialTheme = k09.a;
-                        int stable = k09.b;
-                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-641178427, true, new Function4<py0, ScrollAwareContainerState, Composer, Integer, Unit>() {
+                        Modifier bottomModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
+                        MaterialTheme materialTheme = MaterialTheme.a;
+                        int stable = MaterialTheme.$stable;
+                        ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(bottomModifier, materialTheme.a(composer3, stable).a(), materialTheme.a(composer3, stable).f0(), 0.0F, 0.0F, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.rememberComposableLambda(-641178427, true, new Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>() {
                             @Override
-                            public Unit invoke(py0 containerScope, ScrollAwareContainerState containerState, Composer composer4, Integer changed4) {
+                            public Unit invoke(BoxScope containerScope, ScrollAwareContainerState containerState, Composer composer4, Integer changed4) {
                                 int flags4 = changed4;
                                 if (composer4.shouldExecute((flags4 & 129) != 128, flags4 & 1)) {
                                     if (ComposerKt.isTraceInProgress()) {
@@ -390,20 +390,20 @@ public final class AutoUploadSplashSettingsScreenKt {
                                     switch (buttonsVariant) {
                                         case Baseline: {
                                             composer4.startReplaceableGroup(-1992140956);
-                                            Modifier buttonsModifier = kah.g(jre.h(Modifier.Companion, 0.0F, 1, null));
-                                            float vertical = xo4.m(16);
-                                            ButtonsSimpleVariant(ihb.o(buttonsModifier, xo4.m(24), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
+                                            Modifier buttonsModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null));
+                                            float vertical = Dp.constructor-impl(16);
+                                            ButtonsSimpleVariant(PaddingKt.padding-VpY3zN4(buttonsModifier, Dp.constructor-impl(24), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
                                             composer4.endReplaceableGroup();
                                             break;
                                         }
                                         case WithSettingsIcon: {
                                             composer4.startReplaceableGroup(-1992125181);
-                                            Modifier buttonsModifier = kah.g(jre.h(Modifier.Companion, 0.0F, 1, null));
-                                            float vertical = xo4.m(16);
+                                            Modifier buttonsModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null));
+                                            float vertical = Dp.constructor-impl(16);
                                             // This is the one button placement that passes 32 as
                                             // the first spacing argument to ihb.o; the other three
                                             // pass 24.
-                                            ButtonsIconVariant(ihb.o(buttonsModifier, xo4.m(32), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
+                                            ButtonsIconVariant(PaddingKt.padding-VpY3zN4(buttonsModifier, Dp.constructor-impl(32), vertical), onMoreSettingsClick, onDismissRequest, composer4, 0, 0);
                                             composer4.endReplaceableGroup();
                                             break;
                                         }
@@ -429,9 +429,9 @@ public final class AutoUploadSplashSettingsScreenKt {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-112257699, true, new Function3<mhb, Composer, Integer, Unit>() {
+            }, composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-112257699, true, new Function3<PaddingValues, Composer, Integer, Unit>() {
                 @Override
-                public Unit invoke(mhb contentPadding, Composer composer3, Integer changed3) {
+                public Unit invoke(PaddingValues contentPadding, Composer composer3, Integer changed3) {
                     int flags = changed3;
                     if ((flags & 6) == 0) {
                         flags |= composer3.changed(contentPadding) ? 4 : 2;
@@ -443,16 +443,16 @@ public final class AutoUploadSplashSettingsScreenKt {
                         Modifier.Companion companion = Modifier.Companion;
                         // contentPadding is applied to this row and not passed to the list. The
                         // list below gets its own fixed padding from ihb.i instead.
-                        Modifier rowModifier = ihb.r(kah.g(jre.f(companion, 0.0F, 1, null)), 0.0F, contentPadding.d(), 0.0F, contentPadding.a(), 5, null);
-                        gh.c verticalAlignment = gh.a_4.i();
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(c20.a.j(), verticalAlignment, composer3, 48);
+                        Modifier rowModifier = PaddingKt.padding-qDBjuR0$default(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null)), 0.0F, contentPadding.calculateTopPadding-D9Ej5fM(), 0.0F, contentPadding.calculateBottomPadding-D9Ej5fM(), 5, null);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.j(), verticalAlignment, composer3, 48);
                         // The composite key is a long; Long.hashCode folds it into the int that
                         // the node stores.
                         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                         CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer3, rowModifier);
-                        sg2.a uiNode = sg2.e_3;
-                        Function0<sg2> constructor = uiNode.b();
+                        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+                        Function0<ComposeUiNode> constructor = uiNode.b();
                         // invalidApplier is reached only when the composer has no applier, since
                         // the node cannot be created without one.
                         if (composer3.getApplier() == null) {
@@ -466,24 +466,24 @@ public final class AutoUploadSplashSettingsScreenKt {
                         } else {
                             composer3.useNode();
                         }
-                        Composer updater = nog.c(composer3);
-                        nog.i(updater, measurePolicy, uiNode.d());
-                        nog.i(updater, localMap, uiNode.f());
-                        nog.f(updater, compositeKeyHash, uiNode.c());
-                        nog.g(updater, uiNode.a());
-                        nog.i(updater, materializedModifier, uiNode.e());
+                        Composer updater = Updater.constructor-impl(composer3);
+                        Updater.set-impl(updater, measurePolicy, uiNode.d());
+                        Updater.set-impl(updater, localMap, uiNode.f());
+                        Updater.set-impl(updater, compositeKeyHash, uiNode.c());
+                        Updater.init-impl(updater, uiNode.a());
+                        Updater.set-impl(updater, materializedModifier, uiNode.e());
                         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                         // Header takes 2/5 of the width, the folders list the remaining 3/5.
-                        Modifier headerModifier = jre.d(RowScope.weight$default(rowScopeInstance, companion, 2.0F, false, 2, null), 0.0F, 1, null);
-                        float top = xo4.m(32);
+                        Modifier headerModifier = SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScopeInstance, companion, 2.0F, false, 2, null), 0.0F, 1, null);
+                        float top = Dp.constructor-impl(32);
                         float f = 24;
-                        float bottom = xo4.m(f);
-                        HeaderContent(ihb.q(headerModifier, xo4.m(f), top, xo4.m(f), bottom), composer3, 0, 0);
-                        Modifier listModifier = jre.d(RowScope.weight$default(rowScopeInstance, companion, 3.0F, false, 2, null), 0.0F, 1, null);
+                        float bottom = Dp.constructor-impl(f);
+                        HeaderContent(PaddingKt.padding-qDBjuR0(headerModifier, Dp.constructor-impl(f), top, Dp.constructor-impl(f), bottom), composer3, 0, 0);
+                        Modifier listModifier = SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScopeInstance, companion, 3.0F, false, 2, null), 0.0F, 1, null);
                         float f2 = 16;
                         // null is passed where the portrait screen passes its header items,
                         // because in landscape HeaderContent is laid out beside the list instead.
-                        MediaFolderUIComponentsKt.MediaFoldersListContent(listModifier, ihb.i(0.0F, xo4.m(f2), xo4.m(f2), 0.0F, 9, null), mediaFoldersState, null, listState, null, thumbnailsProvider, null, onSelectMediaFolder, onSearchTermChanged, composer3, 48, 168);
+                        MediaFolderUIComponentsKt.MediaFoldersListContent(listModifier, PaddingKt.PaddingValues-a9UjIt4$default(0.0F, Dp.constructor-impl(f2), Dp.constructor-impl(f2), 0.0F, 9, null), mediaFoldersState, null, listState, null, thumbnailsProvider, null, onSelectMediaFolder, onSearchTermChanged, composer3, 48, 168);
                         // Closes the row node opened by startReusableNode. Every startReusableNode
                         // needs exactly one matching endNode, in the same nesting order.
                         composer3.endNode();
@@ -544,12 +544,12 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1341077460, dirty, -1, "com.jallevo.ui.autoupload.splash.HeaderContent (AutoUploadSplashSettingsScreen.kt:244)");
             }
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(c20.a.i(), gh.a_4.g(), composerStartRestartGroup, 54);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.i(), Alignment.Companion.g(), composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
-            sg2.a uiNode = sg2.e_3;
-            Function0<sg2> constructor = uiNode.b();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = uiNode.b();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -559,26 +559,26 @@ public final class AutoUploadSplashSettingsScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updater = nog.c(composerStartRestartGroup);
-            nog.i(updater, measurePolicyColumnMeasurePolicy, uiNode.d());
-            nog.i(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
-            nog.f(updater, compositeKeyHash, uiNode.c());
-            nog.g(updater, uiNode.a());
-            nog.i(updater, modifierMaterializeModifier, uiNode.e());
+            Composer updater = Updater.constructor-impl(composerStartRestartGroup);
+            Updater.set-impl(updater, measurePolicyColumnMeasurePolicy, uiNode.d());
+            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
+            Updater.set-impl(updater, compositeKeyHash, uiNode.c());
+            Updater.init-impl(updater, uiNode.a());
+            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.e());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            ImageKt.Image(VectorPainterKt.rememberVectorPainter(CircledCheckKt.getCircledCheck(PCloudIllustrations.INSTANCE), composerStartRestartGroup, 0), "Auto Upload Activated icon", null, null, null, 0.0F, null, composerStartRestartGroup, qwg.K | 48, 124);
+            ImageKt.Image(VectorPainterKt.rememberVectorPainter(CircledCheckKt.getCircledCheck(PCloudIllustrations.INSTANCE), composerStartRestartGroup, 0), "Auto Upload Activated icon", null, null, null, 0.0F, null, composerStartRestartGroup, VectorPainter.$stable | 48, 124);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier titleModifier = jre.h(ihb.r(companion, 0.0F, xo4.m(24), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+            Modifier titleModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(24), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
             String title = StringResources_androidKt.stringResource(R.string.label_automatic_upload_on, composerStartRestartGroup, 0);
-            k09 materialTheme = k09.a;
-            int stable = k09.b;
-            TextStyle titleStyle = materialTheme.e(composerStartRestartGroup, stable).y();
-            bof.a textAlignCompanion = bof.b;
-            oyf.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, bof.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 130044);
-            Modifier descriptionModifier = jre.h(ihb.r(companion, 0.0F, xo4.m(8), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+            MaterialTheme materialTheme = MaterialTheme.a;
+            int stable = MaterialTheme.$stable;
+            TextStyle titleStyle = materialTheme.getTypography(composerStartRestartGroup, stable).y();
+            TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+            TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 130044);
+            Modifier descriptionModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
             String description = StringResources_androidKt.stringResource(R.string.description_automatic_upload_on, composerStartRestartGroup, 0);
-            TextStyle descriptionStyle = materialTheme.e(composerStartRestartGroup, stable).c();
-            oyf.j(description, descriptionModifier, materialTheme.a(composerStartRestartGroup, stable).S(), null, 0L, null, null, null, 0L, null, bof.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, descriptionStyle, composerStartRestartGroup, 48, 0, 130040);
+            TextStyle descriptionStyle = materialTheme.getTypography(composerStartRestartGroup, stable).c();
+            TextKt.Text--4IGK_g(description, descriptionModifier, materialTheme.a(composerStartRestartGroup, stable).S(), null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, descriptionStyle, composerStartRestartGroup, 48, 0, 130040);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -632,12 +632,12 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1251929054, dirty, -1, "com.jallevo.ui.autoupload.splash.ButtonsSimpleVariant (AutoUploadSplashSettingsScreen.kt:319)");
             }
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(c20.a.f(), gh.a_4.l(), composerStartRestartGroup, 6);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.l(), composerStartRestartGroup, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
-            sg2.a uiNode = sg2.e_3;
-            Function0<sg2> constructor = uiNode.b();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = uiNode.b();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -647,22 +647,22 @@ public final class AutoUploadSplashSettingsScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updater = nog.c(composerStartRestartGroup);
-            nog.i(updater, measurePolicyRowMeasurePolicy, uiNode.d());
-            nog.i(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
-            nog.f(updater, compositeKeyHash, uiNode.c());
-            nog.g(updater, uiNode.a());
-            nog.i(updater, modifierMaterializeModifier, uiNode.e());
+            Composer updater = Updater.constructor-impl(composerStartRestartGroup);
+            Updater.set-impl(updater, measurePolicyRowMeasurePolicy, uiNode.d());
+            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
+            Updater.set-impl(updater, compositeKeyHash, uiNode.c());
+            Updater.init-impl(updater, uiNode.a());
+            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.e());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier buttonModifier = ihb.r(Modifier.Companion, 0.0F, 0.0F, xo4.m(4), 0.0F, 11, null);
+            Modifier buttonModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, 0.0F, Dp.constructor-impl(4), 0.0F, 11, null);
             ComposableSingletons$AutoUploadSplashSettingsScreenKt composableSingletons$AutoUploadSplashSettingsScreenKt = ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE;
             // dirty >> 3 & 14 moves onMoreSettingsClick's slot (bits 4-6) down to slot 0, matching
             // its position as f21.p's first argument. For example, a changed callback gives 32,
             // which becomes 4.
-            f21.p(onMoreSettingsClick, buttonModifier, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1519088387$autoupload_release(), composerStartRestartGroup, dirty >> 3 & 14 | 805306416, 508);
+            ButtonKt.TextButton(onMoreSettingsClick, buttonModifier, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1519088387$autoupload_release(), composerStartRestartGroup, dirty >> 3 & 14 | 805306416, 508);
             // The same shift, by 6 this time, moves onDismissRequest's slot (bits 7-9): a changed
             // callback gives 256, which becomes 4.
-            f21.n(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$454873976$autoupload_release(), composerStartRestartGroup, dirty >> 6 & 14 | 805306368, 510);
+            ButtonKt.n(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$454873976$autoupload_release(), composerStartRestartGroup, dirty >> 6 & 14 | 805306368, 510);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -717,15 +717,15 @@ public final class AutoUploadSplashSettingsScreenKt {
             }
             // arrangement and alignment are kept in locals because both the outer row and the
             // nested row read them.
-            c20 arrangement = c20.a;
-            c20.f rowArrangement = arrangement.h();
-            gh.a alignment = gh.a_4;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.f rowArrangement = arrangement.getSpaceBetween();
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), composerStartRestartGroup, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
-            sg2.a uiNode = sg2.e_3;
-            Function0<sg2> constructor = uiNode.b();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = uiNode.b();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -735,24 +735,24 @@ public final class AutoUploadSplashSettingsScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updater = nog.c(composerStartRestartGroup);
-            nog.i(updater, measurePolicyRowMeasurePolicy, uiNode.d());
-            nog.i(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
-            nog.f(updater, compositeKeyHash, uiNode.c());
-            nog.g(updater, uiNode.a());
-            nog.i(updater, modifierMaterializeModifier, uiNode.e());
+            Composer updater = Updater.constructor-impl(composerStartRestartGroup);
+            Updater.set-impl(updater, measurePolicyRowMeasurePolicy, uiNode.d());
+            Updater.set-impl(updater, compositionLocalMapCurrentCompositionLocalMap, uiNode.f());
+            Updater.set-impl(updater, compositeKeyHash, uiNode.c());
+            Updater.init-impl(updater, uiNode.a());
+            Updater.set-impl(updater, modifierMaterializeModifier, uiNode.e());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ComposableSingletons$AutoUploadSplashSettingsScreenKt composableSingletons$AutoUploadSplashSettingsScreenKt = ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE;
             // Settings icon button, followed by a nested row holding the action buttons
-            l87.c(onMoreSettingsClick, null, false, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$_468208725$autoupload_release(), composerStartRestartGroup, dirty >> 3 & 14 | 1572864, 62);
+            IconButtonKt.IconButton(onMoreSettingsClick, null, false, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$_468208725$autoupload_release(), composerStartRestartGroup, dirty >> 3 & 14 | 1572864, 62);
             Modifier.Companion companion = Modifier.Companion;
             // The nested row is a second node inside the outer one. It is built with the same
             // create-or-reuse sequence and the same uiNode.
-            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.j(), alignment.l(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composerStartRestartGroup, 0);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
-            Function0<sg2> constructor2 = uiNode.b();
+            Function0<ComposeUiNode> constructor2 = uiNode.b();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -762,19 +762,19 @@ public final class AutoUploadSplashSettingsScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updater2 = nog.c(composerStartRestartGroup);
-            nog.i(updater2, measurePolicyRowMeasurePolicy2, uiNode.d());
-            nog.i(updater2, compositionLocalMapCurrentCompositionLocalMap2, uiNode.f());
-            nog.f(updater2, compositeKeyHash2, uiNode.c());
-            nog.g(updater2, uiNode.a());
-            nog.i(updater2, modifierMaterializeModifier2, uiNode.e());
-            Modifier buttonModifier = ihb.r(companion, 0.0F, 0.0F, xo4.m(4), 0.0F, 11, null);
+            Composer updater2 = Updater.constructor-impl(composerStartRestartGroup);
+            Updater.set-impl(updater2, measurePolicyRowMeasurePolicy2, uiNode.d());
+            Updater.set-impl(updater2, compositionLocalMapCurrentCompositionLocalMap2, uiNode.f());
+            Updater.set-impl(updater2, compositeKeyHash2, uiNode.c());
+            Updater.init-impl(updater2, uiNode.a());
+            Updater.set-impl(updater2, modifierMaterializeModifier2, uiNode.e());
+            Modifier buttonModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, Dp.constructor-impl(4), 0.0F, 11, null);
             Function3<RowScope, Composer, Integer, Unit> buttonContent = composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1985887982$autoupload_release();
             // Both nested buttons take onDismissRequest as their first argument. Its slot, shifted
             // down from bits 7-9, is therefore computed once and reused for both calls.
             int dismissFlags = dirty >> 6 & 14;
-            f21.p(onDismissRequest, buttonModifier, false, null, null, null, null, null, null, buttonContent, composerStartRestartGroup, dismissFlags | 805306416, 508);
-            f21.n(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1440252899$autoupload_release(), composerStartRestartGroup, dismissFlags | 805306368, 510);
+            ButtonKt.TextButton(onDismissRequest, buttonModifier, false, null, null, null, null, null, null, buttonContent, composerStartRestartGroup, dismissFlags | 805306416, 508);
+            ButtonKt.n(onDismissRequest, null, false, null, null, null, null, null, null, composableSingletons$AutoUploadSplashSettingsScreenKt.getLambda$1440252899$autoupload_release(), composerStartRestartGroup, dismissFlags | 805306368, 510);
             // The two endNode calls close the nested row first and then the outer row. Dropping or
             // reordering one leaves the node tree unbalanced.
             composerStartRestartGroup.endNode();

@@ -5,41 +5,41 @@ import com.jallevo.compose.material3.ScrollAwareContainerState;
 import com.jallevo.imagevectors.CloudUploadKt;
 import com.jallevo.ui.autoupload.R;
 
-import unnamed.dze;
+import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.ede;
-import unnamed.eng;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ih2;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jj0;
-import unnamed.jre;
-import unnamed.jy0;
-import unnamed.kah;
-import unnamed.kj2;
-import unnamed.m68;
-import unnamed.nog;
-import unnamed.oyf;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.py0;
-import unnamed.q19;
-import unnamed.qwg;
-import unnamed.qy0;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rwg;
-import unnamed.s87;
-import unnamed.sg2;
-import unnamed.tg6;
-import unnamed.uaa;
-import unnamed.v8f;
-import unnamed.x87;
-import unnamed.xo4;
-import unnamed.ygd;
-import unnamed.yh2;
-import unnamed.zf6;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Eight content lambdas for the settings splash screen, each built once in the static block. The
@@ -48,297 +48,297 @@ import unnamed.zf6;
  */
 public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
     public static final ComposableSingletons$AutoUploadSplashSettingsScreenKt INSTANCE;
-    private static tg6<py0, ScrollAwareContainerState, ih2, Integer, eng> lambda$221601654;
-    private static rg6<m68, ih2, Integer, eng> _lambda$_1709823092;
-    private static tg6<py0, ScrollAwareContainerState, ih2, Integer, eng> _lambda$_74266394;
-    private static pg6<ih2, Integer, eng> _lambda$_468208725;
-    private static rg6<ygd, ih2, Integer, eng> lambda$1985887982;
-    private static rg6<ygd, ih2, Integer, eng> lambda$1440252899;
-    private static rg6<ygd, ih2, Integer, eng> lambda$1519088387;
-    private static rg6<ygd, ih2, Integer, eng> lambda$454873976;
+    private static Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit> lambda$221601654;
+    private static Function3<LazyItemScope, Composer, Integer, Unit> _lambda$_1709823092;
+    private static Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit> _lambda$_74266394;
+    private static Function2<Composer, Integer, Unit> _lambda$_468208725;
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1985887982;
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1440252899;
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1519088387;
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$454873976;
 
-    public final rg6<m68, ih2, Integer, eng> getLambda$_1709823092$autoupload_release() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$_1709823092$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt._lambda$_1709823092;
     }
 
-    public final rg6<ygd, ih2, Integer, eng> getLambda$1440252899$autoupload_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1440252899$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1440252899;
     }
 
-    public final rg6<ygd, ih2, Integer, eng> getLambda$1519088387$autoupload_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1519088387$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1519088387;
     }
 
-    public final rg6<ygd, ih2, Integer, eng> getLambda$1985887982$autoupload_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$1985887982$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1985887982;
     }
 
-    public final tg6<py0, ScrollAwareContainerState, ih2, Integer, eng> getLambda$221601654$autoupload_release() {
+    public final Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit> getLambda$221601654$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$221601654;
     }
 
-    public final rg6<ygd, ih2, Integer, eng> getLambda$454873976$autoupload_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$454873976$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$454873976;
     }
 
-    public final pg6<ih2, Integer, eng> getLambda$_468208725$autoupload_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$_468208725$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt._lambda$_468208725;
     }
 
-    public final tg6<py0, ScrollAwareContainerState, ih2, Integer, eng> getLambda$_74266394$autoupload_release() {
+    public final Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit> getLambda$_74266394$autoupload_release() {
         return ComposableSingletons$AutoUploadSplashSettingsScreenKt._lambda$_74266394;
     }
 
     // region Lambdas
-    private static final eng lambda_221601654$lambda$0(py0 $this$ScrollAwareContainer, ScrollAwareContainerState it,
-                                                       ih2 composer, int changed) {
+    private static final Unit lambda_221601654$lambda$0(BoxScope $this$ScrollAwareContainer, ScrollAwareContainerState it,
+                                                       Composer composer, int changed) {
 
-        po7.h($this$ScrollAwareContainer, "$this$ScrollAwareContainer");
-        po7.h(it, "it");
+        Intrinsics.checkNotNullParameter($this$ScrollAwareContainer, "$this$ScrollAwareContainer");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 48 covers bits 4 and 5. Only when the caller left both clear is one filled in from
         // composer.X(it): 32 when it returns true, 16 when false. A caller value with either bit
         // already set is kept as is.
         if ((changed & 48) == 0) {
-            changed |= composer.X(it) ? 32 : 16;
+            changed |= composer.changed(it) ? 32 : 16;
         }
 
         // 145 is bits 0, 4 and 7, and the test is false only when bits 4 and 7 are set and bit 0
         // is clear. For example, changed 128 becomes 144 when X returns false, so the test is
         // false. It becomes 160 when X returns true, and 160 & 145 is 128, so the test is true.
-        if (composer.r((changed & 145) != 144, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(221601654, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$221601654.<anonymous> (AutoUploadSplashSettingsScreen.kt:75)");
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(221601654, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$221601654.<anonymous> (AutoUploadSplashSettingsScreen.kt:75)");
             }
 
             // base is reused for kah.i below, so the child starts from the plain uaa.a_4 and not
             // from fill with its background color.
-            uaa.a base = uaa.a_4;
+            Modifier.Companion base = Modifier.Companion;
             // The color is read from it each time this lambda runs and is not cached here.
-            uaa fill = jj0.d(jre.h(base, 0.0F, 1, null), it.getContainerColor_0d7_KjU(), null, 2, null);
-            q19 measurePolicy = jy0.i(gh.a_4.o(), false);
+            Modifier fill = BackgroundKt.background-bw27NRU$default(SizeKt.fillMaxWidth$default(base, 0.0F, 1, null), it.getContainerColor_0d7_KjU(), null, 2, null);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For v =
             // 0x1_00000002 this yields 3.
-            int hashCode = Long.hashCode(rf2.b(composer, 0));
-            kj2 locals = composer.t();
-            uaa modified = hh2.e(composer, fill);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modified = ComposedModifierKt.materializeModifier(composer, fill);
 
-            sg2.a nodeCompanion = sg2.e_3;
-            zf6<sg2> ctor = nodeCompanion.b();
-            if (composer.l() == null) {
-                rf2.d();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> ctor = nodeCompanion.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.L();
-            if (composer.h()) {
-                composer.I(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.u();
+                composer.useNode();
             }
 
-            ih2 updater = nog.c(composer);
-            nog.i(updater, measurePolicy, nodeCompanion.d());
-            nog.i(updater, locals, nodeCompanion.f());
-            nog.f(updater, hashCode, nodeCompanion.c());
-            nog.g(updater, nodeCompanion.a());
-            nog.i(updater, modified, nodeCompanion.e());
+            Composer updater = Updater.constructor-impl(composer);
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
+            Updater.set-impl(updater, locals, nodeCompanion.f());
+            Updater.set-impl(updater, hashCode, nodeCompanion.c());
+            Updater.init-impl(updater, nodeCompanion.a());
+            Updater.set-impl(updater, modified, nodeCompanion.e());
 
-            qy0 scope = qy0.a;
-            dze.a(kah.i(base), composer, 0);
-            composer.y();
+            BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
+            SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(base), composer, 0);
+            composer.endNode();
 
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng lambda__1709823092$lambda$0(m68 $this$item, ih2 composer,
+    private static final Unit lambda__1709823092$lambda$0(LazyItemScope $this$item, Composer composer,
                                                          int changed) {
 
-        po7.h($this$item, "$this$item");
-        if (composer.r((changed & 17) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1709823092, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$-1709823092.<anonymous> (AutoUploadSplashSettingsScreen.kt:96)");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1709823092, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$-1709823092.<anonymous> (AutoUploadSplashSettingsScreen.kt:96)");
             }
 
             // The modifier starts from jre.h on uaa.a_4, then ihb.q receives 16, 32, 16 and 24
             // through xo4.m, in that order. HeaderContent gets 0, 0 as its trailing ints.
-            AutoUploadSplashSettingsScreenKt.HeaderContent(ihb.q(jre.h(uaa.a_4, 0.0F, 1, null),
-                    xo4.m(16), xo4.m(32),
-                    xo4.m(16), xo4.m(24)), composer, 0, 0);
+            AutoUploadSplashSettingsScreenKt.HeaderContent(PaddingKt.padding-qDBjuR0(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
+                    Dp.constructor-impl(16), Dp.constructor-impl(32),
+                    Dp.constructor-impl(16), Dp.constructor-impl(24)), composer, 0, 0);
 
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng lambda_1985887982$lambda$0(ygd $this$TextButton, ih2 composer,
+    private static final Unit lambda_1985887982$lambda$0(RowScope $this$TextButton, Composer composer,
                                                         int changed) {
 
-        po7.h($this$TextButton, "$this$TextButton");
-        if (composer.r((changed & 17) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1985887982, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1985887982.<anonymous> (AutoUploadSplashSettingsScreen.kt:296)");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1985887982, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1985887982.<anonymous> (AutoUploadSplashSettingsScreen.kt:296)");
             }
 
             // maybe_later is a different resource from label_remind_me_later, which the other
             // splash screen uses.
-            oyf.j(v8f.a(
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(
                     R.string.maybe_later, composer, 0),
                     null, 0L, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 262142);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng lambda__468208725$lambda$0(ih2 composer,
+    private static final Unit lambda__468208725$lambda$0(Composer composer,
                                                        int changed) {
 
         // With only two parameters the mask is 3, and the test is false only when changed & 3 is
         // 2. So 2 gives false, and 0, 1 and 3 give true.
-        if (composer.r((changed & 3) != 2, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-468208725, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$-468208725.<anonymous> (AutoUploadSplashSettingsScreen.kt:286)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-468208725, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$-468208725.<anonymous> (AutoUploadSplashSettingsScreen.kt:286)");
             }
 
             // This description is a literal string, not a resource, unlike the labels in this file
             // that go through v8f.a with R.string ids.
-            s87.d(ede.a(x87.c.a),
+            IconKt.Icon-ww6aTOc(ede.a(Icons.Outlined.a),
                     "Auto Upload Activated settings icon",
                     null, 0L, composer, 48, 12);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng lambda_1440252899$lambda$0(ygd $this$OutlinedButton, ih2 composer,
+    private static final Unit lambda_1440252899$lambda$0(RowScope $this$OutlinedButton, Composer composer,
                                                         int changed) {
 
-        po7.h($this$OutlinedButton, "$this$OutlinedButton");
-        if (composer.r((changed & 17) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1440252899, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1440252899.<anonymous> (AutoUploadSplashSettingsScreen.kt:301)");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1440252899, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1440252899.<anonymous> (AutoUploadSplashSettingsScreen.kt:301)");
             }
 
             // jre.r gets 24, and of ihb.r's four floats only the third is set, to 8. The other
             // three are 0.0F.
-            uaa fill = ihb.r(jre.r(uaa.a_4,
-                    xo4.m(24)),
+            Modifier fill = PaddingKt.padding-qDBjuR0$default(SizeKt.size-3ABfNKs(Modifier.Companion,
+                    Dp.constructor-impl(24)),
                     0.0F, 0.0F,
-                    xo4.m(8), 0.0F, 11, null);
+                    Dp.constructor-impl(8), 0.0F, 11, null);
             // The icon and "Continue Button Icon" text match the 454873976 lambda exactly, but the
             // two bodies are separate copies.
-            s87.e(rwg.g(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE),
+            IconKt.Icon-ww6aTOc(VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE),
                     composer, 0),
                     "Continue Button Icon",
                     fill, 0L, composer,
-                    qwg.K | 432,
+                    VectorPainter.$stable | 432,
                     8);
 
-            oyf.j(v8f.a(
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(
                     R.string.label_continue, composer, 0),
                     null, 0L, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 262142);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Apart from its key, this is identical to lambda_1440252899$lambda$0. Change both when the
      * continue label or icon changes.
      */
-    private static final eng lambda_454873976$lambda$0(ygd $this$OutlinedButton, ih2 composer,
+    private static final Unit lambda_454873976$lambda$0(RowScope $this$OutlinedButton, Composer composer,
                                                        int changed) {
-        po7.h($this$OutlinedButton, "$this$OutlinedButton");
-        if (composer.r((changed & 17) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(454873976, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$454873976.<anonymous> (AutoUploadSplashSettingsScreen.kt:333)");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(454873976, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$454873976.<anonymous> (AutoUploadSplashSettingsScreen.kt:333)");
             }
 
-            uaa fill = ihb.r(jre.r(uaa.a_4,
-                    xo4.m(24)),
+            Modifier fill = PaddingKt.padding-qDBjuR0$default(SizeKt.size-3ABfNKs(Modifier.Companion,
+                    Dp.constructor-impl(24)),
                     0.0F, 0.0F,
-                    xo4.m(8), 0.0F, 11, null);
-            s87.e(rwg.g(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE),
+                    Dp.constructor-impl(8), 0.0F, 11, null);
+            IconKt.Icon-ww6aTOc(VectorPainterKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE),
                     composer, 0),
                     "Continue Button Icon",
                     fill, 0L, composer,
-                    qwg.K | 432,
+                    VectorPainter.$stable | 432,
                     8);
 
-            oyf.j(v8f.a(
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(
                     R.string.label_continue, composer, 0),
                     null, 0L, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 262142);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng lambda_1519088387$lambda$0(ygd $this$TextButton, ih2 composer,
+    private static final Unit lambda_1519088387$lambda$0(RowScope $this$TextButton, Composer composer,
                                                         int changed) {
 
-        po7.h($this$TextButton, "$this$TextButton");
-        if (composer.r((changed & 17) != 16, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(1519088387, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1519088387.<anonymous> (AutoUploadSplashSettingsScreen.kt:328)");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1519088387, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$1519088387.<anonymous> (AutoUploadSplashSettingsScreen.kt:328)");
             }
 
             // label_more_settings appears only in this lambda within this file.
-            oyf.j(v8f.a(
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(
                     R.string.label_more_settings, composer, 0),
                     null, 0L, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 262142);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
 
@@ -347,76 +347,76 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
         // name, where a leading underscore stands for the minus sign. For example, -74266394 is
         // stored in _lambda$_74266394.
         INSTANCE = new ComposableSingletons$AutoUploadSplashSettingsScreenKt();
-        lambda$221601654 = (tg6<py0, ScrollAwareContainerState, ih2, Integer, eng>) (tg6) ix1.c(221601654, false, (tg6<py0, ScrollAwareContainerState, ih2, Integer, eng>) (scope, state, composer, changed) -> lambda_221601654$lambda$0(scope, state, composer, changed));
-        _lambda$_1709823092 = (rg6<m68, ih2, Integer, eng>) (rg6) ix1.c(-1709823092, false, (rg6<m68, ih2, Integer, eng>) (scope, composer, changed) -> lambda__1709823092$lambda$0(scope, composer, changed));
+        lambda$221601654 = (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(221601654, false, (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (scope, state, composer, changed) -> lambda_221601654$lambda$0(scope, state, composer, changed));
+        _lambda$_1709823092 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1709823092, false, (Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda__1709823092$lambda$0(scope, composer, changed));
         // This references a method declared after the static block. Java allows that, and the body
         // only runs when the lambda is later invoked.
-        _lambda$_74266394 = (tg6<py0, ScrollAwareContainerState, ih2, Integer, eng>) (tg6) ix1.c(-74266394, false, (tg6<py0, ScrollAwareContainerState, ih2, Integer, eng>) (scope, state, composer, changed) -> lambda__74266394$lambda$0(scope, state, composer, changed));
-        _lambda$_468208725 = (pg6<ih2, Integer, eng>) (pg6) ix1.c(-468208725, false, (pg6<ih2, Integer, eng>) (composer, changed) -> lambda__468208725$lambda$0(composer, changed));
-        lambda$1985887982 = (rg6<ygd, ih2, Integer, eng>) (rg6) ix1.c(1985887982, false, (rg6<ygd, ih2, Integer, eng>) (scope, composer, changed) -> lambda_1985887982$lambda$0(scope, composer, changed));
-        lambda$1440252899 = (rg6<ygd, ih2, Integer, eng>) (rg6) ix1.c(1440252899, false, (rg6<ygd, ih2, Integer, eng>) (scope, composer, changed) -> lambda_1440252899$lambda$0(scope, composer, changed));
-        lambda$1519088387 = (rg6<ygd, ih2, Integer, eng>) (rg6) ix1.c(1519088387, false, (rg6<ygd, ih2, Integer, eng>) (scope, composer, changed) -> lambda_1519088387$lambda$0(scope, composer, changed));
-        lambda$454873976 = (rg6<ygd, ih2, Integer, eng>) (rg6) ix1.c(454873976, false, (rg6<ygd, ih2, Integer, eng>) (scope, composer, changed) -> lambda_454873976$lambda$0(scope, composer, changed));
+        _lambda$_74266394 = (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-74266394, false, (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (scope, state, composer, changed) -> lambda__74266394$lambda$0(scope, state, composer, changed));
+        _lambda$_468208725 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-468208725, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda__468208725$lambda$0(composer, changed));
+        lambda$1985887982 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1985887982, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1985887982$lambda$0(scope, composer, changed));
+        lambda$1440252899 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1440252899, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1440252899$lambda$0(scope, composer, changed));
+        lambda$1519088387 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1519088387, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1519088387$lambda$0(scope, composer, changed));
+        lambda$454873976 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(454873976, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_454873976$lambda$0(scope, composer, changed));
     }
 
     /**
      * This is line-for-line the same as lambda_221601654$lambda$0 apart from its key, so an edit
      * to one is not applied to the other.
      */
-    private static final eng lambda__74266394$lambda$0(py0 $this$ScrollAwareContainer, ScrollAwareContainerState it,
-                                                       ih2 composer, int changed) {
+    private static final Unit lambda__74266394$lambda$0(BoxScope $this$ScrollAwareContainer, ScrollAwareContainerState it,
+                                                       Composer composer, int changed) {
 
-        po7.h($this$ScrollAwareContainer, "$this$ScrollAwareContainer");
-        po7.h(it, "it");
+        Intrinsics.checkNotNullParameter($this$ScrollAwareContainer, "$this$ScrollAwareContainer");
+        Intrinsics.checkNotNullParameter(it, "it");
         if ((changed & 48) == 0) {
-            changed |= composer.X(it) ? 32 : 16;
+            changed |= composer.changed(it) ? 32 : 16;
         }
 
-        if (composer.r((changed & 145) != 144, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-74266394, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$-74266394.<anonymous> (AutoUploadSplashSettingsScreen.kt:165)");
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-74266394, changed, -1, "com.jallevo.ui.autoupload.splash.ComposableSingletons$AutoUploadSplashSettingsScreenKt.lambda$-74266394.<anonymous> (AutoUploadSplashSettingsScreen.kt:165)");
             }
 
-            uaa.a base = uaa.a_4;
-            uaa fill = jj0.d(jre.h(base, 0.0F, 1, null), it.getContainerColor_0d7_KjU(), null, 2, null);
-            q19 measurePolicy = jy0.i(gh.a_4.o(), false);
-            int hashCode = Long.hashCode(rf2.b(composer, 0));
-            kj2 locals = composer.t();
-            uaa modified = hh2.e(composer, fill);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fill = BackgroundKt.background-bw27NRU$default(SizeKt.fillMaxWidth$default(base, 0.0F, 1, null), it.getContainerColor_0d7_KjU(), null, 2, null);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modified = ComposedModifierKt.materializeModifier(composer, fill);
 
-            sg2.a nodeCompanion = sg2.e_3;
-            zf6<sg2> ctor = nodeCompanion.b();
-            if (composer.l() == null) {
-                rf2.d();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> ctor = nodeCompanion.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.L();
-            if (composer.h()) {
-                composer.I(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.u();
+                composer.useNode();
             }
 
-            ih2 updater = nog.c(composer);
-            nog.i(updater, measurePolicy, nodeCompanion.d());
-            nog.i(updater, locals, nodeCompanion.f());
-            nog.f(updater, hashCode, nodeCompanion.c());
-            nog.g(updater, nodeCompanion.a());
-            nog.i(updater, modified, nodeCompanion.e());
+            Composer updater = Updater.constructor-impl(composer);
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
+            Updater.set-impl(updater, locals, nodeCompanion.f());
+            Updater.set-impl(updater, hashCode, nodeCompanion.c());
+            Updater.init-impl(updater, nodeCompanion.a());
+            Updater.set-impl(updater, modified, nodeCompanion.e());
 
-            qy0 scope = qy0.a;
-            dze.a(kah.i(base), composer, 0);
-            composer.y();
+            BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
+            SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(base), composer, 0);
+            composer.endNode();
 
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
 
-        return eng.a;
+        return Unit.INSTANCE;
     }
     // endregion
 }

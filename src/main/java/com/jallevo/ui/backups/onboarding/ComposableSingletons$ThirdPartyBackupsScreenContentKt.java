@@ -10,7 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.oyf;
+import androidx.compose.material3.TextKt;
 
 /**
  * Holds the fixed button contents for the third-party backups screen as static singletons, so
@@ -48,7 +48,7 @@ public final class ComposableSingletons$ThirdPartyBackupsScreenContentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(663136046, $changed, -1, "com.jallevo.ui.backups.onboarding.ComposableSingletons$ThirdPartyBackupsScreenContentKt.lambda$663136046.<anonymous> (ThirdPartyBackupsScreenContent.kt:45)");
             }
-            oyf.j(StringResources_androidKt.stringResource(R.string.label_back_up, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_back_up, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             // traceEventEnd is only called when tracing is active, matching the guarded
             // traceEventStart above so start and end stay paired.
             if (ComposerKt.isTraceInProgress()) {
@@ -71,7 +71,7 @@ public final class ComposableSingletons$ThirdPartyBackupsScreenContentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1493410687, $changed, -1, "com.jallevo.ui.backups.onboarding.ComposableSingletons$ThirdPartyBackupsScreenContentKt.lambda$-1493410687.<anonymous> (ThirdPartyBackupsScreenContent.kt:54)");
             }
-            oyf.j(StringResources_androidKt.stringResource(R.string.label_skip, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_skip, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root that holds three required navigation buttons.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.kab;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_bottom_menu, which holds two required ActionMenuView children.
@@ -28,10 +28,10 @@ public final class LayoutBottomMenuBinding {
         // i is updated before each lookup so the exception below names the view ID that was not
         // found.
         int i = R.id.allActions;
-        ActionMenuView actionMenuView = (ActionMenuView) kab.a(view, i);
+        ActionMenuView actionMenuView = (ActionMenuView) ViewBindings.findChildViewById(view, i);
         if (actionMenuView != null) {
             i = R.id.visibleActions;
-            ActionMenuView actionMenuView2 = (ActionMenuView) kab.a(view, i);
+            ActionMenuView actionMenuView2 = (ActionMenuView) ViewBindings.findChildViewById(view, i);
             if (actionMenuView2 != null) {
                 return new LayoutBottomMenuBinding(view, actionMenuView, actionMenuView2);
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jallevo.ui.common.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_media_bottom_menu. Its views are added straight into a parent the
  * caller supplies, so getRoot returns that parent rather than a view of its own.
  */
-public final class LayoutMediaBottomMenuBinding implements RootBinding {
+public final class LayoutMediaBottomMenuBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -70,25 +70,25 @@ public final class LayoutMediaBottomMenuBinding implements RootBinding {
         // view gets reported.
         missingId: {
             id = R.id.actionsMenu;
-            ActionMenuView actionsMenu = ViewFinder.findChild(rootView, id);
+            ActionMenuView actionsMenu = ViewBindings.findChildViewById(rootView, id);
             if (actionsMenu == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            AppCompatImageButton closeButton = ViewFinder.findChild(rootView, id);
+            AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = ViewFinder.findChild(rootView, id);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = ViewFinder.findChild(rootView, id);
+            ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

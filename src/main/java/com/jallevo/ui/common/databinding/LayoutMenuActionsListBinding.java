@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.navigation.NavigationView;
 import com.jallevo.ui.common.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the NavigationView, so items and getRoot return the same object and
  * no child lookup is needed.
  */
-public final class LayoutMenuActionsListBinding implements RootBinding {
+public final class LayoutMenuActionsListBinding implements ViewBinding {
     @NonNull
     private final NavigationView rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.jallevo.ui.common.R;
 import com.jallevo.ui.menuactions.PrimaryMenuActionsView;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_menu_overflow_sheet, whose root must be a LinearLayout holding close, count and
  * primaryActionsContainer.
  */
-public final class LayoutMenuOverflowSheetBinding implements RootBinding {
+public final class LayoutMenuOverflowSheetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class LayoutMenuOverflowSheetBinding implements RootBinding {
         // what the exception reports.
         missingId: {
             id = R.id.close;
-            ImageButton close = ViewFinder.findChild(rootView, id);
+            ImageButton close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.count;
-            TextView count = ViewFinder.findChild(rootView, id);
+            TextView count = ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
 
             id = R.id.primaryActionsContainer;
-            PrimaryMenuActionsView primaryActionsContainer = ViewFinder.findChild(rootView, id);
+            PrimaryMenuActionsView primaryActionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (primaryActionsContainer == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_menu_sheet_header. The root must be a ConstraintLayout, and action, details, icon
  * and name are all required.
  */
-public final class LayoutMenuSheetHeaderBinding implements RootBinding {
+public final class LayoutMenuSheetHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class LayoutMenuSheetHeaderBinding implements RootBinding {
         // was not found. The exception below reports that name.
         missingId: {
             id = R.id.action;
-            ImageButton action = ViewFinder.findChild(rootView, id);
+            ImageButton action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.details;
-            TextView details = ViewFinder.findChild(rootView, id);
+            TextView details = ViewBindings.findChildViewById(rootView, id);
             if (details == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = ViewFinder.findChild(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewFinder.findChild(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

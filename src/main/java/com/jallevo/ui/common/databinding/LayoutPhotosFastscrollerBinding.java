@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_photos_fastscroller, whose views are added directly into the caller's parent.
  * getRoot returns that parent.
  */
-public final class LayoutPhotosFastscrollerBinding implements RootBinding {
+public final class LayoutPhotosFastscrollerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -57,13 +57,13 @@ public final class LayoutPhotosFastscrollerBinding implements RootBinding {
         // fastscroller_handle before label.
         missingId: {
             id = R.id.fastscroller_handle;
-            View fastscrollerHandle = ViewFinder.findChild(rootView, id);
+            View fastscrollerHandle = ViewBindings.findChildViewById(rootView, id);
             if (fastscrollerHandle == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = ViewFinder.findChild(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.preference.internal.PreferenceImageView;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_preference_card. It mixes framework ids (icon, summary, title, widget_frame) with
  * this module's ids (icon_frame, text_container). All six views are required.
  */
-public final class LayoutPreferenceCardBinding implements RootBinding {
+public final class LayoutPreferenceCardBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -86,37 +86,37 @@ public final class LayoutPreferenceCardBinding implements RootBinding {
         // reported name carries the "android" package, as in "android:id/summary".
         missingId: {
             id = android.R.id.icon;
-            PreferenceImageView icon = ViewFinder.findChild(rootView, id);
+            PreferenceImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.icon_frame;
-            FrameLayout iconFrame = ViewFinder.findChild(rootView, id);
+            FrameLayout iconFrame = ViewBindings.findChildViewById(rootView, id);
             if (iconFrame == null) {
                 break missingId;
             }
 
             id = android.R.id.summary;
-            TextView summary = ViewFinder.findChild(rootView, id);
+            TextView summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
             id = R.id.text_container;
-            RelativeLayout textContainer = ViewFinder.findChild(rootView, id);
+            RelativeLayout textContainer = ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;
             }
 
             id = android.R.id.title;
-            TextView title = ViewFinder.findChild(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = android.R.id.widget_frame;
-            LinearLayout widgetFrame = ViewFinder.findChild(rootView, id);
+            LinearLayout widgetFrame = ViewBindings.findChildViewById(rootView, id);
             if (widgetFrame == null) {
                 break missingId;
             }

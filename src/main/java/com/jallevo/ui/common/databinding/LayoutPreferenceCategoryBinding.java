@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so title and getRoot return the same object.
  */
-public final class LayoutPreferenceCategoryBinding implements RootBinding {
+public final class LayoutPreferenceCategoryBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.jallevo.ui.common.R;
 import com.skydoves.balloon.vectortext.VectorTextView;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_rich_tooltip_card. All nine views are required, including the four Space views used
  * for spacing. Removing any one from the layout makes bind throw.
  */
-public final class LayoutRichTooltipCardBinding implements RootBinding {
+public final class LayoutRichTooltipCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -101,55 +101,55 @@ public final class LayoutRichTooltipCardBinding implements RootBinding {
         // reported when several are missing.
         missingId: {
             id = R.id.close;
-            ImageView close = ViewFinder.findChild(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.endSpace;
-            Space endSpace = ViewFinder.findChild(rootView, id);
+            Space endSpace = ViewBindings.findChildViewById(rootView, id);
             if (endSpace == null) {
                 break missingId;
             }
 
             id = R.id.primaryActionButton;
-            MaterialButton primaryActionButton = ViewFinder.findChild(rootView, id);
+            MaterialButton primaryActionButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.secondaryActionButton;
-            MaterialButton secondaryActionButton = ViewFinder.findChild(rootView, id);
+            MaterialButton secondaryActionButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryActionButton == null) {
                 break missingId;
             }
 
             id = R.id.startSpace;
-            Space startSpace = ViewFinder.findChild(rootView, id);
+            Space startSpace = ViewBindings.findChildViewById(rootView, id);
             if (startSpace == null) {
                 break missingId;
             }
 
             id = R.id.supportText;
-            VectorTextView supportText = ViewFinder.findChild(rootView, id);
+            VectorTextView supportText = ViewBindings.findChildViewById(rootView, id);
             if (supportText == null) {
                 break missingId;
             }
 
             id = R.id.supportTextEndSpace;
-            Space supportTextEndSpace = ViewFinder.findChild(rootView, id);
+            Space supportTextEndSpace = ViewBindings.findChildViewById(rootView, id);
             if (supportTextEndSpace == null) {
                 break missingId;
             }
 
             id = R.id.supportTextStartSpace;
-            Space supportTextStartSpace = ViewFinder.findChild(rootView, id);
+            Space supportTextStartSpace = ViewBindings.findChildViewById(rootView, id);
             if (supportTextStartSpace == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            VectorTextView title = ViewFinder.findChild(rootView, id);
+            VectorTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

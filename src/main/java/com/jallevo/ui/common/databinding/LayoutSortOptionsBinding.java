@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.ui.common.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_sort_options, whose views are added straight into the caller's parent. getRoot
  * returns that parent.
  */
-public final class LayoutSortOptionsBinding implements RootBinding {
+public final class LayoutSortOptionsBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -57,13 +57,13 @@ public final class LayoutSortOptionsBinding implements RootBinding {
         // is checked before sort_order_direction.
         missingId: {
             id = R.id.sort_order_by;
-            TextView sortOrderBy = ViewFinder.findChild(rootView, id);
+            TextView sortOrderBy = ViewBindings.findChildViewById(rootView, id);
             if (sortOrderBy == null) {
                 break missingId;
             }
 
             id = R.id.sort_order_direction;
-            CheckBox sortOrderDirection = ViewFinder.findChild(rootView, id);
+            CheckBox sortOrderDirection = ViewBindings.findChildViewById(rootView, id);
             if (sortOrderDirection == null) {
                 break missingId;
             }

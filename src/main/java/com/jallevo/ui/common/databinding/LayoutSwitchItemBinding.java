@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.jallevo.ui.common.R;
 import com.jallevo.widget.SuperSwitchCompat;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_switch_item. The root must be a RelativeLayout. The field named checkbox holds a
  * SuperSwitchCompat, and all four views are required.
  */
-public final class LayoutSwitchItemBinding implements RootBinding {
+public final class LayoutSwitchItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class LayoutSwitchItemBinding implements RootBinding {
         // the exception reports.
         missingId: {
             id = R.id.checkbox;
-            SuperSwitchCompat checkbox = ViewFinder.findChild(rootView, id);
+            SuperSwitchCompat checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.summary;
-            TextView summary = ViewFinder.findChild(rootView, id);
+            TextView summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
             id = R.id.text_layout;
-            LinearLayout textLayout = ViewFinder.findChild(rootView, id);
+            LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findChild(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jallevo.ui.common.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_toolbar, whose views are added directly into a supplied parent. getRoot returns
  * that parent, not the app bar.
  */
-public final class LayoutToolbarBinding implements RootBinding {
+public final class LayoutToolbarBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -58,13 +58,13 @@ public final class LayoutToolbarBinding implements RootBinding {
         // toolbar. The exception reports that one.
         missingId: {
             id = R.id.appBar;
-            InsetsAppBarLayout appBar = ViewFinder.findChild(rootView, id);
+            InsetsAppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findChild(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.jallevo.ui.common.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_webview, which is merged straight into a caller-supplied parent. The parent
@@ -73,31 +73,31 @@ public final class LayoutWebviewBinding {
     int id;
     missingId: {
       id = R.id.errorLayout;
-      ErrorLayout errorLayout = (ErrorLayout) ha7.a(rootView, id);
+      ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      LinearLayout loadingIndicator = (LinearLayout) ha7.a(rootView, id);
+      LinearLayout loadingIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ha7.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ha7.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wrapped_web_view;
-      WebView wrappedWebView = (WebView) ha7.a(rootView, id);
+      WebView wrappedWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wrappedWebView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.jallevo.ui.encryption.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_crypto_activation. All four child views are required, and
@@ -63,16 +63,16 @@ public final class FragmentCryptoActivationBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first view that was not
         // found.
         int id = R.id.activation_progressbar;
-        ProgressBar progressBar = ViewBindings.a(view, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.activation_status;
-            TextView statusView = ViewBindings.a(view, id);
+            TextView statusView = ViewBindings.findChildViewById(view, id);
             if (statusView != null) {
                 id = R.id.imageView2;
-                ImageView imageView = ViewBindings.a(view, id);
+                ImageView imageView = ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.warning_message;
-                    TextView warningView = ViewBindings.a(view, id);
+                    TextView warningView = ViewBindings.findChildViewById(view, id);
                     if (warningView != null) {
                         // The cast requires the layout root to be a LinearLayout; any other root
                         // throws ClassCastException.

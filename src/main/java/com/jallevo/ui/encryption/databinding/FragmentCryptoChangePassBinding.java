@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.ui.encryption.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_crypto_change_pass: the old, new and confirm password
@@ -88,34 +88,34 @@ public final class FragmentCryptoChangePassBinding implements ViewBinding {
         // Lookups run one after another, and the first null ends the chain. id still holds that
         // view's ID, so the exception names exactly which view is missing.
         int id = R.id.confirmPassword;
-        TextInputEditText confirmPasswordView = ViewBindings.a(view, id);
+        TextInputEditText confirmPasswordView = ViewBindings.findChildViewById(view, id);
         if (confirmPasswordView != null) {
             id = R.id.content;
-            NestedScrollView contentView = ViewBindings.a(view, id);
+            NestedScrollView contentView = ViewBindings.findChildViewById(view, id);
             if (contentView != null) {
                 id = R.id.forgotPassword;
-                TextView forgotPasswordView = ViewBindings.a(view, id);
+                TextView forgotPasswordView = ViewBindings.findChildViewById(view, id);
                 if (forgotPasswordView != null) {
                     id = R.id.hint;
-                    TextInputEditText hintView = ViewBindings.a(view, id);
+                    TextInputEditText hintView = ViewBindings.findChildViewById(view, id);
                     if (hintView != null) {
                         id = R.id.layoutConfirmPassword;
-                        TextInputLayout confirmPasswordLayout = ViewBindings.a(view, id);
+                        TextInputLayout confirmPasswordLayout = ViewBindings.findChildViewById(view, id);
                         if (confirmPasswordLayout != null) {
                             id = R.id.layoutHint;
-                            TextInputLayout hintLayout = ViewBindings.a(view, id);
+                            TextInputLayout hintLayout = ViewBindings.findChildViewById(view, id);
                             if (hintLayout != null) {
                                 id = R.id.layoutNewPassword;
-                                TextInputLayout newPasswordLayout = ViewBindings.a(view, id);
+                                TextInputLayout newPasswordLayout = ViewBindings.findChildViewById(view, id);
                                 if (newPasswordLayout != null) {
                                     id = R.id.layoutOldPassword;
-                                    TextInputLayout oldPasswordLayout = ViewBindings.a(view, id);
+                                    TextInputLayout oldPasswordLayout = ViewBindings.findChildViewById(view, id);
                                     if (oldPasswordLayout != null) {
                                         id = R.id.newPassword;
-                                        TextInputEditText newPasswordView = ViewBindings.a(view, id);
+                                        TextInputEditText newPasswordView = ViewBindings.findChildViewById(view, id);
                                         if (newPasswordView != null) {
                                             id = R.id.oldPassword;
-                                            TextInputEditText oldPasswordView = ViewBindings.a(view, id);
+                                            TextInputEditText oldPasswordView = ViewBindings.findChildViewById(view, id);
                                             if (oldPasswordView != null) {
                                                 // Arguments must follow the constructor's parameter
                                                 // order. Four TextInputEditText and four

@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.ui.encryption.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_crypto_change_pass_confirmation: the code input with its
@@ -64,16 +64,16 @@ public final class FragmentCryptoChangePassConfirmationBinding implements ViewBi
         // id tracks the view currently being looked up, so the exception names the first one that
         // is missing.
         int id = R.id.confirmationCode;
-        TextInputEditText codeView = ViewBindings.a(view, id);
+        TextInputEditText codeView = ViewBindings.findChildViewById(view, id);
         if (codeView != null) {
             id = R.id.confirmationCodeSend;
-            TextView codeSendView = ViewBindings.a(view, id);
+            TextView codeSendView = ViewBindings.findChildViewById(view, id);
             if (codeSendView != null) {
                 id = R.id.layoutConfirmationCode;
-                TextInputLayout codeLayout = ViewBindings.a(view, id);
+                TextInputLayout codeLayout = ViewBindings.findChildViewById(view, id);
                 if (codeLayout != null) {
                     id = R.id.resendVerificationCode;
-                    MaterialButton resendButton = ViewBindings.a(view, id);
+                    MaterialButton resendButton = ViewBindings.findChildViewById(view, id);
                     if (resendButton != null) {
                         // The root must be a LinearLayout, otherwise the cast throws. The argument
                         // order must match the constructor.

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jallevo.ui.common.databinding.LayoutToolbarBinding;
 import com.jallevo.ui.encryption.R;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_crypto_settings. The root must be a CoordinatorLayout, since bind casts
@@ -97,43 +97,43 @@ public final class FragmentCryptoSettingsBinding {
     // missing child only.
     missingId: {
       id = R.id.centerGuide;
-      Guideline centerGuide = (Guideline) ha7.a(rootView, id);
+      Guideline centerGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuide == null) {
         break missingId;
       }
 
       id = R.id.change_password_button;
-      MaterialButton changePasswordButton = (MaterialButton) ha7.a(rootView, id);
+      MaterialButton changePasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ha7.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.crypto_image;
-      ImageView cryptoImage = (ImageView) ha7.a(rootView, id);
+      ImageView cryptoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoImage == null) {
         break missingId;
       }
 
       id = R.id.crypto_status_label;
-      TextView cryptoStatusLabel = (TextView) ha7.a(rootView, id);
+      TextView cryptoStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.crypto_subscribe_button;
-      MaterialButton cryptoSubscribeButton = (MaterialButton) ha7.a(rootView, id);
+      MaterialButton cryptoSubscribeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cryptoSubscribeButton == null) {
         break missingId;
       }
 
       id = R.id.reset_crypto_button;
-      MaterialButton resetCryptoButton = (MaterialButton) ha7.a(rootView, id);
+      MaterialButton resetCryptoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetCryptoButton == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class FragmentCryptoSettingsBinding {
       // toolbar_container is an included layout. It is fetched as a plain View and wrapped in its
       // own binding rather than cast.
       id = R.id.toolbar_container;
-      View toolbarContainer = ha7.a(rootView, id);
+      View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.ui.encryption.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_encryption_settings: a CoordinatorLayout root with a single required
@@ -49,7 +49,7 @@ public final class LayoutEncryptionSettingsBinding implements ViewBinding {
 
     public static LayoutEncryptionSettingsBinding bind(View view) {
         int id = R.id.content;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.a(view, id);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             // The root must be a CoordinatorLayout, otherwise the cast throws ClassCastException.
             return new LayoutEncryptionSettingsBinding((CoordinatorLayout) view, fragmentContainerView);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.ui.encryption.R;
 
-import unnamed.ha7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_third_party_alert_checkbox. The root must be a FrameLayout containing a
@@ -58,7 +58,7 @@ public final class LayoutThirdPartyAlertCheckboxBinding {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ha7.a(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

@@ -10,26 +10,26 @@ import com.jallevo.ui.encryption.CryptoNavigationScreens;
 import com.jallevo.ui.encryption.R;
 import com.jallevo.ui.onboarding.OnboardingScreenKt;
 
-import unnamed.ButtonKt;
-import unnamed.ColumnScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.Painter;
-import unnamed.PainterResources_androidKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Provides the encryption onboarding step as a UIComponent keyed "OnboardingEncryptionStep".
@@ -62,19 +62,19 @@ public final class EncryptionScreenContentKt {
         }
         // Skips the whole body when onComplete is unchanged and skipping is allowed.
         if (startedComposer.r((i2 & 3) != 2, i2 & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(-468857396, i2, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen (EncryptionScreenContent.kt:29)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-468857396, i2, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen (EncryptionScreenContent.kt:29)");
             }
             // The composition's Context is captured here because the setup click needs it to start
             // an activity.
             final Context context = (Context) startedComposer.p(AndroidCompositionLocals_androidKt.d());
-            OnboardingScreenKt.OnboardingScreen(null, StringResources_androidKt.a(R.string.title_onboarding_encryption, startedComposer, 0), StringResources_androidKt.a(R.string.description_onboarding_encryption, startedComposer, 0), PainterResources_androidKt.c(R.drawable.onboarding_encryption_screen, startedComposer, 0),
-                    (Function3) ComposableLambdaKt.e(-245345708, true,
+            OnboardingScreenKt.OnboardingScreen(null, StringResources_androidKt.stringResource(R.string.title_onboarding_encryption, startedComposer, 0), StringResources_androidKt.stringResource(R.string.description_onboarding_encryption, startedComposer, 0), PainterResources_androidKt.c(R.drawable.onboarding_encryption_screen, startedComposer, 0),
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(-245345708, true,
                             (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer2, i3) -> EncryptionOnboardingScreen$lambda$0(context, onComplete, columnScope, composer2, (int) i3),
                             startedComposer, 54),
                     startedComposer, (Painter.l << 9) | 0x6000, 1);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.O();
@@ -90,14 +90,14 @@ public final class EncryptionScreenContentKt {
     // Buttons of the onboarding screen: set up encryption or skip the step
     private static final Unit EncryptionOnboardingScreen$lambda$0(Context context, Function0 onComplete, ColumnScope $this$OnboardingScreen,
             Composer composer, int i) {
-        Intrinsics.h($this$OnboardingScreen, "$this$OnboardingScreen");
+        Intrinsics.checkNotNullParameter($this$OnboardingScreen, "$this$OnboardingScreen");
         if (composer.r((i & 17) != 16, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(-245345708, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen.<anonymous> (EncryptionScreenContent.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-245345708, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen.<anonymous> (EncryptionScreenContent.kt:36)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.r(companion, 0.0f, Dp.m((float) 8), 0.0f, 0.0f, 13, null);
-            Modifier buttonModifier = SizeKt.h(SizeKt.y(paddedModifier, 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null);
+            Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.y(paddedModifier, 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null);
             // The click handler is remembered and rebuilt only when context or onComplete change.
             // This keeps the Button from receiving a new lambda on every recomposition.
             boolean changed = composer.H(context) | composer.X(onComplete);
@@ -110,14 +110,14 @@ public final class EncryptionScreenContentKt {
             ButtonKt.g((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_1851109820$encryption_release(), composer, 805306416, 508);
             // The skip button calls onComplete directly. Its modifier chain is identical to
             // buttonModifier but built inline.
-            ButtonKt.p(onComplete, SizeKt.h(SizeKt.y(PaddingKt.r(companion, 0.0f, Dp.m((float) 8), 0.0f, 0.0f, 13, null), 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null), false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_917459247$encryption_release(), composer, 805306416, 508);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            ButtonKt.p(onComplete, SizeKt.fillMaxWidth$default(SizeKt.y(PaddingKt.r(companion, 0.0f, Dp.m((float) 8), 0.0f, 0.0f, 13, null), 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null), false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_917459247$encryption_release(), composer, 805306416, 508);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Opens the crypto screen from onboarding, then completes the step
@@ -128,36 +128,36 @@ public final class EncryptionScreenContentKt {
         // If startActivity throws, onComplete is not invoked, so the step stays incomplete.
         context.startActivity(deeplink);
         onComplete.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit EncryptionOnboardingScreen$lambda$1(Function0 onComplete, int i, Composer composer, int i1) {
         // Setting the low bit on restart makes the composer treat the call as a forced
         // recomposition.
-        EncryptionOnboardingScreen(onComplete, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        EncryptionOnboardingScreen(onComplete, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 
     private static final UIComponent EncryptionScreenContent$lambda$0(Function0 onComplete) {
         // onComplete must not be null; the check throws before any component is built.
-        Intrinsics.h(onComplete, "onComplete");
-        return new UIComponent("OnboardingEncryptionStep", (Function2) ComposableLambdaKt.c(-1839194383, true,
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+        return new UIComponent("OnboardingEncryptionStep", (Function2) ComposableLambdaKt.composableLambdaInstance(-1839194383, true,
                 (Function2<Composer, Integer, Unit>) (composer, i) -> EncryptionScreenContent$lambda$0$0(onComplete, composer, (int) i)));
     }
 
     private static final Unit EncryptionScreenContent$lambda$0$0(Function0 onComplete, Composer composer, int i) {
         if (composer.r((i & 3) != 2, i & 1)) {
-            if (ComposerKt.m()) {
-                ComposerKt.q(-1839194383, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionScreenContent.<anonymous>.<anonymous> (EncryptionScreenContent.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1839194383, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionScreenContent.<anonymous>.<anonymous> (EncryptionScreenContent.kt:24)");
             }
             EncryptionOnboardingScreen(onComplete, composer, 0);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Function1<Function0<Unit>, UIComponent> getEncryptionScreenContent() {

@@ -11,8 +11,8 @@ import com.jallevo.tracking.LoggingDecoratorsKt;
 import com.jallevo.ui.encryption.CryptoChangePassActivity;
 import com.jallevo.ui.encryption.R;
 
-import unnamed.pw8;
-import unnamed.zce;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Settings entry that logs a click event and opens CryptoChangePassActivity. Its title always
@@ -65,7 +65,7 @@ public final class ChangeCryptoPassPreference extends Preference {
    private final void openChangePassScreen() {
       // The event is logged before the activity starts, so it is sent even if startActivity
       // throws.
-      LoggingDecoratorsKt.event("crypto_change_password", zce.d(), pw8.h(), "Settings",
+      LoggingDecoratorsKt.event("crypto_change_password", SetsKt.emptySet(), MapsKt.emptyMap(), "Settings",
             EventsLogger.Companion.getDefault());
       Intent intent = new Intent(this.getContext(), CryptoChangePassActivity.class);
       this.getContext().startActivity(intent);

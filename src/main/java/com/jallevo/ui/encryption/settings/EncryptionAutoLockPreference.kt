@@ -25,7 +25,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.zce
+import kotlin.collections.SetsKt
 
 class EncryptionAutoLockPreference : LifecycleListPreference {
 
@@ -115,7 +115,7 @@ class EncryptionAutoLockPreference : LifecycleListPreference {
     private fun onEncryptionAutoLockChanged(timeAutoLogoff: String) {
         event(
             "encryption_auto_lock_enabled",
-            zce.d(),
+            SetsKt.emptySet(),
             buildMap { put("event_value", timeAutoLogoff) },
             "Crypto Biometric Settings",
             EventsLogger.default,

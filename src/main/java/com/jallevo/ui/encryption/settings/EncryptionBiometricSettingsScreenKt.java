@@ -9,52 +9,52 @@ import com.jallevo.ui.encryption.R;
 import com.jallevo.widget.OptionSectionItemKt;
 import com.jallevo.widget.ToggleItemSectionKt;
 
-import unnamed.ahd;
-import unnamed.aja;
-import unnamed.ay;
-import unnamed.bg6;
-import unnamed.c20;
-import unnamed.elb;
-import unnamed.eng;
-import unnamed.gh;
-import unnamed.hh1;
-import unnamed.hh2;
-import unnamed.ih2;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.ja7;
-import unnamed.jj0;
-import unnamed.jlb;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.kah;
-import unnamed.kj2;
-import unnamed.l87;
-import unnamed.mhb;
-import unnamed.nog;
-import unnamed.ovd;
-import unnamed.oyf;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.pr1;
-import unnamed.pwe;
-import unnamed.q19;
-import unnamed.r0g;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rp1;
-import unnamed.rud;
-import unnamed.rv4;
-import unnamed.sg2;
-import unnamed.srd;
-import unnamed.uaa;
-import unnamed.ugd;
-import unnamed.v8f;
-import unnamed.vr1;
-import unnamed.w2d;
-import unnamed.xo4;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.AppBarKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.time.Duration;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class EncryptionBiometricSettingsScreenKt {
     /**
@@ -63,90 +63,90 @@ public final class EncryptionBiometricSettingsScreenKt {
      * Modifier and passwordTimeout are not checked, and a null passwordTimeout is handled in the
      * content.
      */
-    public static final void EncryptionBiometricSettingsScreen_Jg0PXok(uaa modifier, BiometricAuthState biometricAuthState, rv4 passwordTimeout, bg6<? super Boolean, eng> onBiometricAuthToggle, zf6<eng> onCredentialsLockoutClick, zf6<eng> onBackClick, ih2 composer, int changed, int defaults) {
+    public static final void EncryptionBiometricSettingsScreen_Jg0PXok(Modifier modifier, BiometricAuthState biometricAuthState, Duration passwordTimeout, Function1<? super Boolean, Unit> onBiometricAuthToggle, Function0<Unit> onCredentialsLockoutClick, Function0<Unit> onBackClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        po7.h(biometricAuthState, "biometricAuthState");
-        po7.h(onBiometricAuthToggle, "onBiometricAuthToggle");
-        po7.h(onCredentialsLockoutClick, "onCredentialsLockoutClick");
-        po7.h(onBackClick, "onBackClick");
-        ih2 startedComposer = composer.j(1346018865);
+        Intrinsics.checkNotNullParameter(biometricAuthState, "biometricAuthState");
+        Intrinsics.checkNotNullParameter(onBiometricAuthToggle, "onBiometricAuthToggle");
+        Intrinsics.checkNotNullParameter(onCredentialsLockoutClick, "onCredentialsLockoutClick");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        Composer startedComposer = composer.startRestartGroup(1346018865);
         // Bit 0 of defaults means the caller left modifier out. Its field is then preset to 6 and
         // its value is replaced by uaa.a_4 inside the body.
         int modifierDefault = defaults & 1;
-        uaa actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             actualModifier = modifier;
         } else if ((changed & 6) == 0) {
             actualModifier = modifier;
-            dirty = (startedComposer.X(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
         // Each argument k owns the bits at shifts 3k+1 and 3k+2. A field is filled only when the
         // caller left it zero, with 4<<3k when the call returns true and 2<<3k otherwise.
         if ((changed & 0x30) == 0) {
-            dirty |= startedComposer.H(biometricAuthState) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(biometricAuthState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= startedComposer.X(passwordTimeout) ? 256 : 128;
+            dirty |= startedComposer.changed(passwordTimeout) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= startedComposer.H(onBiometricAuthToggle) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(onBiometricAuthToggle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= startedComposer.H(onCredentialsLockoutClick) ? 16384 : 8192;
+            dirty |= startedComposer.changedInstance(onCredentialsLockoutClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= startedComposer.H(onBackClick) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(onBackClick) ? 131072 : 65536;
         }
         // The body is skipped only when every field holds its lower value and bit 0 is clear. For
         // example, 2+16+128+1024+8192+65536 = 74898, the lower values of all six fields.
-        if (startedComposer.r((0x12493 & dirty) != 74898, dirty & 1)) {
+        if (startedComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = uaa.a_4;
+                actualModifier = Modifier.Companion;
             }
-            if (yh2.m()) {
-                yh2.q(1346018865, dirty, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen (EncryptionBiometricSettingsScreen.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1346018865, dirty, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen (EncryptionBiometricSettingsScreen.kt:71)");
             }
             // The content fills all available size; the top bar holds a back button that calls
             // onBackClick.
-            srd.f(kah.e(kah.g(actualModifier)),
-                    (pg6) ix1.e(2132661493, true, (pg6<ih2, Integer, eng>) (topBarComposer, topBarChanged) -> {
+            ScaffoldKt.Scaffold-TvnljyQ(WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.navigationBarsPadding(actualModifier)),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2132661493, true, (Function2<Composer, Integer, Unit>) (topBarComposer, topBarChanged) -> {
                         int topBarFlags = topBarChanged;
                         if (topBarComposer.r((topBarFlags & 3) != 2, topBarFlags & 1)) {
-                            if (yh2.m()) {
-                                yh2.q(2132661493, topBarFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous> (EncryptionBiometricSettingsScreen.kt:77)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(2132661493, topBarFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous> (EncryptionBiometricSettingsScreen.kt:77)");
                             }
-                            ay.r(ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda$_1299980111$encryption_release(), null,
-                                    (pg6) ix1.e(-2000046481, true, (pg6<ih2, Integer, eng>) (navigationComposer, navigationChanged) -> {
+                            AppBarKt.TopAppBar-GHTll3U(ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda$_1299980111$encryption_release(), null,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2000046481, true, (Function2<Composer, Integer, Unit>) (navigationComposer, navigationChanged) -> {
                                         int navigationFlags = navigationChanged;
                                         if (navigationComposer.r((navigationFlags & 3) != 2, navigationFlags & 1)) {
-                                            if (yh2.m()) {
-                                                yh2.q(-2000046481, navigationFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous>.<anonymous> (EncryptionBiometricSettingsScreen.kt:80)");
+                                            if (ComposerKt.isTraceInProgress()) {
+                                                ComposerKt.traceEventStart(-2000046481, navigationFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous>.<anonymous> (EncryptionBiometricSettingsScreen.kt:80)");
                                             }
                                             // Back navigation button
-                                            l87.c(onBackClick, null, false, null, null, null, ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda$_910451695$encryption_release(), navigationComposer, 1572864, 62);
-                                            if (yh2.m()) {
-                                                yh2.p();
+                                            IconButtonKt.IconButton(onBackClick, null, false, null, null, null, ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda$_910451695$encryption_release(), navigationComposer, 1572864, 62);
+                                            if (ComposerKt.isTraceInProgress()) {
+                                                ComposerKt.traceEventEnd();
                                             }
                                         } else {
                                             navigationComposer.O();
                                         }
-                                        return eng.a;
+                                        return Unit.INSTANCE;
                                     }, topBarComposer, 54),
                                     null, 0.0F, null, null, null, topBarComposer, 390, 250);
-                            if (yh2.m()) {
-                                yh2.p();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else {
                             topBarComposer.O();
                         }
-                        return eng.a;
+                        return Unit.INSTANCE;
                     }, startedComposer, 54),
                     null, null, null, 0, 0L, 0L, null,
-                    (rg6) ix1.e(-451020480, true, (rg6<mhb, ih2, Integer, eng>) (paddingValues, contentComposer, contentChanged) -> {
-                        po7.h(paddingValues, "paddingValues");
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-451020480, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, contentComposer, contentChanged) -> {
+                        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                         int contentFlags = contentChanged;
                         // paddingValues is the lambda's first argument, so its field sits at shift
                         // 1 like a method's first parameter.
@@ -157,44 +157,44 @@ public final class EncryptionBiometricSettingsScreenKt {
                         // meaning both fields hold their lower value (2 and 16) and bit 0 is
                         // clear.
                         if (contentComposer.r((contentFlags & 0x13) != 18, contentFlags & 1)) {
-                            if (yh2.m()) {
-                                yh2.q(-451020480, contentFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous> (EncryptionBiometricSettingsScreen.kt:91)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-451020480, contentFlags, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreen.<anonymous> (EncryptionBiometricSettingsScreen.kt:91)");
                             }
                             // Both branches are inset by paddingValues so neither draws under the
                             // top bar.
                             if (BiometricAuthStateKt.isLoading(biometricAuthState)) {
                                 contentComposer.Y(-1693324790);
-                                LoadingScreenKt.LoadingScreen_izGD4Vo(jre.f(ihb.l(uaa.a_4, paddingValues), 0.0F, 1, null), null, 0L, 0L, contentComposer, 0, 14);
+                                LoadingScreenKt.LoadingScreen_izGD4Vo(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, paddingValues), 0.0F, 1, null), null, 0L, 0L, contentComposer, 0, 14);
                                 contentComposer.S();
                             } else {
                                 contentComposer.Y(-1693077937);
-                                EncryptionBiometricSettingsScreenContent_mY9Nd3A(ihb.l(uaa.a_4, paddingValues), biometricAuthState, passwordTimeout, onBiometricAuthToggle, onCredentialsLockoutClick, contentComposer, 0);
+                                EncryptionBiometricSettingsScreenContent_mY9Nd3A(PaddingKt.padding(Modifier.Companion, paddingValues), biometricAuthState, passwordTimeout, onBiometricAuthToggle, onCredentialsLockoutClick, contentComposer, 0);
                                 contentComposer.S();
                             }
-                            if (yh2.m()) {
-                                yh2.p();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else {
                             contentComposer.O();
                         }
-                        return eng.a;
+                        return Unit.INSTANCE;
                     }, startedComposer, 54),
                     startedComposer, 805306416, 508);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.O();
+            startedComposer.skipToGroupEnd();
         }
-        rud scope = startedComposer.m();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Java lambdas need an effectively final copy. defaults is passed through unchanged,
             // so the omitted modifier is defaulted again on restart.
-            uaa finalModifier = actualModifier;
+            Modifier finalModifier = actualModifier;
             // Restart the composable with the same arguments on recomposition
-            scope.a((restartComposer, restartChanged) -> {
-                EncryptionBiometricSettingsScreen_Jg0PXok(finalModifier, biometricAuthState, passwordTimeout, onBiometricAuthToggle, onCredentialsLockoutClick, onBackClick, restartComposer, w2d.a(changed | 1), defaults);
-                return eng.a;
+            scope.updateScope((restartComposer, restartChanged) -> {
+                EncryptionBiometricSettingsScreen_Jg0PXok(finalModifier, biometricAuthState, passwordTimeout, onBiometricAuthToggle, onCredentialsLockoutClick, onBackClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -203,204 +203,204 @@ public final class EncryptionBiometricSettingsScreenKt {
      * Scrollable body: an info banner, the biometric unlock toggle, the require-password option
      * and a footer description.
      */
-    private static final void EncryptionBiometricSettingsScreenContent_mY9Nd3A(uaa modifier, BiometricAuthState biometricAuthState, rv4 passwordTimeout, bg6<? super Boolean, eng> onBiometricAuthToggle, zf6<eng> onCredentialsLockoutClick, ih2 composer, int changed) {
+    private static final void EncryptionBiometricSettingsScreenContent_mY9Nd3A(Modifier modifier, BiometricAuthState biometricAuthState, Duration passwordTimeout, Function1<? super Boolean, Unit> onBiometricAuthToggle, Function0<Unit> onCredentialsLockoutClick, Composer composer, int changed) {
         int dirty = changed;
-        ih2 startedComposer = composer.j(-1866741974);
+        Composer startedComposer = composer.startRestartGroup(-1866741974);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.X(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= startedComposer.H(biometricAuthState) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(biometricAuthState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= startedComposer.X(passwordTimeout) ? 256 : 128;
+            dirty |= startedComposer.changed(passwordTimeout) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= startedComposer.H(onBiometricAuthToggle) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(onBiometricAuthToggle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= startedComposer.H(onCredentialsLockoutClick) ? 16384 : 8192;
+            dirty |= startedComposer.changedInstance(onCredentialsLockoutClick) ? 16384 : 8192;
         }
         // 0x2493 is 9363. Skipping needs 9362 = 2+16+128+1024+8192, the lower value in all five
         // fields with bit 0 clear.
-        if (startedComposer.r((dirty & 0x2493) != 9362, dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(-1866741974, dirty, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreenContent (EncryptionBiometricSettingsScreen.kt:120)");
+        if (startedComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1866741974, dirty, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreenContent (EncryptionBiometricSettingsScreen.kt:120)");
             }
-            Object cachedSupported = startedComposer.F();
-            ih2.a composerCompanion = ih2.a_4;
+            Object cachedSupported = startedComposer.rememberedValue();
+            Composer.changed composerCompanion = Composer.Companion;
             // Built only when the slot read back equals the companion's empty marker. It therefore
             // reflects biometricAuthState from the first pass, and a later state does not update
             // it.
             if (cachedSupported == composerCompanion.a()) {
                 // Biometrics count as supported unless unavailable for a reason other than missing enrollment
-                cachedSupported = pwe.j(!(biometricAuthState instanceof BiometricAuthState.NotAvailable)
+                cachedSupported = SnapshotStateKt.mutableStateOf$default(!(biometricAuthState instanceof BiometricAuthState.NotAvailable)
                         || BiometricAuthStateKt.getAuthResultOrReason(biometricAuthState) instanceof BiometricAuthResult.Error.NotEnrolled,
                         null, 2, null);
-                startedComposer.v(cachedSupported);
+                startedComposer.updateRememberedValue(cachedSupported);
             }
-            aja biometricSupported = (aja) cachedSupported;
-            Object cachedEnabled = startedComposer.F();
+            MutableState biometricSupported = (MutableState) cachedSupported;
+            Object cachedEnabled = startedComposer.rememberedValue();
             if (cachedEnabled == composerCompanion.a()) {
                 // Same single derivation as biometricSupported, so the toggle position is seeded
                 // from the state at first pass.
-                cachedEnabled = pwe.j(BiometricAuthStateKt.isBiometricAuthEnabled(biometricAuthState), null, 2, null);
-                startedComposer.v(cachedEnabled);
+                cachedEnabled = SnapshotStateKt.mutableStateOf$default(BiometricAuthStateKt.isBiometricAuthEnabled(biometricAuthState), null, 2, null);
+                startedComposer.updateRememberedValue(cachedEnabled);
             }
-            aja biometricEnabled = (aja) cachedEnabled;
-            uaa scrollModifier = ovd.g(modifier, ovd.b(0, startedComposer, 0, 1), false, null, false, 14, null);
-            c20 arrangement = c20.a;
-            c20.m verticalArrangement = arrangement.k();
-            gh.a alignment = gh.a_4;
+            MutableState biometricEnabled = (MutableState) cachedEnabled;
+            Modifier scrollModifier = ScrollKt.verticalScroll$default(modifier, ScrollKt.rememberScrollState(0, startedComposer, 0, 1), false, null, false, 14, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
             // Outer scrollable column
-            q19 columnPolicy = pr1.a(verticalArrangement, alignment.k(), startedComposer, 0);
-            int columnKeyHash = Long.hashCode(rf2.b(startedComposer, 0));
-            kj2 columnLocalMap = startedComposer.t();
-            uaa columnModifier = hh2.e(startedComposer, scrollModifier);
-            sg2.a uiNode = sg2.e_3;
-            zf6<sg2> columnConstructor = uiNode.b();
-            if (startedComposer.l() == null) {
-                rf2.d();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), startedComposer, 0);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0));
+            CompositionLocalMap columnLocalMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, scrollModifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnConstructor = uiNode.b();
+            if (startedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.L();
-            if (startedComposer.h()) {
-                startedComposer.I(columnConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(columnConstructor);
             } else {
-                startedComposer.u();
+                startedComposer.useNode();
             }
-            ih2 columnUpdater = nog.c(startedComposer);
-            nog.i(columnUpdater, columnPolicy, uiNode.d());
-            nog.i(columnUpdater, columnLocalMap, uiNode.f());
-            nog.f(columnUpdater, columnKeyHash, uiNode.c());
-            nog.g(columnUpdater, uiNode.a());
-            nog.i(columnUpdater, columnModifier, uiNode.e());
-            vr1 columnScope = vr1.a;
-            uaa.a modifierCompanion = uaa.a_4;
+            Composer columnUpdater = Updater.constructor-impl(startedComposer);
+            Updater.set-impl(columnUpdater, columnPolicy, uiNode.d());
+            Updater.set-impl(columnUpdater, columnLocalMap, uiNode.f());
+            Updater.set-impl(columnUpdater, columnKeyHash, uiNode.c());
+            Updater.init-impl(columnUpdater, uiNode.a());
+            Updater.set-impl(columnUpdater, columnModifier, uiNode.e());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // This single 16 sets the banner's outer and inner padding, the gap before the text
             // column, and the footer insets.
             float padding = 16;
-            uaa bannerOuterModifier = jre.h(ihb.n(modifierCompanion, xo4.m(padding)), 0.0F, 1, null);
-            k09 theme = k09.a;
-            int themeFlags = k09.b;
-            uaa bannerModifier = ihb.n(jj0.d(hh1.a(bannerOuterModifier, theme.d(startedComposer, themeFlags).e()), theme.a(startedComposer, themeFlags).a0(), null, 2, null), xo4.m(padding));
-            gh.c centerVertically = alignment.i();
+            Modifier bannerOuterModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(modifierCompanion, Dp.constructor-impl(padding)), 0.0F, 1, null);
+            MaterialTheme theme = MaterialTheme.a;
+            int themeFlags = MaterialTheme.$stable;
+            Modifier bannerModifier = PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuterModifier, theme.getShapes(startedComposer, themeFlags).e()), theme.a(startedComposer, themeFlags).a0(), null, 2, null), Dp.constructor-impl(padding));
+            Alignment.Vertical centerVertically = alignment.i();
             // Banner row: icon followed by title and description
-            q19 rowPolicy = ugd.b(arrangement.j(), centerVertically, startedComposer, 48);
-            int rowKeyHash = Long.hashCode(rf2.b(startedComposer, 0));
-            kj2 rowLocalMap = startedComposer.t();
-            uaa rowModifier = hh2.e(startedComposer, bannerModifier);
-            zf6<sg2> rowConstructor = uiNode.b();
-            if (startedComposer.l() == null) {
-                rf2.d();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, startedComposer, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0));
+            CompositionLocalMap rowLocalMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(startedComposer, bannerModifier);
+            Function0<ComposeUiNode> rowConstructor = uiNode.b();
+            if (startedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.L();
-            if (startedComposer.h()) {
-                startedComposer.I(rowConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(rowConstructor);
             } else {
-                startedComposer.u();
+                startedComposer.useNode();
             }
-            ih2 rowUpdater = nog.c(startedComposer);
-            nog.i(rowUpdater, rowPolicy, uiNode.d());
-            nog.i(rowUpdater, rowLocalMap, uiNode.f());
-            nog.f(rowUpdater, rowKeyHash, uiNode.c());
-            nog.g(rowUpdater, uiNode.a());
-            nog.i(rowUpdater, rowModifier, uiNode.e());
-            ahd rowScope = ahd.a;
+            Composer rowUpdater = Updater.constructor-impl(startedComposer);
+            Updater.set-impl(rowUpdater, rowPolicy, uiNode.d());
+            Updater.set-impl(rowUpdater, rowLocalMap, uiNode.f());
+            Updater.set-impl(rowUpdater, rowKeyHash, uiNode.c());
+            Updater.init-impl(rowUpdater, uiNode.a());
+            Updater.set-impl(rowUpdater, rowModifier, uiNode.e());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon is sized 60 units; the text column starts 16 after it.
-            uaa iconModifier = jre.r(modifierCompanion, xo4.m(60));
-            rp1 iconTint = ((rp1.a) null).c(rp1.b, theme.a(startedComposer, themeFlags).U(), 0, 2, null);
-            ja7.d(jlb.c(R.drawable.ic_lightbulb, startedComposer, 0), null, iconModifier, null, null, 0.0F, iconTint, startedComposer, elb.l | 0x1b0, 56);
-            uaa textColumnOuterModifier = ihb.r(modifierCompanion, xo4.m(padding), 0.0F, 0.0F, 0.0F, 14, null);
-            q19 textColumnPolicy = pr1.a(arrangement.e(), alignment.k(), startedComposer, 6);
-            int textColumnKeyHash = Long.hashCode(rf2.b(startedComposer, 0));
-            kj2 textColumnLocalMap = startedComposer.t();
-            uaa textColumnModifier = hh2.e(startedComposer, textColumnOuterModifier);
-            zf6<sg2> textColumnConstructor = uiNode.b();
-            if (startedComposer.l() == null) {
-                rf2.d();
+            Modifier iconModifier = SizeKt.size-3ABfNKs(modifierCompanion, Dp.constructor-impl(60));
+            ColorFilter iconTint = ((ColorFilter.Companion) null).c(ColorFilter.Companion, theme.a(startedComposer, themeFlags).U(), 0, 2, null);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_lightbulb, startedComposer, 0), null, iconModifier, null, null, 0.0F, iconTint, startedComposer, Painter.$stable | 0x1b0, 56);
+            Modifier textColumnOuterModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), startedComposer, 6);
+            int textColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0));
+            CompositionLocalMap textColumnLocalMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier textColumnModifier = ComposedModifierKt.materializeModifier(startedComposer, textColumnOuterModifier);
+            Function0<ComposeUiNode> textColumnConstructor = uiNode.b();
+            if (startedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.L();
-            if (startedComposer.h()) {
-                startedComposer.I(textColumnConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(textColumnConstructor);
             } else {
-                startedComposer.u();
+                startedComposer.useNode();
             }
-            ih2 textColumnUpdater = nog.c(startedComposer);
-            nog.i(textColumnUpdater, textColumnPolicy, uiNode.d());
-            nog.i(textColumnUpdater, textColumnLocalMap, uiNode.f());
-            nog.f(textColumnUpdater, textColumnKeyHash, uiNode.c());
-            nog.g(textColumnUpdater, uiNode.a());
-            nog.i(textColumnUpdater, textColumnModifier, uiNode.e());
+            Composer textColumnUpdater = Updater.constructor-impl(startedComposer);
+            Updater.set-impl(textColumnUpdater, textColumnPolicy, uiNode.d());
+            Updater.set-impl(textColumnUpdater, textColumnLocalMap, uiNode.f());
+            Updater.set-impl(textColumnUpdater, textColumnKeyHash, uiNode.c());
+            Updater.init-impl(textColumnUpdater, uiNode.a());
+            Updater.set-impl(textColumnUpdater, textColumnModifier, uiNode.e());
             // Only the bottom side gets 8, separating the title from the description.
-            uaa titleModifier = ihb.r(modifierCompanion, 0.0F, 0.0F, 0.0F, xo4.m(8), 7, null);
-            r0g titleStyle = theme.e(startedComposer, themeFlags).A();
-            oyf.j(v8f.a(R.string.crypto_biometric_auth_banner_title, startedComposer, 0), titleModifier, theme.a(startedComposer, themeFlags).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startedComposer, 48, 0, 131064);
-            r0g descriptionStyle = theme.e(startedComposer, themeFlags).c();
-            oyf.j(v8f.a(R.string.crypto_biometric_auth_banner_description, startedComposer, 0), null, theme.a(startedComposer, themeFlags).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startedComposer, 0, 0, 131066);
+            Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
+            TextStyle titleStyle = theme.getTypography(startedComposer, themeFlags).A();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_title, startedComposer, 0), titleModifier, theme.a(startedComposer, themeFlags).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startedComposer, 48, 0, 131064);
+            TextStyle descriptionStyle = theme.getTypography(startedComposer, themeFlags).c();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_description, startedComposer, 0), null, theme.a(startedComposer, themeFlags).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startedComposer, 0, 0, 131066);
             // These two calls pair with the text column and the banner row opened above, innermost
             // first. The outer column stays open for the items below until the final call.
-            startedComposer.y();
-            startedComposer.y();
+            startedComposer.endNode();
+            startedComposer.endNode();
             // The toggle is enabled only when supported. It shows as checked while locked out even
             // if enabling is not recorded.
             boolean supported = ((Boolean) biometricSupported.getValue()).booleanValue();
             boolean checked = ((Boolean) biometricEnabled.getValue()).booleanValue()
                     || BiometricAuthStateKt.isLockedOut(biometricAuthState);
-            String title = v8f.a(R.string.label_biometric_unlock, startedComposer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.label_biometric_unlock, startedComposer, 0);
             String subtitle;
             // The lockout text is reachable only when biometrics are not supported. A supported
             // state always shows the normal subtitle, even when locked out.
             if (((Boolean) biometricSupported.getValue()).booleanValue()) {
-                startedComposer.Y(252835565);
-                subtitle = v8f.a(R.string.subtitle_crypto_biometric_unlock, startedComposer, 0);
-                startedComposer.S();
+                startedComposer.startReplaceGroup(252835565);
+                subtitle = StringResources_androidKt.stringResource(R.string.subtitle_crypto_biometric_unlock, startedComposer, 0);
+                startedComposer.endReplaceGroup();
             } else if (BiometricAuthStateKt.isLockedOut(biometricAuthState)) {
-                startedComposer.Y(252982505);
-                subtitle = v8f.a(R.string.biometric_unlock_label_error_lockout, startedComposer, 0);
-                startedComposer.S();
+                startedComposer.startReplaceGroup(252982505);
+                subtitle = StringResources_androidKt.stringResource(R.string.biometric_unlock_label_error_lockout, startedComposer, 0);
+                startedComposer.endReplaceGroup();
             } else {
-                startedComposer.Y(253107435);
-                subtitle = v8f.a(R.string.error_not_supported_on_this_device, startedComposer, 0);
-                startedComposer.S();
+                startedComposer.startReplaceGroup(253107435);
+                subtitle = StringResources_androidKt.stringResource(R.string.error_not_supported_on_this_device, startedComposer, 0);
+                startedComposer.endReplaceGroup();
             }
             // Moves onBiometricAuthToggle's field from shift 10 to shift 16, the sixth-parameter
             // slot of ToggleSectionItem.
             ToggleItemSectionKt.ToggleSectionItem(null, title, subtitle, supported, checked, onBiometricAuthToggle, startedComposer, dirty << 6 & 0x70000, 1);
-            uaa optionModifier = jre.h(modifierCompanion, 0.0F, 1, null);
-            String optionTitle = v8f.a(R.string.label_settings_require_password, startedComposer, 0);
+            Modifier optionModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            String optionTitle = StringResources_androidKt.stringResource(R.string.label_settings_require_password, startedComposer, 0);
             String timeoutLabel;
             // With no timeout the option shows no label and receives false from passwordTimeout !=
             // null.
             if (passwordTimeout == null) {
-                startedComposer.Y(253430051);
-                startedComposer.S();
+                startedComposer.startReplaceGroup(253430051);
+                startedComposer.endReplaceGroup();
                 timeoutLabel = null;
             } else {
-                startedComposer.Y(-961656162);
+                startedComposer.startReplaceGroup(-961656162);
                 // Moves passwordTimeout's field from shift 7 to shift 1, the first-parameter slot
                 // of getLabel_KLykuaI.
                 timeoutLabel = TimeOptionsKt.getLabel_KLykuaI(passwordTimeout.W(), startedComposer, dirty >> 6 & 0xe);
-                startedComposer.S();
+                startedComposer.endReplaceGroup();
             }
             // Moves onCredentialsLockoutClick's field from shift 13 to shift 25, the
             // ninth-parameter slot. The | 6 marks the modifier field.
             OptionSectionItemKt.OptionSectionItem_IkByU14(optionModifier, optionTitle, 0L, null, timeoutLabel, null, passwordTimeout != null, null, onCredentialsLockoutClick, startedComposer, dirty << 12 & 0xe000000 | 6, 172);
             // 16 on three sides, with the second side left at its default.
-            uaa footerModifier = jre.h(ihb.r(modifierCompanion, xo4.m(padding), 0.0F, xo4.m(padding), xo4.m(padding), 2, null), 0.0F, 1, null);
-            r0g footerStyle = theme.e(startedComposer, themeFlags).c();
-            oyf.j(v8f.a(R.string.description_settings_require_password, startedComposer, 0), footerModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, startedComposer, 48, 0, 131068);
-            startedComposer.y();
-            if (yh2.m()) {
-                yh2.p();
+            Modifier footerModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(padding), 0.0F, Dp.constructor-impl(padding), Dp.constructor-impl(padding), 2, null), 0.0F, 1, null);
+            TextStyle footerStyle = theme.getTypography(startedComposer, themeFlags).c();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.description_settings_require_password, startedComposer, 0), footerModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, startedComposer, 48, 0, 131068);
+            startedComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.O();
+            startedComposer.skipToGroupEnd();
         }
-        rud scope = startedComposer.m();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((restartComposer, restartChanged) -> {
-                EncryptionBiometricSettingsScreenContent_mY9Nd3A(modifier, biometricAuthState, passwordTimeout, onBiometricAuthToggle, onCredentialsLockoutClick, restartComposer, w2d.a(changed | 1));
-                return eng.a;
+            scope.updateScope((restartComposer, restartChanged) -> {
+                EncryptionBiometricSettingsScreenContent_mY9Nd3A(modifier, biometricAuthState, passwordTimeout, onBiometricAuthToggle, onCredentialsLockoutClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -408,50 +408,50 @@ public final class EncryptionBiometricSettingsScreenKt {
     /**
      * Preview in the RequiresSetup state with a "never" timeout and no-op callbacks.
      */
-    private static final void EncryptionBiometricSettingsScreenPreview(ih2 composer, int changed) {
-        ih2 startedComposer = composer.j(-724089364);
+    private static final void EncryptionBiometricSettingsScreenPreview(Composer composer, int changed) {
+        Composer startedComposer = composer.startRestartGroup(-724089364);
         // Skipped only when changed is 0.
-        if (startedComposer.r(changed != 0, changed & 1)) {
-            if (yh2.m()) {
-                yh2.q(-724089364, changed, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreenPreview (EncryptionBiometricSettingsScreen.kt:52)");
+        if (startedComposer.shouldExecute(changed != 0, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-724089364, changed, -1, "com.jallevo.ui.encryption.settings.EncryptionBiometricSettingsScreenPreview (EncryptionBiometricSettingsScreen.kt:52)");
             }
-            uaa.a modifier = uaa.a_4;
+            Modifier.Companion modifier = Modifier.Companion;
             BiometricAuthState.RequiresSetup requiresSetup = BiometricAuthState.RequiresSetup.INSTANCE;
-            rv4 timeout = rv4.l(TimeOptionsKt.getNever(rv4.c));
+            Duration timeout = Duration.box-impl(TimeOptionsKt.getNever(Duration.Companion));
             // The no-op callbacks are stored once so the same instances are passed on every pass.
-            Object cachedToggle = startedComposer.F();
-            ih2.a composerCompanion = ih2.a_4;
+            Object cachedToggle = startedComposer.rememberedValue();
+            Composer.changed composerCompanion = Composer.Companion;
             if (cachedToggle == composerCompanion.a()) {
-                cachedToggle = (bg6<Boolean, eng>) enabled -> eng.a;
-                startedComposer.v(cachedToggle);
+                cachedToggle = (Function1<Boolean, Unit>) enabled -> Unit.INSTANCE;
+                startedComposer.updateRememberedValue(cachedToggle);
             }
-            bg6 onToggle = (bg6) cachedToggle;
-            Object cachedLockoutClick = startedComposer.F();
+            Function1 onToggle = (Function1) cachedToggle;
+            Object cachedLockoutClick = startedComposer.rememberedValue();
             if (cachedLockoutClick == composerCompanion.a()) {
-                cachedLockoutClick = (zf6<eng>) () -> eng.a;
-                startedComposer.v(cachedLockoutClick);
+                cachedLockoutClick = (Function0<Unit>) () -> Unit.INSTANCE;
+                startedComposer.updateRememberedValue(cachedLockoutClick);
             }
-            zf6 onLockoutClick = (zf6) cachedLockoutClick;
-            Object cachedBackClick = startedComposer.F();
+            Function0 onLockoutClick = (Function0) cachedLockoutClick;
+            Object cachedBackClick = startedComposer.rememberedValue();
             if (cachedBackClick == composerCompanion.a()) {
-                cachedBackClick = (zf6<eng>) () -> eng.a;
-                startedComposer.v(cachedBackClick);
+                cachedBackClick = (Function0<Unit>) () -> Unit.INSTANCE;
+                startedComposer.updateRememberedValue(cachedBackClick);
             }
             // 224262 is 0x36C06, which presets the fields for modifier, onBiometricAuthToggle,
             // onCredentialsLockoutClick and onBackClick. The screen then inspects only
             // biometricAuthState and passwordTimeout itself.
-            EncryptionBiometricSettingsScreen_Jg0PXok(modifier, requiresSetup, timeout, onToggle, onLockoutClick, (zf6) cachedBackClick, startedComposer, 224262, 0);
-            if (yh2.m()) {
-                yh2.p();
+            EncryptionBiometricSettingsScreen_Jg0PXok(modifier, requiresSetup, timeout, onToggle, onLockoutClick, (Function0) cachedBackClick, startedComposer, 224262, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.O();
+            startedComposer.skipToGroupEnd();
         }
-        rud scope = startedComposer.m();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((restartComposer, restartChanged) -> {
-                EncryptionBiometricSettingsScreenPreview(restartComposer, w2d.a(changed | 1));
-                return eng.a;
+            scope.updateScope((restartComposer, restartChanged) -> {
+                EncryptionBiometricSettingsScreenPreview(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

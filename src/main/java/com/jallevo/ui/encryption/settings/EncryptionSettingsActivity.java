@@ -14,8 +14,8 @@ import com.jallevo.ui.autoupload.R;
 
 import java.util.Iterator;
 
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts EncryptionSettingsFragment inside the container layout; it has no UI of its own.
@@ -32,12 +32,12 @@ public final class EncryptionSettingsActivity extends FragmentActivity implement
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        po7.g(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         int containerId = R.id.container;
         // The first fragment in container with the settings tag counts as existing. If none
         // matches, existing stays null.
         Iterable fragments = supportFragmentManager.getFragments();
-        po7.g(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterator iterator = fragments.iterator();
         Object existing;
         while (true) {
@@ -47,7 +47,7 @@ public final class EncryptionSettingsActivity extends FragmentActivity implement
             }
             Object next = iterator.next();
             Fragment fragment = (Fragment) next;
-            if (fragment.getId() == containerId && po7.c(fragment.getTag(), TAG_ENCRYPTION_SETTINGS_FRAGMENT)) {
+            if (fragment.getId() == containerId && Intrinsics.areEqual(fragment.getTag(), TAG_ENCRYPTION_SETTINGS_FRAGMENT)) {
                 existing = next;
                 break;
             }
@@ -64,7 +64,7 @@ public final class EncryptionSettingsActivity extends FragmentActivity implement
     }
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,7 +75,7 @@ public final class EncryptionSettingsActivity extends FragmentActivity implement
          * Explicit intent that opens this activity with no extras.
          */
         public final Intent createIntent(Context context) {
-            po7.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, EncryptionSettingsActivity.class);
         }
     }

@@ -9,8 +9,8 @@ import com.jallevo.tracking.Screen;
 import com.jallevo.ui.encryption.R;
 import com.jallevo.view.ToolbarFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracked under the screen name given here.

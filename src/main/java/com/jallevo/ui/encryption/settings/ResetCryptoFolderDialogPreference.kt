@@ -21,7 +21,7 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.az8
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceFragmentFactory {
 
@@ -153,7 +153,7 @@ class ResetCryptoFolderDialogPreference : LifecycleDialogPreference, PreferenceF
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            return az8(requireContext())
+            return MaterialAlertDialogBuilder(requireContext())
                     .setTitle(preference.dialogTitle)
                     .f(
                             requireContext().getString(R.string.reset_crypto_instructions, accountName)

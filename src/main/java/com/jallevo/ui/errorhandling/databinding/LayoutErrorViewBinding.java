@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.jallevo.ui.errorhandling.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the ErrorLayout, so there is no child lookup.

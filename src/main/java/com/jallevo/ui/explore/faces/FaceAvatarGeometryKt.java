@@ -2,7 +2,7 @@ package com.jallevo.ui.explore.faces;
 
 import com.jallevo.faces.model.BoundingBox;
 
-import unnamed.huc;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps a face bounding box onto a square avatar of side size. It returns the scaled image width
@@ -41,14 +41,14 @@ public final class FaceAvatarGeometryKt {
         if (faceDisplaySize <= 0.0F) {
             zoom = MinZoom;
         } else {
-            zoom = huc.p(targetFaceSize / faceDisplaySize, MinZoom, MaxZoom);
+            zoom = RangesKt.coerceIn(targetFaceSize / faceDisplaySize, MinZoom, MaxZoom);
         }
         float faceCenterXDisplay = faceCenterX * drawWidth + baseOffsetX;
         float faceCenterYDisplay = faceCenterY * drawHeight + baseOffsetY;
         float half = size / 2.0F;
         float minTranslation = size * (1.0F - zoom);
-        float extraX = huc.p(half - faceCenterXDisplay * zoom, minTranslation, 0.0F);
-        float extraY = huc.p(half - faceCenterYDisplay * zoom, minTranslation, 0.0F);
+        float extraX = RangesKt.coerceIn(half - faceCenterXDisplay * zoom, minTranslation, 0.0F);
+        float extraY = RangesKt.coerceIn(half - faceCenterYDisplay * zoom, minTranslation, 0.0F);
         return new FaceAvatarGeometry(drawWidth * zoom, drawHeight * zoom, baseOffsetX * zoom + extraX,
                 baseOffsetY * zoom + extraY);
     }
@@ -61,7 +61,7 @@ public final class FaceAvatarGeometryKt {
         if (excess > EdgeSlackThreshold) {
             // For example, a face center of 0.75 with drawSize 200 and size 100 gives (150 - 50) /
             // 100 * 100 = 100.
-            return huc.p((drawSize * faceCenter - size / 2.0F) / excess * Percent, 0.0F, Percent);
+            return RangesKt.coerceIn((drawSize * faceCenter - size / 2.0F) / excess * Percent, 0.0F, Percent);
         }
         return Percent / 2;
     }

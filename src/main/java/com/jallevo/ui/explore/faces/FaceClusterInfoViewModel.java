@@ -1,6 +1,6 @@
 package com.jallevo.ui.explore.faces;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.jallevo.ExifImageRemoteFile;
 import com.jallevo.faces.FaceClustersRepository;
@@ -11,7 +11,7 @@ import com.jallevo.ui.explore.ClusterInfoViewModelKt;
 import com.jallevo.ui.explore.TimestampClusterPagingSource;
 import com.jallevo.ui.gallery.GalleryScreens;
 
-import unnamed.xkb;
+import androidx.paging.PagingSource;
 
 /**
  * Pages the photos of a single face cluster.
@@ -21,7 +21,7 @@ public final class FaceClusterInfoViewModel extends ClusterInfoViewModel {
     private final ImageLoader imageLoader;
     private final long clusterId;
 
-    public FaceClusterInfoViewModel(FaceClustersRepository repository, ImageLoader imageLoader, w savedStateHandle) {
+    public FaceClusterInfoViewModel(FaceClustersRepository repository, ImageLoader imageLoader, SavedStateHandle savedStateHandle) {
         super();
         this.repository = repository;
         this.imageLoader = imageLoader;
@@ -35,7 +35,7 @@ public final class FaceClusterInfoViewModel extends ClusterInfoViewModel {
     }
 
     @Override
-    public xkb<TimestampClusterPagingSource.Key, ExifImageRemoteFile> createPagingSource() {
+    public PagingSource<TimestampClusterPagingSource.Key, ExifImageRemoteFile> createPagingSource() {
         // Each call returns a new paging source, always for the same clusterId.
         return new FaceClusterPagingSource(clusterId, repository);
     }

@@ -1,10 +1,9 @@
 package com.jallevo.ui.explore.faces;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
-import unnamed.klc;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Assisted-style factory: create forwards the given handle to the delegate's get, so each call
@@ -18,7 +17,7 @@ public final class FaceClusterInfoViewModel_Factory_Impl implements FaceClusterI
   }
 
   @Override
-  public FaceClusterInfoViewModel create(w savedStateHandle) {
+  public FaceClusterInfoViewModel create(SavedStateHandle savedStateHandle) {
     return delegateFactory.get(savedStateHandle);
   }
 
@@ -26,13 +25,13 @@ public final class FaceClusterInfoViewModel_Factory_Impl implements FaceClusterI
    * Both static methods wrap a new Impl around the same delegate and differ only in their declared
    * return type.
    */
-  public static klc<FaceClusterInfoViewModel.Factory> create(
+  public static Provider<FaceClusterInfoViewModel.Factory> create(
       FaceClusterInfoViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new FaceClusterInfoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FaceClusterInfoViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<FaceClusterInfoViewModel.Factory> createFactoryProvider(
       FaceClusterInfoViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new FaceClusterInfoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FaceClusterInfoViewModel_Factory_Impl(delegateFactory));
   }
 }

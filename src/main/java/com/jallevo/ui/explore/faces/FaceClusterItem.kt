@@ -33,11 +33,11 @@ import com.jallevo.ui.gallery.R
 import com.jallevo.ui.images.defaultImageLoader
 import com.jallevo.ui.images.rememberAsyncImagePainter
 import unnamed.a5
-import unnamed.bre
-import unnamed.cc7
-import unnamed.l50
-import unnamed.lz5
-import unnamed.x87
+import coil.size.Size
+import coil.request.ImageRequest
+import coil.compose.AsyncImagePainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.material.icons.Icons
 import kotlin.math.roundToInt
 
 @Composable
@@ -100,7 +100,7 @@ public fun FaceAvatar(
             avatarSizePx,
             representativeFaceBoundingBox
         ) {
-            val thumbnailRequest = cc7.a(context)
+            val thumbnailRequest = ImageRequest.Builder(context)
                 .e(
                     PCloudContentContract.buildFileThumbnailUri(
                         fileId = cluster.representativeFileId,
@@ -109,7 +109,7 @@ public fun FaceAvatar(
                         crop = false
                     )
                 )
-                .v(bre.d)
+                .v(Size.ORIGINAL)
                 .z(
                     FaceFramingTransformation(
                         fileId = cluster.representativeFileId,
@@ -124,7 +124,7 @@ public fun FaceAvatar(
         val imagePainter = rememberAsyncImagePainter(
             model = imageRequest,
             loader = loader,
-            contentScale = lz5.a.a()
+            contentScale = ContentScale.Companion.a()
         )
 
         val colorFilter = remember(cluster.hidden) {
@@ -138,7 +138,7 @@ public fun FaceAvatar(
 
         // The photo is drawn only in state l50.b.d. Every other state shows the icon at 60% of the
         // width.
-        if (imagePainter.C() is l50.b.d) {
+        if (imagePainter.C() is AsyncImagePainter.State.d) {
             Image(
                 painter = imagePainter,
                 contentDescription = label,
@@ -147,7 +147,7 @@ public fun FaceAvatar(
             )
         } else {
             Icon(
-                imageVector = a5.a(x87.b.a),
+                imageVector = a5.a(Icons.Filled.a),
                 contentDescription = label,
                 modifier = Modifier.size(maxWidth * FallbackIconFraction),
                 tint = MaterialTheme.colorScheme.N()

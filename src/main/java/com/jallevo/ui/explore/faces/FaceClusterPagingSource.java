@@ -4,9 +4,9 @@ import com.jallevo.ExifImageRemoteFileSource;
 import com.jallevo.faces.FaceClustersRepository;
 import com.jallevo.ui.explore.TimestampClusterPagingSource;
 
-import unnamed.Continuation;
-import unnamed.IntrinsicsKt;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 /**
  * Pages the photos of a single face cluster by timestamp window. The cluster is fixed for the
@@ -38,6 +38,6 @@ public final class FaceClusterPagingSource extends TimestampClusterPagingSource 
     Object result = repository.refreshClusters($completion);
     // A result equal to IntrinsicsKt.f() is passed back unchanged. Any other result is dropped and
     // Unit.a is returned.
-    return result == IntrinsicsKt.f() ? result : Unit.a;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 }

@@ -2,8 +2,8 @@ package com.jallevo.ui.explore.faces;
 
 import com.jallevo.faces.FaceClustersRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new view model, reading the repository from the provider at that moment, not

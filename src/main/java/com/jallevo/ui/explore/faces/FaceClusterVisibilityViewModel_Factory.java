@@ -2,8 +2,8 @@ package com.jallevo.ui.explore.faces;
 
 import com.jallevo.faces.FaceClustersRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor is private, so instances come only from create. Each get returns a fresh view

@@ -8,16 +8,16 @@ import android.graphics.RectF;
 
 import com.jallevo.faces.model.BoundingBox;
 
-import unnamed.bre;
-import unnamed.Continuation;
-import unnamed.idg;
-import unnamed.Intrinsics;
+import coil.size.Size;
+import kotlin.coroutines.Continuation;
+import coil.transform.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the whole input, scaled, into a square bitmap of outputPx. Its origin and size come from
  * the face bounding box.
  */
-public final class FaceFramingTransformation implements idg {
+public final class FaceFramingTransformation implements Transformation {
   public static final int $stable = 8;
 
   private final BoundingBox bbox;
@@ -44,7 +44,7 @@ public final class FaceFramingTransformation implements idg {
   public boolean equals(final Object other) {
     // Equality and hashCode depend only on the cache key, so equal keys mean interchangeable
     // transformations.
-    return other instanceof FaceFramingTransformation && Intrinsics.c(((FaceFramingTransformation) other).getCacheKey(), this.getCacheKey());
+    return other instanceof FaceFramingTransformation && Intrinsics.areEqual(((FaceFramingTransformation) other).getCacheKey(), this.getCacheKey());
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class FaceFramingTransformation implements idg {
   }
 
   @Override
-  public Object transform(final Bitmap input, final bre size,
+  public Object transform(final Bitmap input, final Size size,
       final Continuation<? super Bitmap> $completion) {
     FaceAvatarGeometry geom = FaceAvatarGeometryKt.computeFaceAvatarGeometry(input.getWidth(), input.getHeight(), this.bbox, this.outputPx);
     // Hardware or unknown configs report null; fall back to ARGB_8888

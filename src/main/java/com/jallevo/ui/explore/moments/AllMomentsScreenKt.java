@@ -5,31 +5,31 @@ import com.jallevo.moments.model.MomentCluster;
 
 import java.util.List;
 
-import unnamed.AppBarKt;
-import unnamed.Arrangement;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.GridCells;
-import unnamed.IconButtonKt;
-import unnamed.Intrinsics;
-import unnamed.LazyGridDslKt;
-import unnamed.LazyGridItemScope;
-import unnamed.LazyGridScope;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScaffoldKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.Unit;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 
 /**
  * Top-level composable for the full moments list, plus the grid padding and spacing it uses.

@@ -2,16 +2,16 @@ package com.jallevo.ui.explore.moments;
 
 import com.jallevo.ui.gallery.R;
 
-import unnamed.ArrowBackKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 /**
  * Holds the lambdas that capture nothing, so each is built once and reused by every

@@ -2,15 +2,15 @@ package com.jallevo.ui.explore.moments;
 
 import com.jallevo.ui.explore.ClusterInfoDefaultsKt;
 
-import unnamed.AnimatedContentScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.Intrinsics;
-import unnamed.PaddingValues;
-import unnamed.Unit;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
 
 /**
  * Lambdas shared by the cluster info screen. They are created once, because neither captures any

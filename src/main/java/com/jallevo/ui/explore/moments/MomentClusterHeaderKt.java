@@ -3,31 +3,31 @@ package com.jallevo.ui.explore.moments;
 import com.jallevo.moments.model.MomentCluster;
 import com.jallevo.ui.gallery.R;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.Color;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.StringResources;
-import unnamed.TextKt;
-import unnamed.TextOverflow;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class MomentClusterHeaderKt {
     /**
@@ -164,7 +164,7 @@ public final class MomentClusterHeaderKt {
                 restartComposer.startReplaceGroup(535708819);
                 // (dirty << 6) moves the label-style slot, bits 16-18, to the style position, bits
                 // 22-24.
-                TextKt.Text(StringResources.stringResource(R.string.label_photos_count, new Object[]{photosCount2}, restartComposer, 0), null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, restartComposer, colorBits, (dirty << 6) & 29360128, 131066);
+                TextKt.Text(StringResources_androidKt.stringResource(R.string.label_photos_count, new Object[]{photosCount2}, restartComposer, 0), null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, restartComposer, colorBits, (dirty << 6) & 29360128, 131066);
             } else {
                 restartComposer.startReplaceGroup(534361249);
             }
@@ -187,7 +187,7 @@ public final class MomentClusterHeaderKt {
             final TextStyle textStyle = nameStyle;
             final TextStyle textStyle2 = countStyle;
             scope.updateScope((recomposer, force) -> {
-                MomentClusterHeaderKt.MomentClusterHeader_fWhpE4E(modifier3, cluster, photosCount3, textColor2, textStyle, textStyle2, recomposer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+                MomentClusterHeaderKt.MomentClusterHeader_fWhpE4E(modifier3, cluster, photosCount3, textColor2, textStyle, textStyle2, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

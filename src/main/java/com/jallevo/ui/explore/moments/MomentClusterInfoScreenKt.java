@@ -3,27 +3,27 @@ package com.jallevo.ui.explore.moments;
 import com.jallevo.ui.explore.ClusterInfoDefaults;
 import com.jallevo.widget.CollapsingToolbarGridScreenKt;
 
-import unnamed.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.CollapsingToolbarScope;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentPadding;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.GridState;
-import unnamed.GridStateKt;
-import unnamed.Modifier;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.ui.Modifier;
 import unnamed.PackedValues;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesKt;
-import unnamed.RecomposeScopeKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.StaggeredGridCells;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
 import unnamed.StaggeredGridScope;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class MomentClusterInfoScreenKt {
     /**
@@ -32,7 +32,7 @@ public final class MomentClusterInfoScreenKt {
      * paddingValues, 512 extraToolbarContent. The first ten parameters use 3-bit slots in changed;
      * onBackPressed spills into bits 1-3 of changed1.
      */
-    public static final void MomentClusterInfoScreen(Modifier modifier, String title, GridState gridState, final boolean enabled, boolean toggled, PaddingValues paddingValues, final Function3<? super CollapsingToolbarScope, ? super Composer, ? super Integer, Unit> collapsingImageContent, final Function3<? super CollapsingToolbarScope, ? super Composer, ? super Integer, Unit> collapsingToolbarContent, final Function1<? super StaggeredGridScope, Unit> gridContent, Function4<? super CollapsingToolbarScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent, final Function0<Unit> onBackPressed, Composer composer, final int changed, final int changed1, final int defaultMask) {
+    public static final void MomentClusterInfoScreen(Modifier modifier, String title, LazyGridState gridState, final boolean enabled, boolean toggled, PaddingValues paddingValues, final Function3<? super CollapsingToolbarScope, ? super Composer, ? super Integer, Unit> collapsingImageContent, final Function3<? super CollapsingToolbarScope, ? super Composer, ? super Integer, Unit> collapsingToolbarContent, final Function1<? super StaggeredGridScope, Unit> gridContent, Function4<? super CollapsingToolbarScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent, final Function0<Unit> onBackPressed, Composer composer, final int changed, final int changed1, final int defaultMask) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(-442185469);
         int modifierDefault = defaultMask & 1;
@@ -57,7 +57,7 @@ public final class MomentClusterInfoScreenKt {
         } else {
             title2 = title;
         }
-        GridState gridState2;
+        LazyGridState gridState2;
         // A defaulted grid state is reported as same (128) because it is only created later. Its
         // slot is cleared again at 290.
         if ((changed & 384) == 0) {
@@ -135,7 +135,7 @@ public final class MomentClusterInfoScreenKt {
                     title2 = null;
                 }
                 if ((defaultMask & 4) != 0) {
-                    gridState2 = GridStateKt.rememberGridState(0, 0, restartComposer, 0, 3);
+                    gridState2 = LazyGridStateKt.rememberLazyGridState(0, 0, restartComposer, 0, 3);
                     dirty &= -897;
                 }
                 toggled = toggledDefault != 0 ? false : toggled;
@@ -185,14 +185,14 @@ public final class MomentClusterInfoScreenKt {
         if (scope != null) {
             final Modifier modifier3 = modifier2;
             final String title3 = title2;
-            final GridState gridState3 = gridState2;
+            final LazyGridState gridState3 = gridState2;
             final boolean toggled2 = toggled;
             final PaddingValues paddingValues3 = paddingValues2;
             final Function4<? super CollapsingToolbarScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent3 = extraToolbarContent2;
             scope.updateScope((recomposer, force) -> {
                 // Bit 0 is forced so the next pass keeps the remembered grid state rather than
                 // creating a new one.
-                MomentClusterInfoScreenKt.MomentClusterInfoScreen(modifier3, title3, gridState3, enabled, toggled2, paddingValues3, collapsingImageContent, collapsingToolbarContent, gridContent, extraToolbarContent3, onBackPressed, recomposer, RecomposeScopeKt.updateChangedFlags(changed | 1), RecomposeScopeKt.updateChangedFlags(changed1), defaultMask);
+                MomentClusterInfoScreenKt.MomentClusterInfoScreen(modifier3, title3, gridState3, enabled, toggled2, paddingValues3, collapsingImageContent, collapsingToolbarContent, gridContent, extraToolbarContent3, onBackPressed, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaultMask);
                 return Unit.INSTANCE;
             });
         }

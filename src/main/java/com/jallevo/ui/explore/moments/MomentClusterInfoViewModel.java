@@ -11,12 +11,12 @@ import com.jallevo.ui.explore.ClusterInfoViewModelKt;
 import com.jallevo.ui.explore.TimestampClusterPagingSource;
 import com.jallevo.ui.gallery.GalleryScreens;
 
-import unnamed.FlowKt;
-import unnamed.MutableStateFlow;
-import unnamed.PagingSource;
-import unnamed.StateFlow;
-import unnamed.StateFlowKt;
-import unnamed.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Unit;
 
 /**
  * Pages photos of the one moment cluster read from saved state and exposes the total count the

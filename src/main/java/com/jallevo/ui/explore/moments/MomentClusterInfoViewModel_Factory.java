@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.jallevo.moments.MomentClustersRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the injected repository with a caller-supplied SavedStateHandle. Each get() asks the

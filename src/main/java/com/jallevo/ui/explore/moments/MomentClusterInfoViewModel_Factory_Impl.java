@@ -2,9 +2,8 @@ package com.jallevo.ui.explore.moments;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.InjectProvider;
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Exposes the assisted Factory interface by forwarding each SavedStateHandle to the delegate.
@@ -29,7 +28,7 @@ public final class MomentClusterInfoViewModel_Factory_Impl implements MomentClus
         return InstanceFactory.create(new MomentClusterInfoViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static InjectProvider<MomentClusterInfoViewModel.Factory> create(MomentClusterInfoViewModel_Factory delegateFactory) {
+    public static Provider<MomentClusterInfoViewModel.Factory> create(MomentClusterInfoViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new MomentClusterInfoViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -2,8 +2,8 @@ package com.jallevo.ui.explore.moments;
 
 import com.jallevo.moments.MomentClustersRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the repository from the provider and returns a new view model, with no

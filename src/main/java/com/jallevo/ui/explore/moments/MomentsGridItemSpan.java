@@ -2,9 +2,9 @@ package com.jallevo.ui.explore.moments;
 
 import java.util.List;
 
-import unnamed.Function2;
-import unnamed.GridItemSpan;
-import unnamed.LazyGridItemSpanScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 /**
  * Turns a span function that takes an item into one that takes an index, by looking the item up in

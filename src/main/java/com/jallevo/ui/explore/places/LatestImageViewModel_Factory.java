@@ -2,17 +2,17 @@ package com.jallevo.ui.explore.places;
 
 import com.jallevo.map.PhotoMapRepository;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LatestImageViewModel. Each get() asks the provider for a repository again and returns a
  * fresh view model.
  */
-public final class LatestImageViewModel_Factory implements pi5<LatestImageViewModel> {
-  private final llc<PhotoMapRepository> controllerProvider;
+public final class LatestImageViewModel_Factory implements Factory<LatestImageViewModel> {
+  private final Provider<PhotoMapRepository> controllerProvider;
 
-  private LatestImageViewModel_Factory(llc<PhotoMapRepository> controllerProvider) {
+  private LatestImageViewModel_Factory(Provider<PhotoMapRepository> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LatestImageViewModel_Factory implements pi5<LatestImageViewMo
     return newInstance(controllerProvider.get());
   }
 
-  public static LatestImageViewModel_Factory create(llc<PhotoMapRepository> controllerProvider) {
+  public static LatestImageViewModel_Factory create(Provider<PhotoMapRepository> controllerProvider) {
     return new LatestImageViewModel_Factory(controllerProvider);
   }
 

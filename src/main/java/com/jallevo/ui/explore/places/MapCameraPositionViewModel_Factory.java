@@ -2,17 +2,17 @@ package com.jallevo.ui.explore.places;
 
 import com.jallevo.map.PhotoMapRepository;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MapCameraPositionViewModel. get() fetches the repository from the provider on every call,
  * so no two calls share a view model.
  */
-public final class MapCameraPositionViewModel_Factory implements pi5<MapCameraPositionViewModel> {
-  private final llc<PhotoMapRepository> controllerProvider;
+public final class MapCameraPositionViewModel_Factory implements Factory<MapCameraPositionViewModel> {
+  private final Provider<PhotoMapRepository> controllerProvider;
 
-  private MapCameraPositionViewModel_Factory(llc<PhotoMapRepository> controllerProvider) {
+  private MapCameraPositionViewModel_Factory(Provider<PhotoMapRepository> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MapCameraPositionViewModel_Factory implements pi5<MapCameraPo
   }
 
   public static MapCameraPositionViewModel_Factory create(
-      llc<PhotoMapRepository> controllerProvider) {
+      Provider<PhotoMapRepository> controllerProvider) {
     return new MapCameraPositionViewModel_Factory(controllerProvider);
   }
 

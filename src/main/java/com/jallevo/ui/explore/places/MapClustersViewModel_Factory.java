@@ -2,17 +2,17 @@ package com.jallevo.ui.explore.places;
 
 import com.jallevo.map.PhotoMapRepository;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MapClustersViewModel. Each get() pulls a repository from the provider and constructs a
  * new view model.
  */
-public final class MapClustersViewModel_Factory implements pi5<MapClustersViewModel> {
-  private final llc<PhotoMapRepository> controllerProvider;
+public final class MapClustersViewModel_Factory implements Factory<MapClustersViewModel> {
+  private final Provider<PhotoMapRepository> controllerProvider;
 
-  private MapClustersViewModel_Factory(llc<PhotoMapRepository> controllerProvider) {
+  private MapClustersViewModel_Factory(Provider<PhotoMapRepository> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MapClustersViewModel_Factory implements pi5<MapClustersViewMo
   }
 
   public static MapClustersViewModel_Factory create(
-      llc<PhotoMapRepository> controllerProvider) {
+      Provider<PhotoMapRepository> controllerProvider) {
     return new MapClustersViewModel_Factory(controllerProvider);
   }
 

@@ -6,9 +6,9 @@ import com.jallevo.map.model.PhotoCluster;
 
 import unnamed.am5;
 import unnamed.bm5;
-import unnamed.e6c;
+import io.github.dellisd.spatialk.geojson.Point;
 import unnamed.of5;
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.r8c;
 
 /**
@@ -20,9 +20,9 @@ public final class MapLibreUtilsKt {
     private static final String PhotoCountKey = "PhotoCluster.PHOTO_COUNT";
 
     public static final bm5 toFeature(PhotoCluster $this$toFeature) {
-        po7.h($this$toFeature, "<this>");
+        Intrinsics.checkNotNullParameter($this$toFeature, "<this>");
         String id = $this$toFeature.getId();
-        bm5 feature = new bm5(new e6c(new r8c($this$toFeature.getLongitude(), $this$toFeature.getLatitude()), null, 2, null), null, id, null, 10, null);
+        bm5 feature = new bm5(new Point(new r8c($this$toFeature.getLongitude(), $this$toFeature.getLatitude()), null, 2, null), null, id, null, 10, null);
         setPhotoId(feature, $this$toFeature.getRepresentativeFileId());
         setItemCount(feature, $this$toFeature.getPhotoCount());
         return feature;
@@ -33,10 +33,10 @@ public final class MapLibreUtilsKt {
      * PhotoCountKey property.
      */
     public static final bm5 toFeature(ExifImageRemoteFile $this$toFeature, r8c position) {
-        po7.h($this$toFeature, "<this>");
-        po7.h(position, "position");
+        Intrinsics.checkNotNullParameter($this$toFeature, "<this>");
+        Intrinsics.checkNotNullParameter(position, "position");
         String id = $this$toFeature.getId();
-        bm5 feature = new bm5(new e6c(position, null, 2, null), null, id, null, 10, null);
+        bm5 feature = new bm5(new Point(position, null, 2, null), null, id, null, 10, null);
         setPhotoId(feature, CloudEntryUtils.getAsFileId($this$toFeature.getId()));
         return feature;
     }
@@ -46,7 +46,7 @@ public final class MapLibreUtilsKt {
      * the feature id.
      */
     public static final String getClusterId(bm5 $this$clusterId) {
-        po7.h($this$clusterId, "<this>");
+        Intrinsics.checkNotNullParameter($this$clusterId, "<this>");
         String id = $this$clusterId.d();
         if (id == null) {
             throw new IllegalStateException("Required value was null.");
@@ -59,7 +59,7 @@ public final class MapLibreUtilsKt {
      * PhotoCluster overload of toFeature writes that key.
      */
     public static final int getItemCount(bm5 $this$itemCount) {
-        po7.h($this$itemCount, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemCount, "<this>");
         Number numberProperty = $this$itemCount.e(PhotoCountKey);
         if (numberProperty != null) {
             return numberProperty.intValue();
@@ -72,7 +72,7 @@ public final class MapLibreUtilsKt {
      * this key.
      */
     public static final long getPhotoId(bm5 $this$photoId) {
-        po7.h($this$photoId, "<this>");
+        Intrinsics.checkNotNullParameter($this$photoId, "<this>");
         Number numberProperty = $this$photoId.e(PhotoIdKey);
         if (numberProperty != null) {
             return numberProperty.longValue();
@@ -84,7 +84,7 @@ public final class MapLibreUtilsKt {
      * Reads PhotoCountKey through am5, the same key setItemCount writes.
      */
     public static final of5<Object> getPhotoCount(am5 $this$photoCount) {
-        po7.h($this$photoCount, "<this>");
+        Intrinsics.checkNotNullParameter($this$photoCount, "<this>");
         return $this$photoCount.b(PhotoCountKey).a();
     }
 

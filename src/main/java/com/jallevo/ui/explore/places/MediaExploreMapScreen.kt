@@ -37,17 +37,17 @@ import kotlinx.coroutines.launch
 import unnamed.b61
 import unnamed.bm5
 import unnamed.d61
-import unnamed.dm5
+import io.github.dellisd.spatialk.geojson.FeatureCollection
 import unnamed.fcb
 import unnamed.gp0
 import unnamed.hv8
 import unnamed.hw8
-import unnamed.kah
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import unnamed.laf
 import unnamed.maf
 import unnamed.r8c
 import unnamed.rx0
-import unnamed.s46
+import androidx.compose.material3.FloatingActionButtonKt
 import unnamed.st1
 import unnamed.y51
 import kotlin.time.Duration.Companion.milliseconds
@@ -119,7 +119,7 @@ private fun JumpToCurrentLocationButton(
     onClick: () -> Unit,
 ) {
     val color = MaterialTheme.colorScheme.a()
-    s46.g(
+    FloatingActionButtonKt.g(
         onClick = onClick,
         modifier = modifier,
         containerColor = color,
@@ -131,7 +131,7 @@ private fun JumpToCurrentLocationButton(
 @Composable
 public fun MediaExploreMapScreen(
     styleState: laf = maf.a(),
-    state: State<dm5> = State.None(),
+    state: State<FeatureCollection> = State.None(),
     cameraPosition: y51? = null,
     mapOptions: hv8 = hv8(ornamentOptions = fcb.j.a()),
     onClusterClick: (bm5) -> Unit = {},
@@ -184,7 +184,7 @@ public fun MediaExploreMapScreen(
     }
     Box(
         modifier =
-            kah.k(Modifier.fillMaxSize())
+            WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.fillMaxSize())
                 .padding(8.dp),
     ) {
         st1.r(cameraState, Modifier.align(Alignment.n()))

@@ -10,8 +10,8 @@ import com.jallevo.ui.explore.ClusterInfoViewModelKt;
 import com.jallevo.ui.explore.MediaExploreScreens;
 import com.jallevo.ui.explore.TimestampClusterPagingSource;
 
-import unnamed.po7;
-import unnamed.xkb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingSource;
 
 /**
  * View model for one photo cluster. Its files are paged with PhotoClusterPagingSource.
@@ -25,8 +25,8 @@ public final class PhotoClusterInfoViewModel extends ClusterInfoViewModel {
     }
 
     public PhotoClusterInfoViewModel(PhotoMapRepository controller, SavedStateHandle savedStateHandle) {
-        po7.h(controller, "controller");
-        po7.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.controller = controller;
         MediaExploreScreens mediaExploreScreens = MediaExploreScreens.INSTANCE;
         // The cluster id is read once at construction through requireArgument under the
@@ -35,7 +35,7 @@ public final class PhotoClusterInfoViewModel extends ClusterInfoViewModel {
     }
 
     @Override
-    public xkb<TimestampClusterPagingSource.Key, ExifImageRemoteFile> createPagingSource() {
+    public PagingSource<TimestampClusterPagingSource.Key, ExifImageRemoteFile> createPagingSource() {
         return new PhotoClusterPagingSource(this.clusterId, this.controller);
     }
 }

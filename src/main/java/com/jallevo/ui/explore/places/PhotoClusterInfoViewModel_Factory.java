@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.jallevo.map.PhotoMapRepository;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 /**
  * Builds PhotoClusterInfoViewModel from a repository provider plus a SavedStateHandle given per
@@ -12,9 +12,9 @@ import unnamed.llc;
  * PhotoClusterInfoViewModel_Factory_Impl.
  */
 public final class PhotoClusterInfoViewModel_Factory {
-  private final llc<PhotoMapRepository> controllerProvider;
+  private final Provider<PhotoMapRepository> controllerProvider;
 
-  private PhotoClusterInfoViewModel_Factory(llc<PhotoMapRepository> controllerProvider) {
+  private PhotoClusterInfoViewModel_Factory(Provider<PhotoMapRepository> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PhotoClusterInfoViewModel_Factory {
   }
 
   public static PhotoClusterInfoViewModel_Factory create(
-      llc<PhotoMapRepository> controllerProvider) {
+      Provider<PhotoMapRepository> controllerProvider) {
     return new PhotoClusterInfoViewModel_Factory(controllerProvider);
   }
 

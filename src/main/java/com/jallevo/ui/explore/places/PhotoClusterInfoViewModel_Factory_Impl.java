@@ -2,9 +2,8 @@ package com.jallevo.ui.explore.places;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.klc;
-import unnamed.llc;
-import unnamed.zk7;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts PhotoClusterInfoViewModel_Factory to the Factory interface by forwarding each create call
@@ -26,13 +25,13 @@ public final class PhotoClusterInfoViewModel_Factory_Impl implements PhotoCluste
    * create and createFactoryProvider build the same wrapper through zk7.a. They differ only in
    * their declared return type.
    */
-  public static klc<PhotoClusterInfoViewModel.Factory> create(
+  public static Provider<PhotoClusterInfoViewModel.Factory> create(
       PhotoClusterInfoViewModel_Factory delegateFactory) {
-    return zk7.a(new PhotoClusterInfoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PhotoClusterInfoViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static llc<PhotoClusterInfoViewModel.Factory> createFactoryProvider(
+  public static Provider<PhotoClusterInfoViewModel.Factory> createFactoryProvider(
       PhotoClusterInfoViewModel_Factory delegateFactory) {
-    return zk7.a(new PhotoClusterInfoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PhotoClusterInfoViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.math.max
 import unnamed.bm5
-import unnamed.dm5
+import io.github.dellisd.spatialk.geojson.FeatureCollection
 import unnamed.fm5
 import unnamed.fn3
 import unnamed.h1g
@@ -31,12 +31,12 @@ import unnamed.ma7
 import unnamed.ns6
 import unnamed.o5d
 import unnamed.pk8
-import unnamed.pp1
+import androidx.compose.ui.graphics.Color
 import unnamed.tg1
 
 @Composable
 fun PhotoClusterLayers(
-    features: dm5,
+    features: FeatureCollection,
     onFeatureClick: (bm5) -> Unit
 ) {
     features.forEach { feature ->
@@ -60,7 +60,7 @@ fun PhotoClusterLayers(
 }
 
 @Composable
-private fun PhotoCountLayer(features: dm5) {
+private fun PhotoCountLayer(features: FeatureCollection) {
     val source = o5d.c(ns6.a(features))
     val density = LocalDensity.current
     val fontScale = density.fontScale
@@ -103,7 +103,7 @@ private fun PhotoCountLayer(features: dm5) {
             fn3.a(fn3.b(photoCount, pk8.e(1000)), photoCount.a()),
             fallback = pk8.g("999+")
         ),
-        textColor = pk8.j(pp1.b.i()),
+        textColor = pk8.j(Color.Companion.i()),
         textFont = pk8.l(listOf("Noto Sans Regular")),
         textSize = pk8.h(textSize),
         textOffset = pk8.o(textOffsetX, textOffsetY),

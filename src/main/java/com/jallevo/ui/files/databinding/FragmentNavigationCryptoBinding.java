@@ -12,10 +12,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.NestedScrollingFrameLayout;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentNavigationCryptoBinding implements RootBinding {
+public final class FragmentNavigationCryptoBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final FragmentContainerView bottomMenu;
@@ -72,22 +72,22 @@ public final class FragmentNavigationCryptoBinding implements RootBinding {
     // set of four children reaches the constructor.
     missingId: {
       id = R.id.bottomMenu;
-      FragmentContainerView bottomMenu = (FragmentContainerView) ViewFinder.findChildView(rootView, id);
+      FragmentContainerView bottomMenu = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomMenu == null) {
         break missingId;
       }
       id = R.id.cryptoLockFab;
-      FloatingActionButton cryptoLockFab = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton cryptoLockFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cryptoLockFab == null) {
         break missingId;
       }
       id = R.id.fabContainer;
-      LinearLayout fabContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout fabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabContainer == null) {
         break missingId;
       }
       id = R.id.filesContainer;
-      NestedScrollingFrameLayout filesContainer = (NestedScrollingFrameLayout) ViewFinder.findChildView(rootView, id);
+      NestedScrollingFrameLayout filesContainer = (NestedScrollingFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filesContainer == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import com.jallevo.ui.files.R;
 import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentPreviewSlidesBinding implements RootBinding {
+public final class FragmentPreviewSlidesBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final CustomizableActionMenuView actionsMenu;
@@ -96,55 +96,55 @@ public final class FragmentPreviewSlidesBinding implements RootBinding {
       id = R.id.actionsMenu;
       // Each lookup is cast straight to the field type. A layout that declares a different widget
       // class for this id throws ClassCastException here, before the null check.
-      CustomizableActionMenuView actionsMenu = (CustomizableActionMenuView) ViewFinder.findChildView(rootView, id);
+      CustomizableActionMenuView actionsMenu = (CustomizableActionMenuView) ViewBindings.findChildViewById(rootView, id);
       if (actionsMenu == null) {
         break missingId;
       }
       id = R.id.appBar;
-      InsetsAppBarLayout appBar = (InsetsAppBarLayout) ViewFinder.findChildView(rootView, id);
+      InsetsAppBarLayout appBar = (InsetsAppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       id = R.id.bottomAppBar;
-      FrameLayout bottomAppBar = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout bottomAppBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
       id = R.id.editFab;
-      FloatingActionButton editFab = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton editFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (editFab == null) {
         break missingId;
       }
       id = R.id.editFabContainer;
-      FrameLayout editFabContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout editFabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editFabContainer == null) {
         break missingId;
       }
       id = R.id.errorLayout;
-      ErrorLayout errorLayout = (ErrorLayout) ViewFinder.findChildView(rootView, id);
+      ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
       // The resource id is loading_indicator while the field is loadingIndicator. Renaming the id
       // in the layout breaks this reference at build time.
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
       // The id page_counter maps to the field pageCounter in the same way.
       id = R.id.page_counter;
-      TextView pageCounter = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView pageCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageCounter == null) {
         break missingId;
       }
       id = R.id.slideContainer;
-      ViewPager2 slideContainer = (ViewPager2) ViewFinder.findChildView(rootView, id);
+      ViewPager2 slideContainer = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (slideContainer == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

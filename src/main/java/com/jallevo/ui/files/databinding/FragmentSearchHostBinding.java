@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentSearchHostBinding implements RootBinding {
+public final class FragmentSearchHostBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FragmentContainerView bottomMenu;
@@ -57,13 +57,13 @@ public final class FragmentSearchHostBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.bottomMenu;
-      FragmentContainerView bottomMenu = (FragmentContainerView) ViewFinder.findChildView(rootView, id);
+      FragmentContainerView bottomMenu = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomMenu == null) {
         break missingId;
       }
       // The resource id is compose_content while the field is composeContent.
       id = R.id.compose_content;
-      ComposeView composeContent = (ComposeView) ViewFinder.findChildView(rootView, id);
+      ComposeView composeContent = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.MediaBottomMenuView;
 import com.jallevo.widget.NestedScrollingFrameLayout;
 
-import unnamed.lq7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of fragment_sharelink_navigation. bind() fails fast if any required child
@@ -70,25 +70,25 @@ public final class FragmentSharelinkNavigationBinding {
 		int id;
 		missingId: {
 			id = R.id.bottomMenu;
-			MediaBottomMenuView bottomMenu = lq7.a(rootView, id);
+			MediaBottomMenuView bottomMenu = ViewBindings.findChildViewById(rootView, id);
 			if (bottomMenu == null) {
 				break missingId;
 			}
 
 			id = R.id.filesContainer;
-			NestedScrollingFrameLayout filesContainer = lq7.a(rootView, id);
+			NestedScrollingFrameLayout filesContainer = ViewBindings.findChildViewById(rootView, id);
 			if (filesContainer == null) {
 				break missingId;
 			}
 
 			id = R.id.linkError;
-			ErrorLayout linkError = lq7.a(rootView, id);
+			ErrorLayout linkError = ViewBindings.findChildViewById(rootView, id);
 			if (linkError == null) {
 				break missingId;
 			}
 
 			id = R.id.linkLoadingIndicator;
-			ProgressBar linkLoadingIndicator = lq7.a(rootView, id);
+			ProgressBar linkLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
 			if (linkLoadingIndicator == null) {
 				break missingId;
 			}

@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.NestedScrollingFrameLayout;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentTrashNavigationBinding implements RootBinding {
+public final class FragmentTrashNavigationBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final FragmentContainerView bottomMenu;
@@ -63,17 +63,17 @@ public final class FragmentTrashNavigationBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.bottomMenu;
-      FragmentContainerView bottomMenu = (FragmentContainerView) ViewFinder.findChildView(rootView, id);
+      FragmentContainerView bottomMenu = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomMenu == null) {
         break missingId;
       }
       id = R.id.filesContainer;
-      NestedScrollingFrameLayout filesContainer = (NestedScrollingFrameLayout) ViewFinder.findChildView(rootView, id);
+      NestedScrollingFrameLayout filesContainer = (NestedScrollingFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filesContainer == null) {
         break missingId;
       }
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

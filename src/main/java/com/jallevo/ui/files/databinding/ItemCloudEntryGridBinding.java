@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.OfflineAccessIndicatorView;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemCloudEntryGridBinding implements RootBinding {
+public final class ItemCloudEntryGridBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView details;
@@ -84,51 +84,51 @@ public final class ItemCloudEntryGridBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.details;
-      TextView details = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
       id = R.id.favouriteIndicatorView;
-      ImageView favouriteIndicatorView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView favouriteIndicatorView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favouriteIndicatorView == null) {
         break missingId;
       }
       id = R.id.fileIcon;
-      ImageView fileIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
       id = R.id.fileThumbnail;
-      ImageView fileThumbnail = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView fileThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileThumbnail == null) {
         break missingId;
       }
       id = R.id.filename;
-      TextView filename = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView filename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filename == null) {
         break missingId;
       }
       id = R.id.guideline;
       // guideline is looked up as a Space, so the layout must declare this id with Space or a
       // subclass.
-      Space guideline = (Space) ViewFinder.findChildView(rootView, id);
+      Space guideline = (Space) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
       id = R.id.offlineAccessView;
-      OfflineAccessIndicatorView offlineAccessView = (OfflineAccessIndicatorView) ViewFinder.findChildView(rootView, id);
+      OfflineAccessIndicatorView offlineAccessView = (OfflineAccessIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (offlineAccessView == null) {
         break missingId;
       }
       id = R.id.options;
       // Here options must be an ImageButton. A plain ImageView with this id fails the cast with
       // ClassCastException.
-      ImageButton options = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton options = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
       id = R.id.selectionIndicator;
-      ImageView selectionIndicator = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView selectionIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectionIndicator == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.OfflineAccessIndicatorView;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemCloudEntryListBinding implements RootBinding {
+public final class ItemCloudEntryListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView details;
@@ -79,44 +79,44 @@ public final class ItemCloudEntryListBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.details;
-      TextView details = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
       id = R.id.favouriteIndicatorView;
-      ImageView favouriteIndicatorView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView favouriteIndicatorView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favouriteIndicatorView == null) {
         break missingId;
       }
       id = R.id.fileIcon;
-      ImageView fileIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
       id = R.id.fileThumbnail;
-      ImageView fileThumbnail = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView fileThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileThumbnail == null) {
         break missingId;
       }
       id = R.id.filename;
-      TextView filename = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView filename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filename == null) {
         break missingId;
       }
       id = R.id.offlineAccessView;
-      OfflineAccessIndicatorView offlineAccessView = (OfflineAccessIndicatorView) ViewFinder.findChildView(rootView, id);
+      OfflineAccessIndicatorView offlineAccessView = (OfflineAccessIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (offlineAccessView == null) {
         break missingId;
       }
       id = R.id.options;
       // options is typed as ImageView here, so a layout using ImageButton for this id still passes
       // the cast, since ImageButton extends ImageView.
-      ImageView options = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView options = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
       id = R.id.selectionIndicator;
-      ImageView selectionIndicator = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView selectionIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectionIndicator == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemPreviewGeneralBinding implements RootBinding {
+public final class ItemPreviewGeneralBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ErrorLayout errorLayout;
@@ -65,24 +65,24 @@ public final class ItemPreviewGeneralBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.errorLayout;
-      ErrorLayout errorLayout = (ErrorLayout) ViewFinder.findChildView(rootView, id);
+      ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
       // The resource id is loading_indicator while the field is loadingIndicator. Renaming the id
       // in the layout breaks this reference at build time.
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

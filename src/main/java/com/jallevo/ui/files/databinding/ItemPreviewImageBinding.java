@@ -11,13 +11,13 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_preview_image. bind() throws rather than leave any view field null.
  */
-public final class ItemPreviewImageBinding implements f0h {
+public final class ItemPreviewImageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ErrorLayout errorLayout;
@@ -65,25 +65,25 @@ public final class ItemPreviewImageBinding implements f0h {
     // Lookups run in field order. If several views are missing, only the first one is reported.
     missingId: {
       id = R.id.errorLayout;
-      ErrorLayout errorLayout = g0h.a(rootView, id);
+      ErrorLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = g0h.a(rootView, id);
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.photoView;
-      PhotoView photoView = g0h.a(rootView, id);
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.scalingImageView;
-      SubsamplingScaleImageView scalingImageView = g0h.a(rootView, id);
+      SubsamplingScaleImageView scalingImageView = ViewBindings.findChildViewById(rootView, id);
       if (scalingImageView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.jallevo.ui.files.R;
 import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.NestedScrollableHost;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_preview_pdfium_pdf_document. Every view field is non-null once bind() returns.
  */
-public final class ItemPreviewPdfiumPdfDocumentBinding implements f0h {
+public final class ItemPreviewPdfiumPdfDocumentBinding implements ViewBinding {
   private final NestedScrollableHost rootView;
 
   public final ErrorLayout errorLayout;
@@ -60,19 +60,19 @@ public final class ItemPreviewPdfiumPdfDocumentBinding implements f0h {
     // A failed lookup skips the constructor and reaches the throw, with id still naming that view.
     missingId: {
       id = R.id.errorLayout;
-      ErrorLayout errorLayout = g0h.a(rootView, id);
+      ErrorLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = g0h.a(rootView, id);
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = g0h.a(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.media3.ui.PlayerView;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_preview_video. Its only bound child is the player view.
  */
-public final class ItemPreviewVideoBinding implements f0h {
+public final class ItemPreviewVideoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final PlayerView videoPlayerView;
@@ -49,7 +49,7 @@ public final class ItemPreviewVideoBinding implements f0h {
    */
   public static ItemPreviewVideoBinding bind(View rootView) {
     int id = R.id.videoPlayerView;
-    PlayerView videoPlayerView = g0h.a(rootView, id);
+    PlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
     if (videoPlayerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

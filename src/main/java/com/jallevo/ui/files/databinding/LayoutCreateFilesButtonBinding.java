@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.jallevo.ui.files.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This layout is inflated into an existing parent. The binding's root is that parent, not a view
  * of its own.
  */
-public final class LayoutCreateFilesButtonBinding implements f0h {
+public final class LayoutCreateFilesButtonBinding implements ViewBinding {
   private final View rootView;
 
   public final ExtendedFloatingActionButton mainActionFab;
@@ -35,7 +35,7 @@ public final class LayoutCreateFilesButtonBinding implements f0h {
     int id;
     missingId: {
       id = R.id.mainActionFab;
-      ExtendedFloatingActionButton mainActionFab = g0h.a(rootView, id);
+      ExtendedFloatingActionButton mainActionFab = ViewBindings.findChildViewById(rootView, id);
       if (mainActionFab == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate(). This binding has no root view of its own.
  */
-public final class LayoutCryptoNavigationAppbarBinding implements f0h {
+public final class LayoutCryptoNavigationAppbarBinding implements ViewBinding {
   private final View rootView;
 
   public final InsetsAppBarLayout appBar;
@@ -48,19 +48,19 @@ public final class LayoutCryptoNavigationAppbarBinding implements f0h {
     int id;
     missingId: {
       id = R.id.appBar;
-      InsetsAppBarLayout appBar = g0h.a(rootView, id);
+      InsetsAppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      AppCompatImageButton settings = g0h.a(rootView, id);
+      AppCompatImageButton settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = g0h.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.ui.files.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_document_password_input, rooted at a ConstraintLayout.
  */
-public final class LayoutDocumentPasswordInputBinding implements f0h {
+public final class LayoutDocumentPasswordInputBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextInputEditText editText;
@@ -57,13 +57,13 @@ public final class LayoutDocumentPasswordInputBinding implements f0h {
     // edit_text is checked before input_layout, so it is the id reported if both are missing.
     missingId: {
       id = R.id.edit_text;
-      TextInputEditText editText = g0h.a(rootView, id);
+      TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      TextInputLayout inputLayout = g0h.a(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

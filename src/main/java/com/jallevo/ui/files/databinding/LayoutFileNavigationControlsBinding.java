@@ -11,14 +11,14 @@ import com.jallevo.ui.SortOptionsView;
 import com.jallevo.ui.files.FolderHierarchyView;
 import com.jallevo.ui.files.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_file_navigation_controls. navigationControls and getRoot() hold the same
  * ConstraintLayout.
  */
-public final class LayoutFileNavigationControlsBinding implements f0h {
+public final class LayoutFileNavigationControlsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FolderHierarchyView folderName;
@@ -65,7 +65,7 @@ public final class LayoutFileNavigationControlsBinding implements f0h {
     // Views are checked in field order, except navigationControls, which needs no lookup.
     missingId: {
       id = R.id.folderName;
-      FolderHierarchyView folderName = g0h.a(rootView, id);
+      FolderHierarchyView folderName = ViewBindings.findChildViewById(rootView, id);
       if (folderName == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class LayoutFileNavigationControlsBinding implements f0h {
       ConstraintLayout navigationControls = (ConstraintLayout) rootView;
 
       id = R.id.navigationViewMode;
-      CheckBox navigationViewMode = g0h.a(rootView, id);
+      CheckBox navigationViewMode = ViewBindings.findChildViewById(rootView, id);
       if (navigationViewMode == null) {
         break missingId;
       }
 
       id = R.id.sortOptionsView;
-      SortOptionsView sortOptionsView = g0h.a(rootView, id);
+      SortOptionsView sortOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (sortOptionsView == null) {
         break missingId;
       }

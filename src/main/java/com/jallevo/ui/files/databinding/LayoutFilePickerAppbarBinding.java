@@ -8,14 +8,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent given to inflate(). appBar and toolbar come from the layout added into
  * it.
  */
-public final class LayoutFilePickerAppbarBinding implements f0h {
+public final class LayoutFilePickerAppbarBinding implements ViewBinding {
   private final View rootView;
 
   public final InsetsAppBarLayout appBar;
@@ -39,13 +39,13 @@ public final class LayoutFilePickerAppbarBinding implements f0h {
     int id;
     missingId: {
       id = R.id.appBar;
-      InsetsAppBarLayout appBar = g0h.a(rootView, id);
+      InsetsAppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = g0h.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.jallevo.ui.files.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bound to a caller-supplied parent. Holds the cancel and select buttons and their panel.
  */
-public final class LayoutFolderPickerButtonsBinding implements f0h {
+public final class LayoutFolderPickerButtonsBinding implements ViewBinding {
   private final View rootView;
 
   public final MaterialButton actionCancel;
@@ -45,19 +45,19 @@ public final class LayoutFolderPickerButtonsBinding implements f0h {
     int id;
     missingId: {
       id = R.id.action_cancel;
-      MaterialButton actionCancel = g0h.a(rootView, id);
+      MaterialButton actionCancel = ViewBindings.findChildViewById(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
 
       id = R.id.action_select;
-      MaterialButton actionSelect = g0h.a(rootView, id);
+      MaterialButton actionSelect = ViewBindings.findChildViewById(rootView, id);
       if (actionSelect == null) {
         break missingId;
       }
 
       id = R.id.buttonPanel;
-      LinearLayout buttonPanel = g0h.a(rootView, id);
+      LinearLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
       }

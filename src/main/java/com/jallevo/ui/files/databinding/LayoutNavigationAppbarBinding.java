@@ -9,14 +9,14 @@ import com.jallevo.ui.files.R;
 import com.jallevo.ui.payments.UpgradeToPremiumButton;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent handed to inflate(). upgradeButton must be present along with appBar and
  * toolbar, or bind() throws.
  */
-public final class LayoutNavigationAppbarBinding implements f0h {
+public final class LayoutNavigationAppbarBinding implements ViewBinding {
   private final View rootView;
 
   public final InsetsAppBarLayout appBar;
@@ -47,19 +47,19 @@ public final class LayoutNavigationAppbarBinding implements f0h {
     int id;
     missingId: {
       id = R.id.appBar;
-      InsetsAppBarLayout appBar = g0h.a(rootView, id);
+      InsetsAppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = g0h.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.upgradeButton;
-      UpgradeToPremiumButton upgradeButton = g0h.a(rootView, id);
+      UpgradeToPremiumButton upgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }

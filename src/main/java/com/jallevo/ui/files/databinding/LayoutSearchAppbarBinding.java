@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the search app bar layout. Every view field is non-null once built, because

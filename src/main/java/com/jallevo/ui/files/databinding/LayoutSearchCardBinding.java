@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.jallevo.ui.account.AccountSettingsButton;
 import com.jallevo.ui.files.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles on the views of layout_search_card. All three child views are required, so a built

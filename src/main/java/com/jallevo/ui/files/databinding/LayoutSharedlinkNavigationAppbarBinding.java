@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.lq7;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_sharedlink_navigation_appbar after it is inflated into a parent. The
@@ -77,43 +77,43 @@ public final class LayoutSharedlinkNavigationAppbarBinding {
 		int id;
 		missingId: {
 			id = R.id.appBar;
-			InsetsAppBarLayout appBar = lq7.a(rootView, id);
+			InsetsAppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
 			if (appBar == null) {
 				break missingId;
 			}
 
 			id = R.id.linkDetails;
-			ConstraintLayout linkDetails = lq7.a(rootView, id);
+			ConstraintLayout linkDetails = ViewBindings.findChildViewById(rootView, id);
 			if (linkDetails == null) {
 				break missingId;
 			}
 
 			id = R.id.linkIcon;
-			ImageView linkIcon = lq7.a(rootView, id);
+			ImageView linkIcon = ViewBindings.findChildViewById(rootView, id);
 			if (linkIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.linkTitle;
-			TextView linkTitle = lq7.a(rootView, id);
+			TextView linkTitle = ViewBindings.findChildViewById(rootView, id);
 			if (linkTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.screenTitle;
-			TextView screenTitle = lq7.a(rootView, id);
+			TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
 			if (screenTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.share;
-			MaterialButton share = lq7.a(rootView, id);
+			MaterialButton share = ViewBindings.findChildViewById(rootView, id);
 			if (share == null) {
 				break missingId;
 			}
 
 			id = R.id.toolbar;
-			MaterialToolbar toolbar = lq7.a(rootView, id);
+			MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jallevo.ui.files.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles on the app bar and toolbar of layout_trash_navigation_appbar. Both must exist

@@ -17,8 +17,8 @@ import androidx.media3.ui.SubtitleView;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles on the eleven player views of layout_video_preview_player. Every one is required,

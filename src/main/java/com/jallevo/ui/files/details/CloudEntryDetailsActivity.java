@@ -17,18 +17,18 @@ import com.jallevo.utils.ThemeUtils;
 
 import java.util.Objects;
 
-import unnamed.ActivityOptionsCompat;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ky;
+import androidx.core.app.ActivityOptionsCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts a single CloudEntryDetailsFragment in R.id.container for the entry id carried by the
  * launch intent.
  */
 @Screen("Files - Details")
-public final class CloudEntryDetailsActivity extends ky implements SyncedContentComponent {
+public final class CloudEntryDetailsActivity extends AppCompatActivity implements SyncedContentComponent {
 
     private static final String KEY_EXTRAS_ENTRY_ID =
             "CloudEntryDetailsActivity.KEY_EXTRAS_ENTRY_ID";

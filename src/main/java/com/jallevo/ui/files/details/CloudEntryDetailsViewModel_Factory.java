@@ -4,8 +4,8 @@ import com.jallevo.contacts.model.ContactLoader;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CloudEntryDetailsViewModel from two providers. Every get() call reads both providers

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import com.jallevo.account.SyncedContentComponent;
 import com.jallevo.ui.files.FileNavigationContract;
 
-import unnamed.zh;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reads the request, opens the encrypted or plain details screen, then finishes so it never stays
  * in the back stack.
  */
-public final class CompositeEntryDetailsActivity extends zh implements SyncedContentComponent {
+public final class CompositeEntryDetailsActivity extends AppCompatActivity implements SyncedContentComponent {
 	public static final int $stable = 0;
 
 	@Override

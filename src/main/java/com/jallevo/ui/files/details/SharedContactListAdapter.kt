@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g
+import androidx.recyclerview.widget.DiffUtil
 import com.jallevo.contacts.model.Contact
 import com.jallevo.contacts.model.ContactLoader
 import com.jallevo.images.ImageLoader
@@ -23,14 +23,14 @@ import com.jallevo.view.ArrayListMutableRecyclerAdapter
 import com.jallevo.view.ClickableItemHolderDelegate
 import com.jallevo.view.ItemClickListener
 import rx.schedulers.Schedulers
-import unnamed.gr
-import unnamed.kbf
-import unnamed.klc
-import unnamed.mr2
-import unnamed.n8
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
+import javax.inject.Provider
+import androidx.core.content.ContextCompat
+import rx.functions.Action1
 
 class SharedContactListAdapter(
-    private val contactLoader: ContactLoader, imageLoaderProvider: klc<ImageLoader>
+    private val contactLoader: ContactLoader, imageLoaderProvider: Provider<ImageLoader>
 ) : ArrayListMutableRecyclerAdapter<ShareEntry, SharedContactListAdapter.ShareViewHolder>(DIFF_CALLBACK),
     ImageLoaderAdapter by ImageLoaderAdapter.create(imageLoaderProvider) {
     /**
@@ -57,15 +57,15 @@ class SharedContactListAdapter(
 
     private fun bindUserData(holder: ShareViewHolder, entry: ShareEntry) {
         // Cancel a contact lookup still pending from a previous bind of this holder
-        val tag : kbf? = holder.nameLabel.getTag(R.id.key_user_email_tag) as kbf?
+        val tag : Subscription? = holder.nameLabel.getTag(R.id.key_user_email_tag) as Subscription?
         tag?.unsubscribe()
         if(entry.business){
             // Incoming shares show the user who shared, outgoing shares show the recipient.
             val contactId = if(entry.type == ShareEntry.Type.INCOMING) entry.senderId else entry.targetUserId
-            val subscription : kbf = contactLoader.contactById(contactId)
+            val subscription : Subscription = contactLoader.contactById(contactId)
                 .u(Schedulers.io())
-                .o(gr.b())
-                .r(n8 { contact: Contact ->
+                .o(AndroidSchedulers.mainThread())
+                .r(Action1 { contact: Contact ->
                     holder.nameLabel.text = contact.name()
                     val avatarUrl : String? = contact.iconUrl()
                     avatarUrl?.let { it ->
@@ -76,7 +76,7 @@ class SharedContactListAdapter(
                             .placeholder(this@SharedContactListAdapter.placeholderDrawable!!)
                             .into(holder.userThumb, lifecycleOwner = imageLoadingLifecycleOwner)
                     }
-                }, n8<Throwable> { })
+                }, Action1<Throwable> { })
             // Kept as a tag so the next bind of this recycled holder can cancel it; otherwise a
             // late result could write another entry's name and avatar into the row.
             holder.nameLabel.setTag(R.id.key_user_email_tag, subscription)
@@ -110,7 +110,7 @@ class SharedContactListAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // Built on attach because it needs a themed context; tinted with the theme's secondary
         // text color.
-        val accountIcon = (mr2.g(
+        val accountIcon = (ContextCompat.getDrawable(
             recyclerView.context,
             R.drawable.account_circle
         ))!!
@@ -141,7 +141,7 @@ class SharedContactListAdapter(
     }
 
     companion object{
-        private val DIFF_CALLBACK: g.f<ShareEntry> = object : g.f<ShareEntry>() {
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<ShareEntry> = object : DiffUtil.ItemCallback<ShareEntry>() {
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: ShareEntry, newItem: ShareEntry): Boolean {
                 return oldItem == newItem

@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.documents;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for one compact card. It carries the card's own type, so each card reports its

@@ -1,6 +1,6 @@
 package com.jallevo.ui.files.documents;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every item, so all cards share a single content type.

@@ -2,7 +2,7 @@ package com.jallevo.ui.files.documents;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a LazyRow index to the content type of the item at that index. The index must lie within

@@ -2,15 +2,15 @@ package com.jallevo.ui.files.documents;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function4;
-import unnamed.LazyItemScope;
-import unnamed.Modifier;
-import unnamed.SizeKt;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 
 /**
  * Item content for the compact card row. It draws one DocumentTypeCard per entry, each with the

@@ -10,68 +10,68 @@ import com.jallevo.ui.files.TargetFolderFieldKt;
 
 import java.util.List;
 
-import unnamed.AlphaKt;
-import unnamed.AnimateAsStateKt;
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BoxKt;
-import unnamed.BoxWithConstraintsKt;
-import unnamed.BoxWithConstraintsScope;
-import unnamed.ButtonKt;
-import unnamed.ClickableKt;
-import unnamed.ClipKt;
-import unnamed.Color;
-import unnamed.ColorUtils;
-import unnamed.ColumnKt;
-import unnamed.ColumnScope;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.HorizontalDividerKt;
-import unnamed.IconButtonKt;
-import unnamed.IconKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
 import unnamed.ImageDefaults;
-import unnamed.Intrinsics;
-import unnamed.LazyDslKt;
-import unnamed.LazyListScope;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.PainterResources_androidKt;
-import unnamed.ProgressIndicatorKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScope;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScrollAwareContainerScope;
-import unnamed.ScrollKt;
-import unnamed.ScrollState;
-import unnamed.SizeKt;
-import unnamed.SpacerKt;
-import unnamed.State;
-import unnamed.StringResourcesKt;
-import unnamed.SurfaceKt;
-import unnamed.TestTagKt;
-import unnamed.TextAlign;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables for the create-document dialog body. A height check picks either a tall vertical
@@ -290,7 +290,7 @@ public final class CreateDocumentDialogKt {
             float topPadding = Dp.constructorImpl(horizontalPadding);
             float bottomPadding = 16;
             Modifier titleModifier = PaddingKt.padding$default(horizontalPaddingModifier, 0.0f, topPadding, 0.0f, Dp.constructorImpl(bottomPadding), 5, null);
-            TextKt.Text(StringResourcesKt.stringResource(R.string.mi_create_file, $composer, 0), titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.mi_create_file, $composer, 0), titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), $composer, 48, 0, 131068);
             // The flags keep folderName's slot (bits 4-6) in place and mark the modifier static
             // (6). onSelectFolderClick's slot moves from bits 13-15 down to bits 7-9, the third
@@ -534,7 +534,7 @@ public final class CreateDocumentDialogKt {
             // The title takes all remaining width, so the close button stays at the end even with
             // long text.
             Modifier titleModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
-            TextKt.Text(StringResourcesKt.stringResource(R.string.mi_create_file, $composer, 0), titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.mi_create_file, $composer, 0), titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), $composer, 0, 0, 131068);
             // The compact layout dismisses through this button instead of a footer. $dirty >> 15 &
             // 0xe moves onDismissRequest's slot (bits 16-18) into the first parameter's slot.
@@ -668,7 +668,7 @@ public final class CreateDocumentDialogKt {
             // The container color is the surface color at the default dialog tonal elevation. It
             // matches the dialog surface, so the divider strip does not show as a separate band.
             // The same color is passed for both color arguments.
-            long containerColor = ColorUtils.surfaceColorAtElevation(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), BasicDialogKt.getDefaultDialogTonalElevation());
+            long containerColor = ColorSchemeKt.surfaceColorAtElevation(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), BasicDialogKt.getDefaultDialogTonalElevation());
             ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1925813400, true,
                     (Function4<ScrollAwareContainerScope, ScrollAwareContainerState, Composer, Integer, Unit>) (containerScope, state, innerComposer, innerChanged) -> ScrollDivider$lambda$0(gravity,
                     containerScope, state, innerComposer, (int) innerChanged), $composer, 54);
@@ -706,7 +706,7 @@ public final class CreateDocumentDialogKt {
             State<Float> dividerAlpha = AnimateAsStateKt.animateFloatAsState(state.getScrollFraction() > ScrolledFractionThreshold ? 1.0f : 0.0f, null, 0.0f, "Create document dialog " + gravity + " divider alpha", null, composer, 0, 22);
             // The animated value is read while building the modifier, so this lambda recomposes on
             // each animation frame.
-            HorizontalDividerKt.HorizontalDivider(AlphaKt.alpha(Modifier.Companion, ScrollDivider$lambda$0$0(dividerAlpha)), 0.0f, 0L, composer, 0, 6);
+            DividerKt.HorizontalDivider(AlphaKt.alpha(Modifier.Companion, ScrollDivider$lambda$0$0(dividerAlpha)), 0.0f, 0L, composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1137,7 +1137,7 @@ public final class CreateDocumentDialogKt {
             // (bits 4-6).
             DocumentTypeIcon__jt2gSs(type, isLoading, null, Dp.constructorImpl(32), $composer, $dirty & 0xe | 0xc00 | $dirty >> 3 & 0x70, 4);
             SpacerKt.Spacer(SizeKt.size(Modifier.Companion, Dp.constructorImpl(spacing)), $composer, 6);
-            String label = StringResourcesKt.stringResource(DocumentTypeKt.getLabelResId(type), $composer, 0);
+            String label = StringResources_androidKt.stringResource(DocumentTypeKt.getLabelResId(type), $composer, 0);
             TextStyle labelStyle = materialTheme.getTypography($composer, stable).getLabelMedium();
             // The label is centered and limited to two lines, so long labels cannot stretch the
             // fixed-width card indefinitely.
@@ -1232,7 +1232,7 @@ public final class CreateDocumentDialogKt {
             DocumentTypeIcon__jt2gSs(type, isLoading, null, 0.0f, $composer, $dirty & 0xe | $dirty >> 3 & 0x70, 12);
             // The gap between icon and label reuses the 24dp side padding.
             SpacerKt.Spacer(SizeKt.size(Modifier.Companion, Dp.constructorImpl(horizontalPadding)), $composer, 6);
-            TextKt.Text(StringResourcesKt.stringResource(DocumentTypeKt.getLabelResId(type), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+            TextKt.Text(StringResources_androidKt.stringResource(DocumentTypeKt.getLabelResId(type), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

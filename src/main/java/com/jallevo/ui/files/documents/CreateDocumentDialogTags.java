@@ -1,6 +1,6 @@
 package com.jallevo.ui.files.documents;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateDocumentDialogTags {
     public static final int $stable = 0;
@@ -15,7 +15,7 @@ public final class CreateDocumentDialogTags {
      * "create_document.type.Presentation", so renaming a constant changes its tag.
      */
     public final String typeItem(DocumentType type) {
-        po7.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return "create_document.type." + type.name();
     }
 

@@ -2,11 +2,11 @@ package com.jallevo.ui.files.documents;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CreateDocumentViewModel_Factory implements pi5<CreateDocumentViewModel> {
-    private final llc<FileOperationsManager> fileOperationsManagerProvider;
+public final class CreateDocumentViewModel_Factory implements Factory<CreateDocumentViewModel> {
+    private final Provider<FileOperationsManager> fileOperationsManagerProvider;
 
     @Override
     public CreateDocumentViewModel get() {
@@ -15,11 +15,11 @@ public final class CreateDocumentViewModel_Factory implements pi5<CreateDocument
         return newInstance(this.fileOperationsManagerProvider.get());
     }
 
-    private CreateDocumentViewModel_Factory(llc<FileOperationsManager> provider) {
+    private CreateDocumentViewModel_Factory(Provider<FileOperationsManager> provider) {
         this.fileOperationsManagerProvider = provider;
     }
 
-    public static CreateDocumentViewModel_Factory create(llc<FileOperationsManager> provider) {
+    public static CreateDocumentViewModel_Factory create(Provider<FileOperationsManager> provider) {
         return new CreateDocumentViewModel_Factory(provider);
     }
 

@@ -1,7 +1,7 @@
 package com.jallevo.ui.files.documents;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DocumentType {
     Document,
@@ -10,15 +10,15 @@ public enum DocumentType {
     PlainText,
     Markdown;
 
-    private static final e95 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Built once from values(), so entry order follows declaration order here.
-        e95<DocumentType> entries = f95.a(values());
+        EnumEntries<DocumentType> entries = EnumEntriesKt.enumEntries(values());
         $ENTRIES = entries;
     }
 
-    public static e95<DocumentType> getEntries() {
+    public static EnumEntries<DocumentType> getEntries() {
         return $ENTRIES;
     }
 }

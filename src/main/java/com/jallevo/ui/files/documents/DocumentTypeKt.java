@@ -4,7 +4,7 @@ import com.jallevo.ui.files.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.po7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentTypeKt {
 
@@ -13,7 +13,7 @@ public final class DocumentTypeKt {
      * needs a branch here and in the two switches below, or default throws at run time.
      */
     public static final String getApiType(DocumentType documentType) {
-        po7.h(documentType, "<this>");
+        Intrinsics.checkNotNullParameter(documentType, "<this>");
         switch (documentType) {
             case Document:
                 return "docx";
@@ -35,12 +35,12 @@ public final class DocumentTypeKt {
      * extension.
      */
     public static final String getExtension(DocumentType documentType) {
-        po7.h(documentType, "<this>");
+        Intrinsics.checkNotNullParameter(documentType, "<this>");
         return getApiType(documentType);
     }
 
     public static final int getIconRes(DocumentType documentType) {
-        po7.h(documentType, "<this>");
+        Intrinsics.checkNotNullParameter(documentType, "<this>");
         switch (documentType) {
             case Document:
                 return R.drawable.ic_create_document_document;
@@ -58,7 +58,7 @@ public final class DocumentTypeKt {
     }
 
     public static final int getLabelResId(DocumentType documentType) {
-        po7.h(documentType, "<this>");
+        Intrinsics.checkNotNullParameter(documentType, "<this>");
         switch (documentType) {
             case Document:
                 return R.string.label_document_type_document;

@@ -14,9 +14,9 @@ import com.jallevo.ui.files.files.PlainFileNavigationControllerFragment;
 import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.ErrorLayoutKt;
 
-import unnamed.eng;
-import unnamed.fu3;
-import unnamed.po7;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing only files with offline access. The main action button and the empty-state action
@@ -38,13 +38,13 @@ public final class OfflineFilesControllerFragment extends PlainFileNavigationCon
 
     @Override
     public void onConfigureGridListFragment(FilesGridListFragment fragment) {
-        po7.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super.onConfigureGridListFragment(fragment);
         // Empty state for the offline-filtered list. It shows an icon, a title and a subtitle, and
         // no action button.
         fragment.setEmptyStateViewConfigurator((ErrorLayout layout, FileDataSet it) -> {
-            po7.h(layout, "<this>");
-            po7.h(it, "it");
+            Intrinsics.checkNotNullParameter(layout, "<this>");
+            Intrinsics.checkNotNullParameter(it, "it");
             layout.setErrorDrawable(com.jallevo.ui.files.R.drawable.ic_remove_offline_access);
             layout.setErrorDrawableSize(com.jallevo.ui.files.R.dimen.rhythm_control_size);
             // With SRC_IN the tint colour replaces the drawable's own colours and keeps its alpha
@@ -54,7 +54,7 @@ public final class OfflineFilesControllerFragment extends PlainFileNavigationCon
             layout.setErrorTitle(com.jallevo.ui.files.R.string.empty_screen_offline_files_title);
             layout.setErrorText(com.jallevo.ui.files.R.string.empty_screen_offline_files_subtitle);
             layout.setActionButtonEnabled(false);
-            return eng.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -75,7 +75,7 @@ public final class OfflineFilesControllerFragment extends PlainFileNavigationCon
     public void onOpenFolder(long folderId) {
         FileNavigationContract fileNavigationContract = FileNavigationContract.INSTANCE;
         Context requireContext = requireContext();
-        po7.g(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Starts a new activity instead of navigating inside this fragment. Only the folder id is
         // supplied, and the other request fields keep their defaults.
         startActivity(fileNavigationContract.createIntent(requireContext, new FileNavigationContract.Request.OpenFolder(folderId, false, null, null, 14, null)));
@@ -85,7 +85,7 @@ public final class OfflineFilesControllerFragment extends PlainFileNavigationCon
         private Companion() {
         }
 
-        public Companion(fu3 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -2,26 +2,26 @@ package com.jallevo.ui.files.favourites;
 
 import com.jallevo.file.FavouritesManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the provider again and builds a new view model, so the instances are not
  * shared.
  */
-public final class FavouritesCollectionViewModel_Factory implements pi5<FavouritesCollectionViewModel> {
-    private final llc<FavouritesManager> favouritesManagerProvider;
+public final class FavouritesCollectionViewModel_Factory implements Factory<FavouritesCollectionViewModel> {
+    private final Provider<FavouritesManager> favouritesManagerProvider;
 
     @Override
     public FavouritesCollectionViewModel get() {
         return newInstance(this.favouritesManagerProvider.get());
     }
 
-    private FavouritesCollectionViewModel_Factory(llc<FavouritesManager> favouritesManagerProvider) {
+    private FavouritesCollectionViewModel_Factory(Provider<FavouritesManager> favouritesManagerProvider) {
         this.favouritesManagerProvider = favouritesManagerProvider;
     }
 
-    public static FavouritesCollectionViewModel_Factory create(llc<FavouritesManager> favouritesManagerProvider) {
+    public static FavouritesCollectionViewModel_Factory create(Provider<FavouritesManager> favouritesManagerProvider) {
         return new FavouritesCollectionViewModel_Factory(favouritesManagerProvider);
     }
 

@@ -9,45 +9,45 @@ import com.jallevo.ui.SearchBarKt;
 import com.jallevo.ui.files.FileNavigationControlsBarKt;
 import com.jallevo.ui.files.NavigationViewMode;
 
-import unnamed.ay;
-import unnamed.bg6;
-import unnamed.c20;
-import unnamed.eah;
-import unnamed.eng;
-import unnamed.fah;
-import unnamed.fbg;
-import unnamed.gh;
-import unnamed.hh2;
-import unnamed.ibg;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.kj2;
-import unnamed.l87;
-import unnamed.mu;
-import unnamed.nog;
-import unnamed.pah;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.pp1;
-import unnamed.pr1;
-import unnamed.py0;
-import unnamed.q19;
-import unnamed.r9h;
-import unnamed.rf2;
-import unnamed.rg6;
-import unnamed.rud;
-import unnamed.sg2;
-import unnamed.tg6;
-import unnamed.uaa;
-import unnamed.vah;
-import unnamed.vr1;
-import unnamed.w2d;
-import unnamed.xag;
-import unnamed.ygd;
-import unnamed.yh2;
-import unnamed.zf6;
+import androidx.compose.material3.AppBarKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.WindowInsetsSides;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class FavouritesScreenTopBarKt {
     /**
@@ -55,17 +55,17 @@ public final class FavouritesScreenTopBarKt {
      * showUpgradeButton is set, the sort and view-mode controls, and a full-width bar that
      * animates in while searchVisible is true. $changed1 carries only navigationIcon's slot.
      */
-    public static final void FavouritesScreenTopBar(final ibg scrollBehavior, final NavigationViewMode viewMode, final boolean searchVisible, final boolean showUpgradeButton, final SortOptions<FilesOrderBy> sortOptions, final bg6<? super SortOptions<FilesOrderBy>, eng> onSortOptionsChange, final zf6<eng> onViewModeClick, final zf6<eng> onSearchClick, final zf6<eng> onAccountClick, final zf6<eng> onUpgradeClick, final pg6<? super ih2, ? super Integer, eng> navigationIcon, ih2 $composer, final int $changed, final int $changed1) {
-        po7.h(scrollBehavior, "scrollBehavior");
-        po7.h(viewMode, "viewMode");
-        po7.h(sortOptions, "sortOptions");
-        po7.h(onSortOptionsChange, "onSortOptionsChange");
-        po7.h(onViewModeClick, "onViewModeClick");
-        po7.h(onSearchClick, "onSearchClick");
-        po7.h(onAccountClick, "onAccountClick");
-        po7.h(onUpgradeClick, "onUpgradeClick");
-        po7.h(navigationIcon, "navigationIcon");
-        ih2 $composer2 = $composer.j(305341039);
+    public static final void FavouritesScreenTopBar(final TopAppBarScrollBehavior scrollBehavior, final NavigationViewMode viewMode, final boolean searchVisible, final boolean showUpgradeButton, final SortOptions<FilesOrderBy> sortOptions, final Function1<? super SortOptions<FilesOrderBy>, Unit> onSortOptionsChange, final Function0<Unit> onViewModeClick, final Function0<Unit> onSearchClick, final Function0<Unit> onAccountClick, final Function0<Unit> onUpgradeClick, final Function2<? super Composer, ? super Integer, Unit> navigationIcon, Composer $composer, final int $changed, final int $changed1) {
+        Intrinsics.checkNotNullParameter(scrollBehavior, "scrollBehavior");
+        Intrinsics.checkNotNullParameter(viewMode, "viewMode");
+        Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
+        Intrinsics.checkNotNullParameter(onSortOptionsChange, "onSortOptionsChange");
+        Intrinsics.checkNotNullParameter(onViewModeClick, "onViewModeClick");
+        Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
+        Intrinsics.checkNotNullParameter(onAccountClick, "onAccountClick");
+        Intrinsics.checkNotNullParameter(onUpgradeClick, "onUpgradeClick");
+        Intrinsics.checkNotNullParameter(navigationIcon, "navigationIcon");
+        Composer $composer2 = $composer.j(305341039);
         // Each parameter owns a 3-bit slot in $dirty. scrollBehavior uses bits 1-3 (mask 6 is
         // tested), viewMode uses bits 4-6 (mask 48), and so on. Ten parameters fill bits 1-30, so
         // navigationIcon moves to $dirty1.
@@ -112,27 +112,27 @@ public final class FavouritesScreenTopBarKt {
         // Adding or removing a parameter requires both this mask and the compared value to be
         // extended, or the body will run or skip at the wrong times.
         if ($composer2.r(($dirty & 306783379) != 306783378 || ($dirty1 & 3) != 2, $dirty & 1)) {
-            if (yh2.m()) {
-                yh2.q(305341039, $dirty, $dirty1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar (FavouritesScreenTopBar.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(305341039, $dirty, $dirty1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar (FavouritesScreenTopBar.kt:55)");
             }
-            k09 theme = k09.a;
-            int $changed2 = k09.b;
-            TopAppBarContainerKt.TopAppBarContainer_Y_t_o4o(null, 0.0f, theme.a($composer2, $changed2).d0(), theme.a($composer2, $changed2).f0(), 0.0f, 0.0f, scrollBehavior, (tg6) ix1.e(939113017, true, (tg6<py0, TopAppBarContainerState, ih2, Integer, eng>) ($this$TopAppBarContainer, containerState, $composer3, $changed3) -> {
-                po7.h($this$TopAppBarContainer, "$this$TopAppBarContainer");
-                po7.h(containerState, "$unused$var$");
+            MaterialTheme theme = MaterialTheme.a;
+            int $changed2 = MaterialTheme.$stable;
+            TopAppBarContainerKt.TopAppBarContainer_Y_t_o4o(null, 0.0f, theme.a($composer2, $changed2).d0(), theme.a($composer2, $changed2).f0(), 0.0f, 0.0f, scrollBehavior, (Function4) ComposableLambdaKt.rememberComposableLambda(939113017, true, (Function4<BoxScope, TopAppBarContainerState, Composer, Integer, Unit>) ($this$TopAppBarContainer, containerState, $composer3, $changed3) -> {
+                Intrinsics.checkNotNullParameter($this$TopAppBarContainer, "$this$TopAppBarContainer");
+                Intrinsics.checkNotNullParameter(containerState, "$unused$var$");
                 if ($composer3.r(($changed3 & 129) != 128, $changed3 & 1)) {
-                    if (yh2.m()) {
-                        yh2.q(939113017, $changed3, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous> (FavouritesScreenTopBar.kt:61)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(939113017, $changed3, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous> (FavouritesScreenTopBar.kt:61)");
                     }
-                    uaa modifier = fah.c(uaa.a_4, eah.j(eah.k(vah.b(r9h.a_4, $composer3, 6), vah.d(r9h.a_4, $composer3, 6)), pah.a.f()));
-                    q19 measurePolicy = pr1.a(c20.a.k(), gh.a_4.k(), $composer3, 0);
-                    int hash$iv$iv = Long.hashCode(rf2.b($composer3, 0));
-                    kj2 compositionLocalMap$iv$iv = $composer3.t();
-                    uaa materializedModifier = hh2.e($composer3, modifier);
-                    sg2.a nodeCompanion = sg2.e_3;
-                    zf6<sg2> constructor$iv$iv = nodeCompanion.b();
+                    Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, WindowInsetsKt.only-bOOhFvg(WindowInsetsKt.union(WindowInsets_androidKt.getDisplayCutout(WindowInsets.Companion, $composer3, 6), WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, $composer3, 6)), WindowInsetsSides.Companion.f()));
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), Alignment.Companion.k(), $composer3, 0);
+                    int hash$iv$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer3, 0));
+                    CompositionLocalMap compositionLocalMap$iv$iv = $composer3.t();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer3, modifier);
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> constructor$iv$iv = nodeCompanion.b();
                     if ($composer3.l() == null) {
-                        rf2.d();
+                        ComposablesKt.invalidApplier();
                     }
                     // A node is opened here and closed by $composer3.y() after the column's
                     // children. Everything emitted in between belongs to this column.
@@ -146,113 +146,113 @@ public final class FavouritesScreenTopBarKt {
                     }
                     // The measure policy, locals, hash and modifier are written onto the node
                     // before any child is emitted.
-                    ih2 updater = nog.c($composer3);
-                    nog.i(updater, measurePolicy, nodeCompanion.d());
-                    nog.i(updater, compositionLocalMap$iv$iv, nodeCompanion.f());
-                    nog.f(updater, hash$iv$iv, nodeCompanion.c());
-                    nog.g(updater, nodeCompanion.a());
-                    nog.i(updater, materializedModifier, nodeCompanion.e());
-                    vr1 columnScope = vr1.a;
-                    fbg topAppBarDefaults = fbg.a;
-                    pp1.a colorCompanion = pp1.b;
+                    Composer updater = Updater.constructor-impl($composer3);
+                    Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
+                    Updater.set-impl(updater, compositionLocalMap$iv$iv, nodeCompanion.f());
+                    Updater.set-impl(updater, hash$iv$iv, nodeCompanion.c());
+                    Updater.init-impl(updater, nodeCompanion.a());
+                    Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                    TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
+                    Color.Companion colorCompanion = Color.Companion;
                     // Both container colours are the same value, so the inner bar looks identical
                     // whether scrolled or not.
                     long containerColor = colorCompanion.g();
                     long scrolledContainerColor = colorCompanion.g();
-                    k09 theme2 = k09.a;
-                    int themeStable = k09.b;
-                    xag colorsOnBackground = topAppBarDefaults.h(containerColor, scrolledContainerColor, theme2.a($composer3, themeStable).U(), 0L, theme2.a($composer3, themeStable).U(), 0L, $composer3, (fbg.k << 18) | 54, 40);
-                    ay.r((pg6) ix1.e(-1066130873, true, (pg6<ih2, Integer, eng>) ($composer4, $changed4) -> {
+                    MaterialTheme theme2 = MaterialTheme.a;
+                    int themeStable = MaterialTheme.$stable;
+                    TopAppBarColors colorsOnBackground = topAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, theme2.a($composer3, themeStable).U(), 0L, theme2.a($composer3, themeStable).U(), 0L, $composer3, (TopAppBarDefaults.$stable << 18) | 54, 40);
+                    AppBarKt.TopAppBar-GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-1066130873, true, (Function2<Composer, Integer, Unit>) ($composer4, $changed4) -> {
                         if ($composer4.r(($changed4 & 3) != 2, $changed4 & 1)) {
-                            if (yh2.m()) {
-                                yh2.q(-1066130873, $changed4, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous>.<anonymous>.<anonymous> (FavouritesScreenTopBar.kt:71)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-1066130873, $changed4, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous>.<anonymous>.<anonymous> (FavouritesScreenTopBar.kt:71)");
                             }
-                            uaa fillWidthModifier = jre.h(uaa.a_4, 0.0f, 1, null);
-                            zf6<eng> searchClickHandler = onSearchClick;
-                            k09 theme3 = k09.a;
-                            int themeStable3 = k09.b;
+                            Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+                            Function0<Unit> searchClickHandler = onSearchClick;
+                            MaterialTheme theme3 = MaterialTheme.a;
+                            int themeStable3 = MaterialTheme.$stable;
                             // The search bar fills the width. The account icon is placed as its
                             // content and receives onAccountClick.
-                            SearchBarKt.SearchBar(fillWidthModifier, searchClickHandler, theme3.e($composer4, themeStable3).a(), null, (pg6) ix1.e(893338595, true, (pg6<ih2, Integer, eng>) ($composer5, $changed5) -> {
+                            SearchBarKt.SearchBar(fillWidthModifier, searchClickHandler, theme3.getTypography($composer4, themeStable3).a(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(893338595, true, (Function2<Composer, Integer, Unit>) ($composer5, $changed5) -> {
                                 if ($composer5.r(($changed5 & 3) != 2, $changed5 & 1)) {
-                                    if (yh2.m()) {
-                                        yh2.q(893338595, $changed5, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FavouritesScreenTopBar.kt:75)");
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(893338595, $changed5, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FavouritesScreenTopBar.kt:75)");
                                     }
-                                    zf6<eng> accountClickHandler = onAccountClick;
+                                    Function0<Unit> accountClickHandler = onAccountClick;
                                     AccountIconKt.AccountIcon_sW7UJKQ(null, 0L, null, accountClickHandler, $composer5, 0, 7);
-                                    if (yh2.m()) {
-                                        yh2.p();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                     }
                                 } else {
                                     $composer5.O();
                                 }
-                                return eng.a;
+                                return Unit.INSTANCE;
                             }, $composer4, 54), $composer4, 24582, 8);
-                            if (yh2.m()) {
-                                yh2.p();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else {
                             $composer4.O();
                         }
-                        return eng.a;
-                    }, $composer3, 54), null, navigationIcon, (rg6) ix1.e(-710893134, true, (rg6<ygd, ih2, Integer, eng>) ($this$TopAppBar, $composer4, $changed4) -> {
-                        po7.h($this$TopAppBar, "$this$TopAppBar");
+                        return Unit.INSTANCE;
+                    }, $composer3, 54), null, navigationIcon, (Function3) ComposableLambdaKt.rememberComposableLambda(-710893134, true, (Function3<RowScope, Composer, Integer, Unit>) ($this$TopAppBar, $composer4, $changed4) -> {
+                        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
                         if ($composer4.r(($changed4 & 17) != 16, $changed4 & 1)) {
-                            if (yh2.m()) {
-                                yh2.q(-710893134, $changed4, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous>.<anonymous>.<anonymous> (FavouritesScreenTopBar.kt:79)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-710893134, $changed4, -1, "com.jallevo.ui.files.favourites.FavouritesScreenTopBar.<anonymous>.<anonymous>.<anonymous> (FavouritesScreenTopBar.kt:79)");
                             }
                             // Each branch opens its own group key, and the shared $composer4.S()
                             // below closes whichever one was opened. Keep exactly one open per
                             // branch.
                             if (showUpgradeButton) {
                                 $composer4.Y(266442499);
-                                zf6<eng> upgradeClickHandler = onUpgradeClick;
-                                pg6<ih2, Integer, eng> upgradeButtonContent = ComposableSingletons$FavouritesScreenTopBarKt.INSTANCE.getLambda$_1876868775$files_release();
-                                l87.c(upgradeClickHandler, null, false, null, null, null, upgradeButtonContent, $composer4, 1572864, 62);
+                                Function0<Unit> upgradeClickHandler = onUpgradeClick;
+                                Function2<Composer, Integer, Unit> upgradeButtonContent = ComposableSingletons$FavouritesScreenTopBarKt.INSTANCE.getLambda$_1876868775$files_release();
+                                IconButtonKt.IconButton(upgradeClickHandler, null, false, null, null, null, upgradeButtonContent, $composer4, 1572864, 62);
                             } else {
                                 // An empty group when the button is hidden, so the structure stays
                                 // balanced.
                                 $composer4.Y(263218096);
                             }
                             $composer4.S();
-                            if (yh2.m()) {
-                                yh2.p();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else {
                             $composer4.O();
                         }
-                        return eng.a;
+                        return Unit.INSTANCE;
                     }, $composer3, 54), 0.0f, null, colorsOnBackground, null, $composer3, 3078, 178);
                     ComposableSingletons$FavouritesScreenTopBarKt singletons = ComposableSingletons$FavouritesScreenTopBarKt.INSTANCE;
                     // Sort and view-mode changes go straight to the caller's callbacks. This
                     // composable holds no sort or view-mode state.
                     FileNavigationControlsBarKt.FileNavigationControlsBar(null, viewMode, singletons.getLambda$1463715651$files_release(), null, sortOptions, false, onViewModeClick, onSortOptionsChange, $composer3, 196992, 9);
                     // Shown below the controls only while searchVisible is true.
-                    mu.d(columnScope, searchVisible, null, null, null, null, singletons.getLambda$1270304683$files_release(), $composer3, 1572870, 30);
+                    AnimatedVisibilityKt.AnimatedVisibility(columnScope, searchVisible, null, null, null, null, singletons.getLambda$1270304683$files_release(), $composer3, 1572870, 30);
                     $composer3.y();
-                    if (yh2.m()) {
-                        yh2.p();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     $composer3.O();
                 }
-                return eng.a;
+                return Unit.INSTANCE;
             }, $composer2, 54), $composer2, (($dirty << 18) & 3670016) | 12582912, 51);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.O();
         }
         // Registers a restart that replays the same arguments, with bit 0 of $changed set.
-        rud endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.m();
         if (endRestartGroup != null) {
-            endRestartGroup.a(($composer3, $changed3) -> FavouritesScreenTopBar$lambda$7(scrollBehavior, viewMode, searchVisible, showUpgradeButton, sortOptions, onSortOptionsChange, onViewModeClick, onSearchClick, onAccountClick, onUpgradeClick, navigationIcon, $changed, $changed1, $composer3, (int) $changed3));
+            endRestartGroup.updateScope(($composer3, $changed3) -> FavouritesScreenTopBar$lambda$7(scrollBehavior, viewMode, searchVisible, showUpgradeButton, sortOptions, onSortOptionsChange, onViewModeClick, onSearchClick, onAccountClick, onUpgradeClick, navigationIcon, $changed, $changed1, $composer3, (int) $changed3));
         }
     }
 
-    private static final eng FavouritesScreenTopBar$lambda$7(ibg scrollBehavior, NavigationViewMode viewMode, boolean searchVisible, boolean showUpgradeButton, SortOptions sortOptions, bg6 onSortOptionsChange, zf6 onViewModeClick, zf6 onSearchClick, zf6 onAccountClick, zf6 onUpgradeClick, pg6 navigationIcon, int $changed, int $changed1, ih2 $composer, int $force) {
-        FavouritesScreenTopBar(scrollBehavior, viewMode, searchVisible, showUpgradeButton, sortOptions, onSortOptionsChange, onViewModeClick, onSearchClick, onAccountClick, onUpgradeClick, navigationIcon, $composer, w2d.a($changed | 1), w2d.a($changed1));
-        return eng.a;
+    private static final Unit FavouritesScreenTopBar$lambda$7(TopAppBarScrollBehavior scrollBehavior, NavigationViewMode viewMode, boolean searchVisible, boolean showUpgradeButton, SortOptions sortOptions, Function1 onSortOptionsChange, Function0 onViewModeClick, Function0 onSearchClick, Function0 onAccountClick, Function0 onUpgradeClick, Function2 navigationIcon, int $changed, int $changed1, Composer $composer, int $force) {
+        FavouritesScreenTopBar(scrollBehavior, viewMode, searchVisible, showUpgradeButton, sortOptions, onSortOptionsChange, onViewModeClick, onSearchClick, onAccountClick, onUpgradeClick, navigationIcon, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import com.jallevo.utils.State
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.rkb
+import androidx.paging.PagingData
 
 class FilePagingDataCollector(
-    private val downstream: FlowCollector<rkb<DetailedCloudEntry>>
+    private val downstream: FlowCollector<PagingData<DetailedCloudEntry>>
 ) : FlowCollector<State<FilePagingDataSet?>> {
 
     override suspend fun emit(value: State<FilePagingDataSet?>) {

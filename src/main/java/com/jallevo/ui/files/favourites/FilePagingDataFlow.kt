@@ -7,17 +7,17 @@ import com.jallevo.utils.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.rkb
+import androidx.paging.PagingData
 
 class FilePagingDataFlow(
     private val upstream: Flow<State<FilePagingDataSet?>>
-) : Flow<rkb<DetailedCloudEntry>> {
+) : Flow<PagingData<DetailedCloudEntry>> {
 
     /**
      * Each collect starts a fresh upstream collection, and the wrapper forwards only the paging
      * data.
      */
-    override suspend fun collect(collector: FlowCollector<rkb<DetailedCloudEntry>>) {
+    override suspend fun collect(collector: FlowCollector<PagingData<DetailedCloudEntry>>) {
         upstream.collect(FilePagingDataCollector(collector))
     }
 }

@@ -2,17 +2,17 @@ package com.jallevo.ui.files.favourites
 
 import com.jallevo.file.DetailedCloudEntry
 
-import unnamed.aja
-import unnamed.gkb
-import unnamed.p38
-import unnamed.qb8
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
+import kotlin.Lazy
+import androidx.paging.compose.LazyPagingItems
 
 // Moves the pager once to the page of the target entry, then marks the seek as done.
 internal suspend fun scrollToTargetEntry(
-    pagingItems: qb8<DetailedCloudEntry>,
-    pagerState: gkb,
-    hasSeeked: aja<Boolean>,
-    targetEntryId: p38<String>
+    pagingItems: LazyPagingItems<DetailedCloudEntry>,
+    pagerState: PagerState,
+    hasSeeked: MutableState<Boolean>,
+    targetEntryId: Lazy<String>
 ) {
     // Returns early once the flag is set, so at most one seek ever happens.
     if (hasSeeked.value) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.widget.GridSpanSizeLookup;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Grid layout manager whose span count follows the measured width through the supplied function,

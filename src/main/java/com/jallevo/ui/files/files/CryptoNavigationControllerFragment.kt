@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.x9h
+import androidx.core.view.WindowInsetsCompat
 
 @Screen("Crypto - Files")
 class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout.fragment_navigation_crypto),
@@ -368,7 +368,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
         fab.setOnClickListener { cryptoViewModel.lockCrypto() }
 
         ViewUtils.applyContentInsets(
-            fab, x9h.p.g(),
+            fab, WindowInsetsCompat.Type.g(),
             ViewUtils.applyInsetsAsPadding(
                 container, sideLeft = false,
                 sideRight = false, sideRelative = true

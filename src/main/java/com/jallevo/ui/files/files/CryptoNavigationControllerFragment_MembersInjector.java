@@ -2,8 +2,8 @@ package com.jallevo.ui.files.files;
 
 import com.jallevo.ui.encryption.CryptoExpiredOverlayBehavior;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the overlay behavior into the fragment's field. The provider is queried again on every

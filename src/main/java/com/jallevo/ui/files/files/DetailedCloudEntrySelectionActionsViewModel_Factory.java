@@ -8,10 +8,10 @@ import com.jallevo.ui.selection.DetailedCloudEntrySelection;
 
 import java.util.List;
 
-import unnamed.Factory;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from an injected provider. Each get() returns a new instance.

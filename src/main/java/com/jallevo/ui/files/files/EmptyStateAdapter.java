@@ -11,13 +11,13 @@ import com.jallevo.ui.files.R;
 import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Adapter for one empty-state item. An optional configurator function customizes its ErrorLayout

@@ -9,7 +9,7 @@ import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.ui.files.R
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
-import unnamed.BaseActivity
+import com.jallevo.BaseActivity
 
 class FileNavigationActivity : BaseActivity(), SyncedContentComponent {
 

@@ -9,9 +9,9 @@ import com.jallevo.ui.files.PickerContract
 import com.jallevo.ui.files.R
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
-import unnamed.ky
+import androidx.appcompat.app.AppCompatActivity
 
-class FilePickerActivity : ky(),
+class FilePickerActivity : AppCompatActivity(),
         SyncedContentComponent,
         FilePickerNavigationControllerFragment.Listener {
 

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import com.jallevo.content.PCloudContentContract
 import com.jallevo.ui.files.PickerContract
-import unnamed.ky
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Turns a plain intent carrying EXTRA_ALLOW_MULTIPLE into a picker request, then returns the
  * picked files as readable content URIs.
  */
-class FilePickerInterfacingActivity : ky() {
+class FilePickerInterfacingActivity : AppCompatActivity() {
 
     private val resultLauncher = registerForActivityResult(PickerContract) { result ->
         when (result) {

@@ -18,7 +18,7 @@ import com.jallevo.utils.ensureArguments
 import com.jallevo.utils.view
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.setErrorDrawableTintList
-import unnamed.x9h
+import androidx.core.view.WindowInsetsCompat
 
 class FilePickerNavigationControllerFragment :
     PlainFileNavigationControllerFragment(
@@ -184,7 +184,7 @@ class FilePickerNavigationControllerFragment :
         if (buttonPanel != null) {
             val contentInsetsConsumer = buttonPanel.applyInsetsAsPadding()
             // The button panel takes the insets as padding, the rest of the content gets no bottom inset.
-            view.applyContentInsets(x9h.p.g()) { _, localInsets ->
+            view.applyContentInsets(WindowInsetsCompat.Type.g()) { _, localInsets ->
                 contentInsetsConsumer(buttonPanel, localInsets)
                 localInsets.copy(bottom = 0)
             }

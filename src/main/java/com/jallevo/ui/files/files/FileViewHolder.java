@@ -16,7 +16,7 @@ import com.jallevo.ui.files.R;
 import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.OfflineAccessIndicatorView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder for file list rows and grid cells. The subclass layout must contain every view id

@@ -63,7 +63,7 @@ import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
-import unnamed.x9h
+import androidx.core.view.WindowInsetsCompat
 
 class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 
@@ -415,7 +415,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 				}
 			}
 			setPaddingRelative(paddingStart, paddingTop, paddingEnd, bottomListPadding)
-			applyContentInsets(x9h.p.g(), applyInsetsAsPadding(this, false, false, false))
+			applyContentInsets(WindowInsetsCompat.Type.g(), applyInsetsAsPadding(this, false, false, false))
 			// Empty space accepts only external content (no in-app dragged object) with valid
 			// URIs, and only while the current data set has a target folder.
 			val canDropOnEmptySpace = { dragTarget: Any?, clipDescription: ClipDescription? ->

@@ -19,15 +19,15 @@ import com.jallevo.widget.OnBackPressedDelegate;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FragmentActivity;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.ReadOnlyProperty;
-import unnamed.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the folder picker navigation fragment. It reports the chosen folder or a cancellation

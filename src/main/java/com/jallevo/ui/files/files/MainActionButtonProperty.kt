@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.jallevo.utils.applyContentInsetsAsMargin
-import unnamed.jg8
-import unnamed.x9h
+import androidx.lifecycle.LifecycleOwnerKt
+import androidx.core.view.WindowInsetsCompat
 
 class MainActionButtonProperty(
     private val viewId: Int,
@@ -14,7 +14,7 @@ class MainActionButtonProperty(
 ) : (Fragment, LifecycleOwner, View) -> View? {
 
     override fun invoke(thisRef: Fragment, viewLifecycleOwner: LifecycleOwner, view: View): View? {
-        jg8.a(viewLifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner)
         // The button is optional: a layout without viewId yields null and skips setup; another
         // view type throws ClassCastException.
         val fab = view.findViewById<View>(viewId)?.let {
@@ -22,7 +22,7 @@ class MainActionButtonProperty(
         }
         if (fab != null) {
             owner.onConfigureMainActionButton(fab)
-            fab.applyContentInsetsAsMargin(x9h.p.g())
+            fab.applyContentInsetsAsMargin(WindowInsetsCompat.Type.g())
             // Applies the current visibility, since changes made without a view were skipped.
             owner.updateVisibility(fab)
         }

@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.files;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Delegate that holds the empty-state configurator and refreshes its owning adapter on each

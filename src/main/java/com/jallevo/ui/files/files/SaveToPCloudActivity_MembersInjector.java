@@ -4,8 +4,8 @@ import com.jallevo.content.cache.TempUploadFileDirectory;
 
 import java.io.File;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies the temp upload directory into the activity. The provider is asked again on every

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.jallevo.ui.SortOptionsView
-import unnamed.jg8
+import androidx.lifecycle.LifecycleOwnerKt
 
 class SortOptionsViewProperty(
     private val viewId: Int,
@@ -12,7 +12,7 @@ class SortOptionsViewProperty(
 ) : (Fragment, LifecycleOwner, View) -> View {
 
     override fun invoke(thisRef: Fragment, viewLifecycleOwner: LifecycleOwner, view: View): View {
-        jg8.a(viewLifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner)
         // Unlike the main action button, this view is required: a missing id throws, naming the
         // resource.
         val sortingOptionsView = view.findViewById<View>(viewId)

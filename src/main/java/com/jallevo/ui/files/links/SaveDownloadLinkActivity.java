@@ -22,15 +22,15 @@ import com.jallevo.utils.ThemeUtils;
 
 import java.util.Objects;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.BaseActivity;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.NotificationCompat;
-import unnamed.Reflection;
-import unnamed.ReceiverRegistrar;
-import unnamed.SetsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import com.jallevo.BaseActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import androidx.core.app.NotificationCompat;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.SetsKt;
 
 @Screen("Save To pCloud")
 public final class SaveDownloadLinkActivity extends BaseActivity implements UserSessionComponent, Injectable {
@@ -48,7 +48,7 @@ public final class SaveDownloadLinkActivity extends BaseActivity implements User
      * Holds the link's "code" query parameter, or null when the intent has no data URI or no such
      * parameter.
      */
-    private final Lazy2<String> code = LazyKt.lazy(() -> {
+    private final Lazy<String> code = LazyKt.lazy(() -> {
         Uri data = getIntent().getData();
         return data != null ? data.getQueryParameter(KEY_LINK_CODE) : null;
     });
@@ -138,7 +138,7 @@ public final class SaveDownloadLinkActivity extends BaseActivity implements User
         LoggingDecoratorsKt.event("save_link_to_folder", SetsKt.emptySet(), MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(SaveDownloadLinkActivity.class).getSimpleName(),
                 EventsLogger.Companion.getDefault());
-        ReceiverRegistrar.start(this, SaveSharedLinkService.Companion.createIntent(this,
+        ContextCompat.startForegroundService(this, SaveSharedLinkService.Companion.createIntent(this,
                 Objects.requireNonNull(getCode()), folderId, folderName));
     }
 

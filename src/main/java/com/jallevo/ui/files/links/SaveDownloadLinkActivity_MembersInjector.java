@@ -3,8 +3,8 @@ package com.jallevo.ui.files.links;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.statusbar.StatusBarNotifier;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the two fields SaveDownloadLinkActivity reads in onCreate and on error. Both need to be in

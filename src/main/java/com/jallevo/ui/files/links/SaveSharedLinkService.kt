@@ -27,7 +27,7 @@ import rx.Observable
 import rx.subscriptions.CompositeSubscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.NotificationCompat
+import androidx.core.app.NotificationCompat
 
 /**
  * Each accepted start raises runningOperations by one, and stopIfNotRunning lowers it by one. The

@@ -6,10 +6,10 @@ import com.jallevo.links.model.LinksManager;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.DoubleCheck;
-import unnamed.Lazy;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Populates the four fields SaveSharedLinkService depends on. Only the LinksManager is deferred.

@@ -9,12 +9,12 @@ import com.jallevo.ui.files.FileNavigationContract
 import com.jallevo.ui.links.R
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
-import unnamed.ky
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Presents the content of a shared link to the user.
  */
-public class SharedLinkNavigationActivity: ky(R.layout.layout_fragment_container), SyncedContentComponent {
+public class SharedLinkNavigationActivity: AppCompatActivity(R.layout.layout_fragment_container), SyncedContentComponent {
 
     private val onBackPressedDelegate: OnBackPressedDelegate by lazy {
         OnBackPressedDelegate(supportFragmentManager, R.id.container)

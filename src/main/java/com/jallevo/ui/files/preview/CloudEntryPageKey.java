@@ -1,7 +1,7 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CloudEntryPageKey {
    /**
@@ -15,9 +15,9 @@ public enum CloudEntryPageKey {
    /**
     * Built once from values(), so getEntries() always returns the same object.
     */
-   private static final e95 $ENTRIES = f95.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static e95<CloudEntryPageKey> getEntries() {
+   public static EnumEntries<CloudEntryPageKey> getEntries() {
       return $ENTRIES;
    }
 }

@@ -3,48 +3,48 @@ package com.jallevo.ui.files.preview;
 import com.jallevo.file.RemoteFile;
 import com.jallevo.ui.files.R;
 
-import unnamed.bg6;
-import unnamed.eng;
-import unnamed.fh6;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.mhb;
-import unnamed.oyf;
-import unnamed.po7;
-import unnamed.pw7;
-import unnamed.rg6;
-import unnamed.uaa;
-import unnamed.v8f;
-import unnamed.ygd;
-import unnamed.yh2;
-import unnamed.zf6;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposableSingletons$DocumentPreviewPageKt {
    public static final ComposableSingletons$DocumentPreviewPageKt INSTANCE = new ComposableSingletons$DocumentPreviewPageKt();
-   private static rg6<PreviewPageScope, ih2, Integer, eng> lambda$1988018491 = (rg6<PreviewPageScope, ih2, Integer, eng>) (rg6) ix1.c(
+   private static Function3<PreviewPageScope, Composer, Integer, Unit> lambda$1988018491 = (Function3<PreviewPageScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
       1988018491,
       false,
-      (rg6<PreviewPageScope, ih2, Integer, eng>) (scope, composer, changed) -> lambda$1988018491$lambda$0(scope, composer, changed)
+      (Function3<PreviewPageScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda$1988018491$lambda$0(scope, composer, changed)
    );
-   private static rg6<ygd, ih2, Integer, eng> lambda$1893514604 = (rg6<ygd, ih2, Integer, eng>) (rg6) ix1.c(
+   private static Function3<RowScope, Composer, Integer, Unit> lambda$1893514604 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
       -1893514604,
       false,
-      (rg6<ygd, ih2, Integer, eng>) (scope, composer, changed) -> lambda$1893514604$lambda$2(scope, composer, changed)
+      (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda$1893514604$lambda$2(scope, composer, changed)
    );
 
    /**
     * Body for the unlock button label, with the same 17/16 mask as the other button bodies.
     */
-   private static final eng lambda$1893514604$lambda$2(ygd $this$Button, ih2 $composer, int $changed) {
-      po7.h($this$Button, "$this$Button");
+   private static final Unit lambda$1893514604$lambda$2(RowScope $this$Button, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       if ($composer.r(($changed & 17) != 16, $changed & 1)) {
-         if (yh2.m()) {
-            yh2.q(-1893514604, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$DocumentPreviewPageKt.lambda$-1893514604.<anonymous> (DocumentPreviewPage.kt:395)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1893514604, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$DocumentPreviewPageKt.lambda$-1893514604.<anonymous> (DocumentPreviewPage.kt:395)");
          }
 
-         oyf.j(
-            v8f.a(R.string.btn_unlock, $composer, 0),
+         TextKt.Text--4IGK_g(
+            StringResources_androidKt.stringResource(R.string.btn_unlock, $composer, 0),
             null,
             0L,
             null,
@@ -67,22 +67,22 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
             0,
             262142
          );
-         if (yh2.m()) {
-            yh2.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
       }
 
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Receiver-aware body. When bits 1 and 2 are both clear, they are filled in: 4 if the X or H
     * check (chosen by bit 3) returns true, else 2. For example, $changed = 0 becomes 2 or 4.
     */
-   private static final eng lambda$1988018491$lambda$0(PreviewPageScope $this$ScopedUIComponent, ih2 $composer, int $changed) {
-      po7.h($this$ScopedUIComponent, "$this$ScopedUIComponent");
+   private static final Unit lambda$1988018491$lambda$0(PreviewPageScope $this$ScopedUIComponent, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$ScopedUIComponent, "$this$ScopedUIComponent");
       if (($changed & 6) == 0) {
          $changed |= (($changed & 8) == 0 ? $composer.X($this$ScopedUIComponent) : $composer.H($this$ScopedUIComponent)) ? 4 : 2;
       }
@@ -90,23 +90,23 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
       // The mask 19 keeps bits 0, 1 and 4. Only the value 18 (receiver bits 2 and bit 4 set, bit 0
       // clear) skips to O().
       if ($composer.r(($changed & 19) != 18, $changed & 1)) {
-         if (yh2.m()) {
-            yh2.q(1988018491, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$DocumentPreviewPageKt.lambda$1988018491.<anonymous> (DocumentPreviewPage.kt:82)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1988018491, $changed, -1, "com.jallevo.ui.files.preview.ComposableSingletons$DocumentPreviewPageKt.lambda$1988018491.<anonymous> (DocumentPreviewPage.kt:82)");
          }
 
-         uaa modifier = jre.f(uaa.a_4, 0.0F, 1, null);
+         Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
          // asFile() runs again only when the entry id fails the X check or the slot holds the
          // ih2.a_4.a() marker. Otherwise the earlier RemoteFile is reused.
          boolean invalid$iv = $composer.X($this$ScopedUIComponent.getEntry().getId());
          Object it$iv = $composer.F();
-         if (invalid$iv || it$iv == ih2.a_4.a()) {
+         if (invalid$iv || it$iv == Composer.Companion.a()) {
             it$iv = $this$ScopedUIComponent.getEntry().asFile();
             $composer.v(it$iv);
          }
 
          // The cast relies on this slot only ever receiving the asFile() result.
          RemoteFile entry = (RemoteFile) it$iv;
-         mhb contentPadding = $this$ScopedUIComponent.getContentPadding();
+         PaddingValues contentPadding = $this$ScopedUIComponent.getContentPadding();
          boolean pageVisible = $this$ScopedUIComponent.isPageVisible();
          boolean showControls = $this$ScopedUIComponent.getControlsVisible();
          // $dirty holds the receiver bits; 4 marks it as changed. Each callback below is rebuilt
@@ -115,13 +115,13 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
          int $dirty = $changed & 14;
          invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.H($this$ScopedUIComponent);
          it$iv = $composer.F();
-         if (invalid$iv || it$iv == ih2.a_4.a()) {
+         if (invalid$iv || it$iv == Composer.Companion.a()) {
             // Zero-argument wrapper that forwards to onToggleControls on the captured scope.
-            final class ToggleControlsReference extends fh6 implements zf6 {
+            final class ToggleControlsReference extends FunctionReferenceImpl implements Function0 {
                @Override
                public Object invoke() {
                   toggleControls();
-                  return eng.a;
+                  return Unit.INSTANCE;
                }
 
                public final void toggleControls() {
@@ -137,17 +137,17 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
             it$iv = reference;
          }
 
-         zf6 onToggleControls = (zf6) (pw7) it$iv;
+         Function0 onToggleControls = (Function0) (KFunction) it$iv;
          invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.H($this$ScopedUIComponent);
          it$iv = $composer.F();
-         if (invalid$iv || it$iv == ih2.a_4.a()) {
+         if (invalid$iv || it$iv == Composer.Companion.a()) {
             // One-argument wrapper that unboxes the Boolean before forwarding to onSetAutoHide. A
             // null argument would throw on unboxing.
-            final class SetAutoHideReference extends fh6 implements bg6 {
+            final class SetAutoHideReference extends FunctionReferenceImpl implements Function1 {
                @Override
                public Object invoke(Object p1) {
                   invoke(((Boolean) p1).booleanValue());
-                  return eng.a;
+                  return Unit.INSTANCE;
                }
 
                public final void invoke(boolean p0) {
@@ -163,21 +163,21 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
             it$iv = reference;
          }
 
-         bg6 onSetAutoHide = (bg6) (pw7) it$iv;
+         Function1 onSetAutoHide = (Function1) (KFunction) it$iv;
          invalid$iv = $dirty == 4 || ($changed & 8) != 0 && $composer.H($this$ScopedUIComponent);
          it$iv = $composer.F();
-         if (invalid$iv || it$iv == ih2.a_4.a()) {
+         if (invalid$iv || it$iv == Composer.Companion.a()) {
             // One-argument wrapper. It casts the argument to RemoteFile and passes it to po7.h
             // before calling onOpenWith.
-            final class OpenWithReference extends fh6 implements bg6 {
+            final class OpenWithReference extends FunctionReferenceImpl implements Function1 {
                @Override
                public Object invoke(Object p1) {
                   invoke((RemoteFile) p1);
-                  return eng.a;
+                  return Unit.INSTANCE;
                }
 
                public final void invoke(RemoteFile p0) {
-                  po7.h(p0, "p0");
+                  Intrinsics.checkNotNullParameter(p0, "p0");
                   ((PreviewPageScope) receiver).onOpenWith(p0);
                }
 
@@ -199,26 +199,26 @@ public final class ComposableSingletons$DocumentPreviewPageKt {
             showControls,
             onToggleControls,
             onSetAutoHide,
-            (bg6) (pw7) it$iv,
+            (Function1) (KFunction) it$iv,
             $composer,
             6,
             0
          );
-         if (yh2.m()) {
-            yh2.p();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.O();
       }
 
-      return eng.a;
+      return Unit.INSTANCE;
    }
 
-   public final rg6<ygd, ih2, Integer, eng> getLambda$_1893514604$files_release() {
+   public final Function3<RowScope, Composer, Integer, Unit> getLambda$_1893514604$files_release() {
       return lambda$1893514604;
    }
 
-   public final rg6<PreviewPageScope, ih2, Integer, eng> getLambda$1988018491$files_release() {
+   public final Function3<PreviewPageScope, Composer, Integer, Unit> getLambda$1988018491$files_release() {
       return lambda$1988018491;
    }
 }

@@ -2,8 +2,8 @@ package com.jallevo.ui.files.preview;
 
 import android.graphics.Rect;
 
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Accepts every assignment, even an equal rect, and hands the new rect to every attached holder.

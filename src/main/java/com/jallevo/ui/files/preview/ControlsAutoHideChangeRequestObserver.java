@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.Function1;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Accepts every assignment, null included, and sets the new auto-hide-change-request listener on

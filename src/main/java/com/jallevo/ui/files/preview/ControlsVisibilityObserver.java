@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.KProperty;
-import unnamed.Intrinsics;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
 final class ControlsVisibilityObserver extends ObservableProperty<Float> {
     final PreviewSlidesAdapter adapter;

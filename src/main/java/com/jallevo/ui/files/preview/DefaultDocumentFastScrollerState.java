@@ -1,11 +1,11 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.aja;
-import unnamed.ffc;
-import unnamed.jha;
-import unnamed.oha;
-import unnamed.pwe;
-import unnamed.qve;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Starts at page 0, position 0.0 and hidden. Each property has its own holder, so setting one
@@ -13,12 +13,12 @@ import unnamed.qve;
  */
 public final class DefaultDocumentFastScrollerState implements DocumentFastScrollerState {
    public static final int $stable = 0;
-   private final oha pageNum$delegate = qve.a(0);
+   private final MutableIntState pageNum$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
    /**
     * Position is kept as a float, separate from the integer page number.
     */
-   private final jha position$delegate = ffc.a(0.0F);
-   private final aja visible$delegate = pwe.j(Boolean.FALSE, null, 2, null);
+   private final MutableFloatState position$delegate = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+   private final MutableState visible$delegate = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
 
    @Override
    public int getPageNum() {

@@ -1,7 +1,7 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum DocumentErrorMode {
    General,
@@ -11,9 +11,9 @@ enum DocumentErrorMode {
     */
    PasswordRequired;
 
-   private static final e95 $ENTRIES = f95.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static e95<DocumentErrorMode> getEntries() {
+   public static EnumEntries<DocumentErrorMode> getEntries() {
       return $ENTRIES;
    }
 }

@@ -3,7 +3,7 @@ package com.jallevo.ui.files.preview;
 import com.jallevo.component.ScopedUIComponent;
 import com.jallevo.jni.NativeLinker;
 
-import unnamed.fu3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DocumentPreviewPageFactory implements PreviewPageFactory {
     public static final int $stable = 0;
@@ -20,7 +20,7 @@ public final class DocumentPreviewPageFactory implements PreviewPageFactory {
         private Companion() {
         }
 
-        public Companion(fu3 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

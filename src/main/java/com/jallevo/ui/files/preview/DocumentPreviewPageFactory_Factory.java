@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.pi5;
+import dagger.internal.Factory;
 
-public final class DocumentPreviewPageFactory_Factory implements pi5<DocumentPreviewPageFactory> {
+public final class DocumentPreviewPageFactory_Factory implements Factory<DocumentPreviewPageFactory> {
     @Override
     public DocumentPreviewPageFactory get() {
         return newInstance();

@@ -12,7 +12,7 @@ import com.jallevo.jni.NativeLinker
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.ui.files.R
 import com.jallevo.utils.SLog
-import unnamed.FitPolicy
+import com.github.barteksc.pdfviewer.util.FitPolicy
 
 private typealias DocumentPageRenderCallback = (DocumentPreviewViewHolder) -> Unit
 

@@ -1,7 +1,7 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.e95;
-import unnamed.f95;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum ErrorMode {
    /**
@@ -10,9 +10,9 @@ enum ErrorMode {
    General,
    OfflineAccessible;
 
-   private static final e95 $ENTRIES = f95.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static e95<ErrorMode> getEntries() {
+   public static EnumEntries<ErrorMode> getEntries() {
       return $ENTRIES;
    }
 }

@@ -9,9 +9,9 @@ import com.jallevo.images.UtilKt;
 import com.jallevo.ui.ViewHolderFactory;
 import com.jallevo.utils.AsyncDiffer;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adapter whose item count and items both read the async differ's current snapshot, so they always

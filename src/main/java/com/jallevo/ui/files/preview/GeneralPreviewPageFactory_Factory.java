@@ -1,6 +1,6 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class GeneralPreviewPageFactory_Factory implements Factory<GeneralPreviewPageFactory> {
     /**

@@ -9,40 +9,40 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.ui.files.R;
 import com.jallevo.utils.FileIconLoaderKt;
 
-import unnamed.Alignment;
-import unnamed.AndroidView_androidKt;
-import unnamed.Arrangement;
-import unnamed.BackgroundKt;
-import unnamed.BoxKt;
-import unnamed.BoxScopeInstance;
-import unnamed.ClickableKt;
-import unnamed.Color;
-import unnamed.ColumnKt;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.PrimitiveResources_androidKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.TextAlign;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class GeneralPreviewPageKt {
 
@@ -74,8 +74,8 @@ public final class GeneralPreviewPageKt {
                 modifier = Modifier.Companion;
             }
             Modifier actualModifier = modifier;
-            if (ComposerKt.m()) {
-                ComposerKt.q(729706935, dirty, -1, "com.jallevo.ui.files.preview.FileIcon (GeneralPreviewPage.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(729706935, dirty, -1, "com.jallevo.ui.files.preview.FileIcon (GeneralPreviewPage.kt:82)");
             }
             final Context context = (Context) group.p(AndroidCompositionLocals_androidKt.d());
             boolean contextChanged = group.H(context);
@@ -97,8 +97,8 @@ public final class GeneralPreviewPageKt {
             }
             // 112 is 16|32|64, so only the modifier's bits are passed on.
             AndroidView_androidKt.a(factory, actualModifier, (Function1) viewUpdate, group, dirty & 112, 0);
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             modifier = actualModifier;
         } else {
@@ -130,7 +130,7 @@ public final class GeneralPreviewPageKt {
     }
 
     private static final Unit FileIcon$lambda$2(CloudEntry cloudEntry, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        FileIcon(cloudEntry, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        FileIcon(cloudEntry, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -168,8 +168,8 @@ public final class GeneralPreviewPageKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            if (ComposerKt.m()) {
-                ComposerKt.q(-668638480, dirty, -1, "com.jallevo.ui.files.preview.GeneralPreviewPage (GeneralPreviewPage.kt:50)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-668638480, dirty, -1, "com.jallevo.ui.files.preview.GeneralPreviewPage (GeneralPreviewPage.kt:50)");
             }
             Color.Companion colors = Color.Companion;
             // Background and click are applied before the padding, so both cover the padded area
@@ -181,13 +181,13 @@ public final class GeneralPreviewPageKt {
             MeasurePolicy boxPolicy = BoxKt.i(alignment.e(), false);
             // The node is created when inserting and reused otherwise. Its measure policy, locals,
             // key hash and modifier are pushed in this order every pass.
-            int boxKeyHash = Long.hashCode(ComposablesKt.b(group, 0));
+            int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(group, 0));
             CompositionLocalMap boxLocals = group.t();
-            Modifier boxMaterialized = ComposedModifierKt.e(group, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(group, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> boxConstructor = node.b();
             if (group.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             group.L();
             if (group.h()) {
@@ -208,13 +208,13 @@ public final class GeneralPreviewPageKt {
             // 24dp of horizontal padding only. The vertical padding is 0.
             Modifier columnModifier = PaddingKt.p(modifierCompanion, Dp.m(24), 0.0f, 2, null);
             Alignment.Horizontal horizontal = alignment.g();
-            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.e(), horizontal, group, 54);
-            int columnKeyHash = Long.hashCode(ComposablesKt.b(group, 0));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), horizontal, group, 54);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(group, 0));
             CompositionLocalMap columnLocals = group.t();
-            Modifier columnMaterialized = ComposedModifierKt.e(group, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(group, columnModifier);
             Function0<ComposeUiNode> columnConstructor = node.b();
             if (group.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             group.L();
             if (group.h()) {
@@ -244,8 +244,8 @@ public final class GeneralPreviewPageKt {
             // calls above.
             group.y();
             group.y();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             group.O();
@@ -260,7 +260,7 @@ public final class GeneralPreviewPageKt {
     }
 
     private static final Unit GeneralPreviewPage$lambda$1(Modifier modifier, CloudEntry cloudEntry, PaddingValues contentPadding, Function0 onToggleControls, int changed, int defaults, Composer composer, int force) {
-        GeneralPreviewPage(modifier, cloudEntry, contentPadding, onToggleControls, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        GeneralPreviewPage(modifier, cloudEntry, contentPadding, onToggleControls, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import com.jallevo.utils.FileIconLoaderKt;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * View holder for entries that no specialised page handles. It shows the file icon and name.

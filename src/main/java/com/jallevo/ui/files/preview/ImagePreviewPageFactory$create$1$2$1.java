@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Bound reference to the scope's onToggleControls with arity 0. The receiver is the scope passed

@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 final class ImagePreviewPageFactory$create$1$3$1 extends FunctionReferenceImpl implements Function1 {
     @Override

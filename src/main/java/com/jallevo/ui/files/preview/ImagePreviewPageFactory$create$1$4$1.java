@@ -2,10 +2,10 @@ package com.jallevo.ui.files.preview;
 
 import com.jallevo.file.RemoteFile;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class ImagePreviewPageFactory$create$1$4$1 extends FunctionReferenceImpl implements Function1 {
     @Override

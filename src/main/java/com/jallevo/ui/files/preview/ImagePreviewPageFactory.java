@@ -6,15 +6,15 @@ import com.jallevo.graph.qualifier.IOBound;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.KFunction;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.Unit;
 
 /**
  * Builds the image page. The IO-bound executor is passed down to the page for loading work.
@@ -31,7 +31,7 @@ public final class ImagePreviewPageFactory implements PreviewPageFactory {
     @Override
     public ScopedUIComponent<PreviewPageScope> create() {
         final ImagePreviewPageFactory factory = this;
-        return new ScopedUIComponent<>(CloudEntryPageKey.Image, ComposableLambdaKt.c(1435685813, true, new Function3<PreviewPageScope, Composer, Integer, Unit>()
+        return new ScopedUIComponent<>(CloudEntryPageKey.Image, ComposableLambdaKt.composableLambdaInstance(1435685813, true, new Function3<PreviewPageScope, Composer, Integer, Unit>()
         {
             @Override
             public Unit invoke(PreviewPageScope uiScope, Composer composer, Integer changedFlags) {
@@ -44,8 +44,8 @@ public final class ImagePreviewPageFactory implements PreviewPageFactory {
                 }
                 // Same skip rule as the other pages: 19 is 1|2|16 and 18 is 2|16.
                 if (composer.r((flags & 19) != 18, flags & 1)) {
-                    if (ComposerKt.m()) {
-                        ComposerKt.q(1435685813, flags, -1, "com.jallevo.ui.files.preview.ImagePreviewPageFactory.create.<anonymous> (ImagePreviewPage.kt:46)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1435685813, flags, -1, "com.jallevo.ui.files.preview.ImagePreviewPageFactory.create.<anonymous> (ImagePreviewPage.kt:46)");
                     }
                     // The RemoteFile is remembered per entry id and recomputed only when the id
                     // changes, not on every recomposition.
@@ -84,8 +84,8 @@ public final class ImagePreviewPageFactory implements PreviewPageFactory {
                     // The null modifier with defaults 1 selects the page's default modifier.
                     // Changed 0 makes the page compare every argument itself.
                     ImagePreviewPageKt.ImagePreviewPage(null, remoteFile, executorService, function0, function1, openWithFunction, composer, 0, 1);
-                    if (ComposerKt.m()) {
-                        ComposerKt.p();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.O();

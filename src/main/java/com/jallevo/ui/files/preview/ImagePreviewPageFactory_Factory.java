@@ -2,8 +2,8 @@ package com.jallevo.ui.files.preview;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ImagePreviewPageFactory_Factory implements Factory<ImagePreviewPageFactory> {
     private final Provider<ExecutorService> ioExecutorServiceProvider;

@@ -4,8 +4,8 @@ import com.jallevo.images.ImageLoader;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ImagePreviewViewHolder_Factory_Factory implements Factory<ImagePreviewViewHolder.Factory> {
     private final Provider<ImageLoader> imageLoaderProvider;

@@ -18,12 +18,12 @@ import org.jetbrains.annotations.NotNull;
 import java.io.Closeable;
 import java.io.IOException;
 
-import unnamed.DocumentSource;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Subscription;
-import unnamed.Unit;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
+import kotlin.Unit;
 
 /**
  * Document source for a remote PDF. All Disposable calls go to delegate. Disposing cancels an open

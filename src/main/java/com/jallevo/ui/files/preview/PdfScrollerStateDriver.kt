@@ -1,7 +1,7 @@
 package com.jallevo.ui.files.preview
 
 import com.github.barteksc.pdfviewer.PDFView
-import unnamed.ScrollHandle
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package com.jallevo.ui.files.preview;
 
 import com.jallevo.component.ScopedUIComponent;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -24,14 +24,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import unnamed.ArrayLists;
-import unnamed.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.FragmentHost;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Pager-style adapter for file previews. It supports one RecyclerView at a time. It keeps saved
@@ -342,7 +342,7 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
 
     public void onBindViewHolder(PreviewViewHolder holder, int position) {
         // A bind without payloads is treated as a full bind with an empty payload list.
-        onBindViewHolder(holder, position, ArrayLists.emptyList());
+        onBindViewHolder(holder, position, CollectionsKt.emptyList());
     }
 
     public void onBindViewHolder(PreviewViewHolder holder, int position, List<Object> payloads) {

@@ -6,15 +6,15 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-import unnamed.gq4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewSlidesFragmentKt {
     public static final LocalDate getLocalDate(CloudEntry cloudEntry) {
-        gq4.g(cloudEntry, "<this>");
+        Intrinsics.checkNotNullParameter(cloudEntry, "<this>");
         // Uses the device's default time zone, so the same entry can fall on different dates in
         // different zones.
         LocalDate ofInstant = LocalDate.ofInstant(Instant.ofEpochMilli(cloudEntry.getCreatedDate().getTime()), ZoneId.systemDefault());
-        gq4.f(ofInstant, "ofInstant(...)");
+        Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(...)");
         return ofInstant;
     }
 }

@@ -4,11 +4,11 @@ import com.jallevo.ui.ViewHolderFactory;
 
 import java.util.Map;
 
-import unnamed.WithContextKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Dispatchers;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class PreviewSlidesFragmentModule {
     public static final int $stable = 0;
@@ -44,7 +44,7 @@ public abstract class PreviewSlidesFragmentModule {
         public final CoroutineScope providePreviewSlidesScope$files_release() {
             // Each scope instance gets its own newly created job, so cancelling it does not cancel
             // any other scope.
-            return CoroutineScopeKt.CoroutineScope(WithContextKt.createJob(null, 1, null).plus(Dispatchers.c()));
+            return CoroutineScopeKt.CoroutineScope(JobKt.Job$default(null, 1, null).plus(Dispatchers.c()));
         }
 
         private Companion() {

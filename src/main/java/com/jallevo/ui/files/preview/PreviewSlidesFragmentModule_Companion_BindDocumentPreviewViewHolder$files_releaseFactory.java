@@ -2,8 +2,8 @@ package com.jallevo.ui.files.preview;
 
 import com.jallevo.ui.ViewHolderFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module companion again, and this factory caches nothing; any reuse of the
@@ -29,7 +29,7 @@ public final class PreviewSlidesFragmentModule_Companion_BindDocumentPreviewView
 
   public static ViewHolderFactory<? extends PreviewViewHolder> bindDocumentPreviewViewHolder$files_release(
       ) {
-    return Preconditions2.checkNotNull(PreviewSlidesFragmentModule.Companion.bindDocumentPreviewViewHolder$files_release());
+    return Preconditions.checkNotNull(PreviewSlidesFragmentModule.Companion.bindDocumentPreviewViewHolder$files_release());
   }
 
   // The JVM initializes this holder on first access to INSTANCE, so only one factory is ever

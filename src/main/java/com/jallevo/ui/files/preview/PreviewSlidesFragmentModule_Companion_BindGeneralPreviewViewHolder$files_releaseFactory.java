@@ -2,8 +2,8 @@ package com.jallevo.ui.files.preview;
 
 import com.jallevo.ui.ViewHolderFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory holds no state and has no caching of its own; each get() goes straight to the
@@ -29,7 +29,7 @@ public final class PreviewSlidesFragmentModule_Companion_BindGeneralPreviewViewH
 
   public static ViewHolderFactory<? extends PreviewViewHolder> bindGeneralPreviewViewHolder$files_release(
       ) {
-    return Preconditions2.checkNotNull(PreviewSlidesFragmentModule.Companion.bindGeneralPreviewViewHolder$files_release());
+    return Preconditions.checkNotNull(PreviewSlidesFragmentModule.Companion.bindGeneralPreviewViewHolder$files_release());
   }
 
   // The JVM initializes this holder lazily, on the first create() call, and creates exactly one

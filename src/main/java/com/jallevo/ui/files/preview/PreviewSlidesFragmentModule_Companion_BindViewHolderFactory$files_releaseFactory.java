@@ -4,9 +4,9 @@ import com.jallevo.ui.ViewHolderFactory;
 
 import java.util.Map;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unlike the two binding factories with no arguments, this one wraps a provider, so it cannot be a
@@ -42,6 +42,6 @@ public final class PreviewSlidesFragmentModule_Companion_BindViewHolderFactory$f
   // The map keys are Integer values. Choosing which entry to use is left to the companion method.
   public static ViewHolderFactory<? extends PreviewViewHolder> bindViewHolderFactory$files_release(
       Map<Integer, ViewHolderFactory<? extends PreviewViewHolder>> factories) {
-    return Preconditions2.checkNotNull(PreviewSlidesFragmentModule.Companion.bindViewHolderFactory$files_release(factories));
+    return Preconditions.checkNotNull(PreviewSlidesFragmentModule.Companion.bindViewHolderFactory$files_release(factories));
   }
 }

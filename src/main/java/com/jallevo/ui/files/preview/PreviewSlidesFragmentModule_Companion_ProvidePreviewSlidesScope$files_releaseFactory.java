@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the companion for a scope. This class keeps no reference to it.
@@ -26,7 +26,7 @@ public final class PreviewSlidesFragmentModule_Companion_ProvidePreviewSlidesSco
   }
 
   public static CoroutineScope providePreviewSlidesScope$files_release() {
-    return Preconditions2.checkNotNull(PreviewSlidesFragmentModule.Companion.providePreviewSlidesScope$files_release());
+    return Preconditions.checkNotNull(PreviewSlidesFragmentModule.Companion.providePreviewSlidesScope$files_release());
   }
 
   // The instance is created once, when the JVM initializes this holder class.

@@ -6,11 +6,11 @@ import com.jallevo.file.DetailedCloudEntry;
 import com.jallevo.ui.ViewHolderFactory;
 import com.jallevo.ui.menuactions.GroupableContextualMenuBuilderScope;
 
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * This injector writes straight into fields of PreviewSlidesFragment. Those fields must therefore

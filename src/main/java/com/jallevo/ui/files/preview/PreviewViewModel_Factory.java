@@ -3,8 +3,8 @@ package com.jallevo.ui.files.preview;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.CloudEntryLoader;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PreviewViewModel. Nothing is cached here.

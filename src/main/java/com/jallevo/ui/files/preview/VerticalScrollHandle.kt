@@ -17,9 +17,9 @@ import com.jallevo.utils.isRtlDirection
 import com.jallevo.utils.updateMargins
 import com.jallevo.widget.FastScrollView
 import kotlin.math.max
-import unnamed.MathUtils
-import unnamed.ScrollHandle
-import unnamed.ViewStyles
+import androidx.core.math.MathUtils
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle
+import androidx.core.view.ViewCompat
 
 /**
  * Fast-scroll handle laid over a PDFView. Handle position and PDF position offset are both
@@ -190,7 +190,7 @@ class VerticalScrollHandle(context: Context) : LinearLayout(context), ScrollHand
         scrollHandle.isClickable = false
         scrollHandle.isFocusable = false
         scrollHandle.clipToOutline = true
-        ViewStyles.setElevation(this, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics))
+        ViewCompat.setElevation(this, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics))
         pdfView.addView(this, layout)
         this.pdfView = pdfView
     }

@@ -8,10 +8,10 @@ import com.jallevo.media.PCloudPlaybackErrorMessageProvider;
 import com.jallevo.networking.NetworkState;
 import com.jallevo.utils.ResourceScope;
 
-import unnamed.Continuation;
-import unnamed.Function0;
-import unnamed.StateFlow;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 /**
  * resumeOnConnect follows the Kotlin suspend convention: it receives a Continuation and may return

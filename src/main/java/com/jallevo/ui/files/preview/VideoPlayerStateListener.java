@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.Function1;
-import unnamed.Player;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.media3.common.Player;
+import kotlin.Unit;
 
 /**
  * Tracks {@link Player} when media is ready to play.

@@ -9,17 +9,17 @@ import com.jallevo.component.ScopedUIComponent;
 import com.jallevo.file.RemoteFile;
 import com.jallevo.networking.NetworkState;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Modifier;
-import unnamed.PaddingValues;
-import unnamed.SizeKt;
-import unnamed.StateFlow;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 public final class VideoPreviewPageFactory implements PreviewPageFactory {
   private final MediaSource.Factory mediaSourceFactory;

@@ -4,9 +4,9 @@ import androidx.media3.exoplayer.source.MediaSource;
 
 import com.jallevo.networking.NetworkState;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Every get() creates a new VideoPreviewPageFactory from the current provider values.

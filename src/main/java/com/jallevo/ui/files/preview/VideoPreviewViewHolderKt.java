@@ -1,7 +1,7 @@
 package com.jallevo.ui.files.preview;
 
-import unnamed.PlaybackParameters;
-import unnamed.Player;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 
 public final class VideoPreviewViewHolderKt {
   static final void applyPlayerOptions(Player player, VideoPlayerOptions options) {

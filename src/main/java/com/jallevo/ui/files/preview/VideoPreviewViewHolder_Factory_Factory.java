@@ -7,10 +7,10 @@ import androidx.media3.exoplayer.source.MediaSource;
 import com.jallevo.images.ImageLoader;
 import com.jallevo.networking.NetworkState;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Every get() resolves all five providers and creates a new VideoPreviewViewHolder.Factory.

@@ -2,19 +2,19 @@ package com.jallevo.ui.files.scan;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconKt;
-import unnamed.Intrinsics;
-import unnamed.RowScope;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
-import unnamed.x87;
-import unnamed.yh1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
  * Holds composable lambdas that capture nothing. Each is built once and shared by every
@@ -36,7 +36,7 @@ public final class ComposableSingletons$ScanSuggestionsCardKt {
           ComposerKt.traceEventStart(-134140759, $changed, -1, "com.jallevo.ui.files.scan.ComposableSingletons$ScanSuggestionsCardKt.lambda$-134140759.<anonymous> (ScanSuggestionsCard.kt:105)");
         }
         // The null content description marks the icon as decorative for accessibility services.
-        IconKt.Icon(yh1.a(x87.a_4.a()), null, null, 0L, $composer, 48, 12);
+        IconKt.Icon(CloseKt.getClose(Icons.INSTANCE.a()), null, null, 0L, $composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

@@ -2,8 +2,8 @@ package com.jallevo.ui.files.scan;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of scan categories, each a stateless singleton. There are no fields to compare, so

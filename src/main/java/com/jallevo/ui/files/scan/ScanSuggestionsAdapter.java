@@ -13,19 +13,19 @@ import com.jallevo.view.ItemClickListener;
 
 import java.util.List;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.ReadWriteProperty;
-import unnamed.Unit;
-import unnamed.KProperty;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one Compose card listing every ScanSuggestion, with a "see all" toggle and a dismiss

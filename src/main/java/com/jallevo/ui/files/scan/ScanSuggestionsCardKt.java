@@ -6,54 +6,54 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BorderStroke;
-import unnamed.BorderStrokeKt;
-import unnamed.CardDefaults;
-import unnamed.CardKt;
-import unnamed.ChangedFlags;
-import unnamed.ClickableKt;
-import unnamed.ClipKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScope;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifiers;
-import unnamed.Composer;
-import unnamed.Composables;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Dp;
-import unnamed.ExpandMoreKt;
-import unnamed.FontWeight;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconButtonKt;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.Intrinsics;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RotateKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.Shape;
-import unnamed.SizeKt;
-import unnamed.StringResources;
-import unnamed.SurfaceKt;
-import unnamed.TextButtonKt;
-import unnamed.TextKt;
-import unnamed.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material.icons.filled.ExpandMoreKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.Theme;
 import unnamed.ThemeShapes;
-import unnamed.Unit;
-import unnamed.Updater;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class ScanSuggestionsCardKt {
     private static final int DefaultCollapsedScanSuggestionsCount = 4;
@@ -165,13 +165,13 @@ public final class ScanSuggestionsCardKt {
             Modifier columnModifier = SizeKt.wrapContentHeight$default(companion, null, false, 3, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
-            int compositeKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash($composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materializeModifier($composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // The node is created on first composition and reused afterwards. The Updater.set
             // calls then apply only the parts that differ. The same sequence is repeated for every
@@ -240,13 +240,13 @@ public final class ScanSuggestionsCardKt {
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 54);
-            int columnKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash($composer, 0));
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materializeModifier($composer, contentModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, contentModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -264,12 +264,12 @@ public final class ScanSuggestionsCardKt {
             Modifier headerModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             Alignment.Vertical headerAlignment = alignment.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), headerAlignment, $composer, 54);
-            int headerKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash($composer, 0));
+            int headerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifiers.materializeModifier($composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
             Function0<ComposeUiNode> headerFactory = node.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -291,7 +291,7 @@ public final class ScanSuggestionsCardKt {
             // Title padding is 16 dp on the start, top and end and 8 dp on the bottom. The same 16
             // and 8 values are reused by the rows and the see-all row so their edges line up.
             Modifier titleModifier = PaddingKt.padding(companion, Dp.constructor(spacing), top, Dp.constructor(spacing), bottom);
-            String title = StringResources.stringResource(R.string.label_suggested_files, $composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.label_suggested_files, $composer, 0);
             TextStyle titleStyle = Theme.INSTANCE.typography($composer, Theme.stable).getTitleMedium();
             TextKt.Text(title, titleModifier, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer,
                     1572864, 0, 131004);
@@ -307,7 +307,7 @@ public final class ScanSuggestionsCardKt {
             // Rows are drawn in list order, and only the first visibleCount entries are shown.
             for (int index = 0; index < visibleCount; index++) {
                 Modifier rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor(spacing), 0.0f, Dp.constructor(smallSpacing), 0.0f, 10, null);
-                String name = StringResources.stringResource(getNameRes((ScanSuggestion) scanSuggestions.get(index)), $composer, 0);
+                String name = StringResources_androidKt.stringResource(getNameRes((ScanSuggestion) scanSuggestions.get(index)), $composer, 0);
                 // Each iteration has its own remembered slot. The wrapper is rebuilt only when
                 // onScanClicked changes, so unchanged rows receive the same instance and can skip.
                 boolean invalid = $composer.changed(onScanClicked);
@@ -340,13 +340,13 @@ public final class ScanSuggestionsCardKt {
             Alignment.Vertical seeAllAlignment = Alignment.Companion.getCenterVertically();
             // The row is arranged to the end, so the label and arrow sit at the trailing edge.
             MeasurePolicy seeAllPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), seeAllAlignment, $composer, 54);
-            int seeAllKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash($composer, 0));
+            int seeAllKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap seeAllLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier seeAllMaterialized = ComposedModifiers.materializeModifier($composer, seeAllModifier);
+            Modifier seeAllMaterialized = ComposedModifierKt.materializeModifier($composer, seeAllModifier);
             ComposeUiNode.Companion seeAllNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> seeAllFactory = seeAllNode.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -363,7 +363,7 @@ public final class ScanSuggestionsCardKt {
             RowScopeInstance seeAllScope = RowScopeInstance.INSTANCE;
             // The label shows the action that a tap performs: "see less" while expanded, "see all"
             // otherwise.
-            String seeAllLabel = StringResources.stringResource(expanded ? R.string.label_see_less : R.string.label_see_all, $composer, 0);
+            String seeAllLabel = StringResources_androidKt.stringResource(expanded ? R.string.label_see_less : R.string.label_see_all, $composer, 0);
             Theme theme = Theme.INSTANCE;
             int themeStable = Theme.stable;
             TextKt.Text(seeAllLabel, null, theme.colors($composer, themeStable).getPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -405,7 +405,7 @@ public final class ScanSuggestionsCardKt {
      */
     private static final Unit ScanSuggestionsCard$lambda$1(List scanSuggestions, boolean expanded, int visibleCount, Function1 onScanClicked, Function0 onSeeAllClicked, Function0 onCloseClicked, int $changed,
             int $default, Composer composer, int force) {
-        ScanSuggestionsCard(scanSuggestions, expanded, visibleCount, onScanClicked, onSeeAllClicked, onCloseClicked, composer, ChangedFlags.updateChangedFlags($changed | 1), $default);
+        ScanSuggestionsCard(scanSuggestions, expanded, visibleCount, onScanClicked, onSeeAllClicked, onCloseClicked, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -444,13 +444,13 @@ public final class ScanSuggestionsCardKt {
                 ComposerKt.traceEventStart(-1261468830, $dirty, -1, "com.jallevo.ui.files.scan.ScanSuggestionRow (ScanSuggestionsCard.kt:150)");
             }
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer, 54);
-            int compositeKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash($composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materializeModifier($composer, modifier2);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier2);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.getConstructor();
             if ($composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -479,7 +479,7 @@ public final class ScanSuggestionsCardKt {
                 onClick = (Function0<Unit>) () -> ScanSuggestionRow$lambda$0$0$0(onScanClicked, name);
                 $composer.updateRememberedValue(onClick);
             }
-            TextButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
                     ComposableSingletons$ScanSuggestionsCardKt.INSTANCE.getLambda$1632187715$files_release(), $composer,
                     805306368, 510);
             $composer.endNode();
@@ -504,7 +504,7 @@ public final class ScanSuggestionsCardKt {
     }
 
     private static final Unit ScanSuggestionRow$lambda$1(Modifier modifier, String name, Function1 onScanClicked, int $changed, int $default, Composer composer, int force) {
-        ScanSuggestionRow(modifier, name, onScanClicked, composer, ChangedFlags.updateChangedFlags($changed | 1), $default);
+        ScanSuggestionRow(modifier, name, onScanClicked, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -630,7 +630,7 @@ public final class ScanSuggestionsCardKt {
     }
 
     private static final Unit ScanSuggestionCardPreview$lambda$3(int $changed, Composer composer, int force) {
-        ScanSuggestionCardPreview(composer, ChangedFlags.updateChangedFlags($changed | 1));
+        ScanSuggestionCardPreview(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 }

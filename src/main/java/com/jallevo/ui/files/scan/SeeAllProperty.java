@@ -1,8 +1,8 @@
 package com.jallevo.ui.files.scan;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /** Redraws the adapter's single item whenever the "see all" flag changes to a different value. */
 public final class SeeAllProperty extends ObservableProperty<Boolean> {

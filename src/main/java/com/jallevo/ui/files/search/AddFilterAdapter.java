@@ -8,11 +8,11 @@ import com.jallevo.ui.files.R;
 import com.jallevo.view.ClickableItemHolderDelegate;
 import com.jallevo.view.ItemClickListener;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1;
-import unnamed.PropertyDelegate;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows at most one item, the add-filter chip, always at position 0. Presence and enabled state
@@ -25,8 +25,8 @@ public final class AddFilterAdapter extends RecyclerView.Adapter<SearchFilterChi
      * depend on this order.
      */
     static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1(AddFilterAdapter.class, "addButtonPresent", "getAddButtonPresent()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1(AddFilterAdapter.class, "addButtonEnabled", "getAddButtonEnabled()Z", 0))};
-    private final PropertyDelegate addButtonEnabledDelegate;
-    private final PropertyDelegate addButtonPresentDelegate;
+    private final ReadWriteProperty addButtonEnabledDelegate;
+    private final ReadWriteProperty addButtonPresentDelegate;
     private final ClickableItemHolderDelegate addChipClickDelegate = new ClickableItemHolderDelegate(null, 1, null);
 
 

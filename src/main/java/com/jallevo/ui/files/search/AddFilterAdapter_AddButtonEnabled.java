@@ -2,9 +2,9 @@ package com.jallevo.ui.files.search;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObservableProperty;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Rebinds the add chip when the enabled state of the add button changes.

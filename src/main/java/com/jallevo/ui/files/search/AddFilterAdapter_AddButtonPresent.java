@@ -2,9 +2,9 @@ package com.jallevo.ui.files.search;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObservableProperty;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Inserts or removes the add chip when the presence of the add button changes.

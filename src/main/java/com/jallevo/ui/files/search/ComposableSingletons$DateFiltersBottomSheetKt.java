@@ -2,16 +2,16 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.MaterialTheme;
-import unnamed.RowScope;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 // Shared composable lambdas of the date filters bottom sheet.
 public final class ComposableSingletons$DateFiltersBottomSheetKt {
@@ -26,17 +26,17 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
      * The key 1359134257 appears four times: in the field name, in the getter name, as the first
      * argument here and in the ComposerKt.q call in customPeriodLabel. Keep all four in step.
      */
-    private static Function2<Composer, Integer, Unit> lambda$1359134257 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1359134257, false,
+    private static Function2<Composer, Integer, Unit> lambda$1359134257 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1359134257, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> customPeriodLabel(composer, i));
 
     /**
      * A negative key is spelled with underscores, so -376364534 becomes _lambda$_376364534 and
      * getLambda$_376364534$files_release.
      */
-    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_376364534 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-376364534, false,
+    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_376364534 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-376364534, false,
             (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, i) -> okButton(rowScope, composer, i));
 
-    private static Function3<RowScope, Composer, Integer, Unit> lambda$41524168 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(41524168, false,
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$41524168 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(41524168, false,
             (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, i) -> cancelButton(rowScope, composer, i));
 
     /**
@@ -47,17 +47,17 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
         // Skip when the composer reports nothing changed
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(1359134257, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$1359134257.<anonymous> (DateFiltersBottomSheet.kt:63)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1359134257, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$1359134257.<anonymous> (DateFiltersBottomSheet.kt:63)");
         }
-        String text = StringResources_androidKt.a(R.string.label_custom_period, composer, 0);
-        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.a.e(composer, MaterialTheme.b).s(), composer, 0, 0, 131070);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        String text = StringResources_androidKt.stringResource(R.string.label_custom_period, composer, 0);
+        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer, MaterialTheme.b).s(), composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -67,17 +67,17 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
     private static Unit okButton(RowScope rowScope, Composer composer, int i) {
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-376364534, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$-376364534.<anonymous> (DateFiltersBottomSheet.kt:104)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-376364534, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$-376364534.<anonymous> (DateFiltersBottomSheet.kt:104)");
         }
-        String text = StringResources_androidKt.a(android.R.string.ok, composer, 6);
+        String text = StringResources_androidKt.stringResource(android.R.string.ok, composer, 6);
         TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -86,17 +86,17 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
     private static Unit cancelButton(RowScope rowScope, Composer composer, int i) {
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(41524168, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$41524168.<anonymous> (DateFiltersBottomSheet.kt:89)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(41524168, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$41524168.<anonymous> (DateFiltersBottomSheet.kt:89)");
         }
-        String text = StringResources_androidKt.a(android.R.string.cancel, composer, 6);
+        String text = StringResources_androidKt.stringResource(android.R.string.cancel, composer, 6);
         TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3<RowScope, Composer, Integer, Unit> getLambda$41524168$files_release() {

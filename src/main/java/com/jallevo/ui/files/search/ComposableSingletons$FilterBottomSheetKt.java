@@ -2,14 +2,14 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function3;
-import unnamed.RowScope;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 // Shared composable lambdas of the filter bottom sheet.
 public final class ComposableSingletons$FilterBottomSheetKt {
@@ -24,7 +24,7 @@ public final class ComposableSingletons$FilterBottomSheetKt {
      * The key 332510643 must match the field name, the getter name and the ComposerKt.q call in
      * clearButton.
      */
-    private static Function3<RowScope, Composer, Integer, Unit> lambda$332510643 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(332510643, false,
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$332510643 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(332510643, false,
             (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, i) -> clearButton(rowScope, composer, i));
 
     /**
@@ -35,17 +35,17 @@ public final class ComposableSingletons$FilterBottomSheetKt {
         // Skip when the composer reports nothing changed
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(332510643, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$FilterBottomSheetKt.lambda$332510643.<anonymous> (FilterBottomSheet.kt:69)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(332510643, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$FilterBottomSheetKt.lambda$332510643.<anonymous> (FilterBottomSheet.kt:69)");
         }
-        String text = StringResources_androidKt.a(R.string.label_clear, composer, 0);
+        String text = StringResources_androidKt.stringResource(R.string.label_clear, composer, 0);
         TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3<RowScope, Composer, Integer, Unit> getLambda$332510643$files_release() {

@@ -2,31 +2,31 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.Alignment;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Dp;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.LazyItemScope;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RowScope;
-import unnamed.SizeKt;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.dze;
-import unnamed.r9h;
-import unnamed.uah;
-import unnamed.uw0;
-import unnamed.vah;
-import unnamed.yh1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsSizeKt;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.material.icons.filled.CloseKt;
 
 // Shared composable lambdas of the in-folder filters bottom sheet.
 public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
@@ -37,26 +37,26 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
      */
     public static final ComposableSingletons$InFolderFiltersBottomSheetKt INSTANCE = new ComposableSingletons$InFolderFiltersBottomSheetKt();
 
-    private static Function3<RowScope, Composer, Integer, Unit> lambda$1315523022 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1315523022, false,
+    private static Function3<RowScope, Composer, Integer, Unit> lambda$1315523022 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1315523022, false,
             (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, i) -> clearButton(rowScope, composer, i));
 
     /**
      * Three lambdas take a LazyItemScope, one a RowScope and one no scope. Each getter's return
      * type must match its field's type exactly.
      */
-    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$2105463022 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(2105463022, false,
+    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$2105463022 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2105463022, false,
             (Function3<LazyItemScope, Composer, Integer, Unit>) (lazyItemScope, composer, i) -> spacerItem(lazyItemScope, composer, i));
 
-    private static Function2<Composer, Integer, Unit> lambda$1918295995 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1918295995, false,
+    private static Function2<Composer, Integer, Unit> lambda$1918295995 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1918295995, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> clearIcon(composer, i));
 
     /**
      * The negative key -485587605 is written with underscores in both the field and getter names.
      */
-    private static Function3<LazyItemScope, Composer, Integer, Unit> _lambda$_485587605 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-485587605, false,
+    private static Function3<LazyItemScope, Composer, Integer, Unit> _lambda$_485587605 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-485587605, false,
             (Function3<LazyItemScope, Composer, Integer, Unit>) (lazyItemScope, composer, i) -> inFolderLabel(lazyItemScope, composer, i));
 
-    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$846965940 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(846965940, false,
+    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$846965940 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(846965940, false,
             (Function3<LazyItemScope, Composer, Integer, Unit>) (lazyItemScope, composer, i) -> loadingIndicator(lazyItemScope, composer, i));
 
     /**
@@ -67,17 +67,17 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
         // Skip when the composer reports nothing changed
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(1315523022, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$1315523022.<anonymous> (InFolderFiltersBottomSheet.kt:97)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1315523022, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$1315523022.<anonymous> (InFolderFiltersBottomSheet.kt:97)");
         }
-        String text = StringResources_androidKt.a(R.string.label_clear, composer, 0);
+        String text = StringResources_androidKt.stringResource(R.string.label_clear, composer, 0);
         TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -86,18 +86,18 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
     private static Unit spacerItem(LazyItemScope lazyItemScope, Composer composer, int i) {
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(2105463022, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$2105463022.<anonymous> (InFolderFiltersBottomSheet.kt:102)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2105463022, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$2105463022.<anonymous> (InFolderFiltersBottomSheet.kt:102)");
         }
         // Nothing from lazyItemScope or i is passed here; the result depends only on the composer
         // and fixed arguments.
-        dze.a(uah.i(Modifier.a_4, vah.d(r9h.a_4, composer, 6)), composer, 0);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        SpacerKt.Spacer(WindowInsetsSizeKt.windowInsetsBottomHeight(Modifier.Companion, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6)), composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -107,39 +107,39 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
     private static Unit clearIcon(Composer composer, int i) {
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(1918295995, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$1918295995.<anonymous> (InFolderFiltersBottomSheet.kt:148)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1918295995, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$1918295995.<anonymous> (InFolderFiltersBottomSheet.kt:148)");
         }
         // The second argument reuses label_clear, the same resource clearButton shows as text, so
         // editing that string changes both.
-        IconKt.d(yh1.a(Icons.a_4.a()), StringResources_androidKt.a(R.string.label_clear, composer, 0), null, MaterialTheme.a.a(composer, MaterialTheme.b).N(), composer, 0, 4);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(CloseKt.getClose(Icons.a_4.a()), StringResources_androidKt.stringResource(R.string.label_clear, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 0, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit inFolderLabel(LazyItemScope lazyItemScope, Composer composer, int i) {
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-485587605, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$-485587605.<anonymous> (InFolderFiltersBottomSheet.kt:54)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-485587605, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$-485587605.<anonymous> (InFolderFiltersBottomSheet.kt:54)");
         }
-        String text = StringResources_androidKt.a(R.string.label_in_folder, composer, 0);
-        TextStyle style = MaterialTheme.a.e(composer, MaterialTheme.b).A();
-        Modifier modifier = SizeKt.h(Modifier.a_4, 0.0f, 1, null);
+        String text = StringResources_androidKt.stringResource(R.string.label_in_folder, composer, 0);
+        TextStyle style = MaterialTheme.INSTANCE.e(composer, MaterialTheme.b).A();
+        Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
         // horizontalPadding is passed twice, so a single edit changes both of those values. The
         // value between them is 0 and the last one given is 8.
         float horizontalPadding = 16;
         TextKt.j(text, PaddingKt.r(modifier, Dp.m(horizontalPadding), 0.0f, Dp.m(horizontalPadding), Dp.m(8), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131068);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -148,16 +148,16 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
     private static Unit loadingIndicator(LazyItemScope lazyItemScope, Composer composer, int i) {
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(846965940, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$846965940.<anonymous> (InFolderFiltersBottomSheet.kt:48)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(846965940, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$846965940.<anonymous> (InFolderFiltersBottomSheet.kt:48)");
         }
-        uw0.a.c(SizeKt.E(SizeKt.h(Modifier.a_4, 0.0f, 1, null), Alignment.a_4.g(), false, 2, null), 0.0f, 0.0f, null, 0L, composer, 196614, 30);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        BottomSheetDefaults.INSTANCE.c(SizeKt.E(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Alignment.Companion.g(), false, 2, null), 0.0f, 0.0f, null, 0L, composer, 196614, 30);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

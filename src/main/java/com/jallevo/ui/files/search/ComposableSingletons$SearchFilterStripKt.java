@@ -2,18 +2,18 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.Spacing;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 import unnamed.bo4;
 import unnamed.bz5;
 import unnamed.k30;
@@ -30,13 +30,13 @@ public final class ComposableSingletons$SearchFilterStripKt {
      * Negative keys are spelled with underscores: -322797133 and -257088166 appear as _322797133
      * and _257088166 in the field and getter names.
      */
-    private static Function2<Composer, Integer, Unit> _lambda$_322797133 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-322797133, false,
+    private static Function2<Composer, Integer, Unit> _lambda$_322797133 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-322797133, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> clearFiltersButton(composer, i));
 
-    private static Function2<Composer, Integer, Unit> _lambda$_257088166 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-257088166, false,
+    private static Function2<Composer, Integer, Unit> _lambda$_257088166 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-257088166, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> clearIcon(composer, i));
 
-    private static Function2<Composer, Integer, Unit> lambda$1707894976 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1707894976, false,
+    private static Function2<Composer, Integer, Unit> lambda$1707894976 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1707894976, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> searchIcon(composer, i));
 
     /**
@@ -47,50 +47,50 @@ public final class ComposableSingletons$SearchFilterStripKt {
         // Skip when the composer reports nothing changed
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-322797133, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$-322797133.<anonymous> (SearchFilterStrip.kt:68)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-322797133, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$-322797133.<anonymous> (SearchFilterStrip.kt:68)");
         }
         // The only icon in this class with a string as its second argument. clearIcon and
         // searchIcon pass null there and a sized modifier instead.
-        IconKt.d(bz5.a(Icons.b.a), StringResources_androidKt.a(R.string.label_clear_filters, composer, 0), null, MaterialTheme.a.a(composer, MaterialTheme.b).U(), composer, 0, 4);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(bz5.a(Icons.b.a), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).U(), composer, 0, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit clearIcon(Composer composer, int i) {
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-257088166, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$-257088166.<anonymous> (SearchFilterStrip.kt:97)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-257088166, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$-257088166.<anonymous> (SearchFilterStrip.kt:97)");
         }
         // clearIcon and searchIcon pass the same Spacing.a.f() value to SizeKt.r, so changing one
         // without the other makes their arguments differ.
-        IconKt.d(bo4.a(Icons.b.a), null, SizeKt.r(Modifier.a_4, Spacing.a.f()), 0L, composer, 48, 8);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(bo4.a(Icons.b.a), null, SizeKt.r(Modifier.Companion, Spacing.a.f()), 0L, composer, 48, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit searchIcon(Composer composer, int i) {
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(1707894976, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$1707894976.<anonymous> (SearchFilterStrip.kt:104)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1707894976, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$1707894976.<anonymous> (SearchFilterStrip.kt:104)");
         }
-        IconKt.d(k30.a(Icons.a_4.a()), null, SizeKt.r(Modifier.a_4, Spacing.a.f()), 0L, composer, 48, 8);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(k30.a(Icons.a_4.a()), null, SizeKt.r(Modifier.Companion, Spacing.a.f()), 0L, composer, 48, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2<Composer, Integer, Unit> getLambda$_322797133$files_release() {

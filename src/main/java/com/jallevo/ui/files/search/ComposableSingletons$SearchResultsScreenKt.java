@@ -2,14 +2,14 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function3;
-import unnamed.RowScope;
-import unnamed.StringResources_androidKt;
-import unnamed.TextKt;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 // Shared composable lambdas of the search results screen.
 public final class ComposableSingletons$SearchResultsScreenKt {
@@ -22,7 +22,7 @@ public final class ComposableSingletons$SearchResultsScreenKt {
     /**
      * The negative key -1147393225 is spelled with underscores in the field and getter names.
      */
-    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1147393225 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1147393225, false,
+    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_1147393225 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1147393225, false,
             (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, i) -> clearFiltersButton(rowScope, composer, i));
 
     /**
@@ -33,19 +33,19 @@ public final class ComposableSingletons$SearchResultsScreenKt {
         // Skip when the composer reports nothing changed
         if (!composer.r((i & 17) != 16, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-1147393225, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchResultsScreenKt.lambda$-1147393225.<anonymous> (SearchResultsScreen.kt:91)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1147393225, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchResultsScreenKt.lambda$-1147393225.<anonymous> (SearchResultsScreen.kt:91)");
         }
         // The same label_clear_filters resource is used by the strip's clearFiltersButton, so
         // editing it changes both.
-        String text = StringResources_androidKt.a(R.string.label_clear_filters, composer, 0);
+        String text = StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0);
         TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3<RowScope, Composer, Integer, Unit> getLambda$_1147393225$files_release() {

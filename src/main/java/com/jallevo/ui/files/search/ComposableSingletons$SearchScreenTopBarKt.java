@@ -1,19 +1,19 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.AnimatedVisibilityScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.SizeKt;
-import unnamed.Unit;
-import unnamed.hic;
-import unnamed.i30;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import unnamed.uf1;
 import unnamed.y6a;
 
@@ -29,20 +29,20 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
      * Negative keys -919461702 and -2006714501 are spelled with underscores in field and getter
      * names.
      */
-    private static Function2<Composer, Integer, Unit> _lambda$_919461702 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-919461702, false,
+    private static Function2<Composer, Integer, Unit> _lambda$_919461702 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-919461702, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> backIcon(composer, i));
 
-    private static Function2<Composer, Integer, Unit> _lambda$_2006714501 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-2006714501, false,
+    private static Function2<Composer, Integer, Unit> _lambda$_2006714501 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2006714501, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> closeIcon(composer, i));
 
-    private static Function2<Composer, Integer, Unit> lambda$1609693298 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1609693298, false,
+    private static Function2<Composer, Integer, Unit> lambda$1609693298 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1609693298, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> menuIcon(composer, i));
 
     /**
      * The only lambda in this class with an AnimatedVisibilityScope parameter; its getter must
      * keep that Function3 type.
      */
-    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda$1003838887 = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1003838887, false,
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda$1003838887 = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1003838887, false,
             (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (animatedVisibilityScope, composer, i) -> topBarProgress(animatedVisibilityScope, composer, i));
 
     /**
@@ -53,49 +53,49 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
         // Skip when the composer reports nothing changed
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-919461702, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-919461702.<anonymous> (SearchScreenTopBar.kt:75)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-919461702, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-919461702.<anonymous> (SearchScreenTopBar.kt:75)");
         }
         // Unlike closeIcon and menuIcon, this call passes 0L where they pass a theme colour, and
         // 12 rather than 4 as its last argument. Copying one call into another needs both values
         // changed.
-        IconKt.d(i30.a(Icons.a.a_2.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(ArrowBackKt.getArrowBack(Icons.a.a_2.a), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit closeIcon(Composer composer, int i) {
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-2006714501, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-2006714501.<anonymous> (SearchScreenTopBar.kt:95)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2006714501, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-2006714501.<anonymous> (SearchScreenTopBar.kt:95)");
         }
-        IconKt.d(uf1.a(Icons.a_4.a()), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).M(), composer, 48, 4);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(uf1.a(Icons.a_4.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).M(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit menuIcon(Composer composer, int i) {
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(1609693298, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1609693298.<anonymous> (SearchScreenTopBar.kt:103)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1609693298, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1609693298.<anonymous> (SearchScreenTopBar.kt:103)");
         }
-        IconKt.d(y6a.a(Icons.a_4.a()), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).M(), composer, 48, 4);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(y6a.a(Icons.a_4.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).M(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -103,14 +103,14 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
      * runs on each invocation. Here i only reaches the ComposerKt.q call.
      */
     private static Unit topBarProgress(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int i) {
-        if (ComposerKt.m()) {
-            ComposerKt.q(1003838887, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1003838887.<anonymous> (SearchScreenTopBar.kt:148)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1003838887, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1003838887.<anonymous> (SearchScreenTopBar.kt:148)");
         }
-        hic.t(SizeKt.h(Modifier.a_4, 0.0f, 1, null), 0L, 0L, 0, 0.0f, composer, 6, 30);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        ProgressIndicatorKt.LinearProgressIndicator-rIrjwxo(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0L, 0L, 0, 0.0f, composer, 6, 30);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2<Composer, Integer, Unit> getLambda$_919461702$files_release() {

@@ -2,22 +2,22 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconKt;
-import unnamed.Icons;
-import unnamed.MaterialTheme;
-import unnamed.Modifier;
-import unnamed.SizeKt;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 import unnamed.gtd;
-import unnamed.u48;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.uf1;
-import unnamed.uq2;
+import androidx.compose.material3.IconButtonKt;
 
 // Shared composable lambdas of the search suggestions screen.
 public final class ComposableSingletons$SearchSuggestionsScreenKt {
@@ -30,19 +30,19 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
     /**
      * The negative key -1197451072 is spelled with underscores in the field and getter names.
      */
-    private static Function2<Composer, Integer, Unit> _lambda$_1197451072 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1197451072, false,
+    private static Function2<Composer, Integer, Unit> _lambda$_1197451072 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1197451072, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> historyIcon(composer, i));
 
     /**
      * The scope parameter type is u48, and the getter must return this same Function3 type.
      */
-    private static Function3<u48, Composer, Integer, Unit> lambda$1506788419 = (Function3<u48, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(1506788419, false,
-            (Function3<u48, Composer, Integer, Unit>) (itemScope, composer, i) -> sectionTitle(itemScope, composer, i));
+    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$1506788419 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1506788419, false,
+            (Function3<LazyItemScope, Composer, Integer, Unit>) (itemScope, composer, i) -> sectionTitle(itemScope, composer, i));
 
-    private static Function2<Composer, Integer, Unit> lambda$2128735937 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(2128735937, false,
+    private static Function2<Composer, Integer, Unit> lambda$2128735937 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2128735937, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> removeIcon(composer, i));
 
-    private static Function2<Composer, Integer, Unit> lambda$99598780 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(99598780, false,
+    private static Function2<Composer, Integer, Unit> lambda$99598780 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(99598780, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> trendingIcon(composer, i));
 
     /**
@@ -53,23 +53,23 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         // Skip when the composer reports nothing changed
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-1197451072, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$-1197451072.<anonymous> (SearchSuggestionsScreen.kt:205)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1197451072, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$-1197451072.<anonymous> (SearchSuggestionsScreen.kt:205)");
         }
-        IconKt.d(gtd.a(Icons.c.a), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).N(), composer, 48, 4);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(gtd.a(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The step below sets one of bits 1 and 2 from composer.X(itemScope): 4 on true, 2 on false.
      * If the caller already set either bit, X is not called.
      */
-    private static Unit sectionTitle(u48 itemScope, Composer composer, int i) {
+    private static Unit sectionTitle(LazyItemScope itemScope, Composer composer, int i) {
         // Record whether the item scope changed
         if ((i & 6) == 0) {
             i |= composer.X(itemScope) ? 4 : 2;
@@ -78,17 +78,17 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         // the first argument is true. A false result gives 18, and 18 & 19 = 18, so it is false.
         if (!composer.r((i & 19) != 18, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(1506788419, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$1506788419.<anonymous> (SearchSuggestionsScreen.kt:106)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1506788419, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$1506788419.<anonymous> (SearchSuggestionsScreen.kt:106)");
         }
         // itemScope is read only here, through u48.b.
-        SearchSuggestionsScreenKt.SectionTitle(u48.b(itemScope, SizeKt.h(Modifier.a_4, 0.0f, 1, null), null, null, null, 7, null), StringResources_androidKt.a(R.string.recent_searches_section_title, composer, 0), composer, 0, 0);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        SearchSuggestionsScreenKt.SectionTitle(LazyItemScope.animateItem$default(itemScope, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, null, null, 7, null), StringResources_androidKt.stringResource(R.string.recent_searches_section_title, composer, 0), composer, 0, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -98,38 +98,38 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
     private static Unit removeIcon(Composer composer, int i) {
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(2128735937, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$2128735937.<anonymous> (SearchSuggestionsScreen.kt:220)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2128735937, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$2128735937.<anonymous> (SearchSuggestionsScreen.kt:220)");
         }
-        IconKt.d(uf1.a(Icons.a_4.a()), StringResources_androidKt.a(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.a.a(composer, MaterialTheme.b).N(), composer, 0, 4);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(uf1.a(Icons.a_4.a()), StringResources_androidKt.stringResource(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 0, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit trendingIcon(Composer composer, int i) {
         if (!composer.r((i & 3) != 2, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(99598780, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$99598780.<anonymous> (SearchSuggestionsScreen.kt:243)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(99598780, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$99598780.<anonymous> (SearchSuggestionsScreen.kt:243)");
         }
-        IconKt.d(uq2.a(Icons.c.a), null, null, MaterialTheme.a.a(composer, MaterialTheme.b).N(), composer, 48, 4);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        IconKt.d(IconButtonKt.IconButton(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2<Composer, Integer, Unit> getLambda$_1197451072$files_release() {
         return _lambda$_1197451072;
     }
 
-    public final Function3<u48, Composer, Integer, Unit> getLambda$1506788419$files_release() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$1506788419$files_release() {
         return lambda$1506788419;
     }
 

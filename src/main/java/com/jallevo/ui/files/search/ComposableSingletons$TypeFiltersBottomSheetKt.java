@@ -7,14 +7,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.jallevo.ui.DrawableIconKt;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function3;
-import unnamed.Modifier;
-import unnamed.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.Spacing;
-import unnamed.Unit;
+import kotlin.Unit;
 
 // Shared composable lambdas of the type filters bottom sheet.
 public final class ComposableSingletons$TypeFiltersBottomSheetKt {
@@ -27,7 +27,7 @@ public final class ComposableSingletons$TypeFiltersBottomSheetKt {
     /**
      * The negative key -1609859065 is spelled with underscores in the field and getter names.
      */
-    private static Function3<SearchFilter, Composer, Integer, Unit> _lambda$_1609859065 = (Function3<SearchFilter, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1609859065, false,
+    private static Function3<SearchFilter, Composer, Integer, Unit> _lambda$_1609859065 = (Function3<SearchFilter, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1609859065, false,
             (Function3<SearchFilter, Composer, Integer, Unit>) (searchFilter, composer, i) -> filterIcon(searchFilter, composer, i));
 
     /**
@@ -41,10 +41,10 @@ public final class ComposableSingletons$TypeFiltersBottomSheetKt {
         }
         if (!composer.r((i & 19) != 18, i & 1)) {
             composer.O();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        if (ComposerKt.m()) {
-            ComposerKt.q(-1609859065, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$TypeFiltersBottomSheetKt.lambda$-1609859065.<anonymous> (TypeFiltersBottomSheet.kt:34)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1609859065, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$TypeFiltersBottomSheetKt.lambda$-1609859065.<anonymous> (TypeFiltersBottomSheet.kt:34)");
         }
         Context context = composer.p(AndroidCompositionLocals_androidKt.d());
         // Mask 14 keeps bits 1 to 3. With i = 20, 20 & 14 = 4, so changed is true; with i = 18 the
@@ -59,11 +59,11 @@ public final class ComposableSingletons$TypeFiltersBottomSheetKt {
             icon = SearchFiltersKt.getSearchFilterIcon(context, searchFilter);
             composer.v(icon);
         }
-        DrawableIconKt.DrawableIcon((Drawable) icon, 0, 0, SizeKt.r(Modifier.a_4, Spacing.a.f()), composer, 0, 6);
-        if (ComposerKt.m()) {
-            ComposerKt.p();
+        DrawableIconKt.DrawableIcon((Drawable) icon, 0, 0, SizeKt.r(Modifier.Companion, Spacing.a.f()), composer, 0, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3<SearchFilter, Composer, Integer, Unit> getLambda$_1609859065$files_release() {

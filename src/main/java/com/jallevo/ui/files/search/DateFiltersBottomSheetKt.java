@@ -7,29 +7,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.ButtonKt;
-import unnamed.ChipKt;
-import unnamed.CollectionsKt;
-import unnamed.ColumnScope;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DatePickerDialogKt;
-import unnamed.DateRangePickerKt;
-import unnamed.DateRangePickerState;
-import unnamed.DisplayMode;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.MutableState;
-import unnamed.Modifier;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.SnapshotStateKt;
-import unnamed.StringResources_androidKt;
-import unnamed.Unit;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material3.DatePickerDialog_androidKt;
+import androidx.compose.material3.DateRangePickerKt;
+import androidx.compose.material3.DateRangePickerState;
+import androidx.compose.material3.DisplayMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Date filter sheets for search. Both public sheets share DateFiltersBottomSheetContent and differ
@@ -426,7 +426,7 @@ public final class DateFiltersBottomSheetKt {
                 ComposerKt.traceEventStart(-429099783, $dirty2, -1, "com.jallevo.ui.files.search.DateRangePickerDialog (DateFiltersBottomSheet.kt:83)");
             }
             DateRangePickerState state = DateRangePickerKt.rememberDateRangePickerState(null, null, null, null, 0, null, $composer2, 0, 63);
-            DatePickerDialogKt.DatePickerDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(897801255, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> DateRangePickerDialog$lambda$0(state, onRangeSelected, composer, (int) changed), $composer2, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1315689957, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> DateRangePickerDialog$lambda$1(onDismiss, composer, (int) changed), $composer2, 54), null, 0.0f, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-314178384, true, (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer, changed) -> DateRangePickerDialog$lambda$2(state, columnScope, composer, (int) changed), $composer2, 54), $composer2, ($dirty2 & 14) | 100666416, 244);
+            DatePickerDialog_androidKt.DatePickerDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(897801255, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> DateRangePickerDialog$lambda$0(state, onRangeSelected, composer, (int) changed), $composer2, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1315689957, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> DateRangePickerDialog$lambda$1(onDismiss, composer, (int) changed), $composer2, 54), null, 0.0f, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-314178384, true, (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer, changed) -> DateRangePickerDialog$lambda$2(state, columnScope, composer, (int) changed), $composer2, 54), $composer2, ($dirty2 & 14) | 100666416, 244);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

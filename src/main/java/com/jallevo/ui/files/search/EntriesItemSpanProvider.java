@@ -2,10 +2,10 @@ package com.jallevo.ui.files.search;
 
 import java.util.List;
 
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.GridItemSpan;
-import unnamed.LazyGridItemSpanScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 /**
  * Same conversion as PreSearchItemSpanProvider, but $span also receives the index, so a span may

@@ -9,10 +9,10 @@ import com.jallevo.dataset.cloudentry.OfflineFilesOnly;
 
 import java.util.List;
 
-import unnamed.ep1;
-import unnamed.fu3;
-import unnamed.o68;
-import unnamed.p38;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Each category is a singleton sharing the "filetype" key. apply adds data-set filters to the
@@ -25,7 +25,7 @@ public abstract class FileCategorySearchFilter extends SearchFilter {
      * The nested INSTANCE fields are read only when this lambda runs. So building the list never
      * happens mid-way through a nested singleton's own static initialisation.
      */
-    private static final p38<List<FileCategorySearchFilter>> ALL_DELEGATE = o68.a(() -> ep1.s(
+    private static final Lazy<List<FileCategorySearchFilter>> ALL_DELEGATE = LazyKt.lazy(() -> CollectionsKt.listOf(
             new FileCategorySearchFilter[]{
                     Images.INSTANCE,
                     Video.INSTANCE,
@@ -40,7 +40,7 @@ public abstract class FileCategorySearchFilter extends SearchFilter {
     /**
      * The argument is unused; this only delegates to the private constructor.
      */
-    public FileCategorySearchFilter(fu3 marker) {
+    public FileCategorySearchFilter(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -423,7 +423,7 @@ public abstract class FileCategorySearchFilter extends SearchFilter {
     }
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,8 +6,8 @@ import com.jallevo.dataset.cloudentry.SmallerThanSize;
 
 import java.util.List;
 
-import unnamed.ep1;
-import unnamed.fu3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Four size buckets share the "fileSize" key. canApply always returns true, so a size bucket
@@ -20,14 +20,14 @@ public abstract class FileSizeSearchFilter extends SearchFilter {
      * The list runs from smallest to largest. The sheet uses it both for the chip row and for
      * deciding whether size filters are active.
      */
-    private static final List<FileSizeSearchFilter> ALL = ep1.s(new FileSizeSearchFilter[]{
+    private static final List<FileSizeSearchFilter> ALL = CollectionsKt.listOf(new FileSizeSearchFilter[]{
             Tiny.INSTANCE,
             Small.INSTANCE,
             Medium.INSTANCE,
             Large.INSTANCE,
     });
 
-    public FileSizeSearchFilter(fu3 marker) {
+    public FileSizeSearchFilter(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -166,7 +166,7 @@ public abstract class FileSizeSearchFilter extends SearchFilter {
     }
 
     public static final class Companion {
-        public Companion(fu3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

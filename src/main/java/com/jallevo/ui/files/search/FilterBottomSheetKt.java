@@ -6,55 +6,55 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BottomSheetDefaults;
-import unnamed.ButtonKt;
-import unnamed.ChipKt;
-import unnamed.CollectionsKt;
-import unnamed.ColumnKt;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
-import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.Dp;
-import unnamed.FlowLayoutKt;
-import unnamed.FlowRowScope;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.PaddingKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeKt;
-import unnamed.SpacerKt;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.Updater;
-import unnamed.WindowInsets;
-import unnamed.WindowInsetsSizeKt;
-import unnamed.WindowInsets_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsSizeKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
 public final class FilterBottomSheetKt {
     public static final void FilterBottomSheet(final String title, Modifier modifier, boolean enabled, final Function0<Unit> onClearFilters, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
         int dirty;
         final boolean enabled2;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(onClearFilters, "onClearFilters");
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClearFilters, "onClearFilters");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composer2 = composer.j(1282992220);
         // Each parameter owns a three-bit slot in dirty: title uses mask 6, modifier 48, enabled
         // 384, onClearFilters 3072, content 24576. A slot gets 4 or 2 shifted into place by the
@@ -86,19 +86,19 @@ public final class FilterBottomSheetKt {
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the value 2 in all five slots with bit 0 clear. The
         // masked dirty equals it only in that case, and any 4 or a set bit 0 makes the test pass.
         if (composer2.r((dirty & 9363) != 9362, dirty & 1)) {
-            Modifier resolvedModifier = (defaults & 2) != 0 ? Modifier.a_4 : modifier;
+            Modifier resolvedModifier = (defaults & 2) != 0 ? Modifier.Companion : modifier;
             boolean resolvedEnabled = (defaults & 4) != 0 ? true : enabled;
-            if (ComposerKt.m()) {
-                ComposerKt.q(1282992220, dirty, -1, "com.jallevo.ui.files.search.FilterBottomSheet (FilterBottomSheet.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1282992220, dirty, -1, "com.jallevo.ui.files.search.FilterBottomSheet (FilterBottomSheet.kt:43)");
             }
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.k(), Alignment.a_4.k(), composer2, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.k(), Alignment.Companion.k(), composer2, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer2, 0));
             CompositionLocalMap localMap = composer2.t();
-            Modifier materialized = ComposedModifierKt.e(composer2, resolvedModifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.e_3;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, resolvedModifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.b();
             if (composer2.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer2.L();
             if (composer2.h()) {
@@ -112,45 +112,45 @@ public final class FilterBottomSheetKt {
             Updater.f(updater, compositeKeyHash, companion.c());
             Updater.g(updater, companion.a());
             Updater.i(updater, materialized, companion.e());
-            BottomSheetDefaults.a.c(ColumnScopeInstance.a.c(Modifier.a_4, Alignment.a_4.g()), 0.0f, 0.0f, null, 0L, composer2, 196608, 30);
-            TextStyle titleStyle = MaterialTheme.a.e(composer2, MaterialTheme.b).A();
+            BottomSheetDefaults.a.c(ColumnScopeInstance.INSTANCE.c(Modifier.Companion, Alignment.Companion.g()), 0.0f, 0.0f, null, 0L, composer2, 196608, 30);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.e(composer2, MaterialTheme.b).A();
             // (dirty & 14) passes title's slot on as Text's first slot, and 48 fills the modifier
             // slot. If title's slot holds 4, Text receives 4 | 48 = 52.
-            TextKt.j(title, PaddingKt.r(SizeKt.h(Modifier.a_4, 0.0f, 1, null), Dp.m(16), 0.0f, Dp.m(16), Dp.m(16), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, (dirty & 14) | 48, 0, 131068);
+            TextKt.j(title, PaddingKt.r(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.m(16), 0.0f, Dp.m(16), Dp.m(16), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, (dirty & 14) | 48, 0, 131068);
             // The flow row gets the full width minus 16 dp of horizontal padding, with 8 dp
             // spacing in both directions.
-            FlowLayoutKt.h(PaddingKt.p(SizeKt.h(Modifier.a_4, 0.0f, 1, null), Dp.m(16), 0.0f, 2, null), Arrangement.a.r(Dp.m(8)), Arrangement.a.r(Dp.m(8)), null, 0, 0, (Function3) ComposableLambdaKt.e(895138103, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
+            FlowLayoutKt.h(PaddingKt.p(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.m(16), 0.0f, 2, null), Arrangement.a.r(Dp.m(8)), Arrangement.a.r(Dp.m(8)), null, 0, 0, (Function3) ComposableLambdaKt.composableLambdaInstance(895138103, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(FlowRowScope flowRow, Composer composer3, Integer num) {
                     invokeContent(flowRow, composer3, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeContent(FlowRowScope flowRow, Composer composer3, int changed3) {
-                    Intrinsics.h(flowRow, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
                     if (composer3.r((changed3 & 17) != 16, changed3 & 1)) {
-                        if (ComposerKt.m()) {
-                            ComposerKt.q(895138103, changed3, -1, "com.jallevo.ui.files.search.FilterBottomSheet.<anonymous>.<anonymous> (FilterBottomSheet.kt:60)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(895138103, changed3, -1, "com.jallevo.ui.files.search.FilterBottomSheet.<anonymous>.<anonymous> (FilterBottomSheet.kt:60)");
                         }
                         // The caller's content runs inside the flow row, so the chips it emits
                         // wrap onto new lines instead of overflowing one row.
                         content.invoke(composer3, 0);
-                        if (ComposerKt.m()) {
-                            ComposerKt.p();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                         return;
                     }
                     composer3.O();
                 }
             }, composer2, 54), composer2, 1573302, 56);
-            Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.a_4, 0.0f, 1, null), Dp.m(8), Dp.m(4));
-            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.f(), Alignment.a_4.l(), composer2, 6);
-            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
+            Modifier rowModifier = PaddingKt.o(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.m(8), Dp.m(4));
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.f(), Alignment.Companion.l(), composer2, 6);
+            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer2, 0));
             CompositionLocalMap rowLocalMap = composer2.t();
-            Modifier rowMaterialized = ComposedModifierKt.e(composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             Function0<ComposeUiNode> rowFactory = companion.b();
             if (composer2.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer2.L();
             if (composer2.h()) {
@@ -164,17 +164,17 @@ public final class FilterBottomSheetKt {
             Updater.f(rowUpdater, rowCompositeKeyHash, companion.c());
             Updater.g(rowUpdater, companion.a());
             Updater.i(rowUpdater, rowMaterialized, companion.e());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // onClearFilters sits at bits 10-11 (1024/2048). Shifting right by 9 moves 2048 to 4,
             // the first slot of the button. The enabled slot (896) already lines up because
             // resolvedEnabled is also the button's third argument.
             ButtonKt.p(onClearFilters, null, resolvedEnabled, null, null, null, null, null, null, ComposableSingletons$FilterBottomSheetKt.INSTANCE.getLambda$332510643$files_release(), composer2, ((dirty >> 9) & 14) | 805306368 | (dirty & 896), 506);
             composer2.y();
             // Keeps the sheet content above the navigation bar
-            SpacerKt.a(WindowInsetsSizeKt.i(Modifier.a_4, WindowInsets_androidKt.d(WindowInsets.a_4, composer2, 6)), composer2, 0);
+            SpacerKt.a(WindowInsetsSizeKt.i(Modifier.Companion, WindowInsets_androidKt.d(WindowInsets.a_4, composer2, 6)), composer2, 0);
             composer2.y();
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The resolved values are kept so the restart lambda captures what this pass actually
             // used.
@@ -191,13 +191,13 @@ public final class FilterBottomSheetKt {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int changed3) {
                     // The restart passes changed | 1 and the original defaults, so an omitted
                     // parameter is resolved to its default again on every restart.
-                    FilterBottomSheetKt.FilterBottomSheet(title, modifier4, enabled2, onClearFilters, content, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    FilterBottomSheetKt.FilterBottomSheet(title, modifier4, enabled2, onClearFilters, content, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }
@@ -208,10 +208,10 @@ public final class FilterBottomSheetKt {
         Function0<Unit> beforeSelect2;
         List<? extends SearchFilter> enabledFilters2;
         Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> leadingIcon2;
-        Intrinsics.h(filters, "filters");
-        Intrinsics.h(selectedFilters, "selectedFilters");
-        Intrinsics.h(onSelect, "onSelect");
-        Intrinsics.h(onDeselect, "onDeselect");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onDeselect, "onDeselect");
         Composer composer2 = composer.j(563943524);
         if ((changed & 6) == 0) {
             dirty = changed | (composer2.H(filters) ? 4 : 2);
@@ -252,11 +252,11 @@ public final class FilterBottomSheetKt {
                 // The default beforeSelect is a no-op. It is built only when the stored value is
                 // Composer.a_4.a(), so later passes reuse the same instance.
                 Object remembered = composer2.F();
-                if (remembered == Composer.a_4.a()) {
+                if (remembered == Composer.Companion.a()) {
                     remembered = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     composer2.v(remembered);
@@ -264,15 +264,15 @@ public final class FilterBottomSheetKt {
                 beforeSelect2 = (Function0<Unit>) remembered;
             }
             if ((defaults & 32) != 0) {
-                enabledFilters2 = CollectionsKt.p();
+                enabledFilters2 = CollectionsKt.emptyList();
             }
             if ((defaults & 64) != 0) {
                 leadingIcon2 = null;
             } else {
                 leadingIcon2 = leadingIcon;
             }
-            if (ComposerKt.m()) {
-                ComposerKt.q(563943524, dirty, -1, "com.jallevo.ui.files.search.SearchFilterChips (FilterBottomSheet.kt:98)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(563943524, dirty, -1, "com.jallevo.ui.files.search.SearchFilterChips (FilterBottomSheet.kt:98)");
             }
             // One chip per entry in filters, in list order. An empty list emits no chips.
             for (final SearchFilter searchFilter : filters) {
@@ -287,7 +287,7 @@ public final class FilterBottomSheetKt {
                 Object label = composer2.F();
                 // The label is rebuilt only when the filter check reports a change or nothing is
                 // stored yet. Otherwise the stored string is reused.
-                if (labelChanged || label == Composer.a_4.a()) {
+                if (labelChanged || label == Composer.Companion.a()) {
                     label = SearchFiltersKt.getSearchFilterLabel(context, searchFilter).toString();
                     composer2.v(label);
                 }
@@ -302,21 +302,21 @@ public final class FilterBottomSheetKt {
                 } else {
                     composer2.Y(1460983741);
                     final Function3<? super SearchFilter, ? super Composer, ? super Integer, Unit> icon = leadingIcon2;
-                    leadingIconLambda = ComposableLambdaKt.e(-907542738, true, new Function2<Composer, Integer, Unit>() {
+                    leadingIconLambda = ComposableLambdaKt.composableLambdaInstance(-907542738, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer composer3, Integer num) {
                             invoke(composer3, num.intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(Composer composer3, int changed3) {
                             if (composer3.r((changed3 & 3) != 2, changed3 & 1)) {
-                                if (ComposerKt.m()) {
-                                    ComposerKt.q(-907542738, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:113)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-907542738, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:113)");
                                 }
                                 icon.invoke(searchFilter, composer3, 0);
-                                if (ComposerKt.m()) {
-                                    ComposerKt.p();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                                 return;
                             }
@@ -330,13 +330,13 @@ public final class FilterBottomSheetKt {
                 // 4. selectedFilters itself is not checked, only its effect through contains.
                 boolean onClickChanged = composer2.a(contains) | (dirty & 7168) == 2048 | composer2.X(searchFilter) | (57344 & dirty) == 16384 | (dirty & 896) == 256;
                 Object onClick = composer2.F();
-                if (onClickChanged || onClick == Composer.a_4.a()) {
+                if (onClickChanged || onClick == Composer.Companion.a()) {
                     final Function0<Unit> beforeSelect3 = beforeSelect2;
                     onClick = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             toggle();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         // Selected chips are deselected; others run beforeSelect first and are then selected
@@ -353,21 +353,21 @@ public final class FilterBottomSheetKt {
                 }
                 // The chip's selected state is contains, and its enabled flag comes from the rule
                 // above.
-                ChipKt.g(contains, (Function0) onClick, (Function2) ComposableLambdaKt.e(-352347803, true, new Function2<Composer, Integer, Unit>() {
+                ChipKt.g(contains, (Function0) onClick, (Function2) ComposableLambdaKt.composableLambdaInstance(-352347803, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Composer composer3, Integer num) {
                         invoke(composer3, num.intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Composer composer3, int changed3) {
                         if (composer3.r((changed3 & 3) != 2, changed3 & 1)) {
-                            if (ComposerKt.m()) {
-                                ComposerKt.q(-352347803, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:112)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-352347803, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:112)");
                             }
-                            TextKt.j(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.a.e(composer3, MaterialTheme.b).s(), composer3, 0, 0, 131070);
-                            if (ComposerKt.m()) {
-                                ComposerKt.p();
+                            TextKt.j(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer3, MaterialTheme.b).s(), composer3, 0, 0, 131070);
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                             return;
                         }
@@ -376,8 +376,8 @@ public final class FilterBottomSheetKt {
                 }, composer2, 54), null, enabled, (Function2) leadingIconLambda, null, null, null, null, null, null, composer2, 384, 0, 4040);
                 composer2.V();
             }
-            if (ComposerKt.m()) {
-                ComposerKt.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer2.O();
@@ -392,13 +392,13 @@ public final class FilterBottomSheetKt {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int changed3) {
                     // The values captured for the restart are the ones resolved in this pass, and
                     // defaults is passed unchanged.
-                    FilterBottomSheetKt.SearchFilterChips(filters, selectedFilters, onSelect, onDeselect, finalBeforeSelect, finalEnabledFilters, finalLeadingIcon, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    FilterBottomSheetKt.SearchFilterChips(filters, selectedFilters, onSelect, onDeselect, finalBeforeSelect, finalEnabledFilters, finalLeadingIcon, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }

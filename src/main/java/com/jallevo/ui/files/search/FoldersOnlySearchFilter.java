@@ -6,7 +6,7 @@ import com.jallevo.dataset.cloudentry.FoldersOnly;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restricts search results to folders. All instances are equal, so collections treat any two of

@@ -1,32 +1,32 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.iq6;
-import unnamed.os5;
-import unnamed.uz9;
-import unnamed.ws5;
-import unnamed.xr5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function into an observer. Equality and hash code delegate to the wrapped function, so
  * two wrappers of the same function compare equal.
  */
-final class FunctionObserver implements uz9, ws5 {
+final class FunctionObserver implements Observer, FunctionAdapter {
 
-    private final xr5 function;
+    private final Function1 function;
 
-    public FunctionObserver(xr5 function) {
-        iq6.h(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     public final boolean equals(Object obj) {
-        if ((obj instanceof uz9) && (obj instanceof ws5)) {
-            return iq6.c(getFunctionDelegate(), ((ws5) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
-    public final os5<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -6,8 +6,8 @@ import com.jallevo.file.DetailedCloudEntry;
 
 import java.util.List;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InFolderFiltersViewModel from a provider of file list loaders. Instances come only from

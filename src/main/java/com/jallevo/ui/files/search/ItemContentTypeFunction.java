@@ -2,7 +2,7 @@ package com.jallevo.ui.files.search;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Maps an item index to the content type of the item at that index.
 public final class ItemContentTypeFunction implements Function1 {

@@ -1,6 +1,6 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Content type of every selected folder item: none.
 public final class NullContentType implements Function1 {

@@ -6,7 +6,7 @@ import com.jallevo.dataset.cloudentry.OfflineFilesOnly;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restricts search results to files kept for offline access. All instances are equal.

@@ -6,9 +6,9 @@ import com.jallevo.dataset.cloudentry.OwnedFilesOnly;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are exactly two singleton variants, and both share the filter type "ownership".

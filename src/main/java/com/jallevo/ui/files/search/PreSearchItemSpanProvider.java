@@ -2,9 +2,9 @@ package com.jallevo.ui.files.search;
 
 import java.util.List;
 
-import unnamed.Function2;
-import unnamed.GridItemSpan;
-import unnamed.LazyGridItemSpanScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 /**
  * Turns a per-item span function into the index-based form a lazy grid asks for. The index is

@@ -6,10 +6,10 @@ import com.jallevo.ui.files.preview.PageProvider;
 import com.jallevo.ui.files.preview.PreviewPageProvider;
 import com.jallevo.ui.files.preview.PreviewPageScope;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Intrinsics;
-import unnamed.ViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Page lookup is delegated to the injected provider. Holding it in a ViewModel ties its lifetime

@@ -2,8 +2,8 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.ui.files.preview.PreviewPageProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PreviewPageProviderViewModel_Factory implements Factory<PreviewPageProviderViewModel> {
     private final Provider<PreviewPageProvider> previewPageProvider;

@@ -2,8 +2,8 @@ package com.jallevo.ui.files.search;
 
 import com.jallevo.search.history.RecentSearchesManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RecentSearchesViewModel_Factory implements Factory<RecentSearchesViewModel> {
   private final Provider<RecentSearchesManager> managerProvider;

@@ -15,12 +15,12 @@ import com.jallevo.ui.files.R;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ky;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 @Screen("Files - Search")
-public final class SearchActivity extends ky implements SyncedContentComponent {
+public final class SearchActivity extends AppCompatActivity implements SyncedContentComponent {
     private static final String TAG_SEARCH_FRAGMENT = "SearchActivity.TAG_SEARCH_FRAGMENT";
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;

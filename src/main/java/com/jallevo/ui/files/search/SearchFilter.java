@@ -5,7 +5,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Filters are Serializable so they can be stored in bundles and intents. type groups related

@@ -28,12 +28,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.iq6;
-import unnamed.me3;
-import unnamed.nx7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 import unnamed.qx7;
-import unnamed.tm1;
-import unnamed.wi1;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid adapter that lists search filters grouped by type, with one header row before each group;
@@ -75,7 +75,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
         this.spanSizeLookup = spanSizeLookupDelegate;
         itemClickDelegate = new ClickableItemHolderDelegate(null, 1, null);
         // Orders filter types by their fixed order first, then by type name
-        SearchFilterTypeComparator = tm1.c(type -> getFilterTypeOrder(type), type -> type);
+        SearchFilterTypeComparator = ComparisonsKt.compareBy(type -> getFilterTypeOrder(type), type -> type);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
     }
 
     public void onBindViewHolder(RecyclerView.g0 holder, int position) {
-        iq6.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Computed once for both row types; headers and filters both need the group of the
         // position.
         int groupIndex = groupOffsetHelper.determineGroupIndex(position);
@@ -146,7 +146,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
                 // filter names the group.
                 SearchFilter searchFilter = list.get(groupingFilterIndex);
                 Context context = labelView.getContext();
-                iq6.g(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 CharSequence title = SearchFiltersKt.getGroupName(context, searchFilter);
                 labelView.setText(title);
                 Object[] formatArgs = new Object[]{title};
@@ -160,15 +160,15 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
                         groupOffsetHelper.getDatasetPosition(groupIndex, position));
                 TextView searchFilterTitleView = filterHolder.getSearchFilterTitleView();
                 Context context3 = filterHolder.getSearchFilterTitleView().getContext();
-                iq6.g(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 searchFilterTitleView.setText(SearchFiltersKt.getSearchFilterLabel(context3, searchFilter2));
                 Context context4 = filterHolder.getSearchFilterIconView().getContext();
-                iq6.g(context4, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 Drawable icon = SearchFiltersKt.getSearchFilterIcon(context4, searchFilter2);
                 filterHolder.getSearchFilterIconView().setImageDrawable(icon);
                 ImageView searchFilterIconView = filterHolder.getSearchFilterIconView();
                 Context context5 = filterHolder.getSearchFilterIconView().getContext();
-                iq6.g(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 // Each filter gets its own tint, so the icon and its tint are set together on
                 // every bind.
                 searchFilterIconView.setImageTintList(SearchFiltersKt.getSearchFilterIconTint(context5, searchFilter2));
@@ -180,7 +180,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
     }
 
     public RecyclerView.g0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        iq6.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case VIEWTYPE_HEADER:
                 return new SearchFilterHeaderViewHolder(parent);
@@ -188,7 +188,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
                 SearchFilterViewHolder filterHolder = new SearchFilterViewHolder(parent);
                 ClickableItemHolderDelegate clickableItemHolderDelegate = itemClickDelegate;
                 View view = filterHolder.itemView;
-                iq6.g(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 // Only filter rows get a click listener, so header rows cannot be selected.
                 clickableItemHolderDelegate.setAsHolderViewClickListener(filterHolder, view);
                 return filterHolder;
@@ -206,7 +206,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
      * order within a group. Empty input leaves no groups and no rows.
      */
     public final void setSearchFilters(Iterable<? extends SearchFilter> newValues) {
-        iq6.h(newValues, "newValues");
+        Intrinsics.checkNotNullParameter(newValues, "newValues");
         // Cleared first because the list is rebuilt group by group below.
         searchFilters.clear();
         Map groupedFilters;
@@ -224,7 +224,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
             }
             ((List) local).add(element);
         }
-        Map<String, ? extends List<? extends SearchFilter>> sortedGroups = nx7.h(
+        Map<String, ? extends List<? extends SearchFilter>> sortedGroups = MapsKt.toSortedMap(
                 (Map<String, ? extends List<? extends SearchFilter>>) groupedFilters,
                 SearchFilterTypeComparator);
 
@@ -237,7 +237,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
                     (Map.Entry<String, ? extends List<? extends SearchFilter>>) iterator.next();
             int index2 = index + 1;
             if (index < 0) {
-                wi1.y();
+                CollectionsKt.throwIndexOverflow();
             }
 
             // record the group's size
@@ -263,7 +263,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
     public static final int $stable = 8;
 
     public static final class Companion {
-        public Companion(me3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,33 +1,33 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.iq6;
-import unnamed.os5;
-import unnamed.uz9;
-import unnamed.ws5;
-import unnamed.xr5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a lambda to the observer interface. Equality and hash follow the wrapped function, so two
  * wrappers of the same lambda are equal.
  */
-final class SearchFilterPickerFragment$sam$androidx_lifecycle_Observer$0 implements uz9, ws5 {
-    private final xr5 function;
+final class SearchFilterPickerFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public SearchFilterPickerFragment$sam$androidx_lifecycle_Observer$0(xr5 function) {
-        iq6.h(function, "function");
+    public SearchFilterPickerFragment$sam$androidx_lifecycle_Observer$0(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!((other instanceof uz9) && (other instanceof ws5))) {
+        if (!((other instanceof Observer) && (other instanceof FunctionAdapter))) {
             return false;
         }
-        return iq6.c(getFunctionDelegate(), ((ws5) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
-    public final os5<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

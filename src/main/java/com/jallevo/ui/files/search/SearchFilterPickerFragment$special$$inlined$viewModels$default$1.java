@@ -1,22 +1,22 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.ftf;
-import unnamed.q17;
-import unnamed.vr5;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns whatever the owner producer yields, cast to the owner type.
  */
-public final class SearchFilterPickerFragment$special$$inlined$viewModels$default$1 extends q17<ftf> implements vr5<ftf> {
-    final vr5 $ownerProducer;
+public final class SearchFilterPickerFragment$special$$inlined$viewModels$default$1 extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 $ownerProducer;
 
-    public SearchFilterPickerFragment$special$$inlined$viewModels$default$1(vr5 ownerProducer) {
+    public SearchFilterPickerFragment$special$$inlined$viewModels$default$1(Function0 ownerProducer) {
         this.$ownerProducer = ownerProducer;
         super(0);
     }
 
     @Override
-    public final ftf invoke() {
-        return (ftf) this.$ownerProducer.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,25 +1,25 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.etf;
-import unnamed.fq5;
-import unnamed.m57;
-import unnamed.q17;
-import unnamed.vr5;
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the owner's view model store, so the view model is kept there and not in this fragment's
  * own store.
  */
-public final class SearchFilterPickerFragment$special$$inlined$viewModels$default$2 extends q17<etf> implements vr5<etf> {
-    final m57 $ownerDelegate;
+public final class SearchFilterPickerFragment$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy $ownerDelegate;
 
-    public SearchFilterPickerFragment$special$$inlined$viewModels$default$2(m57 ownerDelegate) {
+    public SearchFilterPickerFragment$special$$inlined$viewModels$default$2(Lazy ownerDelegate) {
         this.$ownerDelegate = ownerDelegate;
         super(0);
     }
 
     @Override
-    public final etf invoke() {
-        return fq5.a(this.$ownerDelegate).getViewModelStore();
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate).getViewModelStore();
     }
 }

@@ -1,39 +1,39 @@
 package com.jallevo.ui.files.search;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.fq5;
-import unnamed.ftf;
-import unnamed.m57;
-import unnamed.om2;
-import unnamed.q17;
-import unnamed.vr5;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses extras from the producer when it returns non-null, then the owner's default extras if the
  * owner provides them, then om2.b.c. The fragment passes a null producer, so the owner decides.
  */
-public final class SearchFilterPickerFragment$special$$inlined$viewModels$default$3 extends q17<om2> implements vr5<om2> {
-    final vr5 $extrasProducer;
-    final m57 $ownerDelegate;
+public final class SearchFilterPickerFragment$special$$inlined$viewModels$default$3 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 $extrasProducer;
+    final Lazy $ownerDelegate;
 
-    public SearchFilterPickerFragment$special$$inlined$viewModels$default$3(vr5 extrasProducer, m57 ownerDelegate) {
+    public SearchFilterPickerFragment$special$$inlined$viewModels$default$3(Function0 extrasProducer, Lazy ownerDelegate) {
         this.$extrasProducer = extrasProducer;
         this.$ownerDelegate = ownerDelegate;
         super(0);
     }
 
     @Override
-    public final om2 invoke() {
-        vr5 extrasProducer = this.$extrasProducer;
+    public final CreationExtras invoke() {
+        Function0 extrasProducer = this.$extrasProducer;
         if (extrasProducer != null) {
-            om2 extras = (om2) extrasProducer.invoke();
+            CreationExtras extras = (CreationExtras) extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        ftf owner = fq5.a(this.$ownerDelegate);
-        f factoryOwner = owner instanceof f ? (f) owner : null;
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : om2.b.c;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.c;
     }
 }

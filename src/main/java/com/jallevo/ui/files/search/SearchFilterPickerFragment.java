@@ -4,37 +4,37 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.jallevo.ui.files.R;
 import com.jallevo.utils.FlowUtils;
 import com.jallevo.utils.ViewUtils;
 
 import java.util.List;
 
-import unnamed.fq5;
-import unnamed.iq6;
-import unnamed.k87;
-import unnamed.m57;
-import unnamed.sf7;
-import unnamed.t0g;
-import unnamed.vr5;
-import unnamed.x0c;
-import unnamed.xef;
-import unnamed.xr5;
-import unnamed.yh7;
-import unnamed.zh7;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shows the available search filters in a grid. Picking one reports it to the shared view model
  * and closes the dialog.
  */
-public final class SearchFilterPickerFragment extends b {
+public final class SearchFilterPickerFragment extends BottomSheetDialogFragment {
 
-    private final m57 searchFiltersViewModel$delegate;
+    private final Lazy searchFiltersViewModel$delegate;
     private SearchFilterPickerAdapter adapter;
 
     public static final int $stable = 8;
@@ -44,18 +44,18 @@ public final class SearchFilterPickerFragment extends b {
         SearchFilterPickerFragment fragment = this;
 
         // The view model is shared with the parent fragment, or the activity if there is none
-        vr5 ownerProducer = () -> {
+        Function0 ownerProducer = () -> {
             Fragment parentFragment = fragment.getParentFragment();
             return parentFragment != null ? parentFragment : fragment.requireActivity();
         };
 
-        m57 ownerLazy = k87.b(sf7.NONE, new SearchFilterPickerFragment$special$$inlined$viewModels$default$1(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchFilterPickerFragment$special$$inlined$viewModels$default$1(ownerProducer));
 
         SearchFilterPickerFragment$special$$inlined$viewModels$default$2 viewModelLazy = new SearchFilterPickerFragment$special$$inlined$viewModels$default$2(
                 ownerLazy);
         // The store, creation extras and factory all come from the resolved owner, so selections
         // reach the instance that owner reads.
-        this.searchFiltersViewModel$delegate = fq5.b(this, x0c.b(SearchFiltersViewModel.class), viewModelLazy,
+        this.searchFiltersViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFiltersViewModel.class), viewModelLazy,
                 new SearchFilterPickerFragment$special$$inlined$viewModels$default$3(null, ownerLazy),
                 new SearchFilterPickerFragment$special$$inlined$viewModels$default$4(fragment, ownerLazy));
     }
@@ -85,10 +85,10 @@ public final class SearchFilterPickerFragment extends b {
             }
 
         });
-        p availableFilters = getSearchFiltersViewModel().getAvailableFilters();
+        MutableLiveData availableFilters = getSearchFiltersViewModel().getAvailableFilters();
         // A null list is ignored; an empty list closes the picker because there is nothing to
         // choose.
-        xr5<List, xef> observer = list -> {
+        Function1<List, Unit> observer = list -> {
             if (list != null) {
                 if (!list.isEmpty()) {
                     adapter.setSearchFilters(list);
@@ -97,7 +97,7 @@ public final class SearchFilterPickerFragment extends b {
 
                 }
             }
-            return xef.a;
+            return Unit.INSTANCE;
         };
         // Observed with the fragment lifecycle rather than the view lifecycle. The adapter exists
         // from onCreate, so updates arriving before the view is created still fill it.
@@ -109,7 +109,7 @@ public final class SearchFilterPickerFragment extends b {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        iq6.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = view.findViewById(R.id.searchFiltersList);
         recyclerView.setAdapter(adapter);
@@ -120,14 +120,14 @@ public final class SearchFilterPickerFragment extends b {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        ViewUtils.applyContentInsets(recyclerView, t0g.p.g(), new int[0]);
-        yh7 viewLifecycleOwner = getViewLifecycleOwner();
-        iq6.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.g(), new int[0]);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The adapter outlives the view, so it is detached from the RecyclerView in the completion
         // callback for the view lifecycle owner.
-        FlowUtils.invokeOnCompletion(zh7.a(viewLifecycleOwner), (error) -> {
+        FlowUtils.invokeOnCompletion(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), (error) -> {
             recyclerView.setAdapter(null);
-            return xef.a;
+            return Unit.INSTANCE;
         });
     }
 

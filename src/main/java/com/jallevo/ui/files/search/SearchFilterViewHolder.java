@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.iq6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title and icon views of one filter cell. The cell is inflated without attaching to the
@@ -21,15 +21,15 @@ final class SearchFilterViewHolder extends RecyclerView.g0 {
     private final ImageView searchFilterIconView;
 
     public SearchFilterViewHolder(ViewGroup parent) {
-        iq6.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_search_filter_grid, parent, false));
         View textView = itemView.findViewById(R.id.text);
-        iq6.g(textView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         searchFilterTitleView = (TextView) textView;
         View iconView = itemView.findViewById(R.id.icon);
-        iq6.g(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         searchFilterIconView = (ImageView) iconView;
     }
 

@@ -25,9 +25,9 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.mr2;
-import unnamed.op1;
-import unnamed.po7;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchFiltersKt {
     public static final String FILTER_TYPE_DATE_CREATED = "dateCreated";
@@ -43,7 +43,7 @@ public final class SearchFiltersKt {
     public static final long DAY_IN_MILLIS = 86400000;
 
     public static final int categoryLabelRes(SearchFilter filter) {
-        po7.h(filter, "<this>");
+        Intrinsics.checkNotNullParameter(filter, "<this>");
         return labelResForType(filter.getType());
     }
 
@@ -53,7 +53,7 @@ public final class SearchFiltersKt {
      * turned into chips; other filter types are skipped. A rule with no filters gives no chips.
      */
     public static final List<SearchFilter> extractFilters(FileDataSetRule rule) {
-        po7.h(rule, "<this>");
+        Intrinsics.checkNotNullParameter(rule, "<this>");
         // LinkedHashSet removes duplicates and keeps first-seen order. Two category filters that
         // both list 1 yield a single Images chip.
         Set set = new LinkedHashSet();
@@ -95,7 +95,7 @@ public final class SearchFiltersKt {
                 }
             }
         }
-        return op1.f1(set);
+        return CollectionsKt.toList(set);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SearchFiltersKt {
      * filter reported as searchable will produce no chip.
      */
     public static final boolean isSearchableFilter(Filter filter) {
-        po7.h(filter, "<this>");
+        Intrinsics.checkNotNullParameter(filter, "<this>");
         return (filter instanceof OfflineFilesOnly) || (filter instanceof FavouritesOnly) || (filter instanceof FileCategoryFilter) || (filter instanceof FoldersOnly);
     }
 
@@ -112,13 +112,13 @@ public final class SearchFiltersKt {
      * colorOutline.
      */
     public static final ColorStateList getSearchFilterIconTint(Context context, SearchFilter filter) {
-        po7.h(context, "context");
-        po7.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         if (filter instanceof FileCategorySearchFilter) {
             return null;
         }
         ColorStateList iconTint = ThemeUtils.resolveColorStateListAttribute(context, R.attr.colorOutline);
-        po7.e(iconTint);
+        Intrinsics.checkNotNull(iconTint);
         return iconTint;
     }
 
@@ -127,59 +127,59 @@ public final class SearchFiltersKt {
      * type string, in labelResForType. An unlisted subtype throws NoWhenBranchMatchedException.
      */
     public static final Drawable getSearchFilterIcon(Context context, SearchFilter filter) {
-        po7.h(context, "context");
-        po7.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         if (filter instanceof FileCategorySearchFilter) {
             FileCategorySearchFilter fileCategoryFilter = (FileCategorySearchFilter) filter;
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Documents.INSTANCE)) {
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Documents.INSTANCE)) {
                 return FileIcons.getIconDrawable(context, 4);
             }
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Images.INSTANCE)) {
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Images.INSTANCE)) {
                 return FileIcons.getIconDrawable(context, 1);
             }
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Video.INSTANCE)) {
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Video.INSTANCE)) {
                 return FileIcons.getIconDrawable(context, 2);
             }
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Audio.INSTANCE)) {
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Audio.INSTANCE)) {
                 return FileIcons.getIconDrawable(context, 3);
             }
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Archives.INSTANCE)) {
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Archives.INSTANCE)) {
                 return FileIcons.getIconDrawable(context, 5);
             }
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Folders.INSTANCE)) {
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Folders.INSTANCE)) {
                 // Folders and InFolder pass the same value, 20, so both chips show the same icon.
                 return FileIcons.getIconDrawable(context, 20);
             }
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.OfflineAccess.INSTANCE)) {
-                Drawable iconDrawable = mr2.g(context, R.drawable.ic_make_available_offline);
-                po7.e(iconDrawable);
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.OfflineAccess.INSTANCE)) {
+                Drawable iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_make_available_offline);
+                Intrinsics.checkNotNull(iconDrawable);
                 return iconDrawable;
             }
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Favourite.INSTANCE)) {
-                Drawable iconDrawable2 = mr2.g(context, R.drawable.ic_star_filled_24);
-                po7.e(iconDrawable2);
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Favourite.INSTANCE)) {
+                Drawable iconDrawable2 = ContextCompat.getDrawable(context, R.drawable.ic_star_filled_24);
+                Intrinsics.checkNotNull(iconDrawable2);
                 return iconDrawable2;
             }
             throw new NoWhenBranchMatchedException();
         }
         if (filter instanceof DateModifiedSearchFilter) {
-            Drawable iconDrawable3 = mr2.g(context, R.drawable.ic_calendar_edited_24dp);
-            po7.e(iconDrawable3);
+            Drawable iconDrawable3 = ContextCompat.getDrawable(context, R.drawable.ic_calendar_edited_24dp);
+            Intrinsics.checkNotNull(iconDrawable3);
             return iconDrawable3;
         }
         if (filter instanceof DateCreatedSearchFilter) {
-            Drawable iconDrawable4 = mr2.g(context, R.drawable.ic_event_black_24dp);
-            po7.e(iconDrawable4);
+            Drawable iconDrawable4 = ContextCompat.getDrawable(context, R.drawable.ic_event_black_24dp);
+            Intrinsics.checkNotNull(iconDrawable4);
             return iconDrawable4;
         }
         if (filter instanceof FileSizeSearchFilter) {
-            Drawable iconDrawable5 = mr2.g(context, R.drawable.ic_filesize_24dp);
-            po7.e(iconDrawable5);
+            Drawable iconDrawable5 = ContextCompat.getDrawable(context, R.drawable.ic_filesize_24dp);
+            Intrinsics.checkNotNull(iconDrawable5);
             return iconDrawable5;
         }
         if (filter instanceof OwnershipSearchFilter) {
-            Drawable iconDrawable6 = mr2.g(context, R.drawable.ic_person_black_24dp);
-            po7.e(iconDrawable6);
+            Drawable iconDrawable6 = ContextCompat.getDrawable(context, R.drawable.ic_person_black_24dp);
+            Intrinsics.checkNotNull(iconDrawable6);
             return iconDrawable6;
         }
         if (filter instanceof InFolderSearchFilter) {
@@ -193,33 +193,33 @@ public final class SearchFiltersKt {
      * label built from getLastRecentDays.
      */
     public static final CharSequence getSearchFilterLabel(Context context, SearchFilter filter) {
-        po7.h(context, "context");
-        po7.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         if (filter instanceof FileCategorySearchFilter) {
             FileCategorySearchFilter fileCategoryFilter = (FileCategorySearchFilter) filter;
             int i;
-            if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Documents.INSTANCE)) {
+            if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Documents.INSTANCE)) {
                 i = R.string.label_document_files;
-            } else if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Images.INSTANCE)) {
+            } else if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Images.INSTANCE)) {
                 i = R.string.label_photo_files;
-            } else if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Video.INSTANCE)) {
+            } else if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Video.INSTANCE)) {
                 i = R.string.label_video_files;
-            } else if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Audio.INSTANCE)) {
+            } else if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Audio.INSTANCE)) {
                 i = R.string.label_audio_files;
-            } else if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Archives.INSTANCE)) {
+            } else if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Archives.INSTANCE)) {
                 i = R.string.label_archives;
-            } else if (po7.c(fileCategoryFilter, FileCategorySearchFilter.Folders.INSTANCE)) {
+            } else if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Folders.INSTANCE)) {
                 i = R.string.label_folders;
-            } else if (po7.c(fileCategoryFilter, FileCategorySearchFilter.OfflineAccess.INSTANCE)) {
+            } else if (Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.OfflineAccess.INSTANCE)) {
                 i = R.string.label_offline_accessible;
             } else {
-                if (!po7.c(fileCategoryFilter, FileCategorySearchFilter.Favourite.INSTANCE)) {
+                if (!Intrinsics.areEqual(fileCategoryFilter, FileCategorySearchFilter.Favourite.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 i = R.string.label_favourites;
             }
             String string = context.getString(i);
-            po7.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         if (filter instanceof DateModifiedSearchFilter) {
@@ -254,10 +254,10 @@ public final class SearchFiltersKt {
     }
 
     public static final CharSequence getGroupName(Context context, SearchFilter filter) {
-        po7.h(context, "context");
-        po7.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         String string = context.getString(categoryLabelRes(filter));
-        po7.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -266,7 +266,7 @@ public final class SearchFiltersKt {
      * empty string, throws IllegalStateException.
      */
     public static final int labelResForType(String type) {
-        po7.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case FILTER_TYPE_DATE_MODIFIED:
                 return R.string.label_date_modified;
@@ -301,15 +301,15 @@ public final class SearchFiltersKt {
      * uses label_last_days with the number as its argument.
      */
     public static final CharSequence getRecentFilesSearchFilterLabel(Context context, int lastRecentDays) {
-        po7.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         switch (lastRecentDays) {
             case 0:
                 String string = context.getString(R.string.label_today);
-                po7.g(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 1:
                 String string2 = context.getString(R.string.label_yesterday);
-                po7.g(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 return string2;
             case 2:
             case 3:
@@ -318,11 +318,11 @@ public final class SearchFiltersKt {
             case 6:
             case 7:
                 String string3 = context.getString(R.string.label_last_days, Integer.valueOf(lastRecentDays));
-                po7.g(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 return string3;
             default:
                 String string4 = context.getString(R.string.label_last_days, Integer.valueOf(lastRecentDays));
-                po7.g(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 return string4;
         }
     }
@@ -338,7 +338,7 @@ public final class SearchFiltersKt {
         cal.set(13, 0);
         cal.set(14, 0);
         Date time = cal.getTime();
-        po7.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -356,41 +356,41 @@ public final class SearchFiltersKt {
         cal.set(14, 0);
         cal.add(6, -days);
         Date time = cal.getTime();
-        po7.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
     private static final CharSequence getFileSizeSearchFilterLabel(Context context, FileSizeSearchFilter filter) {
         int label;
-        if (po7.c(filter, FileSizeSearchFilter.Tiny.INSTANCE)) {
+        if (Intrinsics.areEqual(filter, FileSizeSearchFilter.Tiny.INSTANCE)) {
             label = R.string.label_file_size_tiny;
-        } else if (po7.c(filter, FileSizeSearchFilter.Small.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filter, FileSizeSearchFilter.Small.INSTANCE)) {
             label = R.string.label_file_size_small;
-        } else if (po7.c(filter, FileSizeSearchFilter.Medium.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filter, FileSizeSearchFilter.Medium.INSTANCE)) {
             label = R.string.label_file_size_medium;
         } else {
-            if (!po7.c(filter, FileSizeSearchFilter.Large.INSTANCE)) {
+            if (!Intrinsics.areEqual(filter, FileSizeSearchFilter.Large.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             label = R.string.label_file_size_large;
         }
         String string = context.getString(label);
-        po7.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     private static final CharSequence getOwnershipSearchFilterLabel(Context context, OwnershipSearchFilter filter) {
         int label;
-        if (po7.c(filter, OwnershipSearchFilter.Mine.INSTANCE)) {
+        if (Intrinsics.areEqual(filter, OwnershipSearchFilter.Mine.INSTANCE)) {
             label = R.string.label_ownership_mine;
         } else {
-            if (!po7.c(filter, OwnershipSearchFilter.SharedWithMe.INSTANCE)) {
+            if (!Intrinsics.areEqual(filter, OwnershipSearchFilter.SharedWithMe.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             label = R.string.label_ownership_shared_with_me;
         }
         String string = context.getString(label);
-        po7.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -399,8 +399,8 @@ public final class SearchFiltersKt {
      * then changes the builder in list order. An empty list builds from the base rule alone.
      */
     public static final FileDataSetRule toFileDataSetRule(List<? extends SearchFilter> list, FileDataSetRule baseRule) {
-        po7.h(list, "<this>");
-        po7.h(baseRule, "baseRule");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(baseRule, "baseRule");
         FileDataSetRule.Builder builder = baseRule.newBuilder();
         Iterator<? extends SearchFilter> it = list.iterator();
         while (it.hasNext()) {

@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
-import androidx.lifecycle.p;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e;
-import androidx.recyclerview.widget.g;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.jallevo.LinearLayoutInsetsItemDecoration;
 import com.jallevo.ui.files.R;
@@ -26,18 +26,18 @@ import com.jallevo.widget.SimpleSpaceDecoration;
 
 import java.util.List;
 
-import unnamed.fq5;
-import unnamed.iq6;
-import unnamed.k87;
-import unnamed.m57;
-import unnamed.me3;
-import unnamed.sf7;
-import unnamed.vr5;
-import unnamed.x0c;
-import unnamed.xef;
-import unnamed.xr5;
-import unnamed.yh7;
-import unnamed.zh7;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Horizontal strip showing the add-filter button followed by the selected filters. Selection and
@@ -59,38 +59,38 @@ public final class SearchFiltersStripFragment extends Fragment {
 
     private final SearchFiltersAdapter searchFiltersAdapter;
     private final AddFilterAdapter addFilterAdapter;
-    private final l itemTouchHelper;
+    private final ItemTouchHelper itemTouchHelper;
 
     /**
      * Resolved on first access, so the owner lookup happens only once the fragment is attached.
      */
-    private final m57 searchFiltersViewModelLazy;
+    private final Lazy searchFiltersViewModelLazy;
 
     public SearchFiltersStripFragment() {
         super();
 
         // The view model is scoped to the parent fragment, or to the activity when there is none.
-        vr5 ownerProducer = () -> {
+        Function0 ownerProducer = () -> {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
                 return parentFragment;
             }
-            f activity = requireActivity();
-            iq6.g(activity, "requireActivity(...)");
+            FragmentActivity activity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             return activity;
         };
-        m57 ownerLazy = k87.b(sf7.NONE, new ViewModelOwnerProducer(ownerProducer));
-        this.searchFiltersViewModelLazy = fq5.b(this, x0c.b(SearchFiltersViewModel.class), new ViewModelStoreProducer(ownerLazy), new ViewModelExtrasProducer(null, ownerLazy), new ViewModelFactoryProducer(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer));
+        this.searchFiltersViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFiltersViewModel.class), new ViewModelStoreProducer(ownerLazy), new ViewModelExtrasProducer(null, ownerLazy), new ViewModelFactoryProducer(this, ownerLazy));
 
         this.searchFiltersAdapter = new SearchFiltersAdapter();
         this.addFilterAdapter = new AddFilterAdapter();
 
         // Horizontal drag to reorder, swiping disabled.
-        this.itemTouchHelper = new l(new l.h(12, 0) {
+        this.itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(12, 0) {
             @Override
             public int getDragDirs(RecyclerView recyclerView, RecyclerView.g0 viewHolder) {
-                iq6.h(recyclerView, "recyclerView");
-                iq6.h(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 // A holder without a binding position (-1) gets no drag directions, so it cannot
                 // be picked up.
                 return viewHolder.getBindingAdapterPosition() != -1 ? super.getDragDirs(recyclerView, viewHolder) : 0;
@@ -98,9 +98,9 @@ public final class SearchFiltersStripFragment extends Fragment {
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.g0 viewHolder, RecyclerView.g0 target) {
-                iq6.h(recyclerView, "recyclerView");
-                iq6.h(viewHolder, "viewHolder");
-                iq6.h(target, "target");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // These positions are relative to each holder's own adapter inside the concat
                 // adapter, not to the whole strip.
                 return moveSearchFilter(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
@@ -113,14 +113,14 @@ public final class SearchFiltersStripFragment extends Fragment {
 
             @Override
             public void onSwiped(RecyclerView.g0 viewHolder, int direction) {
-                iq6.h(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             }
 
             @Override
             public boolean canDropOver(RecyclerView recyclerView, RecyclerView.g0 current, RecyclerView.g0 target) {
-                iq6.h(recyclerView, "recyclerView");
-                iq6.h(current, "current");
-                iq6.h(target, "target");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(current, "current");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // Targets without a binding position are rejected as drop places.
                 return target.getBindingAdapterPosition() != -1;
             }
@@ -168,34 +168,34 @@ public final class SearchFiltersStripFragment extends Fragment {
                 listener.onAddFilter();
             }
         });
-        p selectedFilters = getSearchFiltersViewModel().getSelectedFilters();
+        MutableLiveData selectedFilters = getSearchFiltersViewModel().getSelectedFilters();
         // Observers are bound to the fragment lifecycle, not the view's, because the adapters
         // outlive each view. Registering in onCreate adds them once per fragment instance.
-        selectedFilters.observe(this, new FunctionObserver((xr5<List, xef>) list -> {
-            iq6.e(list);
+        selectedFilters.observe(this, new FunctionObserver((Function1<List, Unit>) list -> {
+            Intrinsics.checkNotNull(list);
             this.searchFiltersAdapter.setFilters(list);
-            return xef.a;
+            return Unit.INSTANCE;
         }));
-        p availableFilters = getSearchFiltersViewModel().getAvailableFilters();
-        availableFilters.observe(this, new FunctionObserver((xr5<List, xef>) list -> {
-            iq6.e(list);
+        MutableLiveData availableFilters = getSearchFiltersViewModel().getAvailableFilters();
+        availableFilters.observe(this, new FunctionObserver((Function1<List, Unit>) list -> {
+            Intrinsics.checkNotNull(list);
             AddFilterAdapter addFilterAdapter = this.addFilterAdapter;
             // The add button is enabled only while at least one filter can still be added. An
             // empty list disables it.
             addFilterAdapter.setAddButtonEnabled(!list.isEmpty());
-            return xef.a;
+            return Unit.INSTANCE;
         }));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        iq6.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_search_strip, container, false);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        iq6.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Layout state is saved only while a view exists. Otherwise the key is absent and
         // restoring is skipped.
@@ -216,12 +216,12 @@ public final class SearchFiltersStripFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        iq6.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView rvSearchFiltersStripList = (RecyclerView) view.findViewById(R.id.searchFiltersStrip);
         // The add button adapter comes first, so the button sits at the start of the strip.
         RecyclerView.h[] adapters = {this.addFilterAdapter, this.searchFiltersAdapter};
-        e adapter = new e(adapters);
+        ConcatAdapter adapter = new ConcatAdapter(adapters);
         rvSearchFiltersStripList.setAdapter(adapter);
         Context mContext = rvSearchFiltersStripList.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, 0, false);
@@ -241,24 +241,24 @@ public final class SearchFiltersStripFragment extends Fragment {
             }
         }
         rvSearchFiltersStripList.setLayoutManager(layoutManager);
-        rvSearchFiltersStripList.setItemAnimator(new g());
+        rvSearchFiltersStripList.setItemAnimator(new DefaultItemAnimator());
         Resources resources = rvSearchFiltersStripList.getResources();
-        iq6.g(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         rvSearchFiltersStripList.j(new LinearLayoutInsetsItemDecoration(resources, 0, R.dimen.rhythm_space_double, R.dimen.rhythm_space_double, 0, R.dimen.rhythm_space_single, 18, null));
         int separationSize = rvSearchFiltersStripList.getResources().getDimensionPixelSize(R.dimen.rhythm_space_single);
         rvSearchFiltersStripList.j(new SimpleSpaceDecoration(0, separationSize, 0, 0, 13, null));
         // The same touch helper is reattached each time a view is created, since it is a field of
         // the fragment.
         this.itemTouchHelper.e(rvSearchFiltersStripList);
-        yh7 viewLifecycleOwner = getViewLifecycleOwner();
-        iq6.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Detach the adapter and the touch helper when the view lifecycle ends.
-        FlowUtils.invokeOnCompletion(zh7.a(viewLifecycleOwner), throwable -> {
+        FlowUtils.invokeOnCompletion(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), throwable -> {
             RecyclerView recyclerView = rvSearchFiltersStripList;
             recyclerView.setAdapter(null);
-            l touchHelper = this.itemTouchHelper;
+            ItemTouchHelper touchHelper = this.itemTouchHelper;
             touchHelper.e(null);
-            return xef.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -266,7 +266,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(me3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

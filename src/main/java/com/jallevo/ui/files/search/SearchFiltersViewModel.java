@@ -1,6 +1,6 @@
 package com.jallevo.ui.files.search;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jallevo.utils.LiveDataUtils;
 
@@ -8,24 +8,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.fj1;
-import unnamed.iq6;
-import unnamed.rj9;
-import unnamed.usf;
-import unnamed.wi1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the ordered selection and the list of filters that can still be added. Both start
  * non-null, which the asserts on getValue rely on.
  */
-public final class SearchFiltersViewModel extends usf {
+public final class SearchFiltersViewModel extends ViewModel {
 
     public static final int $stable = 8;
     private final List<SearchFilter> allFilters;
-    private final rj9<List<SearchFilter>> innerAvailableFilters;
-    private final p<List<SearchFilter>> availableFilters;
-    private final rj9<List<SearchFilter>> innerSelectedFilters;
-    private final p<List<SearchFilter>> selectedFilters;
+    private final MutableLiveData<List<SearchFilter>> innerAvailableFilters;
+    private final MutableLiveData<List<SearchFilter>> availableFilters;
+    private final MutableLiveData<List<SearchFilter>> innerSelectedFilters;
+    private final MutableLiveData<List<SearchFilter>> selectedFilters;
 
     public SearchFiltersViewModel() {
         super();
@@ -33,7 +31,7 @@ public final class SearchFiltersViewModel extends usf {
 
         // This order fixes the order of the available list, since availability is computed by
         // walking allFilters.
-        filters = wi1.s(new SearchFilter[]{
+        filters = CollectionsKt.listOf(new SearchFilter[]{
                 new FileCategorySearchFilter(4),
                 new FileCategorySearchFilter(1),
                 new FileCategorySearchFilter(2),
@@ -54,9 +52,9 @@ public final class SearchFiltersViewModel extends usf {
         });
         this.allFilters = filters;
         // Initially every filter is available and none is selected.
-        rj9<List<SearchFilter>> availableData = LiveDataUtils.default_(new rj9<>(), filters);
+        MutableLiveData<List<SearchFilter>> availableData = LiveDataUtils.default_(new MutableLiveData<>(), filters);
         this.innerAvailableFilters = availableData;
-        rj9<List<SearchFilter>> selectedData = LiveDataUtils.default_(new rj9<>(), wi1.p());
+        MutableLiveData<List<SearchFilter>> selectedData = LiveDataUtils.default_(new MutableLiveData<>(), CollectionsKt.emptyList());
         this.innerSelectedFilters = selectedData;
         this.availableFilters = availableData;
         this.selectedFilters = selectedData;
@@ -65,10 +63,10 @@ public final class SearchFiltersViewModel extends usf {
     // Offers the filters that are not selected yet and can be combined with the current selection.
     private final void modifyAvailable() {
         List selectedFiltersValue = this.innerSelectedFilters.getValue();
-        iq6.e(selectedFiltersValue);
+        Intrinsics.checkNotNull(selectedFiltersValue);
         List<SearchFilter> selected = selectedFiltersValue;
-        rj9<List<SearchFilter>> availableData = this.innerAvailableFilters;
-        Iterable candidates = fj1.H0(this.allFilters, selected);
+        MutableLiveData<List<SearchFilter>> availableData = this.innerAvailableFilters;
+        Iterable candidates = CollectionsKt.minus(this.allFilters, selected);
         Collection destination = new ArrayList();
         for (Object element : candidates) {
             SearchFilter candidate = (SearchFilter) element;
@@ -78,28 +76,28 @@ public final class SearchFiltersViewModel extends usf {
                 destination.add(element);
             }
         }
-        ((rj9) availableData).setValue(destination);
+        ((MutableLiveData) availableData).setValue(destination);
     }
 
     private final void modifySelected(SearchFilter filter, boolean addItem) {
         List updated;
         List selectedFiltersValue = this.innerSelectedFilters.getValue();
-        iq6.e(selectedFiltersValue);
+        Intrinsics.checkNotNull(selectedFiltersValue);
         List<SearchFilter> selected = selectedFiltersValue;
-        rj9<List<SearchFilter>> selectedData = this.innerSelectedFilters;
+        MutableLiveData<List<SearchFilter>> selectedData = this.innerSelectedFilters;
         if (addItem) {
-            updated = fj1.K0(selected, filter);
+            updated = CollectionsKt.plus(selected, filter);
         } else {
-            updated = fj1.I0(selected, filter);
+            updated = CollectionsKt.minus(selected, filter);
         }
         selectedData.setValue(updated);
     }
 
-    public final p<List<SearchFilter>> getAvailableFilters() {
+    public final MutableLiveData<List<SearchFilter>> getAvailableFilters() {
         return this.availableFilters;
     }
 
-    public final p<List<SearchFilter>> getSelectedFilters() {
+    public final MutableLiveData<List<SearchFilter>> getSelectedFilters() {
         return this.selectedFilters;
     }
 
@@ -109,8 +107,8 @@ public final class SearchFiltersViewModel extends usf {
      */
     public final void onFilterMoved(int fromPosition, int toPosition) {
         List selectedFiltersValue = this.innerSelectedFilters.getValue();
-        iq6.e(selectedFiltersValue);
-        List searchFilters = fj1.f1(selectedFiltersValue);
+        Intrinsics.checkNotNull(selectedFiltersValue);
+        List searchFilters = CollectionsKt.toList(selectedFiltersValue);
         SearchFilter searchFilter = (SearchFilter) searchFilters.remove(fromPosition);
         // The element is removed first, so for a forward move the insert index is toPosition - 1.
         // For example, [A,B,C] with 0→2 becomes [B,A,C].
@@ -123,7 +121,7 @@ public final class SearchFiltersViewModel extends usf {
      * selection. Reversing the order would offer stale filters.
      */
     public final void onFilterSelection(SearchFilter filter, boolean selected) {
-        iq6.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         modifySelected(filter, selected);
         modifyAvailable();
     }
@@ -133,7 +131,7 @@ public final class SearchFiltersViewModel extends usf {
      * availability.
      */
     public final void restoreSelected(List<? extends SearchFilter> restoredSelected) {
-        iq6.h(restoredSelected, "restoredSelected");
+        Intrinsics.checkNotNullParameter(restoredSelected, "restoredSelected");
         this.innerSelectedFilters.setValue(restoredSelected);
         modifyAvailable();
     }

@@ -17,57 +17,56 @@ import com.jallevo.utils.State;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Unit;
-import unnamed.Continuation;
-import unnamed.Composer;
-import unnamed.Intrinsics;
-import unnamed.dfc;
-import unnamed.elb;
-import unnamed.f21;
-import unnamed.hs1;
-import unnamed.ibg;
-import unnamed.ihb;
-import unnamed.ix1;
-import unnamed.jlb;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.kl8;
-import unnamed.m3f;
-import unnamed.mhb;
-import unnamed.pwe;
-import unnamed.qb8;
-import unnamed.rp1;
-import unnamed.rud;
-import unnamed.tr1;
-import unnamed.uaa;
-import unnamed.v8f;
-import unnamed.vv4;
-import unnamed.w2d;
-import unnamed.xv4;
-import unnamed.yh2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.material3.ButtonKt;
+import androidx.paging.CombinedLoadStates;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.paging.LoadState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.time.DurationKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.time.DurationUnit;
+import androidx.compose.runtime.ComposerKt;
 
 public final class SearchResultsScreenKt {
-    public static final void SearchResultsScreenContent(final mhb contentPadding, final ibg scrollBehavior, final NavigationViewMode viewMode, final List<String> queryTokens, final State<FilePagingDataSet<DetailedCloudEntry>> dataSetState, final qb8<DetailedCloudEntry> pagingItems, boolean selectionEnabled, final SortOptions<FilesOrderBy> sortOptions, final Function2<? super DetailedCloudEntry, ? super Continuation<? super Contact>, ? extends Object> contactProvider, Function1<? super DetailedCloudEntry, Boolean> isEntrySelected, Function1<? super DetailedCloudEntry, Unit> onEntryLongClick, final Function3<? super DetailedCloudEntry, ? super Integer, ? super FileDataSetRule, Unit> onEntryClick, final Function1<? super DetailedCloudEntry, Unit> onEntryOptionsClick, final Function0<Unit> onClearAllFilters, final Function0<Unit> onClearSearch, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void SearchResultsScreenContent(final PaddingValues contentPadding, final TopAppBarScrollBehavior scrollBehavior, final NavigationViewMode viewMode, final List<String> queryTokens, final State<FilePagingDataSet<DetailedCloudEntry>> dataSetState, final LazyPagingItems<DetailedCloudEntry> pagingItems, boolean selectionEnabled, final SortOptions<FilesOrderBy> sortOptions, final Function2<? super DetailedCloudEntry, ? super Continuation<? super Contact>, ? extends Object> contactProvider, Function1<? super DetailedCloudEntry, Boolean> isEntrySelected, Function1<? super DetailedCloudEntry, Unit> onEntryLongClick, final Function3<? super DetailedCloudEntry, ? super Integer, ? super FileDataSetRule, Unit> onEntryClick, final Function1<? super DetailedCloudEntry, Unit> onEntryOptionsClick, final Function0<Unit> onClearAllFilters, final Function0<Unit> onClearSearch, Composer composer, final int changed, final int changed1, final int defaults) {
         boolean resolvedSelectionEnabled;
         Function1<? super DetailedCloudEntry, Boolean> resolvedIsEntrySelected;
         Function1<? super DetailedCloudEntry, Unit> resolvedOnEntryLongClick;
         int dirty;
-        Intrinsics.h(contentPadding, "contentPadding");
-        Intrinsics.h(scrollBehavior, "scrollBehavior");
-        Intrinsics.h(viewMode, "viewMode");
-        Intrinsics.h(queryTokens, "queryTokens");
-        Intrinsics.h(dataSetState, "dataSetState");
-        Intrinsics.h(pagingItems, "pagingItems");
-        Intrinsics.h(sortOptions, "sortOptions");
-        Intrinsics.h(contactProvider, "contactProvider");
-        Intrinsics.h(onEntryClick, "onEntryClick");
-        Intrinsics.h(onEntryOptionsClick, "onEntryOptionsClick");
-        Intrinsics.h(onClearAllFilters, "onClearAllFilters");
-        Intrinsics.h(onClearSearch, "onClearSearch");
+        Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
+        Intrinsics.checkNotNullParameter(scrollBehavior, "scrollBehavior");
+        Intrinsics.checkNotNullParameter(viewMode, "viewMode");
+        Intrinsics.checkNotNullParameter(queryTokens, "queryTokens");
+        Intrinsics.checkNotNullParameter(dataSetState, "dataSetState");
+        Intrinsics.checkNotNullParameter(pagingItems, "pagingItems");
+        Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
+        Intrinsics.checkNotNullParameter(contactProvider, "contactProvider");
+        Intrinsics.checkNotNullParameter(onEntryClick, "onEntryClick");
+        Intrinsics.checkNotNullParameter(onEntryOptionsClick, "onEntryOptionsClick");
+        Intrinsics.checkNotNullParameter(onClearAllFilters, "onClearAllFilters");
+        Intrinsics.checkNotNullParameter(onClearSearch, "onClearSearch");
         Composer startedComposer = composer.j(664785657);
         int dirty1 = changed1;
         // Slot bits the caller already set are kept as they are; only an empty slot is filled
@@ -142,7 +141,7 @@ public final class SearchResultsScreenKt {
                 // The default predicate is remembered, so the same instance is passed down on
                 // every run.
                 Object objRememberedValue = startedComposer.F();
-                if (objRememberedValue == Composer.a_4.a()) {
+                if (objRememberedValue == Composer.Companion.a()) {
                     objRememberedValue = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
@@ -156,18 +155,18 @@ public final class SearchResultsScreenKt {
                 resolvedIsEntrySelected = isEntrySelected;
             }
             resolvedOnEntryLongClick = onEntryLongClickDefault != 0 ? null : onEntryLongClick;
-            if (yh2.m()) {
-                yh2.q(664785657, dirty, dirty1, "com.jallevo.ui.files.search.SearchResultsScreenContent (SearchResultsScreen.kt:52)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(664785657, dirty, dirty1, "com.jallevo.ui.files.search.SearchResultsScreenContent (SearchResultsScreen.kt:52)");
             }
-            hs1 loadStates = pagingItems.i();
+            CombinedLoadStates loadStates = pagingItems.i();
             boolean stateChanged = startedComposer.X(dataSetState);
             // The loading flag is rebuilt when dataSetState or the paging load states change, so
             // it never holds on to an old pagingItems or state.
             boolean loadingInputsChanged = startedComposer.X(loadStates) | stateChanged;
             Object objRememberedValue2 = startedComposer.F();
-            if (loadingInputsChanged || objRememberedValue2 == Composer.a_4.a()) {
+            if (loadingInputsChanged || objRememberedValue2 == Composer.Companion.a()) {
                 // Derived flag: true while the data set or the paging items are loading
-                objRememberedValue2 = pwe.d(new Function0() {
+                objRememberedValue2 = SnapshotStateKt.derivedStateOf(new Function0() {
                     @Override
                     public final Object invoke() {
                         return SearchResultsScreenKt.SearchResultsScreenContent$lambda$1$0(dataSetState, pagingItems);
@@ -175,10 +174,10 @@ public final class SearchResultsScreenKt {
                 });
                 startedComposer.v(objRememberedValue2);
             }
-            m3f isLoading = (m3f) objRememberedValue2;
+            androidx.compose.runtime.State isLoading = (androidx.compose.runtime.State) objRememberedValue2;
             boolean ruleStateChanged = startedComposer.X(dataSetState);
             Object objRememberedValue3 = startedComposer.F();
-            if (ruleStateChanged || objRememberedValue3 == Composer.a_4.a()) {
+            if (ruleStateChanged || objRememberedValue3 == Composer.Companion.a()) {
                 // The rule is null unless dataSetState is State.Loaded with a non-null value; it
                 // is recomputed only when dataSetState changes.
                 State.Loaded<FilePagingDataSet<DetailedCloudEntry>> loaded = dataSetState instanceof State.Loaded ? (State.Loaded) dataSetState : null;
@@ -193,7 +192,7 @@ public final class SearchResultsScreenKt {
                 // Every Y here is matched by an S on the same path, including the nested branches;
                 // keep them paired when adding branches.
                 startedComposer.Y(-1091075349);
-                ErrorMessageScreenKt.ErrorMessageScreen(ihb.l(jre.f(uaa.a_4, 0.0f, 1, null), contentPadding), null, ((State.Error) dataSetState).getError(), false, null, null, startedComposer, 0, 58);
+                ErrorMessageScreenKt.ErrorMessageScreen(PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), contentPadding), null, ((State.Error) dataSetState).getError(), false, null, null, startedComposer, 0, 58);
                 startedComposer.S();
             } else {
                 startedComposer.Y(-1091067167);
@@ -204,16 +203,16 @@ public final class SearchResultsScreenKt {
                     if (SearchResultsScreenContent$lambda$2(isLoading)) {
                         startedComposer.Y(536662362);
                         // The loading screen gets a duration of 150 milliseconds.
-                        LoadingScreenKt.LoadingScreen_izGD4Vo(ihb.l(jre.f(uaa.a_4, 0.0f, 1, null), contentPadding), null, vv4.s(150, xv4.MILLISECONDS), 0L, startedComposer, 0, 10);
+                        LoadingScreenKt.LoadingScreen_izGD4Vo(PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), contentPadding), null, DurationKt.toDuration(150, DurationUnit.MILLISECONDS), 0L, startedComposer, 0, 10);
                         startedComposer.S();
                     } else {
                         startedComposer.Y(536927040);
-                        StatusScreenKt.StatusScreen_Wu8B24Y(ihb.l(jre.f(uaa.a_4, 0.0f, 1, null), contentPadding), null, v8f.a(R.string.empty_screen_search_title, startedComposer, 0), null, v8f.a(R.string.empty_screen_search_subtitle, startedComposer, 0), null, jlb.c(R.drawable.ic_search, startedComposer, 0), ((rp1.a) null).c(rp1.b, k09.a.a(startedComposer, k09.b).m0(), 0, 2, null), dfc.b(R.dimen.rhythm_control_size, startedComposer, 0), (Function3) ix1.e(-247366, true, new Function3() {
+                        StatusScreenKt.StatusScreen_Wu8B24Y(PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), contentPadding), null, StringResources_androidKt.stringResource(R.string.empty_screen_search_title, startedComposer, 0), null, StringResources_androidKt.stringResource(R.string.empty_screen_search_subtitle, startedComposer, 0), null, PainterResources_androidKt.painterResource(R.drawable.ic_search, startedComposer, 0), ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.a.a(startedComposer, MaterialTheme.$stable).m0(), 0, 2, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.rhythm_control_size, startedComposer, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-247366, true, new Function3() {
                             @Override
                             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                                return SearchResultsScreenKt.SearchResultsScreenContent$lambda$4(onClearAllFilters, onClearSearch, (tr1) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                                return SearchResultsScreenKt.SearchResultsScreenContent$lambda$4(onClearAllFilters, onClearSearch, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                             }
-                        }, startedComposer, 54), null, startedComposer, 805306368 | (elb.l << 18), 0, 1066);
+                        }, startedComposer, 54), null, startedComposer, 805306368 | (Painter.$stable << 18), 0, 1066);
                         startedComposer.S();
                     }
                     startedComposer.S();
@@ -225,7 +224,7 @@ public final class SearchResultsScreenKt {
                     // lambda.
                     boolean entryClickChanged = startedComposer.H(fileDataSetRule) | ((dirty1 & 112) == 32);
                     Object objRememberedValue4 = startedComposer.F();
-                    if (entryClickChanged || objRememberedValue4 == Composer.a_4.a()) {
+                    if (entryClickChanged || objRememberedValue4 == Composer.Companion.a()) {
                         objRememberedValue4 = new Function2() {
                             @Override
                             public final Object invoke(Object obj, Object obj2) {
@@ -239,13 +238,13 @@ public final class SearchResultsScreenKt {
                     // example, contentPadding sits in bits 1-3 here and is shifted left 12 into
                     // 57344 (bits 13-15), the grid's fifth slot; viewMode's bits (896) pass
                     // through unchanged.
-                    PagedCloudEntryGridKt.PagedCloudEntryGrid(null, pagingItems, viewMode, scrollBehavior, contentPadding, contactProvider, (Function2) objRememberedValue4, onEntryOptionsClick, filesOrderByPrimaryOrderBy, queryTokens, resolvedSelectionEnabled, resolvedIsEntrySelected, resolvedOnEntryLongClick, startedComposer, (qb8.f << 3) | ((dirty >> 12) & 112) | (dirty & 896) | ((dirty << 6) & 7168) | (57344 & (dirty << 12)) | ((dirty >> 9) & 458752) | ((dirty1 << 15) & 29360128) | ((dirty << 18) & 1879048192), ((dirty >> 24) & 112) | ((dirty >> 18) & 14) | ((dirty1 << 6) & 896), 1);
+                    PagedCloudEntryGridKt.PagedCloudEntryGrid(null, pagingItems, viewMode, scrollBehavior, contentPadding, contactProvider, (Function2) objRememberedValue4, onEntryOptionsClick, filesOrderByPrimaryOrderBy, queryTokens, resolvedSelectionEnabled, resolvedIsEntrySelected, resolvedOnEntryLongClick, startedComposer, (LazyPagingItems.f << 3) | ((dirty >> 12) & 112) | (dirty & 896) | ((dirty << 6) & 7168) | (57344 & (dirty << 12)) | ((dirty >> 9) & 458752) | ((dirty1 << 15) & 29360128) | ((dirty << 18) & 1879048192), ((dirty >> 24) & 112) | ((dirty >> 18) & 14) | ((dirty1 << 6) & 896), 1);
                     startedComposer.S();
                 }
                 startedComposer.S();
             }
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // The skipped path keeps the values as passed, so the restart below sees the same
@@ -258,9 +257,9 @@ public final class SearchResultsScreenKt {
         final boolean finalSelectionEnabled = resolvedSelectionEnabled;
         final Function1<? super DetailedCloudEntry, Boolean> finalIsEntrySelected = resolvedIsEntrySelected;
         final Function1<? super DetailedCloudEntry, Unit> finalOnEntryLongClick = resolvedOnEntryLongClick;
-        rud scopeUpdate = startedComposer.m();
+        ScopeUpdateScope scopeUpdate = startedComposer.m();
         if (scopeUpdate != null) {
-            scopeUpdate.a(new Function2() {
+            scopeUpdate.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SearchResultsScreenKt.SearchResultsScreenContent$lambda$6(contentPadding, scrollBehavior, viewMode, queryTokens, dataSetState, pagingItems, finalSelectionEnabled, sortOptions, contactProvider, finalIsEntrySelected, finalOnEntryLongClick, onEntryClick, onEntryOptionsClick, onClearAllFilters, onClearSearch, changed, changed1, defaults, (Composer) obj, ((Integer) obj2).intValue());
@@ -273,7 +272,7 @@ public final class SearchResultsScreenKt {
      * Default predicate: no entry is ever reported as selected.
      */
     private static final boolean SearchResultsScreenContent$lambda$0$0(DetailedCloudEntry it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return false;
     }
 
@@ -281,11 +280,11 @@ public final class SearchResultsScreenKt {
      * Loading means the data set itself is State.Loading or the current load state is kl8.b;
      * either one keeps the loading screen up over an empty list.
      */
-    private static final boolean SearchResultsScreenContent$lambda$1$0(State dataSetState, qb8 pagingItems) {
-        return (dataSetState instanceof State.Loading) || (pagingItems.i().d() instanceof kl8.b);
+    private static final boolean SearchResultsScreenContent$lambda$1$0(State dataSetState, LazyPagingItems pagingItems) {
+        return (dataSetState instanceof State.Loading) || (pagingItems.i().d() instanceof LoadState.Loading);
     }
 
-    private static final boolean SearchResultsScreenContent$lambda$2(m3f<Boolean> loadingState) {
+    private static final boolean SearchResultsScreenContent$lambda$2(androidx.compose.runtime.State<Boolean> loadingState) {
         return loadingState.getValue().booleanValue();
     }
 
@@ -293,16 +292,16 @@ public final class SearchResultsScreenKt {
      * Content of the empty-search status screen: a single button whose handler is remembered until
      * either callback changes.
      */
-    private static final Unit SearchResultsScreenContent$lambda$4(final Function0 onClearAllFilters, final Function0 onClearSearch, tr1 StatusScreen, Composer composer, int i) {
-        Intrinsics.h(StatusScreen, "$this$StatusScreen");
+    private static final Unit SearchResultsScreenContent$lambda$4(final Function0 onClearAllFilters, final Function0 onClearSearch, ColumnScope StatusScreen, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(StatusScreen, "$this$StatusScreen");
         // With (i & 17) == 16 and bit 0 clear, the button is not rebuilt.
         if (composer.r((i & 17) != 16, i & 1)) {
-            if (yh2.m()) {
-                yh2.q(-247366, i, -1, "com.jallevo.ui.files.search.SearchResultsScreenContent.<anonymous> (SearchResultsScreen.kt:87)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-247366, i, -1, "com.jallevo.ui.files.search.SearchResultsScreenContent.<anonymous> (SearchResultsScreen.kt:87)");
             }
             boolean zChanged = composer.X(onClearAllFilters) | composer.X(onClearSearch);
             Object objRememberedValue = composer.F();
-            if (zChanged || objRememberedValue == Composer.a_4.a()) {
+            if (zChanged || objRememberedValue == Composer.Companion.a()) {
                 objRememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -311,14 +310,14 @@ public final class SearchResultsScreenKt {
                 };
                 composer.v(objRememberedValue);
             }
-            f21.p((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableSingletons$SearchResultsScreenKt.INSTANCE.getLambda$_1147393225$files_release(), composer, 805306368, 510);
-            if (yh2.m()) {
-                yh2.p();
+            ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableSingletons$SearchResultsScreenKt.INSTANCE.getLambda$_1147393225$files_release(), composer, 805306368, 510);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -327,7 +326,7 @@ public final class SearchResultsScreenKt {
     private static final Unit SearchResultsScreenContent$lambda$4$0$0(Function0 onClearAllFilters, Function0 onClearSearch) {
         onClearAllFilters.invoke();
         onClearSearch.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -335,15 +334,15 @@ public final class SearchResultsScreenKt {
      * State.Loaded with a non-null value.
      */
     private static final Unit SearchResultsScreenContent$lambda$5$0(FileDataSetRule fileDataSetRule, Function3 onEntryClick, DetailedCloudEntry entry, int i) {
-        Intrinsics.h(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         if (fileDataSetRule != null) {
             onEntryClick.invoke(entry, Integer.valueOf(i), fileDataSetRule);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit SearchResultsScreenContent$lambda$6(mhb contentPadding, ibg scrollBehavior, NavigationViewMode viewMode, List queryTokens, State dataSetState, qb8 pagingItems, boolean selectionEnabled, SortOptions sortOptions, Function2 contactProvider, Function1 isEntrySelected, Function1 onEntryLongClick, Function3 onEntryClick, Function1 onEntryOptionsClick, Function0 onClearAllFilters, Function0 onClearSearch, int changed, int changed1, int defaults, Composer composer, int i) {
-        SearchResultsScreenContent(contentPadding, scrollBehavior, viewMode, queryTokens, dataSetState, pagingItems, selectionEnabled, sortOptions, contactProvider, isEntrySelected, onEntryLongClick, onEntryClick, onEntryOptionsClick, onClearAllFilters, onClearSearch, composer, w2d.a(changed | 1), w2d.a(changed1), defaults);
-        return Unit.a;
+    private static final Unit SearchResultsScreenContent$lambda$6(PaddingValues contentPadding, TopAppBarScrollBehavior scrollBehavior, NavigationViewMode viewMode, List queryTokens, State dataSetState, LazyPagingItems pagingItems, boolean selectionEnabled, SortOptions sortOptions, Function2 contactProvider, Function1 isEntrySelected, Function1 onEntryLongClick, Function3 onEntryClick, Function1 onEntryOptionsClick, Function0 onClearAllFilters, Function0 onClearSearch, int changed, int changed1, int defaults, Composer composer, int i) {
+        SearchResultsScreenContent(contentPadding, scrollBehavior, viewMode, queryTokens, dataSetState, pagingItems, selectionEnabled, sortOptions, contactProvider, isEntrySelected, onEntryLongClick, onEntryClick, onEntryOptionsClick, onClearAllFilters, onClearSearch, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
+        return Unit.INSTANCE;
     }
 }

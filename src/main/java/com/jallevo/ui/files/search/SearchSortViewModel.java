@@ -7,12 +7,12 @@ import com.jallevo.dataset.cloudentry.FilesOrderByKt;
 
 import java.util.Set;
 
-import unnamed.FlowKt;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
-import unnamed.StateFlowKt;
-import unnamed.ViewModel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the search sort options. Relevance ordering is added automatically only until the user

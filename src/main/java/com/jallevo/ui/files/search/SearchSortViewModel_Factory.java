@@ -1,6 +1,6 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new view model on every call; only the factory itself is shared.

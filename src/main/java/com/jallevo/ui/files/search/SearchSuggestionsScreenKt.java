@@ -14,41 +14,41 @@ import com.jallevo.utils.State;
 import java.util.List;
 
 import unnamed.AppTheme;
-import unnamed.ArrayLists;
-import unnamed.ComposableLambdas;
-import unnamed.Clickables;
-import unnamed.Composer;
-import unnamed.ComposerTracing;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentColors;
 import unnamed.ContentDefaults;
-import unnamed.Continuation;
-import unnamed.Dimens;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
-import unnamed.GridCells;
-import unnamed.GridItemSpan;
-import unnamed.Intrinsics;
-import unnamed.LazyGrid;
-import unnamed.LazyGridItemScope;
-import unnamed.LazyGridItemSpanScope;
-import unnamed.LazyGridScope;
-import unnamed.Modifier;
-import unnamed.Padding;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
 import unnamed.Palette;
-import unnamed.Resources;
-import unnamed.ScopeUpdateScope;
-import unnamed.SizeModifiers;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SpanCounts;
-import unnamed.Strings;
-import unnamed.Surface;
-import unnamed.Text;
-import unnamed.TextButtons;
-import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.UpdateChanged;
+import kotlin.text.StringsKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable parts of the search suggestions screen. All functions here track changes the same
@@ -87,10 +87,10 @@ public final class SearchSuggestionsScreenKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.EMPTY;
             }
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-311348510, dirty, -1, "com.jallevo.ui.files.search.RecentSearchItem (SearchSuggestionsScreen.kt:198)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-311348510, dirty, -1, "com.jallevo.ui.files.search.RecentSearchItem (SearchSuggestionsScreen.kt:198)");
             }
-            Modifier fillWidth = SizeModifiers.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
             // The click lambda is rebuilt only when the onClick slot (bits 7 to 9) reads 256 or
             // the phrase slot (bits 4 to 6) reads 32, both meaning "different".
             boolean invalid = ((dirty & 896) == 256) | ((dirty & 112) == 32);
@@ -107,9 +107,9 @@ public final class SearchSuggestionsScreenKt {
                 };
                 restartComposer.updateRememberedValue(onItemClick);
             }
-            Modifier clickableModifier = Clickables.clickable$default(fillWidth, false, null, null, null, (Function0) onItemClick, 15, null);
+            Modifier clickableModifier = ClickableKt.clickable$default(fillWidth, false, null, null, null, (Function0) onItemClick, 15, null);
             ContentColors colors = ContentDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ContentDefaults.$stable << 27) | 6, 510);
-            Surface.surface((Function2) ComposableLambdas.composableLambdaTracked(-2018671804, true, new Function2<Composer, Integer, Unit>() {
+            SurfaceKt.surface((Function2) ComposableLambdaKt.composableLambdaInstance(-2018671804, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     // Content lambdas have a single slot and are skipped when it reads "same" (2)
                     // and bit 0 is clear.
@@ -117,15 +117,15 @@ public final class SearchSuggestionsScreenKt {
                         itemComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceStart(-2018671804, itemChanged, -1, "com.jallevo.ui.files.search.RecentSearchItem.<anonymous> (SearchSuggestionsScreen.kt:212)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2018671804, itemChanged, -1, "com.jallevo.ui.files.search.RecentSearchItem.<anonymous> (SearchSuggestionsScreen.kt:212)");
                     }
                     AppTheme appTheme = AppTheme.INSTANCE;
                     int $stable = AppTheme.$stable;
                     TextStyle style = appTheme.textStyles(itemComposer, $stable).listItemStyle();
-                    Text.text(phrase, null, appTheme.colors(itemComposer, $stable).onSurface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, itemComposer, 0, 0, 131066);
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceEnd();
+                    TextKt.text(phrase, null, appTheme.colors(itemComposer, $stable).onSurface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, itemComposer, 0, 0, 131066);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -134,14 +134,14 @@ public final class SearchSuggestionsScreenKt {
                     invoke(itemComposer, itemChanged.intValue());
                     return Unit.INSTANCE;
                 }
-            }, restartComposer, 54), clickableModifier, null, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$_1197451072$files_release(), (Function2) ComposableLambdas.composableLambdaTracked(1155337759, true, new Function2<Composer, Integer, Unit>() {
+            }, restartComposer, 54), clickableModifier, null, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$_1197451072$files_release(), (Function2) ComposableLambdaKt.composableLambdaInstance(1155337759, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     if (!itemComposer.shouldExecute((itemChanged & 3) != 2, itemChanged & 1)) {
                         itemComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceStart(1155337759, itemChanged, -1, "com.jallevo.ui.files.search.RecentSearchItem.<anonymous> (SearchSuggestionsScreen.kt:219)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1155337759, itemChanged, -1, "com.jallevo.ui.files.search.RecentSearchItem.<anonymous> (SearchSuggestionsScreen.kt:219)");
                     }
                     // This inner lambda has no change slots for captured values, so onRemove and
                     // phrase are compared directly.
@@ -157,9 +157,9 @@ public final class SearchSuggestionsScreenKt {
                         };
                         itemComposer.updateRememberedValue(onRemoveClick);
                     }
-                    TextButtons.textButton((Function0) onRemoveClick, null, false, null, null, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$2128735937$files_release(), itemComposer, 1572864, 62);
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceEnd();
+                    ButtonKt.textButton((Function0) onRemoveClick, null, false, null, null, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$2128735937$files_release(), itemComposer, 1572864, 62);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -169,8 +169,8 @@ public final class SearchSuggestionsScreenKt {
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54), colors, 0.0f, 0.0f, restartComposer, 221190, 396);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -182,7 +182,7 @@ public final class SearchSuggestionsScreenKt {
                 public final void invoke(Composer nextComposer, int force) {
                     // The composition re-runs this function through the restart scope. Bit 0 is
                     // set so the body runs even when every argument reports unchanged.
-                    SearchSuggestionsScreenKt.RecentSearchItem(finalModifier, phrase, onClick, onRemove, nextComposer, UpdateChanged.updateChangedFlags(changed | 1), defaults);
+                    SearchSuggestionsScreenKt.RecentSearchItem(finalModifier, phrase, onClick, onRemove, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -219,8 +219,8 @@ public final class SearchSuggestionsScreenKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.EMPTY;
             }
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-160473762, dirty, -1, "com.jallevo.ui.files.search.SearchInPCloudHeader (SearchSuggestionsScreen.kt:237)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-160473762, dirty, -1, "com.jallevo.ui.files.search.SearchInPCloudHeader (SearchSuggestionsScreen.kt:237)");
             }
             boolean invalid = ((dirty & 896) == 256) | ((dirty & 112) == 32);
             Object onHeaderClick = restartComposer.rememberedValue();
@@ -236,24 +236,24 @@ public final class SearchSuggestionsScreenKt {
             }
             // Unlike RecentSearchItem, no fillMaxWidth is applied here; width comes from the
             // caller's modifier.
-            Modifier clickableModifier = Clickables.clickable$default(modifier, false, null, null, null, (Function0) onHeaderClick, 15, null);
+            Modifier clickableModifier = ClickableKt.clickable$default(modifier, false, null, null, null, (Function0) onHeaderClick, 15, null);
             ContentColors colors = ContentDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ContentDefaults.$stable << 27) | 6, 510);
-            Surface.surface((Function2) ComposableLambdas.composableLambdaTracked(-960487616, true, new Function2<Composer, Integer, Unit>() {
+            SurfaceKt.surface((Function2) ComposableLambdaKt.composableLambdaInstance(-960487616, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     if (!itemComposer.shouldExecute((itemChanged & 3) != 2, itemChanged & 1)) {
                         itemComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceStart(-960487616, itemChanged, -1, "com.jallevo.ui.files.search.SearchInPCloudHeader.<anonymous> (SearchSuggestionsScreen.kt:250)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-960487616, itemChanged, -1, "com.jallevo.ui.files.search.SearchInPCloudHeader.<anonymous> (SearchSuggestionsScreen.kt:250)");
                     }
-                    String label = Resources.stringResourceFormatted(com.jallevo.ui.files.R.string.entry_search_current_phrase_item_format, new Object[]{phrase}, itemComposer, 0);
+                    String label = StringResources_androidKt.stringResource(com.jallevo.ui.files.R.string.entry_search_current_phrase_item_format, new Object[]{phrase}, itemComposer, 0);
                     AppTheme appTheme = AppTheme.INSTANCE;
                     int $stable = AppTheme.$stable;
                     TextStyle style = appTheme.textStyles(itemComposer, $stable).listItemStyle();
-                    Text.text(label, null, appTheme.colors(itemComposer, $stable).onSurface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, itemComposer, 0, 0, 131066);
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceEnd();
+                    TextKt.text(label, null, appTheme.colors(itemComposer, $stable).onSurface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, itemComposer, 0, 0, 131066);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -263,8 +263,8 @@ public final class SearchSuggestionsScreenKt {
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54), clickableModifier, null, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$99598780$files_release(), null, colors, 0.0f, 0.0f, restartComposer, 24582, 428);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -276,7 +276,7 @@ public final class SearchSuggestionsScreenKt {
                 public final void invoke(Composer nextComposer, int force) {
                     // Forced re-run as in RecentSearchItem, with the resolved modifier passed
                     // back.
-                    SearchSuggestionsScreenKt.SearchInPCloudHeader(finalModifier, phrase, onClick, nextComposer, UpdateChanged.updateChangedFlags(changed | 1), defaults);
+                    SearchSuggestionsScreenKt.SearchInPCloudHeader(finalModifier, phrase, onClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -352,15 +352,15 @@ public final class SearchSuggestionsScreenKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.EMPTY;
             }
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(1721541621, dirty, dirty1, "com.jallevo.ui.files.search.SearchSuggestionsScreenContent (SearchSuggestionsScreen.kt:52)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1721541621, dirty, dirty1, "com.jallevo.ui.files.search.SearchSuggestionsScreenContent (SearchSuggestionsScreen.kt:52)");
             }
             FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule> fileDataSet = dataSetState.getValue();
             List<? extends DetailedCloudEntry> entries;
             // A missing data set or a missing entry list counts as empty, which hides both the
             // entries section and its title.
             if (fileDataSet == null || (entries = fileDataSet.entries()) == null) {
-                entries = ArrayLists.emptyList();
+                entries = CollectionsKt.emptyList();
             }
             // Slot 9 (bits 28 to 30) holds onEntryClick, and 536870912 is its "different" value.
             // dataSetState is compared directly, so a new state holder also rebuilds the callback.
@@ -404,8 +404,8 @@ public final class SearchSuggestionsScreenKt {
             // than passed through. Defaults bit 64 lets PreSearchContent resolve imageLoader
             // itself.
             PreSearchContent(modifier, query, queryTokens, selectedFilters, entries, recentSearches, null, contactProvider, onSubmitSearch, onRecentSearchRemove, (Function2) onEntryClicked, onEntryOptionsClick, restartComposer, (dirty & 0x1ffe) | ((dirty >> 3) & 0x70000) | ((dirty << 6) & 0x1c00000) | (shiftedDirty & 0xe000000) | (shiftedDirty & 0x70000000), (dirty1 << 3) & 0x70, 64);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -415,7 +415,7 @@ public final class SearchSuggestionsScreenKt {
             final Modifier finalModifier = modifier;
             restartScope.updateScope(new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer nextComposer, int force) {
-                    SearchSuggestionsScreenKt.SearchSuggestionsScreenContent(finalModifier, query, queryTokens, selectedFilters, dataSetState, contactProvider, recentSearches, onSubmitSearch, onRecentSearchRemove, onEntryClick, onEntryOptionsClick, nextComposer, UpdateChanged.updateChangedFlags(changed | 1), UpdateChanged.updateChangedFlags(changed1), defaults);
+                    SearchSuggestionsScreenKt.SearchSuggestionsScreenContent(finalModifier, query, queryTokens, selectedFilters, dataSetState, contactProvider, recentSearches, onSubmitSearch, onRecentSearchRemove, onEntryClick, onEntryOptionsClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override
@@ -454,15 +454,15 @@ public final class SearchSuggestionsScreenKt {
             if (defaultModifier != 0) {
                 currentModifier = Modifier.EMPTY;
             }
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(237656933, dirty, -1, "com.jallevo.ui.files.search.SectionTitle (SearchSuggestionsScreen.kt:183)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(237656933, dirty, -1, "com.jallevo.ui.files.search.SectionTitle (SearchSuggestionsScreen.kt:183)");
             }
             AppTheme appTheme = AppTheme.INSTANCE;
             // (dirty >> 3) & 14 moves the title slot from slot 1 to slot 0, where the text takes
             // its string.
-            Text.text(title, Padding.padding$default(currentModifier, Dimens.dp(16), 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, appTheme.textStyles(restartComposer, AppTheme.$stable).sectionTitleStyle(), restartComposer, (dirty >> 3) & 14, 24576, 114684);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            TextKt.text(title, PaddingKt.padding$default(currentModifier, DpKt.getDp(16), 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, appTheme.textStyles(restartComposer, AppTheme.$stable).sectionTitleStyle(), restartComposer, (dirty >> 3) & 14, 24576, 114684);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -472,7 +472,7 @@ public final class SearchSuggestionsScreenKt {
             final Modifier finalModifier = currentModifier;
             restartScope.updateScope(new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer nextComposer, int force) {
-                    SearchSuggestionsScreenKt.SectionTitle(finalModifier, title, nextComposer, UpdateChanged.updateChangedFlags(changed | 1), defaults);
+                    SearchSuggestionsScreenKt.SectionTitle(finalModifier, title, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -520,7 +520,7 @@ public final class SearchSuggestionsScreenKt {
             public Object invoke(Integer index) {
                 return invoke(index.intValue());
             }
-        }, (Function4) ComposableLambdas.composableLambdaInstance(-1942245546, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+        }, (Function4) ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(LazyGridItemScope itemScope, Integer index, Composer itemComposer, Integer itemChanged) {
                 invoke(itemScope, index.intValue(), itemComposer, itemChanged.intValue());
@@ -538,12 +538,12 @@ public final class SearchSuggestionsScreenKt {
                     itemDirty |= itemComposer.changed(index) ? 32 : 16;
                 }
                 if (itemComposer.shouldExecute((itemDirty & 147) != 146, itemDirty & 1)) {
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceStart(-1942245546, itemDirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:576)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1942245546, itemDirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:576)");
                     }
                     final DetailedCloudEntry entry = entries.get(index);
                     itemComposer.startReplaceableGroup(-1240746208);
-                    Modifier itemModifier = LazyGridItemScope.scopedModifier$default(itemScope, SizeModifiers.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null);
+                    Modifier itemModifier = LazyGridItemScope.scopedModifier$default(itemScope, SizeKt.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null);
                     // The index slot (bits 4 to 6) is trusted when it says "same" or "different".
                     // Only when it is unknown is the composer asked. The callback is rebuilt when
                     // the handler, the entry or the index changes.
@@ -566,8 +566,8 @@ public final class SearchSuggestionsScreenKt {
                     // every row.
                     FilesSectionComponentsKt.CloudEntryListItem(itemModifier, entry, FilesOrderBy.NAME, queryTokens, imageLoader, contactProvider, false, false, null, (Function1) onItemClick, onEntryOptionsClick, itemComposer, 114819456, 0, 0);
                     itemComposer.endReplaceableGroup();
-                    if (ComposerTracing.isTracing()) {
-                        ComposerTracing.traceEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     return;
                 }
@@ -657,8 +657,8 @@ public final class SearchSuggestionsScreenKt {
                 }
             }
             restartComposer.endDefaults();
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-1322715895, dirty, dirty1, "com.jallevo.ui.files.search.PreSearchContent (SearchSuggestionsScreen.kt:85)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1322715895, dirty, dirty1, "com.jallevo.ui.files.search.PreSearchContent (SearchSuggestionsScreen.kt:85)");
             }
             // The column count comes from the list view mode. Each section header spans a full
             // line of it.
@@ -679,7 +679,7 @@ public final class SearchSuggestionsScreenKt {
                     public Unit invoke(LazyGridScope gridScope) {
                         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                         // The header row appears only when the query holds non-blank text.
-                        if (!Strings.isBlank(query)) {
+                        if (!StringsKt.isBlank(query)) {
                             // Item keys must be unique across the whole grid. These fixed strings
                             // share one key space with recent search texts and entry ids.
                             LazyGridScope.item$default(gridScope, "search_in_pcloud_header", new Function1<LazyGridItemSpanScope, GridItemSpan>() {
@@ -690,17 +690,17 @@ public final class SearchSuggestionsScreenKt {
                                     // stands on a row of its own.
                                     return GridItemSpan.create(SpanCounts.fullLine(spanScope.maxCurrentLineSpan()));
                                 }
-                            }, null, ComposableLambdas.composableLambdaInstance(-1079035558, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+                            }, null, ComposableLambdaKt.composableLambdaInstance(-1079035558, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                                 public final void invoke(LazyGridItemScope itemScope, Composer itemComposer, int itemChanged) {
                                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                                     if ((itemChanged & 6) == 0) {
                                         itemChanged = (itemComposer.changed(itemScope) ? 4 : 2) | itemChanged;
                                     }
                                     if (itemComposer.shouldExecute((itemChanged & 19) != 18, itemChanged & 1)) {
-                                        if (ComposerTracing.isTracing()) {
-                                            ComposerTracing.traceStart(-1079035558, itemChanged, -1, "com.jallevo.ui.files.search.PreSearchContent.<anonymous>.<anonymous>.<anonymous> (SearchSuggestionsScreen.kt:94)");
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(-1079035558, itemChanged, -1, "com.jallevo.ui.files.search.PreSearchContent.<anonymous>.<anonymous>.<anonymous> (SearchSuggestionsScreen.kt:94)");
                                         }
-                                        Modifier itemModifier = LazyGridItemScope.scopedModifier$default(itemScope, SizeModifiers.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null);
+                                        Modifier itemModifier = LazyGridItemScope.scopedModifier$default(itemScope, SizeKt.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null);
                                         boolean invalidSubmit = itemComposer.changed(onSubmitSearch);
                                         Object onHeaderClick = itemComposer.rememberedValue();
                                         if (invalidSubmit || onHeaderClick == Composer.Companion.getEmpty()) {
@@ -718,8 +718,8 @@ public final class SearchSuggestionsScreenKt {
                                             itemComposer.updateRememberedValue(onHeaderClick);
                                         }
                                         SearchSuggestionsScreenKt.SearchInPCloudHeader(itemModifier, query, (Function1) onHeaderClick, itemComposer, 0, 0);
-                                        if (ComposerTracing.isTracing()) {
-                                            ComposerTracing.traceEnd();
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                     } else {
                                         itemComposer.skipToGroupEnd();
@@ -774,7 +774,7 @@ public final class SearchSuggestionsScreenKt {
                                 public Object invoke(Integer index) {
                                     return invoke(index.intValue());
                                 }
-                            }, (Function4) ComposableLambdas.composableLambdaInstance(-1117249557, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+                            }, (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
                                 @Override
                                 public Unit invoke(LazyGridItemScope itemScope, Integer index, Composer itemComposer, Integer itemChanged) {
                                     invoke(itemScope, index.intValue(), itemComposer, itemChanged.intValue());
@@ -792,12 +792,12 @@ public final class SearchSuggestionsScreenKt {
                                         itemDirty |= itemComposer.changed(index) ? 32 : 16;
                                     }
                                     if (itemComposer.shouldExecute((itemDirty & 147) != 146, itemDirty & 1)) {
-                                        if (ComposerTracing.isTracing()) {
-                                            ComposerTracing.traceStart(-1117249557, itemDirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(-1117249557, itemDirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
                                         }
                                         String recent = recentSearches.get(index);
                                         itemComposer.startReplaceableGroup(-457444531);
-                                        Modifier itemModifier = LazyGridItemScope.scopedModifier$default(itemScope, SizeModifiers.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null);
+                                        Modifier itemModifier = LazyGridItemScope.scopedModifier$default(itemScope, SizeKt.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null);
                                         boolean invalidSubmit = itemComposer.changed(onSubmitSearch);
                                         Object onRecentClick = itemComposer.rememberedValue();
                                         if (invalidSubmit || onRecentClick == Composer.Companion.getEmpty()) {
@@ -815,8 +815,8 @@ public final class SearchSuggestionsScreenKt {
                                         // which calls it with that row's phrase.
                                         SearchSuggestionsScreenKt.RecentSearchItem(itemModifier, recent, (Function1) onRecentClick, onRecentSearchRemove, itemComposer, 0, 0);
                                         itemComposer.endReplaceableGroup();
-                                        if (ComposerTracing.isTracing()) {
-                                            ComposerTracing.traceEnd();
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                         return;
                                     }
@@ -828,9 +828,9 @@ public final class SearchSuggestionsScreenKt {
                         Integer titleRes;
                         // A blank query with filters selected gives no title. Without a title the
                         // entries are not shown at all, even when the list has some.
-                        if (Strings.isBlank(query) && selectedFilters.isEmpty()) {
+                        if (StringsKt.isBlank(query) && selectedFilters.isEmpty()) {
                             titleRes = com.jallevo.ui.files.R.string.label_latest_files;
-                        } else if (!Strings.isBlank(query)) {
+                        } else if (!StringsKt.isBlank(query)) {
                             titleRes = com.jallevo.ui.files.R.string.top_results_section_title;
                         } else {
                             titleRes = null;
@@ -845,19 +845,19 @@ public final class SearchSuggestionsScreenKt {
                                     Intrinsics.checkNotNullParameter(spanScope, "$this$item");
                                     return GridItemSpan.create(SpanCounts.fullLine(spanScope.maxCurrentLineSpan()));
                                 }
-                            }, null, ComposableLambdas.composableLambdaInstance(-1442424670, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+                            }, null, ComposableLambdaKt.composableLambdaInstance(-1442424670, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                                 public final void invoke(LazyGridItemScope itemScope, Composer itemComposer, int itemChanged) {
                                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                                     if ((itemChanged & 6) == 0) {
                                         itemChanged |= itemComposer.changed(itemScope) ? 4 : 2;
                                     }
                                     if (itemComposer.shouldExecute((itemChanged & 19) != 18, itemChanged & 1)) {
-                                        if (ComposerTracing.isTracing()) {
-                                            ComposerTracing.traceStart(-1442424670, itemChanged, -1, "com.jallevo.ui.files.search.PreSearchContent.<anonymous>.<anonymous>.<anonymous> (SearchSuggestionsScreen.kt:132)");
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(-1442424670, itemChanged, -1, "com.jallevo.ui.files.search.PreSearchContent.<anonymous>.<anonymous>.<anonymous> (SearchSuggestionsScreen.kt:132)");
                                         }
-                                        SearchSuggestionsScreenKt.SectionTitle(LazyGridItemScope.scopedModifier$default(itemScope, SizeModifiers.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null), Resources.stringResource(sectionTitleRes, itemComposer, 0), itemComposer, 0, 0);
-                                        if (ComposerTracing.isTracing()) {
-                                            ComposerTracing.traceEnd();
+                                        SearchSuggestionsScreenKt.SectionTitle(LazyGridItemScope.scopedModifier$default(itemScope, SizeKt.fillMaxWidth$default(Modifier.EMPTY, 0.0f, 1, null), null, null, null, 7, null), StringResources_androidKt.stringResource(sectionTitleRes, itemComposer, 0), itemComposer, 0, 0);
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                     } else {
                                         itemComposer.skipToGroupEnd();
@@ -881,9 +881,9 @@ public final class SearchSuggestionsScreenKt {
             }
             // (dirty << 3) & 112 moves the modifier slot from slot 0 to slot 1, where LazyGrid
             // takes its modifier.
-            LazyGrid.LazyGrid(columns, modifier, null, null, false, null, null, null, false, null, (Function1) gridContent, restartComposer, (dirty << 3) & 112, 0, 1020);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            LazyGridDslKt.LazyVerticalGrid(columns, modifier, null, null, false, null, null, null, false, null, (Function1) gridContent, restartComposer, (dirty << 3) & 112, 0, 1020);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -899,7 +899,7 @@ public final class SearchSuggestionsScreenKt {
             final ImageLoader finalImageLoader = currentImageLoader;
             restartScope.updateScope(new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer nextComposer, int force) {
-                    SearchSuggestionsScreenKt.PreSearchContent(finalModifier, query, queryTokens, selectedFilters, entries, recentSearches, finalImageLoader, contactProvider, onSubmitSearch, onRecentSearchRemove, onEntryClick, onEntryOptionsClick, nextComposer, UpdateChanged.updateChangedFlags(changed | 1), UpdateChanged.updateChangedFlags(changed1), defaults);
+                    SearchSuggestionsScreenKt.PreSearchContent(finalModifier, query, queryTokens, selectedFilters, entries, recentSearches, finalImageLoader, contactProvider, onSubmitSearch, onRecentSearchRemove, onEntryClick, onEntryOptionsClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override

@@ -1,39 +1,39 @@
 package com.jallevo.ui.files.search;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.fq5;
-import unnamed.ftf;
-import unnamed.m57;
-import unnamed.om2;
-import unnamed.q17;
-import unnamed.vr5;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelExtrasProducer extends q17<om2> implements vr5<om2> {
-    final vr5 extrasProducer;
-    final m57 ownerDelegate;
+public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
+    final Lazy ownerDelegate;
 
     @Override
-    public final om2 invoke() {
+    public final CreationExtras invoke() {
         // Extras come from the explicit producer first, if it is given and returns non-null.
-        vr5 producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         if (producer != null) {
-            om2 extras = (om2) producer.invoke();
+            CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
         // Next come the owner's default creation extras, when the owner provides them. Otherwise
         // the fallback constant is used.
-        ftf owner = fq5.a(this.ownerDelegate);
-        f it = owner instanceof f ? (f) owner : null;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        HasDefaultViewModelProviderFactory it = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (it != null) {
             return it.getDefaultViewModelCreationExtras();
         }
-        return om2.b.c;
+        return CreationExtras.Empty.c;
     }
 
-    public ViewModelExtrasProducer(vr5 extrasProducer, m57 ownerDelegate) {
+    public ViewModelExtrasProducer(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.ownerDelegate = ownerDelegate;

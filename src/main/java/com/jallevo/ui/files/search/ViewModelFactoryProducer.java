@@ -1,30 +1,30 @@
 package com.jallevo.ui.files.search;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.fq5;
-import unnamed.ftf;
-import unnamed.m57;
-import unnamed.q17;
-import unnamed.vr5;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProducer extends q17<e0.c> implements vr5<e0.c> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment owningFragment;
-    final m57 ownerDelegate;
+    final Lazy ownerDelegate;
 
     @Override
-    public final e0.c invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Uses the owner's default factory when it has one. Otherwise it falls back to the owning
         // fragment's default factory.
-        ftf owner = fq5.a(this.ownerDelegate);
-        f it = owner instanceof f ? (f) owner : null;
-        e0.c defaultFactory = it != null ? it.getDefaultViewModelProviderFactory() : null;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
+        HasDefaultViewModelProviderFactory it = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory defaultFactory = it != null ? it.getDefaultViewModelProviderFactory() : null;
         return defaultFactory == null ? this.owningFragment.getDefaultViewModelProviderFactory() : defaultFactory;
     }
 
-    public ViewModelFactoryProducer(Fragment fragment, m57 ownerDelegate) {
+    public ViewModelFactoryProducer(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.owningFragment = fragment;
         this.ownerDelegate = ownerDelegate;

@@ -1,24 +1,24 @@
 package com.jallevo.ui.files.search;
 
-import unnamed.etf;
-import unnamed.fq5;
-import unnamed.m57;
-import unnamed.q17;
-import unnamed.vr5;
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the owner only when invoked. View models then live in the owner's store and are shared
  * with it.
  */
-public final class ViewModelStoreProducer extends q17<etf> implements vr5<etf> {
-    final m57 ownerDelegate;
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy ownerDelegate;
 
     @Override
-    public final etf invoke() {
-        return fq5.a(this.ownerDelegate).getViewModelStore();
+    public final ViewModelStore invoke() {
+        return FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate).getViewModelStore();
     }
 
-    public ViewModelStoreProducer(m57 ownerDelegate) {
+    public ViewModelStoreProducer(Lazy ownerDelegate) {
         super(0);
         this.ownerDelegate = ownerDelegate;
     }

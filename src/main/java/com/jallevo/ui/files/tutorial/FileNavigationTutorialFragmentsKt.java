@@ -2,15 +2,15 @@ package com.jallevo.ui.files.tutorial;
 
 import android.view.View;
 
-import unnamed.CancellableContinuation;
-import unnamed.CancellableContinuationImpl;
-import unnamed.Continuation;
-import unnamed.DebugProbesKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.IntrinsicsKt;
-import unnamed.IntrinsicsKt__IntrinsicsJvmKt;
-import unnamed.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.Unit;
 
 public final class FileNavigationTutorialFragmentsKt {
     /**

@@ -2,8 +2,8 @@ package com.jallevo.ui.files.tutorial;
 
 import com.jallevo.ui.ScreenFlags;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Updater with ScreenFlags fetched from the provider at that moment, not

@@ -1,9 +1,9 @@
 package com.jallevo.ui.files.tutorial;
 
-import unnamed.CoroutineContext;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Cancellation handler that does nothing.

@@ -2,24 +2,24 @@ package com.jallevo.ui.files.uploads;
 
 import com.jallevo.ui.files.R;
 
-import unnamed.Unit;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.jre;
-import unnamed.k09;
-import unnamed.kf5;
-import unnamed.oyf;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Function3;
-import unnamed.s87;
-import unnamed.Modifier;
-import unnamed.StringResources_androidKt;
-import unnamed.x87;
-import unnamed.xo4;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.unit.Dp;
 import unnamed.y96;
-import unnamed.ygd;
-import unnamed.ComposerKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: UploadFolderScreen.kt */
 public final class ComposableSingletons$UploadFolderScreenKt {
@@ -33,8 +33,8 @@ public final class ComposableSingletons$UploadFolderScreenKt {
      * The key passed here must match the one in this lambda's traceEventStart call and in its
      * getter's name (a minus sign becomes "_"). Keys must stay unique within this class.
      */
-    private static Function3<ygd, Composer, Integer, Unit> saveButtonLambda = (Function3<ygd, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1898690127, false,
-            (Function3<ygd, Composer, Integer, Unit>) (buttonScope, composer, i) -> saveButtonLabel$lambda$2(buttonScope, composer, (int) i));
+    private static Function3<RowScope, Composer, Integer, Unit> saveButtonLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1898690127, false,
+            (Function3<RowScope, Composer, Integer, Unit>) (buttonScope, composer, i) -> saveButtonLabel$lambda$2(buttonScope, composer, (int) i));
 
     private static Function2<Composer, Integer, Unit> saveToPcloudLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1797256032, false,
             (Function2<Composer, Integer, Unit>) (composer, i) -> saveToPcloudLabel$lambda$3(composer, (int) i));
@@ -52,7 +52,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
      * Getters are named after the lambda keys, so changing a key means renaming its getter and
      * every caller.
      */
-    public final Function3<ygd, Composer, Integer, Unit> getLambda$_1898690127$files_release() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$_1898690127$files_release() {
         return saveButtonLambda;
     }
 
@@ -76,7 +76,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
      * Button label. This lambda takes a scope receiver, so its skip test uses mask 17 against 16
      * instead of 3 against 2 like the others.
      */
-    private static final Unit saveButtonLabel$lambda$2(ygd Button, Composer composer, int i) {
+    private static final Unit saveButtonLabel$lambda$2(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // When the change flags report nothing changed, the body is skipped and the else branch
         // runs instead.
@@ -85,7 +85,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1898690127, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$-1898690127.<anonymous> (UploadFolderScreen.kt:76)");
             }
-            oyf.j(StringResources_androidKt.stringResource(R.string.action_save, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.action_save, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -104,7 +104,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1797256032, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$-1797256032.<anonymous> (UploadFolderScreen.kt:90)");
             }
-            oyf.j(StringResources_androidKt.stringResource(R.string.label_save_to_pcloud, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_save_to_pcloud, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -122,7 +122,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1427078737, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$-1427078737.<anonymous> (UploadFolderScreen.kt:116)");
             }
-            oyf.j(StringResources_androidKt.stringResource(R.string.label_local_folder, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_local_folder, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -140,8 +140,8 @@ public final class ComposableSingletons$UploadFolderScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(672659693, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$672659693.<anonymous> (UploadFolderScreen.kt:118)");
             }
-            Modifier modifier = jre.r(Modifier.Companion, xo4.m(24));
-            s87.d(y96.a(x87.b.a), null, modifier, k09.a.a(composer, k09.b).N(), composer, 432, 0);
+            Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24));
+            IconKt.Icon-ww6aTOc(y96.a(Icons.Filled.a), null, modifier, MaterialTheme.a.a(composer, MaterialTheme.$stable).N(), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -159,7 +159,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1722528908, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$1722528908.<anonymous> (UploadFolderScreen.kt:125)");
             }
-            kf5.a.b(false, null, composer, (kf5.c << 6) | 6, 2);
+            ExposedDropdownMenuDefaults.INSTANCE.b(false, null, composer, (ExposedDropdownMenuDefaults.$stable << 6) | 6, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.ui.gallery.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentGalleryHostBinding implements f0h {
+public final class FragmentGalleryHostBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FragmentContainerView bottomMenu;
@@ -52,13 +52,13 @@ public final class FragmentGalleryHostBinding implements f0h {
     // id keeps the last ID looked up, so the exception names the view that was not found.
     missingId: {
       id = R.id.bottomMenu;
-      FragmentContainerView bottomMenu = (FragmentContainerView) g0h.a(rootView, id);
+      FragmentContainerView bottomMenu = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomMenu == null) {
         break missingId;
       }
 
       id = R.id.compose_content;
-      ComposeView composeContent = (ComposeView) g0h.a(rootView, id);
+      ComposeView composeContent = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeContent == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.jallevo.ui.initialsync.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for initial_sync_dialog; bind() throws rather than return a binding with a

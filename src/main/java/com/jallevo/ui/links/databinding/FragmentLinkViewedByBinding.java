@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevo.ui.links.R;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressLint({"NonConstantResourceId", "UnknownNullness"})
 public final class FragmentLinkViewedByBinding implements ViewBinding {

@@ -16,8 +16,8 @@ import com.jallevo.ui.links.R;
 import com.jallevo.widget.BannerLayout;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressLint({"NonConstantResourceId", "UnknownNullness"})
 public final class FragmentListFileRequestsBinding implements ViewBinding {

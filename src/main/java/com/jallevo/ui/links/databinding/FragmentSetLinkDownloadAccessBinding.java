@@ -14,8 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jallevo.ui.links.R;
 import com.jallevo.widget.DetailsRowView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressLint({"NonConstantResourceId", "UnknownNullness"})
 public final class FragmentSetLinkDownloadAccessBinding implements ViewBinding {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.ui.links.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_share_link_upload_access_input. The root must be a RelativeLayout, or

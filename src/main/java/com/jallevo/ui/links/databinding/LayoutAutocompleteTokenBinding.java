@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jallevo.ui.links.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the name TextView, so rootView and name always refer to the same

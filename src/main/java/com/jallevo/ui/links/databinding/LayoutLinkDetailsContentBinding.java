@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.jallevo.ui.links.R;
 import com.jallevo.widget.DetailsRowView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven DetailsRowView rows of layout_link_details_content. Every row is required, and

@@ -8,8 +8,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jallevo.ui.links.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent the layout was inflated into, not a view of its own, so getRoot returns

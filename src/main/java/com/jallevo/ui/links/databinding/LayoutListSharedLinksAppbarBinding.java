@@ -8,8 +8,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.jallevo.ui.links.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no root view of its own: getRoot returns the parent passed to inflate, or whatever view

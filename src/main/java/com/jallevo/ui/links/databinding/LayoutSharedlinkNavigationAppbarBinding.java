@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.jallevo.ui.links.R;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent the layout was inflated into, so getRoot returns that parent. All seven

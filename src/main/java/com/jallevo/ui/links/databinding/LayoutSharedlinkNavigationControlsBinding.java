@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.jallevo.ui.SortOptionsView;
 import com.jallevo.ui.links.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * navigationControls and rootView are the same FrameLayout. Only sortOptionsView is a child

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.ui.links.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of link_viewed_by_recycler_item. All four child views are required, and the root

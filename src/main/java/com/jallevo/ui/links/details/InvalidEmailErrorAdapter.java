@@ -6,7 +6,7 @@ import com.jallevo.utils.ApiExceptionErrorAdapter;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only API errors with code 2018 and passes them to the view under the same code. Any

@@ -7,7 +7,7 @@ import com.jallevo.utils.ViewUtils;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the invalid-email message on a TextInputLayout. The accepted code must stay 2018 to match

@@ -6,7 +6,7 @@ import com.jallevo.widget.ErrorLayout;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidLinkErrorDisplayView extends ErrorLayoutDisplayView implements LinksErrorDisplayView {
     public static final int $stable = 8;

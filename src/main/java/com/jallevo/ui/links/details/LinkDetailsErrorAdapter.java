@@ -6,7 +6,7 @@ import com.jallevo.utils.ErrorAdapter;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that maps link lookup failures to the invalid-link display.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import unnamed.n56
+import kotlinx.coroutines.flow.FlowKt
 
 fun SharedLink.Options.UploadAccess.getTitleResId(): Int {
     return when (this) {
@@ -79,5 +79,5 @@ fun SubscriptionManager.observeSharedLinkEvents(
                 .n0()
     }
 
-    return n56.p(RxUtils.asFlow(rxObservable))
+    return FlowKt.p(RxUtils.asFlow(rxObservable))
 }

@@ -17,12 +17,12 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DrawableResources;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists link viewers. Opened and unopened entries share one item layout but get different holders,
@@ -122,7 +122,7 @@ public final class LinkViewsRecyclerAdapter extends RecyclerView.Adapter<LinkVie
         private final Lazy openTimeLazy;
 
         private static final Drawable openIconLazy_delegate$lambda$1(View itemView) {
-            return DrawableResources.getDrawable(itemView.getContext(), R.drawable.ic_check);
+            return AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_check);
         }
 
         private static final DateFormat dateFormatLazy_delegate$lambda$2() {
@@ -244,7 +244,7 @@ public final class LinkViewsRecyclerAdapter extends RecyclerView.Adapter<LinkVie
         }
 
         private static final Drawable sentIconLazy_delegate$lambda$3(View itemView) {
-            return DrawableResources.getDrawable(itemView.getContext(), R.drawable.ic_hourglass);
+            return AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_hourglass);
         }
 
         public LinkSentViewHolder(View itemView) {

@@ -16,15 +16,15 @@ import com.jallevo.ui.links.R;
 import com.jallevo.ui.payments.PaymentsContract;
 import com.jallevo.widget.DebounceOnClickListener;
 
-import unnamed.EmptySets;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.MapsKt;
-import unnamed.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Upgrade card. The whole fragment view is shown or hidden according to the current user's plan.
@@ -52,7 +52,7 @@ public final class PremiumFeatureFragment extends Fragment {
   private final void onUpgradeButtonClicked() {
     // The same "premium_feature_card" source is passed to the payment request below, so the logged
     // event and the purchase flow carry one tag.
-    LoggingDecoratorsKt.event("begin_plan_upgrade", EmptySets.emptySet(), MapsKt.emptyMap(), "premium_feature_card", EventsLogger.Companion.getDefault());
+    LoggingDecoratorsKt.event("begin_plan_upgrade", SetsKt.emptySet(), MapsKt.emptyMap(), "premium_feature_card", EventsLogger.Companion.getDefault());
     PaymentsContract paymentsContract = PaymentsContract.INSTANCE;
     Context requireContext = requireContext();
     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -2,8 +2,8 @@ package com.jallevo.ui.links.details;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() asks the provider on every call, so each call builds a new SharedLinkOperationsViewModel

@@ -42,8 +42,8 @@ import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputLayoutValidator
-import unnamed.jg8
-import unnamed.x9h
+import androidx.lifecycle.LifecycleOwnerKt
+import androidx.core.view.WindowInsetsCompat
 
 @Screen("Link Details - Set link Password")
 class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_set_link_pass), OnDialogClickListener {
@@ -74,7 +74,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            jg8.a(lifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
             requireNotNull(view.findViewById<TextInputLayout>(R.id.passwordLayout)) {
                 "No view with id " + view.resources.getResourceName(R.id.passwordLayout)
             }
@@ -88,7 +88,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            jg8.a(lifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
             requireNotNull(view.findViewById<Toolbar>(R.id.toolbar)) {
                 "No view with id " + view.resources.getResourceName(R.id.toolbar)
             }
@@ -102,7 +102,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            jg8.a(lifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
             requireNotNull(view.findViewById<View>(R.id.loadingIndicator)) {
                 "No view with id " + view.resources.getResourceName(R.id.loadingIndicator)
             }
@@ -116,7 +116,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            jg8.a(lifecycleOwner)
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
             requireNotNull(view.findViewById<View>(R.id.disableLinkPasswordButton)) {
                 "No view with id " + view.resources.getResourceName(R.id.disableLinkPasswordButton)
             }
@@ -323,8 +323,8 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
 
         ViewUtils.applyContentInsetsAsPadding(
             view.findViewById(R.id.content_frame),
-            x9h.p.g(),
-            x9h.p.d()
+            WindowInsetsCompat.Type.g(),
+            WindowInsetsCompat.Type.d()
         )
     }
 

@@ -4,8 +4,8 @@ import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.dataset.SharedLinkDataSet;
 import com.jallevo.dataset.SharedLinkDataSetRule;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() resolves the data-set provider on every call, so each call builds a new

@@ -18,8 +18,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ArrayLists;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a fixed set of three upload-access options for a dropdown, rendering each as a title and a
@@ -64,7 +64,7 @@ public final class UploadAccessDropdownAdapter extends BaseViewHolderAdapter<Upl
         unnamed.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // This order sets positions: Disabled 0, Restricted 1, AllowEveryone 2.
-        this.entries = ArrayLists.listOf(new UploadAccess[]{UploadAccess.Disabled.INSTANCE, UploadAccess.Restricted.INSTANCE, UploadAccess.AllowEveryone.INSTANCE});
+        this.entries = CollectionsKt.listOf(new UploadAccess[]{UploadAccess.Disabled.INSTANCE, UploadAccess.Restricted.INSTANCE, UploadAccess.AllowEveryone.INSTANCE});
     }
 
     public int getCount() {

@@ -3,8 +3,8 @@ package com.jallevo.ui.links.details;
 import com.jallevo.links.model.LinksManager;
 import com.jallevo.subscriptions.SubscriptionManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UploadAccessViewModel_Factory implements Factory<UploadAccessViewModel> {
     private final Provider<LinksManager> linksManagerProvider;

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.graph.ViewModelUtilsKt;
 import com.jallevo.ui.account.UserViewModel;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 // Resolves the activity-scoped UserViewModel, optionally under a custom key.
 public final class UserViewModelInitializer implements Function0 {

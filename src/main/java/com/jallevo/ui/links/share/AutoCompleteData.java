@@ -2,8 +2,8 @@ package com.jallevo.ui.links.share;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one autocomplete entry; no field is checked, so the strings may be null.

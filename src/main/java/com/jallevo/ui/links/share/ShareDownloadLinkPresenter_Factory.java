@@ -2,8 +2,8 @@ package com.jallevo.ui.links.share;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter with the LinksManager the provider returns at that moment.

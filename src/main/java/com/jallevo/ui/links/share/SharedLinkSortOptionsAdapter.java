@@ -9,7 +9,7 @@ import com.jallevo.ui.links.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.b30;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sort menu for shared links, with labels and sort changes for each LinksOrderBy key.
@@ -68,6 +68,6 @@ public final class SharedLinkSortOptionsAdapter extends SortOptionsView.MenuAdap
     }
 
     public SharedLinkSortOptionsAdapter() {
-        super(b30.e(LinksOrderBy.values()));
+        super(ArraysKt.asList(LinksOrderBy.values()));
     }
 }

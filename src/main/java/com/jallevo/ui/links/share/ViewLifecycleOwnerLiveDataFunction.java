@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import unnamed.FragmentHost;
-import unnamed.Function1;
-import unnamed.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * This is a function reference to getViewLifecycleOwnerLiveData. ViewScopedProperty observes it so

@@ -10,14 +10,14 @@ import androidx.compose.ui.platform.ComposeView;
 import com.jallevo.ui.media.R;
 import com.jallevo.widget.MediaBottomMenuView;
 
-import unnamed.qrf;
-import unnamed.rrf;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_media_explore. The root must be a FrameLayout, and bottomMenu and
  * compose_content are both required.
  */
-public final class FragmentMediaExploreBinding implements qrf {
+public final class FragmentMediaExploreBinding implements ViewBinding {
     public final MediaBottomMenuView bottomMenu;
     public final ComposeView composeContent;
     private final FrameLayout rootView;
@@ -50,10 +50,10 @@ public final class FragmentMediaExploreBinding implements qrf {
         // i always holds the id being looked up, so the exception names the first missing view.
         // Later views are not checked.
         int i = R.id.bottomMenu;
-        MediaBottomMenuView mediaBottomMenuView = (MediaBottomMenuView) rrf.a(view, i);
+        MediaBottomMenuView mediaBottomMenuView = (MediaBottomMenuView) ViewBindings.findChildViewById(view, i);
         if (mediaBottomMenuView != null) {
             i = R.id.compose_content;
-            ComposeView composeView = (ComposeView) rrf.a(view, i);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
             if (composeView != null) {
                 return new FragmentMediaExploreBinding((FrameLayout) view, mediaBottomMenuView, composeView);
             }

@@ -14,14 +14,14 @@ import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.FastScrollView;
 import com.jallevo.widget.MediaBottomMenuView;
 
-import unnamed.qrf;
-import unnamed.rrf;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_media_grid. The root must be a ConstraintLayout, and all seven child views
  * are required.
  */
-public final class FragmentMediaGridBinding implements qrf {
+public final class FragmentMediaGridBinding implements ViewBinding {
     public final MediaBottomMenuView bottomMenu;
     public final ErrorLayout errorLayout;
     public final FastScrollView fastScroller;
@@ -70,25 +70,25 @@ public final class FragmentMediaGridBinding implements qrf {
      */
     public static FragmentMediaGridBinding bind(View view) {
         int i = R.id.bottom_menu;
-        MediaBottomMenuView mediaBottomMenuView = (MediaBottomMenuView) rrf.a(view, i);
+        MediaBottomMenuView mediaBottomMenuView = (MediaBottomMenuView) ViewBindings.findChildViewById(view, i);
         if (mediaBottomMenuView != null) {
             i = R.id.errorLayout;
-            ErrorLayout errorLayout2 = (ErrorLayout) rrf.a(view, i);
+            ErrorLayout errorLayout2 = (ErrorLayout) ViewBindings.findChildViewById(view, i);
             if (errorLayout2 != null) {
                 i = R.id.fastScroller;
-                FastScrollView fastScrollView = (FastScrollView) rrf.a(view, i);
+                FastScrollView fastScrollView = (FastScrollView) ViewBindings.findChildViewById(view, i);
                 if (fastScrollView != null) {
                     i = R.id.grid;
-                    RecyclerView recyclerView = (RecyclerView) rrf.a(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.indexer_loading_indicator;
-                        ProgressBar progressBar = (ProgressBar) rrf.a(view, i);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                         if (progressBar != null) {
                             i = R.id.loading_indicator;
-                            ProgressBar progressBar2 = (ProgressBar) rrf.a(view, i);
+                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
                             if (progressBar2 != null) {
                                 i = R.id.outOfSyncBanner;
-                                BannerLayout bannerLayout = (BannerLayout) rrf.a(view, i);
+                                BannerLayout bannerLayout = (BannerLayout) ViewBindings.findChildViewById(view, i);
                                 if (bannerLayout != null) {
                                     // The cast throws ClassCastException if the layout root is not
                                     // a ConstraintLayout.

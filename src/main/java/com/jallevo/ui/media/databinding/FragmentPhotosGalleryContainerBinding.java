@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.ui.media.R;
 
-import unnamed.qrf;
-import unnamed.rrf;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_photos_gallery_container. The root must be a CoordinatorLayout holding a
  * FragmentContainerView with id container.
  */
-public final class FragmentPhotosGalleryContainerBinding implements qrf {
+public final class FragmentPhotosGalleryContainerBinding implements ViewBinding {
     public final FragmentContainerView container;
     private final CoordinatorLayout rootView;
 
@@ -48,7 +48,7 @@ public final class FragmentPhotosGalleryContainerBinding implements qrf {
      */
     public static FragmentPhotosGalleryContainerBinding bind(View view) {
         int i = R.id.container;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) rrf.a(view, i);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
         if (fragmentContainerView != null) {
             return new FragmentPhotosGalleryContainerBinding((CoordinatorLayout) view, fragmentContainerView);
         }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.jallevo.ui.media.R;
 
-import unnamed.qrf;
-import unnamed.rrf;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for header_photos_grid_actions_fragment. The root must be a LinearLayout that contains
  * header_text.
  */
-public final class HeaderPhotosGridActionsFragmentBinding implements qrf {
+public final class HeaderPhotosGridActionsFragmentBinding implements ViewBinding {
     public final TextView headerText;
     private final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class HeaderPhotosGridActionsFragmentBinding implements qrf {
      */
     public static HeaderPhotosGridActionsFragmentBinding bind(View view) {
         int i = R.id.header_text;
-        TextView textView = (TextView) rrf.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new HeaderPhotosGridActionsFragmentBinding((LinearLayout) view, textView);
         }

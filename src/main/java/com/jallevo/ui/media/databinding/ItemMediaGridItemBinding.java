@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import com.jallevo.ui.media.R;
 import com.jallevo.widget.OfflineAccessIndicatorView;
 
-import unnamed.qrf;
-import unnamed.rrf;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one media grid cell. The root must be a ConstraintLayout, and all five child views
  * are required.
  */
-public final class ItemMediaGridItemBinding implements qrf {
+public final class ItemMediaGridItemBinding implements ViewBinding {
     public final TextView durationIndicator;
     public final ImageView image;
     public final OfflineAccessIndicatorView offlineAccessView;
@@ -66,19 +66,19 @@ public final class ItemMediaGridItemBinding implements qrf {
      */
     public static ItemMediaGridItemBinding bind(View view) {
         int i = R.id.durationIndicator;
-        TextView textView = (TextView) rrf.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.image;
-            ImageView imageView = (ImageView) rrf.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.offlineAccessView;
-                OfflineAccessIndicatorView offlineAccessIndicatorView = (OfflineAccessIndicatorView) rrf.a(view, i);
+                OfflineAccessIndicatorView offlineAccessIndicatorView = (OfflineAccessIndicatorView) ViewBindings.findChildViewById(view, i);
                 if (offlineAccessIndicatorView != null) {
                     i = R.id.selectionIndicator;
-                    ImageView imageView2 = (ImageView) rrf.a(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.videoItemDetailsGroup;
-                        Group group = (Group) rrf.a(view, i);
+                        Group group = (Group) ViewBindings.findChildViewById(view, i);
                         if (group != null) {
                             // The root cast throws ClassCastException if item_media_grid_item's
                             // root is not a ConstraintLayout.

@@ -2,14 +2,14 @@ package com.jallevo.ui.media.databinding;
 
 import com.jallevo.ui.media.R;
 
-import unnamed.qrf;
-import unnamed.rrf;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_media_header. bind casts the root to LinearLayout, so a root of another type
  * throws ClassCastException.
  */
-public final class ItemMediaHeaderBinding implements qrf {
+public final class ItemMediaHeaderBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
 
     public final android.widget.TextView label;
@@ -54,12 +54,12 @@ public final class ItemMediaHeaderBinding implements qrf {
             // Views are checked in order, label then selectionIndicator. The error names only the
             // first one missing.
             id = R.id.label;
-            android.widget.TextView label = rrf.a(rootView, id);
+            android.widget.TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.selectionIndicator;
-            android.widget.ImageView selectionIndicator = rrf.a(rootView, id);
+            android.widget.ImageView selectionIndicator = ViewBindings.findChildViewById(rootView, id);
             if (selectionIndicator == null) {
                 break missingId;
             }

@@ -2,14 +2,14 @@ package com.jallevo.ui.media.databinding;
 
 import com.jallevo.ui.media.R;
 
-import unnamed.qrf;
-import unnamed.rrf;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_photos_toolbar. The layout is inflated straight into a parent, so the root is
  * a plain View.
  */
-public final class LayoutPhotosToolbarBinding implements qrf {
+public final class LayoutPhotosToolbarBinding implements ViewBinding {
     private final android.view.View rootView;
 
     public final com.jallevo.widget.InsetsAppBarLayout searchBarContainer;
@@ -31,12 +31,12 @@ public final class LayoutPhotosToolbarBinding implements qrf {
             // Checked in order, searchBarContainer then toolbar. The error names only the first id
             // missing.
             id = R.id.searchBarContainer;
-            com.jallevo.widget.InsetsAppBarLayout searchBarContainer = rrf.a(rootView, id);
+            com.jallevo.widget.InsetsAppBarLayout searchBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchBarContainer == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            com.google.android.material.appbar.MaterialToolbar toolbar = rrf.a(rootView, id);
+            com.google.android.material.appbar.MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,18 +12,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.schedulers.Schedulers;
 
 import unnamed.BasePresenter;
-import unnamed.d0b;
-import unnamed.gr;
-import unnamed.kbf;
-import unnamed.ni2;
-import unnamed.ol2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class DeleteActionPresenter extends BasePresenter<DeleteActionView> {
 
     private final FileOperationsManager manager;
     private final ErrorAdapter<DeleteActionView> errorAdapter;
 
-    private kbf deleteSubscription;
+    private Subscription deleteSubscription;
 
     public DeleteActionPresenter(FileOperationsManager manager) {
         this.manager = manager;
@@ -46,13 +45,13 @@ public class DeleteActionPresenter extends BasePresenter<DeleteActionView> {
         // must not change while the delete runs.
         doWhenViewBound((view) -> view.displayProgress(0, fileIds.size()));
 
-        ol2<FileOperationResult> delete = manager.delete(d0b.S(fileIds))
+        Observable<FileOperationResult> delete = manager.delete(Observable.from(fileIds))
                 .Q0(Schedulers.io())
                 .r0();
 
         // Both chains share one composite, so a single unsubscribe in cancelDeleteAction stops
         // them together.
-        ni2 compositeSubscription = new ni2();
+        CompositeSubscription compositeSubscription = new CompositeSubscription();
         compositeSubscription.a(
                 delete
                         .A0(new AtomicInteger(0), (integer, result) -> {
@@ -61,7 +60,7 @@ public class DeleteActionPresenter extends BasePresenter<DeleteActionView> {
                             integer.incrementAndGet();
                             return integer;
                             })
-                        .i0(gr.b()).i(deliver())
+                        .i0(AndroidSchedulers.mainThread()).i(deliver())
                         .K0((atomicIntegerObservable -> {
                             atomicIntegerObservable.a((view, atomicInteger) -> {
                                         view.displayProgress(atomicInteger.intValue(), fileIds.size());
@@ -77,7 +76,7 @@ public class DeleteActionPresenter extends BasePresenter<DeleteActionView> {
 
         // The predicate is true only for results that are not successful.
         compositeSubscription.a(delete.I(result -> !result.isSuccessful())
-                .m().i0(gr.b())
+                .m().i0(AndroidSchedulers.mainThread())
                 .i(deliver())
                 .K0(succeeded -> succeeded.a(DeleteActionView::displayDeleteCompleted, (err, err2) -> {
                     // no-op

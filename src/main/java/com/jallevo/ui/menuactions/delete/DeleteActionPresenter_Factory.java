@@ -2,14 +2,14 @@ package com.jallevo.ui.menuactions.delete;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-import unnamed.llc;
+import javax.inject.Provider;
 
 public final class DeleteActionPresenter_Factory implements Factory<DeleteActionPresenter> {
-  private final llc<FileOperationsManager> managerProvider;
+  private final Provider<FileOperationsManager> managerProvider;
 
-  private DeleteActionPresenter_Factory(llc<FileOperationsManager> managerProvider) {
+  private DeleteActionPresenter_Factory(Provider<FileOperationsManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeleteActionPresenter_Factory implements Factory<DeleteAction
   }
 
   public static DeleteActionPresenter_Factory create(
-      llc<FileOperationsManager> managerProvider) {
+      Provider<FileOperationsManager> managerProvider) {
     return new DeleteActionPresenter_Factory(managerProvider);
   }
 

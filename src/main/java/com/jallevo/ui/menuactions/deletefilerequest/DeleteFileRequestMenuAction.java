@@ -8,22 +8,22 @@ import com.jallevo.ui.menuactions.SingleMenuAction;
 
 import java.util.Map;
 
-import unnamed.qi9;
-import unnamed.tj5;
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.w24;
-import unnamed.ym8;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeleteFileRequestMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
     // Default-arguments bridge: bit 2 of the mask means the second argument was omitted.
-    public DeleteFileRequestMenuAction(w24 onMenuAction, w24 onSingleMenuAction, int defaultsMask, v42 marker) {
+    public DeleteFileRequestMenuAction(Function1 onMenuAction, Function1 onSingleMenuAction, int defaultsMask, DefaultConstructorMarker marker) {
         this(onMenuAction, (defaultsMask & 2) != 0 ? null : onSingleMenuAction);
     }
 
-    public DeleteFileRequestMenuAction(w24<? super MenuAction, u0b> onMenuAction, w24<? super SingleMenuAction, u0b> onSingleMenuAction) {
+    public DeleteFileRequestMenuAction(Function1<? super MenuAction, Unit> onMenuAction, Function1<? super SingleMenuAction, Unit> onSingleMenuAction) {
         // This uses the same menu resource and item id as DeleteMenuAction, so the id alone does
         // not tell the two apart. Only the logged type differs.
         super(R.menu.menu_action_delete, R.id.action_delete, onMenuAction, onSingleMenuAction);
@@ -31,11 +31,11 @@ public final class DeleteFileRequestMenuAction extends SingleMenuAction {
 
     @Override
     public boolean onSelected() {
-        Map params = tj5.c();
+        Map params = MapsKt.createMapBuilder();
         // This type value separates file-request deletes from other "file_action" events.
         params.put("type", "delete file request");
-        Map eventParams = tj5.b(params);
-        LoggingDecoratorsKt.event("file_action", qi9.d(), eventParams, ym8.b(DeleteFileRequestMenuAction.class).f(),
+        Map eventParams = MapsKt.build(params);
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteFileRequestMenuAction.class).f(),
                 EventsLogger.Companion_2.getDefault());
         // The base result is passed through unchanged.
         return super.onSelected();

@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.schedulers.Schedulers;
 
 import unnamed.BasePresenter;
-import unnamed.CompositeSubscription;
-import unnamed.Function2Accumulator;
+import rx.subscriptions.CompositeSubscription;
+import rx.functions.Func2;
 import unnamed.SharedObservable;
-import unnamed.Subscription;
-import unnamed.UiSchedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes file requests in one batch and reports per-item progress to the bound view.
@@ -62,12 +62,12 @@ public class DeleteFileRequestPresenter extends BasePresenter<DeleteFileRequestA
         CompositeSubscription subscription = new CompositeSubscription();
         // Counts results one by one. For 3 requests, progress climbs to 3 of 3.
         subscription.add(deleteObservable
-                .scan(new AtomicInteger(0), (Function2Accumulator<AtomicInteger, OperationResult<FileRequest>, AtomicInteger>)
+                .scan(new AtomicInteger(0), (Func2<AtomicInteger, OperationResult<FileRequest>, AtomicInteger>)
                         (AtomicInteger accumulator, OperationResult<FileRequest> value) -> {
                     accumulator.incrementAndGet();
                     return accumulator;
                 }).map(AtomicInteger::intValue)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe(subscriber -> subscriber.subscribe(
                         (view, progress) -> view.displayProgress(progress, fileRequests.size()),
@@ -85,7 +85,7 @@ public class DeleteFileRequestPresenter extends BasePresenter<DeleteFileRequestA
                         && result.error() instanceof ApiException
                         && ((ApiException) result.error()).getErrorCode() == 2027)
                 .takeFirst()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe(subscriber -> subscriber.subscribe(DeleteFileRequestActionView::displayDeleteCompleted,
                         (view, throwable) -> { })));

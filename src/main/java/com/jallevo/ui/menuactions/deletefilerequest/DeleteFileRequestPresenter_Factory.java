@@ -2,8 +2,8 @@ package com.jallevo.ui.menuactions.deletefilerequest;
 
 import com.jallevo.links.model.LinksManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), reading LinksManager from the provider each time.

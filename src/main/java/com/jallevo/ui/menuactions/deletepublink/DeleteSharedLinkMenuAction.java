@@ -8,22 +8,22 @@ import com.jallevo.ui.menuactions.SingleMenuAction;
 
 import java.util.Map;
 
-import unnamed.qi9;
-import unnamed.tj5;
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.w24;
-import unnamed.ym8;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeleteSharedLinkMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
     // Default-arguments bridge: bit 2 of the mask means the second argument was omitted.
-    public DeleteSharedLinkMenuAction(w24 onMenuAction, w24 onSingleMenuAction, int defaultsMask, v42 marker) {
+    public DeleteSharedLinkMenuAction(Function1 onMenuAction, Function1 onSingleMenuAction, int defaultsMask, DefaultConstructorMarker marker) {
         this(onMenuAction, (defaultsMask & 2) != 0 ? null : onSingleMenuAction);
     }
 
-    public DeleteSharedLinkMenuAction(w24<? super MenuAction, u0b> onMenuAction, w24<? super SingleMenuAction, u0b> onSingleMenuAction) {
+    public DeleteSharedLinkMenuAction(Function1<? super MenuAction, Unit> onMenuAction, Function1<? super SingleMenuAction, Unit> onSingleMenuAction) {
         // This reuses the delete menu resource and item id, as DeleteMenuAction does. The logged
         // "delete link" type is the only difference.
         super(R.menu.menu_action_delete, R.id.action_delete, onMenuAction, onSingleMenuAction);
@@ -31,11 +31,11 @@ public final class DeleteSharedLinkMenuAction extends SingleMenuAction {
 
     @Override
     public boolean onSelected() {
-        Map params = tj5.c();
+        Map params = MapsKt.createMapBuilder();
         params.put("type", "delete link");
-        Map eventParams = tj5.b(params);
+        Map eventParams = MapsKt.build(params);
         // All file actions share this event name, and the type entry distinguishes this one.
-        LoggingDecoratorsKt.event("file_action", qi9.d(), eventParams, ym8.b(DeleteSharedLinkMenuAction.class).f(),
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), eventParams, Reflection.getOrCreateKotlinClass(DeleteSharedLinkMenuAction.class).f(),
                 EventsLogger.Companion_2.getDefault());
         // Logging runs before the base handling, whose result is returned as is.
         return super.onSelected();

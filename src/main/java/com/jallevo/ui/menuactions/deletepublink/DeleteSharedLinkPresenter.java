@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.schedulers.Schedulers;
 
 import unnamed.BasePresenter;
-import unnamed.CompositeSubscription;
-import unnamed.Function2Accumulator;
+import rx.subscriptions.CompositeSubscription;
+import rx.functions.Func2;
 import unnamed.SharedObservable;
-import unnamed.Subscription;
-import unnamed.UiSchedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes shared links in one batch and reports per-item progress to the bound view.
@@ -58,12 +58,12 @@ public class DeleteSharedLinkPresenter extends BasePresenter<DeleteSharedLinkAct
         CompositeSubscription subscription = new CompositeSubscription();
         // Counts results one by one. For 5 links, progress climbs to 5 of 5.
         subscription.add(deleteObservable
-                .scan(new AtomicInteger(0), (Function2Accumulator<AtomicInteger, OperationResult<SharedLink>, AtomicInteger>)
+                .scan(new AtomicInteger(0), (Func2<AtomicInteger, OperationResult<SharedLink>, AtomicInteger>)
                         (AtomicInteger accumulator, OperationResult<SharedLink> value) -> {
                     accumulator.incrementAndGet();
                     return accumulator;
                 }).map(AtomicInteger::intValue)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe(subscriber -> subscriber.subscribe(
                         (view, progress) -> view.displayProgress(progress, links.size()),
@@ -78,7 +78,7 @@ public class DeleteSharedLinkPresenter extends BasePresenter<DeleteSharedLinkAct
                         && result.error() instanceof ApiException
                         && ((ApiException) result.error()).getErrorCode() == 2027)
                 .takeFirst()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(deliver())
                 .subscribe(subscriber -> subscriber.subscribe(DeleteSharedLinkActionView::displayDeleteCompleted,
                         (view, throwable) -> { })));

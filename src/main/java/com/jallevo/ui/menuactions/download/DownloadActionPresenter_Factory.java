@@ -2,8 +2,8 @@ package com.jallevo.ui.menuactions.download;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DownloadActionPresenter on every get(); the FileOperationsManager is read from the

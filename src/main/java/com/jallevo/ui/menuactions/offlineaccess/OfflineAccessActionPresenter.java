@@ -9,10 +9,10 @@ import java.util.Collection;
 import rx.schedulers.Schedulers;
 
 import unnamed.BasePresenter;
-import unnamed.CompositeSubscription;
-import unnamed.Observable2;
-import unnamed.Subscription;
-import unnamed.UiSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Adds or removes offline access and reports the summed update count to the view.
@@ -35,10 +35,10 @@ public class OfflineAccessActionPresenter extends BasePresenter<OfflineAccessAct
     /**
      * updates is the max shown with progress; -1 means the total is unknown.
      */
-    private Subscription handleSubscription(Observable2<Integer> observable, final int updates) {
+    private Subscription handleSubscription(Observable<Integer> observable, final int updates) {
         return observable
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(OfflineAccessActionPresenter.this.<Integer>deliver())
                 .doOnCompleted(() -> doWhenViewBound(OfflineAccessActionView::displayCompleted))
                 .subscribe(subscriber -> subscriber.subscribe(
@@ -60,11 +60,11 @@ public class OfflineAccessActionPresenter extends BasePresenter<OfflineAccessAct
         // -1 max because the number of files in a collection is not known up front.
         doWhenViewBound(view -> view.displayProgress(0, -1));
 
-        Observable2<Integer> observable =  add?
+        Observable<Integer> observable =  add?
                 offlineAccessManager
-                    .addOfflineAccessToCollectionByIds(Observable2.just(fileCollectionId), recursive)
+                    .addOfflineAccessToCollectionByIds(Observable.just(fileCollectionId), recursive)
                 : offlineAccessManager
-                    .removeOfflineAccessFromCollectionByIds(Observable2.just(fileCollectionId), recursive);
+                    .removeOfflineAccessFromCollectionByIds(Observable.just(fileCollectionId), recursive);
 
         // reduce sums the per-emission counts into one value emitted on completion. Emissions 2,
         // 3, 1 give 6.
@@ -80,11 +80,11 @@ public class OfflineAccessActionPresenter extends BasePresenter<OfflineAccessAct
         // arrives.
         doWhenViewBound(view -> view.displayProgress(0, fileIds.size()));
 
-        Observable2<Integer> observable =  add?
+        Observable<Integer> observable =  add?
                 offlineAccessManager
-                        .addOfflineAccessIds(Observable2.from(fileIds), recursive)
+                        .addOfflineAccessIds(Observable.from(fileIds), recursive)
                 : offlineAccessManager
-                        .removeOfflineAccessByIds(Observable2.from(fileIds), recursive);
+                        .removeOfflineAccessByIds(Observable.from(fileIds), recursive);
         int updates = recursive? -1 : fileIds.size(); //If recursive we do not know how many files are going to be updated.
         offlineAccessSubscription.add(
                 handleSubscription(observable.reduce(((integer, integer2) -> {

@@ -2,8 +2,8 @@ package com.jallevo.ui.menuactions.offlineaccess;
 
 import com.jallevo.file.OfflineAccessManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), reading OfflineAccessManager from the provider each time.

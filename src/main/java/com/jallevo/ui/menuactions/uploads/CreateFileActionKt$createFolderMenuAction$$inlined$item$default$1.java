@@ -2,9 +2,9 @@ package com.jallevo.ui.menuactions.uploads;
 
 import com.jallevo.ui.menuactions.MenuBuilderScope;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A stateless singleton passed as the item configuration block. It only null-checks its receiver

@@ -9,9 +9,8 @@ import com.jallevo.ui.menuactions.R;
 import com.jallevo.ui.menuactions.StringDefinition;
 import com.jallevo.ui.menuactions.StringDefinitionsKt;
 
-import unnamed.Intrinsics;
-import unnamed.SetsJvmKt;
-import unnamed.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Menu entries for creating and uploading content. Each function adds exactly one item to the
@@ -29,23 +28,23 @@ public final class CreateFileActionKt {
         Intrinsics.checkNotNullParameter(takePhotoMenuAction, "<this>");
         // Photo, video, file and folder upload entries all carry OverflowOnly. Dropping the flag
         // changes where the item is placed.
-        takePhotoMenuAction.item(Integer.valueOf(R.id.action_take_picture), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.mi_picture), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_camera)), SetsJvmKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$takePhotoMenuAction$$inlined$item$default$1.INSTANCE);
+        takePhotoMenuAction.item(Integer.valueOf(R.id.action_take_picture), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.mi_picture), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_camera)), SetsKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$takePhotoMenuAction$$inlined$item$default$1.INSTANCE);
     }
 
     public static final void takeVideoMenuAction(MenuBuilderScope takeVideoMenuAction) {
         Intrinsics.checkNotNullParameter(takeVideoMenuAction, "<this>");
-        takeVideoMenuAction.item(Integer.valueOf(R.id.action_take_video), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.label_take_a_video), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_videocam)), SetsJvmKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$takeVideoMenuAction$$inlined$item$default$1.INSTANCE);
+        takeVideoMenuAction.item(Integer.valueOf(R.id.action_take_video), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.label_take_a_video), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_videocam)), SetsKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$takeVideoMenuAction$$inlined$item$default$1.INSTANCE);
     }
 
     public static final void uploadFileMenuAction(MenuBuilderScope uploadFileMenuAction) {
         Intrinsics.checkNotNullParameter(uploadFileMenuAction, "<this>");
         // The id R.id.action_upload_file is how the selected action is told apart, so the ids must
         // stay distinct across these items.
-        uploadFileMenuAction.item(Integer.valueOf(R.id.action_upload_file), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.mi_upload_file), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_cloud_upload)), SetsJvmKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$uploadFileMenuAction$$inlined$item$default$1.INSTANCE);
+        uploadFileMenuAction.item(Integer.valueOf(R.id.action_upload_file), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.mi_upload_file), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_cloud_upload)), SetsKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$uploadFileMenuAction$$inlined$item$default$1.INSTANCE);
     }
 
     public static final void uploadFolderMenuAction(MenuBuilderScope uploadFolderMenuAction) {
         Intrinsics.checkNotNullParameter(uploadFolderMenuAction, "<this>");
-        uploadFolderMenuAction.item(Integer.valueOf(R.id.action_upload_folder), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.mi_upload_folder), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_folder_upload)), SetsJvmKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$uploadFolderMenuAction$$inlined$item$default$1.INSTANCE);
+        uploadFolderMenuAction.item(Integer.valueOf(R.id.action_upload_folder), StringDefinitionsKt.Resource(StringDefinition.Companion, R.string.mi_upload_folder), null, AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(IconDefinition.Companion, R.drawable.ic_folder_upload)), SetsKt.setOf(ActionMenuFlags.OverflowOnly.INSTANCE), CreateFileActionKt$uploadFolderMenuAction$$inlined$item$default$1.INSTANCE);
     }
 }

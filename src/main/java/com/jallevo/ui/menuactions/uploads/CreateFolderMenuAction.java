@@ -4,8 +4,8 @@ import com.jallevo.ui.menuactions.MenuAction;
 import com.jallevo.ui.menuactions.R;
 import com.jallevo.ui.menuactions.SingleMenuAction;
 
-import unnamed.u0b;
-import unnamed.w24;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This adds no behavior of its own. Selection is handled entirely by SingleMenuAction with these
@@ -14,8 +14,8 @@ import unnamed.w24;
 public final class CreateFolderMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public CreateFolderMenuAction(w24<? super MenuAction, u0b> onMenuAction,
-                                  w24<? super SingleMenuAction, u0b> onSingleMenuAction) {
+    public CreateFolderMenuAction(Function1<? super MenuAction, Unit> onMenuAction,
+                                  Function1<? super SingleMenuAction, Unit> onSingleMenuAction) {
         super(R.menu.action_create_folder, R.id.action_new_folder, onMenuAction, onSingleMenuAction);
     }
 }

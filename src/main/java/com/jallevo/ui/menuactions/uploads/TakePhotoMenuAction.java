@@ -4,8 +4,8 @@ import com.jallevo.ui.menuactions.MenuAction;
 import com.jallevo.ui.menuactions.R;
 import com.jallevo.ui.menuactions.SingleMenuAction;
 
-import unnamed.u0b;
-import unnamed.w24;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * There is no logging override here. Selection goes straight to SingleMenuAction.
@@ -13,8 +13,8 @@ import unnamed.w24;
 public final class TakePhotoMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public TakePhotoMenuAction(w24<? super MenuAction, u0b> onMenuAction,
-                               w24<? super SingleMenuAction, u0b> onSingleMenuAction) {
+    public TakePhotoMenuAction(Function1<? super MenuAction, Unit> onMenuAction,
+                               Function1<? super SingleMenuAction, Unit> onSingleMenuAction) {
         super(R.menu.action_take_picture, R.id.action_take_picture, onMenuAction, onSingleMenuAction);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.MvpDialogFragment;
 
 /**
@@ -145,7 +145,7 @@ public class UploadActionDialogFragment extends MvpDialogFragment<UploadActionPr
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog cancelDialog = new AlertDialogBuilder(requireContext()).setNegativeButton(R.string.cancel_label, new DialogInterface.OnClickListener() {
+        AlertDialog cancelDialog = new MaterialAlertDialogBuilder(requireContext()).setNegativeButton(R.string.cancel_label, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 UploadActionDialogFragment.this.onCancelClicked(dialogInterface, which);

@@ -6,7 +6,7 @@ import com.jallevo.utils.ErrorAdapter;
 import java.io.FileNotFoundException;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps SecurityException to code 3 and FileNotFoundException to code 4.

@@ -8,7 +8,7 @@ import com.jallevo.ui.menuactions.R;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds toasts for the two upload error codes. Every other code goes to the base delegate.

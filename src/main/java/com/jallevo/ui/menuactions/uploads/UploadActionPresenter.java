@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BasePresenter;
-import unnamed.CompositeSubscription;
-import unnamed.Lazy;
-import unnamed.Observable;
+import rx.subscriptions.CompositeSubscription;
+import dagger.Lazy;
+import rx.Observable;
 import unnamed.SharedObservable;
-import unnamed.Subscription;
-import unnamed.Subscriptions;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 public class UploadActionPresenter extends BasePresenter<UploadActionView> {
     private final ErrorAdapter<UploadActionView> errorAdapter;

@@ -2,9 +2,9 @@ package com.jallevo.ui.menuactions.uploads;
 
 import com.jallevo.file.FileOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds an UploadActionPresenter from the injected FileOperationsManager source.

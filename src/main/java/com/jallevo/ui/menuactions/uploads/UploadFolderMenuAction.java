@@ -4,9 +4,9 @@ import com.jallevo.ui.menuactions.MenuAction;
 import com.jallevo.ui.menuactions.R;
 import com.jallevo.ui.menuactions.SingleMenuAction;
 
-import unnamed.u0b;
-import unnamed.v42;
-import unnamed.w24;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 public final class UploadFolderMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
@@ -17,7 +17,7 @@ public final class UploadFolderMenuAction extends SingleMenuAction {
     }
 
     // Default-arguments bridge: bit 1 and bit 2 of the mask mark the first and second argument as omitted.
-    public UploadFolderMenuAction(w24 onSingleMenuAction, w24 onMenuAction, int defaultsMask, v42 marker) {
+    public UploadFolderMenuAction(Function1 onSingleMenuAction, Function1 onMenuAction, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : onSingleMenuAction, (defaultsMask & 2) != 0 ? null : onMenuAction);
     }
 
@@ -26,8 +26,8 @@ public final class UploadFolderMenuAction extends SingleMenuAction {
      * swapped back when calling super.
      */
     public UploadFolderMenuAction(
-            w24<? super SingleMenuAction, u0b> onSingleMenuAction,
-            w24<? super MenuAction, u0b> onMenuAction
+            Function1<? super SingleMenuAction, Unit> onSingleMenuAction,
+            Function1<? super MenuAction, Unit> onMenuAction
     ) {
         super(R.menu.action_upload_folder, R.id.action_upload_folder, onMenuAction, onSingleMenuAction);
     }

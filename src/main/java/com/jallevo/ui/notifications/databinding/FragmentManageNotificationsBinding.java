@@ -15,8 +15,8 @@ import com.jallevo.ui.notifications.R;
 import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.InsetsAppBarLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_manage_notifications. Every field is a required view, so a layout lacking

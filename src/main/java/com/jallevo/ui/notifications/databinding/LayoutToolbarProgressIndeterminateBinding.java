@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.ui.notifications.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the progress bar itself; both fields refer to the same view.

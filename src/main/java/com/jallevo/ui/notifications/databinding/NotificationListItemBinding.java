@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.jallevo.ui.notifications.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for notification_list_item. All four children are required under a FrameLayout root.

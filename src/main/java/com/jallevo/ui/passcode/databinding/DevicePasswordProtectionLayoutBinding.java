@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.ui.passcode.R;
 
-import unnamed.ngb;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of device_password_protection_layout. Every field is set once in bind() and is
@@ -80,31 +80,31 @@ public final class DevicePasswordProtectionLayoutBinding {
     // was not found, and the error reports that view.
     missingId: {
       id = R.id.errorText;
-      TextView errorText = ngb.a(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = ngb.a(rootView, id);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = ngb.a(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.repeatPassword;
-      TextInputEditText repeatPassword = ngb.a(rootView, id);
+      TextInputEditText repeatPassword = ViewBindings.findChildViewById(rootView, id);
       if (repeatPassword == null) {
         break missingId;
       }
 
       id = R.id.repeatPasswordLayout;
-      TextInputLayout repeatPasswordLayout = ngb.a(rootView, id);
+      TextInputLayout repeatPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.ui.passcode.R;
 
-import unnamed.ngb;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_passcode_unlock, whose root must be a ScrollView. Every field is set
@@ -75,26 +75,26 @@ public final class LayoutPasscodeUnlockBinding {
     // checks run in field order.
     missingId: {
       id = R.id.forgotPasscodeButton;
-      MaterialButton forgotPasscodeButton = ngb.a(rootView, id);
+      MaterialButton forgotPasscodeButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasscodeButton == null) {
         break missingId;
       }
 
       // The passcodeLayout field is looked up under the id passcode_layout, not passcodeLayout.
       id = R.id.passcode_layout;
-      TextInputLayout passcodeLayout = ngb.a(rootView, id);
+      TextInputLayout passcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (passcodeLayout == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = ngb.a(rootView, id);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.unlockButton;
-      MaterialButton unlockButton = ngb.a(rootView, id);
+      MaterialButton unlockButton = ViewBindings.findChildViewById(rootView, id);
       if (unlockButton == null) {
         break missingId;
       }

@@ -3,20 +3,20 @@ package com.jallevo.ui.passcode.settings;
 import com.jallevo.compose.material3.TextFieldContainerKt;
 import com.jallevo.compose.text.TextFieldState;
 
-import unnamed.ed1;
-import unnamed.eng;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.jre;
-import unnamed.pg6;
-import unnamed.po7;
-import unnamed.s87;
-import unnamed.tg6;
-import unnamed.tr1;
-import unnamed.uaa;
-import unnamed.x87;
-import unnamed.xo4;
-import unnamed.yh2;
+import androidx.compose.material.icons.filled.KeyboardArrowRightKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.IconKt;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Holds this sheet's content lambdas in static fields, so each is built once when the class loads
@@ -29,32 +29,32 @@ public final class ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt 
     /**
      * The number passed here reappears in the trace call inside iconContent; change both together.
      */
-    private static pg6<ih2, Integer, eng> iconLambda = (pg6<ih2, Integer, eng>) (pg6) ix1.c(1730287787, false,
-            (pg6<ih2, Integer, eng>) (composer, changed) -> iconContent(composer, changed));
+    private static Function2<Composer, Integer, Unit> iconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1730287787, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> iconContent(composer, changed));
 
-    private static tg6<tr1, TextFieldState, ih2, Integer, eng> textFieldSecondaryTextLambda = (tg6<tr1, TextFieldState, ih2, Integer, eng>) (tg6) ix1.c(-1305017954, false,
-            (tg6<tr1, TextFieldState, ih2, Integer, eng>) (scope, state, composer, changed) -> textFieldSecondaryTextContent(scope, state, composer, changed));
+    private static Function4<ColumnScope, TextFieldState, Composer, Integer, Unit> textFieldSecondaryTextLambda = (Function4<ColumnScope, TextFieldState, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-1305017954, false,
+            (Function4<ColumnScope, TextFieldState, Composer, Integer, Unit>) (scope, state, composer, changed) -> textFieldSecondaryTextContent(scope, state, composer, changed));
 
-    private static final eng iconContent(ih2 $composer, int $changed) {
+    private static final Unit iconContent(Composer $composer, int $changed) {
         // Skips the content when the composer reports nothing to recompose.
         if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
             $composer.O();
         } else {
-            if (yh2.m()) {
-                yh2.q(1730287787, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt.lambda$1730287787.<anonymous> (ActivatePasscodeLockBottomSheetScreen.kt:109)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1730287787, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt.lambda$1730287787.<anonymous> (ActivatePasscodeLockBottomSheetScreen.kt:109)");
             }
-            uaa modifier = jre.r(uaa.a_4, xo4.m(28));
-            s87.d(ed1.a(x87.b.a), null, modifier, 0L, $composer, 432, 8);
-            if (yh2.m()) {
-                yh2.p();
+            Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
+            IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.a), null, modifier, 0L, $composer, 432, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng textFieldSecondaryTextContent(tr1 $this$TextField, TextFieldState it, ih2 $composer, int $changed) {
-        po7.h($this$TextField, "$this$TextFieldContainer");
-        po7.h(it, "it");
+    private static final Unit textFieldSecondaryTextContent(ColumnScope $this$TextField, TextFieldState it, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$TextField, "$this$TextFieldContainer");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Marks the state argument as changed or unchanged when the caller left it undecided.
         if ((48 & $changed) == 0) {
             // Bits 16 and 32 (mask 48) are the state argument's flags: 32 is set when the check on
@@ -67,24 +67,24 @@ public final class ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt 
         if (!$composer.r((145 & $dirty) != 144, $dirty & 1)) {
             $composer.O();
         } else {
-            if (yh2.m()) {
-                yh2.q(-1305017954, $dirty, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt.lambda$-1305017954.<anonymous> (ActivatePasscodeLockBottomSheetScreen.kt:120)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1305017954, $dirty, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt.lambda$-1305017954.<anonymous> (ActivatePasscodeLockBottomSheetScreen.kt:120)");
             }
             // Shifting right by 3 moves the state flags into bits 1 and 2, so 32 becomes 4 and 16
             // becomes 2; masking with 14 drops the other bits.
             TextFieldContainerKt.TextFieldSecondaryText_3IgeMak(it, 0L, null, $composer, ($dirty >> 3) & 14, 6);
-            if (yh2.m()) {
-                yh2.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    public final tg6<tr1, TextFieldState, ih2, Integer, eng> getLambda$_1305017954$passcode_release() {
+    public final Function4<ColumnScope, TextFieldState, Composer, Integer, Unit> getLambda$_1305017954$passcode_release() {
         return textFieldSecondaryTextLambda;
     }
 
-    public final pg6<ih2, Integer, eng> getLambda$1730287787$passcode_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$1730287787$passcode_release() {
         return iconLambda;
     }
 }

@@ -2,17 +2,17 @@ package com.jallevo.ui.passcode.settings;
 
 import com.jallevo.ui.passcode.R;
 
-import unnamed.eng;
-import unnamed.i30;
-import unnamed.ih2;
-import unnamed.ix1;
-import unnamed.k09;
-import unnamed.oyf;
-import unnamed.pg6;
-import unnamed.s87;
-import unnamed.v8f;
-import unnamed.x87;
-import unnamed.yh2;
+import kotlin.Unit;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Holds the title label and the back icon of the settings screen as static lambdas, built once
@@ -21,53 +21,53 @@ import unnamed.yh2;
 public final class ComposableSingletons$PasscodeLockSettingsScreenKt {
     public static final ComposableSingletons$PasscodeLockSettingsScreenKt INSTANCE = new ComposableSingletons$PasscodeLockSettingsScreenKt();
 
-    private static pg6<ih2, Integer, eng> labelPassProtectLambda = (pg6<ih2, Integer, eng>) (pg6) ix1.c(-1720053871, false,
-            (pg6<ih2, Integer, eng>) (composer, changed) -> labelPassProtectContent(composer, changed));
+    private static Function2<Composer, Integer, Unit> labelPassProtectLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1720053871, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> labelPassProtectContent(composer, changed));
 
-    private static pg6<ih2, Integer, eng> navigateBackIconLambda = (pg6<ih2, Integer, eng>) (pg6) ix1.c(471543857, false,
-            (pg6<ih2, Integer, eng>) (composer, changed) -> navigateBackIconContent(composer, changed));
+    private static Function2<Composer, Integer, Unit> navigateBackIconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(471543857, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> navigateBackIconContent(composer, changed));
 
-    private static final eng navigateBackIconContent(ih2 $composer, int $changed) {
+    private static final Unit navigateBackIconContent(Composer $composer, int $changed) {
         if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
             $composer.O();
         } else {
-            if (yh2.m()) {
-                yh2.q(471543857, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreenKt.lambda$471543857.<anonymous> (PasscodeLockSettingsScreen.kt:91)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(471543857, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreenKt.lambda$471543857.<anonymous> (PasscodeLockSettingsScreen.kt:91)");
             }
             // The icon's content description is read from resources on every run, so it follows
             // the current locale.
-            s87.d(i30.a(x87.a.a_2.a), v8f.a(R.string.content_description_navigate_back, $composer, 0), null, k09.a.a($composer, k09.b).U(), $composer, 0, 4);
-            if (yh2.m()) {
-                yh2.p();
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, MaterialTheme.a.a($composer, MaterialTheme.$stable).U(), $composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
-    private static final eng labelPassProtectContent(ih2 $composer, int $changed) {
+    private static final Unit labelPassProtectContent(Composer $composer, int $changed) {
         if (!$composer.r(($changed & 3) != 2, $changed & 1)) {
             $composer.O();
         } else {
-            if (yh2.m()) {
-                yh2.q(-1720053871, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreenKt.lambda$-1720053871.<anonymous> (PasscodeLockSettingsScreen.kt:88)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1720053871, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$PasscodeLockSettingsScreenKt.lambda$-1720053871.<anonymous> (PasscodeLockSettingsScreen.kt:88)");
             }
-            oyf.j(v8f.a(R.string.label_pass_protect, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (yh2.m()) {
-                yh2.p();
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_pass_protect, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return eng.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * A negative number such as -1720053871 shows in the getter name with an underscore in place
      * of the minus sign.
      */
-    public final pg6<ih2, Integer, eng> getLambda$_1720053871$passcode_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$_1720053871$passcode_release() {
         return labelPassProtectLambda;
     }
 
-    public final pg6<ih2, Integer, eng> getLambda$471543857$passcode_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$471543857$passcode_release() {
         return navigateBackIconLambda;
     }
 }

@@ -2,15 +2,15 @@ package com.jallevo.ui.passcode.settings;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DisablePasscodeLockViewModel from an ApplicationLockManager provider. The constructor is
  * private, so factories come only from create().
  */
-public final class DisablePasscodeLockViewModel_Factory implements pi5<DisablePasscodeLockViewModel> {
-    private final llc<ApplicationLockManager> applicationLockManagerProvider;
+public final class DisablePasscodeLockViewModel_Factory implements Factory<DisablePasscodeLockViewModel> {
+    private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
     @Override
     public DisablePasscodeLockViewModel get() {
@@ -19,11 +19,11 @@ public final class DisablePasscodeLockViewModel_Factory implements pi5<DisablePa
         return newInstance(this.applicationLockManagerProvider.get());
     }
 
-    private DisablePasscodeLockViewModel_Factory(llc<ApplicationLockManager> applicationLockManagerProvider2) {
+    private DisablePasscodeLockViewModel_Factory(Provider<ApplicationLockManager> applicationLockManagerProvider2) {
         this.applicationLockManagerProvider = applicationLockManagerProvider2;
     }
 
-    public static DisablePasscodeLockViewModel_Factory create(llc<ApplicationLockManager> applicationLockManagerProvider2) {
+    public static DisablePasscodeLockViewModel_Factory create(Provider<ApplicationLockManager> applicationLockManagerProvider2) {
         return new DisablePasscodeLockViewModel_Factory(applicationLockManagerProvider2);
     }
 

@@ -2,15 +2,15 @@ package com.jallevo.ui.passcode.settings;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds EnablePasscodeLockViewModel from an ApplicationLockManager provider. The constructor is
  * private, so factories come only from create().
  */
-public final class EnablePasscodeLockViewModel_Factory implements pi5<EnablePasscodeLockViewModel> {
-    private final llc<ApplicationLockManager> applicationLockManagerProvider;
+public final class EnablePasscodeLockViewModel_Factory implements Factory<EnablePasscodeLockViewModel> {
+    private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
     @Override
     public EnablePasscodeLockViewModel get() {
@@ -19,11 +19,11 @@ public final class EnablePasscodeLockViewModel_Factory implements pi5<EnablePass
         return newInstance(this.applicationLockManagerProvider.get());
     }
 
-    private EnablePasscodeLockViewModel_Factory(llc<ApplicationLockManager> applicationLockManagerProvider2) {
+    private EnablePasscodeLockViewModel_Factory(Provider<ApplicationLockManager> applicationLockManagerProvider2) {
         this.applicationLockManagerProvider = applicationLockManagerProvider2;
     }
 
-    public static EnablePasscodeLockViewModel_Factory create(llc<ApplicationLockManager> applicationLockManagerProvider2) {
+    public static EnablePasscodeLockViewModel_Factory create(Provider<ApplicationLockManager> applicationLockManagerProvider2) {
         return new EnablePasscodeLockViewModel_Factory(applicationLockManagerProvider2);
     }
 

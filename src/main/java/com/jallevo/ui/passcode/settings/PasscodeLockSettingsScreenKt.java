@@ -9,56 +9,56 @@ import com.jallevo.ui.passcode.R;
 import com.jallevo.widget.OptionSectionItemKt;
 import com.jallevo.widget.ToggleItemSectionKt;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
-import unnamed.BackgroundKt;
-import unnamed.ClipKt;
-import unnamed.Color;
-import unnamed.ColorFilter;
-import unnamed.ColumnKt;
-import unnamed.ColumnScopeInstance;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposedModifierKt;
-import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
-import unnamed.DefaultByteCount;
-import unnamed.DpKt;
-import unnamed.DurationKt;
-import unnamed.DurationUnit;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.IconButtonKt;
-import unnamed.ImageKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.time.Duration;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.foundation.ImageKt;
 import unnamed.InsetsKt;
-import unnamed.Intrinsics;
-import unnamed.LocalContentColor;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.MutableState;
-import unnamed.PaddingKt;
-import unnamed.PaddingValues;
-import unnamed.Painter;
-import unnamed.PainterResourcesKt;
-import unnamed.RecomposeScopeImplKt;
-import unnamed.RowKt;
-import unnamed.RowScopeInstance;
-import unnamed.ScaffoldKt;
-import unnamed.ScopeUpdateScope;
-import unnamed.ScrollKt;
-import unnamed.SizeKt;
-import unnamed.SnapshotStateKt;
-import unnamed.StringResourcesKt;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.TopAppBarKt;
-import unnamed.Unit;
-import unnamed.Updater;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.AppBarKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
 
 public final class PasscodeLockSettingsScreenKt {
    private static final float DISABLED_CONTENT_ALPHA = 0.38F;
@@ -68,7 +68,7 @@ public final class PasscodeLockSettingsScreenKt {
     * biometricAuthState stops loading. The back button calls onBackClick. Null timeouts disable
     * their rows and show no value.
     */
-   public static final void PasscodeLockSettingsScreen_EN4RWi8(Modifier modifier, boolean passcodeLockEnabled, BiometricAuthState biometricAuthState, DefaultByteCount autoLockTimeout, DefaultByteCount credentialsLockoutTimeout, Function1<? super Boolean, Unit> onPasscodeLockToggle, Function1<? super Boolean, Unit> onBiometricAuthToggle, Function0<Unit> onAutoLockTimeoutClick, Function0<Unit> onCredentialsLockoutClick, Function0<Unit> onBackClick, Composer $composer, int $changed, int $default) {
+   public static final void PasscodeLockSettingsScreen_EN4RWi8(Modifier modifier, boolean passcodeLockEnabled, BiometricAuthState biometricAuthState, Duration autoLockTimeout, Duration credentialsLockoutTimeout, Function1<? super Boolean, Unit> onPasscodeLockToggle, Function1<? super Boolean, Unit> onBiometricAuthToggle, Function0<Unit> onAutoLockTimeoutClick, Function0<Unit> onCredentialsLockoutClick, Function0<Unit> onBackClick, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(biometricAuthState, "biometricAuthState");
       Intrinsics.checkNotNullParameter(onPasscodeLockToggle, "onPasscodeLockToggle");
       Intrinsics.checkNotNullParameter(onBiometricAuthToggle, "onBiometricAuthToggle");
@@ -144,7 +144,7 @@ public final class PasscodeLockSettingsScreenKt {
                   ComposerKt.traceEventStart(132525517, topBarChanged, -1, "com.jallevo.ui.passcode.settings.PasscodeLockSettingsScreen.<anonymous> (PasscodeLockSettingsScreen.kt:87)");
                }
 
-               TopAppBarKt.TopAppBar(ComposableSingletons$PasscodeLockSettingsScreenKt.INSTANCE.getLambda$_1720053871$passcode_release(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-337912685, true, (Function2<Composer, Integer, Unit>) (navigationComposer, navigationChanged) -> {
+               AppBarKt.TopAppBar(ComposableSingletons$PasscodeLockSettingsScreenKt.INSTANCE.getLambda$_1720053871$passcode_release(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-337912685, true, (Function2<Composer, Integer, Unit>) (navigationComposer, navigationChanged) -> {
                   if (navigationComposer.shouldExecute((navigationChanged & 3) != 2, navigationChanged & 1)) {
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-337912685, navigationChanged, -1, "com.jallevo.ui.passcode.settings.PasscodeLockSettingsScreen.<anonymous>.<anonymous> (PasscodeLockSettingsScreen.kt:90)");
@@ -370,8 +370,8 @@ public final class PasscodeLockSettingsScreenKt {
          BiometricAuthState biometricAuthState = BiometricAuthState.RequiresSetup.INSTANCE;
          // The preview uses a one-minute auto-lock timeout and a "never" lockout, with biometrics
          // requiring setup.
-         DefaultByteCount autoLockTimeout = DefaultByteCount.box(DurationKt.toDuration(1, DurationUnit.MINUTES));
-         DefaultByteCount credentialsLockoutTimeout = DefaultByteCount.box(TimeOptionsKt.getNever(DefaultByteCount.Companion));
+         Duration autoLockTimeout = Duration.box(DurationKt.toDuration(1, DurationUnit.MINUTES));
+         Duration credentialsLockoutTimeout = Duration.box(TimeOptionsKt.getNever(Duration.Companion));
          Composer.Companion composerCompanion = Composer.Companion;
          // The preview callbacks are remembered, so the same instances are passed on every
          // recomposition and changedInstance reports them unchanged.
@@ -431,7 +431,7 @@ public final class PasscodeLockSettingsScreenKt {
     * Scrollable settings list. The items appear in a fixed order: information card, passcode
     * toggle, auto-lock option, biometric toggle, require-password option.
     */
-   private static final void PasscodeLockSettingsScreenContent_Itp7Gdo(Modifier modifier, boolean passcodeLockEnabled, BiometricAuthState biometricAuthState, DefaultByteCount autoLockTimeout, DefaultByteCount credentialsLockoutTimeout, Function1<? super Boolean, Unit> onPasscodeLockToggle, Function1<? super Boolean, Unit> onBiometricAuthToggle, Function0<Unit> onAutoLockTimeoutClick, Function0<Unit> onCredentialsLockoutClick, Composer $composer, int $changed) {
+   private static final void PasscodeLockSettingsScreenContent_Itp7Gdo(Modifier modifier, boolean passcodeLockEnabled, BiometricAuthState biometricAuthState, Duration autoLockTimeout, Duration credentialsLockoutTimeout, Function1<? super Boolean, Unit> onPasscodeLockToggle, Function1<? super Boolean, Unit> onBiometricAuthToggle, Function0<Unit> onAutoLockTimeoutClick, Function0<Unit> onCredentialsLockoutClick, Composer $composer, int $changed) {
       int $dirty = $changed;
       Composer composer = $composer.startRestartGroup(-1938881070);
       if (($changed & 6) == 0) {
@@ -525,12 +525,12 @@ public final class PasscodeLockSettingsScreenKt {
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Default bit 1 means the modifier is omitted, so the card falls back to
          // Modifier.Companion.
-         PasscodeLockCard(null, PainterResourcesKt.painterResource(R.drawable.ic_locked, composer, 0), StringResourcesKt.stringResource(R.string.passcode_lock_information_card_title, composer, 0), StringResourcesKt.stringResource(R.string.passcode_lock_information_card_subtitle, composer, 0), composer, Painter.$stable << 3, 1);
+         PasscodeLockCard(null, PainterResources_androidKt.painterResource(R.drawable.ic_locked, composer, 0), StringResources_androidKt.stringResource(R.string.passcode_lock_information_card_title, composer, 0), StringResources_androidKt.stringResource(R.string.passcode_lock_information_card_subtitle, composer, 0), composer, Painter.$stable << 3, 1);
          // Flag remap. passcodeLockEnabled's slot (bits 4-6) shifted left by 9 lands in bits
          // 13-15, the callee's fifth parameter. onPasscodeLockToggle sits in bits 16-18 in both
          // calls, so it passes through unshifted.
-         ToggleItemSectionKt.ToggleSectionItem(null, StringResourcesKt.stringResource(R.string.label_pass_protect, composer, 0), StringResourcesKt.stringResource(R.string.label_passcode_lock_summary, composer, 0), false, passcodeLockEnabled, onPasscodeLockToggle, composer, $dirty << 9 & '\ue000' | $dirty & 458752, 9);
-         String title = StringResourcesKt.stringResource(R.string.label_auto_lock, composer, 0);
+         ToggleItemSectionKt.ToggleSectionItem(null, StringResources_androidKt.stringResource(R.string.label_pass_protect, composer, 0), StringResources_androidKt.stringResource(R.string.label_passcode_lock_summary, composer, 0), false, passcodeLockEnabled, onPasscodeLockToggle, composer, $dirty << 9 & '\ue000' | $dirty & 458752, 9);
+         String title = StringResources_androidKt.stringResource(R.string.label_auto_lock, composer, 0);
          String description;
          // A null timeout gives no value label. The empty replace group gives this branch its own
          // key, so switching to the labelled branch replaces the group instead of reusing its
@@ -549,34 +549,34 @@ public final class PasscodeLockSettingsScreenKt {
 
          // Auto-lock can be chosen only with the passcode lock on and a timeout present. A null
          // timeout also leaves the value label empty.
-         OptionsSectionItem(title, description, StringResourcesKt.stringResource(R.string.summary_passcode_auto_lock, composer, 0), passcodeLockEnabled && autoLockTimeout != null, onAutoLockTimeoutClick, composer, $dirty >> 9 & '\ue000');
+         OptionsSectionItem(title, description, StringResources_androidKt.stringResource(R.string.summary_passcode_auto_lock, composer, 0), passcodeLockEnabled && autoLockTimeout != null, onAutoLockTimeoutClick, composer, $dirty >> 9 & '\ue000');
          // The biometric toggle is interactive only while the passcode lock is on and
          // enrolledState holds. It shows as checked when enabledState holds or biometrics are
          // locked out, so a lockout still reads as on.
          boolean biometricEnabled = passcodeLockEnabled && readBoolean(enrolledState);
          boolean biometricChecked = readBoolean(enabledState) || BiometricAuthStateKt.isLockedOut(biometricAuthState);
-         title = StringResourcesKt.stringResource(R.string.label_biometric_unlock, composer, 0);
+         title = StringResources_androidKt.stringResource(R.string.label_biometric_unlock, composer, 0);
          // Description priority: the normal summary whenever enrolledState holds. The lockout text
          // appears only when enrolledState is false and the state is locked out. Every other case
          // reads as unsupported.
          if (readBoolean(enrolledState)) {
             composer.startReplaceGroup(1680174802);
-            description = StringResourcesKt.stringResource(R.string.label_passcode_biometric_unlock_summary, composer, 0);
+            description = StringResources_androidKt.stringResource(R.string.label_passcode_biometric_unlock_summary, composer, 0);
             composer.endReplaceGroup();
          } else if (BiometricAuthStateKt.isLockedOut(biometricAuthState)) {
             composer.startReplaceGroup(1680328469);
-            description = StringResourcesKt.stringResource(R.string.biometric_unlock_label_error_lockout, composer, 0);
+            description = StringResources_androidKt.stringResource(R.string.biometric_unlock_label_error_lockout, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1680453399);
-            description = StringResourcesKt.stringResource(R.string.error_not_supported_on_this_device, composer, 0);
+            description = StringResources_androidKt.stringResource(R.string.error_not_supported_on_this_device, composer, 0);
             composer.endReplaceGroup();
          }
 
          // onBiometricAuthToggle's slot (bits 19-21) shifted right by 3 becomes bits 16-18, the
          // callee's sixth parameter.
          ToggleItemSectionKt.ToggleSectionItem(null, title, description, biometricEnabled, biometricChecked, onBiometricAuthToggle, composer, $dirty >> 3 & 458752, 1);
-         title = StringResourcesKt.stringResource(R.string.label_settings_require_password, composer, 0);
+         title = StringResources_androidKt.stringResource(R.string.label_settings_require_password, composer, 0);
          if (credentialsLockoutTimeout == null) {
             composer.startReplaceGroup(1680742287);
             composer.endReplaceGroup();
@@ -592,7 +592,7 @@ public final class PasscodeLockSettingsScreenKt {
          // The require-password row needs all four: passcode lock on, enrolledState, enabledState,
          // and a non-null timeout. enabledState is the remembered first value, not a fresh read of
          // biometricAuthState.
-         OptionsSectionItem(title, description, StringResourcesKt.stringResource(R.string.label_passcode_biometric_unlock_require_password_summary, composer, 0), passcodeLockEnabled && readBoolean(enrolledState) && readBoolean(enabledState) && credentialsLockoutTimeout != null, onCredentialsLockoutClick, composer, $dirty >> 12 & '\ue000');
+         OptionsSectionItem(title, description, StringResources_androidKt.stringResource(R.string.label_passcode_biometric_unlock_require_password_summary, composer, 0), passcodeLockEnabled && readBoolean(enrolledState) && readBoolean(enabledState) && credentialsLockoutTimeout != null, onCredentialsLockoutClick, composer, $dirty >> 12 & '\ue000');
          // Closes the scrollable column opened above. Every settings item must be emitted before
          // this line to be laid out inside it.
          composer.endNode();
@@ -668,13 +668,13 @@ public final class PasscodeLockSettingsScreenKt {
          long color;
          if (enabled) {
             composer.startReplaceGroup(810988973);
-            color = composer.consume(LocalContentColor.getLocalContentColor()).x();
+            color = composer.consume(ContentColorKt.getLocalContentColor()).x();
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(811043905);
             // When disabled, the summary color is derived from the current content color and
             // DISABLED_CONTENT_ALPHA. Separate replace groups keep the two branches' slots apart.
-            color = Color.n(composer.consume(LocalContentColor.getLocalContentColor()).x(), DISABLED_CONTENT_ALPHA, 0.0F, 0.0F, 0.0F, 14, null);
+            color = Color.n(composer.consume(ContentColorKt.getLocalContentColor()).x(), DISABLED_CONTENT_ALPHA, 0.0F, 0.0F, 0.0F, 14, null);
             composer.endReplaceGroup();
          }
 

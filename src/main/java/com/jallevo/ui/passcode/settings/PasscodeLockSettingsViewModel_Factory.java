@@ -2,15 +2,15 @@ package com.jallevo.ui.passcode.settings;
 
 import com.jallevo.navigation.passcode.ApplicationLockManager;
 
-import unnamed.llc;
-import unnamed.pi5;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds PasscodeLockSettingsViewModel from an ApplicationLockManager provider. The constructor is
  * private, so factories come only from create().
  */
-public final class PasscodeLockSettingsViewModel_Factory implements pi5<PasscodeLockSettingsViewModel> {
-    private final llc<ApplicationLockManager> applicationLockManagerProvider;
+public final class PasscodeLockSettingsViewModel_Factory implements Factory<PasscodeLockSettingsViewModel> {
+    private final Provider<ApplicationLockManager> applicationLockManagerProvider;
 
     @Override
     public PasscodeLockSettingsViewModel get() {
@@ -19,11 +19,11 @@ public final class PasscodeLockSettingsViewModel_Factory implements pi5<Passcode
         return newInstance(this.applicationLockManagerProvider.get());
     }
 
-    private PasscodeLockSettingsViewModel_Factory(llc<ApplicationLockManager> applicationLockManagerProvider2) {
+    private PasscodeLockSettingsViewModel_Factory(Provider<ApplicationLockManager> applicationLockManagerProvider2) {
         this.applicationLockManagerProvider = applicationLockManagerProvider2;
     }
 
-    public static PasscodeLockSettingsViewModel_Factory create(llc<ApplicationLockManager> applicationLockManagerProvider2) {
+    public static PasscodeLockSettingsViewModel_Factory create(Provider<ApplicationLockManager> applicationLockManagerProvider2) {
         return new PasscodeLockSettingsViewModel_Factory(applicationLockManagerProvider2);
     }
 

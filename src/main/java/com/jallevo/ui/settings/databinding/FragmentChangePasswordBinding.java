@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallevo.ui.settings.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_change_password. All eight child views are required, and bind throws
  * instead of returning a partly filled binding.
  */
-public final class FragmentChangePasswordBinding implements f0h {
+public final class FragmentChangePasswordBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final Button changePassword;
@@ -86,49 +86,49 @@ public final class FragmentChangePasswordBinding implements f0h {
     // input_layout.
     missingId: {
       id = R.id.change_password;
-      Button changePassword = (Button) g0h.a(rootView, id);
+      Button changePassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
       }
 
       id = R.id.confirmPassword;
-      TextInputEditText confirmPassword = (TextInputEditText) g0h.a(rootView, id);
+      TextInputEditText confirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
 
       id = R.id.current_password;
-      TextInputEditText currentPassword = (TextInputEditText) g0h.a(rootView, id);
+      TextInputEditText currentPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (currentPassword == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      LinearLayout inputLayout = (LinearLayout) g0h.a(rootView, id);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_confirm_password;
-      TextInputLayout layoutConfirmPassword = (TextInputLayout) g0h.a(rootView, id);
+      TextInputLayout layoutConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.layout_current_password;
-      TextInputLayout layoutCurrentPassword = (TextInputLayout) g0h.a(rootView, id);
+      TextInputLayout layoutCurrentPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.layout_password;
-      TextInputLayout layoutPassword = (TextInputLayout) g0h.a(rootView, id);
+      TextInputLayout layoutPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = (TextInputEditText) g0h.a(rootView, id);
+      TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }

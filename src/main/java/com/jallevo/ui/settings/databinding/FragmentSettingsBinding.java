@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jallevo.ui.settings.R;
 
-import unnamed.f0h;
-import unnamed.g0h;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_settings. Its single required child is the content container.
  */
-public final class FragmentSettingsBinding implements f0h {
+public final class FragmentSettingsBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final FragmentContainerView content;
@@ -51,7 +51,7 @@ public final class FragmentSettingsBinding implements f0h {
     int id;
     missingId: {
       id = R.id.content;
-      FragmentContainerView content = (FragmentContainerView) g0h.a(rootView, id);
+      FragmentContainerView content = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

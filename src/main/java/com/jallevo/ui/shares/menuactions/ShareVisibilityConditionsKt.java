@@ -4,8 +4,8 @@ import com.jallevo.shares.PermissionsKt;
 import com.jallevo.shares.ShareEntry;
 import com.jallevo.ui.menuactions.VisibilityCondition;
 
-import unnamed.Checks;
-import unnamed.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class ShareVisibilityConditionsKt {
     /**
@@ -13,7 +13,7 @@ public final class ShareVisibilityConditionsKt {
      * rather than the one present when the condition was built. A null entry always yields false.
      */
     public static final VisibilityCondition canManageShare(final Provider<? extends ShareEntry> entryLambda) {
-        Checks.checkParam(entryLambda, "entryLambda");
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
         return new VisibilityCondition(new Provider<Boolean>() {
             @Override
             public final Boolean invoke() {
@@ -25,7 +25,7 @@ public final class ShareVisibilityConditionsKt {
     }
 
     public static final VisibilityCondition isActive(final Provider<? extends ShareEntry> entryLambda) {
-        Checks.checkParam(entryLambda, "entryLambda");
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
         return new VisibilityCondition(new Provider<Boolean>() {
             @Override
             public final Boolean invoke() {
@@ -38,7 +38,7 @@ public final class ShareVisibilityConditionsKt {
     }
 
     public static final VisibilityCondition isBusiness(final Provider<? extends ShareEntry> entryLambda) {
-        Checks.checkParam(entryLambda, "entryLambda");
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
         return new VisibilityCondition(new Provider<Boolean>() {
             @Override
             public final Boolean invoke() {
@@ -49,7 +49,7 @@ public final class ShareVisibilityConditionsKt {
     }
 
     public static final VisibilityCondition isIncoming(final Provider<? extends ShareEntry> entryLambda) {
-        Checks.checkParam(entryLambda, "entryLambda");
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
         return new VisibilityCondition(new Provider<Boolean>() {
             @Override
             public final Boolean invoke() {
@@ -62,7 +62,7 @@ public final class ShareVisibilityConditionsKt {
     }
 
     public static final VisibilityCondition isOutgoing(final Provider<? extends ShareEntry> entryLambda) {
-        Checks.checkParam(entryLambda, "entryLambda");
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
         return new VisibilityCondition(new Provider<Boolean>() {
             @Override
             public final Boolean invoke() {
@@ -74,7 +74,7 @@ public final class ShareVisibilityConditionsKt {
     }
 
     public static final VisibilityCondition isPending(final Provider<? extends ShareEntry> entryLambda) {
-        Checks.checkParam(entryLambda, "entryLambda");
+        Intrinsics.checkNotNullParameter(entryLambda, "entryLambda");
         return new VisibilityCondition(new Provider<Boolean>() {
             @Override
             public final Boolean invoke() {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jallevo.ui.tasks.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_tasks_banner; bind returns only once every lookup
@@ -80,13 +80,13 @@ public final class FragmentTasksBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.counter;
-      TextView counter = ViewFinder.findChildViewById(rootView, id);
+      TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.fileIcon;
-      ImageView fileIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FragmentTasksBannerBinding implements ViewBinding {
       ConstraintLayout llActiveTasks = (ConstraintLayout) rootView;
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -2,15 +2,15 @@ package com.jallevo.media.ui.explore.screens;
 
 import com.jallevo.ui.media.R;
 
-import unnamed.aq1;
-import unnamed.d52;
-import unnamed.ls5;
-import unnamed.mb6;
-import unnamed.n42;
-import unnamed.rb6;
-import unnamed.t1e;
-import unnamed.xef;
-import unnamed.y10;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 public final class ComposableSingletons$MediaStaggeredGridPreviewScreenKt {
     public static final ComposableSingletons$MediaStaggeredGridPreviewScreenKt INSTANCE = new ComposableSingletons$MediaStaggeredGridPreviewScreenKt();
@@ -19,29 +19,29 @@ public final class ComposableSingletons$MediaStaggeredGridPreviewScreenKt {
      * Created once at class load. The key -587970758 must match the key given to d52.q, and the
      * field name spells the minus as an underscore.
      */
-    private static ls5<n42, Integer, xef> _lambda$_587970758 = (ls5<n42, Integer, xef>) (ls5) aq1.c(-587970758, false,
-            (ls5<n42, Integer, xef>) (composer, changed) -> navigateBackIcon(composer, (int) changed));
+    private static Function2<Composer, Integer, Unit> _lambda$_587970758 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-587970758, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> navigateBackIcon(composer, (int) changed));
 
     // "Navigate back" icon content.
-    private static final xef navigateBackIcon(n42 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (d52.m()) {
-                d52.q(-587970758, changed, -1,
+    private static final Unit navigateBackIcon(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-587970758, changed, -1,
                         "com.jallevo.media.ui.explore.screens.ComposableSingletons$MediaStaggeredGridPreviewScreenKt.lambda$-587970758.<anonymous> (MediaStaggeredGridPreviewScreen.kt:49)");
             }
             // Passes 0L for the tint with a last argument of 12. The tinted navigateBackIcon in
             // ComposableSingletons$MediaExploreScreensKt passes 4 instead.
-            mb6.d(y10.a(rb6.a.a_2.a), t1e.a(R.string.content_description_navigate_back, composer, 0), null, 0L, composer, 0, 12);
-            if (d52.m()) {
-                d52.p();
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    public final ls5<n42, Integer, xef> getLambda$_587970758$media_release() {
+    public final Function2<Composer, Integer, Unit> getLambda$_587970758$media_release() {
         return _lambda$_587970758;
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f;
-import androidx.lifecycle.p;
-import androidx.navigation.fragment.a;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.jallevo.dataset.cloudentry.FileDataSetRule;
 import com.jallevo.dataset.cloudentry.FileSortOptions;
@@ -38,62 +38,62 @@ import com.jallevo.widget.MediaBottomMenuView;
 
 import java.util.Collection;
 
-import unnamed.aq1;
-import unnamed.ar9;
-import unnamed.bo9;
-import unnamed.d52;
-import unnamed.etf;
-import unnamed.fq5;
-import unnamed.ftf;
-import unnamed.grb;
-import unnamed.k87;
-import unnamed.ls5;
-import unnamed.m57;
-import unnamed.n42;
-import unnamed.ns5;
-import unnamed.o62;
-import unnamed.om2;
-import unnamed.qhb;
-import unnamed.rgb;
-import unnamed.sf7;
-import unnamed.sy6;
-import unnamed.tn9;
-import unnamed.vr5;
-import unnamed.x0c;
-import unnamed.xef;
-import unnamed.xn9;
-import unnamed.xr5;
-import unnamed.yh7;
-import unnamed.yn9;
-import unnamed.zh7;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @Screen("Media - Explore")
 public final class MediaExploreFragment extends Fragment implements ActionTargetProvider<String>,
         FileActionListener {
 
-    private final grb bottomMenuController;
-    private final m57 selectionViewModel;
-    private final m57 selection;
+    private final ReadOnlyProperty bottomMenuController;
+    private final Lazy selectionViewModel;
+    private final Lazy selection;
 
     public MediaExploreFragment() {
         super(R.layout.fragment_media_explore);
         // The fragment itself owns the view model store of the selection model.
-        m57 owner = k87.b(sf7.NONE, (vr5<ftf>) () -> this);
-        this.selectionViewModel = fq5.b(this, x0c.b(FileListSelectionModel.class),
-                (vr5<etf>) () -> fq5.a(owner).getViewModelStore(),
-                (vr5<om2>) () -> {
-                    ftf storeOwner = fq5.a(owner);
-                    if (storeOwner instanceof f) {
-                        return ((f) storeOwner).getDefaultViewModelCreationExtras();
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0<ViewModelStoreOwner>) () -> this);
+        this.selectionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListSelectionModel.class),
+                (Function0<ViewModelStore>) () -> FragmentViewModelLazyKt.access$viewModels$lambda-1(owner).getViewModelStore(),
+                (Function0<CreationExtras>) () -> {
+                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.access$viewModels$lambda-1(owner);
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        return ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
                     }
-                    return om2.b.c;
+                    return CreationExtras.Empty.c;
                 },
-                (vr5<e0.c>) () -> {
+                (Function0<ViewModelProvider.Factory>) () -> {
                     // The owner's own factory is preferred; a missing or null factory falls back
                     // to this fragment's default factory.
-                    ftf storeOwner = fq5.a(owner);
-                    if (storeOwner instanceof f) {
-                        e0.c factory = ((f) storeOwner).getDefaultViewModelProviderFactory();
+                    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.access$viewModels$lambda-1(owner);
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
                         if (factory != null) {
                             return factory;
                         }
@@ -102,16 +102,16 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                 });
         // Both the bottom menu controller and the explore screens read the selection through
         // getSelection(), which goes through the selection view model.
-        this.selection = k87.a(() -> getSelectionViewModel().getCloudEntrySelection());
+        this.selection = LazyKt.lazy(() -> getSelectionViewModel().getCloudEntrySelection());
         // The controller is built per view and torn down with it; the cleanup clears its selection
         // and menu view so no reference to a destroyed view is kept.
         this.bottomMenuController = new ViewScopedProperty<>(this, this,
-                (xr5<Fragment, View>) Fragment::requireView,
-                (xr5<Fragment, p<yh7>>) Fragment::getViewLifecycleOwnerLiveData,
-                (ns5) (hostFragment, lifecycleOwner, rootView) -> {
-                    zh7.a((yh7) lifecycleOwner);
+                (Function1<Fragment, View>) Fragment::requireView,
+                (Function1<Fragment, MutableLiveData<LifecycleOwner>>) Fragment::getViewLifecycleOwnerLiveData,
+                (Function3) (hostFragment, lifecycleOwner, rootView) -> {
+                    LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) lifecycleOwner);
                     BottomMenuController controller = new BottomMenuController<>(
-                            (xr5<DetailedCloudEntrySelection, Collection>) selection ->
+                            (Function1<DetailedCloudEntrySelection, Collection>) selection ->
                                     MediaExploreFileActionsKt.createMediaExploreFileSelectionActions(this, () -> selection)
                     );
                     controller.setSelection(getSelection());
@@ -119,16 +119,16 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                     // cast fails.
                     controller.setMenuView((MediaBottomMenuView) ((View) rootView).findViewById(R.id.bottomMenu));
                     return controller;
-                }, (ls5) (hostFragment, value) -> {
+                }, (Function2) (hostFragment, value) -> {
                     BottomMenuController controller = (BottomMenuController) value;
                     controller.setSelection(null);
                     controller.setMenuView(null);
-                    return xef.a;
+                    return Unit.INSTANCE;
                 });
     }
 
-    static final sy6[] $$delegatedProperties = {
-            x0c.g(new rgb(MediaExploreFragment.class, "bottomMenuController", "getBottomMenuController()Lcom/jallevo/ui/selection/BottomMenuController;", 0)),
+    static final KProperty[] $$delegatedProperties = {
+            Reflection.property1(new PropertyReference1Impl(MediaExploreFragment.class, "bottomMenuController", "getBottomMenuController()Lcom/jallevo/ui/selection/BottomMenuController;", 0)),
     };
 
 
@@ -164,42 +164,42 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
         final MediaExploreFragment fragment = this;
 
         ComposeView composeView = view.findViewById(R.id.compose_content);
-        ComposeUtilsKt.setupContent(composeView, androidx.compose.ui.platform.m.c.b, (ls5) aq1.c(-1005451177, true, (ls5<n42, Integer, xef>) ($composer, $changed1) -> {
+        ComposeUtilsKt.setupContent(composeView, androidx.compose.ui.platform.m.c.b, (Function2) ComposableLambdaKt.composableLambdaInstance(-1005451177, true, (Function2<Composer, Integer, Unit>) ($composer, $changed1) -> {
             // Skips the body when the composer reports that nothing needs recomposing.
             if (!($composer.q(($changed1 & 3) != 2, $changed1 & 1))) {
                 $composer.N();
-                return xef.a;
+                return Unit.INSTANCE;
             }
             // Trace sections are opened only when d52.m() is true, and each is closed by the
             // matching d52.p() at the end of the block.
-            if (d52.m()) {
-                d52.q(-1005451177, $changed1, -1, "com.jallevo.media.ui.explore.screens.MediaExploreFragment.onViewCreated.<anonymous> (MediaExploreFragment.kt:67)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1005451177, $changed1, -1, "com.jallevo.media.ui.explore.screens.MediaExploreFragment.onViewCreated.<anonymous> (MediaExploreFragment.kt:67)");
             }
 
             // Provide the parent's app bar configuration to the navigation content.
-            o62.c(NavControllerComposeUtilsKt.getLocalAppBarConfigurationProvider().d(AttachHelper.tryAnyParentAs(fragment, AppBarConfigurationProvider.class)),
-                    (ls5) aq1.e(1084013463, true, (ls5<n42, Integer, xef>) ($composer2, $changed2) -> {
+            CompositionLocalKt.CompositionLocalProvider(NavControllerComposeUtilsKt.getLocalAppBarConfigurationProvider().d(AttachHelper.tryAnyParentAs(fragment, AppBarConfigurationProvider.class)),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1084013463, true, (Function2<Composer, Integer, Unit>) ($composer2, $changed2) -> {
                         if (!($composer2.q(($changed2 & 3) != 2, $changed2 & 1))) {
                             $composer2.N();
-                            return xef.a;
+                            return Unit.INSTANCE;
                         }
-                        if (d52.m()) {
-                            d52.q(1084013463, $changed2, -1, "com.jallevo.media.ui.explore.screens.MediaExploreFragment.onViewCreated.<anonymous>.<anonymous> (MediaExploreFragment.kt:70)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1084013463, $changed2, -1, "com.jallevo.media.ui.explore.screens.MediaExploreFragment.onViewCreated.<anonymous>.<anonymous> (MediaExploreFragment.kt:70)");
                         }
 
-                        xn9 navController = yn9.e(new ar9[0], $composer2, 0);
+                        NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], $composer2, 0);
                         // The graph builder is stored in the composer and rebuilt only when the
                         // nav controller or fragment changes or nothing is stored yet; otherwise
                         // the stored one is reused across recompositions.
                         boolean invalid = $composer2.G(navController) | $composer2.G(fragment);
                         Object navGraph = $composer2.E();
-                        if (invalid || navGraph == n42.a_4.a()) {
-                            navGraph = (xr5<tn9, xef>) navigationGraph -> {
+                        if (invalid || navGraph == Composer.Companion.a()) {
+                            navGraph = (Function1<NavGraphBuilder, Unit>) navigationGraph -> {
                                 MediaExploreScreens.INSTANCE.addMediaExploreScreens(navigationGraph, navController, fragment.getSelection(), () -> {
                                     // Refreshes the bottom menu so its actions follow the current
                                     // selection.
                                     fragment.getBottomMenuController().invalidateMenu();
-                                    return xef.a;
+                                    return Unit.INSTANCE;
                                 }, it2 -> {
                                     FileNavigationContract fileListNav = FileNavigationContract.INSTANCE;
                                     Context context = fragment.requireContext();
@@ -212,38 +212,38 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
                                     FileDataSetRule rule = builder.build();
                                     Intent openPreviewIntent = fileListNav.createIntent(context, new FileNavigationContract.Request.OpenPreview(entryId, rule, null, null, null, 28, null));
                                     fragment.startActivity(openPreviewIntent);
-                                    return xef.a;
+                                    return Unit.INSTANCE;
                                 }, () -> {
                                     // Opens the system details screen of this app, identified by
                                     // its package name.
                                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), (String) null));
                                     fragment.requireContext().startActivity(intent);
-                                    return xef.a;
+                                    return Unit.INSTANCE;
                                 }, () -> {
-                                    a.a(fragment).e0();
-                                    return xef.a;
+                                    NavHostFragment.findNavController(fragment).e0();
+                                    return Unit.INSTANCE;
                                 });
-                                return xef.a;
+                                return Unit.INSTANCE;
                             };
                             $composer2.u(navGraph);
                         }
 
                         // The nav host is bound to the route "media_explore_navigation" and built
                         // from the stored graph builder.
-                        bo9.c(navController, "media_explore_navigation", null, null, null, null, null, null, null, null, (xr5) navGraph, $composer2, 48, 0, 1020);
+                        NavHostKt.NavHost(navController, "media_explore_navigation", null, null, null, null, null, null, null, null, (Function1) navGraph, $composer2, 48, 0, 1020);
 
-                        if (d52.m()) {
-                            d52.p();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
-                        return xef.a;
+                        return Unit.INSTANCE;
                     }, $composer, 54),
-                    $composer, qhb.i | 0x30);
+                    $composer, ProvidedValue.$stable | 0x30);
 
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            return xef.a;
+            return Unit.INSTANCE;
         }));
     }
 }

@@ -3,42 +3,42 @@ package com.jallevo.media.ui.explore.screens;
 import com.jallevo.screen.LoadingScreenKt;
 import com.jallevo.widget.CollapsingToolbarScaffoldKt;
 
-import unnamed.a1g;
-import unnamed.aq1;
-import unnamed.bf7;
-import unnamed.bw0;
-import unnamed.cd9;
-import unnamed.d52;
-import unnamed.ekd;
-import unnamed.fb6;
-import unnamed.hfa;
-import unnamed.hw0;
-import unnamed.igf;
-import unnamed.iq6;
-import unnamed.iw0;
-import unnamed.izb;
-import unnamed.kf7;
-import unnamed.lfa;
-import unnamed.ls5;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function2;
 import unnamed.m1g;
-import unnamed.m28;
-import unnamed.m42;
-import unnamed.mf7;
-import unnamed.mqc;
-import unnamed.n0g;
-import unnamed.n42;
-import unnamed.ns5;
-import unnamed.p62;
-import unnamed.t00;
-import unnamed.ug;
-import unnamed.vd7;
-import unnamed.vr5;
-import unnamed.x32;
-import unnamed.xef;
-import unnamed.xr5;
-import unnamed.y22;
-import unnamed.y64;
-import unnamed.yud;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridDslKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
 
 public final class MediaStaggeredGridPreviewScreenKt {
     /**
@@ -46,18 +46,18 @@ public final class MediaStaggeredGridPreviewScreenKt {
      * isLoading 0xC00, collapsingImageContent 0x6000, gridContent 0x30000, onBackPressed 0x180000.
      * A slot the caller already filled in $changed is not checked again.
      */
-    public static final void MediaStaggeredGridPreviewScreen(cd9 modifier, n0g gridInsets, String title, boolean isLoading,
-            ns5<? super hw0, ? super n42, ? super Integer, xef> collapsingImageContent, xr5<? super bf7, xef> gridContent,
-            vr5<xef> onBackPressed, n42 $composer, int $changed, int $default) {
+    public static final void MediaStaggeredGridPreviewScreen(Modifier modifier, WindowInsets gridInsets, String title, boolean isLoading,
+            Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingImageContent, Function1<? super LazyStaggeredGridScope, Unit> gridContent,
+            Function0<Unit> onBackPressed, Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        iq6.h(gridInsets, "gridInsets");
-        iq6.h(title, "title");
-        iq6.h(collapsingImageContent, "collapsingImageContent");
-        iq6.h(gridContent, "gridContent");
-        iq6.h(onBackPressed, "onBackPressed");
-        n42 $composer2 = $composer.i(249074977);
+        Intrinsics.checkNotNullParameter(gridInsets, "gridInsets");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(collapsingImageContent, "collapsingImageContent");
+        Intrinsics.checkNotNullParameter(gridContent, "gridContent");
+        Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        Composer $composer2 = $composer.i(249074977);
         int useDefaultModifier = $default & 1;
-        cd9 modifier2;
+        Modifier modifier2;
         if (useDefaultModifier != 0) {
             // A defaulted modifier marks its slot with 6 without checking it, because the default
             // is only substituted later, inside the body.
@@ -97,70 +97,70 @@ public final class MediaStaggeredGridPreviewScreenKt {
                 // The default modifier is applied only here, on the branch that draws. The restart
                 // lambda passes $default back in, so the default is resolved again on every
                 // re-run.
-                modifier2 = cd9.a_4;
+                modifier2 = Modifier.Companion;
             }
-            if (d52.m()) {
-                d52.q(249074977, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(249074977, $dirty, -1,
                         "com.jallevo.media.ui.explore.screens.MediaStaggeredGridPreviewScreen (MediaStaggeredGridPreviewScreen.kt:38)");
             }
-            kf7 gridState = mf7.b(0, 0, $composer2, 0, 3);
+            LazyStaggeredGridState gridState = LazyStaggeredGridStateKt.rememberLazyStaggeredGridState(0, 0, $composer2, 0, 3);
             // The toolbar title is hidden while loading
             String toolbarTitle = !isLoading ? title : null;
             // The flags forward the modifier slot ($dirty & 0xE). They also shift
             // collapsingImageContent's slot left by 15 (0xE000 becomes 0x70000000) so the scaffold
             // sees it at its own parameter position.
             CollapsingToolbarScaffoldKt.CollapsingToolbarScaffold_3C3GJkM(modifier2, gridState, 0.0F, 0.0F, toolbarTitle,
-                    (ls5) aq1.e(1633475864, true,
-                    (ls5<n42, Integer, xef>) ($composer3, changed) -> BackButton(onBackPressed, $composer3,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1633475864, true,
+                    (Function2<Composer, Integer, Unit>) ($composer3, changed) -> BackButton(onBackPressed, $composer3,
                     (int) changed), $composer2, 54), null, null, null, collapsingImageContent, null, null, null, 0, 0L, 0L,
                     null,
-                    (ns5) aq1.e(1348680418, true,
-                    (ns5<lfa, n42, Integer, xef>) (contentPadding, $composer3, changed) -> ScreenContent(isLoading,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1348680418, true,
+                    (Function3<ScrollState, Composer, Integer, Unit>) (contentPadding, $composer3, changed) -> ScreenContent(isLoading,
                     gridInsets, gridState, gridContent, contentPadding, $composer3, (int) changed), $composer2, 54),
                     $composer2, $dirty & 0xe | 0x30000 | $dirty << 15 & 0x70000000, 12582912, 130508);
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
         }
-        mqc endRestartGroup = $composer2.l();
+        ScopeUpdateScope endRestartGroup = $composer2.l();
         if (endRestartGroup != null) {
             // The resolved modifier is copied to an effectively final local because the lambda
             // below captures it.
-            cd9 modifier4 = modifier2;
+            Modifier modifier4 = modifier2;
             // Re-runs the whole screen with the same arguments. Bit 0 is forced on in $changed.
-            endRestartGroup.a(($composer3, changed) -> {
+            endRestartGroup.updateScope(($composer3, changed) -> {
                 MediaStaggeredGridPreviewScreen(modifier4, gridInsets, title, isLoading, collapsingImageContent,
-                        gridContent, onBackPressed, $composer3, izb.a($changed | 1), $default);
-                return xef.a;
+                        gridContent, onBackPressed, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                return Unit.INSTANCE;
             });
         }
     }
 
-    private static final xef BackButton(vr5 onBackPressed, n42 $composer, int $changed) {
+    private static final Unit BackButton(Function0 onBackPressed, Composer $composer, int $changed) {
         // Skips only when bits 0x3 equal 2 exactly, i.e. nothing reported changed and bit 0 is
         // clear.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (d52.m()) {
-                d52.q(1633475864, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1633475864, $changed, -1,
                         "com.jallevo.media.ui.explore.screens.MediaStaggeredGridPreviewScreen.<anonymous> (MediaStaggeredGridPreviewScreen.kt:46)");
             }
-            fb6.c(onBackPressed, null, false, null, null, null,
+            IconButtonKt.IconButton(onBackPressed, null, false, null, null, null,
                     ComposableSingletons$MediaStaggeredGridPreviewScreenKt.INSTANCE.getLambda$_587970758$media_release(),
                     $composer, 1572864, 62);
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 
-    private static final xef ScreenContent(boolean isLoading, n0g gridInsets, kf7 gridState, xr5 gridContent,
-            lfa contentPadding, n42 $composer, int $changed) {
-        iq6.h(contentPadding, "contentPadding");
+    private static final Unit ScreenContent(boolean isLoading, WindowInsets gridInsets, LazyStaggeredGridState gridState, Function1 gridContent,
+            ScrollState contentPadding, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         // contentPadding is the only argument here that is checked per call. The others are
         // captured by the lambda that calls this.
         if (($changed & 6) == 0) {
@@ -169,8 +169,8 @@ public final class MediaStaggeredGridPreviewScreenKt {
         // Mask 0x13 covers the contentPadding slot plus bit 0. The value 18 is the only one that
         // takes the else branch.
         if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
-            if (d52.m()) {
-                d52.q(1348680418, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1348680418, $changed, -1,
                         "com.jallevo.media.ui.explore.screens.MediaStaggeredGridPreviewScreen.<anonymous> (MediaStaggeredGridPreviewScreen.kt:57)");
             }
             // The two branches use different numeric keys, -880655689 and -879959336. Keep them
@@ -179,15 +179,15 @@ public final class MediaStaggeredGridPreviewScreenKt {
                 $composer.X(-880655689);
                 // contentPadding is applied to the outer box, not to the grid. The grid gets its
                 // own padding below.
-                cd9 boxModifier = hfa.l(ekd.f(cd9.a_4, 0.0F, 1, null), contentPadding);
-                m28 boxMeasurePolicy = bw0.i(ug.a_4.o(), false);
-                int compoundKeyHash = Long.hashCode(y22.b($composer, 0));
-                p62 currentCompositionLocalMap = $composer.s();
-                cd9 materializedModifier = m42.e($composer, boxModifier);
-                x32.a node = x32.e_3;
-                vr5<x32> nodeConstructor = node.b();
+                Modifier boxModifier = PaddingKt.l(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), contentPadding);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+                int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+                CompositionLocalMap currentCompositionLocalMap = $composer.s();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
+                ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                Function0<ComposeUiNode> nodeConstructor = node.b();
                 if ($composer.k() == null) {
-                    y22.d();
+                    ComposablesKt.invalidApplier();
                 }
                 // These steps run in a fixed sequence on either a newly created node or a reused
                 // one. Keep the order when editing.
@@ -197,35 +197,35 @@ public final class MediaStaggeredGridPreviewScreenKt {
                 } else {
                     $composer.t();
                 }
-                n42 $this$Layout = igf.c($composer);
-                igf.i($this$Layout, boxMeasurePolicy, node.d());
-                igf.i($this$Layout, currentCompositionLocalMap, node.f());
-                igf.f($this$Layout, compoundKeyHash, node.c());
-                igf.g($this$Layout, node.a());
-                igf.i($this$Layout, materializedModifier, node.e());
-                iw0 boxScope = iw0.a;
+                Composer $this$Layout = Updater.constructor-impl($composer);
+                Updater.set-impl($this$Layout, boxMeasurePolicy, node.d());
+                Updater.set-impl($this$Layout, currentCompositionLocalMap, node.f());
+                Updater.set-impl($this$Layout, compoundKeyHash, node.c());
+                Updater.init-impl($this$Layout, node.a());
+                Updater.set-impl($this$Layout, materializedModifier, node.e());
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // Grid padding combines gridInsets with another insets value, so callers pass only
                 // the extra insets for the grid.
-                lfa gridPadding = a1g.g(a1g.f(m1g.d(n0g.a_4, $composer, 6), gridInsets), $composer, 0);
-                yud.a columns = new yud.a(y64.o(148), null);
+                ScrollState gridPadding = WindowInsetsKt.asPaddingValues(WindowInsetsKt.add(m1g.d(WindowInsets.Companion, $composer, 6), gridInsets), $composer, 0);
+                StaggeredGridCells.Adaptive columns = new StaggeredGridCells.Adaptive(Dp.constructor-impl(148), null);
                 // The same spacing value, 2, is used for the gaps in both directions of the grid.
                 float spacing = 2;
-                vd7.c(columns, null, gridState, gridPadding, false, y64.o(spacing), t00.a.r(y64.o(spacing)), null, false,
+                LazyStaggeredGridDslKt.LazyVerticalStaggeredGrid-zadm560(columns, null, gridState, gridPadding, false, Dp.constructor-impl(spacing), Arrangement.INSTANCE.r(Dp.constructor-impl(spacing)), null, false,
                         null, gridContent, $composer, 102432768, 0, 658);
                 $composer.x();
                 $composer.R();
             } else {
                 $composer.X(-879959336);
-                LoadingScreenKt.LoadingScreen_WPi__2c(ekd.f(hfa.l(cd9.a_4, contentPadding), 0.0F, 1, null), null, 0L,
+                LoadingScreenKt.LoadingScreen_WPi__2c(SizeKt.fillMaxSize$default(PaddingKt.l(Modifier.Companion, contentPadding), 0.0F, 1, null), null, 0L,
                         $composer, 0, 6);
                 $composer.R();
             }
-            if (d52.m()) {
-                d52.p();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return xef.a;
+        return Unit.INSTANCE;
     }
 }

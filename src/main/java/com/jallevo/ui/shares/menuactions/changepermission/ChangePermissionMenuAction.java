@@ -8,11 +8,11 @@ import com.jallevo.ui.shares.R;
 
 import java.util.Map;
 
-import unnamed.qi9;
-import unnamed.tj5;
-import unnamed.u0b;
-import unnamed.w24;
-import unnamed.ym8;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Menu entry for changing a share's permission. Selecting it logs a "share_action" event whose
@@ -21,7 +21,7 @@ import unnamed.ym8;
 public final class ChangePermissionMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public ChangePermissionMenuAction(w24<? super MenuAction, u0b> onClick, w24<? super SingleMenuAction, u0b> onLongClick) {
+    public ChangePermissionMenuAction(Function1<? super MenuAction, Unit> onClick, Function1<? super SingleMenuAction, Unit> onLongClick) {
         super(
                 R.menu.menu_action_change_permission,
                 R.id.action_change_permission,
@@ -31,14 +31,14 @@ public final class ChangePermissionMenuAction extends SingleMenuAction {
 
     @Override
     public boolean onSelected() {
-        Map properties = tj5.c();
+        Map properties = MapsKt.createMapBuilder();
         properties.put("type", "change_permission");
         // The log call runs before the base handler, so it is recorded even if the handler throws.
         LoggingDecoratorsKt.event(
                 "share_action",
-                qi9.d(),
-                tj5.b(properties),
-                ym8.b(ChangePermissionMenuAction.class).f(),
+                SetsKt.emptySet(),
+                MapsKt.build(properties),
+                Reflection.getOrCreateKotlinClass(ChangePermissionMenuAction.class).f(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

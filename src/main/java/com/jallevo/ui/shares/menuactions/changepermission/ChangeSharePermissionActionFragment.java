@@ -28,18 +28,18 @@ import com.jallevo.view.LoadingStateView;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.CreationExtras;
-import unnamed.DefaultConstructorMarker;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PresenterFragment;
-import unnamed.Reflection;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Headless fragment that runs the change-permission action. It shows the permission chooser as a
@@ -54,7 +54,7 @@ public final class ChangeSharePermissionActionFragment extends PresenterFragment
     private ErrorDisplayView errorView;
 
     private LoadingStateView loadingView;
-    private final Lazy2<ActionContextViewModel<ShareEntry>> shareActionViewModel$delegate;
+    private final Lazy<ActionContextViewModel<ShareEntry>> shareActionViewModel$delegate;
 
     @Override
     public ChangeSharePermissionsActionPresenter createPresenter() {
@@ -81,7 +81,7 @@ public final class ChangeSharePermissionActionFragment extends PresenterFragment
 
         // Resolved at most once, with no synchronization. This relies on the view model being read
         // only from the main thread.
-        final Lazy2 ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
+        final Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return ownerProducer.invoke();

@@ -2,8 +2,8 @@ package com.jallevo.ui.shares.menuactions.changepermission;
 
 import com.jallevo.shares.ShareOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeSharePermissionsActionPresenter from an injected ShareOperationsManager provider.

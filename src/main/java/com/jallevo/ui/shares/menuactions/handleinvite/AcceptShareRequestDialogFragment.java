@@ -21,21 +21,21 @@ import com.jallevo.widget.OnDialogCancelListener;
 import com.jallevo.widget.OnDialogClickListener;
 import com.jallevo.widget.OnDialogDismissListener;
 
-import unnamed.az8;
-import unnamed.cz;
-import unnamed.ee8;
-import unnamed.fu3;
-import unnamed.hc;
-import unnamed.o68;
-import unnamed.p38;
-import unnamed.po7;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.fragment.app.DialogFragment;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that collects where to mount an incoming share and under what name. Cancel, dismiss and
  * button clicks are passed to the parent, if it implements the matching listener, together with
  * this fragment's tag.
  */
-public final class AcceptShareRequestDialogFragment extends cz {
+public final class AcceptShareRequestDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
     private static final String KEY_TARGET_FOLDER_ID = "AcceptInfoCollectingDialogFragment.KEY_TARGET_FOLDER_ID";
@@ -50,9 +50,9 @@ public final class AcceptShareRequestDialogFragment extends cz {
     String mountName;
     private TextInputLayout folderNameInput;
 
-    private final p38 senderNameLazy;
+    private final Lazy senderNameLazy;
 
-    private final p38 shareNameLazy;
+    private final Lazy shareNameLazy;
     /**
      * 0 until the user picks a folder; it is paired with targetFolderName, and the two are always
      * set together.
@@ -60,24 +60,24 @@ public final class AcceptShareRequestDialogFragment extends cz {
     private long targetFolderId;
     private String targetFolderName;
     private TextInputLayout folderLocationInput;
-    private final hc<PickerContract.Request> folderPickerResultContract;
+    private final ActivityResultLauncher<PickerContract.Request> folderPickerResultContract;
 
     public AcceptShareRequestDialogFragment() {
         AcceptShareRequestDialogFragment acceptSharedRequestDialogFragment = this;
         // Both names are read from the arguments on first access, so they need the arguments set
         // by newInstance.
-        this.shareNameLazy = o68.b(ee8.NONE, () -> {
+        this.shareNameLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             return shareNameLazy$lambda$0(acceptSharedRequestDialogFragment);
         });
-        this.senderNameLazy = o68.b(ee8.NONE, () -> {
+        this.senderNameLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             return senderNameLazy$lambda$1(acceptSharedRequestDialogFragment);
         });
         // Registered during construction because the result launcher has to exist before the
         // fragment reaches CREATED.
-        hc<PickerContract.Request> activityResultLauncherRegisterForActivityResult = registerForActivityResult(PickerContract.INSTANCE, (result) -> {
+        ActivityResultLauncher<PickerContract.Request> activityResultLauncherRegisterForActivityResult = registerForActivityResult(PickerContract.INSTANCE, (result) -> {
             folderPickerResultContract$lambda$8(acceptSharedRequestDialogFragment, result);
         });
-        po7.g(activityResultLauncherRegisterForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultLauncherRegisterForActivityResult, "registerForActivityResult(...)");
         this.folderPickerResultContract = activityResultLauncherRegisterForActivityResult;
     }
 
@@ -98,32 +98,32 @@ public final class AcceptShareRequestDialogFragment extends cz {
      * id and name.
      */
     private static final void folderPickerResultContract$lambda$8(AcceptShareRequestDialogFragment fragment, PickerContract.Result result) {
-        po7.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof PickerContract.Result.FolderSelected) {
             PickerContract.Result.FolderSelected folderSelectedResult = (PickerContract.Result.FolderSelected) result;
             fragment.targetFolderId = folderSelectedResult.getFolderId();
             fragment.targetFolderName = folderSelectedResult.getFolderName();
             TextInputLayout textInputLayout = fragment.folderLocationInput;
             TextView editText = textInputLayout != null ? textInputLayout.getEditText() : null;
-            po7.e(editText);
+            Intrinsics.checkNotNull(editText);
             editText.setText(fragment.getTargetFolderName());
         }
     }
 
     private static final String shareNameLazy$lambda$0(AcceptShareRequestDialogFragment fragment) {
         String string = fragment.requireArguments().getString(KEY_SHARE_NAME);
-        po7.e(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     private static final String senderNameLazy$lambda$1(AcceptShareRequestDialogFragment fragment) {
         String string = fragment.requireArguments().getString(KEY_SENDER_NAME);
-        po7.e(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static final class Companion {
-        public Companion(fu3 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -134,7 +134,7 @@ public final class AcceptShareRequestDialogFragment extends cz {
          * The share name is also the default mount name on first creation.
          */
         public final AcceptShareRequestDialogFragment newInstance(String shareName, String senderName) {
-            po7.h(shareName, "shareName");
+            Intrinsics.checkNotNullParameter(shareName, "shareName");
             AcceptShareRequestDialogFragment fragment = new AcceptShareRequestDialogFragment();
             BaseBundle arguments = FragmentUtils.ensureArguments(fragment);
             arguments.putString(AcceptShareRequestDialogFragment.KEY_SHARE_NAME, shareName);
@@ -151,7 +151,7 @@ public final class AcceptShareRequestDialogFragment extends cz {
         if (str != null) {
             return str;
         }
-        po7.y("mountName");
+        Intrinsics.throwUninitializedPropertyAccessException("mountName");
         return null;
     }
 
@@ -164,7 +164,7 @@ public final class AcceptShareRequestDialogFragment extends cz {
         if (str != null) {
             return str;
         }
-        po7.y("targetFolderName");
+        Intrinsics.throwUninitializedPropertyAccessException("targetFolderName");
         return null;
     }
 
@@ -173,7 +173,7 @@ public final class AcceptShareRequestDialogFragment extends cz {
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         OnDialogCancelListener onCancelListener = AttachHelper.tryParentAs(this, OnDialogCancelListener.class);
         if (onCancelListener != null) {
@@ -192,16 +192,16 @@ public final class AcceptShareRequestDialogFragment extends cz {
         if (savedInstanceState == null) {
             this.targetFolderId = 0L;
             String string = getString(R.string.app_name);
-            po7.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.targetFolderName = string;
             this.mountName = getShareName();
         } else {
             this.targetFolderId = savedInstanceState.getLong(KEY_TARGET_FOLDER_ID);
             String string2 = savedInstanceState.getString(KEY_TARGET_FOLDER_NAME);
-            po7.e(string2);
+            Intrinsics.checkNotNull(string2);
             this.targetFolderName = string2;
             String string3 = savedInstanceState.getString(KEY_TARGET_MOUNT_NAME);
-            po7.e(string3);
+            Intrinsics.checkNotNull(string3);
             this.mountName = string3;
         }
         // The dialog can't be dismissed by back or an outside touch, so the user has to choose
@@ -215,17 +215,17 @@ public final class AcceptShareRequestDialogFragment extends cz {
         DialogInterface.OnClickListener listener = (dialog, which) -> {
             OnDialogClickListener onClickListener = AttachHelper.tryParentAs(this, OnDialogClickListener.class);
             if (onClickListener != null) {
-                po7.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 onClickListener.onClick(dialog, getTag(), which);
             }
         };
-        AlertDialog alertDialog = new az8(requireContext()).J(R.string.incoming_share_invitation_notification_title).L(R.layout.layout_accept_share_request).setPositiveButton(R.string.action_accept, listener).setNegativeButton(R.string.cancel_label, listener).create();
+        AlertDialog alertDialog = new MaterialAlertDialogBuilder(requireContext()).J(R.string.incoming_share_invitation_notification_title).L(R.layout.layout_accept_share_request).setPositiveButton(R.string.action_accept, listener).setNegativeButton(R.string.cancel_label, listener).create();
         // Views are looked up on show because the dialog's content view isn't inflated until then,
         // and findViewById would return null earlier.
         alertDialog.setOnShowListener((dialog) -> {
             onCreateDialog$lambda$2$lambda$2(this, alertDialog, dialog);
         });
-        po7.g(alertDialog, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "apply(...)");
         return alertDialog;
     }
 
@@ -235,43 +235,43 @@ public final class AcceptShareRequestDialogFragment extends cz {
      */
     private static final void onCreateDialog$lambda$2$lambda$2(AcceptShareRequestDialogFragment fragment, AlertDialog alertDialog, DialogInterface dialog) {
         View viewFindViewById = alertDialog.findViewById(R.id.folderLocation);
-        po7.e(viewFindViewById);
+        Intrinsics.checkNotNull(viewFindViewById);
         fragment.folderLocationInput = (TextInputLayout) viewFindViewById;
         View viewFindViewById2 = alertDialog.findViewById(R.id.folderName);
-        po7.e(viewFindViewById2);
+        Intrinsics.checkNotNull(viewFindViewById2);
         fragment.folderNameInput = (TextInputLayout) viewFindViewById2;
         View viewFindViewById3 = alertDialog.findViewById(R.id.info);
-        po7.e(viewFindViewById3);
+        Intrinsics.checkNotNull(viewFindViewById3);
         ((TextView) viewFindViewById3).setText(fragment.getString(R.string.incoming_share_invitation_notification_body, fragment.getSenderName(), fragment.getShareName()));
         TextInputLayout textInputLayout = fragment.folderLocationInput;
-        po7.e(textInputLayout);
+        Intrinsics.checkNotNull(textInputLayout);
         TextView editText = textInputLayout.getEditText();
-        po7.e(editText);
+        Intrinsics.checkNotNull(editText);
         editText.setText(fragment.getTargetFolderName());
         TextInputLayout textInputLayout2 = fragment.folderLocationInput;
-        po7.e(textInputLayout2);
+        Intrinsics.checkNotNull(textInputLayout2);
         View editText2 = textInputLayout2.getEditText();
-        po7.e(editText2);
+        Intrinsics.checkNotNull(editText2);
         // Tapping the location field opens the folder picker. The text is only ever set from the
         // picker result.
         editText2.setOnClickListener((v) -> {
             onCreateDialog$lambda$2$lambda$2$lambda$3(fragment, v);
         });
         TextInputLayout textInputLayout3 = fragment.folderNameInput;
-        po7.e(textInputLayout3);
+        Intrinsics.checkNotNull(textInputLayout3);
         TextView editText3 = textInputLayout3.getEditText();
-        po7.e(editText3);
+        Intrinsics.checkNotNull(editText3);
         // The text is set before the watcher is attached, so filling the field does not count as
         // an edit.
         editText3.setText(fragment.getMountName());
         TextInputLayout textInputLayout4 = fragment.folderNameInput;
-        po7.e(textInputLayout4);
+        Intrinsics.checkNotNull(textInputLayout4);
         TextView editText4 = textInputLayout4.getEditText();
-        po7.e(editText4);
+        Intrinsics.checkNotNull(editText4);
         editText4.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                po7.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 fragment.mountName = s.toString();
             }
         });
@@ -287,7 +287,7 @@ public final class AcceptShareRequestDialogFragment extends cz {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        po7.h(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         OnDialogDismissListener onDismissListener = AttachHelper.tryParentAs(this, OnDialogDismissListener.class);
         if (onDismissListener != null) {
@@ -299,7 +299,7 @@ public final class AcceptShareRequestDialogFragment extends cz {
     public void onSaveInstanceState(Bundle outState) {
         // Saves the picked folder and the mount name as typed, so onCreate can restore them. Both
         // getters are non-null here because onCreate has set them.
-        po7.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putLong(KEY_TARGET_FOLDER_ID, this.targetFolderId);
         outState.putString(KEY_TARGET_FOLDER_NAME, getTargetFolderName());
         outState.putString(KEY_TARGET_MOUNT_NAME, getMountName());

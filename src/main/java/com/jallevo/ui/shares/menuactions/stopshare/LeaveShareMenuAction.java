@@ -8,11 +8,11 @@ import com.jallevo.ui.shares.R;
 
 import java.util.Map;
 
-import unnamed.qi9;
-import unnamed.tj5;
-import unnamed.u0b;
-import unnamed.w24;
-import unnamed.ym8;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Menu entry for leaving a share. Selecting it logs a "share_action" event with type "leave".
@@ -20,7 +20,7 @@ import unnamed.ym8;
 public final class LeaveShareMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
 
-    public LeaveShareMenuAction(w24<? super MenuAction, u0b> onClick, w24<? super SingleMenuAction, u0b> onLongClick) {
+    public LeaveShareMenuAction(Function1<? super MenuAction, Unit> onClick, Function1<? super SingleMenuAction, Unit> onLongClick) {
         super(
                 R.menu.menu_action_leave_share,
                 R.id.action_leave_share,
@@ -30,14 +30,14 @@ public final class LeaveShareMenuAction extends SingleMenuAction {
 
     @Override
     public boolean onSelected() {
-        Map properties = tj5.c();
+        Map properties = MapsKt.createMapBuilder();
         properties.put("type", "leave");
         // The log call runs before the base handler, so it is recorded even if the handler throws.
         LoggingDecoratorsKt.event(
                 "share_action",
-                qi9.d(),
-                tj5.b(properties),
-                ym8.b(LeaveShareMenuAction.class).f(),
+                SetsKt.emptySet(),
+                MapsKt.build(properties),
+                Reflection.getOrCreateKotlinClass(LeaveShareMenuAction.class).f(),
                 EventsLogger.Companion_2.getDefault());
         return super.onSelected();
     }

@@ -24,17 +24,17 @@ import com.jallevo.view.LoadingStateView;
 
 import java.util.Map;
 
-import unnamed.CreationExtras;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.FragmentViewModelLazy;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PresenterFragment;
-import unnamed.Reflection;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Headless fragment that stops sharing the ShareEntry held in the shared ActionContextViewModel.
@@ -70,9 +70,9 @@ public final class StopShareActionFragment extends PresenterFragment<StopShareAc
         // extras.
         Function0<CreationExtras> extrasProducer = null;
 
-        this.shareActionViewModel$delegate = FragmentViewModelLazy.viewModels(fragment,
-                Reflection.kotlinClassOf(ActionContextViewModel.class),
-                () -> FragmentViewModelLazy.ownerOf(ownerDelegate).getViewModelStore(),
+        this.shareActionViewModel$delegate = FragmentViewModelLazyKt.viewModels(fragment,
+                Reflection.getOrCreateKotlinClass(ActionContextViewModel.class),
+                () -> FragmentViewModelLazyKt.ownerOf(ownerDelegate).getViewModelStore(),
                 () -> {
                     if (extrasProducer != null) {
                         CreationExtras extras = (CreationExtras)extrasProducer.invoke();
@@ -81,7 +81,7 @@ public final class StopShareActionFragment extends PresenterFragment<StopShareAc
                         }
                     }
                     HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                    ViewModelStoreOwner owner = FragmentViewModelLazy.ownerOf(ownerDelegate);
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(ownerDelegate);
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)owner;
                     } else {
@@ -96,7 +96,7 @@ public final class StopShareActionFragment extends PresenterFragment<StopShareAc
                 },
                 () -> {
                     HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                    ViewModelStoreOwner owner = FragmentViewModelLazy.ownerOf(ownerDelegate);
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(ownerDelegate);
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         hasDefaultViewModelProviderFactory =
                                 (HasDefaultViewModelProviderFactory)owner;

@@ -2,8 +2,8 @@ package com.jallevo.ui.shares.menuactions.stopshare;
 
 import com.jallevo.shares.ShareOperationsManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call takes a ShareOperationsManager from the provider and returns a new presenter.
