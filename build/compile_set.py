@@ -155,7 +155,7 @@ def clean_classes(library, declared):
     for root, _, files in os.walk(dest):
         for f in files:
             member = os.path.relpath(os.path.join(root, f), dest).replace(os.sep, '/')
-            if member not in library:
+            if member not in library and not member.startswith('META-INF/aar/'):  # prepare.py's markers stay
                 os.remove(os.path.join(root, f))
     own = {n.replace('.', '/') for n in declared}
     for member, jar in library.items():

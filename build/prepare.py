@@ -35,6 +35,11 @@ def unpack_aars():
                 shutil.rmtree(x, ignore_errors=True)
                 with zipfile.ZipFile(aar) as z:
                     z.extractall(x)
+                if os.path.isdir(os.path.join(x, 'res')):
+                    rewrite_res(os.path.join(x, 'res'), os.path.join(x, 'res-aapt'))
+                open(done, 'w').close()
+            unpacked = os.path.join(dest, 'META-INF', 'aar', name)  # its classes stand in dest
+            if not os.path.exists(unpacked):
                 libs = os.path.join(x, 'libs')
                 jars = [os.path.join(x, 'classes.jar')] + ([os.path.join(libs, j) for j in sorted(os.listdir(libs))
                                                             if j.endswith('.jar')] if os.path.isdir(libs) else [])
@@ -44,9 +49,8 @@ def unpack_aars():
                             for member in z.namelist():
                                 if member.endswith('.class') or (member.startswith('META-INF/') and member.endswith('.kotlin_module')):
                                     z.extract(member, dest)
-                if os.path.isdir(os.path.join(x, 'res')):
-                    rewrite_res(os.path.join(x, 'res'), os.path.join(x, 'res-aapt'))
-                open(done, 'w').close()
+                os.makedirs(os.path.dirname(unpacked), exist_ok=True)
+                open(unpacked, 'w').close()
             manifest = open(os.path.join(x, 'AndroidManifest.xml'), encoding='utf-8').read()
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             res = os.path.join(x, 'res-aapt')

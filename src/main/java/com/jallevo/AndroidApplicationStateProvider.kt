@@ -9,12 +9,11 @@ import com.jallevo.utils.asObservable
 import rx.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.StateFlowKt
-import kotlinx.coroutines.CoroutineScopeKt
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.DelayKt
 
 /**
  * Derives foreground or background from how many activities are started. Callbacks are registered
@@ -30,7 +29,7 @@ internal class AndroidApplicationStateProvider(
     /**
      * Reports IN_BACKGROUND until the first activity start is seen.
      */
-    private val publicState: MutableStateFlow<ApplicationState> by lazy { StateFlowKt.MutableStateFlow(ApplicationState.IN_BACKGROUND) }
+    private val publicState: MutableStateFlow<ApplicationState> by lazy { MutableStateFlow(ApplicationState.IN_BACKGROUND) }
 
     /**
      * Only the 0 to 1 and 1 to 0 transitions change state, so moving between activities keeps the
@@ -67,9 +66,9 @@ internal class AndroidApplicationStateProvider(
         runningActivitiesCount--
         if (runningActivitiesCount == 0) {
             // Switch to background only after the delay, unless an activity gets started meanwhile.
-            delayedBackgroundJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.c()) {
-                DelayKt.delay(backgroundStateDelayMs)
-                if (CoroutineScopeKt.isActive(this)) {
+            delayedBackgroundJob = GlobalScope.launch(Dispatchers.Main) {
+                delay(backgroundStateDelayMs)
+                if (isActive) {
                     if (publicState.compareAndSet(ApplicationState.IN_FOREGROUND, ApplicationState.IN_BACKGROUND)) {
                         if (loggingEnabled) {
                             SLog.v(TAG, "Application state changed to ${ApplicationState.IN_BACKGROUND}.")
@@ -81,7 +80,7 @@ internal class AndroidApplicationStateProvider(
     }
 
     override fun state(): Observable<ApplicationState> {
-        return asObservable(publicState, Dispatchers.a())
+        return asObservable(publicState, Dispatchers.Default)
     }
 
     companion object {

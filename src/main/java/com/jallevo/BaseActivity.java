@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 
 import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +32,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
 
     {
         authDelegate = new AuthenticatedActivityDelegate(this);
+    }
+
+    public BaseActivity() {
+    }
+
+    public BaseActivity(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

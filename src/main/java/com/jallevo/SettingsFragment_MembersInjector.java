@@ -3,10 +3,10 @@ package com.jallevo;
 import com.jallevo.autoupload.AutoUploadController;
 import com.jallevo.flavors.SettingsCryptoClickBehavior;
 import com.jallevo.flavors.UserNameViewModel;
-import com.jallevo.library.clients.EventDriver;
+import com.jallevo.clients.EventDriver;
 import com.jallevo.library.clients.user.UserClient;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.networking.parser.ErrorHandler;
+import com.jallevo.database.DBHelper;
+import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.library.networking.subscribe.SubscriptionManager;
 import com.jallevo.library.settings.UserSettings;
 

@@ -1,5 +1,6 @@
 package com.jallevo.account
 
+import com.jallevo.subscriptions.model.ClientData
 import com.jallevo.feedback.FeedbackCategory
 import com.jallevo.networking.location.ServiceLocation
 import rx.Observable

@@ -1,6 +1,6 @@
 package com.jallevo.account;
 
-import com.jallevo.library.networking.api.Interceptor;
+import com.jallevo.networking.api.Interceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

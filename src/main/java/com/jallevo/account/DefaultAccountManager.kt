@@ -1,5 +1,6 @@
 package com.jallevo.account
 
+import com.jallevo.subscriptions.model.ClientData
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 import com.jallevo.account.api.AccountApi

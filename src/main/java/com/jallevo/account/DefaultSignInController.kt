@@ -3,7 +3,7 @@ package com.jallevo.account
 import java.util.UUID
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 internal class DefaultSignInController(
     private val store: SignInRequestStore
@@ -43,7 +43,7 @@ internal class DefaultSignInController(
             // The state is a SHA-256 digest of the request id, a random UUID and the user's uid.
             val stateValue = listOf(requestId, uuid.toString(), entry?.getUserUid()).joinToString("|")
             // hex() yields 64 lowercase characters; a null uid joins as the text "null".
-            val state = ByteString.encodeUtf8(stateValue).sha256().hex()
+            val state = stateValue.encodeUtf8().sha256().hex()
             val request = SignInRequest(requestId, state, expirationTime, entry).also {
                 store.addOrUpdate(it)
             }

@@ -102,7 +102,7 @@ class WebLoginActivity : ComponentActivity(), Injectable {
                     webLoginViewModel.createSignInRequest(targetAccount)
                 }
             } catch (e: Exception) {
-                EventsLogger.getDefault().logException(e, "Error during WebLogin.")
+                EventsLogger.default.logException(e, "Error during WebLogin.")
                 setResult(RESULT_CANCELED)
                 finish()
             }

@@ -16,13 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jallevo.R;
-import com.jallevo.library.base.adapter.MutableAdapter;
-import com.jallevo.library.base.adapter.ViewHolderAdapter;
-import com.jallevo.library.base.adapter.ViewHolderAdapterBinder;
-import com.jallevo.library.base.adapter.viewholders.ViewHolder;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.base.adapter.MutableAdapter;
+import com.jallevo.base.adapter.ViewHolderAdapter;
+import com.jallevo.base.adapter.ViewHolderAdapterBinder;
+import com.jallevo.base.adapter.viewholders.ViewHolder;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.model.PCPlaylist;
+import com.jallevo.model.PCPlaylist;
 import com.jallevo.library.utils.imageloading.ImageLoader;
 
 import java.util.ArrayList;

@@ -30,6 +30,7 @@ abstract class EventTrackerModule {
 
     companion object {
         @Provides
+        @JvmName("provideEventApiProvider\$android_release")
         internal fun provideEventApiProvider(composerProvider: ResourceProvider<ServiceLocation, ApiComposer>): ResourceProvider<ServiceLocation, EventApi> {
             // The location argument is unused; each EventApi comes from that location's
             // ApiComposer, wrapped in cache.
@@ -39,6 +40,7 @@ abstract class EventTrackerModule {
         }
 
         @Provides
+        @JvmName("provideEventWorker\$android_release")
         internal fun provideEventWorker(@Global context: Context): EventTracker {
             // Built with the global context.
             return EventTracker.create(context)
@@ -48,6 +50,7 @@ abstract class EventTrackerModule {
         @Provides
         @IntoSet
         @TypeAdapterFactories
+        @JvmName("bindEventRequestTypeAdapterFactory\$android_release")
         internal fun bindEventRequestTypeAdapterFactory(): TypeAdapterFactory {
             return EventRequestAdapterFactory
         }

@@ -9,7 +9,7 @@ import com.jallevo.deeplinks.DeepLinkDestination;
 import com.jallevo.deeplinks.DeepLinkDestinationHolder;
 import com.jallevo.deeplinks.DeepLinkUtils;
 import com.jallevo.graph.PCloudApplicationComponent;
-import com.jallevo.library.graph.components.ComponentDelegate;
+import com.jallevo.graph.components.ComponentDelegate;
 
 /**
  * Records the deep-link destination carried by the incoming intent in the shared holder, then

@@ -1,7 +1,7 @@
 package com.jallevo.appnavigation;
 
 import com.jallevo.deeplinks.DeepLinkDestinationHolder;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.jallevo.appnavigation;
 
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package com.jallevo.appnavigation;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import com.jallevo.base.viewmodels.RxViewModel;
+import com.jallevo.ui.util.RxViewModel;
 import com.jallevo.notifications.PcloudNotificationsManager;
 import com.jallevo.subscriptions.model.PCloudNotification;
 import com.jallevo.utils.LiveDataUtils;

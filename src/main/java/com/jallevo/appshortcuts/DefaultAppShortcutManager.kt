@@ -113,7 +113,7 @@ internal class DefaultAppShortcutManager(
                 ShortcutManagerCompat.updateShortcuts(context, shortcutInfos)
             }
         } catch (e: Exception) {
-            EventsLogger.getDefault().logException(e)
+            EventsLogger.default.logException(e)
         }
     }
 

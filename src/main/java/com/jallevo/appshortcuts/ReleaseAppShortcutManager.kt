@@ -20,7 +20,6 @@ import rx.schedulers.Schedulers
 
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
-import kotlin.collections.CollectionsKt
 
 /**
  * Keeps the launcher shortcuts in step with the account: the three fixed shortcuts are published
@@ -152,7 +151,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
         /**
          * Any new fixed shortcut id must be listed here, or the disable path will not cover it.
          */
-        private val ALL_SHORTCUTS = CollectionsKt.listOf(ID_UPLOAD_FILE_ACTION,
+        private val ALL_SHORTCUTS = listOf(ID_UPLOAD_FILE_ACTION,
                 ID_UPLOAD_PHOTO_ACTION,
                 ID_SEARCH_ACTION)
     }

@@ -89,7 +89,7 @@ public class ShortcutActivity : AppCompatActivity(), SyncedContentComponent,
             if (action == KEY_SEARCH_ACTION) {
                 val request = FileNavigationContract.Request.OpenSearch()
                 startActivity(FileNavigationContract.createIntent(this, request))
-                EventsLogger.getDefault().logEvent("file_search", origin = "shortcut_action")
+                EventsLogger.default.logEvent("file_search", origin = "shortcut_action")
                 finish()
                 return
             }
@@ -118,7 +118,7 @@ public class ShortcutActivity : AppCompatActivity(), SyncedContentComponent,
             if (CloudEntryUtils.isFolderId(action)) {
                 val request = FileNavigationContract.Request.OpenFolder(CloudEntryUtils.getAsFolderId(action))
                 startActivity(FileNavigationContract.createIntent(this, request))
-                EventsLogger.getDefault().logEvent("open_folder ", origin = "shortcut_action")
+                EventsLogger.default.logEvent("open_folder ", origin = "shortcut_action")
                 finish()
                 return
             }
@@ -133,7 +133,7 @@ public class ShortcutActivity : AppCompatActivity(), SyncedContentComponent,
                     fileDataSetRule
                 )
                 startActivity(FileNavigationContract.createIntent(this, request))
-                EventsLogger.getDefault().logEvent("open_file ", origin = "shortcut_action")
+                EventsLogger.default.logEvent("open_file ", origin = "shortcut_action")
                 finish()
                 return
             }

@@ -28,7 +28,7 @@ import com.jallevo.audio.songs.AllAudioFilesFragment
 import com.jallevo.file.Album
 import com.jallevo.file.Artist
 import com.jallevo.graph.Injectable
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.tracking.event
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.jallevo.R
-import com.jallevo.base.selection.MainThreadSelectionListener
-import com.jallevo.base.selection.MainThreadSelectionStateListener
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.MainThreadSelectionListener
+import com.jallevo.ui.selection.MainThreadSelectionStateListener
+import com.jallevo.ui.selection.Selection
 import com.jallevo.navigation.actions.menuactions.MenuAction
 import com.jallevo.widget.MediaBottomMenuView
 import kotlin.properties.Delegates

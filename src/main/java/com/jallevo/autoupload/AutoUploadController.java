@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.jallevo.BaseApplication;
 import com.jallevo.R;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.rate.RateTheAppController;
 import com.jallevo.settings.AutoUploadSettings;

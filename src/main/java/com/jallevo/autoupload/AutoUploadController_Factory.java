@@ -1,6 +1,6 @@
 package com.jallevo.autoupload;
 
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.rate.RateTheAppController;
 import com.jallevo.settings.AutoUploadSettings;

@@ -1,6 +1,6 @@
 package com.jallevo.autoupload;
 
-import com.jallevo.account.ClientData;
+import com.jallevo.subscriptions.model.ClientData;
 import com.jallevo.autoupload.folderidentification.AutoUploadClientDataConverter;
 import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;
 import com.jallevo.subscriptions.ChannelEventDataStore;

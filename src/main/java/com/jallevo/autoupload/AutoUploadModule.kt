@@ -57,6 +57,7 @@ internal abstract class AutoUploadModule {
         // Unscoped, so every injection reads the configuration value current at that moment. Lazy
         // defers creating the manager until then.
         @Provides
+        @JvmName("provideAutoUploadConfiguration\$autoupload_release")
         internal fun provideAutoUploadConfiguration(
             @UserScope autoUploadManagerProvider: Lazy<AutoUploadManager>
         ): AutoUploadConfiguration {
@@ -65,6 +66,7 @@ internal abstract class AutoUploadModule {
 
         @Provides
         @UserScope
+        @JvmName("provideAutoUploadManager\$autoupload_release")
         internal fun provideAutoUploadManager(
             impl: Lazy<DefaultAutoUploadManager>,
             @AutoUploadOperations sessionScope: CoroutineScope,
@@ -83,6 +85,7 @@ internal abstract class AutoUploadModule {
         }
 
         @Provides
+        @JvmName("provideMediaUploadConstraints\$autoupload_release")
         internal fun provideMediaUploadConstraints(): Set<@JvmSuppressWildcards Constraint> = MediaUploadTasks.AUTO_UPLOAD_CONSTRAINTS
 
         @Provides
@@ -112,6 +115,7 @@ internal abstract class AutoUploadModule {
         @AutoUploadOperations
         @UserScope
         @Provides
+        @JvmName("provideAutoUploadOperationsScope\$autoupload_release")
         internal fun provideAutoUploadOperationsScope(@UserScope disposable: CompositeDisposable): CoroutineScope {
             // SupervisorJob keeps one failing initialization action from cancelling the others.
             // The scope is added to the user-scope disposable so it is released along with it.

@@ -201,7 +201,7 @@ internal class DefaultAutoUploadManager(
             // Missing permissions are expected and only logged locally; any other failure is also
             // reported to the events logger.
             if (e !is MissingPermissionsException) {
-                EventsLogger.getDefault().logException(e, "Error while scanning for new media folders")
+                EventsLogger.default.logException(e, "Error while scanning for new media folders")
             }
             SLog.v(LOG_TAG, "Error while scanning for new folders.", e)
         }
@@ -278,7 +278,7 @@ internal class DefaultAutoUploadManager(
                             .joinToString(separator = ", ")
                     )
 
-                    val eventLogger = EventsLogger.getDefault()
+                    val eventLogger = EventsLogger.default
                     eventLogger.logEvent(AutoUploadHistory.UPDATED, trackedParams)
 
                 }

@@ -10,14 +10,14 @@ import android.support.annotation.Nullable;
 import com.jallevo.PCloudApplication;
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.UserSettings;
-import com.jallevo.library.database.PCDatabase;
-import com.jallevo.library.networking.task.AutoUploadTask;
-import com.jallevo.library.networking.task.BackgroundTaskFactory;
+import com.jallevo.database.PCDatabase;
+import com.jallevo.networking.task.AutoUploadTask;
+import com.jallevo.networking.task.BackgroundTaskFactory;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 import com.jallevo.library.networking.task.PCBackgroundTask;
 import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 import com.jallevo.utils.MimeTypeDeterminer;
 
 import java.io.File;

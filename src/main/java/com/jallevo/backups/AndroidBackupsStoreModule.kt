@@ -38,6 +38,7 @@ internal abstract class AndroidBackupsStoreModule {
          */
         @Provides
         @UserScope
+        @JvmName("provideGooglePickerSessionDataStore\$store_android_release")
         internal fun provideGooglePickerSessionDataStore(
             accountEntry: AccountEntry,
             @Global context: Context,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jallevo.PCloudApplication;
 import com.jallevo.R;
-import com.jallevo.library.BaseActivity;
+import com.jallevo.BaseActivity;
 import com.jallevo.utils.TrackingUtils;
 
 /**

@@ -1,6 +1,6 @@
 package com.jallevo.changepassword;
 
-import com.jallevo.library.actioncontrollers.ActivityBindableController;
+import com.jallevo.actioncontrollers.ActivityBindableController;
 
 /**
  * Base for flavor-specific password-change logic that is bound to an activity.

@@ -9,10 +9,10 @@ import com.jallevo.abstraction.networking.subscribe.PCloudSubscriptionManager;
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.events.ChangePasswordEvent;
 import com.jallevo.library.utils.DeviceDeterminer;
-import com.jallevo.library.utils.DialogDataHolder;
-import com.jallevo.library.utils.DialogFragmentFactory;
-import com.jallevo.library.utils.DialogUtils;
-import com.jallevo.library.utils.KeyboardUtils;
+import com.jallevo.utils.DialogDataHolder;
+import com.jallevo.utils.DialogFragmentFactory;
+import com.jallevo.utils.DialogUtils;
+import com.jallevo.utils.KeyboardUtils;
 import com.jallevo.library.widget.SupportProgressDialogFragment;
 
 public class DefaultChangePasswordController extends ChangePasswordController {

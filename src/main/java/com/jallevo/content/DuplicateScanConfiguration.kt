@@ -2,7 +2,7 @@ package com.jallevo.content
 
 import android.content.Context
 import androidx.work.WorkManager
-import com.jallevo.account.ClientData
+import com.jallevo.subscriptions.model.ClientData
 import com.jallevo.graph.qualifier.Global
 import com.jallevo.graph.qualifier.User
 import com.jallevo.networking.NetworkState

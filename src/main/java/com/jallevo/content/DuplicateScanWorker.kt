@@ -29,7 +29,7 @@ internal class DuplicateScanWorker(
     private val context: Context,
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
-    private val eventsLogger: EventsLogger by lazy { EventsLogger.getDefault() }
+    private val eventsLogger: EventsLogger by lazy { EventsLogger.default }
 
     /**
      * Foreground info for this work: the notification shown while it runs in the foreground,

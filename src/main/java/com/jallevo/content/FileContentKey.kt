@@ -46,10 +46,10 @@ interface FileContentKey : RangedContentKey {
             if (value.encrypted) {
                 flags = BitFlagUtils.setBitAt(flags, BIT_ENCRYPTED, true)
             }
-            if (value.contentRange.getFirst() != 0L) {
+            if (value.contentRange.first != 0L) {
                 flags = BitFlagUtils.setBitAt(flags, BIT_CONTENT_RANGE_START, true)
             }
-            if (value.contentRange.getLast() != Long.MAX_VALUE) {
+            if (value.contentRange.last != Long.MAX_VALUE) {
                 flags = BitFlagUtils.setBitAt(flags, BIT_CONTENT_RANGE_END, true)
             }
             sink.writeByte(flags)
@@ -58,10 +58,10 @@ interface FileContentKey : RangedContentKey {
 
             // The end is written only after a non-zero start. deserialize reads it only when the
             // start bit is set.
-            if (value.contentRange.getFirst() != 0L) {
-                sink.writeLong(value.contentRange.getFirst())
-                if (value.contentRange.getLast() != Long.MAX_VALUE) {
-                    sink.writeLong(value.contentRange.getLast())
+            if (value.contentRange.first != 0L) {
+                sink.writeLong(value.contentRange.first)
+                if (value.contentRange.last != Long.MAX_VALUE) {
+                    sink.writeLong(value.contentRange.last)
                 }
             }
         }

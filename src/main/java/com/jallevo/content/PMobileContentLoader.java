@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.jallevo.content.cache.CachePolicy;
 import com.jallevo.content.io.PMobileInputStream;
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.graph.qualifier.AccessToken;
+import com.jallevo.graph.qualifier.AccessToken;
 import com.jallevo.utils.IOUtils;
 
 import dagger.Lazy;

@@ -10,10 +10,11 @@ import com.jallevo.utils.RxUtils
 import com.jallevo.utils.state.RxStateHolder
 import rx.Observable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelKt
-import kotlinx.coroutines.flow.FlowKt
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.onEach
 
 public class ContentSyncViewModel(
     subscriptionManager: SubscriptionManager,
@@ -40,9 +41,7 @@ public class ContentSyncViewModel(
             .n0()
         // Every state that reaches this collector replaces mutableState's value, which state then
         // delivers to observers.
-        FlowKt.launchIn(
-            FlowKt.onEach(RxUtils.asFlow(stateUpdates)) { state -> mutableState.value = state },
-            ViewModelKt.getViewModelScope(this)
-        )
+        RxUtils.asFlow(stateUpdates).onEach { state -> mutableState.value = state }
+            .launchIn(viewModelScope)
     }
 }

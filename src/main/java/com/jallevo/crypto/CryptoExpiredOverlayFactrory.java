@@ -1,7 +1,7 @@
 package com.jallevo.crypto;
 
 import com.jallevo.flavors.CryptoOverlayBehavior;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.model.PCUser;
 
 /**
  * Picks the crypto overlay behavior to apply for the given user.

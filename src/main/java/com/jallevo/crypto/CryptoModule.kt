@@ -61,6 +61,7 @@ abstract class CryptoModule {
 
         @UserScope
         @Provides
+        @JvmName("provideCryptoOperationsStateDataStore\$android_release")
         internal fun provideCryptoOperationsStateDataStore(
             accountEntry: AccountEntry,
             @Global context: Context,

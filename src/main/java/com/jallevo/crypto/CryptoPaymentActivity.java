@@ -13,10 +13,10 @@ import android.widget.Toast;
 import com.jallevo.R;
 import com.jallevo.constants.PCConstants;
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.utils.ContentActions;
-import com.jallevo.library.utils.OSUtils;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.database.DBHelper;
+import com.jallevo.utils.ContentActions;
+import com.jallevo.utils.OSUtils;
+import com.jallevo.utils.SLog;
 import com.jallevo.utils.CookieHelper;
 
 /**

@@ -2,11 +2,11 @@ package com.jallevo.crypto;
 
 import android.content.Context;
 
-import com.jallevo.library.clients.EventDriver;
+import com.jallevo.clients.EventDriver;
 import com.jallevo.library.crypto.CryptoModule;
-import com.jallevo.library.crypto.CryptoSetupPresenter;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.graph.qualifier.Global;
+import com.jallevo.crypto.CryptoSetupPresenter;
+import com.jallevo.database.DBHelper;
+import com.jallevo.graph.qualifier.Global;
 
 import dagger.Provides;
 

@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.support.v4.app.TaskStackBuilder;
 
 import com.jallevo.R;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.clients.user.events.ChangeUserInfoEvent;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.clients.user.events.ChangeUserInfoEvent;
 import com.jallevo.library.crypto.CryptoActivationService;
-import com.jallevo.library.crypto.CryptoSetupPresenter;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.graph.qualifier.Global;
-import com.jallevo.library.model.PCUser;
-import com.jallevo.library.utils.SLog;
-import com.jallevo.library.utils.SettingsUtils;
+import com.jallevo.crypto.CryptoSetupPresenter;
+import com.jallevo.database.DBHelper;
+import com.jallevo.graph.qualifier.Global;
+import com.jallevo.model.PCUser;
+import com.jallevo.utils.SLog;
+import com.jallevo.utils.SettingsUtils;
 
 /**
  * Drives the crypto setup flow as a State and shows the matching screen through the registered

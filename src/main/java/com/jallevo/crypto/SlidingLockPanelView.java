@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jallevo.R;
-import com.jallevo.library.utils.SettingsUtils;
+import com.jallevo.utils.SettingsUtils;
 import com.jallevo.library.widget.GlobalLayoutManager;
 
 /**

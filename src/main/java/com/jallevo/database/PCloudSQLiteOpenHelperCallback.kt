@@ -37,7 +37,7 @@ internal class PCloudSQLiteOpenHelperCallback(
     }
 
     override fun onCorruption(db: SupportSQLiteDatabase) {
-        EventsLogger.getDefault().logEvent("Database corruption")
+        EventsLogger.default.logEvent("Database corruption")
         super.onCorruption(db)
     }
 
@@ -57,7 +57,7 @@ internal class PCloudSQLiteOpenHelperCallback(
                 db.endTransaction()
             }
         } catch(exception: Exception) {
-            EventsLogger.getDefault().logException(exception, "Error while recreating database scheme.")
+            EventsLogger.default.logException(exception, "Error while recreating database scheme.")
             throw exception
         }
     }
@@ -85,7 +85,7 @@ internal class PCloudSQLiteOpenHelperCallback(
                     throw SQLException("${issues.size} error(s) while clearing DB schema elements:\n${issues.joinToString("\n")}")
                 }
             } catch(exception: Exception) {
-                EventsLogger.getDefault().logException(exception, "Error while finalizing DB schema recreation.")
+                EventsLogger.default.logException(exception, "Error while finalizing DB schema recreation.")
                 throw exception
             }
         }
@@ -132,7 +132,7 @@ internal class PCloudSQLiteOpenHelperCallback(
             if (!BuildConfig.BUILD_TYPE.equals("release", ignoreCase = true)) {
                 throw exceptionWrapper
             }
-            EventsLogger.getDefault().logException(exceptionWrapper)
+            EventsLogger.default.logException(exceptionWrapper)
             startDBSchemaRecreate(db)
         }
     }

@@ -2,7 +2,7 @@ package com.jallevo.database;
 
 import android.support.annotation.Nullable;
 
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.model.PCUser;
 
 import dagger.internal.Factory;

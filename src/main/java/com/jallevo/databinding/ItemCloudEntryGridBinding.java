@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jallevo.R;
-import com.jallevo.navigation.OfflineAccessIndicatorView;
+import com.jallevo.widget.OfflineAccessIndicatorView;
 
 import androidx.viewbinding.ViewBindings;
 

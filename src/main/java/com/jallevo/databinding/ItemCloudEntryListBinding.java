@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jallevo.R;
-import com.jallevo.navigation.OfflineAccessIndicatorView;
+import com.jallevo.widget.OfflineAccessIndicatorView;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -18,7 +18,7 @@ public sealed interface DismissMode {
     @Serializable
     public data class Until(@Contextual val deadline: Instant) : DismissMode {
         // Deadline lying the given duration after the current time.
-        private constructor(duration: Duration) : this(Clock.System.a().n(duration))
+        private constructor(duration: Duration) : this(Clock.System.now().plus(duration))
     }
 
     @Serializable

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.R;
-import com.jallevo.navigation.ListFragment;
+import com.jallevo.ui.ListFragment;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.FileObserverObservable;
 import com.jallevo.utils.FileUtils;

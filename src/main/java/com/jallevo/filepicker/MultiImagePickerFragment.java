@@ -20,9 +20,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.R;
-import com.jallevo.base.selection.SelectionHolder;
+import com.jallevo.ui.selection.SelectionHolder;
 import com.jallevo.graph.Injectable;
-import com.jallevo.navigation.ListFragment;
+import com.jallevo.ui.ListFragment;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.imageloading.ImageLoader;
 

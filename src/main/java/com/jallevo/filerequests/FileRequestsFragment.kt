@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.R
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.base.adapter.ItemLongClickListener
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.Selection
 import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.dataset.FileRequestDataSetRule
@@ -31,15 +31,15 @@ import com.jallevo.media.ui.base.GeneralErrorLayoutView
 import com.jallevo.navigation.BannerLayoutStateBinder
 import com.jallevo.navigation.ContentSyncBannerController
 import com.jallevo.navigation.RecoverOnDatasetLoadNetworkError
-import com.jallevo.navigation.SelectionViewModel
+import com.jallevo.ui.selection.SelectionViewModel
 import com.jallevo.navigation.SortOptionsView
 import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
 import com.jallevo.navigation.actions.menuactions.MenuAction
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider
+import com.jallevo.ui.menuactions.MenuActionsProvider
 import com.jallevo.navigation.actions.menuactions.MenuActionsViewModel
 import com.jallevo.navigation.actions.menuactions.SelectionVisibilityConditions
 import com.jallevo.navigation.actions.menuactions.ShareMenuAction
-import com.jallevo.navigation.files.BannerLayout
+import com.jallevo.widget.BannerLayout
 import com.jallevo.navigation.files.ContentSyncViewModel
 import com.jallevo.navigation.files.MediaBottomMenuViewHelper
 import com.jallevo.settings.NavigationSettingsViewModel
@@ -56,7 +56,7 @@ import com.jallevo.utils.ThemeUtils
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.MediaBottomMenuView
 import com.jallevo.widget.NoInternetErrorLayoutView
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import com.jallevo.widget.OnDialogCancelListener
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
@@ -225,7 +225,7 @@ class FileRequestsFragment : ToolbarFragment(R.layout.fragment_list_file_request
                     build()
                 })
             }
-            EventsLogger.getDefault().logEvent("requests_sort_by", parameters = mapOf(Pair("type", newValue)))
+            EventsLogger.default.logEvent("requests_sort_by", parameters = mapOf(Pair("type", newValue)))
         }
 
     internal val sortMenuAdapter: FileRequestSortOptionsAdapter =

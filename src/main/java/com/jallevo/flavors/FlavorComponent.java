@@ -1,8 +1,8 @@
 package com.jallevo.flavors;
 
 import com.jallevo.actioncontrollers.LinksController;
-import com.jallevo.library.actioncontrollers.CopyController;
-import com.jallevo.library.actioncontrollers.UploadController;
+import com.jallevo.actioncontrollers.CopyController;
+import com.jallevo.actioncontrollers.UploadController;
 
 import dagger.Subcomponent;
 

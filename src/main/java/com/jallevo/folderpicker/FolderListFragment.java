@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.R;
 import com.jallevo.filepicker.SelectableLocalFileAdapter;
-import com.jallevo.navigation.ListFragment;
+import com.jallevo.ui.ListFragment;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.FileObserverObservable;
 import com.jallevo.utils.FileUtils;

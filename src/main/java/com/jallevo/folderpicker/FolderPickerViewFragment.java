@@ -15,7 +15,7 @@ import com.jallevo.R;
 import com.jallevo.graph.Injectable;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.FolderFragment;
-import com.jallevo.navigation.ListFragment;
+import com.jallevo.ui.ListFragment;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

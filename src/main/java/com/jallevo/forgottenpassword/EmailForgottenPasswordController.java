@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.jallevo.R;
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.clients.user.events.ForgottenPasswordEvent;
-import com.jallevo.library.utils.DialogDataHolder;
-import com.jallevo.library.utils.DialogFragmentFactory;
-import com.jallevo.library.utils.DialogUtils;
+import com.jallevo.utils.DialogDataHolder;
+import com.jallevo.utils.DialogFragmentFactory;
+import com.jallevo.utils.DialogUtils;
 import com.jallevo.library.widget.SupportProgressDialogFragment;
 
 import java.util.regex.Matcher;

@@ -15,8 +15,8 @@ import android.widget.Toast;
 import com.jallevo.PCloudApplication;
 import com.jallevo.R;
 import com.jallevo.library.networking.NetworkStateObserver;
-import com.jallevo.library.utils.ContentActions;
-import com.jallevo.library.utils.OSUtils;
+import com.jallevo.utils.ContentActions;
+import com.jallevo.utils.OSUtils;
 import com.jallevo.utils.TrackingUtils;
 
 import javax.inject.Inject;

@@ -19,7 +19,7 @@ import com.jallevo.graph.qualifier.BuildTag
 import com.jallevo.graph.qualifier.DeviceId
 import com.jallevo.graph.qualifier.DeviceName
 import com.jallevo.graph.qualifier.Global
-import com.jallevo.graph.qualifier.ProductId
+import com.jallevo.library.graph.qualifier.ProductId
 import com.jallevo.pcloud.R
 import com.jallevo.utils.FileSystem
 import com.jallevo.utils.device.AndroidDeviceIdProvider

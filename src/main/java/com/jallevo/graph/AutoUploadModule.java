@@ -16,12 +16,12 @@ import com.jallevo.autoupload.uploadedfilesidentification.ChecksumApi;
 import com.jallevo.autoupload.uploadedfilesidentification.DeleteUploadedFilesPresenterHolder;
 import com.jallevo.autoupload.uploadedfilesidentification.MediaStoreTargetProvider;
 import com.jallevo.autoupload.uploadedfilesidentification.TargetProvider;
-import com.jallevo.library.graph.qualifier.Global;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.graph.qualifier.Global;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.networking.api.PCloudApiFactory;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 import com.jallevo.library.settings.UserSettings;
-import com.jallevo.library.utils.checksum.ChecksumCalculator;
+import com.jallevo.utils.checksum.ChecksumCalculator;
 import com.jallevo.library.utils.checksum.NativeChecksumCalculator;
 import com.jallevo.networking.api.ApiComposer;
 

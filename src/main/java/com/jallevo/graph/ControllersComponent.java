@@ -1,8 +1,8 @@
 package com.jallevo.graph;
 
 import com.jallevo.actioncontrollers.LinksController;
-import com.jallevo.library.actioncontrollers.CopyController;
-import com.jallevo.library.actioncontrollers.UploadController;
+import com.jallevo.actioncontrollers.CopyController;
+import com.jallevo.actioncontrollers.UploadController;
 import com.jallevo.rate.RateTheAppController;
 
 import dagger.Subcomponent;

@@ -197,7 +197,7 @@ import java.util.Map;
 import com.jallevo.FavouritesManager;
 import com.jallevo.FlavorSpecificComponentModule_GetUploadControllerFactory;
 import com.jallevo.abstraction.networking.clients.LinksClient;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.actioncontrollers.ActionControllerModule_ProvideCryptoFileActionsControllerBuilderFactory;
 import com.jallevo.actioncontrollers.CopyController;
 import com.jallevo.actioncontrollers.DeleteController;
@@ -296,7 +296,7 @@ import com.jallevo.navigation.MainNavigationModule_ContributePCSearchNavigationC
 import com.jallevo.navigation.NavigationControllerFragment;
 import com.jallevo.navigation.PCHiddenNavigationControllerFragment;
 import com.jallevo.navigation.PCNavigationControllerFragment;
-import com.jallevo.navigation.categories.DocumentsControllerFragment;
+import com.jallevo.ui.files.categories.DocumentsControllerFragment;
 import com.jallevo.navigation.categories.ImageFolderFragment;
 import com.jallevo.navigation.categories.ImagesControllerFragment;
 import com.jallevo.navigation.crypto.CryptoNavigationControllerFragment;

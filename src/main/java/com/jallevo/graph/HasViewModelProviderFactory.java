@@ -9,6 +9,10 @@ public interface HasViewModelProviderFactory {
 
   ViewModelProvider.Factory getViewModelFactory();
 
+  static HasViewModelProviderFactory of(Context context) {
+    return COMPANION.of(context);
+  }
+
   public static final class Companion {
     static final Companion INSTANCE = new Companion();
 

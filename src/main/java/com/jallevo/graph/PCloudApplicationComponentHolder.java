@@ -3,7 +3,7 @@ package com.jallevo.graph;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.ApplicationStateProvider;
+import com.jallevo.ApplicationStateProvider;
 import com.jallevo.library.graph.ApplicationModule;
 import com.jallevo.library.graph.components.AppComponentHolder;
 

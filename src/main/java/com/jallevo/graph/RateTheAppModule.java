@@ -3,9 +3,9 @@ package com.jallevo.graph;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.graph.qualifier.Global;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.database.DBHelper;
+import com.jallevo.graph.qualifier.Global;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.settings.UserSettings;
 import com.jallevo.rate.RateTheAppController;

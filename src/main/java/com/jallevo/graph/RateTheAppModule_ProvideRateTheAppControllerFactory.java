@@ -2,8 +2,8 @@ package com.jallevo.graph;
 
 import android.content.Context;
 
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.database.DBHelper;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.settings.UserSettings;
 import com.jallevo.rate.RateTheAppController;

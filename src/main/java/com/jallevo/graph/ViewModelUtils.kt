@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.Preference
 import java.util.WeakHashMap
-import unnamed.ViewModelFactoryProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.activity.ComponentActivity as ViewModelFactoryProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 // Factories are cached per target object; keys are held weakly.
 @PublishedApi
@@ -52,6 +52,31 @@ val Context.viewModelFactory: ViewModelProvider.Factory
         }
     }
 
+// Function forms of the properties above, for callers that write getViewModelFactory().
+@JvmName("viewModelFactoryOf")
+fun Fragment.getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
+@JvmName("viewModelFactoryOf")
+fun Preference.getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
+@JvmName("viewModelFactoryOf")
+fun View.getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
+@JvmName("viewModelFactoryOf")
+fun Context.getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
+@JvmName("viewModelFactoryFor")
+fun getViewModelFactory(fragment: Fragment): ViewModelProvider.Factory = fragment.viewModelFactory
+
+@JvmName("viewModelFactoryFor")
+fun getViewModelFactory(preference: Preference): ViewModelProvider.Factory = preference.viewModelFactory
+
+@JvmName("viewModelFactoryFor")
+fun getViewModelFactory(view: View): ViewModelProvider.Factory = view.viewModelFactory
+
+@JvmName("viewModelFactoryFor")
+fun getViewModelFactory(context: Context): ViewModelProvider.Factory = context.viewModelFactory
+
 /**
  * lazy with NONE has no locking, so the first read must not race from several threads. The owner
  * lookup runs at that read, not at declaration.
@@ -59,7 +84,7 @@ val Context.viewModelFactory: ViewModelProvider.Factory
 inline fun <reified T : ViewModel> View.inject(key: String? = null) = lazy(LazyThreadSafetyMode.NONE) {
     // Throws IllegalArgumentException if the view has no ViewModelStoreOwner in its tree, so read
     // this only after the view is attached.
-    val viewTreeViewModelStoreOwner = requireNotNull(ViewTreeViewModelStoreOwner.get(this)){
+    val viewTreeViewModelStoreOwner = requireNotNull(findViewTreeViewModelStoreOwner()){
         "Cannot resolve the ViewTreeViewModelStoreOwner of this view."
     }
     ViewModelProvider(viewTreeViewModelStoreOwner, viewModelFactory).run {

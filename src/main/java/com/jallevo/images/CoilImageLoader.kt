@@ -282,6 +282,7 @@ internal class CoilImageLoader constructor(
 
     companion object {
         @get:JvmSynthetic
+        @get:JvmName("getCoilImageLoader\$images_release")
         internal val ImageLoader.coilImageLoader: com.jallevo.images.ImageLoader
             get() = (this as CoilImageLoader).coilImageLoader
 

@@ -109,6 +109,7 @@ internal class InitialSyncControllerFragment : Fragment() {
         private const val KEY_SHOWING_SYNC = "showingSync"
         private const val ARG_REDIRECT_INTENT = "redirectIntent"
 
+        @JvmName("newInstance\$pcloud_ui_release")
         internal fun newInstance(intent: Intent? = null): InitialSyncControllerFragment {
             return InitialSyncControllerFragment().also {
                 FragmentUtils.ensureArguments(it).putParcelable(ARG_REDIRECT_INTENT, intent)

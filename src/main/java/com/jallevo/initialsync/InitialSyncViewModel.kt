@@ -21,6 +21,7 @@ class InitialSyncViewModel(
      * Collection starts eagerly at construction, and the value stays null until the first diff
      * channel state arrives.
      */
+    @get:JvmName("getDiffStateFlow\$pcloud_ui_release")
     internal val diffStateFlow = RxUtils.asFlow(subscriptionManager.state(DiffChannel::class.java))
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

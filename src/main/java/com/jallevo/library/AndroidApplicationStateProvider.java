@@ -3,7 +3,7 @@ package com.jallevo.library;
 import android.app.Activity;
 import android.app.Application;
 
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.util.concurrent.TimeUnit;
 

@@ -14,18 +14,18 @@ import android.widget.Toast;
 
 import com.google.android.gms.analytics.Tracker;
 import com.jallevo.graph.BaseInjectionApplication;
-import com.jallevo.library.clients.EventDriver;
+import com.jallevo.clients.EventDriver;
 import com.jallevo.library.clients.user.UserClient;
 import com.jallevo.library.constants.Constants;
 import com.jallevo.library.crypto.CryptoActivationService;
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.graph.BaseApplicationComponent;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.folders.FoldersClient;
-import com.jallevo.library.networking.parser.ErrorHandler;
+import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 import com.jallevo.networking.subscribe.BackgroundTasksService;
 
 /**

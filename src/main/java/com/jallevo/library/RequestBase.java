@@ -1,6 +1,6 @@
 package com.jallevo.library;
 
-import com.jallevo.library.networking.ResultCallback;
+import com.jallevo.networking.ResultCallback;
 
 import java.util.concurrent.Executor;
 

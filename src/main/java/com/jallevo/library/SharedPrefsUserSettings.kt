@@ -1,8 +1,8 @@
 package com.jallevo.library
 
-import com.jallevo.library.model.PCUser
+import com.jallevo.model.PCUser
 import com.jallevo.library.utils.RatingSettings
-import com.jallevo.library.utils.SettingsUtils
+import com.jallevo.utils.SettingsUtils
 
 /**
  * Every value is keyed by the user's id as a string, so each account keeps its own settings. Two

@@ -1,6 +1,6 @@
 package com.jallevo.library
 
-import com.jallevo.library.model.PCUser
+import com.jallevo.model.PCUser
 
 /**
  * Provides accessor and mutator methods for user related settings

@@ -11,7 +11,7 @@ import com.jallevo.links.list.LinksFragment
 import com.jallevo.links.model.DownloadLink
 import com.jallevo.links.model.Link
 import com.jallevo.navigation.FileNavigationActivity
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 import com.jallevo.pushmessages.NotificationsContract
 import com.jallevo.statusbar.StatusBarNotifier
 import com.jallevo.tracking.Screen

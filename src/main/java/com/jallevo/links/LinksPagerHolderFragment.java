@@ -14,7 +14,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.jallevo.R;
 import com.jallevo.abstraction.networking.clients.LinksClient;
 import com.jallevo.adapters.PagerTabsAdapter;
-import com.jallevo.library.navigation.TitleProvider;
+import com.jallevo.navigation.TitleProvider;
 import com.jallevo.utils.TrackingUtils;
 
 import java.util.ArrayList;

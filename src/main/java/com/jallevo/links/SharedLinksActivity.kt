@@ -8,7 +8,7 @@ import com.jallevo.graph.Injectable
 import com.jallevo.links.details.SharedLinkDetailsActivity
 import com.jallevo.links.model.SharedLink
 import com.jallevo.links.share.LinkUtils
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 import com.jallevo.statusbar.CommonNotifications
 import com.jallevo.statusbar.StatusBarNotifier
 import com.jallevo.tracking.EventsLogger

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.R
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.base.adapter.ItemLongClickListener
-import com.jallevo.base.selection.Selection
-import com.jallevo.base.selection.addOnSelectionChangedListener
+import com.jallevo.ui.selection.Selection
+import com.jallevo.ui.selection.addOnSelectionChangedListener
 import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.dataset.LinksOrderBy
@@ -33,15 +33,15 @@ import com.jallevo.media.ui.base.GeneralErrorLayoutView
 import com.jallevo.navigation.BannerLayoutStateBinder
 import com.jallevo.navigation.ContentSyncBannerController
 import com.jallevo.navigation.RecoverOnDatasetLoadNetworkError
-import com.jallevo.navigation.SelectionViewModel
+import com.jallevo.ui.selection.SelectionViewModel
 import com.jallevo.navigation.SortOptionsView
 import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
 import com.jallevo.navigation.actions.menuactions.LinkContentAction
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider
+import com.jallevo.ui.menuactions.MenuActionsProvider
 import com.jallevo.navigation.actions.menuactions.MenuActionsViewModel
 import com.jallevo.navigation.actions.menuactions.SelectionVisibilityConditions
 import com.jallevo.navigation.actions.menuactions.ShareMenuAction
-import com.jallevo.navigation.files.BannerLayout
+import com.jallevo.widget.BannerLayout
 import com.jallevo.navigation.files.ContentSyncViewModel
 import com.jallevo.navigation.files.MediaBottomMenuViewHelper
 import com.jallevo.settings.NavigationSettingsViewModel
@@ -60,7 +60,7 @@ import com.jallevo.utils.imageloading.ImageLoader
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.MediaBottomMenuView
 import com.jallevo.widget.NoInternetErrorLayoutView
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import com.jallevo.widget.OnDialogCancelListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -305,7 +305,7 @@ class SharedLinksFragment : ToolbarFragment(R.layout.fragment_list_shared_links,
                 )
             }
             // The event is logged even when no rule was updated.
-            EventsLogger.getDefault().logEvent(
+            EventsLogger.default.logEvent(
                 "links_sort_by", null, mapOf(Pair("type", option))
             )
         }
@@ -386,7 +386,7 @@ class SharedLinksFragment : ToolbarFragment(R.layout.fragment_list_shared_links,
         linksListView.setAdapter(linksListAdapter)
         linksListView.setLayoutManager(LinearLayoutManager(requireContext()))
         ViewUtils.applyContentInsets(
-            linksListView, WindowInsetsCompat.Type.f()
+            linksListView, WindowInsetsCompat.Type.navigationBars()
         )
         sortOptionsView.setMenuAdapter(sortMenuAdapter)
 

@@ -6,7 +6,7 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.account.PCloudAccountManager;
 import com.jallevo.account.SignInMethod;
 import com.jallevo.account.User;
-import com.jallevo.base.viewmodels.RxViewModel;
+import com.jallevo.ui.util.RxViewModel;
 import com.jallevo.networking.location.ServiceLocation;
 
 import java.util.Locale;

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.transition.Fade
+import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionSet
 import com.jallevo.R
@@ -39,6 +41,18 @@ private const val KEY_STARTED_STATE = "LoginActivity.KEY_STARTED_STATE"
 private const val TAG_VERIFY_EMAIL = "LoginActivity.TAG_VERIFY_EMAIL"
 private const val TAG_TWO_FACTOR_AUTH = "LoginActivity.TAG_TWO_FACTOR_AUTH"
 private const val TAG_SERVICE_LOCATION_FRAGMENT = "LoginActivity.TAG_SERVICE_LOCATION_FRAGMENT"
+
+private const val FADE_DURATION = 175L
+private const val SHARED_DURATION = 300L
+
+private val ONBOARDING_SHARED_ELEMENTS = intArrayOf(R.id.create_account_button)
+private val LOGIN_TO_FORGOT_PASS_ELEMENTS = intArrayOf(R.id.email_layout, R.id.login_button)
+private val STARTING_TRANSITION: Transition = Fade().setDuration(FADE_DURATION)
+/**
+ * Delayed 175 + 300 = 475 ms, the fade plus the shared duration, so it starts after both have
+ * run and then lasts 175 ms.
+ */
+private val ENDING_TRANSITION: Transition = Fade().setDuration(FADE_DURATION).setStartDelay(FADE_DURATION + SHARED_DURATION)
 
 /**
  * Entry screen for signing in and registering. It hosts onboarding, the email login and

@@ -3,7 +3,7 @@ package com.jallevo.login;
 import androidx.lifecycle.LiveData;
 
 import com.jallevo.account.PCloudAccountManager;
-import com.jallevo.base.viewmodels.RxViewModel;
+import com.jallevo.ui.util.RxViewModel;
 
 import java.util.concurrent.TimeUnit;
 

@@ -167,7 +167,7 @@ internal class MediaServiceStateController(
         // This coroutine never resumes on its own, so the completion handler runs only when the
         // scope or the job is cancelled. Service teardown is thus tied to the session scope's
         // lifetime.
-        mediaSessionScope.launch(mediaSessionScope.coroutineContext + Dispatchers.getMain()) {
+        mediaSessionScope.launch(mediaSessionScope.coroutineContext + Dispatchers.Main) {
             suspendCancellableCoroutine<Unit> { /* no-op */ }
         }.invokeOnCompletion {
             stopForeground()

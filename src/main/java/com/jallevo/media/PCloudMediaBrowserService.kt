@@ -45,6 +45,7 @@ class PCloudMediaBrowserService : MediaBrowserLoaderService() {
         AndroidInjection.inject(this)
     }
 
+    @JvmName("initialize\$playback_release")
     internal fun initialize(
             mediaSession: MediaSessionCompat,
             mediaSessionScope: CoroutineScope,

@@ -37,6 +37,7 @@ internal class PCloudMediaLibrarySessionService : MediaLibraryService() {
     }
 
     @Inject
+    @JvmName("initialize\$playback_release")
     internal fun initialize(mediaSessionScope: CoroutineScope,
             @AudioScreen sessionUiIntent: PendingIntent,
             mediaPlayer: SessionPlayer,

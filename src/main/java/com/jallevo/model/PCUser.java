@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.jallevo.account.User;
 import com.jallevo.account.UserInfo;
 import com.jallevo.networking.api.PCloudAPI;
-import com.jallevo.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.utils.SLog;
 
 import java.io.Serializable;

@@ -1,5 +1,6 @@
 package com.jallevo.navigation;
 
+import com.jallevo.appnavigation.NavigationDrawerActivity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;

@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import com.jallevo.navigation.files.BannerLayout;
+import com.jallevo.widget.BannerLayout;
 import com.jallevo.navigation.files.ContentSyncState;
 import com.jallevo.navigation.files.ContentSyncStateKt;
 import com.jallevo.utils.State;

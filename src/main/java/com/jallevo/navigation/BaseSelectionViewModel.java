@@ -2,7 +2,7 @@ package com.jallevo.navigation;
 
 import androidx.lifecycle.ViewModel;
 
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.Selection;
 
 import kotlin.jvm.internal.Intrinsics;
 

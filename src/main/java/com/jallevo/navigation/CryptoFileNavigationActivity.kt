@@ -1,5 +1,6 @@
 package com.jallevo.navigation
 
+import com.jallevo.appnavigation.NavigationDrawerActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.jallevo.navigation;
 
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.dataset.IndexBasedDataSet;
 
 import kotlin.jvm.internal.Intrinsics;

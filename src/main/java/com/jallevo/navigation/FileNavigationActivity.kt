@@ -1,5 +1,6 @@
 package com.jallevo.navigation
 
+import com.jallevo.ui.DefaultOnBackPressedCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -7,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.jallevo.R
 import com.jallevo.account.SyncedContentComponent
-import com.jallevo.navigation.files.PlainFileNavigationControllerFragment
+import com.jallevo.ui.files.files.PlainFileNavigationControllerFragment
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
 

@@ -2,7 +2,7 @@ package com.jallevo.navigation
 
 import android.os.Bundle
 import com.jallevo.R
-import com.jallevo.navigation.files.PlainFileNavigationControllerFragment
+import com.jallevo.ui.files.files.PlainFileNavigationControllerFragment
 import com.jallevo.tracking.Screen
 
 @Screen(value = "Files")

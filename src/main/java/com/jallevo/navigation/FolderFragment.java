@@ -1,5 +1,6 @@
 package com.jallevo.navigation;
 
+import com.jallevo.ui.ListFragment;
 import android.os.Bundle;
 import android.view.ActionMode;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.jallevo.base.adapter.ClickableItemHolder;
 import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.base.adapter.MutableRecyclerAdapter;
 import com.jallevo.base.adapter.selection.SelectableViewHolderAdapter;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.actions.FileAction;

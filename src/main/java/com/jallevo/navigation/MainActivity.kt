@@ -9,7 +9,7 @@ import com.jallevo.account.SyncedContentComponent
 import com.jallevo.deeplinks.DeepLinkDestinationHolder
 import com.jallevo.graph.Injectable
 import com.jallevo.initialsync.RequestPostNotificationsStepFragment
-import com.jallevo.navigation.files.PlainFileNavigationControllerFragment
+import com.jallevo.ui.files.files.PlainFileNavigationControllerFragment
 import com.jallevo.statusbar.CommonNotifications
 import com.jallevo.statusbar.StatusBarNotifier
 import com.jallevo.tracking.Screen

@@ -3,7 +3,6 @@ package com.jallevo.navigation
 import android.app.Activity
 import android.os.Bundle
 import androidx.navigation.ActivityNavigatorDestinationBuilder
-import kotlin.collections.CollectionsKt
 import androidx.navigation.NavGraphBuilder
 import kotlin.reflect.KClass
 import androidx.navigation.NamedNavArgument
@@ -17,7 +16,7 @@ public fun RouteSpec(
     vararg arguments: Argument<*>
 ): RouteSpec = DefaultRouteSpec(route, arguments.asList())
 
-public fun RouteSpec(route: String, arguments: List<Argument<*>> = CollectionsKt.emptyList()): RouteSpec =
+public fun RouteSpec(route: String, arguments: List<Argument<*>> = emptyList()): RouteSpec =
     DefaultRouteSpec(route, arguments)
 
 public fun NavGraphBuilder.activity(

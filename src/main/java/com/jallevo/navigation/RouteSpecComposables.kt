@@ -5,7 +5,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import androidx.navigation.NavDeepLink
-import kotlin.collections.CollectionsKt
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.animation.AnimatedContentScope
@@ -20,7 +19,7 @@ import androidx.navigation.NavBackStackEntry
  */
 public fun NavGraphBuilder.composable(
     route: RouteSpec,
-    deepLinks: List<NavDeepLink> = CollectionsKt.emptyList(),
+    deepLinks: List<NavDeepLink> = emptyList(),
     enterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = null,
     exitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition?)? = null,
     popEnterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = enterTransition,
@@ -42,7 +41,7 @@ public fun NavGraphBuilder.composable(
 
 public fun NavGraphBuilder.dialog(
     route: RouteSpec,
-    deepLinks: List<NavDeepLink> = CollectionsKt.emptyList(),
+    deepLinks: List<NavDeepLink> = emptyList(),
     dialogProperties: DialogProperties = DialogProperties(),
     content: @Composable NavBackStackEntry.() -> Unit
 ) {
@@ -58,7 +57,7 @@ public fun NavGraphBuilder.dialog(
 public fun NavGraphBuilder.navigation(
     startDestination: String,
     route: RouteSpec,
-    deepLinks: List<NavDeepLink> = CollectionsKt.emptyList(),
+    deepLinks: List<NavDeepLink> = emptyList(),
     enterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = null,
     exitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition?)? = null,
     popEnterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition?)? = enterTransition,

@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.jallevo.library.graph.qualifier.ProductId;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 import com.jallevo.networking.response.FacebookLoginResponse;
 import com.jallevo.networking.response.UserInfoResponse;
 import com.jallevo.networking.serialization.BinaryTypeAdapter;

@@ -1,8 +1,8 @@
 package com.jallevo.notifications;
 
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.networking.subscribe.PCNotificationManager;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DBHelper;
+import com.jallevo.networking.subscribe.PCNotificationManager;
 
 import dagger.MembersInjector;
 

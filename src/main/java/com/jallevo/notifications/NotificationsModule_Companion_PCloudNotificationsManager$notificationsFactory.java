@@ -3,7 +3,7 @@ package com.jallevo.notifications;
 import com.jallevo.networking.api.ApiComposer;
 import com.jallevo.notifications.api.NotificationsApi;
 
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.jallevo.notifications;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.jallevo.notifications;
 
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**

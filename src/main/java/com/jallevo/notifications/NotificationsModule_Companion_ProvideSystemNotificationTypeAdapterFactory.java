@@ -2,7 +2,7 @@ package com.jallevo.notifications;
 
 import com.jallevo.networking.serialization.TypeAdapter;
 
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**

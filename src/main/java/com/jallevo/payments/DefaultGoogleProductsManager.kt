@@ -141,7 +141,7 @@ class DefaultGoogleProductsManager constructor(
                     .filterNot { it is ApiException && it.errorCode in ErrorCodes.INTERNAL_ERROR_CODES }
                     .filterNot { it is ApiException && it.errorCode == 1000 }
                     .forEach {
-                        EventsLogger.getDefault().logException(it)
+                        EventsLogger.default.logException(it)
                     }
                 throw exceptions.first()
             }

@@ -2,7 +2,7 @@ package com.jallevo.payments;
 
 import android.content.Context;
 
-import com.jallevo.library.model.PCUser;
+import com.jallevo.model.PCUser;
 import com.jallevo.payments.model.PurchaseRequestHandler;
 
 import dagger.internal.Factory;

@@ -40,7 +40,7 @@ class MarketingPromotionsHomeComponentViewModel(
                     // Inactive promotions are only reported through their cause, if any.
                     ((if (error is InactivePromotionException) null else error) ?: error.cause)
                         ?.also { cause ->
-                            EventsLogger.getDefault().logException(cause, "Error while resolving promotion configuration for promoId='$promoId'.")
+                            EventsLogger.default.logException(cause, "Error while resolving promotion configuration for promoId='$promoId'.")
                         }
                     // A failing id is dropped from the list instead of failing the whole flow.
                     null

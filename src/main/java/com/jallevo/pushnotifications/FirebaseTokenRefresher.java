@@ -11,8 +11,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.jallevo.account.AccountState;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.account.User;
-import com.jallevo.account.UserProvider;
-import com.jallevo.library.graph.qualifier.Global;
+import com.jallevo.user.UserProvider;
+import com.jallevo.graph.qualifier.Global;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.utils.FacebookLoggerUtils;
 

@@ -3,7 +3,7 @@ package com.jallevo.pushnotifications;
 import android.content.Context;
 
 import com.jallevo.account.AccountStateProvider;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 
 import dagger.internal.Factory;
 

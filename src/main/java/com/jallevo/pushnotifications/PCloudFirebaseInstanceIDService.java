@@ -2,8 +2,8 @@ package com.jallevo.pushnotifications;
 
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.jallevo.graph.PCloudFlavorApplicationComponent;
-import com.jallevo.library.graph.components.ComponentDelegate;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.graph.components.ComponentDelegate;
+import com.jallevo.utils.SLog;
 
 import javax.inject.Inject;
 

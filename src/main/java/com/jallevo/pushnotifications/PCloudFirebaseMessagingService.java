@@ -8,8 +8,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jallevo.R;
 import com.jallevo.graph.PCloudFlavorApplicationComponent;
-import com.jallevo.library.graph.components.ComponentDelegate;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.graph.components.ComponentDelegate;
+import com.jallevo.utils.SLog;
 import com.jallevo.pushmessages.handlers.NotificationHandler;
 import com.jallevo.pushmessages.models.PushMessage;
 

@@ -2,8 +2,8 @@ package com.jallevo.settings;
 
 import androidx.lifecycle.LiveData;
 
-import com.jallevo.base.viewmodels.RxViewModel;
-import com.jallevo.base.viewmodels.SingleLiveEvent;
+import com.jallevo.ui.util.RxViewModel;
+import com.jallevo.ui.util.SingleLiveEvent;
 import com.jallevo.user.UserManager;
 
 import rx.schedulers.Schedulers;

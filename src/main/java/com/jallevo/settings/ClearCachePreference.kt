@@ -45,7 +45,7 @@ class ClearCachePreference : DialogPreference, PreferenceFragmentFactory {
             emptySet(),
             emptyMap(),
             ClearCachePreference::class.simpleName,
-            EventsLogger.getDefault()
+            EventsLogger.default
         )
         // The flag is true only while showDialog runs, so only a fragment created within that call
         // becomes the progress dialog. Any other call gets the confirmation.

@@ -1,6 +1,6 @@
 package com.jallevo.settings;
 
-import com.jallevo.base.viewmodels.RxViewStateModel;
+import com.jallevo.ui.util.RxViewStateModel;
 import com.jallevo.user.UserManager;
 
 import rx.schedulers.Schedulers;

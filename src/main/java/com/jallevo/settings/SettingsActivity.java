@@ -9,7 +9,7 @@ import androidx.preference.Preference;
 
 import com.jallevo.R;
 import com.jallevo.graph.Injectable;
-import com.jallevo.navigation.NavigationDrawerActivity;
+import com.jallevo.appnavigation.NavigationDrawerActivity;
 
 public final class SettingsActivity extends NavigationDrawerActivity implements Injectable,
         androidx.preference.d.f {

@@ -2,7 +2,7 @@ package com.jallevo.settings;
 
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.AccountManager;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.appnavigation.passcode.ApplicationLockManager;
 import com.jallevo.autoupload.AutoUploadController;
 import com.jallevo.clients.user.BusinessUsersManager;

@@ -1,7 +1,7 @@
 package com.jallevo.settings;
 
 import com.jallevo.account.User;
-import com.jallevo.base.viewmodels.RxViewModel;
+import com.jallevo.ui.util.RxViewModel;
 import com.jallevo.user.UserManager;
 
 import rx.schedulers.Schedulers;

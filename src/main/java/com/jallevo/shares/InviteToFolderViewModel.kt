@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jallevo.GroupInfo
-import com.jallevo.base.viewmodels.RxViewModel
+import com.jallevo.ui.util.RxViewModel
 import com.jallevo.base.viewmodels.bindAsLiveData
 import com.jallevo.constants.ErrorCodes
 import com.jallevo.contacts.model.Contact

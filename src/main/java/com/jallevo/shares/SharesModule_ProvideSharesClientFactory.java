@@ -1,7 +1,7 @@
 package com.jallevo.shares;
 
 import com.jallevo.abstraction.networking.clients.SharesClient;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.clients.EventDriver;
 import com.jallevo.clients.user.BusinessUsersManager;
 import com.jallevo.database.DBHelper;

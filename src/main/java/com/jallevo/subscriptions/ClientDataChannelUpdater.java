@@ -1,6 +1,6 @@
 package com.jallevo.subscriptions;
 
-import com.jallevo.account.ClientData;
+import com.jallevo.subscriptions.model.ClientData;
 
 class ClientDataChannelUpdater extends SubscriptionChannelUpdater<ClientData> {
 

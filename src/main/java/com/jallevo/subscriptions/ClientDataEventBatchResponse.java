@@ -2,7 +2,7 @@ package com.jallevo.subscriptions;
 
 import androidx.annotation.Keep;
 
-import com.jallevo.account.ClientData;
+import com.jallevo.subscriptions.model.ClientData;
 import com.jallevo.networking.serialization.ParameterValue;
 
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.jallevo.sync
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.jallevo.graph.BootupAction
+import com.jallevo.sync.BootupAction
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.utils.SLog
 import com.jallevo.utils.now

@@ -1,6 +1,6 @@
 package com.jallevo.sync;
 
-import com.jallevo.graph.BootupAction;
+import com.jallevo.sync.BootupAction;
 
 import java.util.Set;
 

@@ -39,7 +39,7 @@ class PCloudSyncWorker(
         workerParameters: WorkerParameters
 ) : CoroutineWorker(context, workerParameters) {
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.getIO()) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         when (accountStateProvider.currentState) {
             AccountState.AUTHORIZED -> runPeriodicJobs()
             // Unauthorized keeps the work alive and retries it with the exponential backoff set in
@@ -87,7 +87,7 @@ class PCloudSyncWorker(
                         return Result.failure()
                     }
                 }
-                EventsLogger.getDefault().logException(jobsError, "Periodic sync job error.")
+                EventsLogger.default.logException(jobsError, "Periodic sync job error.")
                 return Result.retry()
             } else {
                 return Result.failure()

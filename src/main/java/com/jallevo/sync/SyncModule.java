@@ -1,6 +1,6 @@
 package com.jallevo.sync;
 
-import com.jallevo.graph.BootupAction;
+import com.jallevo.sync.BootupAction;
 import com.jallevo.user.UserSessionStartActions;
 import com.jallevo.utils.AssistedWorkerFactory;
 import com.jallevo.utils.WorkerKey;

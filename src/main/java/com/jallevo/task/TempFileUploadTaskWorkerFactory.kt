@@ -44,7 +44,7 @@ public class TempFileUploadTaskWorkerFactory(
 
     private val uploadChannelFactory: suspend (Data, Long) -> UploadChannel = { taskData, remoteUploadId ->
         val encrypt = taskData[Encrypted]
-        val uploadChannel = runInterruptible(Dispatchers.getIO()) {
+        val uploadChannel = runInterruptible(Dispatchers.IO) {
             if (encrypt) {
                 cryptoUploadChannelFactory.create(remoteUploadId)
             } else {

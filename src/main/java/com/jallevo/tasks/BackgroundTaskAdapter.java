@@ -14,7 +14,7 @@ import com.jallevo.base.adapter.ImageAdapter;
 import com.jallevo.base.adapter.ImageLoaderAdapter;
 import com.jallevo.base.adapter.selection.SelectableViewHolderAdapter;
 import com.jallevo.base.adapter.viewholders.SelectableViewHolder;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.networking.task.MainThreadTaskProgressListener;
 import com.jallevo.networking.task.MainThreadTaskStatusListener;
 import com.jallevo.networking.task.PCBackgroundTask;

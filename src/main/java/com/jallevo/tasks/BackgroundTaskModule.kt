@@ -65,7 +65,7 @@ abstract class BackgroundTaskModule {
         // Network errors and other IOExceptions are never logged. ApiExceptions are logged unless
         // their code is one of the five listed. Any other failure is always logged.
         internal fun provideErrorReportingTaskFailureInterceptor(): TaskFailureInterceptor {
-            val eventsLogger = EventsLogger.getDefault()
+            val eventsLogger = EventsLogger.default
             return TaskFailureInterceptor { failure ->
                 if (!PCloudIOUtils.isNetworkError(failure)) {
                     if (failure is IOException) {
@@ -109,7 +109,7 @@ abstract class BackgroundTaskModule {
         ): Runnable {
             // The manager is obtained inside a coroutine launched in the background tasks scope,
             // not by the thread that runs this action.
-            return Runnable { scope.launch(Dispatchers.getDefault()) { managerProvider.get() } }
+            return Runnable { scope.launch(Dispatchers.Default) { managerProvider.get() } }
         }
 
         @SyncJob

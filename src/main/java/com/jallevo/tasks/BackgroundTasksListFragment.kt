@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.jallevo.R
 import com.jallevo.autoupload.AutoUploadClient
 import com.jallevo.base.adapter.ImageAdapterOnScrollListener
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.Selection
 import com.jallevo.base.views.LoadingStateViewDelegate
 import com.jallevo.graph.Injectable
 import com.jallevo.links.details.SpaceItemDecoration
-import com.jallevo.navigation.SelectionViewModel
+import com.jallevo.ui.selection.SelectionViewModel
 import com.jallevo.settings.OfflineAccessSettings
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.FragmentUtils

@@ -140,7 +140,7 @@ abstract class BackgroundTasksModule {
         @Provides
         @IntoSet
         internal fun provideErrorReportingTaskFailureInterceptor(): TaskFailureInterceptor {
-            val logger = EventsLogger.getDefault()
+            val logger = EventsLogger.default
             return TaskFailureInterceptor { exception ->
                 if (!PCloudIOUtils.isNetworkError(exception) && exception !is IOException) {
                     if (exception is ApiException) {

@@ -1,8 +1,8 @@
 package com.jallevo.tasks;
 
-import com.jallevo.base.selection.MultiSelector;
-import com.jallevo.base.selection.ObservableSelection;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.MultiSelector;
+import com.jallevo.ui.selection.ObservableSelection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.task.TaskRecord;
 import com.jallevo.task.TaskState;
 

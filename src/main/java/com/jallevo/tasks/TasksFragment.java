@@ -19,7 +19,7 @@ import com.jallevo.R;
 import com.jallevo.autoupload.AutoUploadClient;
 import com.jallevo.autoupload.ScanningState;
 import com.jallevo.base.adapter.ImageAdapterOnScrollListener;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.base.views.LoadingStateViewDelegate;
 import com.jallevo.graph.Injectable;

@@ -1,13 +1,11 @@
 package com.jallevo.tracking
 
 import unnamed.ke4
-import kotlin.collections.MapsKt
-import kotlin.collections.SetsKt
 
 data class Event(
     val name: String,
-    val tags: Set<String> = SetsKt.emptySet(),
-    val attributes: Map<String, Any?> = MapsKt.emptyMap(),
+    val tags: Set<String> = emptySet(),
+    val attributes: Map<String, Any?> = emptyMap(),
     val target: Any? = null,
 ) {
 

@@ -1,8 +1,6 @@
 package com.jallevo.tracking
 
 import java.util.concurrent.Executor
-import kotlin.collections.MapsKt
-import kotlin.collections.SetsKt
 
 interface EventsLogger {
 
@@ -18,9 +16,9 @@ interface EventsLogger {
 
     fun logScreenView(
         screenName: String,
-        tags: Set<String> = SetsKt.emptySet(),
+        tags: Set<String> = emptySet(),
         origin: Any? = null,
-        attributes: Map<String, Any?> = MapsKt.emptyMap(),
+        attributes: Map<String, Any?> = emptyMap(),
     ) {
         // A new map is built so the caller's map is not changed. SCREEN_NAME is put last, so it
         // replaces any same key in attributes.
@@ -37,8 +35,8 @@ interface EventsLogger {
 
     fun logEvent(
         name: String,
-        tags: Set<String> = SetsKt.emptySet(),
-        attributes: Map<String, Any?> = MapsKt.emptyMap(),
+        tags: Set<String> = emptySet(),
+        attributes: Map<String, Any?> = emptyMap(),
         target: Any? = null
     )
 
@@ -54,14 +52,14 @@ interface EventsLogger {
 
         @JvmStatic
         fun create(
-            eventSubscribers: Iterable<EventSubscriber> = SetsKt.emptySet(),
+            eventSubscribers: Iterable<EventSubscriber> = emptySet(),
             executor: Executor? = null
         ): EventsLogger {
-            return DefaultEventsLogger(eventSubscribers, executor = executor)
+            return DefaultEventsLogger(eventSubscribers, emptyMap(), executor)
         }
 
         @JvmStatic
-        fun getDefault(): EventsLogger {
+        val default: EventsLogger get() {
             // On first use this installs a logger from create(), and any later setDefault call
             // then fails its check.
             return synchronized(this) {

@@ -9,7 +9,7 @@ import com.jallevo.utils.applyDefaultBalloonBuilderParams
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.BalloonWindow
 import com.skydoves.balloon.compose.rememberBalloonBuilder
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
 internal fun BalloonTutorialHost(
@@ -67,7 +67,7 @@ internal fun OverlayBalloon(
     // The balloon is positioned by the modifier matched to bounds, and its composable content is
     // empty.
     Balloon(
-        modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(modifier.matchBounds(bounds)),
+        modifier = modifier.matchBounds(bounds).navigationBarsPadding(),
         builder = rememberBalloonBuilder {
             applyDefaultBalloonBuilderParams(context)
         },

@@ -77,7 +77,7 @@ class DailyMemoryScanWorker (
             // logged or retried.
             throw e
         } catch (e: Exception) {
-            EventsLogger.getDefault().logException(e, "Error while displaying for daily memory notification.")
+            EventsLogger.default.logException(e, "Error while displaying for daily memory notification.")
             SLog.v(LOG_TAG, "Error while displaying for daily memory notification.", e)
             // Unexpected errors get exactly one retry, on the first attempt only.
             if (runAttemptCount == 0) Result.retry() else Result.failure()

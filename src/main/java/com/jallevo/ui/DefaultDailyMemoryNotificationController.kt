@@ -51,7 +51,7 @@ internal class DefaultDailyMemoryNotificationController(
 
             val notification = notificationBuilder.build()
             statusBarNotifier.addNotification(notificationTag, notificationId, notification)
-            EventsLogger.getDefault().logEvent("memories_notification_shown")
+            EventsLogger.default.logEvent("memories_notification_shown")
         }
     }
 

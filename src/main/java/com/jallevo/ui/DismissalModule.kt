@@ -34,6 +34,7 @@ internal abstract class DismissalModule {
 
         @UserScope
         @Provides
+        @JvmName("provideDismissalDataStore\$dismissal_release")
         internal fun provideDismissalDataStore(
             @Global context: Context,
             accountEntry: AccountEntry,
@@ -59,6 +60,7 @@ internal abstract class DismissalModule {
         @UserScope
         @MarketingPromotion
         @Provides
+        @JvmName("provideMarketingPromotionDismissalController\$dismissal_release")
         internal fun provideMarketingPromotionDismissalController(
             storeProvider: (String) -> DataStore<DismissalSettings>,
             @User scope: CoroutineScope
@@ -75,6 +77,7 @@ internal abstract class DismissalModule {
         @UserScope
         @Suggestions
         @Provides
+        @JvmName("provideSuggestionsDismissalController\$dismissal_release")
         internal fun provideSuggestionsDismissalController(
             storeProvider: (String) -> DataStore<DismissalSettings>,
             @User scope: CoroutineScope

@@ -224,6 +224,7 @@ public abstract class GalleryUIModule {
         @Provides
         @UserScope
         @ExploreComponents
+        @JvmName("provideExploreComponentsDataStore\$gallery_release")
         internal fun provideExploreComponentsDataStore(
             accountEntry: AccountEntry,
             @Global context: Context,
@@ -245,6 +246,7 @@ public abstract class GalleryUIModule {
         @Provides
         @UserScope
         @ExploreComponents
+        @JvmName("provideExploreComponentsManager\$gallery_release")
         internal fun provideExploreComponentsManager(
             @UserScope disposable: CompositeDisposable,
             @ExploreComponents defaultOrderProvider: (ComponentKey) -> Int,
@@ -268,6 +270,7 @@ public abstract class GalleryUIModule {
         @Provides
         @UserScope
         @GalleryComponents
+        @JvmName("provideGalleryComponentsDataStore\$gallery_release")
         internal fun provideGalleryComponentsDataStore(
             accountEntry: AccountEntry,
             @Global context: Context,
@@ -285,6 +288,7 @@ public abstract class GalleryUIModule {
         @Provides
         @UserScope
         @GalleryComponents
+        @JvmName("provideGalleryComponentsManager\$gallery_release")
         internal fun provideGalleryComponentsManager(
             @UserScope disposable: CompositeDisposable,
             @GalleryComponents defaultOrderProvider: (ComponentKey) -> Int,
@@ -338,6 +342,7 @@ public abstract class GalleryUIModule {
         @Provides
         @ExploreComponents
         @IntoSet
+        @JvmName("declareExplorePlacesAvailability\$gallery_release")
         internal fun declareExplorePlacesAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             // Places shows only when a latest image exists; a null result hides it.
             return PlacesExploreKey to suspend {
@@ -348,6 +353,7 @@ public abstract class GalleryUIModule {
         @Provides
         @ExploreComponents
         @IntoSet
+        @JvmName("declareExploreFaceClustersAvailability\$gallery_release")
         internal fun declareExploreFaceClustersAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             // Faces and Moments both depend only on whether AI features are available.
             return FacesClusterKey to suspend {
@@ -358,6 +364,7 @@ public abstract class GalleryUIModule {
         @Provides
         @ExploreComponents
         @IntoSet
+        @JvmName("declareExploreMomentsAvailability\$gallery_release")
         internal fun declareExploreMomentsAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             return MomentsExploreKey to suspend {
                 aiFeaturesRepository.hasAiFeatures()

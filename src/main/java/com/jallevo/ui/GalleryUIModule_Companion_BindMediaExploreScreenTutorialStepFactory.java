@@ -1,7 +1,7 @@
 package com.jallevo.ui;
 
 import dagger.internal.Factory;
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always hands back the one shared instance.

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import dagger.internal.Factory;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -7,7 +7,7 @@ import com.jallevo.component.ComponentKey;
 
 import dagger.internal.Factory;
 import kotlin.Pair;
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

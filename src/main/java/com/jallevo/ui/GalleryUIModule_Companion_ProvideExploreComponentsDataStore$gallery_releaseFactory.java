@@ -8,7 +8,7 @@ import com.jallevo.utils.CompositeDisposable;
 
 import androidx.datastore.core.DataStore;
 import dagger.internal.Factory;
-import com.jallevo.utils.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

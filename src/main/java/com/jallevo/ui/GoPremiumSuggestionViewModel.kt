@@ -9,7 +9,7 @@ import com.jallevo.user.UserProvider
 import com.jallevo.utils.RxUtils
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharingStarted
 
 class GoPremiumSuggestionViewModel(
@@ -19,13 +19,11 @@ class GoPremiumSuggestionViewModel(
      * True only for free users who are not viva users; the state stays false until the first user
      * is emitted.
      */
-    private val delegate = FlowKt.filterNotNull(
-            RxUtils.asFlow(userProvider.userStream)
-        )
+    private val delegate = RxUtils.asFlow(userProvider.userStream).filterNotNull()
         .map { user -> Plans.isFreeUser(user) && !user.vivaUser() }
         .asStateProvider(
             viewModelScope,
-            SharingStarted.Companion.d(),
+            SharingStarted.Lazily,
             false,
         )
 

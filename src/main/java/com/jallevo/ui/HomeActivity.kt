@@ -7,7 +7,7 @@ import com.jallevo.account.SyncedContentComponent
 import com.jallevo.deeplinks.DeepLinkDestinationHolder
 import com.jallevo.graph.Injectable
 import com.jallevo.initialsync.RequestPostNotificationsStepFragment
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 import com.jallevo.pcloud.R
 import com.jallevo.statusbar.CommonNotifications
 import com.jallevo.statusbar.StatusBarNotifier

@@ -7,7 +7,7 @@ import com.jallevo.autoupload.freespace.DeleteUploadedFilesActivity
 import com.jallevo.autoupload.settings.AutoUploadToggleFragment
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.file.DetailedCloudEntry
-import com.jallevo.navigation.DrawerLayoutProvider
+import com.jallevo.appnavigation.DrawerLayoutProvider
 import com.jallevo.navigation.FileNavigationActivity
 import com.jallevo.navigation.actions.CloudEntryMenuActionsControllerFragment
 import com.jallevo.navigation.files.startOpenFileAction

@@ -47,6 +47,7 @@ abstract class HomeUIModule {
 
         @Provides
         @UserScope
+        @JvmName("provideHomeComponentsDataStore\$home_release")
         internal fun provideHomeComponentsDataStore(
                 accountEntry: AccountEntry,
                 @Global context: Context,
@@ -67,6 +68,7 @@ abstract class HomeUIModule {
 
         @Provides
         @UserScope
+        @JvmName("provideComponentsManager\$home_release")
         internal fun provideComponentsManager(
                 @UserScope disposable: CompositeDisposable,
                 defaultOrderProvider: (ComponentKey) -> Int,

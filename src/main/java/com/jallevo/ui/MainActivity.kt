@@ -1,5 +1,6 @@
 package com.jallevo.ui
 
+import com.jallevo.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

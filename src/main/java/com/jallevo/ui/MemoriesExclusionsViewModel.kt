@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.file.CloudEntryExclusionsManager
 import com.jallevo.file.load
 import com.jallevo.files.memories.CloudEntryExclusion
+import com.jallevo.files.memories.DateCreatedRangeExclusion
+import com.jallevo.files.memories.FileExclusion
+import com.jallevo.files.memories.FolderExclusion
+import com.jallevo.files.memories.ParentFolderExclusion
 import com.jallevo.subscriptions.DiffChannel
 import com.jallevo.subscriptions.SubscriptionManager
 import com.jallevo.subscriptions.model.EventType
@@ -98,5 +102,43 @@ internal fun memoriesExclusionsViewModel(
         provider[key, MemoriesExclusionsViewModel::class.java]
     } else {
         provider[MemoriesExclusionsViewModel::class.java]
+    }
+}
+
+// Orders by exclusion type first, then by the excluded id or range start
+private val CloudEntryExclusionComparator: Comparator<CloudEntryExclusion> = compareBy({ selectTypeOrder(it) }, { selectSortKey(it) })
+
+private fun selectTypeOrder(it: CloudEntryExclusion): Comparable<*> {
+    return getTypeOrder(it)
+}
+
+/**
+ * The key's type depends on the exclusion kind: folder and file ids for three kinds, and the
+ * range start for date ranges. Keys of different kinds can only be compared safely when
+ * getTypeOrder is equal, which is why type order is the primary key.
+ */
+private fun selectSortKey(it: CloudEntryExclusion): Comparable<*> {
+    return when (it) {
+        is ParentFolderExclusion -> it.parentFolderId
+        is FileExclusion -> it.fileId
+        is DateCreatedRangeExclusion -> it.range.start
+        is FolderExclusion -> it.folderId
+        // An exclusion kind without a branch here throws at sort time. A new kind needs a branch
+        // both here and in getTypeOrder.
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * Ascending list order: parent-folder exclusions, then files, then date ranges, then folders.
+ * Changing these numbers reorders the list.
+ */
+private fun getTypeOrder(exclusion: CloudEntryExclusion): Int {
+    return when (exclusion) {
+        is ParentFolderExclusion -> 0
+        is FileExclusion -> 1
+        is DateCreatedRangeExclusion -> 2
+        is FolderExclusion -> 3
+        else -> throw NoWhenBranchMatchedException()
     }
 }

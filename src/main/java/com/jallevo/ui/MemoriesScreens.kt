@@ -3,7 +3,7 @@ package com.jallevo.ui
 import com.jallevo.file.CloudEntry
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.State
-import kotlinx.datetime.LocalDateJvmKt
+import kotlinx.datetime.daysUntil
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -78,7 +78,7 @@ private fun logOnDateClicked(
 ): Unit {
   val map = buildMap {
     // Event properties are strings, so the offset is sent as text.
-    put("days_offset", LocalDateJvmKt.daysUntil(start, end).toString())
+    put("days_offset", start.daysUntil(end).toString())
   }
   EventsLogger.default.logEvent(
     event = "date_picker_select",

@@ -9,7 +9,7 @@ import com.jallevo.JsonDataStoreSerializer
 import com.jallevo.account.AccountEntry
 import com.jallevo.component.ComponentDescription
 import com.jallevo.component.ComponentKey
-import com.jallevo.graph.BootupAction
+import com.jallevo.sync.BootupAction
 import com.jallevo.graph.UserScope
 import com.jallevo.graph.ViewModelKey
 import com.jallevo.graph.qualifier.Global
@@ -114,6 +114,7 @@ abstract class MemoriesUiModule {
          */
         @Provides
         @UserScope
+        @JvmName("provideMemoriesNotificationSettingsDataStore\$memories_release")
         internal fun provideMemoriesNotificationSettingsDataStore(
             accountEntry: AccountEntry,
             @Global context: Context,
@@ -139,6 +140,7 @@ abstract class MemoriesUiModule {
 
         @Provides
         @UserScope
+        @JvmName("provideMemoriesNotificationStore\$memories_release")
         internal fun provideMemoriesNotificationStore(
             dataStore: DataStore<MemoriesNotificationSettings>,
         ): MemoriesNotificationStore = MemoriesNotificationStore(dataStore)

@@ -10,13 +10,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.Dispatchers
-import kotlin.collections.CollectionsKt
 
 suspend fun memoryFlowForDate(
     date: LocalDate,
     viewModelDelegate: Lazy<MemoriesViewModel>,
     memoryThresholdFilter: CreatedBeforeFilter,
-): Flow<DetailedCloudEntry> = withContext(Dispatchers.getDefault()) {
+): Flow<DetailedCloudEntry> = withContext(Dispatchers.Default) {
     // The view model is resolved inside the oi4.a() context, not the caller's.
     viewModelDelegate.value
         .dataSetProvider
@@ -36,5 +35,5 @@ suspend fun memoryFlowForDate(
                 "Error while loading a memory for a date picker item."
             )
         }
-        .map { dataSet -> CollectionsKt.firstOrNull(dataSet.entries()) }
+        .map { dataSet -> dataSet.entries().firstOrNull() }
 }

@@ -21,10 +21,10 @@ import com.jallevo.library.events.BackgroundTaskEvent;
 import com.jallevo.library.navigation.rendering.TaskViewBinder;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 import com.jallevo.library.networking.task.PCBackgroundTask;
-import com.jallevo.library.networking.task.TaskProgressListener;
-import com.jallevo.library.utils.BroadcastReceiverUtils;
+import com.jallevo.networking.task.TaskProgressListener;
+import com.jallevo.utils.BroadcastReceiverUtils;
 import com.jallevo.library.utils.MainThreadTaskProgressListener;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 import com.jallevo.library.utils.WifiConnectionListener;
 import com.jallevo.library.utils.imageloading.ImageLoader;
 

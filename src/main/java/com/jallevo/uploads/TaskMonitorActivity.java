@@ -11,10 +11,10 @@ import android.support.v7.widget.Toolbar;
 import com.jallevo.R;
 import com.jallevo.account.User;
 import com.jallevo.appnavigation.MainActivityFlavor;
-import com.jallevo.library.BaseActivity;
+import com.jallevo.BaseActivity;
 import com.jallevo.library.networking.subscribe.BackgroundTasksService;
-import com.jallevo.library.utils.OSUtils;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.OSUtils;
+import com.jallevo.utils.SLog;
 
 public class TaskMonitorActivity extends BaseActivity {
 

@@ -19,7 +19,7 @@ import com.jallevo.R;
 import com.jallevo.appnavigation.MainActivityFlavor;
 import com.jallevo.autoupload.media.MediaScanEvent;
 import com.jallevo.graph.PCloudApplicationComponent;
-import com.jallevo.library.base.adapter.selection.SelectableAdapter;
+import com.jallevo.base.adapter.selection.SelectableAdapter;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 import com.jallevo.library.networking.task.PCBackgroundTask;
 import com.jallevo.library.upload.UploadsAdapter;

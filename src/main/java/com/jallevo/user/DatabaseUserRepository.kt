@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import rx.Observable
-import kotlinx.coroutines.SupervisorKt
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
@@ -27,7 +27,7 @@ class DatabaseUserRepository(
     @Volatile
     private var initialized = false
 
-    private val scope = CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob$default(null, 1, null)))
+    private val scope = CoroutineScope(Dispatchers.Default.plus(SupervisorJob()))
 
     private val currentUserState: MutableRxStateHolder<User?> = DefaultRxStateHolder(
             null,
@@ -75,7 +75,7 @@ class DatabaseUserRepository(
         plusAssign(scope)
 
         beginInitializationIfNeeded()
-        scope.launch(Dispatchers.getIO()) {
+        scope.launch(Dispatchers.IO) {
             changes.collect {
                 reloadUser()
             }
@@ -102,7 +102,7 @@ class DatabaseUserRepository(
         if (!initialized) {
             synchronized(this) {
                 if (!initialized) {
-                    scope.launch(Dispatchers.getIO()) { reloadUser() }
+                    scope.launch(Dispatchers.IO) { reloadUser() }
                     initialized = true
                 }
             }

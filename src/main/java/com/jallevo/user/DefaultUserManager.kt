@@ -3,7 +3,7 @@ package com.jallevo.user
 import com.jallevo.account.AccountEntry
 import com.jallevo.account.AccountManager
 import com.jallevo.account.AccountState
-import com.jallevo.account.ClientData
+import com.jallevo.subscriptions.model.ClientData
 import com.jallevo.account.User
 import com.jallevo.graph.UserScope
 import com.jallevo.utils.Disposable
@@ -39,7 +39,7 @@ class DefaultUserManager(
             @UserSessionStartActions userSessionActions: Set<@JvmSuppressWildcards Runnable>,
             @UserScope userScopeDisposable: Disposable
     ) : this(accountManager, accountEntry, userRepository, setupActions, userSessionActions, userScopeDisposable,
-            Dispatchers.getDefault())
+            Dispatchers.Default)
 
     /**
      * True if session initialization has started, false otherwise.

@@ -1,7 +1,7 @@
 package com.jallevo.user;
 
 import com.jallevo.account.AccountEntry;
-import com.jallevo.account.ClientData;
+import com.jallevo.subscriptions.model.ClientData;
 
 import rx.Observable;
 import rx.Completable;

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallevo.account.AccountEntry
 import com.jallevo.account.AccountManager
 import com.jallevo.account.User
-import com.jallevo.base.viewmodels.RxViewModel
+import com.jallevo.ui.util.RxViewModel
 import com.jallevo.utils.State
 import com.jallevo.utils.asFlow
 import com.jallevo.utils.await

@@ -36,8 +36,8 @@ interface AsyncDiffer<T> {
             valueEquals : (T?, T?) -> Boolean = ReferenceEquals,
             scope : CoroutineScope? = null,
             shouldReport: Boolean = true,
-            backgroundDispatcher : CoroutineDispatcher = Dispatchers.getDefault(),
-            changesReportDispatcher : CoroutineDispatcher = Dispatchers.getMain(),
+            backgroundDispatcher : CoroutineDispatcher = Dispatchers.Default,
+            changesReportDispatcher : CoroutineDispatcher = Dispatchers.Main,
         ) : AsyncDiffer<T> = DefaultAsyncDiffer(
             diffCallbackFactory = diffCallbackFactory,
             itemCountExtractor = itemCountExtractor,
@@ -53,8 +53,8 @@ interface AsyncDiffer<T> {
             valueEquals : (List<T>?, List<T>?) -> Boolean = ReferenceEquals,
             scope : CoroutineScope? = null,
             shouldReport: Boolean = true,
-            backgroundDispatcher : CoroutineDispatcher = Dispatchers.getDefault(),
-            changesReportDispatcher : CoroutineDispatcher = Dispatchers.getMain(),
+            backgroundDispatcher : CoroutineDispatcher = Dispatchers.Default,
+            changesReportDispatcher : CoroutineDispatcher = Dispatchers.Main,
         ) : AsyncDiffer<List<T>> = DefaultAsyncDiffer(
             diffCallbackFactory = { old : List<T>?, current: List<T>? ->
                 diffCallback(old, current, itemCallback).cancellable()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Dispatchers
 
-public class IndexBasedDataSetDiffer<T : Any>(changeCollector: DiffChangeCollector, itemCallback: ItemCallback<T> = ItemCallback.Companion.default(), backgroundDispatcher: CoroutineDispatcher = Dispatchers.getDefault(), changesReportDispatcher: CoroutineDispatcher = Dispatchers.getMain()) {
+public class IndexBasedDataSetDiffer<T : Any>(changeCollector: DiffChangeCollector, itemCallback: ItemCallback<T> = ItemCallback.Companion.default(), backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default, changesReportDispatcher: CoroutineDispatcher = Dispatchers.Main) {
 
     private var _currentDataSet: IndexBasedDataSet<T, *>? = null
     public val currentDataSet: IndexBasedDataSet<T, *>?

@@ -7,14 +7,13 @@ import androidx.lifecycle.Lifecycle.State.INITIALIZED
 import androidx.lifecycle.Lifecycle.State.RESUMED
 import androidx.lifecycle.LifecycleEventObserver
 import kotlin.ranges.ClosedRange
-import kotlin.ranges.RangesKt
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 
 /**
  * The lifecycle range [[INITIALIZED], [RESUMED]] used when no other range is given.
  */
-val DEFAULT_LIFECYCLE_RANGE: ClosedRange<State> = RangesKt.rangeTo(INITIALIZED, RESUMED)
+val DEFAULT_LIFECYCLE_RANGE: ClosedRange<State> = INITIALIZED..RESUMED
 
 /**
  * A property [uuc] bound to [range] of the receiver's lifecycle whose value is

@@ -1,3 +1,5 @@
+@file:JvmName("StateProviderKt")
+
 package com.jallevo.utils
 
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 
 import com.jallevo.library.utils.DeviceDeterminer
-import com.jallevo.library.utils.SLog
+import com.jallevo.utils.SLog
 import com.jallevo.utils.deviceid.DeviceInfoProvider
 
 import java.io.File

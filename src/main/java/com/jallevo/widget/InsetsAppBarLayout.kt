@@ -14,15 +14,15 @@ internal class InsetsAppBarLayout : AppBarLayout {
   constructor(context: Context) : super(context) {
     // Insets become padding on every side except the bottom. All three constructors do this so
     // inflated and code-built instances match.
-    ViewUtils.applyContentInsets(this, WindowInsetsCompat.Type.i(), ViewUtils.applyInsetsAsPadding(this, bottom = false))
+    ViewUtils.applyContentInsets(this, WindowInsetsCompat.Type.systemBars(), ViewUtils.applyInsetsAsPadding(this, bottom = false))
   }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-    ViewUtils.applyContentInsets(this, WindowInsetsCompat.Type.i(), ViewUtils.applyInsetsAsPadding(this, bottom = false))
+    ViewUtils.applyContentInsets(this, WindowInsetsCompat.Type.systemBars(), ViewUtils.applyInsetsAsPadding(this, bottom = false))
   }
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-    ViewUtils.applyContentInsets(this, WindowInsetsCompat.Type.i(), ViewUtils.applyInsetsAsPadding(this, bottom = false))
+    ViewUtils.applyContentInsets(this, WindowInsetsCompat.Type.systemBars(), ViewUtils.applyInsetsAsPadding(this, bottom = false))
   }
 
 }

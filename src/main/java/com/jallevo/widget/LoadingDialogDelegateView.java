@@ -8,7 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
 import com.jallevo.library.base.views.LoadingStateView;
-import com.jallevo.library.utils.DialogDataHolder;
+import com.jallevo.utils.DialogDataHolder;
 import com.jallevo.library.widget.SupportProgressDialogFragment;
 
 /**

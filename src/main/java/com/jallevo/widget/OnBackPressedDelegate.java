@@ -3,6 +3,7 @@ package com.jallevo.widget;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import com.jallevo.navigation.OnBackPressedListener;
 
 import java.util.List;
 

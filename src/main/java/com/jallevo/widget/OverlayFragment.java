@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.jallevo.navigation.OnBackPressedListener;
 import com.jallevo.ui.common.R;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.FragmentUtils;

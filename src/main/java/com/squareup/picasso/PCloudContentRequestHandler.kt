@@ -18,7 +18,7 @@ import javax.inject.Provider
 
 import okhttp3.OkHttpClient
 
-import okio.Okio
+import okio.source
 
 class PCloudContentRequestHandler @Inject
 constructor(private val contentLoader: Provider<ContentLoader>,
@@ -75,14 +75,14 @@ constructor(private val contentLoader: Provider<ContentLoader>,
                 .build()
 
         val okHttpResponse = okHttpClientProvider.get().newCall(httpRequest).execute()
-        if (okHttpResponse.code() > 300) {
+        if (okHttpResponse.code > 300) {
             okHttpResponse.close()
-            throw IOException("HTTP=" + okHttpResponse.code())
+            throw IOException("HTTP=" + okHttpResponse.code)
         }
         // A response served from OkHttp's cache is reported to Picasso as a disk load.
-        val loadedFrom = if (okHttpResponse.cacheResponse() == null) Picasso.LoadedFrom.NETWORK else Picasso.LoadedFrom.DISK
+        val loadedFrom = if (okHttpResponse.cacheResponse == null) Picasso.LoadedFrom.NETWORK else Picasso.LoadedFrom.DISK
 
-        val body = okHttpResponse.body()
+        val body = okHttpResponse.body
         return Result(body!!.source(), loadedFrom)
     }
 
@@ -117,7 +117,7 @@ constructor(private val contentLoader: Provider<ContentLoader>,
         var exifOrientation = -1
         try {
             exifOrientation = ExifStreamReader.getOrientation(markable)
-            return Result(null, Okio.source(markable), loadedFrom, exifOrientation)
+            return Result(null, markable.source(), loadedFrom, exifOrientation)
         } finally {
             // Release the content when the orientation could not be read.
             if (exifOrientation == -1) {

@@ -2,7 +2,7 @@ package com.jallevo.account.api;
 
 import androidx.annotation.Keep;
 
-import com.jallevo.account.ClientData;
+import com.jallevo.subscriptions.model.ClientData;
 import com.jallevo.networking.api.ApiResponse;
 import com.jallevo.networking.serialization.ParameterValue;
 

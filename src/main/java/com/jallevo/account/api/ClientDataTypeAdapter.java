@@ -1,6 +1,6 @@
 package com.jallevo.account.api;
 
-import com.jallevo.account.ClientData;
+import com.jallevo.subscriptions.model.ClientData;
 import com.jallevo.networking.protocol.ProtocolReader;
 import com.jallevo.networking.protocol.ProtocolWriter;
 import com.jallevo.networking.serialization.TypeAdapter;

@@ -12,7 +12,7 @@ import com.jallevo.base.adapter.ClickableMenuItemHolder;
 import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.dataset.IndexBasedDataHolder;
 import com.jallevo.file.AudioRemoteFile;
-import com.jallevo.navigation.IndexBasedDatasetAdapter;
+import com.jallevo.ui.IndexBasedDatasetAdapter;
 import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
 import com.jallevo.utils.ItemCallback;
 import com.jallevo.utils.ItemCallbackKt;

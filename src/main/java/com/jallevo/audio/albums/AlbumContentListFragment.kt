@@ -16,7 +16,7 @@ import com.jallevo.media.ui.base.GeneralErrorLayoutView
 import com.jallevo.navigation.BannerLayoutStateBinder
 import com.jallevo.navigation.ContentSyncBannerController
 import com.jallevo.navigation.RecoverOnDatasetLoadNetworkError
-import com.jallevo.navigation.files.BannerLayout
+import com.jallevo.widget.BannerLayout
 import com.jallevo.navigation.files.ContentSyncViewModel
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE

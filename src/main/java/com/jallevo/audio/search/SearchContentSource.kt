@@ -20,7 +20,7 @@ import com.jallevo.audio.playlists.PlaylistsDataSetViewModel
 import com.jallevo.audio.songs.AudioFileDataSetViewModel
 import com.jallevo.audio.songs.AudioFileMenuActionsControllerFragment
 import com.jallevo.audio.songs.AudioFilesDataSetAdapter
-import com.jallevo.base.selection.MultiSelector
+import com.jallevo.ui.selection.MultiSelector
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.dataset.DataSetViewModel
 import com.jallevo.dataset.IndexBasedDataSet
@@ -45,7 +45,7 @@ import com.jallevo.file.AudioRemoteFile
 import com.jallevo.file.FileCollection
 import com.jallevo.file.OfflineAccessibleFileCollection
 import com.jallevo.graph.getViewModelFactory
-import com.jallevo.navigation.IndexBasedDatasetAdapter
+import com.jallevo.ui.IndexBasedDatasetAdapter
 import com.jallevo.navigation.actions.playAudioFiles
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE

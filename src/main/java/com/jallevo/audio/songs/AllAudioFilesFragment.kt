@@ -23,7 +23,7 @@ import com.jallevo.dataset.cloudentry.NonEncryptedFilesOnly
 import com.jallevo.dataset.cloudentry.WithId
 import com.jallevo.file.AudioRemoteFile
 import com.jallevo.graph.getViewModelFactory
-import com.jallevo.navigation.FileSortOptionsMenuAdapter
+import com.jallevo.ui.files.FileSortOptionsMenuAdapter
 import com.jallevo.navigation.SortOptionsView
 import com.jallevo.navigation.actions.playAudioFiles
 import com.jallevo.settings.NavigationSettingsViewModel
@@ -101,7 +101,7 @@ class AllAudioFilesFragment :
                             }.build()
                         )
                     }
-                    EventsLogger.getDefault()
+                    EventsLogger.default
                         .logEvent("songs_order_by", properties = mapOf("type" to item))
                 }
             }

@@ -1,6 +1,6 @@
 package com.jallevo.autoupload.folders;
 
-import com.jallevo.account.ClientData;
+import com.jallevo.subscriptions.model.ClientData;
 import com.jallevo.subscriptions.ChannelEventDataStore;
 import com.jallevo.subscriptions.ClientDataChannel;
 import com.jallevo.subscriptions.EventBatch;

@@ -31,6 +31,7 @@ abstract class AutoUploadFoldersModule {
         @UserScope
         @Provides
         @LegacyDeviceId
+        @JvmName("provideLegacyDeviceId\$autoupload_release")
         internal fun provideLegacyDeviceId(deviceIdProvider: LegacyDeviceIdProvider): String {
             return deviceIdProvider.getDeviceId()
         }
@@ -42,6 +43,7 @@ abstract class AutoUploadFoldersModule {
         @JvmStatic
         @Provides
         @UserScope
+        @JvmName("provideAutoUploadFolderStore\$autoupload_release")
         internal fun provideAutoUploadFolderStore(@Global context: Context, impl: SharedPrefsAutoUploadFolderStore): AutoUploadFolderStore {
             // Migrate the legacy store before handing out the new one.
             if(!AutoUploadStoreMigration.isAutoUploadStoreMigrationExecuted(context)) {
@@ -53,6 +55,7 @@ abstract class AutoUploadFoldersModule {
         @JvmStatic
         @Provides
         @UserScope
+        @JvmName("provideAutoUploadApi\$autoupload_release")
         internal fun provideAutoUploadApi(apiComposer: ApiComposer): AutoUploadApi {
             // ApiComposer builds the implementation from the AutoUploadApi interface.
             return apiComposer.compose(AutoUploadApi::class.java)

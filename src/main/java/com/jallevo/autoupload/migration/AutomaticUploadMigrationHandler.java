@@ -1,7 +1,7 @@
 package com.jallevo.autoupload.migration;
 
 import com.jallevo.account.User;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.autoupload.folderidentification.FolderNotFoundException;
 import com.jallevo.graph.qualifier.DeviceId;
 import com.jallevo.networking.api.ApiException;

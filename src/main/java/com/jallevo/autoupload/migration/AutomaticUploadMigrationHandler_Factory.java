@@ -1,6 +1,6 @@
 package com.jallevo.autoupload.migration;
 
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 
 import dagger.internal.Factory;
 

@@ -8,7 +8,7 @@ import com.jallevo.autoupload.migration.DatabaseUploadedMediaMigrationScanner
 import com.jallevo.autoupload.migration.DefaultMediaUploadMigrationController
 import com.jallevo.autoupload.migration.MediaUploadMigrationController
 import com.jallevo.autoupload.migration.UploadedMediaMigrationScanner
-import com.jallevo.graph.BootupAction
+import com.jallevo.sync.BootupAction
 import com.jallevo.graph.UserScope
 import com.jallevo.media.MediaScanWorker
 import com.jallevo.networking.api.ApiComposer
@@ -132,12 +132,14 @@ abstract class AutoUploadScanModule {
     companion object {
         @UserScope
         @Provides
+        @JvmName("provideChecksumApi\$autoupload_release")
         internal fun provideChecksumApi(apiComposer: ApiComposer): ChecksumApi {
             return apiComposer.compose(ChecksumApi::class.java)
         }
 
         @Provides
         @UserScope
+        @JvmName("provideMediaUploadMigrationController\$autoupload_release")
         internal fun provideMediaUploadMigrationController(
             impl: Lazy<DefaultMediaUploadMigrationController>,
             @AutoUploadOperations sessionScope: CoroutineScope,
@@ -160,6 +162,7 @@ abstract class AutoUploadScanModule {
 
         @UserScope
         @Provides
+        @JvmName("provideMediaUploadScanner\$autoupload_release")
         internal fun provideMediaUploadScanner(
             autoUploadMediaProvider: AutoUploadMediaProvider,
             autoUploadCache: UploadedMediaCache,

@@ -65,7 +65,7 @@ class FreeSpaceAvailabilityWorker(
             // check.
             throw e
         } catch (e: Exception) {
-            EventsLogger.getDefault().logException(e, "Error while displaying free space availability stats.")
+            EventsLogger.default.logException(e, "Error while displaying free space availability stats.")
             SLog.v(LOG_TAG, "Error while displaying free space availability stats .", e)
             // Unexpected errors get exactly one retry, on the first attempt only; later attempts
             // fail.

@@ -36,7 +36,7 @@ internal class MediaUploadScanWorker(
     override suspend fun doWork(): Result {
         val scanResult: Result = coroutineScope {
             try {
-                EventsLogger.getDefault().logEvent("Media upload scan worker started.")
+                EventsLogger.default.logEvent("Media upload scan worker started.")
                 SLog.v("AutoUploadClient", "Media upload scan worker started.")
                 val scanState = autoUploadManager.waitForMediaScanToStart()
                 delay(TimeUnit.SECONDS.toMillis(10))
@@ -52,7 +52,7 @@ internal class MediaUploadScanWorker(
                 throw e
             } catch (e: Exception) {
                 SLog.v("AutoUploadClient", "Media upload scan Job failed.", e)
-                EventsLogger.getDefault().logException(e, "Error while attempting to start media scan execution.")
+                EventsLogger.default.logException(e, "Error while attempting to start media scan execution.")
                 // Only the first failed attempt is retried with backoff; any later failure is
                 // final and falls through to rescheduling.
                 if (runAttemptCount == 0) {

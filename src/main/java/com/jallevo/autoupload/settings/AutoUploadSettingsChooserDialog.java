@@ -13,8 +13,8 @@ import android.widget.RadioGroup;
 
 import com.jallevo.R;
 import com.jallevo.graph.MainApplicationComponent;
-import com.jallevo.library.graph.components.ComponentDelegate;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.graph.components.ComponentDelegate;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.settings.UserSettings;
 
 import javax.inject.Inject;

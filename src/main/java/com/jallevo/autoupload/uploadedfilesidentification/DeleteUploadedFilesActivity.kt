@@ -302,7 +302,7 @@ class DeleteUploadedFilesActivity : AppCompatActivity(),
 
         // Network failures are expected, so only other errors are logged.
         if (errorLayoutViewType != 2) {
-            EventsLogger.getDefault().logException(error)
+            EventsLogger.default.logException(error)
         }
 
         errorDisplayView!!.displayError(errorLayoutViewType, emptyMap())
@@ -322,7 +322,7 @@ class DeleteUploadedFilesActivity : AppCompatActivity(),
             // Listeners are replaced on every Scan.Completed, so the click always uses the latest
             // scanResult. The 500 debounce keeps a double tap from firing twice.
             it.setOnConfirmClickListener(DebounceOnClickListener(View.OnClickListener {
-                EventsLogger.getDefault().logEvent("delete_uploaded_files")
+                EventsLogger.default.logEvent("delete_uploaded_files")
                 // Up to API 29 the app asks for confirmation itself. Above it, deletion starts
                 // directly, and any confirmation arrives as a UserConsentRequired state.
                 if (Build.VERSION.SDK_INT <= 29) {

@@ -9,8 +9,8 @@ import android.support.annotation.NonNull;
 
 import com.jallevo.autoupload.cache.DefaultUploadTarget;
 import com.jallevo.autoupload.cache.UploadTarget;
-import com.jallevo.library.graph.qualifier.Global;
-import com.jallevo.library.rx.CursorMapperOnSubscribe;
+import com.jallevo.graph.qualifier.Global;
+import com.jallevo.rx.CursorMapperOnSubscribe;
 
 import java.util.Date;
 import java.util.Set;

@@ -3,7 +3,7 @@ package com.jallevo.base.adapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 
-abstract class MutableRecyclerAdapter<T : Any, VH : RecyclerView.f0>() : RecyclerView.h<VH>() {
+abstract class MutableRecyclerAdapter<T : Any, VH : RecyclerView.ViewHolder>() : RecyclerView.Adapter<VH>() {
 
     abstract fun getItems(): List<T>
 
@@ -14,7 +14,7 @@ abstract class MutableRecyclerAdapter<T : Any, VH : RecyclerView.f0>() : Recycle
     /**
      * diffResult defaults to null, so callers may replace the list without a precomputed diff.
      */
-    abstract fun setItems(newItems: List<T>, diffResult: DiffUtil.e? = null)
+    abstract fun setItems(newItems: List<T>, diffResult: DiffUtil.DiffResult? = null)
 
     abstract fun dispatchUpdate(newItems: List<T>)
 

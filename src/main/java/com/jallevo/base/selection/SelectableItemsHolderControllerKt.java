@@ -1,5 +1,6 @@
 package com.jallevo.base.selection;
 
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.utils.LifecyclesKt;
 
 import androidx.lifecycle.LifecycleOwner;

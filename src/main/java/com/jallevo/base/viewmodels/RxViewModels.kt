@@ -4,6 +4,8 @@
 package com.jallevo.base.viewmodels
 
 import androidx.lifecycle.LiveData
+import com.jallevo.ui.util.MutableLoadingStateProvider
+import com.jallevo.ui.util.RxViewModel
 import com.jallevo.utils.LiveDataUtils
 import com.jallevo.utils.ObservableUtils
 import com.jallevo.utils.state.MutableStateHolder

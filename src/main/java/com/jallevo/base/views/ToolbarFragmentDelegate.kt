@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.jallevo.navigation.DrawerLayoutProvider
+import com.jallevo.appnavigation.DrawerLayoutProvider
 import com.jallevo.ui.common.R
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.ThemeUtils

@@ -10,7 +10,7 @@ import com.jallevo.contacts.model.Contact
 import com.jallevo.contacts.model.DefaultContact
 import com.jallevo.ui.contacts.R
 import com.jallevo.utils.ThemeUtils
-import com.jallevo.widget.tokenautocomplete.tokenautocomplete.TokenCompleteTextView
+import com.tokenautocomplete.TokenCompleteTextView
 
 class ContactsAutoCompleteView: TokenCompleteTextView<Contact> {
     constructor(context: Context) : super(context)

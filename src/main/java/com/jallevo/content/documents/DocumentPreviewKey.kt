@@ -13,7 +13,7 @@ data class DocumentPreviewKey(
     init {
         // Both range bounds must be non-negative, otherwise construction throws
         // IllegalArgumentException.
-        require(contentRange.getFirst() >= 0 && contentRange.getLast() >= 0)
+        require(contentRange.first >= 0 && contentRange.last >= 0)
     }
 
     override val encrypted: Boolean

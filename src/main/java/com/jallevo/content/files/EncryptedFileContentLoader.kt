@@ -16,7 +16,8 @@ import kotlinx.coroutines.runInterruptible
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
-import okio.Okio
+import okio.buffer
+import okio.source
 import javax.inject.Provider
 import kotlin.ranges.LongRange
 
@@ -54,7 +55,7 @@ internal class EncryptedFileContentLoader(
             } else {
                 decryptedStream
             }
-            return ContentData.create(key, Okio.buffer(Okio.source(stream)), stream, filesize, rangeEnd);
+            return ContentData.create(key, stream.source().buffer(), stream, filesize, rangeEnd);
         } catch (e: Throwable) {
             // The stream is only closed on failure, on success it is handed over with the content data.
             decryptedStream.closeOrAddSupressedTo(e)

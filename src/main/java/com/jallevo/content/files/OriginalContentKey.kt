@@ -24,7 +24,7 @@ data class OriginalContentKey @JvmOverloads constructor(
     init {
         // Both values read from contentRange must be non-negative. mutate and the deserializer go
         // through this check too, since copy calls the constructor.
-        require(contentRange.getFirst() >= 0L && contentRange.getLast() >= 0L)
+        require(contentRange.first >= 0L && contentRange.last >= 0L)
     }
 
     override fun mutate(

@@ -19,8 +19,8 @@ public data class ContactThumbnailContentKey(
     init {
         // Both ends of the content range must lie within the full content range.
         require(
-            contentRange.getFirst() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e() &&
-                contentRange.getLast() in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e()
+            contentRange.first in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e() &&
+                contentRange.last in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e()
         )
     }
 

@@ -9,7 +9,6 @@ import com.jallevo.networking.await
 import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.utils.closeOrAddSupressedTo
 import java.io.FileNotFoundException
-import kotlin.ranges.RangesKt
 import javax.inject.Provider
 
 /**
@@ -56,7 +55,7 @@ public class DirectThumbnailContentLoader(
                     contentSource = body.source(),
                     contentInputStream = body.byteStream(),
                     contentLength = body.contentLength(),
-                    contentRange = RangesKt.until(0L, body.contentLength())) {
+                    contentRange = 0L.until(body.contentLength())) {
                 body.close()
             }
         } catch (e: Throwable) {

@@ -22,7 +22,7 @@ data class ThumbnailContentKey(
     init {
         // Both range bounds must be non-negative. Otherwise construction throws
         // IllegalArgumentException.
-        require(contentRange.getFirst() >= 0 && contentRange.getLast() >= 0)
+        require(contentRange.first >= 0 && contentRange.last >= 0)
     }
 
     override fun mutate(fileId: Long, fileHash: Long, encrypted: Boolean, contentRange: LongRange): ThumbnailContentKey {

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.jallevo.library.crypto.Crypto;
-import com.jallevo.library.crypto.CryptoException;
-import com.jallevo.library.crypto.CryptoIOException;
+import com.jallevo.crypto.CryptoException;
+import com.jallevo.crypto.CryptoIOException;
 import com.jallevo.utils.references.JNIDeallocationGuard;
 
 import java.io.IOException;

@@ -13,7 +13,7 @@ import com.jallevo.base.views.ToolbarFragment;
 import com.jallevo.graph.Injectable;
 import com.jallevo.statusbar.StatusBarNotifier;
 import com.jallevo.ui.encryption.R;
-import com.jallevo.widget.OnBackPressedListener;
+import com.jallevo.navigation.OnBackPressedListener;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.account.UserSessionComponent;
 import com.jallevo.encryption.CryptoViewModel;
 import com.jallevo.graph.ViewModelUtilsKt;
-import com.jallevo.navigation.DefaultOnBackPressedCallback;
+import com.jallevo.ui.DefaultOnBackPressedCallback;
 import com.jallevo.tracking.Screen;
 import com.jallevo.ui.encryption.R;
 import com.jallevo.utils.LifecyclesKt;

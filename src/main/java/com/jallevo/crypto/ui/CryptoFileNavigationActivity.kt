@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jallevo.R
 import com.jallevo.crypto.CryptoState
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 import com.jallevo.navigation.files.CryptoNavigationControllerFragment
 import com.jallevo.tracking.Screen
 

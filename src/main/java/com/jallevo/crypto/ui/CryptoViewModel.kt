@@ -2,8 +2,8 @@ package com.jallevo.crypto.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jallevo.base.viewmodels.CountingLoadingStateProvider
-import com.jallevo.base.viewmodels.RxViewModel
+import com.jallevo.ui.util.CountingLoadingStateProvider
+import com.jallevo.ui.util.RxViewModel
 import com.jallevo.base.viewmodels.bindAsLiveData
 import com.jallevo.base.viewmodels.loadUntilResult
 import com.jallevo.base.viewmodels.loadWhileSubscribed

@@ -7,7 +7,7 @@ import com.jallevo.R
 import com.jallevo.base.views.ErrorDisplayView
 import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.base.views.LoadingStateView
-import com.jallevo.file.ActionView
+import com.jallevo.ui.menuactions.uploads.ActionView
 import com.jallevo.file.FileActionListener
 import com.jallevo.file.RemoteFolder
 import com.jallevo.graph.Injectable

@@ -1,6 +1,6 @@
 package com.jallevo.file.createfolder
 
-import com.jallevo.file.ActionView
+import com.jallevo.ui.menuactions.uploads.ActionView
 import com.jallevo.file.FileOperationErrorStrategy
 import com.jallevo.file.FileOperationsManager
 import com.jallevo.file.RemoteFolder

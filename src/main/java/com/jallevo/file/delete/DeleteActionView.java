@@ -3,7 +3,7 @@ package com.jallevo.file.delete;
 import static com.jallevo.file.delete.DeleteActionView.Companion.INSTANCE;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.file.DisplayProgressView;
+import com.jallevo.menuactions.DisplayProgressView;
 
 public interface DeleteActionView extends ErrorDisplayView, DisplayProgressView {
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.jallevo.utils.FragmentViewScopedProperty
 
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import javax.inject.Provider
 
 class `CloudEntryDetailsFragment$special$$inlined$view$2`(
@@ -17,7 +17,7 @@ class `CloudEntryDetailsFragment$special$$inlined$view$2`(
 ) : FragmentViewScopedProperty<AppBarLayout>(host) {
 
     override fun findView(host: Fragment, rootView: View): AppBarLayout {
-        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+        host.viewLifecycleOwner.lifecycleScope
         // Throws with the resource name when viewId is absent from rootView.
         return requireNotNull(rootView.findViewById<AppBarLayout>(viewId)) {
             "No view with id ${rootView.resources.getResourceName(viewId)}"

@@ -32,7 +32,7 @@ import com.jallevo.navigation.CryptoFileNavigationActivity
 import com.jallevo.navigation.FileNavigationActivity
 import com.jallevo.navigation.actions.MenuActionsControllerFragment
 import com.jallevo.navigation.actions.caching
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider
+import com.jallevo.ui.menuactions.MenuActionsProvider
 import com.jallevo.navigation.actions.menuactions.VisibilityCondition.Companion.allOf
 import com.jallevo.navigation.actions.menuactions.VisibilityCondition.Companion.anyOf
 import com.jallevo.navigation.files.FileDataSetViewModel

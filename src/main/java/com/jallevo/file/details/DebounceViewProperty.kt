@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.jallevo.utils.FragmentViewScopedProperty
 import com.jallevo.widget.DebounceOnClickListener
 
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class `CloudEntryDetailsFragment$special$$inlined$view$4`(
     host: Fragment,
@@ -16,7 +16,7 @@ class `CloudEntryDetailsFragment$special$$inlined$view$4`(
 ) : FragmentViewScopedProperty<View>(host) {
 
     override fun findView(host: Fragment, rootView: View): View {
-        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+        host.viewLifecycleOwner.lifecycleScope
 
         // Any View type is accepted; only the presence of viewId is checked.
         return requireNotNull(rootView.findViewById<View>(viewId)) {

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 
 import com.jallevo.utils.FragmentViewScopedProperty
 
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class `CloudEntryDetailsFragment$special$$inlined$view$default$13`<T : View>(host: Fragment, private val viewId: Int) :
     FragmentViewScopedProperty<T>(host) {
 
     override fun findView(host: Fragment, rootView: View): T {
-        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+        host.viewLifecycleOwner.lifecycleScope
 
         // viewId must exist in rootView's hierarchy or this throws; no listeners are attached.
         return requireNotNull(rootView.findViewById<T>(viewId)) {

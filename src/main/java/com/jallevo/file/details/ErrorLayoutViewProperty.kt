@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.jallevo.utils.FragmentViewScopedProperty
 import com.jallevo.widget.ErrorLayout
 
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class `CloudEntryDetailsFragment$special$$inlined$view$3`(
     host: Fragment,
@@ -16,7 +16,7 @@ class `CloudEntryDetailsFragment$special$$inlined$view$3`(
 ) : FragmentViewScopedProperty<ErrorLayout>(host) {
 
     override fun findView(host: Fragment, rootView: View): ErrorLayout {
-        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+        host.viewLifecycleOwner.lifecycleScope
 
         // A missing ErrorLayout throws, with the resource name in the message.
         return requireNotNull(rootView.findViewById<ErrorLayout>(viewId)) {

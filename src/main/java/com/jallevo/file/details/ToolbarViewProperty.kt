@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.jallevo.R
 import com.jallevo.utils.FragmentViewScopedProperty
 
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class `CloudEntryDetailsFragment$special$$inlined$view$1`(
     host: Fragment,
@@ -17,7 +17,7 @@ class `CloudEntryDetailsFragment$special$$inlined$view$1`(
 ) : FragmentViewScopedProperty<Toolbar>(host) {
 
     override fun findView(host: Fragment, rootView: View): Toolbar {
-        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+        host.viewLifecycleOwner.lifecycleScope
         // A missing view throws with its resource name instead of returning null.
         return requireNotNull(rootView.findViewById<Toolbar>(viewId)) {
             "No view with id ${rootView.resources.getResourceName(viewId)}"

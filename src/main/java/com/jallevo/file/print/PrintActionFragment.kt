@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.jallevo.R
 import com.jallevo.content.PCloudContentContract
-import com.jallevo.content.documents.SupportedDocumentPreviewTypes
+import com.jallevo.content.documents.FilePreviewSupportedFileTypes as SupportedDocumentPreviewTypes
 import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.file.ActionTargetProvider

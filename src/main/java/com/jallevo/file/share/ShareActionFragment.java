@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.jallevo.R;
-import com.jallevo.base.selection.CloudEntrySelection;
+import com.jallevo.ui.selection.CloudEntrySelection;
 import com.jallevo.base.selection.CloudEntrySelectionProvider;
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.base.views.LoadingDialogDelegateView;

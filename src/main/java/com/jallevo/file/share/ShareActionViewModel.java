@@ -3,7 +3,7 @@ package com.jallevo.file.share;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.jallevo.base.viewmodels.RxViewStateModel;
+import com.jallevo.ui.util.RxViewStateModel;
 import com.jallevo.file.CloudEntry;
 import com.jallevo.file.FileOperationsManager;
 

@@ -3,9 +3,9 @@ package com.jallevo.filepreview.documents;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.crypto.CryptoDownload;
+import com.jallevo.crypto.CryptoDownload;
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.crypto.CryptoNetworkIoListener;
+import com.jallevo.crypto.CryptoNetworkIoListener;
 import com.jallevo.library.crypto.NativeCryptoDownload;
 import com.jallevo.library.filepreview.PreviewCallback;
 import com.jallevo.library.model.PCFile;

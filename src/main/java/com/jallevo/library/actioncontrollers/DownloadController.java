@@ -9,11 +9,11 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.file.FileOperationsManager;
 import com.jallevo.file.RemoteFile;
 import com.jallevo.library.R;
-import com.jallevo.library.folderpicker.DirectoryChooserActivity;
+import com.jallevo.folderpicker.DirectoryChooserActivity;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.utils.MobileinnoNetworking;
-import com.jallevo.library.utils.SLog;
-import com.jallevo.library.widget.SupportInfoDialog;
+import com.jallevo.utils.SLog;
+import com.jallevo.widget.SupportInfoDialog;
 
 import dagger.Lazy;
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.jallevo.library.ActivityCallback;
+import com.jallevo.ActivityCallback;
 import com.jallevo.library.R;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.widget.SupportInfoDialog;
+import com.jallevo.widget.SupportInfoDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;

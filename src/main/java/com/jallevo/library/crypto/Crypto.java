@@ -2,7 +2,7 @@ package com.jallevo.library.crypto;
 
 import android.support.annotation.Nullable;
 
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 import com.jallevo.utils.references.JNIDeallocationGuard;
 
 public class Crypto {

@@ -17,13 +17,13 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.jallevo.account.AccountManager;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.constants.CryptoConstants;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.constants.CryptoConstants;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.graph.BaseApplicationComponent;
-import com.jallevo.library.graph.components.ComponentDelegate;
-import com.jallevo.library.networking.parser.ErrorHandler;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.graph.components.ComponentDelegate;
+import com.jallevo.networking.parser.ErrorHandler;
+import com.jallevo.utils.SLog;
 
 import javax.inject.Inject;
 

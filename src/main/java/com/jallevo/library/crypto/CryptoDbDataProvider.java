@@ -1,12 +1,12 @@
 package com.jallevo.library.crypto;
 
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.model.PCUser;
-import com.jallevo.library.navigation.DataProvider;
-import com.jallevo.library.utils.IOUtils;
-import com.jallevo.library.utils.SettingsUtils;
-import com.jallevo.library.utils.SortUtils;
+import com.jallevo.model.PCUser;
+import com.jallevo.navigation.DataProvider;
+import com.jallevo.utils.IOUtils;
+import com.jallevo.utils.SettingsUtils;
+import com.jallevo.utils.SortUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.jallevo.library.model.PCFile;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.library.utils.CryptoUtils;
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,10 +2,10 @@ package com.jallevo.library.crypto;
 
 import android.content.Context;
 
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.networking.api.PCApiConnector;
-import com.jallevo.library.networking.parser.ErrorHandler;
+import com.jallevo.networking.parser.ErrorHandler;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

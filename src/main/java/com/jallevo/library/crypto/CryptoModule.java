@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.account.UserInfo;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.graph.components.UserInfoStream;
-import com.jallevo.library.graph.qualifier.AccessToken;
-import com.jallevo.library.graph.qualifier.Global;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DBHelper;
+import com.jallevo.graph.components.UserInfoStream;
+import com.jallevo.graph.qualifier.AccessToken;
+import com.jallevo.graph.qualifier.Global;
 import com.jallevo.library.networking.NetworkStateObserver;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.folders.FoldersClient;
-import com.jallevo.library.networking.parser.ErrorHandler;
+import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.networking.client.EndpointProvider;
 
 import dagger.Binds;

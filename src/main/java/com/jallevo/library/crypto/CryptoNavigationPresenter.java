@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.R;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.navigation.NavigationPresenter;
 import com.jallevo.library.networking.api.PCApiConnector;
@@ -13,7 +13,7 @@ import com.jallevo.library.networking.folders.CreateFolderEvent;
 import com.jallevo.library.networking.folders.FoldersClient;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 import com.jallevo.networking.subscribe.SubscriptionManager;
 import com.jallevo.networking.subscribe.SubscriptionStreamsProvider;
 

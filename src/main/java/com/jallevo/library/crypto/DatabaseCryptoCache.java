@@ -2,7 +2,7 @@ package com.jallevo.library.crypto;
 
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.jallevo.library.crypto;
 
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 
 import dagger.internal.Factory;
 

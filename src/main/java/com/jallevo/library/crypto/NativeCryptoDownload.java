@@ -1,9 +1,9 @@
 package com.jallevo.library.crypto;
 
-import com.jallevo.library.constants.CryptoConstants;
+import com.jallevo.constants.CryptoConstants;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.io.File;
 

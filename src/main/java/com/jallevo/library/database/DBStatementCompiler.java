@@ -3,7 +3,7 @@ package com.jallevo.library.database;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 
 import java.io.Closeable;
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jallevo.content.EntityConverter;
+import com.jallevo.database.EntityConverter;
 import com.jallevo.library.database.converter.PCFileEntityConverter;
 import com.jallevo.library.dataset.DataSetRule;
 import com.jallevo.library.model.PCFile;

@@ -3,10 +3,10 @@ package com.jallevo.library.dataset;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DataSetLoader;
-import com.jallevo.library.favourites.FavouriteChangedEvent;
-import com.jallevo.library.model.FileOperationDiffEntry;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DataSetLoader;
+import com.jallevo.favourites.FavouriteChangedEvent;
+import com.jallevo.model.FileOperationDiffEntry;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.networking.subscribe.SubscriptionStreamsProvider;
 

@@ -3,10 +3,10 @@ package com.jallevo.library.dataset;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DataSetLoader;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DataSetLoader;
 import com.jallevo.library.events.BulkMoveEvent;
-import com.jallevo.library.favourites.FavouriteChangedEvent;
+import com.jallevo.favourites.FavouriteChangedEvent;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.networking.folders.BulkDeleteEvent;
 import com.jallevo.library.networking.folders.FileResponse;

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jallevo.library.R;
-import com.jallevo.library.base.adapter.ClickableItemHolder;
-import com.jallevo.library.base.adapter.ItemClickListener;
-import com.jallevo.library.base.adapter.selection.SelectableViewHolderAdapter;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.base.adapter.ItemClickListener;
+import com.jallevo.base.adapter.selection.SelectableViewHolderAdapter;
 import com.jallevo.library.base.adapter.viewholders.SelectablePCFileViewHolder;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.navigation.adapter.SelectableHolderClickHandler;
+import com.jallevo.navigation.adapter.SelectableHolderClickHandler;
 import com.jallevo.library.navigation.rendering.PCFileRowRenderer;
 import com.jallevo.library.utils.imageloading.ImageLoader;
 

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jallevo.library.R;
-import com.jallevo.library.filepicker.SelectableLocalFileAdapter;
+import com.jallevo.filepicker.SelectableLocalFileAdapter;
 import com.jallevo.library.navigation.ListFragment;
 import com.jallevo.library.upload.utils.FileUtils;
 import com.jallevo.library.utils.FileObserverObservable;

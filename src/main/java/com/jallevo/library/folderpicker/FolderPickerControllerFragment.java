@@ -12,10 +12,10 @@ import android.view.MenuItem;
 import com.jallevo.content.PCloudContentContract;
 import com.jallevo.library.R;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.navigation.FolderFragment;
-import com.jallevo.library.navigation.NavigationControllerFragment;
+import com.jallevo.navigation.FolderFragment;
+import com.jallevo.navigation.NavigationControllerFragment;
 import com.jallevo.library.navigation.actions.menu.CreateFolderAction;
-import com.jallevo.library.utils.AttachHelper;
+import com.jallevo.utils.AttachHelper;
 import com.jallevo.library.utils.ToolBarUtils;
 
 /**

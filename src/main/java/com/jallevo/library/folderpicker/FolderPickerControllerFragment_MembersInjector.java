@@ -1,13 +1,13 @@
 package com.jallevo.library.folderpicker;
 
 import com.jallevo.library.actioncontrollers.DownloadController;
-import com.jallevo.library.actioncontrollers.UploadController;
-import com.jallevo.library.clients.EventDriver;
+import com.jallevo.actioncontrollers.UploadController;
+import com.jallevo.clients.EventDriver;
 import com.jallevo.library.crypto.CryptoDbDataProvider;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.navigation.DBDataProvider;
+import com.jallevo.database.DBHelper;
+import com.jallevo.navigation.DBDataProvider;
 import com.jallevo.library.navigation.NavigationControllerFragment_MembersInjector;
-import com.jallevo.library.navigation.NavigationPresenterFactory;
+import com.jallevo.navigation.NavigationPresenterFactory;
 
 import dagger.MembersInjector;
 

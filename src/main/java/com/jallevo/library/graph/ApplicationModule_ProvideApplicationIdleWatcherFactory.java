@@ -1,7 +1,7 @@
 package com.jallevo.library.graph;
 
 import com.jallevo.library.ApplicationIdleWatcher;
-import com.jallevo.library.ApplicationStateProvider;
+import com.jallevo.ApplicationStateProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,8 +2,8 @@ package com.jallevo.library.graph;
 
 import com.jallevo.library.crypto.CryptoDbDataProvider;
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.navigation.DBDataProvider;
+import com.jallevo.database.DBHelper;
+import com.jallevo.navigation.DBDataProvider;
 
 import dagger.Provides;
 

@@ -2,7 +2,7 @@ package com.jallevo.library.graph;
 
 import com.jallevo.library.crypto.CryptoDbDataProvider;
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

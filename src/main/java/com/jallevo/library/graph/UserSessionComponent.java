@@ -3,7 +3,7 @@ package com.jallevo.library.graph;
 import android.support.annotation.Nullable;
 
 import com.jallevo.account.User;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.appnavigation.passcode.PasscodeLockFragment;
 import com.jallevo.appnavigation.passcode.PasscodeLockGuard;
 import com.jallevo.file.FileActionsComponent;

@@ -2,10 +2,10 @@ package com.jallevo.library.login;
 
 import com.jallevo.library.clients.user.events.LoginEvent;
 import com.jallevo.library.networking.ApiResponse;
-import com.jallevo.library.networking.Callback;
+import com.jallevo.networking.Callback;
 import com.jallevo.library.networking.api.PCloudAPIDebug;
 import com.jallevo.library.networking.task.Task;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 /**
  * One login attempt with email and password, reported through the callback.

@@ -1,11 +1,11 @@
 package com.jallevo.library.login;
 
 import com.jallevo.library.constants.Constants;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.database.DBHelper;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.settings.UserSettings;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 public class LoginController {
         private DBHelper DB_link;

@@ -2,10 +2,10 @@ package com.jallevo.library.login;
 
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.model.PCUser;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.model.PCUser;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.util.Hashtable;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jallevo.library.R;
-import com.jallevo.library.widget.CheckableRelativeLayout;
+import com.jallevo.widget.CheckableRelativeLayout;
 
 /**
  * Inflates file item rows shared by adapters that display files in the same format.

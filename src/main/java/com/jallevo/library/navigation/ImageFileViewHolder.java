@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.jallevo.library.R;
-import com.jallevo.library.base.adapter.ClickableItemHolder;
-import com.jallevo.library.base.adapter.ItemClickListener;
-import com.jallevo.library.base.adapter.ItemLongClickListener;
-import com.jallevo.library.base.adapter.LongClickableItemHolder;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.base.adapter.ItemClickListener;
+import com.jallevo.base.adapter.ItemLongClickListener;
+import com.jallevo.base.adapter.LongClickableItemHolder;
 import com.jallevo.library.base.adapter.viewholders.BindableViewHolder;
-import com.jallevo.library.base.adapter.viewholders.SelectableViewHolder;
+import com.jallevo.base.adapter.viewholders.SelectableViewHolder;
 import com.jallevo.library.widget.CheckableFrameLayout;
 
 /**

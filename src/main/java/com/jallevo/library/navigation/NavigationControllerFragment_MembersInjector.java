@@ -1,10 +1,10 @@
 package com.jallevo.library.navigation;
 
 import com.jallevo.library.actioncontrollers.DownloadController;
-import com.jallevo.library.actioncontrollers.UploadController;
-import com.jallevo.library.clients.EventDriver;
+import com.jallevo.actioncontrollers.UploadController;
+import com.jallevo.clients.EventDriver;
 import com.jallevo.library.crypto.CryptoDbDataProvider;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 
 import dagger.MembersInjector;
 

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 
 import com.jallevo.account.AccountState;
 import com.jallevo.account.AccountStateProvider;
-import com.jallevo.library.graph.qualifier.Global;
+import com.jallevo.graph.qualifier.Global;
 
 import javax.inject.Inject;
 

@@ -1,9 +1,9 @@
 package com.jallevo.library.networking;
 
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.database.DBHelper;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.io.IOException;
 import java.util.Hashtable;

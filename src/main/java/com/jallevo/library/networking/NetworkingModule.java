@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 
 import com.jallevo.library.crypto.Crypto;
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.database.PCDatabase;
-import com.jallevo.library.graph.qualifier.AccessToken;
-import com.jallevo.library.graph.qualifier.Global;
+import com.jallevo.database.PCDatabase;
+import com.jallevo.graph.qualifier.AccessToken;
+import com.jallevo.graph.qualifier.Global;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.api.PCloudApiFactory;
 import com.jallevo.library.networking.proxy.EndpointProvider;

@@ -1,7 +1,7 @@
 package com.jallevo.library.networking;
 
 import com.jallevo.library.networking.proxy.EndpointProvider;
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 
 import java.io.IOException;
 import java.net.Socket;

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.io.Closeable;
 import java.util.concurrent.TimeUnit;

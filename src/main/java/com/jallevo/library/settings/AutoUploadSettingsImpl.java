@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.jallevo.library.utils.BitFlagUtils;
+import com.jallevo.utils.BitFlagUtils;
 
 @SuppressLint("CommitPrefEdits")
 public class AutoUploadSettingsImpl implements AutoUploadSettings {

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.R;
-import com.jallevo.library.base.adapter.selection.BaseSelectableAdapter;
+import com.jallevo.base.adapter.selection.BaseSelectableAdapter;
 import com.jallevo.library.navigation.rendering.TaskViewBinder;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 import com.jallevo.library.networking.task.PCBackgroundTask;
 import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
-import com.jallevo.library.networking.task.TaskProgressListener;
+import com.jallevo.networking.task.TaskProgressListener;
 import com.jallevo.library.utils.MainThreadTaskProgressListener;
 import com.jallevo.library.utils.imageloading.ImageLoader;
 import com.jallevo.library.widget.CheckableLinearLayout;

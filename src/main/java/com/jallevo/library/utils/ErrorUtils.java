@@ -6,14 +6,14 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.jallevo.library.R;
-import com.jallevo.library.clients.ErrorEvent;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.graph.qualifier.Global;
-import com.jallevo.library.networking.ResultHandler;
+import com.jallevo.clients.ErrorEvent;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DBHelper;
+import com.jallevo.graph.qualifier.Global;
+import com.jallevo.networking.ResultHandler;
 import com.jallevo.library.networking.api.PCApiConnector;
-import com.jallevo.library.networking.parser.ErrorHandler;
-import com.jallevo.library.networking.task.sendverification.SendVerificationResponseHandlerTask;
+import com.jallevo.networking.parser.ErrorHandler;
+import com.jallevo.networking.task.sendverification.SendVerificationResponseHandlerTask;
 
 import java.util.Locale;
 

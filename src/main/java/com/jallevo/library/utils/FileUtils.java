@@ -12,9 +12,9 @@ import android.text.format.DateFormat;
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.R;
 import com.jallevo.library.constants.Constants;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
 
 import java.io.File;

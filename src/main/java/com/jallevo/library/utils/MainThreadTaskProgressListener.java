@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.networking.task.TaskProgressListener;
+import com.jallevo.networking.task.TaskProgressListener;
 
 /**
  * Re-posts every callback to the wrapped listener on the main thread. Each call returns at once,

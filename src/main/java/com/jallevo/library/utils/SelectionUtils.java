@@ -2,7 +2,7 @@ package com.jallevo.library.utils;
 
 import android.util.SparseBooleanArray;
 
-import com.jallevo.library.base.adapter.MutableAdapter;
+import com.jallevo.base.adapter.MutableAdapter;
 import com.jallevo.library.model.PCFile;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 
-import com.jallevo.library.utils.AlertDialogDataHolder;
+import com.jallevo.utils.AlertDialogDataHolder;
 
 /**
  * Yes/no dialog whose texts come from the AlertDialogDataHolder given to newInstance. The holder

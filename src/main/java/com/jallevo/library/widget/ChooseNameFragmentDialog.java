@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jallevo.library.R;
-import com.jallevo.library.utils.AlertDialogDataHolder;
+import com.jallevo.utils.AlertDialogDataHolder;
 
 /**
  * Dialog with one text field that only reports which button was pressed. The caller reads the text

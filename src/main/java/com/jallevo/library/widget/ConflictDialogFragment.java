@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.utils.AlertDialogDataHolder;
+import com.jallevo.utils.AlertDialogDataHolder;
 
 /**
  * Three-way choice for a name conflict. Positive calls resolveConflict with rename=false, negative

@@ -13,7 +13,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
-import com.jallevo.library.utils.AttachHelper;
+import com.jallevo.utils.AttachHelper;
 
 /**
  * Generic message dialog, created through Builder. Listeners are not passed in but looked up from

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.jallevo.library.R;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.utils.AlertDialogDataHolder;
+import com.jallevo.utils.AlertDialogDataHolder;
 
 /**
  * Rename dialog prefilled with the current name. On confirm it only notifies the listener; the

@@ -10,9 +10,9 @@ import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 
 import com.jallevo.library.R;
-import com.jallevo.library.utils.AttachHelper;
-import com.jallevo.library.utils.DialogDataHolder;
-import com.jallevo.library.utils.ProgressDialogDataHolder;
+import com.jallevo.utils.AttachHelper;
+import com.jallevo.utils.DialogDataHolder;
+import com.jallevo.utils.ProgressDialogDataHolder;
 
 /**
  * Progress dialog whose title, message, progress and cancel behaviour come from a

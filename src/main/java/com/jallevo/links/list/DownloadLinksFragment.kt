@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jallevo.R
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.Selection
 import com.jallevo.graph.Injectable
 import com.jallevo.links.actions.DeleteSharedLinkFragment
 import com.jallevo.links.model.DownloadLink
 import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
 import com.jallevo.navigation.actions.menuactions.LinkDetailsAction
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider
+import com.jallevo.ui.menuactions.MenuActionsProvider
 import com.jallevo.navigation.actions.menuactions.SelectionVisibilityConditions
 import com.jallevo.navigation.actions.menuactions.ShareMenuAction
 import com.jallevo.navigation.actions.menuactions.SingleMenuAction

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.jallevo.R
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.Selection
 import com.jallevo.graph.Injectable
 import com.jallevo.links.actions.DeleteFileRequestFragment
 import com.jallevo.links.model.UploadLink
 import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider
+import com.jallevo.ui.menuactions.MenuActionsProvider
 import com.jallevo.navigation.actions.menuactions.SelectionVisibilityConditions
 import com.jallevo.navigation.actions.menuactions.ShareMenuAction
 import com.jallevo.navigation.actions.menuactions.SingleMenuAction

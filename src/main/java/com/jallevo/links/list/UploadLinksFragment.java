@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallevo.R;
-import com.jallevo.base.selection.DefaultOfflineAccessSelection;
+import com.jallevo.ui.selection.DefaultOfflineAccessSelection;
 import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
 import com.jallevo.links.model.UploadLink;

@@ -7,7 +7,7 @@ import com.jallevo.R
 import com.jallevo.links.SendSharedLinkActivity
 import com.jallevo.links.model.SharedLink
 import com.jallevo.navigation.files.startOpenFileAction
-import com.jallevo.navigation.links.SharedLinkNavigationActivity
+import com.jallevo.ui.files.links.SharedLinkNavigationActivity
 import androidx.core.app.ShareCompat.IntentBuilder
 
 object LinkUtils {

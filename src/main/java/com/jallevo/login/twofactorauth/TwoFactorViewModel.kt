@@ -7,7 +7,7 @@ import com.jallevo.account.PCloudAccountManager
 import com.jallevo.account.TwoFactorData
 import com.jallevo.account.User
 import com.jallevo.account.api.TwoFactorAuthType
-import com.jallevo.base.viewmodels.RxViewModel
+import com.jallevo.ui.util.RxViewModel
 import com.jallevo.networking.api.ApiException
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers

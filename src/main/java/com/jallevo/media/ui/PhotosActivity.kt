@@ -8,7 +8,7 @@ import com.jallevo.media.model.MediaDataSetRule
 import com.jallevo.media.model.PhotoFile
 import com.jallevo.media.model.PhotosDataSetRule
 import com.jallevo.media.ui.gallery.PhotosGalleryFragment
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 
 class PhotosActivity : NavigationDrawerActivity(), SyncedContentComponent, PhotosGalleryFragment.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {

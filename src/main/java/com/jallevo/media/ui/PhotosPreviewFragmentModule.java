@@ -1,7 +1,7 @@
 package com.jallevo.media.ui;
 
 import com.jallevo.navigation.preview.ImagePreviewViewHolder;
-import com.jallevo.navigation.preview.PreviewSlides;
+import com.jallevo.ui.files.preview.PreviewSlides;
 import com.jallevo.navigation.preview.PreviewViewHolder;
 import com.jallevo.navigation.preview.ViewHolderFactory;
 

@@ -8,7 +8,7 @@ import com.jallevo.media.model.MediaDataSetRule
 import com.jallevo.media.model.VideoDataSetRule
 import com.jallevo.media.model.VideoFile
 import com.jallevo.media.ui.gallery.VideosGalleryFragment
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 
 class VideosActivity : NavigationDrawerActivity(), SyncedContentComponent, VideosGalleryFragment.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {

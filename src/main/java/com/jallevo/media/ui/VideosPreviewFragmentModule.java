@@ -1,8 +1,8 @@
 package com.jallevo.media.ui;
 
-import com.jallevo.navigation.preview.PreviewSlides;
+import com.jallevo.ui.files.preview.PreviewSlides;
 import com.jallevo.navigation.preview.PreviewViewHolder;
-import com.jallevo.navigation.preview.VideoPreviewViewHolder;
+import com.jallevo.ui.files.preview.VideoPreviewViewHolder;
 import com.jallevo.navigation.preview.ViewHolderFactory;
 
 import java.util.Map;

@@ -12,7 +12,7 @@ import com.jallevo.ui.menuactions.FileActionListener
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.State
-import com.jallevo.view.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingDialogDelegateView
 import kotlinx.coroutines.launch
 
 class FileCollectionActionsFragment : Fragment() {

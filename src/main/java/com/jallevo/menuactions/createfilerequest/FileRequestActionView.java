@@ -2,7 +2,7 @@ package com.jallevo.menuactions.createfilerequest;
 
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.links.model.FileRequest;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 public interface FileRequestActionView extends LoadingStateView, ErrorDisplayView {
 

@@ -14,8 +14,8 @@ import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.ToastApiErrorDisplayView
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.LoadingDialogDelegateView
-import com.jallevo.view.LoadingStateView
+import com.jallevo.base.views.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment

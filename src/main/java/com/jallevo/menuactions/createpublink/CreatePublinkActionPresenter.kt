@@ -12,7 +12,6 @@ import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
-import kotlin.collections.CollectionsKt
 import rx.Single
 import com.jallevo.base.presenter.RxPresenter
 
@@ -51,7 +50,7 @@ class CreatePublinkActionPresenter(
                 linksManager.createSharedLink(entries, password)
             } else {
                 if (entries.isNotEmpty()) {
-                    linksManager.createSharedLink(CollectionsKt.first(entries))
+                    linksManager.createSharedLink(entries.first())
                 } else {
                     // An empty list reaches the error adapter as an IllegalArgumentException
                     // instead of calling linksManager.

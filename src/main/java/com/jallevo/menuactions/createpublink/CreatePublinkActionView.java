@@ -2,7 +2,7 @@ package com.jallevo.menuactions.createpublink;
 
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.links.model.SharedLink;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 public interface CreatePublinkActionView extends LoadingStateView, ErrorDisplayView {
 

@@ -30,7 +30,7 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.MimeType
 import com.jallevo.utils.State
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import com.jallevo.ui.menuactions.R
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.State
-import com.jallevo.view.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.jallevo.menuactions.rename;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 /**
  * Adds the outcomes a rename can have to loading and error display.

@@ -2,8 +2,8 @@ package com.jallevo.navigation.actions
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.jallevo.base.selection.DetailedCloudEntrySelection
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.DetailedCloudEntrySelection
+import com.jallevo.ui.selection.Selection
 import com.jallevo.crypto.CryptoState
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.dataset.DataSetSource.Companion.dataSet

@@ -1,10 +1,11 @@
 package com.jallevo.navigation.categories;
 
+import com.jallevo.ui.files.categories.DocumentsControllerFragment;
 import android.os.Bundle;
 
 import com.jallevo.R;
 import com.jallevo.account.SyncedContentComponent;
-import com.jallevo.navigation.NavigationDrawerActivity;
+import com.jallevo.appnavigation.NavigationDrawerActivity;
 import com.jallevo.tracking.Screen;
 
 @Screen("Files - Documents")

@@ -1,5 +1,6 @@
 package com.jallevo.navigation.categories;
 
+import com.jallevo.ui.files.categories.DocumentsControllerFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jallevo.navigation.files.NavigationControllerFragment_MembersInjector;

@@ -21,7 +21,7 @@ import com.jallevo.base.adapter.ImageAdapterOnScrollListener;
 import com.jallevo.database.DBHelper;
 import com.jallevo.graph.Injectable;
 import com.jallevo.navigation.FolderFragment;
-import com.jallevo.navigation.ListFragment;
+import com.jallevo.ui.ListFragment;
 import com.jallevo.navigation.PCNavigationControllerFragment;
 import com.jallevo.navigation.actions.MenuActionCallback;
 import com.jallevo.navigation.menus.PCMenuActionCallback;

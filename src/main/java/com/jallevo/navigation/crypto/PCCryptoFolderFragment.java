@@ -16,7 +16,7 @@ import com.jallevo.graph.MainUserSessionComponent;
 import com.jallevo.graph.components.ComponentDelegate;
 import com.jallevo.model.PCFile;
 import com.jallevo.navigation.FolderFragment;
-import com.jallevo.navigation.ListFragment;
+import com.jallevo.ui.ListFragment;
 import com.jallevo.navigation.actions.MenuActionCallback;
 import com.jallevo.navigation.adapter.PCFileAdapter;
 import com.jallevo.navigation.menus.PCMenuActionCallback;

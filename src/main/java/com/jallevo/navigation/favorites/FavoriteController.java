@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import com.jallevo.FavouritesManager;
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.actioncontrollers.ActivityBindableController;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.actioncontrollers.ActivityBindableController;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.networking.api.PCApiConnector;
-import com.jallevo.library.utils.DialogFragmentFactory;
-import com.jallevo.library.utils.DialogUtils;
+import com.jallevo.utils.DialogFragmentFactory;
+import com.jallevo.utils.DialogUtils;
 import com.jallevo.library.utils.MobileinnoNetworking;
 import com.jallevo.library.utils.SelectionUtils;
 import com.jallevo.library.widget.AlertDialogFragment;
-import com.jallevo.library.widget.SupportInfoDialog;
-import com.jallevo.library.widget.UnfavouriteDialogFragment;
+import com.jallevo.widget.SupportInfoDialog;
+import com.jallevo.widget.UnfavouriteDialogFragment;
 import com.jallevo.rate.RateTheAppController;
 
 import java.util.LinkedList;

@@ -3,7 +3,7 @@ package com.jallevo.navigation.favorites
 import android.os.Bundle
 import com.jallevo.R
 import com.jallevo.account.SyncedContentComponent
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 import com.jallevo.tracking.Screen
 
 @Screen(value = "Files - Offline")

@@ -7,7 +7,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.OfflineFilesOnly
 import com.jallevo.navigation.FileNavigationActivity
 import com.jallevo.navigation.files.FilesGridListFragment
-import com.jallevo.navigation.files.PlainFileNavigationControllerFragment
+import com.jallevo.ui.files.files.PlainFileNavigationControllerFragment
 import com.jallevo.utils.ThemeUtils
 import com.jallevo.widget.ErrorLayout
 

@@ -7,12 +7,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jallevo.ui.NoDragCallback
 import com.jallevo.utils.FragmentViewScopedProperty
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 private class AppBarLayoutViewProperty(hostFragment: Fragment, private val viewId: Int): FragmentViewScopedProperty<AppBarLayout>(hostFragment) {
 
     override fun findView(host: Fragment, rootView: View): AppBarLayout {
-        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+        host.viewLifecycleOwner.lifecycleScope
         // A missing app bar is a layout error, reported with the id's resource name.
         val view = rootView.findViewById<AppBarLayout>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${rootView.resources.getResourceName(viewId)}")

@@ -2,7 +2,7 @@ package com.jallevo.navigation.files
 
 import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
-import com.jallevo.navigation.OutOfSyncThreshold
+import com.jallevo.navigation.files.OutOfSyncThreshold
 import com.jallevo.networking.NetworkState
 import com.jallevo.subscriptions.SubscriptionChannelState
 

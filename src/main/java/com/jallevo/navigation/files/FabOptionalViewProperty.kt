@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.jallevo.utils.FragmentViewScopedProperty
 import com.jallevo.widget.FabSpeedDial
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 private class FabOptionalViewProperty(hostFragment: Fragment, private val viewId: Int, private val fragment: NavigationControllerFragment): FragmentViewScopedProperty<FabSpeedDial?>(hostFragment) {
     override fun findView(host: Fragment, rootView: View): FabSpeedDial? {
-        LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+        host.viewLifecycleOwner.lifecycleScope
         val view = rootView.findViewById<FabSpeedDial>(viewId)
         // The button is optional: if it is missing, both steps are skipped and null is returned.
         // Configuration runs before visibility.

@@ -1,8 +1,8 @@
 package com.jallevo.navigation.files;
 
-import com.jallevo.base.selection.DefaultDetailedCloudEntrySelection;
-import com.jallevo.base.selection.DetailedCloudEntrySelection;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.DefaultDetailedCloudEntrySelection;
+import com.jallevo.ui.selection.DetailedCloudEntrySelection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.file.DetailedCloudEntry;
 

@@ -10,7 +10,7 @@ import com.jallevo.account.SyncedContentComponent
 import com.jallevo.content.PCloudContentContract
 import com.jallevo.file.DetailedCloudEntry
 import com.jallevo.file.RemoteFile
-import com.jallevo.navigation.DefaultOnBackPressedCallback
+import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
 

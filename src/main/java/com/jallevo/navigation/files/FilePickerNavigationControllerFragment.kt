@@ -1,5 +1,6 @@
 package com.jallevo.navigation.files
 
+import com.jallevo.ui.files.files.PlainFileNavigationControllerFragment
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -8,8 +9,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.jallevo.R
-import com.jallevo.base.selection.MainThreadSelectionListener
-import com.jallevo.base.selection.addOnSelectionChangedListener
+import com.jallevo.ui.selection.MainThreadSelectionListener
+import com.jallevo.ui.selection.addOnSelectionChangedListener
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.dataset.cloudentry.FileDataSet
 import com.jallevo.file.DetailedCloudEntry

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.Selection
 import com.jallevo.contacts.model.Contact
 import com.jallevo.dataset.cloudentry.FilesOrderBy
 import com.jallevo.file.OfflineAccessible

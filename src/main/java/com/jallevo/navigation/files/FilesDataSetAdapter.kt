@@ -15,7 +15,7 @@ import com.jallevo.base.adapter.ImageLoaderAdapter
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.base.adapter.ItemLongClickListener
 import com.jallevo.base.adapter.LongClickableItemHolder
-import com.jallevo.base.selection.Selection
+import com.jallevo.ui.selection.Selection
 import com.jallevo.contacts.ContactLoader
 import com.jallevo.dataset.AsyncGroupOffsetHelper
 import com.jallevo.dataset.GroupedDataSet
@@ -29,8 +29,7 @@ import com.jallevo.utils.imageloading.ImageLoader
 import java.util.Collections
 
 import javax.inject.Provider
-import kotlinx.coroutines.BuildersKt
-import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.runBlocking
 import kotlin.jvm.functions.Function1
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +53,7 @@ public class FilesDataSetAdapter<T>(
     private val contactLoaderProvider: Provider<ContactLoader>,
     imageLoader: Provider<ImageLoader>,
     lifecycleOwner: LifecycleOwner? = null
-) : RecyclerView.h<ViewHolder>(),
+) : RecyclerView.Adapter<ViewHolder>(),
     ClickableItemHolder,
     ClickableMenuItemHolder,
     LongClickableItemHolder,
@@ -247,9 +246,9 @@ public class FilesDataSetAdapter<T>(
 
                     holder.bindCloudEntry(
                         item,
-                        sortOptionOrdering = if (ordering != null) CollectionsKt.first(ordering) else null,
+                        sortOptionOrdering = if (ordering != null) ordering.first() else null,
                         ownerDisplayStrategy = {
-                            BuildersKt.runBlocking(Dispatchers.getIO()) {
+                            runBlocking(Dispatchers.IO) {
                                 contactLoaderProvider.get().getFolderOwnerById(it.ownerId)
                             }
                         },

@@ -1,5 +1,6 @@
 package com.jallevo.navigation.files
 
+import com.jallevo.widget.BannerLayout
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -19,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.R
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.base.adapter.ItemLongClickListener
-import com.jallevo.base.selection.DetailedCloudEntrySelection
-import com.jallevo.base.selection.MainThreadSelectionListener
+import com.jallevo.ui.selection.DetailedCloudEntrySelection
+import com.jallevo.ui.selection.MainThreadSelectionListener
 import com.jallevo.contacts.ContactLoader
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.dataset.IndexBasedDataHolder

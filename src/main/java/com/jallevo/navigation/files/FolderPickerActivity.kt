@@ -11,7 +11,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.file.CloudEntry
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.file.ShareableCloudEntry
-import com.jallevo.navigation.DefaultOnBackPressedCallback
+import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate
 

@@ -23,8 +23,7 @@ import com.jallevo.utils.ThemeUtils
 import com.jallevo.utils.ViewUtils
 import com.jallevo.widget.DebounceOnClickListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.LifecycleOwnerKt
-import kotlin.collections.CollectionsKt
+import androidx.lifecycle.lifecycleScope
 
 class FolderPickerNavigationControllerFragment : NavigationControllerFragment(R.layout.fragment_folder_picker) {
 
@@ -133,7 +132,7 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(R.
         ViewUtils.applyLandscapeNavigationBarInsets(filesContainer)
 
         val buttonPanel: View = view.findViewById(R.id.buttonPanel)
-        ViewUtils.applyContentInsetsAsPadding(buttonPanel, WindowInsetsCompat.Type.f())
+        ViewUtils.applyContentInsetsAsPadding(buttonPanel, WindowInsetsCompat.Type.navigationBars())
 
         val toolbar = toolbar
         // Back navigation inside the picker is tried first. Selection is canceled only when back
@@ -163,10 +162,10 @@ class FolderPickerNavigationControllerFragment : NavigationControllerFragment(R.
             }
         }
 
-        menuDelegate!!.displayMenu(CollectionsKt.listOf(createFolderAction!!))
+        menuDelegate!!.displayMenu(listOf(createFolderAction!!))
         // Drops the view-bound references when the flow tied to the view lifecycle completes, so
         // they don't outlive the view.
-        FlowUtils.invokeOnCompletion(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner)) {
+        FlowUtils.invokeOnCompletion(viewLifecycleOwner.lifecycleScope) {
             menuDelegate = null
             createFolderAction = null
         }

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.files
 
-import com.jallevo.base.selection.DetailedCloudEntrySelection
+import com.jallevo.ui.selection.DetailedCloudEntrySelection
 import com.jallevo.file.DetailedCloudEntry
 
 private class GridListSelectionFunction(private val fragment: NavigationControllerFragment): () -> DetailedCloudEntrySelection<out DetailedCloudEntry> {

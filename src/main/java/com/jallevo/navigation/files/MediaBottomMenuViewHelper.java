@@ -2,11 +2,11 @@ package com.jallevo.navigation.files;
 
 import android.view.View;
 
-import com.jallevo.base.selection.MainThreadSelectionListener;
-import com.jallevo.base.selection.MainThreadSelectionStateListener;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.MainThreadSelectionListener;
+import com.jallevo.ui.selection.MainThreadSelectionStateListener;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.navigation.actions.menuactions.MenuAction;
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider;
+import com.jallevo.ui.menuactions.MenuActionsProvider;
 import com.jallevo.widget.MediaBottomMenuView;
 
 import java.util.Collection;

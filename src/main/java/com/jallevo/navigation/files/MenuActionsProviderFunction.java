@@ -1,7 +1,7 @@
 package com.jallevo.navigation.files;
 
-import com.jallevo.base.selection.Selection;
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.menuactions.MenuActionsProvider;
 
 import java.util.Collection;
 

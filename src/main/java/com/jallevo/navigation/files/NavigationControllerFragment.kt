@@ -12,10 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.jallevo.R
-import com.jallevo.base.selection.DetailedCloudEntrySelection
-import com.jallevo.base.selection.MainThreadSelectionStateListener
-import com.jallevo.base.selection.Selection
-import com.jallevo.base.selection.addOnSelectionStateChangedListener
+import com.jallevo.ui.selection.DetailedCloudEntrySelection
+import com.jallevo.ui.selection.MainThreadSelectionStateListener
+import com.jallevo.ui.selection.Selection
+import com.jallevo.ui.selection.addOnSelectionStateChangedListener
 import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.dataset.DataSetSource.Companion.dataSet
 import com.jallevo.dataset.DataSetSource.Companion.error
@@ -39,8 +39,8 @@ import com.jallevo.file.DetailedCloudEntry
 import com.jallevo.file.FileActionListener
 import com.jallevo.file.RemoteFile
 import com.jallevo.file.launchAction
-import com.jallevo.navigation.FileSortOptionsMenuAdapter
-import com.jallevo.navigation.FolderHierarchyView
+import com.jallevo.ui.files.FileSortOptionsMenuAdapter
+import com.jallevo.ui.files.FolderHierarchyView
 import com.jallevo.navigation.SortOptionsView
 import com.jallevo.navigation.actions.MenuActionsControllerFragment
 import com.jallevo.navigation.actions.SelectAllMenuAction
@@ -66,7 +66,7 @@ import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.FabSpeedDial
 import com.jallevo.widget.FabSpeedDialMenu
 import com.jallevo.widget.MediaBottomMenuView
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import com.jallevo.widget.Scope
 import java.util.ArrayDeque
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package com.jallevo.navigation.files;
 
+import com.jallevo.ui.files.files.PlainFileNavigationControllerFragment;
 import com.jallevo.settings.NavigationSettings;
 import com.jallevo.settings.ScreenFlags;
 

@@ -17,7 +17,7 @@ import com.jallevo.file.CloudEntry
 import com.jallevo.file.FileActionListener
 import com.jallevo.file.uploads.UploadActionFragment
 import com.jallevo.graph.Injectable
-import com.jallevo.navigation.DefaultOnBackPressedCallback
+import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.permissions.RequestPermissions
 import com.jallevo.permissions.shouldAskForNotificationPermissions
 import com.jallevo.tracking.Screen

@@ -1,6 +1,6 @@
 package com.jallevo.navigation.files;
 
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.Selection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;

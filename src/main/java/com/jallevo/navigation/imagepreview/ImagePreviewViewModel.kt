@@ -2,7 +2,7 @@ package com.jallevo.navigation.imagepreview
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
-import com.jallevo.base.viewmodels.RxViewModel
+import com.jallevo.ui.util.RxViewModel
 import com.jallevo.base.viewmodels.bindAsLiveData
 import com.jallevo.dataset.cloudentry.FileDataSet
 import com.jallevo.dataset.cloudentry.FileDataSetRule

@@ -1,7 +1,7 @@
 package com.jallevo.navigation.passcode
 
 import androidx.lifecycle.LiveData
-import com.jallevo.base.viewmodels.RxViewModel
+import com.jallevo.ui.util.RxViewModel
 import com.jallevo.base.viewmodels.RxViewModels
 
 class ApplicationLockViewModel(

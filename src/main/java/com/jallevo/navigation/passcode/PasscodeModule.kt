@@ -55,6 +55,7 @@ public abstract class PasscodeModule {
 
         @Provides
         @UserScope
+        @JvmName("provideApplicationLockManager\$applock_release")
         internal fun provideApplicationLockManager(
             disposable: CompositeDisposable,
             manager: DefaultApplicationLockManager
@@ -63,6 +64,7 @@ public abstract class PasscodeModule {
 
         @Provides
         @UserScope
+        @JvmName("provideApplicationLockSettingsDataStore\$applock_release")
         internal fun provideApplicationLockSettingsDataStore(
             accountEntry: AccountEntry,
             @Global context: Context,

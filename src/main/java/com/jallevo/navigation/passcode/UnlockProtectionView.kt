@@ -59,7 +59,7 @@ class UnlockProtectionView @JvmOverloads constructor(context: Context, attribute
         }
 
         KeyboardUtils.showKeyboard(this)
-        ViewUtils.applyContentInsetsAsPadding(this, WindowInsetsCompat.Type.f(), WindowInsetsCompat.Type.c())
+        ViewUtils.applyContentInsetsAsPadding(this, WindowInsetsCompat.Type.navigationBars(), WindowInsetsCompat.Type.ime())
     }
 
     fun setOnResetClickListener(onResetClickListener: OnClickListener?) {

@@ -1,7 +1,7 @@
 package com.jallevo.navigation.preview;
 
 import com.jallevo.file.DetailedCloudEntry;
-import com.jallevo.navigation.actions.MenuActionsControllerFragmentKt;
+import com.jallevo.ui.menuactions.MenuActionsControllerFragmentKt;
 import com.jallevo.navigation.actions.menuactions.MenuAction;
 
 import java.util.Collection;

@@ -14,7 +14,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.google.android.material.textfield.TextInputLayout
 import com.jallevo.R
 import com.jallevo.content.PCloudContentContract
-import com.jallevo.content.documents.SupportedDocumentPreviewTypes
+import com.jallevo.content.documents.FilePreviewSupportedFileTypes as SupportedDocumentPreviewTypes
 import com.jallevo.features.PropertyProvider
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.file.CloudEntry

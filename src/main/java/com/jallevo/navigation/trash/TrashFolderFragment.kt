@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jallevo.R
-import com.jallevo.base.selection.MainThreadSelectionStateListener
-import com.jallevo.base.selection.addOnSelectionStateChangedListener
+import com.jallevo.ui.selection.MainThreadSelectionStateListener
+import com.jallevo.ui.selection.addOnSelectionStateChangedListener
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.dataset.cloudentry.ChildrenOf
 import com.jallevo.dataset.cloudentry.DeletedFilesOnly
@@ -19,7 +19,7 @@ import com.jallevo.file.DetailedCloudEntry
 import com.jallevo.file.FileActionListener
 import com.jallevo.file.RemoteFile
 import com.jallevo.media.ui.base.GeneralErrorLayoutView
-import com.jallevo.navigation.FolderHierarchyView
+import com.jallevo.ui.files.FolderHierarchyView
 import com.jallevo.navigation.actions.menuactions.DeleteMenuAction
 import com.jallevo.navigation.actions.menuactions.RestoreMenuAction
 import com.jallevo.navigation.actions.menuactions.SingleMenuAction
@@ -34,7 +34,7 @@ import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.FabSpeedDial
 import com.jallevo.widget.NoInternetErrorLayoutView
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 public class TrashFolderFragment : NavigationControllerFragment<TrashFolderMenuActionsControllerFragment>(R.layout.fragment_trash_navigation) {
 
@@ -42,7 +42,7 @@ public class TrashFolderFragment : NavigationControllerFragment<TrashFolderMenuA
 
     private val swipeRefresh: SwipeRefreshLayout by object : FragmentViewScopedProperty<SwipeRefreshLayout>(this) {
         override fun findView(host: Fragment, rootView: View): SwipeRefreshLayout {
-            LifecycleOwnerKt.getLifecycleScope(host.viewLifecycleOwner)
+            host.viewLifecycleOwner.lifecycleScope
             val view = requireNotNull(rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
                 "No view with id " + rootView.resources.getResourceName(R.id.swipeRefresh)
             }

@@ -1,7 +1,7 @@
 package com.jallevo.networking.subscribe;
 
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.networking.serialization.BinarySerializationException;
 import com.jallevo.networking.serialization.BinaryTypeAdapter;
 

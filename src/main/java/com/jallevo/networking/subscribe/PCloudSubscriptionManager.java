@@ -4,7 +4,7 @@ import com.jallevo.ApplicationStateProvider;
 import com.jallevo.FavouritesManager;
 import com.jallevo.abstraction.networking.clients.SharesClient;
 import com.jallevo.account.User;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.autoupload.AutoUploadClient;
 import com.jallevo.autoupload.folderidentification.AutoUploadClientDataConverter;
 import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;

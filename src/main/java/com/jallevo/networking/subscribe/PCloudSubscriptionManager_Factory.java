@@ -3,7 +3,7 @@ package com.jallevo.networking.subscribe;
 import com.jallevo.ApplicationStateProvider;
 import com.jallevo.FavouritesManager;
 import com.jallevo.abstraction.networking.clients.SharesClient;
-import com.jallevo.account.UserProvider;
+import com.jallevo.user.UserProvider;
 import com.jallevo.autoupload.AutoUploadClient;
 import com.jallevo.autoupload.folderidentification.AutoUploadFolderStore;
 import com.jallevo.clients.EventDriver;

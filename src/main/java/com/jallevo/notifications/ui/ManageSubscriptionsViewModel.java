@@ -2,10 +2,10 @@ package com.jallevo.notifications.ui;
 
 import androidx.lifecycle.LiveData;
 
-import com.jallevo.base.viewmodels.CountingLoadingStateProvider;
-import com.jallevo.base.viewmodels.MutableLoadingStateProvider;
+import com.jallevo.ui.util.CountingLoadingStateProvider;
+import com.jallevo.ui.util.MutableLoadingStateProvider;
 import com.jallevo.base.viewmodels.RxViewModels;
-import com.jallevo.base.viewmodels.RxViewStateModel;
+import com.jallevo.ui.util.RxViewStateModel;
 import com.jallevo.notifications.api.NotificationOption;
 import com.jallevo.notifications.model.PCloudNotificationsManager;
 

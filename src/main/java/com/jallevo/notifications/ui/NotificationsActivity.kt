@@ -5,7 +5,7 @@ import com.jallevo.R
 import com.jallevo.account.SyncedContentComponent
 import com.jallevo.navigation.CryptoFileNavigationActivity
 import com.jallevo.navigation.FileNavigationActivity
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 
 internal class NotificationsActivity : NavigationDrawerActivity(),
     SyncedContentComponent, NotificationsFragment.Listener {

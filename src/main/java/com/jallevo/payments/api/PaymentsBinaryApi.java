@@ -2,11 +2,11 @@ package com.jallevo.payments.api;
 
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.graph.qualifier.AccessToken;
-import com.jallevo.library.networking.api.ApiException;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.graph.qualifier.AccessToken;
+import com.jallevo.networking.api.ApiException;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.networking.parser.BaseBinaryParser;
+import com.jallevo.networking.parser.BaseBinaryParser;
 
 import java.io.IOException;
 import java.util.ArrayList;

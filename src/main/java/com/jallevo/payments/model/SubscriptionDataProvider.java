@@ -4,8 +4,8 @@ import android.os.RemoteException;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jallevo.library.model.PCUser;
-import com.jallevo.library.networking.api.ApiException;
+import com.jallevo.model.PCUser;
+import com.jallevo.networking.api.ApiException;
 import com.jallevo.payments.api.GooglePlayPurchase;
 import com.jallevo.payments.api.PaymentPlanData;
 import com.jallevo.payments.api.PaymentsApi;

@@ -2,11 +2,10 @@ package com.jallevo.payments.ui
 
 import com.jallevo.utils.Disposable
 import kotlin.jvm.functions.Function2
-import coil.size.Dimension
-import kotlinx.coroutines.BuildersKt
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.Unit
 
@@ -22,11 +21,11 @@ interface AccountUpgradeContext {
         fun AccountUpgradeContext.addOnAccountUpgradeChangeHandler(
             lifecycleOwner: LifecycleOwner,
             listener: Function2<in AccountUpgradeContext, in Boolean, Unit>
-        ): Dimension {
-            val job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, {
-                FlowKt.filterNotNull(accountCanUpgrade)
+        ): Disposable {
+            val job = lifecycleOwner.lifecycleScope.launch {
+                accountCanUpgrade.filterNotNull()
                     .collect { listener.invoke(this@addOnAccountUpgradeChangeHandler, it) }
-            }, 3, null)
+            }
             return Disposable.create { job.cancel() }
         }
     }

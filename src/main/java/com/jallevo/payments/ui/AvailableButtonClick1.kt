@@ -16,6 +16,6 @@ internal class AvailableButtonClick1(
      */
     override fun invoke(): Unit {
         onClick(product)
-        return Unit.INSTANCE
+        return Unit
     }
 }

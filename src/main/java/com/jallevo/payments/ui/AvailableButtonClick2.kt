@@ -17,6 +17,6 @@ internal class AvailableButtonClick2(
      */
     override fun invoke(): Unit {
         onClick(product)
-        return Unit.INSTANCE
+        return Unit
     }
 }

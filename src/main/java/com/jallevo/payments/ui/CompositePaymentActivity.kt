@@ -15,11 +15,12 @@ import com.jallevo.user.UserViewModel
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.launch
 import androidx.activity.result.ActivityResultLauncher
-import kotlinx.coroutines.flow.FlowKt
-import androidx.lifecycle.LifecycleOwnerKt
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.flow.first
 
 class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDialogClickListener,
     OnDialogCancelListener {
@@ -60,8 +61,8 @@ class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDi
         // Otherwise the route depends on the current user. Upgradeable users go to payment, family
         // users get a family dialog, business users leave with the cancelled result, and the rest
         // are offered contact.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, {
-            val user = FlowKt.first(FlowKt.filterNotNull(userViewModel.user))
+        lifecycleScope.launch {
+            val user = userViewModel.user.filterNotNull().first()
             if (Plans.canUpgradePlan(user)) {
                 this.onProceedToPaymentScreen(request)
             } else if (Plans.isFamilyUser(user)) {
@@ -71,7 +72,7 @@ class CompositePaymentActivity : AppCompatActivity(), UserSessionComponent, OnDi
             } else {
                 showCannotUpgradePlanDialog()
             }
-        }, 3, null)
+        }
     }
 
     /**

@@ -2,12 +2,12 @@ package com.jallevo.payments.ui
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 
 internal object ContentAlphaStateInitializer : Lambda<MutableState<Float>>(0), Function0<MutableState<Float>> {
     /**
      * Each call returns a new holder whose value starts at 0f.
      */
-    override fun invoke(): MutableState<Float> = SnapshotStateKt.mutableStateOf$default(0f, null, 2, null)
+    override fun invoke(): MutableState<Float> = mutableStateOf(0f)
 }

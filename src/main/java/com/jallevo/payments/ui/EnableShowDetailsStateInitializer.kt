@@ -2,7 +2,7 @@ package com.jallevo.payments.ui
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 
 internal object EnableShowDetailsStateInitializer : Lambda<MutableState<Boolean>>(0), Function0<MutableState<Boolean>> {
@@ -10,5 +10,5 @@ internal object EnableShowDetailsStateInitializer : Lambda<MutableState<Boolean>
      * This starts false; ScrollabilityObserver sets it to true once the content turns out
      * scrollable.
      */
-    override fun invoke(): MutableState<Boolean> = SnapshotStateKt.mutableStateOf$default(false, null, 2, null)
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

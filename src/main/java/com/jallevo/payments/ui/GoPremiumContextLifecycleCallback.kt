@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.jallevo.SimpleActivityLifecycleCallbacks
 import com.jallevo.account.AccountSettingsActivity
-import com.jallevo.navigation.NavigationDrawerActivity
+import com.jallevo.appnavigation.NavigationDrawerActivity
 
 /**
  * Application global activity lifecycle callback that updates the [AccountUpgradeContext]

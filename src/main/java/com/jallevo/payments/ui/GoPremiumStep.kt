@@ -3,7 +3,7 @@ package com.jallevo.payments.ui
 import com.jallevo.autoupload.settings.AutoUploadPromptStep
 import com.jallevo.initialsync.InitialSyncStep
 import com.jallevo.navigation.StateKey
-import com.jallevo.navigation.StateRegistry
+import com.jallevo.utils.StateRegistry
 import com.jallevo.settings.ScreenFlags
 import com.jallevo.utils.Observable.Companion.asFlow
 import kotlinx.coroutines.CoroutineScope

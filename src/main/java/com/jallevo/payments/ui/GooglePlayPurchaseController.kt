@@ -64,14 +64,14 @@ class GooglePlayPurchaseController(
         val attributes = buildMap {
             this.addProductAttributes(product)
         }
-        EventsLogger.getDefault().logEvent("purchase_begin", emptySet(), attributes)
+        EventsLogger.default.logEvent("purchase_begin", emptySet(), attributes)
     }
 
     private fun trackPurchaseCompleteEvent(completed: PurchaseState.Completed) {
         val product = completed.targetProduct
         // A failure is logged as an exception and also as a purchase_failed event.
         if (completed is PurchaseState.Error) {
-            EventsLogger.getDefault().logException(
+            EventsLogger.default.logException(
                 error = completed.error,
                 message = "Error while purchasing `${product.productId}`."
             )
@@ -86,7 +86,7 @@ class GooglePlayPurchaseController(
         val attributes = buildMap {
             this.addProductAttributes(product)
         }
-        EventsLogger.getDefault().logEvent(action, attributes = attributes)
+        EventsLogger.default.logEvent(action, attributes = attributes)
     }
 
     fun startPurchase(context: Activity, product: GooglePlayBillingProduct) {

@@ -35,7 +35,7 @@ import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.imageloading.ImageLoader
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.flow.launchIn

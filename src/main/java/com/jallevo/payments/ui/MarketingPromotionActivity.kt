@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.jallevo.graph.Injectable
-import com.jallevo.navigation.DefaultOnBackPressedCallback
+import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.pcloud.R
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate

@@ -8,5 +8,5 @@ internal object NoOpAction : Lambda<Unit>(0), Function0<Unit> {
     /**
      * This takes no arguments, has no effect, and always returns z27.a.
      */
-    override fun invoke(): Unit = Unit.INSTANCE
+    override fun invoke(): Unit = Unit
 }

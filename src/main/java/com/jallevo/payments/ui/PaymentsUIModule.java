@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jallevo.graph.ViewModelKey;
 import com.jallevo.graph.qualifier.ScreenCheckKey;
 import com.jallevo.initialloading.InitialLoadingSteps;
-import com.jallevo.navigation.LauncherCallbacks;
+import com.jallevo.initialloading.LauncherCallbacks;
 import com.jallevo.navigation.StateKey;
-import com.jallevo.navigation.StateRegistry;
+import com.jallevo.utils.StateRegistry;
 
 import kotlin.jvm.functions.Function2;
 import unnamed.StepContext;

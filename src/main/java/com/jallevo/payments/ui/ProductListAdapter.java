@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.base.adapter.ItemClickListener;
-import com.jallevo.base.adapter.SectionedRecyclerAdapter;
+import com.jallevo.library.base.adapter.SectionedRecyclerAdapter;
 import com.jallevo.payments.model.GooglePlayBillingProduct;
 import com.jallevo.payments.model.ProductType;
 import com.jallevo.pcloud.R;

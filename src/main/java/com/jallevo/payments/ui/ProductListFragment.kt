@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.LinearLayoutInsetsItemDecoration
 import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.graph.getViewModelFactory
-import com.jallevo.navigation.ListFragment
+import com.jallevo.ui.ListFragment
 import com.jallevo.payments.model.BillingType
 import com.jallevo.pcloud.R
 import com.jallevo.utils.AttachHelper

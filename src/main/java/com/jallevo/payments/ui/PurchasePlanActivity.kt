@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.jallevo.account.UserSessionComponent
-import com.jallevo.navigation.DefaultOnBackPressedCallback
+import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.pcloud.R
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnBackPressedDelegate

@@ -36,7 +36,7 @@ import com.jallevo.utils.State
 import com.jallevo.utils.ViewUtils
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -259,7 +259,7 @@ class PurchasePlanFragment : Fragment(R.layout.fragment_purchase_plan_layout), O
                 viewModel.refresh()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        ViewUtils.applyContentInsetsAsPadding(view, WindowInsetsCompat.Type.h())
+        ViewUtils.applyContentInsetsAsPadding(view, WindowInsetsCompat.Type.systemBars())
     }
 
     class BulletsAdapter(private val bulletTexts: List<String>) : RecyclerView.Adapter<BulletsAdapter.BulletViewHolder>() {

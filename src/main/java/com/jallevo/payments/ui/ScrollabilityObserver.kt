@@ -24,6 +24,6 @@ internal class ScrollabilityObserver(
         }
         // This is forwarded on every call, even when neither state changed above.
         onScrollabilityResolved(isScrollabilityEnabled)
-        return Unit.INSTANCE
+        return Unit
     }
 }

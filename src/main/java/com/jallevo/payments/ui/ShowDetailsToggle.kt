@@ -13,6 +13,6 @@ internal class ShowDetailsToggle(
      */
     override fun invoke(value: Boolean): Unit {
         showDetailsState.value = value
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.jallevo.R;
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 import com.jallevo.payments.PaymentPlans;
 import com.jallevo.payments.model.SubscriptionPlan;
 import com.jallevo.utils.FacebookLoggerUtils;

@@ -12,7 +12,7 @@ import android.support.annotation.VisibleForTesting;
 import android.support.annotation.WorkerThread;
 import android.support.v4.os.CancellationSignal;
 
-import com.jallevo.content.EntityConverter;
+import com.jallevo.database.EntityConverter;
 import com.jallevo.database.DataSetLoader;
 import com.jallevo.database.DatabaseContract;
 import com.jallevo.database.QueryWrapper;

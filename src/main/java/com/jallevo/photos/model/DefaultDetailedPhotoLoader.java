@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.support.annotation.NonNull;
 
-import com.jallevo.content.EntityConverter;
+import com.jallevo.database.EntityConverter;
 import com.jallevo.database.DataSetLoader;
 import com.jallevo.database.DatabaseContract;
 import com.jallevo.database.DatabaseProvider;

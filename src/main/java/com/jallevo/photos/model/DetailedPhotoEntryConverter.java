@@ -3,7 +3,7 @@ package com.jallevo.photos.model;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
-import com.jallevo.content.EntityConverter;
+import com.jallevo.database.EntityConverter;
 import com.jallevo.model.Coordinates;
 
 import java.util.Date;

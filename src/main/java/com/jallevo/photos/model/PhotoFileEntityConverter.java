@@ -2,7 +2,7 @@ package com.jallevo.photos.model;
 
 import android.database.Cursor;
 
-import com.jallevo.content.EntityConverter;
+import com.jallevo.database.EntityConverter;
 
 import java.util.Date;
 

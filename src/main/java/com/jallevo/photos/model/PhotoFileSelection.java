@@ -2,10 +2,10 @@ package com.jallevo.photos.model;
 
 import android.support.annotation.NonNull;
 
-import com.jallevo.base.selection.ForwardingSelection;
-import com.jallevo.base.selection.MultiSelector;
-import com.jallevo.base.selection.OfflineAccessSelection;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.ForwardingSelection;
+import com.jallevo.ui.selection.MultiSelector;
+import com.jallevo.ui.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.file.OfflineAccessibleCloudEntry;
 import com.jallevo.utils.Predicate;
 

@@ -1,6 +1,6 @@
 package com.jallevo.photos.model;
 
-import com.jallevo.library.database.DatabaseProvider;
+import com.jallevo.database.DatabaseProvider;
 import com.jallevo.photos.ui.gallery.DetailedPhotoLoader;
 
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package com.jallevo.photos.model;
 
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DataSetLoader;
-import com.jallevo.library.dataset.DataSetProvider;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DataSetLoader;
+import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.networking.subscribe.SubscriptionStreamsProvider;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.jallevo.ui.account;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 public interface EmailVerificationView extends ErrorDisplayView, LoadingStateView {
     /**

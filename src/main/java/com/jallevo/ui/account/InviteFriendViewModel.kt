@@ -14,7 +14,7 @@ class InviteFriendViewModel(manager: UserManager) : OperationViewModel<String, U
      */
     fun generateInviteFriendLink() {
         executeOperation {
-            withContext(Dispatchers.getIO()) {
+            withContext(Dispatchers.IO) {
                 RxUtils.await(inviteFriend().toSingle())
             }
         }

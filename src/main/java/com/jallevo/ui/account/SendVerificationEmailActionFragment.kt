@@ -15,7 +15,7 @@ import com.jallevo.ui.menuactions.FileActionListener
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.ToastApiErrorDisplayView
-import com.jallevo.view.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener

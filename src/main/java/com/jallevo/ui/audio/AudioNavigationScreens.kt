@@ -131,6 +131,7 @@ object AudioNavigationScreens {
      * Internal read-only accessors let module code read the private arguments and destinations
      * without making them public.
      */
+    @get:JvmName("getOpenPlayer\$audio_release")
     internal val openPlayer: Argument.Optional<Boolean>
         get() = OpenPlayer
 
@@ -155,6 +156,7 @@ object AudioNavigationScreens {
     /**
      * Starts at the nested graph's route, which in turn starts at the section navigation screen.
      */
+    @JvmName("createAudioGraph\$audio_release")
     internal fun NavController.createAudioGraph(): NavGraph {
         return createGraph(startDestination = Audio) {
             includeAudioNavigation()

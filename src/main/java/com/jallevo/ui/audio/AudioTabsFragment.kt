@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jallevo.utils.ViewUtils
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.DebounceOnClickListener
 
 internal class AudioTabsFragment: ToolbarFragment(R.layout.fragment_audio_tabs, R.id.toolbar) {

@@ -34,7 +34,7 @@ internal class MediaScanStateHandler(
                 && !PCloudIOUtils.isNetworkError(state.error)
                 && state.error !is MissingPermissionsException
             ) {
-                EventsLogger.getDefault().logException(state.error, "Error during media scan.")
+                EventsLogger.default.logException(state.error, "Error during media scan.")
             }
         } else {
             // Any state other than an error clears the media-scan permissions notification.

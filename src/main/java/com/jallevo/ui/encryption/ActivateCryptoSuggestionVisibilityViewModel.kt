@@ -22,6 +22,6 @@ class ActivateCryptoSuggestionVisibilityViewModel(
         suggestionVisibilityProvider = cryptoManager.cryptoState()
             .asStateFlow()
             .map { it is CryptoState.NoCrypto }
-            .asStateProvider(viewModelScope, SharingStarted.getLazily(), false)
+            .asStateProvider(viewModelScope, SharingStarted.Lazily, false)
     }
 }

@@ -1,7 +1,7 @@
 package com.jallevo.ui.encryption;
 
 import com.jallevo.ui.StatusBarNotifierViewModel;
-import com.jallevo.view.ToolbarFragment;
+import com.jallevo.base.views.ToolbarFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

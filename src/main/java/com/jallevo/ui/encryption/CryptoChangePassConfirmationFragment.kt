@@ -16,9 +16,9 @@ import com.jallevo.login.ErrorRemovingTextWatcher
 import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.FragmentUtils
-import com.jallevo.view.LoadingDialogDelegateView
-import com.jallevo.view.LoadingStateView
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingStateView
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.TextInputLayoutValidator
 

@@ -25,9 +25,9 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ThemeUtils
 import com.jallevo.utils.ViewUtils
-import com.jallevo.view.LoadingDialogDelegateView
-import com.jallevo.view.LoadingStateView
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingStateView
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogClickListener

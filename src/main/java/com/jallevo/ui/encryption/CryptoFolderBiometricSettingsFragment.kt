@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.jallevo.tracking.Screen
 import com.jallevo.util.setupContent
-import androidx.navigation.compose.NavHostControllerKt
-import androidx.navigation.compose.NavHostKt
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
 
 @Screen("Settings - Crypto Biometric")
 class CryptoFolderBiometricSettingsFragment : Fragment() {
@@ -23,10 +23,10 @@ class CryptoFolderBiometricSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView = requireContext().let { composeContext ->
         ComposeView(composeContext).setupContent {
-            val navController = NavHostControllerKt.rememberNavController()
+            val navController = rememberNavController()
             // The same navController is handed to the screens below, so they navigate inside this
             // host.
-            NavHostKt.NavHost(navController, "biometric_settings") {
+            NavHost(navController, "biometric_settings") {
                 with(CryptoFolderBiometricsScreens) {
                     addCryptoFolderBiometricSettingsScreens(
                         navController = navController,

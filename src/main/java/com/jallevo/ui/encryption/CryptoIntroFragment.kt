@@ -23,9 +23,9 @@ import com.jallevo.ui.navigation.NavigationIcon
 import com.jallevo.ui.payments.PaymentsContract
 import com.jallevo.util.setupContent
 import com.jallevo.utils.AttachHelper
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import unnamed.beb
-import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 /**
  * Inner screen of the crypto flow; it renders content only while the user has no crypto set up.
@@ -74,7 +74,7 @@ internal class CryptoIntroFragment : Fragment(), OnBackPressedListener {
     ): ComposeView {
         return ComposeView(requireContext()).setupContent {
             val activity = remember { requireActivity() }
-            val windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity)
+            val windowSizeClass = calculateWindowSizeClass(activity)
             val userState by userViewModel.user.collectAsState()
             val cryptoState by encryptionViewModel.cryptoStateFlow.collectAsState()
             val navController = remember { findNavController() }

@@ -23,7 +23,7 @@ import com.jallevo.ui.navigation.LocalAppBarConfigurationProvider
 import com.jallevo.ui.navigation.NavigationIcon
 import com.jallevo.util.setupContent
 import com.jallevo.utils.AttachHelper
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 
 @Screen("Crypto - Setup")
 class CryptoSetupFragment : Fragment(), OnBackPressedListener {
@@ -72,7 +72,7 @@ class CryptoSetupFragment : Fragment(), OnBackPressedListener {
                         EncryptionSetupScreen(
                             { password -> encryptionViewModel.getPasswordStrength(password) / MAX_PASSPHRASE_STRENGTH },
                             { password, hint ->
-                                EventsLogger.getDefault()
+                                EventsLogger.default
                                     .logEvent(
                                         "crypto_activation_started",
                                         extraInfo = origin,

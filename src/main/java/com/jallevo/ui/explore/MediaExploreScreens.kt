@@ -113,6 +113,7 @@ object MediaExploreScreens {
      * Resolving the NavType when the object is initialised turns a missing or nullable type
      * mapping into an immediate failure instead of an error during navigation.
      */
+    @get:JvmName("getPhotoClusterIdArgument\$gallery_release")
     internal val PhotoClusterIdArgument: Argument.Required<String> = DefaultRequiredArgument(
         "ClusterId",
         requireNotNull(resolveNavType(String::class.java, false)) {

@@ -39,13 +39,13 @@ import com.jallevo.utils.bindTo
 import com.jallevo.utils.invokeOnCompletion
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.ItemClickListener
-import com.jallevo.view.ItemLongClickListener
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.adapter.ItemClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import com.jallevo.widget.setErrorDrawableTintList
 import com.jallevo.ui.links.R
 import kotlinx.coroutines.launch
@@ -266,7 +266,7 @@ class FileRequestsFragment : ToolbarFragment(
 
         requestsListView.adapter = fileRequestsAdapter
         requestsListView.layoutManager = LinearLayoutManager(requireContext())
-        requestsListView.applyContentInsets(WindowInsetsCompat.Type.g())
+        requestsListView.applyContentInsets(WindowInsetsCompat.Type.navigationBars())
         sortOptionsView.menuAdapter = sortMenuAdapter
 
         ContentSyncBannerController(
@@ -364,7 +364,7 @@ class FileRequestsFragment : ToolbarFragment(
                                 fileRequestDataSetViewModel.rule =
                                     dataSetRule.newBuilder().apply { setSortOptions(options) }.build()
                             }
-                            EventsLogger.getDefault()
+                            EventsLogger.default
                                 .logEvent("requests_sort_by", properties = mapOf("type" to options))
                         }
                     }

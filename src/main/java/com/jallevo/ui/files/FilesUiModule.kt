@@ -34,6 +34,7 @@ abstract class FilesUiModule {
          */
         @Provides
         @UserScope
+        @JvmName("provideOfflineFilesSectionSettingsStore\$files_release")
         internal fun provideOfflineFilesSectionSettingsStore(
             @Global context: Context,
             accountEntry: AccountEntry,
@@ -41,7 +42,7 @@ abstract class FilesUiModule {
         ): DataStore<OfflineFilesSectionSettings> {
             // SupervisorJob stops one failed child coroutine from cancelling the scope the
             // DataStore reads and writes on.
-            val dataStoreScope : CoroutineScope = CoroutineScope(Dispatchers.getIO() + SupervisorJob())
+            val dataStoreScope : CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             val dataStoreSerializer = JsonDataStoreSerializer(
                 serializer<OfflineFilesSectionSettings>(),
                 OfflineFilesSectionSettings.default

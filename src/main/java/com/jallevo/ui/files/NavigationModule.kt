@@ -165,6 +165,7 @@ internal abstract class NavigationModule {
 
         //region $UserScope
         @UserScope
+        @JvmName("provideFileSortSettingsStore\$files_release")
         internal fun provideFileSortSettingsStore(
             @Global context: Context, accountEntry: AccountEntry, @UserScope disposable: CompositeDisposable
         ): DataStore<FileSortSettings> {
@@ -189,6 +190,7 @@ internal abstract class NavigationModule {
         }
 
         @UserScope
+        @JvmName("provideNavigationModeSettingsStore\$files_release")
         internal fun provideNavigationModeSettingsStore(
             @Global context: Context, accountEntry: AccountEntry, @UserScope disposable: CompositeDisposable
         ): DataStore<NavigationModeSettings> {
@@ -217,6 +219,7 @@ internal abstract class NavigationModule {
         fun provideFileNavigationTutorialsStep(): StateKey<Boolean> = FileNavigationTutorialsStep
 
         @OnboardingSteps
+        @JvmName("provideDocumentScanOnboardingScreenContent\$files_release")
         internal fun provideDocumentScanOnboardingScreenContent() = documentScanOnboardingScreenContent
 
         @ScreenCheckKey

@@ -23,7 +23,7 @@ import com.jallevo.base.views.errors.CompositeErrorDisplayView
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.tracking.Screen
-import com.jallevo.ui.BaseActivity
+import com.jallevo.BaseActivity
 import com.jallevo.ui.autoupload.R
 import com.jallevo.ui.autoupload.settings.AutoUploadContract
 import com.jallevo.ui.autoupload.settings.noIntro
@@ -226,7 +226,7 @@ class DeleteUploadedFilesActivity : BaseActivity(), OnDialogClickListener,
     fun displayIntroLayout(state: FreeSpaceState) {
         introLayout.setButtonOnClickListener {
             if (state is FreeSpaceState.Idle) {
-                EventsLogger.getDefault().logEvent("free_space_start_scan")
+                EventsLogger.default.logEvent("free_space_start_scan")
                 viewModel.freeSpaceController.startScanning()
             } else if (state is FreeSpaceState.AutomaticUploadNotEnabled) {
                 startActivity(
@@ -245,7 +245,7 @@ class DeleteUploadedFilesActivity : BaseActivity(), OnDialogClickListener,
         deleteFilesLayout.displayFilesForDeletion(result.targets.size, result.totalSpace)
         deleteFilesLayout.setOnConfirmClickListener(
             DebounceOnClickListener({
-                EventsLogger.getDefault().logEvent(
+                EventsLogger.default.logEvent(
                     "free_space_start_deleting",
                     parameters = mapOf("count" to result.targets.size, "size" to result.totalSpace)
                 )
@@ -354,7 +354,7 @@ class DeleteUploadedFilesActivity : BaseActivity(), OnDialogClickListener,
 
         // Network errors and cancellations are not logged as exceptions.
         if (errorType != 2 && error !is CancellationException) {
-            EventsLogger.getDefault().logException(error)
+            EventsLogger.default.logException(error)
         }
 
         // errorDisplayView is assigned in setupViews. Calling this before onCreate throws here.

@@ -267,6 +267,7 @@ class FreeSpaceService : Service() {
     }
 
     @Inject
+    @JvmName("initialize\$autoupload_release")
     internal fun initialize(freeSpaceScanner: FreeSpaceScanner, statusBarNotifier: StatusBarNotifier) {
         this.freeSpaceScanner = freeSpaceScanner
         this.statusBarNotifier = statusBarNotifier

@@ -229,6 +229,7 @@ object GalleryScreens {
     /**
      * Internal, so other screens in the module can read the cluster id from the graph entry.
      */
+    @get:JvmName("getFaceClusterIdArgument\$gallery_release")
     internal val FaceClusterIdArgument: Argument.Required<Long> = run {
         val navType = resolveNavType(Long::class.javaObjectType, false)
             ?: throw IllegalArgumentException("Cannot determine a NavType for ${Long::class.qualifiedName}.")
@@ -243,6 +244,7 @@ object GalleryScreens {
      * The whole MomentCluster travels as the argument, so its NavType must be able to store and
      * restore it.
      */
+    @get:JvmName("getMomentClusterArgument\$gallery_release")
     internal val MomentClusterArgument: Argument.Required<MomentCluster> = run {
         val navType = resolveNavType(MomentCluster::class.java, false)
             ?: throw IllegalArgumentException("Cannot determine a NavType for ${MomentCluster::class.qualifiedName}.")

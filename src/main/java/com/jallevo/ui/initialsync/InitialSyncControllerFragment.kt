@@ -105,6 +105,7 @@ internal class InitialSyncControllerFragment : Fragment() {
         private const val ARG_REDIRECT_INTENT = "redirectIntent"
         private const val KEY_SHOWING_SYNC = "showingSync"
 
+        @JvmName("newInstance\$initialsync_release")
         internal fun newInstance(redirectIntent: Intent? = null): InitialSyncControllerFragment =
             InitialSyncControllerFragment().apply {
                 FragmentUtils.ensureArguments(this).apply {

@@ -101,7 +101,7 @@ fun InitialSyncScreen(
                             {
                                 // The error is logged before the report callback, so the report
                                 // follows a recorded exception.
-                                EventsLogger.getDefault().logException(state.error()!!)
+                                EventsLogger.default.logException(state.error()!!)
                                 onReportClick()
                             })
                     }

@@ -25,6 +25,7 @@ class InitialSyncViewModel(
      * Collected eagerly from creation, so the latest channel state is ready. It stays null until
      * the first emission.
      */
+    @get:JvmName("getDiffStateFlow\$initialsync_release")
     internal val diffStateFlow: StateFlow<SubscriptionChannelState?> = RxUtils
             .asFlow(subscriptionManager.state(DiffChannel::class.java))
             .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = null)
@@ -33,7 +34,7 @@ class InitialSyncViewModel(
         // Network errors are expected while offline and are not logged. Other errors are wrapped
         // so the log shows their origin.
         if (!PCloudIOUtils.isNetworkError(throwable)) {
-            EventsLogger.getDefault().logException(IllegalStateException("Error during initial sync", throwable))
+            EventsLogger.default.logException(IllegalStateException("Error during initial sync", throwable))
         }
     }
 

@@ -41,13 +41,13 @@ import com.jallevo.utils.bindTo
 import com.jallevo.utils.invokeOnCompletion
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.ItemClickListener
-import com.jallevo.view.ItemLongClickListener
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.adapter.ItemClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import com.jallevo.widget.setErrorDrawableTintList
 import kotlinx.coroutines.launch
 import androidx.core.view.WindowInsetsCompat
@@ -195,7 +195,7 @@ public class SharedLinksFragment : ToolbarFragment(
                             setSortOptions(option)
                         }.build()
                     }
-                    EventsLogger.getDefault().logEvent(
+                    EventsLogger.default.logEvent(
                         eventName = "links_sort_by",
                         params = mapOf("type" to option)
                     )
@@ -264,7 +264,7 @@ public class SharedLinksFragment : ToolbarFragment(
 
         linksListView.adapter = linksListAdapter
         linksListView.layoutManager = LinearLayoutManager(requireContext())
-        linksListView.applyContentInsets(WindowInsetsCompat.Type.g())
+        linksListView.applyContentInsets(WindowInsetsCompat.Type.navigationBars())
         sortingOptions.setMenuAdapter(sortMenuAdapter)
 
         // Binding for the out-of-sync banner

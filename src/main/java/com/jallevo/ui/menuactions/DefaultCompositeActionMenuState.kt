@@ -1,11 +1,10 @@
 package com.jallevo.ui.menuactions
 
 import com.jallevo.utils.CallableListenerHolder
-import kotlin.collections.CollectionsKt
 import androidx.collection.MutableIntList
 import androidx.collection.MutableObjectList
 import androidx.collection.MutableScatterMap
-import androidx.collection.ScatterMapKt
+import androidx.collection.mutableScatterMapOf
 
 /**
  * Default implementation for [CompositeActionMenuState].
@@ -38,7 +37,7 @@ private class DefaultCompositeActionMenuState(
         // An empty list fails with IllegalArgumentException.
         require(states.isNotEmpty())
 
-        val itemIdToStateIndex = ScatterMapKt.mutableScatterMapOf<Any, Int>()
+        val itemIdToStateIndex = mutableScatterMapOf<Any, Int>()
         val groupIndexOffsetToActionState = MutableObjectList<GroupableActionMenuState>(states.size)
         var groupIndexOffset = 0
         val stateIndicesWithGroups = MutableIntList()
@@ -107,7 +106,7 @@ private class DefaultCompositeActionMenuState(
 
     private fun getGroupOffsetForState(stateIndex: Int): Int {
         // Throws if the state at stateIndex has no groups. Such a state has no offset.
-        val indexedOfStateIndex = CollectionsKt.binarySearch$default(stateIndicesWithGroups, stateIndex, 0, 0, 6, null)
+        val indexedOfStateIndex = stateIndicesWithGroups.binarySearch(stateIndex)
 
         if (indexedOfStateIndex < 0) {
             throw IllegalStateException("State at index `$stateIndex` does not have groups.")

@@ -19,9 +19,9 @@ import com.jallevo.utils.DefaultErrorAdapter;
 import com.jallevo.utils.ErrorAdapter;
 import com.jallevo.utils.ViewUtils;
 import com.jallevo.view.GeneralErrorLayoutView;
-import com.jallevo.view.LoadingStateView;
-import com.jallevo.view.LoadingStateViewDelegate;
-import com.jallevo.view.ToolbarFragment;
+import com.jallevo.base.views.LoadingStateView;
+import com.jallevo.base.views.LoadingStateViewDelegate;
+import com.jallevo.base.views.ToolbarFragment;
 import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.NoInternetErrorLayoutView;
 

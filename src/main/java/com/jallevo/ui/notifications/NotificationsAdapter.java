@@ -22,9 +22,9 @@ import com.jallevo.notifications.model.PCloudNotification;
 import com.jallevo.utils.FileIcons;
 import com.jallevo.utils.ThemeUtils;
 import com.jallevo.view.ArrayListMutableRecyclerAdapter;
-import com.jallevo.view.ClickableItemHolder;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 
 import java.util.Objects;
 

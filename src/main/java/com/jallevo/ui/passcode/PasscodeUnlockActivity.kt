@@ -8,11 +8,11 @@ import androidx.navigation.compose.rememberNavController
 import com.jallevo.account.UserSessionComponent
 import com.jallevo.tracking.Screen
 import com.jallevo.util.setContent
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.mb
-import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 @Screen("Passcode Lock")
 class PasscodeUnlockActivity : AppCompatActivity(), UserSessionComponent {
@@ -21,8 +21,8 @@ class PasscodeUnlockActivity : AppCompatActivity(), UserSessionComponent {
         super.onCreate(savedInstanceState)
 
         setContent {
-            val activity = AndroidCompositionLocals_androidKt.getLocalContext().current as FragmentActivity
-            val windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity)
+            val activity = LocalContext.current as FragmentActivity
+            val windowSizeClass = calculateWindowSizeClass(activity)
             // Keyed on the size class value, so the comparison reruns only when that value
             // changes.
             val isCompactWindow = remember(windowSizeClass.a()) {

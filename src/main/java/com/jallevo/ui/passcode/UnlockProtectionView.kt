@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jallevo.login.ErrorRemovingTextWatcher
 import com.jallevo.utils.KeyboardUtils
 import com.jallevo.utils.ViewUtils
-import kotlin.LazyKt
 import androidx.core.view.WindowInsetsCompat
 import kotlin.Lazy
 
@@ -19,7 +18,7 @@ class UnlockProtectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val passwordLayoutDelegate: Lazy = LazyKt.lazy { findViewById<TextInputLayout>(R.id.passcode_layout) }
+    private val passwordLayoutDelegate: Lazy<TextInputLayout> = lazy { findViewById<TextInputLayout>(R.id.passcode_layout) }
     private val passwordLayout: TextInputLayout by passwordLayoutDelegate
     private var onResetClickListener: OnClickListener? = null
     private var onUnlockClickListener: OnUnlockClickListener? = null

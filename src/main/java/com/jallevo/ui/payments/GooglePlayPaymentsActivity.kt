@@ -65,6 +65,6 @@ class GooglePlayPaymentsActivity: AppCompatActivity(R.layout.layout_fragment_con
     override fun onResume() {
         super.onResume()
         // This logs on every resume, including returns from other screens.
-        EventsLogger.getDefault().logScreenView("Payments - Google Play", origin = origin)
+        EventsLogger.default.logScreenView("Payments - Google Play", origin = origin)
     }
 }

@@ -13,7 +13,7 @@ import com.jallevo.ui.ListFragment
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ItemClickListener
+import com.jallevo.base.adapter.ItemClickListener
 import kotlinx.coroutines.launch
 
 class ProductListFragment : ListFragment<ProductListAdapter>(com.jallevo.pcloud.R.layout.fragment_payments_product_list) {

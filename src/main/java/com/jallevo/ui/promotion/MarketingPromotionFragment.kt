@@ -231,7 +231,7 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
             name = action,
             attributes = attributes,
             tag = MarketingPromotionFragment::class.simpleName,
-            logger = EventsLogger.getDefault()
+            logger = EventsLogger.default
         )
         sendPromotionEvent(
             EVENT_CATEGORY_PROMO,
@@ -248,7 +248,7 @@ class MarketingPromotionFragment : ComposeViewFragment(), Injectable {
      */
     override fun onResume() {
         super.onResume()
-        EventsLogger.getDefault()
+        EventsLogger.default
             .logScreenView("Marketing Promo", attributes = mapOf("origin" to origin))
     }
 

@@ -14,12 +14,12 @@ import com.jallevo.ui.encryption.CryptoFolderBiometricSettingsFragment
 import kotlin.LazyThreadSafetyMode
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
-import kotlin.LazyKt
+import kotlinx.coroutines.flow.launchIn
 import unnamed.mga
 import kotlin.Lazy
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.onEach
 
 class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFactory {
 
@@ -34,7 +34,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
      */
     private var localCoroutineScope: CoroutineScope? = null
         get() = field ?: run {
-            CoroutineScopeKt.CoroutineScope(mga.b() + Dispatchers.getMain().Q0()).also {
+            CoroutineScope(mga.b() + Dispatchers.Main.immediate).also {
                 field = it
             }
         }
@@ -43,7 +43,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
      * Created on first access. If this preference is not a dib, the cast throws
      * ClassCastException.
      */
-    private val cryptoBiometricAuthViewModelDelegate: Lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE) {
+    private val cryptoBiometricAuthViewModelDelegate: Lazy = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this as ViewModelStoreOwner, getViewModelFactory()).b(CryptoBiometricAuthViewModel::class.java)
     }
 
@@ -67,7 +67,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
     override fun onAttached() {
         super.onAttached()
 
-        val rx = FlowKt.onEach(cryptoBiometricAuthViewModel.state) {
+        val rx = cryptoBiometricAuthViewModel.state.onEach {
             // initialize() runs every time the state arrives as None.
             if (it == BiometricAuthState.None) {
                 cryptoBiometricAuthViewModel.initialize()
@@ -77,13 +77,13 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
         }
 
         // The getter builds a scope whenever the field is null, so !! cannot throw here.
-        FlowKt.launchIn(rx, localCoroutineScope!!)
+        rx.launchIn(localCoroutineScope!!)
     }
 
     override fun onDetached() {
         super.onDetached()
         // Set to null after hb1.f so a later onAttached does not reuse this scope.
-        localCoroutineScope?.let { CoroutineScopeKt.cancel(it) }
+        localCoroutineScope?.let { it.cancel() }
         localCoroutineScope = null
     }
 }

@@ -16,15 +16,13 @@ import com.jallevo.ui.injectPresenter
 import com.jallevo.utils.KeyboardUtils
 import com.jallevo.utils.ViewScopedProperty
 import com.jallevo.utils.ViewUtils
-import com.jallevo.view.CompositeLoadingStateView
-import com.jallevo.view.LoadingDialogDelegateView
-import com.jallevo.view.LoadingStateView
+import com.jallevo.base.views.CompositeLoadingStateView
+import com.jallevo.base.views.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.TextInputLayoutValidator
-import androidx.lifecycle.LifecycleOwnerKt
-import kotlin.collections.MapsKt
+import androidx.lifecycle.lifecycleScope
 import unnamed.v0h
 import androidx.core.view.WindowInsetsCompat
-import kotlin.collections.SetsKt
 
 @Screen("Change Password")
 class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_change_password), PasswordChangeView {
@@ -39,7 +37,7 @@ class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_cha
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+            lifecycleOwner.lifecycleScope
             val submitButton: View = view.findViewById(R.id.change_password)
             CompositeLoadingStateView(object : LoadingStateView {
                 override fun setLoadingState(inProgress: Boolean) {
@@ -63,7 +61,7 @@ class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_cha
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+            lifecycleOwner.lifecycleScope
             val currentPasswordLayout: TextInputLayout = view.findViewById(R.id.layout_current_password)
             val newPasswordLayout: TextInputLayout = view.findViewById(R.id.layout_password)
             CompositeErrorDisplayView(
@@ -150,14 +148,14 @@ class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_cha
             changePassword()
         }
 
-        ViewUtils.applyContentInsets(changeButton, WindowInsetsCompat.Type.g(), ViewUtils.applyInsetsAsMargins(changeButton, false, false, false))
+        ViewUtils.applyContentInsets(changeButton, WindowInsetsCompat.Type.navigationBars(), ViewUtils.applyInsetsAsMargins(changeButton, false, false, false))
     }
 
     private fun changePassword(currentPassword: String, newPassword: String) {
         presenter.changePassword(currentPassword, newPassword)
         // The event is logged for every submit that passes validation, whether or not the change
         // later succeeds.
-        EventsLogger.getDefault().logEvent("account_change_password", SetsKt.emptySet(), MapsKt.emptyMap(), null)
+        EventsLogger.default.logEvent("account_change_password", emptySet(), emptyMap(), null)
     }
 
 

@@ -2,7 +2,7 @@ package com.jallevo.ui.settings;
 
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.login.PasswordInputView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 public interface PasswordChangeView extends LoadingStateView, ErrorDisplayView, PasswordInputView {
    /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jallevo.preference.PreferenceContentFragment;
 import com.jallevo.tracking.Screen;
-import com.jallevo.view.ToolbarFragment;
+import com.jallevo.base.views.ToolbarFragment;
 
 /**
  * Settings screen with a toolbar, titled by R.string.action_settings.

@@ -25,7 +25,7 @@ import com.jallevo.utils.FragmentUtils;
 import com.jallevo.utils.SimpleTextWatcher;
 import com.jallevo.widget.CustomizableBottomSheetDialog;
 import com.jallevo.widget.TextInputLayoutValidator;
-import com.jallevo.widget.tokenautocomplete.tokenautocomplete.TokenCompleteTextView;
+import com.tokenautocomplete.TokenCompleteTextView;
 
 import java.util.List;
 

@@ -17,8 +17,8 @@ import com.jallevo.dataset.IndexBasedDataSetCallback
 import com.jallevo.images.ImageLoader
 import com.jallevo.ui.ImageLoaderAdapter
 import com.jallevo.utils.equalsAnyOf
-import com.jallevo.view.ClickableItemHolderDelegate
-import com.jallevo.view.ItemClickListener
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
+import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.widget.LoadingButton
 
 import javax.inject.Provider

@@ -25,7 +25,7 @@ import com.jallevo.ui.shares.RequestGroup.GROUP_PENDING
 import com.jallevo.ui.web.WebViewActivity
 import com.jallevo.utils.invokeOnCompletion
 import com.jallevo.utils.removeFragment
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogClickListener
 import kotlin.LazyThreadSafetyMode

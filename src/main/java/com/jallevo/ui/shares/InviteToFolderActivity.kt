@@ -17,7 +17,7 @@ import com.jallevo.file.CloudEntryNotFoundException
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.graph.getViewModelFactory
 import com.jallevo.tracking.Screen
-import com.jallevo.ui.BaseActivity
+import com.jallevo.BaseActivity
 import com.jallevo.utils.State
 import kotlinx.coroutines.launch
 

@@ -30,9 +30,9 @@ import com.jallevo.utils.KeyboardUtils
 import com.jallevo.utils.SimpleTextWatcher
 import com.jallevo.utils.State
 import com.jallevo.utils.ViewUtils
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.DebounceOnClickListener
-import com.jallevo.widget.tokenautocomplete.tokenautocomplete.TokenCompleteTextView
+import com.tokenautocomplete.TokenCompleteTextView
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 

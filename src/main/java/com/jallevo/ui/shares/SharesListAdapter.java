@@ -22,10 +22,10 @@ import com.jallevo.dataset.ShareDataSet;
 import com.jallevo.dataset.ShareDataSetRule;
 import com.jallevo.dataset.ShareGroupBy;
 import com.jallevo.shares.ShareEntry;
-import com.jallevo.view.ClickableItemHolder;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ClickableMenuItemHolder;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ClickableMenuItemHolder;
+import com.jallevo.base.adapter.ItemClickListener;
 
 import java.util.Collections;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FlowUtils
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.ViewUtils
-import com.jallevo.view.ItemClickListener
+import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.setErrorDrawableTintList

@@ -24,7 +24,7 @@ import com.jallevo.ui.shares.menuactions.handleinvite.ShareRequestActionFragment
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.BannerLayout
 
 @Screen("Files - Shares")

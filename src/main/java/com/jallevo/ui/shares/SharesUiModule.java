@@ -4,7 +4,7 @@ import com.jallevo.graph.PresenterKey;
 import com.jallevo.graph.ViewModelKey;
 import com.jallevo.pushmessages.handlers.NotificationHandler;
 import com.jallevo.ui.shares.menuactions.changepermission.ChangeSharePermissionsActionPresenter;
-import com.jallevo.ui.shares.menuactions.handleinvite.HandleShareInvitePresenter;
+import com.jallevo.shares.actions.handleinvite.HandleShareInvitePresenter;
 import com.jallevo.ui.shares.menuactions.stopshare.StopShareActionPresenter;
 
 import androidx.lifecycle.ViewModel;

@@ -21,5 +21,5 @@ class ActivateCryptoSuggestionVisibilityViewModel(
         cryptoManager.cryptoState()
             .asStateFlow()
             .map { it is CryptoState.NoCrypto }
-            .asStateProvider(viewModelScope, SharingStarted.Companion.d(), false)
+            .asStateProvider(viewModelScope, SharingStarted.Lazily, false)
 }

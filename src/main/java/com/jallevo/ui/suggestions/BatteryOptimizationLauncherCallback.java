@@ -1,6 +1,6 @@
 package com.jallevo.ui.suggestions;
 
-import com.jallevo.StateProviderKt;
+import com.jallevo.utils.StateProviderKt;
 import com.jallevo.ui.BatteryOptimizationSuggestionViewModel;
 
 import androidx.activity.result.ActivityResult;

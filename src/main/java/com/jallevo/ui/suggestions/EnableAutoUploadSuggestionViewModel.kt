@@ -36,7 +36,7 @@ class EnableAutoUploadSuggestionViewModel(
         suggestionVisibilityProvider = autoUploadEnabled
             .combine(hasPersonalAccount) { enabled, hasPersonalAccount ->
                 !enabled && hasPersonalAccount
-            }.asStateProvider(viewModelScope, SharingStarted.Companion.d(), false)
+            }.asStateProvider(viewModelScope, SharingStarted.Lazily, false)
 
     }
 

@@ -17,5 +17,5 @@ class FreeUpSpaceSuggestionViewModel : ViewModel() {
         // The percentage is compared as a fraction, so 0.8f is the 80% threshold. The check runs
         // on Dispatchers.Default, and the state reads false until it emits.
         emit(withContext(Dispatchers.Default) { getInternalMemoryTakenPercentage() >= 0.8f })
-    }.asStateProvider(viewModelScope, SharingStarted.Companion.d(), false)
+    }.asStateProvider(viewModelScope, SharingStarted.Lazily, false)
 }

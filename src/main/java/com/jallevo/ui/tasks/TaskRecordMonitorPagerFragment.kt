@@ -22,7 +22,7 @@ import com.jallevo.task.TaskState.Pending
 import com.jallevo.task.TaskState.Running
 import com.jallevo.ui.tasks.R
 import com.jallevo.utils.FragmentUtils
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine

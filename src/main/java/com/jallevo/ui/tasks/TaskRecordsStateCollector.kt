@@ -3,7 +3,7 @@ package com.jallevo.ui.tasks
 import android.view.ActionMode
 import com.jallevo.task.TaskRecord
 import com.jallevo.utils.State
-import com.jallevo.view.LoadingStateViewDelegate
+import com.jallevo.base.views.LoadingStateViewDelegate
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TaskRecordsStateCollector(private val tasksAdapter: TaskRecordsAdapter,

@@ -15,10 +15,10 @@ import com.jallevo.utils.ViewScopedProperty
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.ensureArguments
 import com.jallevo.utils.hasView
-import com.jallevo.view.ToolbarFragment
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.base.views.ToolbarFragment
+import com.jallevo.navigation.OnBackPressedListener
 import java.util.Locale
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.WindowInsetsCompat
 
 /**
@@ -35,7 +35,7 @@ public open class WebViewFragment @JvmOverloads constructor(
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+            lifecycleOwner.lifecycleScope
             requireNotNull(view.findViewById<PCloudWebView>(R.id.web_view)) {
                 "No view with id " + view.resources.getResourceName(R.id.web_view)
             }
@@ -143,7 +143,7 @@ public open class WebViewFragment @JvmOverloads constructor(
         if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             webView.loadUrl(url.toString())
         }
-        ViewUtils.applyContentInsetsAsPadding(webView, WindowInsetsCompat.Type.g())
+        ViewUtils.applyContentInsetsAsPadding(webView, WindowInsetsCompat.Type.navigationBars())
     }
 
     companion object {

@@ -29,13 +29,12 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import coil.target.Target
 import coil.ComponentRegistry
-import kotlinx.coroutines.SupervisorKt
+import kotlinx.coroutines.SupervisorJob
 import coil.ImageLoader
 import unnamed.sk6
 import coil.decode.GifDecoder
 import coil.size.Scale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScopeKt
 import coil.size.Precision
 import coil.request.ImageRequest
 import coil.util.CoilUtils
@@ -74,7 +73,7 @@ internal class CoilImageLoader(@Global private val context: Context,
                 }
                 f()
             })
-            .g(Dispatchers.getDefault())
+            .g(Dispatchers.Default)
             .e(CachePolicy.DISABLED)
             .f(ioDispatcher)
             .b()
@@ -85,7 +84,7 @@ internal class CoilImageLoader(@Global private val context: Context,
      * from different threads.
      */
     internal val targetsToDisposables: MutableMap<Any, Disposable> = ConcurrentHashMap()
-    private val cleanupScope: CoroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default().plus(Dispatchers.getDefault()))
+    private val cleanupScope: CoroutineScope = CoroutineScope(SupervisorJob().plus(Dispatchers.Default))
 
     override fun cancelRequest(view: ImageView) = CoilUtils.dispose(view)
 
@@ -283,6 +282,7 @@ internal class CoilImageLoader(@Global private val context: Context,
         /**
          * Only valid on a CoilImageLoader, otherwise the cast throws ClassCastException.
          */
+        @JvmName("getCoilImageLoader\$images_release")
         internal fun ImageLoader.getCoilImageLoader(): ImageLoader {
             return (this as CoilImageLoader).coilImageLoader
         }

@@ -10,7 +10,7 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.appnavigation.ActionBarNavigationDrawerActivity;
 import com.jallevo.appnavigation.FileNavigationActivity;
 import com.jallevo.appnavigation.OnDisplayFolderRequestListener;
-import com.jallevo.navigation.categories.DocumentsControllerFragment;
+import com.jallevo.ui.files.categories.DocumentsControllerFragment;
 
 public class DocumentsActivity extends ActionBarNavigationDrawerActivity
         implements OnDisplayFolderRequestListener {

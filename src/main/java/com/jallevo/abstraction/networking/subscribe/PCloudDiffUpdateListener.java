@@ -2,12 +2,12 @@ package com.jallevo.abstraction.networking.subscribe;
 
 import com.jallevo.FavouritesManager;
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.clients.user.events.ChangeUserInfoEvent;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.model.PCDiffEntry;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.clients.user.events.ChangeUserInfoEvent;
+import com.jallevo.database.DBHelper;
+import com.jallevo.model.PCDiffEntry;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.networking.subscribe.DiffDbUpdater;
 import com.jallevo.library.networking.subscribe.SubscriptionManager;
 import com.jallevo.library.utils.FileUtils;

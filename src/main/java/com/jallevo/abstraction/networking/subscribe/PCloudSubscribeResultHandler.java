@@ -6,7 +6,7 @@ import com.jallevo.library.clients.user.BusinessUsersManager;
 import com.jallevo.library.networking.subscribe.SubscribeResponse;
 import com.jallevo.library.networking.subscribe.SubscribeResultHandler;
 import com.jallevo.library.networking.subscribe.SubscriptionManager;
-import com.jallevo.library.utils.SettingsUtils;
+import com.jallevo.utils.SettingsUtils;
 
 import java.util.Map;
 

@@ -2,14 +2,14 @@ package com.jallevo.abstraction.networking.tasks;
 
 import com.jallevo.R;
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.crypto.CryptoNetworkIoListener;
+import com.jallevo.crypto.CryptoNetworkIoListener;
 import com.jallevo.library.crypto.NativeCryptoDownload;
-import com.jallevo.library.database.DBHelper;
-import com.jallevo.library.favourites.FavouriteChangedEvent;
+import com.jallevo.database.DBHelper;
+import com.jallevo.favourites.FavouriteChangedEvent;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.networking.task.PCBackgroundTask;
 import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
-import com.jallevo.library.networking.task.TaskProgressListener;
+import com.jallevo.networking.task.TaskProgressListener;
 import com.jallevo.library.utils.FileUtils;
 
 /**

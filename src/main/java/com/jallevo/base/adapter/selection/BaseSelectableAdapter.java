@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 
 import com.jallevo.base.adapter.MutableAdapter;
 import com.jallevo.base.adapter.SaveStateAdapter;
-import com.jallevo.base.selection.MultiSelector;
-import com.jallevo.base.selection.Selection;
-import com.jallevo.base.selection.SelectionHolder;
+import com.jallevo.ui.selection.MultiSelector;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.selection.SelectionHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;

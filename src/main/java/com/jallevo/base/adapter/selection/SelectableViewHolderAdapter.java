@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.base.adapter.ArrayListMutableRecyclerAdapter;
 import com.jallevo.base.adapter.viewholders.SelectableViewHolder;
-import com.jallevo.base.selection.MultiSelector;
-import com.jallevo.base.selection.Selection;
-import com.jallevo.base.selection.SelectionHolder;
+import com.jallevo.ui.selection.MultiSelector;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.selection.SelectionHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

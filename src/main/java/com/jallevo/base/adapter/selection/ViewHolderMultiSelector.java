@@ -1,7 +1,7 @@
 package com.jallevo.base.adapter.selection;
 
 import com.jallevo.base.adapter.viewholders.SelectableViewHolder;
-import com.jallevo.base.selection.MultiSelector;
+import com.jallevo.ui.selection.MultiSelector;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

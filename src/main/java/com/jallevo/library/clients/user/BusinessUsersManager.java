@@ -1,21 +1,21 @@
 package com.jallevo.library.clients.user;
 
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.clients.user.events.CompanyNameEvent;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.clients.user.events.CompanyNameEvent;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.Avatar;
-import com.jallevo.library.model.PCAccount;
+import com.jallevo.model.PCAccount;
 import com.jallevo.library.model.PCBAUser;
 import com.jallevo.library.model.PCTeam;
 import com.jallevo.library.networking.api.PCApiConnector;
-import com.jallevo.library.networking.api.PCloudAPI;
-import com.jallevo.library.networking.parser.BaseBinaryParser;
-import com.jallevo.library.networking.task.accountinfo.PCAccountInfoSetup;
-import com.jallevo.library.networking.task.teams_users.TeamsSetup;
-import com.jallevo.library.networking.task.teams_users.UsersSetup;
-import com.jallevo.library.utils.SLog;
-import com.jallevo.library.utils.SettingsUtils;
+import com.jallevo.networking.api.PCloudAPI;
+import com.jallevo.networking.parser.BaseBinaryParser;
+import com.jallevo.networking.task.accountinfo.PCAccountInfoSetup;
+import com.jallevo.networking.task.teams_users.TeamsSetup;
+import com.jallevo.networking.task.teams_users.UsersSetup;
+import com.jallevo.utils.SLog;
+import com.jallevo.utils.SettingsUtils;
 
 import java.util.ArrayList;
 import java.util.List;

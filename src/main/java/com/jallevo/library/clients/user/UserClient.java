@@ -3,17 +3,17 @@ package com.jallevo.library.clients.user;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jallevo.library.clients.EventDrivenClient;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.clients.user.events.ChangeUserInfoEvent;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.EventDrivenClient;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.clients.user.events.ChangeUserInfoEvent;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.events.ActivateCodeEvent;
-import com.jallevo.library.model.PCUser;
-import com.jallevo.library.networking.ResultHandler;
+import com.jallevo.model.PCUser;
+import com.jallevo.networking.ResultHandler;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.task.activatecode.ActivateCodeResponseHandlerTask;
-import com.jallevo.library.networking.task.sendverification.SendVerificationResponseHandlerTask;
-import com.jallevo.library.networking.task.userinfo.PCUserInfoSetup;
+import com.jallevo.networking.task.sendverification.SendVerificationResponseHandlerTask;
+import com.jallevo.networking.task.userinfo.PCUserInfoSetup;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.view.ViewGroup;
 
 import com.jallevo.library.base.adapter.viewholders.PCFileViewHolder;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.utils.imageloading.ImageLoader;
 

@@ -5,10 +5,10 @@ import android.support.annotation.NonNull;
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.library.navigation.DownloadToInternalController;
-import com.jallevo.library.navigation.NavigationControllerFragment;
-import com.jallevo.library.navigation.OpenFileController;
+import com.jallevo.navigation.NavigationControllerFragment;
+import com.jallevo.navigation.OpenFileController;
 import com.jallevo.library.utils.MobileinnoNetworking;
-import com.jallevo.library.widget.SupportInfoDialog;
+import com.jallevo.widget.SupportInfoDialog;
 
 import java.util.ArrayDeque;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.R;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.utils.SizeConversionUtils;
 import com.jallevo.library.utils.imageloading.ImageLoader;

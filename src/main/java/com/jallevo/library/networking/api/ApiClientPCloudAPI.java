@@ -2,7 +2,7 @@ package com.jallevo.library.networking.api;
 
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 import com.jallevo.networking.client.EndpointProvider;
 import com.jallevo.networking.client.Interactor;
 import com.jallevo.networking.client.PCloudAPIClient;

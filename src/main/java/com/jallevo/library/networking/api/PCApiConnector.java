@@ -3,9 +3,9 @@ package com.jallevo.library.networking.api;
 import android.content.Context;
 import android.util.Log;
 
-import com.jallevo.library.networking.Callback;
+import com.jallevo.networking.Callback;
 import com.jallevo.library.networking.task.Task;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.util.List;
 import java.util.concurrent.BlockingQueue;

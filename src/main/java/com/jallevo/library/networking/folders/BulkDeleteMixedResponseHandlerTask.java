@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.R;
-import com.jallevo.library.database.PCDatabase;
+import com.jallevo.database.PCDatabase;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.networking.Callback;
+import com.jallevo.networking.Callback;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
-import com.jallevo.library.networking.task.delete.PCBulkDeleteSetup;
+import com.jallevo.networking.task.delete.PCBulkDeleteSetup;
 import com.jallevo.library.utils.FileSystemInteractor;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,22 +2,22 @@ package com.jallevo.library.networking.folders;
 
 import android.content.Context;
 
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.events.BulkCopyEvent;
 import com.jallevo.library.events.BulkMoveEvent;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.networking.ResponseHandlerTask;
-import com.jallevo.library.networking.ResultCallback;
-import com.jallevo.library.networking.ResultHandler;
+import com.jallevo.networking.ResponseHandlerTask;
+import com.jallevo.networking.ResultCallback;
+import com.jallevo.networking.ResultHandler;
 import com.jallevo.library.networking.api.PCApiConnector;
-import com.jallevo.library.networking.parser.ErrorHandler;
+import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
-import com.jallevo.library.networking.task.copy.BulkCopyMultipleResponseHandlerTask;
-import com.jallevo.library.networking.task.copy.BulkCopyOrMoveResponse;
-import com.jallevo.library.networking.task.move.BulkMoveMultipleResponseHandlerTask;
-import com.jallevo.library.networking.task.renamefile.RenameFileResponseHandlerTask;
-import com.jallevo.library.networking.task.renamefolder.RenameFolderResponseHandlerTask;
+import com.jallevo.networking.task.copy.BulkCopyMultipleResponseHandlerTask;
+import com.jallevo.networking.task.copy.BulkCopyOrMoveResponse;
+import com.jallevo.networking.task.move.BulkMoveMultipleResponseHandlerTask;
+import com.jallevo.networking.task.renamefile.RenameFileResponseHandlerTask;
+import com.jallevo.networking.task.renamefolder.RenameFolderResponseHandlerTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,8 +3,8 @@ package com.jallevo.library.networking.periodicupdater;
 import com.jallevo.library.ApplicationIdleWatcher;
 import com.jallevo.library.networking.NetworkStateObserver;
 import com.jallevo.library.networking.PeriodicTask;
-import com.jallevo.library.utils.Clock;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.Clock;
+import com.jallevo.utils.SLog;
 
 import java.util.List;
 

@@ -3,12 +3,12 @@ package com.jallevo.library.networking.subscribe;
 import android.util.Log;
 
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 import com.jallevo.library.services.BaseService;
-import com.jallevo.library.utils.BroadcastReceiverUtils;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.BroadcastReceiverUtils;
+import com.jallevo.utils.SLog;
 import com.jallevo.library.utils.WifiConnectionListener;
 
 import javax.inject.Inject;

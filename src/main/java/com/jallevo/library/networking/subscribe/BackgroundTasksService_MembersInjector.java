@@ -1,6 +1,6 @@
 package com.jallevo.library.networking.subscribe;
 
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.task.BackgroundTasksManager2;
 

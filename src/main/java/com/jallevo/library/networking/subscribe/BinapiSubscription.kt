@@ -1,13 +1,13 @@
 package com.jallevo.library.networking.subscribe
 
-import com.jallevo.library.clientdata.ClientDataIdStore
-import com.jallevo.library.database.DBHelper
-import com.jallevo.library.networking.api.ApiException
-import com.jallevo.library.networking.api.PCloudAPI
+import com.jallevo.clientdata.ClientDataIdStore
+import com.jallevo.database.DBHelper
+import com.jallevo.networking.api.ApiException
+import com.jallevo.networking.api.PCloudAPI
 import com.jallevo.library.networking.api.PCloudApiFactory
-import com.jallevo.library.networking.parser.ErrorHandler
+import com.jallevo.networking.parser.ErrorHandler
 import com.jallevo.library.networking.proxy.EndpointProvider
-import com.jallevo.library.utils.SLog
+import com.jallevo.utils.SLog
 
 import java.io.IOException
 

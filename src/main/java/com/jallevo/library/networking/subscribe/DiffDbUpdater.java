@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.clients.user.events.ChangeUserInfoEvent;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.user.events.ChangeUserInfoEvent;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.database.DBStatementCompiler;
-import com.jallevo.library.model.PCBAShare;
-import com.jallevo.library.model.PCDiffEntry;
+import com.jallevo.model.PCBAShare;
+import com.jallevo.model.PCDiffEntry;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.model.PCUser;
 import com.jallevo.library.utils.FileSystemInteractor;
-import com.jallevo.library.utils.Permission;
-import com.jallevo.library.utils.SLog;
-import com.jallevo.library.utils.SettingsUtils;
+import com.jallevo.utils.Permission;
+import com.jallevo.utils.SLog;
+import com.jallevo.utils.SettingsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,9 +1,9 @@
 package com.jallevo.library.networking.subscribe;
 
-import com.jallevo.library.networking.api.ApiException;
-import com.jallevo.library.networking.api.PCloudAPI;
-import com.jallevo.library.networking.parser.ErrorHandler;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.networking.api.ApiException;
+import com.jallevo.networking.api.PCloudAPI;
+import com.jallevo.networking.parser.ErrorHandler;
+import com.jallevo.utils.SLog;
 
 import java.io.IOException;
 import java.util.HashMap;

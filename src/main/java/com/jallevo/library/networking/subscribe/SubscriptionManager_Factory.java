@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.jallevo.account.UserInfo;
 import com.jallevo.library.ApplicationIdleWatcher;
-import com.jallevo.library.clients.EventDriver;
-import com.jallevo.library.database.DBHelper;
+import com.jallevo.clients.EventDriver;
+import com.jallevo.database.DBHelper;
 import com.jallevo.library.networking.NetworkStateObserver;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.networking.parser.ErrorHandler;
+import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.library.networking.proxy.EndpointProvider;
 import com.jallevo.networking.serialization.BinaryTypeAdapter;
 

@@ -1,8 +1,8 @@
 package com.jallevo.library.networking.subscribe
 
-import com.jallevo.library.database.PCDatabase
-import com.jallevo.library.networking.api.ApiException
-import com.jallevo.library.utils.SLog
+import com.jallevo.database.PCDatabase
+import com.jallevo.networking.api.ApiException
+import com.jallevo.utils.SLog
 
 import java.io.IOException
 import java.util.concurrent.ExecutorService

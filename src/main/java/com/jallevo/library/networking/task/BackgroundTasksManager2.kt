@@ -1,11 +1,11 @@
 package com.jallevo.library.networking.task
 
-import com.jallevo.library.clients.EventDriver
+import com.jallevo.clients.EventDriver
 import com.jallevo.library.events.BackgroundTaskEvent
 import com.jallevo.library.model.PCFile
-import com.jallevo.library.model.PCUser
+import com.jallevo.model.PCUser
 import com.jallevo.library.networking.NetworkStateObserver
-import com.jallevo.library.utils.SLog
+import com.jallevo.utils.SLog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package com.jallevo.library.networking.task;
 
-import com.jallevo.library.networking.Callback;
+import com.jallevo.networking.Callback;
 import com.jallevo.library.networking.api.PCApiConnector;
 import com.jallevo.library.networking.api.PCloudApiFactory;
 

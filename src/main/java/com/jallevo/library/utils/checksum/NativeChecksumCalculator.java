@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

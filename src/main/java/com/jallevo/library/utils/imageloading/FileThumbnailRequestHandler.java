@@ -4,8 +4,8 @@ import android.content.UriMatcher;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
-import com.jallevo.library.graph.qualifier.AccessToken;
-import com.jallevo.library.graph.qualifier.HttpApiHost;
+import com.jallevo.graph.qualifier.AccessToken;
+import com.jallevo.graph.qualifier.HttpApiHost;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;

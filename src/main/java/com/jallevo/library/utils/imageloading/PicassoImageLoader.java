@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.jallevo.content.PCloudContentContract;
 import com.jallevo.file.RemoteFile;
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 

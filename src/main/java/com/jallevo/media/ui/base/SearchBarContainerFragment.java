@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jallevo.R;
-import com.jallevo.navigation.DrawerLayoutProvider;
+import com.jallevo.appnavigation.DrawerLayoutProvider;
 import com.jallevo.utils.AttachHelper;
 
 /**

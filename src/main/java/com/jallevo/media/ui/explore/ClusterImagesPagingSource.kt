@@ -6,7 +6,7 @@ import com.jallevo.map.model.ExifImageRemoteFileSource
 import kotlinx.coroutines.Dispatchers
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.withContext
 
 class ClusterImagesPagingSource(
     private val clusterId: String,
@@ -131,7 +131,7 @@ class ClusterImagesPagingSource(
     }
 
     override suspend fun load(params: PagingSource.LoadParams<Key>): PagingSource.LoadResult<Key, ExifImageRemoteFile> {
-        return BuildersKt.withContext(Dispatchers.getIO()) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = loadClusterData(params)
                 // Newest first; items with the same timestamp are ordered by id.

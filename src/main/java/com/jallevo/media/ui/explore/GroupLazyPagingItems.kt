@@ -2,24 +2,25 @@ package com.jallevo.media.ui.explore
 
 import com.jallevo.util.ElementGroup
 import kotlin.jvm.functions.Function2
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.paging.PagingData
 import kotlinx.coroutines.Dispatchers
 import androidx.paging.PagingDataEvent
-import kotlinx.coroutines.flow.FlowKt
+import androidx.compose.runtime.mutableStateListOf
 import androidx.paging.PagingDataPresenter
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
-import kotlinx.coroutines.BuildersKt
-import kotlin.comparisons.ComparisonsKt
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import androidx.paging.ItemSnapshotList
 import androidx.paging.CombinedLoadStates
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.withContext
 
 private val IncompleteLoadState = LoadState.NotLoading(false)
 
@@ -33,19 +34,19 @@ private val InitialLoadStates = LoadStates(
  * Lazy paging items that resolve [ElementGroup]s over the presented items.
  */
 public class GroupLazyPagingItems<T : Any>(
-    private val presenterContext: Function2 = Dispatchers.getMain(),
+    private val presenterContext: Function2 = Dispatchers.Main,
     private val flow: Flow<PagingData<T>>,
     private val groupResolver: suspend GroupResolverScope.(PagingDataEvent<T>) -> Unit
 ) {
 
-    private val _elementGroups: SnapshotStateList<ElementGroup> = SnapshotStateKt.mutableStateListOf()
+    private val _elementGroups: SnapshotStateList<ElementGroup> = mutableStateListOf()
     public val elementGroups: List<ElementGroup> = _elementGroups
     // The scope writes into the same list that elementGroups exposes.
     internal val groupResolverScope = DefaultGroupResolverScope(elementGroups)
 
     private val pagingDataPresenter = object : PagingDataPresenter<T>(
         presenterContext,
-        if (flow is StateFlow<*>) CollectionsKt.firstOrNull(flow.replayCache) as PagingData<T>? else null
+        if (flow is StateFlow<*>) flow.replayCache.firstOrNull() as PagingData<T>? else null
     ) {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
             // Groups are resolved before the snapshot is replaced, so a reader of the new snapshot
@@ -55,11 +56,11 @@ public class GroupLazyPagingItems<T : Any>(
         }
     }
 
-    public var itemSnapshotList: ItemSnapshotList<T> by SnapshotStateKt.mutableStateOf(pagingDataPresenter.snapshot())
+    public var itemSnapshotList: ItemSnapshotList<T> by mutableStateOf(pagingDataPresenter.snapshot())
         private set
 
     // Before the presenter reports any load state, the initial states apply.
-    public var loadState: CombinedLoadStates by SnapshotStateKt.mutableStateOf(
+    public var loadState: CombinedLoadStates by mutableStateOf(
         pagingDataPresenter.loadStateFlow.value ?: CombinedLoadStates(
             InitialLoadStates.f(),
             InitialLoadStates.e(),
@@ -74,13 +75,13 @@ public class GroupLazyPagingItems<T : Any>(
     }
 
     internal suspend fun collectLoadState() {
-        FlowKt.filterNotNull(pagingDataPresenter.loadStateFlow).collect {
+        pagingDataPresenter.loadStateFlow.filterNotNull().collect {
             loadState = it
         }
     }
 
     internal suspend fun collectPagingData() {
-        FlowKt.collectLatest(flow) {
+        flow.collectLatest {
             pagingDataPresenter.collectFrom(it)
         }
     }
@@ -96,7 +97,7 @@ public class GroupLazyPagingItems<T : Any>(
     public fun getGroupIndex(index: Int): Int {
         val presenterIndex = index - groupResolverScope.currentOffset
         val groups = groupResolverScope.groups
-        val searchResultIndex = CollectionsKt.j(groups, 0, groups.size) { ComparisonsKt.compareValues(it.startPosition, presenterIndex) }
+        val searchResultIndex = CollectionsKt.j(groups, 0, groups.size) { compareValues(it.startPosition, presenterIndex) }
         return if (searchResultIndex >= 0) searchResultIndex
         else {
             val insertionPoint = -(searchResultIndex + 1)
@@ -158,17 +159,17 @@ public fun <T : Any> Flow<PagingData<T>>.collectAsGroupLazyPagingItems(
         GroupLazyPagingItems(flow = this, groupResolver = groupResolver)
     }
 
-    EffectsKt.LaunchedEffect(lazyPagingItems) {
+    LaunchedEffect(lazyPagingItems) {
         // With the default context, collection runs in the effect's own coroutine.
         if (context == EmptyCoroutineContext.INSTANCE) lazyPagingItems.collectPagingData()
-        else BuildersKt.withContext(context) {
+        else withContext(context) {
             lazyPagingItems.collectPagingData()
         }
     }
 
-    EffectsKt.LaunchedEffect(lazyPagingItems) {
+    LaunchedEffect(lazyPagingItems) {
         if (context == EmptyCoroutineContext.INSTANCE) lazyPagingItems.collectLoadState()
-        else BuildersKt.withContext(context) {
+        else withContext(context) {
             lazyPagingItems.collectLoadState()
         }
     }

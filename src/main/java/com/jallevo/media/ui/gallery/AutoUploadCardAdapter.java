@@ -11,8 +11,8 @@ import com.jallevo.ui.DisplayModeUtilsKt;
 import com.jallevo.ui.ScreenDisplayMode;
 import com.jallevo.ui.SingleViewAdapter;
 import com.jallevo.ui.media.R;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.widget.SuggestionCardKt;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.jallevo.utils.applyContentInsetsAsMargin
 import com.jallevo.widget.ErrorLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class `MediaGridFragment$special$$inlined$view$default$27`(private val viewId: Int) : (Fragment, LifecycleOwner, View) -> Any {
 
     override fun invoke(fragment: Fragment, owner: LifecycleOwner, root: View): Any {
-        LifecycleOwnerKt.getLifecycleScope(owner)
+        owner.lifecycleScope
         // Missing views fail immediately, naming the id, rather than surfacing later as null.
         val view = root.findViewById<View?>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${root.resources.getResourceName(viewId)}")

@@ -7,12 +7,12 @@ import com.jallevo.utils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsPadding
 import com.jallevo.widget.FastScrollView
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class `MediaGridFragment$special$$inlined$view$default$23`(private val viewId: Int) : (Fragment, LifecycleOwner, View) -> Any {
 
     override fun invoke(fragment: Fragment, owner: LifecycleOwner, root: View): Any {
-        LifecycleOwnerKt.getLifecycleScope(owner)
+        owner.lifecycleScope
         // A missing id fails fast with the resource name instead of returning null.
         val view = root.findViewById<View?>(viewId)
                 ?: throw IllegalArgumentException("No view with id ${root.resources.getResourceName(viewId)}")

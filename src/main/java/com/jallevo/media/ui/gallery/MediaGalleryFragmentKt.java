@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jallevo.navigation.Argument;
 import com.jallevo.navigation.ArgumentKt;
-import com.jallevo.ui.navigation.NavControllerUtilsKt;
+import com.jallevo.navigation.NavControllerUtilsKt;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;

@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jallevo.R;
-import com.jallevo.base.selection.MainThreadSelectionListener;
-import com.jallevo.base.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.MainThreadSelectionListener;
+import com.jallevo.ui.selection.OfflineAccessSelection;
 import com.jallevo.base.selection.OfflineAccessSelectionProvider;
-import com.jallevo.base.selection.SelectionUtilsKt;
+import com.jallevo.ui.selection.SelectionUtilsKt;
 import com.jallevo.graph.Injectable;
 import com.jallevo.navigation.actions.menuactions.MenuActionSheetFragment;
-import com.jallevo.navigation.actions.menuactions.MenuActionsProvider;
+import com.jallevo.ui.menuactions.MenuActionsProvider;
 import com.jallevo.utils.AttachHelper;
 import com.jallevo.utils.LifecyclesKt;
 import com.jallevo.widget.OnClickListeners;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.jallevo.ui.selection.BottomMenuController
 import com.jallevo.widget.MediaBottomMenuView
 
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class MediaGridBottomMenuControllerFactory<T : MediaBottomMenuView, A>(
     private val menuActionsProvider: ((A) -> Any?)?,
@@ -23,7 +23,7 @@ class MediaGridBottomMenuControllerFactory<T : MediaBottomMenuView, A>(
         owner: LifecycleOwner,
         v: View
     ): BottomMenuController<A>? {
-        LifecycleOwnerKt.getLifecycleScope(owner)
+        owner.lifecycleScope
         // Each call builds a new controller bound to the view model's selection.
         return BottomMenuController<A>(menuActionsProvider).apply {
             setSelection(fragment.viewModel.itemSelection)

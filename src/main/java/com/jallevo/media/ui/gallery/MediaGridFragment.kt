@@ -43,7 +43,7 @@ import com.jallevo.ui.images.ImageLoaderViewModel
 import com.jallevo.ui.media.R
 import com.jallevo.ui.memoriesRuleForToday
 import com.jallevo.ui.menuactions.ActionResult
-import com.jallevo.ui.menuactions.ActionTargetProvider
+import com.jallevo.file.ActionTargetProvider
 import com.jallevo.ui.menuactions.FileActionListener
 import com.jallevo.ui.selection.BottomMenuController
 import com.jallevo.ui.selection.MainThreadSelectionListener
@@ -64,10 +64,10 @@ import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.utils.resolveColorAttribute
 import com.jallevo.utils.zip
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.ItemClickListener
-import com.jallevo.view.ItemLongClickListener
-import com.jallevo.view.LoadingStateView
-import com.jallevo.view.LoadingStateViewDelegate
+import com.jallevo.base.adapter.ItemClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
+import com.jallevo.base.views.LoadingStateView
+import com.jallevo.base.views.LoadingStateViewDelegate
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.FastScrollView

@@ -13,7 +13,7 @@ class MediaGridLayoutManager(spanCount: Int,
     /**
      * Re-checked after every layout pass, so item count changes also update hiding.
      */
-    override fun onLayoutCompleted(state: RecyclerView.c0) {
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         // The search bar stays in place once the last item is fully visible.
         val lastItemVisible = findLastCompletelyVisibleItemPosition() >= fragment.mediaGridAdapter.itemCount - 1

@@ -7,13 +7,13 @@ import com.jallevo.utils.ViewUtils
 import androidx.core.view.WindowInsetsCompat
 import kotlin.jvm.functions.Function3
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 // Finds the RecyclerView with the given id and applies the content insets to it.
 class MediaGridRecyclerViewProvider(private val viewId: Int) : Function3<Fragment, LifecycleOwner, View, Any> {
 
     override fun invoke(fragment: Fragment, lifecycleOwner: LifecycleOwner, view: View): Any {
-        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+        lifecycleOwner.lifecycleScope
         val found: View? = view.findViewById(viewId)
         // The failure message names the id, for example "No view with id <package>:id/<name>".
         // getResourceName itself throws if viewId is not a resource.

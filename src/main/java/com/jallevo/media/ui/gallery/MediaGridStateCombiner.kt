@@ -3,13 +3,12 @@ package com.jallevo.media.ui.gallery
 import com.jallevo.contentsync.ContentSyncState
 import com.jallevo.ui.util.ErrorViewState
 
-import kotlin.TuplesKt
 
 class MediaGridStateCombiner : (Array<out Any?>) -> Any? {
 
     override fun invoke(args: Array<out Any?>): Any? {
         // Expects exactly two values: a ContentSyncState first, then an ErrorViewState.
         require(args.size == 2)
-        return TuplesKt.to(args[0] as ContentSyncState, args[1] as ErrorViewState)
+        return (args[0] as ContentSyncState).to(args[1] as ErrorViewState)
     }
 }

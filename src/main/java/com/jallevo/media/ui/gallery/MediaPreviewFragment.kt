@@ -37,7 +37,7 @@ import com.jallevo.ui.files.preview.PreviewSlidesAdapter
 import com.jallevo.ui.files.preview.PreviewViewHolder
 import com.jallevo.ui.media.R
 import com.jallevo.ui.menuactions.ActionMenuViewActionsDelegate
-import com.jallevo.ui.menuactions.ActionTargetProvider
+import com.jallevo.file.ActionTargetProvider
 import com.jallevo.utils.ViewScopedProperty
 import com.jallevo.utils.applyContentInsets
 import com.jallevo.utils.applyContentInsetsAsMargin
@@ -51,8 +51,8 @@ import com.jallevo.utils.registerAdapterChangeObserver
 import com.jallevo.utils.removeSelf
 import com.jallevo.utils.setBlendModeColorFilter
 import com.jallevo.utils.showSystemUI
-import com.jallevo.view.LoadingStateView
-import com.jallevo.view.LoadingStateViewDelegate
+import com.jallevo.base.views.LoadingStateView
+import com.jallevo.base.views.LoadingStateViewDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine

@@ -2,12 +2,12 @@ package com.jallevo.media.ui.gallery;
 
 import androidx.lifecycle.LiveData;
 
-import com.jallevo.base.selection.OfflineAccessSelection;
-import com.jallevo.base.selection.Selection;
-import com.jallevo.base.viewmodels.CountingLoadingStateProvider;
-import com.jallevo.base.viewmodels.LoadingStateProvider;
-import com.jallevo.base.viewmodels.MutableLoadingStateProvider;
-import com.jallevo.base.viewmodels.RxViewStateModel;
+import com.jallevo.ui.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.util.CountingLoadingStateProvider;
+import com.jallevo.ui.util.LoadingStateProvider;
+import com.jallevo.ui.util.MutableLoadingStateProvider;
+import com.jallevo.ui.util.RxViewStateModel;
 import com.jallevo.media.model.MediaDataSet;
 import com.jallevo.media.model.MediaDataSetProvider;
 import com.jallevo.media.model.MediaDataSetRule;

@@ -5,7 +5,7 @@ import android.view.Menu;
 import androidx.annotation.NonNull;
 
 import com.jallevo.R;
-import com.jallevo.base.selection.CloudEntrySelection;
+import com.jallevo.ui.selection.CloudEntrySelection;
 import com.jallevo.utils.TrackingUtils;
 
 /**

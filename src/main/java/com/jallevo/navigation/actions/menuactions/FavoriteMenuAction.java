@@ -5,7 +5,7 @@ import android.view.Menu;
 import androidx.annotation.NonNull;
 
 import com.jallevo.R;
-import com.jallevo.base.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.OfflineAccessSelection;
 import com.jallevo.utils.TrackingUtils;
 
 /**

@@ -1,11 +1,11 @@
 package com.jallevo.navigation.actions.menuactions;
 
-import com.jallevo.base.selection.BackupSelection;
-import com.jallevo.base.selection.BackupSelectionKt;
-import com.jallevo.base.selection.CloudEntrySelection;
-import com.jallevo.base.selection.OfflineAccessSelection;
-import com.jallevo.base.selection.Selection;
-import com.jallevo.base.selection.ShareableCloudEntrySelection;
+import com.jallevo.ui.selection.BackupSelection;
+import com.jallevo.ui.selection.BackupSelectionKt;
+import com.jallevo.ui.selection.CloudEntrySelection;
+import com.jallevo.ui.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.selection.ShareableCloudEntrySelection;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function0;

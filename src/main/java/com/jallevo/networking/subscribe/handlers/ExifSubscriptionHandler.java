@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.jallevo.database.DatabaseContract;
 import com.jallevo.database.DatabaseProvider;
 import com.jallevo.model.Coordinates;
-import com.jallevo.networking.subscribe.responses.ExifEntry;
+import com.jallevo.subscriptions.model.ExifEntry;
 import com.jallevo.networking.subscribe.responses.ExifSubscribeResponse;
 import com.jallevo.networking.subscribe.responses.SubscribeResponse;
 import com.jallevo.networking.subscribe.store.SubscriptionIdStore;

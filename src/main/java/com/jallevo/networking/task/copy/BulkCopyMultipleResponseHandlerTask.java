@@ -3,7 +3,7 @@ package com.jallevo.networking.task.copy;
 import com.jallevo.MainApplication;
 import com.jallevo.database.DBHelper;
 import com.jallevo.model.PCFile;
-import com.jallevo.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.networking.task.move.ConflictData;
 import com.jallevo.utils.SLog;
 

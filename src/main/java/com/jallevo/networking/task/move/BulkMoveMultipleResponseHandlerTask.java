@@ -2,7 +2,7 @@ package com.jallevo.networking.task.move;
 
 import com.jallevo.database.DBHelper;
 import com.jallevo.model.PCFile;
-import com.jallevo.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.networking.folders.FileResponse;
 import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.networking.task.copy.BulkCopyOrMoveCallback;

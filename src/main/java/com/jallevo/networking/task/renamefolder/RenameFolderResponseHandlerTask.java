@@ -3,7 +3,7 @@ package com.jallevo.networking.task.renamefolder;
 import com.jallevo.model.PCFile;
 import com.jallevo.networking.ResponseHandlerTask;
 import com.jallevo.networking.ResultCallback;
-import com.jallevo.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.utils.SLog;
 
 public class RenameFolderResponseHandlerTask extends ResponseHandlerTask {

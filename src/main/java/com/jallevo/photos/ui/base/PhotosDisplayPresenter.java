@@ -1,7 +1,7 @@
 package com.jallevo.photos.ui.base;
 
 import com.elsalix.mvp.RxPresenter;
-import com.jallevo.base.selection.MultiSelector;
+import com.jallevo.ui.selection.MultiSelector;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.photos.model.DefaultPhotosDataSet;

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.jallevo.R;
 import com.jallevo.appnavigation.OnBackPressedListener;
-import com.jallevo.base.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.OfflineAccessSelection;
 import com.jallevo.base.selection.OfflineAccessSelectionProvider;
 import com.jallevo.file.ActionTargetProvider;
 import com.jallevo.file.CloudEntry;

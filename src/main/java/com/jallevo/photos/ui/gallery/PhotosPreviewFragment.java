@@ -16,8 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jallevo.R;
-import com.jallevo.base.selection.OfflineAccessSelection;
-import com.jallevo.base.selection.Selection;
+import com.jallevo.ui.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.Selection;
 import com.jallevo.base.views.ErrorDisplayView;
 import com.jallevo.base.views.LoadingStateView;
 import com.jallevo.base.views.LoadingStateViewDelegate;

@@ -3,11 +3,11 @@ package com.jallevo.photos.ui.gallery;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jallevo.base.selection.ForwardingSelection;
-import com.jallevo.base.selection.MultiSelector;
-import com.jallevo.base.selection.OfflineAccessSelection;
-import com.jallevo.base.selection.Selection;
-import com.jallevo.base.selection.TransformingSelection;
+import com.jallevo.ui.selection.ForwardingSelection;
+import com.jallevo.ui.selection.MultiSelector;
+import com.jallevo.ui.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.selection.TransformingSelection;
 import com.jallevo.file.CloudEntryUtils;
 import com.jallevo.file.RemoteFile;
 import com.jallevo.file.RemoteFolder;

@@ -5,12 +5,12 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jallevo.base.selection.OfflineAccessSelection;
-import com.jallevo.base.selection.Selection;
-import com.jallevo.base.viewmodels.CountingLoadingStateProvider;
-import com.jallevo.base.viewmodels.LoadingStateProvider;
-import com.jallevo.base.viewmodels.MutableLoadingStateProvider;
-import com.jallevo.base.viewmodels.RxViewStateModel;
+import com.jallevo.ui.selection.OfflineAccessSelection;
+import com.jallevo.ui.selection.Selection;
+import com.jallevo.ui.util.CountingLoadingStateProvider;
+import com.jallevo.ui.util.LoadingStateProvider;
+import com.jallevo.ui.util.MutableLoadingStateProvider;
+import com.jallevo.ui.util.RxViewStateModel;
 import com.jallevo.dataset.DataSetProvider;
 import com.jallevo.photos.model.PhotoFile;
 import com.jallevo.photos.model.PhotosDataSet;

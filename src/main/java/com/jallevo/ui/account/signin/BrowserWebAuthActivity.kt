@@ -214,6 +214,7 @@ internal class BrowserWebAuthActivity : BaseActivity() {
         }
 
         @JvmStatic
+        @JvmName("createRedirectIntent\$account_release")
         internal fun createRedirectIntent(context: Context, url: Uri): Intent {
             return Intent(context, BrowserWebAuthActivity::class.java)
                 .setAction(ACTION_REDIRECT)

@@ -114,7 +114,7 @@ class SignInActivity : ComponentActivity() {
                         "Error during WebLogin via browser, browserPackage=`$browserPackage`.",
                         e
                     )
-                    EventsLogger.getDefault().logException(
+                    EventsLogger.default.logException(
                         e,
                         "Error during WebLogin via browser, browserPackage=`$browserPackage`."
                     )
@@ -146,7 +146,7 @@ class SignInActivity : ComponentActivity() {
                         it.getSerializable("BrowserWebAuthActivity.EXTRA_EXCEPTION") as Exception?
                     }
                 } ?: IllegalStateException("Unexpected error during browser-based web login.")
-                EventsLogger.getDefault().logException(
+                EventsLogger.default.logException(
                     exception,
                     "Error during WebLogin via browser, browserPackage=`$browserPackage`."
                 )
@@ -171,7 +171,7 @@ class SignInActivity : ComponentActivity() {
                     webSignInViewModel.finishSignIn(redirectUri)
                     return
                 } catch (e: Exception) {
-                    EventsLogger.getDefault().logException(e, "Error during WebLogin via WebView.")
+                    EventsLogger.default.logException(e, "Error during WebLogin via WebView.")
                     setResult(RESULT_CANCELED)
                     finish()
                     return
@@ -256,7 +256,7 @@ class SignInActivity : ComponentActivity() {
                             // InvalidSignInRequestException is deliberately not logged; every
                             // other error is.
                             if (error !is InvalidSignInRequestException) {
-                                EventsLogger.getDefault().logException(error, "Error during web sign-in.")
+                                EventsLogger.default.logException(error, "Error during web sign-in.")
                             }
 
                             // Only an account mismatch ends the activity. Other errors stay on

@@ -275,6 +275,7 @@ class WebActivity : AppCompatActivity() {
         }
 
         @JvmStatic
+        @JvmName("createRedirectIntent\$account_release")
         internal fun createRedirectIntent(context: Context, url: Uri): Intent {
             return Intent(context, WebActivity::class.java).setAction(REDIRECT_ACTION)
                 .putExtra(EXTRA_URL, url)

@@ -15,10 +15,10 @@ import com.jallevo.ui.audio.R;
 import com.jallevo.utils.ItemCallback;
 import com.jallevo.utils.ItemCallbackKt;
 import com.jallevo.utils.ViewUtils;
-import com.jallevo.view.ClickableItemHolder;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ClickableMenuItemHolder;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ClickableMenuItemHolder;
+import com.jallevo.base.adapter.ItemClickListener;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import com.jallevo.utils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsGuidelineBegin
 import com.jallevo.utils.invokeOnCompletion
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import kotlinx.coroutines.launch
 import androidx.core.view.WindowInsetsCompat
 
@@ -166,7 +166,7 @@ internal class AlbumDetailsFragment : ToolbarFragment(
         view.findViewById<MotionLayout>(R.id.motionLayout).run {
 
             applyContentInsets(
-                view = this, contentInsets = WindowInsetsCompat.Type.h(), ignoredInsets = applyInsetsAsGuidelineBegin(
+                view = this, contentInsets = WindowInsetsCompat.Type.statusBars(), ignoredInsets = applyInsetsAsGuidelineBegin(
                     view = this,
                     guidelineViewId = R.id.topInsetsGuideline,
                     fullscreen = true

@@ -33,7 +33,7 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.State
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.ItemClickListener
+import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView

@@ -31,7 +31,7 @@ import com.jallevo.utils.ErrorViewBinders
 import com.jallevo.utils.State
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.ItemClickListener
+import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
@@ -76,7 +76,7 @@ class ArtistDataSetFragment() : Fragment(R.layout.fragment_list_audio_file) {
                     setSortOptions(sortByOption)
                 }.build())
             }
-            EventsLogger.getDefault().logEvent(
+            EventsLogger.default.logEvent(
                 "artist_order_by",
                 properties = mapOf("type" to sortByOption)
             )

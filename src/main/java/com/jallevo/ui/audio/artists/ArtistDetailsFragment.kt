@@ -14,7 +14,7 @@ import com.jallevo.ui.audio.R
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 
 @Screen(value = "Artist - Details")
 class ArtistDetailsFragment : ToolbarFragment(

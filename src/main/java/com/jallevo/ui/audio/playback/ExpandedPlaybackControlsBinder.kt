@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.jallevo.ui.audio.R
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Builds the controller for the expanded player from views found inside the given view.
  */
 class ExpandedPlaybackControlsBinder : Function3<Fragment, LifecycleOwner, View, PlaybackControlsController?> {
     override fun invoke(fragment: Fragment, host: LifecycleOwner, view: View): PlaybackControlsController? {
-        LifecycleOwnerKt.getLifecycleScope(host)
+        host.lifecycleScope
         // Each lookup is assigned to a non-null type, so an id missing from this layout throws
         // NullPointerException here.
         val collapsedTitle: TextView = view.findViewById(R.id.titleExpanded)

@@ -5,7 +5,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.jallevo.ui.audio.R
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Finds the motion layout by id and sets click listeners on its child views.
@@ -14,7 +14,7 @@ class MotionLayoutBinder(@IdRes private val viewId: Int): Function3<Fragment, Li
 
 
     override fun invoke(fragment: Fragment, host: LifecycleOwner, view: View): View {
-        LifecycleOwnerKt.getLifecycleScope(host)
+        host.lifecycleScope
         return view.findViewById<View>(viewId)?.apply {
             // Throws ClassCastException if the view with this id is not an
             // AudioSectionMotionLayout.

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.ui.audio.R;
 import com.jallevo.utils.ViewUtils;
-import com.jallevo.view.ClickableItemHolder;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 
 /**
  * Adapter for a single fixed row, the create-playlist button. Clicks go through the delegate, so

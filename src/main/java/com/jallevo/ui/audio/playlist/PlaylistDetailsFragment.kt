@@ -39,7 +39,7 @@ import com.jallevo.utils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsGuidelineBegin
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.core.view.WindowInsetsCompat
@@ -308,7 +308,7 @@ internal class PlaylistDetailsFragment : ToolbarFragment(
         val motionLayout2 = view.findViewById<MotionLayout>(R.id.motionLayout)
         applyContentInsets(
             motionLayout2,
-            WindowInsetsCompat.Type.h(),
+            WindowInsetsCompat.Type.statusBars(),
             applyInsetsAsGuidelineBegin(motionLayout2, R.id.topInsetsGuideline, top = true)
         )
     }

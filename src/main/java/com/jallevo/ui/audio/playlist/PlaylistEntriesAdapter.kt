@@ -18,15 +18,15 @@ import com.jallevo.ui.audio.R
 import com.jallevo.utils.ItemCallback
 import com.jallevo.utils.defaultEquals
 import com.jallevo.utils.ViewUtils
-import com.jallevo.view.ClickableItemHolder
-import com.jallevo.view.ClickableItemHolderDelegate
-import com.jallevo.view.ItemClickListener
-import com.jallevo.view.ItemLongClickListener
+import com.jallevo.base.adapter.ClickableItemHolder
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
+import com.jallevo.base.adapter.ItemClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
 import com.jallevo.view.ItemTouchListener
 import com.jallevo.view.ItemTouchListenerHolder
 import com.jallevo.view.ItemTouchListenerHolderDelegate
-import com.jallevo.view.LongClickableItemHolder
-import com.jallevo.view.LongClickableItemHolderDelegate
+import com.jallevo.base.adapter.LongClickableItemHolder
+import com.jallevo.navigation.adapter.LongClickableItemHolderDelegate
 import com.jallevo.widget.OfflineAccessIndicatorView
 
 import kotlin.properties.Delegates.observable

@@ -39,14 +39,14 @@ import com.jallevo.utils.lifecycleBound
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.utils.whileActive
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.ItemLongClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
 import com.jallevo.view.ItemTouchListener
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.DragToMoveItemCallback
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
 import com.jallevo.widget.setErrorDrawableTintList
-import com.jallevo.view.ItemClickListener as ViewItemClickListener
+import com.jallevo.base.adapter.ItemClickListener as ViewItemClickListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.debounce

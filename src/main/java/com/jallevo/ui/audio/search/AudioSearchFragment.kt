@@ -28,7 +28,7 @@ import com.jallevo.utils.SimpleTextWatcher
 import com.jallevo.utils.ViewScopedProperty
 import com.jallevo.utils.ViewUtils
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.ErrorLayout
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop

@@ -51,7 +51,7 @@ import com.jallevo.ui.selection.MultiSelector
 import com.jallevo.utils.DEFAULT_LIFECYCLE_RANGE
 import com.jallevo.utils.State
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ItemClickListener
+import com.jallevo.base.adapter.ItemClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates.observable

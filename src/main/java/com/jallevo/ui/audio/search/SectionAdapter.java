@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jallevo.view.ClickableItemHolder;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;

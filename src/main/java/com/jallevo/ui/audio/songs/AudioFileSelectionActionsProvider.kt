@@ -18,7 +18,7 @@ import com.jallevo.menuactions.addtoplaylist.AddToPlaylistMenuAction
 import com.jallevo.menuactions.addtoqueue.AddToQueueMenuAction
 import com.jallevo.menuactions.createpublink.CreatePublinkMenuAction
 import com.jallevo.menuactions.playaudio.PlayMenuAction
-import com.jallevo.ui.menuactions.ActionTargetProvider
+import com.jallevo.file.ActionTargetProvider
 import com.jallevo.ui.menuactions.ContextualMenuActionsProvider
 import com.jallevo.ui.menuactions.SingleMenuAction
 import com.jallevo.ui.menuactions.VisibilityCondition

@@ -21,13 +21,13 @@ import com.jallevo.ui.selection.Selection
 import com.jallevo.utils.ItemCallback
 import com.jallevo.utils.defaultEquals
 import com.jallevo.utils.ViewUtils
-import com.jallevo.view.ClickableItemHolder
-import com.jallevo.view.ClickableItemHolderDelegate
-import com.jallevo.view.ClickableMenuItemHolder
-import com.jallevo.view.ItemClickListener
-import com.jallevo.view.ItemLongClickListener
-import com.jallevo.view.LongClickableItemHolder
-import com.jallevo.view.LongClickableItemHolderDelegate
+import com.jallevo.base.adapter.ClickableItemHolder
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
+import com.jallevo.base.adapter.ClickableMenuItemHolder
+import com.jallevo.base.adapter.ItemClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
+import com.jallevo.base.adapter.LongClickableItemHolder
+import com.jallevo.navigation.adapter.LongClickableItemHolderDelegate
 import com.jallevo.widget.OfflineAccessIndicatorView
 
 import unnamed.FragmentHost

@@ -39,8 +39,8 @@ import com.jallevo.utils.State
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.ItemClickListener
-import com.jallevo.view.ItemLongClickListener
+import com.jallevo.base.adapter.ItemClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
@@ -72,7 +72,7 @@ class AudioFilesDataSetFragment : Fragment(R.layout.fragment_list_audio_file) {
                                 .apply { setSortOptions(options) }
                                 .build())
                     }
-                    EventsLogger.getDefault().logEvent("songs_order_by", properties = mapOf("type" to options))
+                    EventsLogger.default.logEvent("songs_order_by", properties = mapOf("type" to options))
                 }
             }
         }

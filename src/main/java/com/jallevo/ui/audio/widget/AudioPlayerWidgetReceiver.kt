@@ -14,7 +14,7 @@ class AudioPlayerWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        EventsLogger.getDefault().logEvent("audio_widget_removed")
+        EventsLogger.default.logEvent("audio_widget_removed")
     }
 
     /**
@@ -23,7 +23,7 @@ class AudioPlayerWidgetReceiver : GlanceAppWidgetReceiver() {
      */
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
-        EventsLogger.getDefault().logEvent("audio_widget_add")
+        EventsLogger.default.logEvent("audio_widget_add")
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {

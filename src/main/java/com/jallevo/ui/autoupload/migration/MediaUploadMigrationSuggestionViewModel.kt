@@ -35,7 +35,7 @@ class MediaUploadMigrationSuggestionViewModel(
                 businessAccount
         }.asStateProvider(
             scope = viewModelScope,
-            started = SharingStarted.Companion.d(),
+            started = SharingStarted.Lazily,
             initialValue = false
         )
     }

@@ -51,7 +51,7 @@ import com.jallevo.utils.ToastApiErrorDisplayView
 import com.jallevo.utils.attemptToLaunch
 import com.jallevo.utils.attemptToPromptIgnoreBatteryOptimizations
 import com.jallevo.utils.restart
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.SuggestionCardsContainer
 import java.util.EnumSet
 import kotlinx.coroutines.launch

@@ -69,7 +69,7 @@ class MediaFoldersSettingsActivity : BaseActivity(), UserSessionComponent,
                     folderThumbnailsProvider = thumbnailsProvider,
                     onRefresh = { autoUploadViewModel.refreshMediaFolders() },
                     onFolderToggle = { folder, enabled ->
-                        EventsLogger.getDefault().logEvent(
+                        EventsLogger.default.logEvent(
                             "auto_upload_folder_toggle", parameters = mapOf(
                                 "event_value" to enabled,
                                 "name" to folder.name,

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.jallevo.tracking.Screen
-import com.jallevo.ui.encryption.CryptoFolderBiometricsScreens
+import com.jallevo.encryption.CryptoFolderBiometricsScreens
 import com.jallevo.util.setupContent
 
 @Screen("Settings - Crypto Biometric")

@@ -25,7 +25,6 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlin.collections.SetsKt
 
 class EncryptionAutoLockPreference : LifecycleListPreference {
 
@@ -115,7 +114,7 @@ class EncryptionAutoLockPreference : LifecycleListPreference {
     private fun onEncryptionAutoLockChanged(timeAutoLogoff: String) {
         event(
             "encryption_auto_lock_enabled",
-            SetsKt.emptySet(),
+            emptySet(),
             buildMap { put("event_value", timeAutoLogoff) },
             "Crypto Biometric Settings",
             EventsLogger.default,

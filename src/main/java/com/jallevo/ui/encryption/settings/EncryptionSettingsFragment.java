@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jallevo.preference.PreferenceContentFragment;
 import com.jallevo.tracking.Screen;
 import com.jallevo.ui.encryption.R;
-import com.jallevo.view.ToolbarFragment;
+import com.jallevo.base.views.ToolbarFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

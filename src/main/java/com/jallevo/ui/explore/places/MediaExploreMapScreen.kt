@@ -42,7 +42,7 @@ import unnamed.fcb
 import unnamed.gp0
 import unnamed.hv8
 import unnamed.hw8
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.systemBarsPadding
 import unnamed.laf
 import unnamed.maf
 import unnamed.r8c
@@ -184,7 +184,7 @@ public fun MediaExploreMapScreen(
     }
     Box(
         modifier =
-            WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.fillMaxSize())
+            Modifier.fillMaxSize().systemBarsPadding()
                 .padding(8.dp),
     ) {
         st1.r(cameraState, Modifier.align(Alignment.n()))

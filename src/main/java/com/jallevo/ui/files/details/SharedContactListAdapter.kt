@@ -20,8 +20,8 @@ import com.jallevo.ui.ImageLoaderAdapter
 import com.jallevo.ui.files.R
 import com.jallevo.utils.ThemeUtils
 import com.jallevo.view.ArrayListMutableRecyclerAdapter
-import com.jallevo.view.ClickableItemHolderDelegate
-import com.jallevo.view.ItemClickListener
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
+import com.jallevo.base.adapter.ItemClickListener
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
@@ -132,7 +132,7 @@ class SharedContactListAdapter(
         itemMenuClickHolderDelegate.setOnItemClickListener(listener)
     }
 
-    class ShareViewHolder(val view: View) : RecyclerView.g0(view) {
+    class ShareViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val nameLabel: TextView = itemView.findViewById(R.id.title)
         val details: TextView = itemView.findViewById(R.id.subtitle)
         val moreOptionsButton: View = itemView.findViewById(R.id.actions)

@@ -368,7 +368,7 @@ class CryptoNavigationControllerFragment : NavigationControllerFragment(R.layout
         fab.setOnClickListener { cryptoViewModel.lockCrypto() }
 
         ViewUtils.applyContentInsets(
-            fab, WindowInsetsCompat.Type.g(),
+            fab, WindowInsetsCompat.Type.navigationBars(),
             ViewUtils.applyInsetsAsPadding(
                 container, sideLeft = false,
                 sideRight = false, sideRelative = true

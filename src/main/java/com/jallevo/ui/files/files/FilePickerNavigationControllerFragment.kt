@@ -184,7 +184,7 @@ class FilePickerNavigationControllerFragment :
         if (buttonPanel != null) {
             val contentInsetsConsumer = buttonPanel.applyInsetsAsPadding()
             // The button panel takes the insets as padding, the rest of the content gets no bottom inset.
-            view.applyContentInsets(WindowInsetsCompat.Type.g()) { _, localInsets ->
+            view.applyContentInsets(WindowInsetsCompat.Type.navigationBars()) { _, localInsets ->
                 contentInsetsConsumer(buttonPanel, localInsets)
                 localInsets.copy(bottom = 0)
             }

@@ -54,8 +54,8 @@ import com.jallevo.utils.applyContentInsets
 import com.jallevo.utils.applyInsetsAsPadding
 import com.jallevo.utils.hasView
 import com.jallevo.utils.lifecycleBoundLazy
-import com.jallevo.view.ItemClickListener
-import com.jallevo.view.ItemLongClickListener
+import com.jallevo.base.adapter.ItemClickListener
+import com.jallevo.base.adapter.ItemLongClickListener
 import com.jallevo.widget.BannerLayout
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.GridSpanSizeLookup
@@ -415,7 +415,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 				}
 			}
 			setPaddingRelative(paddingStart, paddingTop, paddingEnd, bottomListPadding)
-			applyContentInsets(WindowInsetsCompat.Type.g(), applyInsetsAsPadding(this, false, false, false))
+			applyContentInsets(WindowInsetsCompat.Type.navigationBars(), applyInsetsAsPadding(this, false, false, false))
 			// Empty space accepts only external content (no in-app dragged object) with valid
 			// URIs, and only while the current data set has a target folder.
 			val canDropOnEmptySpace = { dragTarget: Any?, clipDescription: ClipDescription? ->

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.jallevo.utils.applyContentInsetsAsMargin
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.WindowInsetsCompat
 
 class MainActionButtonProperty(
@@ -14,7 +14,7 @@ class MainActionButtonProperty(
 ) : (Fragment, LifecycleOwner, View) -> View? {
 
     override fun invoke(thisRef: Fragment, viewLifecycleOwner: LifecycleOwner, view: View): View? {
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner)
+        viewLifecycleOwner.lifecycleScope
         // The button is optional: a layout without viewId yields null and skips setup; another
         // view type throws ClassCastException.
         val fab = view.findViewById<View>(viewId)?.let {
@@ -22,7 +22,7 @@ class MainActionButtonProperty(
         }
         if (fab != null) {
             owner.onConfigureMainActionButton(fab)
-            fab.applyContentInsetsAsMargin(WindowInsetsCompat.Type.g())
+            fab.applyContentInsetsAsMargin(WindowInsetsCompat.Type.navigationBars())
             // Applies the current visibility, since changes made without a view were skipped.
             owner.updateVisibility(fab)
         }

@@ -70,9 +70,9 @@ import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.utils.onDistinctChange
 import com.jallevo.utils.optionalView
 import com.jallevo.utils.view
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.DebounceOnClickListener
-import com.jallevo.widget.OnBackPressedListener
+import com.jallevo.navigation.OnBackPressedListener
 import kotlinx.coroutines.launch
 import java.util.ArrayDeque
 import com.jallevo.ui.files.R

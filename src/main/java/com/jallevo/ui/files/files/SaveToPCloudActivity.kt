@@ -21,7 +21,7 @@ import com.jallevo.file.CloudEntry
 import com.jallevo.graph.Injectable
 import com.jallevo.menuactions.logFileAction
 import com.jallevo.tracking.Screen
-import com.jallevo.ui.BaseActivity
+import com.jallevo.BaseActivity
 import com.jallevo.ui.DefaultOnBackPressedCallback
 import com.jallevo.ui.files.NoBackupsFilter
 import com.jallevo.ui.files.R

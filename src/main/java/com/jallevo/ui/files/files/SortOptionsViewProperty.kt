@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.jallevo.ui.SortOptionsView
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 class SortOptionsViewProperty(
     private val viewId: Int,
@@ -12,7 +12,7 @@ class SortOptionsViewProperty(
 ) : (Fragment, LifecycleOwner, View) -> View {
 
     override fun invoke(thisRef: Fragment, viewLifecycleOwner: LifecycleOwner, view: View): View {
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner)
+        viewLifecycleOwner.lifecycleScope
         // Unlike the main action button, this view is required: a missing id throws, naming the
         // resource.
         val sortingOptionsView = view.findViewById<View>(viewId)

@@ -7,7 +7,7 @@ import com.jallevo.dataset.cloudentry.FileDataSet
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.file.DetailedCloudEntry
 import com.jallevo.utils.State
-import com.jallevo.view.LoadingStateViewDelegate
+import com.jallevo.base.views.LoadingStateViewDelegate
 
 private class DataStateObserver(
     private val loadingIndicatorDelegate: LoadingStateViewDelegate,

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import com.jallevo.dataset.DataSetSource
 import com.jallevo.utils.State
-import com.jallevo.view.LoadingStateViewDelegate
+import com.jallevo.base.views.LoadingStateViewDelegate
 
 private class PageIndexObserver(
     private val loadingIndicatorDelegate: LoadingStateViewDelegate,

@@ -13,8 +13,8 @@ import com.jallevo.file.CloudEntry;
 import com.jallevo.ui.StatefulComponent;
 import com.jallevo.ui.ViewHolderFactory;
 import com.jallevo.utils.LruCache;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -61,7 +61,7 @@ import com.jallevo.utils.invokeOnCompletion
 import com.jallevo.utils.registerAdapterDataObserver
 import com.jallevo.utils.setBlendModeColorFilter
 import com.jallevo.utils.showSystemUI
-import com.jallevo.view.LoadingStateViewDelegate
+import com.jallevo.base.views.LoadingStateViewDelegate
 import com.jallevo.view.subscribe
 import com.jallevo.widget.ErrorLayout
 import javax.inject.Inject

@@ -33,6 +33,7 @@ abstract class PreviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             ViewUtils.getLayoutInflater(parent)
                     .inflate(layoutResId, parent, false))
 
+    @get:JvmName("getBoundItem\$files_release")
     internal var boundItem: CloudEntry? = null
         private set
     private var _controlsVisibilityState: ControlsVisibility = ControlsVisibility.HIDDEN
@@ -105,6 +106,7 @@ abstract class PreviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 && file.hash == otherFile.hash
     }
 
+    @set:JvmName("setVisibility\$files_release")
     var visibility: Visibility by object : ObservableProperty<Visibility>(Visibility.HIDDEN) {
         override fun beforeChange(property: KProperty<*>, oldValue: Visibility, newValue: Visibility): Boolean {
             // Assigning the current value again does not notify subclasses.

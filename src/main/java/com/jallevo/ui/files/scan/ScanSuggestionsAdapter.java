@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.ui.ComposeViewHolder;
 import com.jallevo.ui.SingleViewAdapter;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevo.ui.files.R;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

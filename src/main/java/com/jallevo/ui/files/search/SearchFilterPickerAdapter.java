@@ -16,9 +16,9 @@ import com.jallevo.dataset.GroupOffsetHelper;
 import com.jallevo.dataset.NoDataSetGroupHelper;
 import com.jallevo.ui.GroupsSpanSizeLookup;
 import com.jallevo.ui.files.R;
-import com.jallevo.view.ClickableItemHolder;
-import com.jallevo.view.ClickableItemHolderDelegate;
-import com.jallevo.view.ItemClickListener;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate;
+import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.widget.ForwardingGridSpanSizeLookup;
 
 import java.util.ArrayList;

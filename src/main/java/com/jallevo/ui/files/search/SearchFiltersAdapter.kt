@@ -6,9 +6,9 @@ import com.jallevo.ui.files.R
 import com.jallevo.utils.AsyncDiffer
 import com.jallevo.utils.cancellable
 import com.jallevo.utils.diffCallback
-import com.jallevo.view.ClickableItemHolder
-import com.jallevo.view.ClickableItemHolderDelegate
-import com.jallevo.view.ItemClickListener
+import com.jallevo.base.adapter.ClickableItemHolder
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
+import com.jallevo.base.adapter.ItemClickListener
 import com.jallevo.view.subscribe
 import kotlinx.coroutines.Dispatchers
 

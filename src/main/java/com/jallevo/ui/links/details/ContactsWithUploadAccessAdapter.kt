@@ -15,8 +15,8 @@ import com.jallevo.utils.ErrorViewBinders
 import com.jallevo.utils.State
 import com.jallevo.utils.inflateView
 import com.jallevo.view.ArrayListMutableRecyclerAdapter
-import com.jallevo.view.ClickableItemHolderDelegate
-import com.jallevo.view.ItemClickListener
+import com.jallevo.navigation.adapter.ClickableItemHolderDelegate
+import com.jallevo.base.adapter.ItemClickListener
 
 /**
  * Every State here must carry a contact, even Loading and Error. Diffing and binding dereference

@@ -26,8 +26,8 @@ import com.jallevo.utils.State
 import com.jallevo.utils.ViewScopedProperty
 import com.jallevo.utils.ViewUtils
 import com.jallevo.view.GeneralErrorLayoutView
-import com.jallevo.view.LoadingStateViewDelegate
-import com.jallevo.view.ToolbarFragment
+import com.jallevo.base.views.LoadingStateViewDelegate
+import com.jallevo.base.views.ToolbarFragment
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.NoInternetErrorLayoutView
 import kotlinx.coroutines.launch

@@ -51,7 +51,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.WindowInsetsCompat
 
 @Screen("Link Details - Set link Expiration")
@@ -115,7 +115,7 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { owner, rootView ->
-            LifecycleOwnerKt.getLifecycleScope(owner)
+            owner.lifecycleScope
             requireNotNull(rootView.findViewById<TextInputLayout>(R.id.dateLayout)) {
                 "No view with id " + rootView.resources.getResourceName(R.id.dateLayout)
             }
@@ -128,7 +128,7 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { owner, rootView ->
-            LifecycleOwnerKt.getLifecycleScope(owner)
+            owner.lifecycleScope
             requireNotNull(rootView.findViewById<TextInputLayout>(R.id.timeLayout)) {
                 "No view with id " + rootView.resources.getResourceName(R.id.timeLayout)
             }
@@ -141,7 +141,7 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { owner, rootView ->
-            LifecycleOwnerKt.getLifecycleScope(owner)
+            owner.lifecycleScope
             requireNotNull(rootView.findViewById<Toolbar>(R.id.toolbar)) {
                 "No view with id " + rootView.resources.getResourceName(R.id.toolbar)
             }
@@ -154,7 +154,7 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { owner, rootView ->
-            LifecycleOwnerKt.getLifecycleScope(owner)
+            owner.lifecycleScope
             requireNotNull(rootView.findViewById<View>(R.id.loadingIndicator)) {
                 "No view with id " + rootView.resources.getResourceName(R.id.loadingIndicator)
             }
@@ -167,7 +167,7 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { owner, rootView ->
-            LifecycleOwnerKt.getLifecycleScope(owner)
+            owner.lifecycleScope
             requireNotNull(rootView.findViewById<View>(R.id.disableExpirationDateButton)) {
                 "No view with id " + rootView.resources.getResourceName(R.id.disableExpirationDateButton)
             }
@@ -492,8 +492,8 @@ class SharedLinkExpirationFragment: BottomSheetDialogFragment(R.layout.fragment_
 
         ViewUtils.applyContentInsetsAsPadding(
             view.findViewById<View>(R.id.content_frame),
-            WindowInsetsCompat.Type.g(),
-            WindowInsetsCompat.Type.d()
+            WindowInsetsCompat.Type.navigationBars(),
+            WindowInsetsCompat.Type.ime()
         )
     }
 }

@@ -42,7 +42,7 @@ import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputLayoutValidator
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.WindowInsetsCompat
 
 @Screen("Link Details - Set link Password")
@@ -74,7 +74,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+            lifecycleOwner.lifecycleScope
             requireNotNull(view.findViewById<TextInputLayout>(R.id.passwordLayout)) {
                 "No view with id " + view.resources.getResourceName(R.id.passwordLayout)
             }
@@ -88,7 +88,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+            lifecycleOwner.lifecycleScope
             requireNotNull(view.findViewById<Toolbar>(R.id.toolbar)) {
                 "No view with id " + view.resources.getResourceName(R.id.toolbar)
             }
@@ -102,7 +102,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+            lifecycleOwner.lifecycleScope
             requireNotNull(view.findViewById<View>(R.id.loadingIndicator)) {
                 "No view with id " + view.resources.getResourceName(R.id.loadingIndicator)
             }
@@ -116,7 +116,7 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
         Fragment::requireView,
         Fragment::getViewLifecycleOwnerLiveData,
         { lifecycleOwner, view ->
-            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
+            lifecycleOwner.lifecycleScope
             requireNotNull(view.findViewById<View>(R.id.disableLinkPasswordButton)) {
                 "No view with id " + view.resources.getResourceName(R.id.disableLinkPasswordButton)
             }
@@ -323,8 +323,8 @@ class SharedLinkPasswordFragment : BottomSheetDialogFragment(R.layout.fragment_s
 
         ViewUtils.applyContentInsetsAsPadding(
             view.findViewById(R.id.content_frame),
-            WindowInsetsCompat.Type.g(),
-            WindowInsetsCompat.Type.d()
+            WindowInsetsCompat.Type.navigationBars(),
+            WindowInsetsCompat.Type.ime()
         )
     }
 

@@ -31,11 +31,11 @@ import com.jallevo.utils.FragmentUtils;
 import com.jallevo.utils.KeyboardUtils;
 import com.jallevo.utils.LifecyclesKt;
 import com.jallevo.utils.ViewScopedProperty;
-import com.jallevo.view.LoadingDialogDelegateView;
-import com.jallevo.view.LoadingStateView;
-import com.jallevo.view.ToolbarFragmentDelegate;
-import com.jallevo.view.ViewWithToolbar;
-import com.jallevo.widget.tokenautocomplete.tokenautocomplete.TokenCompleteTextView;
+import com.jallevo.base.views.LoadingDialogDelegateView;
+import com.jallevo.base.views.LoadingStateView;
+import com.jallevo.base.views.ToolbarFragmentDelegate;
+import com.jallevo.base.views.ViewWithToolbar;
+import com.tokenautocomplete.TokenCompleteTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

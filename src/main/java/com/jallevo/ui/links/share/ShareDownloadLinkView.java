@@ -1,7 +1,7 @@
 package com.jallevo.ui.links.share;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 /**
  * View for sharing a download link. Its constants are error codes that

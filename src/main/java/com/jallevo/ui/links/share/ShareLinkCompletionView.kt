@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.jallevo.ui.links.R
-import com.jallevo.widget.tokenautocomplete.tokenautocomplete.TokenCompleteTextView
+import com.tokenautocomplete.TokenCompleteTextView
 
 class ShareLinkCompletionView: TokenCompleteTextView<AutoCompleteData>{
     constructor(context: Context?) : super(context)

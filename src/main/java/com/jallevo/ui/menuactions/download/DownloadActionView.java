@@ -1,7 +1,7 @@
 package com.jallevo.ui.menuactions.download;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 /**
  * Screen contract for the download action, with loading state and error display.

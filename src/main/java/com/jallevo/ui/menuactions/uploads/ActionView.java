@@ -1,7 +1,7 @@
 package com.jallevo.ui.menuactions.uploads;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 /**
  * A view that shows loading state and errors, then reports one successful result of type T.

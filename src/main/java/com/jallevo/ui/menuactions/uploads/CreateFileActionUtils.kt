@@ -169,7 +169,7 @@ fun FragmentManager.launchUploadFileAction(
  * activityContext is passed through as the event's source context and may be null.
  */
 private fun logFileUploadAction(activityContext: Any?) {
-    EventsLogger.getDefault().logEvent(
+    EventsLogger.default.logEvent(
             "file_action",
             attributes = buildMap { put("type", "file_upload") },
             sourceContext = activityContext

@@ -1,8 +1,8 @@
 package com.jallevo.abstraction.networking.tasks.deletedownlink;
 
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.io.IOException;
 import java.net.UnknownHostException;

@@ -1,9 +1,9 @@
 package com.jallevo.abstraction.networking.tasks.listdownlinks;
 
 import com.jallevo.holders.PCDownloadLink;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudAPIDebug;
-import com.jallevo.library.networking.parser.PCAllDiffBinaryParser;
+import com.jallevo.networking.parser.PCAllDiffBinaryParser;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

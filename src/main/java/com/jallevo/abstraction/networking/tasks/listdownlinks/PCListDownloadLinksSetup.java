@@ -1,9 +1,9 @@
 package com.jallevo.abstraction.networking.tasks.listdownlinks;
 
 import com.jallevo.holders.PCDownloadLink;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.jallevo.model.PCFile;
 import com.jallevo.model.PCPlaylist;
 import com.jallevo.networking.ResponseHandlerTask;
 import com.jallevo.networking.ResultCallback;
-import com.jallevo.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.networking.parser.ErrorHandler;
 import com.jallevo.utils.SLog;
 

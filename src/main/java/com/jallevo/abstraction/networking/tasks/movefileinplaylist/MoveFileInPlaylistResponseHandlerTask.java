@@ -2,7 +2,7 @@ package com.jallevo.abstraction.networking.tasks.movefileinplaylist;
 
 import com.jallevo.networking.ResponseHandlerTask;
 import com.jallevo.networking.ResultCallback;
-import com.jallevo.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.utils.SLog;
 
 /**

@@ -3,7 +3,7 @@ package com.jallevo.abstraction.networking.tasks.renameplaylist;
 import com.jallevo.database.DBHelper;
 import com.jallevo.networking.ResponseHandlerTask;
 import com.jallevo.networking.ResultCallback;
-import com.jallevo.networking.api.PCloudAPIDebug;
+import com.jallevo.abstraction.networking.PCloudAPIDebug;
 import com.jallevo.utils.SLog;
 
 /**

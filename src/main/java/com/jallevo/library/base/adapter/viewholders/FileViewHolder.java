@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jallevo.library.R;
-import com.jallevo.library.base.adapter.ClickableItemHolder;
-import com.jallevo.library.base.adapter.ItemClickListener;
-import com.jallevo.library.base.adapter.ItemLongClickListener;
-import com.jallevo.library.base.adapter.LongClickableItemHolder;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.base.adapter.ItemClickListener;
+import com.jallevo.base.adapter.ItemLongClickListener;
+import com.jallevo.base.adapter.LongClickableItemHolder;
 import com.jallevo.library.navigation.rendering.FileRowRenderer;
 import com.jallevo.library.widget.CheckableLinearLayout;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jallevo.library.R;
-import com.jallevo.library.base.adapter.ClickableItemHolder;
-import com.jallevo.library.base.adapter.ItemClickListener;
+import com.jallevo.base.adapter.ClickableItemHolder;
+import com.jallevo.base.adapter.ItemClickListener;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.navigation.rendering.PCFileRowRenderer;
 import com.jallevo.library.widget.CheckableLinearLayout;

@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jallevo.library.base.adapter.ItemLongClickListener;
-import com.jallevo.library.base.adapter.LongClickableItemHolder;
+import com.jallevo.base.adapter.ItemLongClickListener;
+import com.jallevo.base.adapter.LongClickableItemHolder;
 import com.jallevo.library.navigation.rendering.PCFileRowRenderer;
 
 /**

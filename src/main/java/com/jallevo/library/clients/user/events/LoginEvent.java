@@ -1,8 +1,8 @@
 package com.jallevo.library.clients.user.events;
 
-import com.jallevo.library.clients.EventDriver;
+import com.jallevo.clients.EventDriver;
 import com.jallevo.library.login.LoginResponse;
-import com.jallevo.library.model.PCUser;
+import com.jallevo.model.PCUser;
 
 /**
  * Event for logging in. Used with {@link com.jallevo.library.clients.EventDriver}.

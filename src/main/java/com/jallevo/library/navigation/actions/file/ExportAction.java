@@ -2,7 +2,7 @@ package com.jallevo.library.navigation.actions.file;
 
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.navigation.NavigationPresenter;
-import com.jallevo.library.navigation.actions.FileAction;
+import com.jallevo.navigation.actions.FileAction;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.library.model.PCFile;
 import com.jallevo.library.navigation.NavigationPresenter;
 import com.jallevo.library.navigation.NavigationView;
-import com.jallevo.library.navigation.actions.Action;
+import com.jallevo.navigation.actions.Action;
 
 import java.util.List;
 

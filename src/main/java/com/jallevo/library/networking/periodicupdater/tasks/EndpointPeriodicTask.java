@@ -1,6 +1,6 @@
 package com.jallevo.library.networking.periodicupdater.tasks;
 
-import com.jallevo.library.networking.Callback;
+import com.jallevo.networking.Callback;
 import com.jallevo.library.networking.PeriodicTask;
 import com.jallevo.library.networking.proxy.EndpointProvider;
 import com.jallevo.library.networking.task.getapiserver.GetEndpointBinapiTask;

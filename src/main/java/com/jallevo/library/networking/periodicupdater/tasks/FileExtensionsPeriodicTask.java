@@ -1,7 +1,7 @@
 package com.jallevo.library.networking.periodicupdater.tasks;
 
-import com.jallevo.library.filepreview.FileExtensions;
-import com.jallevo.library.networking.Callback;
+import com.jallevo.filepreview.FileExtensions;
+import com.jallevo.networking.Callback;
 import com.jallevo.library.networking.PeriodicTask;
 import com.jallevo.library.networking.task.getpreviewext.GetFileExtensionsBinapiTask;
 

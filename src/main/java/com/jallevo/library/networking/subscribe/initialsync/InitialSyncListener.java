@@ -1,6 +1,6 @@
 package com.jallevo.library.networking.subscribe.initialsync;
 
-import com.jallevo.library.clients.EventDriver;
+import com.jallevo.clients.EventDriver;
 import com.jallevo.library.networking.subscribe.SubscriptionManager;
 
 /**

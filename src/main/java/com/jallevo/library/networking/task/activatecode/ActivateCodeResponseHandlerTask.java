@@ -1,8 +1,8 @@
 package com.jallevo.library.networking.task.activatecode;
 
-import com.jallevo.library.networking.ResponseHandlerTask;
-import com.jallevo.library.networking.ResultHandler;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.networking.ResponseHandlerTask;
+import com.jallevo.networking.ResultHandler;
+import com.jallevo.utils.SLog;
 
 public class ActivateCodeResponseHandlerTask extends ResponseHandlerTask {
 

@@ -1,9 +1,9 @@
 package com.jallevo.library.networking.task.getapiserver;
 
-import com.jallevo.library.networking.BaseResponse;
-import com.jallevo.library.networking.Callback;
+import com.jallevo.networking.BaseResponse;
+import com.jallevo.networking.Callback;
 import com.jallevo.library.networking.api.PCApiConnector;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
 import com.jallevo.library.networking.task.PCApiTask;
 

@@ -1,8 +1,8 @@
 package com.jallevo.library.networking.task.getlang;
 
 import com.jallevo.library.BaseApplication;
-import com.jallevo.library.networking.api.PCloudAPI;
-import com.jallevo.library.networking.parser.BaseBinaryParser;
+import com.jallevo.networking.api.PCloudAPI;
+import com.jallevo.networking.parser.BaseBinaryParser;
 
 import java.util.HashMap;
 import java.util.Hashtable;

@@ -2,9 +2,9 @@ package com.jallevo.library.networking.task.registration;
 
 import com.jallevo.library.BaseApplication;
 import com.jallevo.library.R;
-import com.jallevo.library.networking.api.PCloudAPI;
+import com.jallevo.networking.api.PCloudAPI;
 import com.jallevo.library.networking.api.PCloudApiFactory;
-import com.jallevo.library.utils.SLog;
+import com.jallevo.utils.SLog;
 
 import java.io.IOException;
 import java.net.UnknownHostException;

@@ -7,15 +7,15 @@ import android.support.annotation.WorkerThread;
 
 import com.jallevo.content.io.PMobileOutputStream;
 import com.jallevo.library.crypto.Crypto;
-import com.jallevo.library.crypto.CryptoError;
-import com.jallevo.library.crypto.CryptoException;
-import com.jallevo.library.crypto.CryptoIOException;
+import com.jallevo.crypto.CryptoError;
+import com.jallevo.crypto.CryptoException;
+import com.jallevo.crypto.CryptoIOException;
 import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.library.crypto.CryptoNameEncoder;
 import com.jallevo.library.networking.task.PCBackgroundTask;
 import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
 import com.jallevo.library.utils.FileUtils;
-import com.jallevo.library.utils.IOUtils;
+import com.jallevo.utils.IOUtils;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;

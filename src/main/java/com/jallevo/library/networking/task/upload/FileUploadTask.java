@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.WorkerThread;
 
 import com.jallevo.content.io.PMobileOutputStream;
-import com.jallevo.library.crypto.CryptoException;
+import com.jallevo.crypto.CryptoException;
 import com.jallevo.library.crypto.CryptoManager;
 import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
 

@@ -6,11 +6,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.database.PCDatabase;
-import com.jallevo.library.graph.qualifier.AccessToken;
-import com.jallevo.library.graph.qualifier.Global;
+import com.jallevo.database.PCDatabase;
+import com.jallevo.graph.qualifier.AccessToken;
+import com.jallevo.graph.qualifier.Global;
 import com.jallevo.library.model.PCFile;
-import com.jallevo.library.networking.task.BackgroundTaskFactory;
+import com.jallevo.networking.task.BackgroundTaskFactory;
 import com.jallevo.library.networking.task.PCBackgroundTask;
 import com.jallevo.library.networking.task.PCBackgroundTaskInfo;
 

@@ -3,7 +3,7 @@ package com.jallevo.library.networking.task.upload;
 import android.content.Context;
 
 import com.jallevo.library.crypto.CryptoManager;
-import com.jallevo.library.database.PCDatabase;
+import com.jallevo.database.PCDatabase;
 
 import dagger.internal.Factory;
 

@@ -23,7 +23,7 @@ import com.jallevo.ui.files.FileNavigationContract;
 import com.jallevo.ui.files.files.FileListSelectionModel;
 import com.jallevo.ui.media.R;
 import com.jallevo.ui.menuactions.ActionResult;
-import com.jallevo.ui.menuactions.ActionTargetProvider;
+import com.jallevo.file.ActionTargetProvider;
 import com.jallevo.ui.menuactions.FileActionListener;
 import com.jallevo.ui.navigation.AppBarConfigurationProvider;
 import com.jallevo.ui.navigation.NavControllerComposeUtilsKt;

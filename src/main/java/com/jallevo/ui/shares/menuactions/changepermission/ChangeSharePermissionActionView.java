@@ -1,7 +1,7 @@
 package com.jallevo.ui.shares.menuactions.changepermission;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 /**
  * Callbacks the presenter drives: error display, loading state, and a success signal that

@@ -1,7 +1,7 @@
 package com.jallevo.ui.shares.menuactions.handleinvite;
 
 import com.jallevo.base.views.ErrorDisplayView;
-import com.jallevo.view.LoadingStateView;
+import com.jallevo.base.views.LoadingStateView;
 
 public interface HandleShareInviteView extends LoadingStateView, ErrorDisplayView {
     /**

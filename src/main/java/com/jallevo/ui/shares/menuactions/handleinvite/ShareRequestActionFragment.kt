@@ -14,8 +14,8 @@ import com.jallevo.ui.shares.R
 import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.ToastApiErrorDisplayView
-import com.jallevo.view.LoadingDialogDelegateView
-import com.jallevo.view.LoadingStateView
+import com.jallevo.base.views.LoadingDialogDelegateView
+import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.OnDialogClickListener
 import unnamed.PresenterFragment
 

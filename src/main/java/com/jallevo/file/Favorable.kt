@@ -1,0 +1,9 @@
+package com.jallevo.file
+
+/**
+ * An entry that can be marked as a favourite.
+ */
+interface Favorable {
+
+    val isFavorite: Boolean
+}

@@ -1,0 +1,70 @@
+package com.jallevo.subscriptions;
+
+import java.util.Objects;
+
+/**
+ * A snapshot of a channel: its state, its event and upgrade data and the error of an ERROR state.
+ */
+public final class SubscriptionChannelState {
+
+    private final ChannelState channelState;
+    private final ChannelEventData eventData;
+    private final ChannelUpgradeData upgradeData;
+    private final Throwable error;
+
+    private SubscriptionChannelState(ChannelState channelState, ChannelEventData eventData,
+                                     ChannelUpgradeData upgradeData, Throwable error) {
+        this.channelState = Objects.requireNonNull(channelState);
+        this.eventData = Objects.requireNonNull(eventData);
+        this.upgradeData = Objects.requireNonNull(upgradeData);
+        this.error = error;
+    }
+
+    public static SubscriptionChannelState forState(ChannelState channelState, ChannelEventData eventData,
+                                                    ChannelUpgradeData upgradeData) {
+        return new SubscriptionChannelState(channelState, eventData, upgradeData, null);
+    }
+
+    public static SubscriptionChannelState forState(ChannelState channelState, ChannelEventData eventData,
+                                                    ChannelUpgradeData upgradeData, Throwable error) {
+        return new SubscriptionChannelState(channelState, eventData, upgradeData, error);
+    }
+
+    public ChannelState channelState() {
+        return channelState;
+    }
+
+    public ChannelEventData eventData() {
+        return eventData;
+    }
+
+    public ChannelUpgradeData upgradeData() {
+        return upgradeData;
+    }
+
+    public Throwable error() {
+        return error;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SubscriptionChannelState)) return false;
+        SubscriptionChannelState that = (SubscriptionChannelState) o;
+        return channelState == that.channelState
+                && eventData.equals(that.eventData)
+                && upgradeData.equals(that.upgradeData)
+                && Objects.equals(error, that.error);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelState, eventData, upgradeData, error);
+    }
+
+    @Override
+    public String toString() {
+        return "SubscriptionChannelState{channelState=" + channelState + ", eventData=" + eventData
+                + ", upgradeData=" + upgradeData + ", error=" + error + "}";
+    }
+}

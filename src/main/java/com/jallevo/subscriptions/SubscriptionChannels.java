@@ -1,0 +1,14 @@
+package com.jallevo.subscriptions;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifies the set of all subscription channels.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface SubscriptionChannels {
+}

@@ -1,0 +1,146 @@
+package com.jallevo.utils;
+
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * File name and local file helpers.
+ */
+public class FileUtils {
+
+    /**
+     * Matches "(digits)" unless it is followed by one character and then another "(digits)".
+     */
+    private static final Pattern NUMBER_PATTERN = Pattern.compile("\\(\\d+\\)(?!.\\(\\d+\\))");
+
+    /**
+     * A " (n)" at the end of a name without its extension, as added by addNumber.
+     */
+    private static final Pattern TRAILING_NUMBER_PATTERN = Pattern.compile(" ?\\(\\d+\\)$");
+
+    /**
+     * "photo (3).jpg" becomes "photo (4).jpg". With no number, " (1)" goes before the last dot:
+     * "photo.jpg" becomes "photo (1).jpg", and "README" becomes "README (1)".
+     */
+    public static String addNumber(String name) {
+        Matcher m = NUMBER_PATTERN.matcher(name);
+        if (m.find()) {
+            String group = m.group();
+            int newNumber = Integer.parseInt(group.substring(1, group.length() - 1)) + 1;
+            return m.replaceAll("(" + newNumber + ")");
+        }
+        int position = name.lastIndexOf(".");
+        if (position != -1) {
+            return name.substring(0, position) + " (1)" + name.substring(position);
+        }
+        return name + " (1)";
+    }
+
+    /**
+     * "photo (3)" becomes "photo"; a name without a trailing number is returned as given.
+     */
+    public static String removeNumber(String name) {
+        return TRAILING_NUMBER_PATTERN.matcher(name).replaceFirst("");
+    }
+
+    /**
+     * The text after the last dot, or null when the name has no dot. "a.tar.gz" gives "gz".
+     */
+    public static String getFileNameExtension(String fileName) {
+        if (!TextUtils.isEmpty(fileName)) {
+            int position = fileName.lastIndexOf(".");
+            if (position != -1) {
+                return fileName.substring(position + 1);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The name without the text from its last dot on; a name without a dot is returned as given.
+     */
+    public static String removeFileExtension(String fileName) {
+        int position = fileName.lastIndexOf(".");
+        return position != -1 ? fileName.substring(0, position) : fileName;
+    }
+
+    public static String resolveMimeType(String fileName) {
+        return MimeTypeDeterminer.getMimeType(fileName);
+    }
+
+    /**
+     * Appends the extension of the MIME type when the name's own extension does not stand for
+     * that type, e.g. "IMG_1" with "image/jpeg" gives "IMG_1.jpg".
+     */
+    public static String normalizeFilenameForMimeType(String fileName, String mimeType) {
+        MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
+        String extension = getFileNameExtension(fileName);
+        if (extension != null && mimeType.equals(mimeTypeMap.getMimeTypeFromExtension(extension.toLowerCase(Locale.US)))) {
+            return fileName;
+        }
+        String mimeTypeExtension = mimeTypeMap.getExtensionFromMimeType(mimeType);
+        return mimeTypeExtension != null ? fileName + "." + mimeTypeExtension : fileName;
+    }
+
+    public static File getFileFavDir(File offlineAccessDirectory, String fileId) {
+        return new File(offlineAccessDirectory, fileId);
+    }
+
+    /**
+     * The folder's entries as a list that may be changed; an empty list when it can't be read.
+     */
+    public static List<File> getFileList(String path) {
+        File[] files = new File(path).listFiles();
+        return files != null ? new ArrayList<>(Arrays.asList(files)) : new ArrayList<>();
+    }
+
+    /**
+     * Deletes the folder and all it holds, children before their parent. Returns false when a
+     * delete fails.
+     */
+    public static boolean deleteDirectory(File folder) {
+        boolean deleted = true;
+        File[] children = folder.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleted &= child.isDirectory() ? deleteDirectory(child) : child.delete();
+            }
+        }
+        return folder.delete() && deleted;
+    }
+
+    public static void deleteFolder(String path) {
+        deleteDirectory(new File(path));
+    }
+
+    public static boolean deleteFileIfExisting(String filePath) {
+        File file = new File(filePath);
+        return file.exists() && file.delete();
+    }
+
+    /**
+     * Writes the text into a file of the given name in the directory, replacing any file of that
+     * name. Null text makes an empty file.
+     */
+    public static File writeToFile(File directory, String fileName, String text) throws IOException {
+        if (!directory.exists() && !directory.mkdirs()) {
+            throw new IOException("Cannot create folder " + directory.getPath());
+        }
+        File file = new File(directory, fileName);
+        try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file))) {
+            writer.write(text == null ? "" : text);
+        }
+        return file;
+    }
+}

@@ -1,8 +1,0 @@
-package com.jallevo.view;
-
-/**
- * For holders that report item clicks to one settable listener.
- */
-public interface ClickableItemHolder {
-   void setOnItemClickListener(ItemClickListener listener);
-}

@@ -1,8 +1,0 @@
-package com.jallevo.view;
-
-/**
- * For holders that report clicks on an item's menu to one settable listener.
- */
-public interface ClickableMenuItemHolder {
-   void setOnMenuItemClickListener(ItemClickListener listener);
-}

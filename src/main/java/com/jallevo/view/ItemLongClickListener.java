@@ -1,8 +1,0 @@
-package com.jallevo.view;
-
-/**
- * Receives the position of a long-pressed item.
- */
-public interface ItemLongClickListener {
-   void onItemLongClick(int position);
-}

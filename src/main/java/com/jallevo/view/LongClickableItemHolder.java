@@ -1,9 +1,0 @@
-package com.jallevo.view;
-
-public interface LongClickableItemHolder {
-
-    /**
-     * Receives the adapter positions of long-clicked items.
-     */
-    void setOnItemLongClickListener(ItemLongClickListener itemClickListener);
-}

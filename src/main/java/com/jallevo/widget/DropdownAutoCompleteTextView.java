@@ -1,0 +1,39 @@
+package com.jallevo.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+/**
+ * An exposed dropdown menu: a MaterialAutoCompleteTextView whose adapter can be assigned as a
+ * property from Kotlin.
+ */
+public class DropdownAutoCompleteTextView extends MaterialAutoCompleteTextView {
+
+    public DropdownAutoCompleteTextView(@NonNull Context context) {
+        super(context);
+    }
+
+    public DropdownAutoCompleteTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DropdownAutoCompleteTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The adapter must also be Filterable, as for any AutoCompleteTextView.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setAdapter(ListAdapter adapter) {
+        super.setAdapter((ListAdapter & Filterable) adapter);
+    }
+}
