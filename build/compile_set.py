@@ -19,6 +19,8 @@ build/excluded.txt ends up with one line per left-out file, sorted:
 import os, re, subprocess, sys, time, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+sys.path.insert(0, os.path.join(ROOT, 'build'))
+from prepare import aar_members  # noqa: E402  (what prepare.py unpacks)
 SRC = os.path.join(ROOT, 'src/main/java')
 T = os.path.join(ROOT, 'target')
 LISTING = os.path.join(ROOT, 'build/excluded.txt')
@@ -133,16 +135,8 @@ def library_classes():
     out = {}
     folder = os.path.join(T, 'aars/main')
     for name in sorted(os.listdir(folder)) if os.path.isdir(folder) else ():
-        x = os.path.join(T, 'aar', name[:-4])
-        libs = os.path.join(x, 'libs')
-        jars = [os.path.join(x, 'classes.jar')] + ([os.path.join(libs, j) for j in sorted(os.listdir(libs))
-                                                    if j.endswith('.jar')] if os.path.isdir(libs) else [])
-        for jar in jars:
-            if os.path.exists(jar):
-                with zipfile.ZipFile(jar) as z:
-                    for m in z.namelist():
-                        if m.endswith('.class') or (m.startswith('META-INF/') and m.endswith('.kotlin_module')):
-                            out[m] = jar
+        for jar, m in aar_members(os.path.join(T, 'aar', name[:-4])):
+            out[m] = jar
     return out
 
 

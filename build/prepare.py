@@ -40,15 +40,10 @@ def unpack_aars():
                 open(done, 'w').close()
             unpacked = os.path.join(dest, 'META-INF', 'aar', name)  # its classes stand in dest
             if not os.path.exists(unpacked):
-                libs = os.path.join(x, 'libs')
-                jars = [os.path.join(x, 'classes.jar')] + ([os.path.join(libs, j) for j in sorted(os.listdir(libs))
-                                                            if j.endswith('.jar')] if os.path.isdir(libs) else [])
-                for jar in jars:
-                    if os.path.exists(jar):
-                        with zipfile.ZipFile(jar) as z:
-                            for member in z.namelist():
-                                if member.endswith('.class') or (member.startswith('META-INF/') and member.endswith('.kotlin_module')):
-                                    z.extract(member, dest)
+                members = aar_members(x)
+                for jar in dict.fromkeys(j for j, _ in members):
+                    with zipfile.ZipFile(jar) as z:
+                        z.extractall(dest, [m for j, m in members if j == jar])
                 os.makedirs(os.path.dirname(unpacked), exist_ok=True)
                 open(unpacked, 'w').close()
             manifest = open(os.path.join(x, 'AndroidManifest.xml'), encoding='utf-8').read()
@@ -57,6 +52,20 @@ def unpack_aars():
             rtxt = os.path.join(x, 'R.txt')
             out.append((package, res if os.path.isdir(res) and os.listdir(res) else None,
                         rtxt if os.path.exists(rtxt) else None))
+    return out
+
+
+def aar_members(x):
+    """[(jar, member)]: the classes (and Kotlin module files) of the unpacked AAR x: classes.jar, libs/*.jar."""
+    libs = os.path.join(x, 'libs')
+    jars = [os.path.join(x, 'classes.jar')] + ([os.path.join(libs, j) for j in sorted(os.listdir(libs))
+                                                if j.endswith('.jar')] if os.path.isdir(libs) else [])
+    out = []
+    for jar in jars:
+        if os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                out += [(jar, m) for m in z.namelist()
+                        if m.endswith('.class') or (m.startswith('META-INF/') and m.endswith('.kotlin_module'))]
     return out
 
 
