@@ -200,9 +200,6 @@ def write_r_classes(rtxt, aars, src):
     for kind in sorted(symbols):
         body.append('  public static class %s {' % kind)
         for name, (typ, value) in sorted(symbols[kind].items()):
-            value = value.replace('{', '{').strip()
-            if typ == 'int[]':
-                value = '{ %s }' % value.strip('{} ').strip()
             body.append('    public static final %s %s = %s;' % (typ, name, value))
         body.append('  }')
     write(src, MAIN_PACKAGE, 'public class R {\n%s\n}\n' % '\n'.join(body))

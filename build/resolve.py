@@ -176,7 +176,7 @@ def main():
             if k in chosen and k not in pinned:
                 mx = max(vs + [chosen[k]], key=vkey)
                 if mx != chosen[k]: chosen[k] = mx; changed = True
-    # drop modules no longer reached at their chosen version
+    # each module at its chosen version; a redirect or a module without files brings no artifact
     out = []
     for (g, a), v in sorted(chosen.items()):
         mi = info.get((g, a, v), {})
