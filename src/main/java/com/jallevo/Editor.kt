@@ -97,3 +97,19 @@ inline fun <T : Editor> T.executeWhenOrRun(action: T.() -> Boolean): Boolean =
     } else {
         action()
     }
+
+/**
+ * Bulk changes to a store: begin, then apply or abort. close() aborts anything still pending.
+ */
+interface Editor : java.io.Closeable {
+
+    fun begin(scope: OperationScope?)
+
+    fun begin() = begin(null)
+
+    fun apply()
+
+    fun abort()
+
+    fun hasPending(): Boolean
+}

@@ -53,14 +53,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import rx.plugins.RxJavaHooks
 import rx.schedulers.Schedulers
-import unnamed.HasPresenterFactoryRegistry
-import unnamed.PresenterFactoryRegistry
+import unnamed.PresenterFactoryRegistryProvider
+import com.elsalix.mvp.PresenterFactoryRegistry
 
 abstract class MainApplication : Application(),
     ComponentRegistry,
     HasAndroidInjector,
     HasViewModelProviderFactory,
-    HasPresenterFactoryRegistry,
+    PresenterFactoryRegistryProvider,
     HasImageLoader,
     UserScopeProvider {
 
@@ -110,7 +110,7 @@ abstract class MainApplication : Application(),
 
         FirebaseRemoteConfigProperties.invokeOnPropertiesUpdateError { error ->
             EventsLogger.default.logException(
-                throwable = error,
+                error = error,
                 message = "FirebaseRemoteConfigProperties update error."
             )
         }
@@ -122,8 +122,8 @@ abstract class MainApplication : Application(),
                 FirebaseAnalyticsEventsSubscriber(
                     context = applicationContext,
                     eventLimitWindow = 10.minutes,
-                    eventOriginReporter = EventOriginAdapter.of(
-                        ScreenMappingOriginAdapter,
+                    originAdapter = EventOriginAdapter.of(
+                        ScreenMappingOriginAdapter.INSTANCE,
                         EventOriginAdapter.default
                     )
                 )
@@ -138,12 +138,12 @@ abstract class MainApplication : Application(),
         registerActivityLifecycleCallbacks(LogoBackgroundActivityCallbacks())
         registerActivityLifecycleCallbacks(FillSystemWindowActivityCallback())
         registerActivityLifecycleCallbacks(ThemeModeActivityLifecycleCallback(applicationContext))
-        registerActivityLifecycleCallbacks(InitialSyncLauncherHook)
+        registerActivityLifecycleCallbacks(InitialSyncLauncherHook.INSTANCE)
         val inAppReviewProvider = InAppReviewControllerProvider(applicationContext)
         registerActivityLifecycleCallbacks(InAppReviewLifecycleCallback(inAppReviewProvider.inAppReviewController))
 
         registerActivityLifecycleCallbacks(LauncherActionsLifecycleCallback())
-        registerActivityLifecycleCallbacks(DragAndDropTrackingActivityLifecycleCallbacks)
+        registerActivityLifecycleCallbacks(DragAndDropTrackingActivityLifecycleCallbacks.INSTANCE)
     }
 
     override fun attachBaseContext(base: Context) {

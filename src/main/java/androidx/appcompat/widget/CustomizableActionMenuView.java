@@ -16,7 +16,7 @@ import com.jallevo.ui.common.R;
 
 import java.util.List;
 
-import unnamed.ActionBarConfig;
+import androidx.appcompat.view.ActionBarPolicy;
 import unnamed.CustomActionMenuPresenter;
 import kotlin.LazyKt;
 import unnamed.LazyStringResource;
@@ -27,7 +27,7 @@ import androidx.core.content.res.TypedArrayKt;
 @SuppressLint({"RestrictedApi"})
 public final class CustomizableActionMenuView extends ActionMenuView implements MenuView {
 
-   public final ActionBarConfig config;
+   public final ActionBarPolicy config;
    public final LazyStringResource presenterLazy;
    public MenuPresenter.Callback menuCallback;
    public int itemLimit;
@@ -43,11 +43,11 @@ public final class CustomizableActionMenuView extends ActionMenuView implements 
    public CustomizableActionMenuView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs);
 
-      this.config = ActionBarConfig.get(context);
+      this.config = ActionBarPolicy.get(context);
       // The presenter is created on first use, not when the view is constructed.
       this.presenterLazy = LazyKt.lazy(() -> createActionMenuPresenter(context));
       this.availableWidth = -1;
-      this.itemLimit = config.getDefaultItemLimit();
+      this.itemLimit = config.getMaxActionButtons();
 
       // Values go through the public setters, so the same validation applies as for calls from
       // code.
@@ -179,7 +179,7 @@ public final class CustomizableActionMenuView extends ActionMenuView implements 
          // With bounds 0..1080, padding 16 on each side and ratio 0.5: (1080 - 32) * 0.5 = 524 px.
          width = MathKt.roundToInt(contentWidth * ratio);
       } else {
-         width = this.config.getDefaultWidthLimit();
+         width = this.config.getEmbeddedMenuWidthLimit();
       }
 
       this.availableWidth = width;

@@ -24,7 +24,7 @@ import com.jallevo.widget.MessageDialogFragment;
 
 import java.util.Iterator;
 
-import unnamed.EventProperties;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -58,7 +58,7 @@ public final class AccountSettingsNavigationUtilsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         // Logged before the payments screen opens, with the same "account_settings" source that
         // the request carries.
-        LoggingDecoratorsKt.event("begin_plan_upgrade", EventProperties.empty(), MapsKt.emptyMap(), "account_settings", EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("begin_plan_upgrade", SetsKt.emptySet(), MapsKt.emptyMap(), "account_settings", EventsLogger.Companion.getDefault());
         PaymentsContract paymentsContract = PaymentsContract.INSTANCE;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -107,7 +107,7 @@ public final class AccountSettingsNavigationUtilsKt {
             }
         });
         // Logged on every call, even when a logout fragment already exists.
-        LoggingDecoratorsKt.event("account_unlink", EventProperties.empty(), MapsKt.emptyMap(), "account_settings", EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("account_unlink", SetsKt.emptySet(), MapsKt.emptyMap(), "account_settings", EventsLogger.Companion.getDefault());
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // An existing fragment under this tag is reused, so repeated calls add no second one.
@@ -150,7 +150,7 @@ public final class AccountSettingsNavigationUtilsKt {
 
     public static final void startUnlockMoreSpace(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        LoggingDecoratorsKt.event("unlock_more_storage", EventProperties.empty(), MapsKt.emptyMap(), "account_settings", EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("unlock_more_storage", SetsKt.emptySet(), MapsKt.emptyMap(), "account_settings", EventsLogger.Companion.getDefault());
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -17,7 +17,7 @@ import dagger.multibindings.IntoSet
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import unnamed.AccountDatastore
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Account-related bindings for the Google Play build.
@@ -56,7 +56,7 @@ abstract class GooglePlayAccountModule {
         @IntoSet
         fun provideAccountDatastoreCleanupAction(
             @Global context: Context,
-            @Global accountDatastoreProvider: MutableResourceProvider<AccountEntry, AccountDatastore>,
+            @Global accountDatastoreProvider: MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>,
         ): (AccountEntry) -> Unit = { account ->
             accountDatastoreProvider.remove(account)
             context.deleteDatabase(GlobalAccountDatabaseModule.databaseNameMapFunction(account))

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.AccountDatastore;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Factory for the action that clears an account's datastore; it needs both the Android context and
@@ -22,11 +22,11 @@ import unnamed.AccountDatastore;
 public final class GooglePlayAccountModule_ProvideAccountDatastoreCleanupActionFactory implements Factory<Function1<AccountEntry, Unit>> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<MutableResourceProvider<AccountEntry, AccountDatastore>> accountDatastoreProvider;
+  private final Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> accountDatastoreProvider;
 
   private GooglePlayAccountModule_ProvideAccountDatastoreCleanupActionFactory(
       Provider<Context> contextProvider,
-      Provider<MutableResourceProvider<AccountEntry, AccountDatastore>> accountDatastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> accountDatastoreProvider) {
     this.contextProvider = contextProvider;
     this.accountDatastoreProvider = accountDatastoreProvider;
   }
@@ -40,14 +40,14 @@ public final class GooglePlayAccountModule_ProvideAccountDatastoreCleanupActionF
 
   public static GooglePlayAccountModule_ProvideAccountDatastoreCleanupActionFactory create(
       Provider<Context> contextProvider,
-      Provider<MutableResourceProvider<AccountEntry, AccountDatastore>> accountDatastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> accountDatastoreProvider) {
     return new GooglePlayAccountModule_ProvideAccountDatastoreCleanupActionFactory(contextProvider, accountDatastoreProvider);
   }
 
   // Static entry point for callers that already hold both dependencies; a null from the module
   // method throws instead of being returned.
   public static Function1<AccountEntry, Unit> provideAccountDatastoreCleanupAction(Context context,
-      MutableResourceProvider<AccountEntry, AccountDatastore> accountDatastore) {
+      MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> accountDatastore) {
     return Preconditions.checkNotNullFromProvides(GooglePlayAccountModule.provideAccountDatastoreCleanupAction(context, accountDatastore));
   }
 }

@@ -1,12 +1,12 @@
 package com.jallevo.account
 
-import unnamed.DataValue
+import okio.ByteString
 
-data class InputData(val data: DataValue, val inputParameters: Map<String, DataValue> = emptyMap<String,DataValue>()) {
+data class InputData(val data: ByteString, val inputParameters: Map<String, ByteString> = emptyMap<String,ByteString>()) {
     companion object {
         /**
          * Shared empty value: DataValue.Empty with no input parameters.
          */
-        val Empty = InputData(DataValue.Empty, emptyMap())
+        val empty = InputData(ByteString.EMPTY, emptyMap())
     }
 }

@@ -41,7 +41,7 @@ inline fun <T, R> ResourceProvider<T, R>.observeOrThrow(
 fun <T> MutableResourceProvider<T, *>.trackRemovals(
     provider: ObservableResourceProvider<T, *>
 ): DisposableHandle {
-    return provider.invokeOnChange { key, change ->
+    return provider.invokeOnChange { _, key, change ->
         if (change.isRemoval()) this@trackRemovals.remove(key)
     }
 }

@@ -11,7 +11,7 @@ fun <T, R> cache(
 ):ResourceContainer<T, R> {
     // The container's factory hands every key to provider.get. The lazy, weak and onRemove
     // settings pass through unchanged.
-    return ResourceContainer(lazy, weak, onRemove, { key -> provider.get(key) })
+    return ResourceContainer(lazy, weak, onRemove, { _, key -> provider.get(key) })
 }
 
 

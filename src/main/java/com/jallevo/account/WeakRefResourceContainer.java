@@ -29,7 +29,7 @@ public final class WeakRefResourceContainer<T, R> implements MutableResourceProv
         this.disposeFunction = (Function2<T, R, Unit>) disposeFunction;
         this.resourceFactory = (Function1<T, R>) resourceFactory;
         // Mask 2: the second flag of the container takes its default value.
-        delegate = new ResourceContainer<>(threadSafe, false,
+        delegate = new ResourceContainer(threadSafe, false,
                 (Function2<Object, WeakReference, Unit>) (key, value) -> {
                     // Dispose runs only while the resource is still reachable; a collected
                     // resource is skipped, and nothing runs when no dispose function was given.
@@ -43,11 +43,14 @@ public final class WeakRefResourceContainer<T, R> implements MutableResourceProv
                     return Unit.INSTANCE;
                 },
                 (Function2<ResourceContainer, Object, WeakReference>) (owner, key) ->
-                        new WeakReference<>(this.resourceFactory.invoke((T) key)),
-                2, null);
+                        new WeakReference<>(this.resourceFactory.invoke((T) key)));
     }
 
     // Applies the default arguments selected by the mask.
+    public WeakRefResourceContainer(Function1<? super T, ? extends R> resourceFactory) {
+        this(true, null, resourceFactory);
+    }
+
     public WeakRefResourceContainer(boolean threadSafe, Function2 disposeFunction, Function1 resourceFactory, int mask,
             DefaultConstructorMarker marker) {
         // Bit 1 forces threadSafe to true and bit 2 drops the dispose function. For example, mask

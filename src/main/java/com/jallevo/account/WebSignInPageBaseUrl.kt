@@ -5,7 +5,7 @@ import com.jallevo.features.Properties
 import com.jallevo.features.Property
 import com.jallevo.utils.Observable
 import javax.json.stream.JsonParser
-import unnamed.f43
+import javax.json.stream.JsonGenerator
 
 /**
  * A property which allows changing the base url used for the web based sign in mechanism.
@@ -63,5 +63,5 @@ object WebSignInPageBaseUrl : Property<String> {
 
     override fun readValue(reader: JsonParser): String = delegate.readValue(reader)
 
-    override fun writeValue(writer: f43, value: String) = delegate.writeValue(writer, value)
+    override fun writeValue(writer: JsonGenerator, value: String) = delegate.writeValue(writer, value)
 }

@@ -39,3 +39,8 @@ class AndroidEventTracker(
         private const val LOG_TAG = "EventsLogger"
     }
 }
+
+/**
+ * Returns a new AndroidEventTracker on every call; it is not made the default here.
+ */
+fun EventTracker.Companion.create(context: Context): EventTracker = AndroidEventTracker(context)

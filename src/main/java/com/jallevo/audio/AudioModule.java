@@ -26,7 +26,7 @@ import com.jallevo.graph.qualifier.Global;
 import com.jallevo.media.AudioScreen;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares the audio screens and view models for injection. The only concrete provider, the screen
@@ -95,12 +95,12 @@ public abstract class AudioModule {
         public final PendingIntent provideAudioScreenIntent(@Global Context context) {
             // A Global context is required. The intent is created with it and can outlive any
             // single screen.
-            NullChecks.requireNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             PendingIntent pendingIntentActivity = PendingIntent.getActivity(context, 1, AudioActivity.Companion.createPlayerIntent(context), 201326592);
             // The platform declares getActivity as possibly returning null. This check makes a
             // null result fail here, not wherever the intent is used later.
-            NullChecks.requireNotNullValue(pendingIntentActivity, "getActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingIntentActivity, "getActivity(...)");
             return pendingIntentActivity;
         }
     }

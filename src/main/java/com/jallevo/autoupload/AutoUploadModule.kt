@@ -98,7 +98,7 @@ internal abstract class AutoUploadModule {
             polymorphic(Constraint::class) {
                 subclass(
                     AutoUploadMeteredNetworkConstraint::class,
-                    AutoUploadMeteredNetworkConstraint.serializer()
+                    AutoUploadMeteredNetworkConstraint.INSTANCE.serializer()
                 )
             }
         }
@@ -107,7 +107,7 @@ internal abstract class AutoUploadModule {
             polymorphic(Constraint::class) {
                 subclass(
                     RequiresMediaPermissions::class,
-                    RequiresMediaPermissions.serializer()
+                    RequiresMediaPermissions.INSTANCE.serializer()
                 )
             }
         }

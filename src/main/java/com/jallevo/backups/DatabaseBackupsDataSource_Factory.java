@@ -1,6 +1,6 @@
 package com.jallevo.backups;
 
-import unnamed.DatabaseDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class DatabaseBackupsDataSource_Factory implements Factory<DatabaseBackupsDataSource> {
-  private final Provider<DatabaseDriver> driverProvider;
+  private final Provider<SupportSQLiteOpenHelper> driverProvider;
 
-  private DatabaseBackupsDataSource_Factory(Provider<DatabaseDriver> driverProvider) {
+  private DatabaseBackupsDataSource_Factory(Provider<SupportSQLiteOpenHelper> driverProvider) {
     this.driverProvider = driverProvider;
   }
 
@@ -20,14 +20,14 @@ public final class DatabaseBackupsDataSource_Factory implements Factory<Database
     return newInstance(driverProvider.get());
   }
 
-  public static DatabaseBackupsDataSource_Factory create(Provider<DatabaseDriver> driverProvider) {
+  public static DatabaseBackupsDataSource_Factory create(Provider<SupportSQLiteOpenHelper> driverProvider) {
     return new DatabaseBackupsDataSource_Factory(driverProvider);
   }
 
   /**
    * Builds the source straight from a driver, without going through a provider.
    */
-  public static DatabaseBackupsDataSource newInstance(DatabaseDriver driver) {
+  public static DatabaseBackupsDataSource newInstance(SupportSQLiteOpenHelper driver) {
     return new DatabaseBackupsDataSource(driver);
   }
 }

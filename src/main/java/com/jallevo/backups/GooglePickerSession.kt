@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.datetime.Instant
 
 @Serializable
-internal data class GooglePickerSession(
+data class GooglePickerSession(
     val token: String,
     val data: GooglePickerSessionData,
 ) {

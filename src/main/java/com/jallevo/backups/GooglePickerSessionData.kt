@@ -3,19 +3,19 @@ package com.jallevo.backups
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.Instant
-import unnamed.UnlockTimestampSerializer
+import com.jallevo.backups.InstantEpochSecondsSerializer
 
 /**
  * Wire keys are snake_case; expireTime goes through UnlockTimestampSerializer instead of default
  * encoding.
  */
 @Serializable
-internal data class GooglePickerSessionData(
+data class GooglePickerSessionData(
     @SerialName("session_id")
     val sessionId: String,
     @SerialName("picker_uri")
     val pickerUri: String,
     @SerialName("expire_time")
-    @Serializable(UnlockTimestampSerializer::class)
+    @Serializable(InstantEpochSecondsSerializer::class)
     val expireTime: Instant,
 )

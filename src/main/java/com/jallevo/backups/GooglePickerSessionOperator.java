@@ -3,7 +3,7 @@ package com.jallevo.backups;
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ClearSessionCallback;
+import okhttp3.Callback;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  */
 public interface GooglePickerSessionOperator {
   
-  void clearSession(String id, String uid, ClearSessionCallback callback);
+  void clearSession(String id, String uid, Callback callback);
   
   void isSessionValid(String id, String uid, Function1<? super Boolean, Unit> callback);
   

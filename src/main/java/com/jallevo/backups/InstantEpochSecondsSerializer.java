@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.datetime.Instant;
 
@@ -27,14 +28,14 @@ public final class InstantEpochSecondsSerializer implements KSerializer<Instant>
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads back the whole-second long that serialize writes. For example, 1000 becomes the
         // timestamp 1000 seconds after the epoch.
-        return Instant.Companion.fromEpoch(Instant.Companion, decoder.decodeLong(), 0L, 2, null);
+        return Instant.Companion.fromEpochSeconds(decoder.decodeLong(), 0L);
     }
     
     @Override
     public void serialize(Encoder encoder, Instant value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        encoder.encodeLong(value.epochSeconds());
+        encoder.encodeLong(value.getEpochSeconds());
     }
     
     @Override
@@ -43,6 +44,6 @@ public final class InstantEpochSecondsSerializer implements KSerializer<Instant>
     }
     
     static {
-        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("InstantEpochSecondsSerializer", SerialKind.Primitive.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("InstantEpochSecondsSerializer", PrimitiveKind.STRING.INSTANCE);
     }
 }

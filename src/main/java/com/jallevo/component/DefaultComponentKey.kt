@@ -4,6 +4,10 @@ package com.jallevo.component
  * Private to this file; data-class equality compares both id and customizable.
  */
 private data class DefaultComponentKey(
-    override val id: String,
-    override val customizable: Boolean,
-) : ComponentKey
+    private val id: String,
+    private val customizable: Boolean,
+) : ComponentKey {
+    override fun getId(): String = id
+
+    override fun getCustomizable(): Boolean = customizable
+}

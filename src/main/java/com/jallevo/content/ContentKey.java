@@ -23,6 +23,14 @@ public interface ContentKey {
 
         void serialize(final T key, final BufferedSink sink) throws IOException;
 
+        static <T extends ContentKey> void register(final ContentKey.Serializer<T> serializer, final Class<T> type, int typeToken) {
+            Companion.register(serializer, type, typeToken);
+        }
+
+        default void register(final Class<T> type, int typeToken) {
+            Companion.register(this, type, typeToken);
+        }
+
         public static final class Companion {
             /**
              * Every serialized key begins with this int, and deserialize rejects input that does

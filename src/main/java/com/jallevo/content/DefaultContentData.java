@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSource;
 
-import unnamed.DataRange;
+import kotlin.ranges.LongRange;
 
 /**
  * A content slice with its key, source, stream, total size and range. Closing it releases both
@@ -25,7 +25,7 @@ public final class DefaultContentData implements ContentData {
 
   private final long totalSize;
 
-  private final DataRange dataRange;
+  private final LongRange dataRange;
 
   private final Function0<Unit> onClose;
 
@@ -92,11 +92,11 @@ public final class DefaultContentData implements ContentData {
     return this.totalSize;
   }
   
-  public DataRange getDataRange() {
+  public LongRange getDataRange() {
     return this.dataRange;
   }
 
-  public DefaultContentData(ContentKey key, BufferedSource source, InputStream inputStream, long totalSize, DataRange dataRange, Function0<Unit> onClose) {
+  public DefaultContentData(ContentKey key, BufferedSource source, InputStream inputStream, long totalSize, LongRange dataRange, Function0<Unit> onClose) {
     this.key = key;
     this.source = source;
     this.inputStream = inputStream;
@@ -106,7 +106,7 @@ public final class DefaultContentData implements ContentData {
   }
   
   // Bit 0x20 of the mask marks onClose as omitted.
-  public DefaultContentData(ContentKey key, BufferedSource source, InputStream inputStream, long totalSize, DataRange dataRange, Function0<Unit> onClose, int mask, DefaultConstructorMarker marker) {
+  public DefaultContentData(ContentKey key, BufferedSource source, InputStream inputStream, long totalSize, LongRange dataRange, Function0<Unit> onClose, int mask, DefaultConstructorMarker marker) {
     // For example, a mask of 32 drops onClose even when one is passed. No other mask bit is read
     // here.
     this(key, source, inputStream, totalSize, dataRange, (mask & 32) != 0 ? null : onClose);

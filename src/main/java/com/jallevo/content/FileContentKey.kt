@@ -53,8 +53,8 @@ interface FileContentKey : RangedContentKey {
                 flags = BitFlagUtils.setBitAt(flags, BIT_CONTENT_RANGE_END, true)
             }
             sink.writeByte(flags)
-                .r(value.fileId)
-                .r(value.fileHash)
+                .writeLong(value.fileId)
+                .writeLong(value.fileHash)
 
             // The end is written only after a non-zero start. deserialize reads it only when the
             // start bit is set.
@@ -78,20 +78,20 @@ interface FileContentKey : RangedContentKey {
         @Throws(IOException::class)
         final override fun deserialize(source: BufferedSource): T {
             // The read order must mirror serialize: flags, id, hash, then the range.
-            val flags = source.readByte()
+            val flags = source.readByte().toInt()
 
-            val fileId: Long = source.V()
-            val fileHash = source.V()
+            val fileId: Long = source.readLong()
+            val fileHash = source.readLong()
             val encrypted = BitFlagUtils.getBitAt(flags, BIT_ENCRYPTED)
 
             val hasRangeStart = BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_START)
             // If the start bit is absent, the key gets CONTENT_RANGE_ALL.
             var range = CONTENT_RANGE_ALL
             if (hasRangeStart) {
-                val rangeStart = source.V()
+                val rangeStart = source.readLong()
                 var rangeEnd = Long.MAX_VALUE
                 if (BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_END)) {
-                   rangeEnd = source.V()
+                   rangeEnd = source.readLong()
                 }
                 range =  LongRange(
                     rangeStart,

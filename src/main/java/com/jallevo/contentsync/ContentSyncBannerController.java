@@ -6,7 +6,7 @@ import com.jallevo.utils.LiveDataUtils;
 import com.jallevo.utils.State;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class ContentSyncBannerController<T> {
         return Unit.INSTANCE;
     }
 
-    public ContentSyncBannerController(FragmentHost lifecycleOwner, LiveData<State<T>> stateStream, LiveData<ContentSyncState> contentSyncStream, Function2<? super ContentSyncState, ? super State<T>, Unit> onContentSyncChange, final Function2<? super ContentSyncState, ? super Throwable, Boolean> onError) {
+    public ContentSyncBannerController(LifecycleOwner lifecycleOwner, LiveData<State<T>> stateStream, LiveData<ContentSyncState> contentSyncStream, Function2<? super ContentSyncState, ? super State<T>, Unit> onContentSyncChange, final Function2<? super ContentSyncState, ? super Throwable, Boolean> onError) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(stateStream, "stateStream");
         Intrinsics.checkNotNullParameter(contentSyncStream, "contentSyncStream");
@@ -56,7 +56,7 @@ public final class ContentSyncBannerController<T> {
         zipped.observe(lifecycleOwner, new FunctionObserver(function1));
     }
 
-    public /* synthetic */ ContentSyncBannerController(FragmentHost fragmentHost, LiveData liveData, LiveData liveData2, Function2 function2, Function2 function22, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ ContentSyncBannerController(LifecycleOwner fragmentHost, LiveData liveData, LiveData liveData2, Function2 function2, Function2 function22, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 16 covers the fifth argument, so onError defaults to null.
         this(fragmentHost, liveData, liveData2, function2, (i & 16) != 0 ? null : function22);
     }

@@ -3,13 +3,13 @@ package com.jallevo.crypto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.Instant
-import unnamed.UnlockTimestampSerializer
+import com.jallevo.backups.InstantEpochSecondsSerializer
 
 @Serializable
 internal data class CryptoOperationsState(
     @SerialName("crypto_folder_settings") var cryptoFolderSettings: CryptoFolderSettings,
     @SerialName("last_password_unlock_timestamp")
-    @Serializable(with = UnlockTimestampSerializer::class) var lastMasterPasswordUnlock: Instant?,
+    @Serializable(with = InstantEpochSecondsSerializer::class) var lastMasterPasswordUnlock: Instant?,
     @SerialName("last_unlock_timestamp")
-    @Serializable(with = UnlockTimestampSerializer::class) var lastUnlock: Instant?
+    @Serializable(with = InstantEpochSecondsSerializer::class) var lastUnlock: Instant?
 )

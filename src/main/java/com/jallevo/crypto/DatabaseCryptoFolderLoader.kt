@@ -7,7 +7,7 @@ import com.jallevo.file.RemoteFolder
 import com.jallevo.file.internal.RemoteFolderEntityConverter
 import com.jallevo.rx.CursorMapperOnSubscribe
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import unnamed.DatabaseQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import rx.Observable
 
 internal class DatabaseCryptoFolderLoader(private val databaseOpenHelper: SupportSQLiteOpenHelper,
@@ -15,7 +15,7 @@ internal class DatabaseCryptoFolderLoader(private val databaseOpenHelper: Suppor
                                           entityProjection: List<String>) : CryptoFolderLoader<RemoteFolder> {
 
     // Encrypted folders whose parent folder is not encrypted
-    private val cryptoRootQuery: DatabaseQuery by lazy {
+    private val cryptoRootQuery: SupportSQLiteQuery by lazy {
         QueryWrapper()
                 .select("folder_id")
                 .from("files_metadata")

@@ -3,7 +3,7 @@ package com.jallevo.crypto
 /**
  * Plain value holder. Data-class equality and hashing compare all sixteen fields.
  */
-internal data class UploadMetadata constructor(
+data class UploadMetadata constructor(
     val fileId: Long,
     val parentFolderId: Long,
     val filename: String,

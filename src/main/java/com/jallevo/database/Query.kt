@@ -6,15 +6,15 @@ import androidx.sqlite.db.SupportSQLiteQuery
 /**
  * Positional query: args bind in list order to the ? placeholders of sqlStatement.
  */
-internal data class Query(private val sqlStatement: String, private val args : List<Any> ) : SupportSQLiteQuery {
+data class Query(private val sqlStatement: String, private val args : List<Any> ) : SupportSQLiteQuery {
 
-    override fun getSql() = sqlStatement
+    override val sql: String get() = sqlStatement
 
-    override fun getArgCount() = args.size
+    override val argCount: Int get() = args.size
 
     override fun bindTo(statement: SupportSQLiteProgram) {
         args.forEachIndexed { i, it ->
-            bind(statement, i + 1 /* Binding starts from 1 */, it)
+            statement.bind(i + 1 /* Binding starts from 1 */, it)
         }
     }
 

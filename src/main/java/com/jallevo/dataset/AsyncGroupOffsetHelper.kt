@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.GroupInfo
 import com.jallevo.utils.AndroidExecutors
 import com.jallevo.utils.Executors
-import unnamed.CancellableDiffUtilCallback
+import androidx.paging.CancellableDiffCallback
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
@@ -185,7 +185,7 @@ public open class AsyncGroupOffsetHelper<I: Any, T: GroupedDataSet<I, *>> : Forw
         val diffUtilCallbak = IndexBasedDataSetCallback.toDiffUtilCallback(itemCallback, oldData, newData)
         // The second argument turns on move detection. Cancelling the signal can end this with
         // OperationCanceledException.
-        return DiffUtil.calculateDiff(CancellableDiffUtilCallback(diffUtilCallbak, signal), true)
+        return DiffUtil.calculateDiff(CancellableDiffCallback(diffUtilCallbak, signal), true)
     }
 
     @MainThread

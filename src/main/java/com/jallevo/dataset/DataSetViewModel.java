@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RuleHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 public abstract class DataSetViewModel<T extends IndexBasedDataSet<?, R>, R> extends ViewModel implements DataSetSource<T, R> {
 
     private final DataSetSource<T, R> delegate;
-    private final RuleHolder<R> currentRule;
+    private final MutableStateFlow<R> currentRule;
     private final StateFlow<State<T>> dataSetState;
     private final StateFlow<Boolean> updatesPaused;
 
@@ -51,7 +51,7 @@ public abstract class DataSetViewModel<T extends IndexBasedDataSet<?, R>, R> ext
     }
 
     @Override
-    public RuleHolder<R> getCurrentRule() {
+    public MutableStateFlow<R> getCurrentRule() {
         return this.currentRule;
     }
 

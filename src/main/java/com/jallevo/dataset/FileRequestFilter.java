@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Subclasses must use the marker constructor, because the no-argument one is private.
  */
 public abstract class FileRequestFilter implements Serializable {
-    private FileRequestFilter() {
+    protected FileRequestFilter() {
     }
 
     public FileRequestFilter(DefaultConstructorMarker marker) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.concurrent.Executor;
 
-import unnamed.DiffCalculator;
+import androidx.paging.PagedListDiffHelper;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.paging.PagedList;
 
@@ -62,13 +62,13 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
 
     @Override
     public DiffUtil.e calculateDiffResult(T oldList, T newList, IndexBasedDataSetCallback<T> diffDelegate, CancellationSignal cancellationSignal) throws OperationCanceledException {
-        return DiffCalculator.computeDiff(oldList, newList, diffDelegate, cancellationSignal, false);
+        return PagedListDiffHelper.computeDiff(oldList, newList, diffDelegate, cancellationSignal, false);
     }
 
     @Override
     public void dispatchDiffResults(T oldList, T newList, DiffUtil.e result, ListUpdateCallback updateCallback) {
         // Updates are dispatched against the entry lists, not the data sets themselves.
-        DiffCalculator.dispatchUpdates(updateCallback, oldList.entries(), newList.entries(), result);
+        PagedListDiffHelper.dispatchDiff(updateCallback, oldList.entries(), newList.entries(), result);
     }
 
     @Override

@@ -13,6 +13,6 @@ public abstract class SharedLinkFilter implements Filter, Serializable {
         this();
     }
 
-    private SharedLinkFilter() {
+    protected SharedLinkFilter() {
     }
 }

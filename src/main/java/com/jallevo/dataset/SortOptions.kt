@@ -1,7 +1,7 @@
 package com.jallevo.dataset
 
 import java.io.Serializable
-import unnamed.ke4
+import kotlin.jvm.JvmSuppressWildcards
 
 /**
  * Describes the sort options for a dataset.
@@ -95,7 +95,7 @@ public constructor(
         descending = descending
     )
 
-    @ke4
+    @JvmSuppressWildcards
     public val orderBy: T
         get() = ordering.first()
 

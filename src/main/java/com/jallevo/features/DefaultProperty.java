@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.ValueReader;
-import unnamed.ValueWriter;
+import javax.json.stream.JsonParser;
+import javax.json.stream.JsonGenerator;
 
 /**
  * A property whose identity is its id alone. Equality and hash ignore group, default, flags and
@@ -21,13 +21,13 @@ final class DefaultProperty<T> implements MutableProperty<T> {
     private final Set<Flag> flags;
     private final String group;
     private final T defaultValue;
-    private final Function1<ValueReader, T> reader;
-    private final Function2<ValueWriter, T, Unit> writer;
+    private final Function1<JsonParser, T> reader;
+    private final Function2<JsonGenerator, T, Unit> writer;
     private final Function1<T, Boolean> accept;
 
     private final ObservableDelegate<T> observableDelegate;
 
-    public DefaultProperty(String id, String group, String description, T defaultValue, Set<? extends Flag> flags, Function1<? super ValueReader, ? extends T> reader, Function2<? super ValueWriter, ? super T, Unit> writer, Function1<? super T, Boolean> accept) {
+    public DefaultProperty(String id, String group, String description, T defaultValue, Set<? extends Flag> flags, Function1<? super JsonParser, ? extends T> reader, Function2<? super JsonGenerator, ? super T, Unit> writer, Function1<? super T, Boolean> accept) {
         // Only these parameters are null-checked; description, group and defaultValue may be null.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(flags, "flags");
@@ -39,8 +39,8 @@ final class DefaultProperty<T> implements MutableProperty<T> {
         this.flags = (Set<Flag>) flags;
         this.group = group;
         this.defaultValue = defaultValue;
-        this.reader = (Function1<ValueReader, T>) reader;
-        this.writer = (Function2<ValueWriter, T, Unit>) writer;
+        this.reader = (Function1<JsonParser, T>) reader;
+        this.writer = (Function2<JsonGenerator, T, Unit>) writer;
         this.accept = (Function1<T, Boolean>) accept;
         // The default must pass the accept predicate, or construction fails with
         // IllegalArgumentException. This check needs this.accept, so the assignment above must
@@ -103,13 +103,13 @@ final class DefaultProperty<T> implements MutableProperty<T> {
     }
 
     @Override
-    public T readValue(ValueReader reader) {
+    public T readValue(JsonParser reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         return this.reader.invoke(reader);
     }
 
     @Override
-    public void writeValue(ValueWriter writer, T value) {
+    public void writeValue(JsonGenerator writer, T value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         this.writer.invoke(writer, value);
     }

@@ -4,8 +4,8 @@ import com.jallevo.utils.Observable;
 
 import java.util.Set;
 
-import unnamed.ValueReader;
-import unnamed.ValueWriter;
+import javax.json.stream.JsonParser;
+import javax.json.stream.JsonGenerator;
 
 /**
  * A property is a read-only value.
@@ -46,10 +46,10 @@ public interface Property<T> extends Observable<T> {
     /**
      * Reads the property value with the specified property reader.
      */
-    T readValue(ValueReader reader);
+    T readValue(JsonParser reader);
 
     /**
      * Writes the property value with the specified property writer.
      */
-    void writeValue(ValueWriter writer, T value);
+    void writeValue(JsonGenerator writer, T value);
 }

@@ -85,7 +85,7 @@ interface AudioRemoteFile : RemoteFile, OfflineAccessible, Favorable {
                 contentType = contentType,
                 isEncrypted = isEncrypted,
                 isShared = isShared,
-                _offlineState = offlineState,
+                offlineState = offlineState,
                 isDeleted = isDeleted,
                 audioAlbum = album,
                 audioArtist = artist,

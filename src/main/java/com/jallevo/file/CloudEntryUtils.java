@@ -148,7 +148,7 @@ public final class CloudEntryUtils {
         Intrinsics.checkNotNullParameter(charSequence, "<this>");
         // Strings shorter than two characters are rejected before any character is examined. After
         // the first character, digits and '-' are accepted.
-        if (charSequence.length() <= 1 || !StringsKt.startsWith$default(charSequence, 'c', false, 2, null)) {
+        if (charSequence.length() <= 1 || !StringsKt.startsWith(charSequence, 'c', false)) {
             return false;
         }
         int length = charSequence.length();
@@ -205,10 +205,10 @@ public final class CloudEntryUtils {
      */
     public static final boolean isSystemFilename(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return StringsKt.startsWith$default(str, ".", false, 2, null) ||
-                StringsKt.startsWith$default(str, "~", false, 2, null) ||
-                StringsKt.endsWith$default(str, ".part", false, 2, null) ||
-                StringsKt.contains$default(str, ".git", false, 2, null);
+        return StringsKt.startsWith(str, ".", false) ||
+                StringsKt.startsWith(str, "~", false) ||
+                StringsKt.endsWith(str, ".part", false) ||
+                StringsKt.contains(str, ".git", false);
     }
 
 

@@ -1,6 +1,6 @@
 package com.jallevo.file;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class CryptoFileStoreModule_BindCloudEntryLoaderFactory implements 
      * creating a factory.
      */
     public static CloudEntryLoader<DetailedCloudEntry> bindCloudEntryLoader(CloudEntryStore<DetailedCloudEntry> parent) {
-        return NullChecks.nonNull(CryptoFileStoreModule.bindCloudEntryLoader(parent));
+        return Preconditions.checkNotNullFromProvides(CryptoFileStoreModule.bindCloudEntryLoader(parent));
     }
 
     public static CryptoFileStoreModule_BindCloudEntryLoaderFactory create(Provider<CloudEntryStore<DetailedCloudEntry>> parentProvider) {

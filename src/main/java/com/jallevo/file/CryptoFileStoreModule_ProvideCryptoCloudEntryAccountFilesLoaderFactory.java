@@ -2,7 +2,7 @@ package com.jallevo.file;
 
 import com.jallevo.crypto.CryptoManager;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoad
     }
 
     public static CloudEntryLoader<CloudEntry> provideCryptoCloudEntryAccountFilesLoader(SupportSQLiteOpenHelper openHelper, Provider<CryptoManager> cryptoManager) {
-        return NullChecks.nonNull(CryptoFileStoreModule.provideCryptoCloudEntryAccountFilesLoader(openHelper, cryptoManager));
+        return Preconditions.checkNotNullFromProvides(CryptoFileStoreModule.provideCryptoCloudEntryAccountFilesLoader(openHelper, cryptoManager));
     }
 
     public static CryptoFileStoreModule_ProvideCryptoCloudEntryAccountFilesLoaderFactory create(Provider<SupportSQLiteOpenHelper> openHelperProvider, Provider<CryptoManager> cryptoManagerProvider) {

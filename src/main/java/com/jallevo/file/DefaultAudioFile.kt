@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * A data class, but equals and hashCode are overridden below. Any AudioRemoteFile with matching
  * fields compares equal, not only another DefaultAudioFile.
  */
-private data class DefaultAudioFile(
+internal data class DefaultAudioFile(
         override val id: String,
         override val name: String,
         val created: Long = 0L,
@@ -32,7 +32,10 @@ private data class DefaultAudioFile(
         override val duration: Duration? = null,
         override val audioSampleRate: Int? = null,
         override val audioCodec: String? = null,
-        override val audioBitRate: Int? = null
+        override val audioBitRate: Int? = null,
+        override val isEncrypted: Boolean = false,
+        val isShared: Boolean = false,
+        val isDeleted: Boolean = false
 
 ) : AudioRemoteFile, Serializable {
 

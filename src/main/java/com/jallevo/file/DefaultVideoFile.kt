@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 internal data class DefaultVideoFile(
         override val id: String,
         override val name: String,
-        override val isEncrypted: Boolean,
+        override val isEncrypted: Boolean = false,
         val created: Long = 0L,
         val modified: Long = 0L,
         override val parentFolderId: Long = UNSET.toLong(),
@@ -33,7 +33,9 @@ internal data class DefaultVideoFile(
         override val videoBitRate: Int? = null,
         override val audioSampleRate: Int? = null,
         override val audioCodec: String? = null,
-        override val audioBitRate: Int? = null
+        override val audioBitRate: Int? = null,
+        val isShared: Boolean = false,
+        val isOfflineAvailable: Boolean = false
 ) : VideoRemoteFile, Serializable {
 
     /**

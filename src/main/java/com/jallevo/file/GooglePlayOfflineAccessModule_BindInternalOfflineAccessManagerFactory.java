@@ -2,7 +2,7 @@ package com.jallevo.file;
 
 import com.jallevo.utils.CompositeDisposable;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class GooglePlayOfflineAccessModule_BindInternalOfflineAccessManage
     }
 
     public static InternalOfflineAccessManager bindInternalOfflineAccessManager(PCloudOfflineAccessManager impl, CompositeDisposable disposable) {
-        return NullChecks.nonNull(GooglePlayOfflineAccessModule.bindInternalOfflineAccessManager(impl, disposable));
+        return Preconditions.checkNotNullFromProvides(GooglePlayOfflineAccessModule.bindInternalOfflineAccessManager(impl, disposable));
     }
 
     public static GooglePlayOfflineAccessModule_BindInternalOfflineAccessManagerFactory create(Provider<PCloudOfflineAccessManager> implProvider, Provider<CompositeDisposable> disposableProvider) {

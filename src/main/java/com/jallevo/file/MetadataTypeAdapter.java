@@ -290,18 +290,18 @@ public final class MetadataTypeAdapter extends TypeAdapter<Metadata> {
                         ismine || candelete,
                         ismine || canmodify,
                         ismine,
-                        0,
+                        CloudEntryUtils.isFileId(id) ? CloudEntryUtils.getAsFileId(id) : -1,
                         folderId,
                         userId,
-                        0,
+                        -1,
                         0,
                         isshared,
-                        0,
-                        0,
-                        0,
+                        -1,
+                        -1,
+                        -1,
                         null,
                         icon,
-                        0,
+                        -1,
                         encrypted,
                         contents,
                         null,
@@ -318,7 +318,7 @@ public final class MetadataTypeAdapter extends TypeAdapter<Metadata> {
                         null,
                         null,
                         0,
-                        null,
+                        OfflineAccessState.NOT_AVAILABLE,
                         false,
                         ismount,
                         ispublic,
@@ -326,10 +326,7 @@ public final class MetadataTypeAdapter extends TypeAdapter<Metadata> {
                         isbackupdevicelist,
                         isbackupdevice,
                         isbackuproot,
-                        isbackup,
-                        -109371328,
-                        2047,
-                        null
+                        isbackup
                 );
             }
             // For files, setting ismine likewise grants all five permissions, whatever the
@@ -354,7 +351,7 @@ public final class MetadataTypeAdapter extends TypeAdapter<Metadata> {
                     canModify,
                     ismine,
                     fileId,
-                    0,
+                    CloudEntryUtils.isFolderId(id) ? CloudEntryUtils.getAsFolderId(id) : -1,
                     userId,
                     hash,
                     category,
@@ -381,7 +378,7 @@ public final class MetadataTypeAdapter extends TypeAdapter<Metadata> {
                     audiocodec,
                     audiobitrate,
                     0,
-                    null,
+                    OfflineAccessState.NOT_AVAILABLE,
                     false,
                     false,
                     ispublic,
@@ -389,10 +386,7 @@ public final class MetadataTypeAdapter extends TypeAdapter<Metadata> {
                     false,
                     false,
                     false,
-                    isbackup,
-                    67125248,
-                    126720,
-                    null
+                    isbackup
             );
         } catch (Throwable e) {
             // Any failure, IOException included, is rethrown unchanged and unchecked, so callers

@@ -1,9 +1,21 @@
 package com.jallevo.file
 
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 public suspend fun OfflineAccessStorageStateProvider.offlineAccessFolder(): File {
     // Suspends until the flow emits, then reads only the first value's folder.
     return offlineAccessStorageStateFlow.first().offlineAccessFolder
 }
+
+/**
+ * Emits the storage state that offline access uses: the chosen storage root and its offline folder.
+ */
+interface OfflineAccessStorageStateProvider {
+
+    val offlineAccessStorageStateFlow: Flow<OfflineAccessStorageState>
+}
+
+fun OfflineAccessStorageStateProvider(storageStateProvider: StorageStateProvider): OfflineAccessStorageStateProvider =
+    DefaultOfflineAccessFolderProvider(storageStateProvider)

@@ -26,6 +26,9 @@ interface RemoteFolder : CloudEntry {
     val isBackupFolder: Boolean
         get() = isBackupDevicesRoot || isBackupDevice || isBackupRoot
 
+    val isBackupEntry: Boolean
+        get() = isBackupFolder
+
     override val iconId: Int
         get() = RemoteFile.FILE_TYPE_FOLDER
 

@@ -11,7 +11,7 @@ interface VideoRemoteFile : RemoteFile, OfflineAccessible, Favorable {
     /**
      * Total duration for this video.
      */
-    val duration: Duration
+    val duration: Duration?
 
     /**
      * The codec used for encoding the audio tracks.

@@ -330,7 +330,7 @@ import com.jallevo.ui.shares.menuactions.changepermission.ChangeSharePermissions
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import androidx.media3.common.MediaItem;
-import unnamed.PresenterFactoryRegistry;
+import com.elsalix.mvp.PresenterFactoryRegistry;
 import com.jallevo.ai.DefaultAiFeaturesRepository;
 import com.jallevo.analytics.SendEventWorker;
 import com.jallevo.autoupload.DefaultAutoUploadManager;
@@ -572,7 +572,6 @@ import com.jallevo.shares.actions.handleinvite.HandleShareInvitePresenter;
 import com.jallevo.utils.StateKey;
 import com.jallevo.utils.StateRegistry;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.FileListEntry;
 import androidx.lifecycle.ViewModel;
 import android.content.SharedPreferences;
 import com.jallevo.account.ExternalAuthOperation;
@@ -1407,13 +1406,12 @@ import com.jallevo.ui.tasks.TaskRecordListFragment;
 import com.jallevo.ui.web.WebViewFragment;
 import com.jallevo.utils.DaggerWorkerFactory;
 import dagger.android.AndroidInjector;
-import unnamed.PresenterBinding;
+import com.elsalix.mvp.Presenter;
 import dagger.internal.MapProviderFactory;
 import com.jallevo.ui.ElementPositionViewModel;
 import com.jallevo.ui.ElementPositionViewModel_Factory;
 import com.jallevo.ui.files.search.SearchSortViewModel;
 import com.jallevo.ui.files.search.SearchSortViewModel_Factory;
-import unnamed.BaseViewModel;
 import com.jallevo.autoupload.AutoUploadModule_Companion_ProvideAutoUploadNetworkConstraintSerializerModuleFactory;
 import com.jallevo.autoupload.AutoUploadModule_Companion_ProvideMediaUploadConstraints$autoupload_releaseFactory;
 import com.jallevo.autoupload.AutoUploadModule_Companion_ProvideRequiresMediaPermissionsConstraintSerializerModuleFactory;
@@ -1526,7 +1524,6 @@ import com.jallevo.ui.settings.FeedbackPreference_MembersInjector;
 import com.jallevo.ui.web.WebViewFragment_MembersInjector;
 import com.jallevo.utils.DaggerWorkerFactory_MembersInjector;
 import dagger.internal.SetBuilder;
-import unnamed.SetUtils;
 import androidx.work.WorkerFactory;
 import com.jallevo.content.ContentUrisProviderClient;
 import com.jallevo.content.ContentUrisProviderClient_Factory;
@@ -1595,8 +1592,7 @@ import com.jallevo.autoupload.StartMediaScanReceiver_MembersInjector;
 import com.jallevo.sync.PCloudJobService_MembersInjector;
 import com.jallevo.ui.autoupload.settings.MediaFoldersSettingsActivity_MembersInjector;
 import com.jallevo.ui.autoupload.splash.AutoUploadSplashActivity_MembersInjector;
-import unnamed.SubcomponentMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Entry point of the application-wide object graph. Instances come only from builder(), and each
@@ -3301,7 +3297,7 @@ public final class DaggerGooglePlayApplicationComponent {
 
         Provider<FileDataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule>> fileDataSetProvider2;
 
-        Provider<FileDataSetProvider<List<FileListEntry>, FileDataSetRule>> fileDataSetProvider3;
+        Provider<FileDataSetProvider<List<MediaItem>, FileDataSetRule>> fileDataSetProvider3;
 
         Provider<FileDataSetViewModel> fileDataSetViewModelProvider;
 
@@ -6905,7 +6901,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         }
 
         // Binds each presenter class to the provider that creates it.
-        public MapProviderFactory<Class<? extends PresenterBinding<?>>, PresenterBinding<?>> mapOfClassOfAndProviderOfPresenterOfBuilder(
+        public MapProviderFactory<Class<? extends Presenter<?>>, Presenter<?>> mapOfClassOfAndProviderOfPresenterOfBuilder(
                 UserSessionModule module) {
             // The 20 passed here equals the number of c calls below, one per presenter class. Keep
             // this number in step when a presenter is added or removed. Each key is a presenter
@@ -6943,7 +6939,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
      * Builds the lookup table from each view model class to the provider that creates it. A view
      * model class that has no put call below has no entry in the returned map.
      */
-    public ImmutableMap<Class<? extends BaseViewModel>, BaseViewModel> mapOfClassOfAndProviderOfViewModelBuilder(
+    public ImmutableMap<Class<? extends ViewModel>, ViewModel> mapOfClassOfAndProviderOfViewModelBuilder(
         UserSessionModule module
         ) {
       // The expected size of 114 equals the number of put calls that follow, one per view model
@@ -7675,7 +7671,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     public Set<WorkerFactory> workerFactoriesSetOfWorkerFactory() {
       // The set holds exactly one factory, taken from the user session component this subcomponent
       // was built with. Worker creation is therefore tied to that session.
-      return SetUtils.singleton(googlePlayUserSessionComponentImpl.assistedWorkerProvidersFactory());
+      return ImmutableSet.of(googlePlayUserSessionComponentImpl.assistedWorkerProvidersFactory());
     }
   }
 
@@ -7776,7 +7772,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // These three job initializers also appear in the session start set. On bootup only they run
       // again. The task manager, payments, statistics, logging, collaboration file type, duplicate
       // scan and periodic job actions are not part of this set.
-      return SetUtils.of(googlePlayUserSessionComponentImpl.mediaScanJobsInitializer(), googlePlayUserSessionComponentImpl.freeSpaceAvailabilityJobInitializer(), googlePlayUserSessionComponentImpl.dailyMemoryJobInitializer());
+      return ImmutableSet.of(googlePlayUserSessionComponentImpl.mediaScanJobsInitializer(), googlePlayUserSessionComponentImpl.freeSpaceAvailabilityJobInitializer(), googlePlayUserSessionComponentImpl.dailyMemoryJobInitializer());
     }
   }
 
@@ -9260,7 +9256,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     // The marker argument only distinguishes this accessor from the private constructor.
     public InAppUpdateDownloadCompleteReceiverSubcomponentFactory(
-        GooglePlayApplicationComponentImpl applicationComponent, SubcomponentMarker marker) {
+        GooglePlayApplicationComponentImpl applicationComponent, DefaultConstructorMarker marker) {
       this(applicationComponent);
     }
 
@@ -9288,7 +9284,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     // The marker argument only distinguishes this accessor from the private constructor.
     public InAppUpdateControllerProviderSubcomponentFactory(
-        GooglePlayApplicationComponentImpl applicationComponent, SubcomponentMarker marker) {
+        GooglePlayApplicationComponentImpl applicationComponent, DefaultConstructorMarker marker) {
       this(applicationComponent);
     }
 
@@ -9315,7 +9311,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     // The marker argument only distinguishes this accessor from the private constructor.
     public ShortcutActivitySubcomponentFactory(
-        GooglePlayApplicationComponentImpl applicationComponent, SubcomponentMarker marker) {
+        GooglePlayApplicationComponentImpl applicationComponent, DefaultConstructorMarker marker) {
       this(applicationComponent);
     }
 
@@ -9342,7 +9338,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     // The marker argument only distinguishes this accessor from the private constructor.
     public PCloudFirebaseMessagingServiceSubcomponentFactory(
-        GooglePlayApplicationComponentImpl applicationComponent, SubcomponentMarker marker) {
+        GooglePlayApplicationComponentImpl applicationComponent, DefaultConstructorMarker marker) {
       this(applicationComponent);
     }
 
@@ -9369,7 +9365,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     // The marker argument only distinguishes this accessor from the private constructor.
     public UserSessionLifecycleCallbackSubcomponentFactory(
-        GooglePlayApplicationComponentImpl applicationComponent, SubcomponentMarker marker) {
+        GooglePlayApplicationComponentImpl applicationComponent, DefaultConstructorMarker marker) {
       this(applicationComponent);
     }
 
@@ -9396,7 +9392,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
 
     // The marker argument only distinguishes this accessor from the private constructor.
     public PCloudAuthenticatorActivitySubcomponentFactory(
-        GooglePlayApplicationComponentImpl applicationComponent, SubcomponentMarker marker) {
+        GooglePlayApplicationComponentImpl applicationComponent, DefaultConstructorMarker marker) {
       this(applicationComponent);
     }
 
@@ -9426,7 +9422,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // The marker argument only distinguishes this accessor from the private constructor.
     public GalleryHostFragmentSubcomponentFactory(
         GooglePlayApplicationComponentImpl applicationComponent,
-        GooglePlayUserSessionComponentImpl userSessionComponent, SubcomponentMarker marker) {
+        GooglePlayUserSessionComponentImpl userSessionComponent, DefaultConstructorMarker marker) {
       // Both parent components are required. The marker overload forwards them unchanged to the
       // private constructor.
       this(applicationComponent, userSessionComponent);
@@ -9461,7 +9457,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     // The marker argument only distinguishes this accessor from the private constructor.
     public GooglePickerSessionActionsBroadcastReceiverSubcomponentFactory(
         GooglePlayApplicationComponentImpl applicationComponent,
-        GooglePlayUserSessionComponentImpl userSessionComponent, SubcomponentMarker marker) {
+        GooglePlayUserSessionComponentImpl userSessionComponent, DefaultConstructorMarker marker) {
       this(applicationComponent, userSessionComponent);
     }
 
@@ -10159,7 +10155,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         CryptoNavigationControllerFragment fragment) {
       // The result of the check is discarded. The argument itself is what the subcomponent
       // receives, so this line only adds the check and never substitutes a value.
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // A new subcomponent is built on every call, so two calls with the same fragment give two
       // separate instances. Arguments go in application, session, instance order, matching the
       // implementation constructor; swapping the two graphs would not compile, since they are
@@ -10188,7 +10184,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public NavigationModule_ContributeSaveToPCloudActivity.SaveToPCloudActivitySubcomponent create(
         SaveToPCloudActivity activity) {
-      NullChecks.checkNotNull(activity);
+      Preconditions.checkNotNull(activity);
       return new SaveToPCloudActivitySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, activity);
     }
   }
@@ -10214,7 +10210,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public NavigationModule_ContributeOverQuotaReminderFragment.OverQuotaReminderFragmentSubcomponent create(
         OverQuotaReminderFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OverQuotaReminderFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
     }
   }
@@ -10239,7 +10235,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public MemoriesUiModule_DailyMemoriesNotificationBroadcastReceiver.DailyMemoriesNotificationBroadcastReceiverSubcomponent create(
         DailyMemoriesNotificationBroadcastReceiver receiver) {
-      NullChecks.checkNotNull(receiver);
+      Preconditions.checkNotNull(receiver);
       return new DailyMemoriesNotificationBroadcastReceiverSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, receiver);
     }
   }
@@ -10264,7 +10260,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public MediaModule_ContributeMediaBrowserService.PCloudMediaLibrarySessionServiceSubcomponent create(
         PCloudMediaLibrarySessionService service) {
-      NullChecks.checkNotNull(service);
+      Preconditions.checkNotNull(service);
       return new PCloudMediaLibrarySessionServiceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, service);
     }
   }
@@ -10289,7 +10285,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public InAppReviewModule_ContributeInAppReviewControllerProvider.InAppReviewControllerProviderSubcomponent create(
         InAppReviewControllerProvider provider) {
-      NullChecks.checkNotNull(provider);
+      Preconditions.checkNotNull(provider);
       return new InAppReviewControllerProviderSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, provider);
     }
   }
@@ -10314,7 +10310,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public HomeSectionModule_ContributeHomeScreenFragment.HomeScreenFragmentSubcomponent create(
         HomeScreenFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new HomeScreenFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
     }
   }
@@ -10339,7 +10335,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public PaymentsUIModule_ContributeMarketingPromoFragment.MarketingPromotionFragmentSubcomponent create(
         MarketingPromotionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MarketingPromotionFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
     }
   }
@@ -10364,7 +10360,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public FreeSpaceUIModule_ContributeFreeSpaceService.FreeSpaceServiceSubcomponent create(
         FreeSpaceService service) {
-      NullChecks.checkNotNull(service);
+      Preconditions.checkNotNull(service);
       return new FreeSpaceServiceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, service);
     }
   }
@@ -10389,7 +10385,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public CryptoUiModule_ContributeCryptoActivationService.CryptoActivationServiceSubcomponent create(
         CryptoActivationService service) {
-      NullChecks.checkNotNull(service);
+      Preconditions.checkNotNull(service);
       return new CryptoActivationServiceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, service);
     }
   }
@@ -10414,7 +10410,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public BackgroundTasksUIModule_ContributeTaskRecordListFragment.TaskRecordListFragmentSubcomponent create(
         TaskRecordListFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TaskRecordListFragmentSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, fragment);
     }
   }
@@ -10439,7 +10435,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public AutoUploadUIModule_ContributeMediaUploadMigrationActivity.MediaUploadMigrationActivitySubcomponent create(
         MediaUploadMigrationActivity activity) {
-      NullChecks.checkNotNull(activity);
+      Preconditions.checkNotNull(activity);
       return new MediaUploadMigrationActivitySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, activity);
     }
   }
@@ -10464,7 +10460,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public AutoUploadUIModule_ContributeAutoUploadSplashActivity.AutoUploadSplashActivitySubcomponent create(
         AutoUploadSplashActivity activity) {
-      NullChecks.checkNotNull(activity);
+      Preconditions.checkNotNull(activity);
       return new AutoUploadSplashActivitySubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, activity);
     }
   }
@@ -10489,7 +10485,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
     @Override
     public AutoUploadUIModule_MediaFolderMigrationPreference.MediaFolderMigrationPreferenceSubcomponent create(
         MediaFolderMigrationPreference preference) {
-      NullChecks.checkNotNull(preference);
+      Preconditions.checkNotNull(preference);
       return new MediaFolderMigrationPreferenceSubcomponentImpl(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl, preference);
     }
   }
@@ -10538,7 +10534,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
          * from the private one it delegates to.
          */
         public AutoUploadFolderPreferenceSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
-                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, SubcomponentMarker marker) {
+                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, DefaultConstructorMarker marker) {
             this(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl);
         }
 
@@ -10571,7 +10567,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
          * constructor.
          */
         public RequestMediaLocationPermissionDialogFragmentSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
-                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, SubcomponentMarker marker) {
+                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, DefaultConstructorMarker marker) {
             this(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl);
         }
 
@@ -10604,7 +10600,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
          * constructor.
          */
         public MediaFoldersSettingsActivitySubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
-                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, SubcomponentMarker marker) {
+                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, DefaultConstructorMarker marker) {
             this(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl);
         }
 
@@ -10637,7 +10633,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
          * constructor.
          */
         public StartMediaScanReceiverSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
-                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, SubcomponentMarker marker) {
+                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, DefaultConstructorMarker marker) {
             this(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl);
         }
 
@@ -10670,7 +10666,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
          * constructor.
          */
         public PCloudJobServiceSubcomponentFactory(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
-                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, SubcomponentMarker marker) {
+                GooglePlayUserSessionComponentImpl googlePlayUserSessionComponentImpl, DefaultConstructorMarker marker) {
             this(googlePlayApplicationComponentImpl, googlePlayUserSessionComponentImpl);
         }
 
@@ -10703,7 +10699,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
          * constructor.
          */
         public GooglePlayUserSessionComponentBuilder(GooglePlayApplicationComponentImpl googlePlayApplicationComponentImpl,
-                SubcomponentMarker marker) {
+                DefaultConstructorMarker marker) {
             this(googlePlayApplicationComponentImpl);
         }
 

@@ -3,12 +3,12 @@ package com.jallevo.graph
 import com.elsalix.mvp.PresenterFactory
 import javax.inject.Provider
 import com.elsalix.mvp.Presenter
-import unnamed.vbc
+import com.elsalix.mvp.PresenterFactoryRegistry
 import java.util.concurrent.ConcurrentHashMap
 
 class PCloudPresenterFactoryRegistry(
     private val providersMap: Map<Class<out Presenter<*>>, @JvmSuppressWildcards Provider<Presenter<*>>>
-) : vbc {
+) : PresenterFactoryRegistry {
 
     /**
      * computeIfAbsent on this map builds each type's factory at most once, even concurrently.

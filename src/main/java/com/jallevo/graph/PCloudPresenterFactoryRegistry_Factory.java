@@ -4,17 +4,17 @@ import java.util.Map;
 
 import dagger.internal.Factory;
 
-import unnamed.PresenterBinding;
+import com.elsalix.mvp.Presenter;
 import javax.inject.Provider;
 
 /**
  * Builds a new registry on each get() from a map of presenter providers keyed by binding class.
  */
 public final class PCloudPresenterFactoryRegistry_Factory implements Factory<PCloudPresenterFactoryRegistry> {
-  private final Provider<Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>>> providersMapProvider;
+  private final Provider<Map<Class<? extends Presenter<?>>, Provider<Presenter<?>>>> providersMapProvider;
 
   private PCloudPresenterFactoryRegistry_Factory(
-      Provider<Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>>> providersMapProvider) {
+      Provider<Map<Class<? extends Presenter<?>>, Provider<Presenter<?>>>> providersMapProvider) {
     this.providersMapProvider = providersMapProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PCloudPresenterFactoryRegistry_Factory implements Factory<PCl
   }
 
   public static PCloudPresenterFactoryRegistry_Factory create(
-      Provider<Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>>> providersMapProvider) {
+      Provider<Map<Class<? extends Presenter<?>>, Provider<Presenter<?>>>> providersMapProvider) {
     return new PCloudPresenterFactoryRegistry_Factory(providersMapProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PCloudPresenterFactoryRegistry_Factory implements Factory<PCl
    * Lets callers that already hold the map create the registry directly.
    */
   public static PCloudPresenterFactoryRegistry newInstance(
-      Map<Class<? extends PresenterBinding<?>>, Provider<PresenterBinding<?>>> providersMap) {
+      Map<Class<? extends Presenter<?>>, Provider<Presenter<?>>> providersMap) {
     return new PCloudPresenterFactoryRegistry(providersMap);
   }
 }

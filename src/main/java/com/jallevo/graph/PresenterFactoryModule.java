@@ -1,6 +1,6 @@
 package com.jallevo.graph;
 
-import unnamed.PresenterFactoryRegistry;
+import com.elsalix.mvp.PresenterFactoryRegistry;
 
 public abstract class PresenterFactoryModule {
   /**

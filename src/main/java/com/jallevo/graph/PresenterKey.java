@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import unnamed.PresenterBinding;
+import com.elsalix.mvp.Presenter;
 
 /**
  * Tags a method with the presenter binding class it supplies; the annotation is kept at runtime.
@@ -15,5 +15,5 @@ import unnamed.PresenterBinding;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface PresenterKey {
-  Class<? extends PresenterBinding<?>> value();
+  Class<? extends Presenter<?>> value();
 }

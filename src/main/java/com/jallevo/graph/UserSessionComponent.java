@@ -11,7 +11,7 @@ import com.jallevo.utils.DisposableRegistry;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.PresenterFactoryRegistry;
+import com.elsalix.mvp.PresenterFactoryRegistry;
 
 /**
  * Per-user graph, built by UserSessionComponentFactory for the default account and torn down by

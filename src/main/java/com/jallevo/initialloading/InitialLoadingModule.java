@@ -33,7 +33,7 @@ public abstract class InitialLoadingModule {
 
         // Cancels the scope used by the initial state operations once the registry is disposed.
         private static Unit cancelScope(CoroutineScope scope) {
-            CoroutineScopeKt.cancel$default(scope, null, 1, null);
+            CoroutineScopeKt.cancel(scope, null);
             return Unit.INSTANCE;
         }
 
@@ -54,7 +54,7 @@ public abstract class InitialLoadingModule {
             // disposable registry; the registry then holds only the keys.
             if(!actions.isEmpty()) {
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt
-                        .b(null, 1, null)
+                        .SupervisorJob(null)
                         .plus(Dispatchers.getDefault()));
                 // The cancel hook is registered before any operation starts, so the scope stays
                 // tied to the disposable registry even if an operation throws.

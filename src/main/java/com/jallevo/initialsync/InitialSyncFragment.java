@@ -18,7 +18,7 @@ import com.jallevo.tracking.EventsLogger;
 import com.jallevo.utils.PCloudIOUtils;
 import com.jallevo.widget.OnDialogClickListener;
 
-import unnamed.MvpFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * and apology. Every dialog is found by tag before it is shown, so the same dialog is never added
  * twice.
  */
-public class InitialSyncFragment extends MvpFragment<InitialSyncPresenter> implements InitialSyncView, OnDialogClickListener, Injectable {
+public class InitialSyncFragment extends ViewFragment<InitialSyncPresenter> implements InitialSyncView, OnDialogClickListener, Injectable {
 
     private static final String TAG_FAILED_DIALOG = "InitialSyncFragment.dialog_failed";
     private static final String TAG_APOLOGY_DIALOG = "InitialSyncFragment.apology";

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.Subscriptions;
 import rx.Subscription;
@@ -21,7 +21,7 @@ import rx.Subscription;
  * Runs the initial sync service only while no view is attached and the diff channel is on its
  * first run or upgrading, and pushes channel state to the view.
  */
-public class InitialSyncPresenter extends BasePresenter<InitialSyncView> {
+public class InitialSyncPresenter extends RxPresenter<InitialSyncView> {
 
     private static final String TAG = "InitialSyncPresenter";
 

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal class JNIDeallocationGuard<T : Any>(private val deallocator: Deallocator) {
 
     fun register(referent: T, nativePointer: Long): NativeObjectReference<T> {
-        val deallocationGuard: NativeObjectReference<T> =
+        val deallocationGuard =
             JNIBridgeObjectReference(referent, nativePointer, deallocator)
         // The set keeps each guard reachable until the queue hands it back. Otherwise the guard
         // itself could be collected and its pointer never freed.

@@ -34,7 +34,7 @@ import rx.functions.Action1
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.w8
+import androidx.core.app.ActivityCompat
 
 private const val KEY_STARTED_STATE = "LoginActivity.KEY_STARTED_STATE"
 
@@ -445,7 +445,7 @@ class LoginActivity : AppCompatActivity(),
     }
 
     private fun finishAndStartMain() {
-        w8.m(this)
+        ActivityCompat.finishAffinity(this)
         // NEW_TASK together with CLEAR_TASK empties the task, so pressing back from setup cannot
         // return to login.
         startActivity(Intent()

@@ -26,7 +26,7 @@ import com.jallevo.widget.OnDialogClickListener;
 
 import java.util.Map;
 
-import unnamed.MvpFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * presenter is created through the injected provider.
  */
 @Screen("Login - Reset Password")
-public final class ResetPasswordFragment extends MvpFragment<ResetPasswordPresenter>
+public final class ResetPasswordFragment extends ViewFragment<ResetPasswordPresenter>
         implements ResetPasswordView, Injectable, OnDialogClickListener {
 
     /**

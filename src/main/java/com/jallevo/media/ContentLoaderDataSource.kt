@@ -12,7 +12,7 @@ import com.jallevo.content.RangedContentKey
 import com.jallevo.content.cache.CachePolicy
 import com.jallevo.utils.close
 import kotlinx.coroutines.runBlocking
-import unnamed.ByteRange
+import kotlin.ranges.LongRange
 import java.io.IOException
 
 public class ContentLoaderDataSource internal constructor(
@@ -62,7 +62,7 @@ public class ContentLoaderDataSource internal constructor(
             val contentKey = PCloudContentContract.extractContentKey(dataSpec.uri) as? RangedContentKey
                 ?: throw IOException("Invalid uri=" + dataSpec.uri + ".")
             val rangedContentKey = contentKey
-                .withRange(ByteRange(startPosition, endPositionInclusive))
+                .withRange(LongRange(startPosition, endPositionInclusive))
                 ?: throw IOException("Invalid uri=" + dataSpec.uri + ".")
             // Blocks the calling thread until the content is loaded.
             contentData = runBlocking { contentLoader.load(rangedContentKey, cachePolicy) }

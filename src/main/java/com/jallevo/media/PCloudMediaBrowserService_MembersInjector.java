@@ -11,7 +11,7 @@ import com.jallevo.utils.CompositeDisposable;
 import java.util.Set;
 
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
-import unnamed.MediaSessionScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class PCloudMediaBrowserService_MembersInjector implements MembersInjector<PCloudMediaBrowserService> {
   private final Provider<MediaSessionCompat> mediaSessionProvider;
 
-  private final Provider<MediaSessionScope> mediaSessionScopeProvider;
+  private final Provider<CoroutineScope> mediaSessionScopeProvider;
 
   private final Provider<ExoPlayer> mediaPlayerProvider;
 
@@ -51,7 +51,7 @@ public final class PCloudMediaBrowserService_MembersInjector implements MembersI
    */
   public PCloudMediaBrowserService_MembersInjector(
       Provider<MediaSessionCompat> mediaSessionProvider,
-      Provider<MediaSessionScope> mediaSessionScopeProvider,
+      Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<ExoPlayer> mediaPlayerProvider,
       Provider<CompositeDisposable> disposableProvider,
       Provider<MediaBrowserLoader> mediaBrowserLoaderProvider,
@@ -84,7 +84,7 @@ public final class PCloudMediaBrowserService_MembersInjector implements MembersI
    */
   public static MembersInjector<PCloudMediaBrowserService> create(
       Provider<MediaSessionCompat> mediaSessionProvider,
-      Provider<MediaSessionScope> mediaSessionScopeProvider,
+      Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<ExoPlayer> mediaPlayerProvider, Provider<CompositeDisposable> disposableProvider,
       Provider<MediaBrowserLoader> mediaBrowserLoaderProvider,
       Provider<MediaBrowserTracker> mediaBrowserTrackerProvider,
@@ -114,7 +114,7 @@ public final class PCloudMediaBrowserService_MembersInjector implements MembersI
    * everything in one call, so it never sees a partly filled state from this path.
    */
   public static void injectInitialize$playback_release(PCloudMediaBrowserService instance,
-      MediaSessionCompat mediaSession, MediaSessionScope mediaSessionScope, ExoPlayer mediaPlayer,
+      MediaSessionCompat mediaSession, CoroutineScope mediaSessionScope, ExoPlayer mediaPlayer,
       CompositeDisposable disposable, MediaBrowserLoader mediaBrowserLoader,
       MediaBrowserTracker mediaBrowserTracker,
       MediaServiceStateController mediaServiceStateController,

@@ -11,7 +11,7 @@ import java.util.Set;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.SessionPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Injects a PCloudMediaLibrarySessionService through one initialize call rather than field by
@@ -22,7 +22,7 @@ public final class PCloudMediaLibrarySessionService_MembersInjector implements M
 
   private final Provider<PendingIntent> sessionUiIntentProvider;
 
-  private final Provider<SessionPlayer> mediaPlayerProvider;
+  private final Provider<ExoPlayer> mediaPlayerProvider;
 
   private final Provider<CompositeDisposable> disposableProvider;
 
@@ -43,7 +43,7 @@ public final class PCloudMediaLibrarySessionService_MembersInjector implements M
   private PCloudMediaLibrarySessionService_MembersInjector(
       Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<PendingIntent> sessionUiIntentProvider,
-      Provider<SessionPlayer> mediaPlayerProvider, Provider<CompositeDisposable> disposableProvider,
+      Provider<ExoPlayer> mediaPlayerProvider, Provider<CompositeDisposable> disposableProvider,
       Provider<MediaBrowserLoader> mediaBrowserLoaderProvider,
       Provider<MediaBrowserTracker> mediaBrowserTrackerProvider,
       Provider<PlaybackStateStore> playbackStateStoreProvider,
@@ -66,7 +66,7 @@ public final class PCloudMediaLibrarySessionService_MembersInjector implements M
   public static MembersInjector<PCloudMediaLibrarySessionService> create(
       Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<PendingIntent> sessionUiIntentProvider,
-      Provider<SessionPlayer> mediaPlayerProvider, Provider<CompositeDisposable> disposableProvider,
+      Provider<ExoPlayer> mediaPlayerProvider, Provider<CompositeDisposable> disposableProvider,
       Provider<MediaBrowserLoader> mediaBrowserLoaderProvider,
       Provider<MediaBrowserTracker> mediaBrowserTrackerProvider,
       Provider<PlaybackStateStore> playbackStateStoreProvider,
@@ -88,7 +88,7 @@ public final class PCloudMediaLibrarySessionService_MembersInjector implements M
    */
   public static void injectInitialize$playback_release(PCloudMediaLibrarySessionService instance,
       CoroutineScope mediaSessionScope, PendingIntent sessionUiIntent,
-      SessionPlayer mediaPlayer, CompositeDisposable disposable, MediaBrowserLoader mediaBrowserLoader,
+      ExoPlayer mediaPlayer, CompositeDisposable disposable, MediaBrowserLoader mediaBrowserLoader,
       MediaBrowserTracker mediaBrowserTracker, PlaybackStateStore playbackStateStore,
       MediaSessionPlaylistController mediaSessionPlaylistController,
       Set<MediaSessionListener> mediaSessionListeners) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jallevo.images.ImageLoader;
 
 import dagger.internal.Factory;
-import unnamed.MediaSessionScope;
+import kotlinx.coroutines.CoroutineScope;
 import javax.inject.Provider;
 
 /**
@@ -16,11 +16,11 @@ public final class PCloudMediaMetadataProvider_Factory implements Factory<PCloud
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<MediaSessionScope> mediaSessionScopeProvider;
+  private final Provider<CoroutineScope> mediaSessionScopeProvider;
 
   public PCloudMediaMetadataProvider_Factory(Provider<Context> contextProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<MediaSessionScope> mediaSessionScopeProvider) {
+      Provider<CoroutineScope> mediaSessionScopeProvider) {
     this.contextProvider = contextProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.mediaSessionScopeProvider = mediaSessionScopeProvider;
@@ -37,7 +37,7 @@ public final class PCloudMediaMetadataProvider_Factory implements Factory<PCloud
 
   public static PCloudMediaMetadataProvider_Factory create(Provider<Context> contextProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<MediaSessionScope> mediaSessionScopeProvider) {
+      Provider<CoroutineScope> mediaSessionScopeProvider) {
     return new PCloudMediaMetadataProvider_Factory(contextProvider, imageLoaderProvider, mediaSessionScopeProvider);
   }
 
@@ -45,7 +45,7 @@ public final class PCloudMediaMetadataProvider_Factory implements Factory<PCloud
    * Direct construction path for callers that already hold the three values.
    */
   public static PCloudMediaMetadataProvider newInstance(Context context, ImageLoader imageLoader,
-      MediaSessionScope mediaSessionScope) {
+      CoroutineScope mediaSessionScope) {
     return new PCloudMediaMetadataProvider(context, imageLoader, mediaSessionScope);
   }
 }

@@ -3,7 +3,7 @@ package com.jallevo.media;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import dagger.internal.Factory;
-import unnamed.MediaSessionScope;
+import kotlinx.coroutines.CoroutineScope;
 import javax.inject.Provider;
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * the playback state store.
  */
 public final class PCloudPlaybackPreparer_Factory implements Factory<PCloudPlaybackPreparer> {
-  private final Provider<MediaSessionScope> mediaSessionScopeProvider;
+  private final Provider<CoroutineScope> mediaSessionScopeProvider;
 
   private final Provider<ExoPlayer> mediaPlayerProvider;
 
@@ -19,7 +19,7 @@ public final class PCloudPlaybackPreparer_Factory implements Factory<PCloudPlayb
 
   private final Provider<PlaybackStateStore> playbackStateStoreProvider;
 
-  public PCloudPlaybackPreparer_Factory(Provider<MediaSessionScope> mediaSessionScopeProvider,
+  public PCloudPlaybackPreparer_Factory(Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<ExoPlayer> mediaPlayerProvider,
       Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider,
       Provider<PlaybackStateStore> playbackStateStoreProvider) {
@@ -42,7 +42,7 @@ public final class PCloudPlaybackPreparer_Factory implements Factory<PCloudPlayb
    * Static constructor wrapper. Its parameter order matches both the constructor and newInstance.
    */
   public static PCloudPlaybackPreparer_Factory create(
-      Provider<MediaSessionScope> mediaSessionScopeProvider,
+      Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<ExoPlayer> mediaPlayerProvider,
       Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider,
       Provider<PlaybackStateStore> playbackStateStoreProvider) {
@@ -52,7 +52,7 @@ public final class PCloudPlaybackPreparer_Factory implements Factory<PCloudPlayb
   /**
    * Direct construction path for callers that already hold the four values.
    */
-  public static PCloudPlaybackPreparer newInstance(MediaSessionScope mediaSessionScope,
+  public static PCloudPlaybackPreparer newInstance(CoroutineScope mediaSessionScope,
       ExoPlayer mediaPlayer, MediaSessionPlaylistController sessionPlaylistController,
       PlaybackStateStore playbackStateStore) {
     return new PCloudPlaybackPreparer(mediaSessionScope, mediaPlayer, sessionPlaylistController, playbackStateStore);

@@ -3,7 +3,7 @@ package com.jallevo.media;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.SessionPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Builds PlayerPlaylistUpdater from a coroutine scope and a session player.
@@ -11,10 +11,10 @@ import unnamed.SessionPlayer;
 public final class PlayerPlaylistUpdater_Factory implements Factory<PlayerPlaylistUpdater> {
   private final Provider<CoroutineScope> mediaSessionScopeProvider;
 
-  private final Provider<SessionPlayer> sessionPlayerProvider;
+  private final Provider<ExoPlayer> sessionPlayerProvider;
 
   private PlayerPlaylistUpdater_Factory(Provider<CoroutineScope> mediaSessionScopeProvider,
-      Provider<SessionPlayer> sessionPlayerProvider) {
+      Provider<ExoPlayer> sessionPlayerProvider) {
     this.mediaSessionScopeProvider = mediaSessionScopeProvider;
     this.sessionPlayerProvider = sessionPlayerProvider;
   }
@@ -28,7 +28,7 @@ public final class PlayerPlaylistUpdater_Factory implements Factory<PlayerPlayli
 
   public static PlayerPlaylistUpdater_Factory create(
       Provider<CoroutineScope> mediaSessionScopeProvider,
-      Provider<SessionPlayer> sessionPlayerProvider) {
+      Provider<ExoPlayer> sessionPlayerProvider) {
     return new PlayerPlaylistUpdater_Factory(mediaSessionScopeProvider, sessionPlayerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PlayerPlaylistUpdater_Factory implements Factory<PlayerPlayli
    * Direct construction for callers that already hold the scope and the player.
    */
   public static PlayerPlaylistUpdater newInstance(CoroutineScope coroutineScope,
-      SessionPlayer sessionPlayer) {
+      ExoPlayer sessionPlayer) {
     return new PlayerPlaylistUpdater(coroutineScope, sessionPlayer);
   }
 }

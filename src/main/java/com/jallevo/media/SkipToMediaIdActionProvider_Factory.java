@@ -1,7 +1,7 @@
 package com.jallevo.media;
 
 import android.media.MediaPlayer;
-import unnamed.MediaSessionScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * is called, not when the factory is built.
  */
 public final class SkipToMediaIdActionProvider_Factory implements Factory<SkipToMediaIdActionProvider> {
-  private final Provider<MediaSessionScope> mediaSessionScopeProvider;
+  private final Provider<CoroutineScope> mediaSessionScopeProvider;
 
   private final Provider<MediaPlayer> mediaPlayerProvider;
 
   private final Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider;
 
   public SkipToMediaIdActionProvider_Factory(
-      Provider<MediaSessionScope> mediaSessionScopeProvider,
+      Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<MediaPlayer> mediaPlayerProvider,
       Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider) {
     this.mediaSessionScopeProvider = mediaSessionScopeProvider;
@@ -33,7 +33,7 @@ public final class SkipToMediaIdActionProvider_Factory implements Factory<SkipTo
   }
 
   public static SkipToMediaIdActionProvider_Factory create(
-      Provider<MediaSessionScope> mediaSessionScopeProvider,
+      Provider<CoroutineScope> mediaSessionScopeProvider,
       Provider<MediaPlayer> mediaPlayerProvider,
       Provider<MediaSessionPlaylistController> sessionPlaylistControllerProvider) {
     return new SkipToMediaIdActionProvider_Factory(mediaSessionScopeProvider, mediaPlayerProvider, sessionPlaylistControllerProvider);
@@ -43,7 +43,7 @@ public final class SkipToMediaIdActionProvider_Factory implements Factory<SkipTo
    * Parameter order must match the constructor call below; the three types differ, so a swapped
    * argument fails to compile.
    */
-  public static SkipToMediaIdActionProvider newInstance(MediaSessionScope mediaSessionScope,
+  public static SkipToMediaIdActionProvider newInstance(CoroutineScope mediaSessionScope,
       MediaPlayer mediaPlayer, MediaSessionPlaylistController sessionPlaylistController) {
     return new SkipToMediaIdActionProvider(mediaSessionScope, mediaPlayer, sessionPlaylistController);
   }

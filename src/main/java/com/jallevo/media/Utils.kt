@@ -113,7 +113,7 @@ internal suspend fun Player.awaitPrepared() = withContext(getApplicationDispatch
 /**
  * Returns a coroutine dispatcher related to the application Looper of this player.
  */
-internal fun Player.getApplicationDispatcher(): CoroutineDispatcher {
+internal val Player.applicationDispatcher: CoroutineDispatcher get() {
     // Each call creates a new Handler that posts to the player's application looper.
     return Handler(applicationLooper).asCoroutineDispatcher()
 }

@@ -19,7 +19,7 @@ import com.jallevo.ui.menuactions.offlineaccess.OfflineAccessActionPresenter;
 import com.jallevo.ui.menuactions.uploads.UploadActionPresenter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.PresenterBinding;
+import com.elsalix.mvp.Presenter;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -53,40 +53,40 @@ public abstract class FileActionsModule {
      * it needs.
      */
     @PresenterKey(ClearTrashActionPresenter.class)
-    public abstract PresenterBinding<?> bindClearTrashActionPresenter$menuactions_release(ClearTrashActionPresenter presenter);
+    public abstract Presenter<?> bindClearTrashActionPresenter$menuactions_release(ClearTrashActionPresenter presenter);
 
     @PresenterKey(CopyActionPresenter.class)
-    public abstract PresenterBinding<?> bindCopyActionPresenter$menuactions_release(CopyActionPresenter presenter);
+    public abstract Presenter<?> bindCopyActionPresenter$menuactions_release(CopyActionPresenter presenter);
 
     @PresenterKey(CreateFolderActionPresenter.class)
-    public abstract PresenterBinding<?> bindCreateFolderActionPresenter$menuactions_release(CreateFolderActionPresenter presenter);
+    public abstract Presenter<?> bindCreateFolderActionPresenter$menuactions_release(CreateFolderActionPresenter presenter);
 
     @PresenterKey(CreatePublinkActionPresenter.class)
-    public abstract PresenterBinding<?> bindCreatePublinkActionPresenter$menuactions_release(CreatePublinkActionPresenter presenter);
+    public abstract Presenter<?> bindCreatePublinkActionPresenter$menuactions_release(CreatePublinkActionPresenter presenter);
 
     @PresenterKey(DeleteActionPresenter.class)
-    public abstract PresenterBinding<?> bindDeleteActionPresenter$menuactions_release(DeleteActionPresenter presenter);
+    public abstract Presenter<?> bindDeleteActionPresenter$menuactions_release(DeleteActionPresenter presenter);
 
     @PresenterKey(RestoreActionPresenter.class)
-    public abstract PresenterBinding<?> bindDeleteSharedLinkPresenter$menuactions_release(RestoreActionPresenter presenter);
+    public abstract Presenter<?> bindDeleteSharedLinkPresenter$menuactions_release(RestoreActionPresenter presenter);
 
     @PresenterKey(DownloadActionPresenter.class)
-    public abstract PresenterBinding<?> bindDownloadActionPresenter$menuactions_release(DownloadActionPresenter presenter);
+    public abstract Presenter<?> bindDownloadActionPresenter$menuactions_release(DownloadActionPresenter presenter);
 
     @PresenterKey(FileRequestActionPresenter.class)
-    public abstract PresenterBinding<?> bindFileRequestActionPresenter$menuactions_release(FileRequestActionPresenter presenter);
+    public abstract Presenter<?> bindFileRequestActionPresenter$menuactions_release(FileRequestActionPresenter presenter);
 
     @PresenterKey(MoveActionPresenter.class)
-    public abstract PresenterBinding<?> bindMoveActionPresenter$menuactions_release(MoveActionPresenter presenter);
+    public abstract Presenter<?> bindMoveActionPresenter$menuactions_release(MoveActionPresenter presenter);
 
     @PresenterKey(OfflineAccessActionPresenter.class)
-    public abstract PresenterBinding<?> bindOfflineAccessActionPresenter$menuactions_release(OfflineAccessActionPresenter presenter);
+    public abstract Presenter<?> bindOfflineAccessActionPresenter$menuactions_release(OfflineAccessActionPresenter presenter);
 
     @PresenterKey(RenameActionPresenter.class)
-    public abstract PresenterBinding<?> bindRenameActionPresenter$menuactions_release(RenameActionPresenter presenter);
+    public abstract Presenter<?> bindRenameActionPresenter$menuactions_release(RenameActionPresenter presenter);
 
     @PresenterKey(UploadActionPresenter.class)
-    public abstract PresenterBinding<?> bindUploadActionPresenter$menuactions_release(UploadActionPresenter presenter);
+    public abstract Presenter<?> bindUploadActionPresenter$menuactions_release(UploadActionPresenter presenter);
 
     /**
      * View models are keyed by class the same way, so that a view model factory can build them for

@@ -12,7 +12,7 @@ public interface ContentLink {
      * Derived from getUrls() alone; implementations supply only the list.
      */
     default String getBestUrl() {
-        return CollectionsKt.r0(getUrls());
+        return CollectionsKt.first(getUrls());
     }
 
     String getDownloadTag();

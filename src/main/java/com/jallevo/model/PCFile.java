@@ -1,6 +1,8 @@
 package com.jallevo.model;
 
+import com.jallevo.file.CloudEntry;
 import com.jallevo.file.DetailedCloudEntry;
+import com.jallevo.file.OfflineAccessState;
 import com.jallevo.file.OfflineAccessibleCloudEntry;
 import com.jallevo.file.RemoteFile;
 import com.jallevo.file.RemoteFolder;
@@ -302,48 +304,48 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
     }
 
     @Override
-    public String id() {
+    public String getId() {
         return this.id;
     }
 
     @Override
-    public long fileId() {
+    public long getFileId() {
         return this.fileId;
     }
 
     @Override
-    public String name() {
+    public String getName() {
         return this.name;
     }
 
     @Override
-    public Date lastModified() {
+    public Date getLastModifiedDate() {
         // For example, modified = 90 gives 90,000 ms after the epoch.
         return new Date(TimeUnit.SECONDS.toMillis(this.modified));
     }
 
     @Override
-    public long folderId() {
+    public long getFolderId() {
         return this.folderId;
     }
 
     @Override
-    public int icon() {
+    public int getIconId() {
         return this.icon;
     }
 
     @Override
-    public Date created() {
+    public Date getCreatedDate() {
         return new Date(TimeUnit.SECONDS.toMillis(this.created));
     }
 
     @Override
-    public String contentType() {
+    public String getContentType() {
         return this.contentType;
     }
 
     @Override
-    public long parentFolderId() {
+    public long getParentFolderId() {
         return this.parentfolder_id;
     }
 
@@ -351,18 +353,18 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
      * Returns the shared list itself, which is null when no contents were set.
      */
     @Override
-    public List<PCFile> children() {
+    public List<CloudEntry> getChildren() {
         if (!isFolder) {
             throw new IllegalStateException("Not a folder.");
         }
-        return this.files;
+        return (List<CloudEntry>) (List<?>) this.files;
     }
 
     /**
      * Only files have a size here; folders throw instead of returning 0.
      */
     @Override
-    public long size() {
+    public long getSize() {
         if (isFolder) {
             throw new IllegalStateException("Not a file.");
         }
@@ -375,17 +377,17 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
     }
 
     @Override
-    public long hash() {
+    public long getHash() {
         return this.hash;
     }
 
     @Override
-    public int category() {
+    public int getCategory() {
         return this.category;
     }
 
     @Override
-    public boolean hasThumbnail() {
+    public boolean getHasThumb() {
         return this.thumb;
     }
 
@@ -419,7 +421,7 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
     }
 
     @Override
-    public boolean availableOffline() {
+    public boolean getAvailableOffline() {
         return this.isFavourite;
     }
 
@@ -429,7 +431,7 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
     }
 
     @Override
-    public boolean shared() {
+    public boolean isShared() {
         return this.isShared;
     }
 
@@ -437,37 +439,78 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
      * Taken from the "userid" value, with -1 when none was set.
      */
     @Override
-    public long ownerId() {
+    public long getOwnerId() {
         return this.user_id;
     }
 
     @Override
-    public boolean canRead() {
+    public boolean getCanRead() {
         return this.canRead;
     }
 
     @Override
-    public boolean canCreate() {
+    public boolean getCanCreate() {
         return this.canCreate;
     }
 
     @Override
-    public boolean canModify() {
+    public boolean getCanModify() {
         return this.canModify;
     }
 
     @Override
-    public boolean canDelete() {
+    public boolean getCanDelete() {
         return this.canDelete;
     }
 
     @Override
-    public boolean canManage() {
+    public boolean getCanManage() {
         return this.canManage;
     }
 
     @Override
     public boolean isMount() {
         return isMount;
+    }
+
+    /**
+     * Favourite files are the ones kept offline here, as in getAvailableOffline().
+     */
+    @Override
+    public OfflineAccessState getOfflineState() {
+        return isFavourite ? OfflineAccessState.GRANTED : OfflineAccessState.NOT_AVAILABLE;
+    }
+
+    /**
+     * This model carries no public or backup flags, so these are false, as Metadata's defaults.
+     */
+    @Override
+    public boolean isPublic() {
+        return false;
+    }
+
+    @Override
+    public boolean isBackup() {
+        return false;
+    }
+
+    @Override
+    public boolean isPublicRoot() {
+        return false;
+    }
+
+    @Override
+    public boolean isBackupDevicesRoot() {
+        return false;
+    }
+
+    @Override
+    public boolean isBackupDevice() {
+        return false;
+    }
+
+    @Override
+    public boolean isBackupRoot() {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.ke4;
+import kotlin.jvm.JvmSuppressWildcards;
 
 public final class NavControllerUtilsKt {
    /**
@@ -16,7 +16,7 @@ public final class NavControllerUtilsKt {
     * the new route replaces it. Nothing is popped if there is no current destination or it has no
     * route.
     */
-   @ke4
+   @JvmSuppressWildcards
    public static final void navigateAndPopCurrentRoute(NavController $this$navigateAndPopCurrentRoute, String route) {
       Intrinsics.checkNotNullParameter($this$navigateAndPopCurrentRoute, "<this>");
       Intrinsics.checkNotNullParameter(route, "route");
@@ -86,7 +86,7 @@ public final class NavControllerUtilsKt {
    public static final void clearBackStack(NavOptionsBuilder $this$clearBackStack) {
       Intrinsics.checkNotNullParameter($this$clearBackStack, "<this>");
       // The default mask 2 leaves the popUpTo options block at its default.
-      NavOptionsBuilder.popUpTo$default($this$clearBackStack, 0, null, 2, null);
+      $this$clearBackStack.popUpTo(0, $this$popUpTo -> Unit.INSTANCE);
    }
 
    /**

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Collections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +43,7 @@ public final class ImageLink implements ContentLink {
             Intrinsics.throwUninitializedPropertyAccessException("hosts");
             hosts = null;
         }
-        List<String> result = new ArrayList<>(Collections.z(hosts, 10));
+        List<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hosts, 10));
         // Output order follows hosts order. An empty hosts list gives an empty URL list.
         for (String host : hosts) {
             String path = this.path;

@@ -133,7 +133,7 @@ public final class PermissionsFragment extends Fragment {
         if (allGranted) {
             ((Listener) AttachHelper.parentAs(this, Listener.class)).onPermissionsGranted(getRequestCode(), (String[]) getPermissions().toArray(new String[0]));
         } else {
-            this.requestPermissionsCallback.a((String[]) getPermissions().toArray(new String[0]));
+            this.requestPermissionsCallback.launch((String[]) getPermissions().toArray(new String[0]));
         }
     }
 

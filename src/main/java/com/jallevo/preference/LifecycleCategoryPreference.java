@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.lifecycle.Lifecycle;
 import androidx.preference.PreferenceCategory;
 
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Gives a category its own Lifecycle and ViewModelStore, driven by the preference's attach and
  * detach callbacks.
  */
-public abstract class LifecycleCategoryPreference extends PreferenceCategory implements FragmentHost, ViewModelStoreOwner {
+public abstract class LifecycleCategoryPreference extends PreferenceCategory implements LifecycleOwner, ViewModelStoreOwner {
 
     private final PreferenceLifecycleOwnerHelper<LifecycleCategoryPreference> lifecycleOwner =
             new PreferenceLifecycleOwnerHelper<>(this);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.lifecycle.Lifecycle;
 import androidx.preference.DialogPreference;
 
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Dialog preference with its own Lifecycle and ViewModelStore, both driven by attach and detach.
  */
 public abstract class LifecycleDialogPreference extends DialogPreference
-        implements FragmentHost, ViewModelStoreOwner {
+        implements LifecycleOwner, ViewModelStoreOwner {
 
     private final PreferenceLifecycleOwnerHelper<LifecycleDialogPreference> lifecycleOwner =
             new PreferenceLifecycleOwnerHelper<>(this);

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import androidx.lifecycle.Lifecycle;
 import androidx.preference.ListPreference;
 
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class LifecycleListPreference extends ListPreference
-        implements FragmentHost, ViewModelStoreOwner {
+        implements LifecycleOwner, ViewModelStoreOwner {
     public static final int $stable = 8;
 
     /**

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import androidx.lifecycle.Lifecycle;
 import androidx.preference.Preference;
 
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Plain preference carrying its own Lifecycle and ViewModelStore, tied to attach and detach.
  */
-public abstract class LifecyclePreference extends Preference implements FragmentHost, ViewModelStoreOwner {
+public abstract class LifecyclePreference extends Preference implements LifecycleOwner, ViewModelStoreOwner {
 
     private final PreferenceLifecycleOwnerHelper<LifecyclePreference> lifecycleOwner =
             new PreferenceLifecycleOwnerHelper<>(this);

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import androidx.lifecycle.Lifecycle;
 import androidx.preference.SwitchPreferenceCompat;
 
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Switch preference with a Lifecycle and ViewModelStore that follow its attach and detach.
  */
-public abstract class LifecycleSwitchPreference extends SwitchPreferenceCompat implements FragmentHost, ViewModelStoreOwner {
+public abstract class LifecycleSwitchPreference extends SwitchPreferenceCompat implements LifecycleOwner, ViewModelStoreOwner {
 
     private final PreferenceLifecycleOwnerHelper<LifecycleSwitchPreference> lifecycleOwner =
             new PreferenceLifecycleOwnerHelper<>(this);

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.preference.Preference;
 
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Gives a preference its own lifecycle: RESUMED while attached, DESTROYED once detached. The
  * preference itself owns each registry.
  */
-public final class PreferenceLifecycleOwnerHelper<T extends Preference & FragmentHost>
-        implements FragmentHost {
+public final class PreferenceLifecycleOwnerHelper<T extends Preference & LifecycleOwner>
+        implements LifecycleOwner {
 
     private final T preference;
     private LifecycleRegistry lifecycleRegistry;

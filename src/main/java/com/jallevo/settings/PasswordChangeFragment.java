@@ -27,14 +27,14 @@ import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import unnamed.ra7;
+import com.elsalix.mvp.support.ViewFragment;
 
 /**
  * Password change screen. The view validates input locally, hands it to the presenter, and shows
  * the loading, success and error results the presenter reports back.
  */
 @Screen("Change Password")
-public class PasswordChangeFragment extends ra7<PasswordChangePresenter> implements PasswordChangeView, Injectable {
+public class PasswordChangeFragment extends ViewFragment<PasswordChangePresenter> implements PasswordChangeView, Injectable {
     /**
      * Set by injection. It must be filled before createPresenter runs, since that method reads it.
      */

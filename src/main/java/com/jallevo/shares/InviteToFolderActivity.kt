@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.jallevo.R
 import com.jallevo.account.UserSessionComponent
 import com.jallevo.dataset.DataSetSource
+import com.jallevo.dataset.DataSetSource.Companion.getRule
+import com.jallevo.dataset.DataSetSource.Companion.setRule
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.WithId
 import com.jallevo.file.CloudEntryNotFoundException
@@ -116,8 +118,8 @@ class InviteToFolderActivity : AppCompatActivity(R.layout.layout_fragment_contai
 
         // The rule is set only when the ViewModel has none. After recreation the retained
         // ViewModel keeps its rule and loaded data instead of reloading.
-        if (DataSetSource.getRule(targetFolderViewModel) == null) {
-            DataSetSource.setRule(targetFolderViewModel, FileDataSetRule.create().apply {
+        if (targetFolderViewModel.getRule() == null) {
+            targetFolderViewModel.setRule(FileDataSetRule.create().apply {
                 filters.add(WithId(targetEntryId))
             }.build())
         }

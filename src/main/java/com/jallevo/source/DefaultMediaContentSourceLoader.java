@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MediaContentRequest;
+import androidx.media3.common.MediaItem;
 import kotlin.text.StringsKt;
 
 /**
@@ -24,9 +24,9 @@ public final class DefaultMediaContentSourceLoader implements MediaContentSource
     }
 
     @Override
-    public Object invoke(MediaContentRequest mediaContentRequest, Continuation<? super List<? extends MediaContentSource>> continuation) {
+    public Object invoke(MediaItem mediaContentRequest, Continuation<? super List<? extends MediaContentSource>> continuation) {
         String mimeType;
-        MediaContentRequest.ContentType contentType = mediaContentRequest.contentType;
+        MediaItem.LocalConfiguration contentType = mediaContentRequest.localConfiguration;
         if (contentType != null) {
             mimeType = contentType.mimeType;
         } else {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import unnamed.MediaContentRequest;
+import androidx.media3.common.MediaItem;
 
 /**
  * Fallback loader for content that is neither audio nor video. Its result does not depend on the
@@ -19,7 +19,7 @@ public final class GenericMediaContentSourceLoader implements MediaContentSource
     }
 
     @Override
-    public Object invoke(MediaContentRequest mediaContentRequest, Continuation<? super List<? extends MediaContentSource>> continuation) {
+    public Object invoke(MediaItem mediaContentRequest, Continuation<? super List<? extends MediaContentSource>> continuation) {
         Uri contentKey = MediaContentSourceLoaderKt.getContentKey(mediaContentRequest);
         List sources = CollectionsKt.createListBuilder();
         // The list holds the local URI before the remote one, both built from the same content

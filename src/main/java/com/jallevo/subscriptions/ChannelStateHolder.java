@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import rx.schedulers.Schedulers;
 
 import rx.Observable;
-import unnamed.b1b;
+import rx.Observer;
 import rx.subjects.Subject;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
@@ -41,7 +41,7 @@ final class ChannelStateHolder<T> implements Disposable {
     private final ChannelEventDataStore wrappedEventStore;
     private final ReadWriteLock stateLock;
     private final StateHolder<NetworkState> networkStateObserver;
-    private final b1b<T> eventReceiver;
+    private final Observer<T> eventReceiver;
 
     private final ChannelUpgradeDataStore upgradeStore;
     private final ChannelUpgradeDataStore wrappedUpgradeStore;
@@ -78,7 +78,7 @@ final class ChannelStateHolder<T> implements Disposable {
         });
         // Completion and errors from the source are ignored. Only values are forwarded, so the
         // event stream ends only on dispose.
-        eventReceiver = new b1b<T>() {
+        eventReceiver = new Observer<T>() {
             @Override
             public void onCompleted() {
             }
@@ -143,7 +143,7 @@ final class ChannelStateHolder<T> implements Disposable {
         return preferredState;
     }
 
-    public b1b<T> eventReceiver() {
+    public Observer<T> eventReceiver() {
         return eventReceiver;
     }
 

@@ -8,7 +8,7 @@ import com.jallevo.subscriptions.model.EventType;
 import com.jallevo.subscriptions.model.FileOperationDiffEntry;
 import com.jallevo.utils.Disposable;
 
-import unnamed.ChannelSchedulers;
+import kotlin.collections.SetsKt;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.ExceptionsKt;
@@ -55,7 +55,7 @@ public final class MissingMetadataFieldsDiffUpgrader extends DiffChannelUpgrader
     }
 
     public MissingMetadataFieldsDiffUpgrader(Lazy<CloudEntryStore<Metadata>> cloudEntryEditorProvider) {
-        super(TARGET_VERSION, ChannelSchedulers.defaultScheduler());
+        super(TARGET_VERSION, SetsKt.emptySet());
         this.cloudEntryEditorProvider = cloudEntryEditorProvider;
     }
 

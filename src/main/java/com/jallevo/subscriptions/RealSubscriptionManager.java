@@ -42,7 +42,7 @@ import rx.subjects.BehaviorSubject;
 import rx.Subscription;
 import rx.Scheduler;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.Generator;
+import rx.observables.SyncOnSubscribe;
 import kotlin.collections.CollectionsKt;
 import rx.Single;
 import rx.Notification;
@@ -517,7 +517,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
 
     private Observable<SubscriptionChannelUpgrader> getPendingChannelUpgraders(SubscriptionChannel<?> channel) {
         final ChannelUpgradeDataStore upgradeStore = getStateHolder(channel).upgradeStore();
-        return Observable.generate(Generator.create(
+        return Observable.create(SyncOnSubscribe.createStateful(
                 () -> {
                     // A stored version of 0 means the store was never written. It is set to the
                     // channel's own version, so a fresh install skips every upgrader.

@@ -45,7 +45,7 @@ internal abstract class BaseTaskRecordHolder : TaskRecordHolder {
         }
     }
 
-    override fun iterator(): Iterator<TaskRecord> {
+    override fun iterator(): MutableIterator<TaskRecord> {
         // This holder cannot be iterated.
         throw UnsupportedOperationException("Operation is not supported for read-only collection")
     }

@@ -172,7 +172,7 @@ final class DataSerializer<C extends Map<Data.Key<?>, Object>, T extends Data> i
         // key's own serializer.
         SerialDescriptor first = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
         SerialDescriptor second = BuiltinSerializersKt.serializer(Unit.INSTANCE).getDescriptor();
-        this.descriptor = SerialDescriptorsKt.MapSerialDescriptor(first, second);
+        this.descriptor = SerialDescriptorsKt.mapSerialDescriptor(first, second);
     }
 
     // Default-argument constructor: without an empty instance factory, an empty container is wrapped.

@@ -2,7 +2,7 @@ package com.jallevo.task
 
 import com.jallevo.task.TaskRecordHolder.Companion.monitorChanges
 import com.jallevo.task.TaskRecordHolder.Companion.subscribe
-import com.jallevo.utils.Threads
+import com.jallevo.utils.createThreadFactory
 import com.jallevo.utils.invokeOnCompletion
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -80,7 +80,7 @@ internal class DefaultTaskManager internal constructor(
 
         // Single-threaded dispatcher for task operations, child of the session scope's job.
         this.operationsDispatcher = Executors.newSingleThreadExecutor(
-            Threads.createThreadFactory("TaskManager Operations"),
+            createThreadFactory("TaskManager Operations"),
         ).asCoroutineDispatcher()
         // The supervisor job lets one updater fail without cancelling the others or the load job,
         // while cancelling the session scope still cancels every operation.

@@ -1,8 +1,10 @@
 package com.jallevo.task
 
-data class KeyImpl<out T>(
+import kotlinx.serialization.KSerializer
+
+data class KeyImpl<T>(
     override val id: String,
-    override val serializer: SerializerBase<T>?,
+    override val serializer: KSerializer<T>,
 ) : Data.Key<T> {
 
     /**

@@ -1,6 +1,7 @@
 package com.jallevo.task
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.KSerializer
 
 class MutableData : Data {
 
@@ -12,12 +13,12 @@ class MutableData : Data {
 
     constructor() : super(ConcurrentHashMap())
 
-    private constructor(data: ConcurrentHashMap<Key<*>, Any?>) : super(data)
+    private constructor(data: ConcurrentHashMap<Key<*>, Any>) : super(data)
 
     constructor(data: Map<Key<*>, Any?>) : super(ConcurrentHashMap(data))
 
     fun addAll(data: Data): MutableData {
-        data.getKeys().forEach { copy(it, data) }
+        data.keys.forEach { copy(it, data) }
         return this
     }
 
@@ -30,7 +31,7 @@ class MutableData : Data {
      * unchanged.
      */
     fun <T> copy(key: Key<T>, source: Data): T? {
-        return source[key]?.also {
+        return source.getOrNull(key)?.also {
             set(key, it)
         }
     }
@@ -49,7 +50,7 @@ class MutableData : Data {
     }
 
     override fun toString(): String {
-        return contentToString(this)
+        return contentToString()
     }
 
     companion object {
@@ -57,18 +58,20 @@ class MutableData : Data {
          * Copies the entries into a separate map, so later writes here do not show in the result.
          */
         fun MutableData.snapshot(): Data {
-            return Data(mutableData.toMap())
+            return Data(mutableData.toMap() as Map<Key<*>, Any>)
         }
 
         operator fun MutableData.plusAssign(data: Data) {
-            data.getKeys().forEach { copy(it, data) }
+            data.keys.forEach { copy(it, data) }
         }
 
-        fun serializer(allowedKeys: Iterable<Key<*>>): SerializerBase<MutableData> {
+        fun serializer(allowedKeys: Iterable<Key<*>>): KSerializer<MutableData> {
             return DataSerializer(
-                allowedKeys = allowedKeys,
-                dataFactory = { ConcurrentHashMap() },
-                dataWrapper = { MutableData(it) }
+                allowedKeys,
+                { ConcurrentHashMap() },
+                { MutableData(it) },
+                // The Java constructor takes no default here: an empty instance wraps a new container.
+                { MutableData(ConcurrentHashMap()) }
             )
         }
     }

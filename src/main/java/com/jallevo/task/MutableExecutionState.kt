@@ -8,7 +8,7 @@ interface MutableExecutionState : ExecutionState {
     override var total: Long
     override val data: MutableData
 
-    fun copy(count: Long, intermittent: Long, total: Long, data: Data): MutableExecutionState
+    override fun copy(count: Long, intermittent: Long, total: Long, data: Data): MutableExecutionState
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Collections;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.SetsKt;
 
@@ -47,7 +47,7 @@ public final class OfflineTasks {
 
   public final Object submitOfflineAccessTasks(TaskCollector sender, Iterable<? extends RemoteFile> remoteFiles, File parentDirectory, Continuation<? super List<? extends TaskRecord>> $completion) {
     // Presizes the list from the iterable's size when that is known, else uses 10.
-    List<TaskRequest> requests = new ArrayList<>(Collections.collectionSizeOrDefault(remoteFiles, 10));
+    List<TaskRequest> requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteFiles, 10));
     for (RemoteFile remoteFile : remoteFiles) {
       // Each file gets its own entry directory, derived from the parent and the file id.
       requests.add(INSTANCE.createOfflineAccessTaskRequest(remoteFile, OfflineFileUtils.getEntryOfflineDirectory(parentDirectory, remoteFile.getId())));

@@ -50,7 +50,7 @@ public interface TaskRecord {
             parameters: Data =this.parameters,
             constraints: Set<Constraint> = this.constraints,
             created: Date = this.created
-        ): TaskRecord = DefaultTaskRecord(
+        ): TaskRecord = invoke(
             id = id,
             type = type,
             state = state,

@@ -17,16 +17,16 @@ public interface TaskRecordHolder : TaskRecordCollection {
     public fun add(record: TaskRecord): Boolean
     public fun add(
         eventsFilter: Set<Event>? = null,
-        recordsFilter: ((event: Event, originalTask: TaskRecord, updatedTask: TaskRecord) -> Boolean)? = null,
-        listener: (event: Event, originalTask: TaskRecord, newTask: TaskRecord) -> Unit
+        recordsFilter: ((event: Event, originalTask: TaskRecord?, updatedTask: TaskRecord?) -> Boolean)? = null,
+        listener: (event: Event, originalTask: TaskRecord?, newTask: TaskRecord?) -> Unit
     ): Boolean
 
     public fun clear(): Boolean
-    override fun iterator(): Iterator<TaskRecord>
+    override fun iterator(): MutableIterator<TaskRecord>
     public fun put(request: TaskRecord) : TaskRecord
     public fun remove(id: UUID): TaskRecord?
     public fun remove(id: UUID, task: TaskRecord): Boolean
-    public fun remove(listener: (event: Event, originalTask: TaskRecord, updatedTask: TaskRecord) -> Unit): Boolean
+    public fun remove(listener: (event: Event, originalTask: TaskRecord?, updatedTask: TaskRecord?) -> Unit): Boolean
     public fun update(task: TaskRecord) : TaskRecord
     public fun update(id: UUID, transform: (TaskRecord) -> TaskRecord) : TaskRecord
     public fun <T> update(
@@ -57,8 +57,8 @@ public interface TaskRecordHolder : TaskRecordCollection {
 
         public fun TaskRecordHolder.subscribe(
             eventsFilter: Set<Event>? = null,
-            recordsFilter: ((event: Event, originalTask: TaskRecord, updatedTask: TaskRecord) -> Boolean)? = null,
-            listener: (event: Event, originalTask: TaskRecord, newTask: TaskRecord) -> Unit
+            recordsFilter: ((event: Event, originalTask: TaskRecord?, updatedTask: TaskRecord?) -> Boolean)? = null,
+            listener: (event: Event, originalTask: TaskRecord?, newTask: TaskRecord?) -> Unit
         ) : DisposableHandle {
             // If the listener was not added, the handle is already disposed, so disposing it never
             // removes a listener registered elsewhere.
@@ -84,7 +84,7 @@ public interface TaskRecordHolder : TaskRecordCollection {
          */
         public fun TaskRecordHolder.monitorChanges (
             eventsFilter: Set<Event>? = null,
-            recordsFilter: ((event: Event, originalTask: TaskRecord, updatedTask: TaskRecord) -> Boolean)? = null,
+            recordsFilter: ((event: Event, originalTask: TaskRecord?, updatedTask: TaskRecord?) -> Boolean)? = null,
         ) : Flow<TaskRecord> = callbackFlow {
             val listener: (Event, TaskRecord?, TaskRecord?) -> Unit = { event, oldState, newState ->
                 val record = when (event) {

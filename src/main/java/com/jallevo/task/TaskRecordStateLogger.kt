@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 public object TaskRecordStateLogger: TaskUpdater{
     override suspend fun launch(records: TaskRecordHolder): Nothing = coroutineScope {
         // The subscription is tied to this scope and logs every event type and record.
-        this += records.subscribe(listener = { event: TaskRecord.Event, oldTask: TaskRecord, newTask: TaskRecord ->
+        this += records.subscribe(listener = { event: TaskRecord.Event, oldTask: TaskRecord?, newTask: TaskRecord? ->
             val record = event.latest(oldTask, newTask)
             SLog.v("BackgroundTasks", "$event: $record")
         })

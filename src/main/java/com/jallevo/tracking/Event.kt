@@ -1,6 +1,6 @@
 package com.jallevo.tracking
 
-import unnamed.ke4
+import kotlin.jvm.JvmSuppressWildcards
 
 data class Event(
     val name: String,
@@ -12,7 +12,7 @@ data class Event(
     /**
      * This is always null, whatever the event's fields hold.
      */
-    @ke4
+    @JvmSuppressWildcards
     val origin: Class<*>?
         get() = null
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ElementBounds;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Holds element bounds in a snapshot state map, so reads of bounds and keys made in composition or
@@ -16,7 +16,7 @@ import unnamed.ElementBounds;
  */
 final class DefaultElementBoundsRegistry<T> implements ElementBoundsRegistry<T> {
 
-    private final SnapshotStateMap<T, ElementBounds> _registeredBounds = SnapshotStateKt.mutableStateMapOf();
+    private final SnapshotStateMap<T, Rect> _registeredBounds = SnapshotStateKt.mutableStateMapOf();
 
     /**
      * Derived from the map's key set, so readers of getKeys are notified when elements are
@@ -33,7 +33,7 @@ final class DefaultElementBoundsRegistry<T> implements ElementBoundsRegistry<T> 
     }
 
     @Override
-    public ElementBounds get(T element) {
+    public Rect get(T element) {
         return _registeredBounds.get(element);
     }
 
@@ -43,7 +43,7 @@ final class DefaultElementBoundsRegistry<T> implements ElementBoundsRegistry<T> 
     }
 
     @Override
-    public void register(T element, ElementBounds bounds) {
+    public void register(T element, Rect bounds) {
         // Each element may be registered only once; replacing bounds of a registered element must
         // go through update.
         if (!(!contains(element))) {
@@ -63,7 +63,7 @@ final class DefaultElementBoundsRegistry<T> implements ElementBoundsRegistry<T> 
     }
 
     @Override
-    public void update(T element, ElementBounds bounds) {
+    public void update(T element, Rect bounds) {
         Intrinsics.checkNotNullParameter(bounds, "bounds");
         if (!contains(element)) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -24,7 +24,7 @@ object DragAndDropTracking {
      * Built on first use, when the first event is logged.
      */
     private val eventOriginAdapter: EventOriginAdapter by lazy {
-        EventOriginAdapter.of(ScreenMappingOriginAdapter, EventOriginAdapter.default)
+        EventOriginAdapter.of(ScreenMappingOriginAdapter.INSTANCE, EventOriginAdapter.default)
     }
 
     object Event {

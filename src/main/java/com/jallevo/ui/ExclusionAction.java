@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.la7;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
-import unnamed.w96;
+import androidx.compose.material.icons.outlined.FolderKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.ComposerKt;
@@ -53,7 +53,7 @@ public enum ExclusionAction implements MenuAction {
             icon = la7.a(Icons.Outlined.a);
             break;
          case ExcludeFolders:
-            icon = w96.a(Icons.Outlined.a);
+            icon = FolderKt.getFolder(Icons.Outlined.a);
             break;
          default:
             throw new NoWhenBranchMatchedException();

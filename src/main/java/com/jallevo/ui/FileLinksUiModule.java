@@ -13,7 +13,7 @@ import com.jallevo.ui.links.share.ShareDownloadLinkPresenter;
 import com.jallevo.ui.menuactions.deletefilerequest.DeleteFileRequestPresenter;
 import com.jallevo.ui.menuactions.deletepublink.DeleteSharedLinkPresenter;
 
-import unnamed.PresenterBinding;
+import com.elsalix.mvp.Presenter;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -32,10 +32,10 @@ public abstract class FileLinksUiModule {
      * Presenter bindings return PresenterBinding<?>, while view model bindings return ViewModel.
      */
     @PresenterKey(DeleteFileRequestPresenter.class)
-    public abstract PresenterBinding<?> bindDeleteFileRequestPresenter$links_release(DeleteFileRequestPresenter deleteFileRequestPresenter);
+    public abstract Presenter<?> bindDeleteFileRequestPresenter$links_release(DeleteFileRequestPresenter deleteFileRequestPresenter);
 
     @PresenterKey(DeleteSharedLinkPresenter.class)
-    public abstract PresenterBinding<?> bindDeleteSharedLinkPresenter$links_release(DeleteSharedLinkPresenter deleteSharedLinkPresenter);
+    public abstract Presenter<?> bindDeleteSharedLinkPresenter$links_release(DeleteSharedLinkPresenter deleteSharedLinkPresenter);
 
     @ViewModelKey(FileRequestsDataSetViewModel.class)
     public abstract ViewModel bindFileRequestsDataSetViewModel(FileRequestsDataSetViewModel fileRequestsDataSetViewModel);
@@ -60,6 +60,6 @@ public abstract class FileLinksUiModule {
     public abstract ViewModel bindLinkNavigationSettingsViewModel(LinkNavigationSettingsViewModel viewModel);
 
     @PresenterKey(ShareDownloadLinkPresenter.class)
-    public abstract PresenterBinding<?> bindShareDownloadLinkPresenter$links_release(ShareDownloadLinkPresenter presenter);
+    public abstract Presenter<?> bindShareDownloadLinkPresenter$links_release(ShareDownloadLinkPresenter presenter);
 
 }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
 import unnamed.StatusIcon;
-import unnamed.StatusScreenScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.ScaffoldKt;
@@ -192,7 +192,7 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
           StringResources_androidKt.stringResource(R.string.description_google_picker_session_return_to_session, $composer, 0), null, icon, null, 0.0F,
           null,
           (Function3) ComposableLambdaKt.rememberComposableLambda(1137527858, true,
-              (Function3<StatusScreenScope, Composer, Integer, Unit>) (statusScreenScope, lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$1$0(onReturnToSession, onCancelSession, statusScreenScope, lambdaComposer, (int) lambdaChanged), $composer, 54),
+              (Function3<ColumnScope, Composer, Integer, Unit>) (statusScreenScope, lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$1$0(onReturnToSession, onCancelSession, statusScreenScope, lambdaComposer, (int) lambdaChanged), $composer, 54),
           $composer, StatusIcon.CHANGED_FLAGS << 18 | 0xc00000, 6, 810);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
@@ -204,7 +204,7 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
     return Unit.INSTANCE;
   }
 
-  private static final Unit GooglePhotosPickerSessionInProgressScreen$lambda$1$0(Function0 onReturnToSession, Function0 onCancelSession, StatusScreenScope $this$StatusScreen, Composer $composer, int $changed) {
+  private static final Unit GooglePhotosPickerSessionInProgressScreen$lambda$1$0(Function0 onReturnToSession, Function0 onCancelSession, ColumnScope $this$StatusScreen, Composer $composer, int $changed) {
     Intrinsics.checkNotNullParameter($this$StatusScreen, "$this$StatusScreen");
     // 0x11 masks bits 0 and 4. The body skips only when the result is 16.
     if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {

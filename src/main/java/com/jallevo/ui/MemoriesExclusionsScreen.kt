@@ -14,7 +14,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.material3.IconKt
 import androidx.compose.ui.res.StringResources_androidKt
-import unnamed.xh1
+import androidx.compose.material.icons.rounded.RemoveKt
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.clickable
@@ -182,7 +182,7 @@ object MemoriesExclusionsScreen {
      * No modifier is passed, so size and placement come from where this slot is used.
      */
     val removeExclusionIcon: @Composable () -> Unit = {
-        IconKt.Icon(vector = xh1.a(Icons.Rounded.a), contentDescription = "Remove exclusion icon")
+        IconKt.Icon(vector = RemoveKt.getRemove(Icons.Rounded.a), contentDescription = "Remove exclusion icon")
     }
 }
 

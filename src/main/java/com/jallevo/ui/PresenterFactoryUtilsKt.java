@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.PresenterBinding;
-import nucleus.factory.PresenterFactory;
-import unnamed.PresenterFactoryRegistry;
+import com.elsalix.mvp.Presenter;
+import com.elsalix.mvp.PresenterFactory;
+import com.elsalix.mvp.PresenterFactoryRegistry;
 import unnamed.PresenterFactoryRegistryProvider;
 
 public final class PresenterFactoryUtilsKt {
@@ -20,18 +20,18 @@ public final class PresenterFactoryUtilsKt {
      * Calls requireContext(), which throws IllegalStateException if the fragment is not attached,
      * so call this only while attached.
      */
-    public static final <P extends PresenterBinding<?>> P injectPresenter(Fragment fragment) {
+    public static final <P extends Presenter<?>> P injectPresenter(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Intrinsics.reifiedOperationMarker(4, "P");
-        return (P) injectPresenter(requireContext, PresenterBinding.class);
+        return (P) injectPresenter(requireContext, Presenter.class);
     }
 
-    public static final <P extends PresenterBinding<?>> P injectPresenter(Context context) {
+    public static final <P extends Presenter<?>> P injectPresenter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.reifiedOperationMarker(4, "P");
-        return (P) injectPresenter(context, PresenterBinding.class);
+        return (P) injectPresenter(context, Presenter.class);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PresenterFactoryUtilsKt {
      * returned Lazy's initializer runs, so the first access must happen after the fragment is
      * attached.
      */
-    public static final <P extends PresenterBinding<?>> Lazy<PresenterFactory<P>> presenterFactory(Fragment fragment) {
+    public static final <P extends Presenter<?>> Lazy<PresenterFactory<P>> presenterFactory(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<PresenterFactory<P>>() {
@@ -50,7 +50,7 @@ public final class PresenterFactoryUtilsKt {
                 PresenterFactoryRegistry presenterFactoryRegistry = UtilKt.findProvider(requireContext, PresenterFactoryRegistryProvider.class).getPresenterFactoryRegistry();
                 Intrinsics.checkNotNullExpressionValue(presenterFactoryRegistry, "getPresenterFactoryRegistry(...)");
                 Intrinsics.reifiedOperationMarker(4, "P");
-                return (PresenterFactory<P>) presenterFactoryRegistry.get(PresenterBinding.class);
+                return (PresenterFactory<P>) (PresenterFactory<?>) presenterFactoryRegistry.get(Presenter.class);
             }
         });
     }
@@ -58,7 +58,7 @@ public final class PresenterFactoryUtilsKt {
     /**
      * The context supplier is invoked only inside the Lazy initializer, never at call time.
      */
-    public static final <P extends PresenterBinding<?>> Lazy<PresenterFactory<P>> presenterFactory(Function0<? extends Context> context) {
+    public static final <P extends Presenter<?>> Lazy<PresenterFactory<P>> presenterFactory(Function0<? extends Context> context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<PresenterFactory<P>>() {
@@ -67,7 +67,7 @@ public final class PresenterFactoryUtilsKt {
                 PresenterFactoryRegistry presenterFactoryRegistry = UtilKt.findProvider(context.invoke(), PresenterFactoryRegistryProvider.class).getPresenterFactoryRegistry();
                 Intrinsics.checkNotNullExpressionValue(presenterFactoryRegistry, "getPresenterFactoryRegistry(...)");
                 Intrinsics.reifiedOperationMarker(4, "P");
-                return (PresenterFactory<P>) presenterFactoryRegistry.get(PresenterBinding.class);
+                return (PresenterFactory<P>) (PresenterFactory<?>) presenterFactoryRegistry.get(Presenter.class);
             }
         });
     }
@@ -76,7 +76,7 @@ public final class PresenterFactoryUtilsKt {
      * Each call creates a new presenter from the factory registered for type. Nothing is cached
      * here.
      */
-    public static final <P extends PresenterBinding<?>> P injectPresenter(Context context, Class<P> type) {
+    public static final <P extends Presenter<?>> P injectPresenter(Context context, Class<P> type) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");
         P presenter = UtilKt.findProvider(context, PresenterFactoryRegistryProvider.class).getPresenterFactoryRegistry().get(type).createPresenter();

@@ -5,7 +5,7 @@ import com.jallevo.account.MutableResourceProvider;
 import com.jallevo.account.ResourceContainer;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.Datastore;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefaultUserRepositoryProvider
         implements MutableResourceProvider<AccountEntry, UserRepository> {
 
-    private final MutableResourceProvider<AccountEntry, Datastore> datastoreProvider;
+    private final MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> datastoreProvider;
     private final ResourceContainer<AccountEntry, UserRepository> $$delegate_0;
 
-    public DefaultUserRepositoryProvider(@Global MutableResourceProvider<AccountEntry, Datastore> datastoreProvider) {
+    public DefaultUserRepositoryProvider(@Global MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> datastoreProvider) {
         Intrinsics.checkNotNullParameter(datastoreProvider, "datastoreProvider");
         this.datastoreProvider = datastoreProvider;
         // The first callback disposes a repository the container releases. Its cast holds because

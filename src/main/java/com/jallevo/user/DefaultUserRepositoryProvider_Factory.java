@@ -3,7 +3,7 @@ package com.jallevo.user;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
-import unnamed.Datastore;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
  * each time. No instance is kept here.
  */
 public final class DefaultUserRepositoryProvider_Factory implements Factory<DefaultUserRepositoryProvider> {
-  private final Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider;
+  private final Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> datastoreProvider;
 
   private DefaultUserRepositoryProvider_Factory(
-      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> datastoreProvider) {
     this.datastoreProvider = datastoreProvider;
   }
 
@@ -25,12 +25,12 @@ public final class DefaultUserRepositoryProvider_Factory implements Factory<Defa
   }
 
   public static DefaultUserRepositoryProvider_Factory create(
-      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> datastoreProvider) {
     return new DefaultUserRepositoryProvider_Factory(datastoreProvider);
   }
 
   public static DefaultUserRepositoryProvider newInstance(
-      MutableResourceProvider<AccountEntry, Datastore> datastoreProvider) {
+      MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> datastoreProvider) {
     return new DefaultUserRepositoryProvider(datastoreProvider);
   }
 }

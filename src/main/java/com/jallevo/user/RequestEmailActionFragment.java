@@ -22,16 +22,16 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.PresenterFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import kotlin.LazyKt;
-import unnamed.he;
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.functions.Function0;
 import javax.inject.Provider;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Lazy;
 
 public final class RequestEmailActionFragment
-        extends PresenterFragment<EmailVerificationPresenter>
+        extends ViewFragment<EmailVerificationPresenter>
         implements EmailVerificationView, OnDialogClickListener, OnDialogCancelListener, Injectable {
 
     /**
@@ -91,7 +91,7 @@ public final class RequestEmailActionFragment
                     break;
                 }
             }
-            he clarifyDialog = (he) found;
+            DialogFragment clarifyDialog = (DialogFragment) found;
             if (clarifyDialog == null) {
                 MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this.getContext());
                 builder.setMessage(com.jallevo.R.string.request_email_verification_for_inactive_accounts).setPositiveButtonText(com.jallevo.R.string.label_verify).setNegativeButtonText(com.jallevo.R.string.cancel_label).create().show(fragmentManager, "ClarifyDialogTag");
@@ -224,7 +224,7 @@ public final class RequestEmailActionFragment
             }
         }
 
-        he successDialog = (he) found;
+        DialogFragment successDialog = (DialogFragment) found;
         if (successDialog == null) {
             String message = this.getString(com.jallevo.R.string.label_verify_sent, email);
             (new MessageDialogFragment.Builder(this.requireContext())).setMessage(message).setPositiveButtonText(com.jallevo.R.string.ok_label).create().show(childFragmentManager, "SuccessDialogTag");

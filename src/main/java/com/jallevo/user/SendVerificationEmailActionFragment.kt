@@ -20,9 +20,9 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import javax.inject.Provider
-import unnamed.ra7
+import com.elsalix.mvp.support.ViewFragment
 
-class SendVerificationEmailActionFragment : ra7<EmailVerificationPresenter>(),
+class SendVerificationEmailActionFragment : ViewFragment<EmailVerificationPresenter>(),
     EmailVerificationView,
     OnDialogClickListener,
     OnDialogCancelListener,

@@ -6,7 +6,7 @@ import com.jallevo.account.ObservableResourceProvider;
 import com.jallevo.account.ObservableResourceProviderKt;
 import com.jallevo.graph.qualifier.Global;
 
-import unnamed.Datastore;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public abstract class UserStorageModule {
          * provisioning fails with IllegalArgumentException rather than returning a provider that
          * never drops repositories.
          */
-        public final MutableResourceProvider<AccountEntry, UserRepository> provideUserRepositoryAccountResourceProvider$store_database_release(@Global MutableResourceProvider<AccountEntry, Datastore> datastoreProvider) {
+        public final MutableResourceProvider<AccountEntry, UserRepository> provideUserRepositoryAccountResourceProvider$store_database_release(@Global MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> datastoreProvider) {
             Intrinsics.checkNotNullParameter(datastoreProvider, "datastoreProvider");
             // Wraps the same datastore provider that is observed below, so removals tracked there
             // refer to the accounts this provider serves.

@@ -3,7 +3,7 @@ package com.jallevo.user;
 import com.jallevo.account.AccountEntry;
 import com.jallevo.account.MutableResourceProvider;
 
-import unnamed.Datastore;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * removal tracking, so sharing one instance has to be arranged by whoever holds this factory.
  */
 public final class UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory implements Factory<MutableResourceProvider<AccountEntry, UserRepository>> {
-  private final Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider;
+  private final Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> datastoreProvider;
 
   @Override
   public MutableResourceProvider<AccountEntry, UserRepository> get() {
@@ -21,12 +21,12 @@ public final class UserStorageModule_Companion_ProvideUserRepositoryAccountResou
   }
 
   private UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory(
-      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> datastoreProvider) {
     this.datastoreProvider = datastoreProvider;
   }
 
   public static UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory create(
-      Provider<MutableResourceProvider<AccountEntry, Datastore>> datastoreProvider) {
+      Provider<MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper>> datastoreProvider) {
     return new UserStorageModule_Companion_ProvideUserRepositoryAccountResourceProvider$store_database_releaseFactory(datastoreProvider);
   }
 
@@ -35,7 +35,7 @@ public final class UserStorageModule_Companion_ProvideUserRepositoryAccountResou
    * ObservableResourceProvider.
    */
   public static MutableResourceProvider<AccountEntry, UserRepository> provideUserRepositoryAccountResourceProvider$store_database_release(
-      MutableResourceProvider<AccountEntry, Datastore> provider) {
+      MutableResourceProvider<AccountEntry, SupportSQLiteOpenHelper> provider) {
     return Preconditions.checkNotNullFromProvides(UserStorageModule.Companion.provideUserRepositoryAccountResourceProvider$store_database_release(provider));
   }
 }

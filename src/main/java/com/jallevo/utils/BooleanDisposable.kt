@@ -1,12 +1,14 @@
 package com.jallevo.utils
 
-interface BooleanDisposable : Disposable {
+interface BooleanDisposable : kotlinx.coroutines.DisposableHandle {
     /**
      * @return Whether or not disposable is already disposed.
      */
     val isDisposed: Boolean
 
     companion object {
+        @JvmStatic
+        @JvmOverloads
         fun create(disposeAction: (() -> Unit)? = null): BooleanDisposable =
             object : BooleanDisposable {
                 @Volatile

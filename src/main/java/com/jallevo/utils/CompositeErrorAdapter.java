@@ -20,7 +20,7 @@ public final class CompositeErrorAdapter<ViewType> extends ErrorAdapter<ViewType
         Intrinsics.checkNotNullParameter(handlers, "handlers");
         // The varargs array is copied first, so changing it afterwards does not change the handler
         // list.
-        this.errorHandlers = CollectionsKt.s(Arrays.copyOf(handlers, handlers.length));
+        this.errorHandlers = CollectionsKt.listOf(Arrays.copyOf(handlers, handlers.length));
     }
 
     @Override

@@ -125,6 +125,13 @@ public final class DefaultCompositeDisposable implements CompositeDisposable {
         disposable.dispose();
     }
 
+    @Override
+    public void plusAssign(@NonNull Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        // Kept as a handle, so -= can find it again by its action.
+        plusAssign(new ActionDisposable(action));
+    }
+
     /**
      * Every child is disposed even if earlier ones throw. A single failure is rethrown unchanged;
      * several are wrapped in a CompositeException.

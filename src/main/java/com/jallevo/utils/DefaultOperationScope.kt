@@ -21,14 +21,14 @@ internal class DefaultOperationScope(val tag: String? = null): OperationScope {
 
     override fun <T> start(
         token: T,
-        closeAction: (token: T, operationStatus: OperationStatus, result: Any?) -> Unit
+        closeAction: ((token: T, operationStatus: OperationStatus, result: Any?) -> Unit)?
     ) {
         checkIsActive()
         // Starting the same token twice throws IllegalArgumentException.
         addToken(token, Member(token, OperationStatus.ACTIVE, null, closeAction))
     }
 
-    override fun <T> commit(token: T, commitAction: (token: T) -> Any?) {
+    override fun <T> commit(token: T, commitAction: ((token: T) -> Any?)?) {
         checkIsActive()
         val member = getMember(token)
         requireTokenStatus(member, OperationStatus.ACTIVE)

@@ -66,7 +66,7 @@ abstract class ErrorAdapter<T> {
 
         @JvmStatic
         fun <T> of(vararg adapters: ErrorAdapter<in T>): ErrorAdapter<T> {
-            return CompositeErrorAdapter(adapters = adapters)
+            return CompositeErrorAdapter(*adapters)
         }
 
     }

@@ -61,7 +61,7 @@ object Executors {
             corePoorWorkers, workers,
             30, TimeUnit.SECONDS,
             ScalingLinkedTransferQueue(),
-            Threads.createGroupedThreadFactory("Computation Worker"),
+            createGroupedThreadFactory("Computation Worker"),
             QueuingRejectionPolicy
         ).apply {
             // Even the single core thread exits after 30 s idle, so an idle pool holds no threads.
@@ -86,7 +86,7 @@ object Executors {
             3, threadPoolSize,
             30, TimeUnit.SECONDS,
             ScalingLinkedTransferQueue(),
-            Threads.createGroupedThreadFactory("IO Worker"),
+            createGroupedThreadFactory("IO Worker"),
             QueuingRejectionPolicy
         )
     }

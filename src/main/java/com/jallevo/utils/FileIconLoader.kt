@@ -35,7 +35,7 @@ fun getFileIconDrawable(entry: CloudEntry?, context: Context): Drawable? {
         ) {
             // A backup subfolder without a specific icon gets the generic backup subfolder
             // drawable.
-            val resolvedIcon = FileIcons.getBackupSubfolderIcon(folder.iconId)
+            val resolvedIcon = FileIcons.INSTANCE.getBackupSubfolderIcon(folder.iconId)
                 ?: R.drawable.ic_backup_subfolder
             ContextCompat.getDrawable(context, resolvedIcon)
         } else if (folder is ShareableCloudEntry && (folder.isShared || !folder.isMine)) {

@@ -193,7 +193,7 @@ inline fun <T : Fragment> FragmentManager.getOrReplaceFragment(
     @IdRes containerId: Int,
     tag: String? = null,
     stateSafe: Boolean = true,
-    createFunc: () -> T
+    crossinline createFunc: () -> T
 ): T {
     // A null tag matches only untagged fragments in the same container; the replace is queued, so
     // the returned fragment is not attached yet.

@@ -78,7 +78,7 @@ public fun <T> LifecycleOwner.deferring(
  */
 public fun <T> LifecycleOwner.lifecycleBound(range: ClosedRange<State>,
                                   factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundProperty<Any, T>(this, range, factory)
+    return LifecycleBoundProperty<T>(this, range, factory)
 }
 
 /**
@@ -88,7 +88,7 @@ public fun <T> LifecycleOwner.lifecycleBound(range: ClosedRange<State>,
  * @see lifecycleBoundLazy
  */
 public fun <T> LifecycleOwner.lifecycleBound(factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundProperty<Any, T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
+    return LifecycleBoundProperty<T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
 /**
@@ -99,7 +99,7 @@ public fun <T> LifecycleOwner.lifecycleBound(factory: () -> T): ReadOnlyProperty
  */
 public fun <T> lifecycleBoundTo(owner: LifecycleOwner, range: ClosedRange<State>,
                                 factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundProperty<Any, T>(owner, range, factory)
+    return LifecycleBoundProperty<T>(owner, range, factory)
 }
 
 /**
@@ -110,7 +110,7 @@ public fun <T> lifecycleBoundTo(owner: LifecycleOwner, range: ClosedRange<State>
  */
 public fun <T> lifecycleBoundTo(owner: LifecycleOwner,
                                 factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundProperty<Any, T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
+    return LifecycleBoundProperty<T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
 /**
@@ -120,7 +120,7 @@ public fun <T> lifecycleBoundTo(owner: LifecycleOwner,
  * @see lifecycleBound
  */
 public fun <T> LifecycleOwner.lifecycleBoundLazy(factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundLazy<Any, T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
+    return LifecycleBoundLazy<T>(this, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
 /**
@@ -132,7 +132,7 @@ public fun <T> LifecycleOwner.lifecycleBoundLazy(factory: () -> T): ReadOnlyProp
 public fun <T> lifecycleBoundLazyTo(owner: LifecycleOwner,
                                     range: ClosedRange<State>,
                                     factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundLazy<Any, T>(owner, range, factory)
+    return LifecycleBoundLazy<T>(owner, range, factory)
 }
 
 /**
@@ -142,7 +142,7 @@ public fun <T> lifecycleBoundLazyTo(owner: LifecycleOwner,
  * @see lifecycleBoundTo
  */
 public fun <T> lifecycleBoundLazyTo(owner: LifecycleOwner, factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundLazy<Any, T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
+    return LifecycleBoundLazy<T>(owner, DEFAULT_LIFECYCLE_RANGE, factory)
 }
 
 /**
@@ -153,7 +153,7 @@ public fun <T> lifecycleBoundLazyTo(owner: LifecycleOwner, factory: () -> T): Re
  */
 public fun <T> LifecycleOwner.lifecycleBoundLazy(range: ClosedRange<State>,
                                       factory: () -> T): ReadOnlyProperty<Any, T> {
-    return LifecycleBoundLazy<Any, T>(this, range, factory)
+    return LifecycleBoundLazy<T>(this, range, factory)
 }
 
 /**
@@ -342,11 +342,11 @@ public fun <T> T.forLifecycleStates(
 }
 
 /**
- * Invokes [enter] when the lifecycle state enters [DEFAULT_LIFECYCLE_RANGE]
- * and invokes [exit] when it leaves that range.
+ * Invokes [runWhenActive] when the lifecycle state enters [DEFAULT_LIFECYCLE_RANGE]
+ * and invokes [runWhenInactive] when it leaves that range.
  */
-public fun LifecycleOwner.whileActive(enter: () -> Unit, exit: () -> Unit) {
+public fun LifecycleOwner.whileActive(runWhenActive: () -> Unit, runWhenInactive: () -> Unit) {
     // DEFAULT_LIFECYCLE_RANGE spans INITIALIZED to RESUMED, so enter runs on the first event and
     // exit runs only on destroy.
-    forStates(DEFAULT_LIFECYCLE_RANGE, enter, exit)
+    forStates(DEFAULT_LIFECYCLE_RANGE, runWhenActive, runWhenInactive)
 }

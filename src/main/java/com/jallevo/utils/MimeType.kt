@@ -40,7 +40,7 @@ public data class MimeType(
             /**
              * Built once, on first access, from knownMimeTypes. Later calls reuse that resolver.
              */
-            public val default: Resolver by lazy { Resolver(knownMimeTypes) }
+            public val default: Resolver by lazy { Resolver(KnownMimeTypesKt.getKnownMimeTypes()) }
 
             public operator fun invoke(mimetypes: List<MimeType>) : Resolver = DefaultMimeTypeResolver(mimetypes)
         }

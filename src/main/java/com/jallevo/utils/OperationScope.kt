@@ -8,7 +8,7 @@ interface OperationScope : Closeable {
     val isActive: Boolean
         get() = status == OperationStatus.ACTIVE
 
-    val parent: OperationScope
+    val parent: OperationScope?
 
     /**
      * closeAction later receives the item, the scope's final status and the result of the commit

@@ -1,4 +1,4 @@
-@file:JvmName("OperationScopes")
+@file:JvmName("OperationScopesKt")
 
 package com.jallevo.utils
 
@@ -15,6 +15,23 @@ fun create(debugName: String?, parentScope: OperationScope?): OperationScope {
         // Without a parent scope the new scope stays standalone.
         parentScope?.let { scope -> it.addTo(scope) }
     }
+}
+
+/**
+ * The create functions above for callers that name them through OperationScopes (Java, or Kotlin
+ * as `OperationScopes.create()`).
+ */
+object OperationScopes {
+
+    @JvmStatic
+    fun create(): OperationScope = com.jallevo.utils.create()
+
+    @JvmStatic
+    fun create(debugName: String?): OperationScope = com.jallevo.utils.create(debugName)
+
+    @JvmStatic
+    fun create(debugName: String?, parentScope: OperationScope?): OperationScope =
+        com.jallevo.utils.create(debugName, parentScope)
 }
 
 inline fun <R> OperationScope.schedule(crossinline action: () -> R): OperationScope {

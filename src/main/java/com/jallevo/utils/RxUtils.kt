@@ -23,6 +23,8 @@ import rx.Subscriber
 import rx.Subscription
 import rx.subscriptions.Subscriptions
 import rx.Emitter
+import com.jallevo.utils.asFlow as rxAsFlow
+import com.jallevo.utils.suspendAwait as rxSuspendAwait
 
 fun <T> Observable<T>.asFlow(): Flow<T> =
     callbackFlow {
@@ -144,3 +146,38 @@ suspend inline fun Completable.suspendAwait(): Unit =
 
         subscribe(subscriber)
     }
+
+/**
+ * The functions above as members, for callers that name them through RxUtils
+ * (Java, or Kotlin as `RxUtils.asFlow(source)`).
+ */
+object RxUtils {
+
+    @JvmStatic
+    fun <T> asFlow(observable: Observable<T>): Flow<T> = observable.rxAsFlow()
+
+    @JvmStatic
+    fun <T> asFlow(single: Single<T>): Flow<T> = single.rxAsFlow()
+
+    @JvmStatic
+    @JvmName("observableAsFlow")
+    fun <T> Observable<T>.asFlow(): Flow<T> = rxAsFlow()
+
+    @JvmStatic
+    @JvmOverloads
+    fun <T : Any> asObservable(
+        flow: Flow<T>,
+        context: CoroutineContext = EmptyCoroutineContext,
+        mode: Emitter.BackpressureMode = Emitter.BackpressureMode.LATEST
+    ): Observable<T> = flow.asObservable(context, mode)
+
+    @JvmStatic
+    suspend fun <T : Any> await(single: Single<T>): T = single.await()
+
+    @JvmStatic
+    suspend fun suspendAwait(completable: Completable): Unit = completable.rxSuspendAwait()
+
+    @JvmStatic
+    @JvmName("completableSuspendAwait")
+    suspend fun Completable.suspendAwait(): Unit = rxSuspendAwait()
+}

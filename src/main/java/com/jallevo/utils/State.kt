@@ -8,14 +8,14 @@ package com.jallevo.utils
  * @see Loaded
  * @see Error
  */
-sealed class State<T> protected constructor(open val value: T) {
+sealed class State<out T> protected constructor(open val value: T) {
 
     /**
      * Creates a new instances of this state with the updated supplied value.
      * @param value the new value of the state,
      * @return an instance of [State] with [value]
      */
-    abstract fun withValue(value: T): State<T>
+    abstract fun withValue(value: @UnsafeVariance T): State<T>
 
     /**
      * Factory functions for the [State] subtypes.

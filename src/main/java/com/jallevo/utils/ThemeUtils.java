@@ -165,7 +165,7 @@ public final class ThemeUtils {
             ComposerKt.traceEventStart(703400182, $changed, -1, "com.jallevo.utils.getColorAttribute (ThemeUtils.kt:106)");
         }
         // Resolves against the Context read from the composer, so it follows that context's theme.
-        int color = resolveColorAttribute($composer.p(AndroidCompositionLocals_androidKt.d()), attribute);
+        int color = resolveColorAttribute($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), attribute);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -176,7 +176,7 @@ public final class ThemeUtils {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(360920768, $changed, -1, "com.jallevo.utils.getDimensionAttribute (ThemeUtils.kt:103)");
         }
-        float dimension = resolveDimension($composer.p(AndroidCompositionLocals_androidKt.d()), attribute);
+        float dimension = resolveDimension($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), attribute);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -204,14 +204,14 @@ public final class ThemeUtils {
         Resources.Theme theme = $this$resolveColorAttribute.getTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         // An unresolved attribute reaches this lookup as 0.
-        return ContextCompat.d($this$resolveColorAttribute, resolveAttribute(theme, attribute));
+        return ContextCompat.getColor($this$resolveColorAttribute, resolveAttribute(theme, attribute));
     }
 
     public static final ColorStateList resolveColorStateListAttribute(Context $this$resolveColorStateListAttribute, int attribute) {
         Intrinsics.checkNotNullParameter($this$resolveColorStateListAttribute, "<this>");
         Resources.Theme theme = $this$resolveColorStateListAttribute.getTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
-        return ContextCompat.e($this$resolveColorStateListAttribute, resolveAttribute(theme, attribute));
+        return ContextCompat.getColorStateList($this$resolveColorStateListAttribute, resolveAttribute(theme, attribute));
     }
 
     public static final float resolveDimension(Context $this$resolveDimension, int attribute) {
@@ -234,7 +234,7 @@ public final class ThemeUtils {
         Intrinsics.checkNotNullParameter($this$resolveDrawable, "<this>");
         Resources.Theme theme = $this$resolveDrawable.getTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
-        return ContextCompat.g($this$resolveDrawable, resolveAttribute(theme, attribute));
+        return ContextCompat.getDrawable($this$resolveDrawable, resolveAttribute(theme, attribute));
     }
 
     public static final int resolveMinimumWindowWidth(Context $this$resolveMinimumWindowWidth) {

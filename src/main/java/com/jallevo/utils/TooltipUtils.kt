@@ -11,7 +11,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
-import unnamed.FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Applies default parameter values for [Balloon]s used inside the app
@@ -58,7 +58,7 @@ fun Balloon.Builder.applyDefaultBalloonBuilderParams(
  */
 fun createRichTooltipBalloon(
     context: Context,
-    lifecycleOwner: FragmentHost,
+    lifecycleOwner: LifecycleOwner,
     animation: BalloonAnimation = BalloonAnimation.ELASTIC,
     title: CharSequence? = null,
     supportText: CharSequence,

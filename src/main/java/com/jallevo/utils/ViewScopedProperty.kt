@@ -12,13 +12,13 @@ import kotlin.reflect.KProperty
  * Keeps one value per view lifecycle: it is created on first read or when a view lifecycle owner
  * appears, and disposed when that lifecycle is destroyed.
  */
-class ViewScopedProperty<T : Any, V> internal constructor(
+class ViewScopedProperty<T : Any, V> @PublishedApi internal constructor(
         host: T,
         supervisingLifecycleOwner: LifecycleOwner,
         private val viewProvider: (T) -> View,
         viewLifecycleOwnerProvider: (T) -> LiveData<LifecycleOwner>,
-        private val initializeValue: (T, LifecycleOwner, View) -> V,
-        private val disposeValue: (T, V) -> Unit,
+        private val initializeValue: T.(LifecycleOwner, View) -> V,
+        private val disposeValue: T.(V) -> Unit,
 
         ) : ReadOnlyProperty<T, V> {
     companion object {

@@ -18,9 +18,9 @@ public final class GeneralErrorLayoutView extends ErrorLayoutDisplayView {
    private final Runnable retryAction;
 
    public GeneralErrorLayoutView(ErrorLayout errorLayout) {
-      Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
       // Mask 2 makes the bridge drop the retry action, so this view shows no retry button.
       this(errorLayout, (Runnable)null, 2, (DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
    }
 
    // Default-argument bridge: bit 2 of the mask selects no retry action.
@@ -29,8 +29,8 @@ public final class GeneralErrorLayoutView extends ErrorLayoutDisplayView {
    }
 
    public GeneralErrorLayoutView(ErrorLayout errorLayout, Runnable retryAction) {
-      Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
       super(errorLayout, Integer.valueOf(1));
+      Intrinsics.checkNotNullParameter(errorLayout, "errorLayout");
       this.retryAction = retryAction;
    }
 

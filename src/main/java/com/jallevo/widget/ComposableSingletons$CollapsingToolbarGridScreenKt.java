@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.RowScope;
-import unnamed.CollapsingToolbarScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ColorValues;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -48,14 +48,14 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
    private static Function3<PaddingValues, Composer, Integer, Unit> _lambda$_1190432999 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1190432999, false, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, $composer, $changed) -> _lambda$_1190432999$lambda$0(paddingValues, $composer, $changed));
    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_394796682 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-394796682, false, (Function3<RowScope, Composer, Integer, Unit>) (view, $composer, $changed) -> _lambda$_394796682$lambda$0(view, $composer, $changed));
    private static Function3<PaddingValues, Composer, Integer, Unit> lambda$1078158328 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1078158328, false, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, $composer, $changed) -> lambda$1078158328$lambda$0(paddingValues, $composer, $changed));
-   private static Function4<CollapsingToolbarScope, Boolean, Composer, Integer, Unit> _lambda$_712574321 = (Function4<CollapsingToolbarScope, Boolean, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-712574321, false, (Function4<CollapsingToolbarScope, Boolean, Composer, Integer, Unit>) (state, hasOverlappingData, $composer, $changed) -> _lambda$_712574321$lambda$0(state, hasOverlappingData, $composer, $changed));
+   private static Function4<BoxScope, Boolean, Composer, Integer, Unit> _lambda$_712574321 = (Function4<BoxScope, Boolean, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-712574321, false, (Function4<BoxScope, Boolean, Composer, Integer, Unit>) (state, hasOverlappingData, $composer, $changed) -> _lambda$_712574321$lambda$0(state, hasOverlappingData, $composer, $changed));
    private static Function2<Composer, Integer, Unit> lambda$1432111909 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1432111909, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> lambda$1432111909$lambda$0($composer, $changed));
-   private static Function3<CollapsingToolbarScope, Composer, Integer, Unit> _lambda$_1615411980 = (Function3<CollapsingToolbarScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1615411980, false, (Function3<CollapsingToolbarScope, Composer, Integer, Unit>) (scope, $composer, $changed) -> _lambda$_1615411980$lambda$0(scope, $composer, $changed));
+   private static Function3<BoxScope, Composer, Integer, Unit> _lambda$_1615411980 = (Function3<BoxScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1615411980, false, (Function3<BoxScope, Composer, Integer, Unit>) (scope, $composer, $changed) -> _lambda$_1615411980$lambda$0(scope, $composer, $changed));
    private static Function2<Composer, Integer, Unit> lambda$938200796 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(938200796, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> lambda$938200796$lambda$0($composer, $changed));
-   private static Function3<CollapsingToolbarScope, Composer, Integer, Unit> lambda$1560211203 = (Function3<CollapsingToolbarScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1560211203, false, (Function3<CollapsingToolbarScope, Composer, Integer, Unit>) (scope, $composer, $changed) -> lambda$1560211203$lambda$0(scope, $composer, $changed));
+   private static Function3<BoxScope, Composer, Integer, Unit> lambda$1560211203 = (Function3<BoxScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1560211203, false, (Function3<BoxScope, Composer, Integer, Unit>) (scope, $composer, $changed) -> lambda$1560211203$lambda$0(scope, $composer, $changed));
    private static Function3<PaddingValues, Composer, Integer, Unit> lambda$1664153996 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1664153996, false, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, $composer, $changed) -> lambda$1664153996$lambda$0(paddingValues, $composer, $changed));
    private static Function2<Composer, Integer, Unit> _lambda$_1958915349 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1958915349, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> _lambda$_1958915349$lambda$0($composer, $changed));
-   private static Function3<CollapsingToolbarScope, Composer, Integer, Unit> _lambda$_2000540905 = (Function3<CollapsingToolbarScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2000540905, false, (Function3<CollapsingToolbarScope, Composer, Integer, Unit>) (scope, $composer, $changed) -> _lambda$_2000540905$lambda$0(scope, $composer, $changed));
+   private static Function3<BoxScope, Composer, Integer, Unit> _lambda$_2000540905 = (Function3<BoxScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2000540905, false, (Function3<BoxScope, Composer, Integer, Unit>) (scope, $composer, $changed) -> _lambda$_2000540905$lambda$0(scope, $composer, $changed));
    private static Function4<LazyGridItemScope, Integer, Composer, Integer, Unit> _lambda$_2126691413 = (Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-2126691413, false, (Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>) (scope, index, $composer, $changed) -> _lambda$_2126691413$lambda$0(scope, index, $composer, $changed));
    private static Function2<Composer, Integer, Unit> lambda$553071871 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(553071871, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> lambda$553071871$lambda$0($composer, $changed));
 
@@ -78,7 +78,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return lambda$1078158328;
    }
 
-   public final Function4<CollapsingToolbarScope, Boolean, Composer, Integer, Unit> getLambda$_712574321$common_compose_release() {
+   public final Function4<BoxScope, Boolean, Composer, Integer, Unit> getLambda$_712574321$common_compose_release() {
       return _lambda$_712574321;
    }
 
@@ -86,7 +86,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return lambda$1432111909;
    }
 
-   public final Function3<CollapsingToolbarScope, Composer, Integer, Unit> getLambda$1560211203$common_compose_release() {
+   public final Function3<BoxScope, Composer, Integer, Unit> getLambda$1560211203$common_compose_release() {
       return lambda$1560211203;
    }
 
@@ -106,11 +106,11 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return _lambda$_1958915349;
    }
 
-   public final Function3<CollapsingToolbarScope, Composer, Integer, Unit> getLambda$_1615411980$common_compose_release() {
+   public final Function3<BoxScope, Composer, Integer, Unit> getLambda$_1615411980$common_compose_release() {
       return _lambda$_1615411980;
    }
 
-   public final Function3<CollapsingToolbarScope, Composer, Integer, Unit> getLambda$_2000540905$common_compose_release() {
+   public final Function3<BoxScope, Composer, Integer, Unit> getLambda$_2000540905$common_compose_release() {
       return _lambda$_2000540905;
    }
 
@@ -173,7 +173,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit _lambda$_712574321$lambda$0(CollapsingToolbarScope $this$CollapsingToolbarGridScreen, boolean hasOverlappingData, Composer $composer, int $changed) {
+   private static final Unit _lambda$_712574321$lambda$0(BoxScope $this$CollapsingToolbarGridScreen, boolean hasOverlappingData, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$CollapsingToolbarGridScreen, "<this>");
       // This lambda takes two parameters ahead of the composer, so the check mask is 0x81 and the
       // skip value is 128 instead of 16.
@@ -227,7 +227,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit _lambda$_1615411980$lambda$0(CollapsingToolbarScope $this$CollapsingToolbarGridScreen, Composer $composer, int $changed) {
+   private static final Unit _lambda$_1615411980$lambda$0(BoxScope $this$CollapsingToolbarGridScreen, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$CollapsingToolbarGridScreen, "$this$CollapsingToolbarGridScreen");
       // Fills the receiver's bits only when the caller left them at zero (uncertain): 4 if the
       // receiver differs from the last composition, 2 if it is the same.
@@ -263,7 +263,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
          // Fixed(3) gives the grid exactly three columns whatever the width.
          GridCells.Fixed columns = new GridCells.Fixed(3);
          long color = ColorValues.Companion.getPreviewColor();
-         Function3<CollapsingToolbarScope, Composer, Integer, Unit> toolbarContent = _lambda$_1615411980;
+         Function3<BoxScope, Composer, Integer, Unit> toolbarContent = _lambda$_1615411980;
          // On first composition the slot holds the Empty marker, so the builder is created and
          // stored once and the same instance is reused afterwards.
          Object content = $composer.rememberedValue();
@@ -293,7 +293,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit lambda$1560211203$lambda$0(CollapsingToolbarScope $this$CollapsingToolbarGridScreen, Composer $composer, int $changed) {
+   private static final Unit lambda$1560211203$lambda$0(BoxScope $this$CollapsingToolbarGridScreen, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$CollapsingToolbarGridScreen, "$this$CollapsingToolbarGridScreen");
       if (($changed & 6) == 0) {
          $changed |= $composer.changed($this$CollapsingToolbarGridScreen) ? 4 : 2;
@@ -342,7 +342,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
                     "com.jallevo.widget.ComposableSingletons$CollapsingToolbarGridScreenKt.lambda$-1958915349.<anonymous> (CollapsingToolbarGridScreen.kt:258)");
          }
          GridCells.Fixed columns = new GridCells.Fixed(3);
-         Function3<CollapsingToolbarScope, Composer, Integer, Unit> toolbarContent = lambda$1560211203;
+         Function3<BoxScope, Composer, Integer, Unit> toolbarContent = lambda$1560211203;
          // Unlike the other previews, this one also supplies the content shown when the grid has
          // nothing to display.
          Function3<PaddingValues, Composer, Integer, Unit> emptyContent = lambda$1664153996;
@@ -371,7 +371,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit _lambda$_2000540905$lambda$0(CollapsingToolbarScope $this$CollapsingToolbarGridScreen, Composer $composer, int $changed) {
+   private static final Unit _lambda$_2000540905$lambda$0(BoxScope $this$CollapsingToolbarGridScreen, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$CollapsingToolbarGridScreen, "$this$CollapsingToolbarGridScreen");
       if (($changed & 6) == 0) {
          $changed |= $composer.changed($this$CollapsingToolbarGridScreen) ? 4 : 2;
@@ -424,7 +424,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
          float spacing = 2;
          Arrangement.HorizontalOrVertical horizontalSpacing = arrangement.spacedBy(DpKt.toDp(spacing));
          Arrangement.HorizontalOrVertical verticalSpacing = arrangement.spacedBy(DpKt.toDp(spacing));
-         Function3<CollapsingToolbarScope, Composer, Integer, Unit> toolbarContent = _lambda$_2000540905;
+         Function3<BoxScope, Composer, Integer, Unit> toolbarContent = _lambda$_2000540905;
          // On first composition the slot holds the Empty marker, so the builder is created and
          // stored once. The onNavigate read below must stay after this one.
          Object content = $composer.rememberedValue();

@@ -2,7 +2,7 @@ package com.jallevo.widget;
 
 import com.jallevo.compose.material3.ScrollAwareContainerState;
 
-import unnamed.CollapsingToolbarScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,13 +16,13 @@ import kotlin.Unit;
  */
 public final class ComposableSingletons$InputContainerKt {
    public static final ComposableSingletons$InputContainerKt INSTANCE = new ComposableSingletons$InputContainerKt();
-   private static Function4<CollapsingToolbarScope, ScrollAwareContainerState, Composer, Integer, Unit> lambda$1678629481 = (Function4<CollapsingToolbarScope, ScrollAwareContainerState, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(1678629481, false, (Function4<CollapsingToolbarScope, ScrollAwareContainerState, Composer, Integer, Unit>) (scope, state, $composer, $changed) -> lambda$1678629481$lambda$0(scope, state, $composer, $changed));
+   private static Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit> lambda$1678629481 = (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(1678629481, false, (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (scope, state, $composer, $changed) -> lambda$1678629481$lambda$0(scope, state, $composer, $changed));
 
-   public final Function4<CollapsingToolbarScope, ScrollAwareContainerState, Composer, Integer, Unit> getLambda$1678629481$common_compose_release() {
+   public final Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit> getLambda$1678629481$common_compose_release() {
       return lambda$1678629481;
    }
 
-   private static final Unit lambda$1678629481$lambda$0(CollapsingToolbarScope $this$InputContainer, ScrollAwareContainerState state, Composer $composer, int $changed) {
+   private static final Unit lambda$1678629481$lambda$0(BoxScope $this$InputContainer, ScrollAwareContainerState state, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$InputContainer, "<this>");
       // A null state fails here with "it" as the reported parameter name, before any composer work
       // starts.

@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ScrollAwareContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SizeKt;
@@ -57,7 +57,7 @@ public final class InputContainerKt {
      * order. Within a slot, 4/32/256/2048/16384 mean changed and 2/16/128/1024/8192 mean
      * unchanged. Bit 0 forces execution.
      */
-    public static final void InputContainer(Modifier modifier, ScrollState scrollState, Function4<? super ScrollAwareContainerScope, ? super ScrollAwareContainerState, ? super Composer, ? super Integer, Unit> topContent, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Function4<? super ScrollAwareContainerScope, ? super ScrollAwareContainerState, ? super Composer, ? super Integer, Unit> bottomContent, Composer composer, int changed, int defaults) {
+    public static final void InputContainer(Modifier modifier, ScrollState scrollState, Function4<? super BoxScope, ? super ScrollAwareContainerState, ? super Composer, ? super Integer, Unit> topContent, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Function4<? super BoxScope, ? super ScrollAwareContainerState, ? super Composer, ? super Integer, Unit> bottomContent, Composer composer, int changed, int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(bottomContent, "bottomContent");

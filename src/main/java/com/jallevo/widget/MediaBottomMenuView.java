@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.BaseState;
+import androidx.customview.view.AbsSavedState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
@@ -269,7 +269,7 @@ public final class MediaBottomMenuView extends FrameLayout {
         }
     }
 
-    public static final class SavedState extends BaseState implements Parcelable {
+    public static final class SavedState extends AbsSavedState implements Parcelable {
         public static final Companion Companion = new Companion(null);
         private final int selectionCount;
         private final boolean wasShown;

@@ -90,16 +90,16 @@ public class MessageDialogFragment extends BaseBottomSheetFragment {
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(title)
                 .setMessage(message)
-                .l(ok, listener)
-                .D(neutral, listener)
-                .h(cancel, listener);
+                .setPositiveButton(ok, listener)
+                .setNeutralButton(neutral, listener)
+                .setNegativeButton(cancel, listener);
         AlertDialog dialog = dialogBuilder.create();
         View customTitle = null;
         // Inflated with a null root, so no parent layout params are applied to the title view.
         if(customTitleLayout != -1) {
             customTitle = dialog.getLayoutInflater().inflate(customTitleLayout, null);
         }
-        dialog.g(customTitle);
+        dialog.setCustomTitle(customTitle);
         return dialog;
     }
 

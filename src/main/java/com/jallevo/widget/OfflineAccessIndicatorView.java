@@ -20,13 +20,13 @@ import kotlin.reflect.KProperty;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import androidx.core.content.ContextCompat;
-import unnamed.kz;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Shows the offline-access icon only for states other than null and NOT_AVAILABLE; state changes
  * go through OfflineAccessStateObserver.
  */
-public final class OfflineAccessIndicatorView extends kz {
+public final class OfflineAccessIndicatorView extends AppCompatImageView {
     public static final int $stable = 8;
     private final CircularProgressDrawable loadingDrawable;
     final Drawable foregroundDrawable;

@@ -6,7 +6,7 @@ import com.jallevo.networking.location.ServiceLocation;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks providerProvider for a fresh upstream provider and runs the module method again.
@@ -34,6 +34,6 @@ public final class AccountApiModule_ProvideAccountApiProviderFactory implements 
      * The module result passes through ProvisionChecks.checkNotNull before being returned.
      */
     public static ResourceProvider<ServiceLocation, AccountApi> provideAccountApiProvider(ResourceProvider<ServiceLocation, ApiComposer> provider) {
-        return ProvisionChecks.checkNotNull(AccountApiModule.provideAccountApiProvider(provider));
+        return Preconditions.checkNotNullFromProvides(AccountApiModule.provideAccountApiProvider(provider));
     }
 }

@@ -3,7 +3,7 @@ package com.jallevo.account.api;
 import com.jallevo.networking.serialization.TypeAdapter;
 
 import dagger.internal.Factory;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; every create() returns the same instance from InstanceHolder.
@@ -19,7 +19,7 @@ public final class AccountApiModule_ProvideClientDataAdapterFactory implements F
     }
 
     public static TypeAdapter<?> provideClientDataAdapter() {
-        return ProvisionChecks.checkNotNull(AccountApiModule.provideClientDataAdapter());
+        return Preconditions.checkNotNullFromProvides(AccountApiModule.provideClientDataAdapter());
     }
 
     /**

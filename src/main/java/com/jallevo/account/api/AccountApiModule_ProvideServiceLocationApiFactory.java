@@ -7,7 +7,7 @@ import com.jallevo.networking.location.ServiceLocationApi;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the upstream provider again and asks the module for a ServiceLocationApi.
@@ -35,6 +35,6 @@ public final class AccountApiModule_ProvideServiceLocationApiFactory implements 
      * The module result passes through ProvisionChecks.checkNotNull before being returned.
      */
     public static ServiceLocationApi provideServiceLocationApi(ResourceProvider<ServiceLocation, ApiComposer> provider) {
-        return ProvisionChecks.checkNotNull(AccountApiModule.provideServiceLocationApi(provider));
+        return Preconditions.checkNotNullFromProvides(AccountApiModule.provideServiceLocationApi(provider));
     }
 }

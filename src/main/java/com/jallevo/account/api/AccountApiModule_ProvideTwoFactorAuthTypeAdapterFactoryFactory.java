@@ -3,7 +3,7 @@ package com.jallevo.account.api;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
 import dagger.internal.Factory;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; every create() returns the single instance held in InstanceHolder.
@@ -19,7 +19,7 @@ public final class AccountApiModule_ProvideTwoFactorAuthTypeAdapterFactoryFactor
     }
 
     public static TypeAdapterFactory provideTwoFactorAuthTypeAdapterFactory() {
-        return ProvisionChecks.checkNotNull(AccountApiModule.provideTwoFactorAuthTypeAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(AccountApiModule.provideTwoFactorAuthTypeAdapterFactory());
     }
 
     /**

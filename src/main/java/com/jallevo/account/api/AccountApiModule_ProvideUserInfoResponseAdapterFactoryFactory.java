@@ -3,7 +3,7 @@ package com.jallevo.account.api;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 
 import dagger.internal.Factory;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; every create() returns the single instance held in InstanceHolder.
@@ -19,7 +19,7 @@ public final class AccountApiModule_ProvideUserInfoResponseAdapterFactoryFactory
     }
 
     public static TypeAdapterFactory provideUserInfoResponseAdapterFactory() {
-        return ProvisionChecks.checkNotNull(AccountApiModule.provideUserInfoResponseAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(AccountApiModule.provideUserInfoResponseAdapterFactory());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.jallevo.networking.location.ServiceLocation;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the upstream ApiComposer provider again and rebuilds the mapping through the
@@ -35,6 +35,6 @@ public final class GooglePlayAccountApiModule_ProvideFireBaseApiFactory implemen
      * The module result passes through ProvisionChecks.checkNotNull before being returned.
      */
     public static ResourceProvider<ServiceLocation, FirebasePushSubscribeApi> provideFireBaseApi(ResourceProvider<ServiceLocation, ApiComposer> provider) {
-        return ProvisionChecks.checkNotNull(GooglePlayAccountApiModule.provideFireBaseApi(provider));
+        return Preconditions.checkNotNullFromProvides(GooglePlayAccountApiModule.provideFireBaseApi(provider));
     }
 }

@@ -20,7 +20,7 @@ import com.jallevo.utils.ViewUtils;
 
 import java.util.List;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the songs of an album. Row clicks and overflow menu clicks go through two separate
@@ -35,10 +35,10 @@ public final class AlbumContentListAdapter extends IndexBasedDatasetAdapter<Audi
      * otherwise the check throws.
      */
     public void onBindViewHolder(AlbumEntryViewHolder albumEntryViewHolder, int position, List<? extends Object> payloads) {
-        NullChecks.requireNotNullParameter(albumEntryViewHolder, "holder");
-        NullChecks.requireNotNullParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(albumEntryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         IndexBasedDataHolder currentDataSet = getCurrentDataSet();
-        NullChecks.requireNotNull(currentDataSet);
+        Intrinsics.checkNotNull(currentDataSet);
         // Assumes every item at a bound position is an AudioRemoteFile.
         AudioRemoteFile fileAtPosition = (AudioRemoteFile) currentDataSet.get(position);
         TextView titleView = albumEntryViewHolder.getTitleView();
@@ -52,11 +52,11 @@ public final class AlbumContentListAdapter extends IndexBasedDatasetAdapter<Audi
 
     @Override
     public AlbumEntryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.requireNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AlbumEntryViewHolder holder = new AlbumEntryViewHolder(parent);
         ClickableItemHolderDelegate clickableItemHolderDelegate = this.clickableItemHolderDelegate;
         View view = holder.itemView;
-        NullChecks.requireNotNullValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click wiring is done once per holder, at creation, not on every bind.
         clickableItemHolderDelegate.setAsHolderViewClickListener(holder, view);
         // The overflow view sends its clicks to the menu listener, not to the row listener.
@@ -97,17 +97,17 @@ public final class AlbumContentListAdapter extends IndexBasedDatasetAdapter<Audi
         private final TextView titleView;
 
         public AlbumEntryViewHolder(ViewGroup parent) {
-            NullChecks.requireNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // The view is not attached to the parent here, because RecyclerView adds the row
             // itself.
             super(ViewUtils.getLayoutInflater(parent).inflate(R.layout.item_album_song_entry, parent, false));
             // The layout must contain a TextView with the audioTitle id and a view with the
             // options id. Otherwise the check or the cast throws.
             View view = this.itemView.findViewById(R.id.audioTitle);
-            NullChecks.requireNotNullValue(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.titleView = (TextView) view;
             View optionsView = this.itemView.findViewById(R.id.options);
-            NullChecks.requireNotNullValue(optionsView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(optionsView, "findViewById(...)");
             this.menuOverflowView = optionsView;
         }
 

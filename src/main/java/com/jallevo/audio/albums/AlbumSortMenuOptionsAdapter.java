@@ -7,7 +7,7 @@ import com.jallevo.dataset.SortOptions;
 import com.jallevo.dataset.cloudentry.AlbumOrderBy;
 import com.jallevo.navigation.SortOptionsView;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
 /**
@@ -20,17 +20,17 @@ public final class AlbumSortMenuOptionsAdapter extends SortOptionsView.MenuAdapt
 
     @Override
     public CharSequence getLabel(Context context, AlbumOrderBy item) {
-        NullChecks.requireNotNullParameter(context, "context");
-        NullChecks.requireNotNullParameter(item, "orderBy");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(item, "orderBy");
         CharSequence text = context.getText(R.string.title_name);
-        NullChecks.requireNotNullValue(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return text;
     }
 
     @Override
     public SortOptions<AlbumOrderBy> onSortOptionSelected(SortOptions<AlbumOrderBy> currentOption, AlbumOrderBy selection) {
-        NullChecks.requireNotNullParameter(currentOption, "current");
-        NullChecks.requireNotNullParameter(selection, "orderBy");
+        Intrinsics.checkNotNullParameter(currentOption, "current");
+        Intrinsics.checkNotNullParameter(selection, "orderBy");
         SortOptions.Builder<AlbumOrderBy> newBuilder = currentOption.newBuilder();
         newBuilder.setOrderBy(selection);
         return newBuilder.build();
@@ -38,7 +38,7 @@ public final class AlbumSortMenuOptionsAdapter extends SortOptionsView.MenuAdapt
 
     @Override
     public SortOptions<AlbumOrderBy> onSortDirectionChanged(SortOptions<AlbumOrderBy> currentOption, boolean descending) {
-        NullChecks.requireNotNullParameter(currentOption, "current");
+        Intrinsics.checkNotNullParameter(currentOption, "current");
         SortOptions.Builder<AlbumOrderBy> newBuilder = currentOption.newBuilder();
         newBuilder.setDescending(descending);
         return newBuilder.build();

@@ -6,7 +6,7 @@ import com.jallevo.dataset.IndexBasedDataSet;
 import com.jallevo.dataset.cloudentry.AlbumRule;
 import com.jallevo.file.Album;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumsDataSetViewModel extends DataSetViewModel<IndexBasedDataSet<Album, AlbumRule>, AlbumRule> {
     /**
@@ -14,7 +14,7 @@ public final class AlbumsDataSetViewModel extends DataSetViewModel<IndexBasedDat
      * passed as null.
      */
     public AlbumsDataSetViewModel(DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule> dataSetProvider) {
-        NullChecks.requireNotNullParameter(dataSetProvider, "dataSetProvider");
+        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
         super(dataSetProvider, null, null, 6, null);
     }
 }

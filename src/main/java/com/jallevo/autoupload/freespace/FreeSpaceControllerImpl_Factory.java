@@ -6,7 +6,7 @@ import com.jallevo.autoupload.AutoUploadClient;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.SessionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * DI factory. Each get() resolves all three providers and builds a new controller.
@@ -16,11 +16,11 @@ public final class FreeSpaceControllerImpl_Factory implements Factory<FreeSpaceC
 
   private final Provider<AutoUploadClient> autoUploadClientProvider;
 
-  private final Provider<SessionScope> sessionScopeProvider;
+  private final Provider<CoroutineScope> sessionScopeProvider;
 
   public FreeSpaceControllerImpl_Factory(Provider<Context> contextProvider,
       Provider<AutoUploadClient> autoUploadClientProvider,
-      Provider<SessionScope> sessionScopeProvider) {
+      Provider<CoroutineScope> sessionScopeProvider) {
     this.contextProvider = contextProvider;
     this.autoUploadClientProvider = autoUploadClientProvider;
     this.sessionScopeProvider = sessionScopeProvider;
@@ -28,12 +28,12 @@ public final class FreeSpaceControllerImpl_Factory implements Factory<FreeSpaceC
 
   public static FreeSpaceControllerImpl_Factory create(Provider<Context> contextProvider,
       Provider<AutoUploadClient> autoUploadClientProvider,
-      Provider<SessionScope> sessionScopeProvider) {
+      Provider<CoroutineScope> sessionScopeProvider) {
     return new FreeSpaceControllerImpl_Factory(contextProvider, autoUploadClientProvider, sessionScopeProvider);
   }
 
   public static FreeSpaceControllerImpl newInstance(Context context,
-      AutoUploadClient autoUploadClient, SessionScope sessionScope) {
+      AutoUploadClient autoUploadClient, CoroutineScope sessionScope) {
     return new FreeSpaceControllerImpl(context, autoUploadClient, sessionScope);
   }
 

@@ -1,6 +1,6 @@
 package com.jallevo.autoupload.freespace;
 
-import unnamed.SessionScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SessionScopes;
 
 public abstract class FreeSpaceServiceModule {
@@ -19,7 +19,7 @@ public abstract class FreeSpaceServiceModule {
         }
 
         @FreeSpaceScope
-        public final SessionScope provideSessionScope$pcloud_ui_release() {
+        public final CoroutineScope provideSessionScope$pcloud_ui_release() {
             // Each call creates a new SessionScope.
             return SessionScopes.create();
         }

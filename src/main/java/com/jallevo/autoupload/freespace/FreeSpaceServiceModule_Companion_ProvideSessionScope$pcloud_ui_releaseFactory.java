@@ -2,24 +2,24 @@ package com.jallevo.autoupload.freespace;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.SessionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stateless factory, so one shared instance serves every create() call.
  */
-public final class FreeSpaceServiceModule_Companion_ProvideSessionScope$pcloud_ui_releaseFactory implements Factory<SessionScope> {
+public final class FreeSpaceServiceModule_Companion_ProvideSessionScope$pcloud_ui_releaseFactory implements Factory<CoroutineScope> {
   public static FreeSpaceServiceModule_Companion_ProvideSessionScope$pcloud_ui_releaseFactory create(
       ) {
     return InstanceHolder.INSTANCE;
   }
 
-  public static SessionScope provideSessionScope$pcloud_ui_release() {
+  public static CoroutineScope provideSessionScope$pcloud_ui_release() {
     // Fails fast if the module method returns null.
     return Preconditions.checkNotNull(FreeSpaceServiceModule.Companion.provideSessionScope$pcloud_ui_release());
   }
 
   @Override
-  public SessionScope get() {
+  public CoroutineScope get() {
     return provideSessionScope$pcloud_ui_release();
   }
 

@@ -7,8 +7,8 @@ import javax.json.stream.JsonParsingException;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
+import javax.json.stream.JsonGenerator;
+import javax.json.stream.JsonParser;
 
 public final class MediaTypeKt {
     /**

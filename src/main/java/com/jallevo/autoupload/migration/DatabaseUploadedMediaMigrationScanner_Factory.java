@@ -2,15 +2,15 @@ package com.jallevo.autoupload.migration;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.UploadDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Each get() reads databaseProvider again and returns a new scanner.
  */
 public final class DatabaseUploadedMediaMigrationScanner_Factory implements Factory<DatabaseUploadedMediaMigrationScanner> {
-  private final Provider<UploadDatabase> databaseProvider;
+  private final Provider<SupportSQLiteOpenHelper> databaseProvider;
 
-  private DatabaseUploadedMediaMigrationScanner_Factory(Provider<UploadDatabase> databaseProvider) {
+  private DatabaseUploadedMediaMigrationScanner_Factory(Provider<SupportSQLiteOpenHelper> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -20,14 +20,14 @@ public final class DatabaseUploadedMediaMigrationScanner_Factory implements Fact
   }
 
   public static DatabaseUploadedMediaMigrationScanner_Factory create(
-      Provider<UploadDatabase> databaseProvider) {
+      Provider<SupportSQLiteOpenHelper> databaseProvider) {
     return new DatabaseUploadedMediaMigrationScanner_Factory(databaseProvider);
   }
 
   /**
    * Builds directly for callers that already hold an UploadDatabase.
    */
-  public static DatabaseUploadedMediaMigrationScanner newInstance(UploadDatabase database) {
+  public static DatabaseUploadedMediaMigrationScanner newInstance(SupportSQLiteOpenHelper database) {
     return new DatabaseUploadedMediaMigrationScanner(database);
   }
 }

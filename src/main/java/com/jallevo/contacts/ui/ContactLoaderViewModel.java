@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.jallevo.contacts.model.Contact;
 import com.jallevo.contacts.model.ContactLoader;
 
-import unnamed.ValueStream;
+import rx.Single;
 
 /**
  * ViewModel that forwards every ContactLoader call unchanged to the injected delegate. It adds no
@@ -33,12 +33,12 @@ public final class ContactLoaderViewModel
     }
 
     @Override
-    public ValueStream<Contact> contactById(final long contactId) {
+    public Single<Contact> contactById(final long contactId) {
         return this.delegate.contactById(contactId);
     }
 
     @Override
-    public ValueStream<Contact> folderOwnerById(final long contactId) {
+    public Single<Contact> folderOwnerById(final long contactId) {
         return this.delegate.folderOwnerById(contactId);
     }
 }

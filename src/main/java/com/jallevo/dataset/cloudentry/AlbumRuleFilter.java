@@ -12,6 +12,6 @@ public abstract class AlbumRuleFilter implements Filter {
         this();
     }
 
-    private AlbumRuleFilter() {
+    protected AlbumRuleFilter() {
     }
 }

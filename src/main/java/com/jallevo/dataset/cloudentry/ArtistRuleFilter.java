@@ -12,6 +12,6 @@ public abstract class ArtistRuleFilter implements Filter {
         this();
     }
 
-    private ArtistRuleFilter() {
+    protected ArtistRuleFilter() {
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Abstract file tree filter that subclasses can create only through the marker constructor.
  */
 public abstract class AudioFileFilter extends FileTreeFilter {
-   private AudioFileFilter() {
+   protected AudioFileFilter() {
       super((DefaultConstructorMarker)null);
    }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * constructor.
  */
 public abstract class FileCollectionFilter implements Filter {
-   private FileCollectionFilter() {
+   protected FileCollectionFilter() {
    }
 
    public FileCollectionFilter(DefaultConstructorMarker marker) {

@@ -13,5 +13,5 @@ public abstract class FileTreeFilter implements Filter {
     this();
   }
 
-  private FileTreeFilter() {}
+  protected FileTreeFilter() {}
 }

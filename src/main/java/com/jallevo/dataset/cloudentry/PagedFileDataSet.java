@@ -2,7 +2,7 @@ package com.jallevo.dataset.cloudentry;
 
 import com.jallevo.dataset.PagedDataSet;
 
-import unnamed.PagedEntries;
+import androidx.paging.PagedList;
 
 /**
  * A [FileDataSet] whose entries are loaded in pages.
@@ -13,5 +13,5 @@ public interface PagedFileDataSet<T, E, R> extends FileDataSet<T, E, R>, PagedDa
      * Narrows entries() to PagedEntries so callers can page without casting.
      */
     @Override
-    public PagedEntries<E> entries();
+    public PagedList<E> entries();
 }

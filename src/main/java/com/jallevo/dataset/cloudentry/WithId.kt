@@ -5,9 +5,9 @@ import com.jallevo.dataset.CompositeFilter
 public data class WithId(
     override val cloudEntryIds: Set<String>,
 ) : SubTreeFilter(), CompositeFilter<WithId> by CompositeFilter(
-    values = cloudEntryIds,
-    decompose = WithId::cloudEntryIds,
-    join = ::WithId
+    keywords = cloudEntryIds,
+    selector = WithId::cloudEntryIds,
+    factory = ::WithId
 ) {
 
     public constructor(cloudEntryId: String) : this(setOf(cloudEntryId))

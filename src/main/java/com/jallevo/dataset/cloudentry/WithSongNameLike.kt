@@ -5,9 +5,9 @@ import com.jallevo.dataset.CompositeFilter
 public data class WithSongNameLike(
     val keywords: Set<String>,
 ): AudioFileFilter(), CompositeFilter<WithSongNameLike> by CompositeFilter(
-    values = keywords,
-    decompose = WithSongNameLike::keywords,
-    join = ::WithSongNameLike
+    keywords = keywords,
+    selector = WithSongNameLike::keywords,
+    factory = ::WithSongNameLike
 ) {
 
     public constructor(keyword: String) : this(setOf(keyword))

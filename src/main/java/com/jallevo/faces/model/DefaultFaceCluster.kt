@@ -4,11 +4,11 @@ import com.jallevo.networking.serialization.ParameterValue
 
 internal data class DefaultFaceCluster(
     @ParameterValue("clusterid")
-    override val id: Long,
+    private val id: Long,
     @ParameterValue("facecount")
-    override val faceCount: Int,
+    private val faceCount: Int,
     @ParameterValue("representativefileid")
-    override val representativeFileId: Long,
+    private val representativeFileId: Long,
     @ParameterValue("representativebbox")
     val boundingBoxX: Long,
     @ParameterValue("representativebboy")
@@ -18,9 +18,9 @@ internal data class DefaultFaceCluster(
     @ParameterValue("representativebboh")
     val boundingBoxHeight: Long,
     @ParameterValue("name")
-    override val name: String? = null,
+    private val name: String? = null,
     @ParameterValue("hidden")
-    override val hidden: Boolean = false
+    private val hidden: Boolean = false
 ) : FaceCluster {
 
     // Lazily computed normalized box; not part of the serialized state.
@@ -31,8 +31,7 @@ internal data class DefaultFaceCluster(
     /**
      * Raw box values are divided by 1,000,000 to give fractions, e.g. x = 250,000 becomes 0.25f.
      */
-    override val representativeBoundingBox: BoundingBox
-        get() {
+    override fun getRepresentativeBoundingBox(): BoundingBox {
             // The cache is volatile but unsynchronized, so concurrent first reads may each build
             // an equal box and the last write is kept.
             return _boundingBox ?: BoundingBox(
@@ -42,6 +41,16 @@ internal data class DefaultFaceCluster(
                 height = boundingBoxHeight / NORMALIZATION_DENOMINATOR,
             ).also { _boundingBox = it }
         }
+
+    override fun getId(): Long = id
+
+    override fun getFaceCount(): Int = faceCount
+
+    override fun getRepresentativeFileId(): Long = representativeFileId
+
+    override fun getName(): String? = name
+
+    override fun getHidden(): Boolean = hidden
 
     private companion object {
         const val NORMALIZATION_DENOMINATOR = 1_000_000F

@@ -23,12 +23,12 @@ import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
 import javax.inject.Inject
 import javax.inject.Provider
-import unnamed.MvpFragment
+import com.elsalix.mvp.support.ViewFragment
 
 private const val TAG_CONFIRMATION_DIALOG = "ClearTrashActionFragment.TAG_CONFIRMATION_DIALOG"
 private const val TAG_PROGRESS_DIALOG = "ClearTrashActionFragment.TAG_PROGRESS_DIALOG"
 
-class ClearTrashActionFragment : MvpFragment<ClearTrashActionPresenter>(), ClearTrashActionView, OnDialogClickListener, OnDialogCancelListener, Injectable {
+class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter>(), ClearTrashActionView, OnDialogClickListener, OnDialogCancelListener, Injectable {
 
     private var targetProvider: ActionTargetProvider<String>? = null
     private var actionListener: FileActionListener? = null

@@ -12,7 +12,7 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import nucleus.presenter.RxPresenter
+import com.elsalix.mvp.RxPresenter
 
 class ClearTrashActionPresenter constructor(private val fileOperationsManager: FileOperationsManager) : RxPresenter<ClearTrashActionView>() {
 

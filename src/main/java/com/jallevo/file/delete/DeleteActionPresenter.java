@@ -16,12 +16,12 @@ import rx.observables.ConnectableObservable;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 
 /**
  * Runs a bulk delete and reports progress, then the failure count, to the bound view.
  */
-public class DeleteActionPresenter extends BasePresenter<DeleteActionView> {
+public class DeleteActionPresenter extends RxPresenter<DeleteActionView> {
     private final FileOperationsManager manager;
     private final ErrorAdapter<DeleteActionView> errorAdapter;
     private Subscription deleteSubscription;

@@ -29,14 +29,14 @@ import com.jallevo.widget.OnDialogClickListener;
 import java.util.Collection;
 import java.util.Map;
 
-import unnamed.PresenterFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import javax.inject.Provider;
 
 /**
  * Headless fragment that runs one download action, then reports the result to an ancestor
  * FileActionListener and removes itself. Every ending path goes through finishAction.
  */
-public class DownloadActionFragment extends PresenterFragment<DownloadActionPresenter> implements DownloadActionView, PermissionsFragment.Listener, OnDialogClickListener, OnDialogCancelListener, Injectable {
+public class DownloadActionFragment extends ViewFragment<DownloadActionPresenter> implements DownloadActionView, PermissionsFragment.Listener, OnDialogClickListener, OnDialogCancelListener, Injectable {
 
     private static final int REQUEST_CODE_WRITE_PERMISSION = 19010;
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.LazyThreadSafetyMode.NONE
 
-import unnamed.ra7 as MvpFragment
+import com.elsalix.mvp.support.ViewFragment as MvpFragment
 
 class OfflineAccessActionFragment : MvpFragment<FavoriteActionPresenter>(), FavoriteActionView,
     OnDialogClickListener,

@@ -33,9 +33,9 @@ import java.text.DateFormat
 import java.util.Date
 
 import javax.inject.Provider
-import unnamed.ra7
+import com.elsalix.mvp.support.ViewFragment
 
-class PublinkActionFragment : ra7<PublinkActionPresenter>(), PublinkActionView,
+class PublinkActionFragment : ViewFragment<PublinkActionPresenter>(), PublinkActionView,
     OnDialogClickListener, OnDialogCancelListener, Injectable {
 
     private val dateFormatter = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)

@@ -18,13 +18,13 @@ import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment
 import javax.inject.Inject
 import javax.inject.Provider
-import unnamed.ra7
+import com.elsalix.mvp.support.ViewFragment
 
 /**
  * Each path ends this fragment: success, failure, cancel and an empty target list all report to
  * fileActionListener and then remove it.
  */
-class RenameActionFragment : ra7<RenameActionPresenter>(), RenameActionView, OnDialogClickListener,
+class RenameActionFragment : ViewFragment<RenameActionPresenter>(), RenameActionView, OnDialogClickListener,
     OnDialogCancelListener, Injectable {
 
     private var targetProvider: ActionTargetProvider<String>? = null

@@ -33,14 +33,14 @@ import com.jallevo.widget.SupportProgressDialogFragment
 import javax.inject.Inject
 
 import javax.inject.Provider
-import unnamed.ra7
+import com.elsalix.mvp.support.ViewFragment
 
 /**
  * Shows a confirmation dialog, then a folder picker, then restores the targets into the picked
  * folder while showing progress. Every outcome is reported to the parent listener, and the
  * fragment then removes itself.
  */
-class RestoreActionFragment : ra7<RestoreActionPresenter>(), RestoreActionView, OnDialogClickListener,
+class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreActionView, OnDialogClickListener,
         OnDialogCancelListener, Injectable {
 
     @Inject

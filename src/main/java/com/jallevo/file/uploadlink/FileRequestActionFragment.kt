@@ -22,7 +22,7 @@ import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment
 import javax.inject.Provider
-import unnamed.ra7
+import com.elsalix.mvp.support.ViewFragment
 import androidx.core.app.ShareCompat.IntentBuilder
 
 /**
@@ -30,7 +30,7 @@ import androidx.core.app.ShareCompat.IntentBuilder
  * file request and share its link. Each exit reports one result to the parent listener and removes
  * this fragment.
  */
-class FileRequestActionFragment : ra7<FileRequestActionPresenter>(),
+class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
         FileRequestActionView, OnDialogClickListener, OnDialogCancelListener, FileActionListener, Injectable {
     private var targetProvider: ActionTargetProvider<String>? = null
     private var actionListener: FileActionListener? = null

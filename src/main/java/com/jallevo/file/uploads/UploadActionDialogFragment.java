@@ -25,14 +25,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Provider;
-import unnamed.ok;
+import com.elsalix.mvp.support.DialogViewFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows per-file and overall upload progress in a dialog that cannot be cancelled. Completed-file
  * progress survives recreation, so a restarted upload resumes after the files already counted.
  */
-public class UploadActionDialogFragment extends ok<UploadActionPresenter>
+public class UploadActionDialogFragment extends DialogViewFragment<UploadActionPresenter>
         implements UploadActionView, Injectable {
 
     /**

@@ -22,14 +22,14 @@ import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
 
-import unnamed.MvpFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import javax.inject.Provider;
 
 /**
  * Opens one video, either the id passed in or the first target of a parent ActionTargetProvider.
  * It reports the outcome to an optional parent FileActionListener and then removes itself.
  */
-public class OpenVideoActionFragment extends MvpFragment<OpenVideoActionPresenter> implements OpenVideoActionView,
+public class OpenVideoActionFragment extends ViewFragment<OpenVideoActionPresenter> implements OpenVideoActionView,
         Injectable {
 
     private static final String ARG_TARGET_ID = "target_id";

@@ -15,7 +15,7 @@ import com.jallevo.utils.ErrorAdapter;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.MvpPresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.android.schedulers.AndroidSchedulers;
 import javax.inject.Provider;
 import rx.Observable;
@@ -24,7 +24,7 @@ import rx.Observable;
  * Resolves a playable URI for a video file. It uses a local content URI when the file is
  * downloaded for offline access, otherwise a link from LinksManager.
  */
-public class OpenVideoActionPresenter extends MvpPresenter<OpenVideoActionView> {
+public class OpenVideoActionPresenter extends RxPresenter<OpenVideoActionView> {
     private final ErrorAdapter<OpenVideoActionView> errorAdapter;
     private final CloudEntryLoader<CloudEntry> cloudEntryLoader;
     private final Provider<LinksManager> linksManagerProvider;

@@ -24,7 +24,7 @@ import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
 import javax.inject.Inject
 import javax.inject.Provider as Provider
-import unnamed.ra7 as MvpFragment
+import com.elsalix.mvp.support.ViewFragment as MvpFragment
 
 /**
  * Fragment that runs a delete from confirmation through progress, reports the result to its

@@ -18,9 +18,9 @@ import rx.observables.ConnectableObservable;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 
-public class DeleteFileRequestPresenter extends BasePresenter<DeleteFileRequestActionView> {
+public class DeleteFileRequestPresenter extends RxPresenter<DeleteFileRequestActionView> {
 
     private final LinksManager manager;
     private final ErrorAdapter<DeleteFileRequestActionView> errorAdapter;

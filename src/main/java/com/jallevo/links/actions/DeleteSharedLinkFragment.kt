@@ -25,7 +25,7 @@ import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
 import javax.inject.Inject
 import javax.inject.Provider
-import unnamed.BasePresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
 /**
  * Asks the user to confirm the deletion of shared links and then deletes them.
@@ -35,7 +35,7 @@ import unnamed.BasePresenterFragment
  * after the delete action is completed.
  */
 @Screen("Links - Delete link")
-class DeleteSharedLinkFragment : BasePresenterFragment<DeleteSharedLinkPresenter>(),
+class DeleteSharedLinkFragment : ViewFragment<DeleteSharedLinkPresenter>(),
     DeleteSharedLinkActionView, OnDialogClickListener, OnDialogCancelListener, Injectable {
 
     companion object {

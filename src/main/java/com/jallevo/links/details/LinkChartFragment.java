@@ -31,7 +31,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 import kotlin.Unit;
-import unnamed.ViewUtils;
+import androidx.core.view.ViewKt;
 
 /**
  * Shows the statistics chart of one shared link for one ChartType and pages in older periods as
@@ -120,7 +120,7 @@ public class LinkChartFragment extends ToolbarViewFragment<LinkChartPresenter> i
         // If the loaded entries do not fill the viewport, no scroll can reach the endless
         // listener. In that case the next period is requested once layout is done.
         if (!result.allDataLoaded()) {
-            ViewUtils.whenLayoutReady(recyclerView, (view) -> {
+            ViewKt.doOnLayout(recyclerView, (view) -> {
                 if (!endlessScrollListener.getEndlessScrollHelper().isViewportFilled()) {
                     getPresenter().loadMoreData();
                 }

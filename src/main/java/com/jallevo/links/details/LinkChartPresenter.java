@@ -13,14 +13,14 @@ import java.util.Date;
 import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.Subscription;
 
 /**
  * Loads a link's statistics backwards in time, period by period, and appends each result to one
  * ChartViewModel.
  */
-public class LinkChartPresenter extends BasePresenter<LinkChartView> {
+public class LinkChartPresenter extends RxPresenter<LinkChartView> {
 
     private ErrorAdapter<LinkChartView> errorAdapter;
     private LinksManager linksManager;

@@ -12,13 +12,13 @@ import java.util.Map;
 import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 
 /**
  * Loads the viewers of one link. Each call adds a new request to the presenter's subscriptions and
  * does not cancel earlier ones.
  */
-public class LinkViewersPresenter extends BasePresenter<LinkViewersView> {
+public class LinkViewersPresenter extends RxPresenter<LinkViewersView> {
 
     private LinksManager manager;
     private ErrorAdapter<LinkViewersView> errorAdapter;

@@ -36,7 +36,7 @@ interface FileRequest: Serializable {
     /**
      * The date file request expires.
      */
-    val expirationDate: Date
+    val expirationDate: Date?
 
     /**
      * Options of file request.

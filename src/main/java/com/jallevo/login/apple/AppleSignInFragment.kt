@@ -20,14 +20,14 @@ import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.lifecycleBound
 import javax.inject.Inject
-import unnamed.MvpFragment
+import com.elsalix.mvp.support.ViewFragment
 import javax.inject.Provider
 
 /**
  * Runs the Apple sign-in flow by launching AppleSignInActivity, then reports every outcome to the
  * parent's listeners tagged as SignInMethod.APPLE.
  */
-class AppleSignInFragment : MvpFragment<AppleSignInPresenter>(), AppleSignInView, Injectable {
+class AppleSignInFragment : ViewFragment<AppleSignInPresenter>(), AppleSignInView, Injectable {
 
     @Inject
     internal lateinit var presenterFactory: Provider<AppleSignInPresenter>

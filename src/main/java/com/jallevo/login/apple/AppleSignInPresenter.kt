@@ -15,15 +15,15 @@ import com.jallevo.utils.ErrorAdapter
 import javax.inject.Inject
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.MvpPresenter
+import com.elsalix.mvp.RxPresenter
 import javax.inject.Provider
-import unnamed.ViewResult
+import com.elsalix.mvp.delivery.Delivery
 
 /**
  * Signs in or reauthenticates with an Apple ID token and routes the outcome to the bound view.
  */
 class AppleSignInPresenter @Inject constructor(
-    private val accountManagerProvider: Provider<PCloudAccountManager>) : MvpPresenter<AppleSignInView>() {
+    private val accountManagerProvider: Provider<PCloudAccountManager>) : RxPresenter<AppleSignInView>() {
 
      /**
       * Errors pass through these adapters in the listed order, with DefaultErrorAdapter as the
@@ -51,7 +51,7 @@ class AppleSignInPresenter @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { doWhenViewBound { bindingView -> bindingView.setLoadingState(true) } }
                         .doOnTerminate { doWhenViewBound { bindingView -> bindingView.setLoadingState(false) } }
-                        .compose<ViewResult<AppleSignInView, User>>(deliver())
+                        .compose<Delivery<AppleSignInView, User>>(deliver())
                         .subscribe { result -> result.onResult( { view, user -> view.displaySuccessfulLogin(user) }, { view, error -> errorHandler.onError(view, error) })
                         }
         )

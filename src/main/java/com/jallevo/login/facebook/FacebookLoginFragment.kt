@@ -24,11 +24,11 @@ import com.jallevo.utils.AttachHelper
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.widget.OnDialogClickListener
 import java.util.LinkedList
-import unnamed.PresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 import javax.inject.Provider
 
 @Screen("Login - Facebook")
-class FacebookLoginFragment : PresenterFragment<FacebookLoginPresenter>(), FacebookLoginView, Injectable, OnDialogClickListener {
+class FacebookLoginFragment : ViewFragment<FacebookLoginPresenter>(), FacebookLoginView, Injectable, OnDialogClickListener {
 
     internal lateinit var presenterProvider: Provider<FacebookLoginPresenter>
 

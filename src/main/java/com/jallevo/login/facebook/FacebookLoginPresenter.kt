@@ -19,10 +19,10 @@ import com.jallevo.utils.ErrorAdapter
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.BasePresenter
+import com.elsalix.mvp.RxPresenter
 
 class FacebookLoginPresenter(
-        private val accountManager: PCloudAccountManager) : BasePresenter<FacebookLoginView>() {
+        private val accountManager: PCloudAccountManager) : RxPresenter<FacebookLoginView>() {
 
     private val facebookEmailLoader = FacebookEmailLoader()
     /**

@@ -21,11 +21,11 @@ import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.lifecycleBound
 import com.jallevo.widget.MessageDialogFragment
 import javax.inject.Inject
-import unnamed.BasePresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 import javax.inject.Provider
 
 @Screen("Login - Google")
-class GoogleLoginFragment : BasePresenterFragment<GoogleLoginPresenter>(), GoogleLoginView, Injectable {
+class GoogleLoginFragment : ViewFragment<GoogleLoginPresenter>(), GoogleLoginView, Injectable {
 
     /**
      * Joins both listener types so one parent can implement a single interface.

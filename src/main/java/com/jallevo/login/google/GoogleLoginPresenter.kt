@@ -27,7 +27,7 @@ import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
 
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.BasePresenter
+import com.elsalix.mvp.RxPresenter
 import rx.Observable
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -35,7 +35,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 class GoogleLoginPresenter(
     @Global private val context: Context,
     private val accountManager: PCloudAccountManager
-) : BasePresenter<GoogleLoginView>() {
+) : RxPresenter<GoogleLoginView>() {
 
     private lateinit var googleSignInDelegate: GoogleSignInDelegate
     private var targetAccount: AccountEntry? = null

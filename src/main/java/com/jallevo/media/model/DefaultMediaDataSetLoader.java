@@ -38,7 +38,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.LoaderHolder;
 import rx.Observable;
-import unnamed.PageDataSource;
+import androidx.paging.PositionalDataSource;
 import androidx.paging.PagedList;
 
 /**
@@ -523,7 +523,7 @@ class DefaultMediaDataSetLoader implements MediaDataSetLoader {
      * Serves pages of MediaFile rows by position, using the loader's page queries and the shared
      * cancellation signal.
      */
-    public static class MediaFileDataSource extends PageDataSource<MediaFile> {
+    public static class MediaFileDataSource extends PositionalDataSource<MediaFile> {
 
         private final DefaultMediaDataSetLoader mediaDataSetLoader;
         private final MediaDataSetRule rule;

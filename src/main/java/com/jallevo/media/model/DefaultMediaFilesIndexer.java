@@ -10,7 +10,7 @@ import com.jallevo.utils.state.MutableRxStateHolder;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueObservable;
+import rx.Observable;
 
 public final class DefaultMediaFilesIndexer implements MediaFilesIndexer{
     private final LongIntMap fileIdMap;
@@ -101,7 +101,7 @@ public final class DefaultMediaFilesIndexer implements MediaFilesIndexer{
     }
 
     @Override
-    public ValueObservable<Boolean> loadingState() {
+    public Observable<Boolean> loadingState() {
         return loadingState.state();
     }
 

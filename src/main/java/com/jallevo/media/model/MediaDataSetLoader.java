@@ -2,7 +2,7 @@ package com.jallevo.media.model;
 
 import com.jallevo.dataset.DataSetLoader;
 
-import unnamed.ValueObservable;
+import rx.Observable;
 
 /**
  * Responsible for loading the dataset based on the provided rule.
@@ -14,5 +14,5 @@ public interface MediaDataSetLoader extends DataSetLoader<MediaDataSet, MediaDat
      * @param dataSetRule rule that defines which files will be included in the dataset.
      * @return return an rx value observable that will emit a new {@link MediaDataSet}.
      */
-    ValueObservable<MediaDataSet> loadDataSet(MediaDataSetRule dataSetRule);
+    Observable<MediaDataSet> loadDataSet(MediaDataSetRule dataSetRule);
 }

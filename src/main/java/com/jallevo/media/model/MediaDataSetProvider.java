@@ -2,7 +2,7 @@ package com.jallevo.media.model;
 
 import com.jallevo.dataset.DataSetProvider;
 
-import unnamed.ValueObservable;
+import rx.Observable;
 
 /**
  * Provides a media dataset
@@ -16,5 +16,5 @@ public interface MediaDataSetProvider extends DataSetProvider<MediaDataSet, Medi
      * @return an observable that emits {@link MediaDataSet} instances.
      * @see DefaultMediaDataSetProvider for a default implementation.
      */
-   ValueObservable<MediaDataSet> getDataSet(MediaDataSetRule rule);
+   Observable<MediaDataSet> getDataSet(MediaDataSetRule rule);
 }

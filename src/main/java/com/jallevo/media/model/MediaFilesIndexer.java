@@ -4,7 +4,7 @@ import com.jallevo.file.OfflineAccessState;
 
 import java.util.Iterator;
 
-import unnamed.ValueObservable;
+import rx.Observable;
 
 /**
  * An index tha can access the contents of the media dataset.
@@ -42,7 +42,7 @@ public interface MediaFilesIndexer extends Indexer<Long> {
      *
      * @return an rx Observable.
      */
-    ValueObservable<Boolean> loadingState();
+    Observable<Boolean> loadingState();
 
     /**
      * Returns the file id at the position, boxed.

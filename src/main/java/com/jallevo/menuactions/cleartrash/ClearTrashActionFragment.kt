@@ -22,9 +22,9 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.PresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
-internal class ClearTrashActionFragment : PresenterFragment<ClearTrashActionPresenter>(),
+internal class ClearTrashActionFragment : ViewFragment<ClearTrashActionPresenter>(),
     ClearTrashActionView,
     OnDialogClickListener, OnDialogCancelListener {
 

@@ -10,13 +10,13 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import unnamed.BasePresenter
+import com.elsalix.mvp.RxPresenter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 class ClearTrashActionPresenter(
     private val fileOperationsManager: FileOperationsManager
-) : BasePresenter<ClearTrashActionView>() {
+) : RxPresenter<ClearTrashActionView>() {
     private var subscription: Subscription? = null
 
     private val errorAdapter: ErrorAdapter<ClearTrashActionView> by lazy {

@@ -23,9 +23,9 @@ import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment
-import unnamed.PresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
-class FileRequestActionFragment : PresenterFragment<FileRequestActionPresenter>(),
+class FileRequestActionFragment : ViewFragment<FileRequestActionPresenter>(),
         FileRequestActionView,
         OnDialogClickListener, OnDialogCancelListener, FileActionListener {
 

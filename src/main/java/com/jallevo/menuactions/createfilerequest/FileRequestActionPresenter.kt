@@ -7,10 +7,10 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.RxViewPresenter
+import com.elsalix.mvp.RxPresenter
 import rx.android.schedulers.AndroidSchedulers
 
-class FileRequestActionPresenter(private val linksManager: LinksManager) : RxViewPresenter<FileRequestActionView>() {
+class FileRequestActionPresenter(private val linksManager: LinksManager) : RxPresenter<FileRequestActionView>() {
 
     /**
      * Built on first use, so it exists only once an error has to be handled.

@@ -19,14 +19,14 @@ import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment
-import unnamed.RxPresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
 /**
  * Shows a folder name dialog and reports SUCCESS, FAIL or CANCEL to the nearest
  * FileActionListener. It removes itself after each report, so every outcome also ends this
  * fragment.
  */
-class CreateFolderActionFragment : RxPresenterFragment<CreateFolderActionPresenter>(), ActionView<RemoteFolder>, OnDialogClickListener, OnDialogCancelListener {
+class CreateFolderActionFragment : ViewFragment<CreateFolderActionPresenter>(), ActionView<RemoteFolder>, OnDialogClickListener, OnDialogCancelListener {
 
     // Looks up the nearest parent that listens for action results.
     private val actionListener: FileActionListener? by lifecycleBoundLazy(this, DEFAULT_LIFECYCLE_RANGE) {

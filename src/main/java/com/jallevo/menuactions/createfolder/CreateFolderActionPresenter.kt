@@ -11,10 +11,10 @@ import com.jallevo.utils.ErrorAdapter
 import com.jallevo.utils.asObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
-import unnamed.RxViewPresenter
+import com.elsalix.mvp.RxPresenter
 import rx.android.schedulers.AndroidSchedulers
 
-class CreateFolderActionPresenter(private val fileOperationsManager: FileOperationsManager) : RxViewPresenter<ActionView<RemoteFolder>>() {
+class CreateFolderActionPresenter(private val fileOperationsManager: FileOperationsManager) : RxPresenter<ActionView<RemoteFolder>>() {
 
     private val errorAdapter: ErrorAdapter<ActionView<RemoteFolder>> = CompositeErrorAdapter(
             ApiErrorsViewErrorAdapter(), DefaultErrorAdapter()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImagePrinter
+import androidx.print.PrintHelper
 
 class PrintActionFragment : Fragment() {
 
@@ -112,8 +112,8 @@ class PrintActionFragment : Fragment() {
 
             // Files of category 1 go through the image printer instead of the PDF print adapter
             if (remoteFile.category == 1) {
-                val imagePrinter = ImagePrinter(requireContext())
-                imagePrinter.print(filename, uri)
+                val imagePrinter = PrintHelper(requireContext())
+                imagePrinter.printBitmap(filename, uri)
             } else {
                 // Opening the document fails early for password protected files
                 requireContext().contentResolver.openFileDescriptor(uri, "r")?.use {

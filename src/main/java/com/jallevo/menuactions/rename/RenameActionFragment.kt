@@ -19,13 +19,13 @@ import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.TextInputDialogFragment
-import unnamed.BaseFragment
+import com.elsalix.mvp.support.ViewFragment
 
 /**
  * Runs the rename without a view of its own. It shows the dialog, reports an ActionResult to the
  * listener and removes itself.
  */
-internal class RenameActionFragment : BaseFragment<RenameActionPresenter>(), RenameActionView, OnDialogClickListener, OnDialogCancelListener {
+internal class RenameActionFragment : ViewFragment<RenameActionPresenter>(), RenameActionView, OnDialogClickListener, OnDialogCancelListener {
     private var loadingView: LoadingStateView? = null
     private var errorDisplayView: ErrorDisplayView? = null
     @Suppress("UNCHECKED_CAST")

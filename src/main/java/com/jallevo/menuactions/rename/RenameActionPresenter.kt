@@ -7,14 +7,14 @@ import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.BasePresenter
+import com.elsalix.mvp.RxPresenter
 
 /**
  * Renames on the io scheduler and hands the outcome to the bound view on the main thread.
  */
 internal class RenameActionPresenter(
     private val fileOperationsManager: FileOperationsManager
-) : BasePresenter<RenameActionView>() {
+) : RxPresenter<RenameActionView>() {
 
     private val errorAdapter: ErrorAdapter<RenameActionView> by lazy {
         DefaultErrorAdapter()

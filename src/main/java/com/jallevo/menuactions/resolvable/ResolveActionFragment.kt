@@ -19,14 +19,14 @@ import com.jallevo.utils.ToastApiErrorDisplayView
 import com.jallevo.utils.lifecycleBoundLazy
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.PresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
 /**
  * Runs an action on the targets from the nearest ActionTargetHolder and queues the conflicts the
  * presenter reports. It asks about them one at a time through a child dialog, then reports one
  * ActionResult to the FileActionListener and removes itself.
  */
-internal abstract class ResolveActionFragment<T, P : ResolveActionPresenter<T>> : PresenterFragment<P>(), ResolveActionDialogListener, FileActionResolveView<T>, OnDialogCancelListener {
+internal abstract class ResolveActionFragment<T, P : ResolveActionPresenter<T>> : ViewFragment<P>(), ResolveActionDialogListener, FileActionResolveView<T>, OnDialogCancelListener {
 
     companion object {
         private const val TAG_RESOLVE_ACTION_DIALOG = "ResolveActionDialogFragment.TAG"

@@ -11,11 +11,11 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import unnamed.BasePresenter
-import nucleus.presenter.delivery.Delivery
+import com.elsalix.mvp.RxPresenter
+import com.elsalix.mvp.delivery.Delivery
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class ResolveActionPresenter<T> : BasePresenter<FileActionResolveView<T>>() {
+abstract class ResolveActionPresenter<T> : RxPresenter<FileActionResolveView<T>>() {
 
     private var actionSubscription: CompositeSubscription? = null
     private val errorAdapter: ErrorAdapter<FileActionResolveView<T>> = CompositeErrorAdapter(ApiErrorsViewErrorAdapter<FileActionResolveView<T>>(),

@@ -27,9 +27,9 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.BaseMvpFragment
+import com.elsalix.mvp.support.ViewFragment
 
-class RestoreActionFragment : BaseMvpFragment<RestoreActionPresenter>(), RestoreActionView,
+class RestoreActionFragment : ViewFragment<RestoreActionPresenter>(), RestoreActionView,
     OnDialogClickListener, OnDialogCancelListener {
 
     /**

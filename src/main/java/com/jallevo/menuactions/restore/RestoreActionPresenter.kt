@@ -12,7 +12,7 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import unnamed.BasePresenter
+import com.elsalix.mvp.RxPresenter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -21,7 +21,7 @@ private typealias Progress = AtomicInteger
 class RestoreActionPresenter(
     private val fileOperationsManager: FileOperationsManager
 ) :
-    BasePresenter<RestoreActionView>() {
+    RxPresenter<RestoreActionView>() {
 
     private var subscription: Subscription? = null
     private val errorAdapter = lazy {

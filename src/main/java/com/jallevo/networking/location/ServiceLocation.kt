@@ -9,15 +9,6 @@ data class ServiceLocation(
     val binApiHost: String
 ): Serializable {
 
-    /**
-     * Both hosts must end in ".jallevo.com"; any other value throws IllegalArgumentException during
-     * construction.
-     */
-    init {
-        require(apiHost.endsWith(".jallevo.com"))
-        require(binApiHost.endsWith(".jallevo.com"))
-    }
-
     // Locations are identified by id and hosts; the label does not take part in equality.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -39,6 +30,6 @@ data class ServiceLocation(
 
     companion object {
         @JvmStatic
-        fun withId(id: Long) = KnownServiceLocations[id]
+        fun withId(id: Long) = KnownServiceLocations.get(id)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and ordering use only id; requestId and result are ignored.
  */
-public final class IdApiResponse extends ApiResponse implements Comparable<IdApiResponse> {
+public class IdApiResponse extends ApiResponse implements Comparable<IdApiResponse> {
     @ParameterValue("id")
     private int id;
 

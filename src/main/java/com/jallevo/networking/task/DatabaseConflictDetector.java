@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDoneException;
 
 import kotlin.io.CloseableKt;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import unnamed.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,12 +33,12 @@ public final class DatabaseConflictDetector implements ConflictDetector {
     public boolean detectFileNameConflict(long parentFolderId, String remoteName) {
         Intrinsics.checkNotNull(remoteName, "remoteName");
         // Compiled on every call and closed in the finally block, also when an error is rethrown.
-        DatabaseStatement compiledStatement = openHelper.getReadableDatabase()
+        SupportSQLiteStatement compiledStatement = openHelper.getReadableDatabase()
             .compileStatement(getQuery());
         boolean detected = false;
         Throwable error = null;
         try {
-            DatabaseStatement database = compiledStatement;
+            SupportSQLiteStatement database = compiledStatement;
             // Index 1 is parent_folder_id and 2 is name, in the order the query declares them.
             database.bindLong(1, parentFolderId);
             database.bindString(2, remoteName);

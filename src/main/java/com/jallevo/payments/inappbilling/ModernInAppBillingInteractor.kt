@@ -68,7 +68,7 @@ class ModernInAppBillingInteractor(
     internal val purchaseUpdatesFlow: MutableSharedFlow<Pair<IABResult, List<PurchaseData>>> =
         MutableSharedFlow()
 
-    private val purchaseUpdatesStream: Flow<Pair<IABResult, List<PurchaseData>>> = flow {
+    override val purchaseUpdatesStream: Flow<Pair<IABResult, List<PurchaseData>>> = flow {
         // Collecting purchase updates counts as a usage, so the connection stays open for as long
         // as someone listens.
         refCount {
@@ -173,10 +173,6 @@ class ModernInAppBillingInteractor(
             _billingClient.value = State.None()
             null
         }
-    }
-
-    override fun getPurchaseUpdatesStream(): Flow<Pair<IABResult, List<PurchaseData>>> {
-        return purchaseUpdatesStream
     }
 
     override suspend fun getPurchases(): List<PurchaseData> = refCount { client ->

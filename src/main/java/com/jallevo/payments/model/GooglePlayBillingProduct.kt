@@ -45,6 +45,6 @@ data class GooglePlayBillingProduct(
     override val isTrial: Boolean
         get() = billingData.isTrial
 
-    override val offerToken: String
+    override val offerToken: String?
         get() = billingData.offerToken
 }

@@ -3,7 +3,7 @@ package com.jallevo.payments.model
 /**
  * Equality covers both fields, so a trial and non-trial entry stay distinct.
  */
-internal data class ProductIdentifier(
+data class ProductIdentifier(
     val productId: String,
     val isTrial: Boolean,
 )

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import com.jallevo.utils.Disposable;
 import kotlin.jvm.functions.Function2;
-import unnamed.LiveValue;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -105,7 +105,7 @@ public final class AccountUpgradeContextController {
         // the context, its LiveValue and the current value are all non-null and the value is true;
         // any null gives GONE.
         if (!view.isInEditMode()) {
-            LiveValue<Boolean> accountCanUpgrade;
+            StateFlow<Boolean> accountCanUpgrade;
             Boolean canUpgrade;
             view.setVisibility(context != null
                     && (accountCanUpgrade = context.getAccountCanUpgrade()) != null

@@ -10,7 +10,7 @@ import com.jallevo.navigation.StateKey;
 import com.jallevo.utils.StateRegistry;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.StepContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModel;
 
@@ -26,7 +26,7 @@ public abstract class PaymentsUIModule {
      * Adds GoPremiumStep.Updater to the set of initial-loading steps.
      */
     @InitialLoadingSteps
-    public abstract Function2<StepContext, StateRegistry<Boolean>, Unit> provideGoPremiumStepUpdater$pcloud_googleplay_pCloudRelease(GoPremiumStep.Updater impl);
+    public abstract Function2<CoroutineScope, StateRegistry<Boolean>, Unit> provideGoPremiumStepUpdater$pcloud_googleplay_pCloudRelease(GoPremiumStep.Updater impl);
 
     public abstract MarketingPromoFragment contributeMarketingPromoFragment();
 

@@ -12,7 +12,6 @@ import com.jallevo.shares.PendingShareEntry;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BindableStatement;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -63,7 +62,7 @@ public final class ShareEntryEntityWritersKt {
                 // The same compiled statement serves every write, so the previous entity's
                 // bindings are reset first.
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 // Unboxing means a null id throws NullPointerException here rather than deleting
                 // nothing.
                 long id = entity.longValue();
@@ -98,7 +97,7 @@ public final class ShareEntryEntityWritersKt {
             @Override
             public boolean write(BusinessShareEntry businessShareEntry) {
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 // The update order is read, create, modify, delete, manage, with the id at 6. This
                 // differs from the insert, where delete comes before modify.
                 SupportSQLiteDatabaseUtils.bindBoolean(statement, 1, businessShareEntry.getPermissions().getCanRead());
@@ -222,7 +221,7 @@ public final class ShareEntryEntityWritersKt {
             @Override
             public boolean write(Long entity) {
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 long id = entity.longValue();
                 statement.bindLong(1, id);
                 boolean throwOnConstraintViolation = false;
@@ -252,7 +251,7 @@ public final class ShareEntryEntityWritersKt {
             @Override
             public boolean write(ActiveShareEntry activeShareEntry) {
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 statement.bindLong(1, activeShareEntry.getId());
                 // The share type is stored in its integer form in the incoming column.
                 statement.bindLong(2, activeShareEntry.getType().toInt());
@@ -299,7 +298,7 @@ public final class ShareEntryEntityWritersKt {
             @Override
             public boolean write(ActiveShareEntry activeShareEntry) {
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 // Bind order follows the UPDATE text: read, create, modify, delete, then the id at
                 // 5.
                 SupportSQLiteDatabaseUtils.bindBoolean(statement, 1, activeShareEntry.getPermissions().getCanRead());
@@ -333,7 +332,7 @@ public final class ShareEntryEntityWritersKt {
             @Override
             public boolean write(BusinessShareEntry businessShareEntry) {
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 statement.bindLong(1, businessShareEntry.getId());
                 statement.bindLong(2, businessShareEntry.getType().toInt());
                 statement.bindLong(3, businessShareEntry.getSenderId());
@@ -393,7 +392,7 @@ public final class ShareEntryEntityWritersKt {
             @Override
             public boolean write(Long entity) {
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 long id = entity.longValue();
                 statement.bindLong(1, id);
                 boolean throwOnConstraintViolation = false;
@@ -423,7 +422,7 @@ public final class ShareEntryEntityWritersKt {
             @Override
             public boolean write(PendingShareEntry pendingShareEntry) {
                 getStatement().clearBindings();
-                BindableStatement statement = getStatement();
+                SupportSQLiteStatement statement = getStatement();
                 statement.bindLong(1, pendingShareEntry.getId());
                 statement.bindLong(2, pendingShareEntry.getType().toInt());
                 SupportSQLiteDatabaseUtils.bindStringOrNull(statement, 3, pendingShareEntry.getTargetUserEmail());

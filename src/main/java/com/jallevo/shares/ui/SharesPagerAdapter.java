@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.jallevo.R;
 
-public final class SharesPagerAdapter extends o {
+public final class SharesPagerAdapter extends FragmentStatePagerAdapter {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion();
     /**

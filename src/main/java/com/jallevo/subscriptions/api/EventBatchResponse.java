@@ -72,7 +72,7 @@ public abstract class EventBatchResponse<T> extends ApiResponse implements Event
 
         @NonNull
         @Override
-        public List<? extends Void> entries() {
+        public List<Void> entries() {
             throw new IllegalStateException();
         }
     }

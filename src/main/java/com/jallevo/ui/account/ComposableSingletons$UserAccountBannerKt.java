@@ -7,7 +7,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.ColorFilter;
-import unnamed.up8;
+import androidx.compose.material.icons.filled.AccountCircleKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.ComposerKt;
@@ -31,7 +31,7 @@ public final class ComposableSingletons$UserAccountBannerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-967030949, $composer, -1, "com.jallevo.ui.account.ComposableSingletons$UserAccountBannerKt.lambda$-967030949.<anonymous> (UserAccountBanner.kt:83)");
             }
-            ImageKt.Image(up8.a(Icons.Filled.a), null, null, null, ContentScale.Companion.f(), 0.0f, ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.a.a(composer, MaterialTheme.$stable).U(), 0, 2, null), composer, 24624, 44);
+            ImageKt.Image(AccountCircleKt.getAccountCircle(Icons.Filled.a), null, null, null, ContentScale.Companion.f(), 0.0f, ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.a.a(composer, MaterialTheme.$stable).U(), 0, 2, null), composer, 24624, 44);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -38,7 +38,6 @@ import androidx.compose.material3.TextKt;
 import unnamed.Theme;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
-import unnamed.WeightKt;
 
 public final class UserAccountBannerKt {
     /**
@@ -230,7 +229,7 @@ public final class UserAccountBannerKt {
                     IconKt.Icon(icon, null, ClipKt.clip(AspectRatioKt.aspectRatio$default(SizeKt.size(Modifier.Companion, DpKt.getDp(32)), 1.0F, false, 2, null), RoundedCornerShapeKt.getCircleShape()), color2, startRestartGroup, 48, 0);
                     // A weight of 1 makes the text take all width the icon and button leave, which
                     // pushes the button to the end.
-                    Modifier textModifier = PaddingKt.padding$default(WeightKt.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, (Object) null), DpKt.getDp(start2), 0.0F, 0.0F, 0.0F, 14, (Object) null);
+                    Modifier textModifier = PaddingKt.padding$default(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, (Object) null), DpKt.getDp(start2), 0.0F, 0.0F, 0.0F, 14, (Object) null);
                     TextKt.Text(contentEntry.name(), textModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, FontFamily.Companion.getDefaultFontFamily(), false, 1, 0, null, null, startRestartGroup, 0, 24960, 241660);
                     // Mask 11 leaves only the end padding set: 8dp after a 40dp-tall button.
                     ButtonKt.TextButton(contentClick, PaddingKt.padding$default(SizeKt.height(Modifier.Companion, DpKt.getDp(40)), 0.0F, 0.0F, DpKt.getDp(bottom), 0.0F, 11, (Object) null), false, null, null, null, ComposableSingletons$UserAccountBannerKt.INSTANCE.getLambda$_967030949$account_release(), startRestartGroup, 1572912, 60);

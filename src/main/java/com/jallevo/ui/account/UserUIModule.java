@@ -3,7 +3,7 @@ package com.jallevo.ui.account;
 import com.jallevo.graph.PresenterKey;
 import com.jallevo.graph.ViewModelKey;
 
-import unnamed.PresenterBinding;
+import com.elsalix.mvp.Presenter;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -20,7 +20,7 @@ public abstract class UserUIModule {
 	@PresenterKey(
 			EmailVerificationPresenter.class
 	)
-	public abstract PresenterBinding<?> bindEmailVerificationPresenter$account_release(EmailVerificationPresenter presenter);
+	public abstract Presenter<?> bindEmailVerificationPresenter$account_release(EmailVerificationPresenter presenter);
 
 	@ViewModelKey(
 			VerifyEmailViewModel.class

@@ -28,7 +28,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
-import unnamed.ActivityUtils;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Entry screen shown while the account needs attention. It watches the account state and routes to
@@ -120,7 +120,7 @@ public final class WelcomeActivity extends BaseActivity {
      * navigation cannot return here.
      */
     private void finishAndStartMain() {
-        ActivityUtils.clearTask(this);
+        ActivityCompat.finishAffinity(this);
         Intent mainIntent = new Intent()
                 .setClassName(this, getString(R.string.activity_user_setup))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -11,7 +11,7 @@ import dagger.Provides
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AudioPlayerWidgetUpdater
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 @Module
 abstract class AudioPlayerWidgetsModule {
@@ -29,7 +29,7 @@ abstract class AudioPlayerWidgetsModule {
             return {
                 GlobalScope.launch(Dispatchers.Main) {
                     // A fresh updater is created for every logout.
-                    val audioWidgetUpdater = AudioPlayerWidgetUpdater(context)
+                    val audioWidgetUpdater = GlanceAppWidgetManager(context)
                     tryUpdateAudioWidgetState(
                         audioWidgetUpdater,
                         context,

@@ -62,7 +62,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ScrollAwareContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SizeKt;
@@ -594,7 +594,7 @@ public final class EncryptionSetupScreenKt {
             ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(modifier, theme.getColorScheme(composer, themeStable).a(),
                     theme.getColorScheme(composer, themeStable).f0(), 0.0F, 0.0F, source, Gravity.Top,
                     (Function4) ComposableLambdaKt.rememberComposableLambda(-810529966, true,
-                    (Function4<ScrollAwareContainerScope, ScrollAwareContainerState, Composer, Integer, Unit>) (containerScope, state, containerComposer, containerChanged) -> EncryptionSetupScreen$lambda$1$0(
+                    (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (containerScope, state, containerComposer, containerChanged) -> EncryptionSetupScreen$lambda$1$0(
                     navigationIcon, title, containerScope, state, containerComposer, (int) containerChanged), composer,
                     54), composer, 14155782, 24);
             if (ComposerKt.isTraceInProgress()) {
@@ -607,7 +607,7 @@ public final class EncryptionSetupScreenKt {
     }
 
     private static final Unit EncryptionSetupScreen$lambda$1$0(Function2 navigationIcon, Function2 title,
-            ScrollAwareContainerScope $this$ScrollAwareContainer, ScrollAwareContainerState it, Composer composer,
+            BoxScope $this$ScrollAwareContainer, ScrollAwareContainerState it, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter($this$ScrollAwareContainer, "$this$ScrollAwareContainer");
         Intrinsics.checkNotNullParameter(it, "it");

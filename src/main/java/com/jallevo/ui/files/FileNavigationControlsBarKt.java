@@ -43,7 +43,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import unnamed.RowScopeKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -210,7 +210,7 @@ public final class FileNavigationControlsBarKt {
             FilesSectionComponentsKt.ChangeNavigationModeAction(navigationViewMode, false, function0, startRestartGroup, ((i4 >> 3) & 14) | (i7 & 896), 2);
             // Weight 1 lets this box take all the width between the view-mode action and the sort
             // bar, even when no content is given.
-            Modifier weight = RowScopeKt.weight$default(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null);
+            Modifier weight = RowScope.weight$default(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null);
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.getTopStart(), false);
             int hashCode2 = Long.hashCode(ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();

@@ -210,10 +210,10 @@ internal abstract class NavigationModule {
         //endregion
 
         @LauncherCallbacks
-        fun provideOverquotaLauncherHook(): Application.ActivityLifecycleCallbacks = OverquotaLauncherHook
+        fun provideOverquotaLauncherHook(): Application.ActivityLifecycleCallbacks = OverquotaLauncherHook.INSTANCE
 
         @InitialLoadingSteps
-        fun provideOverquotaStep(): StateKey<Boolean> = OverquotaPromptStep
+        fun provideOverquotaStep(): StateKey<Boolean> = OverquotaPromptStep.INSTANCE
 
         @InitialLoadingSteps
         fun provideFileNavigationTutorialsStep(): StateKey<Boolean> = FileNavigationTutorialsStep

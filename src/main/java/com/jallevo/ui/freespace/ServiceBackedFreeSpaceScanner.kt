@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import unnamed.FragmentHost
-import unnamed.ResultRequester
+import androidx.lifecycle.LifecycleOwner
+import androidx.activity.result.ActivityResultRegistryOwner
 
 /**
  * Forwards calls to the scanner of the bound FreeSpaceService. Until it connects, and after
@@ -77,11 +77,11 @@ private class ServiceBackedFreeSpaceScanner(private val context: Context) : Free
         delegate.cancel()
     }
 
-    override fun <T> getRequestResultIn(request: DeleteRequest, context: T) where T : FragmentHost, T : ResultRequester {
+    override fun <T> getRequestResultIn(request: DeleteRequest, context: T) where T : LifecycleOwner, T : ActivityResultRegistryOwner {
         delegate.launchRequestIn(request, context)
     }
 
-    override fun <T> launchRequestIn(request: DeleteRequest, context: T) where T : FragmentHost, T : ResultRequester {
+    override fun <T> launchRequestIn(request: DeleteRequest, context: T) where T : LifecycleOwner, T : ActivityResultRegistryOwner {
         delegate.launchRequestIn(request, context)
     }
 
@@ -112,11 +112,11 @@ private class ServiceBackedFreeSpaceScanner(private val context: Context) : Free
 
             override fun cancel() {}
 
-            override fun <T> getRequestResultIn(request: DeleteRequest, context: T) where T : FragmentHost, T : ResultRequester {
+            override fun <T> getRequestResultIn(request: DeleteRequest, context: T) where T : LifecycleOwner, T : ActivityResultRegistryOwner {
                 throw IllegalStateException()
             }
 
-            override fun <T> launchRequestIn(request: DeleteRequest, context: T) where T : FragmentHost, T : ResultRequester {
+            override fun <T> launchRequestIn(request: DeleteRequest, context: T) where T : LifecycleOwner, T : ActivityResultRegistryOwner {
                 throw IllegalStateException()
             }
 

@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jallevo.dataset.ElementGroup
-import com.jallevo.widget.mergeOverlappingScrollLabels
-import com.jallevo.widget.progressToItemIndex
+import com.jallevo.widget.FastScrollerUtilsKt.mergeOverlappingScrollLabels
+import com.jallevo.widget.FastScrollerUtilsKt.progressToItemIndex
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
@@ -57,8 +57,6 @@ private val StaticLabelHeightEstimate = 20.dp
 private val StaticLabelSpacing = 8.dp
 private const val FastScrollerLabelTextSize = 12
 private const val StaticLabelsHideAnimDurationMs = 100
-
-private data class StaticGroupLabel(val offsetDp: Float, val text: String)
 
 /**
  * A vertical fast-scroller overlay for a [LazyStaggeredGridState].

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class InitialSyncViewModel(
+class InitialSyncViewModel internal constructor(
         val currentUser: AccountEntry,
         private val subscriptionManager: SubscriptionManager,
         private val initialSyncController: InitialSyncServiceController

@@ -16,7 +16,7 @@ import com.jallevo.ui.links.share.ShareDownloadLinkPresenter;
 import com.jallevo.ui.menuactions.deletefilerequest.DeleteFileRequestPresenter;
 import com.jallevo.ui.menuactions.deletepublink.DeleteSharedLinkPresenter;
 
-import nucleus.presenter.Presenter;
+import com.elsalix.mvp.Presenter;
 
 /**
  * Binding declarations only; every entry maps an implementation onto the interface or key shown.

@@ -42,7 +42,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
@@ -105,7 +105,7 @@ public final class SharedLinksDataSetAdapter
      */
     private LayoutInflater layoutInflater;
 
-    public SharedLinksDataSetAdapter(Lazy<ImageLoader> imageLoaderProvider, FragmentHost imageLoadingLifecycle) {
+    public SharedLinksDataSetAdapter(Lazy<ImageLoader> imageLoaderProvider, LifecycleOwner imageLoadingLifecycle) {
         Intrinsics.checkNotNullParameter(imageLoaderProvider, "imageLoaderProvider");
         this.imageLoaderAdapterDelegate = ImageLoaderAdapter.Companion
                 .create(imageLoaderProvider, imageLoadingLifecycle);
@@ -130,7 +130,7 @@ public final class SharedLinksDataSetAdapter
         };
     }
 
-    public SharedLinksDataSetAdapter(Lazy lazy, FragmentHost fragmentHost, int mask, DefaultConstructorMarker marker) {
+    public SharedLinksDataSetAdapter(Lazy lazy, LifecycleOwner fragmentHost, int mask, DefaultConstructorMarker marker) {
         // The value-2 bit of mask marks imageLoadingLifecycle as omitted, so null is passed. Other
         // bits are ignored.
         this(lazy, (mask & 2) != 0 ? null : fragmentHost);
@@ -328,7 +328,7 @@ public final class SharedLinksDataSetAdapter
 
 
     @Override
-    public FragmentHost getImageLoadingLifecycleOwner() {
+    public LifecycleOwner getImageLoadingLifecycleOwner() {
         return this.imageLoaderAdapterDelegate.getImageLoadingLifecycleOwner();
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActionContextViewModel<T> extends ViewModel implements ObservableActionContextHolder<T> {
     public static final int $stable = 8;
-    private final ObservableActionContextHolder<T> delegate = ObservableActionContextHolder.Companion.invoke();
+    private final ObservableActionContextHolder<T> delegate = ObservableActionContextHolder.companion.invoke();
 
     @Override
     public void setActionContext(T context) {

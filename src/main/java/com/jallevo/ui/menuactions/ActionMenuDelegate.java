@@ -1,6 +1,8 @@
 package com.jallevo.ui.menuactions;
 
 import android.annotation.SuppressLint;
+import androidx.appcompat.view.SupportMenuInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("RestrictedApi")
 public final class ActionMenuDelegate {
@@ -11,8 +13,8 @@ public final class ActionMenuDelegate {
 
     public ActionMenuDelegate(android.view.Menu menu, 
         android.view.MenuInflater menuInflater) {
-        unnamed.iq6.h(menu, "menu");
-        unnamed.iq6.h(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         this.menu = menu;
         this.menuInflater = menuInflater;
     }
@@ -31,7 +33,7 @@ public final class ActionMenuDelegate {
     }
 
     public final void createMenu(com.jallevo.ui.menuactions.MenuAction... menuActions) {
-        unnamed.iq6.h(menuActions, "menuActions");
+        Intrinsics.checkNotNullParameter(menuActions, "menuActions");
         createMenu(unnamed.r10.e(menuActions));
     }
 
@@ -68,25 +70,25 @@ public final class ActionMenuDelegate {
     }
 
     public ActionMenuDelegate(androidx.appcompat.widget.Toolbar toolbar) {
-        unnamed.iq6.h(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         // Works on the toolbar's own Menu, with an inflater made from the toolbar's context.
-        this(toolbar.getMenu(), new unnamed.i6e(toolbar.getContext()));
+        this(toolbar.getMenu(), new SupportMenuInflater(toolbar.getContext()));
         final com.jallevo.ui.menuactions.ActionMenuDelegate delegate = this;
         // Replaces any earlier item click listener on the toolbar. Clicks go to whichever delegate
         // is current.
         toolbar.setOnMenuItemClickListener(item -> {
-            unnamed.iq6.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             return delegate.onOptionsItemSelected(item);
         });
     }
 
     public ActionMenuDelegate(androidx.appcompat.widget.ActionMenuView actionMenuView) {
-        unnamed.iq6.h(actionMenuView, "actionMenuView");
-        this(actionMenuView.getMenu(), new unnamed.i6e(actionMenuView.getContext()));
+        Intrinsics.checkNotNullParameter(actionMenuView, "actionMenuView");
+        this(actionMenuView.getMenu(), new SupportMenuInflater(actionMenuView.getContext()));
         final com.jallevo.ui.menuactions.ActionMenuDelegate delegate = this;
         // Replaces any earlier item click listener on the view.
         actionMenuView.setOnMenuItemClickListener(item -> {
-            unnamed.iq6.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             return delegate.onOptionsItemSelected(item);
         });
     }

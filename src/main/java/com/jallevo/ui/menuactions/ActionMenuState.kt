@@ -2,7 +2,7 @@ package com.jallevo.ui.menuactions
 
 import com.jallevo.utils.ListenerHolder
 
-public sealed interface ActionMenuState {
+public interface ActionMenuState {
     public val items: List<ActionMenuItem>
     public val onChangeListeners: ListenerHolder<(ActionMenuState) -> Unit>
     public val onItemClickHandledListeners: ListenerHolder<(ActionMenuItem, Boolean) -> Unit>
@@ -25,8 +25,8 @@ public sealed interface ActionMenuState {
         ): ActionMenuState {
             // Lets ActionMenuState { ... } be used like a constructor, building a
             // ContextualActionMenuState with Unit as its context.
-            return ContextualActionMenuState(Unit) { builderScope ->
-                builderScope.builder()
+            return ContextualActionMenuState(Unit) {
+                builder()
             }
         }
     }

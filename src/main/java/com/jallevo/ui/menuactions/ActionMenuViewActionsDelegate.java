@@ -12,6 +12,9 @@ import java.util.ListIterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Keeps an ActionMenuView and an optional bottom-sheet overflow in step with one list of
@@ -45,7 +48,7 @@ public final class ActionMenuViewActionsDelegate {
         public static final android.os.Parcelable.Creator<com.jallevo.ui.menuactions.ActionMenuViewActionsDelegate.SavedState> CREATOR = new Creator<com.jallevo.ui.menuactions.ActionMenuViewActionsDelegate.SavedState>() {
             @Override
             public com.jallevo.ui.menuactions.ActionMenuViewActionsDelegate.SavedState createFromParcel(android.os.Parcel source) {
-                unnamed.iq6.h(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return new SavedState(source);
             }
 
@@ -58,7 +61,7 @@ public final class ActionMenuViewActionsDelegate {
         public static final class Companion {
             private Companion() {
             }
-            public Companion(unnamed.me3 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
             public static void getCREATOR$annotations() {
@@ -70,7 +73,7 @@ public final class ActionMenuViewActionsDelegate {
         }
 
         public SavedState(android.os.Parcel source) {
-            unnamed.iq6.h(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             // Reads the 1 or 0 written by writeToParcel.
             this.wasShowingOverflow = source.readInt() > 0;
         }
@@ -86,14 +89,14 @@ public final class ActionMenuViewActionsDelegate {
 
         @Override
         public void writeToParcel(android.os.Parcel dest, int flags) {
-            unnamed.iq6.h(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeInt((wasShowingOverflow) ? 1 : 0);
         }
     }
 
     public ActionMenuViewActionsDelegate(androidx.appcompat.widget.ActionMenuView 
         actionMenuView, Function1<? super android.content.Context, ? extends com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider) {
-        unnamed.iq6.h(actionMenuView, "actionMenuView");
+        Intrinsics.checkNotNullParameter(actionMenuView, "actionMenuView");
         this.actionMenuView = actionMenuView;
         this.overflowDialogProvider = (Function1)overflowDialogProvider;
         this.overflowDialogPrepareListeners = new ArrayList();
@@ -158,8 +161,8 @@ public final class ActionMenuViewActionsDelegate {
                         @Override
                         public void onChildViewAdded(android.view.View parent, 
                             android.view.View child) {
-                            unnamed.iq6.h(parent, "parent");
-                            unnamed.iq6.h(child, "child");
+                            Intrinsics.checkNotNullParameter(parent, "parent");
+                            Intrinsics.checkNotNullParameter(child, "child");
                             android.view.ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                             ActionMenuView.c params = layoutParams instanceof ActionMenuView.c
                                     ? (ActionMenuView.c) layoutParams : null;
@@ -180,12 +183,12 @@ public final class ActionMenuViewActionsDelegate {
         actionMenuView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener(){
                     @Override
                     public void onViewAttachedToWindow(android.view.View v) {
-                        unnamed.iq6.h(v, "v");
+                        Intrinsics.checkNotNullParameter(v, "v");
                     }
 
                     @Override
                     public void onViewDetachedFromWindow(android.view.View v) {
-                        unnamed.iq6.h(v, "v");
+                        Intrinsics.checkNotNullParameter(v, "v");
                         // Detaching dismisses an open dialog. The dismiss listener then clears
                         // overflowDialog.
                         hideOverflow();
@@ -193,7 +196,7 @@ public final class ActionMenuViewActionsDelegate {
                 });
     }
 
-    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.ActionMenuView view, Function1 provider, int mask, unnamed.me3 marker) {
+    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.ActionMenuView view, Function1 provider, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 set means the provider argument was omitted, so DefaultOverflowDialogProvider
         // is used instead.
         if ((mask &2) != 0) {
@@ -204,13 +207,13 @@ public final class ActionMenuViewActionsDelegate {
 
     public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, 
         Function1<? super android.content.Context, ? extends com.jallevo.ui.menuactions.OverflowBottomSheetDialog> overflowDialogProvider) {
-        unnamed.iq6.h(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         // The Toolbar form requires a provider, unlike the ActionMenuView form.
-        unnamed.iq6.h(overflowDialogProvider, "overflowDialogProvider");
+        Intrinsics.checkNotNullParameter(overflowDialogProvider, "overflowDialogProvider");
         this(com.jallevo.ui.menuactions.ActionMenuViewActionsDelegateKt.getActionMenuView(toolbar), overflowDialogProvider);
     }
 
-    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, Function1 provider, int mask, unnamed.me3 marker) {
+    public ActionMenuViewActionsDelegate(androidx.appcompat.widget.Toolbar toolbar, Function1 provider, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 set selects DefaultToolbarOverflowDialogProvider.
         if ((mask &2) != 0) {
             provider = (Function1)com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider.INSTANCE;
@@ -239,7 +242,7 @@ public final class ActionMenuViewActionsDelegate {
     }
 
     public final void addActions(java.util.Collection<? extends com.jallevo.ui.menuactions.MenuAction> menuActions) {
-        unnamed.iq6.h(menuActions, "menuActions");
+        Intrinsics.checkNotNullParameter(menuActions, "menuActions");
         // Appends, keeping duplicates, then rebuilds the menu from the whole list.
         this._menuActions.addAll(menuActions);
         this.actionsMenuDelegate.createMenu(this._menuActions);
@@ -255,8 +258,8 @@ public final class ActionMenuViewActionsDelegate {
      * The returned handle removes one occurrence, the most recently added. A listener added twice
      * needs two handle calls to go away. A call after it is gone does nothing.
      */
-    public final unnamed.x24 addOverflowPrepareListener(Function1<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, Unit> listener) {
-        unnamed.iq6.h(listener, "listener");
+    public final DisposableHandle addOverflowPrepareListener(Function1<? super com.jallevo.ui.menuactions.OverflowBottomSheetDialog, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.overflowDialogPrepareListeners.add((Function1) listener);
         // Removes the most recently added occurrence of the listener.
         return () -> {
@@ -264,7 +267,7 @@ public final class ActionMenuViewActionsDelegate {
                     overflowDialogPrepareListeners.listIterator(overflowDialogPrepareListeners.size());
             int index = -1;
             while (iterator.hasPrevious()) {
-                if (unnamed.iq6.c(iterator.previous(), listener)) {
+                if (Intrinsics.areEqual(iterator.previous(), listener)) {
                     // After previous(), nextIndex is the index just returned. For example, in [A,
                     // B, A] removing A finds index 2.
                     index = iterator.nextIndex();
@@ -307,7 +310,7 @@ public final class ActionMenuViewActionsDelegate {
     }
 
     public final void onRestoreInstanceState(android.os.Parcelable state) {
-        unnamed.iq6.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Throws ClassCastException unless the state came from onSaveInstanceState.
         ActionMenuViewActionsDelegate.SavedState savedState = (SavedState)state;
         if (savedState.getWasShowingOverflow()) {

@@ -10,6 +10,9 @@ public interface CompositeActionMenuState extends ActionMenuState {
     List<ActionMenuState> getStates();
     ActionMenuState getState(Object id);
 
+    // Hides ActionMenuState's Companion field, so Companion below and CompositeActionMenuState.Companion
+    // name this interface's companion.
+    CompositeActionMenuState.Companion Companion = CompositeActionMenuState.Companion.$$INSTANCE;
     /**
      * Shared instance through which both factory overloads are reached.
      */

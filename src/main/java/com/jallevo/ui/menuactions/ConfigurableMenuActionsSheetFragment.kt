@@ -20,7 +20,7 @@ abstract class ConfigurableMenuActionsSheetFragment<T : ActionMenuState>(
      * actions in this fragment.
      */
     var headerConfiguration: MenuHeaderConfiguration
-            by object : ObservableProperty<MenuHeaderConfiguration>(MenuHeaderConfiguration.empty) {
+            by object : ObservableProperty<MenuHeaderConfiguration>(MenuHeaderConfiguration.Empty) {
                 // Only distinct values are stored and bound
                 override fun beforeChange(
                     property: KProperty<*>,

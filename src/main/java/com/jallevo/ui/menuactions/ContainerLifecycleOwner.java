@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties the container property to the view lifecycle owner LiveData, so each value belongs to a
  * single view instance.
  */
-public final class ContainerLifecycleOwner extends FunctionReferenceImpl implements Function1<Fragment, LiveData<LifecycleOwner>> {
+public final class ContainerLifecycleOwner implements Function1<Fragment, LiveData<LifecycleOwner>> {
     public static final ContainerLifecycleOwner INSTANCE = new ContainerLifecycleOwner();
 
     public ContainerLifecycleOwner() {
-        super(1, Fragment.class, "getViewLifecycleOwnerLiveData", "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;", 0);
     }
 
     @Override

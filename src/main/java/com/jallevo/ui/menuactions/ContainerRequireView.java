@@ -11,11 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the view for the container property. requireView throws when the fragment has no view.
  */
-public final class ContainerRequireView extends FunctionReferenceImpl implements Function1<Fragment, View> {
+public final class ContainerRequireView implements Function1<Fragment, View> {
     public static final ContainerRequireView INSTANCE = new ContainerRequireView();
 
     public ContainerRequireView() {
-        super(1, Fragment.class, "requireView", "requireView()Landroid/view/View;", 0);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A provider of menu actions, created by a factory from a context and an item.
@@ -23,7 +24,7 @@ public abstract class ContextualMenuActionsProvider<R, T> implements Function1<T
      */
     public ContextualMenuActionsProvider(R context, 
         Function2<? super R, ? super T, ? extends java.util.Collection<? extends com.jallevo.ui.menuactions.MenuAction>> factory) {
-        unnamed.iq6.h(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.context = context;
         this.factory = (Function2)factory;
     }

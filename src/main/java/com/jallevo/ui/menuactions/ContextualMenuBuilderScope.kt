@@ -12,7 +12,7 @@ interface ContextualMenuBuilderScope<T> : MenuBuilderScope {
         subtitle: StringDefinition? = null,
         icon: IconDefinition? = null,
         flags: Set<Any> = emptySet(),
-        builder: ItemDefinition<T>.() -> Unit = {}
+        definition: ItemDefinition<T>.() -> Unit = {}
     )
 
     /**

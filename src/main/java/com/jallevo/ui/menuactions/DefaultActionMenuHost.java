@@ -7,6 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds one state at a time. Swapping the state calls onUnbind and onBind. A change reported by
@@ -41,7 +42,7 @@ final class DefaultActionMenuHost<T extends ActionMenuState> implements ActionMe
         };
         // Starts with no state. The first assignment runs only the bind path.
         this.actionMenuState = new DefaultActionMenuHost$special$$inlined$onChange$default$1(null, this);
-        this.invalidateAction = new ScheduledAction(null, () -> {
+        this.invalidateAction = new ScheduledAction(Dispatchers.getDefault(), () -> {
             ActionMenuState currentState = host.getActionMenuState();
             // Unbinding unschedules and disables this action before onUnbind. It is meant to run
             // only while a state is bound.
@@ -50,7 +51,7 @@ final class DefaultActionMenuHost<T extends ActionMenuState> implements ActionMe
             }
             host.onUpdate.invoke(currentState);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
 

@@ -1,9 +1,8 @@
 package com.jallevo.ui.menuactions
 
 import com.jallevo.utils.CallableListenerHolder
-import androidx.collection.MutableIntList
-import androidx.collection.MutableObjectList
 import androidx.collection.MutableScatterMap
+import androidx.collection.SparseArrayCompat
 import androidx.collection.mutableScatterMapOf
 
 /**
@@ -14,8 +13,10 @@ import androidx.collection.mutableScatterMapOf
  * bigger than 0.
  */
 private class DefaultCompositeActionMenuState(
-    override val states: List<ActionMenuState>,
+    private val states: List<ActionMenuState>,
 ) : CompositeActionMenuState, GroupableActionMenuState {
+
+    override fun getStates(): List<ActionMenuState> = states
 
     override val onChangeListeners: CallableListenerHolder<((ActionMenuState) -> Unit)> = CallableListenerHolder()
     override val onItemClickHandledListeners: CallableListenerHolder<((ActionMenuItem, Boolean) -> Unit)> =
@@ -25,22 +26,24 @@ private class DefaultCompositeActionMenuState(
     private val itemIdToStateIndex: MutableScatterMap<Any, Int>
 
     // Index offset of states with groups must be preserved when accessing a group
-    private val groupIndexOffsetToActionState: MutableObjectList<GroupableActionMenuState>
+    private val groupIndexOffsetToActionState: SparseArrayCompat<GroupableActionMenuState>
 
     // Keep track of information index of states with groups in order to access groups
-    private val stateIndicesWithGroups: CollectionsKt
+    private val stateIndicesWithGroups: MutableList<Int>
 
     override val items: List<ActionMenuItem>
-    override val groupCount: Int
+    private val groupCount: Int
+
+    override fun getGroupCount(): Int = groupCount
 
     init {
         // An empty list fails with IllegalArgumentException.
         require(states.isNotEmpty())
 
         val itemIdToStateIndex = mutableScatterMapOf<Any, Int>()
-        val groupIndexOffsetToActionState = MutableObjectList<GroupableActionMenuState>(states.size)
+        val groupIndexOffsetToActionState = SparseArrayCompat<GroupableActionMenuState>(states.size)
         var groupIndexOffset = 0
-        val stateIndicesWithGroups = MutableIntList()
+        val stateIndicesWithGroups = ArrayList<Int>()
         val items: MutableList<ActionMenuItem> = ArrayList()
         // Child changes are re-sent with the composite as the source, so observers always see this
         // state rather than the child.
@@ -69,8 +72,8 @@ private class DefaultCompositeActionMenuState(
             // Only states with at least one group get an offset. For example, child group counts
             // 2, 0 and 3 give offsets 0 and 2 and a total groupCount of 5.
             if (state is GroupableActionMenuState && state.groupCount > 0) {
-                stateIndicesWithGroups.k(index)
-                groupIndexOffsetToActionState.k(groupIndexOffset, state)
+                stateIndicesWithGroups.add(index)
+                groupIndexOffsetToActionState.put(groupIndexOffset, state)
                 groupIndexOffset += state.groupCount
             }
 
@@ -95,12 +98,12 @@ private class DefaultCompositeActionMenuState(
             throw IllegalArgumentException("Invalid group index `$groupIndex`.")
         }
 
-        val exactIndex = groupIndexOffsetToActionState.g(groupIndex)
+        val exactIndex = groupIndexOffsetToActionState.indexOfKey(groupIndex)
 
         return if (exactIndex >= 0) {
-            groupIndexOffsetToActionState.j(exactIndex)
+            groupIndexOffsetToActionState.keyAt(exactIndex)
         } else {
-            groupIndexOffsetToActionState.j(-exactIndex - 2)
+            groupIndexOffsetToActionState.keyAt(-exactIndex - 2)
         }
     }
 
@@ -112,7 +115,7 @@ private class DefaultCompositeActionMenuState(
             throw IllegalStateException("State at index `$stateIndex` does not have groups.")
         }
 
-        return groupIndexOffsetToActionState.j(indexedOfStateIndex)
+        return groupIndexOffsetToActionState.keyAt(indexedOfStateIndex)
     }
 
     private fun getStateIndex(itemId: Any): Int {
@@ -123,10 +126,10 @@ private class DefaultCompositeActionMenuState(
     }
 
     override fun contains(id: Any): Boolean {
-        return itemIdToStateIndex.b(id)
+        return itemIdToStateIndex.containsKey(id)
     }
 
-    override fun get(id: Any): ActionMenuItem {
+    override fun get(id: Any): ActionMenuItem? {
         return getState(id)[id]
     }
 
@@ -137,7 +140,7 @@ private class DefaultCompositeActionMenuState(
 
         // The child receives its own local index. With offsets 0 and 2, composite group 3 becomes
         // group 1 of the second grouped state.
-        return groupIndexOffsetToActionState.e(groupOffset)!!.getGroup(groupIndex - groupOffset)
+        return groupIndexOffsetToActionState.get(groupOffset)!!.getGroup(groupIndex - groupOffset)
     }
 
     override fun getGroupIndex(itemId: Any): Int {
@@ -166,7 +169,7 @@ private class DefaultCompositeActionMenuState(
 
         val groupOffset = getGroupOffset(groupIndex)
 
-        return groupIndexOffsetToActionState.e(groupOffset)!!.getGroupSize(groupIndex - groupOffset)
+        return groupIndexOffsetToActionState.get(groupOffset)!!.getGroupSize(groupIndex - groupOffset)
     }
 
     override fun getState(itemId: Any): ActionMenuState {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.ade;
+import kotlin.collections.SetsKt;
 
 /**
  * Forwards items to the item scope and reports each accepted one to the group scope, so group
@@ -51,7 +51,7 @@ public final class DefaultGroupableContextualMenuBuilderScope<T>
                     // Item {} gets {A}, and with group {} the item flags are kept.
                     if (!groupFlags.isEmpty() && !itemFlags.isEmpty()) {
                         if (!itemFlags.containsAll(groupFlags)) {
-                            resolvedFlags = ade.k(groupFlags, itemFlags);
+                            resolvedFlags = SetsKt.plus(groupFlags, itemFlags);
                         }
                     } else if (!groupFlags.isEmpty()) {
                         resolvedFlags = groupFlags;

@@ -1,12 +1,14 @@
 package com.jallevo.ui.menuactions;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton default used when the ActionMenuView constructor's provider is omitted. Each call
  * builds a new OverflowBottomSheetDialog for the given context.
  */
-final class DefaultOverflowDialogProvider extends unnamed.bt5 implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+final class DefaultOverflowDialogProvider extends FunctionReferenceImpl implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
     public static final com.jallevo.ui.menuactions.DefaultOverflowDialogProvider INSTANCE;
 
     static {
@@ -15,7 +17,7 @@ final class DefaultOverflowDialogProvider extends unnamed.bt5 implements Functio
     }
     @Override
     public final com.jallevo.ui.menuactions.OverflowBottomSheetDialog invoke(android.content.Context context) {
-        unnamed.iq6.h(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new OverflowBottomSheetDialog(context);
     }
     public DefaultOverflowDialogProvider() {

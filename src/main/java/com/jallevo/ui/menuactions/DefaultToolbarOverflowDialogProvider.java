@@ -1,12 +1,14 @@
 package com.jallevo.ui.menuactions;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton default used when the Toolbar constructor's provider is omitted. It builds the same
  * dialog type as DefaultOverflowDialogProvider, one per call.
  */
-final class DefaultToolbarOverflowDialogProvider extends unnamed.bt5 implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
+final class DefaultToolbarOverflowDialogProvider extends FunctionReferenceImpl implements Function1<android.content.Context, com.jallevo.ui.menuactions.OverflowBottomSheetDialog> {
     public static final com.jallevo.ui.menuactions.DefaultToolbarOverflowDialogProvider INSTANCE;
 
     static {
@@ -15,7 +17,7 @@ final class DefaultToolbarOverflowDialogProvider extends unnamed.bt5 implements 
     }
     @Override
     public final com.jallevo.ui.menuactions.OverflowBottomSheetDialog invoke(android.content.Context context) {
-        unnamed.iq6.h(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new OverflowBottomSheetDialog(context);
     }
     public DefaultToolbarOverflowDialogProvider() {

@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the view for the primary host property. requireView throws when the fragment has no
  * view.
  */
-public final class FragmentRequireView extends FunctionReferenceImpl implements Function1<Fragment, View> {
+public final class FragmentRequireView implements Function1<Fragment, View> {
     public static final FragmentRequireView INSTANCE = new FragmentRequireView();
 
     public FragmentRequireView() {
-        super(1, Fragment.class, "requireView", "requireView()Landroid/view/View;", 0);
     }
 
     @Override

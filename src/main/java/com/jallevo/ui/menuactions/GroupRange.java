@@ -23,6 +23,10 @@ public final class GroupRange {
         return constructor_impl(Companion.packInts(start, size));
     }
 
+    public static long constructor_impl_2(int start, int size){
+        return constructor_impl(start, size);
+    }
+
     public static final GroupRange box_impl(long packed){
         return new GroupRange(packed);
     }

@@ -6,6 +6,8 @@ public interface GroupableActionMenuState extends ActionMenuState {
      */
     int NO_GROUP = -1;
     GroupableActionMenuState.Companion Companion_3 = GroupableActionMenuState.Companion.INSTANCE;
+    // Hides ActionMenuState's Companion field, so GroupableActionMenuState.Companion names this one.
+    GroupableActionMenuState.Companion Companion = Companion_3;
 
     Group getGroup(int index);
 

@@ -11,4 +11,11 @@ public interface IconDefinition {
         private Companion(){}
     }
     Companion Companion_2 = Companion.INSTANCE;
+
+    /**
+     * Kotlin callers write IconDefinition.Resource(id); the boxed form of IconDefinitionsKt.Resource.
+     */
+    static AndroidIconDefinition.Resource Resource(int iconResId) {
+        return AndroidIconDefinition.Resource.box_impl(IconDefinitionsKt.Resource(Companion_2, iconResId));
+    }
 }

@@ -6,21 +6,21 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import unnamed.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class MenuActionsViewModel<T> extends ViewModel {
     public static final int $stable = 8;
 
-    private final MutableValue<Collection<MenuAction>> mutableMenuActions;
-    private final MutableValue<T> target;
+    private final MutableLiveData<Collection<MenuAction>> mutableMenuActions;
+    private final MutableLiveData<T> target;
     private final LiveData<Collection<MenuAction>> menuActions;
 
     public MenuActionsViewModel() {
-        this.mutableMenuActions = new MutableValue();
+        this.mutableMenuActions = new MutableLiveData();
         // Starts with an empty list so observers never see null before the first target is set.
         this.mutableMenuActions.setValue(CollectionsKt.emptyList());
-        this.target = new MutableValue();
+        this.target = new MutableLiveData();
         this.menuActions = this.mutableMenuActions;
     }
 
@@ -28,7 +28,7 @@ public final class MenuActionsViewModel<T> extends ViewModel {
         return this.menuActions;
     }
 
-    public final MutableValue<T> getTarget() {
+    public final MutableLiveData<T> getTarget() {
         return this.target;
     }
 

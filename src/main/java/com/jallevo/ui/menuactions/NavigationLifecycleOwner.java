@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties the navigation host to the view lifecycle owner LiveData, so each host belongs to a single
  * view instance.
  */
-public final class NavigationLifecycleOwner extends FunctionReferenceImpl implements Function1<Fragment, LiveData<LifecycleOwner>> {
+public final class NavigationLifecycleOwner implements Function1<Fragment, LiveData<LifecycleOwner>> {
     public static final NavigationLifecycleOwner INSTANCE = new NavigationLifecycleOwner();
 
     public NavigationLifecycleOwner() {
-        super(1, Fragment.class, "getViewLifecycleOwnerLiveData", "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;", 0);
     }
 
     @Override

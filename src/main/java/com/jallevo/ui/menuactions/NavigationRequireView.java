@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the view for the navigation host property. requireView throws when the fragment has no
  * view.
  */
-public final class NavigationRequireView extends FunctionReferenceImpl implements Function1<Fragment, View> {
+public final class NavigationRequireView implements Function1<Fragment, View> {
     public static final NavigationRequireView INSTANCE = new NavigationRequireView();
 
     public NavigationRequireView() {
-        super(1, Fragment.class, "requireView", "requireView()Landroid/view/View;", 0);
     }
 
     @Override

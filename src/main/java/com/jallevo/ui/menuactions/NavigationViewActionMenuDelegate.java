@@ -21,7 +21,6 @@ public final class NavigationViewActionMenuDelegate {
 
     public NavigationViewActionMenuDelegate(final NavigationView navigationView) {
         Intrinsics.checkParameterIsNotNull(navigationView, "navigationView");
-        super();
         this.navigationView = navigationView;
     }
 
@@ -120,8 +119,8 @@ public final class NavigationViewActionMenuDelegate {
         private final NavigationView navigationView;
 
         public NavigationViewMenuInflater(final NavigationView navigationView) {
-            Intrinsics.checkParameterIsNotNull(navigationView, "navigationView");
             super(navigationView.getContext());
+            Intrinsics.checkParameterIsNotNull(navigationView, "navigationView");
             this.navigationView = navigationView;
         }
 

@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties the primary host to the view lifecycle owner LiveData, so each host belongs to a single
  * view instance.
  */
-public final class PrimaryLifecycleOwner extends FunctionReferenceImpl implements Function1<Fragment, LiveData<LifecycleOwner>> {
+public final class PrimaryLifecycleOwner implements Function1<Fragment, LiveData<LifecycleOwner>> {
     public static final PrimaryLifecycleOwner INSTANCE = new PrimaryLifecycleOwner();
 
     public PrimaryLifecycleOwner() {
-        super(1, Fragment.class, "getViewLifecycleOwnerLiveData", "getViewLifecycleOwnerLiveData()Landroidx/lifecycle/LiveData;", 0);
     }
 
     @Override

@@ -7,6 +7,13 @@ package com.jallevo.ui.menuactions;
 public interface StringDefinition {
     StringDefinition.Companion companion = StringDefinition.Companion.$$INSTANCE;
 
+    /**
+     * Kotlin callers write StringDefinition.Resource(id); same as StringDefinitionsKt.Resource.
+     */
+    static AndroidStringDefinition.Resource Resource(int stringResId) {
+        return StringDefinitionsKt.Resource(companion, stringResId);
+    }
+
     final class Companion {
         static final StringDefinition.Companion $$INSTANCE;
 

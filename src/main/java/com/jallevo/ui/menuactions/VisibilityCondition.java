@@ -34,7 +34,6 @@ public class VisibilityCondition implements Function1 {
 
     public VisibilityCondition(Function0<Boolean> condition) {
         Intrinsics.checkParameterIsNotNull(condition, "condition");
-        super();
         this.condition = condition;
     }
 

@@ -8,8 +8,8 @@ import com.jallevo.payments.GooglePlayBillingProduct
 import com.jallevo.payments.buildEventAttributes
 import com.jallevo.payments.getProductId
 import com.jallevo.tracking.EventsLogger
-import unnamed.ComponentHost
-import unnamed.FragmentHost
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.collections.emptySet
@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 class GooglePlayPurchaseController(
     viewModelStoreOwner: () -> ViewModelStoreOwner,
     viewModelFactory: () -> ViewModelProvider.Factory,
-    lifecycleOwner: FragmentHost,
+    lifecycleOwner: LifecycleOwner,
     private val purchaseOrigin: Any
 ) {
 
@@ -32,7 +32,7 @@ class GooglePlayPurchaseController(
     companion object {
         //@formatter:off
         internal operator fun invoke(
-            host: ComponentHost,
+            host: ComponentActivity,
             purchaseOrigin: Any = host.javaClass.simpleName
         ): GooglePlayPurchaseController = GooglePlayPurchaseController(
             { host },

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.zn;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one section per ProductType, in the order each type first appears in the list. Each
@@ -100,7 +100,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         ImageView iconView = holder.getIconView();
         // getProductIconId throws for types other than STORAGE_PLAN, CRYPTO and UNKNOWN, so
         // binding such a product fails here.
-        Drawable b = zn.b(holder.getIconView().getContext(), Companion.getProductIconId(product));
+        Drawable b = ContextCompat.getDrawable(holder.getIconView().getContext(), Companion.getProductIconId(product));
         iconView.setImageDrawable(b);
     }
 

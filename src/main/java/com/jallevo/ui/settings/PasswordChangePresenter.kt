@@ -6,11 +6,11 @@ import com.jallevo.login.PasswordInputViewErrorAdapter
 import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import rx.schedulers.Schedulers
-import unnamed.BasePresenter
+import com.elsalix.mvp.RxPresenter
 import rx.android.schedulers.AndroidSchedulers
 
 class PasswordChangePresenter(private val accountManager: AccountManager,
-        private val entry: AccountEntry) : BasePresenter<PasswordChangeView>() {
+        private val entry: AccountEntry) : RxPresenter<PasswordChangeView>() {
 
     /**
      * Built on first use, which only happens when a change fails.

@@ -33,7 +33,7 @@ import unnamed.BaseBottomSheetFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -280,7 +280,7 @@ public final class EditContactFragment extends BaseBottomSheetFragment {
         }
         MutableLiveData accountContactsStream =
                 getContactsViewModel().getAccountContactsStream();
-        FragmentHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view's lifecycle, so updates stop when the view is destroyed even if
         // the fragment lives on.
         accountContactsStream.observe(viewLifecycleOwner, list -> {

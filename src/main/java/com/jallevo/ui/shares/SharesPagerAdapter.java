@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class SharesPagerAdapter extends p {
+public final class SharesPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Must equal the number of positions handled in getItem and getPageTitle.

@@ -1,8 +1,8 @@
 package com.jallevo.ui.tasks
 
-import unnamed.FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
-internal class BannerActionListenerProvider(private val host: FragmentHost)
+internal class BannerActionListenerProvider(private val host: LifecycleOwner)
     : Function0<TaskConstraintsBannerAdapter.BannerActionListener> {
 
     override fun invoke(): TaskConstraintsBannerAdapter.BannerActionListener {

@@ -20,14 +20,14 @@ import com.jallevo.utils.FileIcons
 import com.jallevo.utils.FileUtils
 import com.jallevo.utils.MimeType
 import com.jallevo.utils.SizeConversionUtils
-import unnamed.FragmentHost
+import androidx.lifecycle.LifecycleOwner
 import javax.inject.Provider
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
 
 class TaskRecordViewBinder(
         private val imageLoaderProvider: Provider<ImageLoader>,
-        private val lifecycleOwner: FragmentHost?) {
+        private val lifecycleOwner: LifecycleOwner?) {
     /**
      * Lazy, so the loader is fetched only on the first thumbnail bind.
      */

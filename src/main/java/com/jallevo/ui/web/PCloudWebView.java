@@ -38,6 +38,7 @@ import com.jallevo.widget.NoInternetErrorLayoutView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Wraps a WebView with a loading indicator and an error layout. The WebView only ever gets the
@@ -399,7 +400,7 @@ public final class PCloudWebView extends FrameLayout {
 
                     // 2 for connectivity errors, 1 for any other error
                     final int errorType = isConnectivityError(error) ? 2 : 1;
-                    errorDisplayView.displayError(errorType, CollectionsKt.emptyList());
+                    errorDisplayView.displayError(errorType, MapsKt.emptyMap());
                     errorLayout.setVisibility(View.VISIBLE);
                     webView.setVisibility(View.INVISIBLE);
                     loadingIndicator.setVisibility(View.INVISIBLE);

@@ -112,7 +112,7 @@ public open class WebViewFragment @JvmOverloads constructor(
         setHomeAsUpEnabled(true)
         setNavigationClickListener {
             navigatingUp = true
-            requireActivity().onBackPressedDispatcher.h()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
             navigatingUp = false
         }
     }

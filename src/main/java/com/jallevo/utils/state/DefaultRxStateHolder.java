@@ -99,7 +99,7 @@ public final class DefaultRxStateHolder<T> implements MutableRxStateHolder<T> {
         } else {
             // hide() stops callers from casting the observable back to the Subject and pushing
             // values into it.
-            observesState = subject.asObservable().hide();
+            observesState = subject.asObservable();
             Intrinsics.checkNotNull(observesState);
         }
         this.stateObservable = observesState;

@@ -3,7 +3,7 @@ package com.jallevo.utils.state;
 import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Subscription;
@@ -32,13 +32,13 @@ final class RxDefaultLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onCreate(FragmentHost owner) {
+    public void onCreate(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         updateObservableState(owner);
     }
 
     @Override
-    public void onDestroy(FragmentHost owner) {
+    public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         updateObservableState(owner);
         // Subscription state is settled first, so when the lifecycle has dropped below activeState
@@ -47,25 +47,25 @@ final class RxDefaultLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onPause(FragmentHost owner) {
+    public void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         updateObservableState(owner);
     }
 
     @Override
-    public void onResume(FragmentHost owner) {
+    public void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         updateObservableState(owner);
     }
 
     @Override
-    public void onStart(FragmentHost owner) {
+    public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         updateObservableState(owner);
     }
 
     @Override
-    public void onStop(FragmentHost owner) {
+    public void onStop(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         updateObservableState(owner);
     }
@@ -78,7 +78,7 @@ final class RxDefaultLifecycleObserver implements DefaultLifecycleObserver {
      * Idempotent: subscribes only when none exists and unsubscribes only when one does, so
      * repeated callbacks in the same state change nothing.
      */
-    public final void updateObservableState(FragmentHost owner) {
+    public final void updateObservableState(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         if (owner.getLifecycle().getCurrentState().isAtLeast(this.activeState)) {
             if (this.subscription == null) {

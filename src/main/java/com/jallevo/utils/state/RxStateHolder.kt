@@ -49,8 +49,8 @@ interface RxStateHolder<T>: StateHolder<T> {
                     }, Emitter.BackpressureMode.LATEST)
                 }
 
-                override val state: T
-                    get() = this@asRxStateHolder.value
+                override fun getState(): T
+                    = this@asRxStateHolder.value
             }
         }
 
@@ -81,8 +81,8 @@ interface RxStateHolder<T>: StateHolder<T> {
         fun <T, R> RxStateHolder<T>.map(mapFunction: (T) -> R): RxStateHolder<R> {
             val stateHolder = this
             return object : RxStateHolder<R> {
-                override val state: R
-                    get() = mapFunction(stateHolder.state)
+                override fun getState(): R
+                    = mapFunction(stateHolder.state)
 
                 override fun state(): Observable<R> {
                     return stateHolder.state().map(mapFunction)

@@ -5,10 +5,10 @@ import com.jallevo.map.PhotoMapRepository
 import com.jallevo.map.model.PhotoCluster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.qz4
+import io.github.dellisd.spatialk.geojson.FeatureCollection
 
 class MapClustersViewModel(controller: PhotoMapRepository) :
-    OperationViewModel<qz4, PhotoMapRepository>(controller) {
+    OperationViewModel<FeatureCollection, PhotoMapRepository>(controller) {
 
     fun startLoadingMapFeatures(
         zoomLevel: Double,
@@ -22,7 +22,7 @@ class MapClustersViewModel(controller: PhotoMapRepository) :
             withContext(Dispatchers.Default) {
                 // The zoom is truncated toward zero, so 10.9 becomes level 10.
                 val featureTrees = listClusters(zoomLevel.toInt(), north, south, east, west)
-                qz4(
+                FeatureCollection(
                     featureTrees
                         .asSequence()
                         .sortedBy(PhotoCluster::photoCount)

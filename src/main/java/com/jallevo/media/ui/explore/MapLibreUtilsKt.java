@@ -5,9 +5,9 @@ import com.jallevo.map.model.PhotoCluster;
 import kotlin.jvm.internal.Intrinsics;
 import io.github.dellisd.spatialk.geojson.Position;
 import unnamed.nz4;
-import unnamed.oz4;
+import io.github.dellisd.spatialk.geojson.Feature;
 import unnamed.tw4;
-import unnamed.x3b;
+import io.github.dellisd.spatialk.geojson.Point;
 
 public final class MapLibreUtilsKt {
    /**
@@ -20,9 +20,9 @@ public final class MapLibreUtilsKt {
    /**
     * Throws IllegalStateException when the value is null instead of returning null.
     */
-   public static final String getClusterId(oz4 feature) {
+   public static final String getClusterId(Feature feature) {
       Intrinsics.checkNotNullParameter(feature, "<this>");
-      String clusterId = feature.d();
+      String clusterId = feature.getId();
       if (clusterId == null) {
          throw new IllegalStateException("Required value was null.");
       }
@@ -33,9 +33,9 @@ public final class MapLibreUtilsKt {
     * Requires the count property that toFeature sets, and a missing one throws
     * IllegalStateException. Any stored Number is accepted and narrowed with intValue.
     */
-   public static final int getItemCount(oz4 feature) {
+   public static final int getItemCount(Feature feature) {
       Intrinsics.checkNotNullParameter(feature, "<this>");
-      Number count = feature.e("PhotoCluster.PHOTO_COUNT");
+      Number count = feature.getNumberProperty("PhotoCluster.PHOTO_COUNT");
       if (count == null) {
          throw new IllegalStateException("Required value was null.");
       }
@@ -47,28 +47,28 @@ public final class MapLibreUtilsKt {
       return expression.b("PhotoCluster.PHOTO_COUNT").a();
    }
 
-   public static final long getPhotoId(oz4 feature) {
+   public static final long getPhotoId(Feature feature) {
       Intrinsics.checkNotNullParameter(feature, "<this>");
-      Number photoId = feature.e("PhotoCluster.PHOTO_ID");
+      Number photoId = feature.getNumberProperty("PhotoCluster.PHOTO_ID");
       if (photoId == null) {
          throw new IllegalStateException("Required value was null.");
       }
       return photoId.longValue();
    }
 
-   private static final void setItemCount(oz4 feature, int count) {
-      feature.g("PhotoCluster.PHOTO_COUNT", count);
+   private static final void setItemCount(Feature feature, int count) {
+      feature.setNumberProperty("PhotoCluster.PHOTO_COUNT", count);
    }
 
-   private static final void setPhotoId(oz4 feature, long photoId) {
-      feature.g("PhotoCluster.PHOTO_ID", photoId);
+   private static final void setPhotoId(Feature feature, long photoId) {
+      feature.setNumberProperty("PhotoCluster.PHOTO_ID", photoId);
    }
 
-   public static final oz4 toFeature(PhotoCluster cluster) {
+   public static final Feature toFeature(PhotoCluster cluster) {
       Intrinsics.checkNotNullParameter(cluster, "<this>");
       // Longitude is passed before latitude. Swapping them would misplace the point.
-      x3b geometry = new x3b(new Position(cluster.getLongitude(), cluster.getLatitude()), null, 2, null);
-      oz4 feature = new oz4(geometry, null, cluster.getId(), null, 10, null);
+      Point geometry = new Point(new Position(cluster.getLongitude(), cluster.getLatitude()), null, 2, null);
+      Feature feature = new Feature(geometry, null, cluster.getId(), null, 10, null);
       setPhotoId(feature, cluster.getRepresentativeFileId());
       setItemCount(feature, cluster.getPhotoCount());
       return feature;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.Arrays;
 import java.util.Collection;
 
-import unnamed.ContextMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 @SuppressLint("RestrictedApi")
 public class ActionMenuDelegate {
@@ -26,7 +26,7 @@ public class ActionMenuDelegate {
      * built.
      */
     public ActionMenuDelegate(Toolbar toolbar) {
-        this(toolbar.getMenu(), new ContextMenuInflater(toolbar.getContext()));
+        this(toolbar.getMenu(), new SupportMenuInflater(toolbar.getContext()));
         toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
     }
 
@@ -36,7 +36,7 @@ public class ActionMenuDelegate {
     }
 
     public ActionMenuDelegate(ActionMenuView actionMenuView) {
-        this(actionMenuView.getMenu(), new ContextMenuInflater(actionMenuView.getContext()));
+        this(actionMenuView.getMenu(), new SupportMenuInflater(actionMenuView.getContext()));
         actionMenuView.setOnMenuItemClickListener(this::onOptionsItemSelected);
     }
 

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
-import unnamed.ra7;
+import com.elsalix.mvp.support.ViewFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.LazyThreadSafetyMode;
 
@@ -41,7 +41,7 @@ import kotlin.LazyThreadSafetyMode;
  * ShareEntryActionsViewModel and applies them through the presenter. It reports SUCCESS, FAIL,
  * CANCEL or NO_ENTRIES to the nearest FileActionListener, then removes itself.
  */
-public final class ChangeSharePermissionActionFragment extends ra7<ChangeSharePermissionsActionPresenter> implements ChangeSharePermissionActionView, PermissionChooserDialogFragment.Listener, Injectable {
+public final class ChangeSharePermissionActionFragment extends ViewFragment<ChangeSharePermissionsActionPresenter> implements ChangeSharePermissionActionView, PermissionChooserDialogFragment.Listener, Injectable {
    public static final int $stable = 8;
    public static final ChangeSharePermissionActionFragment.Companion Companion = new ChangeSharePermissionActionFragment.Companion((DefaultConstructorMarker)null);
    private ErrorDisplayView errorView;

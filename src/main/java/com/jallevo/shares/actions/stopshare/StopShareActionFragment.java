@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
-import unnamed.ra7;
+import com.elsalix.mvp.support.ViewFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.LazyThreadSafetyMode;
 
@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
  * Stops sharing the entry held as the shared view model's target. It reports SUCCESS, FAIL or
  * NO_ENTRIES to a parent FileActionListener and then removes itself.
  */
-public final class StopShareActionFragment extends ra7<StopShareActionPresenter> implements StopShareActionView, Injectable {
+public final class StopShareActionFragment extends ViewFragment<StopShareActionPresenter> implements StopShareActionView, Injectable {
     public static final StopShareActionFragment.Companion Companion = new StopShareActionFragment.Companion(null);
     public static final int $stable = 8;
     private ErrorDisplayView errorView;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.file.Artist
 import com.jallevo.images.ImageLoader
-import unnamed.FragmentHost
+import androidx.lifecycle.LifecycleOwner
 import com.jallevo.ui.ImageLoaderAdapter
 import com.jallevo.ui.IndexBasedDatasetAdapter
 import com.jallevo.ui.audio.R
@@ -25,7 +25,7 @@ import com.jallevo.base.adapter.ItemClickListener
  * come from the delegated ImageLoaderAdapter, built from the lazy provider and optional host.
  */
 class ArtistsDataSetAdapter(imageLoaderProvider: Lazy<ImageLoader>,
-                            parentFragment: FragmentHost? = null)
+                            parentFragment: LifecycleOwner? = null)
     : IndexBasedDatasetAdapter<Artist, ArtistsDataSetAdapter.ArtistViewHolder>(object : ItemCallback {
     /**
      * Identity is the artist name alone, so two artists with equal names count as the same item

@@ -30,12 +30,12 @@ import com.jallevo.base.adapter.LongClickableItemHolder
 import com.jallevo.navigation.adapter.LongClickableItemHolderDelegate
 import com.jallevo.widget.OfflineAccessIndicatorView
 
-import unnamed.FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
 class AudioFilesDataSetAdapter(
     selection: Selection<AudioRemoteFile>,
     imageLoaderProvider: Lazy<ImageLoader>,
-    imageLoadingLifecycleOwner: FragmentHost? = null
+    imageLoadingLifecycleOwner: LifecycleOwner? = null
 ) : IndexBasedDatasetAdapter<AudioFilesDataSetAdapter.AudioFileViewHolder>(object :
     ItemCallback<AudioRemoteFile>() {
     /**

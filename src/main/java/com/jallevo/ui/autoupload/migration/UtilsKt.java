@@ -17,7 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.Dimensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +76,7 @@ public final class UtilsKt {
             ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.colors(restartComposer, i3).containerColor(), theme.colors(restartComposer, i3).contentColor(), 0.0f, 0.0f, scrollSource, Gravity.Bottom, ComposableLambdaKt.rememberComposableLambda(-965788766, true, new Function4() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-                    return UtilsKt.MediaUploadMigrationBottomBarContent$lambda$0(function2, (ContainerScope) obj, (ScrollAwareContainerState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+                    return UtilsKt.MediaUploadMigrationBottomBarContent$lambda$0(function2, (BoxScope) obj, (ScrollAwareContainerState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
                 }
             }, restartComposer, 54), restartComposer, ((i << 15) & 458752) | 14155782, 24);
             if (ComposerKt.isTraceInProgress()) {
@@ -100,7 +100,7 @@ public final class UtilsKt {
     }
 
     // Lays the content out in a column, padded above the navigation bar.
-    private static final Unit MediaUploadMigrationBottomBarContent$lambda$0(Function2 function2, ContainerScope ScrollAwareContainer, ScrollAwareContainerState it, Composer composer, int i) {
+    private static final Unit MediaUploadMigrationBottomBarContent$lambda$0(Function2 function2, BoxScope ScrollAwareContainer, ScrollAwareContainerState it, Composer composer, int i) {
         // Only the container state is compared; the scope parameter is never checked.
         if ((i & 48) == 0) {
             i |= composer.changed(it) ? 32 : 16;

@@ -11,7 +11,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import unnamed.ColumnScopeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -34,7 +34,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import unnamed.RowScopeKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -157,7 +157,7 @@ public final class AutoUploadSplashScreenKt {
                     // The image takes weight 2 and the content weight 3, so the image gets 2/5 of
                     // the row. For example, a 500dp row gives a 200dp slot, which sizeIn then
                     // clamps to 192dp. The image stays within 96 to 192dp in each direction.
-                    Modifier imageModifier = RowScopeKt.weight$default(rowScope, companion, 2.0f, false, 2, null);
+                    Modifier imageModifier = RowScope.weight$default(rowScope, companion, 2.0f, false, 2, null);
                     float minImageSize = 96;
                     float minWidth = DpKt.getDp(minImageSize);
                     float minHeight = DpKt.getDp(minImageSize);
@@ -165,7 +165,7 @@ public final class AutoUploadSplashScreenKt {
                     SplashImage(SizeKt.sizeIn(imageModifier, minWidth, minHeight, DpKt.getDp(maxImageSize), DpKt.getDp(maxImageSize)), null, $composer2, 0, 2);
                     // Mask 14 defaults top, end and bottom, so only the 32dp start gap separates
                     // the content from the image.
-                    SplashContent(PaddingKt.padding$default(RowScopeKt.weight$default(rowScope, companion, 3.0f, false, 2, null), DpKt.getDp(32), 0.0f, 0.0f, 0.0f, 14, null), isLoading, onActivateAutoUploadClick, onDismissClick, onSecondaryClick, $composer2, 0, 0);
+                    SplashContent(PaddingKt.padding$default(RowScope.weight$default(rowScope, companion, 3.0f, false, 2, null), DpKt.getDp(32), 0.0f, 0.0f, 0.0f, 14, null), isLoading, onActivateAutoUploadClick, onDismissClick, onSecondaryClick, $composer2, 0, 0);
                     // The row is closed first, then the box, which is the reverse of the order in
                     // which they were opened.
                     $composer2.endNode();
@@ -293,7 +293,7 @@ public final class AutoUploadSplashScreenKt {
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // This inner column has weight 1 in the outer column, so it takes all height
                     // left over after SplashContent is measured.
-                    Modifier imageColumnModifier = ColumnScopeKt.weight$default(columnScope, companion, 1.0f, false, 2, null);
+                    Modifier imageColumnModifier = ColumnScope.weight$default(columnScope, companion, 1.0f, false, 2, null);
                     MeasurePolicy imageColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer2, 0);
                     int hash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
                     CompositionLocalMap localMap3 = $composer2.getCurrentCompositionLocalMap();
@@ -316,11 +316,11 @@ public final class AutoUploadSplashScreenKt {
                     Updater.set(updater3, materialized3, node.getSetModifier());
                     // Equal-weight spacers above and below the image center it vertically in the
                     // space the weighted column takes.
-                    SpacerKt.Spacer(ColumnScopeKt.weight$default(columnScope, companion, 1.0f, false, 2, null), $composer2, 0);
+                    SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0f, false, 2, null), $composer2, 0);
                     // The image fills the column width minus 8dp on each side. Flag 6 marks this
                     // modifier as unchanging.
                     SplashImage(PaddingKt.paddingSymmetric$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(8), 0.0f, 2, null), null, $composer2, 6, 2);
-                    SpacerKt.Spacer(ColumnScopeKt.weight$default(columnScope, companion, 1.0f, false, 2, null), $composer2, 0);
+                    SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0f, false, 2, null), $composer2, 0);
                     // The inner column closes here, so SplashContent is placed in the outer column
                     // below the image area, not beside the spacers.
                     $composer2.endNode();

@@ -4,7 +4,7 @@ import com.jallevo.ui.explore.ClusterInfoDefaults;
 import com.jallevo.widget.CollapsingToolbarGridScreenKt;
 
 import androidx.compose.foundation.layout.Arrangement;
-import unnamed.CollapsingToolbarScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentPadding;
@@ -32,7 +32,7 @@ public final class MomentClusterInfoScreenKt {
      * paddingValues, 512 extraToolbarContent. The first ten parameters use 3-bit slots in changed;
      * onBackPressed spills into bits 1-3 of changed1.
      */
-    public static final void MomentClusterInfoScreen(Modifier modifier, String title, LazyGridState gridState, final boolean enabled, boolean toggled, PaddingValues paddingValues, final Function3<? super CollapsingToolbarScope, ? super Composer, ? super Integer, Unit> collapsingImageContent, final Function3<? super CollapsingToolbarScope, ? super Composer, ? super Integer, Unit> collapsingToolbarContent, final Function1<? super StaggeredGridScope, Unit> gridContent, Function4<? super CollapsingToolbarScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent, final Function0<Unit> onBackPressed, Composer composer, final int changed, final int changed1, final int defaultMask) {
+    public static final void MomentClusterInfoScreen(Modifier modifier, String title, LazyGridState gridState, final boolean enabled, boolean toggled, PaddingValues paddingValues, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingImageContent, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingToolbarContent, final Function1<? super StaggeredGridScope, Unit> gridContent, Function4<? super BoxScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent, final Function0<Unit> onBackPressed, Composer composer, final int changed, final int changed1, final int defaultMask) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(-442185469);
         int modifierDefault = defaultMask & 1;
@@ -112,7 +112,7 @@ public final class MomentClusterInfoScreenKt {
         } else {
             dirty1 = changed1;
         }
-        Function4<? super CollapsingToolbarScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent2;
+        Function4<? super BoxScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent2;
         // 306783379 keeps bit 0 plus the low bit of all ten slots; 306783378 means all read same.
         // The body is skipped only if that holds, onBackPressed also reads same (2) and nothing
         // forces a recomposition.
@@ -188,7 +188,7 @@ public final class MomentClusterInfoScreenKt {
             final LazyGridState gridState3 = gridState2;
             final boolean toggled2 = toggled;
             final PaddingValues paddingValues3 = paddingValues2;
-            final Function4<? super CollapsingToolbarScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent3 = extraToolbarContent2;
+            final Function4<? super BoxScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent3 = extraToolbarContent2;
             scope.updateScope((recomposer, force) -> {
                 // Bit 0 is forced so the next pass keeps the remembered grid state rather than
                 // creating a new one.

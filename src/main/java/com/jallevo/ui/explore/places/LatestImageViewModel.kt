@@ -6,11 +6,11 @@ import com.jallevo.map.PhotoMapRepository
 import com.jallevo.map.model.Position
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.y51
+import dev.sargunv.maplibrecompose.core.CameraPosition
 
 class LatestImageViewModel(
     controller: PhotoMapRepository
-) : OperationViewModel<Pair<y51, ExifImageRemoteFile>, PhotoMapRepository>(controller) {
+) : OperationViewModel<Pair<CameraPosition, ExifImageRemoteFile>, PhotoMapRepository>(controller) {
 
     fun load() {
         executeOperation {
@@ -18,7 +18,7 @@ class LatestImageViewModel(
                 // No latest image gives a null result rather than an error; otherwise the camera
                 // centres on that photo's coordinates at zoom 10.
                 getLatestImage()?.run {
-                    y51(
+                    CameraPosition(
                         target = Position(first.longitude, first.latitude),
                         zoom = 10.0
                     ) to second

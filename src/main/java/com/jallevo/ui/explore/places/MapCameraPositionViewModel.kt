@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.y51
+import dev.sargunv.maplibrecompose.core.CameraPosition
 
 class MapCameraPositionViewModel(
     controller: PhotoMapRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<State<y51>>(State.None())
+    private val _state = MutableStateFlow<State<CameraPosition>>(State.None())
     /**
      * Lazy start: no lookup happens until state is first read.
      */
@@ -25,7 +25,7 @@ class MapCameraPositionViewModel(
         _state.value = State.Loading(value = _state.value.value)
         try {
             val result = controller.getLatestImage()?.first?.let {
-                y51(
+                CameraPosition(
                     target = Position(it.longitude, it.latitude),
                     zoom = 10.0
                 )
@@ -37,12 +37,12 @@ class MapCameraPositionViewModel(
     }
 
     // Loading the initial position starts on first access to the state.
-    val state: StateFlow<State<y51>> by lazy {
+    val state: StateFlow<State<CameraPosition>> by lazy {
         initialPositionLoadJob.start()
         _state.asStateFlow()
     }
 
-    fun updateCameraPosition(position: y51) {
+    fun updateCameraPosition(position: CameraPosition) {
         // Cancelling keeps the initial lookup from replacing a position set here; if state was
         // never read, the lazy job never runs.
         initialPositionLoadJob.cancel()

@@ -5,11 +5,11 @@ import com.jallevo.file.CloudEntryUtils;
 import com.jallevo.map.model.PhotoCluster;
 
 import unnamed.am5;
-import unnamed.bm5;
+import io.github.dellisd.spatialk.geojson.Feature;
 import io.github.dellisd.spatialk.geojson.Point;
 import unnamed.of5;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.r8c;
+import io.github.dellisd.spatialk.geojson.Position;
 
 /**
  * Turns photo clusters and single files into map features. The photo id and photo count are stored
@@ -19,10 +19,10 @@ public final class MapLibreUtilsKt {
     private static final String PhotoIdKey = "PhotoCluster.PHOTO_ID";
     private static final String PhotoCountKey = "PhotoCluster.PHOTO_COUNT";
 
-    public static final bm5 toFeature(PhotoCluster $this$toFeature) {
+    public static final Feature toFeature(PhotoCluster $this$toFeature) {
         Intrinsics.checkNotNullParameter($this$toFeature, "<this>");
         String id = $this$toFeature.getId();
-        bm5 feature = new bm5(new Point(new r8c($this$toFeature.getLongitude(), $this$toFeature.getLatitude()), null, 2, null), null, id, null, 10, null);
+        Feature feature = new Feature(new Point(new Position($this$toFeature.getLongitude(), $this$toFeature.getLatitude()), null, 2, null), null, id, null, 10, null);
         setPhotoId(feature, $this$toFeature.getRepresentativeFileId());
         setItemCount(feature, $this$toFeature.getPhotoCount());
         return feature;
@@ -32,11 +32,11 @@ public final class MapLibreUtilsKt {
      * Features built from a single file get a photo id derived from the file id, but no
      * PhotoCountKey property.
      */
-    public static final bm5 toFeature(ExifImageRemoteFile $this$toFeature, r8c position) {
+    public static final Feature toFeature(ExifImageRemoteFile $this$toFeature, Position position) {
         Intrinsics.checkNotNullParameter($this$toFeature, "<this>");
         Intrinsics.checkNotNullParameter(position, "position");
         String id = $this$toFeature.getId();
-        bm5 feature = new bm5(new Point(position, null, 2, null), null, id, null, 10, null);
+        Feature feature = new Feature(new Point(position, null, 2, null), null, id, null, 10, null);
         setPhotoId(feature, CloudEntryUtils.getAsFileId($this$toFeature.getId()));
         return feature;
     }
@@ -45,7 +45,7 @@ public final class MapLibreUtilsKt {
      * Throws IllegalStateException when d() yields null. Both toFeature overloads pass getId() as
      * the feature id.
      */
-    public static final String getClusterId(bm5 $this$clusterId) {
+    public static final String getClusterId(Feature $this$clusterId) {
         Intrinsics.checkNotNullParameter($this$clusterId, "<this>");
         String id = $this$clusterId.d();
         if (id == null) {
@@ -58,7 +58,7 @@ public final class MapLibreUtilsKt {
      * Throws IllegalStateException when the PhotoCountKey lookup yields null. Only the
      * PhotoCluster overload of toFeature writes that key.
      */
-    public static final int getItemCount(bm5 $this$itemCount) {
+    public static final int getItemCount(Feature $this$itemCount) {
         Intrinsics.checkNotNullParameter($this$itemCount, "<this>");
         Number numberProperty = $this$itemCount.e(PhotoCountKey);
         if (numberProperty != null) {
@@ -71,7 +71,7 @@ public final class MapLibreUtilsKt {
      * Throws IllegalStateException when PhotoIdKey yields null. Both toFeature overloads write
      * this key.
      */
-    public static final long getPhotoId(bm5 $this$photoId) {
+    public static final long getPhotoId(Feature $this$photoId) {
         Intrinsics.checkNotNullParameter($this$photoId, "<this>");
         Number numberProperty = $this$photoId.e(PhotoIdKey);
         if (numberProperty != null) {
@@ -88,11 +88,11 @@ public final class MapLibreUtilsKt {
         return $this$photoCount.b(PhotoCountKey).a();
     }
 
-    private static final void setPhotoId(bm5 $this$setPhotoId, long photoId) {
+    private static final void setPhotoId(Feature $this$setPhotoId, long photoId) {
         $this$setPhotoId.g(PhotoIdKey, photoId);
     }
 
-    private static final void setItemCount(bm5 $this$setItemCount, int value) {
+    private static final void setItemCount(Feature $this$setItemCount, int value) {
         $this$setItemCount.g(PhotoCountKey, value);
     }
 }

@@ -34,22 +34,22 @@ import com.jallevo.utils.State
 import com.jallevo.utils.getLastKnownLocation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.b61
-import unnamed.bm5
+import dev.sargunv.maplibrecompose.compose.CameraState
+import io.github.dellisd.spatialk.geojson.Feature
 import unnamed.d61
 import io.github.dellisd.spatialk.geojson.FeatureCollection
-import unnamed.fcb
-import unnamed.gp0
-import unnamed.hv8
+import dev.sargunv.maplibrecompose.core.OrnamentOptions
+import dev.sargunv.maplibrecompose.core.BaseStyle
+import dev.sargunv.maplibrecompose.core.MapOptions
 import unnamed.hw8
 import androidx.compose.foundation.layout.systemBarsPadding
-import unnamed.laf
+import dev.sargunv.maplibrecompose.compose.StyleState
 import unnamed.maf
-import unnamed.r8c
-import unnamed.rx0
+import io.github.dellisd.spatialk.geojson.Position
+import io.github.dellisd.spatialk.geojson.BoundingBox
 import androidx.compose.material3.FloatingActionButtonKt
 import unnamed.st1
-import unnamed.y51
+import dev.sargunv.maplibrecompose.core.CameraPosition
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
@@ -65,7 +65,7 @@ private val MapZoomLevelRange = 2f..16f
 @Composable
 private fun JumpToCurrentLocationButton(
     modifier: Modifier = Modifier,
-    cameraState: b61,
+    cameraState: CameraState,
     onShowPermissionRationale: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -81,8 +81,8 @@ private fun JumpToCurrentLocationButton(
                 val location = locationManager.getLastKnownLocation()
                 if (location != null) {
                     val newPosition =
-                        y51(
-                            position = r8c(location.longitude, location.latitude),
+                        CameraPosition(
+                            position = Position(location.longitude, location.latitude),
                             zoom = cameraState.i().g(),
                         )
                     // Runs in the composition scope, so the camera move is cancelled if the button
@@ -130,16 +130,16 @@ private fun JumpToCurrentLocationButton(
 
 @Composable
 public fun MediaExploreMapScreen(
-    styleState: laf = maf.a(),
+    styleState: StyleState = maf.a(),
     state: State<FeatureCollection> = State.None(),
-    cameraPosition: y51? = null,
-    mapOptions: hv8 = hv8(ornamentOptions = fcb.j.a()),
-    onClusterClick: (bm5) -> Unit = {},
-    onUpdateCameraPosition: (y51, rx0) -> Unit = { _, _ -> },
+    cameraPosition: CameraPosition? = null,
+    mapOptions: MapOptions = MapOptions(ornamentOptions = OrnamentOptions.j.a()),
+    onClusterClick: (Feature) -> Unit = {},
+    onUpdateCameraPosition: (CameraPosition, BoundingBox) -> Unit = { _, _ -> },
     onShowLocationPermissionRationale: () -> Unit = {},
 ) {
     // With no starting position given, the camera starts at the default y51().
-    val cameraState = d61.b(cameraPosition ?: y51())
+    val cameraState = d61.b(cameraPosition ?: CameraPosition())
     // The effect is keyed on this derived value, so it restarts only when the camera position
     // actually changes.
     val currentCameraPosition by remember { derivedStateOf { cameraState.i() } }
@@ -204,11 +204,11 @@ public fun MediaExploreMapScreen(
 }
 
 @Composable
-public fun rememberMapBaseStyle(dark: Boolean = isSystemInDarkTheme()): gp0 =
+public fun rememberMapBaseStyle(dark: Boolean = isSystemInDarkTheme()): BaseStyle =
     remember(dark) {
         if (dark) {
-            gp0.c(DarkMapStyleUri)
+            BaseStyle.Uri(DarkMapStyleUri)
         } else {
-            gp0.c(DaytimeMapStyleUri)
+            BaseStyle.Uri(DaytimeMapStyleUri)
         }
     }

@@ -21,23 +21,23 @@ import com.jallevo.ui.images.defaultImageLoader
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.math.max
-import unnamed.bm5
+import io.github.dellisd.spatialk.geojson.Feature
 import io.github.dellisd.spatialk.geojson.FeatureCollection
 import unnamed.fm5
 import unnamed.fn3
 import unnamed.h1g
 import unnamed.lif
 import unnamed.ma7
-import unnamed.ns6
+import dev.sargunv.maplibrecompose.core.source.GeoJsonData
 import unnamed.o5d
 import unnamed.pk8
 import androidx.compose.ui.graphics.Color
-import unnamed.tg1
+import dev.sargunv.maplibrecompose.compose.ClickResult
 
 @Composable
 fun PhotoClusterLayers(
     features: FeatureCollection,
-    onFeatureClick: (bm5) -> Unit
+    onFeatureClick: (Feature) -> Unit
 ) {
     features.forEach { feature ->
         val clusterId = feature.getClusterId()
@@ -61,7 +61,7 @@ fun PhotoClusterLayers(
 
 @Composable
 private fun PhotoCountLayer(features: FeatureCollection) {
-    val source = o5d.c(ns6.a(features))
+    val source = o5d.c(GeoJsonData.Features(features))
     val density = LocalDensity.current
     val fontScale = density.fontScale
     val textSize = remember(density) { with(density) { ClusterCountTextSize.toSp() } }
@@ -113,14 +113,14 @@ private fun PhotoCountLayer(features: FeatureCollection) {
 
 @Composable
 fun PhotoPinLayer(
-    feature: bm5,
+    feature: Feature,
     loader: ImageLoader = defaultImageLoader(),
     size: Dp = ClusterThumbnailSize,
-    onClick: ((bm5) -> Unit)? = null
+    onClick: ((Feature) -> Unit)? = null
 ) {
     val clusterId = remember(feature.getClusterId()) { feature.getClusterId() }
     val photoFileId = remember(feature.getPhotoId()) { feature.getPhotoId() }
-    val source = o5d.c(ns6.a(feature))
+    val source = o5d.c(GeoJsonData.Features(feature))
     // Layer ids include clusterId so that each pin's layers stay distinct.
     lif.c(
         id = "background_$clusterId",
@@ -165,7 +165,7 @@ fun PhotoPinLayer(
                 remember(onClick, feature) {
                     {
                         onClick(feature)
-                        tg1.Consume
+                        ClickResult.Consume
                     }
                 }
             } else {

@@ -58,7 +58,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ScrollAwareContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SizeKt;
@@ -670,7 +670,7 @@ public final class CreateDocumentDialogKt {
             // The same color is passed for both color arguments.
             long containerColor = ColorSchemeKt.surfaceColorAtElevation(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), BasicDialogKt.getDefaultDialogTonalElevation());
             ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1925813400, true,
-                    (Function4<ScrollAwareContainerScope, ScrollAwareContainerState, Composer, Integer, Unit>) (containerScope, state, innerComposer, innerChanged) -> ScrollDivider$lambda$0(gravity,
+                    (Function4<BoxScope, ScrollAwareContainerState, Composer, Integer, Unit>) (containerScope, state, innerComposer, innerChanged) -> ScrollDivider$lambda$0(gravity,
                     containerScope, state, innerComposer, (int) innerChanged), $composer, 54);
             // Shifting by 15 moves source (bits 1-3) to bits 16-18 and gravity (bits 4-6) to bits
             // 19-21, the sixth and seventh parameter slots. 0xc00000 marks the content lambda
@@ -690,7 +690,7 @@ public final class CreateDocumentDialogKt {
         }
     }
 
-    private static final Unit ScrollDivider$lambda$0(Gravity gravity, ScrollAwareContainerScope $this$ScrollAwareContainer,
+    private static final Unit ScrollDivider$lambda$0(Gravity gravity, BoxScope $this$ScrollAwareContainer,
             ScrollAwareContainerState state, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$ScrollAwareContainer, "$this$ScrollAwareContainer");
         Intrinsics.checkNotNullParameter(state, "state");

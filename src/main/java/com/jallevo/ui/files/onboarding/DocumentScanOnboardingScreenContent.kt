@@ -19,7 +19,7 @@ import com.jallevo.ui.files.R
 import com.jallevo.ui.files.launch
 import com.jallevo.ui.onboarding.OnboardingScreen
 
-val DocumentScanOnboardingScreenContent: (() -> Unit) -> UIComponent = { onComplete ->
+val documentScanOnboardingScreenContent: (() -> Unit) -> UIComponent = { onComplete ->
     UIComponent("OnboardingDocumentScanStep") {
         DocumentScanOnboardingScreen(onComplete = onComplete)
     }

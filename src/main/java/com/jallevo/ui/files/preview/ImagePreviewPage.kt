@@ -28,7 +28,7 @@ import com.jallevo.ui.images.localImageLoader
 import com.jallevo.utils.FileUtils
 import com.jallevo.utils.PCloudIOUtils
 import java.util.concurrent.ExecutorService
-import unnamed.LocalFragmentHost
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 private val SupportedExtensionsForSubsampling = setOf(
     "bmp",
@@ -167,7 +167,7 @@ private fun PhotoImage(
     onLoadStart: () -> Unit,
 ) {
     val imageLoader = localImageLoader.current
-    val fragmentHost = LocalFragmentHost.current
+    val fragmentHost = LocalLifecycleOwner.current
     // update runs on every recomposition. This remembers the last model so a load starts only when
     // the model changes, compared with equals.
     val loadedModel = remember { mutableStateOf<Any?>(null) }

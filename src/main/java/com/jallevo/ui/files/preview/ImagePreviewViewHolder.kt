@@ -17,12 +17,12 @@ import com.jallevo.utils.FileUtils
 import com.jallevo.utils.PCloudIOUtils
 import com.jallevo.widget.ErrorLayout
 import java.util.concurrent.ExecutorService
-import unnamed.FragmentHost
+import androidx.lifecycle.LifecycleOwner
 
 internal class ImagePreviewViewHolder(
         parent: ViewGroup,
         private val imageLoader: ImageLoader,
-        private val lifecycleOwner: FragmentHost,
+        private val lifecycleOwner: LifecycleOwner,
         executor: ExecutorService
 ) : PreviewViewHolder(parent, R.layout.item_preview_image) {
 
@@ -225,7 +225,7 @@ internal class ImagePreviewViewHolder(
         override fun invoke(
                 parent: ViewGroup,
                 viewType: Int,
-                lifecycleOwner: FragmentHost
+                lifecycleOwner: LifecycleOwner
         ): ImagePreviewViewHolder {
             // This factory builds only view type 0. Any other type throws
             // IllegalArgumentException.

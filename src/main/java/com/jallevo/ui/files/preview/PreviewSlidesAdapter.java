@@ -26,7 +26,7 @@ import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -41,7 +41,7 @@ import kotlin.properties.ReadWriteProperty;
 public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends RecyclerView.Adapter<PreviewViewHolder> implements StatefulComponent {
     static final KProperty<Object>[] delegatedProperties;
     public static final int $stable = 8;
-    private final FragmentHost lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final ReadWriteProperty contentOffsetsDelegate;
     private final ReadWriteProperty controlsVisibilityDelegate;
     private final ReadWriteProperty onControlsVisibilityChangeRequestListenerDelegate;
@@ -477,7 +477,7 @@ public abstract class PreviewSlidesAdapter<T extends CloudEntry> extends Recycle
         delegatedProperties = properties;
     }
 
-    public PreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHoldersFactory, FragmentHost lifecycleOwner) {
+    public PreviewSlidesAdapter(ViewHolderFactory<? extends PreviewViewHolder> viewHoldersFactory, LifecycleOwner lifecycleOwner) {
         this.viewHoldersFactory = viewHoldersFactory;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -15,7 +15,7 @@ import unnamed.Spacing;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import unnamed.bo4;
-import unnamed.bz5;
+import androidx.compose.material.icons.filled.ClearKt;
 import unnamed.k30;
 
 // Shared composable lambdas of the search filter strip.
@@ -54,7 +54,7 @@ public final class ComposableSingletons$SearchFilterStripKt {
         }
         // The only icon in this class with a string as its second argument. clearIcon and
         // searchIcon pass null there and a sized modifier instead.
-        IconKt.d(bz5.a(Icons.b.a), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).U(), composer, 0, 4);
+        IconKt.d(ClearKt.getClear(Icons.b.a), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).U(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

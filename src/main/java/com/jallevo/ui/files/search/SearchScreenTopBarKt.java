@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.TopAppBarColors;
-import unnamed.TopAppBarContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.Unit;
@@ -255,7 +255,7 @@ public final class SearchScreenTopBarKt {
             final boolean controlsVisible = showControls;
             final boolean enabled = searchEnabled;
             final SortOptions<FilesOrderBy> contentSortOptions = currentSortOptions;
-            Function4<TopAppBarContainerScope, TopAppBarContainerState, Composer, Integer, Unit> content = (containerScope, containerState, contentComposer, contentChanged) -> SearchScreenTopBar$lambda$1(selectedFilters, onFilterCategoryClick, currentOnClearFilters, controlsVisible, showProgress, query, enabled, currentOnQueryChange, currentOnSearch, currentOnFocusChange, currentOnSearchBarClick, currentOnClearQuery, currentOnActionClick, onBack, currentViewMode, currentOnViewModeClick, currentItemsCount, contentSortOptions, currentOnSortOptionsChange, containerScope, containerState, contentComposer, contentChanged);
+            Function4<BoxScope, TopAppBarContainerState, Composer, Integer, Unit> content = (containerScope, containerState, contentComposer, contentChanged) -> SearchScreenTopBar$lambda$1(selectedFilters, onFilterCategoryClick, currentOnClearFilters, controlsVisible, showProgress, query, enabled, currentOnQueryChange, currentOnSearch, currentOnFocusChange, currentOnSearchBarClick, currentOnClearQuery, currentOnActionClick, onBack, currentViewMode, currentOnViewModeClick, currentItemsCount, contentSortOptions, currentOnSortOptionsChange, containerScope, containerState, contentComposer, contentChanged);
             // dirty << 15 & 3670016 moves scrollBehavior's change bits from bits 4-6 (slot 1) to
             // bits 19-21, slot 6 of the container call. 12582912 marks slot 7, the content lambda,
             // as static. The default mask 51 (0b110011) leaves the container's first, second,
@@ -299,7 +299,7 @@ public final class SearchScreenTopBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SearchScreenTopBar$lambda$1(List selectedFilters, Function1 onFilterCategoryClick, Function0 onClearFilters, boolean showControls, boolean showProgress, String query, boolean searchEnabled, Function1 onQueryChange, Function1 onSearch, Function1 onFocusChange, Function0 onSearchBarClick, Function0 onClearQuery, Function0 onActionClick, Function0 onBack, NavigationViewMode viewMode, Function0 onViewModeClick, Integer itemsCount, SortOptions sortOptions, Function1 onSortOptionsChange, TopAppBarContainerScope $this$TopAppBarContainer, TopAppBarContainerState $unused$var$, Composer composer, int $changed) {
+    private static final Unit SearchScreenTopBar$lambda$1(List selectedFilters, Function1 onFilterCategoryClick, Function0 onClearFilters, boolean showControls, boolean showProgress, String query, boolean searchEnabled, Function1 onQueryChange, Function1 onSearch, Function1 onFocusChange, Function0 onSearchBarClick, Function0 onClearQuery, Function0 onActionClick, Function0 onBack, NavigationViewMode viewMode, Function0 onViewModeClick, Integer itemsCount, SortOptions sortOptions, Function1 onSortOptionsChange, BoxScope $this$TopAppBarContainer, TopAppBarContainerState $unused$var$, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$TopAppBarContainer, "$this$TopAppBarContainer");
         Intrinsics.checkNotNullParameter($unused$var$, "$unused$var$");
         // Runs unless the composer reports this lambda's inputs as unchanged and no forced run is

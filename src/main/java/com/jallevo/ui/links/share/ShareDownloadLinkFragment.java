@@ -45,7 +45,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.FragmentViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
-import unnamed.PresenterFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.jvm.internal.Reflection;
@@ -65,7 +65,7 @@ import kotlin.Unit;
  * The annotation holds this screen's name for tracking.
  */
 @Screen("Link - Send Link By Email")
-public final class ShareDownloadLinkFragment extends PresenterFragment<ShareDownloadLinkPresenter>
+public final class ShareDownloadLinkFragment extends ViewFragment<ShareDownloadLinkPresenter>
         implements ShareDownloadLinkView, ViewWithToolbar {
 
     public static final int $stable = 8;
@@ -95,9 +95,9 @@ public final class ShareDownloadLinkFragment extends PresenterFragment<ShareDown
      * This builds the error display over the message and recipient input layouts.
      * ViewScopedProperty creates it again for each new view of this fragment.
      */
-    private final class ErrorDisplayViewFactory implements Function3<Fragment, FragmentHost, View, ErrorDisplayView> {
+    private final class ErrorDisplayViewFactory implements Function3<Fragment, LifecycleOwner, View, ErrorDisplayView> {
         @Override
-        public ErrorDisplayView invoke(Fragment fragment, FragmentHost host, View view) {
+        public ErrorDisplayView invoke(Fragment fragment, LifecycleOwner host, View view) {
             FragmentViewUtils.checkViewLifecycleOwner(host);
             TextInputLayout messageTextInputLayout = view.findViewById(R.id.message_text_input_layout);
             TextInputLayout searchTextInputLayout = view.findViewById(R.id.search_text_input_layout);

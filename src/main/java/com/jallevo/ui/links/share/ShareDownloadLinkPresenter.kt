@@ -7,7 +7,7 @@ import com.jallevo.utils.CompositeErrorAdapter
 import com.jallevo.utils.DefaultErrorAdapter
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import nucleus.presenter.RxPresenter
+import com.elsalix.mvp.RxPresenter
 
 /**
  * Presenter handling the sending of a download link by e-mail.

@@ -20,9 +20,9 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.PresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
-class DeleteActionFragment : PresenterFragment<DeleteActionPresenter>(),
+class DeleteActionFragment : ViewFragment<DeleteActionPresenter>(),
     DeleteActionView, OnDialogClickListener, OnDialogCancelListener {
 
     private var progressDialog: SupportProgressDialogFragment? = null

@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
-public class DeleteActionPresenter extends BasePresenter<DeleteActionView> {
+public class DeleteActionPresenter extends RxPresenter<DeleteActionView> {
 
     private final FileOperationsManager manager;
     private final ErrorAdapter<DeleteActionView> errorAdapter;

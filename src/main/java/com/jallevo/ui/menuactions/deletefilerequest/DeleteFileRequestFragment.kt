@@ -23,10 +23,10 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.BaseMvpFragment
+import com.elsalix.mvp.support.ViewFragment
 
 @Screen("FileRequests - Delete request")
-class DeleteFileRequestFragment : BaseMvpFragment<DeleteFileRequestPresenter>(),
+class DeleteFileRequestFragment : ViewFragment<DeleteFileRequestPresenter>(),
     DeleteFileRequestActionView,
     OnDialogClickListener, OnDialogCancelListener {
 

@@ -13,17 +13,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.subscriptions.CompositeSubscription;
 import rx.functions.Func2;
-import unnamed.SharedObservable;
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes file requests in one batch and reports per-item progress to the bound view.
  */
-public class DeleteFileRequestPresenter extends BasePresenter<DeleteFileRequestActionView> {
+public class DeleteFileRequestPresenter extends RxPresenter<DeleteFileRequestActionView> {
     private final LinksManager manager;
     private final ErrorAdapter<DeleteFileRequestActionView> errorAdapter;
     /**
@@ -54,7 +54,7 @@ public class DeleteFileRequestPresenter extends BasePresenter<DeleteFileRequestA
         doWhenViewBound(view -> view.displayProgress(0, fileRequests.size()));
         // publish() shares one delete run between the progress and completion branches instead of
         // starting a delete per subscriber.
-        SharedObservable<OperationResult<FileRequest>> deleteObservable =
+        Observable<OperationResult<FileRequest>> deleteObservable =
                 manager.deleteFileRequests(fileRequests)
                 .subscribeOn(Schedulers.io())
                 .publish();

@@ -24,10 +24,10 @@ import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
 
-import unnamed.BaseMvpFragment
+import com.elsalix.mvp.support.ViewFragment
 
 @Screen("Links - Delete link")
-class DeleteSharedLinkFragment : BaseMvpFragment<DeleteSharedLinkPresenter>(),
+class DeleteSharedLinkFragment : ViewFragment<DeleteSharedLinkPresenter>(),
     DeleteSharedLinkActionView, OnDialogClickListener, OnDialogCancelListener {
     private var errorDisplayView: ErrorDisplayView? = null
     /**

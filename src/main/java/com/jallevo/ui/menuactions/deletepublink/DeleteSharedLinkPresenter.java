@@ -13,17 +13,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.subscriptions.CompositeSubscription;
 import rx.functions.Func2;
-import unnamed.SharedObservable;
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes shared links in one batch and reports per-item progress to the bound view.
  */
-public class DeleteSharedLinkPresenter extends BasePresenter<DeleteSharedLinkActionView> {
+public class DeleteSharedLinkPresenter extends RxPresenter<DeleteSharedLinkActionView> {
     private final LinksManager manager;
     private final ErrorAdapter<DeleteSharedLinkActionView> errorAdapter;
     /**
@@ -50,7 +50,7 @@ public class DeleteSharedLinkPresenter extends BasePresenter<DeleteSharedLinkAct
         // Shows 0 of N so the total is known before the first result.
         doWhenViewBound(view -> view.displayProgress(0, links.size()));
         // publish() lets both branches share one delete run.
-        SharedObservable<OperationResult<SharedLink>> deleteObservable =
+        Observable<OperationResult<SharedLink>> deleteObservable =
                 manager.deleteSharedLinks(links)
                 .subscribeOn(Schedulers.io())
                 .publish();

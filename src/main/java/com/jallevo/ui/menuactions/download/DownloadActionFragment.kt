@@ -35,7 +35,7 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import kotlin.LazyThreadSafetyMode
-import unnamed.BaseMvpFragment
+import com.elsalix.mvp.support.ViewFragment
 
 private const val REQUEST_CODE_WRITE_PERMISSION = 19010
 private const val ARG_TARGET_ID = "DownloadActionFragment.TargetId"
@@ -43,7 +43,7 @@ private const val ARG_TARGET_ID = "DownloadActionFragment.TargetId"
 private const val TAG_PERMISSIONS = "DownloadActionFragment.TAG_PERMISSIONS"
 private const val TAG_MISSING_PERMISSION_DIALOG = "DownloadActionFragment.TAG_MISSING_PERMISSION_DIALOG"
 
-class DownloadActionFragment : BaseMvpFragment<DownloadActionPresenter>(),
+class DownloadActionFragment : ViewFragment<DownloadActionPresenter>(),
     DownloadActionView,
     PermissionsFragment.Listener,
     OnDialogClickListener,

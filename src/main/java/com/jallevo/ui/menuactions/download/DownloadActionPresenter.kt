@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.filter
 import rx.Emitter
 import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
-import unnamed.BasePresenter
+import com.elsalix.mvp.RxPresenter
 
 class DownloadActionPresenter(
         private val fileOperationsManager: FileOperationsManager
-) : BasePresenter<DownloadActionView>() {
+) : RxPresenter<DownloadActionView>() {
 
     private val errorAdapter: ErrorAdapter<DownloadActionView> = DefaultErrorAdapter()
 

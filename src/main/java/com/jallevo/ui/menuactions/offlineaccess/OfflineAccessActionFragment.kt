@@ -26,9 +26,9 @@ import com.jallevo.widget.MessageDialogFragment
 import com.jallevo.widget.OnDialogCancelListener
 import com.jallevo.widget.OnDialogClickListener
 import com.jallevo.widget.SupportProgressDialogFragment
-import unnamed.PresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
-class OfflineAccessActionFragment : PresenterFragment<OfflineAccessActionPresenter>(), OfflineAccessActionView,
+class OfflineAccessActionFragment : ViewFragment<OfflineAccessActionPresenter>(), OfflineAccessActionView,
     OnDialogClickListener, OnDialogCancelListener {
 
     /**

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.subscriptions.CompositeSubscription;
 import rx.Observable;
 import rx.Subscription;
@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Adds or removes offline access and reports the summed update count to the view.
  */
-public class OfflineAccessActionPresenter extends BasePresenter<OfflineAccessActionView> {
+public class OfflineAccessActionPresenter extends RxPresenter<OfflineAccessActionView> {
 
     private final OfflineAccessManager offlineAccessManager;
     /**

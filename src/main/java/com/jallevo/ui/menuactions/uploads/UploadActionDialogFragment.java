@@ -26,13 +26,13 @@ import java.util.Locale;
 import java.util.Map;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import unnamed.MvpDialogFragment;
+import com.elsalix.mvp.support.DialogViewFragment;
 
 /**
  * A non-cancelable progress dialog that starts an upload of the given URIs. It reports SUCCESS,
  * FAIL or CANCEL to a parent FileActionListener.
  */
-public class UploadActionDialogFragment extends MvpDialogFragment<UploadActionPresenter> implements UploadActionView {
+public class UploadActionDialogFragment extends DialogViewFragment<UploadActionPresenter> implements UploadActionView {
     /**
      * These keys are stored in the arguments and saved-state bundles. Renaming one makes a
      * restored instance miss its value.

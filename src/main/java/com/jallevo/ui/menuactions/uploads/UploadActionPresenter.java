@@ -18,15 +18,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.BasePresenter;
+import com.elsalix.mvp.RxPresenter;
 import rx.subscriptions.CompositeSubscription;
 import dagger.Lazy;
 import rx.Observable;
-import unnamed.SharedObservable;
 import rx.Subscription;
 import rx.subscriptions.Subscriptions;
 
-public class UploadActionPresenter extends BasePresenter<UploadActionView> {
+public class UploadActionPresenter extends RxPresenter<UploadActionView> {
     private final ErrorAdapter<UploadActionView> errorAdapter;
     private final Lazy<FileOperationsManager> fileOperationsManagerProvider;
     private Subscription uploadTaskSubscription;
@@ -76,7 +75,7 @@ public class UploadActionPresenter extends BasePresenter<UploadActionView> {
                 }
             }
             // Both subscribers below read this one shared stream, so each file is uploaded once.
-            final SharedObservable<ProgressData> sharedObservable = Observable.from(safeUris)
+            final Observable<ProgressData> sharedObservable = Observable.from(safeUris)
                     .flatMap(uri -> fileOperationsManagerProvider.get().upload(uri, targetFolderId, uriToNamesMapping.get(uri)))
                     .subscribeOn(Schedulers.io()).share();
             CompositeSubscription compositeSubscription = new CompositeSubscription();

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import unnamed.Scopes;
+import kotlin.collections.SetsKt;
 
 public final class ClearQueueMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
@@ -40,7 +40,7 @@ public final class ClearQueueMenuAction extends SingleMenuAction {
         Map builder = MapsKt.createMapBuilder();
         builder.put("type", "Clear Queue");
         Map mapOfString = MapsKt.build(builder);
-        LoggingDecoratorsKt.event("player_action", Scopes.defaultScope(), mapOfString, Reflection.getOrCreateKotlinClass(ClearQueueMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("player_action", SetsKt.emptySet(), mapOfString, Reflection.getOrCreateKotlinClass(ClearQueueMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import unnamed.Scopes;
+import kotlin.collections.SetsKt;
 
 public final class DeletePlaylistMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
@@ -35,7 +35,7 @@ public final class DeletePlaylistMenuAction extends SingleMenuAction {
         Map builder = MapsKt.createMapBuilder();
         builder.put("type", "delete playlist");
         Map mapOfString = MapsKt.build(builder);
-        LoggingDecoratorsKt.event("file_action", Scopes.defaultScope(), mapOfString, Reflection.getOrCreateKotlinClass(DeletePlaylistMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("file_action", SetsKt.emptySet(), mapOfString, Reflection.getOrCreateKotlinClass(DeletePlaylistMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

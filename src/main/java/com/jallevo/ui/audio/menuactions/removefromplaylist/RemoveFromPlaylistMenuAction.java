@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import unnamed.Scopes;
+import kotlin.collections.SetsKt;
 
 public final class RemoveFromPlaylistMenuAction extends SingleMenuAction {
     public static final int $stable = 0;
@@ -36,7 +36,7 @@ public final class RemoveFromPlaylistMenuAction extends SingleMenuAction {
         Map builder = MapsKt.createMapBuilder();
         builder.put("type", "Remove from Playlist");
         Map mapOfString = MapsKt.build(builder);
-        LoggingDecoratorsKt.event("playlist_action", Scopes.defaultScope(), mapOfString, Reflection.getOrCreateKotlinClass(RemoveFromPlaylistMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
+        LoggingDecoratorsKt.event("playlist_action", SetsKt.emptySet(), mapOfString, Reflection.getOrCreateKotlinClass(RemoveFromPlaylistMenuAction.class).getSimpleName(), EventsLogger.Companion.getDefault());
         return super.onSelected();
     }
 }

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.PresenterFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * child dialog and passes the chosen permissions to the presenter. It reports the outcome to the
  * parent's FileActionListener and then removes itself.
  */
-public final class ChangeSharePermissionActionFragment extends PresenterFragment<ChangeSharePermissionsActionPresenter> implements ChangeSharePermissionActionView, PermissionChooserDialogFragment.Listener {
+public final class ChangeSharePermissionActionFragment extends ViewFragment<ChangeSharePermissionsActionPresenter> implements ChangeSharePermissionActionView, PermissionChooserDialogFragment.Listener {
     public static final int $stable = 8;
 
     public static final Companion Companion = new Companion(null);

@@ -11,10 +11,10 @@ import com.jallevo.utils.ErrorAdapter
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.ResourcedPresenter
+import com.elsalix.mvp.RxPresenter
 
 internal class ChangeSharePermissionsActionPresenter(private val shareOperationsManager: ShareOperationsManager) :
-    ResourcedPresenter<ChangeSharePermissionActionView>() {
+    RxPresenter<ChangeSharePermissionActionView>() {
 
     /**
      * API errors are offered to ApiErrorsViewErrorAdapter first, and DefaultErrorAdapter handles

@@ -17,9 +17,9 @@ import com.jallevo.utils.ToastApiErrorDisplayView
 import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.OnDialogClickListener
-import unnamed.PresenterFragment
+import com.elsalix.mvp.support.ViewFragment
 
-internal class ShareRequestActionFragment : PresenterFragment<HandleShareInvitePresenter>(),
+internal class ShareRequestActionFragment : ViewFragment<HandleShareInvitePresenter>(),
     HandleShareInviteView, OnDialogClickListener {
     private var errorView: ErrorDisplayView? = null
     private var loadingView: LoadingStateView? = null

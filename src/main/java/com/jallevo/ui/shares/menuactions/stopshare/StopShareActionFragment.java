@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.PresenterFragment;
+import com.elsalix.mvp.support.ViewFragment;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Headless fragment that stops sharing the ShareEntry held in the shared ActionContextViewModel.
  * It reports the outcome to a parent FileActionListener and then removes itself.
  */
-public final class StopShareActionFragment extends PresenterFragment<StopShareActionPresenter>
+public final class StopShareActionFragment extends ViewFragment<StopShareActionPresenter>
         implements StopShareActionView {
 
     public static final Companion Companion = new Companion(null);

@@ -9,11 +9,11 @@ import com.jallevo.utils.ErrorAdapter
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.PresenterBase
+import com.elsalix.mvp.RxPresenter
 
 class StopShareActionPresenter(
         private val shareOperationsManager: ShareOperationsManager
-) : PresenterBase<StopShareActionView>() {
+) : RxPresenter<StopShareActionView>() {
 
     /**
      * Built on first use. API errors are listed before the default adapter.

@@ -1,0 +1,56 @@
+package com.jallevo.account;
+
+import com.jallevo.networking.location.ServiceLocation;
+
+import java.util.Objects;
+
+/**
+ * An account of one service location. Equal when id, name and location are equal.
+ */
+final class DefaultAccountEntry implements AccountEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private final long id;
+    private final String name;
+    private final ServiceLocation location;
+
+    DefaultAccountEntry(long id, String name, ServiceLocation location) {
+        this.id = id;
+        this.name = Objects.requireNonNull(name);
+        this.location = Objects.requireNonNull(location);
+    }
+
+    @Override
+    public long id() {
+        return id;
+    }
+
+    @Override
+    public ServiceLocation location() {
+        return location;
+    }
+
+    @Override
+    public String name() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof DefaultAccountEntry)) return false;
+        DefaultAccountEntry that = (DefaultAccountEntry) other;
+        return id == that.id && name.equals(that.name) && location.equals(that.location);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, location);
+    }
+
+    @Override
+    public String toString() {
+        return "AccountEntry(id=" + id + ", name=" + name + ", location=" + location + ")";
+    }
+}
