@@ -57,7 +57,7 @@ public abstract class BaseApplication extends PCloudDaggerApplication implements
         registerActivityLifecycleCallbacks(new SimpleActivityLifecycleCallbacks(){
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                int windowBackgroundAttr = ThemeUtils.getThemeAttribute(activity, com.jallevo.utils.R.attr.defaultWindowBackground);
+                int windowBackgroundAttr = ThemeUtils.resolveAttribute(activity, com.jallevo.utils.R.attr.defaultWindowBackground);
                 // 0 is never a valid resource, so the decor view background is left unchanged.
                 if(windowBackgroundAttr != 0) {
                     activity.getWindow().getDecorView().setBackgroundResource(windowBackgroundAttr);

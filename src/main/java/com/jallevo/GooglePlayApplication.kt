@@ -25,15 +25,15 @@ class GooglePlayApplication : MainApplication() {
     init {
         register(GooglePlayApplicationComponentFactory())
 
-        register(UserSessionComponentFactory)
-        register(UserSessionInitializer)
+        register(UserSessionComponentFactory.INSTANCE)
+        register(UserSessionInitializer.INSTANCE)
     }
 
     override fun onCreate() {
         super.onCreate()
         // Update checks, runtime properties and activity callbacks are set up in the main process
         // only. Other processes skip them.
-        if (isMainProcess()) {
+        if (isMainProcess) {
             val controller = InAppUpdateControllerProvider(applicationContext).inAppUpdateController
             registerActivityLifecycleCallbacks(InAppUpdateLifecycleCallback(controller))
             RuntimeProperties.add(FilePreviewSupportedFileTypesPropertyProvider(this))

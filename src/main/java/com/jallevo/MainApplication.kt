@@ -121,7 +121,7 @@ abstract class MainApplication : Application(),
             addSubscriber(
                 FirebaseAnalyticsEventsSubscriber(
                     context = applicationContext,
-                    eventLimitWindow = 10.minutes,
+                    userSessionTimeout = 10.minutes,
                     originAdapter = EventOriginAdapter.of(
                         ScreenMappingOriginAdapter.INSTANCE,
                         EventOriginAdapter.default

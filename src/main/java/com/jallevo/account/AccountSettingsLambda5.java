@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.CircleBoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -21,11 +21,11 @@ final class AccountSettingsLambda5 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((CircleBoxScope) scope, (Composer) composer, ((Number) changed).intValue());
+        invoke((BoxScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(CircleBoxScope CircleBox, Composer composer, int $changed) {
+    public final void invoke(BoxScope CircleBox, Composer composer, int $changed) {
         // The scope must be non-null. With mask 0x51, $changed 16 may skip; 17 always runs.
         Intrinsics.checkNotNullParameter(CircleBox, "$this$CircleBox");
         // Skip only when nothing changed and the composer allows skipping

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
-import unnamed.CircleBoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -24,7 +24,7 @@ public final class ComposableSingletons$AccountSettingsScreenKt {
    */
   public static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda_3 = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-755784018, false, AccountSettingsLambda3.INSTANCE);
   public static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda_4 = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(675490149, false, AccountSettingsLambda4.INSTANCE);
-  public static Function3<CircleBoxScope, Composer, Integer, Unit> lambda_5 = (Function3<CircleBoxScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1619012611, false, AccountSettingsLambda5.INSTANCE);
+  public static Function3<BoxScope, Composer, Integer, Unit> lambda_5 = (Function3<BoxScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1619012611, false, AccountSettingsLambda5.INSTANCE);
 
   /**
    * The $account_release suffix is Kotlin's mangling of internal names; Kotlin code outside the
@@ -46,7 +46,7 @@ public final class ComposableSingletons$AccountSettingsScreenKt {
     return lambda_4;
   }
 
-  public final Function3<CircleBoxScope, Composer, Integer, Unit> getLambda_5$account_release() {
+  public final Function3<BoxScope, Composer, Integer, Unit> getLambda_5$account_release() {
     return lambda_5;
   }
 }

@@ -13,9 +13,10 @@ import com.jallevo.account.api.UserInfoResponse
 import com.jallevo.account.api.VerificationResponse
 import com.jallevo.feedback.FeedbackCategory
 import com.jallevo.graph.qualifier.Global
-import com.jallevo.networking.NetworkingUtils
-import com.jallevo.networking.NetworkingUtils.await
-import com.jallevo.networking.NetworkingUtils.throwIfUnsuccessful
+import com.jallevo.networking.throwOnApiError
+import com.jallevo.networking.throwOnSingleApiError
+import com.jallevo.networking.await
+import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.networking.api.ApiException
 import com.jallevo.networking.location.KnownServiceLocations
 import com.jallevo.networking.location.ServiceLocation
@@ -284,7 +285,7 @@ internal class DefaultAccountManager(
         }.flatMap { token ->
             if (token != null)
                 userApiProvider.get(entry.location()).logout(token)
-                    .compose(NetworkingUtils.throwOnApiError())
+                    .compose(throwOnApiError())
             else Observable.empty()
         }.toCompletable()
     }
@@ -293,7 +294,7 @@ internal class DefaultAccountManager(
         // A missing token is sent as an empty string instead of failing locally. The same holds
         // for the other calls that use `?: ""`.
         val apiResponse = userApiProvider.get(entry.location()).inviteFriend(getAccessToken(entry) ?: "")
-        return NetworkingUtils.throwOnApiError(apiResponse).map { response -> response.invitationLink ?: "" }
+        return apiResponse.throwOnApiError().map { response -> response.invitationLink ?: "" }
     }
 
     override fun updateVersionInfo(entry: AccountEntry): Completable {
@@ -324,7 +325,7 @@ internal class DefaultAccountManager(
 
     override fun resetPassword(userName: String): Completable {
         return userApiProvider.get(defaultLocationProvider.get()).resetPassword(userName)
-            .compose(NetworkingUtils.throwOnApiError())
+            .compose(throwOnApiError())
             .toCompletable()
     }
 
@@ -345,9 +346,9 @@ internal class DefaultAccountManager(
                     accessToken, oldPassword, newPassword, deviceInfo
                 )
 
-                NetworkingUtils.throwOnApiError(
+                (
                     userApiProvider.get(entry.location()).changePassword(request)
-                ).flatMapCompletable { response ->
+                ).throwOnApiError().flatMapCompletable { response ->
                     Completable.fromCallable { updateAccessToken(entry, response.accessToken()) }
                 }.toCompletable()
             }
@@ -357,14 +358,14 @@ internal class DefaultAccountManager(
         val verificationResponse =
             userApiProvider.get(entry.location()).sendVerificationEmail(getAccessToken(
                 entry) ?: "",true)
-        return NetworkingUtils.throwOnApiError(verificationResponse).map(VerificationResponse::username)
+        return verificationResponse.throwOnApiError().map(VerificationResponse::username)
             .toSingle()
     }
 
     override fun refreshAccountDetails(entry: AccountEntry, localChangeOnly: Boolean): Single<User> {
         return userApiProvider.get(entry.location())
             .userInfo(UserInfoRequest(accountStorage.getAccessToken(entry)))
-            .compose(NetworkingUtils.throwOnApiError())
+            .compose(throwOnApiError())
             .map { response -> response.user }
             .flatMap { user ->
                 Observable.fromCallable {
@@ -389,35 +390,35 @@ internal class DefaultAccountManager(
 
     override fun serviceLocations(): Observable<List<ServiceLocation>> {
         val locationsResponse = serviceApiProvider.get().serviceApis()
-        return NetworkingUtils.throwOnApiError(locationsResponse)
+        return locationsResponse.throwOnApiError()
             .map(ServiceLocationResponse::serviceLocations)
     }
 
     override fun getClientData(accountEntry: AccountEntry): Single<ClientData> {
         val apiResponse =
             userApiProvider.get(accountEntry.location()).getClientData(getAccessToken(accountEntry) ?: "")
-        return NetworkingUtils.throwOnSingleApiError(apiResponse)
+        return apiResponse.throwOnSingleApiError()
             .map { clientDataResponse -> clientDataResponse.clientData }
     }
 
     override fun getClientData(accountEntry: AccountEntry, key: String): Single<String> {
         val apiResponse =
             userApiProvider.get(accountEntry.location()).getClientData(getAccessToken(accountEntry) ?: "")
-        return NetworkingUtils.throwOnSingleApiError(apiResponse)
+        return apiResponse.throwOnSingleApiError()
             .map { clientDataResponse -> clientDataResponse.clientData.getValue(key) }
     }
 
     override fun setClientData(accountEntry: AccountEntry, key: String, value: String): Single<Boolean> {
         val apiResponse = userApiProvider.get(accountEntry.location())
             .setClientData(getAccessToken(accountEntry) ?: "", key, value)
-        return NetworkingUtils.throwOnSingleApiError(apiResponse)
+        return apiResponse.throwOnSingleApiError()
             .map { t -> t.isSuccessful }
     }
 
     override fun removeClientData(accountEntry: AccountEntry, key: String): Single<Boolean> {
         val apiResponse = userApiProvider.get(accountEntry.location())
             .removeClientData(getAccessToken(accountEntry) ?: "", key)
-        return NetworkingUtils.throwOnSingleApiError(apiResponse)
+        return apiResponse.throwOnSingleApiError()
             .map { t -> t.isSuccessful }
     }
 
@@ -442,7 +443,7 @@ internal class DefaultAccountManager(
                 message,
                 attachedFilePath
             )
-        return NetworkingUtils.throwOnSingleApiError(apiResponse).toCompletable()
+        return apiResponse.throwOnSingleApiError().toCompletable()
     }
 
     /**

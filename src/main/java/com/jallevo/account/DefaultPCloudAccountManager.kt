@@ -20,7 +20,9 @@ import com.jallevo.login.TermsNotAcceptedException
 import com.jallevo.login.UnverifedEmailException
 import com.jallevo.login.twofactorauth.TwoFactorAuthRequiredException
 import com.jallevo.networking.NetworkState
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.apiException
+import com.jallevo.networking.throwOnApiError
+import com.jallevo.networking.throwOnSingleApiError
 import com.jallevo.networking.api.ApiException
 import com.jallevo.networking.location.ServiceLocation
 import com.jallevo.networking.location.ServiceLocationApi
@@ -60,7 +62,7 @@ internal class DefaultPCloudAccountManager(
         return Single
                 .fromCallable { getAccessToken(entry) ?: error("The user does not have a valid access token.") }
                 .flatMapCompletable { accessToken ->
-                    NetworkingUtils.throwOnApiError(accountApiProvider[entry.location()].changePassword(ChangePasswordRequest(accessToken, oldPassword, newPassword, deviceInfo)))
+                    (accountApiProvider[entry.location()].changePassword(ChangePasswordRequest(accessToken, oldPassword, newPassword, deviceInfo))).throwOnApiError()
                             .flatMapCompletable {
                                 Completable.fromCallable {
                                     // The password-change response carries a new access token, and
@@ -73,7 +75,7 @@ internal class DefaultPCloudAccountManager(
     }
 
     override fun inviteFriend(entry: AccountEntry): Observable<String> {
-        return NetworkingUtils.throwOnApiError(accountApiProvider[entry.location()].inviteFriend(getAccessToken(entry)))
+        return (accountApiProvider[entry.location()].inviteFriend(getAccessToken(entry))).throwOnApiError()
                 .map { it.invitationLink() }
     }
 
@@ -133,7 +135,7 @@ internal class DefaultPCloudAccountManager(
         // the user info.
         val registerFlow = if (method == SignInMethod.EMAIL) {
             val api = accountApiProvider[location]
-            NetworkingUtils.throwOnApiError(api.register(RegisterRequest(token, email, deviceInfo, pushMessageTokenProvider.get(), language)))
+            (api.register(RegisterRequest(token, email, deviceInfo, pushMessageTokenProvider.get(), language))).throwOnApiError()
                     .flatMap {
                         api.login(LoginRequest(email, token, deviceInfo, pushMessageTokenProvider.get()))
                     }
@@ -145,9 +147,9 @@ internal class DefaultPCloudAccountManager(
                 SignInMethod.APPLE -> api.appleSignIn(AppleSignInRequest(token, email, deviceInfo, pushMessageTokenProvider.get(), true, language))
                 else -> throw AssertionError()
             }
-            NetworkingUtils.throwOnApiError(loginApiCall)
+            loginApiCall.throwOnApiError()
                     .flatMap {
-                        NetworkingUtils.throwOnApiError(api.userInfo(UserInfoRequest(it.accessToken())))
+                        (api.userInfo(UserInfoRequest(it.accessToken()))).throwOnApiError()
                                 .map { userResponse -> UserInfoResponse(it, userResponse.user) }
                     }
         }
@@ -163,33 +165,33 @@ internal class DefaultPCloudAccountManager(
         // No account is signed in here, so the default location is used.
         return accountApiProvider[defaultLocationProvider.get()]
                 .resetPassword(userName)
-                .compose(NetworkingUtils.throwOnApiError())
+                .compose(throwOnApiError())
                 .toCompletable()
     }
 
     override fun sendFeedback(email: String, reason: FeedbackCategory, message: String, name: String?): Completable {
-        return NetworkingUtils.throwOnSingleApiError(accountApiProvider[defaultLocationProvider.get()]
-                .sendFeedback(email, reason.label, message, name))
+        return (accountApiProvider[defaultLocationProvider.get()]
+                .sendFeedback(email, reason.label, message, name)).throwOnSingleApiError()
                 .toCompletable()
     }
 
     override fun sendRestrictedEmailVerification(token: String): Single<String> {
-        return NetworkingUtils.throwOnApiError(accountApiProvider[defaultLocationProvider.get()]
-                .sendRestrictedEmailVerification(token, true))
+        return (accountApiProvider[defaultLocationProvider.get()]
+                .sendRestrictedEmailVerification(token, true)).throwOnApiError()
                 .map { r -> r.username() }
                 .toSingle()
     }
 
     override fun sendVerificationEmail(entry: AccountEntry): Single<String> {
-        return NetworkingUtils.throwOnApiError(accountApiProvider[entry.location()]
-                .sendVerificationEmail(getAccessToken(entry), true))
+        return (accountApiProvider[entry.location()]
+                .sendVerificationEmail(getAccessToken(entry), true)).throwOnApiError()
                 .map { r -> r.username() }
                 .toSingle()
     }
 
 
     override fun serviceLocations(): Observable<List<ServiceLocation>> {
-        return NetworkingUtils.throwOnApiError(serviceApiProvider.get().serviceApis())
+        return (serviceApiProvider.get().serviceApis()).throwOnApiError()
                 .map { r -> r.serviceLocations() }
     }
 
@@ -214,13 +216,13 @@ internal class DefaultPCloudAccountManager(
     }
 
     override fun twoFactorNotificationRequest(authData: TwoFactorData): Single<List<DevicesData>> {
-        return NetworkingUtils.throwOnSingleApiError(accountApiProvider[authData.serviceLocation].requestCodeViaNotification(authData.token))
+        return (accountApiProvider[authData.serviceLocation].requestCodeViaNotification(authData.token)).throwOnSingleApiError()
                 .map { it.devices() }
     }
 
     override fun twoFactorSmsRequest(authData: TwoFactorData): Single<String?> {
         return accountApiProvider[authData.serviceLocation].requestCodeViaSMS(authData.token)
-                .compose(NetworkingUtils.throwOnSingleApiError())
+                .compose(throwOnSingleApiError())
                 .map { it.phoneData().msisdn() }
     }
 
@@ -232,9 +234,9 @@ internal class DefaultPCloudAccountManager(
     ): Observable<User> {
         // toInt() runs while the request is built, so a non-numeric code throws
         // NumberFormatException from this call rather than through the Observable.
-        return NetworkingUtils.throwOnApiError(accountApiProvider[authData.serviceLocation]
+        return (accountApiProvider[authData.serviceLocation]
                 .login2faViaCode(TwoFactorLoginRequest(authData.token, verificationCode.toInt(), trustDevice, pushMessageTokenProvider.get(), deviceInfo))
-                .single())
+                .single()).throwOnApiError()
                 .run {
                     // A non-null entry means reauthentication, so the result must resolve to that
                     // same account.
@@ -251,9 +253,9 @@ internal class DefaultPCloudAccountManager(
             trustDevice: Boolean,
             entry: AccountEntry?
     ): Observable<User> {
-        return NetworkingUtils.throwOnApiError(accountApiProvider[authData.serviceLocation]
+        return (accountApiProvider[authData.serviceLocation]
                 .login2faViaRecovery(TwoFactorRecoveryRequest(authData.token, recoveryCode, trustDevice, pushMessageTokenProvider.get(), deviceInfo))
-                .single())
+                .single()).throwOnApiError()
                 .run {
                     if (entry == null) this else compose(checkAccountLoginMismatch<UserInfoResponse>(entry))
                 }
@@ -284,8 +286,8 @@ internal class DefaultPCloudAccountManager(
                             .flatMap {
                                 // User info is fetched from the location that answered, which may
                                 // be the redirect target rather than the default.
-                                NetworkingUtils.throwOnApiError(accountApiProvider[it.sourceLocation]
-                                        .userInfo(UserInfoRequest(it.accessToken())))
+                                (accountApiProvider[it.sourceLocation]
+                                        .userInfo(UserInfoRequest(it.accessToken()))).throwOnApiError()
                                         .map { userInfoResponse ->
                                             UserInfoResponse(it, userInfoResponse.user)
                                         }
@@ -350,8 +352,8 @@ internal class DefaultPCloudAccountManager(
             data.userId == entry.id() && data.serviceLocation == entry.location()
 
     private fun <T : LoginResponse> checkTwoFactorLoginMismatch(it: TwoFactorAuthRequiredException, entry: AccountEntry): Observable<T> {
-        return NetworkingUtils.throwOnSingleApiError(accountApiProvider[it.data.serviceLocation]
-                .transferInfo2fa(it.data.token))
+        return (accountApiProvider[it.data.serviceLocation]
+                .transferInfo2fa(it.data.token)).throwOnSingleApiError()
                 .flatMapObservable { info ->
                     val isAccountTransferred = info.userIds()
                             .find { transfer ->
@@ -381,8 +383,8 @@ internal class DefaultPCloudAccountManager(
     }
 
     private fun <T : LoginResponse> checkAccountTransferred(loginResponse: T, entry: AccountEntry): Observable<T> {
-        return NetworkingUtils.throwOnSingleApiError(accountApiProvider[loginResponse.sourceLocation]
-                .transferInfo(loginResponse.accessToken()))
+        return (accountApiProvider[loginResponse.sourceLocation]
+                .transferInfo(loginResponse.accessToken())).throwOnSingleApiError()
                 .flatMapObservable { info ->
                     val isAccountTransferred = info.userIds()
                             .find { transfer ->
@@ -449,7 +451,7 @@ internal class DefaultPCloudAccountManager(
                         it.isTermsOfServiceNotAccepted -> TermsNotAcceptedException(finalEmail, token!!)
                         it.isTwoFactorNeeded -> TwoFactorAuthRequiredException(it.twoFactorData, finalEmail)
                         it.isEmailVerificationRequired -> UnverifedEmailException(it.tempToken())
-                        else -> NetworkingUtils.apiException(it)
+                        else -> apiException(it)
                     }
                     Observable.error<T>(error)
                 }

@@ -2,7 +2,8 @@ package com.jallevo.account
 
 import com.jallevo.account.api.AccountApi
 import com.jallevo.account.api.FirebasePushSubscribeRequest
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.isApiAuthError
+import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.networking.location.ServiceLocation
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.PCloudIOUtils
@@ -31,7 +32,7 @@ internal class FirebaseTokenRefresher(
                 // completes normally.
                 if (pushToken != null && pushTokenJournal.lastAcknowledgedToken != pushToken) {
                     SLog.d(TAG, "Updating Push token for $entry, token=\"$pushToken\".")
-                    NetworkingUtils.throwIfUnsuccessful(
+                    (
                         apiProvider[entry.location()].subscribeForPush(
                             FirebasePushSubscribeRequest(
                                 accessToken = accessToken,
@@ -42,7 +43,7 @@ internal class FirebaseTokenRefresher(
                                 os = deviceVersionInfo.os
                             )
                         )
-                    )
+                    ).throwIfUnsuccessful()
                     // Recorded only after throwIfUnsuccessful returns, so a failed request keeps
                     // the old value and the next call tries again.
                     pushTokenJournal.lastAcknowledgedToken = pushToken
@@ -50,7 +51,7 @@ internal class FirebaseTokenRefresher(
                 }
             }
         }.doOnError { throwable ->
-            if (!PCloudIOUtils.isNetworkError(throwable) || !NetworkingUtils.isApiAuthError(throwable)) {
+            if (!PCloudIOUtils.isNetworkError(throwable) || !throwable.isApiAuthError()) {
                 SLog.w(TAG, "Failed to complete token refresh for $entry, token=\"$pushToken\".", throwable)
                 EventsLogger.default.logException(throwable, "Failed to refresh push token.")
             }

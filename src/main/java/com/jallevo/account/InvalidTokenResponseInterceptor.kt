@@ -1,6 +1,6 @@
 package com.jallevo.account
 
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.apiException
 import com.jallevo.networking.api.ApiResponse
 import com.jallevo.networking.api.ResponseInterceptor
 import com.jallevo.networking.client.PCloudAPIClient
@@ -34,9 +34,9 @@ class InvalidTokenResponseInterceptor(
             }
             // Code 1000 is logged on every matching response, not only the first.
             if (code == 1000L) {
-                val exception = NetworkingUtils.apiException(apiResponse)
+                val exception = apiException(apiResponse)
                 EventsLogger.default.logException(
-                    exception = exception,
+                    error = exception,
                     message = null
                 )
             }

@@ -23,7 +23,7 @@ data class UserInfo(
     private val cryptoExpirationDate: Date?,
     private val cryptoConfigured: Boolean,
     private val cryptoActivated: Boolean,
-    private val isCryptoSharingActive: Boolean,
+    override val isCryptoSharingActive: Boolean,
     private val isBusinessUser: Boolean,
     private val isBusinessOwner: Boolean,
     private val isVivaUser: Boolean,
@@ -79,15 +79,12 @@ data class UserInfo(
 
     override fun businessUser(): Boolean = isBusinessUser
 
-    /**
-     * Never null here, although the interface allows null.
-     */
-    override fun isBusinessAccountOwner(): Boolean? = isBusinessOwner
+    override fun asBusinessUser(): BusinessUser = this
 
     /**
      * Never null here, although the interface allows null.
      */
-    override fun isCryptoSharingActive(): Boolean? = isCryptoSharingActive
+    override val isBusinessAccountOwner: Boolean? get() = isBusinessOwner
 
     override fun cryptoUser(): Boolean = cryptoActivated
 
@@ -132,8 +129,8 @@ data class UserInfo(
         // check means the other side is a business user too.
         if(isBusinessUser){
             val businessUser = other.asBusinessUser()
-            if (isBusinessOwner != businessUser.isBusinessAccountOwner()) return false
-            if (isCryptoSharingActive != businessUser.isCryptoSharingActive()) return false
+            if (isBusinessOwner != businessUser.isBusinessAccountOwner) return false
+            if (isCryptoSharingActive != businessUser.isCryptoSharingActive) return false
         }
 
         return true

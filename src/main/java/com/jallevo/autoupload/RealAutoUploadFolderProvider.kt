@@ -9,7 +9,7 @@ import com.jallevo.file.RemoteFolder
 import com.jallevo.graph.UserScope
 import com.jallevo.graph.qualifier.DeviceId
 import com.jallevo.graph.qualifier.DeviceName
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.throwOnSingleApiError
 import com.jallevo.networking.api.ApiException
 import com.jallevo.networking.response.FileApiResponse
 import com.jallevo.subscriptions.DiffChannel
@@ -76,13 +76,13 @@ internal class RealAutoUploadFolderProvider(
 
   @Throws(IOException::class, CloudEntryNotFoundException::class, ApiException::class)
   private fun createAutoUploadFolder(): Single<RemoteFolder> {
-    return NetworkingUtils.throwOnSingleApiError<FileApiResponse>(
+    return (
         autoUploadApiProvider.get().createAutoUploadFolder(
             deviceId,
             deviceName,
             true
         )
-    )
+    ).throwOnSingleApiError<FileApiResponse>()
         .flatMap {
           val autoUploadFolderId = it.metadata().id
           // Completes with whichever comes first: the FOLDER_CREATE diff or a direct load of the

@@ -26,7 +26,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import unnamed.OverflowIconKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesKt;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -920,7 +920,7 @@ public final class MenuComposablesKt {
             $composer.endReplaceGroup();
             // Trailing overflow button.
             VectorPainter overflowIcon = VectorPainterKt.rememberVectorPainter(
-                    OverflowIconKt.getOverflowIcon(Icons.Filled.INSTANCE), $composer, 0);
+                    MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), $composer, 0);
             // 1048576 means onOverflowClick reported different (0b010 at bits 19-21).
             int invalid = (0x380000 & $dirty) != 1048576 ? 0 : invalidFlag;
             Object overflowClick = $composer.rememberedValue();

@@ -56,13 +56,12 @@ interface FileContentKey : RangedContentKey {
                 .writeLong(value.fileId)
                 .writeLong(value.fileHash)
 
-            // The end is written only after a non-zero start. deserialize reads it only when the
-            // start bit is set.
+            // The start and the end are each written when their bit is set.
             if (value.contentRange.first != 0L) {
                 sink.writeLong(value.contentRange.first)
-                if (value.contentRange.last != Long.MAX_VALUE) {
-                    sink.writeLong(value.contentRange.last)
-                }
+            }
+            if (value.contentRange.last != Long.MAX_VALUE) {
+                sink.writeLong(value.contentRange.last)
             }
         }
 
@@ -85,12 +84,13 @@ interface FileContentKey : RangedContentKey {
             val encrypted = BitFlagUtils.getBitAt(flags, BIT_ENCRYPTED)
 
             val hasRangeStart = BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_START)
-            // If the start bit is absent, the key gets CONTENT_RANGE_ALL.
+            val hasRangeEnd = BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_END)
+            // If neither bit is set, the key gets CONTENT_RANGE_ALL.
             var range = CONTENT_RANGE_ALL
-            if (hasRangeStart) {
-                val rangeStart = source.readLong()
+            if (hasRangeStart || hasRangeEnd) {
+                val rangeStart = if (hasRangeStart) source.readLong() else 0L
                 var rangeEnd = Long.MAX_VALUE
-                if (BitFlagUtils.getBitAt(flags, BIT_CONTENT_RANGE_END)) {
+                if (hasRangeEnd) {
                    rangeEnd = source.readLong()
                 }
                 range =  LongRange(

@@ -55,9 +55,9 @@ public interface CryptoManager {
 
     public fun cryptoState(): RxStateHolder<CryptoState>
 
-    public fun getCryptoOperationsState(): StateFlow<CryptoOperationsState>
+    public val cryptoOperationsState: StateFlow<CryptoOperationsState?>
 
-    public fun getAuthenticationController(): ExternalAuthenticationController<Unit>
+    public val authenticationController: ExternalAuthenticationController<Unit>
 
     /**
      * block maps the given settings to the replacement settings and may itself suspend.
@@ -66,7 +66,7 @@ public interface CryptoManager {
         block: suspend (CryptoFolderSettings) -> CryptoFolderSettings
     ): CryptoFolderSettings
 
-    public fun getCryptoSizeCalculator(): CryptoSizeCalculator
+    public val cryptoSizeCalculator: CryptoSizeCalculator
 
     public fun getSession(): Session
 }

@@ -6,7 +6,7 @@ import kotlinx.datetime.Instant
 import com.jallevo.backups.InstantEpochSecondsSerializer
 
 @Serializable
-internal data class CryptoOperationsState(
+data class CryptoOperationsState(
     @SerialName("crypto_folder_settings") var cryptoFolderSettings: CryptoFolderSettings,
     @SerialName("last_password_unlock_timestamp")
     @Serializable(with = InstantEpochSecondsSerializer::class) var lastMasterPasswordUnlock: Instant?,

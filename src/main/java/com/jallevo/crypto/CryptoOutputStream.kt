@@ -1,7 +1,7 @@
 package com.jallevo.crypto
 
 import java.io.OutputStream
-import okio.Timeout
+import kotlin.time.Duration
 
 abstract class CryptoOutputStream(
     val endpoint: String
@@ -39,5 +39,5 @@ abstract class CryptoOutputStream(
     ): UploadMetadata
 
     @Throws(CryptoIOException::class)
-    abstract fun acknowledge(bytes: Long, timeout: Timeout = Timeout.Default): Long
+    abstract fun acknowledge(bytes: Long, timeout: Duration = Duration.INFINITE): Long
 }

@@ -17,7 +17,8 @@ import com.jallevo.file.RemoteFolder
 import com.jallevo.graph.UserScope
 import com.jallevo.graph.qualifier.AccessToken
 import com.jallevo.networking.NetworkState
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.apiException
+import com.jallevo.networking.throwOnSingleApiError
 import com.jallevo.networking.api.ApiException
 import com.jallevo.networking.client.Endpoint
 import com.jallevo.networking.client.EndpointProvider
@@ -388,7 +389,7 @@ class DefaultCryptoManager(
                     hint
                 )
             )
-            .b(NetworkingUtils.throwOnSingleApiError())
+            .b(throwOnSingleApiError())
             .z()
             .a(lockCrypto())
             .a(clearCryptoKeys())
@@ -398,7 +399,7 @@ class DefaultCryptoManager(
         return cryptoApiProvider
             .get()
             .sendChangePasswordEmail()
-            .b(NetworkingUtils.throwOnSingleApiError())
+            .b(throwOnSingleApiError())
             .z() // Ignore result
     }
 
@@ -801,7 +802,7 @@ class DefaultCryptoManager(
             cryptoApiProvider.get().createCryptoFolder(createCryptoFolderRequest)
         }
         if (!folderResponse.isSuccessful) {
-            throw NetworkingUtils.apiException(folderResponse)
+            throw apiException(folderResponse)
         }
 
         return folderResponse.folder

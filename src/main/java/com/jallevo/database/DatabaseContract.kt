@@ -330,7 +330,7 @@ internal object DatabaseContract {
       const val SHA1 = "sha1"
       const val SHA256 = "sha256"
 
-      const val CREATE_STATEMENT = """
+      val CREATE_STATEMENT = """
          CREATE TABLE $TABLE_NAME (
          $HASH_ID INTEGER NOT NULL, $SHA1 TEXT, $SHA256 TEXT, PRIMARY KEY($HASH_ID)
          );
@@ -395,7 +395,7 @@ internal object DatabaseContract {
        * Rows are keyed by the pair of id and media folder id, so the same id may appear under
        * different media folders.
        */
-      const val CREATE_STATEMENT = """
+      val CREATE_STATEMENT = """
          CREATE TABLE $TABLE_NAME (
          $ID INTEGER NOT NULL,
          $MEDIA_FOLDER_ID INTEGER NOT NULL,
@@ -547,6 +547,66 @@ internal object DatabaseContract {
 
       const val SEARCH_TABLE_NAME = "files_metadata_search"
 
+      const val ID = "id"
+      const val IS_FOLDER = "is_folder"
+      const val FOLDERID = "folder_id"
+      const val FILEID = "file_id";
+      const val NAME = "name";
+      const val ICON = "icon";
+      const val IS_MINE = "is_mine";
+      const val CREATED = "created";
+      const val MODIFIED = "modified";
+      const val CONTENT_TYPE = "content_type";
+      const val CONTENT_HASH = "hash";
+      const val THUMB = "thumb";
+      const val IS_MOUNT = "is_mount";
+      const val IS_SHARED = "is_shared";
+      const val CAN_READ = "can_read";
+      const val CAN_CREATE = "can_create";
+      const val CAN_MODIFY = "can_modify";
+      const val CAN_DELETE = "can_delete";
+      const val CAN_MANAGE = "can_manage";
+      const val IS_PUBLIC_ROOT = "is_public_root";
+      const val IS_PUBLIC = "is_public";
+      const val IS_BACKUP_DEVICE_ROOT = "is_device_backup_root";
+      const val IS_BACKUP_DEVICE = "is_device_backup";
+      const val IS_BACKUP_ROOT = "is_backup_root";
+      const val IS_BACKUP = "is_backup";
+      const val PARENTFOLDER_ID = "parent_folder_id";
+      const val ENCRYPTED = "encrypted";
+      const val SIZE = "size";
+      const val CATEGORY = "category";
+      const val OWNER_ID = "owner_id";
+      const val SONG = "song";
+      const val ARTIST = "artist";
+      const val ALBUM = "album";
+      const val GENRE = "genre";
+      const val TRACK_NUMBER = "track_number";
+      const val DURATION = "duration";
+      const val IMAGE_WIDTH = "image_width";
+      const val IMAGE_HEIGHT = "image_height";
+      const val MANUFACTURER = "camera_manufacturer"
+      const val MODEL = "camera_model"
+      const val EXPOSURE = "exposure"
+      const val FLASH = "flash"
+      const val DESCRIPTION = "description"
+      const val DATE_TAKEN = "date_taken"
+      const val LOCATION_LONGITUDE = "location_longitude"
+      const val LOCATION_LATITUDE = "location_latitude"
+      const val LOCATION_NAME = "location_name"
+      const val LOCATION_REGION = "location_region"
+      const val AUDIO_SAMPLE_RATE = "audio_sample_rate"
+      const val AUDIO_CODEC = "audio_codec"
+      const val AUDIO_BIT_RATE = "audio_bit_rate"
+      const val ROTATE = "rotate"
+      const val FPS = "fps"
+      const val VIDEO_CODEC = "video_codec"
+      const val VIDEO_BIT_RATE = "video_bit_rate"
+
+      const val ROOT_FOLDER_ID = "d0"
+      const val OFFLINE_STATE = "offline_state"
+      const val FAVORITE_STATE = "favorite_state"
+
       /**
        * SQLite does not enforce the VARCHAR lengths here or elsewhere in this schema; they are
        * only type names. The table has a text primary key, so the search table and its triggers
@@ -661,7 +721,7 @@ internal object DatabaseContract {
        * Mirrors every new files_metadata row into the search index under the same rowid, including
        * the root folder row that createAllTables inserts.
        */
-      const val SEARCH_TABLE_INSERT_TRIGGER = """
+      val SEARCH_TABLE_INSERT_TRIGGER = """
       CREATE TRIGGER ${SEARCH_TABLE_NAME}_after_insert AFTER INSERT ON ${TABLE_NAME} BEGIN
       INSERT INTO ${SEARCH_TABLE_NAME}(rowid,$NAME, $ARTIST,$SONG,$ALBUM) VALUES(new.rowid, new.$NAME, new.$ARTIST, new.$SONG, new.$ALBUM);
       END""".trimIndent()
@@ -671,7 +731,7 @@ internal object DatabaseContract {
        * row's old values. Those values must match what was indexed for that rowid, or the index is
        * left with stray entries.
        */
-      const val SEARCH_TABLE_DELETE_TRIGGER = """
+      val SEARCH_TABLE_DELETE_TRIGGER = """
       CREATE TRIGGER ${SEARCH_TABLE_NAME}_after_delete AFTER DELETE ON ${TABLE_NAME} BEGIN
       INSERT INTO ${SEARCH_TABLE_NAME}(${SEARCH_TABLE_NAME},rowid,$NAME, $ARTIST,$SONG,$ALBUM) VALUES('delete', old.rowid, old.$NAME, old.$ARTIST, old.$SONG, old.$ALBUM);
       END;""".trimIndent()
@@ -680,69 +740,11 @@ internal object DatabaseContract {
        * Removes the old terms before adding the new ones, in that order, so a rename never leaves
        * both names searchable.
        */
-      const val SEARCH_TABLE_UPDATE_TRIGGER = """
+      val SEARCH_TABLE_UPDATE_TRIGGER = """
       CREATE TRIGGER ${SEARCH_TABLE_NAME}_after_update AFTER UPDATE ON ${TABLE_NAME} BEGIN
       INSERT INTO ${SEARCH_TABLE_NAME}(${SEARCH_TABLE_NAME},rowid,$NAME, $ARTIST,$SONG,$ALBUM) VALUES('delete', old.rowid, old.$NAME, old.$ARTIST, old.$SONG, old.$ALBUM);
       INSERT INTO ${SEARCH_TABLE_NAME}(rowid,$NAME, $ARTIST,$SONG,$ALBUM) VALUES(new.rowid, new.$NAME, new.$ARTIST, new.$SONG, new.$ALBUM);
       END""".trimIndent()
-
-      const val ID = "id"
-      const val IS_FOLDER = "is_folder"
-      const val FOLDERID = "folder_id"
-      const val FILEID = "file_id";
-      const val NAME = "name";
-      const val ICON = "icon";
-      const val IS_MINE = "is_mine";
-      const val CREATED = "created";
-      const val MODIFIED = "modified";
-      const val CONTENT_TYPE = "content_type";
-      const val CONTENT_HASH = "hash";
-      const val THUMB = "thumb";
-      const val IS_MOUNT = "is_mount";
-      const val IS_SHARED = "is_shared";
-      const val CAN_READ = "can_read";
-      const val CAN_CREATE = "can_create";
-      const val CAN_MODIFY = "can_modify";
-      const val CAN_DELETE = "can_delete";
-      const val CAN_MANAGE = "can_manage";
-      const val IS_PUBLIC_ROOT = "is_public_root";
-      const val IS_PUBLIC = "is_public";
-      const val IS_BACKUP_DEVICE_ROOT = "is_device_backup_root";
-      const val IS_BACKUP_DEVICE = "is_device_backup";
-      const val IS_BACKUP_ROOT = "is_backup_root";
-      const val IS_BACKUP = "is_backup";
-      const val PARENTFOLDER_ID = "parent_folder_id";
-      const val ENCRYPTED = "encrypted";
-      const val SIZE = "size";
-      const val CATEGORY = "category";
-      const val OWNER_ID = "owner_id";
-      const val SONG = "song";
-      const val ARTIST = "artist";
-      const val ALBUM = "album";
-      const val GENRE = "genre";
-      const val TRACK_NUMBER = "track_number";
-      const val DURATION = "duration";
-      const val IMAGE_WIDTH = "image_width";
-      const val IMAGE_HEIGHT = "image_height";
-      const val MANUFACTURER = "camera_manufacturer"
-      const val MODEL = "camera_model"
-      const val EXPOSURE = "exposure"
-      const val FLASH = "flash"
-      const val DESCRIPTION = "description"
-      const val DATE_TAKEN = "date_taken"
-      const val LOCATION_LONGITUDE = "location_longitude"
-      const val LOCATION_LATITUDE = "location_latitude"
-      const val LOCATION_NAME = "location_name"
-      const val LOCATION_REGION = "location_region"
-      const val AUDIO_SAMPLE_RATE = "audio_sample_rate"
-      const val AUDIO_CODEC = "audio_codec"
-      const val AUDIO_BIT_RATE = "audio_bit_rate"
-      const val ROTATE = "rotate"
-      const val FPS = "fps"
-      const val VIDEO_CODEC = "video_codec"
-      const val VIDEO_BIT_RATE = "video_bit_rate"
-
-      const val ROOT_FOLDER_ID = "d0"
 
       /**
        * Positional arguments go in this order: id, hash, and for the second form, encrypted.
@@ -750,6 +752,7 @@ internal object DatabaseContract {
       const val WHERE_BY_ID_HASH = "$ID=? AND $CONTENT_HASH=?"
       const val WHERE_BY_ID_HASH_ENCRYPTED = "$ID=? AND $CONTENT_HASH=? AND $ENCRYPTED =?"
 
+      @JvmField
       val FILE_PROJECTION = listOf(
          ID, IS_FOLDER, FOLDERID, FILEID, NAME, ICON, IS_MINE, CREATED, MODIFIED,
          CONTENT_TYPE, THUMB, IS_SHARED, CAN_READ, CAN_MODIFY, CAN_CREATE, CAN_DELETE,
@@ -802,9 +805,6 @@ internal object DatabaseContract {
                  "${FileCollectionsEntries.COLLECTION_ID} = " +
                  "( SELECT ${FileCollections.ID} FROM ${FileCollections.TABLE_NAME} WHERE ${FileCollections.NAME} = 'Favourites' AND ${FileCollections.TYPE} = ${FileCollections.TYPE_GENERIC} AND ${FileCollections.LOCAL} = 0 LIMIT 1 ))"
 
-      const val OFFLINE_STATE = "offline_state"
-      const val FAVORITE_STATE = "favorite_state"
-
       /**
        * Plain vals in an object initialise top to bottom. FILE_PROJECTION must come before this
        * builder, and the builders appended below must come before the statements that use them.
@@ -821,6 +821,7 @@ internal object DatabaseContract {
             ID
          ).where().isEqualTo("$TABLE_NAME.$ID", null)
 
+      @JvmField
       val SQL_QUERY_BY_ID_STATEMENT = FILE_QUERY_BUILDER.clone()
          .limit(1).toString()
 
@@ -843,14 +844,17 @@ internal object DatabaseContract {
          .and()
          .rawString("$NAME NOT LIKE \"%.db\"")
 
+      @JvmField
       val SQL_QUERY_BY_ID_HIDE_CRYPTO_STATEMENT = FILE_QUERY_BUILDER.clone()
          .appendValues(HIDE_CRYPTO_FILES_BUILDER)
          .limit(1).toString()
 
+      @JvmField
       val SQL_QUERY_BY_ID_HIDE_SYSTEM_STATEMENT = FILE_QUERY_BUILDER.clone()
          .appendValues(HIDE_SYSTEM_FILES_BUILDER)
          .limit(1).toString()
 
+      @JvmField
       val SQL_QUERY_BY_ID_HIDE_CRYPTO_SYSTEM_STATEMENT = FILE_QUERY_BUILDER.clone()
          .appendValues(HIDE_CRYPTO_FILES_BUILDER)
          .appendValues(HIDE_SYSTEM_FILES_BUILDER)
@@ -930,13 +934,6 @@ internal object DatabaseContract {
 
    object FileCollections {
       /**
-       * Local collections report their size as a live count of their entries. Other collections
-       * report the stored size column, which defaults to SIZE_UNKNOWN.
-       */
-      private const val SIZE_COLUMN_REPLACEMENT = "CASE $LOCAL WHEN 1  THEN (SELECT count(*) FROM ${FileCollectionsEntries.TABLE_NAME} WHERE ${FileCollectionsEntries.TABLE_NAME}.${FileCollectionsEntries.COLLECTION_ID} = $TABLE_NAME.$ID) ELSE $TABLE_NAME.$SIZE END $SIZE"
-
-
-      /**
        * Swaps the first entry that is exactly "size" for the computed expression, and returns a
        * new list. Example: ["name", "size"] becomes ["name", "CASE local WHEN 1 ... END size"].
        * Qualified names such as "file_collections.size" are not matched. A projection without
@@ -966,6 +963,12 @@ internal object DatabaseContract {
       const val SIZE = "size"
 
       const val TABLE_NAME = "file_collections"
+
+      /**
+       * Local collections report their size as a live count of their entries. Other collections
+       * report the stored size column, which defaults to SIZE_UNKNOWN.
+       */
+      private const val SIZE_COLUMN_REPLACEMENT = "CASE $LOCAL WHEN 1  THEN (SELECT count(*) FROM ${FileCollectionsEntries.TABLE_NAME} WHERE ${FileCollectionsEntries.TABLE_NAME}.${FileCollectionsEntries.COLLECTION_ID} = $TABLE_NAME.$ID) ELSE $TABLE_NAME.$SIZE END $SIZE"
 
       const val CREATE_STATEMENT = "CREATE TABLE IF NOT EXISTS $TABLE_NAME( " +
               "$ID INTEGER NOT NULL," +
@@ -1298,6 +1301,15 @@ internal object DatabaseContract {
 
    object FileDateCreatedComponents {
 
+      const val TABLE_NAME = "${File.TABLE_NAME}_date_created_components"
+
+      const val GROUP_ORDER = "group_order"
+
+      const val FILE_ID = File.FILEID
+      const val YEAR = "year"
+      const val MONTH_OF_YEAR = "month_of_year"
+      const val TIME_OF_DAY = "time_of_day"
+      const val DAY_OF_MONTH = "day_of_month"
 
       const val CREATE_STATEMENT = "CREATE TABLE IF NOT EXISTS $TABLE_NAME " +
               "( " +
@@ -1348,16 +1360,6 @@ internal object DatabaseContract {
                  "$YEAR = CAST(strftime('%Y', ifnull(new.${File.CREATED}, 0), 'unixepoch') AS INTEGER) " +
                  "WHERE $FILE_ID = new.${File.FILEID};" +
                  " END"
-
-      const val TABLE_NAME = "${File.TABLE_NAME}_date_created_components"
-
-      const val GROUP_ORDER = "group_order"
-
-      const val FILE_ID = File.FILEID
-      const val YEAR = "year"
-      const val MONTH_OF_YEAR = "month_of_year"
-      const val TIME_OF_DAY = "time_of_day"
-      const val DAY_OF_MONTH = "day_of_month"
    }
 
    object EmailContacts {
@@ -1514,6 +1516,13 @@ internal object DatabaseContract {
 
    object RecentSearches {
 
+      const val MAX_ENTRIES: Int = 200
+
+      const val TABLE_NAME: String = "recent_searches"
+      const val PHRASE: String = "phrase"
+      const val HIT_COUNT: String = "hit_count"
+      const val LAST_HIT_TIMESTAMP: String = "last_hit_timestamp"
+
       const val CREATE_STATEMENT: String = "CREATE TABLE IF NOT EXISTS $TABLE_NAME (" +
               "`$PHRASE` TEXT NOT NULL, " +
               "`$HIT_COUNT` INTEGER NOT NULL, " +
@@ -1534,13 +1543,6 @@ internal object DatabaseContract {
               "(SELECT $PHRASE FROM $TABLE_NAME " +
               "ORDER BY $LAST_HIT_TIMESTAMP ASC " +
               "LIMIT (SELECT COUNT($PHRASE) FROM $TABLE_NAME) - $MAX_ENTRIES); END"
-
-      const val MAX_ENTRIES: Int = 200
-
-      const val TABLE_NAME: String = "recent_searches"
-      const val PHRASE: String = "phrase"
-      const val HIT_COUNT: String = "hit_count"
-      const val LAST_HIT_TIMESTAMP: String = "last_hit_timestamp"
    }
 
    object Artists {

@@ -725,7 +725,7 @@ public class QueryWrapper implements Cloneable, SupportSQLiteQuery {
     /**
      * Requires at least one column; an empty array throws ArrayIndexOutOfBoundsException.
      */
-    public QueryWrapper selectDistinct(final String[] columns) {
+    public QueryWrapper selectDistinct(final String... columns) {
         this.builder.append("SELECT DISTINCT ");
         if (columns.length > 1) {
             for (int i = 0; i <= columns.length - 2; ++i) {

@@ -36,7 +36,7 @@ internal fun Observable<FileRequest>.filterBy(
     filters: Set<FileRequestFilter>
 ): Observable<FileRequest> {
     return filters.fold(this) { accumulate, filter ->
-        accumulate.I {
+        accumulate.filter {
             when (filter) {
                 is RequestWithId -> filter.fileRequestIds.contains(it.id)
             }

@@ -25,7 +25,7 @@ class ReloadingDataSetProvider<T, R>(
         {
             // Deferred once per request; every reload calls load() again on this same call.
             val call = datasetLoader.defer(it)
-            suspend { call.load() }
+            suspend { call.load() as T }
         },
         changeEventsFactory,
         backgroundDispatcher,

@@ -1,5 +1,6 @@
 package com.jallevo.dismissal
 
+import com.jallevo.dismissal.DismissalSettings.Companion.plus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,7 +25,7 @@ internal class CompositeDismissalStore(
             settings1 + settings2
         }.shareIn(scope, SharingStarted.Lazily, 1)
 
-    override suspend fun update(itemUri: String, mode: DismissMode) {
+    override suspend fun update(itemUri: String, mode: DismissMode?) {
         // If this throws, the persistent store is left unchanged.
         perSessionStore.update(itemUri, mode)
         persistentStore.update(itemUri, mode)

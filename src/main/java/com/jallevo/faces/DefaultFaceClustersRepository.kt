@@ -7,8 +7,8 @@ import com.jallevo.faces.api.ModifyFaceClusterRequest
 import com.jallevo.faces.api.PhotosFaceClustersApi
 import com.jallevo.faces.model.FaceCluster
 import com.jallevo.map.model.DefaultExifImageRemoteFileSource
-import com.jallevo.networking.NetworkingUtils
-import com.jallevo.networking.NetworkingUtils.await
+import com.jallevo.networking.throwIfUnsuccessful
+import com.jallevo.networking.await
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,9 +28,9 @@ internal class DefaultFaceClustersRepository(
     private val clusterUpdates = MutableSharedFlow<Unit>()
 
     override suspend fun clearClusterName(clusterId: Long) {
-        NetworkingUtils.throwIfUnsuccessful(
-            api.modifyFaceCluster(ModifyFaceClusterRequest(clusterId = clusterId, clearName = true)).await()
-        )
+        (
+            api.modifyFaceClusterModifyFaceClusterRequest(clusterId = clusterId, clearName = true).await()
+        ).throwIfUnsuccessful()
         // Runs only after a successful modify, because a failed one throws first.
         clusterUpdates.emit(Unit)
     }
@@ -55,7 +55,7 @@ internal class DefaultFaceClustersRepository(
             fromId = fromId,
             toId = toId,
         )
-        val responseBody = api.listFaceCluster(request).await()
+        val responseBody = api.listFaceClusterrequest.await()
         return DefaultExifImageRemoteFileSource(responseBody.images, responseBody.totalItems)
     }
 
@@ -77,15 +77,15 @@ internal class DefaultFaceClustersRepository(
     }
 
     override suspend fun renameCluster(clusterId: Long, name: String) {
-        NetworkingUtils.throwIfUnsuccessful(
-            api.modifyFaceCluster(ModifyFaceClusterRequest(clusterId = clusterId, name = name)).await()
-        )
+        (
+            api.modifyFaceClusterModifyFaceClusterRequest(clusterId = clusterId, name = name).await()
+        ).throwIfUnsuccessful()
         clusterUpdates.emit(Unit)
     }
 
     override suspend fun setClusterVisibility(clusterId: Long, visible: Boolean) {
         // Exactly one flag is sent as true; the other stays null rather than false.
-        NetworkingUtils.throwIfUnsuccessful(
+        (
             api.modifyFaceCluster(
                 ModifyFaceClusterRequest(
                     clusterId = clusterId,
@@ -99,7 +99,7 @@ internal class DefaultFaceClustersRepository(
                         null,
                 )
             ).await()
-        )
+        ).throwIfUnsuccessful()
         clusterUpdates.emit(Unit)
     }
 }

@@ -138,7 +138,7 @@ internal class DefaultPropertyRegistry : BaseObservable<PropertyProvider>(),
     override fun named(id: String): Property<*>? {
         return synchronized(providers) {
             providers.asSequence()
-                    .mapNotNull { PropertyProvider.get(it.provider, id) }
+                    .mapNotNull { it.provider.named(id) }
                     .firstOrNull()
         }
     }

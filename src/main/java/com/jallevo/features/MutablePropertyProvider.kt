@@ -17,7 +17,7 @@ interface MutablePropertyProvider : PropertyProvider {
         return setValueOf(property, value, notifyChange) === null
     }
 
-    fun <T> setValueOf(property: Property<T>, value: T, notifyChange: Boolean = true): T?
+    fun <T> setValueOf(property: Property<T>, value: T?, notifyChange: Boolean = true): T?
 
     fun clear()
 

@@ -69,7 +69,7 @@ fun booleanProperty(
             description = description,
             defaultValue = defaultValue,
             reader = { it.nextBoolean() },
-            writer = { writer, value -> writer.W(value) },
+            writer = { writer, value -> writer.write(value) },
             constant = constant,
             remotelyConfigurable = remotelyConfigurable
     )
@@ -143,7 +143,7 @@ fun integerProperty(
             defaultValue = defaultValue,
             accept = accept,
             reader = { it.nextLong().toInt() },
-            writer = { writer, value -> writer.a0(value.toLong()) },
+            writer = { writer, value -> writer.write(value.toLong()) },
             constant = constant,
             remotelyConfigurable = remotelyConfigurable
     )
@@ -176,7 +176,7 @@ fun longProperty(
             defaultValue = defaultValue,
             accept = accept,
             reader = { it.nextLong() },
-            writer = { writer, value -> writer.a0(value) },
+            writer = { writer, value -> writer.write(value) },
             constant = constant,
             remotelyConfigurable = remotelyConfigurable
     )
@@ -210,7 +210,7 @@ fun floatProperty(
             defaultValue = defaultValue,
             accept = accept,
             reader = { it.nextDouble() },
-            writer = { writer, value -> writer.f0(value) },
+            writer = { writer, value -> writer.write(value) },
             constant = constant,
             remotelyConfigurable = remotelyConfigurable
     )
@@ -243,7 +243,7 @@ fun stringProperty(
             defaultValue = defaultValue,
             accept = accept,
             reader = { it.nextString() },
-            writer = { writer, value -> writer.f(value) },
+            writer = { writer, value -> writer.write(value) },
             constant = constant,
             remotelyConfigurable = remotelyConfigurable
     )
@@ -286,14 +286,14 @@ fun <T> property(
     // A new EnumSet is built on every call, so no two properties created here start from a shared
     // flag set.
     return DefaultProperty(
-            id = id,
-            category = category,
-            description = description,
-            defaultValue = defaultValue,
-            flags = flags,
-            reader = reader,
-            writer = writer,
-            accept = accept
+            id,
+            category,
+            description,
+            defaultValue,
+            flags,
+            reader,
+            writer,
+            accept
     )
 }
 

@@ -13,7 +13,7 @@ import kotlin.TuplesKt;
 /**
  * This interface enables iteration for the purposes of extracting values required for evaluating properties.
  */
-public interface PropertiesSource extends Iterable<Pair<? extends String, ? extends Reader>>, KMappedMarker {
+public interface PropertiesSource extends Iterable<Pair<String, Reader>>, KMappedMarker {
 
     /**
      * Ids of every property this source may supply. Some may still have no value.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 interface PropertyProvider : Observable<PropertyProvider>, Iterable<Property<*>> {
 
-    fun <T : Any> valueOf(property: Property<T>): T?
+    fun <T> valueOf(property: Property<T>): T?
 
     fun hasValue(property: Property<*>): Boolean
 
@@ -31,7 +31,7 @@ interface PropertyProvider : Observable<PropertyProvider>, Iterable<Property<*>>
     /**
      * Default refreshes nothing and just returns the current value, or null when unset.
      */
-    suspend fun <T : Any> update(property: Property<T>): T? = valueOf(property)
+    suspend fun <T> update(property: Property<T>): T? = valueOf(property)
 
     fun invalidate() {
         GlobalScope.launch { update() }

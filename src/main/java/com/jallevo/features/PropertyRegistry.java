@@ -38,7 +38,7 @@ public interface PropertyRegistry extends PropertyProvider {
         }
     }
 
-    Companion companion = Companion.$$INSTANCE;
+    Companion companion = new Companion();
 
     /**
      * Default overload; implementations may override it.

@@ -11,7 +11,7 @@ public final class BuildMetadata {
         public static final Git INSTANCE = new Git();
 
         @NonNull
-        private static final String commitHash = "3a9ecb3";
+        public static final String commitHash = "3a9ecb3";
 
         private Git() {
         }

@@ -67,7 +67,7 @@ public interface ComponentRegistry extends ComponentProvider {
 
     public <T> T get(Class<T> type);
 
-    public static final Companion INSTANCE = Companion.$$INSTANCE;
+    public static final Companion INSTANCE = new Companion();
 
     public static ComponentRegistry create(Collection<? extends ComponentFactory> factories) {
         return INSTANCE.create(factories);
@@ -78,8 +78,6 @@ public interface ComponentRegistry extends ComponentProvider {
     }
 
     public static final class Companion {
-        static final Companion $$INSTANCE = new Companion();
-
         private Companion(){}
 
         /**

@@ -16,7 +16,7 @@ public final class InAppUpdateControllerProvider {
      */
     public InAppUpdateControllerProvider(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        new ScopedInjector<>(this, null, 2, null).inject(context);
+        new ScopedInjector<>(this).inject(context);
     }
 
     /**

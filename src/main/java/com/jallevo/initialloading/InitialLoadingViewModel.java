@@ -50,7 +50,7 @@ public final class InitialLoadingViewModel extends ViewModel implements StateReg
      * non-Boolean value throws ClassCastException and a null throws NullPointerException.
      */
     @Override
-    public Object get(StateKey key, Object value) {
+    public Boolean get(StateKey key, Boolean value) {
         return get(key, ((Boolean) value).booleanValue());
     }
 
@@ -63,7 +63,7 @@ public final class InitialLoadingViewModel extends ViewModel implements StateReg
         return this.$$delegate_0.observe();
     }
 
-    public <E extends Boolean> Flow<E> observe(StateKey<E> stateKey, E value) {
+    public <E extends Boolean> Flow<E> observe(StateKey<E> stateKey, boolean value) {
         Intrinsics.checkNotNullParameter(stateKey, "key");
         return this.$$delegate_0.observe(stateKey, value);
     }
@@ -89,7 +89,7 @@ public final class InitialLoadingViewModel extends ViewModel implements StateReg
      * throws NullPointerException.
      */
     @Override
-    public void set(StateKey key, Object value) {
+    public void set(StateKey key, Boolean value) {
         set(key, ((Boolean) value).booleanValue());
     }
 }

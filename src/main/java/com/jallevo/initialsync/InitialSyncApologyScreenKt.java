@@ -17,7 +17,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.SurfaceKt;
-import unnamed.Theme;
+import unnamed.AppTheme;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -110,7 +110,7 @@ public final class InitialSyncApologyScreenKt {
                 }
             }
             // dirty & 0xe passes modifier's flags unchanged into the first argument's field.
-            SurfaceKt.a(currentModifier, null, Theme.a.a(restartComposer, Theme.b).c(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.a(currentModifier, null, AppTheme.a.a(restartComposer, AppTheme.b).c(), 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.composableLambda(restartComposer, 390269079, true, new SurfaceContent(onLogoutClick, dirty)), restartComposer,
                     dirty & 0xe | 0xc00000, 122);
             if (ComposerKt.isTraceInProgress()) {

@@ -44,9 +44,7 @@ public final class ApiClientProvider implements ResourceProvider<ServiceLocation
                             .create();
                     Intrinsics.checkNotNullExpressionValue(client, "create(...)");
                     return client;
-                },
-                7,
-                null
+                }
         );
         // These fields are assigned after delegate is created. That order works because the lambda
         // captures the constructor parameters, not these fields.

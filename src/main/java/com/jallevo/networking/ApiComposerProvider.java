@@ -38,9 +38,7 @@ public final class ApiComposerProvider implements ResourceProvider<ServiceLocati
                             .create();
                     Intrinsics.checkNotNullExpressionValue(apiComposer, "create(...)");
                     return apiComposer;
-                },
-                7,
-                null
+                }
         );
         // These fields are assigned after delegate is created. That order works because the lambda
         // reads the constructor parameters, not these fields.

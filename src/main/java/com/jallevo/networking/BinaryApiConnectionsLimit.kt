@@ -12,13 +12,13 @@ object BinaryApiConnectionsLimit : Property<Long> by longProperty(
     id = "binapi_connections_limit",
     description = "The limit of concurrently open connections to all binary API endpoints",
     defaultValue = 6,
-    constraints = greaterOrEqual(1L)
+    accept = greaterOrEqual(1L)
 ) {
     /**
      * Runs on first access to this object, so the property is registered only once something
      * references it.
      */
     init {
-        register(this)
+        register()
     }
 }

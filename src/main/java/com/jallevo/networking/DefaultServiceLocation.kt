@@ -28,7 +28,7 @@ object DefaultServiceLocation : Property<ServiceLocation> by property(
         var binApi: String? = null
 
         while (reader.hasMoreKeys()) {
-            when (reader.m0()) {
+            when (reader.string) {
                 "label" -> label = reader.nextString()
                 "api" -> api = reader.nextString()
                 "id" -> id = reader.nextLong()
@@ -36,15 +36,15 @@ object DefaultServiceLocation : Property<ServiceLocation> by property(
                 else -> reader.next()
             }
         }
-        reader.m()
+        reader.skipObject()
         /**
          * All four fields are required, and only the first missing one is reported.
          */
         when {
-            id == Long.MIN_VALUE -> throw JsonParsingException("Missing 'id' field.", reader.P0())
-            label == null -> throw JsonParsingException("Missing 'label field.", reader.P0())
-            api == null -> throw JsonParsingException("Missing 'api' field.", reader.P0())
-            binApi == null -> throw JsonParsingException("Missing 'binapi' field.", reader.P0())
+            id == Long.MIN_VALUE -> throw JsonParsingException("Missing 'id' field.", reader.location)
+            label == null -> throw JsonParsingException("Missing 'label field.", reader.location)
+            api == null -> throw JsonParsingException("Missing 'api' field.", reader.location)
+            binApi == null -> throw JsonParsingException("Missing 'binapi' field.", reader.location)
         }
         ServiceLocation(
             id = id,
@@ -54,16 +54,16 @@ object DefaultServiceLocation : Property<ServiceLocation> by property(
         )
     },
     { writer, serviceLocation ->
-        writer.K()
+        writer.writeStartObject()
         // Writes the same four keys the reader requires, so a written value can be read back.
-        writer.e0("id").a0(serviceLocation.id)
-        writer.e0("label").f(serviceLocation.label)
-        writer.e0("api").f(serviceLocation.apiHost)
-        writer.e0("binapi").f(serviceLocation.binApiHost)
-        writer.B0()
+        writer.writeKey("id").write(serviceLocation.id)
+        writer.writeKey("label").write(serviceLocation.label)
+        writer.writeKey("api").write(serviceLocation.apiHost)
+        writer.writeKey("binapi").write(serviceLocation.binApiHost)
+        writer.writeEnd()
     },
     "Networking",
-    KnownServiceLocations::contains,
+    KnownServiceLocations.INSTANCE::contains,
     true
 ) {
     init {

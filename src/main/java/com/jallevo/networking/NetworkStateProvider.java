@@ -1,22 +1,23 @@
 package com.jallevo.networking;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Provides the current network state for the application
  * through its invoke method.
  */
-public interface NetworkStateProvider extends Function0 {
+public interface NetworkStateProvider extends Function0<Flow<NetworkState>> {
     public static final NetworkStateProvider.Companion Companion =
             NetworkStateProvider.Companion.INSTANCE;
 
     /**
-     * Declared to return Object, so the type of the state is not fixed by this interface.
+     * The flow of network states; each collection follows the state anew.
      */
-    Object invoke();
+    Flow<NetworkState> invoke();
 
     public static final class Companion {
-        static final NetworkStateProvider.Companion INSTANCE =
+        public static final NetworkStateProvider.Companion INSTANCE =
                 (NetworkStateProvider.Companion)(new NetworkStateProvider.Companion());
 
         private Companion() {

@@ -22,7 +22,7 @@ import com.jallevo.utils.state.StateHolder
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import io.reactivex.Observable
+import rx.Observable
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -69,7 +69,7 @@ abstract class NetworkingModule {
     companion object {
         @Provides
         @Global
-        fun defaultServiceLocation(): ServiceLocation = DefaultServiceLocation.getDefault(KnownServiceLocations)
+        fun defaultServiceLocation(): ServiceLocation = DefaultServiceLocation.getDefault(KnownServiceLocations.INSTANCE)
 
         @Provides
         @Global
@@ -153,7 +153,7 @@ abstract class NetworkingModule {
             val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
             // Eagerly starts collecting at once, so value holds NO_NETWORK until the first
             // callback arrives.
-            return NetworkStateProvider(context)()
+            return NetworkStateProvider.Companion(context)()
                 .stateIn(coroutineScope, SharingStarted.Eagerly, NetworkState.NO_NETWORK)
         }
 
@@ -163,8 +163,7 @@ abstract class NetworkingModule {
                 /**
                  * Reads the current snapshot without subscribing or suspending.
                  */
-                override val state: NetworkState
-                    get() = networkStateFlow.value
+                override fun getState(): NetworkState = networkStateFlow.value
 
                 override fun state(): Observable<NetworkState> {
                     return networkStateFlow.asObservable()

@@ -1,3 +1,5 @@
+@file:JvmName("NetworkingUtils")
+
 package com.jallevo.networking
 
 import com.jallevo.networking.api.ApiComposer

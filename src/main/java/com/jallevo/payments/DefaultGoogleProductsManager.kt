@@ -6,7 +6,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.jallevo.account.AccountEntry
 import com.jallevo.constants.ErrorCodes
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.await
+import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.networking.api.ApiException
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.utils.PCloudIOUtils
@@ -81,15 +82,15 @@ class DefaultGoogleProductsManager constructor(
                         // Each failure is returned as a value rather than thrown, so one failing
                         // submission does not cancel the others and every error is collected.
                         try {
-                            NetworkingUtils.throwIfUnsuccessful(
-                                NetworkingUtils.await(
+                            (
+                                (
                                     paymentsApi.submitPlayPurchase(
                                         productId = purchase.productId,
                                         token = purchase.paymentToken,
                                         acknowledge = !purchase.acknowledged
                                     )
-                                )
-                            )
+                                ).await()
+                            ).throwIfUnsuccessful()
                             null
                         } catch (exception: Exception) {
                             exception
@@ -107,7 +108,7 @@ class DefaultGoogleProductsManager constructor(
                 val purchasesMap = targets.associateBy { it.paymentToken }
                 val request = paymentsApi.getSubmittedGooglePlayPayments()
 
-                NetworkingUtils.throwIfUnsuccessful(NetworkingUtils.await(request))
+                (request.await()).throwIfUnsuccessful()
                     .purchases
                     .filter { submittedPurchase -> submittedPurchase.paymentToken in purchasesMap }
                     .toSet()
@@ -151,7 +152,7 @@ class DefaultGoogleProductsManager constructor(
     private suspend fun collectAllProducts(types: Set<ProductType>? = null): List<GooglePlayBillingProduct> {
         return coroutineScope {
             val products = withContext(Dispatchers.IO) {
-                NetworkingUtils.throwIfUnsuccessful(NetworkingUtils.await(paymentsApi.getGooglePlayProducts()))
+                (paymentsApi.getGooglePlayProducts().await()).throwIfUnsuccessful()
                     .products
                     .filter { types == null || it.type in types }
             }
@@ -170,9 +171,9 @@ class DefaultGoogleProductsManager constructor(
     override suspend fun getPromotionCardConfigurations(language: String): List<PromotionCampaignConfiguration> {
         return coroutineScope {
             val configurationsMap = withContext(Dispatchers.IO) {
-                NetworkingUtils.throwIfUnsuccessful(
-                    NetworkingUtils.await(paymentsApi.getPromotionConfigurations(language))
-                ).configurations
+                (
+                    paymentsApi.getPromotionConfigurations(language).await()
+                ).throwIfUnsuccessful().configurations
             }
 
             // Products without a billing catalog item are dropped here, so their campaigns never
@@ -336,11 +337,11 @@ class DefaultGoogleProductsManager constructor(
     ) {
         coroutineScope {
             withContext(Dispatchers.IO) {
-                NetworkingUtils.throwIfUnsuccessful(
-                    NetworkingUtils.await(
+                (
+                    (
                         paymentsApi.dismissPromotionCampaign(promotionId, promotionLabel, dismissAfterPurchase)
-                    )
-                )
+                    ).await()
+                ).throwIfUnsuccessful()
             }
         }
     }

@@ -11,7 +11,7 @@ public enum GradientType {
     /**
      * Built once from values(), so getEntries() returns the same instance on every call.
      */
-    private static final EnumEntries<GradientType> ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<GradientType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<GradientType> getEntries() {
         return ENTRIES;

@@ -1,6 +1,7 @@
 package com.jallevo.payments
 
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.await
+import com.jallevo.networking.throwIfUnsuccessful
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -15,9 +16,9 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun DefaultGoogleProductsManager.transformProductDataToGooglePlayBillingProduct(products: Iterable<GooglePlayProduct>): List<GooglePlayBillingProduct> = coroutineScope {
     val purchases = async {
-        NetworkingUtils.await(paymentsApi.getSubmittedGooglePlayPayments())
+        paymentsApi.getSubmittedGooglePlayPayments().await()
             .let {
-                NetworkingUtils.throwIfUnsuccessful(it).purchases
+                it.throwIfUnsuccessful().purchases
             }
             .associateBy { it.productId }
     }

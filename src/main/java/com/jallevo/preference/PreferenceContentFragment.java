@@ -20,7 +20,7 @@ import com.jallevo.utils.ViewUtils;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.InsetsType;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Base screen: optional XML inflation, custom preference dialogs, card-style margins and
@@ -112,7 +112,7 @@ public abstract class PreferenceContentFragment extends PreferenceFragmentCompat
         getListView().setVerticalScrollBarEnabled(false);
         RecyclerView contentListView = getListView();
         // Pads the list for system bars, with no extra inset types.
-        ViewUtils.applyContentInsets(contentListView, InsetsType.Type.systemBars(), new int[0]);
+        ViewUtils.applyContentInsets(contentListView, WindowInsetsCompat.Type.systemBars(), new int[0]);
     }
 
     public static final class Companion {

@@ -15,7 +15,7 @@ public final class InAppReviewControllerProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection fills inAppReviewController from the context's scoped graph; until this call
         // returns, the field is null and the getter throws.
-        new ScopedInjector<>(this, null, 2, null).inject(context);
+        new ScopedInjector<>(this).inject(context);
     }
 
     public final InAppReviewController getInAppReviewController$pcloud_googleplay_pCloudRelease() {

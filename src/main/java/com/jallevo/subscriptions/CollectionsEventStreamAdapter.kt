@@ -4,7 +4,7 @@ import com.jallevo.file.FileCollection
 import com.jallevo.file.FileCollectionStore
 import com.jallevo.file.FileCollectionsManager
 import com.jallevo.file.RemoteFile
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.networking.protocol.ProtocolReader
 import com.jallevo.networking.serialization.Transformer
 import com.jallevo.utils.DiffChangeCollector
@@ -31,7 +31,7 @@ internal class CollectionsEventStreamAdapter(
         return Observable.fromCallable {
             // An unsuccessful response throws here, before any listing or store access.
             val batchResponse = transformer.getTypeAdapter(CollectionsEventBatchResponse::class.java)
-                .let { adapter -> NetworkingUtils.throwIfUnsuccessful(adapter.deserialize(reader)) }
+                .let { adapter -> adapter.deserialize(reader).throwIfUnsuccessful() }
             // Entries are required because the changed and inserted handlers read them with !!.
             val newRemoteCollections = runBlocking {
                 collectionsManager.listCollections(includeEntries = true)

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.jallevo.utils.Preconditions;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -53,6 +54,9 @@ public final class DatabaseEventDataStore extends DatabaseChannelStore implement
             statemet.bindLong(1, firstRun ? 1 : 0);
             statemet.bindString(2, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 
@@ -69,6 +73,9 @@ public final class DatabaseEventDataStore extends DatabaseChannelStore implement
             statemet.bindLong(1, currentEventId);
             statemet.bindString(2, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 
@@ -85,6 +92,9 @@ public final class DatabaseEventDataStore extends DatabaseChannelStore implement
             statemet.bindLong(1, latestEventId);
             statemet.bindString(2, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 
@@ -104,6 +114,9 @@ public final class DatabaseEventDataStore extends DatabaseChannelStore implement
             statemet.bindLong(3, channelEventData.firstRun ? 1 : 0);
             statemet.bindString(4, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.jallevo.subscriptions;
 import com.jallevo.database.QueryWrapper;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.Columns;
 
 /**
  * Every query here filters on event_type with a placeholder. Callers bind the channel name after
@@ -18,19 +17,19 @@ public final class DatabaseEventDataStoreKt {
             .toString();
 
     static final String SQL_UPDATE_LATEST_EVENT_ID = new QueryWrapper()
-            .update("diff_info", Columns.columns("last_known_event_id"), null)
+            .update("diff_info", CollectionsKt.listOf("last_known_event_id"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();
 
     static final String SQL_UPDATE_CURRENT_EVENT_ID = new QueryWrapper()
-            .update("diff_info", Columns.columns("current_event_id"), null)
+            .update("diff_info", CollectionsKt.listOf("current_event_id"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();
 
     static final String SQL_UPDATE_FIRST_RUN = new QueryWrapper()
-            .update("diff_info", Columns.columns("first_run"), null)
+            .update("diff_info", CollectionsKt.listOf("first_run"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();

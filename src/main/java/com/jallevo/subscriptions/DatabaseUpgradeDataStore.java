@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.jallevo.utils.Preconditions;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -49,6 +50,9 @@ public final class DatabaseUpgradeDataStore extends DatabaseChannelStore impleme
             statemet.bindLong(1, currentVersion);
             statemet.bindString(2, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 
@@ -65,6 +69,9 @@ public final class DatabaseUpgradeDataStore extends DatabaseChannelStore impleme
             statemet.bindLong(1, upgradeCurrentEventId);
             statemet.bindString(2, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 
@@ -81,6 +88,9 @@ public final class DatabaseUpgradeDataStore extends DatabaseChannelStore impleme
             statemet.bindLong(1, upgradeLastEventId);
             statemet.bindString(2, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 
@@ -100,6 +110,9 @@ public final class DatabaseUpgradeDataStore extends DatabaseChannelStore impleme
             statemet.bindLong(3, value.upgradeLastEventId);
             statemet.bindString(4, getTargetChannelName());
             statemet.executeUpdateDelete();
+        } catch (IOException e) {
+            // Only closing the statement throws IOException.
+            throw new AssertionError(e);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.jallevo.subscriptions;
 import com.jallevo.database.QueryWrapper;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.Columns;
 
 /**
  * All updates bind their SET values first and the channel name last, for the event_type
@@ -11,19 +10,19 @@ import unnamed.Columns;
  */
 public final class DatabaseUpgradeDataStoreKt {
     static final String SQL_UPDATE_VERSION = new QueryWrapper()
-            .update("diff_info", Columns.columns("version"), null)
+            .update("diff_info", CollectionsKt.listOf("version"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();
 
     static final String SQL_UPDATE_UPGRADE_CURRENT_ID = new QueryWrapper()
-            .update("diff_info", Columns.columns("upgrade_current_id"), null)
+            .update("diff_info", CollectionsKt.listOf("upgrade_current_id"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();
 
     static final String SQL_UPDATE_UPGRADE_LAST_ID = new QueryWrapper()
-            .update("diff_info", Columns.columns("upgrade_last_id"), null)
+            .update("diff_info", CollectionsKt.listOf("upgrade_last_id"), null)
             .where()
             .isEqualTo("event_type", null)
             .toString();

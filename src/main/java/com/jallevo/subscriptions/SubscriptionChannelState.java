@@ -46,6 +46,41 @@ public final class SubscriptionChannelState {
         return error;
     }
 
+    /**
+     * True while the channel reads its events for the first time.
+     */
+    public boolean firstRun() {
+        return eventData.firstRun;
+    }
+
+    public boolean isUpgrading() {
+        return channelState == ChannelState.UPGRADING;
+    }
+
+    /**
+     * True while the current event id is behind the latest known one (a latest id of -1, not yet
+     * known, counts as not behind).
+     */
+    public boolean isCatchingUp() {
+        return eventData.currentEventId < eventData.latestEventId;
+    }
+
+    public long currentEventId() {
+        return eventData.currentEventId;
+    }
+
+    public long latestEventId() {
+        return eventData.latestEventId;
+    }
+
+    public long currentUpgradeEventId() {
+        return upgradeData.upgradeCurrentEventId;
+    }
+
+    public long latestUpgradeEventId() {
+        return upgradeData.upgradeLastEventId;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -23,11 +23,11 @@ object FileTasks {
 
     internal val DOWNLOAD_TASK_CONSTRAINTS: Set<Constraint> = setOf(
         RequiresNetwork.any,
-        RequiresStoragePermissions)
+        RequiresStoragePermissions.INSTANCE)
 
     internal val UPLOAD_TASK_CONSTRAINTS: Set<Constraint> = setOf(
         RequiresNetwork.any,
-        OverQuota)
+        OverQuota.INSTANCE)
 
     /**
      * The caller chooses the task type; the download constraints are always added via withAll.
@@ -63,7 +63,7 @@ object FileTasks {
         // The type is always TYPE_UPLOAD, and Encrypted follows the destination folder, not the
         // source file.
         return TaskRequest(TYPE_UPLOAD,
-                data = MutableData().apply {
+                parameters = MutableData().apply {
                     set(DestinationFolderId, destinationFolder.folderId)
                     set(FileHash, fileHash)
                     set(Encrypted, destinationFolder.isEncrypted)
@@ -90,7 +90,7 @@ object FileTasks {
     /**
      * This key is shared with Tasks.Name, so the file name and the task name are one entry.
      */
-    object FileName: Data.Key<String> by Tasks.Name
+    object FileName: Data.Key<String> by Tasks.Name.INSTANCE
 
     object UploadId: Data.Key<Long> by KeyImpl("uploadId", Long.serializer())
 
@@ -102,9 +102,9 @@ object FileTasks {
 
     object RelativePath: Data.Key<String?> by KeyImpl("relative_path", String.serializer().nullable)
 
-    object DateModified: Data.Key<Date?> by KeyImpl("dateModified", DateAsLongSerializer.nullable)
+    object DateModified: Data.Key<Date?> by KeyImpl("dateModified", DateAsLongSerializer.INSTANCE.nullable)
 
-    object DateCreated: Data.Key<Date?> by KeyImpl("dateCreated", DateAsLongSerializer.nullable)
+    object DateCreated: Data.Key<Date?> by KeyImpl("dateCreated", DateAsLongSerializer.INSTANCE.nullable)
 
     /**
      * Only the path string is stored. A relative path stays relative after decoding and resolves

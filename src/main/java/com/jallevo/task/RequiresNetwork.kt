@@ -14,6 +14,6 @@ public data class RequiresNetwork(
         /**
          * Both fields default to null, so Any carries no connection type or metering value.
          */
-        public val Any: RequiresNetwork = RequiresNetwork()
+        public val any: RequiresNetwork = RequiresNetwork()
     }
 }

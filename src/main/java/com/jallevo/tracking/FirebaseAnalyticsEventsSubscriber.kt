@@ -55,7 +55,7 @@ public class FirebaseAnalyticsEventsSubscriber(
         firebaseAnalytics.logEvent(firebaseEventName, parameters)
     }
 
-    private fun Bundle.mapAttribute(key: String, value: Any) {
+    private fun Bundle.mapAttribute(key: String, value: Any?) {
         when (key) {
             "plan_id" -> putString(FirebaseAnalytics.Param.ITEM_ID, value.toString())
             "billing_period" -> putString(FirebaseAnalytics.Param.ITEM_VARIANT, value.toString())
@@ -105,7 +105,7 @@ public class FirebaseAnalyticsEventsSubscriber(
         firebaseAnalytics.setUserId(null)
     }
 
-    private fun Bundle.putAttributeValue(key: String, value: Any) {
+    private fun Bundle.putAttributeValue(key: String, value: Any?) {
         when (value) {
             is Int -> putLong(key, value.toLong())
             is Long -> putLong(key, value)

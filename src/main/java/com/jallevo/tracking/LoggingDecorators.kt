@@ -25,6 +25,17 @@ public inline fun <T, R> T.event(
     return action(this)
 }
 
+/**
+ * Logs an event with its origin as the target, the way EventsLogger.logScreenView passes its
+ * origin.
+ */
+public inline fun event(
+    name: String,
+    origin: Any?,
+    attributes: Map<String, Any?> = emptyMap(),
+    logger: EventsLogger = EventsLogger.default
+): Unit = logger.logEvent(name = name, attributes = attributes, target = origin)
+
 public inline fun <R> event(
     eventName: String,
     tags: Set<String> = emptySet(),

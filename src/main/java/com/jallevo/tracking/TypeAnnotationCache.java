@@ -18,14 +18,14 @@ public final class TypeAnnotationCache<T, R extends Annotation> {
    private final ConcurrentHashMap<Class<? extends T>, R> typeToAnnotationCache;
 
    public TypeAnnotationCache(Class<R> annotationType) {
-      Intrinsics.h(annotationType, "annotationType");
+      Intrinsics.checkNotNullParameter(annotationType, "annotationType");
       this.annotationType = annotationType;
       this.typeToAnnotationCache = new ConcurrentHashMap();
       this.computeFunction = type -> type.getAnnotation(this.annotationType);
    }
 
    public final R getAnnotation(Class<? extends T> type) {
-      Intrinsics.h(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       ConcurrentHashMap typeToAnnotationCache = this.typeToAnnotationCache;
       Function1 computeFunction = this.computeFunction;
       // ConcurrentHashMap.computeIfAbsent stores nothing when the function returns null. Classes
@@ -42,7 +42,7 @@ public final class TypeAnnotationCache<T, R extends Annotation> {
       }
 
       public final <T, R extends Annotation> TypeAnnotationCache<T, R> invoke() {
-         Intrinsics.n(4, "R");
+         Intrinsics.reifiedOperationMarker(4, "R");
          return new TypeAnnotationCache(Annotation.class);
       }
    }

@@ -16,8 +16,8 @@ public final class TypeAnnotationCacheKt {
    private static final TypeAnnotationCache<Object, Screen> screenAnnotationsCache = new TypeAnnotationCache(Screen.class);
 
    public static final <T, R extends Annotation> R getAnnotation(TypeAnnotationCache<T, R> cache, T instance) {
-      Intrinsics.h(cache, "<this>");
-      Intrinsics.h(instance, "instance");
+      Intrinsics.checkNotNullParameter(cache, "<this>");
+      Intrinsics.checkNotNullParameter(instance, "instance");
       // Keyed by the runtime class of the instance, not the static type T, so each subclass gets
       // its own entry.
       return cache.getAnnotation((Class<? extends T>) instance.getClass());
@@ -31,7 +31,7 @@ public final class TypeAnnotationCacheKt {
     * Returns null when the receiver's class has no Screen annotation.
     */
    public static final <T> String getScreenName(T receiver) {
-      Intrinsics.h(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
       Screen annotation = getAnnotation(screenAnnotationsCache, receiver);
       String screenName;
       if (annotation != null) {
@@ -51,7 +51,7 @@ public final class TypeAnnotationCacheKt {
     * separate branches.
     */
    public static final <T> List<String> getScreenTags(T receiver) {
-      Intrinsics.h(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
       Screen annotation = getAnnotation(screenAnnotationsCache, receiver);
       List tags = null;
       if (annotation != null) {

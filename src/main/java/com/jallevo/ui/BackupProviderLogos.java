@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVectorKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import unnamed.Theme;
+import unnamed.AppTheme;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
@@ -160,7 +160,7 @@ public final class BackupProviderLogos {
             $composer.startReplaceableGroup(-1042723774);
             if (providerId instanceof ServiceProviderId.Other) {
                 $composer.startReplaceableGroup(-1280559444);
-                tint = Theme.Colors.current($composer, Theme.Local).getColor();
+                tint = AppTheme.Colors.current($composer, AppTheme.$stable).getColor();
                 $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-1280558224);

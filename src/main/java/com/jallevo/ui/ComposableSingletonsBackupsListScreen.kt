@@ -18,7 +18,7 @@ import androidx.compose.material.icons.Icons
 @Composable
 private fun BackupInfoIcon() {
     IconKt.Icon(
-        InfoKt.getInfo(Icons.Outlined.a),
+        InfoKt.getInfo(Icons.Outlined),
         contentDescription = BackupAction.Info.label(),
         tint = MaterialTheme.a.a.N(),
     )

@@ -152,7 +152,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-24296260, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-24296260.<anonymous> (HomeScreen.kt:115)")
             }
-            IconKt.Icon(eya.a(Icons.Outlined.a), null, null, MaterialTheme.a.a(ih, MaterialTheme.$stable).U(), ih, 48, 4)
+            IconKt.Icon(eya.a(Icons.Outlined), null, null, MaterialTheme.a.a(ih, MaterialTheme.$stable).U(), ih, 48, 4)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
@@ -183,7 +183,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(827354930, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$827354930.<anonymous> (HomeScreen.kt:131)")
             }
-            IconKt.Icon(AddKt.getAdd(Icons.Rounded.a), StringResources_androidKt.stringResource(R.string.content_description_create_new, ih, 0), null, 0L, ih, 0, 12)
+            IconKt.Icon(AddKt.getAdd(Icons.Rounded), StringResources_androidKt.stringResource(R.string.content_description_create_new, ih, 0), null, 0L, ih, 0, 12)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }

@@ -76,14 +76,14 @@ object DragAndDropTracking {
             // A dragged CloudEntry is local content.
             val cloudEntry = draggedItem as? CloudEntry
             if (cloudEntry != null) {
-                fileType = if (cloudEntry.isFolder()) {
+                fileType = if (cloudEntry.isFolder) {
                     Type.FILE_DIRECTORY
                 } else {
                     // Keeps the media type only, e.g. "image/png" gives "image". A null content
                     // type is reported as unknown.
                     cloudEntry.asFile().contentType?.substringBefore('/')
                 }
-                mode = if (cloudEntry.isEncrypted()) {
+                mode = if (cloudEntry.isEncrypted) {
                     Mode.LOCAL_ENCRYPTED
                 } else {
                     Mode.LOCAL_PLAINTEXT
@@ -95,10 +95,10 @@ object DragAndDropTracking {
         } else if (clipDescription != null) {
             // A directory check wins over the URI check, so a directory clip is never labelled by
             // its mime types.
-            if (isDirectory(clipDescription)) {
+            if (clipDescription.isDirectory()) {
                 fileType = Type.FILE_DIRECTORY
                 mode = Mode.THIRD_PARTY_APP
-            } else if (hasUris(clipDescription)) {
+            } else if (clipDescription.hasUris()) {
                 fileType = extractDraggedFileType(clipDescription)
                 mode = Mode.THIRD_PARTY_APP
             } else {

@@ -47,13 +47,13 @@ public enum ExclusionAction implements MenuAction {
       // throws NoWhenBranchMatchedException.
       switch (this) {
          case ExcludeDates:
-            icon = h51.a(Icons.Outlined.a);
+            icon = h51.a(Icons.Outlined.INSTANCE);
             break;
          case ExcludeFiles:
-            icon = la7.a(Icons.Outlined.a);
+            icon = la7.a(Icons.Outlined.INSTANCE);
             break;
          case ExcludeFolders:
-            icon = FolderKt.getFolder(Icons.Outlined.a);
+            icon = FolderKt.getFolder(Icons.Outlined.INSTANCE);
             break;
          default:
             throw new NoWhenBranchMatchedException();

@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.jallevo.ui.backups.R
 import unnamed.AppTheme
-import unnamed.IconCatalog
-import unnamed.backArrow
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 object GooglePhotosPickerSessionInProgressScreenSingletons {
 
@@ -39,7 +39,7 @@ object GooglePhotosPickerSessionInProgressScreenSingletons {
     @JvmField
     val lambda_126193493: @Composable () -> Unit = {
         Icon(
-            imageVector = IconCatalog.Directional.Solid.backArrow,
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
             tint = AppTheme.colors.iconColor,
         )

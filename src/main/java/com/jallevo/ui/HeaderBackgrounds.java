@@ -6,13 +6,13 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AppTheme;
 import kotlin.collections.CollectionsKt;
-import unnamed.ColorStop;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.material.Colors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.HeaderBackground;
+import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SolidColorBackground;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Holds one gradient per provider, built once in the static block and shared by every caller.
@@ -20,30 +20,30 @@ import unnamed.SolidColorBackground;
 public final class HeaderBackgrounds {
 	public static final int $stable = 0;
 	public static final HeaderBackgrounds INSTANCE;
-	private static final HeaderBackground googleDrive;
-	private static final HeaderBackground googlePhotos;
-	private static final HeaderBackground facebook;
-	private static final HeaderBackground dropbox;
-	private static final HeaderBackground oneDrive;
-	private static final HeaderBackground defaultBackground;
+	private static final Brush googleDrive;
+	private static final Brush googlePhotos;
+	private static final Brush facebook;
+	private static final Brush dropbox;
+	private static final Brush oneDrive;
+	private static final Brush defaultBackground;
 
 	static {
 		INSTANCE = new HeaderBackgrounds();
-		HeaderBackground.Companion companion = HeaderBackground.Companion;
+		Brush.Companion companion = Brush.Companion;
 		// Every stop has alpha 25 of 255, a light tint of about 10%. Mask 14 sets bits 1 to 3, so
 		// build applies its own defaults to the three arguments after the color list.
-		googleDrive = HeaderBackground.Companion.build$default(companion, CollectionsKt.listOf(new ColorStop[]{ColorStop.of(Colors.rgba(17, 168, 97, 25)), ColorStop.of(Colors.rgba(255, 207, 99, 25)), ColorStop.of(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		googlePhotos = HeaderBackground.Companion.build$default(companion, CollectionsKt.listOf(new ColorStop[]{ColorStop.of(Colors.rgba(17, 168, 97, 25)), ColorStop.of(Colors.rgba(255, 207, 99, 25)), ColorStop.of(Colors.rgba(234, 67, 53, 25)), ColorStop.of(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		facebook = HeaderBackground.Companion.build$default(companion, CollectionsKt.listOf(new ColorStop[]{ColorStop.of(Colors.rgba(129, 184, 255, 25)), ColorStop.of(Colors.rgba(24, 119, 242, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		dropbox = HeaderBackground.Companion.build$default(companion, CollectionsKt.listOf(new ColorStop[]{ColorStop.of(Colors.rgba(0, 40, 102, 25)), ColorStop.of(Colors.rgba(0, 98, 255, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		oneDrive = HeaderBackground.Companion.build$default(companion, CollectionsKt.listOf(new ColorStop[]{ColorStop.of(Colors.rgba(0, 120, 212, 25)), ColorStop.of(Colors.rgba(40, 168, 234, 25)), ColorStop.of(Colors.rgba(3, 100, 184, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		defaultBackground = HeaderBackground.Companion.build$default(companion, CollectionsKt.listOf(new ColorStop[]{ColorStop.of(Colors.rgba(0, 141, 154, 25)), ColorStop.of(Colors.rgba(23, 190, 208, 25)), ColorStop.of(Colors.rgba(0, 141, 154, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		googleDrive = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(17, 168, 97, 25)), Color.of(Colors.rgba(255, 207, 99, 25)), Color.of(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		googlePhotos = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(17, 168, 97, 25)), Color.of(Colors.rgba(255, 207, 99, 25)), Color.of(Colors.rgba(234, 67, 53, 25)), Color.of(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		facebook = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(129, 184, 255, 25)), Color.of(Colors.rgba(24, 119, 242, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		dropbox = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(0, 40, 102, 25)), Color.of(Colors.rgba(0, 98, 255, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		oneDrive = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(0, 120, 212, 25)), Color.of(Colors.rgba(40, 168, 234, 25)), Color.of(Colors.rgba(3, 100, 184, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		defaultBackground = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(0, 141, 154, 25)), Color.of(Colors.rgba(23, 190, 208, 25)), Color.of(Colors.rgba(0, 141, 154, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
 	}
 
 	private HeaderBackgrounds() {
 	}
 
-	public final HeaderBackground headerBackground(ServiceProviderId providerId, boolean useProviderBackground, Composer composer, int changed, int defaults) {
+	public final Brush headerBackground(ServiceProviderId providerId, boolean useProviderBackground, Composer composer, int changed, int defaults) {
 		// Bit 1 of defaults means the caller omitted useProviderBackground, which then becomes
 		// true.
 		if((defaults & 2) != 0) {
@@ -63,13 +63,13 @@ public final class HeaderBackgrounds {
 			if(useProviderBackground) {
 				remembered = this.get(providerId);
 			} else {
-				remembered = new SolidColorBackground(backgroundColor, null);
+				remembered = new SolidColor(backgroundColor, null);
 			}
 
 			composer.updateRememberedValue(remembered);
 		}
 
-		HeaderBackground background = (HeaderBackground)remembered;
+		Brush background = (Brush)remembered;
 		if(ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventEnd();
 		}
@@ -81,8 +81,8 @@ public final class HeaderBackgrounds {
 	 * Dropbox and DropboxBusiness share one gradient. Any provider not listed here throws
 	 * NoWhenBranchMatchedException.
 	 */
-	public final HeaderBackground get(ServiceProviderId providerId) {
-		HeaderBackground background;
+	public final Brush get(ServiceProviderId providerId) {
+		Brush background;
 		if(Intrinsics.areEqual(providerId, ServiceProviderId.GoogleDrive.INSTANCE)) {
 			background = googleDrive;
 		} else if(Intrinsics.areEqual(providerId, ServiceProviderId.GooglePhotos.INSTANCE)) {
@@ -115,27 +115,27 @@ public final class HeaderBackgrounds {
 		return background;
 	}
 
-	public final HeaderBackground getDefault() {
+	public final Brush getDefault() {
 		return defaultBackground;
 	}
 
-	public final HeaderBackground getDropbox() {
+	public final Brush getDropbox() {
 		return dropbox;
 	}
 
-	public final HeaderBackground getFacebook() {
+	public final Brush getFacebook() {
 		return facebook;
 	}
 
-	public final HeaderBackground getGoogleDrive() {
+	public final Brush getGoogleDrive() {
 		return googleDrive;
 	}
 
-	public final HeaderBackground getGooglePhotos() {
+	public final Brush getGooglePhotos() {
 		return googlePhotos;
 	}
 
-	public final HeaderBackground getOneDrive() {
+	public final Brush getOneDrive() {
 		return oneDrive;
 	}
 }

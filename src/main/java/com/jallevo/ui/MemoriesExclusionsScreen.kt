@@ -145,7 +145,7 @@ object MemoriesExclusionsScreen {
             contentAlignment = Alignment.Companion.o(),
         ) {
             IconKt.Icon(
-                vector = ok3.a(Icons.Rounded.a),
+                vector = ok3.a(Icons.Rounded),
                 contentDescription = "Date exclusion icon",
                 modifier = BoxScopeInstance.INSTANCE.a(modifier, Alignment.Companion.e()),
             )
@@ -182,7 +182,7 @@ object MemoriesExclusionsScreen {
      * No modifier is passed, so size and placement come from where this slot is used.
      */
     val removeExclusionIcon: @Composable () -> Unit = {
-        IconKt.Icon(vector = RemoveKt.getRemove(Icons.Rounded.a), contentDescription = "Remove exclusion icon")
+        IconKt.Icon(vector = RemoveKt.getRemove(Icons.Rounded), contentDescription = "Remove exclusion icon")
     }
 }
 

@@ -63,7 +63,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
                 ComposerKt.traceEventStart(902008620, $changed, -1,
                         "com.jallevo.ui.MemoriesItemMenuAction.ShareMemory.imageVector (MemoriesItemMenuAction.kt:35)");
             }
-            ImageVector icon = ShareKt.getShare(Icons.Outlined.a);
+            ImageVector icon = ShareKt.getShare(Icons.Outlined.INSTANCE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -146,7 +146,7 @@ public interface MemoriesItemMenuAction extends MenuAction {
                         "com.jallevo.ui.MemoriesItemMenuAction.ExcludeFeaturedImage.imageVector (MemoriesItemMenuAction.kt:48)");
             }
             // Uses the same x87.c.a source as ShareMemory, through a different accessor.
-            ImageVector icon = y4h.a(Icons.Outlined.a);
+            ImageVector icon = y4h.a(Icons.Outlined.INSTANCE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

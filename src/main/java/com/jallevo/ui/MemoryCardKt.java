@@ -571,7 +571,7 @@ public final class MemoryCardKt {
             float end = Dp.m(horizontal);
             float vertical = 1;
             Modifier iconModifier = SizeKt.r(PaddingKt.q(badgeModifier, start, Dp.m(vertical), end, Dp.m(vertical)), Dp.m(16));
-            IconKt.d(d0h.a(Icons.Rounded.a), null, iconModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), $composer, 48, 0);
+            IconKt.d(d0h.a(Icons.Rounded.INSTANCE), null, iconModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), $composer, 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

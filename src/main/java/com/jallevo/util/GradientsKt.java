@@ -3,7 +3,6 @@ package com.jallevo.util;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
-import unnamed.ColorStop;
 
 /**
  * Both scrims use the same color, rgba(28, 27, 31, 204). The top one fades from it to transparent
@@ -15,9 +14,9 @@ public final class GradientsKt {
 
     static {
         Brush.Companion companion = Brush.INSTANCE;
-        ColorStop.Companion companion2 = ColorStop.INSTANCE;
-        BottomScrimBrush = Brush.Companion.verticalGradient$default(companion, CollectionsKt.listOf(ColorStop.box(companion2.getTransparent()), ColorStop.box(Color.rgba(28, 27, 31, 204))), 0.0f, 0.0f, 0, 14, (Object) null);
-        TopScrimBrush = Brush.Companion.verticalGradient$default(companion, CollectionsKt.listOf(ColorStop.box(Color.rgba(28, 27, 31, 204)), ColorStop.box(companion2.getTransparent())), 0.0f, 0.0f, 0, 14, (Object) null);
+        Color.Companion companion2 = Color.Companion;
+        BottomScrimBrush = Brush.Companion.verticalGradient$default(companion, CollectionsKt.listOf(Color.box(companion2.getTransparent()), Color.box(Color.rgba(28, 27, 31, 204))), 0.0f, 0.0f, 0, 14, (Object) null);
+        TopScrimBrush = Brush.Companion.verticalGradient$default(companion, CollectionsKt.listOf(Color.box(Color.rgba(28, 27, 31, 204)), Color.box(companion2.getTransparent())), 0.0f, 0.0f, 0, 14, (Object) null);
     }
 
     public static final Brush getBottomScrimBrush() {

@@ -47,11 +47,9 @@ object Executors {
      * Runs each task synchronously on the calling thread.
      */
     @JvmStatic
-    @get:JvmName("immediate")
     val Immediate: Executor = Executor { it.run() }
 
     @JvmStatic
-    @get:JvmName("computation")
     val Computation: ExecutorService by lazy {
         // The maximum thread count equals the processor count.
         val workers = Runtime.getRuntime().availableProcessors()
@@ -70,7 +68,6 @@ object Executors {
     }
 
     @JvmStatic
-    @get:JvmName("io")
     val IO: ExecutorService by lazy {
         val workers = Runtime.getRuntime().availableProcessors()
         // For example, 8 processors give at most 30 threads. Three core threads stay alive,
@@ -90,4 +87,13 @@ object Executors {
             QueuingRejectionPolicy
         )
     }
+
+    @JvmStatic
+    fun immediate(): Executor = Immediate
+
+    @JvmStatic
+    fun computation(): ExecutorService = Computation
+
+    @JvmStatic
+    fun io(): ExecutorService = IO
 }

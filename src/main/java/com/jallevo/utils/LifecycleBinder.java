@@ -3,13 +3,13 @@ package com.jallevo.utils;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.StateSet;
+import kotlin.ranges.ClosedRange;
 import kotlin.Unit;
 
 /**
  * Registers actions that receive a T, either for a set of lifecycle states or for destruction.
  */
 public interface LifecycleBinder<T> {
-    void forStates(StateSet<Lifecycle.State> states, Function1<? super T, Unit> action);
+    void forStates(ClosedRange<Lifecycle.State> states, Function1<? super T, Unit> action);
     void onDestroy(Function1<? super T, Unit> action);
 }

@@ -9,7 +9,7 @@ import com.jallevo.graph.UserScopeProvider
  * resets it when the `UserScopeProvider`
  * disposable is disposed.
  */
-class ScopedInjector<T>(val target: T, private val resetAction: (T) -> Unit = {}) {
+class ScopedInjector<T> @JvmOverloads constructor(val target: T, private val resetAction: (T) -> Unit = {}) {
 
     private var disposable: DisposableRegistry? = null
     // One lambda instance, so the -= in reset removes exactly the callback that inject added.

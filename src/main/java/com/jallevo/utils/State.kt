@@ -23,8 +23,9 @@ sealed class State<out T> protected constructor(open val value: T) {
     companion object {
         // Error has no shared instances, since every one carries its own Throwable; each call
         // allocates a new state.
-        fun <T> Error(error: Throwable, value: T? = null): Error<T?> {
-            return Error.invoke(error, value)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> Error(error: Throwable, value: T? = null): Error<T> {
+            return Error.invoke(error, value) as Error<T>
         }
 
         fun <T> Loaded(value: T): Loaded<T> {
@@ -34,12 +35,14 @@ sealed class State<out T> protected constructor(open val value: T) {
         // The defaults (indeterminate progress, null value) return one shared instance rather than
         // a new allocation.
         fun <T> Loading(progress: Float = Loading.IndeterminateProgress,
-                        value: T? = null): Loading<T?> {
-            return Loading.invoke(progress, value)
+                        value: T? = null): Loading<T> {
+            @Suppress("UNCHECKED_CAST")
+            return Loading.invoke(progress, value) as Loading<T>
         }
 
-        fun <T> None(value: T? = null): None<T?> {
-            return None.invoke(value)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> None(value: T? = null): None<T> {
+            return None.invoke(value) as None<T>
         }
     }
 

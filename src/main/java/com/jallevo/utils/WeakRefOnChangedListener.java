@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the listener weakly, so the holder does not keep it alive. Once it is collected, the next
  * change removes this wrapper from the holder.
  */
-final class WeakRefOnChangedListener<T> implements Function1 {
+final class WeakRefOnChangedListener<T> implements Function1<T, Unit> {
     private final ListenerHolder<Function1<T, Unit>> holder;
     private final WeakReference<Function1<T, Unit>> weakRef;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(T obj) {
         onChanged((T) obj);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.text.StringsKt;
-import unnamed.Theme;
+import unnamed.AppTheme;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 
@@ -166,8 +166,8 @@ public final class InputContainerKt {
                 ComposerKt.traceEventStart(1081281433, changed, -1, "com.jallevo.widget.InputContainer.<anonymous> (InputContainer.kt:46)");
             }
             Modifier wrapContentHeight$default = SizeKt.wrapContentHeight$default(Modifier.Companion, null, false, 3, null);
-            Theme theme = Theme.INSTANCE;
-            int themeStable = Theme.$stable;
+            AppTheme theme = AppTheme.INSTANCE;
+            int themeStable = AppTheme.$stable;
             ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(wrapContentHeight$default, theme.getColorScheme(composer, themeStable).getContainerColor(), theme.getColorScheme(composer, themeStable).getScrolledContainerColor(), 0.0F, 0.0F, source, Gravity.Top, topContent, composer, 1572870, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -187,8 +187,8 @@ public final class InputContainerKt {
                 ComposerKt.traceEventStart(119656218, changed, -1, "com.jallevo.widget.InputContainer.<anonymous> (InputContainer.kt:67)");
             }
             Modifier wrapContentHeight$default = SizeKt.wrapContentHeight$default(Modifier.Companion, null, false, 3, null);
-            Theme theme = Theme.INSTANCE;
-            int themeStable = Theme.$stable;
+            AppTheme theme = AppTheme.INSTANCE;
+            int themeStable = AppTheme.$stable;
             ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(wrapContentHeight$default, theme.getColorScheme(composer, themeStable).getContainerColor(), theme.getColorScheme(composer, themeStable).getScrolledContainerColor(), 0.0F, 0.0F, source, Gravity.Bottom, bottomContent, composer, 1572870, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -14,7 +14,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ElevationUtils;
+import com.google.android.material.shape.MaterialShapeUtils;
 
 /**
  * MotionLayout that swaps a plain ColorDrawable background for a MaterialShapeDrawable with the
@@ -52,7 +52,7 @@ public final class MaterialMotionLayout extends MotionLayout {
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
-        ElevationUtils.applyElevation(this, elevation);
+        MaterialShapeUtils.setElevation(this, elevation);
     }
 
     private MaterialShapeDrawable createMaterialShapeDrawableBackground(Context context) {
@@ -61,7 +61,7 @@ public final class MaterialMotionLayout extends MotionLayout {
         // drawable.
         Drawable background = this.getBackground();
         if (background instanceof ColorDrawable) {
-            materialShapeDrawable.i0(ColorStateList.valueOf(((ColorDrawable) background).getColor()));
+            materialShapeDrawable.setFillColor(ColorStateList.valueOf(((ColorDrawable) background).getColor()));
         }
         materialShapeDrawable.initializeElevationOverlay(context);
         return materialShapeDrawable;

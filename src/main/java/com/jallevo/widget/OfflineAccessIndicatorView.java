@@ -67,7 +67,7 @@ public final class OfflineAccessIndicatorView extends AppCompatImageView {
             }
         };
         CircularProgressDrawable loadingDrawable = new CircularProgressDrawable(context);
-        loadingDrawable.setColor(ThemeUtils.resolveColorAttribute(context, R.attr.colorPrimary));
+        loadingDrawable.setColorSchemeColors(ThemeUtils.resolveColorAttribute(context, R.attr.colorPrimary));
         // Set after the callback field is assigned, so the drawable never receives a null
         // callback.
         loadingDrawable.setCallback(this.callback);

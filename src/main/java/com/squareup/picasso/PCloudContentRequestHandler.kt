@@ -7,7 +7,7 @@ import com.jallevo.content.PCloudContentContract
 import com.jallevo.content.Resolution
 import com.jallevo.content.ThumbnailContentKey
 import com.jallevo.content.ThumbnailFormat
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.apiException
 import com.jallevo.utils.IOUtils
 
 import java.io.FileInputStream
@@ -62,7 +62,7 @@ constructor(private val contentLoader: Provider<ContentLoader>,
         val avatarRequest = AvatarRequest(setOf(userId), size.normalize())
         val response = contactAvatarApiProvider.get().getAvatarLinks(avatarRequest)
         if (!response.isSuccessful()) {
-            throw IOException(NetworkingUtils.apiException(response))
+            throw IOException(apiException(response))
         }
         val avatarLinks = response.avatarLinks
         // Only one id was requested, so exactly one link is expected; single() throws on zero or

@@ -2,7 +2,9 @@ package com.jallevo.account.api
 
 import com.jallevo.account.AccountOperations
 import com.jallevo.account.ResourceProvider
-import com.jallevo.account.ResourceProviders
+import com.jallevo.account.cache
+import com.jallevo.account.cached
+import com.jallevo.account.map
 import com.jallevo.networking.api.ApiComposer
 import com.jallevo.networking.client.ConnectionHealthCheckStrategy
 import com.jallevo.networking.location.DefaultServiceLocation
@@ -23,8 +25,8 @@ abstract class AccountApiModule {
         ): ResourceProvider<ServiceLocation, AccountApi> {
             // Builds one AccountApi per service location from the account-operations composer,
             // caching the result for later lookups of the same location.
-            return ResourceProviders.cache(
-                ResourceProviders.map(remoteAccountApiComposer) { _, apiComposer ->
+            return cache(
+                provider = remoteAccountApiComposer.map { _, apiComposer ->
                     apiComposer.compose(AccountApi::class.java)
                 }
             )
@@ -36,15 +38,15 @@ abstract class AccountApiModule {
         ): ResourceProvider<ServiceLocation, ApiComposer> {
             // Each derived composer copies the given one, but its client runs a health check on
             // every connection (ALWAYS_CHECK) before use.
-            return ResourceProviders.cached(
-                ResourceProviders.map(remoteApiComposer) { serviceLocation, apiComposer ->
+            return (
+                remoteApiComposer.map { serviceLocation, apiComposer ->
                     apiComposer.newBuilder()
                         .apiClient(apiComposer.apiClient().newBuilder()
                             .connectionHealthCheckStrategy(ConnectionHealthCheckStrategy.ALWAYS_CHECK)
                             .create())
                         .create()
                 }
-            )
+            ).cached()
         }
 
         fun provideServiceLocationApi(
@@ -52,15 +54,15 @@ abstract class AccountApiModule {
         ): ServiceLocationApi {
             // Always the default known location, not a per-user one, and composed once at provide
             // time.
-            return (remoteAccountApiComposer.get(DefaultServiceLocation.getDefault(KnownServiceLocations)))
+            return (remoteAccountApiComposer.get(DefaultServiceLocation.getDefault(KnownServiceLocations.INSTANCE)))
                 .compose(ServiceLocationApi::class.java)
         }
 
         @TypeAdapterFactories
-        fun provideUserInfoResponseAdapterFactory(): TypeAdapterFactory = UserInfoResponseAdapterFactory
+        fun provideUserInfoResponseAdapterFactory(): TypeAdapterFactory = UserInfoResponseAdapterFactory.INSTANCE
 
 
         @TypeAdapters
-        fun provideClientDataAdapter(): TypeAdapter<*> = ClientDataTypeAdapter
+        fun provideClientDataAdapter(): TypeAdapter<*> = ClientDataTypeAdapter.INSTANCE
     }
 }

@@ -1,34 +1,34 @@
 package com.jallevo.content.documents
 
-import com.jallevo.features.Properties
+import com.jallevo.features.property
+import com.jallevo.features.register
 import com.jallevo.features.Property
 import com.jallevo.utils.beginArray
 import com.jallevo.utils.hasMoreElements
 
-object FileCollaborationSupportedFileTypes : Property<Set<String>> by Properties.property(
-    name = "file_collaboration_supported_file_types",
+object FileCollaborationSupportedFileTypes : Property<Set<String>> by property(
+    id = "file_collaboration_supported_file_types",
     description = "A set of file extension types supported by pCloud's API for document collaboration.",
     defaultValue = setOf(),
-    valueSerializer = { jsonParser ->
+    reader = { jsonParser ->
         val extensions = HashSet<String>()
         jsonParser.beginArray()
         while (jsonParser.hasMoreElements()) {
-            extensions += jsonParser.m0()
+            extensions += jsonParser.string
         }
-        jsonParser.R0()
+        jsonParser.skipArray()
         return@property extensions
     },
-    valueDeserializer = { jsonWriter, value ->
-        jsonWriter.X()
+    writer = { jsonWriter, value ->
+        jsonWriter.writeStartArray()
         for (extension in value) {
-            jsonWriter.f(extension)
+            jsonWriter.write(extension)
         }
-        jsonWriter.B0()
+        jsonWriter.writeEnd()
     },
-    isRemoteProperty = false,
-    isOptIn = false
+    remotelyConfigurable = false
 ) {
     init {
-        Properties.register(this)
+        register()
     }
 }

@@ -1,6 +1,7 @@
 package com.jallevo.dataset.cloudentry
 
-import com.jallevo.database.FileMetadataQueries
+import com.jallevo.database.joinOnAlbumSearch
+import com.jallevo.database.orderByRelevance
 import com.jallevo.database.QueryWrapper
 
 internal fun AlbumRule.toQuery(): QueryWrapper = QueryWrapper().also { query ->
@@ -9,7 +10,7 @@ internal fun AlbumRule.toQuery(): QueryWrapper = QueryWrapper().also { query ->
     // AlbumRule merges name-like filters, so at most one exists here. It becomes a search join
     // rather than a where clause.
     var withNameLikeFilter = filters.filterIsInstance<WithAlbumNameLike>().singleOrNull()
-    val joinedSearch = withNameLikeFilter?.let { FileMetadataQueries.joinOnAlbumSearch(query, it.keywords) }
+    val joinedSearch = withNameLikeFilter?.let { query.joinOnAlbumSearch(it.keywords) }
     val filters = filters.filter { it !is WithAlbumNameLike }
     if (filters.isNotEmpty()) {
         query.where()
@@ -29,7 +30,7 @@ internal fun AlbumRule.toQuery(): QueryWrapper = QueryWrapper().also { query ->
 
     if (joinedSearch != null) {
         // When a search join exists, relevance order wins and sortOptions is ignored.
-        FileMetadataQueries.orderByRelevance(query)
+        query.orderByRelevance()
     } else if (sortOptions != null) {
         query.orderBy("name COLLATE NOCASE ${if (sortOptions.descending) "DESC" else ""}, artist COLLATE NOCASE, song_count")
     }

@@ -13,7 +13,7 @@ class ArtistRule(builder: Builder): Serializable {
     val filters: Set<ArtistRuleFilter> = builder.filters.toCollection(HashSet()).also {
         // Example: {A-like, B-like, WithArtistName} becomes {A.plus([A, B]), WithArtistName}. A
         // lone name search is kept unchanged.
-        val composites = it.filterTo(ArrayList<ArtistRuleFilter>()) { filter -> filter is WithArtistNameLike }
+        val composites = it.filterIsInstanceTo(ArrayList<WithArtistNameLike>())
         if (composites.size > 1) {
             it.removeAll(composites)
             it.add(composites.first().plus(composites))

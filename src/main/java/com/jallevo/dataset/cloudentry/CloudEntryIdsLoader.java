@@ -20,7 +20,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * Loads only the id column of the entries a file data set rule matches, in cursor order.
  */
-public final class CloudEntryIdsLoader implements DataSetLoader<List<? extends String>, FileDataSetRule> {
+public final class CloudEntryIdsLoader implements DataSetLoader<List<String>, FileDataSetRule> {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private static final List<String> PROJECTION = CollectionsKt.listOf("id");
    private final DatabaseLoader<List<String>, FileDataSetRule> delegate;
@@ -64,7 +64,7 @@ public final class CloudEntryIdsLoader implements DataSetLoader<List<? extends S
       return (List)this.delegate.get(dataSpec);
    }
 
-   public Object load(FileDataSetRule dataSpec, Continuation<? super List<? extends String>> completion) {
+   public Object load(FileDataSetRule dataSpec, Continuation<? super List<String>> completion) {
       return this.delegate.load(dataSpec, completion);
    }
 

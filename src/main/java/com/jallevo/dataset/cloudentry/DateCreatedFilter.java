@@ -11,7 +11,7 @@ public abstract class DateCreatedFilter extends FileTreeFilter implements Closed
    private final long start;
 
    public boolean contains(long value) {
-      return ClosedRange.DefaultImpls.a(this, value);
+      return ClosedRange.DefaultImpls.contains(this, value);
    }
 
    private DateCreatedFilter(long start, long endInclusive) {
@@ -70,6 +70,6 @@ public abstract class DateCreatedFilter extends FileTreeFilter implements Closed
 
    @Override
    public boolean isEmpty() {
-      return ClosedRange.DefaultImpls.b(this);
+      return ClosedRange.DefaultImpls.isEmpty(this);
    }
 }

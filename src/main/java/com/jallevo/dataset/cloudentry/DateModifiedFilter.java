@@ -12,7 +12,7 @@ public abstract class DateModifiedFilter extends FileTreeFilter implements Close
    private final long start;
 
    public boolean contains(long value) {
-      return ClosedRange.DefaultImpls.a(this, value);
+      return ClosedRange.DefaultImpls.contains(this, value);
    }
 
    private DateModifiedFilter(long start, long endInclusive) {
@@ -71,6 +71,6 @@ public abstract class DateModifiedFilter extends FileTreeFilter implements Close
 
    @Override
    public boolean isEmpty() {
-      return ClosedRange.DefaultImpls.b(this);
+      return ClosedRange.DefaultImpls.isEmpty(this);
    }
 }

@@ -4,7 +4,7 @@ import androidx.paging.PagedList
 import com.jallevo.GroupInfo
 import com.jallevo.dataset.DefaultGroupedDataSet
 
-class DefaultFileDataSet<T, E, R>(
+class DefaultFileDataSet<T, E : Any, R>(
         rule: R, entries: List<E>, override val target: T, groupInfo: GroupInfo = GroupInfo.NO_GROUPS
 ) : DefaultGroupedDataSet<E, R>(rule, entries, groupInfo), FileDataSet<T, E, R> {
 

@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * Loads the groups that a file data set rule's results fall into, each with its start position and
  * element count.
  */
-public final class ElementGroupLoader implements DataSetLoader<List<? extends ElementGroup>, FileDataSetRule> {
+public final class ElementGroupLoader implements DataSetLoader<List<ElementGroup>, FileDataSetRule> {
    private final DatabaseLoader<List<ElementGroup>, FileDataSetRule> delegate;
 
    public ElementGroupLoader(SupportSQLiteOpenHelper openHelper) {
@@ -49,7 +49,7 @@ public final class ElementGroupLoader implements DataSetLoader<List<? extends El
       return (List)this.delegate.get(dataSpec);
    }
 
-   public Object load(FileDataSetRule dataSpec, Continuation<? super List<? extends ElementGroup>> completion) {
+   public Object load(FileDataSetRule dataSpec, Continuation<? super List<ElementGroup>> completion) {
       return this.delegate.load(dataSpec, completion);
    }
 }

@@ -11,27 +11,27 @@ interface FileDataSet<T, E, R> : IndexBasedDataSet<E, R>, GroupedDataSet<E, R> {
     /**
      * Returns the target associated with this data set.
      */
-    fun getTarget(): T
+    val target: T
 
     /**
      * Throws IllegalStateException when isPaged() is false, so call isPaged() first. The cast
      * relies on isPaged() being true only for PagedFileDataSet instances.
      */
     fun asPaged(): PagedFileDataSet<T, E, R> {
-        check(isPaged()) {
+        check(isPaged) {
             "Not a paged dataset."
         }
 
         return this as PagedFileDataSet<T, E, R>
     }
 
-    fun isPaged(): Boolean
+    val isPaged: Boolean
 
     companion object {
         /**
          * When groups is not given, the data set uses GroupInfo.NO_GROUPS.
          */
-        operator fun <T, E, R> invoke(rule: R, entries: List<E>, target: T, groups: GroupInfo = GroupInfo.NO_GROUPS): FileDataSet<T, E, R> {
+        operator fun <T, E : Any, R> invoke(rule: R, entries: List<E>, target: T, groups: GroupInfo = GroupInfo.NO_GROUPS): FileDataSet<T, E, R> {
             return DefaultFileDataSet(rule = rule, entries = entries, target = target, groups)
         }
     }

@@ -44,7 +44,7 @@ internal class FileDataSetLoader<T : CloudEntry> : DataSetLoader<FileDataSet<T, 
         val subTreeFilter = lazy {
             // The target is fetched only when exactly one SubTreeFilter exists and it names a
             // single id. Otherwise target stays null.
-            dataSpec.filters.filterIsInstance<SubTreeFilter<*>>().singleOrNull()?.takeIf {
+            dataSpec.filters.filterIsInstance<SubTreeFilter>().singleOrNull()?.takeIf {
                 it.cloudEntryIds.size == 1
             }
         }

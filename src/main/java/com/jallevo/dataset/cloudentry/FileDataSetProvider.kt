@@ -36,7 +36,7 @@ internal class FileDataSetProvider<T : Any, R : FileDataSetRule>(
             { dataSpec ->
                 val call = dataSetLoader.defer(dataSpec)
                 // The call is deferred once per spec, and the returned lambda runs its load.
-                suspend { call.load() }
+                suspend { call.load() as T }
             },
             { dataSpec ->
                 triggerFactories.map { it(dataSpec) }.merge().conflate()

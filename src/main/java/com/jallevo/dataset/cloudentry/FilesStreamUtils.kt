@@ -20,7 +20,7 @@ public fun <T : CloudEntry, R : FileDataSetRule> Observable<T>.filterWith(dataSp
             is ParentsOf, is WithId -> {
                 // A multi-type is-branch gives no smart cast, so this cast relies on both
                 // ParentsOf and WithId being SubTreeFilter.
-                observable.filter { (filter as SubTreeFilter<*>).cloudEntryIds.contains(it.id) }
+                observable.filter { (filter as SubTreeFilter).cloudEntryIds.contains(it.id) }
             }
             is ChildrenOf -> {
                 // The folder ids are built once, outside the predicate, so they are not rebuilt
@@ -175,7 +175,7 @@ public fun <T : CloudEntry, R : FileDataSetRule> Observable<T>.filterByTarget(ru
     for (filter in rule.filters) {
         observable = when (filter) {
             is ParentsOf, is WithId -> {
-                observable.filter { (filter as SubTreeFilter<*>).cloudEntryIds.contains(it.id) }
+                observable.filter { (filter as SubTreeFilter).cloudEntryIds.contains(it.id) }
             }
             is ChildrenOf -> {
                 val parentFolderIds = filter.cloudEntryIds.map(CloudEntryUtils::getAsFolderId).toSet()

@@ -7,7 +7,7 @@ public final class NonEncryptedFilesOnly extends EncryptedFilesFilter {
     public static final NonEncryptedFilesOnly INSTANCE = new NonEncryptedFilesOnly();
 
     private NonEncryptedFilesOnly() {
-        super(false, null);
+        super(false);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.jallevo.dataset.cloudentry
 
 /**
- * Visible only inside this file. It pairs a column name with its expression.
+ * Visible only inside this module (FileDataSetQueries.kt reads it). It pairs a column name with
+ * its expression.
  */
-private data class SortColumn(val name: String, val expression: String)
+internal data class SortColumn(val name: String, val expression: String)

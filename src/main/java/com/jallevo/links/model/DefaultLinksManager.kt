@@ -13,7 +13,9 @@ import com.jallevo.links.networking.ModifyFileRequestRequest
 import com.jallevo.links.networking.ModifySharedLinkRequest
 import com.jallevo.links.networking.SendSharedLinkRequest
 import com.jallevo.links.networking.VideoLinkRequest
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.apiException
+import com.jallevo.networking.throwOnApiError
+import com.jallevo.networking.throwOnSingleApiError
 import com.jallevo.utils.ObservableUtils
 import com.jallevo.utils.operationresult.OperationResult
 import rx.Observable
@@ -29,14 +31,14 @@ internal class DefaultLinksManager(
 
     override fun createSharedLink(entryId: String): Single<SharedLink> {
         val linkObservable = if (CloudEntryUtils.isFileId(entryId)) {
-            NetworkingUtils.throwOnApiError(
+            (
                 apiProvider.get().createShareLinkForFile(CloudEntryUtils.getAsFileId(entryId))
-            )
+            ).throwOnApiError()
                 .b0 { it.link }
         } else {
-            NetworkingUtils.throwOnApiError(
+            (
                 apiProvider.get().createShareLinkForFolder(CloudEntryUtils.getAsFolderId(entryId))
-            )
+            ).throwOnApiError()
                 .b0 { it.link }
         }
         // File and folder ids use different endpoints but both yield the same link field.
@@ -45,7 +47,7 @@ internal class DefaultLinksManager(
 
     override fun createSharedLink(ids: Collection<String>, linkName: String): Single<SharedLink> {
         // File ids end up under the `true` key, folder ids under the `false` key.
-        return NetworkingUtils.throwOnApiError(
+        return (
             Observable.from(ids)
                 .k1(
                     { CloudEntryUtils.isFileId(it) },
@@ -70,25 +72,25 @@ internal class DefaultLinksManager(
                             folderIds
                         )
                 }
-        )
+        ).throwOnApiError()
             .b0 { it.link }
             .l1()
     }
 
     override fun createSharedLink(fileCollectionId: Long): Single<SharedLink> {
-        return NetworkingUtils.throwOnApiError(
+        return (
             apiProvider.get()
                 .createShareLinkForFileCollection(fileCollectionId)
-        )
+        ).throwOnApiError()
             .b0 { it.link }
             .l1()
     }
 
     override fun addUploadAccess(linkId: Long, email: String): Single<Contact> {
-        return NetworkingUtils.throwOnSingleApiError(
+        return (
             apiProvider.get()
                 .addSharedLinkUploadAccess(linkId, email)
-        )
+        ).throwOnSingleApiError()
             .m { it.contact }
     }
 
@@ -100,7 +102,7 @@ internal class DefaultLinksManager(
             val response = apiProvider.get().copySharedLinkContent(linkCode, id)
             // An unsuccessful response becomes an API exception, so no metadata is read from it.
             if (response.isSuccessful.not()) {
-                throw NetworkingUtils.apiException(response)
+                throw apiException(response)
             }
             with(response.metadata) {
                 // A file as the copy destination fails with IllegalStateException rather than
@@ -114,7 +116,7 @@ internal class DefaultLinksManager(
     }
 
     override fun createAndSendSharedLink(email: String, folderId: Long, message: Boolean): Completable {
-        return NetworkingUtils.throwOnApiError(apiProvider.get().createAndSendSharedLink(email, folderId, message))
+        return (apiProvider.get().createAndSendSharedLink(email, folderId, message)).throwOnApiError()
             .i1()
     }
 
@@ -132,11 +134,11 @@ internal class DefaultLinksManager(
                 "Upload link for ${folder.name}"
             }
         }
-        return NetworkingUtils.throwOnApiError(
+        return (
             requestTitle.L {
                 apiProvider.get().createFileRequest(CloudEntryUtils.getAsFolderId(folderId), it)
             }
-        )
+        ).throwOnApiError()
             .b0 { it.request }
             .l1()
     }
@@ -164,7 +166,7 @@ internal class DefaultLinksManager(
                 if (it.isSuccessful) {
                     Observable.just(it.linkViewers)
                 } else {
-                    Observable.error(NetworkingUtils.apiException(it))
+                    Observable.error(apiException(it))
                 }
             }
     }
@@ -173,7 +175,7 @@ internal class DefaultLinksManager(
         // A non-file id fails here, before any request is made.
         CloudEntryUtils.requireIsFileId(id)
         val fileId = CloudEntryUtils.getAsFileId(id)
-        return NetworkingUtils.throwOnApiError(apiProvider.get().createVideoLink(VideoLinkRequest(fileId)))
+        return (apiProvider.get().createVideoLink(VideoLinkRequest(fileId))).throwOnApiError()
             .L { Observable.just(it.original().link) }
     }
 
@@ -186,7 +188,7 @@ internal class DefaultLinksManager(
     }
 
     override fun loadContactsWithUploadAccess(fileCollectionId: Long): Single<List<Contact>> {
-        return NetworkingUtils.throwOnSingleApiError(apiProvider.get().loadUsersWithUploadAccess(fileCollectionId))
+        return (apiProvider.get().loadUsersWithUploadAccess(fileCollectionId)).throwOnSingleApiError()
             .m { it.allowedContacts }
     }
 
@@ -203,10 +205,10 @@ internal class DefaultLinksManager(
                 when (it.type) {
                     SharedLink.Type.FILE -> Single.just(it)
                     else -> {
-                        NetworkingUtils.throwOnSingleApiError(
+                        (
                             apiProvider.get()
                                 .loadSharedLinkContents(it.code, password)
-                        )
+                        ).throwOnSingleApiError()
                             .m { response ->
                                 DefaultSharedLink(
                                     id = it.id,
@@ -236,7 +238,7 @@ internal class DefaultLinksManager(
     ): Single<FileRequest> {
         // An empty option set fails with IllegalArgumentException before any request is built.
         require(options.isNotEmpty())
-        return NetworkingUtils.throwOnApiError(
+        return (
             apiProvider.get().modifyFileRequest(
                 ModifyFileRequestRequest(
                     requestId = id,
@@ -257,7 +259,7 @@ internal class DefaultLinksManager(
                     title = title
                 )
             )
-        )
+        ).throwOnApiError()
             .b0 { it.request }
             .l1()
     }
@@ -270,7 +272,7 @@ internal class DefaultLinksManager(
     override fun modifyShareLink(id: Long, options: Set<SharedLink.Options>): Single<SharedLink> {
         // An empty option set fails with IllegalArgumentException before any request is built.
         require(options.isNotEmpty())
-        return NetworkingUtils.throwOnApiError(
+        return (
             apiProvider.get().modifySharedLink(
                 ModifySharedLinkRequest(
                     linkId = id,
@@ -300,13 +302,13 @@ internal class DefaultLinksManager(
                     }
                 )
             )
-        )
+        ).throwOnApiError()
             .b0 { it.link }
             .l1()
     }
 
     override fun removeUploadAccess(linkId: Long, contactId: Long): Completable {
-        return NetworkingUtils.throwOnSingleApiError(apiProvider.get().removeSharedLinkUploadAccess(linkId, contactId))
+        return (apiProvider.get().removeSharedLinkUploadAccess(linkId, contactId)).throwOnSingleApiError()
             .z()
     }
 
@@ -322,7 +324,7 @@ internal class DefaultLinksManager(
                     SendSharedLinkRequest(linkCode, emails, message!!, SendSharedLinkRequest.RecipientType.EMAIL)
                 )
             if (response.isSuccessful.not()) {
-                throw NetworkingUtils.apiException(response)
+                throw apiException(response)
             }
             // Void has no instance, so null is the only value this can return.
             null
@@ -340,7 +342,7 @@ internal class DefaultLinksManager(
                 { deleteLinkRequests -> apiProvider.get().deleteSharedLinks(deleteLinkRequests).G0() }
             ),
             { link, response ->
-                if (response.isSuccessful) OperationResult(link) else OperationResult(link, NetworkingUtils.apiException(response))
+                if (response.isSuccessful) OperationResult(link) else OperationResult(link, apiException(response))
             }
         ))
     }
@@ -356,7 +358,7 @@ internal class DefaultLinksManager(
                 { apiProvider.get().deleteFileRequests(it).G0() }
             ),
             { fileRequest, response ->
-                if (response.isSuccessful) OperationResult(fileRequest) else OperationResult(fileRequest, NetworkingUtils.apiException(response))
+                if (response.isSuccessful) OperationResult(fileRequest) else OperationResult(fileRequest, apiException(response))
             }
         ))
     }

@@ -1,6 +1,7 @@
 package com.jallevo.networking.api;
 
 import com.jallevo.utils.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 import com.jallevo.utils.SLog;
 
 import java.util.concurrent.BlockingQueue;
@@ -13,6 +14,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs API work on a pool of low-priority background threads. dispose() shuts the pool down.
@@ -60,6 +64,37 @@ public class PCApiConnector implements Disposable {
     public void dispose() {
         // Queued and running tasks still finish. Nothing is interrupted.
         workersPool.shutdown();
+        registry.dispose();
+    }
+
+    /**
+     * What is added here is run or disposed together with the connector.
+     */
+    private final Disposable registry = Disposable.create();
+
+    @Override
+    public boolean isDisposed() {
+        return registry.isDisposed();
+    }
+
+    @Override
+    public void plusAssign(Function0<Unit> action) {
+        registry.plusAssign(action);
+    }
+
+    @Override
+    public void plusAssign(DisposableHandle disposable) {
+        registry.plusAssign(disposable);
+    }
+
+    @Override
+    public void minusAssign(Function0<Unit> action) {
+        registry.minusAssign(action);
+    }
+
+    @Override
+    public void minusAssign(DisposableHandle disposable) {
+        registry.minusAssign(disposable);
     }
 
     private static final class PriorityThreadFactory implements ThreadFactory {

@@ -30,6 +30,10 @@ public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProv
         this(defaultEndpoint, (defaultsMask & 2) != 0 ? new ReentrantLock() : stateLock);
     }
 
+    public BaseDynamicEndpointProvider(Endpoint defaultEndpoint) {
+        this(defaultEndpoint, new ReentrantLock());
+    }
+
     public BaseDynamicEndpointProvider(Endpoint defaultEndpoint, ReentrantLock stateLock) {
         Intrinsics.checkNotNullParameter(defaultEndpoint, "defaultEndpoint");
         Intrinsics.checkNotNullParameter(stateLock, "stateLock");
@@ -83,7 +87,7 @@ public abstract class BaseDynamicEndpointProvider implements DynamicEndpointProv
     @Override
     public void addOnEndpointChangedListener(Function1<? super Endpoint, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        listeners.add(listener);
+        listeners.add((Function1<Endpoint, Unit>) listener);
     }
 
     @Override

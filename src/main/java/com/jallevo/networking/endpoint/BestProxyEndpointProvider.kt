@@ -1,10 +1,11 @@
 package com.jallevo.networking.endpoint
 
-import com.jallevo.features.PropertyProvider
+import com.jallevo.features.PropertyProvider.Companion.get
 import com.jallevo.features.RuntimeProperties
 import com.jallevo.networking.EndpointProxyPenalty
 import com.jallevo.networking.NetworkState
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.await
+import com.jallevo.networking.throwIfUnsuccessful
 import com.jallevo.networking.client.Endpoint
 import com.jallevo.utils.Disposable
 import com.jallevo.utils.PCloudIOUtils
@@ -48,7 +49,7 @@ public class BestProxyEndpointProvider(
     networkStateFlow: Flow<NetworkState>,
     private val endpointApi: EndpointApi,
     private val defaultEndpoint: Endpoint,
-    private val penaltyDuration: Duration = PropertyProvider.get(RuntimeProperties, EndpointProxyPenalty)
+    private val penaltyDuration: Duration = RuntimeProperties[EndpointProxyPenalty]
         .toDuration(DurationUnit.SECONDS),
     private val onEndpointsListUpdate: (List<Endpoint>) -> Unit = {},
     private val onEndpointsListUpdateError: (Exception) -> Unit = {},
@@ -75,7 +76,7 @@ public class BestProxyEndpointProvider(
                 // If connected, attempt to load endpoints from the API.
                 updateBestEndpointsList(defaultEndpoints)
 
-                if (state.isConnected) {
+                if (state.isConnected()) {
                     try {
                         val bestEndpoints = loadBestEndpoints()
                         onEndpointsListUpdate(bestEndpoints)
@@ -114,11 +115,11 @@ public class BestProxyEndpointProvider(
             stateLock.withLock {
                 // If still active and the endpoint is still among the best endpoints,
                 // lift its penalty, then switch to the next best endpoint.
-                currentCoroutineContext().ensureActive()
+                ensureActive()
                 if (endpoint in bestEndpoints && endpoint in endpointsInPenalty) {
                     endpointsInPenalty -= endpoint
                 }
-                this@BestProxyEndpointProvider.endpoint = nextBestEndpoint()
+                this@BestProxyEndpointProvider.endpoint(nextBestEndpoint())
             }
         }
         true
@@ -130,8 +131,9 @@ public class BestProxyEndpointProvider(
         // Checked again after taking the lock, since the job may be cancelled while waiting for
         // it.
         currentCoroutineContext().ensureActive()
+        val context = currentCoroutineContext()
         stateLock.withLock {
-            currentCoroutineContext().ensureActive()
+            context.ensureActive()
             // An identical list keeps the current penalties; only a different list resets them.
             if (bestEndpoints != this.bestEndpoints) {
                 cancelAllActivePenalties()
@@ -139,13 +141,13 @@ public class BestProxyEndpointProvider(
                 // An empty API result falls back to the default endpoint.
                 this.bestEndpoints += bestEndpoints.ifEmpty { this.defaultEndpoints }
             }
-            this.endpoint = this.nextBestEndpoint()
+            this.endpoint(this.nextBestEndpoint())
         }
     }
 
     // Calls the API and gets the list of best endpoints
     private suspend fun loadBestEndpoints(): List<Endpoint> {
-        return NetworkingUtils.throwIfUnsuccessful(NetworkingUtils.await(endpointApi.getBestEndpoints(defaultEndpoint)))
+        return endpointApi.getBestEndpoints(defaultEndpoint).await().throwIfUnsuccessful()
             .binaryApiHosts
             .map { host -> Endpoint(host, EndpointPort) }
     }
@@ -158,8 +160,8 @@ public class BestProxyEndpointProvider(
             stateLock.withLock {
                 // Only switches when the failing endpoint is the one in use, so an error from an
                 // earlier endpoint does not move the current one.
-                if (setEndpointPenalty(endpoint, penaltyDuration) && endpoint == this.endpoint) {
-                    this.endpoint = nextBestEndpoint()
+                if (setEndpointPenalty(endpoint, penaltyDuration) && endpoint == this.endpoint()) {
+                    this.endpoint(nextBestEndpoint())
                 }
             }
         }

@@ -36,7 +36,7 @@ public abstract class EndpointsModule {
                     Intrinsics.checkNotNullParameter(location, "location");
                     return new StaticEndpointProvider(new Endpoint(location.getBinApiHost(), Endpoint.DEFAULT.port()));
                 }
-            }, 7, null);
+            });
         }
     }
 

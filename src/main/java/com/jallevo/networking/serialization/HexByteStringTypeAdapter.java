@@ -22,7 +22,7 @@ public final class HexByteStringTypeAdapter extends TypeAdapter<ByteString> {
         // A null string from the reader fails here with an exception, before the conversion is
         // reached.
         Intrinsics.checkNotNull(hexText);
-        return companion.b(hexText);
+        return companion.decodeHex(hexText);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class HexByteStringTypeAdapter extends TypeAdapter<ByteString> {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         // The byte string goes out as a single string value, not as an array.
-        writer.writeValue(value.q());
+        writer.writeValue(value.hex());
     }
 
     private HexByteStringTypeAdapter() {

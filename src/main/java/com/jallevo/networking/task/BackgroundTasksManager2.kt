@@ -7,6 +7,7 @@ import com.jallevo.file.CloudEntry
 import com.jallevo.file.CloudEntryLoader
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.file.RemoteFile
+import com.jallevo.networking.task.TaskQueue.Companion.asList
 import com.jallevo.graph.UserScope
 import com.jallevo.networking.NetworkState
 import com.jallevo.utils.Action
@@ -366,7 +367,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
         taskQueue.lock.withLock {
             // Filters a snapshot list, so tasks can be removed while the matching ones are
             // cancelled.
-            cancelTasks(TaskQueue.asList(taskQueue).asSequence().filter(predicate))
+            cancelTasks(taskQueue.asList().asSequence().filter(predicate))
         }
     }
 
@@ -459,7 +460,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
                     decrementCount(-1)
                 }
                 taskQueue.removeAll(tasks)
-                TaskInfoStore.deleteTasks(taskInfoStore, tasks.asSequence().map { it.taskId!! })
+                TaskInfoStore.COMPANION.deleteTasks(taskInfoStore, tasks.asSequence().map { it.taskId!! })
                 broadcastTaskAction()
             }
         }
@@ -470,12 +471,12 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
     }
 
     val allTasks: List<PCBackgroundTask>
-        get() = TaskQueue.asList(taskQueue)
+        get() = taskQueue.asList()
 
     val autoUploadTasks: List<PCBackgroundTask>
         get() {
             // 14: automatic upload
-            return TaskQueue.asList(taskQueue)
+            return taskQueue.asList()
                 .filter { t -> t.actionId.toInt() == 14 }
         }
 
@@ -536,7 +537,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
     fun getTasks(actionIds: Set<Int>): Observable<List<PCBackgroundTask>> {
         val itemsObservable =
             Observable.defer {
-                Observable.just(TaskQueue.asList(taskQueue).filter { it.actionId.toInt() in actionIds })
+                Observable.just(taskQueue.asList().filter { it.actionId.toInt() in actionIds })
             }
         return taskActionSubject
             .onBackpressureLatest()
@@ -545,12 +546,12 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
     }
 
     internal fun getTasksInternal(status: Int): List<PCBackgroundTask> {
-        return TaskQueue.asList(taskQueue)
+        return taskQueue.asList()
             .filter { t -> t.status == status }
     }
 
     fun getUploadTasks(): List<PCBackgroundTask> {
-        return TaskQueue.asList(taskQueue)
+        return taskQueue.asList()
             .filter { t -> t.actionId.toInt() == 16 || t.actionId.toInt() == 18 }
     }
 
@@ -627,7 +628,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
                             }
                         }
                 }
-            TaskInfoStore.saveTasks(taskInfoStore, tasks.asSequence().map { it.taskInfo })
+            TaskInfoStore.COMPANION.saveTasks(taskInfoStore, tasks.asSequence().map { it.taskInfo })
             broadcastTaskAction()
         }
     }
@@ -652,7 +653,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
                 task.restartTask()
             }
             taskQueue.signalForPending()
-            TaskInfoStore.saveTasks(taskInfoStore, tasks.asSequence().map { it.taskInfo })
+            TaskInfoStore.COMPANION.saveTasks(taskInfoStore, tasks.asSequence().map { it.taskInfo })
             broadcastTaskAction()
         }
     }
@@ -682,7 +683,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
             if (hasResumedTask) {
                 taskQueue.signalForPending()
             }
-            TaskInfoStore.saveTasks(taskInfoStore, tasks.asSequence().map { it.taskInfo })
+            TaskInfoStore.COMPANION.saveTasks(taskInfoStore, tasks.asSequence().map { it.taskInfo })
             broadcastTaskAction()
         }
     }
@@ -849,7 +850,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
             // blocked.
             val runnableCallback = { task: PCBackgroundTask ->
                 if (!isInterrupted && !executor.isShutdown) {
-                    TaskInfoStore.saveTasks(taskInfoStore, sequenceOf(task.taskInfo))
+                    TaskInfoStore.COMPANION.saveTasks(taskInfoStore, sequenceOf(task.taskInfo))
                     broadcastTaskAction()
                 }
                 notifyTaskCompleted()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jallevo.contacts.model.BusinessAccountInfo
-import com.jallevo.networking.NetworkingUtils
+import com.jallevo.networking.await
 import com.jallevo.subscriptions.AccountInfoApi
 import com.jallevo.utils.State
 import java.util.concurrent.CancellationException
@@ -42,7 +42,7 @@ class BusinessAccountInfoViewModel(
                     // An unsuccessful response counts as loaded with a null value, not as an
                     // error.
                     State.Loaded(
-                        value = NetworkingUtils.await(apiProvider.get().loadAccountInfo())
+                        value = (apiProvider.get().loadAccountInfo()).await()
                             .takeIf { it.isSuccessful }?.accountInfo
                     )
                 } catch (exception: Exception) {

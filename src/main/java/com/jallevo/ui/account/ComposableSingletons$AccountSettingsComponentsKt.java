@@ -62,7 +62,7 @@ public final class ComposableSingletons$AccountSettingsComponentsKt {
         }
         // Size built from 32 and color from U(). The progress lambda uses 24 and the same U()
         // color.
-        IconKt.Icon-ww6aTOc(o4d.a(Icons.Filled.a), null, SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32)), MaterialTheme.a.a(composer, MaterialTheme.$stable).U(), composer, 432, 0);
+        IconKt.Icon-ww6aTOc(o4d.a(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32)), MaterialTheme.a.a(composer, MaterialTheme.$stable).U(), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -35,7 +35,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
-import unnamed.Theme;
+import unnamed.AppTheme;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 
@@ -109,7 +109,7 @@ public final class UserAccountBannerKt {
                 }
 
                 if (($mask0 & 4) != 0) {
-                    color = Theme.INSTANCE.getColors($composer, Theme.Index).getSubtitle();
+                    color = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getSubtitle();
                     // -897 is ~896 and clears the color's three bits for the same reason.
                     $dirty = $dirty & -897;
                 }
@@ -223,7 +223,7 @@ public final class UserAccountBannerKt {
                     Updater.set(composer2, materialized$iv2, this_$iv3.getSetModifier());
                     RowScope rowScope = RowScope.INSTANCE;
                     ImageVector icon = BannerIconKt.getBannerIcon(Icons.Filled.INSTANCE);
-                    long color2 = Theme.INSTANCE.getColors(startRestartGroup, Theme.Index).getSurface();
+                    long color2 = AppTheme.INSTANCE.getColors(startRestartGroup, AppTheme.$stable).getSurface();
                     // The 32dp icon is forced square before being clipped to a circle, and it is
                     // tinted with the surface color.
                     IconKt.Icon(icon, null, ClipKt.clip(AspectRatioKt.aspectRatio$default(SizeKt.size(Modifier.Companion, DpKt.getDp(32)), 1.0F, false, 2, null), RoundedCornerShapeKt.getCircleShape()), color2, startRestartGroup, 48, 0);

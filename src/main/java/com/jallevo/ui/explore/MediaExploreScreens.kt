@@ -92,7 +92,7 @@ import com.jallevo.util.viewModel
 import com.jallevo.utils.State
 import com.jallevo.utils.formatGroupByDay
 import kotlinx.datetime.LocalDate
-import unnamed.rememberMenuActionsController
+import com.jallevo.ui.menuactions.rememberMenuActionsController
 import java.util.concurrent.TimeUnit
 
 /**

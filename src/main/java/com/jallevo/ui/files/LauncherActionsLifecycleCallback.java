@@ -52,7 +52,7 @@ public final class LauncherActionsLifecycleCallback implements ActivityLifecycle
     public LauncherActionsLifecycleCallback() {
         this.targetComponent = LauncherActionsLifecycleCallback.Unset;
         this.callbacks = new CopyOnWriteArraySet<>();
-        this.scopedInjector = new ScopedInjector<>(this, null, 2, null);
+        this.scopedInjector = new ScopedInjector<>(this);
     }
 
     /**

@@ -232,7 +232,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1806214929, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1806214929.<anonymous> (GalleryGridScreen.kt:602)");
         }
-        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.a), null, null, 0L, it, 48, 12);
+        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.INSTANCE), null, null, 0L, it, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
@@ -268,7 +268,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1940797618, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1940797618.<anonymous> (GalleryGridScreen.kt:612)");
         }
-        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.a), null, null, 0L, it, 48, 12);
+        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.INSTANCE), null, null, 0L, it, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
@@ -286,7 +286,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1671632240, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1671632240.<anonymous> (GalleryGridScreen.kt:592)");
         }
-        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.a), null, null, 0L, it, 48, 12);
+        IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Rounded.INSTANCE), null, null, 0L, it, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
@@ -307,7 +307,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1090270877, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryGridScreenKt.lambda$-1090270877.<anonymous> (GalleryGridScreen.kt:427)");
         }
-        IconKt.Icon-ww6aTOc(AddKt.getAdd(Icons.Rounded.a), StringResources_androidKt.stringResource(R.string.content_description_create_new, it, 0), null, 0L, it, 0, 12);
+        IconKt.Icon-ww6aTOc(AddKt.getAdd(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_create_new, it, 0), null, 0L, it, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

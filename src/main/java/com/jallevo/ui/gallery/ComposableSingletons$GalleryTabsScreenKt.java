@@ -220,7 +220,7 @@ public final class ComposableSingletons$GalleryTabsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(134332902, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryTabsScreenKt.lambda$134332902.<anonymous> (GalleryTabsScreen.kt:452)");
         }
-        IconKt.Icon-ww6aTOc(AddKt.getAdd(Icons.Rounded.a), StringResources_androidKt.stringResource(R.string.content_description_create_new, it, 0), null, 0L, it, 0, 12);
+        IconKt.Icon-ww6aTOc(AddKt.getAdd(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_create_new, it, 0), null, 0L, it, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

@@ -96,7 +96,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.format
-import unnamed.rememberMenuActionsController
+import com.jallevo.ui.menuactions.rememberMenuActionsController
 
 /**
  * Bottom padding reserved while selection is on, used in place of the space kept for the FAB.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -53,7 +54,7 @@ internal class InitialSyncControllerFragment : Fragment() {
         // Clearing the flag makes the combined flow emit again, and marking the step done lets
         // loading continue.
         showingSync.compareAndSet(expect = true, update = false)
-        loadingViewModel[InitialSyncStep] = true
+        loadingViewModel[InitialSyncStep.INSTANCE] = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,13 +66,13 @@ internal class InitialSyncControllerFragment : Fragment() {
             .map { }
             .onStart { emit(Unit) }
             .filter {
-                loadingViewModel.isCurrent(InitialSyncStep) &&
-                        loadingViewModel.allDependenciesMet(InitialSyncStep)
+                loadingViewModel.isCurrent(InitialSyncStep.INSTANCE) &&
+                        loadingViewModel.allDependenciesMet(InitialSyncStep.INSTANCE)
             }
         lifecycleScope.launch {
             // Only the state is passed on; showingSync is combined so that any change to it
             // re-runs the block below.
-            combine(viewModel.diffStateFlow.distinctUntilChanged(), showingSync) { state, showing ->
+            combine(viewModel.diffStateFlow.filterNotNull(), showingSync) { state, showing ->
                 state
             }.collectLatest { state ->
                 when {
@@ -87,8 +88,8 @@ internal class InitialSyncControllerFragment : Fragment() {
                         }
                     }
                     else -> {
-                        if (!loadingViewModel[InitialSyncStep]) {
-                            loadingViewModel[InitialSyncStep] = true
+                        if (!loadingViewModel[InitialSyncStep.INSTANCE]) {
+                            loadingViewModel[InitialSyncStep.INSTANCE] = true
                         }
                     }
                 }

@@ -37,7 +37,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
 
             // Size 32 with a 0L color. The lambda keyed -1994453788 has the same body.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-            IconKt.Icon-ww6aTOc(rd1.a(Icons.Rounded.a), null, modifier, 0L, $composer, 432, 8);
+            IconKt.Icon-ww6aTOc(rd1.a(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -57,7 +57,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
             }
 
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-            IconKt.Icon-ww6aTOc(rd1.a(Icons.Rounded.a), null, modifier, 0L, $composer, 432, 8);
+            IconKt.Icon-ww6aTOc(rd1.a(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -111,7 +111,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
             // Uses size 28 instead of the 32 above, and passes a color from k09 where the others
             // pass 0L.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
-            IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.a), null, modifier, MaterialTheme.a.a($composer, MaterialTheme.$stable).U(), $composer, 432, 0);
+            IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.a.a($composer, MaterialTheme.$stable).U(), $composer, 432, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,15 +1,15 @@
 package com.jallevo.ui.selection;
 
-import unnamed.CloseIconKt;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconKt;
-import unnamed.IconSets;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
-import unnamed.ThemeDefaults;
+import unnamed.AppTheme;
 import kotlin.Unit;
 
 /**
@@ -32,8 +32,8 @@ public final class ComposableSingletons$SelectionBottomBarKt {
                 ComposerKt.traceEventStart(-220982617, changed, -1,
                         "com.jallevo.ui.selection.ComposableSingletons$SelectionBottomBarKt.lambda$-220982617.<anonymous> (SelectionBottomBar.kt:93)");
             }
-            ImageVector icon = CloseIconKt.getCloseIcon(IconSets.defaultSet.instance);
-            long tint = ThemeDefaults.INSTANCE.getColors(composer, ThemeDefaults.$stable).getIconTint();
+            ImageVector icon = CloseKt.getClose(Icons.Filled.INSTANCE);
+            long tint = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
             IconKt.Icon(icon, StringResources_androidKt.stringResource(com.jallevo.ui.common.R.string.content_description_close, composer, 0), null, tint, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -16,7 +16,7 @@ public abstract class RxViewModel extends ViewModel {
      */
     public final void add(Subscription subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        this.subscription.a(subscription);
+        this.subscription.add(subscription);
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class RxViewModel extends ViewModel {
 
     public final void remove(Subscription subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        this.subscription.c(subscription);
+        this.subscription.remove(subscription);
     }
 
     public final boolean throwIfAddedAfterDestroyed() {

@@ -71,9 +71,9 @@ fun <T> RxViewModel.bindAsLiveData(
  */
 fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
     return Observable.Transformer {
-        it.D { loadingState.setState(true) }
-                .A { loadingState.setState(false) }
-                .F { loadingState.setState(false) }
+        it.doOnSubscribe { loadingState.setState(true) }
+                .doOnEach { loadingState.setState(false) }
+                .doOnUnsubscribe { loadingState.setState(false) }
     }
 }
 
@@ -82,52 +82,52 @@ fun <X> loadUntilNextEmission(loadingState: MutableStateHolder<Boolean>): Observ
  */
 fun <X> loadWhileActive(loadingState: MutableLiveData<Boolean>): Observable.Transformer<X, X> {
     return Observable.Transformer {
-        it.D { LiveDataUtils.setOrPostValue(loadingState, true) }
-                .F { LiveDataUtils.setOrPostValue(loadingState, false) }
+        it.doOnSubscribe { LiveDataUtils.setOrPostValue(loadingState, true) }
+                .doOnUnsubscribe { LiveDataUtils.setOrPostValue(loadingState, false) }
     }
 }
 
 fun <X> loadUntilNextEmission(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
     return Observable.Transformer {
-        it.D { provider.setLoadingState(true) }
-                .i(ObservableUtils.doOnNthEmmission({_ -> provider.setLoadingState(false)}, 1, EnumSet.allOf(Notification.Kind::class.java)))
-                .F { provider.setLoadingState(false) }
+        it.doOnSubscribe { provider.setLoadingState(true) }
+                .compose(ObservableUtils.doOnNthEmmission({_ -> provider.setLoadingState(false)}, 1, EnumSet.allOf(Notification.Kind::class.java)))
+                .doOnUnsubscribe { provider.setLoadingState(false) }
     }
 
 }
 
 fun <X> loadUntilResult(provider: MutableLoadingStateProvider): Single.Transformer<X, X> {
     return Single.Transformer {
-        it.e{ provider.setLoadingState(true)}
-                .g { provider.setLoadingState(false) }
+        it.doOnSubscribe{ provider.setLoadingState(true)}
+                .doAfterTerminate { provider.setLoadingState(false) }
     }
 }
 
 fun <X> trueUntilResult(data: MutableLiveData<Boolean>): Single.Transformer<X, X> {
     return Single.Transformer {
-        it.e{ LiveDataUtils.setOrPostValue(data, true)}
-                .g { LiveDataUtils.setOrPostValue(data, false) }
+        it.doOnSubscribe{ LiveDataUtils.setOrPostValue(data, true)}
+                .doAfterTerminate { LiveDataUtils.setOrPostValue(data, false) }
     }
 }
 
 fun <X> loadWhileActive(loadingState: MutableStateHolder<Boolean>): Observable.Transformer<X, X> {
     return Observable.Transformer {
-        it.D { loadingState.setState(true) }
-                .F { loadingState.setState(false) }
+        it.doOnSubscribe { loadingState.setState(true) }
+                .doOnUnsubscribe { loadingState.setState(false) }
     }
 }
 
 fun <X> loadWhileActive(provider: MutableLoadingStateProvider): Observable.Transformer<X, X> {
     return Observable.Transformer {
-        it.D { provider.setLoadingState(true) }
-                .F { provider.setLoadingState(false) }
+        it.doOnSubscribe { provider.setLoadingState(true) }
+                .doOnUnsubscribe { provider.setLoadingState(false) }
     }
 }
 
 fun loadWhileSubscribed(provider: MutableLoadingStateProvider): Completable.Transformer {
     return Completable.Transformer {
-        it.p { provider.setLoadingState(true) }
-                .q {  provider.setLoadingState(false) }
+        it.doOnSubscribe { provider.setLoadingState(true) }
+                .doOnUnsubscribe {  provider.setLoadingState(false) }
     }
 
 }

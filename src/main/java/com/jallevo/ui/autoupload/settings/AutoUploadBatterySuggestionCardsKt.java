@@ -16,8 +16,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
-import unnamed.SuggestionCardDefaults;
-import unnamed.SuggestionCardStable;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardColors;
 import kotlin.Unit;
 
 public final class AutoUploadBatterySuggestionCardsKt {
@@ -59,14 +59,14 @@ public final class AutoUploadBatterySuggestionCardsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1850594823, $dirty, -1, "com.jallevo.ui.autoupload.settings.DisableBatteryOptimizationsCard (AutoUploadBatterySuggestionCards.kt:19)");
             }
-            SuggestionCardDefaults suggestionCardDefaults = SuggestionCardDefaults.INSTANCE;
+            CardDefaults suggestionCardDefaults = CardDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int materialThemeStable = MaterialTheme.$stable;
             long cardColor = materialTheme.getColorScheme(composer2, materialThemeStable).a0();
             // Flags are moved to the callee's slots. The onDismissRequest bits 7-9 shift by 15 to
             // bits 22-24 (slot 7), and the onStopOptimizingClick bits 4-6 shift by 24 to bits
             // 28-30 (slot 9). The default mask 320 sets bits 6 and 8, one for each null argument.
-            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.colors(cardColor, 0L, 0L, 0L, composer2, SuggestionCardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).J(), StringResources_androidKt.stringResource(R.string.label_battery_optimization_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_battery_optimization_card, composer2, 0), null, onDismissRequest, null, onStopOptimizingClick, composer2, ($dirty & 14) | (SuggestionCardStable.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
+            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.cardColors(cardColor, 0L, 0L, 0L, composer2, CardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(CloudUploadKt.getCloudUpload(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).J(), StringResources_androidKt.stringResource(R.string.label_battery_optimization_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_battery_optimization_card, composer2, 0), null, onDismissRequest, null, onStopOptimizingClick, composer2, ($dirty & 14) | (CardColors.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -121,13 +121,13 @@ public final class AutoUploadBatterySuggestionCardsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(68539797, $dirty, -1, "com.jallevo.ui.autoupload.settings.DisableBatterySaverModeCard (AutoUploadBatterySuggestionCards.kt:39)");
             }
-            SuggestionCardDefaults suggestionCardDefaults = SuggestionCardDefaults.INSTANCE;
+            CardDefaults suggestionCardDefaults = CardDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int materialThemeStable = MaterialTheme.$stable;
             long cardColor = materialTheme.getColorScheme(composer2, materialThemeStable).o0();
             // onTurnOffClick reaches slot 9 and onDismissRequest reaches slot 7 through the same
             // shifts as in DisableBatteryOptimizationsCard.
-            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.colors(cardColor, 0L, 0L, 0L, composer2, SuggestionCardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(BatteryChargingFullKt.getBatteryChargingFull(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).P(), StringResources_androidKt.stringResource(R.string.label_save_mode_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_save_mode_card, composer2, 0), null, onDismissRequest, null, onTurnOffClick, composer2, ($dirty & 14) | (SuggestionCardStable.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
+            SuggestionCardKt.SuggestionCard_hkzSW1g(modifier2, suggestionCardDefaults.cardColors(cardColor, 0L, 0L, 0L, composer2, CardDefaults.$stable << 12, 14), PainterResources_androidKt.rememberVectorPainter(BatteryChargingFullKt.getBatteryChargingFull(PCloudIllustrations.INSTANCE), composer2, 0), materialTheme.getColorScheme(composer2, materialThemeStable).P(), StringResources_androidKt.stringResource(R.string.label_save_mode_card, composer2, 0), StringResources_androidKt.stringResource(R.string.description_save_mode_card, composer2, 0), null, onDismissRequest, null, onTurnOffClick, composer2, ($dirty & 14) | (CardColors.$stable << 6) | (($dirty << 15) & 29360128) | (($dirty << 24) & 1879048192), 320);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

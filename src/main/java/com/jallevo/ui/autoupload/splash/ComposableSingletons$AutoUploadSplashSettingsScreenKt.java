@@ -222,7 +222,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
 
             // This description is a literal string, not a resource, unlike the labels in this file
             // that go through v8f.a with R.string ids.
-            IconKt.Icon-ww6aTOc(ede.a(Icons.Outlined.a),
+            IconKt.Icon-ww6aTOc(ede.a(Icons.Outlined.INSTANCE),
                     "Auto Upload Activated settings icon",
                     null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {

@@ -147,7 +147,7 @@ public fun FaceAvatar(
             )
         } else {
             Icon(
-                imageVector = a5.a(Icons.Filled.a),
+                imageVector = a5.a(Icons.Filled),
                 contentDescription = label,
                 modifier = Modifier.size(maxWidth * FallbackIconFraction),
                 tint = MaterialTheme.colorScheme.N()

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.ContentPadding;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +21,7 @@ import unnamed.PaddingValuesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
-import unnamed.StaggeredGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import kotlin.Unit;
 
 public final class MomentClusterInfoScreenKt {
@@ -32,7 +31,7 @@ public final class MomentClusterInfoScreenKt {
      * paddingValues, 512 extraToolbarContent. The first ten parameters use 3-bit slots in changed;
      * onBackPressed spills into bits 1-3 of changed1.
      */
-    public static final void MomentClusterInfoScreen(Modifier modifier, String title, LazyGridState gridState, final boolean enabled, boolean toggled, PaddingValues paddingValues, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingImageContent, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingToolbarContent, final Function1<? super StaggeredGridScope, Unit> gridContent, Function4<? super BoxScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent, final Function0<Unit> onBackPressed, Composer composer, final int changed, final int changed1, final int defaultMask) {
+    public static final void MomentClusterInfoScreen(Modifier modifier, String title, LazyGridState gridState, final boolean enabled, boolean toggled, PaddingValues paddingValues, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingImageContent, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingToolbarContent, final Function1<? super LazyGridScope, Unit> gridContent, Function4<? super BoxScope, ? super Boolean, ? super Composer, ? super Integer, Unit> extraToolbarContent, final Function0<Unit> onBackPressed, Composer composer, final int changed, final int changed1, final int defaultMask) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(-442185469);
         int modifierDefault = defaultMask & 1;
@@ -162,10 +161,10 @@ public final class MomentClusterInfoScreenKt {
             long defaultValue = PackedValues.Companion.getDefaultValue();
             // Moves the paddingValues slot, bits 16-18, to bits 1-3; 48 marks the next slot as
             // static.
-            ContentPadding contentPadding = clusterInfoDefaults.contentPadding(paddingValues2, restartComposer, (dirty >> 15) & 14 | 48);
+            PaddingValues contentPadding = clusterInfoDefaults.contentPadding(paddingValues2, restartComposer, (dirty >> 15) & 14 | 48);
             Arrangement.Horizontal gridArrangement = clusterInfoDefaults.getGridArrangement();
             float gridSpacing_D9Ej5fM = clusterInfoDefaults.getGridSpacing_D9Ej5fM();
-            Function3<ContentPadding, Composer, Integer, Unit> lambda$_1456768430$gallery_release = ComposableSingletons$MomentClusterInfoScreenKt.INSTANCE.getLambda$_1456768430$gallery_release();
+            Function3<PaddingValues, Composer, Integer, Unit> lambda$_1456768430$gallery_release = ComposableSingletons$MomentClusterInfoScreenKt.INSTANCE.getLambda$_1456768430$gallery_release();
             int shiftedLeft = dirty << 3;
             int shiftedRight18 = dirty >> 18;
             int shiftedRight12 = dirty >> 12;

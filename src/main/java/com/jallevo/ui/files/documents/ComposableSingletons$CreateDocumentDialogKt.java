@@ -51,7 +51,7 @@ public final class ComposableSingletons$CreateDocumentDialogKt {
                 ComposerKt.traceEventStart(-1730781935, i, -1, "com.jallevo.ui.files.documents.ComposableSingletons$CreateDocumentDialogKt.lambda$-1730781935.<anonymous> (CreateDocumentDialog.kt:227)");
             }
             // The cancel label is passed alongside the icon as its text.
-            IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.Filled.a), StringResources_androidKt.stringResource(R.string.cancel_label, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.cancel_label, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -46,7 +46,7 @@ import com.jallevo.util.viewModel
 import com.jallevo.utils.State as PCloudState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
-import unnamed.rememberEntryActionsController
+import com.jallevo.ui.menuactions.rememberEntryActionsController
 
 public object FavouritesScreens {
     internal val FavouritesScreen = Destination(

@@ -50,7 +50,7 @@ import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.Theme;
+import unnamed.AppTheme;
 import unnamed.ThemeShapes;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
@@ -125,7 +125,7 @@ public final class ScanSuggestionsCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(418779202, $dirty, -1, "com.jallevo.ui.files.scan.ScanSuggestionsCard (ScanSuggestionsCard.kt:58)");
             }
-            long surfaceColor = Theme.INSTANCE.colors($composer, Theme.stable).getSurface();
+            long surfaceColor = AppTheme.INSTANCE.colors($composer, AppTheme.$stable).getSurface();
             // The surface spans the full width; the card inside sets its own width limits.
             Modifier modifier = SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
             final int count = visibleCount;
@@ -200,8 +200,8 @@ public final class ScanSuggestionsCardKt {
             int cardDefaultsStable = CardDefaults.stable;
             Shape shape = cardDefaults.getOutlinedShape($composer, cardDefaultsStable);
             float borderWidth = Dp.constructor(1);
-            Theme theme = Theme.INSTANCE;
-            int themeStable = Theme.stable;
+            AppTheme theme = AppTheme.INSTANCE;
+            int themeStable = AppTheme.$stable;
             // 1 dp border in the theme's outlineVariant colour; the card fill uses the surface
             // colour so it matches the surrounding Surface.
             BorderStroke border = BorderStrokeKt.BorderStroke(borderWidth, theme.colors($composer, themeStable).getOutlineVariant());
@@ -292,7 +292,7 @@ public final class ScanSuggestionsCardKt {
             // and 8 values are reused by the rows and the see-all row so their edges line up.
             Modifier titleModifier = PaddingKt.padding(companion, Dp.constructor(spacing), top, Dp.constructor(spacing), bottom);
             String title = StringResources_androidKt.stringResource(R.string.label_suggested_files, $composer, 0);
-            TextStyle titleStyle = Theme.INSTANCE.typography($composer, Theme.stable).getTitleMedium();
+            TextStyle titleStyle = AppTheme.INSTANCE.typography($composer, AppTheme.$stable).getTitleMedium();
             TextKt.Text(title, titleModifier, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer,
                     1572864, 0, 131004);
             // The close button has only 4 dp of horizontal padding, so it sits close to the card's
@@ -324,7 +324,7 @@ public final class ScanSuggestionsCardKt {
             // area exclude it. The inner padding added after clickable is part of the touch
             // target. Top is left at its default (mask 2).
             Modifier seeAllBase = ClipKt.clip(PaddingKt.padding$default(SizeKt.wrapContentHeight$default(seeAllCompanion, null, false, 3, null), Dp.constructor(spacing), 0.0f, Dp.constructor(spacing), Dp.constructor(smallSpacing), 2, null),
-                    ThemeShapes.INSTANCE.getMedium($composer, ThemeShapes.stable));
+                    ThemeShapes.INSTANCE.getMedium($composer, ThemeShapes.$stable));
             boolean seeAllInvalid = $composer.changed(onSeeAllClicked);
             Object onSeeAll = $composer.rememberedValue();
             if (seeAllInvalid || onSeeAll == Composer.Companion.getEmpty()) {
@@ -364,8 +364,8 @@ public final class ScanSuggestionsCardKt {
             // The label shows the action that a tap performs: "see less" while expanded, "see all"
             // otherwise.
             String seeAllLabel = StringResources_androidKt.stringResource(expanded ? R.string.label_see_less : R.string.label_see_all, $composer, 0);
-            Theme theme = Theme.INSTANCE;
-            int themeStable = Theme.stable;
+            AppTheme theme = AppTheme.INSTANCE;
+            int themeStable = AppTheme.$stable;
             TextKt.Text(seeAllLabel, null, theme.colors($composer, themeStable).getPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer, 0, 0, 262138);
             // The expand-more arrow is turned 180 degrees while expanded, so it points up toward
@@ -468,7 +468,7 @@ public final class ScanSuggestionsCardKt {
             // Shifting $dirty right by 3 and masking with 14 moves the name's change bits into
             // Text's first slot, so Text can skip when the name is unchanged.
             TextKt.Text(name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    Theme.INSTANCE.typography($composer, Theme.stable).getBodyLarge(), $composer, $dirty >> 3 & 14, 24576, 114686);
+                    AppTheme.INSTANCE.typography($composer, AppTheme.$stable).getBodyLarge(), $composer, $dirty >> 3 & 14, 24576, 114686);
             // The click lambda captures both the callback and the name. It is rebuilt when either
             // slot reads exactly "changed": 256 for the callback, 32 for the name.
             boolean invalid = ($dirty & 896) == 256 | ($dirty & 112) == 32;

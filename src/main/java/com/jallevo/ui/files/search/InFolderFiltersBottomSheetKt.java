@@ -7,7 +7,7 @@ import com.jallevo.utils.FileIcons;
 
 import java.util.List;
 
-import unnamed.AddFolderIcon;
+import androidx.compose.material.icons.filled.CreateNewFolderKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ButtonKt;
@@ -222,7 +222,7 @@ public final class InFolderFiltersBottomSheetKt {
             Updater.reconcile(updater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set(updater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageVector icon = AddFolderIcon.get(Icons.INSTANCE.getDefault());
+            ImageVector icon = CreateNewFolderKt.getCreateNewFolder(Icons.INSTANCE.getDefault());
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             // 48 marks the null contentDescription as static. Default mask 4 leaves modifier at

@@ -19,8 +19,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.ContentColors;
-import unnamed.ContentDefaults;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.unit.DpKt;
 import kotlin.jvm.functions.Function0;
@@ -108,7 +108,7 @@ public final class SearchSuggestionsScreenKt {
                 restartComposer.updateRememberedValue(onItemClick);
             }
             Modifier clickableModifier = ClickableKt.clickable$default(fillWidth, false, null, null, null, (Function0) onItemClick, 15, null);
-            ContentColors colors = ContentDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ContentDefaults.$stable << 27) | 6, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ListItemDefaults.$stable << 27) | 6, 510);
             SurfaceKt.surface((Function2) ComposableLambdaKt.composableLambdaInstance(-2018671804, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     // Content lambdas have a single slot and are skipped when it reads "same" (2)
@@ -237,7 +237,7 @@ public final class SearchSuggestionsScreenKt {
             // Unlike RecentSearchItem, no fillMaxWidth is applied here; width comes from the
             // caller's modifier.
             Modifier clickableModifier = ClickableKt.clickable$default(modifier, false, null, null, null, (Function0) onHeaderClick, 15, null);
-            ContentColors colors = ContentDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ContentDefaults.$stable << 27) | 6, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(Palette.INSTANCE.surface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, (ListItemDefaults.$stable << 27) | 6, 510);
             SurfaceKt.surface((Function2) ComposableLambdaKt.composableLambdaInstance(-960487616, true, new Function2<Composer, Integer, Unit>() {
                 public final void invoke(Composer itemComposer, int itemChanged) {
                     if (!itemComposer.shouldExecute((itemChanged & 3) != 2, itemChanged & 1)) {

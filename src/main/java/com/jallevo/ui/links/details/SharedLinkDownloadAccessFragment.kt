@@ -32,7 +32,7 @@ import com.jallevo.utils.ViewUtils
 import com.jallevo.widget.CustomizableBottomSheetDialog
 import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.DetailsRowView
-import unnamed.WindowInsetsData
+import androidx.core.view.WindowInsetsCompat
 
 @Screen("Link Details - Set Download Access")
 class SharedLinkDownloadAccessFragment : BottomSheetDialogFragment(R.layout.fragment_set_link_download_access) {
@@ -222,7 +222,7 @@ class SharedLinkDownloadAccessFragment : BottomSheetDialogFragment(R.layout.frag
         // Pads the content by the navigation bar insets so the rows are not drawn under the bar.
         ViewUtils.applyContentInsetsAsPadding(
             view.findViewById(R.id.content_frame),
-            WindowInsetsData.InsetKind.navigationBars()
+            WindowInsetsCompat.Type.navigationBars()
         )
     }
 

@@ -1,9 +1,0 @@
-package com.jallevo.database;
-
-/**
- * Gives the column name that a definition refers to.
- */
-public interface ColumnDefinition {
-
-    String getColumnName();
-}
