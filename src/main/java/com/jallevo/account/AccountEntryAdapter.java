@@ -57,7 +57,7 @@ final class AccountEntryAdapter implements SystemAccountStorage.DataAdapter<Acco
             // the cause attached. NoSuchValueException and all other errors pass through
             // unchanged.
             if ((e instanceof JSONException) || (e instanceof NumberFormatException)) {
-                throw new SystemAccountStorage.SystemAccountDataException(null, e, 1, null);
+                throw new SystemAccountStorage.SystemAccountDataException(null, e);
             }
             throw e;
         }

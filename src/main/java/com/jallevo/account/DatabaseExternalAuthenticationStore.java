@@ -58,7 +58,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
         private static final Lazy<QueryWrapper> SQL_INSERT_UPDATE_EXTERNAL_AUTH_DATA_STATEMENT_DELEGATE = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             QueryWrapper q = new QueryWrapper();
             q.insert("external_auth_data", "type", "domain", "unlockKey")
-                    .onConflictUpdate(CollectionsKt.listOf(new String[]{"type", "domain"}), SetsKt.setOf("unlockKey"), null);
+                    .onConflictUpdate(CollectionsKt.listOf(new String[]{"type", "domain"}), CollectionsKt.listOf("unlockKey"), null);
             return q;
         });
 
@@ -325,7 +325,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                 // A missing data row means nothing is stored for this type. In that case the
                 // property queries are skipped and null is returned. Column 2 is unlockKey, and
                 // default mask 3 wraps the whole array.
-                authData = cursor.moveToFirst() ? ByteString.Companion.of$default(ByteString.Companion, cursor.getBlob(2), 0, 0, 3, null) : null;
+                authData = cursor.moveToFirst() ? ByteString.of(cursor.getBlob(2)) : null;
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -354,7 +354,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                     ByteString.Companion byteStringCompanion = ByteString.Companion;
                     byte[] blob = cursor3.getBlob(1);
                     Intrinsics.checkNotNullExpressionValue(blob, "getBlob(...)");
-                    map2.put(string, ByteString.Companion.of$default(byteStringCompanion, blob, 0, 0, 3, null));
+                    map2.put(string, ByteString.of(blob));
                     return Unit.INSTANCE;
                 });
             } catch (Throwable th) {
@@ -380,7 +380,7 @@ public final class DatabaseExternalAuthenticationStore implements ExternalAuthen
                     ByteString.Companion byteStringCompanion = ByteString.Companion;
                     byte[] blob = cursor4.getBlob(1);
                     Intrinsics.checkNotNullExpressionValue(blob, "getBlob(...)");
-                    map2.put(string, ByteString.Companion.of$default(byteStringCompanion, blob, 0, 0, 3, null));
+                    map2.put(string, ByteString.of(blob));
                     return Unit.INSTANCE;
                 });
             } catch (Throwable th) {

@@ -91,7 +91,7 @@ internal class DefaultExternalAuthenticationController<T : Any>(
             .count() > 0
     }
 
-    override suspend fun disable(target: T, type: String): Boolean {
+    override suspend fun disable(target: T, type: String?): Boolean {
         return withContext(Dispatchers.IO) {
             store.remove(target, type)
         }
@@ -138,13 +138,13 @@ internal class DefaultExternalAuthenticationController<T : Any>(
         }
     }
 
-    override suspend fun isEnabled(target: T, type: String): Boolean {
+    override suspend fun isEnabled(target: T, type: String?): Boolean {
         return withContext(Dispatchers.IO) {
             store.contains(target, type)
         }
     }
 
-    override fun monitor(target: T, type: String): Flow<Boolean> {
+    override fun monitor(target: T, type: String?): Flow<Boolean> {
         // Each store change re-checks this target and type, so unrelated changes emit the current
         // value again.
         return store.monitor()

@@ -12,7 +12,7 @@ interface ExternalAuthenticationController<T> {
 
     suspend fun startSetup(
         provider: T,
-        userId: String?,
+        userId: String,
         data: InputData = InputData.empty
     ): KeyedAuthRequest<T>
 
@@ -20,7 +20,7 @@ interface ExternalAuthenticationController<T> {
 
     suspend fun startAuthentication(
         provider: T,
-        userId: String?
+        userId: String
     ): KeyedAuthRequest<T>
 
     suspend fun finishAuthentication(
@@ -46,7 +46,7 @@ interface ExternalAuthenticationController<T> {
 
         // The operator invoke lets callers write ExternalAuthenticationController(...) as if
         // calling a constructor, and it returns the default implementation.
-        operator fun <T> invoke(
+        operator fun <T : Any> invoke(
             store: ExternalAuthenticationStore<T>,
             authMagicProvider: (provider: T, userId: String) -> ByteString,
             externalAuthOperationFactory: ExternalAuthOperation.Factory<T>

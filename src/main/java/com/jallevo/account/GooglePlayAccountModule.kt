@@ -38,7 +38,7 @@ abstract class GooglePlayAccountModule {
         ): ResourceProvider<AccountEntry, PushTokenJournal> {
             // Wrapped in ResourceProviders.cache so repeated lookups for one account need not
             // build a new SharedPreferencePushTokenJournal each time.
-            return ResourceProviders.cache(
+            return cache(provider =
                 object : ResourceProvider<AccountEntry, PushTokenJournal> {
                     override fun get(entry: AccountEntry): PushTokenJournal =
                         SharedPreferencePushTokenJournal(context, entry)
@@ -99,7 +99,7 @@ abstract class GooglePlayAccountModule {
                         FileSystem.SYSTEM.deleteContents(offlineAccessFolder)
                     } catch (e: IOException) {
                         EventsLogger.default.logException(
-                            exception = e,
+                            error = e,
                             message = "Error while deleting offline access directory"
                         )
                     }
@@ -124,7 +124,7 @@ abstract class GooglePlayAccountModule {
                         FileSystem.SYSTEM.deleteContents(directory)
                     } catch (e: IOException) {
                         EventsLogger.default.logException(
-                            exception = e,
+                            error = e,
                             message = "Error while deleting temp upload directory"
                         )
                     }

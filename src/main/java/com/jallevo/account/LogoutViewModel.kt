@@ -31,7 +31,7 @@ class LogoutViewModel(
             // The mutex makes a new logout wait until the cancelled one has left its critical
             // section, so two logouts never run at once.
             operationsMutex.withLock {
-                status = State.Loading(inProgress = status.value)
+                status = State.Loading(value = status.value)
                 status = try {
                     withContext(Dispatchers.IO) {
                         accountManager.logout(entry).await()

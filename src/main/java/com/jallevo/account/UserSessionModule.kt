@@ -1,5 +1,6 @@
 package com.jallevo.account
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseOpenHelper
 import com.jallevo.crypto.qualifier.Crypto
 import com.jallevo.database.FilesStatisticsInitializer
 import com.jallevo.features.RuntimeProperties

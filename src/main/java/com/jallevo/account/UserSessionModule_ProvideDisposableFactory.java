@@ -38,6 +38,6 @@ public final class UserSessionModule_ProvideDisposableFactory implements Factory
    */
   public static Disposable provideDisposable(UserSessionModule module,
       Provider<CompositeDisposable> impl) {
-    return Preconditions.checkNotNullFromProvides(module.provideDisposable(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideDisposable(dagger.internal.DoubleCheck.lazy(impl)));
   }
 }

@@ -60,6 +60,12 @@ interface PropertyProvider : Observable<PropertyProvider>, Iterable<Property<*>>
         operator fun <T : Any> PropertyProvider.get(property: Property<T>): T = valueOf(property)
             ?: throw NoSuchElementException("No value for property '${property.id}'.")
 
+        /**
+         * The value of [property] in [provider], as [get] above.
+         */
+        @JvmName("getFrom")
+        fun <T : Any> get(provider: PropertyProvider, property: Property<T>): T = provider[property]
+
         fun <T : Any> PropertyProvider.valueOf(property: Property<T>, fallback: T = property.defaultValue): T {
             return valueOf(property) ?: fallback
         }

@@ -9,6 +9,9 @@ public suspend fun OfflineAccessStorageStateProvider.offlineAccessFolder(): File
     return offlineAccessStorageStateFlow.first().offlineAccessFolder
 }
 
+@JvmName("offlineAccessFolderOf")
+suspend fun offlineAccessFolder(provider: OfflineAccessStorageStateProvider): File = provider.offlineAccessFolder()
+
 /**
  * Emits the storage state that offline access uses: the chosen storage root and its offline folder.
  */

@@ -503,3 +503,8 @@ private fun emitUntilError(
         it.channelState() != ChannelState.ERROR
     }
 }
+
+/**
+ * Turns an error into completion, as Completable.onErrorComplete() does.
+ */
+private fun <T> rx.Observable<T>.onErrorComplete(): rx.Observable<T> = onErrorResumeNext(rx.Observable.empty())

@@ -7,7 +7,8 @@ public data class NetworkState(
     /**
      * A null connection type means disconnected.
      */
-    public fun isConnected(): Boolean {
+    public val isConnected: Boolean
+        get() {
         return null != connectionType
     }
 

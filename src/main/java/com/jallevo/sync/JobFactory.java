@@ -2,11 +2,11 @@ package com.jallevo.sync;
 
 import java.util.Map;
 
-import kotlinx.coroutines.Job;
+import rx.Completable;
 
 /**
  * Builds a Job from string-keyed parameters whose values may be of any type.
  */
 public interface JobFactory {
-    public Job createJob(Map<String, ?> parameters);
+    public Completable createJob(Map<String, ?> parameters);
 }

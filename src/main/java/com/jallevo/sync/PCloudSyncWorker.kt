@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import rx.Completable
-import com.jallevo.utils.Observable
+import rx.Observable
 import rx.exceptions.CompositeException
 import kotlinx.coroutines.Dispatchers
 

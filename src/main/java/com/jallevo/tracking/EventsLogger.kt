@@ -40,6 +40,16 @@ interface EventsLogger {
         target: Any? = null
     )
 
+    /**
+     * The same event, its attributes given as [properties].
+     */
+    fun logEvent(
+        name: String,
+        properties: Map<String, Any?>,
+        tags: Set<String> = emptySet(),
+        target: Any? = null
+    ) = logEvent(name, tags, properties, target)
+
     fun logException(
         error: Throwable,
         message: String? = null,

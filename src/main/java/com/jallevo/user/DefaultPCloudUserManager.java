@@ -4,7 +4,7 @@ import com.jallevo.account.AccountEntry;
 import com.jallevo.account.PCloudAccountManager;
 import com.jallevo.graph.UserLoginActions;
 import com.jallevo.graph.UserScope;
-import com.jallevo.graph.UserSessionStartActions;
+import com.jallevo.user.UserSessionStartActions;
 import com.jallevo.utils.CompositeDisposable;
 
 import java.util.Set;

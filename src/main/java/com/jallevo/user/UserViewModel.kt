@@ -39,13 +39,13 @@ class UserViewModel internal constructor(
     }
 
     val accountEntry: AccountEntry by lazy { userManager.getAccount() }
-    private val _operationState: MutableStateFlow<State<Unit>> =
+    private val _operationState: MutableStateFlow<State<Unit?>> =
         MutableStateFlow(State.None())
 
     /**
      * State of the user info refresh operation.
      */
-    val operationState: StateFlow<State<Unit>> = _operationState.asStateFlow()
+    val operationState: StateFlow<State<Unit?>> = _operationState.asStateFlow()
 
     val user: StateFlow<User?> by lazy {
         // The collector starts on first access and runs for the life of viewModelScope; the value
@@ -100,7 +100,7 @@ class UserViewModel internal constructor(
                 try {
                     withContext(Dispatchers.IO) {
                         delay(500)
-                        userManager.refreshAccountDetails(showErrors = false).await()
+                        userManager.refreshAccountDetails(false).await()
                     }
                     if (isActive) {
                         _operationState.value = loaded(Unit)

@@ -1,5 +1,3 @@
-@file:JvmName("ContextUtils")
-
 package com.jallevo.utils
 
 import android.content.ClipData
@@ -65,4 +63,28 @@ internal fun Context.checkRequiredPermissions(requiredPermissions: Iterable<Stri
     // Collects every missing permission before throwing, so the exception lists all of them and
     // not just the first. Empty input never throws.
     missingPermissions?.let { throw MissingPermissionsException(it) }
+}
+
+/**
+ * The helpers above for callers that name the class, as in `ContextUtils.isPermissionGranted(context, permission)`.
+ */
+object ContextUtils {
+
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: CharSequence, label: String = "pCloud file") =
+        context.copyToClipboard(text, label)
+
+    @JvmStatic
+    fun isPermissionGranted(context: Context, permission: String) = context.isPermissionGranted(permission)
+
+    @JvmStatic
+    fun arePermissionsGranted(context: Context, permission: String, vararg permissions: String) =
+        context.arePermissionsGranted(permission, *permissions)
+
+    @JvmStatic
+    fun arePermissionsGranted(context: Context, permissions: Iterable<String>) = context.arePermissionsGranted(permissions)
+
+    @JvmStatic
+    internal fun checkRequiredPermissions(context: Context, vararg requiredPermissions: String) =
+        context.checkRequiredPermissions(*requiredPermissions)
 }

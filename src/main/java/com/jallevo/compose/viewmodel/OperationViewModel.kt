@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-public class OperationViewModel<R, out M>(public val manager: M) : ViewModel() {
+public open class OperationViewModel<R, out M>(public val manager: M) : ViewModel() {
 
     public var operationsStatus: State<R> by mutableStateOf(State.None())
         private set

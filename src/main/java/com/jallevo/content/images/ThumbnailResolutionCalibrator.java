@@ -45,13 +45,13 @@ public final class ThumbnailResolutionCalibrator {
             // Scale down proportionally so that neither side exceeds the maximum.
             float max = (float) ThumbnailSizeLimits.INSTANCE.getMax() / coerceIn;
             float max2 = (float) ThumbnailSizeLimits.INSTANCE.getMax() / coerceIn2;
-            float minOfThree = RangesKt.minOf(max, max2);
+            float minOfThree = Math.min(max, max2);
             coerceIn = (int) (coerceIn * minOfThree);
             coerceIn2 = (int) (coerceIn2 * minOfThree);
         }
         // Width-to-height ratio after clamping and scaling. It is used to rebuild the longer side.
         float f = (float) coerceIn / coerceIn2;
-        int minOf = RangesKt.minOf(coerceIn, coerceIn2);
+        int minOf = Math.min(coerceIn, coerceIn2);
         // Only the shorter side is snapped to a bucket. The other side follows from f.
         int calculateClosestBucketSize = calculateClosestBucketSize(minOf, z);
         int width;

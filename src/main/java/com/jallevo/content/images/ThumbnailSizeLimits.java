@@ -12,7 +12,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Single shared closed range of allowed thumbnail side lengths. Its bounds come from
  * _thumbSizeRange.
  */
-public final class ThumbnailSizeLimits implements ClosedRange, Iterable<Integer>, KMappedMarker {
+public final class ThumbnailSizeLimits implements ClosedRange<Integer>, Iterable<Integer>, KMappedMarker {
     public static final ThumbnailSizeLimits INSTANCE = new ThumbnailSizeLimits();
     /**
      * Candidate multiples passed to nearestMultiple and findDivisor when sizes are rounded.
@@ -50,7 +50,7 @@ public final class ThumbnailSizeLimits implements ClosedRange, Iterable<Integer>
     }
 
     @Override // unnamed.ClosedRange
-    public boolean contains(Comparable comparable) {
+    public boolean contains(Integer comparable) {
         // Any Number is narrowed to int, so fractions are truncated. A non-Number argument throws
         // ClassCastException.
         return contains(((Number) comparable).intValue());

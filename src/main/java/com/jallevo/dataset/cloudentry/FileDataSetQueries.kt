@@ -54,10 +54,10 @@ import com.jallevo.dataset.SortOptions
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.utils.TypedSet
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.TimeZoneKt
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.LocalDate
 import java.time.Month
-import kotlinx.datetime.LocalDateJvmKt
+import kotlinx.datetime.plus
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.datetime.DateTimeUnit
 import java.util.concurrent.ConcurrentHashMap
@@ -84,12 +84,16 @@ private val fileCollectionOrderByStatementCache = ConcurrentHashMap<SortOptions<
 
 private val fileCollectionSortOptionsColumnsCache = ConcurrentHashMap<SortOptions<FileCollectionOrderBy>, List<String>>()
 
+// Kotlin reads the FOLDERS_FIRST ordering through FileSortOptionsKt, the Java form of the extension.
+private val SortOptions<FilesOrderBy>.foldersFirst: Boolean
+    get() = FileSortOptionsKt.getFoldersFirst(this)
+
 internal const val DATE_GROUPS_COUNT_COLUMN = "group_count"
 
 internal const val GROUPS_START_POSITION_COLUMN = "group_start_position"
 
 internal fun FileDataSetRule.isDecryptionRequired(): Boolean {
-    return !filters.contains(NonEncryptedFilesOnly)
+    return !filters.contains(NonEncryptedFilesOnly.INSTANCE)
 }
 
 private fun prepareDateComponentsFilters(rule: FileDataSetRule): Set<FileTreeFilter> {
@@ -317,7 +321,7 @@ private fun QueryWrapper.applyRootFolderGuard(
         return
     }
 
-    if (filters.contains(FilesOnly)) {
+    if (filters.contains(FilesOnly.INSTANCE)) {
         return
     }
 
@@ -327,7 +331,7 @@ private fun QueryWrapper.applyRootFolderGuard(
         where()
     }
     filterRootFolder()
-    if (filters.contains(OfflineFilesOnly)) {
+    if (filters.contains(OfflineFilesOnly.INSTANCE)) {
         and()
         offlineRootFoldersOnly()
     }
@@ -534,14 +538,14 @@ fun FileDataSetRule.toQuery(
             statement
         }
     }
-    if (limit != null && !filters.contains(EncryptedFilesOnly)) {
+    if (limit != null && !filters.contains(EncryptedFilesOnly.INSTANCE)) {
         statement.limit(limit)
     }
 
     return statement
 }
 
-fun FileCollectionRule.toQuery(
+internal fun FileCollectionRule.toQuery(
     entryProjection: List<String>
 ): SupportSQLiteQuery {
     val statement = QueryWrapper()
@@ -609,21 +613,21 @@ private fun QueryWrapper.filterByJoinedDateComponents(
         and()
         isEqualTo(
             "files_date_created_components.year",
-            datetime.getYear()
+            datetime.year
         )
     }
     if (dateComponents.contains(DateSpec.Component.Month)) {
         and()
         isEqualTo(
             "files_date_created_components.month_of_year",
-            datetime.getMonthNumber()
+            datetime.monthNumber
         )
     }
     if (dateComponents.contains(DateSpec.Component.DayOfMonth)) {
         and()
         isEqualTo(
             "files_date_created_components.day_of_month",
-            datetime.getDayOfMonth()
+            datetime.dayOfMonth
         )
     }
 }
@@ -879,9 +883,9 @@ private fun fileExclusionDataField(columnName: String): String {
 
 internal fun FileDataSetRule.getDateGroupBy(): WithDateCreatedSpec.GroupBy {
     return filters.filterIsInstance<DateGroupByFilter>().singleOrNull()?.groupBy
-        ?: WithDateCreatedSpec.GroupBy(
+        ?: WithDateCreatedSpec.GroupBy(setOf(
             DateSpec.Component.Year, DateSpec.Component.Month, DateSpec.Component.DayOfMonth
-        )
+        ))
 }
 
 private fun dateGroupsProjectionClause(groupBy: List<String>, orderByClause: String) = """
@@ -933,7 +937,7 @@ internal fun FileDataSetRule.toItemAtGroupPositionQuery(
     sortOptions?.let {
         statement.orderBy(orderByClause(it))
     }
-    statement.limitAndOffset(1L, groupPosition)
+    statement.limitAndOffset(1, groupPosition)
     return statement
 }
 
@@ -959,22 +963,22 @@ private fun LocalDate.toDateRange(
     val containsDOY = groupBy.contains(DateSpec.Component.DayOfMonth)
     require(containsMonth || !containsDOY)
     val currentDate = LocalDate(
-        o(),
-        if (containsMonth) l() else Month.JANUARY,
-        if (containsDOY) d() else 1
+        year,
+        if (containsMonth) month else Month.JANUARY,
+        if (containsDOY) dayOfMonth else 1
     )
     val nextYear = if (containsDOY) {
-        LocalDateJvmKt.plus(currentDate, 1, DateTimeUnit.Companion.a())
+        currentDate.plus(1, DateTimeUnit.DAY)
     } else {
         if (containsMonth) {
-            LocalDateJvmKt.plus(currentDate, 1, DateTimeUnit.Companion.c())
+            currentDate.plus(1, DateTimeUnit.MONTH)
         } else {
-            LocalDateJvmKt.plus(currentDate, 1, DateTimeUnit.Companion.e())
+            currentDate.plus(1, DateTimeUnit.YEAR)
         }
     }
     val timeZones = TimeZone.Companion
-    val instantStart = TimeZoneKt.atStartOfDayIn(currentDate, timeZones.b(), null, 2, null).g()
-    val instantEnd = TimeZoneKt.atStartOfDayIn(nextYear, timeZones.b(), null, 2, null).g()
+    val instantStart = currentDate.atStartOfDayIn(timeZones.UTC).toEpochMilliseconds()
+    val instantEnd = nextYear.atStartOfDayIn(timeZones.UTC).toEpochMilliseconds()
     return instantStart until instantEnd
 }
 

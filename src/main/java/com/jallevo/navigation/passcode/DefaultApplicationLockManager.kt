@@ -321,14 +321,14 @@ internal class DefaultApplicationLockManager(
 
         override suspend fun startAuthentication(
             target: Unit,
-            type: String?,
+            type: String,
         ): KeyedAuthRequest<Unit> {
            return externalAuthenticationController.startAuthentication(target, type)
         }
 
         override suspend fun startSetup(
             target: Unit,
-            type: String?,
+            type: String,
             data: InputData,
         ): KeyedAuthRequest<Unit> {
             awaitInitialization()

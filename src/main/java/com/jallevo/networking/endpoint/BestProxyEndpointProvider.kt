@@ -76,7 +76,7 @@ public class BestProxyEndpointProvider(
                 // If connected, attempt to load endpoints from the API.
                 updateBestEndpointsList(defaultEndpoints)
 
-                if (state.isConnected()) {
+                if (state.isConnected) {
                     try {
                         val bestEndpoints = loadBestEndpoints()
                         onEndpointsListUpdate(bestEndpoints)

@@ -57,10 +57,10 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
     var hasRunningTask: Boolean = false
 
     @Volatile
-    private var isShutDown = false
+    internal var isShutDown = false
     internal var tasksConsumer: ConsumerThread? = null
     private val networkStateObserver: StateHolder<NetworkState> = networkStateObserver
-    private val taskQueue = TaskQueue()
+    internal val taskQueue = TaskQueue()
     private val taskActionSubject: Subject<Void?, Void?> = SerializedSubject(PublishSubject.create<Void?>())
     private val subscription = CompositeSubscription()
     private val workerLock = Any()
@@ -136,7 +136,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
     private val taskLock = ReentrantLock()
     private val canRunNextTask = taskLock.newCondition()
 
-    private fun broadcastTaskAction() {
+    internal fun broadcastTaskAction() {
         taskActionSubject.onNext(null)
     }
 
@@ -193,7 +193,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
         }
     }
 
-    private fun getTaskStatusFlagForNetworkState(
+    internal fun getTaskStatusFlagForNetworkState(
         task: PCBackgroundTask,
         networkState: NetworkState = networkStateObserver.state
     ): Int {
@@ -206,7 +206,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
         ) 1 else 6 else 4
     }
 
-    private fun incrementCount(taskStatus: Int) {
+    internal fun incrementCount(taskStatus: Int) {
         synchronized(taskCountMap) {
             val v = taskCountMap[taskStatus.toLong()]
             if (v != taskCountMap.defaultReturnValue()) {
@@ -217,7 +217,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
         }
     }
 
-    private fun persistTargetUri(task: PCBackgroundTask) {
+    internal fun persistTargetUri(task: PCBackgroundTask) {
         // 17: download to a tree URI
         if (task.actionId.toInt() == 17) {
             val uri = task.taskInfo.destinationUri
@@ -868,7 +868,7 @@ open class BackgroundTasksManager2 @JvmOverloads constructor(
                                 broadcastTaskAction()
 
                                 executor.submit(Runnable {
-                                    it.run()
+                                    it.execute()
                                     runnableCallback(it)
                                 })
 

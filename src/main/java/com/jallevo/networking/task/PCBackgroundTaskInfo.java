@@ -28,6 +28,7 @@ public class PCBackgroundTaskInfo {
     public static final int FLAG_PENDING = 1;
     public static final int FLAG_PAUSED = 2;
     public static final int FLAG_FAILED = 3;
+    public static final int STATUS_FAILED = FLAG_FAILED;
     public static final int FLAG_FINISHED = 5;
     public static final int FLAG_WAITING_NETWORK = 4;
     public static final int FLAG_WAITING_UNMETERED_NETWORK = 6;

@@ -168,7 +168,7 @@ internal class TaskQueue : Iterable<PCBackgroundTask> {
          * For example, action 18 ranks ahead of 16, and 16 ahead of 17; unknown actions come last.
          */
         private val PCBackgroundTask.priority: Int
-            get() = when (this.actionId) {
+            get() = when (this.actionId.toInt()) {
                 14 -> 1
                 15 -> 2
                 16 -> 4

@@ -76,7 +76,7 @@ public final class GooglePlayCatalogItem implements InAppBillingProduct {
         return isTrial;
     }
 
-    public final ProductDetails getProductDetails$payments_release() {
+    public final ProductDetails getProductDetails() {
         return productDetails;
     }
 

@@ -71,6 +71,13 @@ public enum IABResult {
      */
     ITEM_NOT_OWNED(8, "Failure to consume since item is not owned");
 
+    /**
+     * Lets Kotlin callers write IABResult.fromInteger(code), as for a Kotlin companion.
+     */
+    public static IABResult fromInteger(int code) {
+        return Companion.fromInteger(code);
+    }
+
     public static final class Companion {
 
         private Companion() {}

@@ -13,7 +13,7 @@ class LogoutViewModel(accountManager: AccountManager) : OperationViewModel<Unit,
             // The call runs on Dispatchers.IO rather than on the dispatcher executeOperation
             // starts with.
             withContext(Dispatchers.IO) {
-                logout(entry).b()
+                logout(entry).await()
             }
         }
     }

@@ -86,7 +86,7 @@ class InitialSyncActivity : AppCompatActivity(), UserSessionComponent {
         // false, a failed request shows nothing.
         if (fragmentManager.findFragmentByTag("PostNotifications") == null) {
             fragmentManager.beginTransaction().apply {
-                add(RequestPostNotificationsStepFragment.newInstance(showIfRequestFails = false), "PostNotifications")
+                add(RequestPostNotificationsStepFragment.newInstance(waitToBeCurrent = false), "PostNotifications")
                 commitNow()
             }
         }

@@ -12,6 +12,7 @@ import com.jallevo.initialloading.allDependenciesMet
 import com.jallevo.initialloading.isCurrent
 import com.jallevo.ui.permissions.RequestPermissions
 import com.jallevo.ui.permissions.shouldAskForNotificationPermissions
+import com.jallevo.ui.initialsync.RequestPostNotificationsStep.INSTANCE as RequestPostNotificationsStep
 import com.jallevo.utils.FragmentUtils
 import com.jallevo.utils.StateRegistry
 import kotlinx.coroutines.flow.first
@@ -65,7 +66,7 @@ class RequestPostNotificationsStepFragment : Fragment() {
                                 && (!waitToBeCurrent || loadingViewModel.isCurrent(RequestPostNotificationsStep))
                     }
                 permissionsCallback.launch(RequestPermissions.PermissionsRequest().apply {
-                    addPermission(Manifest.permission.POST_NOTIFICATIONS, setOnlyIf = false)
+                    addPermission(Manifest.permission.POST_NOTIFICATIONS, showDenialMessage = false)
                 })
             }
         } else {

@@ -141,3 +141,9 @@ suspend fun <T : BackgroundExecutionService, R> runWithForegroundService(
         }
     }
 }
+
+/**
+ * The service's log tag, read as a property as the functions above do.
+ */
+private val BackgroundExecutionService.tag: String
+    get() = getTag()

@@ -1,4 +1,4 @@
-package com.jallevo.graph;
+package com.jallevo.user;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
