@@ -5,8 +5,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
-import java.util.Arrays;
-import java.util.Objects;
+
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Helpers for reflected types.
@@ -51,8 +51,8 @@ public final class Types {
     }
 
     /**
-     * A parameterized type of the raw type with the type arguments, e.g. List&lt;String&gt;; it is
-     * equal to the same type obtained by reflection.
+     * A parameterized type of the raw class with the type arguments, e.g. List&lt;String&gt;, made by
+     * Gson; it is equal to the same type obtained by reflection.
      */
     public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
         if (rawType == null) {
@@ -61,59 +61,6 @@ public final class Types {
         if (typeArguments.length == 0) {
             throw new IllegalArgumentException("Missing type arguments for " + rawType);
         }
-        return new ParameterizedTypeImpl(rawType, typeArguments.clone());
-    }
-
-    private static final class ParameterizedTypeImpl implements ParameterizedType {
-        private final Type rawType;
-        private final Type[] typeArguments;
-
-        ParameterizedTypeImpl(Type rawType, Type[] typeArguments) {
-            this.rawType = rawType;
-            this.typeArguments = typeArguments;
-        }
-
-        @Override
-        public Type[] getActualTypeArguments() {
-            return typeArguments.clone();
-        }
-
-        @Override
-        public Type getRawType() {
-            return rawType;
-        }
-
-        @Override
-        public Type getOwnerType() {
-            return rawType instanceof Class ? ((Class<?>) rawType).getEnclosingClass() : null;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            if (!(other instanceof ParameterizedType)) {
-                return false;
-            }
-            ParameterizedType that = (ParameterizedType) other;
-            return rawType.equals(that.getRawType())
-                    && Objects.equals(getOwnerType(), that.getOwnerType())
-                    && Arrays.equals(typeArguments, that.getActualTypeArguments());
-        }
-
-        @Override
-        public int hashCode() {
-            return Arrays.hashCode(typeArguments) ^ Objects.hashCode(getOwnerType()) ^ rawType.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            StringBuilder builder = new StringBuilder(rawType.getTypeName()).append('<');
-            for (int i = 0; i < typeArguments.length; i++) {
-                if (i > 0) {
-                    builder.append(", ");
-                }
-                builder.append(typeArguments[i].getTypeName());
-            }
-            return builder.append('>').toString();
-        }
+        return (ParameterizedType) TypeToken.getParameterized(rawType, typeArguments).getType();
     }
 }
