@@ -7,9 +7,12 @@
    and build/kept-out.txt (files that stay out by decision: repeats, library copies, older versions);
 3. runs Debian's aapt over src/main/res and the AARs' res/ (rewritten for aapt 1 first), making the
    resource APK that Robolectric loads and R classes for the app's packages and every AAR package;
-4. writes com/android/tools/test_config.properties for Robolectric.
+4. writes com/android/tools/test_config.properties for Robolectric;
+5. lets javac see the Kotlin `$default` members of the library classes (build/defaults.py).
 """
 import os, re, shutil, subprocess, sys, zipfile
+
+import defaults
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -231,6 +234,7 @@ def main():
     src = mirror_sources()
     write_r_classes(run_aapt(aars), aars, src)
     test_config()
+    defaults.jars()
 
 
 if __name__ == '__main__':

@@ -31,7 +31,7 @@ public final class CharArrayBuffer implements CharSequence {
 
    public final String substring(int startIndex, int endIndex) {
       // endIndex is clamped to length(), so an end past the visible count is cut short.
-      return p9f.z(this.chars, startIndex, Math.min(endIndex, this.length()));
+      return kotlin.text.StringsKt.concatToString(this.chars, startIndex, Math.min(endIndex, this.length()));
    }
 
    public final void setLength(int newLength) {
@@ -52,7 +52,7 @@ public final class CharArrayBuffer implements CharSequence {
 
    @Override
    public CharSequence subSequence(int startIndex, int endIndex) {
-      return p9f.z(this.chars, startIndex, Math.min(endIndex, this.length()));
+      return kotlin.text.StringsKt.concatToString(this.chars, startIndex, Math.min(endIndex, this.length()));
    }
 
    @Override

@@ -56,7 +56,7 @@ public final class EmojiKeyListener implements KeyListener {
    */
   public static class EmojiKeyHandler {
     public boolean processKeyDown(Editable content, int keyCode, KeyEvent event) {
-      return androidx.emoji2.text.c.i(content, keyCode, event);
+      return androidx.emoji2.text.EmojiCompat.handleOnKeyDown(content, keyCode, event);
     }
   }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
-public class ErrorReportingJob extends q0<eng> {
-    public ErrorReportingJob(zv2 context, boolean active) {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ErrorReportingJob extends AbstractCoroutine<Unit> {
+    public ErrorReportingJob(CoroutineContext context, boolean active) {
         super(context, true, active);
     }
 
     @Override
-    public boolean q0(Throwable unhandledException) {
-        kw2.a(getContext(), unhandledException);
+    public boolean handleJobException(Throwable unhandledException) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), unhandledException);
         return true;
     }
 }

@@ -42,7 +42,7 @@ public final class SingleMap<T, R> implements qpe.h<R> {
                 // Unsubscribes before reporting, so source stops sending. The failing value is
                 // attached to the error through OnErrorThrowable.a.
                 unsubscribe();
-                onError(OnErrorThrowable.a(ex, value));
+                onError(OnErrorThrowable.addValueAsLastCause(ex, value));
                 return;
             }
             

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * the diff must already be adapter positions.
  */
 final class AdapterDiffChangeCollector implements DiffChangeCollector {
-    private final RecyclerView.h<?> adapter;
+    private final RecyclerView.Adapter<?> adapter;
 
-    public AdapterDiffChangeCollector(RecyclerView.h<?> adapter) {
+    public AdapterDiffChangeCollector(RecyclerView.Adapter<?> adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
-    public final RecyclerView.h<?> getAdapter() {
+    public final RecyclerView.Adapter<?> getAdapter() {
         return this.adapter;
     }
 

@@ -12,7 +12,7 @@ public final class AdapterDiffChangeCollectorKt {
     /**
      * Returns a new collector for each call, bound to the given adapter.
      */
-    public static final DiffChangeCollector DiffChangeCollector(RecyclerView.h<?> adapter) {
+    public static final DiffChangeCollector DiffChangeCollector(RecyclerView.Adapter<?> adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new AdapterDiffChangeCollector(adapter);
     }
@@ -20,7 +20,7 @@ public final class AdapterDiffChangeCollectorKt {
     /**
      * Each call wraps the adapter in a fresh collector before subscribing it to the differ.
      */
-    public static final DisposableHandle subscribe(AsyncDiffer<?> differ, RecyclerView.h<?> adapter) {
+    public static final DisposableHandle subscribe(AsyncDiffer<?> differ, RecyclerView.Adapter<?> adapter) {
         Intrinsics.checkNotNullParameter(differ, "<this>");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         return AsyncDiffer.Companion_2.subscribe(differ, new AdapterDiffChangeCollector(adapter));

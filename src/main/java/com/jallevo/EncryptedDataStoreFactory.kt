@@ -10,7 +10,7 @@ import androidx.security.crypto.MasterKeys
 import com.jallevo.security.KeyStoreRecovery
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import unnamed.createEncrypted
+import io.github.osipxd.security.crypto.createEncrypted
 
 object EncryptedDataStoreFactory {
 

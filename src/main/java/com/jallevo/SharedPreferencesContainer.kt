@@ -10,7 +10,7 @@ import com.jallevo.utils.ObservableContainer
  * Exposes a named preferences file as an observable container; any change to its entries calls
  * notifyChanged().
  */
-class SharedPreferencesContainer<T : ObservableContainer<T>> @JvmOverloads constructor(
+open class SharedPreferencesContainer<T : ObservableContainer<T>> @JvmOverloads constructor(
     name: String,
     sharedPrefsProvider: ResourceProvider<String, SharedPreferences>,
     version: Int = 1,

@@ -17,9 +17,9 @@ import com.jallevo.ui.common.R;
 import java.util.List;
 
 import androidx.appcompat.view.ActionBarPolicy;
-import unnamed.CustomActionMenuPresenter;
+import androidx.appcompat.widget.CustomActionMenuPresenter;
 import kotlin.LazyKt;
-import unnamed.LazyStringResource;
+import kotlin.Lazy;
 import kotlin.math.MathKt;
 import unnamed.OverflowMenuProvider;
 import androidx.core.content.res.TypedArrayKt;
@@ -28,7 +28,7 @@ import androidx.core.content.res.TypedArrayKt;
 public final class CustomizableActionMenuView extends ActionMenuView implements MenuView {
 
    public final ActionBarPolicy config;
-   public final LazyStringResource presenterLazy;
+   public final Lazy presenterLazy;
    public MenuPresenter.Callback menuCallback;
    public int itemLimit;
    public int availableWidth;

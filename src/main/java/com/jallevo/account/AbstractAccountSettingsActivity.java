@@ -157,7 +157,7 @@ public abstract class AbstractAccountSettingsActivity<T extends AccountSettingsM
      * getUserViewModel casts the result to UserViewModel.
      */
     private static ViewModel createUserViewModel(AbstractAccountSettingsActivity<?> activity) {
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(activity);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(activity);
         return new ViewModelProvider(activity, viewModelFactory).a(UserViewModel.class);
     }
 

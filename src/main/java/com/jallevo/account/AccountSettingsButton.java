@@ -12,9 +12,9 @@ import com.jallevo.widget.DebounceOnClickListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.uk_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
-public final class AccountSettingsButton extends uk_2 {
+public final class AccountSettingsButton extends AppCompatImageButton {
     public static final int $stable = 0;
 
     public AccountSettingsButton(Context context) {

@@ -10,7 +10,7 @@ import kotlin.Pair;
 /**
  * The held pair is (previous state, current state).
  */
-public interface AccountStateProvider extends RxStateHolder<Pair<? extends AccountState, ? extends AccountState>> {
+public interface AccountStateProvider extends RxStateHolder<Pair<AccountState, AccountState>> {
     /**
      * Emits the second element of each pair, the current state; lastState emits the first.
      */

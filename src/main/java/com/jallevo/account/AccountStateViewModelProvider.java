@@ -26,7 +26,7 @@ public final class AccountStateViewModelProvider extends Lambda implements Funct
     @Override
     public final ViewModel invoke() {
         final ComponentActivity activity = owner;
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(factoryOwner);
-        return new ViewModelProvider(activity, viewModelFactory).a(AccountStateViewModel.class);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(factoryOwner);
+        return new ViewModelProvider(activity, viewModelFactory).get(AccountStateViewModel.class);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import rx.Observable;
 import kotlin.Pair;
-import unnamed.RxSubject;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Holds the account state as a pair of previous and current state, and publishes each transition
@@ -36,7 +36,7 @@ public final class DefaultAccountStateProvider extends MutableAccountStateProvid
 
         // Before any change, both halves of the pair hold the initial state.
         Pair initialState = new Pair<>(obj, it);
-        RxSubject create = RxSubject.create();
+        BehaviorSubject create = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
 
         return new DefaultRxStateHolder<>(initialState, create, defaultAccountStateProvider.getStateLock(), false, false, 24, null);

@@ -11,7 +11,7 @@ public object PasscodeLockCooldownPeriod : Property<Long> by Properties.longProp
     description = "The time in seconds after the app enters in background before a passcode input screen is required.",
     defaultValue = 60L,
     validator = Properties.greaterOrEqual(0L),
-    persistent = true,
+    constant = true,
 ) {
 
     /**

@@ -16,7 +16,7 @@ final class WebLoginBaseUrlProvider extends Lambda<String> implements Function0<
 
     @Override
     public final String invoke() {
-        return PropertyProvider.Companion_3.get(RuntimeProperties.INSTANCE, WebSignInPageBaseUrl.INSTANCE);
+        return PropertyProvider.Companion.get(RuntimeProperties.INSTANCE, WebSignInPageBaseUrl.INSTANCE);
     }
 
     public WebLoginBaseUrlProvider() {

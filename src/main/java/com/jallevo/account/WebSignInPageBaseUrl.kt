@@ -20,9 +20,9 @@ object WebSignInPageBaseUrl : Property<String> {
         id = "web_sign_in_page",
         description = "Base URL for the Skybox web sign in page",
         defaultValue = "https://my.skybox.example/webview/authentication",
-        validator = { url -> !url.isNullOrBlank() },
-        readOnly = true,
-        debugOnly = false
+        accept = { url -> !url.isNullOrBlank() },
+        constant = true,
+        remotelyConfigurable = false
     )
 
     /**

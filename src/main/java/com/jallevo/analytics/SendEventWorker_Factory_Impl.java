@@ -32,7 +32,7 @@ public final class SendEventWorker_Factory_Impl implements SendEventWorker.Facto
     return InstanceFactory.create(new SendEventWorker_Factory_Impl(delegateFactory));
   }
 
-  public static unnamed.Provider<SendEventWorker.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<SendEventWorker.Factory> createFactoryProvider(
       SendEventWorker_Factory delegateFactory) {
     return InstanceFactory.create(new SendEventWorker_Factory_Impl(delegateFactory));
   }

@@ -11,8 +11,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps each BackupStatus to one string and back, using a primitive string descriptor.
@@ -66,10 +65,10 @@ final class BackupStatusSerializer implements KSerializer<BackupStatus> {
                 // Any value starting with "aborted" is taken to be a failure. The text after the
                 // first dash must parse as an int, so "aborted-42" gives code 42, while
                 // "aborted-x" throws.
-                if (StringsKt__StringsJVMKt.startsWith$default(value, FailedSerialName, false, 2, null)) {
+                if (StringsKt.startsWith(value, FailedSerialName, false)) {
                     int errorCode;
                     try {
-                        String errorPart = StringsKt__StringsKt.substringAfter$default(value, "-", null, 2, null);
+                        String errorPart = StringsKt.substringAfter(value, "-", value);
                         errorCode = Integer.parseInt(errorPart);
                     } catch (NumberFormatException exception) {
                         throw new SerializationException("Invalid failed status value `" + value + "`", exception);

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -322,7 +323,7 @@ public final class OneTimeBackupState implements BackupState {
                 + runAllowed + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<OneTimeBackupState> {
         public static final OneTimeBackupState.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -490,6 +491,12 @@ public final class OneTimeBackupState implements BackupState {
         }
         private $serializer() {
         }
+        // No type parameters: the interface's default, which Java implementors must call themselves.
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         @Override
         public final KSerializer<?>[] childSerializers() {
             Lazy[] childSerializers = OneTimeBackupState.$childSerializers;

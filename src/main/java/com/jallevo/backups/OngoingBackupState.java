@@ -10,7 +10,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.GeneratedDeclaration;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
@@ -398,10 +399,16 @@ public final class OngoingBackupState implements BackupState {
 
     }
 
-    @GeneratedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<OngoingBackupState> {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
+
+        // No type parameters: the interface's default, which Java implementors must call themselves.
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
 
         /**
          * Returns element serializers in index order. Nullable elements are wrapped with

@@ -2,7 +2,7 @@ package com.jallevo.backups;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import unnamed.ew7;
+import kotlin.jvm.JvmInline;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -274,7 +274,7 @@ public interface ServiceProviderId extends Comparable<ServiceProviderId> {
      * Carries any id that Companion.invoke does not recognise. Unknown providers therefore survive
      * a decode and re-encode instead of failing. Equality and hash go by the id string.
      */
-    @ew7
+    @JvmInline
     public static final class Other implements ServiceProviderId {
         private final String id;
 

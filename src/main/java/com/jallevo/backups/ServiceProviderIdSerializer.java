@@ -39,6 +39,6 @@ final class ServiceProviderIdSerializer implements KSerializer<ServiceProviderId
     }
 
     static {
-        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.jallevo.backups.ServiceProviderId", PrimitiveKind.STRING.a);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.jallevo.backups.ServiceProviderId", PrimitiveKind.STRING.INSTANCE);
     }
 }

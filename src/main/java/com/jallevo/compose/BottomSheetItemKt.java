@@ -106,7 +106,7 @@ public final class BottomSheetItemKt {
                 ComposerKt.traceEventStart(566711290, dirty, -1, "com.jallevo.compose.BottomSheetItem (BottomSheetItem.kt:29)");
             }
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
-            MaterialTheme materialTheme = MaterialTheme.a;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int materialThemeStable = MaterialTheme.$stable;
             Modifier modifierThemed = ClipKt.clip(modifierFillMaxWidth, materialTheme.getShapes(startRestartGroup, materialThemeStable).b());
             // 57344 masks onClick's three bits. The wrapper is rebuilt only on a reported change
@@ -372,7 +372,7 @@ public final class BottomSheetItemKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-881287058, changed, -1, "com.jallevo.compose.BottomSheetItem.<anonymous> (BottomSheetItem.kt:66)");
                         }
-                        IconKt.Icon-ww6aTOc(icon, null, null, MaterialTheme.a.a(composer3, MaterialTheme.$stable).U(), composer3, Painter.$stable | 48, 4);
+                        IconKt.Icon-ww6aTOc(icon, null, null, MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).U(), composer3, Painter.$stable | 48, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

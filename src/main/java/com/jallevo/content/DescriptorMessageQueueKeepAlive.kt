@@ -2,6 +2,7 @@ package com.jallevo.content
 
 import com.jallevo.features.Properties
 import com.jallevo.features.Property
+import com.jallevo.utils.Observable.Companion.plusAssign
 import java.time.Duration
 
 /**
@@ -9,12 +10,12 @@ import java.time.Duration
  */
 object DescriptorMessageQueueKeepAlive : Property<Long> by Properties.longProperty(
     id = "descriptor_message_queue_keep_alive",
-    group = "Content IO",
+    category = "Content IO",
     description = "The max time in seconds before an idle message queue used for content-related IO operations is scraped.",
     defaultValue = 30L,
-    isValid = Properties.greaterOrEqual(0L),
-    isUserFacing = true,
-    isMigratable = false
+    accept = Properties.greaterOrEqual(0L),
+    remotelyConfigurable = true,
+    constant = false
 ) {
 
     init {

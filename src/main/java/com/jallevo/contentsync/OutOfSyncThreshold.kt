@@ -8,12 +8,12 @@ import com.jallevo.features.Property
  */
 public object OutOfSyncThreshold: Property<Long> by Properties.longProperty(
     id = "files_out_of_sync_threshold",
-    group = "File Navigation",
+    category = "File Navigation",
     defaultValue = 500L,
-    acceptablePredicate = Properties.greaterOrEqual(0L),
+    accept = Properties.greaterOrEqual(0L),
     description = "The difference between last local and the last known remote diff event ids " +
             "which triggers an out-of-sync state.",
-    enabled = true
+    remotelyConfigurable = true
 ) {
     /**
      * Runs on first access of the object, such as the first threshold read in ContentSyncState.

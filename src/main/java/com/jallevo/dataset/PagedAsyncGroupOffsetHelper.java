@@ -45,7 +45,7 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
         }
     };
 
-    public PagedAsyncGroupOffsetHelper(RecyclerView.h<?> adapter, DiffUtil.ItemCallback<I> diffDelegate) {
+    public PagedAsyncGroupOffsetHelper(RecyclerView.Adapter<?> adapter, DiffUtil.ItemCallback<I> diffDelegate) {
         super(adapter, diffDelegate);
         this.outerListUpdateCallback = new AdapterListUpdateCallback(adapter);
     }
@@ -61,12 +61,12 @@ public class PagedAsyncGroupOffsetHelper<I, T extends PagedGroupedDataSet<I, ?> 
     }
 
     @Override
-    public DiffUtil.e calculateDiffResult(T oldList, T newList, IndexBasedDataSetCallback<T> diffDelegate, CancellationSignal cancellationSignal) throws OperationCanceledException {
+    public DiffUtil.DiffResult calculateDiffResult(T oldList, T newList, IndexBasedDataSetCallback<T> diffDelegate, CancellationSignal cancellationSignal) throws OperationCanceledException {
         return PagedListDiffHelper.computeDiff(oldList, newList, diffDelegate, cancellationSignal, false);
     }
 
     @Override
-    public void dispatchDiffResults(T oldList, T newList, DiffUtil.e result, ListUpdateCallback updateCallback) {
+    public void dispatchDiffResults(T oldList, T newList, DiffUtil.DiffResult result, ListUpdateCallback updateCallback) {
         // Updates are dispatched against the entry lists, not the data sets themselves.
         PagedListDiffHelper.dispatchDiff(updateCallback, oldList.entries(), newList.entries(), result);
     }

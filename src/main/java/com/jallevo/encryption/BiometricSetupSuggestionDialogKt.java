@@ -79,7 +79,7 @@ public final class BiometricSetupSuggestionDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1762539508, $dirty, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog (BiometricSetupSuggestionDialog.kt:25)");
             }
-            VectorPainter colors = VectorPainterKt.rememberVectorPainter(u82.a(((Icons.b) null).a), $composer2, 0);
+            VectorPainter colors = VectorPainterKt.rememberVectorPainter(u82.a(((Icons.Outlined) null).a), $composer2, 0);
             String title = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_enable_biometric_unlock, $composer2, 0);
             String positiveLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.enable, $composer2, 0);
             String negativeLabel = StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.label_skip, $composer2, 0);
@@ -113,7 +113,7 @@ public final class BiometricSetupSuggestionDialogKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1312073129, changed, -1, "com.jallevo.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
                         }
-                        Modifier.a modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         Modifier columnModifier = SizeKt.x(modifier, null, false, 3, null);
                         Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Horizontal columnAlignment = alignment.f();

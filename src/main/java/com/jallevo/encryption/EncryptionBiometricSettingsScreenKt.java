@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.WindowInsets;
-import unnamed.nj;
+import androidx.compose.material3.AppBarKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -131,7 +131,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                }
 
                composer.startReplaceableGroup(-483455358);
-               Modifier.a companion = Modifier.Companion;
+               Modifier.Companion companion = Modifier.Companion;
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.j(), composer, 0);
                composer.startReplaceableGroup(-1323940314);
                int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -170,7 +170,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                ColorScheme colorScheme = theme.INSTANCE(composer, themeKey);
                float elevation = 3;
                // Status bar backdrop tinted like the elevated app bar
-               SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundKt.b(fillWidth, ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(colorScheme, Dp.constructor-impl(elevation)), null, 2, null)), composer, 0);
+               SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundKt.background-bw27NRU$default(fillWidth, ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(colorScheme, Dp.constructor-impl(elevation)), null, 2, null)), composer, 0);
                WindowInsets barInsets = WindowsInsetsKt.horizontal(WindowInsets.Companion, composer, 8);
                // Uses the same colour call and elevation as the strip above. Change both together,
                // or the strip and the bar no longer match.
@@ -179,7 +179,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                // barDirty << 3 & 0x70 moves the outer modifier slot (0xe) to slot 1, where
                // this.modifier is passed. 0x186 puts 6 in slot 0 and 6 in slot 2 (0x180 = 6 << 6),
                // the two lambda arguments.
-               nj.c(ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda_1$encryption_release(), this.modifier, (Function2) ComposableLambdaKt.composableLambda(composer, -855052314, true, new BackNavigationIcon(this.onBackClick, barDirty)), null, barInsets, barColors, null, composer, barDirty << 3 & 0x70 | 0x186, 72);
+               AppBarKt.TopAppBar(ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda_1$encryption_release(), this.modifier, (Function2) ComposableLambdaKt.composableLambda(composer, -855052314, true, new BackNavigationIcon(this.onBackClick, barDirty)), null, barInsets, barColors, null, composer, barDirty << 3 & 0x70 | 0x186, 72);
                // Closers run in reverse of the openers: M for e(2058660585), O for s(), then M, M
                // for the two outer e calls. Keep each pair together when editing.
                composer.endReplaceableGroup();
@@ -238,7 +238,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                // Content is shown for every state except loading
                if (state instanceof State.None || state instanceof State.Error || state instanceof State.Loaded) {
                   composer.startReplaceableGroup(-1913088143);
-                  Modifier contentModifier = androidx.compose.foundation.layout.e.h(Modifier.Companion, paddingValues);
+                  Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, paddingValues);
                   int bodyDirty = this.dirty;
                   // Slots 2, 3 and 4 match between the screen and the content, so they are copied
                   // as is. 0x40 sets the top bit of slot 1 (hasBiometricUnlock). The modifier slot
@@ -247,7 +247,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                   composer.endReplaceableGroup();
                } else if (state instanceof State.Loading) {
                   composer.startReplaceableGroup(-1913087638);
-                  LoadingScreenKt.LoadingScreen(androidx.compose.foundation.layout.e.h(Modifier.Companion, paddingValues), null, composer, 0, 2);
+                  LoadingScreenKt.LoadingScreen(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, paddingValues), null, composer, 0, 2);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-1913087480);
@@ -324,7 +324,7 @@ public final class EncryptionBiometricSettingsScreenKt {
          ComposerKt.traceEventStart(-1051702503, changed, -1, "com.jallevo.encryption.EncryptionBiometricSettingsScreenContent (EncryptionBiometricSettingsScreen.kt:139)");
       }
 
-      Modifier scrollModifier = ScrollKt.d(modifier, ScrollKt.a(0, composer, 0, 1), false, null, false, 14, null);
+      Modifier scrollModifier = ScrollKt.verticalScroll$default(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
       composer.startReplaceableGroup(-483455358);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.Vertical top = arrangement.h();
@@ -359,12 +359,12 @@ public final class EncryptionBiometricSettingsScreenKt {
       columnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      Modifier.a companion = Modifier.Companion;
+      Modifier.Companion companion = Modifier.Companion;
       float padding = 16;
-      Modifier bannerOuter = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.i(companion, Dp.constructor-impl(padding)), 0.0F, 1, null);
+      Modifier bannerOuter = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(padding)), 0.0F, 1, null);
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeKey = MaterialTheme.$stable;
-      Modifier bannerModifier = androidx.compose.foundation.layout.e.i(BackgroundKt.b(ClipKt.clip(bannerOuter, theme.$stable(composer, themeKey).c()), theme.INSTANCE(composer, themeKey).z(), null, 2, null), Dp.constructor-impl(padding));
+      Modifier bannerModifier = androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuter, theme.$stable(composer, themeKey).c()), theme.INSTANCE(composer, themeKey).z(), null, 2, null), Dp.constructor-impl(padding));
       Alignment.Vertical centerVertically = alignment.h();
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), centerVertically, composer, 48);
@@ -396,10 +396,10 @@ public final class EncryptionBiometricSettingsScreenKt {
       rowContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      Modifier iconModifier = SizeKt.n(companion, Dp.constructor-impl(60));
+      Modifier iconModifier = SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(60));
       ColorFilter iconTint = ColorFilter.Companion.b(ColorFilter.Companion, theme.INSTANCE(composer, themeKey).v(), 0, 2, null);
       ImageKt.Image(PainterResources_androidKt.painterResource(com.jallevo.ui.encryption.R.drawable.ic_lightbulb, composer, 0), null, iconModifier, null, null, 0.0F, iconTint, composer, 440, 56);
-      Modifier textColumnModifier = androidx.compose.foundation.layout.e.m(companion, Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
+      Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
       Arrangement.HorizontalOrVertical textArrangement = arrangement.b();
       composer.startReplaceableGroup(-483455358);
       MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, alignment.j(), composer, 6);
@@ -430,7 +430,7 @@ public final class EncryptionBiometricSettingsScreenKt {
 
       textColumnContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
-      Modifier bannerTitleModifier = androidx.compose.foundation.layout.e.m(companion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
+      Modifier bannerTitleModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
       TextStyle bannerTitleStyle = theme.c(composer, themeKey).n();
       TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.crypto_biometric_auth_banner_title, composer, 0), bannerTitleModifier, theme.INSTANCE(composer, themeKey).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerTitleStyle, composer, 48, 0, 65528);
       TextStyle bannerDescriptionStyle = theme.c(composer, themeKey).b();
@@ -478,7 +478,7 @@ public final class EncryptionBiometricSettingsScreenKt {
       // slot. changed << 12 & 0xe000000 moves the click callback's slot (0xe000) to onClick's slot
       // 8.
       OptionSectionItem_IkByU14(requirePasswordModifier, requirePasswordTitle, 0L, null, requirePasswordSubtitle, null, requireMasterPasswordTime != null, null, onRequireMasterPasswordClick, composer, 6 | changed << 12 & 0xe000000, 172);
-      Modifier requirePasswordDescriptionModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, Dp.constructor-impl(padding), 0.0F, Dp.constructor-impl(padding), Dp.constructor-impl(padding), 2, null), 0.0F, 1, null);
+      Modifier requirePasswordDescriptionModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(padding), 0.0F, Dp.constructor-impl(padding), Dp.constructor-impl(padding), 2, null), 0.0F, 1, null);
       TextStyle requirePasswordDescriptionStyle = theme.c(composer, themeKey).b();
       TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.ui.encryption.R.string.description_settings_require_password, composer, 0), requirePasswordDescriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirePasswordDescriptionStyle, composer, 48, 0, 65532);
       composer.endReplaceableGroup();
@@ -752,15 +752,15 @@ public final class EncryptionBiometricSettingsScreenKt {
             alpha = 0.38F;
          }
 
-         Modifier.a companion = Modifier.Companion;
+         Modifier.Companion companion = Modifier.Companion;
          Modifier alphaModifier = AlphaKt.alpha(companion, alpha);
-         Modifier clickableModifier = enabled ? ClickableKt.e(alphaModifier, false, null, null, resolvedOnClick, 7, null) : alphaModifier;
+         Modifier clickableModifier = enabled ? ClickableKt.clickable-XHw0xAI$default(alphaModifier, false, null, null, resolvedOnClick, 7, null) : alphaModifier;
          float padding = 16;
-         Modifier rowModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.i(clickableModifier, Dp.constructor-impl(padding)), 0.0F, 1, null).v(resolvedModifier);
+         Modifier rowModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(clickableModifier, Dp.constructor-impl(padding)), 0.0F, 1, null).v(resolvedModifier);
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical centerVertically = alignment.h();
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement.d start = arrangement.g();
+         Arrangement.Horizontal start = arrangement.g();
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 54);
          composer.startReplaceableGroup(-1323940314);
@@ -796,10 +796,10 @@ public final class EncryptionBiometricSettingsScreenKt {
          // null or not.
          composer.startReplaceableGroup(-568125560);
          if (resolvedStartImage != null) {
-            Modifier imageBackground = ClipKt.clip(androidx.compose.foundation.layout.e.m(AlphaKt.alpha(companion, alpha), 0.0F, 0.0F, Dp.constructor-impl(padding), 0.0F, 11, null), RoundedCornerShapeKt.RoundedCornerShape(25));
+            Modifier imageBackground = ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(AlphaKt.alpha(companion, alpha), 0.0F, 0.0F, Dp.constructor-impl(padding), 0.0F, 11, null), RoundedCornerShapeKt.RoundedCornerShape(25));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            Modifier imageBoxModifier = SizeKt.n(BackgroundKt.b(imageBackground, theme.INSTANCE(composer, themeKey).v(), null, 2, null), Dp.constructor-impl(40));
+            Modifier imageBoxModifier = SizeKt.size-3ABfNKs(BackgroundKt.background-bw27NRU$default(imageBackground, theme.INSTANCE(composer, themeKey).v(), null, 2, null), Dp.constructor-impl(40));
             Alignment center = alignment.d();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy imageBoxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
@@ -830,7 +830,7 @@ public final class EncryptionBiometricSettingsScreenKt {
 
             imageBoxContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier imageModifier = androidx.compose.foundation.layout.c.a.a(SizeKt.n(companion, Dp.constructor-impl(24)), alignment.d());
+            Modifier imageModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(24)), alignment.d());
             IconKt.Icon-ww6aTOc(VectorPainterKt.rememberVectorPainter(resolvedStartImage, composer, 0), null, imageModifier, theme.INSTANCE(composer, themeKey).l(), composer, VectorPainter.$stable | 0x30, 0);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -891,7 +891,7 @@ public final class EncryptionBiometricSettingsScreenKt {
          // I. Later passes reuse the same object.
          Object endPaddingValues = composer.rememberedValue();
          if (endPaddingValues == Composer.Companion.a()) {
-            endPaddingValues = androidx.compose.foundation.layout.e.e(Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
+            endPaddingValues = androidx.compose.foundation.layout.PaddingKt.PaddingValues-a9UjIt4$default(Dp.constructor-impl(padding), 0.0F, 0.0F, 0.0F, 14, null);
             composer.updateRememberedValue(endPaddingValues);
          }
 
@@ -927,7 +927,7 @@ public final class EncryptionBiometricSettingsScreenKt {
 
          endBoxContent.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
-         androidx.compose.foundation.layout.c boxScope = androidx.compose.foundation.layout.c.a;
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // dirty >> 18 & 0x70 moves the endWidgetSlot slot (0x1c00000) to slot 1. The 6 marks
          // endPadding in slot 0.
          resolvedEndWidgetSlot.invoke(endPadding, composer, dirty >> 18 & 0x70 | 6);

@@ -44,7 +44,7 @@ public final class TempPasswordChangeDialogKt {
             ComposerKt.traceEventStart(-436211293, $dirty, -1, "com.jallevo.encryption.TempPasswordChangeDialog (TempPasswordChangeDialog.kt:14)");
          }
 
-         VectorPainter icon = VectorPainterKt.rememberVectorPainter(u82.a(((Icons.b) null).a), $composer2, 0);
+         VectorPainter icon = VectorPainterKt.rememberVectorPainter(u82.a(((Icons.Outlined) null).a), $composer2, 0);
          // $dirty << 21 & 29360128 moves the onChangePasswordClick slot (mask 14) into mask
          // 29360128. $dirty >> 3 & 14 moves the onDismiss slot (mask 112) down to mask 14 of the
          // next word.

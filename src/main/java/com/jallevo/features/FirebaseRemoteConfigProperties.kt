@@ -2,6 +2,9 @@ package com.jallevo.features
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.jallevo.features.MutablePropertyProvider.Companion.setValueFrom
+import com.jallevo.features.MutablePropertyProvider.Companion.setValuesFrom
+import com.jallevo.features.PropertyProvider.Companion.get
 import com.jallevo.utils.Observable
 import java.io.Reader
 import java.io.StringReader
@@ -135,7 +138,7 @@ object FirebaseRemoteConfigProperties : PropertyProvider {
                 }
                 val activated = firebaseRemoteConfig.activate().await()
                 remoteConfigPropertiesContainer.setValuesFrom(
-                    selector = propertySelector,
+                    propertyMapper = propertySelector,
                     source = propertiesSource,
                     clearMissing = true
                 )
@@ -191,7 +194,7 @@ object FirebaseRemoteConfigProperties : PropertyProvider {
         return remoteConfigPropertiesContainer.hasValue(property)
     }
 
-    override fun <T : Any> valueOf(property: Property<T>): T {
+    override fun <T> valueOf(property: Property<T>): T? {
         return remoteConfigPropertiesContainer.valueOf(property)
     }
 
@@ -218,11 +221,11 @@ object FirebaseRemoteConfigProperties : PropertyProvider {
         return updateValues(updateFromBackend = true)
     }
 
-    override suspend fun <T : Any> update(property: Property<T>): T {
+    override suspend fun <T> update(property: Property<T>): T? {
         // The update result is ignored, so the current value is returned even if the fetch failed.
         updateValues(updateFromBackend = true)
         return valueOf(property)
     }
 }
 
-internal val remoteConfigPropertiesContainer: MutablePropertyProvider = PropertiesContainer()
+internal val remoteConfigPropertiesContainer: MutablePropertyProvider = PropertyContainer()

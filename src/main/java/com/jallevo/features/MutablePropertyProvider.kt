@@ -37,7 +37,7 @@ interface MutablePropertyProvider : PropertyProvider {
             return setValueOf(property, value, true)
         }
 
-        fun MutablePropertyProvider.setValuesFrom(propertyMapper: (String) -> Property<*>?, source: PropertiesSource, notifyChange: Boolean = true, throwOnError: Boolean = false): Boolean {
+        fun MutablePropertyProvider.setValuesFrom(propertyMapper: (String) -> Property<*>?, source: PropertiesSource, notifyChange: Boolean = true, throwOnError: Boolean = false, clearMissing: Boolean = false): Boolean {
             var changed = false
             if(throwOnError){
                 val suppressedExceptions = ArrayList<Exception>()
@@ -70,6 +70,10 @@ interface MutablePropertyProvider : PropertyProvider {
                         changed = changed or setValueFrom(property, valueSrc, notifyChange)
                     }
                 }
+            }
+            // With clearMissing, the properties that have no value in the source are removed.
+            if (clearMissing) {
+                filter { source.value(it.id) == null }.forEach { changed = remove(it, notifyChange) or changed }
             }
             return changed
         }

@@ -1,5 +1,3 @@
-@file:JvmName("Properties")
-
 package com.jallevo.features
 
 import com.jallevo.utils.jsonWriter
@@ -60,18 +58,22 @@ fun booleanProperty(
     description: String? = null,
     defaultValue: Boolean = false,
     constant: Boolean = false,
-    remotelyConfigurable: Boolean = false
+    remotelyConfigurable: Boolean = false,
+    // The names part of the callers give category, constant and remotelyConfigurable.
+    group: String? = category,
+    isSystem: Boolean = constant,
+    isVisible: Boolean = remotelyConfigurable
 ): Property<Boolean> {
     // Boolean properties take no filter, so property() falls back to accepting every value.
     return property(
             id = id,
-            category = category,
+            category = group,
             description = description,
             defaultValue = defaultValue,
             reader = { it.nextBoolean() },
             writer = { writer, value -> writer.write(value) },
-            constant = constant,
-            remotelyConfigurable = remotelyConfigurable
+            constant = isSystem,
+            remotelyConfigurable = isVisible
     )
 }
 
@@ -132,7 +134,10 @@ fun integerProperty(
     defaultValue: Int = 0,
     accept: (Int) -> Boolean = { true },
     constant: Boolean = false,
-    remotelyConfigurable: Boolean = false
+    remotelyConfigurable: Boolean = false,
+    // The names part of the callers give accept and constant.
+    validator: (Int) -> Boolean = accept,
+    debugOnly: Boolean = constant
 ): Property<Int> {
     // The value is read as a Long and narrowed, so a number outside the Int range wraps instead of
     // failing: 4294967297 becomes 1. It is written back as a Long.
@@ -141,10 +146,10 @@ fun integerProperty(
             category = category,
             description = description,
             defaultValue = defaultValue,
-            accept = accept,
+            accept = validator,
             reader = { it.nextLong().toInt() },
             writer = { writer, value -> writer.write(value.toLong()) },
-            constant = constant,
+            constant = debugOnly,
             remotelyConfigurable = remotelyConfigurable
     )
 }
@@ -167,18 +172,24 @@ fun longProperty(
     defaultValue: Long = 0L,
     accept: (Long) -> Boolean = { true },
     constant: Boolean = false,
-    remotelyConfigurable: Boolean = false
+    remotelyConfigurable: Boolean = false,
+    // The names part of the callers give accept, constant and remotelyConfigurable.
+    acceptor: (Long) -> Boolean = accept,
+    validator: (Long) -> Boolean = acceptor,
+    isSystem: Boolean = constant,
+    isVisible: Boolean = remotelyConfigurable,
+    debugOnly: Boolean = isSystem
 ): Property<Long> {
     return property(
             id = id,
             category = category,
             description = description,
             defaultValue = defaultValue,
-            accept = accept,
+            accept = validator,
             reader = { it.nextLong() },
             writer = { writer, value -> writer.write(value) },
-            constant = constant,
-            remotelyConfigurable = remotelyConfigurable
+            constant = debugOnly,
+            remotelyConfigurable = isVisible
     )
 }
 
@@ -312,6 +323,11 @@ fun <T> Property<T>.register(registry: PropertyRegistry = RuntimeProperties): Pr
 }
 
 /**
+ * Adds the [property] to the runtime-value registry and returns it.
+ */
+fun <T> register(property: Property<T>): Property<T> = property.register()
+
+/**
  * Convenience extension function for removing the property from the [specified][registry] property
  * registry.
  *
@@ -323,4 +339,88 @@ fun <T> Property<T>.unregister(registry: PropertyRegistry = RuntimeProperties): 
     // anything was removed.
     registry.remove(this)
     return this
+}
+
+/**
+ * The builders above under the name [Properties], the form in which part of the callers reach
+ * them.
+ */
+object Properties {
+    fun booleanProperty(
+        id: String,
+        category: String? = null,
+        description: String? = null,
+        defaultValue: Boolean = false,
+        constant: Boolean = false,
+        remotelyConfigurable: Boolean = false
+    ): Property<Boolean> = com.jallevo.features.booleanProperty(
+        id, category, description, defaultValue, constant, remotelyConfigurable
+    )
+
+    fun integerProperty(
+        id: String,
+        category: String? = null,
+        description: String? = null,
+        defaultValue: Int = 0,
+        accept: (Int) -> Boolean = { true },
+        constant: Boolean = false,
+        remotelyConfigurable: Boolean = false,
+        validator: (Int) -> Boolean = accept,
+        debugOnly: Boolean = constant
+    ): Property<Int> = com.jallevo.features.integerProperty(
+        id, category, description, defaultValue, validator, debugOnly, remotelyConfigurable
+    )
+
+    fun longProperty(
+        id: String,
+        category: String? = null,
+        description: String? = null,
+        defaultValue: Long = 0L,
+        accept: (Long) -> Boolean = { true },
+        constant: Boolean = false,
+        remotelyConfigurable: Boolean = false,
+        validator: (Long) -> Boolean = accept,
+        debugOnly: Boolean = constant
+    ): Property<Long> = com.jallevo.features.longProperty(
+        id, category, description, defaultValue, validator, debugOnly, remotelyConfigurable
+    )
+
+    fun stringProperty(
+        id: String,
+        category: String? = null,
+        description: String? = null,
+        defaultValue: String = "",
+        accept: (String) -> Boolean = { true },
+        constant: Boolean = false,
+        remotelyConfigurable: Boolean = false
+    ): Property<String> = com.jallevo.features.stringProperty(
+        id, category, description, defaultValue, accept, constant, remotelyConfigurable
+    )
+
+    fun <T> property(
+        id: String,
+        description: String?,
+        defaultValue: T,
+        reader: (JsonParser) -> T,
+        writer: (JsonGenerator, T) -> Unit,
+        category: String? = null,
+        accept: (T) -> Boolean = { true },
+        constant: Boolean = false,
+        remotelyConfigurable: Boolean = false
+    ): Property<T> = com.jallevo.features.property(
+        id, description, defaultValue, reader, writer, category, accept, constant, remotelyConfigurable
+    )
+
+    fun <T : Comparable<T>> inRange(range: ClosedRange<T>): (T) -> Boolean = com.jallevo.features.inRange(range)
+
+    fun <T : Comparable<T>> greater(value: T): (T) -> Boolean = com.jallevo.features.greater(value)
+
+    fun <T : Comparable<T>> greaterOrEqual(value: T): (T) -> Boolean = com.jallevo.features.greaterOrEqual(value)
+
+    fun <T> register(property: Property<T>): Property<T> = property.register()
+
+    fun <T> Property<T>.register(registry: PropertyRegistry = RuntimeProperties): Property<T> {
+        registry.add(this)
+        return this
+    }
 }

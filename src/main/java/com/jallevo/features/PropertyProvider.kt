@@ -108,3 +108,8 @@ interface PropertyProvider : Observable<PropertyProvider>, Iterable<Property<*>>
         }
     }
 }
+
+/**
+ * The value of [property] in [provider], as [PropertyProvider.get]; throws when it has none.
+ */
+fun <T : Any> get(provider: PropertyProvider, property: Property<T>): T = PropertyProvider.get(provider, property)

@@ -12,5 +12,7 @@ class FileOperationResult<T> @JvmOverloads constructor(
 
     fun error(): Throwable? = error
 
+    fun isSuccessful(): Boolean = error == null
+
     override fun toString(): String = "FileOperationResult(target=$target, error=$error)"
 }

@@ -34,6 +34,6 @@ public final class ConcurrencyModule_Companion_ProvideIODispatcher$pcloud_google
 
   public static CoroutineDispatcher provideIODispatcher$pcloud_googleplay_pCloudRelease(
       ExecutorService executorService) {
-    return Preconditions.e(ConcurrencyModule.Companion.provideIODispatcher$pcloud_googleplay_pCloudRelease(executorService));
+    return Preconditions.checkNotNullFromProvides(ConcurrencyModule.Companion.provideIODispatcher$pcloud_googleplay_pCloudRelease(executorService));
   }
 }

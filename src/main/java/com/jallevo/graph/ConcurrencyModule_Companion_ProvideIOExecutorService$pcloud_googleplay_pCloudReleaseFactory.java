@@ -22,7 +22,7 @@ public final class ConcurrencyModule_Companion_ProvideIOExecutorService$pcloud_g
 
   public static ExecutorService provideIOExecutorService$pcloud_googleplay_pCloudRelease() {
     // Asks the companion again on each call; any sharing of the executor is the module's choice.
-    return Preconditions.e(ConcurrencyModule.Companion.provideIOExecutorService$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(ConcurrencyModule.Companion.provideIOExecutorService$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

@@ -30,6 +30,6 @@ public final class ConcurrencyModule_ProvideBackgroundHandler$pcloud_googleplay_
 
   public static Handler provideBackgroundHandler$pcloud_googleplay_pCloudRelease(
       ConcurrencyModule instance) {
-    return Preconditions.e(instance.provideBackgroundHandler$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideBackgroundHandler$pcloud_googleplay_pCloudRelease());
   }
 }

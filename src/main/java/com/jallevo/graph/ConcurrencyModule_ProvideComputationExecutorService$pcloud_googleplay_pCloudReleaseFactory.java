@@ -21,7 +21,7 @@ public final class ConcurrencyModule_ProvideComputationExecutorService$pcloud_go
 
   public static ExecutorService provideComputationExecutorService$pcloud_googleplay_pCloudRelease() {
     // Calls the module's static provider on each get(); this factory caches nothing.
-    return Preconditions.e(ConcurrencyModule.provideComputationExecutorService$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideComputationExecutorService$pcloud_googleplay_pCloudRelease());
   }
 
   /**

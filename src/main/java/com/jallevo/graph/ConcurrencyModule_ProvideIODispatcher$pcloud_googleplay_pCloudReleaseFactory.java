@@ -36,6 +36,6 @@ public final class ConcurrencyModule_ProvideIODispatcher$pcloud_googleplay_pClou
    */
   public static CoroutineDispatcher provideIODispatcher$pcloud_googleplay_pCloudRelease(
       ExecutorService executorService) {
-    return Preconditions.e(ConcurrencyModule.provideIODispatcher$pcloud_googleplay_pCloudRelease(executorService));
+    return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideIODispatcher$pcloud_googleplay_pCloudRelease(executorService));
   }
 }

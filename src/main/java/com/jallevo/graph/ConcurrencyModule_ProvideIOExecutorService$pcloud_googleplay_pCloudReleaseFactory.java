@@ -21,7 +21,7 @@ public final class ConcurrencyModule_ProvideIOExecutorService$pcloud_googleplay_
 
   public static ExecutorService provideIOExecutorService$pcloud_googleplay_pCloudRelease() {
     // Asks the module on every call; this factory adds no caching.
-    return Preconditions.e(ConcurrencyModule.provideIOExecutorService$pcloud_googleplay_pCloudRelease());
+    return Preconditions.checkNotNullFromProvides(ConcurrencyModule.provideIOExecutorService$pcloud_googleplay_pCloudRelease());
   }
 
   public static final class InstanceHolder {

@@ -110,7 +110,6 @@ import com.jallevo.networking.NetworkingModule_Companion_ProvideConnectionPoolFa
 import com.jallevo.networking.NetworkingModule_Companion_ProvideNetworkStateFlowFactory;
 import com.jallevo.networking.TransformerProvider_Factory;
 import com.jallevo.networking.endpoint.EndpointsModule_Companion_ProvideEndpointProviderFactory;
-import unnamed.Defaults;
 import com.jallevo.account.AccountStateProvider;
 import com.jallevo.account.DatabaseSignInRequestStore_Factory;
 import com.jallevo.account.DefaultAccountManager_Factory;
@@ -679,7 +678,7 @@ import com.jallevo.utils.DisposableRegistry;
 import androidx.datastore.core.DataStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import unnamed.b8f;
+import kotlinx.serialization.json.Json;
 import com.jallevo.account.UserSessionModule;
 import com.jallevo.ai.api.AiFeaturesApi;
 import com.jallevo.analytics.SendEventWorker_Factory;
@@ -1929,7 +1928,7 @@ public final class DaggerGooglePlayApplicationComponent {
       // This line also sets transformerProvider, so both fields refer to the same underlying
       // factory. provideTransformerBuilderProvider is read here, not assigned, so it must already
       // be set before this method runs.
-      this.bindTransformerProvider$operations_releaseProvider = DoubleCheck.provider((Provider) (this.transformerProvider = TransformerProvider_Factory.create(provideTransformerBuilderProvider, typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryProvider, Defaults.value())));
+      this.bindTransformerProvider$operations_releaseProvider = DoubleCheck.provider((Provider) (this.transformerProvider = TransformerProvider_Factory.create(provideTransformerBuilderProvider, typeAdapterFactoriesSetOfResourceProviderOfServiceLocationAndTypeAdapterFactoryProvider, MapFactory.emptyMapProvider())));
       // Must come before the connection pool, which is built from this network state provider.
       this.provideNetworkStateFlowProvider = DoubleCheck.provider(NetworkingModule_Companion_ProvideNetworkStateFlowFactory.create(provideApplicationContext$pcloud_googleplay_pCloudReleaseProvider));
       this.provideConnectionPoolProvider = DoubleCheck.provider(NetworkingModule_Companion_ProvideConnectionPoolFactory.create(provideNetworkStateFlowProvider));
@@ -2301,7 +2300,7 @@ public final class DaggerGooglePlayApplicationComponent {
     public ImmutableMap<Class<?>, TypeAdapter<?>> typeAdaptersMapOfClassOfAndTypeAdapterOfBuilder(
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
-      ImmutableMap.b builder = ImmutableMap.b(4);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
       builder.c(ClientData.class, AccountApiModule_Companion_ProvideClientDataAdapterFactory.create());
       builder.c(Date.class, SerializationModule_AddDateTypeAdapterFactory.create());
       builder.c(RequestBody.class, SerializationModule_AddRequestBodyTypeAdapterFactory.create());
@@ -4011,7 +4010,7 @@ public final class DaggerGooglePlayApplicationComponent {
     /**
      * Typed by b8f, a class not shown here; this class constrains it only through the llc wrapper.
      */
-    Provider<b8f> provideSerializationFormat$store_db_releaseProvider;
+    Provider<Json> provideSerializationFormat$store_db_releaseProvider;
 
     Provider<Runnable> provideSessionStartEndLogging$pcloud_googleplay_pCloudReleaseProvider;
 
@@ -6907,7 +6906,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // this number in step when a presenter is added or removed. Each key is a presenter
             // class, and each value is the matching field of this session component. A presenter
             // class with no line here has no entry in the returned map.
-            MapProviderFactory.b builder = MapProviderFactory.b(20);
+            MapProviderFactory.Builder builder = MapProviderFactory.builder(20);
             builder.c(ShareDownloadLinkPresenter.class, shareDownloadLinkPresenterProvider);
             builder.c(DeleteFileRequestPresenter.class, deleteFileRequestPresenterProvider);
             builder.c(DeleteSharedLinkPresenter.class, deleteSharedLinkPresenterProvider);
@@ -8186,7 +8185,7 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
         PreviewSlidesFragment fragment) {
       // The size passed to the builder, 4, matches the four entries added below. Adding a key
       // means raising it to keep the two in step.
-      ImmutableMap.b builder = ImmutableMap.b(4);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
       builder.c(3, PreviewSlidesFragmentModule_Companion_BindGeneralPreviewViewHolder$files_releaseFactory.create());
       builder.c(1, PreviewSlidesFragmentModule_Companion_BindDocumentPreviewViewHolder$files_releaseFactory.create());
       // factoryProvider is read at call time. This line gives a null entry if the method runs

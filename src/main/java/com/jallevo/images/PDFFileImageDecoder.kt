@@ -34,7 +34,6 @@ import java.io.IOException
 import coil.size.Dimension
 import coil.size.Size
 import coil.size.Scale
-import unnamed.isAuto
 
 class PDFFileImageDecoder internal constructor(
     private val descriptorProvider: suspend () -> ParcelFileDescriptor,
@@ -81,7 +80,7 @@ class PDFFileImageDecoder internal constructor(
             if (result.mimeType != PdfMimeType) return null
 
             val metadata = result.source.metadata
-            val fileDataProvider = result.source.file
+            val fileDataProvider = result.source.fileOrNull()
 
             val descriptorProvider = if (metadata is ContentMetadata) {
                 metadata.uri.let { uri ->
@@ -89,7 +88,7 @@ class PDFFileImageDecoder internal constructor(
                         suspend {
                             val source = result.source
                             try {
-                                ParcelFileDescriptor.open(source.path.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
+                                ParcelFileDescriptor.open(source.file().toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
                             } catch (e: Throwable) {
                                 // If opening fails, the source is closed with the failure attached
                                 // as suppressed, then the original error is rethrown.
@@ -115,7 +114,7 @@ class PDFFileImageDecoder internal constructor(
                 suspend {
                     val source = result.source
                     try {
-                        ParcelFileDescriptor.open(source.path.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
+                        ParcelFileDescriptor.open(source.file().toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
                     } catch (e: Throwable) {
                         source.closeOrAddSupressedTo(e)
                         throw e
@@ -160,17 +159,17 @@ private fun isSeekable(descriptor: ParcelFileDescriptor): Boolean {
 private fun outputSize(page: PdfRenderer.Page, options: Options): Size {
     val density = options.context.resources.displayMetrics.densityDpi.toFloat()
     return when {
-        options.size.isAuto() -> Size(
+        options.size.isOriginal -> Size(
             page.width.toPx(density).toInt(),
             page.height.toPx(density).toInt()
         )
 
-        options.size.height == Dimension.Auto -> {
+        options.size.height == Dimension.Undefined -> {
             val width = options.size.width.pxOrThrow()
             Size(width, ((width * page.height).toFloat() / page.width).toInt())
         }
 
-        options.size.width == Dimension.Auto -> {
+        options.size.width == Dimension.Undefined -> {
             val height = options.size.height.pxOrThrow()
             Size(((height * page.width).toFloat() / page.height).toInt(), height)
         }
@@ -186,10 +185,10 @@ private fun outputSize(page: PdfRenderer.Page, options: Options): Size {
  * unchanged by outputSize.
  */
 private fun Dimension.pxOrThrow(): Int {
-    if (this !is Dimension.Px) {
+    if (this !is Dimension.Pixels) {
         throw IllegalStateException()
     }
-    return this.pixels
+    return this.px
 }
 
 private fun render(page: PdfRenderer.Page, options: Options): Bitmap {
@@ -262,20 +261,20 @@ private fun Int.toPx(dpi: Float): Float {
 private fun transformationMatrix(page: PdfRenderer.Page, options: Options): Matrix {
     val matrix = Matrix()
     // A non-Px side becomes 0 here; that value is only used in branches where the side is Px.
-    val w = (options.size.width as? Dimension.Px)?.pixels ?: 0
-    val h = (options.size.height as? Dimension.Px)?.pixels ?: 0
+    val w = (options.size.width as? Dimension.Pixels)?.px ?: 0
+    val h = (options.size.height as? Dimension.Pixels)?.px ?: 0
     val xScaler = w / page.width.toFloat()
     val yScaler = h / page.height.toFloat()
-    if (options.size.isAuto()) {
+    if (options.size.isOriginal) {
         return matrix
-    } else if (options.size.height == Dimension.Auto) {
+    } else if (options.size.height == Dimension.Undefined) {
         matrix.setScale(xScaler, xScaler)
         return matrix
-    } else if (options.size.width == Dimension.Auto) {
+    } else if (options.size.width == Dimension.Undefined) {
         matrix.setScale(yScaler, yScaler)
         return matrix
     }
-    when (options.scaleMode) {
+    when (options.scale) {
         Scale.FIT -> {
             val area = RectF(0f, 0f, w.toFloat(), h.toFloat())
             // The page is scaled uniformly and centered. For example, 612x792 into 300x300 scales

@@ -26,8 +26,8 @@ public final class BatteryChargingFullKt {
         }
         // Default size of 48 by 48 dp matches the 48 by 48 viewport, so one path unit draws as one
         // dp.
-        ImageVector.Builder builder = new ImageVector.Builder("BatteryChargingFull", Dp.m(48.0f), Dp.m(48.0f), 48.0f, 48.0f, 0L, 0, false, 224, null);
-        builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.e());
+        ImageVector.Builder builder = new ImageVector.Builder("BatteryChargingFull", Dp.constructor-impl(48.0f), Dp.constructor-impl(48.0f), 48.0f, 48.0f, 0L, 0, false, 224, null);
+        builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.getEmptyPath());
         int companion = StrokeCap.Companion.a();
         int companion2 = StrokeJoin.Companion.b();
         int nonZero = PathFillType.Companion.b();
@@ -83,7 +83,7 @@ public final class BatteryChargingFullKt {
         pathBuilder.q(39.6154f);
         pathBuilder.c();
         // Static call with default arguments, reached through a typed null.
-        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.d(4278198055L), null), 1.0f, null, 1.0f, 0.0f, companion, companion2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.Color(4278198055L), null), 1.0f, null, 1.0f, 0.0f, companion, companion2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         builder.g();
         _batteryChargingFull = builder.f();
         ImageVector imageVector2 = _batteryChargingFull;

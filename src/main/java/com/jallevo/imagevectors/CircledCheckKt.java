@@ -25,8 +25,8 @@ public final class CircledCheckKt {
             return imageVector;
         }
         // Default size of 80 by 80 dp matches the 80 by 80 viewport, one path unit per dp.
-        ImageVector.Builder builder = new ImageVector.Builder("CircledCheck", Dp.m(80.0f), Dp.m(80.0f), 80.0f, 80.0f, 0L, 0, false, 224, null);
-        builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.e());
+        ImageVector.Builder builder = new ImageVector.Builder("CircledCheck", Dp.constructor-impl(80.0f), Dp.constructor-impl(80.0f), 80.0f, 80.0f, 0L, 0, false, 224, null);
+        builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.getEmptyPath());
         StrokeCap.Companion companion = StrokeCap.Companion;
         int butt = companion.a();
         StrokeJoin.Companion companion2 = StrokeJoin.Companion;
@@ -68,7 +68,7 @@ public final class CircledCheckKt {
         pathBuilder.d(59.9609f, 5.6269f, 50.1907f, 1.5736f, 39.9999f, 1.5622f);
         pathBuilder.c();
         // Static call with default arguments, reached through a typed null.
-        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.d(4278226330L), null), 1.0f, null, 1.0f, 0.0f, butt, miter, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.Color(4278226330L), null), 1.0f, null, 1.0f, 0.0f, butt, miter, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         int butt2 = companion.a();
         int miter2 = companion2.b();
         int nonZero2 = companion3.b();
@@ -91,7 +91,7 @@ public final class CircledCheckKt {
         pathBuilder2.d(34.0091f, 56.5528f, 33.8104f, 56.4704f, 33.6638f, 56.3239f);
         pathBuilder2.i(20.1845f, 42.8446f);
         pathBuilder2.c();
-        ((ImageVector.Builder) null).d(builder, pathBuilder2.f(), nonZero2, "", new SolidColor(ColorKt.d(4278226330L), null), 1.0f, null, 1.0f, 0.0f, butt2, miter2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ((ImageVector.Builder) null).d(builder, pathBuilder2.f(), nonZero2, "", new SolidColor(ColorKt.Color(4278226330L), null), 1.0f, null, 1.0f, 0.0f, butt2, miter2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         builder.g();
         _circledCheck = builder.f();
         ImageVector imageVector2 = _circledCheck;

@@ -24,7 +24,7 @@ public final class CircledCrossedKt {
             return imageVector;
         }
         // Default size of 80 by 80 dp matches the 80 by 80 viewport, one path unit per dp.
-        ImageVector.Builder builder = new ImageVector.Builder("CircledCrossed", Dp.m(80.0f), Dp.m(80.0f), 80.0f, 80.0f, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("CircledCrossed", Dp.constructor-impl(80.0f), Dp.constructor-impl(80.0f), 80.0f, 80.0f, 0L, 0, false, 224, null);
         StrokeCap.Companion companion = StrokeCap.Companion;
         int butt = companion.a();
         StrokeJoin.Companion companion2 = StrokeJoin.Companion;
@@ -66,18 +66,18 @@ public final class CircledCrossedKt {
         pathBuilder.d(59.9614f, 5.6274f, 50.1912f, 1.5741f, 40.0004f, 1.5627f);
         pathBuilder.c();
         // Static call with default arguments, reached through a typed null.
-        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.d(4290386458L), null), 1.0f, null, 1.0f, 0.0f, butt, miter, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ((ImageVector.Builder) null).d(builder, pathBuilder.f(), nonZero, "", new SolidColor(ColorKt.Color(4290386458L), null), 1.0f, null, 1.0f, 0.0f, butt, miter, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         // The two strokes of the cross.
         PathBuilder pathBuilder2 = new PathBuilder();
         // Both strokes span 27.9393 in each coordinate (54 - 26.0607 and 52.9393 - 25), so each
         // runs at 45 degrees; the second's ends are offset by 1.0607 from the first's.
         pathBuilder2.k(54.0f, 26.0607f);
         pathBuilder2.i(26.0607f, 54.0f);
-        ((ImageVector.Builder) null).d(builder, pathBuilder2.f(), companion3.b(), "", new SolidColor(ColorKt.b(0), null), 1.0f, new SolidColor(ColorKt.d(4289930782L), null), 1.0f, 1.5f, companion.b(), companion2.b(), 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ((ImageVector.Builder) null).d(builder, pathBuilder2.f(), companion3.b(), "", new SolidColor(ColorKt.Color(0), null), 1.0f, new SolidColor(ColorKt.Color(4289930782L), null), 1.0f, 1.5f, companion.b(), companion2.b(), 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         PathBuilder pathBuilder3 = new PathBuilder();
         pathBuilder3.k(52.9393f, 54.0f);
         pathBuilder3.i(25.0f, 26.0607f);
-        ((ImageVector.Builder) null).d(builder, pathBuilder3.f(), companion3.b(), "", new SolidColor(ColorKt.b(0), null), 1.0f, new SolidColor(ColorKt.d(4289930782L), null), 1.0f, 1.5f, companion.b(), companion2.b(), 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ((ImageVector.Builder) null).d(builder, pathBuilder3.f(), companion3.b(), "", new SolidColor(ColorKt.Color(0), null), 1.0f, new SolidColor(ColorKt.Color(4289930782L), null), 1.0f, 1.5f, companion.b(), companion2.b(), 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         // Unlike the other icons, no builder.a(...) or builder.g() call surrounds these paths;
         // they are added to builder directly.
         _circledCrossed = builder.f();

@@ -39,7 +39,7 @@ public final class CloudSyncKt {
     // is 26 and 26. So one path unit equals one dp: a point at x 16.5 sits 16.5 dp from the left.
     float f = (float) 33.0;
     ImageVector.Builder builder = new ImageVector.Builder("CloudSync",
-        Dp.m(f), Dp.m((float) 26.0),
+        Dp.constructor-impl(f), Dp.constructor-impl((float) 26.0),
         f, 26.0F, 0L, 0, false, 224, null);
     // One solid colour fills every contour in this icon.
     SolidColor brush = new SolidColor(ColorKt.Color(4280032031L), null);

@@ -33,7 +33,7 @@ public final class CloudUploadKt {
     // Width, height and both viewport sides are all 40, so one path unit is one dp.
     float f = (float) 40.0;
     ImageVector.Builder builder = new ImageVector.Builder("CloudUpload",
-        Dp.m(f), Dp.m(f), 40.0F, 40.0F, 0L,
+        Dp.constructor-impl(f), Dp.constructor-impl(f), 40.0F, 40.0F, 0L,
         0, false, 224, null);
     // The group has zero rotation, pivot and translation and a scale of 1, so path coordinates
     // need no transform. It stays open until clearGroup below.

@@ -38,7 +38,7 @@ public final class DeviceCheckKt {
     // A 24 dp square mapped onto a 24-unit viewport, so one unit is one dp. The drawing uses only
     // x 0 to 12 and y 2 to 22, which is the left half.
     float f = (float) 24.0;
-    ImageVector.Builder builder = new ImageVector.Builder("DeviceCheck", Dp.m(f), Dp.m(
+    ImageVector.Builder builder = new ImageVector.Builder("DeviceCheck", Dp.constructor-impl(f), Dp.constructor-impl(
         f), 24.0F, 24.0F, 0L, 0, false, 224, null);
     builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, VectorKt.getEmptyPath());
     SolidColor brush = new SolidColor(ColorKt.Color(4280032031L), null);

@@ -43,12 +43,12 @@ public final class DiamondBackgroundKt {
         // The viewport is 82 by 107 units, but the badge below spans about x -0.06 to 118.06 and y
         // -11.06 to 107.06, centred on x 59. Its right part therefore lies past the viewport
         // width.
-        ImageVector.Builder builder = new ImageVector.Builder("DiamondBackgroundOffset", Dp.m(82.0f), Dp.m(107.0f), 82.0f, 107.0f, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("DiamondBackgroundOffset", Dp.constructor-impl(82.0f), Dp.constructor-impl(107.0f), 82.0f, 107.0f, 0L, 0, false, 224, null);
         // Vertical gradient; each offset packs x and y as two float bit patterns in one long
         Brush gradient = Brush.Companion.f(Brush.Companion,
-                new Pair[]{TuplesKt.to(0.0f, Color.j(ColorKt.Color(4285254679L))), TuplesKt.to(1.0f, Color.j(ColorKt.Color(4283145237L)))},
-                Offset.e((long) Float.floatToRawIntBits(59.0f) << 32 | Float.floatToRawIntBits(-11.0f) & 0xffffffffL),
-                Offset.e((long) Float.floatToRawIntBits(59.0f) << 32 | Float.floatToRawIntBits(107.0f) & 0xffffffffL), 0,
+                new Pair[]{TuplesKt.to(0.0f, Color.box-impl(ColorKt.Color(4285254679L))), TuplesKt.to(1.0f, Color.box-impl(ColorKt.Color(4283145237L)))},
+                Offset.constructor-impl((long) Float.floatToRawIntBits(59.0f) << 32 | Float.floatToRawIntBits(-11.0f) & 0xffffffffL),
+                Offset.constructor-impl((long) Float.floatToRawIntBits(59.0f) << 32 | Float.floatToRawIntBits(107.0f) & 0xffffffffL), 0,
                 8, null);
         // The gradient above runs along x 59 from y -11 to y 107, which covers the badge's full
         // height on its centre line. The & 0xffffffffL mask is needed because the bits of -11.0f

@@ -32,7 +32,7 @@ public final class FolderOffKt {
             Intrinsics.checkNotNull(cached);
             return cached;
         }
-        ImageVector.Builder builder = new ImageVector.Builder("FolderOff", Dp.m(60.0f), Dp.m(60.0f), 60.0f, 60.0f, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("FolderOff", Dp.constructor-impl(60.0f), Dp.constructor-impl(60.0f), 60.0f, 60.0f, 0L, 0, false, 224, null);
         // The group has scale 1 with no rotation or translation and an empty clip path, so it
         // leaves the path's drawing unchanged.
         builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, VectorKt.getEmptyPath());

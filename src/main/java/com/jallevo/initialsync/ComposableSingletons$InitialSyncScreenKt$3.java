@@ -24,7 +24,7 @@ final class ComposableSingletons$InitialSyncScreenKt$3 extends Lambda implements
     }
 
     public final void invoke(RowScope outlinedButtonScope, Composer composer, int i) {
-        Intrinsics.g(outlinedButtonScope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
         // Mask 81 (0x51) spans the scope and composer flag fields. The body is skipped only when
         // the result is exactly 16 and composer.t() returns true.
         if ((i & 81) != 16 || !composer.t()) {
@@ -33,7 +33,7 @@ final class ComposableSingletons$InitialSyncScreenKt$3 extends Lambda implements
             }
             // 131070 is 0x1FFFE: bits 1 to 16 are set and bit 0 is clear, so all 16 arguments
             // after the text take defaults.
-            TextKt.b(StringResources_androidKt.stringResource(com.jallevo.R.string.in_background, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(com.jallevo.R.string.in_background, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ModifierHelpers;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -29,7 +29,7 @@ public final class InitialSyncApologyScreenKt {
      * bits 0x70 to onLogoutClick.
      */
     public static final void InitialSyncApologyScreen(Modifier modifier, Function0<Unit> onLogoutClick, Composer composer, int changed, int defaults) {
-        Intrinsics.g(onLogoutClick, "onLogoutClick");
+        Intrinsics.checkNotNullParameter(onLogoutClick, "onLogoutClick");
         Composer restartComposer = composer.q(-1897734126);
         int modifierDefault = defaults & 1;
         // Change flags for the parameters, used to decide whether recomposition can be skipped
@@ -62,7 +62,7 @@ public final class InitialSyncApologyScreenKt {
             // The default is resolved only after the skip check, so a skipped pass never touches
             // it.
             if (modifierDefault != 0) {
-                currentModifier = Modifier.b_3;
+                currentModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1897734126, dirty, -1,
@@ -93,7 +93,7 @@ public final class InitialSyncApologyScreenKt {
                             ComposerKt.traceEventStart(390269079, i, -1,
                                     "com.jallevo.initialsync.InitialSyncApologyScreen.<anonymous> (InitialSyncApologyScreen.kt:21)");
                         }
-                        Modifier contentModifier = ModifierHelpers.d(Modifier.b_3);
+                        Modifier contentModifier = SizeKt.fillMaxSize(Modifier.Companion);
                         Painter painter = PainterResources_androidKt.painterResource(com.jallevo.R.drawable.heart, composer, 0);
                         // dirty << 18 moves onLogoutClick's flags from bits 4–6 to bits 22–24
                         // (0x1c00000), the field of the eighth argument, where onLogoutClick is
@@ -110,7 +110,7 @@ public final class InitialSyncApologyScreenKt {
                 }
             }
             // dirty & 0xe passes modifier's flags unchanged into the first argument's field.
-            SurfaceKt.a(currentModifier, null, AppTheme.a.a(restartComposer, AppTheme.b).c(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface-T9BRK9s(currentModifier, null, AppTheme.a.a(restartComposer, AppTheme.b).c(), 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.composableLambda(restartComposer, 390269079, true, new SurfaceContent(onLogoutClick, dirty)), restartComposer,
                     dirty & 0xe | 0xc00000, 122);
             if (ComposerKt.isTraceInProgress()) {

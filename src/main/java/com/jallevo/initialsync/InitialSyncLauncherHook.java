@@ -26,7 +26,7 @@ public final class InitialSyncLauncherHook extends SimpleActivityLifecycleCallba
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only activities marked SyncedContentComponent get the controller; all other activities
         // are left alone.
         if (activity instanceof SyncedContentComponent) {
@@ -36,7 +36,7 @@ public final class InitialSyncLauncherHook extends SimpleActivityLifecycleCallba
             }
             if (fragmentActivity != null) {
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                Intrinsics.f(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag lookup keeps a recreated activity, whose fragments are restored, from
                 // getting a second controller.
                 if (supportFragmentManager.l0("initial_sync") == null) {

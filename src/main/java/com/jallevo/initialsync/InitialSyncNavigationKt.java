@@ -92,7 +92,7 @@ public final class InitialSyncNavigationKt {
                      extras = CreationExtras.Empty.b;
                   }
 
-                  ViewModelProvider.b factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
+                  ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
 
                   // Lazily resolves the view model from the owner's store.
                   final class ViewModelInitializer extends Lambda implements Function0 {
@@ -218,7 +218,7 @@ public final class InitialSyncNavigationKt {
                      ComposerKt.traceEventStart(2105401421, changedFlags, -1, "com.jallevo.initialsync.addInitialSyncNavigation.<anonymous>.<anonymous> (InitialSyncNavigation.kt:57)");
                   }
 
-                  InitialSyncApologyScreenKt.InitialSyncApologyScreen(WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.ui.e.b_3), onLogout, composer, 0, 0);
+                  InitialSyncApologyScreenKt.InitialSyncApologyScreen(WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.ui.Modifier.Companion), onLogout, composer, 0, 0);
                   // Captured so the remembered back handler can compare it across recompositions.
                   Function0<Unit> backgroundClick = onInBackgroundClick;
 
@@ -264,7 +264,7 @@ public final class InitialSyncNavigationKt {
 
             // Route strings must stay equal to the private constants. The start destination passed
             // to d.j and the apology navigation above depend on them.
-            NavGraphBuilderKt.c(
+            NavGraphBuilderKt.composable$default(
                navigation,
                "initial_sync_status_screen",
                null,
@@ -277,7 +277,7 @@ public final class InitialSyncNavigationKt {
                126,
                null
             );
-            NavGraphBuilderKt.c(
+            NavGraphBuilderKt.composable$default(
                navigation,
                "initial_sync_apology_screen",
                null,
@@ -299,7 +299,7 @@ public final class InitialSyncNavigationKt {
       }
 
       // The graph is registered under InitialSyncNavigation and opens at the status screen.
-      NavGraphBuilderKt.j(
+      NavGraphBuilderKt.navigation$default(
          builder,
          "initial_sync_status_screen",
          "initial_sync_navigation",

@@ -117,7 +117,7 @@ public final class InitialSyncProgressScreenKt {
             final Function0<Unit> onInBackgroundClick2 = onInBackgroundClick;
             // These copies are final so the content lambda can capture them.
             final int dirtyFlags = dirty;
-            SurfaceKt.Surface-T9BRK9s(modifier, null, MaterialTheme.a.a(composer, MaterialTheme.$stable).c(), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1318675655, true, new Function2<Composer, Integer, Unit>() {
+            SurfaceKt.Surface-T9BRK9s(modifier, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).c(), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1318675655, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     invoke(innerComposer, innerChanged.intValue());
@@ -204,7 +204,7 @@ public final class InitialSyncProgressScreenKt {
                     // changed progress gives 256 >> 6 = 4.
                     InitialSyncProgressScreenKt.ProgressIndicator(progressValue, innerComposer, (dirtyFlags >> 6) & 14);
                     Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, Dp.constructor-impl(32), 0.0f, 0.0f, 13, null);
-                    MaterialTheme theme = MaterialTheme.a;
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
                     int themeFlags = MaterialTheme.$stable;
                     TextStyle titleStyle = theme.getTypography(innerComposer, themeFlags).m();
                     String title = StringResources_androidKt.stringResource(com.jallevo.R.string.label_syncing_your_account, innerComposer, 0);
@@ -385,7 +385,7 @@ public final class InitialSyncProgressScreenKt {
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Density textDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
             TextStyle valueStyle = theme.getTypography(composer, themeFlags).m();
             // Only the integer is shown, with "%" drawn as a separate smaller text. Sizes go

@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.startup.AppInitializer;
 import kotlin.collections.CollectionsKt;
-import unnamed.NativeLibraries;
+import com.getkeepsafe.relinker.ReLinker;
 import kotlin.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class AndroidLibraryLoader implements LibraryLoader{
         if (!initialized) {
             throw new IllegalStateException("Loader not initialized.");
         }
-        NativeLibraries.load(context, name);
+        ReLinker.loadLibrary(context, name);
         return true;
     }
 

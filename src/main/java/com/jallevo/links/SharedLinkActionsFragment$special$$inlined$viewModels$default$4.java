@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$4 extends Lambda<ViewModelProvider.b> implements Function0<ViewModelProvider.b> {
+public final class SharedLinkActionsFragment$special$$inlined$viewModels$default$4 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_viewModels;
     final Lazy $ownerDelegate;
 
@@ -25,10 +25,10 @@ public final class SharedLinkActionsFragment$special$$inlined$viewModels$default
      * owner is not an e or returns null.
      */
     @Override
-    public final ViewModelProvider.b invoke() {
+    public final ViewModelProvider.Factory invoke() {
         Lazy ownerDelegate;
-        ViewModelProvider.b defaultViewModelProviderFactory;
-        ViewModelProvider.b ownerFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelProvider.Factory ownerFactory;
         ownerDelegate = this.$ownerDelegate;
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
         HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -44,7 +44,7 @@ public final class ExoPlayerMediaItemEntityConverter implements EntityConverter<
         MediaDescriptionCompat description = mediaItemEntityConverter.convert(cursor);
         String mediaId = description.g();
         Intrinsics.checkNotNull(mediaId);
-        return new MediaItem.c()
+        return new MediaItem.Builder()
                 .h(PLACEHOLDER_URI)
                 .e(cursor.getString(INDEX_MIME_TYPE))
                 .c(mediaId)

@@ -124,7 +124,7 @@ internal class MediaServiceStateController(
         .k(audioSessionUiIntent)
         .D(MediaStyle().i(mediaSession.c()).j(0, 1, 2).k(true).h(notificationDeleteIntent))
 
-    private val playbackStateCallback = object : MediaControllerCompat.a() {
+    private val playbackStateCallback = object : MediaControllerCompat.Callback() {
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
             SLog.v("MediaService", "Metadata changed: $metadata")

@@ -57,7 +57,7 @@ public abstract class PCloudMediaBrowserServiceModule {
                     .c(5000L)
                     .a();
             player.h1(true);
-            player.L(new AudioAttributes.e().g(1).c(2).a(), true);
+            player.L(new AudioAttributes.Builder().setUsage(1).setContentType(2).build(), true);
             player.i1(2);
             Intrinsics.checkNotNullExpressionValue(player, "apply(...)");
             return player;

@@ -31,6 +31,6 @@ public final class NotificationsModule_Companion_PCloudNotificationsManager$noti
 
   public static NotificationsApi pCloudNotificationsManager$notifications(
       ApiComposer apiComposer) {
-    return Preconditions.e(NotificationsModule.Companion.pCloudNotificationsManager$notifications(apiComposer));
+    return Preconditions.checkNotNullFromProvides(NotificationsModule.Companion.pCloudNotificationsManager$notifications(apiComposer));
   }
 }

@@ -36,6 +36,6 @@ public final class NotificationsModule_Companion_ProvideNotificationManagerFacto
 
   public static PCloudNotificationsManager provideNotificationManager(
       Provider<DefaultPCloudNotificationsManager> manager, CompositeDisposable disposable) {
-    return Preconditions.e(NotificationsModule.Companion.provideNotificationManager(manager, disposable));
+    return Preconditions.checkNotNullFromProvides(NotificationsModule.Companion.provideNotificationManager(manager, disposable));
   }
 }

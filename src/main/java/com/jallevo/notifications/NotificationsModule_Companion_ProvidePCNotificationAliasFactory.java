@@ -21,7 +21,7 @@ public final class NotificationsModule_Companion_ProvidePCNotificationAliasFacto
   }
 
   public static Class<?> providePCNotificationAlias() {
-    return Preconditions.e(NotificationsModule.Companion.providePCNotificationAlias());
+    return Preconditions.checkNotNullFromProvides(NotificationsModule.Companion.providePCNotificationAlias());
   }
 
   public static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class NotificationsModule_Companion_ProvideSystemNotificationTypeAd
    * Returns the shared SystemNotificationTypeTypeAdapter.INSTANCE, not a new adapter.
    */
   public static TypeAdapter<?> provideSystemNotificationTypeAdapter() {
-    return Preconditions.e(NotificationsModule.Companion.provideSystemNotificationTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(NotificationsModule.Companion.provideSystemNotificationTypeAdapter());
   }
 
   public static final class InstanceHolder {

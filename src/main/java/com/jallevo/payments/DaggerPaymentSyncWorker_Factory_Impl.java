@@ -32,7 +32,7 @@ public final class DaggerPaymentSyncWorker_Factory_Impl implements DaggerPayment
     return InstanceFactory.create(new DaggerPaymentSyncWorker_Factory_Impl(delegateFactory));
   }
 
-  public static unnamed.Provider<DaggerPaymentSyncWorker.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<DaggerPaymentSyncWorker.Factory> createFactoryProvider(
       DaggerPaymentSyncWorker_Factory delegateFactory) {
     return InstanceFactory.create(new DaggerPaymentSyncWorker_Factory_Impl(delegateFactory));
   }

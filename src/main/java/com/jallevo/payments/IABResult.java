@@ -26,7 +26,7 @@ public enum IABResult {
     NETWORK_ERROR(12, "Network connection is down");
 
     public static final Companion Companion = new Companion(null);
-    private static final EnumEntries<IABResult> ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<IABResult> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
     private final String details;
 

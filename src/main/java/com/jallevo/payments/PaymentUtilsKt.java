@@ -22,7 +22,7 @@ public final class PaymentUtilsKt {
      */
     public static final Map<String, Object> buildEventAttributes(PaymentsContract.Result result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
-        Map<String, Object> attributes = MapsKt.c();
+        Map<String, Object> attributes = MapsKt.createMapBuilder();
         if (result.getTargetPlanId() != -1) {
             attributes.put("plan_id", Integer.valueOf(result.getTargetPlanId()));
         }
@@ -35,7 +35,7 @@ public final class PaymentUtilsKt {
         if (result.getPriceMicroUnits() != -1) {
             attributes.put("price_microunits", Long.valueOf(result.getPriceMicroUnits()));
         }
-        return MapsKt.b(attributes);
+        return MapsKt.build(attributes);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PaymentUtilsKt {
     public static final Map<String, Object> buildEventAttributes(GooglePlayBillingProduct googlePlayBillingProduct, Object origin) {
         Intrinsics.checkNotNullParameter(googlePlayBillingProduct, "<this>");
         Intrinsics.checkNotNullParameter(origin, "origin");
-        Map<String, Object> attributes = MapsKt.c();
+        Map<String, Object> attributes = MapsKt.createMapBuilder();
         attributes.put("origin", origin);
         attributes.put("provider", "google play");
         attributes.put("plan_id", Integer.valueOf(getPlanId(googlePlayBillingProduct)));
@@ -53,7 +53,7 @@ public final class PaymentUtilsKt {
         attributes.put("billing_period", getLabel(toBillingPeriod(getBillingType(googlePlayBillingProduct))));
         attributes.put("currency_code", getPrice(googlePlayBillingProduct).getCurrencyISOCode());
         attributes.put("price_microunits", Long.valueOf(getPrice(googlePlayBillingProduct).getPriceMicroUnits()));
-        return MapsKt.b(attributes);
+        return MapsKt.build(attributes);
     }
 
     /**
@@ -256,12 +256,12 @@ public final class PaymentUtilsKt {
         GooglePlayProduct innerProduct = googlePlayBillingProduct.getProduct();
         if (innerProduct instanceof GooglePlayProduct.Storage) {
             // The space bullet shows quotaAfterBuy, not quota.
-            return CollectionsKt.s("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_space, SizeConversionUtils.processSpaceText(getQuotaAfterBuy(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_traffic, SizeConversionUtils.processSpaceText(getTraffic(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_file_versioning), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_secure_file_sharing));
+            return CollectionsKt.listOf("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_space, SizeConversionUtils.processSpaceText(getQuotaAfterBuy(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_traffic, SizeConversionUtils.processSpaceText(getTraffic(googlePlayBillingProduct))), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_file_versioning), "• " + context.getString(com.jallevo.pcloud.R.string.bullet_secure_file_sharing));
         }
         if (innerProduct instanceof GooglePlayProduct.Crypto) {
-            return CollectionsKt.s("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_1), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_3), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_2), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_4));
+            return CollectionsKt.listOf("• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_1), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_3), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_2), "• " + context.getString(com.jallevo.pcloud.R.string.plans_benefit_pcloud_encryption_4));
         }
         // Passwords and Other products end up here with no benefits listed.
-        return CollectionsKt.p();
+        return CollectionsKt.emptyList();
     }
 }

@@ -6,7 +6,7 @@ import com.jallevo.SimpleActivityLifecycleCallbacks
 import com.jallevo.account.UserSessionComponent
 import com.jallevo.review.InAppReviewController
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 
 internal class InAppReviewLifecycleCallback(
     private val inAppReviewController: InAppReviewController
@@ -15,7 +15,7 @@ internal class InAppReviewLifecycleCallback(
     override fun onActivityResumed(activity: Activity) {
         // Only activities that are both lv1 and UserSessionComponent qualify. This runs on every
         // resume.
-        if (activity is ViewModelStoreOwner && activity is UserSessionComponent) {
+        if (activity is ComponentActivity && activity is UserSessionComponent) {
             // Tied to the activity's lifecycle, so the flow is cancelled when the activity is
             // destroyed.
             activity.lifecycleScope.launch {

@@ -23,5 +23,10 @@ interface InAppReviewController {
                 startInAppReviewFlow(activity)
             }
         }
+
+        @JvmName("maybeStartInAppReviewFlowOf")
+        suspend fun maybeStartInAppReviewFlow(controller: InAppReviewController, activity: Activity) {
+            controller.maybeStartInAppReviewFlow(activity)
+        }
     } // companion
 }

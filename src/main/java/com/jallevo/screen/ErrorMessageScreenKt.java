@@ -443,7 +443,7 @@ public final class ErrorMessageScreenKt {
             if (yh2.m()) {
                 yh2.q(1817292236, dirty, -1, "com.jallevo.screen.ErrorMessageScreen (ErrorMessageScreen.kt:82)");
             }
-            long tintColor = MaterialTheme.a.a(startedComposer, MaterialTheme.$stable).U();
+            long tintColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).U();
             boolean useTintChanged = startedComposer.changed(errorStateSpec.getUseImageTint());
             Object cachedFilter = startedComposer.rememberedValue();
             // The stored filter is keyed only on getUseImageTint(). A change of tintColor alone
@@ -641,7 +641,7 @@ public final class ErrorMessageScreenKt {
                     currentPainter = painter;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentColorFilter = ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.a.a(startedComposer, MaterialTheme.$stable).U(), 0, 2, null);
+                    currentColorFilter = ((ColorFilter.Companion) null).c(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).U(), 0, 2, null);
                     dirty = ~0x70000 & dirty;
                 } else {
                     currentColorFilter = colorFilter;

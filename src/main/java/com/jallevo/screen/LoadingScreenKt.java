@@ -116,7 +116,7 @@ public final class LoadingScreenKt {
             if (($default & 8) != 0) {
                // The default container color is read from MaterialTheme during composition, so it
                // follows the current theme.
-               containerColor = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).a();
+               containerColor = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).a();
                $dirty &= ~0x1c00;
             }
          }
@@ -130,7 +130,7 @@ public final class LoadingScreenKt {
          long contentDelay = delay;
          // The flags 0x1c00 >> 3 = 0x380 move the color bits into Surface's third-parameter slot,
          // matching containerColor's position. The modifier bits (0xe) pass through unchanged.
-         SurfaceKt.c(currentModifier, null, containerColor, 0L, 0.0F, 0.0F, null,
+         SurfaceKt.Surface-T9BRK9s(currentModifier, null, containerColor, 0L, 0.0F, 0.0F, null,
                (Function2) ComposableLambdaKt.composableLambdaInstance(1903997138, true,
                (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> LoadingScreen_izGD4Vo$lambda$0(text, contentDelay, innerComposer, (int) innerChanged), composer,
                54), composer, $dirty & 0xe | 0xc00000 | $dirty >> 3 & 0x380, 122);
@@ -163,11 +163,11 @@ public final class LoadingScreenKt {
             ComposerKt.traceEventStart(1903997138, $changed, -1, "com.jallevo.screen.LoadingScreen.<anonymous> (LoadingScreen.kt:44)");
          }
 
-         Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
+         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.e();
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical verticalAlignment = alignment.g();
          Modifier.Companion rowModifier = Modifier.Companion;
-         MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, $composer, 54);
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
          CompositionLocalMap currentCompositeLocalMap = $composer.t();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -183,12 +183,12 @@ public final class LoadingScreenKt {
             $composer.u();
          }
 
-         Composer updater = Updater.c($composer);
-         Updater.i(updater, rowMeasurePolicy, uiNode.d());
-         Updater.i(updater, currentCompositeLocalMap, uiNode.f());
-         Updater.f(updater, compositeKeyHash, uiNode.c());
-         Updater.g(updater, uiNode.a());
-         Updater.i(updater, materialized, uiNode.e());
+         Composer updater = Updater.constructor-impl($composer);
+         Updater.set-impl(updater, rowMeasurePolicy, uiNode.d());
+         Updater.set-impl(updater, currentCompositeLocalMap, uiNode.f());
+         Updater.set-impl(updater, compositeKeyHash, uiNode.c());
+         Updater.init-impl(updater, uiNode.a());
+         Updater.set-impl(updater, materialized, uiNode.e());
          RowScope rowScope = RowScopeInstance.INSTANCE;
          // The two branches use distinct keys, so a switch between null and non-null text is
          // treated as different content.
@@ -196,9 +196,9 @@ public final class LoadingScreenKt {
             $composer.Y(-1176623874);
          } else {
             $composer.Y(-1176623873);
-            Modifier textModifier = PaddingKt.p(rowScope.c(rowModifier, alignment.g()), 0.0F, Dp.m(8), 1, null);
-            TextStyle style = MaterialTheme.INSTANCE.e($composer, MaterialTheme.b).q();
-            TextKt.j(operationText, textModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
+            Modifier textModifier = PaddingKt.padding-VpY3zN4$default(rowScope.c(rowModifier, alignment.g()), 0.0F, Dp.constructor-impl(8), 1, null);
+            TextStyle style = MaterialTheme.INSTANCE.e($composer, MaterialTheme.$stable).q();
+            TextKt.Text--4IGK_g(operationText, textModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
                   style, $composer, 0, 0, 130044);
          }
 
@@ -255,7 +255,7 @@ public final class LoadingScreenKt {
             ComposerKt.traceEventStart(2015734306, $dirty, -1, "com.jallevo.screen.LoadingScreenPreview (LoadingScreen.kt:29)");
          }
 
-         Modifier previewModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
+         Modifier previewModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
          Duration.Companion companion = Duration.Companion;
          // A zero delay shows the indicator at once. $default 8 makes the color come from the
          // theme, so 0L is never used. $changed 54 equals 0x6 | 0x30, so the modifier and text

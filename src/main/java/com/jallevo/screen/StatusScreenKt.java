@@ -1,6 +1,6 @@
 package com.jallevo.screen;
 
-import unnamed.beb;
+import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -124,14 +124,14 @@ public final class StatusScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1010854444, dirty, -1, "com.jallevo.screen.StatusScreen (StatusScreen.kt:42)");
             }
-            ProvidedValue providedValue = beb.c().d(null);
+            ProvidedValue providedValue = OverscrollKt.getLocalOverscrollFactory().d(null);
             // These copies exist because the current* locals are assigned more than once, and a
             // Java lambda can only capture effectively final locals.
             Modifier contentModifier = currentModifier;
             PaddingValues contentPadding = currentPadding;
             Function3 contentMiddle = currentMiddle;
             Function3 contentBottom = currentBottom;
-            CompositionLocalKt.c(providedValue,
+            CompositionLocalKt.CompositionLocalProvider(providedValue,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(2117398252, true,
                     (Function2<Composer, Integer, Unit>) (surfaceComposer, surfaceChanged) -> statusScreenSurface(contentModifier,
                     contentPadding, topContent, contentMiddle, contentBottom, surfaceComposer, (int) surfaceChanged),
@@ -163,7 +163,7 @@ public final class StatusScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2117398252, changed, -1, "com.jallevo.screen.StatusScreen.<anonymous> (StatusScreen.kt:44)");
             }
-            long backgroundColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).a();
+            long backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a();
             SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null).l(modifier), null, backgroundColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1220581511, true,
                     (Function2<Composer, Integer, Unit>) (columnComposer, columnChanged) -> statusScreenColumn(padding,
@@ -190,7 +190,7 @@ public final class StatusScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.padding-3ABfNKs(PaddingKt.padding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), padding), Dp.constructor-impl(24));
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.f verticalArrangement = arrangement.e();
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.e();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.g(), composer, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
@@ -464,7 +464,7 @@ public final class StatusScreenKt {
                     currentPadding = PaddingKt.PaddingValues-0680j_4(Dp.constructor-impl(0));
                 }
                 if (($default & 8) != 0) {
-                    currentTitleStyle = MaterialTheme.a.e(composer, MaterialTheme.$stable).y();
+                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).y();
                     dirty &= ~0x1c00;
                 }
                 // Reset to null first; a passed bottomContent replaces it at the end of this
@@ -474,7 +474,7 @@ public final class StatusScreenKt {
                     currentSubtitle = null;
                 }
                 if (($default & 0x20) != 0) {
-                    currentSubtitleStyle = MaterialTheme.a.e(composer, MaterialTheme.$stable).c();
+                    currentSubtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
                     dirty &= ~0x70000;
                 }
                 if (iconDefaulted != 0) {
@@ -491,7 +491,7 @@ public final class StatusScreenKt {
                         currentIconTint = null;
                     } else {
                         composer.startReplaceGroup(457251625);
-                        currentIconTint = ColorFilter.Companion.c(ColorFilter.Companion, MaterialTheme.a.a(composer, MaterialTheme.$stable).U(), 0, 2, null);
+                        currentIconTint = ColorFilter.Companion.c(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), 0, 2, null);
                         composer.endReplaceGroup();
                     }
                     dirty &= 0xfe3fffff;

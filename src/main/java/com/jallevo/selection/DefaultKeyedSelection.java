@@ -122,7 +122,7 @@ final class DefaultKeyedSelection<Type, Key> extends ObservableSelection<Type> i
         @Override
         public boolean filter(Function1<? super Key, Boolean> predicate) {
             Intrinsics.checkNotNullParameter(predicate, "predicate");
-            return CollectionsKt.K(_elements.getKeys(), predicate);
+            return CollectionsKt.retainAll(_elements.getKeys(), predicate);
         }
 
         @Override

@@ -41,7 +41,7 @@ public final class MaterialListPreferenceDialogFragment extends ListPreferenceDi
         // Runs after the view or message is set, so it can still change anything on the builder
         // before create().
         onPrepareDialogBuilder(builder);
-        androidx.appcompat.app.a create = builder.create();
+        androidx.appcompat.app.AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }

@@ -64,7 +64,7 @@ public abstract class PreferenceContentFragment extends PreferenceFragmentCompat
     } else if (preference.getFragment() != null) {
       // Creates the fragment by class name through the parent manager's fragment factory, so it is
       // built like other fragments in that manager.
-      androidx.fragment.app.g fragmentFactory = getParentFragmentManager().x0();
+      androidx.fragment.app.FragmentFactory fragmentFactory = getParentFragmentManager().x0();
       ClassLoader classLoader = requireContext().getClassLoader();
       String fragmentClassName = preference.getFragment();
       Intrinsics.checkNotNull(fragmentClassName);
@@ -77,8 +77,8 @@ public abstract class PreferenceContentFragment extends PreferenceFragmentCompat
       bundle.putAll(extras);
     }
     if (fragment != null) {
-      if (fragment instanceof androidx.fragment.app.d) {
-        androidx.fragment.app.d dialogFragment = (androidx.fragment.app.d) fragment;
+      if (fragment instanceof androidx.fragment.app.DialogFragment) {
+        androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) fragment;
         // The target lets the dialog reach this screen. The fixed tag lets the dialog be found
         // again by name in the parent manager.
         dialogFragment.setTargetFragment(this, 0);
@@ -90,7 +90,7 @@ public abstract class PreferenceContentFragment extends PreferenceFragmentCompat
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String message = String.format("`%s` must be a subclass of `%s`.",
           Arrays.copyOf(
-              new Object[]{fragment.getClass().getName(), androidx.fragment.app.d.class.getName()
+              new Object[]{fragment.getClass().getName(), androidx.fragment.app.DialogFragment.class.getName()
                   }, 2));
       Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
       throw new IllegalStateException(message);

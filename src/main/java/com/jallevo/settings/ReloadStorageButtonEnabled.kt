@@ -7,8 +7,8 @@ object ReloadStorageButtonEnabled : Property<Boolean> by Properties.booleanPrope
         "enable_refresh_quota_option",
         description = "Flag for enabling the display of the reload storage quota button in the settings screen.",
         defaultValue = true,
-        external = false,
-        buildDependent = true) {
+        constant = false,
+        remotelyConfigurable = true) {
 
     init {
         // Registration runs once, when the object is first accessed.

@@ -12,7 +12,7 @@ import com.jallevo.graph.Injectable;
 import com.jallevo.appnavigation.NavigationDrawerActivity;
 
 public final class SettingsActivity extends NavigationDrawerActivity implements Injectable,
-        androidx.preference.d.f {
+        androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     private static final String SETTINGS_FRAGMENT_TAG = "SettingsActivity.SETTINGS_FRAGMENT_TAG";
     public static final Companion Companion = new Companion();
@@ -45,7 +45,7 @@ public final class SettingsActivity extends NavigationDrawerActivity implements 
     }
 
     @Override
-    public boolean onPreferenceStartFragment(androidx.preference.d caller, Preference pref) {
+    public boolean onPreferenceStartFragment(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
         // Preferences that build their own fragment, such as AboutPreference, are used directly.
         // Others, or a factory returning null, fall back to the class named by getFragment().
         PreferenceFragmentFactory fragmentFactory = pref instanceof PreferenceFragmentFactory ? (PreferenceFragmentFactory) pref : null;

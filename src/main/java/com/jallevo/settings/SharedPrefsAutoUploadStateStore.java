@@ -340,7 +340,7 @@ public final class SharedPrefsAutoUploadStateStore extends SharedPreferencesCont
                folders.add(new MediaFolder(id, name, volume, path));
             }
 
-            reader.R0();
+            reader.skipArray();
             return folders;
          } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -32,11 +32,11 @@ public final class TimeOptionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1505568013, i, -1, "com.jallevo.settings.getLabel (TimeOptions.kt:32)");
         }
-        Context context = composer.p(AndroidCompositionLocals_androidKt.d());
+        Context context = composer.p(AndroidCompositionLocals_androidKt.getLocalContext());
         // Recompute the label only when the duration argument has changed.
         boolean changed = (((i & 14) ^ 6) > 4 && composer.d(j)) || (i & 6) == 4;
         Object cached = composer.F();
-        if (changed || cached == Composer.a_4.a()) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = getLabel_HG0u8IE(context, j);
             composer.v(cached);
         }
@@ -63,37 +63,37 @@ public final class TimeOptionsKt {
      */
     public static final String getLabel_HG0u8IE(Context context, long j) {
         Intrinsics.checkNotNullParameter(context, "$this$getLabel");
-        if (Duration.q(j, getNever(Duration.c))) {
+        if (Duration.equals-impl0(j, getNever(Duration.Companion))) {
             String string = context.getString(R.string.label_never);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
-        if (Duration.n(j, OneMinute) < 0) {
+        if (Duration.compareTo-LRDsOJo(j, OneMinute) < 0) {
             String string2 = context.getString(R.string.time_format_seconds, Long.valueOf(Duration.z(j)));
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2;
         }
-        if (Duration.q(j, OneMinute)) {
+        if (Duration.equals-impl0(j, OneMinute)) {
             String string3 = context.getString(R.string.time_format_minute, 1);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             return string3;
         }
-        if (Duration.n(j, OneHour) < 0) {
+        if (Duration.compareTo-LRDsOJo(j, OneHour) < 0) {
             String string4 = context.getString(R.string.time_format_minutes, Long.valueOf(Duration.w(j)));
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             return string4;
         }
-        if (Duration.q(j, OneHour)) {
+        if (Duration.equals-impl0(j, OneHour)) {
             String string5 = context.getString(R.string.time_format_hour, 1);
             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             return string5;
         }
-        if (Duration.n(j, OneDay) < 0) {
+        if (Duration.compareTo-LRDsOJo(j, OneDay) < 0) {
             String string6 = context.getString(R.string.time_format_hours, Long.valueOf(Duration.u(j)));
             Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             return string6;
         }
-        if (Duration.q(j, OneDay)) {
+        if (Duration.equals-impl0(j, OneDay)) {
             String string7 = context.getString(R.string.time_format_day, 1);
             Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
             return string7;

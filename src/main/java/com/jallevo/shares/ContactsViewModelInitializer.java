@@ -29,7 +29,7 @@ public final class ContactsViewModelInitializer extends Lambda implements Functi
     public final ViewModel invoke() {
         FragmentActivity requireActivity = this.owner.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
         return new ViewModelProvider(requireActivity, viewModelFactory).a(ContactsViewModel.class);
     }
 }

@@ -35,7 +35,7 @@ public final class DoneViewModelInitializer extends Lambda implements Function0 
         } else {
             Intrinsics.checkNotNull(parentFragment);
         }
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
         return new ViewModelProvider(parentFragment, viewModelFactory).a(InviteToFolderViewModel.class);
     }
 }

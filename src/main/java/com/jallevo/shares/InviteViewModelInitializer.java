@@ -29,7 +29,7 @@ public final class InviteViewModelInitializer extends Lambda implements Function
     public final ViewModel invoke() {
         FragmentActivity requireActivity = this.owner.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
         return new ViewModelProvider(requireActivity, viewModelFactory).a(InviteToFolderViewModel.class);
     }
 }

@@ -34,7 +34,7 @@ public final class ProgressViewModelInitializer extends Lambda implements Functi
         } else {
             Intrinsics.checkNotNull(parentFragment);
         }
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(injectedFragment);
         return new ViewModelProvider(parentFragment, viewModelFactory).a(InviteToFolderViewModel.class);
     }
 }

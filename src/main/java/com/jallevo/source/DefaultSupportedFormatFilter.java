@@ -59,7 +59,7 @@ final class DefaultSupportedFormatFilter implements SupportedFormatFilter {
                             return false;
                         }
                         RendererCapabilities capabilities = rendererCapabilities[capabilitiesIndex];
-                        if (capabilities.getTrackType() != formatTrackType || !RendererCapabilities.isFormatSupported(capabilities.supportsFormat(format), false)) {
+                        if (capabilities.getTrackType() != formatTrackType || !RendererCapabilities.isFormatSupported(supportsFormat(capabilities, format), false)) {
                             capabilitiesIndex++;
                         } else {
                             break;
@@ -108,5 +108,21 @@ final class DefaultSupportedFormatFilter implements SupportedFormatFilter {
             renderer.release();
         }
         this.renderers = null;
+    }
+
+    // supportsFormat declares ExoPlaybackException; it propagates unchanged, as from the Kotlin
+    // original.
+    private static int supportsFormat(RendererCapabilities capabilities, Format format) {
+        try {
+            return capabilities.supportsFormat(format);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any exception, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

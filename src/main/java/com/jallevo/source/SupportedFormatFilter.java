@@ -1,6 +1,6 @@
 package com.jallevo.source;
 
-import androidx.media3.exoplayer.source.l;
+import androidx.media3.exoplayer.source.MediaPeriod;
 
 import androidx.media3.exoplayer.RenderersFactory;
 
@@ -26,7 +26,7 @@ public interface SupportedFormatFilter {
     /**
      * Returns true when the given format passes this filter.
      */
-    public abstract boolean invoke(l format);
+    public abstract boolean invoke(MediaPeriod format);
     
     public abstract void prepare();
     

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ErrorLog;
+import rx.exceptions.Exceptions;
 import dagger.Lazy;
 import rx.Observable;
 import kotlin.Pair;
@@ -129,7 +129,7 @@ class DefaultEventBatchResponseFactory implements EventBatchResponseFactory {
                     } catch (Throwable error) {
                         // Failures while waiting for the response are reported, then emitted as a
                         // stream error.
-                        ErrorLog.report(error);
+                        Exceptions.throwIfFatal(error);
                         return Observable.error(error);
                     }
                 },

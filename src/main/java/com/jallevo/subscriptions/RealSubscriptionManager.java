@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.subjects.Subject;
 import rx.Completable;
-import unnamed.Logger;
+import rx.exceptions.Exceptions;
 import rx.subjects.BehaviorSubject;
 import rx.Subscription;
 import rx.Scheduler;
@@ -476,7 +476,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                         throw UpgradeResult.getError(result);
                     }
                 } catch (Throwable e) {
-                    Logger.error(e);
+                    Exceptions.throwIfFatal(e);
                     SLog.w(TAG, "%s Error while upgrading to version `%d`.", e, channel, upgrader.targetVersion());
                     removeFromUpgradeQueue(channel);
                     if (channelActive(channel)) {
@@ -665,7 +665,7 @@ class RealSubscriptionManager implements SubscriptionManager, Disposable {
                         try {
                             updateChannelState(updater, stateHolder);
                         } catch (IOException e) {
-                            Logger.error(e);
+                            Exceptions.throwIfFatal(e);
                         }
                         return void.class;
                     }).ignoreElements()

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  */
 object PeriodicSyncJobsFlexWindow :
         Property<Long> by longProperty(
-                name = "periodic_sync_jobs_flex_window",
+                id = "periodic_sync_jobs_flex_window",
                 category = "Periodic Sync",
                 description = "The time interval in minutes in which periodic jobs can run.\n" +
                         "\n" +

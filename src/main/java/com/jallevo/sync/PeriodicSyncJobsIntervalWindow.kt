@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * Repeat period in minutes for the sync work; it must stay at least as long as the flex window.
  */
 object PeriodicSyncJobsIntervalWindow : Property<Long> by longProperty(
-        name = "periodic_sync_jobs_interval_window",
+        id = "periodic_sync_jobs_interval_window",
         category = "Periodic Sync",
         description = "The time interval in minutes in which periodic sync jobs will be run.\n" +
                 "Example: 15minutes -> A periodic sync will start +/- 15minutes from its designated time.\n" +
@@ -20,7 +20,7 @@ object PeriodicSyncJobsIntervalWindow : Property<Long> by longProperty(
                 "Min value -> 15minutes",
         defaultValue = TimeUnit.HOURS.toMinutes(6L),
         validator = greaterOrEqual(TimeUnit.MILLISECONDS.toMinutes(900000L)),
-        persistent = true
+        constant = true
 ) {
     init {
         register(this)

@@ -10,7 +10,7 @@ import com.jallevo.features.register
  * run.
  */
 object PeriodicSyncRetryAttempts : Property<Int> by integerProperty(
-        name = "periodic_sync_jobs_retry_attempts",
+        id = "periodic_sync_jobs_retry_attempts",
         category = "Periodic Sync",
         description = "The maximum number of retry attempts before the sync is counted as failed for the current period.",
         defaultValue = 1,

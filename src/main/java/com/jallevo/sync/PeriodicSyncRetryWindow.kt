@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * 240 seconds.
  */
 object PeriodicSyncRetryWindow : Property<Long> by longProperty(
-        name = "periodic_sync_jobs_retry_window",
+        id = "periodic_sync_jobs_retry_window",
         category = "Periodic Sync",
         description = "The time interval in seconds after which sync jobs will try to retry.\n" +
                 "\n" +
@@ -20,7 +20,7 @@ object PeriodicSyncRetryWindow : Property<Long> by longProperty(
                 "Min value -> 10 seconds",
         defaultValue = 60,
         validator = greaterOrEqual(TimeUnit.MILLISECONDS.toSeconds(10000L)),
-        persistent = true
+        constant = true
 ) {
     init {
         register(this)

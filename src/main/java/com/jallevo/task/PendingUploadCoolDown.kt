@@ -10,9 +10,9 @@ import com.jallevo.features.register
  */
 object PendingUploadCoolDown : Property<Long> by longProperty(
     id = "pending_upload_cooldown",
-    groupId = "Background Tasks",
+    category = "Background Tasks",
     description = "The cooldown period (in milliseconds) to wait if a pending upload state inconsistency is detected.",
-    defValue = 5_000L,
+    defaultValue = 5_000L,
     accept = greaterOrEqual(0L),
 ) {
     /**

@@ -4,11 +4,11 @@ import com.jallevo.features.Properties
 import com.jallevo.features.Property
 
 public object UploadChunkSize : Property<Int> by Properties.integerProperty(
-    key = "upload_chunk_size",
-    groupName = "Background Tasks",
+    id = "upload_chunk_size",
+    category = "Background Tasks",
     description = "The size of a chunk of data being sent at once while uploading a file",
     defaultValue = 262144,
-    constraints = Properties.greaterOrEqual(8192),
+    accept = Properties.greaterOrEqual(8192),
 ) {
     init {
         // The object registers itself on first access.

@@ -362,7 +362,7 @@ public class BackgroundTaskAdapter extends SelectableViewHolderAdapter<PCBackgro
     }
 
 
-    public static class ViewHolder extends RecyclerView.e0 implements SelectableViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements SelectableViewHolder {
 
         public PCBackgroundTask task;
 

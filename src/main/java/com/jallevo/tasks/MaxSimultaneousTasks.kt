@@ -9,11 +9,11 @@ import com.jallevo.features.Property
  */
 object MaxSimultaneousTasks : Property<Int> by Properties.integerProperty(
     id = "max_total_running_tasks",
-    group = "Background Tasks",
+    category = "Background Tasks",
     description = "The absolute maximum number of background tasks allowed to run concurrently regardless of type.",
     defaultValue = 6,
     validator = Properties.greaterOrEqual(0),
-    restartRequired = true,
+    remotelyConfigurable = true,
     debugOnly = false
 ) {
     /**

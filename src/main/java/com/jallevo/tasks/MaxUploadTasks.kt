@@ -8,11 +8,11 @@ import com.jallevo.features.Property
  */
 object MaxUploadTasks : Property<Int> by Properties.integerProperty(
     id = "max_running_upload_tasks",
-    group = "Background Tasks",
+    category = "Background Tasks",
     description = "The maximum number of upload background tasks allowed to run concurrently.",
     defaultValue = 4,
     validator = Properties.greaterOrEqual(0),
-    restartRequired = true,
+    remotelyConfigurable = true,
     debugOnly = false
 ) {
     /**

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.AndroidDensity_androidKt
-import unnamed.oqf
 import androidx.glance.GlanceThemeKt
 import androidx.compose.ui.text.TextStyle
 import androidx.glance.material3.ColorProvidersKt
@@ -76,11 +75,11 @@ private fun FontFamily.toGlance(): androidx.glance.text.FontFamily? {
 /**
  * As above, any value outside these cases becomes null.
  */
-private fun FontWeight.toGlance(): oqf? {
+private fun FontWeight.toGlance(): androidx.glance.text.FontWeight? {
     return when (this) {
-        FontWeight.Medium() -> oqf.b()
-        FontWeight.Normal() -> oqf.c()
-        FontWeight.b() -> oqf.a()
+        FontWeight.Medium() -> androidx.glance.text.FontWeight.Medium()
+        FontWeight.Normal() -> androidx.glance.text.FontWeight.Normal()
+        FontWeight.b() -> androidx.glance.text.FontWeight.Bold()
         else -> null
     }
 }

@@ -25,8 +25,8 @@ public final class ScreenViewActivityLifecycleCallback implements Application.Ac
     * The annotationsCache given here is handed only to the fragment callbacks.
     */
    public ScreenViewActivityLifecycleCallback(EventsLogger eventsTracker, TypeAnnotationCache<Object, Screen> annotationsCache) {
-      Intrinsics.h(eventsTracker, "eventsTracker");
-      Intrinsics.h(annotationsCache, "annotationsCache");
+      Intrinsics.checkNotNullParameter(eventsTracker, "eventsTracker");
+      Intrinsics.checkNotNullParameter(annotationsCache, "annotationsCache");
       this.eventsTracker = eventsTracker;
       this.fragmentLifecycleCallbacks = new FragmentLifecycleCallbacks(eventsTracker, annotationsCache);
    }
@@ -38,7 +38,7 @@ public final class ScreenViewActivityLifecycleCallback implements Application.Ac
 
    @Override
    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Only a FragmentActivity has a support fragment manager, so other activities get no
       // fragment tracking. The true flag registers recursively, which also covers nested child
       // fragments.
@@ -50,17 +50,17 @@ public final class ScreenViewActivityLifecycleCallback implements Application.Ac
 
    @Override
    public void onActivityDestroyed(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public void onActivityPaused(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public void onActivityResumed(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // This runs on every resume, so coming back to an activity logs it again. An activity
       // without the annotation logs nothing.
       Screen annotation = TypeAnnotationCacheKt.getAnnotation(TypeAnnotationCacheKt.getScreenAnnotationsCache(), activity);
@@ -72,17 +72,17 @@ public final class ScreenViewActivityLifecycleCallback implements Application.Ac
 
    @Override
    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      Intrinsics.h(activity, "activity");
-      Intrinsics.h(outState, "outState");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(outState, "outState");
    }
 
    @Override
    public void onActivityStarted(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public void onActivityStopped(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 }

@@ -83,7 +83,7 @@ public final class AccountIconKt {
             if ((defaults & 1) != 0) {
                // The default tint is read from the theme here, after the flags were computed,
                // which is why the slot is cleared next.
-               tint = MaterialTheme.a.a(composer, MaterialTheme.$stable).U();
+               tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U();
                dirty &= ~0xe;
             }
 
@@ -190,7 +190,7 @@ public final class AccountIconKt {
     */
    public static final void AccountIcon_sW7UJKQ(Modifier modifier, long tint, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
       int dirty = changed;
-      Intrinsics.h(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
       composer = composer.startRestartGroup(-2007301034);
       int modifierDefault = defaults & 1;
       if (modifierDefault != 0) {
@@ -244,7 +244,7 @@ public final class AccountIconKt {
             }
 
             if ((defaults & 2) != 0) {
-               tint = MaterialTheme.a.a(composer, MaterialTheme.$stable).U();
+               tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U();
                dirty &= ~0x70;
             }
 
@@ -287,7 +287,7 @@ public final class AccountIconKt {
 
    private static final Unit AccountIcon_3J_VO9M$lambda$1(long tint, Function3 content, int changed, int defaults, Composer composer, int force) {
       AccountIcon_3J_VO9M(tint, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static final Unit AccountIcon_sW7UJKQ$lambda$0(long tint, Function3 content, Composer composer, int changed) {
@@ -307,11 +307,11 @@ public final class AccountIconKt {
          composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static final Unit AccountIcon_sW7UJKQ$lambda$1(Modifier modifier, long tint, Function3 content, Function0 onClick, int changed, int defaults, Composer composer, int force) {
       AccountIcon_sW7UJKQ(modifier, tint, content, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -27,7 +27,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
    private final Lazy insetsController$delegate;
 
    public ActivityImmersiveModeHandler(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       this.insetsController$delegate = LazyKt.lazy(() -> insetsController_delegate$lambda$0(this));
    }
@@ -35,7 +35,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
    private final void applyDarkStatusBars() {
       this.initialIsAppearanceLightStatusBars = ViewUtils.isAppearanceLightStatusBars(this.activity);
       // Status bar icons are switched only when the light appearance was recorded as true.
-      if (Intrinsics.c(this.initialIsAppearanceLightStatusBars, true)) {
+      if (Intrinsics.areEqual(this.initialIsAppearanceLightStatusBars, true)) {
          this.getInsetsController().d(false);
       }
 
@@ -43,7 +43,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
 
    private final void applyImmersiveModeBehavior() {
       Window window = this.activity.getWindow();
-      Intrinsics.g(window, "getWindow(...)");
+      Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
       // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS.
       this.initiallyHasNoLimits = ViewUtils.hasFlags(window, 512);
       // layoutInDisplayCutoutMode exists only from API 28, so both saving and restoring the mode
@@ -58,7 +58,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
 
       // The no-limits flag is added only when it was recorded as absent and the API is above 29.
       // release uses the same test to clear it, so a flag that was already set is never removed.
-      if (Intrinsics.c(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > 29) {
+      if (Intrinsics.areEqual(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > 29) {
          this.activity.getWindow().addFlags(512);
       }
 
@@ -98,7 +98,7 @@ public final class ActivityImmersiveModeHandler implements ImmersiveModeHandler 
          }
       }
 
-      if (Intrinsics.c(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > 29) {
+      if (Intrinsics.areEqual(this.initiallyHasNoLimits, false) && Build.VERSION.SDK_INT > 29) {
          this.activity.getWindow().clearFlags(512);
       }
 

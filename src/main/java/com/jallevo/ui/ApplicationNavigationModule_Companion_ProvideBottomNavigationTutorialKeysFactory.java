@@ -21,7 +21,7 @@ public final class ApplicationNavigationModule_Companion_ProvideBottomNavigation
    public static Set<String> provideBottomNavigationTutorialKeys() {
       // Each call asks the module's Companion again, so callers get whatever set it returns on
       // that call.
-      return Preconditions.e(ApplicationNavigationModule.Companion.provideBottomNavigationTutorialKeys());
+      return Preconditions.checkNotNullFromProvides(ApplicationNavigationModule.Companion.provideBottomNavigationTutorialKeys());
    }
 
    /**

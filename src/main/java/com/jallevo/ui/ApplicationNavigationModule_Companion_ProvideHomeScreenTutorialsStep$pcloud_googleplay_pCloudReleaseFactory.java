@@ -24,7 +24,7 @@ public final class ApplicationNavigationModule_Companion_ProvideHomeScreenTutori
     * Goes back to the module's Companion on each call instead of caching the key.
     */
    public static StateKey<Boolean> provideHomeScreenTutorialsStep$pcloud_googleplay_pCloudRelease() {
-      return Preconditions.e(ApplicationNavigationModule.Companion.provideHomeScreenTutorialsStep$pcloud_googleplay_pCloudRelease());
+      return Preconditions.checkNotNullFromProvides(ApplicationNavigationModule.Companion.provideHomeScreenTutorialsStep$pcloud_googleplay_pCloudRelease());
    }
 
    /**

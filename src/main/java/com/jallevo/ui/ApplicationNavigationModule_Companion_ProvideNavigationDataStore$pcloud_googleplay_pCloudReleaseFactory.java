@@ -39,7 +39,7 @@ public final class ApplicationNavigationModule_Companion_ProvideNavigationDataSt
     * static form lets callers build the store without a factory instance.
     */
    public static DataStore<NavigationData> provideNavigationDataStore$pcloud_googleplay_pCloudRelease(AccountEntry entry, Context context, CompositeDisposable disposable) {
-      return Preconditions.e(ApplicationNavigationModule.Companion.provideNavigationDataStore$pcloud_googleplay_pCloudRelease(entry, context, disposable));
+      return Preconditions.checkNotNullFromProvides(ApplicationNavigationModule.Companion.provideNavigationDataStore$pcloud_googleplay_pCloudRelease(entry, context, disposable));
    }
 
    @Override

@@ -45,7 +45,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
-import unnamed.z20;
+import androidx.compose.material3.ButtonKt;
 import kotlin.Unit;
 
 public final class AutoUploadSplashScreenKt {
@@ -167,8 +167,8 @@ public final class AutoUploadSplashScreenKt {
                      ComposerKt.traceEventStart(2029530125, $changed, -1, "com.jallevo.ui.LandscapeAutoUploadSplashScreen.<anonymous> (AutoUploadSplashScreen.kt:80)");
                   }
 
-                  Modifier.a companion = Modifier.Companion;
-                  Modifier paddedModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.e.i(companion, Dp.constructor-impl(24)));
+                  Modifier.Companion companion = Modifier.Companion;
+                  Modifier paddedModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(24)));
                   String title = this.$title;
                   String description = this.$description;
                   String primaryActionLabel = this.$primaryActionLabel;
@@ -248,11 +248,11 @@ public final class AutoUploadSplashScreenKt {
                   // fk5.b gets 2.0F here and 3.0F for SplashContent, a 2:3 ratio between the image
                   // and the texts.
                   Modifier imageModifier = RowScope.weight$default(rowScope, companion, 2.0F, false, 2, null);
-                  AutoUploadSplashScreenKt.SplashImage(SizeKt.p(imageModifier, Dp.constructor-impl(96), Dp.constructor-impl(96), Dp.constructor-impl(192), Dp.constructor-impl(192)), null, $composer, 0, 2);
+                  AutoUploadSplashScreenKt.SplashImage(SizeKt.sizeIn-qDBjuR0(imageModifier, Dp.constructor-impl(96), Dp.constructor-impl(96), Dp.constructor-impl(192), Dp.constructor-impl(192)), null, $composer, 0, 2);
                   // Fields 1 to 7 line up with SplashContent's parameter order, so they are
                   // forwarded unshifted. Field 0 stays 0, which makes SplashContent pass this
                   // modifier to Q itself.
-                  AutoUploadSplashScreenKt.SplashContent(androidx.compose.foundation.layout.e.m(RowScope.weight$default(rowScope, companion, 3.0F, false, 2, null), Dp.constructor-impl(32), 0.0F, 0.0F, 0.0F, 14, null), title, description, primaryActionLabel, secondaryActionLabel, loading, onActivateAutoUploadClick, onDismissRequest, $composer, dirty & 112 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016 | dirty & 29360128, 0);
+                  AutoUploadSplashScreenKt.SplashContent(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(RowScope.weight$default(rowScope, companion, 3.0F, false, 2, null), Dp.constructor-impl(32), 0.0F, 0.0F, 0.0F, 14, null), title, description, primaryActionLabel, secondaryActionLabel, loading, onActivateAutoUploadClick, onDismissRequest, $composer, dirty & 112 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016 | dirty & 29360128, 0);
                   // Closing calls mirror the openings in reverse: each e() has one M() and each
                   // s() has one O(), the row first and then the box. A missing or reordered close
                   // leaves the groups unbalanced.
@@ -444,8 +444,8 @@ public final class AutoUploadSplashScreenKt {
                      ComposerKt.traceEventStart(1624109031, $changed, -1, "com.jallevo.ui.PortraitAutoUploadSplashScreen.<anonymous> (AutoUploadSplashScreen.kt:40)");
                   }
 
-                  Modifier.a companion = Modifier.Companion;
-                  Modifier paddedModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.e.i(companion, Dp.constructor-impl(24)));
+                  Modifier.Companion companion = Modifier.Companion;
+                  Modifier paddedModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(24)));
                   String title = this.$title;
                   String description = this.$description;
                   String primaryActionLabel = this.$primaryActionLabel;
@@ -551,7 +551,7 @@ public final class AutoUploadSplashScreenKt {
                   // Both spacers and the inner column pass 1.0F to lg0.b, so the space above and
                   // below the image is split evenly.
                   SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
-                  AutoUploadSplashScreenKt.SplashImage(androidx.compose.foundation.layout.e.k(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dp.constructor-impl(8), 0.0F, 2, null), null, $composer, 6, 2);
+                  AutoUploadSplashScreenKt.SplashImage(androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dp.constructor-impl(8), 0.0F, 2, null), null, $composer, 6, 2);
                   SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
                   // This closes the inner column only, so SplashContent below joins the outer
                   // column beneath the image and spacers.
@@ -561,7 +561,7 @@ public final class AutoUploadSplashScreenKt {
                   $composer.M();
                   // Unlike the landscape call, field 0 carries 6 here. SplashContent therefore
                   // never passes this modifier to Q, and it passes the skip test.
-                  AutoUploadSplashScreenKt.SplashContent(androidx.compose.foundation.layout.e.m(companion, 0.0F, Dp.constructor-impl(32), 0.0F, 0.0F, 13, null), title, description, primaryActionLabel, secondaryActionLabel, loading, onActivateAutoUploadClick, onDismissRequest, $composer, 6 | dirty & 112 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016 | dirty & 29360128, 0);
+                  AutoUploadSplashScreenKt.SplashContent(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(32), 0.0F, 0.0F, 13, null), title, description, primaryActionLabel, secondaryActionLabel, loading, onActivateAutoUploadClick, onDismissRequest, $composer, 6 | dirty & 112 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016 | dirty & 29360128, 0);
                   $composer.M();
                   $composer.O();
                   $composer.M();
@@ -769,8 +769,8 @@ public final class AutoUploadSplashScreenKt {
          int dirtyShr6 = $dirty >> 6;
          // Description's field sits three bits above title's, so it needs >> 6 to reach field 0.
          TextKt.Text--4IGK_g(description, null, 0L, 0L, null, null, null, 0L, null, descriptionAlign, 0L, 0, false, 0, 0, null, descriptionStyle, $composer_0, dirtyShr6 & 14, 0, 65022);
-         Modifier.a companion = Modifier.Companion;
-         Modifier buttonModifier = androidx.compose.foundation.layout.e.m(companion, 0.0F, Dp.constructor-impl(40), 0.0F, 0.0F, 13, null);
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0F, Dp.constructor-impl(40), 0.0F, 0.0F, 13, null);
          // Both buttons are capped with ko1.h of this value, so they share one maximum width;
          // change it here rather than in either call.
          float maxButtonWidth = 400;
@@ -778,7 +778,7 @@ public final class AutoUploadSplashScreenKt {
          // (bits 10-12) >> 3 lands in 896 as argument 2. loading (bits 16-18) >> 12 lands in 112
          // as argument 1. onActivateAutoUploadClick (bits 19-21) >> 6 lands in 57344 as argument
          // 4. Field 0 is set to 6 for the modifier.
-         LoadingButtonKt.LoadingButton(SizeKt.t(buttonModifier, 0.0F, Dp.constructor-impl(maxButtonWidth), 1, null), loading, primaryActionLabel, false, onActivateAutoUploadClick, $composer_0, dirtyShr3 & 896 | ($dirty >> 12 & 112 | 6) | dirtyShr6 & 57344, 8);
+         LoadingButtonKt.LoadingButton(SizeKt.widthIn-VpY3zN4$default(buttonModifier, 0.0F, Dp.constructor-impl(maxButtonWidth), 1, null), loading, primaryActionLabel, false, onActivateAutoUploadClick, $composer_0, dirtyShr3 & 896 | ($dirty >> 12 & 112 | 6) | dirtyShr6 & 57344, 8);
 
          // Text shown inside the secondary (dismiss) button
          final class SecondaryButtonContent extends Lambda implements Function3 {
@@ -823,7 +823,7 @@ public final class AutoUploadSplashScreenKt {
          // onDismissRequest's field (bits 22-24) >> 21 becomes field 0. 805306416 is 6 in field 9
          // (805306368, the content lambda) plus 6 in field 1 (48, the modifier). 508 sets default
          // bits 2-8 for the arguments passed as false and null.
-         z20.d(onDismissRequest, SizeKt.fillMaxWidth$default(SizeKt.t(companion, 0.0F, Dp.constructor-impl(maxButtonWidth), 1, null), 0.0F, 1, null), false, null, null, null, null, null, null, buttonContent, $composer_0, ($dirty >> 21 & 14) | 805306416, 508);
+         ButtonKt.TextButton(onDismissRequest, SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(companion, 0.0F, Dp.constructor-impl(maxButtonWidth), 1, null), 0.0F, 1, null), false, null, null, null, null, null, null, buttonContent, $composer_0, ($dirty >> 21 & 14) | 805306416, 508);
          $composer_0.M();
          $composer_0.O();
          $composer_0.M();
@@ -934,7 +934,7 @@ public final class AutoUploadSplashScreenKt {
          // $dirty << 6 & 896 moves the modifier field into field 2, the third argument of qs2.b; a
          // modifier field of 4 becomes 256. 104 sets default bits 3, 5 and 6, covering the null,
          // 0.0F and null arguments.
-         ImageKt.Image(painter, "Auto Upload Splash", modifier, null, ContentScale.Companion.b(), 0.0F, null, $composer_0, ($dirty << 6 & 896) | 24632, 104);
+         ImageKt.Image(painter, "Auto Upload Splash", modifier, null, ContentScale.Companion.getFit(), 0.0F, null, $composer_0, ($dirty << 6 & 896) | 24632, 104);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -50,7 +50,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.foundation.layout.Arrangement;
-import unnamed.z20;
+import androidx.compose.material3.ButtonKt;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
@@ -149,7 +149,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             // arguments as defaulted.
             IconButtonKt.IconButton(onMoreSettingsClick, null, false, null, null, singletons.getLambda_4$autoupload_release(), composer, ((dirty >> 3) & 14) | 196608, 30);
             composer.startReplaceableGroup(693286680);
-            Modifier.a buttonsModifier = Modifier.Companion;
+            Modifier.Companion buttonsModifier = Modifier.Companion;
             MeasurePolicy innerRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.k(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -177,15 +177,15 @@ public final class AutoUploadSplashSettingsScreenKt {
             composer.startReplaceableGroup(2058660585);
             // Mask 11 (binary 1011) leaves bit 2 clear, so of the four floats only the third,
             // ko1.h(4), is taken as given.
-            Modifier paddingModifier = androidx.compose.foundation.layout.e.m(buttonsModifier, 0.0f, 0.0f, Dp.constructor-impl(4), 0.0f, 11, null);
+            Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(buttonsModifier, 0.0f, 0.0f, Dp.constructor-impl(4), 0.0f, 11, null);
             // This moves onDismissRequest's slot (mask 896) into slot 0, so 256 becomes 4. Both
             // dismiss buttons share the result.
             int dismissFlags = (dirty >> 6) & 14;
             // 508 (binary 111111100) marks the third through ninth arguments as defaulted. The
             // next call uses 510, which also marks the second argument, because it passes no
             // modifier.
-            z20.d(onDismissRequest, paddingModifier, false, null, null, null, null, null, null, singletons.getLambda_5$autoupload_release(), composer, dismissFlags | 805306416, 508);
-            z20.c(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_6$autoupload_release(), composer, dismissFlags | 805306368, 510);
+            ButtonKt.TextButton(onDismissRequest, paddingModifier, false, null, null, null, null, null, null, singletons.getLambda_5$autoupload_release(), composer, dismissFlags | 805306416, 508);
+            ButtonKt.c(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_6$autoupload_release(), composer, dismissFlags | 805306368, 510);
             // The six e calls above are closed by six M calls here, and the two s calls by the two
             // O calls, innermost first. Adding or removing a nested call needs a matching close in
             // this tail.
@@ -278,7 +278,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(905562553, dirty, -1, "com.jallevo.ui.ButtonsSimpleVariant (AutoUploadSplashSettingsScreen.kt:304)");
             }
-            Arrangement.d horizontalArrangement = Arrangement.INSTANCE.c();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.c();
             int rowFlags = (dirty & 14) | 48;
             composer.startReplaceableGroup(693286680);
             Alignment.Vertical verticalAlignment = Alignment.Companion.k();
@@ -311,13 +311,13 @@ public final class AutoUploadSplashSettingsScreenKt {
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Mask 11 (binary 1011) keeps only the third float, ko1.h(4), as given.
-            Modifier paddingModifier = androidx.compose.foundation.layout.e.m(Modifier.Companion, 0.0f, 0.0f, Dp.constructor-impl(4), 0.0f, 11, null);
+            Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructor-impl(4), 0.0f, 11, null);
             ComposableSingletons$AutoUploadSplashSettingsScreenKt singletons = ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE;
             // The first button gets onMoreSettingsClick's slot through (dirty >> 3) & 14, and the
             // second gets onDismissRequest's slot through (dirty >> 6) & 14. The masks 508 and 510
             // differ in bit 1 because only the first button receives a modifier.
-            z20.d(onMoreSettingsClick, paddingModifier, false, null, null, null, null, null, null, singletons.getLambda_7$autoupload_release(), composer, ((dirty >> 3) & 14) | 805306416, 508);
-            z20.c(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_8$autoupload_release(), composer, ((dirty >> 6) & 14) | 805306368, 510);
+            ButtonKt.TextButton(onMoreSettingsClick, paddingModifier, false, null, null, null, null, null, null, singletons.getLambda_7$autoupload_release(), composer, ((dirty >> 3) & 14) | 805306416, 508);
+            ButtonKt.c(onDismissRequest, null, false, null, null, null, null, null, null, singletons.getLambda_8$autoupload_release(), composer, ((dirty >> 6) & 14) | 805306368, 510);
             // There are three e calls and one s call above, and these four closes unwind them
             // innermost first.
             composer.endReplaceableGroup();
@@ -424,10 +424,10 @@ public final class AutoUploadSplashSettingsScreenKt {
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(VectorPainterKt.rememberVectorPainter(CircledCheckKt.getCircledCheck(PCloudIllustrations.INSTANCE), composer, 0), "Auto Upload Activated icon", null, null, null, 0.0f, null, composer, 48 | VectorPainter.$stable, 124);
-            Modifier.a companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Mask 13 (binary 1101) takes only the second float, ko1.h(24), as given. The
             // description below uses the same mask with ko1.h(8).
-            Modifier titleModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, 0.0f, Dp.constructor-impl(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier titleModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0f, Dp.constructor-impl(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             String title = StringResources_androidKt.stringResource(com.jallevo.ui.autoupload.R.string.label_automatic_upload_on, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
@@ -437,7 +437,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             // four less, because it also passes theme.a(...).t() as the third argument. titleStyle
             // sits at bit 16, which neither mask sets.
             TextKt.Text--4IGK_g(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020);
-            Modifier descriptionModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier descriptionModifier = SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             String description = StringResources_androidKt.stringResource(com.jallevo.ui.autoupload.R.string.description_automatic_upload_on, composer, 0);
             TextStyle descriptionStyle = theme.c(composer, themeKey).b();
             TextKt.Text--4IGK_g(description, descriptionModifier, theme.INSTANCE(composer, themeKey).t(), 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65016);
@@ -561,7 +561,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1036690847, changed, -1, "com.jallevo.ui.LandscapeAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:147)");
                         }
-                        Modifier containerModifier = SizeKt.x(Modifier.Companion, null, false, 3, null);
+                        Modifier containerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
                         ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_3$autoupload_release(), composer, 14155782, 24);
@@ -601,7 +601,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(693807038, changed, -1, "com.jallevo.ui.LandscapeAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:192)");
                         }
-                        Modifier containerModifier = SizeKt.v(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
+                        Modifier containerModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
                         ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.composableLambda(composer, 79205788, true, new LandscapeButtonsContent(buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), composer, 14155782, 24);
@@ -688,10 +688,10 @@ public final class AutoUploadSplashSettingsScreenKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-820162508, contentDirty, -1, "com.jallevo.ui.LandscapeAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:163)");
                 }
-                Modifier.a companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // Mask 5 (binary 0101) takes the second and fourth floats, contentPadding.d() and
                 // contentPadding.a().
-                Modifier rowModifier = androidx.compose.foundation.layout.e.m(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.f(companion, 0.0f, 1, null)), 0.0f, contentPadding.calculateTopPadding-D9Ej5fM(), 0.0f, contentPadding.calculateBottomPadding-D9Ej5fM(), 5, null);
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null)), 0.0f, contentPadding.calculateTopPadding-D9Ej5fM(), 0.0f, contentPadding.calculateBottomPadding-D9Ej5fM(), 5, null);
                 Alignment.Vertical verticalAlignment = Alignment.Companion.h();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer, 48);
@@ -721,18 +721,18 @@ public final class AutoUploadSplashSettingsScreenKt {
                 skippableUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), composer, Integer.valueOf(0));
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                Modifier headerModifier = SizeKt.d(RowScope.weight$default(rowScope, companion, 2.0f, false, 2, null), 0.0f, 1, null);
+                Modifier headerModifier = SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScope, companion, 2.0f, false, 2, null), 0.0f, 1, null);
                 // Passing changed 0 and defaults 0 leaves HeaderContent to compare the padded
                 // modifier itself.
-                AutoUploadSplashSettingsScreenKt.HeaderContent(androidx.compose.foundation.layout.e.l(headerModifier, Dp.constructor-impl(24), Dp.constructor-impl(32), Dp.constructor-impl(24), Dp.constructor-impl(24)), composer, 0, 0);
-                Modifier listModifier = SizeKt.d(RowScope.weight$default(rowScope, companion, 3.0f, false, 2, null), 0.0f, 1, null);
+                AutoUploadSplashSettingsScreenKt.HeaderContent(androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0(headerModifier, Dp.constructor-impl(24), Dp.constructor-impl(32), Dp.constructor-impl(24), Dp.constructor-impl(24)), composer, 0, 0);
+                Modifier listModifier = SizeKt.fillMaxHeight$default(RowScope.weight$default(rowScope, companion, 3.0f, false, 2, null), 0.0f, 1, null);
                 // The flags follow MediaFoldersListContent's argument order. dirty & 112 and dirty
                 // & 896 pass the controller slots through unchanged. (dirty << 12) & 29360128
                 // moves thumbnailsProvider from slot 3 to slot 7. 196608 (6 << 15) marks the fixed
                 // padding in slot 5, whose mask 9 (binary 1001) takes the second and third floats.
                 // 328 (binary 101001000) marks the fourth, seventh and ninth arguments as
                 // defaulted.
-                MediaFolderUIComponentsKt.MediaFoldersListContent(listModifier, mediaFolderSearchController, autoUploadConfigurationController, null, lazyListState, androidx.compose.foundation.layout.e.e(0.0f, Dp.constructor-impl(16), Dp.constructor-impl(16), 0.0f, 9, null), null, thumbnailsProvider, null, composer, (dirty & 112) | 196608 | (dirty & 896) | ((dirty << 12) & 29360128), 328);
+                MediaFolderUIComponentsKt.MediaFoldersListContent(listModifier, mediaFolderSearchController, autoUploadConfigurationController, null, lazyListState, androidx.compose.foundation.layout.PaddingKt.PaddingValues-a9UjIt4$default(0.0f, Dp.constructor-impl(16), Dp.constructor-impl(16), 0.0f, 9, null), null, thumbnailsProvider, null, composer, (dirty & 112) | 196608 | (dirty & 896) | ((dirty << 12) & 29360128), 328);
                 composer.endReplaceableGroup();
                 composer.endNode();
                 composer.endReplaceableGroup();
@@ -823,7 +823,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(453691307, changed, -1, "com.jallevo.ui.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:62)");
                         }
-                        Modifier containerModifier = SizeKt.x(Modifier.Companion, null, false, 3, null);
+                        Modifier containerModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
                         ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Top, ComposableSingletons$AutoUploadSplashSettingsScreenKt.INSTANCE.getLambda_1$autoupload_release(), composer, 14155782, 24);
@@ -862,7 +862,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1551009196, changed, -1, "com.jallevo.ui.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:99)");
                         }
-                        Modifier containerModifier = SizeKt.v(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
+                        Modifier containerModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
                         ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.INSTANCE(composer, themeKey).c(), ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.INSTANCE(composer, themeKey), Dp.constructor-impl(3)), 0.0f, 0.0f, scrollSource, Gravity.Bottom, (Function4) ComposableLambdaKt.composableLambda(composer, -1932499954, true, new PortraitButtonsContent(buttonsVariant, onMoreSettingsClick, onDismissRequest, dirty)), composer, 14155782, 24);
@@ -940,7 +940,7 @@ public final class AutoUploadSplashSettingsScreenKt {
                     ComposerKt.traceEventStart(-1407322506, contentDirty, -1, "com.jallevo.ui.PortraitAutoUploadSplashSettingsScreen.<anonymous> (AutoUploadSplashSettingsScreen.kt:78)");
                 }
                 // Mask 2 (binary 10) takes only the first float, ko1.h(8), as given.
-                Modifier listModifier = androidx.compose.foundation.layout.e.k(SizeKt.f(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(8), 0.0f, 2, null);
+                Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(8), 0.0f, 2, null);
                 // (contentDirty << 15) & 458752 moves contentPadding's slot 0 to slot 5, where
                 // contentPadding is passed, so 4 becomes 131072. 100663302 puts value 6 in slot 0
                 // and in slot 8, which holds TopHeaderListContent.INSTANCE. 72 (binary 1001000)

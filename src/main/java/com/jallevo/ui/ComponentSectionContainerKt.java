@@ -128,10 +128,10 @@ public final class ComponentSectionContainerKt {
                 }
                 if (paddingDefault != 0) {
                     Object remembered = restartComposer.F();
-                    if (remembered == Composer.a_4.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         // The default padding is made only when the stored slot holds the marker
                         // value. It is then stored, so later runs reuse the same instance.
-                        remembered = PaddingKt.g(0.0f, 0.0f, 3, null);
+                        remembered = PaddingKt.PaddingValues-YgX7TsA$default(0.0f, 0.0f, 3, null);
                         restartComposer.v(remembered);
                     }
                     currentPadding = (PaddingValues) remembered;
@@ -139,8 +139,8 @@ public final class ComponentSectionContainerKt {
                 if ((defaultMask & 8) != 0) {
                     // The base is the theme's style. Mask 16777213 (0xFFFFFD) clears only bit 1,
                     // so of the copy arguments only the 18 in the second position is applied.
-                    currentTitleStyle = TextStyle.c(MaterialTheme.INSTANCE.e(restartComposer, MaterialTheme.b).A(), 0L,
-                            TextUnitKt.h(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                    currentTitleStyle = TextStyle.copy-p1EtxEg$default(MaterialTheme.INSTANCE.e(restartComposer, MaterialTheme.$stable).A(), 0L,
+                            TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                             0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
                     // The style in use is no longer the caller's argument, so its slot must not
                     // claim anything about it.
@@ -170,15 +170,15 @@ public final class ComponentSectionContainerKt {
             } else {
                 restartComposer.u();
             }
-            Composer columnUpdater = Updater.c(restartComposer);
-            Updater.i(columnUpdater, columnPolicy, node.d());
-            Updater.i(columnUpdater, columnLocals, node.f());
-            Updater.f(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnModifier, node.e());
+            Composer columnUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(columnUpdater, columnPolicy, node.d());
+            Updater.set-impl(columnUpdater, columnLocals, node.f());
+            Updater.set-impl(columnUpdater, columnKeyHash, node.c());
+            Updater.init-impl(columnUpdater, node.a());
+            Updater.set-impl(columnUpdater, columnModifier, node.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier headerModifier = SizeKt.b(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.m(48), 1, null);
+            Modifier headerModifier = SizeKt.defaultMinSize-VpY3zN4$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(48), 1, null);
             Alignment.Vertical verticalAlignment = alignment.i();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.j(), verticalAlignment, restartComposer, 48);
             int headerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0));
@@ -194,20 +194,20 @@ public final class ComponentSectionContainerKt {
             } else {
                 restartComposer.u();
             }
-            Composer headerUpdater = Updater.c(restartComposer);
-            Updater.i(headerUpdater, headerPolicy, node.d());
-            Updater.i(headerUpdater, headerLocals, node.f());
-            Updater.f(headerUpdater, headerKeyHash, node.c());
-            Updater.g(headerUpdater, node.a());
-            Updater.i(headerUpdater, headerMaterialized, node.e());
+            Composer headerUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(headerUpdater, headerPolicy, node.d());
+            Updater.set-impl(headerUpdater, headerLocals, node.f());
+            Updater.set-impl(headerUpdater, headerKeyHash, node.c());
+            Updater.init-impl(headerUpdater, node.a());
+            Updater.set-impl(headerUpdater, headerMaterialized, node.e());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The title gets the 0.6 factor and the actions box 0.4. dirty >> 3 & 0xE moves the
             // title slot down to bits 1-3 (32 becomes 4). dirty << 12 & 0x1C00000 moves the
             // titleStyle slot to bits 22-24 (2048 becomes 0x800000).
-            TextKt.j(title, RowScope.b(rowScope, PaddingKt.n(modifierCompanion, Dp.m(16)), 0.6f, false, 2, null), 0L,
+            TextKt.Text--4IGK_g(title, RowScope.weight$default(rowScope, PaddingKt.padding-3ABfNKs(modifierCompanion, Dp.constructor-impl(16)), 0.6f, false, 2, null), 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null,
                     currentTitleStyle, restartComposer, dirty >> 3 & 0xE, dirty << 12 & 0x1C00000 | 0x6180, 110588);
-            Modifier actionsModifier = RowScope.b(rowScope, modifierCompanion, 0.4f, false, 2, null);
+            Modifier actionsModifier = RowScope.weight$default(rowScope, modifierCompanion, 0.4f, false, 2, null);
             // The lambda captures this scope, so actions receives the header's RowScope.
             RowScope actionsScope = rowScope;
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.l(), restartComposer, 6);
@@ -224,16 +224,16 @@ public final class ComponentSectionContainerKt {
             } else {
                 restartComposer.u();
             }
-            Composer actionsUpdater = Updater.c(restartComposer);
-            Updater.i(actionsUpdater, actionsPolicy, node.d());
-            Updater.i(actionsUpdater, actionsLocals, node.f());
-            Updater.f(actionsUpdater, actionsKeyHash, node.c());
-            Updater.g(actionsUpdater, node.a());
-            Updater.i(actionsUpdater, actionsMaterialized, node.e());
+            Composer actionsUpdater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(actionsUpdater, actionsPolicy, node.d());
+            Updater.set-impl(actionsUpdater, actionsLocals, node.f());
+            Updater.set-impl(actionsUpdater, actionsKeyHash, node.c());
+            Updater.init-impl(actionsUpdater, node.a());
+            Updater.set-impl(actionsUpdater, actionsMaterialized, node.e());
             // Actions are composed under a provided content color from the theme, so children that
             // read the local content color pick it up.
-            CompositionLocalKt.c(
-                    ContentColorKt.a().d(Color.j(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b).Z())),
+            CompositionLocalKt.CompositionLocalProvider(
+                    ContentColorKt.getLocalContentColor().d(Color.box-impl(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.$stable).Z())),
                     (Function2) ComposableLambdaKt.composableLambdaInstance(384238215, true, new Function2<Composer, Integer, Unit>() {
                         public Unit invoke(Composer actionsComposer, Integer actionsChanged) {
                             // (actionsChanged & 3) != 2 is false only for values like 2 (bit 1
@@ -252,7 +252,7 @@ public final class ComponentSectionContainerKt {
                             }
                             return Unit.INSTANCE;
                         }
-                    }, restartComposer, 54), restartComposer, ProvidedValue.i | 0x30);
+                    }, restartComposer, 54), restartComposer, ProvidedValue.$stable | 0x30);
             // Both nested header groups end before content is called, so content lands in the
             // column below the header and not inside the row.
             restartComposer.y();
@@ -293,7 +293,7 @@ public final class ComponentSectionContainerKt {
             }
             // Mask 127 marks the seven leading arguments as defaulted, so the nulls and zeros
             // there are not used as values.
-            SurfaceKt.c(null, null, 0L, 0L, 0.0f, 0.0f, null,
+            SurfaceKt.Surface-T9BRK9s(null, null, 0L, 0L, 0.0f, 0.0f, null,
                     ComposableSingletons$ComponentSectionContainerKt.INSTANCE.getLambda$1906113927$common_compose_release(),
                     restartComposer, 12582912, 127);
             if (ComposerKt.isTraceInProgress()) {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.SpacerKt
 import unnamed.e31
 import kotlin.Unit
 import kotlin.collections.CollectionsKt
-import unnamed.eya
+import androidx.compose.material.icons.outlined.NotificationsKt
 import unnamed.f31
 import unnamed.h15
 import androidx.compose.runtime.Composer
@@ -152,7 +152,7 @@ internal object `ComposableSingletons$HomeScreenKt` {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-24296260, i, -1, "com.jallevo.ui.ComposableSingletons\$HomeScreenKt.lambda\$-24296260.<anonymous> (HomeScreen.kt:115)")
             }
-            IconKt.Icon(eya.a(Icons.Outlined), null, null, MaterialTheme.a.a(ih, MaterialTheme.$stable).U(), ih, 48, 4)
+            IconKt.Icon(NotificationsKt.getNotifications(Icons.Outlined), null, null, MaterialTheme.a.a(ih, MaterialTheme.$stable).U(), ih, 48, 4)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }

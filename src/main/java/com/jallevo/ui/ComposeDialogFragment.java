@@ -113,7 +113,7 @@ extends DialogFragment {
                     int themeFlags = MaterialTheme.$stable;
                     // Mask 105 (bits 0, 3, 5, 6) defaults the first, fourth, sixth and seventh
                     // arguments. Only shape, color and tonal elevation are given.
-                    SurfaceKt.c(null, theme.d(composer, themeFlags).b(), theme.a(composer, themeFlags).d0(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1635929382, true, new Function2<Composer, Integer, Unit>() {
+                    SurfaceKt.Surface-T9BRK9s(null, theme.d(composer, themeFlags).b(), theme.a(composer, themeFlags).d0(), 0L, BasicDialogKt.getDefaultDialogTonalElevation(), 0.0f, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1635929382, true, new Function2<Composer, Integer, Unit>() {
 
                         public Unit invoke(Composer composer, Integer changed) {
                             if (composer.r((changed & 3) != 2, changed & 1)) {
@@ -122,8 +122,8 @@ extends DialogFragment {
                                 }
                                 // Mask 10 (bits 1 and 3) defaults the second and fourth arguments.
                                 // The dialog minimum and maximum width are the only bounds given.
-                                Modifier modifier = SizeKt.v(Modifier.Companion, BasicDialogKt.getDefaultDialogMinWidth(), 0.0f, BasicDialogKt.getDefaultDialogMaxWidth(), 0.0f, 10, null);
-                                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.k(), Alignment.Companion.k(), composer, 0);
+                                Modifier modifier = SizeKt.sizeIn-qDBjuR0$default(Modifier.Companion, BasicDialogKt.getDefaultDialogMinWidth(), 0.0f, BasicDialogKt.getDefaultDialogMaxWidth(), 0.0f, 10, null);
+                                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), composer, 0);
                                 int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
                                 CompositionLocalMap localMap = composer.t();
                                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -138,12 +138,12 @@ extends DialogFragment {
                                 } else {
                                     composer.u();
                                 }
-                                Composer updater = Updater.c(composer);
-                                Updater.i(updater, measurePolicy, node.d());
-                                Updater.i(updater, localMap, node.f());
-                                Updater.f(updater, keyHash, node.c());
-                                Updater.g(updater, node.a());
-                                Updater.i(updater, materialized, node.e());
+                                Composer updater = Updater.constructor-impl(composer);
+                                Updater.set-impl(updater, measurePolicy, node.d());
+                                Updater.set-impl(updater, localMap, node.f());
+                                Updater.set-impl(updater, keyHash, node.c());
+                                Updater.init-impl(updater, node.a());
+                                Updater.set-impl(updater, materialized, node.e());
                                 fragment.content(ColumnScopeInstance.INSTANCE, composer, 6);
                                 composer.y();
                                 if (ComposerKt.isTraceInProgress()) {

@@ -85,12 +85,12 @@ extends Fragment {
                     // The parent search runs only on the first pass. Later passes reuse the stored
                     // result, even if it was null.
                     Object remembered = composer.F();
-                    if (remembered == Composer.a_4.a()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (AppBarConfigurationProvider) AttachHelper.tryAnyParentAs(fragment, AppBarConfigurationProvider.class);
                         composer.v(remembered);
                     }
                     // Content sees the found provider through LocalAppBarConfigurationProvider.
-                    CompositionLocalKt.c(localAppBarConfigurationProvider.d((AppBarConfigurationProvider) remembered), (Function2) ComposableLambdaKt.composableLambdaInstance(162131585, true, new Function2<Composer, Integer, Unit>() {
+                    CompositionLocalKt.CompositionLocalProvider(localAppBarConfigurationProvider.d((AppBarConfigurationProvider) remembered), (Function2) ComposableLambdaKt.composableLambdaInstance(162131585, true, new Function2<Composer, Integer, Unit>() {
 
                         public Unit invoke(Composer composer, Integer changed) {
                             if (composer.r((changed & 3) != 2, changed & 1)) {
@@ -106,7 +106,7 @@ extends Fragment {
                             }
                             return Unit.INSTANCE;
                         }
-                    }, composer, 54), composer, ProvidedValue.i | 0x30);
+                    }, composer, 54), composer, ProvidedValue.$stable | 0x30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

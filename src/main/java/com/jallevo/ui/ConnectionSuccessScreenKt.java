@@ -36,7 +36,7 @@ public final class ConnectionSuccessScreenKt {
             // The no-op lambda is stored in the slot once and read back afterwards, so onBack
             // stays the same instance across recompositions.
             Object onBack = restartedComposer.F();
-            if (onBack == Composer.a_4.a()) {
+            if (onBack == Composer.Companion.getEmpty()) {
                 onBack = (Function0<Unit>) () -> ConnectionSuccessScreen$lambda$0$0();
                 restartedComposer.v(onBack);
             }

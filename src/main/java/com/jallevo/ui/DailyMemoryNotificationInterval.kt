@@ -13,8 +13,8 @@ internal object DailyMemoryNotificationInterval : Property<Long> by Properties.l
             |
             |Note: Changes of the value require device reset or application force stop to take effect.""".trimMargin(),
     defaultValue = TimeUnit.DAYS.toSeconds(1),
-    condition = Properties.inRange(0L..Int.MAX_VALUE),
-    registerForChangesEnabled = true
+    accept = Properties.inRange(0L..Int.MAX_VALUE),
+    remotelyConfigurable = true
 ) {
     /**
      * Registers the property when the object is first accessed.

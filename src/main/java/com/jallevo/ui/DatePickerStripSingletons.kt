@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import androidx.compose.material3.internal.CalendarDate
 import unnamed.LocalShowMonthName
-import unnamed.daysBetween
+import kotlinx.datetime.daysUntil
 
 object DatePickerStripSingletons {
 
@@ -25,13 +25,13 @@ object DatePickerStripSingletons {
 
         // Every day from initialDate up to and including currentDate.
         val dates: List<CalendarDate> = remember {
-            // Holds daysBetween(initialDate, currentDate) + 1 dates, because initialDate is added
-            // before the loop and each repeat adds one more. If daysBetween returns zero or less,
+            // Holds initialDate.daysUntil(currentDate) + 1 dates, because initialDate is added
+            // before the loop and each repeat adds one more. If daysUntil returns zero or less,
             // repeat runs no times and only initialDate is kept.
             buildList {
                 var date = initialDate
                 add(date)
-                repeat(daysBetween(date, currentDate)) {
+                repeat(date.daysUntil(currentDate)) {
                     date = date.plusDays(1)
                     add(date)
                 }

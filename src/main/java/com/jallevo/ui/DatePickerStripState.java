@@ -14,7 +14,7 @@ final class DatePickerStripState {
     private final MutableState startOfMonthItem$delegate = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     private final MutableState startOfMonthHeaderOffset$delegate = SnapshotStateKt.mutableStateOf$default(IntOffset.box-impl(IntOffset.Companion.b()), null, 2, null);
     private final MutableState currentMonthHeaderOffset$delegate = SnapshotStateKt.mutableStateOf$default(IntOffset.box-impl(IntOffset.Companion.b()), null, 2, null);
-    private final MutableState currentMonthHeaderSize$delegate = SnapshotStateKt.mutableStateOf$default(IntSize.b(IntSize.b.a()), null, 2, null);
+    private final MutableState currentMonthHeaderSize$delegate = SnapshotStateKt.mutableStateOf$default(IntSize.box-impl(IntSize.Companion.getZero-YbymL2g()), null, 2, null);
 
     /**
      * Offsets and size are stored wrapped and returned as raw longs. The setters take the raw long
@@ -45,7 +45,7 @@ final class DatePickerStripState {
     }
 
     public final void setCurrentMonthHeaderSize_ozmzZPI(long size) {
-        this.currentMonthHeaderSize$delegate.setValue(IntSize.b(size));
+        this.currentMonthHeaderSize$delegate.setValue(IntSize.box-impl(size));
     }
 
     public final void setFirstVisibleItem(LazyListItemInfo item) {

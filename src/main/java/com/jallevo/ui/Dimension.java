@@ -39,12 +39,12 @@ public interface Dimension {
 
         public static boolean equals_impl(float value, Object p) {
             if (!(p instanceof Exact)) return false;
-            if (!Dp.o(value, ((Exact) p).unbox_impl())) return false;
+            if (!Dp.equals-impl0(value, ((Exact) p).unbox_impl())) return false;
             return true;
         }
 
         public static final boolean equals_impl0(float first, float second) {
-            return Dp.o(first, second);
+            return Dp.equals-impl0(first, second);
         }
 
         @Override
@@ -53,7 +53,7 @@ public interface Dimension {
         }
 
         public static int hashCode_impl(float value) {
-            return Dp.p(value);
+            return Dp.hashCode-impl(value);
         }
 
         @Override
@@ -62,7 +62,7 @@ public interface Dimension {
         }
 
         public static String toString_impl(float value) {
-            return "Exact(value=" + Dp.q(value) + ')';
+            return "Exact(value=" + Dp.toString-impl(value) + ')';
         }
 
         /**

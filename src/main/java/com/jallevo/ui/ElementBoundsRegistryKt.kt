@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import unnamed.b
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.geometry.Rect
 
 /**
@@ -66,7 +66,7 @@ fun <T> Modifier.registerBounds(
     onGloballyPositioned { coordinates ->
         if (registry.contains(key)) {
             // Positions are recorded only while the key is registered.
-            boundsState.value = coordinates.b()
+            boundsState.value = coordinates.boundsInWindow()
         }
     }
 }

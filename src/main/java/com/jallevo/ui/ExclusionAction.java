@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import unnamed.h51;
+import androidx.compose.material.icons.outlined.DateRangeKt;
 import androidx.compose.runtime.Composer;
 import unnamed.la7;
 import androidx.compose.ui.graphics.Color;
@@ -47,7 +47,7 @@ public enum ExclusionAction implements MenuAction {
       // throws NoWhenBranchMatchedException.
       switch (this) {
          case ExcludeDates:
-            icon = h51.a(Icons.Outlined.INSTANCE);
+            icon = DateRangeKt.getDateRange(Icons.Outlined.INSTANCE);
             break;
          case ExcludeFiles:
             icon = la7.a(Icons.Outlined.INSTANCE);

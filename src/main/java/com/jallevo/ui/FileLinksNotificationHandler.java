@@ -121,7 +121,7 @@ class FileLinksNotificationHandler extends BaseNotificationHandler {
     @Override
     public PendingIntent getPendingIntent(Context context, PushMessage pushMessage, int i, String action) {
         TaskStackBuilder taskStackBuilder;
-        taskStackBuilder = TaskStackBuilder.j(context);
+        taskStackBuilder = TaskStackBuilder.create(context);
         switch (pushMessage.type()) {
             case NOTIFY_UPLOAD_TO_LINK: {
                 UploadLinkUsedPushMessage uploadLinkUsed = (UploadLinkUsedPushMessage) pushMessage;

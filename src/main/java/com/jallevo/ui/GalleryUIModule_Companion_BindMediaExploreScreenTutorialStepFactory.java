@@ -17,7 +17,7 @@ public final class GalleryUIModule_Companion_BindMediaExploreScreenTutorialStepF
   }
 
   public static String bindMediaExploreScreenTutorialStep() {
-    return Preconditions.e(GalleryUIModule.Companion.bindMediaExploreScreenTutorialStep());
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.bindMediaExploreScreenTutorialStep());
   }
 
   /**

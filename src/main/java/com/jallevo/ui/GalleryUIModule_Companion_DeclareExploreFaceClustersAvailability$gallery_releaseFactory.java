@@ -39,6 +39,6 @@ public final class GalleryUIModule_Companion_DeclareExploreFaceClustersAvailabil
    */
   public static Pair<ComponentKey, Function1<Continuation<Boolean>, Object>> declareExploreFaceClustersAvailability$gallery_release(
       AiFeaturesRepository aiFeaturesRepository) {
-    return Preconditions.e(GalleryUIModule.Companion.declareExploreFaceClustersAvailability$gallery_release(aiFeaturesRepository));
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.declareExploreFaceClustersAvailability$gallery_release(aiFeaturesRepository));
   }
 }

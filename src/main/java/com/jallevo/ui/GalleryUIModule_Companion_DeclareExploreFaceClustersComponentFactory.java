@@ -38,6 +38,6 @@ public final class GalleryUIModule_Companion_DeclareExploreFaceClustersComponent
    */
   public static Pair<ComponentKey, ComponentDescription> declareExploreFaceClustersComponent(
       Context context) {
-    return Preconditions.e(GalleryUIModule.Companion.declareExploreFaceClustersComponent(context));
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.declareExploreFaceClustersComponent(context));
   }
 }

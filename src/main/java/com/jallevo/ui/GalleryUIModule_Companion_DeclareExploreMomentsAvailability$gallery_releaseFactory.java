@@ -39,6 +39,6 @@ public final class GalleryUIModule_Companion_DeclareExploreMomentsAvailability$g
    */
   public static Pair<ComponentKey, Function1<Continuation<Boolean>, Object>> declareExploreMomentsAvailability$gallery_release(
       AiFeaturesRepository aiFeaturesRepository) {
-    return Preconditions.e(GalleryUIModule.Companion.declareExploreMomentsAvailability$gallery_release(aiFeaturesRepository));
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.declareExploreMomentsAvailability$gallery_release(aiFeaturesRepository));
   }
 }

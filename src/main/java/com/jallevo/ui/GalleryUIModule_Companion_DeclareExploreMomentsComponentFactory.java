@@ -38,6 +38,6 @@ public final class GalleryUIModule_Companion_DeclareExploreMomentsComponentFacto
    */
   public static Pair<ComponentKey, ComponentDescription> declareExploreMomentsComponent(
       Context context) {
-    return Preconditions.e(GalleryUIModule.Companion.declareExploreMomentsComponent(context));
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.declareExploreMomentsComponent(context));
   }
 }

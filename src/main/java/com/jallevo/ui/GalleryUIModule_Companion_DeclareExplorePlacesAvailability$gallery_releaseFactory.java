@@ -39,6 +39,6 @@ public final class GalleryUIModule_Companion_DeclareExplorePlacesAvailability$ga
    */
   public static Pair<ComponentKey, Function1<Continuation<Boolean>, Object>> declareExplorePlacesAvailability$gallery_release(
       AiFeaturesRepository aiFeaturesRepository) {
-    return Preconditions.e(GalleryUIModule.Companion.declareExplorePlacesAvailability$gallery_release(aiFeaturesRepository));
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.declareExplorePlacesAvailability$gallery_release(aiFeaturesRepository));
   }
 }

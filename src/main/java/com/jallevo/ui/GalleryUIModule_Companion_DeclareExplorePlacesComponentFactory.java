@@ -38,6 +38,6 @@ public final class GalleryUIModule_Companion_DeclareExplorePlacesComponentFactor
    */
   public static Pair<ComponentKey, ComponentDescription> declareExplorePlacesComponent(
       Context context) {
-    return Preconditions.e(GalleryUIModule.Companion.declareExplorePlacesComponent(context));
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.declareExplorePlacesComponent(context));
   }
 }

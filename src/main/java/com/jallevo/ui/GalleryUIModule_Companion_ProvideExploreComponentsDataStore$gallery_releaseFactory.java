@@ -49,6 +49,6 @@ public final class GalleryUIModule_Companion_ProvideExploreComponentsDataStore$g
    */
   public static DataStore<ComponentCustomizationData> provideExploreComponentsDataStore$gallery_release(
       AccountEntry accountEntry, Context context, CompositeDisposable disposable) {
-    return Preconditions.e(GalleryUIModule.Companion.provideExploreComponentsDataStore$gallery_release(accountEntry, context, disposable));
+    return Preconditions.checkNotNullFromProvides(GalleryUIModule.Companion.provideExploreComponentsDataStore$gallery_release(accountEntry, context, disposable));
   }
 }

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.StatusIcon;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SurfaceKt;
@@ -186,14 +186,14 @@ public final class GooglePhotosPickerSessionInProgressScreenKt {
       // Padding comes before the scroll, so the Scaffold insets are not scrolled away. The scroll
       // state starts at the top and lets the status content fit short screens.
       Modifier verticalScroll$default = ScrollKt.verticalScroll$default(PaddingKt.padding(Modifier.Companion, contentPadding), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
-      StatusIcon icon = BackupProviderLogos.INSTANCE.GooglePhotos($composer, 6);
+      Painter icon = BackupProviderLogos.INSTANCE.GooglePhotos($composer, 6);
       StatusScreenKt.StatusScreen_Wu8B24Y(verticalScroll$default, null,
           StringResources_androidKt.stringResource(R.string.title_google_picker_session_return_to_session, $composer, 0), null,
           StringResources_androidKt.stringResource(R.string.description_google_picker_session_return_to_session, $composer, 0), null, icon, null, 0.0F,
           null,
           (Function3) ComposableLambdaKt.rememberComposableLambda(1137527858, true,
               (Function3<ColumnScope, Composer, Integer, Unit>) (statusScreenScope, lambdaComposer, lambdaChanged) -> GooglePhotosPickerSessionInProgressScreen$lambda$1$0(onReturnToSession, onCancelSession, statusScreenScope, lambdaComposer, (int) lambdaChanged), $composer, 54),
-          $composer, StatusIcon.CHANGED_FLAGS << 18 | 0xc00000, 6, 810);
+          $composer, Painter.$stable << 18 | 0xc00000, 6, 810);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -147,11 +147,11 @@ public final class HomeScreenTopAppBarKt {
                     shape2 = null;
                 }
                 if (($default & 4) != 0) {
-                    backgroundColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).a();
+                    backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a();
                     dirty &= ~0x380;
                 }
                 if (($default & 8) != 0) {
-                    contentColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).f0();
+                    contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).f0();
                     dirty &= ~0x1c00;
                 }
                 if (navigationIconDefault != 0) {
@@ -312,7 +312,7 @@ public final class HomeScreenTopAppBarKt {
                 ComposerKt.traceEventStart(348687458, $changed, -1,
                         "com.jallevo.ui.HomeScreenTopAppBar.<anonymous>.<anonymous>.<anonymous> (HomeScreenTopAppBar.kt:39)");
             }
-            SearchBarKt.SearchBar(null, onSearchClick, MaterialTheme.a.e($composer, MaterialTheme.$stable).a(), null,
+            SearchBarKt.SearchBar(null, onSearchClick, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).a(), null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1190079558, true,
                     (Function2<Composer, Integer, Unit>) (composer2, changed2) -> HomeScreenTopAppBar_njYn8yo$lambda$2$0$0$0(onAccountClick, composer2, (int) changed2),
                     $composer, 54), $composer, 24576, 9);

@@ -129,7 +129,7 @@ public final class HomeSectionContainerKt {
                     // scroll position survives recomposition.
                     Object remembered = c.rememberedValue();
                     if (remembered == Composer.Companion.a()) {
-                        remembered = PaddingKt.g(0.0F, 0.0F, 3, null);
+                        remembered = PaddingKt.PaddingValues-YgX7TsA$default(0.0F, 0.0F, 3, null);
                         c.updateRememberedValue(remembered);
                     }
                     currentScrollState = (ScrollState) remembered;
@@ -203,7 +203,7 @@ public final class HomeSectionContainerKt {
             // The 0.6 and 0.4 weights split the row between title and actions. dirty >> 3 & 0xe
             // moves title's slot into the callee's first slot, so 32 becomes 4. dirty << 12 &
             // 0x1c00000 moves titleStyle's slot from bits 10-12 to bits 22-24.
-            TextKt.Text(title, RowScope.weight$default(rowScope, PaddingKt.n(modifierCompanion, Dp.constructor-impl(16)), 0.6F, false, 2, null), 0L, null, 0L, null, null, null, 0L, null,
+            TextKt.Text(title, RowScope.weight$default(rowScope, PaddingKt.padding-3ABfNKs(modifierCompanion, Dp.constructor-impl(16)), 0.6F, false, 2, null), 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, currentTitleStyle, c, dirty >> 3 & 0xe, dirty << 12 & 0x1c00000 | 0x6180,
                     110588);
             Modifier actionsModifier = RowScope.weight$default(rowScope, modifierCompanion, 0.4F, false, 2, null);

@@ -50,7 +50,7 @@ final class LandscapeButtonsContent extends Lambda implements Function4 {
                     // screenDirty >> 12 moves onMoreSettingsClick from slot 5 to slot 1 and
                     // onDismissRequest from slot 6 to slot 2, so 131072 becomes 32. Slot 0 is left
                     // at 0, so the padded modifier is compared again.
-                    AutoUploadSplashSettingsScreenKt.ButtonsSimpleVariant(androidx.compose.foundation.layout.e.j(buttonsModifier, Dp.constructor-impl(24), verticalPadding), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
+                    AutoUploadSplashSettingsScreenKt.ButtonsSimpleVariant(androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4(buttonsModifier, Dp.constructor-impl(24), verticalPadding), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
                     composer.endReplaceableGroup();
                     break;
                 case WithSettingsIcon:
@@ -59,7 +59,7 @@ final class LandscapeButtonsContent extends Lambda implements Function4 {
                     float verticalPadding2 = Dp.constructor-impl(16);
                     // The icon variant gets ko1.h(32) horizontally here, whereas the portrait bar
                     // uses ko1.h(24).
-                    AutoUploadSplashSettingsScreenKt.ButtonsIconVariant(androidx.compose.foundation.layout.e.j(buttonsModifier2, Dp.constructor-impl(32), verticalPadding2), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
+                    AutoUploadSplashSettingsScreenKt.ButtonsIconVariant(androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4(buttonsModifier2, Dp.constructor-impl(32), verticalPadding2), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
                     composer.endReplaceableGroup();
                     break;
                 default:

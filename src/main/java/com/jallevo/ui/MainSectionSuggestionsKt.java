@@ -226,7 +226,7 @@ public final class MainSectionSuggestionsKt {
                 resolvedModifier = defaultModifier != 0 ? Modifier.Companion : modifier;
                 currentGroup = defaultGroup != 0 ? ElementGroup.Companion.getDefault() : currentGroup;
                 if ((defaults & 8) != 0) {
-                    titleColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).m0();
+                    titleColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).m0();
                     dirty &= ~0xe000;
                 }
                 resolvedTextStyle = defaultTextStyle != 0 ? null : titleTextStyle;

@@ -6,9 +6,9 @@ import android.os.Bundle
 import com.jallevo.account.UserSessionComponent
 import com.jallevo.tracking.EventsLogger
 import com.jallevo.ui.memories.R
-import androidx.compose.material3.internal.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.toDateValue
+import kotlinx.datetime.toJavaLocalDate
 
 public open class MemoriesActivity : AppCompatActivity(R.layout.layout_fragment_container), UserSessionComponent {
 
@@ -60,7 +60,7 @@ public open class MemoriesActivity : AppCompatActivity(R.layout.layout_fragment_
                 if (selectedDate != null) {
                     // Stored as text and read back with CalendarDate.parse, so both sides must
                     // keep the same format.
-                    putExtra(KEY_SELECTED_DATE, selectedDate.toDateValue().toString())
+                    putExtra(KEY_SELECTED_DATE, selectedDate.toJavaLocalDate().toString())
                 }
                 // Runs after the date extra is set, so it can add extras or overwrite it.
                 block?.invoke(this)

@@ -124,7 +124,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
                      $composer.v(onConfirm);
                   }
 
-                  ButtonKt.p((Function0)onConfirm, null, enabled, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$1791146511$memories_release(), $composer, 805306368, 506);
+                  ButtonKt.TextButton((Function0)onConfirm, null, enabled, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$1791146511$memories_release(), $composer, 805306368, 506);
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -141,7 +141,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
                      ComposerKt.traceEventStart(1677691476, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:48)");
                   }
 
-                  ButtonKt.p(onDismissRequest, null, false, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$21674897$memories_release(), $composer, 805306368, 510);
+                  ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, ComposableSingletons$MemoriesExclusionsDateRangePickerKt.INSTANCE.getLambda$21674897$memories_release(), $composer, 805306368, 510);
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -166,7 +166,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
                      ComposerKt.traceEventStart(1421842857, $dirty, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous> (MemoriesExclusionsDateRangePicker.kt:66)");
                   }
 
-                  Modifier modifier = DisplayMode.f(state.h(), DisplayMode.b.b())?ColumnScope.b($this$DatePickerDialog, Modifier.Companion, 1.0F, false, 2, null):Modifier.Companion;
+                  Modifier modifier = DisplayMode.equals-impl0(state.h(), DisplayMode.b.b())?ColumnScope.weight$default($this$DatePickerDialog, Modifier.Companion, 1.0F, false, 2, null):Modifier.Companion;
                   Object rememberedFormatter = $composer.F();
                   if(rememberedFormatter == Composer.Companion.a()) {
                      rememberedFormatter = DatePickerDefaults.c(DatePickerDefaults.INSTANCE, null, null, null, 7, null);
@@ -176,14 +176,14 @@ public final class MemoriesExclusionsDateRangePickerKt {
                   // This one remembered formatter is passed to both the picker and its headline,
                   // so dates appear the same in each.
                   DatePickerFormatter dateFormatter = (DatePickerFormatter)rememberedFormatter;
-                  DateRangePickerKt.i(state, modifier, dateFormatter, null, (Function2)ComposableLambdaKt.composableLambdaInstance(263107863, true, new Function2<Composer, Integer, Unit>() {
+                  DateRangePickerKt.DateRangePicker(state, modifier, dateFormatter, null, (Function2)ComposableLambdaKt.composableLambdaInstance(263107863, true, new Function2<Composer, Integer, Unit>() {
                      public final Unit invoke(Composer $composer, Integer $changed) {
                         if($composer.r(($changed & 3) != 2, $changed & 1)) {
                            if(ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventStart(263107863, $changed, -1, "com.jallevo.ui.MemoriesExclusionsDateRangePicker.<anonymous>.<anonymous> (MemoriesExclusionsDateRangePicker.kt:79)");
                            }
 
-                           DateRangePickerDefaults.INSTANCE.j(state.h(), PaddingKt.r(Modifier.Companion, Dp.m((float)24), Dp.m((float)16), Dp.m((float)24), 0.0F, 8, null), 0L, $composer, 3072, 4);
+                           DateRangePickerDefaults.INSTANCE.j(state.h(), PaddingKt.padding-qDBjuR0$default(Modifier.Companion, Dp.constructor-impl((float)24), Dp.constructor-impl((float)16), Dp.constructor-impl((float)24), 0.0F, 8, null), 0L, $composer, 3072, 4);
                            if(ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventEnd();
                            }
@@ -202,7 +202,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
 
                            // The headline takes the start selection first and then the end, the
                            // same pair that DateCreatedRangeExclusion turns into the range.
-                           DateRangePickerDefaults.INSTANCE.f(state.f(), state.c(), state.h(), dateFormatter, PaddingKt.r(Modifier.Companion, Dp.m((float)24), 0.0F, Dp.m((float)24), Dp.m((float)12), 2, null), 0L, $composer, 1597440, 32);
+                           DateRangePickerDefaults.INSTANCE.f(state.f(), state.c(), state.h(), dateFormatter, PaddingKt.padding-qDBjuR0$default(Modifier.Companion, Dp.constructor-impl((float)24), 0.0F, Dp.constructor-impl((float)24), Dp.constructor-impl((float)12), 2, null), 0L, $composer, 1597440, 32);
                            if(ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventEnd();
                            }
@@ -255,7 +255,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
       // The end millis are turned into a date in timeZone, pushed to the end of that day and
       // turned back into an instant in the same zone. Picking a single day for both ends therefore
       // still covers that whole day rather than just its first moment.
-      Instant end = TimeZoneKt.d(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.e(instantCompanion.a(endMillis), timeZone).d()), timeZone, null, 2, null);
+      Instant end = TimeZoneKt.d(MemoriesExclusionsDateRangePickerKt.atEndOfDay(TimeZoneKt.toLocalDateTime(instantCompanion.a(endMillis), timeZone).d()), timeZone, null, 2, null);
       // The zone used to compute end is stored with the range. Reading the range in another zone
       // would shift the day boundaries.
       return new DateCreatedRangeExclusion(RangesKt.rangeTo(start, end), timeZone);

@@ -9,7 +9,7 @@ import androidx.compose.foundation.BackgroundKt
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import unnamed.ok3
+import androidx.compose.material.icons.rounded.DateRangeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.material3.IconKt
@@ -145,7 +145,7 @@ object MemoriesExclusionsScreen {
             contentAlignment = Alignment.Companion.o(),
         ) {
             IconKt.Icon(
-                vector = ok3.a(Icons.Rounded),
+                vector = DateRangeKt.getDateRange(Icons.Rounded),
                 contentDescription = "Date exclusion icon",
                 modifier = BoxScopeInstance.INSTANCE.a(modifier, Alignment.Companion.e()),
             )

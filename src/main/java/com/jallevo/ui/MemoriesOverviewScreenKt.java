@@ -462,7 +462,7 @@ public final class MemoriesOverviewScreenKt {
             }
             State bottomBarInsets = (State) rememberedInsets;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), contentPadding);
+            Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), contentPadding);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -485,15 +485,15 @@ public final class MemoriesOverviewScreenKt {
             Composer updater = Updater.constructorImpl(composer);
             Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            Updater.f(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init-impl(updater, nodeCompanion.a());
             Updater.setImpl(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The grid padding is derived from the bar-height insets. This lets the last items
             // scroll clear of the selection bar, and the padding shrinks again when the bar goes
             // away.
             PaddingValues gridPadding = WindowInsetsKt.asPaddingValues(
-                    WindowInsetsKt.f(WindowInsets_androidKt.d(WindowInsets.Companion, composer, 6),
+                    WindowInsetsKt.add(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6),
                     MemoriesOverviewScreen$lambda$4$4(bottomBarInsets)), composer, 0);
             // Adaptive columns fit as many as possible at 150dp minimum with 2dp gaps. A 360dp
             // width gives 2 columns and a 480dp width gives 3.
@@ -566,7 +566,7 @@ public final class MemoriesOverviewScreenKt {
 
     private static final WindowInsets MemoriesOverviewScreen$lambda$4$3$0(MutableState bottomBarHeight) {
         // Only the fourth argument carries the bar height; the first three are 0.
-        return WindowInsetsKt.e(0.0F, 0.0F, 0.0F, MemoriesOverviewScreen$lambda$4$1(bottomBarHeight), 7, null);
+        return WindowInsetsKt.WindowInsets-a9UjIt4$default(0.0F, 0.0F, 0.0F, MemoriesOverviewScreen$lambda$4$1(bottomBarHeight), 7, null);
     }
 
     private static final WindowInsets MemoriesOverviewScreen$lambda$4$4(State<? extends WindowInsets> bottomBarInsets) {

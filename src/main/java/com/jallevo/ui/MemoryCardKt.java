@@ -65,7 +65,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
-import unnamed.d0h;
+import androidx.compose.material.icons.rounded.PlayArrowKt;
 import kotlinx.datetime.LocalDate;
 import coil.compose.AsyncImagePainter;
 import kotlinx.datetime.ConvertersKt;
@@ -105,7 +105,7 @@ public final class MemoryCardKt {
             // placeholder is not clickable. 1572912 is 0x180030, which reports data (slot 1,
             // passed as null) and bottomContent (slot 6) as static. An aspect ratio of 1.0 keeps
             // the box square.
-            MemoryCard_N55sxy0(ClipKt.clip(AspectRatioKt.aspectRatio$default(modifier, 1.0F, false, 2, null), RoundedCornerShapeKt.c(Dp.m(8))), null,
+            MemoryCard_N55sxy0(ClipKt.clip(AspectRatioKt.aspectRatio$default(modifier, 1.0F, false, 2, null), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(8))), null,
                     Color.j(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).m0()), null, null, null,
                     ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$_1861582652$memories_release(), $composer2, 1572912,
                     56);
@@ -223,7 +223,7 @@ public final class MemoryCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1793985952, tmp0_wrapper, -1, "com.jallevo.ui.ExpandedMemoryCard (MemoryCard.kt:63)");
             }
-            Modifier sizedModifier = SizeKt.fillMaxWidth$default(SizeKt.i(modifier$1, Dp.m(160)), 0.0F, 1, null);
+            Modifier sizedModifier = SizeKt.fillMaxWidth$default(SizeKt.height-3ABfNKs(modifier$1, Dp.constructor-impl(160)), 0.0F, 1, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             // An effectively final copy for the label lambda, since dateFormat$1 is reassigned.
@@ -235,7 +235,7 @@ public final class MemoryCardKt {
             // null.
             LabelMemoryCard_NZt02no(ClipKt.clip(sizedModifier, materialTheme.d($composer2, stable).g()), entry, null,
                     (labelEntry, composer, changed) -> ExpandedMemoryCard$lambda$1(entry, labelFormat, labelEntry, composer, (int) changed),
-                    materialTheme.e($composer2, stable).y(), PaddingKt.f(Dp.m(16), Dp.m(8)),
+                    materialTheme.e($composer2, stable).y(), PaddingKt.PaddingValues-YgX7TsA(Dp.constructor-impl(16), Dp.constructor-impl(8)),
                     ComposableLambdaKt.rememberComposableLambda(-1285887215, true,
                     (Function3<CloudEntry, Composer, Integer, Unit>) (iconEntry, composer, changed) -> ExpandedMemoryCard$lambda$2(onMoreOptionsClick, iconEntry,
                     composer, (int) changed), $composer2, 54), onClick, $composer2, tmp0_wrapper & 0x70 | 0x1b0000 | tmp0_wrapper << 9 & 0x1c00000, 4);
@@ -336,7 +336,7 @@ public final class MemoryCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(870443867, tmp0_wrapper, -1, "com.jallevo.ui.ExpandedMemoryCardPlaceholder (MemoryCard.kt:87)");
             }
-            MemoryCard_N55sxy0(ClipKt.clip(SizeKt.fillMaxWidth$default(SizeKt.i(modifier, Dp.m(160)), 0.0F, 1, null), RoundedCornerShapeKt.c(Dp.m(12))), null,
+            MemoryCard_N55sxy0(ClipKt.clip(SizeKt.fillMaxWidth$default(SizeKt.height-3ABfNKs(modifier, Dp.constructor-impl(160)), 0.0F, 1, null), RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp.constructor-impl(12))), null,
                     Color.j(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).m0()), null, null, null,
                     ComposableSingletons$MemoryCardKt.INSTANCE.getLambda$_346436960$memories_release(), $composer2, 1572912,
                     56);
@@ -464,7 +464,7 @@ public final class MemoryCardKt {
                     Object remembered = $composer2.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         // The default padding depends on no input, so it is built once and kept.
-                        remembered = PaddingKt.e(Dp.m(8));
+                        remembered = PaddingKt.PaddingValues-0680j_4(Dp.constructor-impl(8));
                         $composer2.updateRememberedValue(remembered);
                     }
                     labelPadding2 = (PaddingValues) remembered;
@@ -565,13 +565,13 @@ public final class MemoryCardKt {
                 ComposerKt.traceEventStart(1490466522, $changed, -1, "com.jallevo.ui.LabelMemoryCard.<anonymous>.<anonymous> (MemoryCard.kt:135)");
             }
             // The badge background fades in together with the scrim.
-            Modifier badgeModifier = BackgroundKt.c(PaddingKt.n(Modifier.Companion, Dp.m(8)), com.jallevo.theme.ColorKt.c(0, 0, 0, (int) (204 * scrimAlpha)), RoundedCornerShapeKt.a(50));
+            Modifier badgeModifier = BackgroundKt.background-bw27NRU(PaddingKt.padding-3ABfNKs(Modifier.Companion, Dp.constructor-impl(8)), com.jallevo.theme.ColorKt.c(0, 0, 0, (int) (204 * scrimAlpha)), RoundedCornerShapeKt.RoundedCornerShape(50));
             float horizontal = 4;
-            float start = Dp.m(horizontal);
-            float end = Dp.m(horizontal);
+            float start = Dp.constructor-impl(horizontal);
+            float end = Dp.constructor-impl(horizontal);
             float vertical = 1;
-            Modifier iconModifier = SizeKt.r(PaddingKt.q(badgeModifier, start, Dp.m(vertical), end, Dp.m(vertical)), Dp.m(16));
-            IconKt.d(d0h.a(Icons.Rounded.INSTANCE), null, iconModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), $composer, 48, 0);
+            Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0(badgeModifier, start, Dp.constructor-impl(vertical), end, Dp.constructor-impl(vertical)), Dp.constructor-impl(16));
+            IconKt.Icon-ww6aTOc(PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), null, iconModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), $composer, 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -630,20 +630,20 @@ public final class MemoryCardKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.c($composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.d());
-            Updater.i(updater, localMap, nodeCompanion.f());
-            Updater.f(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.e());
+            Composer updater = Updater.constructor-impl($composer);
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
+            Updater.set-impl(updater, localMap, nodeCompanion.f());
+            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
+            Updater.init-impl(updater, nodeCompanion.a());
+            Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
             // Weight 1 gives the label all width the trailing content leaves, and labelPadding
             // applies inside that share.
-            Modifier labelModifier = PaddingKt.l(SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null), labelPadding);
+            Modifier labelModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null), labelPadding);
             // Shifting right by 3 and masking 8 moves entry's 0x40 bit from dirty into slot 0 of
             // the label and trailing calls. For example, dirty with 0x40 set gives 8, and without
             // it gives 0.
             int entryFlags = dirty >> 3 & 8;
-            TextKt.j((String) label.invoke(entry, $composer, entryFlags), labelModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), null, 0L, null, null, null, 0L,
+            TextKt.Text--4IGK_g((String) label.invoke(entry, $composer, entryFlags), labelModifier, MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).d0(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelTextStyle, $composer, 0, 0, 131064);
             // An empty group opens even without trailing content, so both branches keep the slot
             // structure balanced.
@@ -789,13 +789,13 @@ public final class MemoryCardKt {
                     rememberedClick = (Function0<Unit>) () -> MemoryCard_N55sxy0$lambda$0$0$0(clickHandler, data);
                     $composer2.updateRememberedValue(rememberedClick);
                 }
-                clickableModifier = ClickableKt.p(modifier2, false, null, null, null, (Function0) rememberedClick, 15, null);
+                clickableModifier = ClickableKt.clickable-XHw0xAI$default(modifier2, false, null, null, null, (Function0) rememberedClick, 15, null);
                 $composer2.endReplaceGroup();
             }
             $composer2.endReplaceGroup();
             // The background modifier comes after the click modifier in the chain. A null color
             // adds no background at all.
-            Modifier boxModifier = backgroundColor2 != null ? BackgroundKt.d(clickableModifier, backgroundColor2.x(), null, 2, null) : clickableModifier;
+            Modifier boxModifier = backgroundColor2 != null ? BackgroundKt.background-bw27NRU$default(clickableModifier, backgroundColor2.x(), null, 2, null) : clickableModifier;
             Alignment.Companion alignments = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
@@ -816,12 +816,12 @@ public final class MemoryCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer updater = Updater.c($composer2);
-            Updater.i(updater, measurePolicy, nodeCompanion.d());
-            Updater.i(updater, localMap, nodeCompanion.f());
-            Updater.f(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.e());
+            Composer updater = Updater.constructor-impl($composer2);
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.d());
+            Updater.set-impl(updater, localMap, nodeCompanion.f());
+            Updater.set-impl(updater, compositeKeyHash, nodeCompanion.c());
+            Updater.init-impl(updater, nodeCompanion.a());
+            Updater.set-impl(updater, materializedModifier, nodeCompanion.e());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Object rememberedAlpha = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -844,7 +844,7 @@ public final class MemoryCardKt {
             }
             ColorPainter placeholder = (ColorPainter) rememberedPainter;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier imageModifier = SizeKt.f(companion, 0.0F, 1, null);
+            Modifier imageModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
             ContentScale contentScale = ContentScale.Companion.a();
             Object rememberedHideScrim = $composer2.rememberedValue();
             // Both callbacks are remembered without keys. They capture only scrimAlpha, which is
@@ -868,7 +868,7 @@ public final class MemoryCardKt {
                     0, $composer2, dataFlags & 8 | 0x6c00c00 | dataFlags & 0xe | painterStable << 12 | painterStable << 15, 48, 30278);
             // Reading scrimAlpha here, during composition, subscribes this body to the state. Each
             // flip by a load callback therefore recomposes MemoryCard.
-            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.A(companion, null, false, 3, null), 0.0F, 1, null), alignments.b()),
+            Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null), alignments.b()),
                     GradientsKt.getBottomScrimBrush(), null, MemoryCard_N55sxy0$lambda$2$1(scrimAlpha), 2, null);
             MeasurePolicy scrimMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
             int scrimKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer2, 0));
@@ -884,12 +884,12 @@ public final class MemoryCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer scrimUpdater = Updater.c($composer2);
-            Updater.i(scrimUpdater, scrimMeasurePolicy, nodeCompanion.d());
-            Updater.i(scrimUpdater, scrimLocalMap, nodeCompanion.f());
-            Updater.f(scrimUpdater, scrimKeyHash, nodeCompanion.c());
-            Updater.g(scrimUpdater, nodeCompanion.a());
-            Updater.i(scrimUpdater, scrimMaterialized, nodeCompanion.e());
+            Composer scrimUpdater = Updater.constructor-impl($composer2);
+            Updater.set-impl(scrimUpdater, scrimMeasurePolicy, nodeCompanion.d());
+            Updater.set-impl(scrimUpdater, scrimLocalMap, nodeCompanion.f());
+            Updater.set-impl(scrimUpdater, scrimKeyHash, nodeCompanion.c());
+            Updater.init-impl(scrimUpdater, nodeCompanion.a());
+            Updater.set-impl(scrimUpdater, scrimMaterialized, nodeCompanion.e());
             // tmp4_wrapper >> 15 & 0x70 moves bottomContent's own slot (6, bits 19-21) into slot 1
             // of this call. 6 reports the box scope as static.
             bottomContent.invoke(boxScope, $composer2, tmp4_wrapper >> 15 & 0x70 | 6);
@@ -915,12 +915,12 @@ public final class MemoryCardKt {
                 } else {
                     $composer2.useNode();
                 }
-                Composer overlayUpdater = Updater.c($composer2);
-                Updater.i(overlayUpdater, overlayMeasurePolicy, nodeCompanion.d());
-                Updater.i(overlayUpdater, overlayLocalMap, nodeCompanion.f());
-                Updater.f(overlayUpdater, overlayKeyHash, nodeCompanion.c());
-                Updater.g(overlayUpdater, nodeCompanion.a());
-                Updater.i(overlayUpdater, overlayMaterialized, nodeCompanion.e());
+                Composer overlayUpdater = Updater.constructor-impl($composer2);
+                Updater.set-impl(overlayUpdater, overlayMeasurePolicy, nodeCompanion.d());
+                Updater.set-impl(overlayUpdater, overlayLocalMap, nodeCompanion.f());
+                Updater.set-impl(overlayUpdater, overlayKeyHash, nodeCompanion.c());
+                Updater.init-impl(overlayUpdater, nodeCompanion.a());
+                Updater.set-impl(overlayUpdater, overlayMaterialized, nodeCompanion.e());
                 // The overlay gets the current scrim alpha as its Float argument. The shift >> 6 &
                 // 0x380 moves overlay's own slot (4, bits 13-15) into slot 2.
                 overlay2.invoke(boxScope, MemoryCard_N55sxy0$lambda$2$1(scrimAlpha), $composer2, tmp4_wrapper >> 6 & 0x380 | 6);
@@ -1137,7 +1137,7 @@ public final class MemoryCardKt {
             }
             // Enter and exit transitions come from ModifierKt. 196608 (0x30000) reports the
             // content lambda static, and el = 18 defaults the modifier and label arguments.
-            AnimatedVisibilityKt.g(labelVisible, null, ModifierKt.getLabelRevealEnter(), ModifierKt.getLabelRevealExit(), null,
+            AnimatedVisibilityKt.AnimatedVisibility(labelVisible, null, ModifierKt.getLabelRevealEnter(), ModifierKt.getLabelRevealExit(), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-923078643, true,
                     (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (visibilityScope, composer, changed) -> MemoryCard__6dBP3U$lambda$1$0(optionsLabel, label, date, formatter,
                     onClick, entry, visibilityScope, composer, (int) changed), $composer, 54), $composer, 196608, 18);
@@ -1180,16 +1180,16 @@ public final class MemoryCardKt {
         } else {
             $composer.useNode();
         }
-        Composer rowUpdater = Updater.c($composer);
-        Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
-        Updater.i(rowUpdater, rowLocalMap, nodeCompanion.f());
-        Updater.f(rowUpdater, rowKeyHash, nodeCompanion.c());
-        Updater.g(rowUpdater, nodeCompanion.a());
-        Updater.i(rowUpdater, rowMaterialized, nodeCompanion.e());
+        Composer rowUpdater = Updater.constructor-impl($composer);
+        Updater.set-impl(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
+        Updater.set-impl(rowUpdater, rowLocalMap, nodeCompanion.f());
+        Updater.set-impl(rowUpdater, rowKeyHash, nodeCompanion.c());
+        Updater.init-impl(rowUpdater, nodeCompanion.a());
+        Updater.set-impl(rowUpdater, rowMaterialized, nodeCompanion.e());
         // Weight 1 gives the text column all width the options button does not take.
         Modifier columnModifier = SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0.0F, 1, null);
         float padding = 16;
-        Modifier paddedColumnModifier = PaddingKt.n(columnModifier, Dp.m(padding));
+        Modifier paddedColumnModifier = PaddingKt.padding-3ABfNKs(columnModifier, Dp.constructor-impl(padding));
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.k(), alignments.k(), $composer, 0);
         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
         CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -1204,19 +1204,19 @@ public final class MemoryCardKt {
         } else {
             $composer.useNode();
         }
-        Composer columnUpdater = Updater.c($composer);
-        Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.d());
-        Updater.i(columnUpdater, columnLocalMap, nodeCompanion.f());
-        Updater.f(columnUpdater, columnKeyHash, nodeCompanion.c());
-        Updater.g(columnUpdater, nodeCompanion.a());
-        Updater.i(columnUpdater, columnMaterialized, nodeCompanion.e());
+        Composer columnUpdater = Updater.constructor-impl($composer);
+        Updater.set-impl(columnUpdater, columnMeasurePolicy, nodeCompanion.d());
+        Updater.set-impl(columnUpdater, columnLocalMap, nodeCompanion.f());
+        Updater.set-impl(columnUpdater, columnKeyHash, nodeCompanion.c());
+        Updater.init-impl(columnUpdater, nodeCompanion.a());
+        Updater.set-impl(columnUpdater, columnMaterialized, nodeCompanion.e());
         Modifier labelModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         // The text color comes straight from ColorKt rather than MaterialTheme, so it does not
         // follow the current color scheme.
         long textColor = ColorKt.getMd_theme_light_surface();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
-        TextKt.j(label, labelModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        TextKt.Text--4IGK_g(label, labelModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 materialTheme.e($composer, stable).a(), $composer, 48, 0, 131064);
         Modifier dateModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         // The date text is formatted again only when date or formatter differ by equals().
@@ -1229,9 +1229,9 @@ public final class MemoryCardKt {
         String formattedDate = (String) remembered;
         // Same guard for the remembered formatted date.
         Intrinsics.checkNotNull(formattedDate);
-        TextKt.j(formattedDate, dateModifier, ColorKt.getMd_theme_light_surface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+        TextKt.Text--4IGK_g(formattedDate, dateModifier, ColorKt.getMd_theme_light_surface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null,
-                TextStyle.c(materialTheme.e($composer, stable).u(), 0L, 0L, FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null,
+                TextStyle.copy-p1EtxEg$default(materialTheme.e($composer, stable).u(), 0L, 0L, FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), $composer, 48, 0, 131064);
         // Closes the text column; the options button below sits beside it in the row.
         $composer.endNode();
@@ -1240,12 +1240,12 @@ public final class MemoryCardKt {
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(1779589166);
-            Modifier buttonModifier = PaddingKt.r(companion, 0.0F, 0.0F, Dp.m(padding), Dp.m(12), 3, null);
+            Modifier buttonModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, Dp.constructor-impl(padding), Dp.constructor-impl(12), 3, null);
             Object rememberedBorder = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedBorder == composerCompanion.getEmpty()) {
                 // The border's inputs are constants, so it is built once and kept.
-                rememberedBorder = BorderStrokeKt.a(Dp.m(1), ColorKt.getMd_theme_light_surface());
+                rememberedBorder = BorderStrokeKt.BorderStroke-cXLIe8U(Dp.constructor-impl(1), ColorKt.getMd_theme_light_surface());
                 $composer.updateRememberedValue(rememberedBorder);
             }
             BorderStroke border = (BorderStroke) rememberedBorder;
@@ -1256,7 +1256,7 @@ public final class MemoryCardKt {
                 rememberedClick = (Function0<Unit>) () -> MemoryCard__6dBP3U$lambda$1$0$0$1$1$0(onClick, entry);
                 $composer.updateRememberedValue(rememberedClick);
             }
-            ButtonKt.n((Function0) rememberedClick, buttonModifier, false, null, null, null, border, null, null,
+            ButtonKt.OutlinedButton((Function0) rememberedClick, buttonModifier, false, null, null, null, border, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1308371009, true,
                     (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, changed) -> MemoryCard__6dBP3U$lambda$1$0$0$1$2(optionsLabel, rowScope, composer,
                     (int) changed), $composer, 54), $composer, 806879280, 444);
@@ -1282,7 +1282,7 @@ public final class MemoryCardKt {
                 ComposerKt.traceEventStart(1308371009, $changed, -1,
                         "com.jallevo.ui.MemoryCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MemoryCard.kt:226)");
             }
-            TextKt.j(optionsLabel, null, ColorKt.getMd_theme_light_surface(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text--4IGK_g(optionsLabel, null, ColorKt.getMd_theme_light_surface(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 0, 0, 262138);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

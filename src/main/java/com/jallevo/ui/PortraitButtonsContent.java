@@ -49,14 +49,14 @@ final class PortraitButtonsContent extends Lambda implements Function4 {
                     float verticalPadding = Dp.constructor-impl(16);
                     // screenDirty >> 12 moves onMoreSettingsClick from slot 5 to slot 1 and
                     // onDismissRequest from slot 6 to slot 2, so 1048576 becomes 256.
-                    AutoUploadSplashSettingsScreenKt.ButtonsSimpleVariant(androidx.compose.foundation.layout.e.j(buttonsModifier, Dp.constructor-impl(24), verticalPadding), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
+                    AutoUploadSplashSettingsScreenKt.ButtonsSimpleVariant(androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4(buttonsModifier, Dp.constructor-impl(24), verticalPadding), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
                     composer.endReplaceableGroup();
                     break;
                 case WithSettingsIcon:
                     composer.startReplaceableGroup(722965056);
                     Modifier buttonsModifier2 = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null));
                     float verticalPadding2 = Dp.constructor-impl(16);
-                    AutoUploadSplashSettingsScreenKt.ButtonsIconVariant(androidx.compose.foundation.layout.e.j(buttonsModifier2, Dp.constructor-impl(24), verticalPadding2), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
+                    AutoUploadSplashSettingsScreenKt.ButtonsIconVariant(androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4(buttonsModifier2, Dp.constructor-impl(24), verticalPadding2), this.onMoreSettingsClick, this.onDismissRequest, composer, ((screenDirty >> 12) & 112) | ((screenDirty >> 12) & 896), 0);
                     composer.endReplaceableGroup();
                     break;
                 default:

@@ -95,7 +95,7 @@ public final class SuggestionsDismissalControllerKt {
         // Owners of type e supply their own creation extras. Any other owner gets ds0.a.b.
         CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
-        ViewModelProvider.b currentFactory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
+        ViewModelProvider.Factory currentFactory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
         composer.startReplaceableGroup(1157296644);
         // Only null is compared here, so the owner, extras and factory captured on the first pass
         // stay in the holder even if they change later.
@@ -104,7 +104,7 @@ public final class SuggestionsDismissalControllerKt {
         if (keyChanged || remembered == Composer.Companion.a()) {
             // Lazily resolves the view model from the store owner, using the given factory if present.
             final class ViewModelInitializer extends Lambda implements Function0 {
-                final ViewModelProvider.b factory;
+                final ViewModelProvider.Factory factory;
                 final ViewModelStoreOwner viewModelStoreOwner;
                 final CreationExtras extras;
                 final String key;
@@ -129,7 +129,7 @@ public final class SuggestionsDismissalControllerKt {
                             : provider.get(SuggestionsDismissalControllerViewModel.class);
                 }
 
-                public ViewModelInitializer(ViewModelProvider.b factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
+                public ViewModelInitializer(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
                     super(0);
                     this.factory = factory;
                     this.viewModelStoreOwner = viewModelStoreOwner;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.jallevo.utils.FragmentViewScopedProperty.Companion.Uninitialized;
@@ -65,22 +65,22 @@ public abstract class FragmentViewScopedProperty<T extends Fragment, V> implemen
         if (viewLifecycleOwner == null) {
             value = Uninitialized.INSTANCE;
         } else {
-            if (viewLifecycleOwner.getLifecycle().b() == HasDefaultViewModelProviderFactory.b.DESTROYED) {
+            if (viewLifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 if (Intrinsics.areEqual(this.currentViewLifecycleOwner, viewLifecycleOwner)) {
                     this.currentViewLifecycleOwner = null;
                     this.currentValue = Uninitialized.INSTANCE;
                 }
             } else {
                 // Drop the cached value once the view lifecycle it belongs to is destroyed.
-                viewLifecycleOwner.getLifecycle().a(new LifecycleEventObserver() {
+                viewLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
                     @Override // androidx.lifecycle.i
-                    public void onStateChanged(LifecycleOwner source, HasDefaultViewModelProviderFactory.a event) {
+                    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                         Intrinsics.checkNotNullParameter(source, "source");
                         Intrinsics.checkNotNullParameter(event, "event");
-                        if (source.getLifecycle().b() == HasDefaultViewModelProviderFactory.b.DESTROYED) {
+                        if (source.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                             // Unregisters itself so the listener does not stay on a finished
                             // lifecycle.
-                            source.getLifecycle().d(this);
+                            source.getLifecycle().removeObserver(this);
                             // Clears only if no newer view has replaced this one.
                             if (Intrinsics.areEqual(FragmentViewScopedProperty.this.currentViewLifecycleOwner, viewLifecycleOwner)) {
                                 FragmentViewScopedProperty.this.currentViewLifecycleOwner = null;

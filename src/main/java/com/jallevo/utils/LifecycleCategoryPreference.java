@@ -43,7 +43,7 @@ public abstract class LifecycleCategoryPreference extends PreferenceCategory imp
     }
 
     @Override // unnamed.oe3
-    public final androidx.lifecycle.f getLifecycle() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         return this.lifecycleOwner.getLifecycle();
     }
 

@@ -44,7 +44,7 @@ public abstract class LifecycleDialogPreference extends DialogPreference impleme
     }
 
     @Override // unnamed.oe3
-    public final androidx.lifecycle.f getLifecycle() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         return this.lifecycleOwner.getLifecycle();
     }
 

@@ -67,8 +67,8 @@ public abstract class LifecycleListPreference extends ListPreference implements 
      * A call before attach creates the helper and returns a lifecycle still in INITIALIZED.
      */
     @Override // unnamed.oe3
-    public androidx.lifecycle.f getLifecycle() {
-        androidx.lifecycle.f lifecycle = getLifecycleOwner().getLifecycle();
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         return lifecycle;
     }

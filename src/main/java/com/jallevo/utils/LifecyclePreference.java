@@ -44,7 +44,7 @@ public abstract class LifecyclePreference extends Preference implements Lifecycl
     }
 
     @Override // unnamed.oe3
-    public final androidx.lifecycle.f getLifecycle() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         return this.lifecycleOwner.getLifecycle();
     }
 

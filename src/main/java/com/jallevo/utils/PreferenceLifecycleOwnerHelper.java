@@ -1,6 +1,6 @@
 package com.jallevo.utils;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.preference.Preference;
 
@@ -15,20 +15,20 @@ public class PreferenceLifecycleOwnerHelper implements LifecycleOwner {
 
     public <T extends Preference & LifecycleOwner> PreferenceLifecycleOwnerHelper(T preference) {
         this.lifecycleRegistry = new LifecycleRegistry(preference);
-        this.lifecycleRegistry.o(HasDefaultViewModelProviderFactory.b.INITIALIZED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
     }
 
     @Override // unnamed.oe3
-    public HasDefaultViewModelProviderFactory getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     public void onAttached() {
         // This goes straight to RESUMED with no intermediate state set here.
-        this.lifecycleRegistry.o(HasDefaultViewModelProviderFactory.b.RESUMED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     public void onDetached() {
-        this.lifecycleRegistry.o(HasDefaultViewModelProviderFactory.b.DESTROYED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }

@@ -30,7 +30,7 @@ public class PreferenceViewModelStoreOwnerHelper implements ViewModelStoreOwner 
 
     public void onAttached() {
         // Reuse the store of the preference manager's owner when it has one, otherwise keep a local store.
-        PreferenceManager.b root = this.preference.getPreferenceManager().e();
+        PreferenceManager.OnNavigateToScreenListener root = this.preference.getPreferenceManager().getOnNavigateToScreenListener();
         if (root instanceof ViewModelStoreOwner) {
             this.viewModelStore = ((ViewModelStoreOwner) root).getViewModelStore();
             // A borrowed store stays owned by the root and is not released here.

@@ -29,6 +29,6 @@ public final class WorkManagerInitializer implements Initializer<WorkManager> {
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return CollectionsKt.p();
+        return CollectionsKt.emptyList();
     }
 }

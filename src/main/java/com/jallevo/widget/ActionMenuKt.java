@@ -87,7 +87,7 @@ public final class ActionMenuKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1773023876, dirty, -1, "com.jallevo.widget.ActionMenu (ActionMenu.kt:36)");
             }
-            SurfaceKt.Surface-T9BRK9s(SizeKt.wrapContentHeight$default(currentModifier, null, false, 3, null), null, MaterialTheme.a.a(restartComposer, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null,
+            SurfaceKt.Surface-T9BRK9s(SizeKt.wrapContentHeight$default(currentModifier, null, false, 3, null), null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1124657577, true,
                     (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> ActionMenu$lambda$0(state, onItemClick, contentComposer, (int) contentChanged), restartComposer, 54),
                     restartComposer, 12582912, 122);
@@ -114,7 +114,7 @@ public final class ActionMenuKt {
             // The padding is built once, for 12 on both axes, and stored through v. It is rebuilt
             // only when F returns the Composer.a_4.a() marker.
             Object contentPadding = composer.F();
-            if (contentPadding == Composer.a_4.a()) {
+            if (contentPadding == Composer.Companion.getEmpty()) {
                 float padding = 12;
                 contentPadding = PaddingKt.PaddingValues-YgX7TsA(Dp.constructor-impl(padding), Dp.constructor-impl(padding));
                 composer.v(contentPadding);
@@ -150,7 +150,7 @@ public final class ActionMenuKt {
             // shows 32. Otherwise the stored lambda, which captures the earlier action, is reused.
             boolean invalid = onItemClickChanged | (actionChanged == 32 || (changed & 64) != 0 && composer.H(menuAction));
             Object clickHandler = composer.F();
-            if (invalid || clickHandler == Composer.a_4.a()) {
+            if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) () -> ActionMenu$lambda$0$1$0$0(onItemClick, menuAction);
                 composer.v(clickHandler);
             }
@@ -211,7 +211,7 @@ public final class ActionMenuKt {
             // true or the caller passed 256, and then the cached wrapper is rebuilt.
             boolean onClickChanged = (dirty & 896) == 256;
             Object clickHandler = restartComposer.F();
-            if (onClickChanged || clickHandler == Composer.a_4.a()) {
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) () -> ActionMenuItem$lambda$0$0(onClick);
                 restartComposer.v(clickHandler);
             }
@@ -323,7 +323,7 @@ public final class ActionMenuKt {
                 restartComposer.Y(-629966342);
             } else {
                 restartComposer.Y(-629966341);
-                CompositionLocalKt.c(ContentColorKt.getLocalContentColor().d(Color.box-impl(theme.a(restartComposer, themeKey).Z())),
+                CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().d(Color.box-impl(theme.a(restartComposer, themeKey).Z())),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(862443979, true,
                         (Function2<Composer, Integer, Unit>) (subtitleComposer, subtitleChanged) -> ActionMenuItem$lambda$1$1$1$0(strSubtitle, subtitleComposer, (int) subtitleChanged), restartComposer, 54),
                         restartComposer, 48 | ProvidedValue.$stable);
@@ -359,7 +359,7 @@ public final class ActionMenuKt {
             // own tint.
             String strTitle = menuAction.title(composer, 0);
             int titleOverflow = TextOverflow.Companion.b();
-            TextKt.Text--4IGK_g(strTitle, null, MaterialTheme.a.a(composer, MaterialTheme.$stable).N(), null, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, composer, 0, 24960, 241658);
+            TextKt.Text--4IGK_g(strTitle, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).N(), null, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null, null, composer, 0, 24960, 241658);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -374,7 +374,7 @@ public final class ActionMenuKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(862443979, changed, -1, "com.jallevo.widget.ActionMenuItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActionMenu.kt:91)");
             }
-            TextKt.ProvideTextStyle(TextStyle.copy-p1EtxEg$default(MaterialTheme.a.e(composer, MaterialTheme.$stable).e(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777215, null),
+            TextKt.ProvideTextStyle(TextStyle.copy-p1EtxEg$default(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777215, null),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1554071684, true,
                     (Function2<Composer, Integer, Unit>) (textComposer, textChanged) -> ActionMenuItem$lambda$1$1$1$0$0(strSubtitle, textComposer, (int) textChanged), composer, 54),
                     composer, 48);

@@ -60,7 +60,7 @@ public final class CarouselSectionComponentKt$ScrollableItemRow_rAjV9yQ$lambda$0
         Object item = this.$items.get(index);
         composer.startReplaceGroup(-1688830320);
         Modifier itemModifier = ClipKt.clip(SizeKt.height-3ABfNKs(SizeKt.width-3ABfNKs(Modifier.Companion, this.val$$$v$c$androidx_compose_ui_unit_Dp$_itemWidth$0$inlined),
-                CarouselSectionComponentKt.ItemHeight), MaterialTheme.a.d(composer, MaterialTheme.$stable).b());
+                CarouselSectionComponentKt.ItemHeight), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).b());
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -240,7 +240,7 @@ public final class CarouselSectionComponentKt {
             }
             Modifier rowModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             PaddingValues contentPadding = PaddingKt.PaddingValues-YgX7TsA$default(ContentHorizontalPadding, 0.0f, 2, null);
-            Arrangement.f arrangement = Arrangement.INSTANCE.r(ItemSpacing);
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.r(ItemSpacing);
             // The cached row content is rebuilt when itemWidth, items or multipleItemContent
             // changes, or when nothing is cached yet.
             boolean invalid = (dirty & 112) == 32 | restartComposer.changedInstance(items) | (dirty & 896) == 256;
@@ -400,7 +400,7 @@ public final class CarouselSectionComponentKt {
             composer.updateRememberedValue(revealState);
         }
         State labelRevealed = (State) revealState;
-        Modifier itemModifier = carouselScope.maskClip(SizeKt.height-3ABfNKs(Modifier.Companion, ItemHeight), MaterialTheme.a.d(composer, MaterialTheme.$stable).b(), composer,
+        Modifier itemModifier = carouselScope.maskClip(SizeKt.height-3ABfNKs(Modifier.Companion, ItemHeight), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).b(), composer,
                 changed << 6 & 896 | 6);
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));

@@ -84,7 +84,7 @@ public final class CircleBoxKt {
                     modifier2 = Modifier.Companion;
                 }
                 if (($default & 2) != 0) {
-                    color2 = MaterialTheme.a.a($composer, MaterialTheme.$stable).V();
+                    color2 = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).V();
                     $dirty &= -113;
                 }
                 if (alignmentIndex != 0) {

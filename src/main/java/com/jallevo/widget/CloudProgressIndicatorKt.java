@@ -129,7 +129,7 @@ public final class CloudProgressIndicatorKt {
             } else {
                 $composer.Y(2010913610);
                 Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(32), 0.0F, 0.0F, 13, null);
-                TextStyle titleStyle = MaterialTheme.a.e($composer, MaterialTheme.$stable).y();
+                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).y();
                 // Title's slot moves from bits 7 to 9 down to bits 1 to 3. The value 48 fills the
                 // modifier argument's slot.
                 TextKt.Text--4IGK_g(title2, titleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false,
@@ -141,7 +141,7 @@ public final class CloudProgressIndicatorKt {
                 $composer.S();
             } else {
                 $composer.Y(2011175467);
-                TextStyle subtitleStyle = MaterialTheme.a.e($composer, MaterialTheme.$stable).u();
+                TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).u();
                 Modifier subtitleModifier = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0F, Dp.constructor-impl(8), 0.0F, 0.0F, 13, null);
                 $composer.Y(-904946572);
                 long styleColor = subtitleStyle.getColor-0d7_KjU();
@@ -263,7 +263,7 @@ public final class CloudProgressIndicatorKt {
                 Updater.set-impl(rowUpdater, materializedRowModifier, node.e());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Density density = (Density) $composer.p(CompositionLocalsKt.getLocalDensity());
-                MaterialTheme theme = MaterialTheme.a;
+                MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeKey = MaterialTheme.$stable;
                 TextStyle valueStyle = theme.getTypography($composer, themeKey).y();
                 // Sizes 22 and 14 are converted through density.T, so the number and "%" keep the

@@ -462,7 +462,7 @@ public final class CollapsingToolbarGridScreenKt {
                 ComposerKt.traceEventStart(2060267640, $dirty, -1,
                         "com.jallevo.widget.CollapsingToolbarPreviewImage (CollapsingToolbarGridScreen.kt:302)");
             }
-            BoxKt.Box(BackgroundKt.background-bw27NRU$default(imageScope.matchParentSize(Modifier.Companion), MaterialTheme.a.a($composer2, MaterialTheme.$stable).V(), null, 2, null), $composer2, 0);
+            BoxKt.Box(BackgroundKt.background-bw27NRU$default(imageScope.matchParentSize(Modifier.Companion), MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).V(), null, 2, null), $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.BoxScope;
-import unnamed.ColorValues;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -262,7 +263,7 @@ public final class ComposableSingletons$CollapsingToolbarGridScreenKt {
          }
          // Fixed(3) gives the grid exactly three columns whatever the width.
          GridCells.Fixed columns = new GridCells.Fixed(3);
-         long color = ColorValues.Companion.getPreviewColor();
+         long color = DurationKt.toDuration(0, DurationUnit.SECONDS);
          Function3<BoxScope, Composer, Integer, Unit> toolbarContent = _lambda$_1615411980;
          // On first composition the slot holds the Empty marker, so the builder is created and
          // stored once and the same instance is reused afterwards.

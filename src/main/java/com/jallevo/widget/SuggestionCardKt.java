@@ -104,7 +104,7 @@ public final class SuggestionCardKt {
             }
             if (defaultArrangement != 0) {
                 verticalArrangement1 = Arrangement.INSTANCE.s(
-                        DpKt.m(8),
+                        DpKt.getDp(8),
                         Alignment.Companion.g());
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -119,7 +119,7 @@ public final class SuggestionCardKt {
             // fifth: 0x380 << 6 = 0xE000. content is the tenth: 0x1C00 << 18 = 0x70000000. The
             // modifier slot is not forwarded because a wrapped modifier is passed. 0x1EA sets bits
             // 1, 3, 5, 6, 7 and 8, exactly the null and false placeholders.
-            LazyDslKt.e(
+            LazyDslKt.LazyColumn(
                     SizeKt.fillMaxWidth$default(
                             modifier,
                             0.0F,
@@ -364,7 +364,7 @@ public final class SuggestionCardKt {
             // Mask 15 defaults the four placeholders before onClick1, so onClick1 is the only
             // value given here.
             Modifier clickable =
-                    ClickableKt.p(
+                    ClickableKt.clickable-XHw0xAI$default(
                             modifier,
                             false,
                             null,
@@ -547,9 +547,9 @@ public final class SuggestionCardKt {
             }
             if (icon != null) {
                 composer.Y(-306235621);
-                IconKt.e(icon,
+                IconKt.Icon-ww6aTOc(icon,
                         "Card icon",
-                        SizeKt.r(Modifier.Companion, DpKt.m(40)),
+                        SizeKt.size-3ABfNKs(Modifier.Companion, DpKt.getDp(40)),
                         iconTint,
                         composer,
                         ImageVector.$stable | 0x1b0,
@@ -698,7 +698,7 @@ public final class SuggestionCardKt {
             }
             // 262142 is 0x3FFFE, bits 1 to 17, so every argument after buttonText takes its
             // default.
-            TextKt.j(
+            TextKt.Text--4IGK_g(
                     buttonText,
                     null,
                     0L,
@@ -1058,7 +1058,7 @@ public final class SuggestionCardKt {
             // modifier keeps slot 0xE as the first argument. colors is the third argument, so its
             // slot moves 0x70 << 3 = 0x380. 0x30000 is 0b011 for the sixth argument, the content
             // lambda. defaults 26 is bits 1, 3 and 4, the null placeholders.
-            CardKt.g(
+            CardKt.Card(
                     modifier,
                     null,
                     colors,
@@ -1167,7 +1167,7 @@ public final class SuggestionCardKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Only the 1.0F is given; mask 2 defaults the boolean placeholder.
-            Modifier weighted = ColumnScope.b(
+            Modifier weighted = ColumnScope.weight$default(
                     $this$Card,
                     modifierCompanion,
                     1.0F,
@@ -1176,7 +1176,7 @@ public final class SuggestionCardKt {
                     null);
             Alignment.Companion alignment = Alignment.Companion;
             // Outer box holding the content row and the top-end action button
-            MeasurePolicy boxPolicy = BoxKt.i(alignment.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap boxLocals = composer.t();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -1191,15 +1191,15 @@ public final class SuggestionCardKt {
             } else {
                 composer.u();
             }
-            Composer boxUpdater = Updater.c(composer);
-            Updater.i(boxUpdater, boxPolicy, node.d());
-            Updater.i(boxUpdater, boxLocals, node.f());
-            Updater.f(boxUpdater, boxKeyHash, node.c());
-            Updater.g(boxUpdater, node.a());
-            Updater.i(boxUpdater, boxModifier, node.e());
+            Composer boxUpdater = Updater.constructor-impl(composer);
+            Updater.set-impl(boxUpdater, boxPolicy, node.d());
+            Updater.set-impl(boxUpdater, boxLocals, node.f());
+            Updater.set-impl(boxUpdater, boxKeyHash, node.c());
+            Updater.init-impl(boxUpdater, node.a());
+            Updater.set-impl(boxUpdater, boxModifier, node.e());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Mask 1 defaults the 0.0F placeholder.
-            Modifier rowModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     arrangement.j(),
@@ -1219,19 +1219,19 @@ public final class SuggestionCardKt {
             } else {
                 composer.u();
             }
-            Composer rowUpdater = Updater.c(composer);
-            Updater.i(rowUpdater, rowPolicy, node.d());
-            Updater.i(rowUpdater, rowLocals, node.f());
-            Updater.f(rowUpdater, rowKeyHash, node.c());
-            Updater.g(rowUpdater, node.a());
-            Updater.i(rowUpdater, rowMaterialized, node.e());
+            Composer rowUpdater = Updater.constructor-impl(composer);
+            Updater.set-impl(rowUpdater, rowPolicy, node.d());
+            Updater.set-impl(rowUpdater, rowLocals, node.f());
+            Updater.set-impl(rowUpdater, rowKeyHash, node.c());
+            Updater.init-impl(rowUpdater, node.a());
+            Updater.set-impl(rowUpdater, rowMaterialized, node.e());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The icon lambda is the only child of this 16dp box; the box stays in the row even
             // when the icon draws nothing.
-            Modifier iconModifier = PaddingKt.n(
+            Modifier iconModifier = PaddingKt.padding-3ABfNKs(
                     modifierCompanion,
-                    DpKt.m(16));
-            MeasurePolicy iconPolicy = BoxKt.i(alignment.o(), false);
+                    DpKt.getDp(16));
+            MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
             int iconKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap iconLocals = composer.t();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
@@ -1245,31 +1245,31 @@ public final class SuggestionCardKt {
             } else {
                 composer.u();
             }
-            Composer iconUpdater = Updater.c(composer);
-            Updater.i(iconUpdater, iconPolicy, node.d());
-            Updater.i(iconUpdater, iconLocals, node.f());
-            Updater.f(iconUpdater, iconKeyHash, node.c());
-            Updater.g(iconUpdater, node.a());
-            Updater.i(iconUpdater, iconMaterialized, node.e());
+            Composer iconUpdater = Updater.constructor-impl(composer);
+            Updater.set-impl(iconUpdater, iconPolicy, node.d());
+            Updater.set-impl(iconUpdater, iconLocals, node.f());
+            Updater.set-impl(iconUpdater, iconKeyHash, node.c());
+            Updater.init-impl(iconUpdater, node.a());
+            Updater.set-impl(iconUpdater, iconMaterialized, node.e());
             icon.invoke(boxScope, composer, integer);
             // The icon box is complete here. The weighted column built next is the row's second
             // child.
             composer.y();
-            Modifier textWeighted = RowScope.b(
+            Modifier textWeighted = RowScope.weight$default(
                     rowScope,
                     modifierCompanion,
                     1.0F,
                     false,
                     2,
                     null);
-            float m = DpKt.m(16);
-            float m2 = DpKt.m(16);
+            float m = DpKt.getDp(16);
+            float m2 = DpKt.getDp(16);
             // Mask 1 defaults the first float, so only the other three are applied, each 16dp.
-            Modifier padded = PaddingKt.r(
+            Modifier padded = PaddingKt.padding-qDBjuR0$default(
                     textWeighted,
                     0.0F,
                     m,
-                    DpKt.m(16),
+                    DpKt.getDp(16),
                     m2,
                     1,
                     null);
@@ -1291,23 +1291,23 @@ public final class SuggestionCardKt {
             } else {
                 composer.u();
             }
-            Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnPolicy, node.d());
-            Updater.i(columnUpdater, columnLocals, node.f());
-            Updater.f(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.e());
+            Composer columnUpdater = Updater.constructor-impl(composer);
+            Updater.set-impl(columnUpdater, columnPolicy, node.d());
+            Updater.set-impl(columnUpdater, columnLocals, node.f());
+            Updater.set-impl(columnUpdater, columnKeyHash, node.c());
+            Updater.init-impl(columnUpdater, node.a());
+            Updater.set-impl(columnUpdater, columnMaterialized, node.e());
             ColumnScope $this$Column = ColumnScopeInstance.INSTANCE;
             // Mask 11 (0b1011) defaults the first, second and fourth floats, so only the third,
             // 24dp, is applied to the title box.
-            Modifier titleModifier = PaddingKt.r(
+            Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(
                     modifierCompanion,
                     0.0F,
                     0.0F,
-                    DpKt.m(24),
+                    DpKt.getDp(24),
                     0.0F,
                     11, null);
-            MeasurePolicy titlePolicy = BoxKt.i(alignment.o(), false);
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
             int titleKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap titleLocals = composer.t();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
@@ -1321,15 +1321,15 @@ public final class SuggestionCardKt {
             } else {
                 composer.u();
             }
-            Composer titleUpdater = Updater.c(composer);
-            Updater.i(titleUpdater, titlePolicy, node.d());
-            Updater.i(titleUpdater, titleLocals, node.f());
-            Updater.f(titleUpdater, titleKeyHash, node.c());
-            Updater.g(titleUpdater, node.a());
-            Updater.i(titleUpdater, titleMaterialized, node.e());
+            Composer titleUpdater = Updater.constructor-impl(composer);
+            Updater.set-impl(titleUpdater, titlePolicy, node.d());
+            Updater.set-impl(titleUpdater, titleLocals, node.f());
+            Updater.set-impl(titleUpdater, titleKeyHash, node.c());
+            Updater.init-impl(titleUpdater, node.a());
+            Updater.set-impl(titleUpdater, titleMaterialized, node.e());
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextKt.h(materialTheme.e(composer, themeStable).A(),
+            TextKt.ProvideTextStyle(materialTheme.e(composer, themeStable).A(),
                     (Function2)
                     ComposableLambdaKt.composableLambdaInstance(
                             -1506710698,
@@ -1352,15 +1352,15 @@ public final class SuggestionCardKt {
                 composer.Y(52923402);
                 // Mask 13 (0b1101) keeps only the second float, 6dp, as the gap above the
                 // supporting text.
-                SpacerKt.a(PaddingKt.r(
+                SpacerKt.Spacer(PaddingKt.padding-qDBjuR0$default(
                         modifierCompanion,
                         0.0F,
-                        DpKt.m(6),
+                        DpKt.getDp(6),
                         0.0F,
                         0.0F,
                         13, null),
                         composer, 6);
-                TextKt.h(materialTheme.e(composer, themeStable).c(),
+                TextKt.ProvideTextStyle(materialTheme.e(composer, themeStable).c(),
                         (Function2)
                                 ComposableLambdaKt.composableLambdaInstance(
                                         -1492375915,
@@ -1421,15 +1421,15 @@ public final class SuggestionCardKt {
                         false,
                         3,
                         null);
-                float m3 = DpKt.m(16);
-                float m4 = DpKt.m(16);
+                float m3 = DpKt.getDp(16);
+                float m4 = DpKt.getDp(16);
                 // Mask 2 defaults the second float, so the first, third and fourth are applied,
                 // each 16dp.
-                Modifier padded2 = PaddingKt.r(
+                Modifier padded2 = PaddingKt.padding-qDBjuR0$default(
                         trailingBase,
                         m3,
                         0.0F,
-                        DpKt.m(16),
+                        DpKt.getDp(16),
                         m4,
                         2,
                         null);
@@ -1451,12 +1451,12 @@ public final class SuggestionCardKt {
                 } else {
                     composer.u();
                 }
-                Composer trailingUpdater = Updater.c(composer);
-                Updater.i(trailingUpdater, trailingPolicy, node.d());
-                Updater.i(trailingUpdater, trailingLocals, node.f());
-                Updater.f(trailingUpdater, trailingKeyHash, node.c());
-                Updater.g(trailingUpdater, node.a());
-                Updater.i(trailingUpdater, trailingMaterialized, node.e());
+                Composer trailingUpdater = Updater.constructor-impl(composer);
+                Updater.set-impl(trailingUpdater, trailingPolicy, node.d());
+                Updater.set-impl(trailingUpdater, trailingLocals, node.f());
+                Updater.set-impl(trailingUpdater, trailingKeyHash, node.c());
+                Updater.init-impl(trailingUpdater, node.a());
+                Updater.set-impl(trailingUpdater, trailingMaterialized, node.e());
                 trailing.invoke(rowScope, composer, integer);
                 composer.y();
                 Unit unit3 = Unit.INSTANCE;

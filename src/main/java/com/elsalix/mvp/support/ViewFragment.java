@@ -2,6 +2,7 @@ package com.elsalix.mvp.support;
 
 import android.os.Bundle;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,16 @@ public abstract class ViewFragment<P extends Presenter> extends Fragment impleme
     @Nullable
     private Bundle savedPresenterState;
     private boolean unbindOnStateSaved;
+
+    public ViewFragment() {
+    }
+
+    /**
+     * Inflates the given layout as the fragment's view (Fragment(int)).
+     */
+    public ViewFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
 
     public abstract P createPresenter();
 

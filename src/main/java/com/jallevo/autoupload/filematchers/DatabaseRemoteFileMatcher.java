@@ -59,7 +59,7 @@ public final class DatabaseRemoteFileMatcher implements RemoteFileMatcher {
 	public Observable<RemoteFile> match(final FileTarget localTarget, final long parentFolderId) {
 		String localName = localTarget.name();
 		// Cut the name at the '.' found and match remote names starting with the rest
-		int dotIndex = StringsKt.G(localName, '.', 0, false, 6, null);
+		int dotIndex = StringsKt.indexOf(localName, '.', 0, false);
 		// When the index is -1 the full name is kept, so "notes" gives the pattern "notes%".
 		if (dotIndex != -1) {
 			localName = localName.substring(0, dotIndex);

@@ -1,7 +1,7 @@
 package com.jallevo.autoupload.freespace;
 
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.SessionScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class FreeSpaceServiceModule {
 
@@ -21,7 +21,7 @@ public abstract class FreeSpaceServiceModule {
         @FreeSpaceScope
         public final CoroutineScope provideSessionScope$pcloud_ui_release() {
             // Each call creates a new SessionScope.
-            return SessionScopes.create();
+            return CoroutineScopeKt.MainScope();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class FreeSpaceAvailabilityWorker_Factory_Impl implements FreeSpace
     return InstanceFactory.create(new FreeSpaceAvailabilityWorker_Factory_Impl(delegateFactory));
   }
 
-  public static unnamed.Provider<FreeSpaceAvailabilityWorker.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<FreeSpaceAvailabilityWorker.Factory> createFactoryProvider(
       FreeSpaceAvailabilityWorker_Factory delegateFactory) {
     return InstanceFactory.create(new FreeSpaceAvailabilityWorker_Factory_Impl(delegateFactory));
   }

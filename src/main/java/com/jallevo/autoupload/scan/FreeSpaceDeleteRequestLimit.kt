@@ -15,7 +15,7 @@ internal object FreeSpaceDeleteRequestLimit : Property<Int> by integerProperty(
     "The maximum number of MediaStore Uris to be requested for deletion at once.",
     1999,
     greaterOrEqual(1),
-    experimental = true,
+    constant = true,
 ) {
     /**
      * Registering in init makes the property known as soon as this object is first accessed. The

@@ -14,7 +14,7 @@ internal object FreeSpaceScanConcurrency : Property<Int> by integerProperty(
     "The number of remote files being concurrently checked for free space eligibility.",
     3,
     greaterOrEqual(1),
-    experimental = true,
+    constant = true,
 ) {
     init {
         register()

@@ -9,10 +9,10 @@ import com.jallevo.features.Property
 internal object MediaUploadScanBatchSize: Property<Int> by Properties.integerProperty(
     "media_upload_scan_batch_size",
     description =  "The number of upload targets being batched together for efficiency.",
-    group = "Automatic Upload",
+    category = "Automatic Upload",
     defaultValue = 100,
-    constraint = Properties.greaterOrEqual(2),
-    remoteTrigger = true
+    accept = Properties.greaterOrEqual(2),
+    remotelyConfigurable = true
 ) {
     /**
      * Registration runs on first access of this object.

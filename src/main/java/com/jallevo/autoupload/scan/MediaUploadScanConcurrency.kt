@@ -9,10 +9,10 @@ import com.jallevo.features.Property
 internal object MediaUploadScanConcurrency: Property<Int> by Properties.integerProperty(
     "media_upload_scan_concurrency",
     description =  "The number of local files being concurrently scanned for automatic upload.",
-    group = "Automatic Upload",
+    category = "Automatic Upload",
     defaultValue = 3,
-    constraint = Properties.greaterOrEqual(1),
-    remoteTrigger = true
+    accept = Properties.greaterOrEqual(1),
+    remotelyConfigurable = true
 ) {
     /**
      * Registration runs on first access of this object.

@@ -32,7 +32,7 @@ public final class MediaUploadScanScheduleWorker_Factory_Impl implements MediaUp
     return InstanceFactory.create(new MediaUploadScanScheduleWorker_Factory_Impl(delegateFactory));
   }
 
-  public static unnamed.Provider<MediaUploadScanScheduleWorker.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<MediaUploadScanScheduleWorker.Factory> createFactoryProvider(
       MediaUploadScanScheduleWorker_Factory delegateFactory) {
     return InstanceFactory.create(new MediaUploadScanScheduleWorker_Factory_Impl(delegateFactory));
   }

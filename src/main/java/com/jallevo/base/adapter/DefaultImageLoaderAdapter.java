@@ -1,6 +1,6 @@
 package com.jallevo.base.adapter;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -22,7 +22,7 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
     private final LifecycleOwner imageLoadingLifecycleOwner;
     private final LifecycleRegistry imageLoadingLifecycle;
 
-    private HasDefaultViewModelProviderFactory.b parentLifecycleState;
+    private Lifecycle.State parentLifecycleState;
     private boolean imageLoadingResumed;
 
     public DefaultImageLoaderAdapter(final Provider<ImageLoader> imageLoaderProvider, LifecycleOwner parentOwner) {
@@ -30,36 +30,36 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
         this.imageLoaderProvider = imageLoaderProvider;
         this.imageLoadingLifecycleOwner = new LifecycleOwner() {
             @Override
-            public HasDefaultViewModelProviderFactory getLifecycle() {
+            public Lifecycle getLifecycle() {
                 return DefaultImageLoaderAdapter.this.imageLoadingLifecycle;
             }
         };
         // The owner's getLifecycle reads imageLoadingLifecycle, which is still null until this
         // assignment finishes.
         this.imageLoadingLifecycle = new LifecycleRegistry(getImageLoadingLifecycleOwner());
-        HasDefaultViewModelProviderFactory parentLifecycle;
-        HasDefaultViewModelProviderFactory.b parentState;
+        Lifecycle parentLifecycle;
+        Lifecycle.State parentState;
         // With no parent owner, or one that reports no state, the adapter acts as if the parent
         // were STARTED.
         if (parentOwner == null || (parentLifecycle = parentOwner.getLifecycle()) == null
-                || (parentState = parentLifecycle.b()) == null) {
-            parentState = HasDefaultViewModelProviderFactory.b.STARTED;
+                || (parentState = parentLifecycle.getCurrentState()) == null) {
+            parentState = Lifecycle.State.STARTED;
         }
         this.parentLifecycleState = parentState;
         this.imageLoadingResumed = true;
         // Loading starts at once, before any parent event arrives.
-        imageLoadingLifecycle.o(HasDefaultViewModelProviderFactory.b.STARTED);
+        imageLoadingLifecycle.setCurrentState(Lifecycle.State.STARTED);
         if (parentOwner != null) {
             LifecycleEventObserver parentLifecycleObserver = (owner, event) -> {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 Intrinsics.checkNotNullParameter(event, "event");
-                parentLifecycleState = event.d();
+                parentLifecycleState = event.getTargetState();
                 syncState();
-                if (event.d() == HasDefaultViewModelProviderFactory.b.DESTROYED) {
-                    owner.getLifecycle().d(DefaultImageLoaderAdapter.this);
+                if (event.getTargetState() == Lifecycle.State.DESTROYED) {
+                    owner.getLifecycle().removeObserver(DefaultImageLoaderAdapter.this);
                 }
             };
-            parentOwner.getLifecycle().a(parentLifecycleObserver);
+            parentOwner.getLifecycle().addObserver(parentLifecycleObserver);
         }
     }
 
@@ -95,11 +95,11 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
     public void cancelImageLoading() {
         // Drops to DESTROYED and then returns to the prior state, so later loads can still run.
         // The finally block restores the state even if the first transition throws.
-        HasDefaultViewModelProviderFactory.b previousState = imageLoadingLifecycle.b();
+        Lifecycle.State previousState = imageLoadingLifecycle.getCurrentState();
         try {
-            this.imageLoadingLifecycle.o(HasDefaultViewModelProviderFactory.b.DESTROYED);
+            this.imageLoadingLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         } finally {
-            imageLoadingLifecycle.o(previousState);
+            imageLoadingLifecycle.setCurrentState(previousState);
         }
     }
 
@@ -112,14 +112,14 @@ public final class DefaultImageLoaderAdapter implements ImageLoaderAdapter, Life
         // If the parent is below STARTED, its state is mirrored. If the parent is started, its
         // state is mirrored only while loading is resumed; otherwise loading stays at CREATED. For
         // example, a RESUMED parent while paused gives CREATED, and after resuming gives RESUMED.
-        boolean supportImageLoading = parentLifecycleState.c(HasDefaultViewModelProviderFactory.b.STARTED);
+        boolean supportImageLoading = parentLifecycleState.isAtLeast(Lifecycle.State.STARTED);
         if (imageLoadingResumed == supportImageLoading) {
-            this.imageLoadingLifecycle.o(parentLifecycleState);
+            this.imageLoadingLifecycle.setCurrentState(parentLifecycleState);
         } else {
             if (!supportImageLoading) {
-                this.imageLoadingLifecycle.o(parentLifecycleState);
+                this.imageLoadingLifecycle.setCurrentState(parentLifecycleState);
             } else {
-                this.imageLoadingLifecycle.o(HasDefaultViewModelProviderFactory.b.CREATED);
+                this.imageLoadingLifecycle.setCurrentState(Lifecycle.State.CREATED);
             }
         }
     }

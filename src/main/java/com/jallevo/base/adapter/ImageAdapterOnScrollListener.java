@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pauses image loading only while the user drags. Any other scroll state, such as settling or
  * idle, resumes it; repeated calls are ignored by the adapter's flag.
  */
-public final class ImageAdapterOnScrollListener extends RecyclerView.u {
+public final class ImageAdapterOnScrollListener extends RecyclerView.OnScrollListener {
     public static final int $stable = 8;
     private final ImageLoaderAdapter imageLoaderAdapter;
 

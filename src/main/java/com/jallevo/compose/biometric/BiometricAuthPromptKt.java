@@ -16,7 +16,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleEffects;
+import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.content.ContextCompat;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -71,7 +71,7 @@ public final class BiometricAuthPromptKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1803379582, $dirty, -1, "com.jallevo.compose.biometric.BiometricAuthPrompt (BiometricAuthPrompt.kt:26)");
             }
-            Context context = (Context) $composer2.p(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) $composer2.p(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean invalid$iv = $composer2.X(context);
             Object it$iv = $composer2.F();
             // The Activity lookup, and both exceptions, run only when invalid$iv is true or the
@@ -149,7 +149,7 @@ public final class BiometricAuthPromptKt {
                 $composer2.v(function1);
                 it$iv4 = function1;
             }
-            LifecycleEffects.a(activity2, (Function1) it$iv4, $composer2, 0);
+            EffectsKt.DisposableEffect(activity2, (Function1) it$iv4, $composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

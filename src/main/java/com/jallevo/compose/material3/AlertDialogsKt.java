@@ -683,7 +683,7 @@ public final class AlertDialogsKt {
                                                 ComposerKt.traceEventStart(701197076, contentChanged, -1,
                                                         "com.jallevo.compose.material3.AlertDialog.<anonymous>.<anonymous>.<anonymous> (AlertDialogs.kt:167)");
                                             }
-                                            TextKt.j(contentText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                            TextKt.Text--4IGK_g(contentText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                                                     false, 0, 0, null, null, contentComposer, 0, 0, 262142);
                                             if (ComposerKt.isTraceInProgress()) {
                                                 ComposerKt.traceEventEnd();
@@ -751,7 +751,7 @@ public final class AlertDialogsKt {
                                     ComposerKt.traceEventStart(-2085564139, iconChanged, -1,
                                             "com.jallevo.compose.material3.AlertDialog.<anonymous>.<anonymous> (AlertDialogs.kt:180)");
                                 }
-                                IconKt.e(iconPainter, null, SizeKt.r(Modifier.Companion, Dp.m(24)), tint, iconComposer,
+                                IconKt.Icon-ww6aTOc(iconPainter, null, SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24)), tint, iconComposer,
                                         Painter.$stable | 0x1b0, 0);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
@@ -778,7 +778,7 @@ public final class AlertDialogsKt {
                                     ComposerKt.traceEventStart(1617904233, titleChanged, -1,
                                             "com.jallevo.compose.material3.AlertDialog.<anonymous>.<anonymous> (AlertDialogs.kt:188)");
                                 }
-                                TextKt.j(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                TextKt.Text--4IGK_g(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, MaterialTheme.INSTANCE.getTypography(titleComposer, MaterialTheme.$stable).q(),
                                         titleComposer, 0, 0, 131070);
                                 if (ComposerKt.isTraceInProgress()) {
@@ -815,7 +815,7 @@ public final class AlertDialogsKt {
                                                     ComposerKt.traceEventStart(-1587667839, buttonChanged, -1,
                                                             "com.jallevo.compose.material3.AlertDialog.<anonymous>.<anonymous>.<anonymous> (AlertDialogs.kt:195)");
                                                 }
-                                                TextKt.j(dismissText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
+                                                TextKt.Text--4IGK_g(dismissText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
                                                         0, false, 0, 0, null, null, buttonComposer, 0, 0, 262142);
                                                 if (ComposerKt.isTraceInProgress()) {
                                                     ComposerKt.traceEventEnd();
@@ -854,7 +854,7 @@ public final class AlertDialogsKt {
                                                 ComposerKt.traceEventStart(1265374281, buttonChanged, -1,
                                                         "com.jallevo.compose.material3.AlertDialog.<anonymous>.<anonymous> (AlertDialogs.kt:203)");
                                             }
-                                            TextKt.j(confirmButtonText, null, 0L, null, 0L, null, null, null, 0L, null, null,
+                                            TextKt.Text--4IGK_g(confirmButtonText, null, 0L, null, 0L, null, null, null, 0L, null, null,
                                                     0L, 0, false, 0, 0, null, null, buttonComposer, 0, 0, 262142);
                                             if (ComposerKt.isTraceInProgress()) {
                                                 ComposerKt.traceEventEnd();
@@ -1111,7 +1111,7 @@ public final class AlertDialogsKt {
                                 iconComposer.endReplaceableGroup();
                             } else {
                                 iconComposer.startReplaceableGroup(-272867776);
-                                IconKt.e(iconPainter, null, SizeKt.r(Modifier.Companion, Dp.m(24)), tint, iconComposer,
+                                IconKt.Icon-ww6aTOc(iconPainter, null, SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24)), tint, iconComposer,
                                         Painter.$stable | 0x1b0, 0);
                                 iconComposer.endReplaceableGroup();
                             }
@@ -1135,7 +1135,7 @@ public final class AlertDialogsKt {
                                 ComposerKt.traceEventStart(-369538977, titleChanged, -1,
                                         "com.jallevo.compose.material3.ProgressDialog.<anonymous> (AlertDialogs.kt:134)");
                             }
-                            TextKt.j(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextKt.Text--4IGK_g(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     MaterialTheme.INSTANCE.getTypography(titleComposer, MaterialTheme.$stable).q(),
                                     titleComposer, 0, 0, 131070);
                             if (ComposerKt.isTraceInProgress()) {

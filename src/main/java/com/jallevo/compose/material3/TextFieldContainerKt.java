@@ -132,12 +132,12 @@ public final class TextFieldContainerKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
-            Updater.f(updater, keyHash, node.getSetCompositeKeyHash());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.getSetModifier());
+            Composer updater = Updater.constructor-impl(restartComposer);
+            Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
             // 6 marks the scope slot as the same every time. dirty & 0x70 passes the state slot on
             // unchanged as the lambdas' second slot.
@@ -240,7 +240,7 @@ public final class TextFieldContainerKt {
             // dirty << 3 & 0x380 moves the color slot from 0x70 to 0x380. dirty << 15 & 0x1c00000
             // moves the style slot from 0x380 to bits 22 to 24. For example, 0x380 << 15 =
             // 0x1c00000.
-            TextKt.j(TextFieldStateKt.getSecondaryText(state), PaddingKt.r(Modifier.Companion, Dp.m(16), 0.0F, 0.0F, 0.0F, 14, null),
+            TextKt.Text--4IGK_g(TextFieldStateKt.getSecondaryText(state), PaddingKt.padding-qDBjuR0$default(Modifier.Companion, Dp.constructor-impl(16), 0.0F, 0.0F, 0.0F, 14, null),
                     color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentStyle, restartComposer,
                     dirty << 3 & 0x380 | 0x30, dirty << 15 & 0x1c00000, 131064);
             if (ComposerKt.isTraceInProgress()) {

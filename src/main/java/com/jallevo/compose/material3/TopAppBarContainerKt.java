@@ -141,14 +141,14 @@ public final class TopAppBarContainerKt {
                 }
                 if ((defaults & 8) != 0) {
                     // The scrolled color is derived from the color scheme with 3dp.
-                    scrolledContainerColor = ColorSchemeKt.o(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), Dp.m(3));
+                    scrolledContainerColor = ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), Dp.constructor-impl(3));
                     dirty &= ~0x1c00;
                 }
                 if (tonalElevationDefault != 0) {
-                    tonalElevation = Dp.m(0);
+                    tonalElevation = Dp.constructor-impl(0);
                 }
                 if (shadowElevationDefault != 0) {
-                    shadowElevation = Dp.m(0);
+                    shadowElevation = Dp.constructor-impl(0);
                 }
                 if (scrollBehaviorDefault != 0) {
                     currentScrollBehavior = null;
@@ -179,7 +179,7 @@ public final class TopAppBarContainerKt {
             FloatRef minHeightPx = new FloatRef();
             Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             float heightPx;
-            if (!Dp.o(minHeight, Dp.Companion.c())) {
+            if (!Dp.equals-impl0(minHeight, Dp.Companion.c())) {
                 heightPx = density.O1(minHeight);
             } else {
                 heightPx = 0.0F;
@@ -209,8 +209,8 @@ public final class TopAppBarContainerKt {
             state.setScrollFraction(fraction);
             // The same 0.01 threshold picks the target color. The color animates over 500ms with
             // easing (0, 0, 0.2, 1).
-            State colorState = SingleValueAnimationKt.b(state.getScrollFraction() > 0.01F ? scrolledContainerColor : containerColor,
-                    AnimationSpecKt.l(500, 0, new CubicBezierEasing(0.0F, 0.0F, 0.2F, 1.0F), 2, null), null, null, restartComposer, 48, 12);
+            State colorState = SingleValueAnimationKt.animateColorAsState-euL9pac(state.getScrollFraction() > 0.01F ? scrolledContainerColor : containerColor,
+                    AnimationSpecKt.tween$default(500, 0, new CubicBezierEasing(0.0F, 0.0F, 0.2F, 1.0F), 2, null), null, null, restartComposer, 48, 12);
             boolean colorChanged = restartComposer.changed(colorState);
             Object colorEffect = restartComposer.rememberedValue();
             // Rebuilt only when the colorState object changes. The lambda reads colorState's value
@@ -244,7 +244,7 @@ public final class TopAppBarContainerKt {
             // The tonalElevation (0xe000) and shadowElevation (0x70000) slots pass through
             // unshifted. 0xc00000 marks the content slot as always the same. Defaults mask 74 is
             // 0b1001010, which omits parameters 1, 3 and 6: the null, 0L and null arguments.
-            SurfaceKt.c(containerModifier, null, color, 0L, tonalElevation, shadowElevation, null,
+            SurfaceKt.Surface-T9BRK9s(containerModifier, null, color, 0L, tonalElevation, shadowElevation, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(767701781, true,
                     (Function2<Composer, Integer, Unit>) (surfaceComposer, surfaceChanged) -> TopAppBarContainer_Y_t_o4o$lambda$8(boxMinHeight,
                     boxContent, state, surfaceComposer, (int) surfaceChanged), restartComposer, 54),
@@ -324,7 +324,7 @@ public final class TopAppBarContainerKt {
         }
         // x is 0 and y sits in the low 32 bits. Masking stops a negative y from sign-extending
         // into x: -72 becomes 0x00000000FFFFFFB8.
-        return IntOffset.c(IntOffset.f(offsetY & 0xffffffffL | (long) 0 << 32));
+        return IntOffset.box-impl(IntOffset.constructor-impl(offsetY & 0xffffffffL | (long) 0 << 32));
     }
 
     private static final Unit TopAppBarContainer_Y_t_o4o$lambda$8(float minHeight, Function4 content, TopAppBarContainerState state,
@@ -335,8 +335,8 @@ public final class TopAppBarContainerKt {
                 ComposerKt.traceEventStart(767701781, changed, -1,
                         "com.jallevo.compose.material3.TopAppBarContainer.<anonymous> (TopAppBarContainer.kt:115)");
             }
-            Modifier boxModifier = SizeKt.k(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), minHeight, 0.0F, 2, null);
-            MeasurePolicy measurePolicy = BoxKt.i(Alignment.Companion.o(), false);
+            Modifier boxModifier = SizeKt.heightIn-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), minHeight, 0.0F, 2, null);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -351,12 +351,12 @@ public final class TopAppBarContainerKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
-            Updater.f(updater, keyHash, node.getSetCompositeKeyHash());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.getSetModifier());
+            Composer updater = Updater.constructor-impl(composer);
+            Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materializedModifier, node.getSetModifier());
             // 54 is 6 | 48, which marks both the scope slot and the state slot as always the same.
             content.invoke(BoxScopeInstance.INSTANCE, state, composer, 54);
             composer.endNode();

@@ -15,7 +15,7 @@ import com.jallevo.networking.serialization.TypeAdapterFactory;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IntArrays;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImagesContentLoaderModule {
@@ -77,7 +77,7 @@ public abstract class ImagesContentLoaderModule {
             Intrinsics.checkNotNullParameter(partialThumbLoader, "partialThumbLoader");
             Intrinsics.checkNotNullParameter(thumbnailBuckets, "thumbnailBuckets");
             // The bucket sizes are copied into an int array on every call of this provider.
-            return new ThumbnailCalibratingContentLoader(new CachingContentLoader(cache, new CompositeContentLoader(thumbLoader, partialThumbLoader), 0L, 0L, null, 28, (DefaultConstructorMarker) null), IntArrays.toIntArray(thumbnailBuckets.bucketSizes()));
+            return new ThumbnailCalibratingContentLoader(new CachingContentLoader(cache, new CompositeContentLoader(thumbLoader, partialThumbLoader), 0L, 0L, null, 28, (DefaultConstructorMarker) null), ArraysKt.toList(thumbnailBuckets.bucketSizes()));
         }
 
         /**
@@ -91,7 +91,7 @@ public abstract class ImagesContentLoaderModule {
             Intrinsics.checkNotNullParameter(cache, "cache");
             Intrinsics.checkNotNullParameter(thumbLoader, "thumbLoader");
             Intrinsics.checkNotNullParameter(thumbnailBuckets, "thumbnailBuckets");
-            return new ThumbnailCalibratingContentLoader(new CachingContentLoader(cache, thumbLoader, 0L, 0L, null, 28, (DefaultConstructorMarker) null), IntArrays.toIntArray(thumbnailBuckets.bucketSizes()));
+            return new ThumbnailCalibratingContentLoader(new CachingContentLoader(cache, thumbLoader, 0L, 0L, null, 28, (DefaultConstructorMarker) null), ArraysKt.toList(thumbnailBuckets.bucketSizes()));
         }
     }
 }

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
  * construction.
  */
 public final class CryptoHintFragment_MembersInjector implements MembersInjector<CryptoHintFragment> {
-  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public CryptoHintFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider) {
+  public CryptoHintFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<CryptoHintFragment> create(Provider<ViewModelProvider.b> viewModelFactoryProvider) {
+  public static MembersInjector<CryptoHintFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CryptoHintFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CryptoHintFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectViewModelFactory(CryptoHintFragment instance,
-      ViewModelProvider.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

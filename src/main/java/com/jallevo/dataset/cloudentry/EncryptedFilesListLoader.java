@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
-import unnamed.n9e;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +38,7 @@ public final class EncryptedFilesListLoader<T extends CloudEntry> implements Dat
                     // Filters run in this order: category, file size, search keywords, then
                     // non-system files. Sorting and the limit come later, so the limit counts only
                     // entries that passed every filter.
-                    List list = n9e.p0(FileDataSetUtils.filterNonSystemFiles(
+                    List list = SequencesKt.toMutableList(FileDataSetUtils.filterNonSystemFiles(
                             FileDataSetUtils.filterBySearchKeywords(FileDataSetUtils.filterByFileSize(
                                     FileDataSetUtils.filterByCategory(
                                             ca != null ? SequencesKt.generateSequence(() -> {

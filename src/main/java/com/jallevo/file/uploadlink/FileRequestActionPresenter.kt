@@ -8,7 +8,7 @@ import com.jallevo.utils.DefaultErrorAdapter
 import com.jallevo.utils.ErrorAdapter
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.qj1
+import com.elsalix.mvp.delivery.Delivery
 import rx.functions.Action2
 import com.elsalix.mvp.RxPresenter
 
@@ -33,8 +33,8 @@ class FileRequestActionPresenter(private val linksManager: LinksManager) : RxPre
                 .k0(AndroidSchedulers.mainThread())
                 .G { doWhenViewBound { view -> view.setLoadingState(false) }
                 }.i(deliver())
-                .M0 { qj: qj1<FileRequestActionView, FileRequest> ->
-                    qj.a(
+                .M0 { qj: Delivery<FileRequestActionView, FileRequest> ->
+                    qj.split(
                             Action2<FileRequestActionView, FileRequest> { view, request -> view.onLinkGenerated(request) },
                         { view, throwable -> errorAdapter.onError(view, throwable) })
                 })

@@ -16,10 +16,10 @@ public final class UserSessionInitializer implements ComponentRegistry.Listener 
 
     @Override
     public void invoke(ComponentRegistry registry, ComponentRegistry.Event event, Object instance, Class<?> type) {
-        Intrinsics.g(registry, "registry");
-        Intrinsics.g(event, "event");
-        Intrinsics.g(instance, "instance");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (event == ComponentRegistry.Event.CREATE) {
             if (instance instanceof UserSessionComponent) {
                 ((UserSessionComponent) instance).getUserManager().initializeUserSession();

@@ -32,7 +32,7 @@ public final class GoogleSignInDelegate {
     * skips the account-name call.
     */
    public GoogleSignInDelegate(@Global Context context, String accountName) {
-      GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.m)
+      GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .d(context.getString(R.string.webClientId)).e().b();
       if(accountName != null) {
          builder.g(accountName);

@@ -39,7 +39,7 @@ public final class FilesMediaBrowserTracker implements MediaBrowserTracker {
         Function1 ruleToFlow = (Function1<FileDataSetRule,Flow<Object>>)(dataSpec -> {
             Intrinsics.checkNotNullParameter(dataSpec,"dataSpec");
             Iterable factories = (Iterable) triggerFactories;
-            Collection triggers = new ArrayList(CollectionsKt__IterablesKt.z(factories, 10));
+            Collection triggers = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(factories, 10));
             for (Object factory : factories) {
                 Function1 it = (Function1) factory;
                 triggers.add((Flow) it.invoke(dataSpec));

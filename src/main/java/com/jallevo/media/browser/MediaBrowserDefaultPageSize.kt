@@ -5,11 +5,11 @@ import com.jallevo.features.Property
 
 object MediaBrowserDefaultPageSize : Property<Int> by Properties.integerProperty(
     id = "media_browser_default_page_size",
-    group = "Media Browser",
+    category = "Media Browser",
     description = "The default page size to be used for browsing results from a media browser.",
     defaultValue = 20,
-    ranges = Properties.greaterOrEqual(0),
-    forceRemote = true
+    accept = Properties.greaterOrEqual(0),
+    remotelyConfigurable = true
 ) {
     /**
      * Registration runs on first access of this object; the range allows zero.

@@ -5,11 +5,11 @@ import com.jallevo.features.Property
 
 object MediaBrowserSearchKeywordLimit : Property<Int> by Properties.integerProperty(
     id = "media_browser_search_keyword_limit",
-    group = "Media Browser",
+    category = "Media Browser",
     description = "The maximum number of keywords to be extracted from a media browser search request.",
     defaultValue = 20,
-    ranges = Properties.greaterOrEqual(0),
-    forceRemote = true
+    accept = Properties.greaterOrEqual(0),
+    remotelyConfigurable = true
 ) {
     /**
      * Registered on first access of this object; zero is within the allowed range.

@@ -5,11 +5,11 @@ import com.jallevo.features.Property
 
 object MediaBrowserSearchPageSize : Property<Int> by Properties.integerProperty(
     id = "media_browser_search_page_size",
-    group = "Media Browser",
+    category = "Media Browser",
     description = "The default page size to be used for search results from a media browser.",
     defaultValue = 20,
-    ranges = Properties.greaterOrEqual(0),
-    forceRemote = true
+    accept = Properties.greaterOrEqual(0),
+    remotelyConfigurable = true
 ) {
     /**
      * Registration happens on first access of this object; zero passes the range.

@@ -13,7 +13,7 @@ object OutOfSyncThreshold : Property<Long> by longProperty(
     description = "The difference between last local and the last known remote diff event ids which triggers an out-of-sync state.",
     defaultValue = 500L,
     accept = greaterOrEqual(0L),
-    exposeRemote = true
+    remotelyConfigurable = true
 ){
     init {
         register()

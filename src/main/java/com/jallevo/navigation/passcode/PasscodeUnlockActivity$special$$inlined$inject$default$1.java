@@ -19,10 +19,10 @@ public final class PasscodeUnlockActivity$special$$inlined$inject$default$1 exte
     @Override
     public final ViewModel invoke() {
         ComponentActivity activity = this.injectActivity;
-        final ViewModelProvider.b it = ViewModelUtilsKt.getViewModelFactory(injectOwner);
+        final ViewModelProvider.Factory it = ViewModelUtilsKt.getViewModelFactory(injectOwner);
         // The owner supplies the factory and the activity supplies the scope.
         // PasscodeUnlockActivity passes itself as both.
-        return (new ViewModelProvider(activity, (ViewModelProvider.b)it)).a(ApplicationLockViewModel.class);
+        return (new ViewModelProvider(activity, (ViewModelProvider.Factory)it)).a(ApplicationLockViewModel.class);
     }
 
     public PasscodeUnlockActivity$special$$inlined$inject$default$1(ComponentActivity owner, ComponentActivity activity) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Routes each viewType to the factory registered under that key.
  */
-final class CompositeViewHoldersFactory<VH extends RecyclerView.f0> implements ViewHolderFactory<VH> {
+final class CompositeViewHoldersFactory<VH extends RecyclerView.ViewHolder> implements ViewHolderFactory<VH> {
     private final Map<Integer, ViewHolderFactory<? extends VH>> factories;
 
     public CompositeViewHoldersFactory(Map<Integer, ? extends ViewHolderFactory<? extends VH>> factories) {

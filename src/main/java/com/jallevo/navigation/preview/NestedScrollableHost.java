@@ -91,7 +91,7 @@ public final class NestedScrollableHost extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         boolean childVisible;
-        RecyclerView.p layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         View child = getChild();
         boolean disallowIntercept = false;

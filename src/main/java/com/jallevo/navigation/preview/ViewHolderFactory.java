@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Creates the holder for one view type under the given parent.
  */
-public interface ViewHolderFactory<T extends RecyclerView.f0> {
+public interface ViewHolderFactory<T extends RecyclerView.ViewHolder> {
    ViewHolderFactory.Companion Companion_2 = ViewHolderFactory.Companion.INSTANCE;
 
    T invoke(ViewGroup parent, int viewType, LifecycleOwner owner);
@@ -29,7 +29,7 @@ public interface ViewHolderFactory<T extends RecyclerView.f0> {
       /**
        * Each key is a view type, and its value is the factory that builds holders for it.
        */
-      public final <T extends RecyclerView.f0> ViewHolderFactory<T> of(Map<Integer, ? extends ViewHolderFactory<? extends T>> factories) {
+      public final <T extends RecyclerView.ViewHolder> ViewHolderFactory<T> of(Map<Integer, ? extends ViewHolderFactory<? extends T>> factories) {
          Intrinsics.checkNotNullParameter(factories, "factories");
          return new CompositeViewHoldersFactory<>(factories);
       }
@@ -38,7 +38,7 @@ public interface ViewHolderFactory<T extends RecyclerView.f0> {
        * The varargs array is copied first, so later changes to the caller's array do not reach the
        * result.
        */
-      public final <T extends RecyclerView.f0> ViewHolderFactory<T> of(Pair<Integer, ? extends ViewHolderFactory<T>>... viewTypeToFactory) {
+      public final <T extends RecyclerView.ViewHolder> ViewHolderFactory<T> of(Pair<Integer, ? extends ViewHolderFactory<T>>... viewTypeToFactory) {
          Intrinsics.checkNotNullParameter(viewTypeToFactory, "viewTypeToFactory");
          return new CompositeViewHoldersFactory<>(MapsKt.mapOf(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
       }

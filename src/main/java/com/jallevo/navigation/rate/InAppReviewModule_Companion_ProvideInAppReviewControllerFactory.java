@@ -35,6 +35,6 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewControllerFacto
    */
   public static InAppReviewController provideInAppReviewController(
       InAppReviewProperties inAppReviewProperties) {
-    return Preconditions.checkNotNullFromProvides(InAppReviewModule.Companion_2.provideInAppReviewController(inAppReviewProperties));
+    return Preconditions.checkNotNullFromProvides(InAppReviewModule.Companion.provideInAppReviewController(inAppReviewProperties));
   }
 }

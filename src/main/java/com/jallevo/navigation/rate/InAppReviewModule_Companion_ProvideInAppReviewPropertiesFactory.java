@@ -37,6 +37,6 @@ public final class InAppReviewModule_Companion_ProvideInAppReviewPropertiesFacto
    */
   public static InAppReviewProperties provideInAppReviewProperties(
       ResourceProvider<String, SharedPreferences> sharedPrefs) {
-    return Preconditions.checkNotNullFromProvides(InAppReviewModule.Companion_2.provideInAppReviewProperties(sharedPrefs));
+    return Preconditions.checkNotNullFromProvides(InAppReviewModule.Companion.provideInAppReviewProperties(sharedPrefs));
   }
 }

@@ -5,8 +5,8 @@ import com.jallevo.features.Property
 
 internal object ShowRateTheApp : Property<Boolean> by Properties.booleanProperty(
     "show_rate_the_app",
-    "Determines if a user is eligible to be shown the rate the app flow",
-    false, false, true
+    description = "Determines if a user is eligible to be shown the rate the app flow",
+    defaultValue = false, constant = false, remotelyConfigurable = true
 ) {
     /**
      * Registration happens only once this object is first accessed.

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
 /**
  * Holds at most one item, the add-filter chip, so every notification below targets position 0.
  */
-public final class AddFilterAdapter extends RecyclerView.h<SearchFilterChipViewHolder> {
+public final class AddFilterAdapter extends RecyclerView.Adapter<SearchFilterChipViewHolder> {
 
     /**
      * Index 0 is addButtonPresent and index 1 is addButtonEnabled; the getters and setters rely on

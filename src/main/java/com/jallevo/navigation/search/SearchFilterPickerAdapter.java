@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import unnamed.jm3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -36,14 +35,14 @@ import kotlin.collections.CollectionsKt;
  * A grid of filters grouped by type, with a header row before each group. View type 0 is a header
  * and 1 is a filter.
  */
-public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView.f0> implements ClickableItemHolder {
+public final class SearchFilterPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ClickableItemHolder {
     public static final int $stable = 8;
     private final int gridColumnCount;
     private GroupInfo groupInfo;
     private GroupOffsetHelper groupOffsetHelper;
     private final List<SearchFilter> searchFilters;
     private final ForwardingGridSpanSizeLookup spanSizeLookupDelegate;
-    private final GridLayoutManager.c spanSizeLookup;
+    private final GridLayoutManager.SpanSizeLookup spanSizeLookup;
     private final ClickableItemHolderDelegate itemClickDelegate;
 
     public SearchFilterPickerAdapter(int gridColumnCount) {
@@ -83,12 +82,12 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
         return this.searchFilters.get(this.groupOffsetHelper.getDatasetPosition(groupIndex, position));
     }
 
-    public final GridLayoutManager.c getSpanSizeLookup() {
+    public final GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
         return this.spanSizeLookup;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.f0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         int groupIndex = this.groupOffsetHelper.determineGroupIndex(position);
         SearchFilter searchFilter;
@@ -127,9 +126,9 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
     }
 
     @Override
-    public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        RecyclerView.f0 holder;
+        RecyclerView.ViewHolder holder;
         switch(viewType) {
         case 0:
             holder = new SearchFilterHeaderViewHolder(parent);
@@ -174,7 +173,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
         Map groups = MapsKt.h(filtersByType);
         int index = 0;
         int[] groupSizes = new int[groups.size()];
-        Iterator iterator = jm3.x(groups).iterator();
+        Iterator iterator = MapsKt.asSequence(groups).iterator();
 
         while(iterator.hasNext()) {
             Object element = iterator.next();

@@ -52,19 +52,19 @@ public final class SearchFiltersStripFragment extends Fragment {
     // Lets the selected filters be reordered by dragging them left or right (12 = LEFT | RIGHT).
     final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(12, 0) {
         @Override
-        public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.f0 viewHolder, @NonNull RecyclerView.f0 target) {
+        public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
             // Binding adapter positions index into the adapter that bound each holder, so from and
             // to are filter indexes rather than positions in the whole strip.
             return moveSearchFilter(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
         }
 
         @Override
-        public void onSwiped(@NonNull RecyclerView.f0 viewHolder, int direction) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
             // Swiping is disabled.
         }
 
         @Override
-        public boolean canDropOver(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.f0 current, @NonNull RecyclerView.f0 target) {
+        public boolean canDropOver(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
             // A holder at -1 has no adapter position, for example while it is being removed, so it
             // cannot be a drop target.
             return target.getBindingAdapterPosition() != -1;
@@ -76,7 +76,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         }
 
         @Override
-        public int getDragDirs(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.f0 viewHolder) {
+        public int getDragDirs(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             // A holder without a position cannot be dragged at all.
             return viewHolder.getBindingAdapterPosition() != -1 ? super.getDragDirs(recyclerView, viewHolder) : 0;
         }
@@ -186,7 +186,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         if(view != null) {
             RecyclerView strip = view.findViewById(R.id.searchFiltersStrip);
             if(strip != null) {
-                RecyclerView.p layoutManager = strip.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = strip.getLayoutManager();
                 if(layoutManager != null) {
                     // Scroll state can only be saved while a view exists. Otherwise only the add
                     // button flag is kept.
@@ -201,7 +201,7 @@ public final class SearchFiltersStripFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView strip = view.findViewById(R.id.searchFiltersStrip);
-        strip.setAdapter(new ConcatAdapter(new RecyclerView.h[]{addFilterAdapter, searchFiltersAdapter}));
+        strip.setAdapter(new ConcatAdapter(new RecyclerView.Adapter[]{addFilterAdapter, searchFiltersAdapter}));
 
         Context context = strip.getContext();
         // Orientation 0 is horizontal.

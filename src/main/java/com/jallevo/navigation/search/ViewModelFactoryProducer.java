@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Prefers the owner's default factory, so the view model is built the way the owner would build
  * it. Falls back to this fragment's factory when the owner has none or returns null.
  */
-public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.b> implements Function0<ViewModelProvider.b> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     final Lazy ownerDelegate;
@@ -27,8 +27,8 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.b> 
     }
 
     @Override
-    public final ViewModelProvider.b invoke() {
-        ViewModelProvider.b factory;
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
         HasDefaultViewModelProviderFactory ownerWithDefaults = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {

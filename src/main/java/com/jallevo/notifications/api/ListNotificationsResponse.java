@@ -17,7 +17,7 @@ public final class ListNotificationsResponse extends ApiResponse {
 
     @Keep
     private ListNotificationsResponse() {
-        notifications = CollectionsKt.p();
+        notifications = CollectionsKt.emptyList();
     }
 
     public final List<PCloudNotification> getNotifications() {

@@ -39,7 +39,7 @@ public class ManageNotificationsFragment extends ToolbarFragment implements Inje
      * Set by ManageNotificationsFragment_MembersInjector. It must be set before onCreate, which
      * uses it to build the view model.
      */
-    ViewModelProvider.b viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private ManageSubscriptionsViewModel viewModel;
 

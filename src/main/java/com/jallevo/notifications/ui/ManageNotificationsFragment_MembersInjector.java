@@ -10,9 +10,9 @@ import dagger.MembersInjector;
  * is in the same package.
  */
 public final class ManageNotificationsFragment_MembersInjector implements MembersInjector<ManageNotificationsFragment> {
-  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ManageNotificationsFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider) {
+  public ManageNotificationsFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -23,12 +23,12 @@ public final class ManageNotificationsFragment_MembersInjector implements Member
   }
 
   public static MembersInjector<ManageNotificationsFragment> create(
-      Provider<ViewModelProvider.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ManageNotificationsFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(ManageNotificationsFragment instance,
-      ViewModelProvider.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

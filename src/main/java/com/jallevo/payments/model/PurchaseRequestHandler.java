@@ -11,9 +11,9 @@ import com.jallevo.user.UserManager;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.mh4;
+import okio.Buffer;
 import rx.Observable;
-import unnamed.vh4;
+import okio.HashingSink;
 import com.annimon.stream.Stream;
 
 @UserScope
@@ -48,9 +48,9 @@ public class PurchaseRequestHandler {
     }
 
     private static String encodeAccountId(long userId) {
-        return vh4.c(new mh4()
-                .q(userId)
-        ).a().n();
+        return HashingSink.sha256(new Buffer()
+                .writeLong(userId)
+        ).hash().base64();
     }
 
     /**

@@ -32,7 +32,7 @@ private class AllScrollableScreenIndicator(private val productsByPlanId: Map<Int
             // Bits 16–18 of dirty go to bits 7–9. The page count is the number of plan ids, so an
             // empty map gives zero pages.
             PaymentPagerIndicator(
-                androidx.compose.foundation.layout.e.m(
+                androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(
                     SizeKt.x(scope.align(Modifier.Companion, Alignment.Companion.d()), Alignment.Companion.d(), false, 2, null),
                     0.0f, Dp.constructor-impl(16), 0.0f, Dp.constructor-impl(32), 5, null
                 ),

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.ja0;
+import androidx.compose.material.icons.rounded.KeyboardArrowRightKt;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -41,8 +41,8 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$2 extends Lambda imple
             ComposerKt.traceEventStart(-2003570826, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-2.<anonymous> (PaymentPagerCardScreen.kt:507)");
          }
 
-         Modifier modifier = SizeKt.n(Modifier.Companion, Dp.constructor-impl(32));
-         IconKt.Icon-ww6aTOc(ja0.a(Icons.c.a), null, modifier, 0L, composer, 432, 8);
+         Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
+         IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.c.a), null, modifier, 0L, composer, 432, 8);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.ba0;
+import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Lambda;
@@ -42,10 +42,10 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$5 extends Lambda imple
             ComposerKt.traceEventStart(-833532274, changed, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCardScreenKt.lambda-5.<anonymous> (PaymentPagerCardScreen.kt:543)");
          }
 
-         Modifier modifier = SizeKt.n(Modifier.Companion, Dp.constructor-impl(28));
+         Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
          // Unlike lambda-1 and lambda-2, this passes a value read through do3 with the composer
          // instead of 0L, and 0 instead of 8 as the last argument.
-         IconKt.Icon-ww6aTOc(ba0.a(Icons.a.a), null, modifier, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).v(), composer, 432, 0);
+         IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).v(), composer, 432, 0);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -58,7 +58,7 @@ final class ComposableSingletons$PaymentPagerCommonKt$1 extends Lambda implement
          }
 
          // innerPadding reaches the status screen only through this modifier.
-         Modifier modifier = androidx.compose.foundation.layout.e.h(Modifier.Companion, innerPadding);
+         Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, innerPadding);
          Painter painter = PainterResources_androidKt.painterResource(com.jallevo.R.drawable.ic_premium_diamond_simple, composer, 6);
          StatusScreenKt.StatusScreen_PfoAEA0(modifier, StringResources_androidKt.stringResource(com.jallevo.R.string.label_no_products_available, composer, 6), StringResources_androidKt.stringResource(com.jallevo.R.string.description_no_products_available, composer, 6), painter, null, 0.0F, null, composer, 4096, 112);
          if(ComposerKt.isTraceInProgress()) {

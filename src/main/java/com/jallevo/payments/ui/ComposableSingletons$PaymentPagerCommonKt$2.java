@@ -54,7 +54,7 @@ final class ComposableSingletons$PaymentPagerCommonKt$2 extends Lambda implement
             ComposerKt.traceEventStart(1627815878, dirty, -1, "com.jallevo.payments.ui.ComposableSingletons$PaymentPagerCommonKt.lambda-2.<anonymous> (PaymentPagerCommon.kt:119)");
          }
 
-         Modifier modifier = androidx.compose.foundation.layout.e.h(Modifier.Companion, innerPadding);
+         Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, innerPadding);
          LoadingScreenKt.LoadingScreen(modifier, null, composer, 0, 2);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.material3.IconKt;
-import unnamed.yo;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.material.icons.Icons;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ final class ComposableSingletons$PaymentPagerCommonKt$4 extends Lambda implement
 
          // This is the only xq2.a call in these files that passes a string, "Back", as its second
          // argument. The others pass null there.
-         IconKt.Icon-ww6aTOc(yo.a(Icons.a.a), "Back", null, 0L, composer, 48, 12);
+         IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -95,7 +95,7 @@ private class PaymentPagerCardScreenPagerContent(
             )
             // This takes bits 13–15 of dirty into bits 7–9 and always sets bits 1 and 2 (the 6).
             PaymentPagerIndicator(
-                androidx.compose.foundation.layout.e.m(
+                androidx.compose.foundation.layout.PaddingKt.padding-qDBjuR0$default(
                     SizeKt.x(Modifier.Companion, Alignment.Companion.d(), false, 2, null),
                     0.0f, Dp.constructor-impl(16), 0.0f, Dp.constructor-impl(32), 5, null
                 ),

@@ -40,7 +40,7 @@ import rx.functions.Action1;
  * Shows shares grouped by status: a header row opens each group and entry rows follow.
  * groupOffsetHelper maps adapter positions to groups and dataset items.
  */
-public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
+public final class SharesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements ClickableItemHolder, ClickableMenuItemHolder {
     public static final int $stable = 8;
     private final ClickableItemHolderDelegate clickableItemHolderDelegate;
@@ -72,7 +72,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     }
 
     @Override
-    public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             ShareEntryViewHolder holder = new ShareEntryViewHolder(parent);
@@ -101,7 +101,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.f0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         List<Object> emptyList = Collections.emptyList();
         Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
@@ -111,7 +111,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.f0 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The group key is read for every row but only headers use it. A current dataset is
@@ -259,7 +259,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     /**
      * Holder for one share row; its child views are looked up once, when the row is inflated.
      */
-    public static final class ShareEntryViewHolder extends RecyclerView.f0 {
+    public static final class ShareEntryViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 8;
         private final ImageView encryptedIcon;
         private final TextView detailsView;
@@ -303,7 +303,7 @@ public final class SharesListAdapter extends RecyclerView.h<RecyclerView.f0>
     /**
      * Holder for a group header row from item_share_status.
      */
-    public static final class StatusViewHolder extends RecyclerView.f0 {
+    public static final class StatusViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 8;
         private final TextView title;
 

@@ -123,7 +123,7 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
             boolean useWidePadding = (Boolean) rememberedWidePadding;
 
             WindowInsets.Companion insetsCompanion = WindowInsets.Companion;
-            WindowInsets sideInsets = WindowInsetsKt.j(WindowInsets_androidKt.h(insetsCompanion, restartGroup, 6), WindowInsetsSides.Companion.e());
+            WindowInsets sideInsets = WindowInsetsKt.only-bOOhFvg(WindowInsets_androidKt.getSystemBars(insetsCompanion, restartGroup, 6), WindowInsetsSides.Companion.e());
             Density density = restartGroup.consume(CompositionLocalsKt.getLocalDensity());
             // The measured inset is converted to dp. Bottom padding adds 12, so a 24 dp inset
             // gives 36 dp.
@@ -131,7 +131,7 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
             boolean insetChanged = restartGroup.changed(insetSize);
             Object rememberedBottomPadding = restartGroup.rememberedValue();
             if (insetChanged || rememberedBottomPadding == Composer.Companion.getEmpty()) {
-                rememberedBottomPadding = Dp.g(Dp.m(insetSize + Dp.m(12)));
+                rememberedBottomPadding = Dp.box-impl(Dp.constructor-impl(insetSize + Dp.constructor-impl(12)));
                 restartGroup.updateRememberedValue(rememberedBottomPadding);
             }
             float bottomPadding = ((Dp) rememberedBottomPadding).r();
@@ -140,7 +140,7 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
             Object rememberedHorizontalPadding = restartGroup.rememberedValue();
             if (widePaddingChanged || rememberedHorizontalPadding == Composer.Companion.getEmpty()) {
                 // Wide size classes get 40 dp on each side, all others 16 dp.
-                rememberedHorizontalPadding = Dp.g(Dp.m(useWidePadding ? 40 : 16));
+                rememberedHorizontalPadding = Dp.box-impl(Dp.constructor-impl(useWidePadding ? 40 : 16));
                 restartGroup.updateRememberedValue(rememberedHorizontalPadding);
             }
             float horizontalPadding = ((Dp) rememberedHorizontalPadding).r();
@@ -150,11 +150,11 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
             // Rebuilt only when either padding value changes, so the screen receives a stable
             // PaddingValues between frames.
             if (paddingChanged || rememberedContentPadding == Composer.Companion.getEmpty()) {
-                rememberedContentPadding = PaddingKt.i(horizontalPadding, 0.0F, horizontalPadding, bottomPadding, 2, null);
+                rememberedContentPadding = PaddingKt.PaddingValues-a9UjIt4$default(horizontalPadding, 0.0F, horizontalPadding, bottomPadding, 2, null);
                 restartGroup.updateRememberedValue(rememberedContentPadding);
             }
             PaddingValues contentPadding = (PaddingValues) rememberedContentPadding;
-            WindowInsets windowInsets = WindowInsetsKt.i(WindowInsets_androidKt.h(insetsCompanion, restartGroup, 6), sideInsets);
+            WindowInsets windowInsets = WindowInsetsKt.i(WindowInsets_androidKt.getSystemBars(insetsCompanion, restartGroup, 6), sideInsets);
 
             // Recreated only when the fragment instance changes. The activity is looked up at
             // click time, not during composition.

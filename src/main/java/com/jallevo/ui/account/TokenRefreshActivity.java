@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.beb;
+import androidx.compose.foundation.OverscrollKt;
 
 /**
  * Shows the token refresh screen for the default account. From there the user can sign in to that
@@ -84,7 +84,7 @@ public final class TokenRefreshActivity extends ComponentActivity {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2092059417, $changed2, -1, "com.jallevo.ui.account.TokenRefreshActivity.onCreate.<anonymous>.<anonymous> (TokenRefreshActivity.kt:27)");
             }
-            CompositionLocalKt.CompositionLocalProvider(beb.c().provides(null),
+            CompositionLocalKt.CompositionLocalProvider(OverscrollKt.getLocalOverscrollFactory().provides(null),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1570179111, true,
                             (Function2<Composer, Integer, Unit>) ($composer3, $changed3) -> tokenRefreshContent(activity, $composer3, $changed3),
                             $composer2, 54),

@@ -5,12 +5,12 @@ import com.jallevo.features.register
 import com.jallevo.features.stringProperty
 
 object WebSignInPageBaseUrl : Property<String> by stringProperty(
-    name = "web_sign_in_page",
+    id = "web_sign_in_page",
     description = "Base URL for the Acme web sign in page",
     defaultValue = "https://my.acme.example/webview/authentication",
-    validator = { value -> value.isNotBlank() },
-    persistent = true,
-    hidden = false
+    accept = { value -> value.isNotBlank() },
+    constant = true,
+    remotelyConfigurable = false
 ) {
     // Kotlin initialises an object on first access, so this property is registered only once
     // something references WebSignInPageBaseUrl.

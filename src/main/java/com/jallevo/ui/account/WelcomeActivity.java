@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Locals;
+import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import androidx.compose.runtime.ProvidedValue;
@@ -175,7 +175,7 @@ public final class WelcomeActivity extends BaseActivity {
             }
             // Provides null for the Locals entry to everything composed beneath.
             CompositionLocalKt.CompositionLocalProvider(
-                    Locals.getLocal().provides(null),
+                    OverscrollKt.getLocalOverscrollFactory().provides(null),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-705663605, true,
                             (Function2<Composer, Integer, Unit>) (composer2, changed2) -> onCreate$lambda$0$0$0(this$0, composer2, changed2),
                             $composer, 54),

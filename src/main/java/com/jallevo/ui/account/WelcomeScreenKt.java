@@ -125,7 +125,7 @@ public final class WelcomeScreenKt {
             }
             // Read inside the body, so a change in orientation takes effect the next time this
             // body runs.
-            int orientation = $composerImpl.p(AndroidCompositionLocals_androidKt.c()).orientation;
+            int orientation = $composerImpl.p(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation;
             // 1 = portrait, 2 = landscape; anything else shows nothing
             if (orientation != 1) {
                 // Each of the three branches calls Y with its own key and then S exactly once.
@@ -870,7 +870,7 @@ public final class WelcomeScreenKt {
             // Mask 1 leaves only the second value set: 16 of vertical padding above and below the
             // title.
             Modifier titleModifier = PaddingKt.padding-VpY3zN4$default(companion, 0.0F, Dp.constructor-impl(spacing), 1, null);
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
             TextStyle titleStyle = theme.getTypography($composerImpl, themeChanged).y();
             TextAlign.Companion textAlign = TextAlign.Companion;

@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit
 
 object AutoUploadReminderDelayInterval : Property<Long>
     by Properties.longProperty(
-        key = "auto_upload_reminder_delay_interval",
+        id = "auto_upload_reminder_delay_interval",
         description = "The time interval in seconds before displaying the auto upload reminder notification" +
                 "Note: Changes of the value require a new auto upload reminder to be scheduled",
         defaultValue = TimeUnit.DAYS.toSeconds(5),
-        isLoggable = true,
+        remotelyConfigurable = true,
         validator = Properties.inRange(0..Int.MAX_VALUE.toLong())
     ) {
 

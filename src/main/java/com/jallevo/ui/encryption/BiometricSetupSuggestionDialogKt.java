@@ -84,7 +84,7 @@ public final class BiometricSetupSuggestionDialogKt {
                                                 ComposerKt.traceEventStart(-471357615, contentChanged, -1, "com.jallevo.ui.encryption.BiometricSetupSuggestionDialog.<anonymous> (BiometricSetupSuggestionDialog.kt:30)");
                                             }
                                             Modifier modifier = SizeKt.C(Modifier.Companion, null, false, 3, null);
-                                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.k(), Alignment.Companion.g(), contentComposer, 54);
+                                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.g(), contentComposer, 54);
                                             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0));
                                             CompositionLocalMap localMap = contentComposer.t();
                                             Modifier materialized = ComposedModifierKt.materializeModifier(contentComposer, modifier);
@@ -103,23 +103,23 @@ public final class BiometricSetupSuggestionDialogKt {
                                             } else {
                                                 contentComposer.u();
                                             }
-                                            Composer columnComposer = Updater.c(contentComposer);
-                                            Updater.i(columnComposer, measurePolicy, companion.d());
-                                            Updater.i(columnComposer, localMap, companion.f());
-                                            Updater.f(columnComposer, compositeKeyHash, companion.c());
-                                            Updater.g(columnComposer, companion.a());
-                                            Updater.i(columnComposer, materialized, companion.e());
+                                            Composer columnComposer = Updater.constructor-impl(contentComposer);
+                                            Updater.set-impl(columnComposer, measurePolicy, companion.d());
+                                            Updater.set-impl(columnComposer, localMap, companion.f());
+                                            Updater.set-impl(columnComposer, compositeKeyHash, companion.c());
+                                            Updater.init-impl(columnComposer, companion.a());
+                                            Updater.set-impl(columnComposer, materialized, companion.e());
                                             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-                                            TextStyle textStyle = MaterialTheme.INSTANCE.e(contentComposer, MaterialTheme.b).C();
+                                            TextStyle textStyle = MaterialTheme.INSTANCE.e(contentComposer, MaterialTheme.$stable).C();
                                             String str = StringResources_androidKt.stringResource(R.string.subtitle_crypto_biometric_unlock, contentComposer, 0);
                                             // Mask 131070 (bits 1 to 16) leaves every argument at
                                             // its default except the text (argument 0) and the
                                             // style (argument 17).
-                                            TextKt.j(str, null, 0L, null, 0L
+                                            TextKt.Text--4IGK_g(str, null, 0L, null, 0L
                                                     , null, null, null, 0L, null, null
                                                     , 0L, 0, false, 0, 0, null, textStyle, contentComposer, 0, 0, 131070);
                                             Modifier rowModifier = columnScope.c(SizeKt.C(Modifier.Companion, null, false, 3, null), Alignment.Companion.k());
-                                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.g(), Alignment.Companion.i(), contentComposer, 54);
+                                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.i(), contentComposer, 54);
                                             int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0));
                                             CompositionLocalMap rowLocalMap = contentComposer.t();
                                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(contentComposer, rowModifier);
@@ -136,22 +136,22 @@ public final class BiometricSetupSuggestionDialogKt {
                                             } else {
                                                 contentComposer.u();
                                             }
-                                            Composer rowComposer = Updater.c(contentComposer);
-                                            Updater.i(rowComposer, rowMeasurePolicy, companion.d());
-                                            Updater.i(rowComposer, rowLocalMap, companion.f());
-                                            Updater.f(rowComposer, rowCompositeKeyHash, companion.c());
-                                            Updater.g(rowComposer, companion.a());
-                                            Updater.i(rowComposer, rowMaterialized, companion.e());
+                                            Composer rowComposer = Updater.constructor-impl(contentComposer);
+                                            Updater.set-impl(rowComposer, rowMeasurePolicy, companion.d());
+                                            Updater.set-impl(rowComposer, rowLocalMap, companion.f());
+                                            Updater.set-impl(rowComposer, rowCompositeKeyHash, companion.c());
+                                            Updater.init-impl(rowComposer, companion.a());
+                                            Updater.set-impl(rowComposer, rowMaterialized, companion.e());
                                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                             // Mask 60 (bits 2 to 5) defaults everything except the
                                             // checked value and its callback. Passing 0 as changed
                                             // makes the checkbox compare these itself.
-                                            CheckboxKt.f(doNotAskAgain, onDoNotAskAgainChanged, null, false, null
+                                            CheckboxKt.Checkbox(doNotAskAgain, onDoNotAskAgainChanged, null, false, null
                                                     , null, contentComposer, 0, 60);
                                             String str2 = StringResources_androidKt.stringResource(R.string.label_do_not_ask_again, contentComposer, 0);
                                             // Mask 262142 (bits 1 to 17) also defaults the style,
                                             // unlike the subtitle above.
-                                            TextKt.j(str2, null, 0L, null, 0L
+                                            TextKt.Text--4IGK_g(str2, null, 0L, null, 0L
                                                     , null, null, null, 0L, null, null
                                                     , 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 262142);
                                             // One y() for each L() above: the row first, then the

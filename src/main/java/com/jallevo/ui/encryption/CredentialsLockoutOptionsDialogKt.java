@@ -57,7 +57,7 @@ public final class CredentialsLockoutOptionsDialogKt {
                 radioButtonItems.add(new RadioButtonItem<>(
                         Duration.l(duration),
                         TimeOptionsKt.getLabel_KLykuaI(duration, composer, 0),
-                        Duration.q(selected, duration)
+                        Duration.equals-impl0(selected, duration)
                 ));
             }
             composer.S();

@@ -28,7 +28,7 @@ public final class CryptoFolderUnlockScreensKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-842157428, changedFlags, -1, "com.jallevo.ui.encryption.resolveCryptoStatusLabel (CryptoFolderUnlockScreens.kt:333)");
         }
-        Context context = composer.consume(AndroidCompositionLocals_androidKt.d());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean changed = composer.changed(user);
         Object rememberedValue = composer.rememberedValue();
         // The label depends only on user, so it is rebuilt and stored here under this condition.

@@ -37,7 +37,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import unnamed.nxa;
+import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.IconButtonKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -107,7 +107,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceableGroup(-483455358);
-                    Modifier.a companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
@@ -141,11 +141,11 @@ public final class EncryptionBiometricSettingsScreenKt {
                     ColorScheme colors = theme.getColorScheme(composer3, themeKey);
                     float elevation = 3;
                     // Status bar spacer tinted with the elevated surface color
-                    SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundKt.d(fillMaxWidth, ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(colors, Dp.constructor-impl(elevation)), null, 2, null)), composer3, 0);
+                    SpacerKt.Spacer(WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundKt.background-bw27NRU$default(fillMaxWidth, ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(colors, Dp.constructor-impl(elevation)), null, 2, null)), composer3, 0);
                     WindowInsets paddingValues2 = WindowsInsetsKt.horizontal(WindowInsets.Companion, composer3, 8);
                     // The top bar color uses the same elevation of 3 as the status bar spacer so
                     // both areas share one tint.
-                    TopAppBarColors hxaVar = nxa.a_4.d(ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(composer3, themeKey), Dp.constructor-impl(elevation)), 0L, 0L, 0L, 0L, composer3, nxa.b << 15, 30);
+                    TopAppBarColors hxaVar = TopAppBarDefaults.INSTANCE.topAppBarColors-zjMxDiM(ColorSchemeKt.surfaceColorAtElevation-3ABfNKs(theme.getColorScheme(composer3, themeKey), Dp.constructor-impl(elevation)), 0L, 0L, 0L, 0L, composer3, TopAppBarDefaults.$stable << 15, 30);
                     final Function0<Unit> backClick = onBackClick;
                     AppBarKt.TopAppBar-GHTll3U(ComposableSingletons$EncryptionBiometricSettingsScreenKt.INSTANCE.getLambda_1$encryption_release(),
                             screenModifier,
@@ -203,14 +203,14 @@ public final class EncryptionBiometricSettingsScreenKt {
                             throw new NoWhenBranchMatchedException();
                         }
                         composer3.startReplaceableGroup(1381336564);
-                        LoadingScreenKt.LoadingScreen_WPi__2c(SizeKt.f(PaddingKt.h(Modifier.Companion, paddingValues3), 0.0F, 1, null), null, 0L,
+                        LoadingScreenKt.LoadingScreen_WPi__2c(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, paddingValues3), 0.0F, 1, null), null, 0L,
                                 composer3, 0, 6);
                         composer3.endReplaceableGroup();
                     } else {
                         composer3.startReplaceableGroup(1380843385);
                         // The lockout-click callback is wired to the content's
                         // onRequireMasterPasswordClick parameter.
-                        EncryptionBiometricSettingsScreenContent_mY9Nd3A(PaddingKt.h(Modifier.Companion, paddingValues3), hasBiometricUnlock,
+                        EncryptionBiometricSettingsScreenContent_mY9Nd3A(PaddingKt.padding(Modifier.Companion, paddingValues3), hasBiometricUnlock,
                                 requireMasterPasswordTime, onBiometricAuthToggle, onCredentialsLockoutClick, composer3, 64);
                         composer3.endReplaceableGroup();
                     }
@@ -274,16 +274,16 @@ public final class EncryptionBiometricSettingsScreenKt {
         columnUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer2)), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        Modifier.a companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         // The same 16 is used for the banner margin, the banner inner padding, the text indent and
         // the description margins.
         float spacing = 16;
-        Modifier bannerOuter = SizeKt.fillMaxWidth$default(PaddingKt.i(companion, Dp.constructor-impl(spacing)), 0.0F, 1, null);
+        Modifier bannerOuter = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(companion, Dp.constructor-impl(spacing)), 0.0F, 1, null);
         MaterialTheme theme = MaterialTheme.getColorScheme;
         int themeKey = MaterialTheme.getShapes;
         // Outer padding comes before the background and inner padding after it. The tinted area is
         // therefore inset 16 from the edges, and its content is inset another 16 inside it.
-        Modifier bannerModifier = PaddingKt.i(BackgroundKt.d(ClipKt.clip(bannerOuter, theme.getShapes(composer2, themeKey).c()), theme.getColorScheme(composer2, themeKey).M(), null, 2, null), Dp.constructor-impl(spacing));
+        Modifier bannerModifier = PaddingKt.padding-3ABfNKs(BackgroundKt.background-bw27NRU$default(ClipKt.clip(bannerOuter, theme.getShapes(composer2, themeKey).c()), theme.getColorScheme(composer2, themeKey).M(), null, 2, null), Dp.constructor-impl(spacing));
         Alignment.Vertical centerVertically = alignment.i();
         composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), centerVertically, composer2, 48);
@@ -313,11 +313,11 @@ public final class EncryptionBiometricSettingsScreenKt {
         composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The icon is fixed at 60 wide and high, and the text column fills the rest of the row.
-        Modifier iconModifier = SizeKt.p(companion, Dp.constructor-impl(60));
+        Modifier iconModifier = SizeKt.size-3ABfNKs(companion, Dp.constructor-impl(60));
         ColorFilter iconTint = ColorFilter.Companion.b(ColorFilter.Companion, theme.getColorScheme(composer2, themeKey).I(), 0, 2, null);
         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_lightbulb, composer2, 0), null, iconModifier, null, null, 0.0F, iconTint, composer2, 440,
                 56);
-        Modifier textColumnModifier = PaddingKt.m(companion, Dp.constructor-impl(spacing), 0.0F, 0.0F, 0.0F, 14, null);
+        Modifier textColumnModifier = PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(spacing), 0.0F, 0.0F, 0.0F, 14, null);
         Arrangement.HorizontalOrVertical center = arrangement.b();
         composer2.startReplaceableGroup(-483455358);
         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(center, alignment.k(), composer2, 6);
@@ -346,7 +346,7 @@ public final class EncryptionBiometricSettingsScreenKt {
         textColumnUpdate.invoke(SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer2)), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         // The 8 of bottom padding separates the banner title from its description.
-        Modifier titleModifier = PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
+        Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, 0.0F, Dp.constructor-impl(8), 7, null);
         TextStyle titleStyle = theme.getTypography(composer2, themeKey).n();
         TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.crypto_biometric_auth_banner_title, composer2, 0), titleModifier, theme.getColorScheme(composer2, themeKey).B(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 65528);
@@ -398,7 +398,7 @@ public final class EncryptionBiometricSettingsScreenKt {
                 requireMasterPasswordTime != null, null, onRequireMasterPasswordClick, composer2,
                 $changed << 12 & 0xe000000 | 6, 172);
         // The description has no top padding, so it sits directly under the option row.
-        Modifier descriptionModifier = SizeKt.fillMaxWidth$default(PaddingKt.m(companion, Dp.constructor-impl(spacing), 0.0F, Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 2, null), 0.0F, 1, null);
+        Modifier descriptionModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(spacing), 0.0F, Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 2, null), 0.0F, 1, null);
         TextStyle descriptionStyle = theme.getTypography(composer2, themeKey).b();
         TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.description_settings_require_password, composer2, 0), descriptionModifier, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 48, 0, 65532);

@@ -129,7 +129,7 @@ public final class EncryptionIntroScreenKt {
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.g();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.f verticalArrangement = arrangement.e();
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.e();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
@@ -448,7 +448,7 @@ public final class EncryptionIntroScreenKt {
                 if (getHasCryptoTrial(user, startRestartGroup, userFlags)) {
                     startRestartGroup.startReplaceGroup(1024636122);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-                    Arrangement.f verticalArrangement = Arrangement.INSTANCE.e();
+                    Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.e();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, startRestartGroup, 54);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0));
@@ -476,7 +476,7 @@ public final class EncryptionIntroScreenKt {
                             null, singletons.getLambda$1103214373$encryption_release(), startRestartGroup,
                             dirty >> 6 & 0xe | 0x30000000 | modifierFlags, 492);
                     Modifier hintModifier = PaddingKt.padding-VpY3zN4$default(modifierCompanion, 0.0F, Dp.constructor-impl(8), 1, null);
-                    TextStyle hintStyle = MaterialTheme.a.e(startRestartGroup, MaterialTheme.$stable).C();
+                    TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).C();
                     TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_crypto_trial_hint, startRestartGroup, 0), hintModifier, 0L, null, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, startRestartGroup, 48,
                             0, 131068);
@@ -1230,7 +1230,7 @@ public final class EncryptionIntroScreenKt {
                 ComposerKt.traceEventStart(-245434471, dirty, -1,
                         "com.jallevo.ui.encryption.EncryptionIntroScreenContent (EncryptionIntroScreen.kt:134)");
             }
-            long surfaceColor = MaterialTheme.a.a(startRestartGroup, MaterialTheme.$stable).a();
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).a();
             SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null), null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-839308962, true,
                             (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> EncryptionIntroScreenContent$lambda$0(
@@ -1260,7 +1260,7 @@ public final class EncryptionIntroScreenKt {
                         "com.jallevo.ui.encryption.EncryptionIntroScreenContent.<anonymous> (EncryptionIntroScreen.kt:141)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.f verticalArrangement = arrangement.e();
+            Arrangement.HorizontalOrVertical verticalArrangement = arrangement.e();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1418,7 +1418,7 @@ public final class EncryptionIntroScreenKt {
             }
             Modifier titleModifier = PaddingKt.padding-VpY3zN4$default(Modifier.Companion, 0.0F, Dp.constructor-impl(16), 1, null);
             FontWeight fontWeight = FontWeight.Companion.a();
-            TextStyle titleStyle = MaterialTheme.a.e(startRestartGroup, MaterialTheme.$stable).y();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).y();
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             // Alignment follows compactHeight: f() for the row layout in EncryptionIntroHeader,
             // a() for the stacked one.

@@ -322,8 +322,8 @@ public final class EncryptionSetupScreenKt {
             Composer updater = Updater.constructorImpl(restartComposer);
             Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
-            Updater.f(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(updater, node.a());
+            Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.a());
             Updater.setImpl(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // An 8dp bottom gap separates the bold disclaimer from the two hint lines below.
@@ -400,13 +400,13 @@ public final class EncryptionSetupScreenKt {
             Composer updater = Updater.constructorImpl(restartComposer);
             Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
-            Updater.f(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(updater, node.a());
+            Updater.set-impl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(updater, node.a());
             Updater.setImpl(updater, materialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.crypto_locked, restartComposer, 0), null,
                     columnScope.align(PaddingKt.symmetricPadding$default(SizeKt.fillMaxHeight$default(
-                    SizeKt.j(companion, Dp.constructorImpl(120), Dp.constructorImpl(150)), 0.0F, 1, null), 0.0F,
+                    SizeKt.heightIn-VpY3zN4(companion, Dp.constructorImpl(120), Dp.constructorImpl(150)), 0.0F, 1, null), 0.0F,
                     Dp.constructorImpl(spacing), 1, null), alignment.g()),
                     null, null, 0.0F, null, restartComposer, Painter.$stable | 0x30, 120);
             MaterialTheme theme = MaterialTheme.INSTANCE;
@@ -870,8 +870,8 @@ public final class EncryptionSetupScreenKt {
             Composer outerUpdater = Updater.constructorImpl(composer);
             Updater.setImpl(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
             Updater.setImpl(outerUpdater, outerLocalMap, node.getSetResolvedCompositionLocals());
-            Updater.f(outerUpdater, outerKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(outerUpdater, node.a());
+            Updater.set-impl(outerUpdater, outerKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(outerUpdater, node.a());
             Updater.setImpl(outerUpdater, outerModifier, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The weight of 1 gives this column all space left in the outer column, and
@@ -896,12 +896,12 @@ public final class EncryptionSetupScreenKt {
             Composer scrollUpdater = Updater.constructorImpl(composer);
             Updater.setImpl(scrollUpdater, scrollPolicy, node.getSetMeasurePolicy());
             Updater.setImpl(scrollUpdater, scrollLocalMap, node.getSetResolvedCompositionLocals());
-            Updater.f(scrollUpdater, scrollKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(scrollUpdater, node.a());
+            Updater.set-impl(scrollUpdater, scrollKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(scrollUpdater, node.a());
             Updater.setImpl(scrollUpdater, scrollMaterialized, node.getSetModifier());
             // Horizontal padding only on the form, so its width limits apply before the 16dp side
             // gaps.
-            Modifier sizedModifier = SizeKt.x(companion, Dp.constructorImpl(240), Dp.constructorImpl(480));
+            Modifier sizedModifier = SizeKt.widthIn-VpY3zN4(companion, Dp.constructorImpl(240), Dp.constructorImpl(480));
             float spacing = 16;
             Modifier formModifier = PaddingKt.symmetricPadding$default(sizedModifier, Dp.constructorImpl(spacing), 0.0F, 2,
                     null);
@@ -922,8 +922,8 @@ public final class EncryptionSetupScreenKt {
             Composer formUpdater = Updater.constructorImpl(composer);
             Updater.setImpl(formUpdater, formPolicy, node.getSetMeasurePolicy());
             Updater.setImpl(formUpdater, formLocalMap, node.getSetResolvedCompositionLocals());
-            Updater.f(formUpdater, formKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(formUpdater, node.a());
+            Updater.set-impl(formUpdater, formKeyHash, node.getSetCompositeKeyHash());
+            Updater.init-impl(formUpdater, node.a());
             Updater.setImpl(formUpdater, formMaterialized, node.getSetModifier());
             // The header, disclaimer, fields, caption and button share one form column and scroll
             // together.

@@ -34,7 +34,7 @@ public final class ClusterInfoDefaults {
         return GridSpacing;
     }
 
-    public final Arrangement.f getGridArrangement() {
+    public final Arrangement.HorizontalOrVertical getGridArrangement() {
         return Arrangement.INSTANCE.r(GridSpacing);
     }
 

@@ -51,7 +51,7 @@ public final class ComposableSingletons$MediaExploreScreensKt {
             // Back-navigation icon with the navigate-back content description and a theme-derived
             // tint.
             ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a);
-            long color = MaterialTheme.a.a($composer, MaterialTheme.$stable).B();
+            long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).B();
             IconKt.Icon-ww6aTOc(icon, StringResources_androidKt.stringResource(R.string.content_description_navigate_back, $composer, 0), null, color, $composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

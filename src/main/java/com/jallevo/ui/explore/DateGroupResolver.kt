@@ -5,8 +5,8 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.DateGroupId
-import unnamed.PagingEvent
+import kotlinx.datetime.LocalDate
+import androidx.paging.PagingDataEvent
 
 /**
  * Splits a paged list into runs of consecutive items that fall on the same calendar day in
@@ -16,17 +16,17 @@ import unnamed.PagingEvent
 internal class DateGroupResolver<T>(
         private val timeZone: TimeZone = TimeZone.getDefault(),
         private val idResolver: (Int, Int, Int) -> Any = { dayOfMonth, month, year ->
-            DateGroupId(year, month, dayOfMonth)
+            LocalDate(year, month, dayOfMonth)
         },
         private val dateProvider: (T) -> Long,
-) : suspend (GroupResolverScope, PagingEvent<T>) -> Unit {
+) : suspend (GroupResolverScope, PagingDataEvent<T>) -> Unit {
 
     override suspend fun invoke(
             scope: GroupResolverScope,
-            pagerEvent: PagingEvent<T>,
+            pagerEvent: PagingDataEvent<T>,
     ) {
         when (pagerEvent) {
-            is PagingEvent.Refresh -> {
+            is PagingDataEvent.Refresh -> {
                 // Groups are cleared only when the refresh replaces a non-empty list.
                 if (pagerEvent.previous.size > 0) {
                     scope.clearGroups()
@@ -58,7 +58,7 @@ internal class DateGroupResolver<T>(
                 resolveGroups(scope, true, offset, items, idResolver, dateProvider)
             }
 
-            is PagingEvent.Append -> {
+            is PagingDataEvent.Append -> {
                 val offset = scope.currentOffset
                 resolveGroups(
                     scope,
@@ -70,7 +70,7 @@ internal class DateGroupResolver<T>(
                 )
             }
 
-            is PagingEvent.Prepend -> {
+            is PagingDataEvent.Prepend -> {
                 // The boundary is read before currentOffset moves back, since prepended groups are
                 // laid out downwards from it.
                 val offset = scope.currentOffset
@@ -91,7 +91,7 @@ internal class DateGroupResolver<T>(
                 )
             }
 
-            is PagingEvent.DropStart -> {
+            is PagingDataEvent.DropPrepend -> {
                 if (pagerEvent.count > 0) {
                     val offset = scope.currentOffset
                     // Shift the offset by the number of dropped items so absolute positioning accounts for removed items.
@@ -105,7 +105,7 @@ internal class DateGroupResolver<T>(
                 }
             }
 
-            is PagingEvent.DropEnd -> {
+            is PagingDataEvent.DropAppend -> {
                 if (pagerEvent.count > 0) {
                     scope.trimGroups(scope.currentOffset + pagerEvent.offset, pagerEvent.count)
                 }
@@ -127,7 +127,7 @@ internal class DateGroupResolver<T>(
 
     // Returns the absolute position in the previous list of the first item equal to the new page's
     // first item, or null if none matches.
-    private fun findAnchorPositionInPreviousList(pagerEvent: PagingEvent.Refresh<T>): Int? {
+    private fun findAnchorPositionInPreviousList(pagerEvent: PagingDataEvent.Refresh<T>): Int? {
         val refreshedItem = pagerEvent.page.getItem(0)
         val previous = pagerEvent.previous
 

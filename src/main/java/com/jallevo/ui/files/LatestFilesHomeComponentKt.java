@@ -99,10 +99,10 @@ public final class LatestFilesHomeComponentKt {
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1611965641, dirty, -1, "com.jallevo.ui.files.EmptyLatestFilesContent (LatestFilesHomeComponent.kt:92)");
             }
-            VectorPainter painter = VectorPainterKt.g(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), composer, 0);
+            VectorPainter painter = VectorPainterKt.rememberVectorPainter(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), composer, 0);
             // The illustration is 48 dp and tinted with a theme color, so it follows the current
             // color scheme.
-            float imageSize = Dp.m(48);
+            float imageSize = Dp.constructor-impl(48);
             ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
             ColorFilter colorFilter = ColorFilter.Companion.c(colorFilterCompanion, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).m0(), 0, 2, null);
             StatusScreenKt.StatusScreen_Wu8B24Y(null, null, StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_title, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).a(), StringResources_androidKt.stringResource(R.string.empty_screen_latest_files_subtitle, composer, 0), MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e(), painter, colorFilter, imageSize, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-178958501, true, (Function3<ColumnScope, Composer, Integer, Unit>) (statusScreenScope, contentComposer, contentChanged) -> {
@@ -114,7 +114,7 @@ public final class LatestFilesHomeComponentKt {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Padding is 16 dp at the start and end and 8 dp above the button. The bottom
                     // keeps its default.
-                    ButtonKt.p(onUploadClick, PaddingKt.r(modifierCompanion, Dp.m(16), Dp.m(8), Dp.m(16), 0.0f, 8, null), false, null, null, null, null, null, null, ComposableSingletons$LatestFilesHomeComponentKt.INSTANCE.getLambda$_1029734722$files_release(), contentComposer, 0x30000000, 0x1FC);
+                    ButtonKt.TextButton(onUploadClick, PaddingKt.padding-qDBjuR0$default(modifierCompanion, Dp.constructor-impl(16), Dp.constructor-impl(8), Dp.constructor-impl(16), 0.0f, 8, null), false, null, null, null, null, null, null, ComposableSingletons$LatestFilesHomeComponentKt.INSTANCE.getLambda$_1029734722$files_release(), contentComposer, 0x30000000, 0x1FC);
                     if(ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -189,7 +189,7 @@ public final class LatestFilesHomeComponentKt {
                             // value captured during composition, so each tap toggles the latest
                             // stored mode.
                             NavigationViewMode toggled = NavigationViewModeKt.toggle(navigationViewMode(viewModeState));
-                            Map params = MapsKt__MapsJVMKt.f(TuplesKt.to("type", toggled));
+                            Map params = MapsKt__MapsJVMKt.mapOf(TuplesKt.to("type", toggled));
                             // The event carries the new mode under "type" and is logged before the
                             // mode is stored.
                             LoggingDecoratorsKt.event("home_latest_files_view_mode", SetsKt.emptySet(), params, Reflection.getOrCreateKotlinClass(scope.getClass()).g(), EventsLogger.Companion.getDefault());
@@ -210,7 +210,7 @@ public final class LatestFilesHomeComponentKt {
                     if(viewAllInvalid || viewAllAction == Composer.Companion.a()) {
                         viewAllAction = (Function0<Unit>) () -> {
                             // The event is logged with no parameters before onViewAllClick runs.
-                            LoggingDecoratorsKt.event("home_latest_files_view_all", SetsKt.emptySet(), MapsKt__MapsKt.h(), Reflection.getOrCreateKotlinClass(scope.getClass()).g(), EventsLogger.Companion.getDefault());
+                            LoggingDecoratorsKt.event("home_latest_files_view_all", SetsKt.emptySet(), MapsKt__MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(scope.getClass()).g(), EventsLogger.Companion.getDefault());
                             onViewAllClick.invoke();
                             return Unit.INSTANCE;
                         };

@@ -74,9 +74,9 @@ public final class OfflineFilesHomeComponentKt {
 				ComposerKt.traceEventStart(-1605583121, $dirty, -1,
 						"com.jallevo.ui.files.EmptyOfflineFilesContent (OfflineFilesHomeComponent.kt:82)");
 			}
-			VectorPainter painter = VectorPainterKt.g(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), $composer, 0);
+			VectorPainter painter = VectorPainterKt.rememberVectorPainter(FolderOffKt.getFolderOff(PCloudIllustrations.INSTANCE), $composer, 0);
 			// The illustration is drawn at 48 dp.
-			float imageSize = Dp.m(48);
+			float imageSize = Dp.constructor-impl(48);
 			ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
 			MaterialTheme theme = MaterialTheme.INSTANCE;
 			int themeStable = MaterialTheme.$stable;
@@ -96,9 +96,9 @@ public final class OfflineFilesHomeComponentKt {
 									Modifier.Companion companion = Modifier.Companion;
 									// The button gets 8 dp above, 16 dp on each side and none
 									// below.
-									float top = Dp.m(8);
+									float top = Dp.constructor-impl(8);
 									float horizontal = 16;
-									ButtonKt.p(onClick, PaddingKt.r(companion, Dp.m(horizontal), top, Dp.m(horizontal), 0.0F, 8, null), false,
+									ButtonKt.TextButton(onClick, PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(horizontal), top, Dp.constructor-impl(horizontal), 0.0F, 8, null), false,
 											null, null, null, null, null, null,
 											ComposableSingletons$OfflineFilesHomeComponentKt.INSTANCE.getLambda$_1953960028$files_release(),
 											contentComposer, 805306368, 508);
@@ -200,7 +200,7 @@ public final class OfflineFilesHomeComponentKt {
 								viewAllAction = (Function0<Unit>) () -> {
 									// The view all event is logged with an empty parameter map,
 									// and before navigation.
-									LoggingDecoratorsKt.event("home_offline_view_all", SetsKt.emptySet(), MapsKt__MapsKt.h(),
+									LoggingDecoratorsKt.event("home_offline_view_all", SetsKt.emptySet(), MapsKt__MapsKt.emptyMap(),
 											Reflection.getOrCreateKotlinClass($this$FilesSectionContent.getClass()).g(), EventsLogger.Companion.getDefault());
 									onViewAllClick.invoke();
 									return Unit.INSTANCE;

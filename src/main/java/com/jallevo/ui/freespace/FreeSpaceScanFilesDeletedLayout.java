@@ -12,7 +12,7 @@ import com.jallevo.utils.SizeConversionUtils;
 import com.jallevo.utils.ViewUtils;
 import com.jallevo.widget.DebounceOnClickListener;
 
-import unnamed.ContentInsets;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -47,7 +47,7 @@ public final class FreeSpaceScanFilesDeletedLayout extends FrameLayout {
         this.info = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.finishButton);
         this.button = (Button) findViewById3;
-        ViewUtils.applyContentInsetsAsPadding(this, ContentInsets.Companion.getDefault());
+        ViewUtils.applyContentInsetsAsPadding(this, WindowInsetsCompat.Type.navigationBars());
     }
 
     public FreeSpaceScanFilesDeletedLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {

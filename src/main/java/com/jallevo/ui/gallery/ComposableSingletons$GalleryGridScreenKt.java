@@ -65,7 +65,7 @@ public final class ComposableSingletons$GalleryGridScreenKt {
 
         // Each no-op callback is remembered once in the composition.
         Object groupKeyCache = it.F();
-        Composer.Companion composerCompanion = Composer.a_4;
+        Composer.Companion composerCompanion = Composer.Companion;
         // A callback is built and passed to it.v only when the read value equals the companion's
         // a() sentinel. Later passes reuse the stored instance, so the callback's identity does
         // not change between passes.

@@ -53,7 +53,7 @@ public final class ComposableSingletons$GalleryScreensKt {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1454176646, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1454176646.<anonymous> (GalleryScreens.kt:343)");
         }
-        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), null, null, MaterialTheme.a.a(it, MaterialTheme.$stable).U(), it, 48, 4);
+        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), null, null, MaterialTheme.INSTANCE.getColorScheme(it, MaterialTheme.$stable).U(), it, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
@@ -95,7 +95,7 @@ public final class ComposableSingletons$GalleryScreensKt {
         ComposerKt.traceEventStart(1813948768, $changed, -1, "com.jallevo.ui.gallery.ComposableSingletons$GalleryScreensKt.lambda$1813948768.<anonymous> (GalleryScreens.kt:423)");
       }
       // Resolves the view model through the current ViewModelStoreOwner.
-      final ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.a.c(composer, LocalViewModelStoreOwner.c);
+      final ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
       // Without an owner there is nowhere to store the view model, so composition stops here with
       // IllegalStateException.
       if (viewModelStoreOwner == null) {
@@ -104,11 +104,11 @@ public final class ComposableSingletons$GalleryScreensKt {
       // An f owner supplies its own default extras; any other owner gets CreationExtras.b.c.
       final CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
           ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
-          : CreationExtras.b.c;
+          : CreationExtras.Empty.INSTANCE;
       final ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
       final boolean keyChanged = composer.X(null);
       Object value$iv$iv$iv$iv = composer.F();
-      if (keyChanged || value$iv$iv$iv$iv == Composer.a_4.a()) {
+      if (keyChanged || value$iv$iv$iv$iv == Composer.Companion.getEmpty()) {
 
         final CreationExtras extras = creationExtras;
         Function0 function0 = new Function0() {
@@ -142,7 +142,7 @@ public final class ComposableSingletons$GalleryScreensKt {
         composer.v(value$iv$iv$iv$iv);
       }
       final Lazy viewModelLazy = (Lazy) value$iv$iv$iv$iv;
-      final Context context = composer.p(AndroidCompositionLocals_androidKt.d());
+      final Context context = composer.p(AndroidCompositionLocals_androidKt.getLocalContext());
       String title = StringResources_androidKt.stringResource(R.string.label_customize_explore, composer, 0);
       String description = StringResources_androidKt.stringResource(R.string.description_customize_explore, composer, 0);
       // Both reads go through the same stored delegate, so operationsStatus and components come
@@ -153,7 +153,7 @@ public final class ComposableSingletons$GalleryScreensKt {
       // keeps calling the current delegate.
       final boolean viewModelChanged = composer.H(viewModelLazy);
       Object value$iv = composer.F();
-      if (viewModelChanged || value$iv == Composer.a_4.a()) {
+      if (viewModelChanged || value$iv == Composer.Companion.getEmpty()) {
 
         Function2<ComponentKey, Boolean, Unit> function2 = new Function2<ComponentKey, Boolean, Unit>() {
           public final Unit invoke(ComponentKey key, Boolean z) {
@@ -169,7 +169,7 @@ public final class ComposableSingletons$GalleryScreensKt {
       // The reorder callback follows the same rule, but it checks viewModelLazy in its own slot.
       final boolean viewModelChangedForOrder = composer.H(viewModelLazy);
       Object onOrderChangeCache = composer.F();
-      if (viewModelChangedForOrder || onOrderChangeCache == Composer.a_4.a()) {
+      if (viewModelChangedForOrder || onOrderChangeCache == Composer.Companion.getEmpty()) {
 
         Function2<Integer, Integer, Unit> function22 = new Function2<Integer, Integer, Unit>() {
           public final Unit invoke(Integer from, Integer to) {
@@ -184,7 +184,7 @@ public final class ComposableSingletons$GalleryScreensKt {
       // Keyed on context, so the toast is shown through the Context from the latest pass.
       final boolean contextChanged = composer.H(context);
       Object onErrorCache = composer.F();
-      if (contextChanged || onErrorCache == Composer.a_4.a()) {
+      if (contextChanged || onErrorCache == Composer.Companion.getEmpty()) {
 
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
           public final Unit invoke(Throwable error) {

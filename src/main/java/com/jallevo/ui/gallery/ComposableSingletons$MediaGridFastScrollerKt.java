@@ -68,7 +68,7 @@ public final class ComposableSingletons$MediaGridFastScrollerKt {
         Updater.set-impl(nodeComposer, materializedModifier, nodeCompanion.e());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-        IconKt.Icon-ww6aTOc(zmg.a(Icons.Rounded.INSTANCE), null, null, MaterialTheme.a.a(composer, MaterialTheme.$stable).M(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(zmg.a(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), composer, 48, 4);
         composer.y();
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();

@@ -33,12 +33,12 @@ public final class CameraKt {
         // The size pair and the viewport pair are both 60. Path coordinates below stay between 7.5
         // and 52.5, so edit both pairs together with the coordinates.
         float f = (float) 60.0d;
-        ImageVector.Builder builder = new ImageVector.Builder("Camera", Dp.m(f), Dp.m(f), (float) 60.0d, (float) 60.0d, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("Camera", Dp.constructor-impl(f), Dp.constructor-impl(f), (float) 60.0d, (float) 60.0d, 0L, 0, false, 224, null);
         // This call, and the builder.g() call before builder.f(), appear only in this
         // illustration. The other two skip both, so keep the pair together.
         builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, CollectionsKt.emptyList());
         // This is the same color value used by the NoPhotography illustration.
-        SolidColor solidColor = new SolidColor(Color.d(4292601062L), null);
+        SolidColor solidColor = new SolidColor(Color.constructor-impl(4292601062L), null);
         int a = StrokeCap.Companion.a();
         int b = StrokeJoin.Companion.b();
         int b2 = PathFillType.Companion.b();

@@ -28,8 +28,8 @@ public final class GalleryThumbnailKt {
         }
         // Width and height differ here, unlike the square illustrations. Coordinates below span x
         // from 0 to 24 and y from 0 to 15.2727, so the bottom 0.7273 units stay empty.
-        ImageVector.Builder builder = new ImageVector.Builder("GalleryThumbnail", Dp.m((float) 24.0d), Dp.m((float) 16.0d), (float) 24.0d, (float) 16.0d, 0L, 0, false, 224, null);
-        SolidColor solidColor = new SolidColor(Color.d(4280032031L), null);
+        ImageVector.Builder builder = new ImageVector.Builder("GalleryThumbnail", Dp.constructor-impl((float) 24.0d), Dp.constructor-impl((float) 16.0d), (float) 24.0d, (float) 16.0d, 0L, 0, false, 224, null);
+        SolidColor solidColor = new SolidColor(Color.constructor-impl(4280032031L), null);
         int a = StrokeCap.Companion.a();
         int b = StrokeJoin.Companion.b();
         int b2 = PathFillType.Companion.b();

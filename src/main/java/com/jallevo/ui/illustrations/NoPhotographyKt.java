@@ -29,9 +29,9 @@ public final class NoPhotographyKt {
         float f = (float) 54.0d;
         // Coordinates stay between about 0.01 and 53.51 on both axes, inside the 54-unit viewport,
         // so edit the sizes and the path together.
-        ImageVector.Builder builder = new ImageVector.Builder("NoPhotography", Dp.m(f), Dp.m(f), (float) 54.0d, (float) 54.0d, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("NoPhotography", Dp.constructor-impl(f), Dp.constructor-impl(f), (float) 54.0d, (float) 54.0d, 0L, 0, false, 224, null);
         // This is the same color value used by the Camera illustration.
-        SolidColor solidColor = new SolidColor(Color.d(4292601062L), null);
+        SolidColor solidColor = new SolidColor(Color.constructor-impl(4292601062L), null);
         int a = StrokeCap.Companion.a();
         int b = StrokeJoin.Companion.b();
         int b2 = PathFillType.Companion.b();

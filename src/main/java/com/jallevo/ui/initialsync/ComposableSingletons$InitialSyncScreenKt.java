@@ -50,7 +50,7 @@ public final class ComposableSingletons$InitialSyncScreenKt {
             }
             // Flags 6 mark the modifier as static, and mask 14 leaves the three following
             // arguments at their defaults.
-            LoadingScreenKt.LoadingScreen_izGD4Vo(SizeKt.f(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, composer, 6, 14);
+            LoadingScreenKt.LoadingScreen_izGD4Vo(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, composer, 6, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -70,7 +70,7 @@ public final class ComposableSingletons$InitialSyncScreenKt {
             }
             // Mask 262142 sets bits 1–17 and leaves bit 0 clear, so only the label string is
             // supplied and every other text argument stays at its default.
-            TextKt.j(StringResources_androidKt.stringResource(R.string.in_background, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.in_background, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

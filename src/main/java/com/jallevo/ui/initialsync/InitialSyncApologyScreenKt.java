@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ScreenModifiers;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SurfaceKt;
 import kotlin.Unit;
@@ -54,12 +54,12 @@ public final class InitialSyncApologyScreenKt {
             // The surface colour comes from the theme's colour scheme. The content lambda is
             // remembered under its key so it is not rebuilt on every pass, and (i5 & 14) forwards
             // the modifier's change bits.
-            SurfaceKt.c(modifier2, null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1201423349, true, (Function2<Composer, Integer, Unit>) (composer2, changed) -> {
+            SurfaceKt.Surface-T9BRK9s(modifier2, null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1201423349, true, (Function2<Composer, Integer, Unit>) (composer2, changed) -> {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1201423349, changed, -1, "com.jallevo.ui.initialsync.InitialSyncApologyScreen.<anonymous> (InitialSyncApologyScreen.kt:20)");
                     }
-                    Modifier contentModifier = ScreenModifiers.screenModifier(Modifier.Companion);
+                    Modifier contentModifier = WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion);
                     Painter heartPainter = PainterResources_androidKt.painterResource(R.drawable.heart, composer2, 0);
                     // Title, heart image, message and an unlink label wired to onLogoutClick; the
                     // remaining options stay at their defaults.

@@ -24,7 +24,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import unnamed.ScreenModifiers;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -133,7 +133,7 @@ public final class InitialSyncNavigationKt {
                 ComposerKt.traceEventStart(-440699485, changed, -1, "com.jallevo.ui.initialsync.addInitialSyncNavigation.<anonymous>.<anonymous> (InitialSyncNavigation.kt:58)");
             }
 
-            InitialSyncApologyScreenKt.InitialSyncApologyScreen(ScreenModifiers.screenModifier(Modifier.Companion), onLogout, composer, 0, 0);
+            InitialSyncApologyScreenKt.InitialSyncApologyScreen(WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion), onLogout, composer, 0, 0);
             boolean callbackChanged = composer.changed(onInBackgroundClick);
             Object rememberedOnBack = composer.rememberedValue();
             if (callbackChanged || rememberedOnBack == Composer.Companion.getEmpty()) {

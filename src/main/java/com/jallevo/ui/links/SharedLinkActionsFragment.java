@@ -72,7 +72,7 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
                     // Owners that are not an androidx.lifecycle.f supply no creation extras, so
                     // om2.b.c is used instead.
-                    androidx.lifecycle.f fVar = owner instanceof androidx.lifecycle.f ? (androidx.lifecycle.f) owner : null;
+                    androidx.lifecycle.HasDefaultViewModelProviderFactory fVar = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                     if (fVar == null) {
                         return CreationExtras.Empty.c;
                     }
@@ -80,7 +80,7 @@ public final class SharedLinkActionsFragment extends MenuActionSheetFragment {
                 },
                 (Function0<ViewModelProvider.Factory>) () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
-                    androidx.lifecycle.f fVar = owner instanceof androidx.lifecycle.f ? (androidx.lifecycle.f) owner : null;
+                    androidx.lifecycle.HasDefaultViewModelProviderFactory fVar = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                     // If the owner offers no factory of its own, this fragment's default factory
                     // is used.
                     return (fVar == null || fVar.getDefaultViewModelProviderFactory() == null) ? ((Fragment) SharedLinkActionsFragment.this).getDefaultViewModelProviderFactory() : fVar.getDefaultViewModelProviderFactory();

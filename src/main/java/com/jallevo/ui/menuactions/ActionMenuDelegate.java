@@ -34,7 +34,7 @@ public final class ActionMenuDelegate {
 
     public final void createMenu(com.jallevo.ui.menuactions.MenuAction... menuActions) {
         Intrinsics.checkNotNullParameter(menuActions, "menuActions");
-        createMenu(unnamed.r10.e(menuActions));
+        createMenu(kotlin.collections.ArraysKt.asList(menuActions));
     }
 
     private final boolean onOptionsItemSelected(android.view.MenuItem item) {

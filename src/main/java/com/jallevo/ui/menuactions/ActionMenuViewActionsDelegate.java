@@ -164,8 +164,8 @@ public final class ActionMenuViewActionsDelegate {
                             Intrinsics.checkNotNullParameter(parent, "parent");
                             Intrinsics.checkNotNullParameter(child, "child");
                             android.view.ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-                            ActionMenuView.c params = layoutParams instanceof ActionMenuView.c
-                                    ? (ActionMenuView.c) layoutParams : null;
+                            ActionMenuView.LayoutParams params = layoutParams instanceof ActionMenuView.LayoutParams
+                                    ? (ActionMenuView.LayoutParams) layoutParams : null;
                             // Children whose params are ActionMenuView.c with a set get the same
                             // touch and click rewiring as the overflow button.
                             if (params != null && params.a) {

@@ -15,10 +15,10 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import com.jallevo.utils.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.PropertyReference;
-import unnamed.Reflect;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class MenuActionsDelegate {
     public static final int $stable = 8;
 
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{
-            Reflect.property(new PropertyReference(MenuActionsDelegate.class, "showAsActionFlagsOverrides", "getShowAsActionFlagsOverrides()Ljava/lang/Integer;", 0))
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(MenuActionsDelegate.class, "showAsActionFlagsOverrides", "getShowAsActionFlagsOverrides()Ljava/lang/Integer;", 0))
     };
 
     private Menu currentMenu;
@@ -53,8 +53,8 @@ public final class MenuActionsDelegate {
     }
 
     public MenuActionsDelegate(final Collection<? extends MenuAction> actions) {
-        Intrinsics.checkParameterIsNotNull(actions, "actions");
         super();
+        Intrinsics.checkParameterIsNotNull(actions, "actions");
         this.actions = CollectionsKt.toMutableList((Iterable) actions);
         this.idToActionMap = new SparseArray();
         // Bound to the main looper, so the deferred re-prepare always runs on the main thread,
@@ -78,7 +78,7 @@ public final class MenuActionsDelegate {
             }
         };
         // Invalidates the menu whenever the override value actually changes
-        this.showAsActionFlagsOverridesDelegate = new ObservableDelegate(null) {
+        this.showAsActionFlagsOverridesDelegate = new ObservableProperty(null) {
             public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 Intrinsics.checkParameterIsNotNull(property, "property");
                 MenuActionsDelegate.this.invalidate();
@@ -95,8 +95,8 @@ public final class MenuActionsDelegate {
     }
 
     public MenuActionsDelegate(final MenuAction... actions) {
-        Intrinsics.checkParameterIsNotNull(actions, "actions");
         this(ArraysKt.asList(actions));
+        Intrinsics.checkParameterIsNotNull(actions, "actions");
     }
 
     public final List<MenuAction> getActions() {

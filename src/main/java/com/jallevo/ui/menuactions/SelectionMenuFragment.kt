@@ -23,7 +23,7 @@ import com.jallevo.widget.FloatingSelectionActionBarViewMenuHost
 import com.jallevo.widget.getSelectionCountText
 import kotlin.properties.Delegates
 import androidx.appcompat.content.res.AppCompatResources
-import unnamed.UiInsets
+import androidx.core.view.WindowInsetsCompat
 
 abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
     ObservableActionContextHolder<T> by ObservableActionContextHolder(), MenuActionsController<T> {
@@ -130,7 +130,7 @@ abstract class SelectionMenuFragment<T : Selection<*>> : Fragment(),
                 this@SelectionMenuFragment.viewLifecycleOwner,
                 selectionBarView
             )
-            ViewUtils.applyContentInsetsAsMargin(selectionBarView, UiInsets.UiInsetsProvider.getInsetsDefault())
+            ViewUtils.applyContentInsetsAsMargin(selectionBarView, WindowInsetsCompat.Type.systemBars())
             selectionBarView.actionMenuView.setOnOverflowClickListener {
                 actionMenuSheetHost.showActionsMenu()
             }

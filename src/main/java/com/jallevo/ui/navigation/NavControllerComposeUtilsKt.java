@@ -102,7 +102,7 @@ public final class NavControllerComposeUtilsKt {
                 }
 
                 if ((defaults & 4) != 0) {
-                    tint = MaterialTheme.a.a(currentComposer, MaterialTheme.$stable).U();
+                    tint = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).U();
                     dirty &= ~0x380;
                 }
 

@@ -25,7 +25,7 @@ import com.jallevo.base.views.ToolbarFragment;
 import com.jallevo.widget.ErrorLayout;
 import com.jallevo.widget.NoInternetErrorLayoutView;
 
-import unnamed.WindowInsetsTypes;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists the notification options in sections. A toggle is sent to the view model, and the list is
@@ -153,7 +153,7 @@ public class ManageNotificationsFragment
         // animations.
         recyclerView.setItemAnimator(null);
         recyclerView.j(new LinearLayoutInsetsItemDecoration(recyclerView.getResources(), 0, 0, 0, R.dimen.card_list_bottom_margin, 0));
-        ViewUtils.applyContentInsets(recyclerView, WindowInsetsTypes.Type.contentTypes(), new int[0]);
+        ViewUtils.applyContentInsets(recyclerView, WindowInsetsCompat.Type.navigationBars(), new int[0]);
 
         View loadingIndicatorView = view.findViewById(R.id.loadingIndicator);
         // The list indicator uses View.INVISIBLE and the toolbar indicator uses View.GONE.

@@ -187,7 +187,7 @@ public final class OnboardingScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-127050974, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenCompact (OnboardingScreen.kt:74)");
             }
-            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, MaterialTheme.a.a($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2030935491, true,
                     (Function2<Composer, Integer, Unit>) (composer2, changed) -> OnboardingScreenCompact$lambda$0(illustration,
                     modifier, title, description, actions, composer2, (int) changed), $composer, 54),
@@ -221,7 +221,7 @@ public final class OnboardingScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier clipped = WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null));
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.f outerArrangement = arrangement.getSpaceBetween();
+            Arrangement.HorizontalOrVertical outerArrangement = arrangement.getSpaceBetween();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignment.k(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
@@ -303,7 +303,7 @@ public final class OnboardingScreenKt {
             Updater.set-impl($composer4, materialized3, node.e());
             float textPadding = 8;
             Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     theme.getTypography(composer, themeStable).i(), composer, 0, 0, 131068);
@@ -394,7 +394,7 @@ public final class OnboardingScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(100132802, $dirty, -1, "com.jallevo.ui.onboarding.OnboardingScreenExpanded (OnboardingScreen.kt:132)");
             }
-            long surfaceColor = MaterialTheme.a.a($composer, MaterialTheme.$stable).a();
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a();
             SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1209254919, true,
                     (Function2<Composer, Integer, Unit>) (composer2, changed) -> OnboardingScreenExpanded$lambda$0(illustration,
@@ -571,7 +571,7 @@ public final class OnboardingScreenKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float textPadding = 8;
             Modifier titleModifier = PaddingKt.padding-3ABfNKs(modifier, Dp.constructor-impl(textPadding));
-            MaterialTheme theme = MaterialTheme.a;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     theme.getTypography(composer, themeStable).i(), composer, 0, 0, 131068);

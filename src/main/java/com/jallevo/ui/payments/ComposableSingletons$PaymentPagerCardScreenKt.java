@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.rd1;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -37,7 +36,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
 
             // Size 32 with a 0L color. The lambda keyed -1994453788 has the same body.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-            IconKt.Icon-ww6aTOc(rd1.a(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
+            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -57,7 +56,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
             }
 
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-            IconKt.Icon-ww6aTOc(rd1.a(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
+            IconKt.Icon-ww6aTOc(androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Rounded.INSTANCE), null, modifier, 0L, $composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -111,7 +110,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
             // Uses size 28 instead of the 32 above, and passes a color from k09 where the others
             // pass 0L.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
-            IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.a.a($composer, MaterialTheme.$stable).U(), $composer, 432, 0);
+            IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).U(), $composer, 432, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

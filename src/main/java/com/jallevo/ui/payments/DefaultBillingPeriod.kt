@@ -21,9 +21,9 @@ property(
     { out, value ->
         out.write(value.code)
     },
-    group = "payments",
-    requiresRestart = false,
-    shouldLog = true
+    category = "payments",
+    constant = false,
+    remotelyConfigurable = true
 ) {
     init {
         register()

@@ -9,12 +9,12 @@ import com.jallevo.features.register
  */
 object DefaultTargetPlan : Property<Int> by integerProperty(
     id = "default_target_plan",
-    group = "payments",
+    category = "payments",
     description = "Controls which is the default plan when no target plan is specified",
 
     defaultValue = 1,
-    requiresRestart = false,
-    shouldLog = true
+    constant = false,
+    remotelyConfigurable = true
 ) {
     /**
      * Registration happens on first access of this object.

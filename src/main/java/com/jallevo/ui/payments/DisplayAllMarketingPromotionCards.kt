@@ -11,10 +11,10 @@ object DisplayAllMarketingPromotionCards : Property<Boolean> by
 booleanProperty(
     id = "display_all_marketing_promotion_cards",
     description = "Display all marketing promotion cards even ones which plan is unavailable for buying",
-    group = "payments",
+    category = "payments",
     defaultValue = false,
-    shouldLog = true,
-    requiresRestart = false
+    remotelyConfigurable = true,
+    constant = false
 ) {
     init {
         register()

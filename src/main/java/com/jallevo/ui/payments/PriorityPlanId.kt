@@ -2,6 +2,7 @@ package com.jallevo.ui.payments
 
 import com.jallevo.features.Properties
 import com.jallevo.features.Property
+import com.jallevo.ui.payments.PaymentsRuntimePropertiesKt.AllowedPriorityPlans
 
 /**
  * Runtime property holding the plan id to show on the Purchase Plan screen. Only -1 (not set)

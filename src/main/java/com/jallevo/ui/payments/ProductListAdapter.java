@@ -131,7 +131,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
     }
 
     @Override
-    public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 1 or 2 throws IllegalStateException.
         switch (viewType) {
@@ -237,7 +237,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         }
     }
 
-    public static final class HeaderViewHolder extends RecyclerView.f0 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         private final TextView titleView;
 
         public static final int $stable = 8;
@@ -255,7 +255,7 @@ public final class ProductListAdapter extends SectionedRecyclerAdapter<ProductLi
         }
     }
 
-    public static final class ItemViewHolder extends RecyclerView.f0 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         private final TextView titleView;
         private final TextView descriptionView;
         private final Button buyButton;

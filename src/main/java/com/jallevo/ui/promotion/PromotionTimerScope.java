@@ -125,7 +125,7 @@ final class PromotionTimerScope {
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.g();
             Modifier.Companion start = Modifier.Companion;
-            Arrangement arrangement = Arrangement.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.k(), horizontalAlignment, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.t();
@@ -141,12 +141,12 @@ final class PromotionTimerScope {
             } else {
                 $composer.u();
             }
-            Composer updater = Updater.c($composer);
-            Updater.i(updater, measurePolicy, node.d());
-            Updater.i(updater, localMap, node.f());
-            Updater.f(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.e());
+            Composer updater = Updater.constructor-impl($composer);
+            Updater.set-impl(updater, measurePolicy, node.d());
+            Updater.set-impl(updater, localMap, node.f());
+            Updater.set-impl(updater, compositeKeyHash, node.c());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materialized, node.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.r(dimensions.getTile().getSpacing_D9Ej5fM()), alignment.l(), $composer, 0);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
@@ -162,12 +162,12 @@ final class PromotionTimerScope {
             } else {
                 $composer.u();
             }
-            Composer updater2 = Updater.c($composer);
-            Updater.i(updater2, measurePolicy2, node.d());
-            Updater.i(updater2, localMap2, node.f());
-            Updater.f(updater2, compositeKeyHash2, node.c());
-            Updater.g(updater2, node.a());
-            Updater.i(updater2, materialized2, node.e());
+            Composer updater2 = Updater.constructor-impl($composer);
+            Updater.set-impl(updater2, measurePolicy2, node.d());
+            Updater.set-impl(updater2, localMap2, node.f());
+            Updater.set-impl(updater2, compositeKeyHash2, node.c());
+            Updater.init-impl(updater2, node.a());
+            Updater.set-impl(updater2, materialized2, node.e());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer.Y(236531379);
             // Tile count follows time.length() rather than a fixed 2. For example, 7 pads to "07"
@@ -183,8 +183,8 @@ final class PromotionTimerScope {
             // $dirty >> 3 & 14 shifts the labelResId slot (16/32) down to the first-argument slot
             // (2/4).
             String captionText = StringResources_androidKt.stringResource(labelResId, $composer, $dirty >> 3 & 14);
-            long fontSize = $composer.p(CompositionLocalsKt.f()).T(dimensions.getCaption().getFontSize_D9Ej5fM());
-            Modifier padding = PaddingKt.r(Modifier.Companion, 0.0f, dimensions.getCaption().getSpacing_D9Ej5fM(), 0.0f, 0.0f, 13, null);
+            long fontSize = $composer.p(CompositionLocalsKt.getLocalDensity()).T(dimensions.getCaption().getFontSize_D9Ej5fM());
+            Modifier padding = PaddingKt.padding-qDBjuR0$default(Modifier.Companion, 0.0f, dimensions.getCaption().getSpacing_D9Ej5fM(), 0.0f, 0.0f, 13, null);
             boolean z = $composer.X(captionText);
             Object value2 = $composer.F();
             // Uppercasing uses the default locale. It runs only when the check on captionText
@@ -199,7 +199,7 @@ final class PromotionTimerScope {
             }
             // fontSize is passed twice, as the fifth and the twelfth argument, so a caption size
             // change affects both.
-            TextKt.j((String) value2, padding, UtilsKt.toComposeColor(timer.getLabelColor(), false, $composer, 0, 1), null, fontSize, null, null, null, 0L, null, null, fontSize, 0, false, 1, 0, null, null, $composer, 0, 24576, 243688);
+            TextKt.Text--4IGK_g((String) value2, padding, UtilsKt.toComposeColor(timer.getLabelColor(), false, $composer, 0, 1), null, fontSize, null, null, null, 0L, null, null, fontSize, 0, false, 1, 0, null, null, $composer, 0, 24576, 243688);
             $composer.y();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -242,7 +242,7 @@ final class PromotionTimerScope {
             }
             PromotionTimerDimensions.Separator separator = dimensions.getSeparator();
             long separatorColor = UtilsKt.toComposeColor(timer.getSeparatorColor(), false, $composer, 0, 1);
-            Modifier m = SizeKt.i(PaddingKt.n(modifier2, separator.getGroupSpacing_D9Ej5fM()), separator.getHeight_D9Ej5fM());
+            Modifier m = SizeKt.height-3ABfNKs(PaddingKt.padding-3ABfNKs(modifier2, separator.getGroupSpacing_D9Ej5fM()), separator.getHeight_D9Ej5fM());
             Object semantics = $composer.F();
             // The semantics lambda is created once and read back on later passes, so the modifier
             // receives the same function instance each time.
@@ -250,9 +250,9 @@ final class PromotionTimerScope {
                 semantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> Separator$lambda$0$0(receiver);
                 $composer.v(semantics);
             }
-            Modifier clearedModifier = SemanticsModifierKt.a(m, (Function1) semantics);
+            Modifier clearedModifier = SemanticsModifierKt.clearAndSetSemantics(m, (Function1) semantics);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.i(alignment.e(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.t();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, clearedModifier);
@@ -267,15 +267,15 @@ final class PromotionTimerScope {
             } else {
                 $composer.u();
             }
-            Composer updater = Updater.c($composer);
-            Updater.i(updater, measurePolicy, node.d());
-            Updater.i(updater, localMap, node.f());
-            Updater.f(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.e());
+            Composer updater = Updater.constructor-impl($composer);
+            Updater.set-impl(updater, measurePolicy, node.d());
+            Updater.set-impl(updater, localMap, node.f());
+            Updater.set-impl(updater, compositeKeyHash, node.c());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materialized, node.e());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Two dots stacked vertically, spaced by twice the dot size
-            Arrangement.HorizontalOrVertical dotSpacing = Arrangement.a.r(Dp.m(separator.getDotSize_D9Ej5fM() * 2));
+            Arrangement.HorizontalOrVertical dotSpacing = Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(separator.getDotSize_D9Ej5fM() * 2));
             Modifier.Companion start = Modifier.Companion;
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(dotSpacing, alignment.k(), $composer, 0);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
@@ -291,18 +291,18 @@ final class PromotionTimerScope {
             } else {
                 $composer.u();
             }
-            Composer updater2 = Updater.c($composer);
-            Updater.i(updater2, measurePolicy2, node.d());
-            Updater.i(updater2, localMap2, node.f());
-            Updater.f(updater2, compositeKeyHash2, node.c());
-            Updater.g(updater2, node.a());
-            Updater.i(updater2, materialized2, node.e());
+            Composer updater2 = Updater.constructor-impl($composer);
+            Updater.set-impl(updater2, measurePolicy2, node.d());
+            Updater.set-impl(updater2, localMap2, node.f());
+            Updater.set-impl(updater2, compositeKeyHash2, node.c());
+            Updater.init-impl(updater2, node.a());
+            Updater.set-impl(updater2, materialized2, node.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             $composer.Y(-1887763686);
             // Always exactly two dots. With a 3dp dot the gap is 6dp, so dots and gap together
             // span 12dp.
             for (int index = 0; index < 2; index++) {
-                BoxKt.b(BackgroundKt.d(ClipKt.a(SizeKt.r(Modifier.Companion, separator.getDotSize_D9Ej5fM()), RoundedCornerShapeKt.f()), separatorColor, null, 2, null), $composer, 0);
+                BoxKt.Box(BackgroundKt.background-bw27NRU$default(ClipKt.clip(SizeKt.size-3ABfNKs(Modifier.Companion, separator.getDotSize_D9Ej5fM()), RoundedCornerShapeKt.getCircleShape()), separatorColor, null, 2, null), $composer, 0);
             }
             $composer.S();
             $composer.y();
@@ -347,12 +347,12 @@ final class PromotionTimerScope {
             }
             PromotionTimerDimensions.Tile tile = dimensions.getTile();
             Border border = timer.getBorder();
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(tile.getCornerRadius_D9Ej5fM());
-            long fontSize = $composer.p(CompositionLocalsKt.f()).T(tile.getFontSize_D9Ej5fM());
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape-0680j_4(tile.getCornerRadius_D9Ej5fM());
+            long fontSize = $composer.p(CompositionLocalsKt.getLocalDensity()).T(tile.getFontSize_D9Ej5fM());
             $composer.Y(1837293092);
             // shape is built once from cornerRadius and used both here and by the border, so their
             // corners stay in step when the radius changes.
-            Modifier modifier = BackgroundKt.d(ClipKt.a(SizeKt.i(SizeKt.w(Modifier.Companion, tile.getWidth_D9Ej5fM()), tile.getHeight_D9Ej5fM()), shape), tileColor,
+            Modifier modifier = BackgroundKt.background-bw27NRU$default(ClipKt.clip(SizeKt.height-3ABfNKs(SizeKt.width-3ABfNKs(Modifier.Companion, tile.getWidth_D9Ej5fM()), tile.getHeight_D9Ej5fM()), shape), tileColor,
                     null, 2, null);
             // A border is drawn only when border is non-null and its size is above 0. A size of 0
             // or less leaves the tile without one.
@@ -360,14 +360,14 @@ final class PromotionTimerScope {
                 // Each branch keeps its own Y/S pair with a distinct key, even the empty else.
                 // Keep these pairs balanced, along with the outer pair keyed 1837293092.
                 $composer.Y(-1879983888);
-                modifier = BorderKt.h(modifier, Dp.m(border.getSize()), UtilsKt.toComposeColor(border.getColor(), false, $composer, 0, 1), shape);
+                modifier = BorderKt.border-xT4_qwU(modifier, Dp.constructor-impl(border.getSize()), UtilsKt.toComposeColor(border.getColor(), false, $composer, 0, 1), shape);
                 $composer.S();
             } else {
                 $composer.Y(-1879849472);
                 $composer.S();
             }
             $composer.S();
-            MeasurePolicy measurePolicy = BoxKt.i(Alignment.Companion.e(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
             CompositionLocalMap localMap = $composer.t();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -382,19 +382,19 @@ final class PromotionTimerScope {
             } else {
                 $composer.u();
             }
-            Composer updater = Updater.c($composer);
-            Updater.i(updater, measurePolicy, node.d());
-            Updater.i(updater, localMap, node.f());
-            Updater.f(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.e());
+            Composer updater = Updater.constructor-impl($composer);
+            Updater.set-impl(updater, measurePolicy, node.d());
+            Updater.set-impl(updater, localMap, node.f());
+            Updater.set-impl(updater, compositeKeyHash, node.c());
+            Updater.init-impl(updater, node.a());
+            Updater.set-impl(updater, materialized, node.e());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String text = String.valueOf(value);
             FontWeight fontWeight = FontWeight.Companion.a();
-            TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
+            TextAlign textAlign = TextAlign.box-impl(TextAlign.Companion.a());
             // $dirty & 896 forwards the digitColor slot into the third-argument slot of the text
             // call. 1572864 sets bits 19 and 20, in the seventh slot, which is fontWeight.
-            TextKt.j(text, null, digitColor, null, fontSize, null, fontWeight, null, 0L, null, textAlign, fontSize, 0, false, 1, 0, null, null, $composer,
+            TextKt.Text--4IGK_g(text, null, digitColor, null, fontSize, null, fontWeight, null, 0L, null, textAlign, fontSize, 0, false, 1, 0, null, null, $composer,
                     $dirty & 896 | 1572864, 24576, 242602);
             $composer.y();
             if (ComposerKt.isTraceInProgress()) {

@@ -38,7 +38,7 @@ public final class UtilsKt {
         boolean invalid = composer.X(color) | (((($changed & 0x70) ^ 0x30) <= 32 || !composer.a(isDarkTheme)) && ($changed & 0x30) != 32 ? false : true);
         Object value = composer.F();
         if (invalid || value == Composer.Companion.a()) {
-            value = androidx.compose.ui.graphics.Color.j(ColorKt.b(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
+            value = androidx.compose.ui.graphics.Color.j(ColorKt.Color(isDarkTheme ? color.getDarkThemeColor() : color.getLightThemeColor()));
             composer.v(value);
         }
         long result = ((androidx.compose.ui.graphics.Color) value).x();
@@ -103,13 +103,13 @@ public final class UtilsKt {
         Intrinsics.checkNotNullParameter(promotionLabel, "promotionLabel");
         Intrinsics.checkNotNullParameter(location, "location");
         EventTracker eventTracker = EventTracker.Companion.getDefault();
-        Map map = MapsKt.c();
+        Map map = MapsKt.createMapBuilder();
         // promotionId goes under the key "channelid". promotionLabel is sent twice: as the map's
         // "label" and as the event label.
         map.put("channelid", promotionId);
         map.put("label", promotionLabel);
         Unit unit = Unit.INSTANCE;
-        Map map2 = MapsKt.b(map);
+        Map map2 = MapsKt.build(map);
         // Event takes action before category, the reverse of this method's order; both are
         // strings, so a swap would still compile. Mask 8 sets bit 3, so the fourth argument takes
         // the constructor's default and the 0L given here is not used.

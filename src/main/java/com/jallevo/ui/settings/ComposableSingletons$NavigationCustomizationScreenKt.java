@@ -52,7 +52,7 @@ public final class ComposableSingletons$NavigationCustomizationScreenKt {
         ComposerKt.traceEventStart(-1000385679, i, -1, "com.jallevo.ui.settings.ComposableSingletons$NavigationCustomizationScreenKt.lambda$-1000385679.<anonymous> (NavigationCustomizationScreen.kt:137)");
       }
       // The navigate-up content description lets accessibility services announce this icon.
-      IconKt.d(ArrowBackKt.getArrowBack(Icons.a.a_2.a), StringResources_androidKt.stringResource(R.string.content_description_navigate_up, composer, 0), null, 0L, composer, 0, 12);
+      IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_navigate_up, composer, 0), null, 0L, composer, 0, 12);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
         return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class ComposableSingletons$NavigationCustomizationScreenKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1067185455, i, -1, "com.jallevo.ui.settings.ComposableSingletons$NavigationCustomizationScreenKt.lambda$-1067185455.<anonymous> (NavigationCustomizationScreen.kt:134)");
       }
-      TextKt.j(StringResources_androidKt.stringResource(R.string.label_customize_navigation, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_customize_navigation, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
         return Unit.INSTANCE;

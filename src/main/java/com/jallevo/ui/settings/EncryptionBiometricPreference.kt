@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
-import unnamed.mga
+import kotlinx.coroutines.SupervisorJob
 import kotlin.Lazy
 import kotlinx.coroutines.flow.onEach
 
@@ -34,7 +34,7 @@ class EncryptionBiometricPreference : LifecyclePreference, PreferenceFragmentFac
      */
     private var localCoroutineScope: CoroutineScope? = null
         get() = field ?: run {
-            CoroutineScope(mga.b() + Dispatchers.Main.immediate).also {
+            CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also {
                 field = it
             }
         }

@@ -78,7 +78,7 @@ public final class NavigationCustomizationFragment extends ComposeViewFragment {
 
          Lazy viewModel$delegate = (Lazy)rememberedViewModel;
          androidx.compose.runtime.State uiState = SnapshotStateKt.collectAsState(contentViewModel(viewModel$delegate).getState(), null, composer, 0, 1);
-         Context context = composer.consume(AndroidCompositionLocals_androidKt.d());
+         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          State<NavigationCustomizationState> state = contentState(uiState);
 
          // Remembered callbacks are recreated only when their captured inputs change

@@ -21,11 +21,11 @@ import com.jallevo.base.views.LoadingDialogDelegateView
 import com.jallevo.base.views.LoadingStateView
 import com.jallevo.widget.TextInputLayoutValidator
 import androidx.lifecycle.lifecycleScope
-import unnamed.v0h
+import com.elsalix.mvp.support.ViewFragment
 import androidx.core.view.WindowInsetsCompat
 
 @Screen("Change Password")
-class PasswordChangeFragment: v0h<PasswordChangePresenter>(R.layout.fragment_change_password), PasswordChangeView {
+class PasswordChangeFragment: ViewFragment<PasswordChangePresenter>(R.layout.fragment_change_password), PasswordChangeView {
 
     /**
      * This is rebuilt for each view lifecycle, so it never holds a button from a destroyed view.

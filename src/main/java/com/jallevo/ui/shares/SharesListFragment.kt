@@ -27,7 +27,7 @@ import com.jallevo.widget.DebounceOnClickListener
 import com.jallevo.widget.ErrorLayout
 import com.jallevo.widget.setErrorDrawableTintList
 import kotlinx.coroutines.launch
-import unnamed.InsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 class SharesListFragment : Fragment(R.layout.fragment_shares_list) {
 
@@ -165,7 +165,7 @@ class SharesListFragment : Fragment(R.layout.fragment_shares_list) {
         listView.adapter = sharesAdapter
 
         listView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        ViewUtils.applyContentInsetsAsPadding(listView, InsetsCompat.Type.contentTypes())
+        ViewUtils.applyContentInsetsAsPadding(listView, WindowInsetsCompat.Type.navigationBars())
         if (savedInstanceState != null) {
             val layoutManagerState: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable(KEY_LAYOUT_MANAGER_STATE, Parcelable::class.java)

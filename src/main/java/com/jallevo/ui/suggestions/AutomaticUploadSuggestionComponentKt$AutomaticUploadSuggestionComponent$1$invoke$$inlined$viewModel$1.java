@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1 extends Lambda implements Function0 {
-   final ViewModelProvider.b $factory;
+   final ViewModelProvider.Factory $factory;
    final String $key;
    final CreationExtras $extras;
    final ViewModelStoreOwner $viewModelStoreOwner;
 
-   public AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1(ViewModelProvider.b factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
+   public AutomaticUploadSuggestionComponentKt$AutomaticUploadSuggestionComponent$1$invoke$$inlined$viewModel$1(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras extras, String key) {
       super(0);
       this.$factory = factory;
       this.$viewModelStoreOwner = viewModelStoreOwner;

@@ -93,7 +93,7 @@ public final class AutomaticUploadSuggestionComponentKt {
                   // Only owners of type e supply their own creation extras; others fall back to
                   // ds0.a.b.
                   CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
-                  ViewModelProvider.b factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
+                  ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
                   $composer.e(1157296644);
                   boolean invalid = $composer.Q(null);
                   Object viewModelLazy = $composer.f();

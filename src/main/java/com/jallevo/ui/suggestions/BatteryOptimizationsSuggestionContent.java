@@ -79,7 +79,7 @@ final class BatteryOptimizationsSuggestionContent extends Lambda implements Func
             } else {
                 // Owners that are not an e get the ds0.a.b extras instead of their own.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
-                ViewModelProvider.b factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
+                ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent(composer, 6);
                 composer.startReplaceableGroup(1157296644);
                 boolean keyChanged = composer.changed(null);
                 Object cachedViewModel = composer.rememberedValue();

@@ -17,13 +17,13 @@ public final class CryptoActivationSuggestionKt$CryptoActivationSuggestionCompon
 
     final String key;
 
-    final ViewModelProvider.b factory;
+    final ViewModelProvider.Factory factory;
 
     final ViewModelStoreOwner viewModelStoreOwner;
 
     final CreationExtras extras;
 
-    public CryptoActivationSuggestionKt$CryptoActivationSuggestionComponent$1$invoke$$inlined$viewModel$1(ViewModelProvider.b $factory, ViewModelStoreOwner $viewModelStoreOwner, CreationExtras $extras, String $key) {
+    public CryptoActivationSuggestionKt$CryptoActivationSuggestionComponent$1$invoke$$inlined$viewModel$1(ViewModelProvider.Factory $factory, ViewModelStoreOwner $viewModelStoreOwner, CreationExtras $extras, String $key) {
         super(0);
         factory = $factory;
         viewModelStoreOwner = $viewModelStoreOwner;

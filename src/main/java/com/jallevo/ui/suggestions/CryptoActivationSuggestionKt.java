@@ -84,7 +84,7 @@ public final class CryptoActivationSuggestionKt {
                 } else {
                     // Owners that are not an e get the ds0.a.b extras.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
-                    ViewModelProvider.b factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
+                    ViewModelProvider.Factory factory = LocalViewModelProviderFactory.INSTANCE.getCurrent($composer, 6);
 
                     $composer.e(1157296644);
                     boolean changed = $composer.Q(null);

@@ -32,11 +32,11 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         AvatarLinkResponseTypeAdapter avatarLinkResponseTypeAdapter = null;
-        if (Intrinsics.b(type, AvatarLinksResponse.class)) {
+        if (Intrinsics.areEqual(type, AvatarLinksResponse.class)) {
             // The content link adapter is resolved once here and reused for every avatar in the
             // response.
             TypeAdapter typeAdapter = transformer.getTypeAdapter(ContentLink.class);
-            Intrinsics.f(typeAdapter, "getTypeAdapter(...)");
+            Intrinsics.checkNotNullExpressionValue(typeAdapter, "getTypeAdapter(...)");
             avatarLinkResponseTypeAdapter = new AvatarLinkResponseTypeAdapter(typeAdapter);
         }
         return avatarLinkResponseTypeAdapter;
@@ -88,17 +88,17 @@ public final class AvatarLinkResponseTypeAdapterFactory implements TypeAdapterFa
                                         // Ids and avatars are added to separate lists in arrival
                                         // order. Index i of one list matches index i of the other
                                         // only if every user object carries both fields.
-                                        if (Intrinsics.b(userKey, "id")) {
+                                        if (Intrinsics.areEqual(userKey, "id")) {
                                             if (userIds == null) {
                                                 userIds = new ArrayList();
                                             }
                                             userIds.add(Long.valueOf(reader.readNumber()));
-                                        } else if (Intrinsics.b(userKey, "avatar")) {
+                                        } else if (Intrinsics.areEqual(userKey, "avatar")) {
                                             if (avatarLinks == null) {
                                                 avatarLinks = new ArrayList();
                                             }
                                             ContentLink avatarLink = this.contentLinkTypeAdapter.deserialize(reader);
-                                            Intrinsics.f(avatarLink, "deserialize(...)");
+                                            Intrinsics.checkNotNullExpressionValue(avatarLink, "deserialize(...)");
                                             avatarLinks.add(avatarLink);
                                         } else {
                                             reader.skipValue();

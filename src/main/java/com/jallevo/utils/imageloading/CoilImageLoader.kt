@@ -31,7 +31,7 @@ import coil.target.Target
 import coil.ComponentRegistry
 import kotlinx.coroutines.SupervisorJob
 import coil.ImageLoader
-import unnamed.sk6
+import coil.decode.SvgDecoder
 import coil.decode.GifDecoder
 import coil.size.Scale
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ internal class CoilImageLoader(@Global private val context: Context,
                 c(ThumbnailSizeInterceptor(thumbnailResolutionCalibrator))
                 c(NoNetworkFallbackInterceptor)
                 b(pCloudContentUriFetcherFactory, Uri::class.java)
-                a(sk6.b())
+                a(SvgDecoder.Factory())
                 a(VideoFrameDecoder.Factory())
                 // Exactly one of these two is registered: hs2.a() on API 28 and above, uk2.b() on
                 // older releases.

@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import unnamed.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * Loads native libraries through NativeLibraryLoader with an application context captured by
@@ -47,7 +47,7 @@ public class AndroidLibraryLoader implements LibraryLoader {
             // Calling before the provider has attached is a usage error, not a silent failure.
             throw new IllegalStateException("Loader not initialized.");
         }
-        NativeLibraryLoader.loadLibrary(context, libraryName);
+        ReLinker.loadLibrary(context, libraryName);
         return true;
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnContentOffsetChangedHelper implements AppBarLayout.h {
+public final class OnContentOffsetChangedHelper implements AppBarLayout.OnOffsetChangedListener {
     /**
      * A copy-on-write list lets a listener add or remove listeners during notification without a
      * ConcurrentModificationException.

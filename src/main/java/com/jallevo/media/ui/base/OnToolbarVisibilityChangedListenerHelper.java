@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLayout.h {
+public final class OnToolbarVisibilityChangedListenerHelper implements AppBarLayout.OnOffsetChangedListener {
     public static final Companion Companion = new Companion(null);
     /**
      * A fraction of the collapse height. Offsets within 0.2 of expanded can report COLLAPSING, and

@@ -5,7 +5,7 @@ import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
 import androidx.paging.PagingDataEvent
-import unnamed.rn7
+import kotlinx.datetime.LocalDate
 
 /**
  * Resolves groups by scanning the passed in list of elements. Groups are calculated by going through
@@ -15,7 +15,7 @@ import unnamed.rn7
 public class DateGroupResolver<T>(
     private val timeZone: TimeZone = TimeZone.getDefault(),
     private val idResolver: (Int, Int, Int) -> Any = { day, month, year ->
-        rn7.a(year, month, day)
+        LocalDate(year, month, day)
     },
     private val dateProvider: (T) -> Long,
 ) : suspend (GroupLazyPagingItems.GroupResolverScope, PagingDataEvent<T>) -> Unit {

@@ -70,7 +70,7 @@ public final class DefaultGroupResolverScope implements GroupLazyPagingItems.Gro
                List<ElementGroup> groups = this.elementGroups;
                Integer key = startPosition;
                // Look up an existing group that starts at the same position
-               int existingIndex = CollectionsKt.j(groups, 0, groups.size(), new DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1((Comparable)key));
+               int existingIndex = CollectionsKt.binarySearch(groups, 0, groups.size(), new DefaultGroupResolverScope$addGroup$$inlined$binarySearchBy$default$1((Comparable)key));
                ElementGroup existingGroup;
                // An exact match at this start is a repeated request. It is returned unchanged if
                // id and count agree, and rejected otherwise.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.r31
+import dev.sargunv.maplibrecompose.core.CameraPosition
 
 /**
  * ViewModel class that stores the current map camera position. It is also responsible for fetching the initial
@@ -21,7 +21,7 @@ import unnamed.r31
  */
 class MapCameraPositionViewModel(controller: PhotoMapRepository) : ViewModel() {
 
-    private val _state: MutableStateFlow<State<r31>> = MutableStateFlow(State.None())
+    private val _state: MutableStateFlow<State<CameraPosition?>> = MutableStateFlow(State.None())
 
     /**
      * Started lazily, so the fetch runs only after `state` is first read. If
@@ -36,7 +36,7 @@ class MapCameraPositionViewModel(controller: PhotoMapRepository) : ViewModel() {
             controller.getLatestImage()?.first
         }.onSuccess { position: Position? ->
             _state.value = State.Loaded(position?.let {
-                r31(target = io.github.dellisd.spatialk.geojson.Position(it.longitude, it.latitude), zoom = 10.0)
+                CameraPosition(target = io.github.dellisd.spatialk.geojson.Position(it.longitude, it.latitude), zoom = 10.0)
             })
         }.onFailure { throwable ->
             _state.value = State.Error(throwable)
@@ -47,12 +47,12 @@ class MapCameraPositionViewModel(controller: PhotoMapRepository) : ViewModel() {
      * Only the first read calls `start()`, which triggers the one initial fetch. Later reads
      * return the same flow.
      */
-    val state: StateFlow<State<r31>> by lazy {
+    val state: StateFlow<State<CameraPosition?>> by lazy {
         initialPositionLoadJob.start()
         _state.asStateFlow()
     }
 
-    fun updateCameraPosition(position: r31) {
+    fun updateCameraPosition(position: CameraPosition) {
         // Stops the initial fetch so it no longer runs, or never starts, once a position is set
         // here.
         initialPositionLoadJob.cancel()

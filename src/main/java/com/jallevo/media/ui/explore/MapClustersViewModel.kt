@@ -25,7 +25,7 @@ class MapClustersViewModel(controller: PhotoMapRepository) :
                 FeatureCollection(
                     featureTrees
                         .asSequence()
-                        .sortedBy(PhotoCluster::photoCount)
+                        .sortedBy(PhotoCluster::getPhotoCount)
                         .map { it.toFeature() }
                         .toList()
                 )

@@ -4,9 +4,9 @@ import com.jallevo.map.model.PhotoCluster;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.github.dellisd.spatialk.geojson.Position;
-import unnamed.nz4;
+import dev.sargunv.maplibrecompose.expressions.dsl.FeatureExpressions;
 import io.github.dellisd.spatialk.geojson.Feature;
-import unnamed.tw4;
+import dev.sargunv.maplibrecompose.expressions.dsl.Expression;
 import io.github.dellisd.spatialk.geojson.Point;
 
 public final class MapLibreUtilsKt {
@@ -42,9 +42,9 @@ public final class MapLibreUtilsKt {
       return count.intValue();
    }
 
-   public static final tw4<Object> getPhotoCount(nz4 expression) {
+   public static final Expression<Object> getPhotoCount(FeatureExpressions expression) {
       Intrinsics.checkNotNullParameter(expression, "<this>");
-      return expression.b("PhotoCluster.PHOTO_COUNT").a();
+      return expression.get("PhotoCluster.PHOTO_COUNT").asNumber();
    }
 
    public static final long getPhotoId(Feature feature) {

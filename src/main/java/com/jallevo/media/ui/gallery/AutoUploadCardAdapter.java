@@ -102,7 +102,7 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
             Modifier contentModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             float spacing = 8;
             // Spacing 8 is given for three sides. The fourth is passed as 0.
-            ScrollState contentPadding = PaddingKt.i(Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 0.0F, 8, null);
+            ScrollState contentPadding = PaddingKt.PaddingValues-a9UjIt4$default(Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), Dp.constructor-impl(spacing), 0.0F, 8, null);
             Object rememberedValue = $composer.E();
             Composer.Companion empty = Composer.Companion;
             // The arrangement depends only on constants, so it is built once and reused for every
@@ -218,7 +218,7 @@ final class AutoUploadCardAdapter extends SingleViewAdapter<ComposeViewHolder> {
      * A position of -1 means the holder is no longer bound to an item. Clicks in that state are
      * dropped, not forwarded.
      */
-    private final void onItemClickForHolder(ClickableItemHolderDelegate delegate, RecyclerView.g0 holder) {
+    private final void onItemClickForHolder(ClickableItemHolderDelegate delegate, RecyclerView.ViewHolder holder) {
         int adapterPosition = holder.getBindingAdapterPosition();
         if (adapterPosition != -1) {
             delegate.onItemClick(adapterPosition);

@@ -32,6 +32,7 @@ import com.jallevo.ui.media.R
 import com.jallevo.ui.rememberMemoriesScreenDisplayMode
 import com.jallevo.ui.suggestionCardWidthFraction
 import com.jallevo.utils.State
+import dev.sargunv.maplibrecompose.core.CameraPosition
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

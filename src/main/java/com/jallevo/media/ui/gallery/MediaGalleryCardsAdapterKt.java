@@ -10,12 +10,12 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.av5;
+import dev.sargunv.maplibrecompose.core.GestureOptions;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerKt;
-import unnamed.d74;
+import androidx.compose.ui.unit.DpOffset;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -25,9 +25,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
-import unnamed.hw7;
-import unnamed.hx7;
-import unnamed.iaa;
+import dev.sargunv.maplibrecompose.core.MapOptions;
+import dev.sargunv.maplibrecompose.compose.MaplibreMapKt;
+import dev.sargunv.maplibrecompose.core.OrnamentOptions;
 import androidx.compose.runtime.Updater;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -39,21 +39,21 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.IconKt;
 import dev.sargunv.maplibrecompose.compose.ClickResult;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.n31;
+import androidx.compose.material.icons.outlined.PhotoLibraryKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.CardColors;
-import unnamed.r31;
+import dev.sargunv.maplibrecompose.core.CameraPosition;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.res.StringResources_androidKt;
-import unnamed.u31;
+import dev.sargunv.maplibrecompose.compose.CameraState;
 import androidx.compose.ui.Alignment;
 import dev.sargunv.maplibrecompose.core.BaseStyle;
 import kotlin.jvm.functions.Function0;
-import unnamed.w31;
+import dev.sargunv.maplibrecompose.compose.CameraStateKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.CardKt;
@@ -70,7 +70,7 @@ public final class MediaGalleryCardsAdapterKt {
      * owns a slot in dirty: modifier 0x6, state 0x30, onClick 0x180. A slot the caller already
      * filled in changed is kept as is.
      */
-    static final void PlacesCard(Modifier modifier, r31 state, Function0<Unit> onClick, Composer content, int changed) {
+    static final void PlacesCard(Modifier modifier, CameraPosition state, Function0<Unit> onClick, Composer content, int changed) {
         int dirty = changed;
         Composer $composer = content.startRestartGroup(-1329354895);
         if ((changed & 6) == 0) {
@@ -121,23 +121,23 @@ public final class MediaGalleryCardsAdapterKt {
             Modifier mapModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
             // Passes state's slot to w31.b. dirty >> 3 moves bits 4-5 (0x30) down to bits 1-2, and
             // & 0xe keeps bits 1-3.
-            u31 gmsCameraPositionState = w31.b(state, $composer, dirty >> 3 & 0xe, 0);
+            CameraState gmsCameraPositionState = CameraStateKt.rememberCameraState(state, $composer, dirty >> 3 & 0xe, 0);
             BaseStyle mapStyle = MediaExploreMapScreenKt.rememberMapBaseStyle(false, $composer, 0, 1);
-            iaa iaaDefault = iaa.j.a();
-            av5 av5Default = av5.g.a();
-            hw7 mapUiSettings = new hw7(null, av5Default, iaaDefault, 1, null);
+            OrnamentOptions iaaDefault = OrnamentOptions.Companion.getAllDisabled();
+            GestureOptions av5Default = GestureOptions.Companion.getAllDisabled();
+            MapOptions mapUiSettings = new MapOptions(null, av5Default, iaaDefault, 1, null);
             // The click handler is rebuilt and stored only when onClick's slot reads 256 or
             // nothing usable is stored yet. Otherwise the stored instance is reused, so the map
             // gets the same callback object across passes.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onMapClick = $composer.E();
             if (onClickChanged != 0 || onMapClick == Composer.Companion.a()) {
-                onMapClick = (Function2<Position, d74, ClickResult>) (point, data) -> PlacesCard$lambda$0$0$0(onClick, point, data);
+                onMapClick = (Function2<Position, DpOffset, ClickResult>) (point, data) -> PlacesCard$lambda$0$0$0(onClick, point, data);
                 $composer.u(onMapClick);
             }
             // The map is emitted first so the scrim box and label follow it inside the outer box.
-            hx7.i(mapModifier, mapStyle, gmsCameraPositionState, null, null, null, null, (Function2) onMapClick, null, null,
-                    mapUiSettings, null, null, null, null, $composer, u31.g << 6 | 6, 0, 31608);
+            MaplibreMapKt.MaplibreMap(mapModifier, mapStyle, gmsCameraPositionState, null, null, null, null, (Function2) onMapClick, null, null,
+                    mapUiSettings, null, null, null, null, $composer, CameraState.$stable << 6 | 6, 0, 31608);
             // Scrim at the bottom of the map, under the label
             Modifier scrimModifier = BackgroundKt.background$default(boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.A(companion, null, false, 3, null), 0.0F, 1, null),
                     alignment.d()), GradientsKt.getBottomScrimBrush(), null, 1.0F, 2, null);
@@ -171,7 +171,7 @@ public final class MediaGalleryCardsAdapterKt {
             TextStyle textStyle = theme.e($composer, themeKey).a();
             // Emitted while the scrim node is still open, so the label is a child of the scrim,
             // aligned the same way and padded by 16.
-            TextKt.Text(label, PaddingKt.n(boxScope.align(companion, alignment.d()), Dp.constructor-impl(16)), textColor, null, 0L, null, null, null,
+            TextKt.Text(label, PaddingKt.padding-3ABfNKs(boxScope.align(companion, alignment.d()), Dp.constructor-impl(16)), textColor, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131064);
             // The first call closes the scrim node and the second closes the outer box, matching
             // the two K() opens.
@@ -195,12 +195,12 @@ public final class MediaGalleryCardsAdapterKt {
     /**
      * Every map click runs onClick and returns Consume. The point and data are ignored.
      */
-    private static final ClickResult PlacesCard$lambda$0$0$0(Function0 onClick, Position point, d74 data) {
+    private static final ClickResult PlacesCard$lambda$0$0$0(Function0 onClick, Position point, DpOffset data) {
         onClick.invoke();
         return ClickResult.Consume;
     }
 
-    private static final Unit PlacesCard$lambda$1(Modifier modifier, r31 state, Function0 onClick, int changed, Composer content,
+    private static final Unit PlacesCard$lambda$1(Modifier modifier, CameraPosition state, Function0 onClick, int changed, Composer content,
             int restartChanged) {
         PlacesCard(modifier, state, onClick, content, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
@@ -474,7 +474,7 @@ public final class MediaGalleryCardsAdapterKt {
             // left at its default.
             Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(iconPadding), iconTop, Dp.constructor-impl(iconPadding), 0.0F, 8, null),
                     Dp.constructor-impl(40));
-            IconKt.Icon(n31.a(Icons.c.a), "Card icon", iconModifier, tint, $composer, 48, 0);
+            IconKt.Icon(PhotoLibraryKt.getPhotoLibrary(Icons.c.a), "Card icon", iconModifier, tint, $composer, 48, 0);
             Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.Horizontal(), alignment.k(), $composer, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -512,7 +512,7 @@ public final class MediaGalleryCardsAdapterKt {
             SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), $composer, 0);
             float buttonTop = Dp.constructor-impl(4);
             float buttonPadding = 8;
-            ButtonKt.p(onExplore, columnScope.align(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, buttonTop, Dp.constructor-impl(buttonPadding), Dp.constructor-impl(buttonPadding),
+            ButtonKt.TextButton(onExplore, columnScope.align(PaddingKt.padding-qDBjuR0$default(companion, 0.0F, buttonTop, Dp.constructor-impl(buttonPadding), Dp.constructor-impl(buttonPadding),
                     1, null), alignment.j()), false, null, null, null, null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1453454206, true,
                     (Function3<RowScope, Composer, Integer, Unit>) (buttonScope, buttonComposer,

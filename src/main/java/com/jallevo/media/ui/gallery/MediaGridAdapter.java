@@ -53,7 +53,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Grid adapter with two row kinds, group header rows and media rows, with positions mapped between
  * adapter rows, dataset items and groups by the helper.
  */
-class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHolder>
+class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.SelectableMediaHolder>
         implements ClickableItemHolder, LongClickableItemHolder, ImageLoaderAdapter {
 
     static final int VIEW_TYPE_GROUP = 1000;
@@ -104,7 +104,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
     private final ClickableItemHolderDelegate headerClickHandler;
     private final LongClickableItemHolderDelegate headerLongClickHandler;
 
-    private final RecyclerView.v imageLoaderScrollListener;
+    private final RecyclerView.OnScrollListener imageLoaderScrollListener;
 
     private RecyclerView recyclerView;
     private LayoutInflater layoutInflater;
@@ -453,7 +453,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
 
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null) {
-                    RecyclerView.q layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     int startPosition = -1;
                     int endPosition = -1;
                     if (layoutManager instanceof LinearLayoutManager) {
@@ -531,7 +531,7 @@ class MediaGridAdapter extends RecyclerView.h<MediaGridAdapter.SelectableMediaHo
         notifyItemRangeChanged(0, getItemCount(), TAG_SELECTION_STATE_CHANGED);
     }
 
-    public static class SelectableMediaHolder extends RecyclerView.g0 implements
+    public static class SelectableMediaHolder extends RecyclerView.ViewHolder implements
             SelectableViewHolder,
             ClickableItemHolder,
             LongClickableItemHolder {

@@ -4,7 +4,7 @@ import com.jallevo.utils.State
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.r31
+import dev.sargunv.maplibrecompose.core.CameraPosition
 
 internal class MediaGridCameraPositionCollector<T>(
     private val fragment: MediaGridFragment
@@ -12,6 +12,6 @@ internal class MediaGridCameraPositionCollector<T>(
 
     override suspend fun emit(value: T) {
         // Only State is checked at runtime; the r31 element type is unchecked.
-        fragment.mediaGalleryCardsAdapter.cameraPositionState = (value as State<*>) as State<r31>
+        fragment.mediaGalleryCardsAdapter.cameraPositionState = (value as State<*>) as State<CameraPosition>
     }
 }

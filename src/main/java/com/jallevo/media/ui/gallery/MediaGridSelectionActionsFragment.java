@@ -17,7 +17,7 @@ import com.jallevo.widget.OnClickListeners;
 
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.iy;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ public final class MediaGridSelectionActionsFragment extends MenuActionSheetFrag
         final OfflineAccessSelection<?> provideSelection = getSelectionProvider().provideSelection();
         setMenuActions(getMenuActionsProvider().getMenuActions(provideSelection));
         final TextView textView = (TextView) inflateHeaderView(R.layout.header_photos_grid_actions_fragment).findViewById(R.id.header_text);
-        textView.setCompoundDrawablesWithIntrinsicBounds(iy.b(requireContext(), R.drawable.ic_clear), null, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear), null, null, null);
         // Clearing the selection drops the count to zero, so the listener below dismisses the
         // sheet.
         textView.setOnClickListener(OnClickListeners.debounce(clickedView -> provideSelection.clear()));

@@ -13,18 +13,18 @@ public final class MediaPreviewFragmentKt {
      * callback. Each selected position reaches the listener boxed as an Integer.
      */
     static final Disposable addOnPageSelectedListener(final ViewPager2 viewPager2, final Function1<? super Integer, Unit> listener) {
-        final ViewPager2.i callback = new ViewPager2.i() {
+        final ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 listener.invoke(Integer.valueOf(position));
             }
         };
-        viewPager2.g(callback);
-        return Disposable.Companion_2.invoke(() -> addOnPageSelectedListener$lambda$0(viewPager2, callback));
+        viewPager2.registerOnPageChangeCallback(callback);
+        return Disposable.Companion.invoke(() -> addOnPageSelectedListener$lambda$0(viewPager2, callback));
     }
 
-    private static final Unit addOnPageSelectedListener$lambda$0(ViewPager2 viewPager2, ViewPager2.i callback) {
-        viewPager2.n(callback);
+    private static final Unit addOnPageSelectedListener$lambda$0(ViewPager2 viewPager2, ViewPager2.OnPageChangeCallback callback) {
+        viewPager2.unregisterOnPageChangeCallback(callback);
         return Unit.INSTANCE;
     }
 }

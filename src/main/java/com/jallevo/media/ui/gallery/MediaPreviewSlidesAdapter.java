@@ -35,7 +35,7 @@ public final class MediaPreviewSlidesAdapter extends PreviewSlidesAdapter<MediaF
         this.asyncHelper = new AsyncListDiffer<>(this, MediaFileItemCallback.INSTANCE);
         // The pager's saved scroll state is not restored while the adapter is empty. It waits
         // until entries arrive.
-        setStateRestorationPolicy(RecyclerView.h.a.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         final Object initialValue = null;
         // Submits the entries of every newly assigned data set to the async differ.
         this.dataSet$delegate = new ObservableProperty(initialValue) {

@@ -13,17 +13,17 @@ import dagger.MembersInjector;
  */
 public final class PhotosGalleryFragment_MembersInjector
     implements MembersInjector<PhotosGalleryFragment> {
-  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public PhotosGalleryFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+  public PhotosGalleryFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static MembersInjector<PhotosGalleryFragment> create(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+  public static MembersInjector<PhotosGalleryFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     return new PhotosGalleryFragment_MembersInjector(viewModelFactoryProvider, sharedPreferencesProvider);
   }
@@ -42,7 +42,7 @@ public final class PhotosGalleryFragment_MembersInjector
   }
 
   public static void injectViewModelFactory(PhotosGalleryFragment instance,
-      ViewModelProvider.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -29,7 +29,7 @@ public final class PhotosGridFragment$special$$inlined$inject$1 extends Lambda i
         // Throws if the grid is not nested inside a parent fragment.
         Fragment parentFragment = this.gridFragment.requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
         return new ViewModelProvider(parentFragment, viewModelFactory).a(PhotosViewModel.class);
     }
 }

@@ -14,7 +14,7 @@ import com.jallevo.utils.imageloading.ImageLoader;
 import com.jallevo.utils.imageloading.ImageLoaders;
 import com.jallevo.widget.ErrorLayout;
 
-import unnamed.EntryIterator;
+import androidx.paging.PagedList;
 
 public final class PhotosPreviewAdapter extends RecyclerView.Adapter<PhotosPreviewAdapter.PhotoPreviewViewHolder> {
 
@@ -44,8 +44,8 @@ public final class PhotosPreviewAdapter extends RecyclerView.Adapter<PhotosPrevi
 	public void onBindViewHolder(PhotoPreviewViewHolder holder, final int position) {
 		// There is no null check here; this relies on getItemCount returning zero when the data
 		// set is null.
-		EntryIterator<PhotoFile> photoIterator = dataSet.entries();
-		photoIterator.setPosition(position);
+		PagedList<PhotoFile> photoIterator = dataSet.entries();
+		photoIterator.loadAround(position);
 		PhotoFile photo = photoIterator.get(position);
 
 		// Resets the recycled view's old image and error state before loading, so content from a

@@ -29,7 +29,7 @@ public final class VideoPreviewFragment$special$$inlined$inject$1 extends Lambda
         // Throws if the preview is not nested inside a parent fragment.
         Fragment parentFragment = this.previewFragment.requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
-        ViewModelProvider.b viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
+        ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.fragment);
         return new ViewModelProvider(parentFragment, viewModelFactory).a(VideosViewModel.class);
     }
 }

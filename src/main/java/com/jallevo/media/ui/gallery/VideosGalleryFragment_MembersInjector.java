@@ -13,17 +13,17 @@ import dagger.MembersInjector;
  */
 public final class VideosGalleryFragment_MembersInjector
     implements MembersInjector<VideosGalleryFragment> {
-  private final Provider<ViewModelProvider.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public VideosGalleryFragment_MembersInjector(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+  public VideosGalleryFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static MembersInjector<VideosGalleryFragment> create(Provider<ViewModelProvider.b> viewModelFactoryProvider,
+  public static MembersInjector<VideosGalleryFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     return new VideosGalleryFragment_MembersInjector(viewModelFactoryProvider, sharedPreferencesProvider);
   }
@@ -42,7 +42,7 @@ public final class VideosGalleryFragment_MembersInjector
   }
 
   public static void injectViewModelFactory(VideosGalleryFragment instance,
-      ViewModelProvider.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

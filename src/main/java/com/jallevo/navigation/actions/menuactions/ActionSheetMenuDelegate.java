@@ -26,7 +26,7 @@ public class ActionSheetMenuDelegate {
         // throws NullPointerException.
         this.menuActions = Arrays.copyOf(menuActions, menuActions.length);
         this.actionSheetFragment = (MenuActionSheetFragment) fragmentManager.k0(FRAGMENT_TAG);
-        fragmentManager.i1(new FragmentManager.l(){
+        fragmentManager.i1(new FragmentManager.FragmentLifecycleCallbacks(){
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                 // A sheet added by displayMenu gets its actions here, since it is built without

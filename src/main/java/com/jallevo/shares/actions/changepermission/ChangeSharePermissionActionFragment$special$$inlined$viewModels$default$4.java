@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * way the parent or activity would create it. This fragment's own default factory is used only
  * when the owner provides none.
  */
-public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$4 extends Lambda<ViewModelProvider.b> implements Function0<ViewModelProvider.b> {
+public final class ChangeSharePermissionActionFragment$special$$inlined$viewModels$default$4 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment fragment;
    final Lazy ownerDelegate;
 
@@ -26,8 +26,8 @@ public final class ChangeSharePermissionActionFragment$special$$inlined$viewMode
       this.ownerDelegate = ownerDelegate;
    }
 
-   public final ViewModelProvider.b invoke() {
-      ViewModelProvider.b factory = null;
+   public final ViewModelProvider.Factory invoke() {
+      ViewModelProvider.Factory factory = null;
       ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.ownerDelegate);
       HasDefaultViewModelProviderFactory ownerWithDefaults;
       if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Uses the owner's default factory when the owner offers one and it is non-null. Otherwise it uses
  * this fragment's own default factory.
  */
-public final class StopShareActionFragment$special$$inlined$viewModels$default$4 extends Lambda<ViewModelProvider.b> implements Function0<ViewModelProvider.b> {
+public final class StopShareActionFragment$special$$inlined$viewModels$default$4 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Lazy $ownerDelegate;
     final Fragment $this_viewModels;
 
@@ -26,18 +26,18 @@ public final class StopShareActionFragment$special$$inlined$viewModels$default$4
     }
 
     @Override
-    public final ViewModelProvider.b invoke() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(this.$ownerDelegate);
         HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (ownerWithDefaults != null) {
-            ViewModelProvider.b ownerFactory = ownerWithDefaults.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory ownerFactory = ownerWithDefaults.getDefaultViewModelProviderFactory();
             if (ownerFactory != null) {
                 return ownerFactory;
             }
         }
         // Fallback for owners without default factories. The fragment's factory is used even
         // though the store belongs to the owner.
-        ViewModelProvider.b defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -7,11 +7,11 @@ import com.jallevo.features.Property
  * Local-only toggle, never taken from remote config. Defaults to false.
  */
 object ForceWebViewSignIn : Property<Boolean> by Properties.booleanProperty(
-    key = "force_webview_login",
+    id = "force_webview_login",
     description = "Force the use of the fallback, WebView-based sign-in mechanism",
     defaultValue = false,
-    local = true,
-    remote = false
+    constant = true,
+    remotelyConfigurable = false
 ) {
     init {
         // Registers on first access of the object.

@@ -11,9 +11,9 @@ object WebSignInPageBaseUrl : Property<String> by Properties.stringProperty(
     id = "web_sign_in_page",
     defaultValue = "https://my.nimbus.example/webview/authentication",
     description = "Base URL for the Nimbus web sign in page",
-    isValid = { it.isNotBlank() },
-    isInternal = true,
-    isExperimental = false
+    accept = { it.isNotBlank() },
+    constant = true,
+    remotelyConfigurable = false
 ) {
     init {
         Properties.register(this)

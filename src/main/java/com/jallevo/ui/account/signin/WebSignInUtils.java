@@ -159,7 +159,7 @@ public final class WebSignInUtils {
                     for(ResolveInfo ri : resolveServices) {
                         ServiceInfo si = ri.serviceInfo;
                         String servicePackage = si.packageName;
-                        if(Intrinsics.c(servicePackage, packageName)) {
+                        if(Intrinsics.areEqual(servicePackage, packageName)) {
                             return servicePackage;
                         }
                     }
@@ -173,7 +173,7 @@ public final class WebSignInUtils {
             for(ResolveInfo ri : resolveServices) {
                 ServiceInfo si = ri.serviceInfo;
                 String servicePackage = si.packageName;
-                if(Intrinsics.c(packageName, servicePackage)) {
+                if(Intrinsics.areEqual(packageName, servicePackage)) {
                     return servicePackage;
                 }
             }

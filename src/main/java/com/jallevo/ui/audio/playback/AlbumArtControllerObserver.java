@@ -24,12 +24,12 @@ public final class AlbumArtControllerObserver extends ObservableProperty {
         MediaControllerCompat newController = (MediaControllerCompat)newValue;
         MediaControllerCompat oldController = (MediaControllerCompat)oldValue;
         if (oldController != null) {
-            oldController.l((MediaControllerCompat.a)this.loader.controllerCallback);
+            oldController.l((MediaControllerCompat.Callback)this.loader.controllerCallback);
             this.loader.currentAlbumArtBitmap = null;
         }
 
         if (newController != null) {
-            newController.i((MediaControllerCompat.a)this.loader.controllerCallback);
+            newController.i((MediaControllerCompat.Callback)this.loader.controllerCallback);
             // Pushes the new controller's current metadata right away, so its art appears without
             // waiting for a change. If that metadata is null, the view is left as it was.
             this.loader.controllerCallback.onMetadataChanged(newController.b());

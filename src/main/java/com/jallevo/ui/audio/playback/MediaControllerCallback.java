@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 /**
  * Forwards metadata changes to the loader, so the shown art follows the current item.
  */
-public final class MediaControllerCallback extends MediaControllerCompat.a {
+public final class MediaControllerCallback extends MediaControllerCompat.Callback {
 
     final MediaMetadataAlbumArtLoader loader;
 

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  * controller. Any of the three may be null. With none of them, the controller is stored but
  * nothing is registered on it.
  */
-public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
+public final class PlaybackPositionUpdater extends MediaControllerCompat.Callback {
 
     static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlaybackPositionUpdater.class, "mediaController", "getMediaController()Landroid/support/v4/media/session/MediaControllerCompat;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlaybackPositionUpdater.class, "elapsedTimeUpdatesEnabled", "getElapsedTimeUpdatesEnabled()Z", 0))};
     public static final PlaybackPositionUpdater.Companion Companion = new PlaybackPositionUpdater.Companion((DefaultConstructorMarker)null);
@@ -53,7 +53,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
     private boolean progressUpdatesEnabled;
     private boolean durationUpdatesEnabled;
     private final ReadWriteProperty elapsedTimeUpdatesEnabled;
-    private final MediaControllerCompat.a controllerCallback;
+    private final MediaControllerCompat.Callback controllerCallback;
     private MediaControllerCompat _mediaController;
     private boolean hasScheduledUpdate;
     /**
@@ -119,7 +119,7 @@ public final class PlaybackPositionUpdater extends MediaControllerCompat.a {
         // Backed by an ElapsedTimeObserver, so toggling this flag starts or stops the periodic
         // refresh.
         this.elapsedTimeUpdatesEnabled = (ReadWriteProperty)(new ElapsedTimeObserver(initialValue, this));
-        this.controllerCallback = new MediaControllerCompat.a(){
+        this.controllerCallback = new MediaControllerCompat.Callback(){
 
             @Override
             public void onMetadataChanged(MediaMetadataCompat metadata) {

@@ -9,9 +9,9 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
-import unnamed.PaddedIconVectorKt;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.foundation.layout.PaddingKt;
-import unnamed.PlainIconVectorKt;
+import androidx.compose.material.icons.filled.ClearKt;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 
@@ -35,15 +35,15 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
             if (ComposerKt.isTraceInProgress())  {
               ComposerKt.traceEventStart(-1980291675, $changed, -1, "com.jallevo.ui.autoupload.mediafolder.ComposableSingletons$MediaFolderUIComponentsKt.lambda$-1980291675.<anonymous> (MediaFolderUIComponents.kt:330)");
             }
-            Modifier padded = PaddingKt.o(Modifier.Companion, Dp.m(16), Dp.m(12));
+            Modifier padded = PaddingKt.padding-VpY3zN4(Modifier.Companion, Dp.constructor-impl(16), Dp.constructor-impl(12));
             // One value is used for both width and height, so the icon is square.
             float size = 24;
-            Modifier modifier = SizeKt.t(padded, Dp.m(size), Dp.m(size));
-            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)
+            Modifier modifier = SizeKt.size-VpY3zN4(padded, Dp.constructor-impl(size), Dp.constructor-impl(size));
+            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable)
             .n0();
             // Differs from the next lambda only in PaddedIconVectorKt and the padded modifier. The
             // icon source and colour are the same.
-            IconKt.d(PaddedIconVectorKt.getIcon(Icons.b.a), null, modifier, color, composer, 432, 0);
+            IconKt.Icon-ww6aTOc(SearchKt.getSearch(Icons.Filled.INSTANCE), null, modifier, color, composer, 432, 0);
             if (ComposerKt.isTraceInProgress())  {
               ComposerKt.traceEventEnd();
             }
@@ -66,12 +66,12 @@ public final class ComposableSingletons$MediaFolderUIComponentsKt {
             // No padding here: the size modifier is applied directly to Modifier.Companion.
             Modifier.Companion companion = Modifier.Companion;
             float size = 24;
-            Modifier modifier = SizeKt.t(companion, Dp.m(size), Dp.m(size));
-            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)
+            Modifier modifier = SizeKt.size-VpY3zN4(companion, Dp.constructor-impl(size), Dp.constructor-impl(size));
+            long color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable)
             .n0();
             // The integer arguments are passed exactly as the composable expects them. Changing
             // them changes how the composer treats the parameters.
-            IconKt.d(PlainIconVectorKt.getIcon(Icons.b.a), null, modifier, color, composer, 432, 0);
+            IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), null, modifier, color, composer, 432, 0);
             if (ComposerKt.isTraceInProgress())  {
               ComposerKt.traceEventEnd();
             }

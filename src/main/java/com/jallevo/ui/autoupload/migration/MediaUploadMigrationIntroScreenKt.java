@@ -220,7 +220,7 @@ public final class MediaUploadMigrationIntroScreenKt {
         ComposerKt.traceEventStart(-1915768670, $changed, -1, "com.jallevo.ui.autoupload.migration.MediaMigrationIntroScreen.<anonymous> (MediaUploadMigrationIntroScreen.kt:76)");
       }
 
-      SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, contentPadding), 0.0F, 1, null), null, MaterialTheme.a.a($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1524581209, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> MediaMigrationIntroScreen$lambda$1$0(scrollState, composer, changed), $composer, 54), $composer, 12582912, 122);
+      SurfaceKt.Surface-T9BRK9s(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, contentPadding), 0.0F, 1, null), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1524581209, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> MediaMigrationIntroScreen$lambda$1$0(scrollState, composer, changed), $composer, 54), $composer, 12582912, 122);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -306,11 +306,11 @@ public final class MediaUploadMigrationIntroScreenKt {
       ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
       String title = StringResources_androidKt.stringResource(R.string.label_organize_media_items, $composer2, 0);
       Modifier titleModifier = PaddingKt.padding-qDBjuR0(Modifier.Companion, Dp.constructor-impl(32), Dp.constructor-impl(16), Dp.constructor-impl(32), Dp.constructor-impl(8));
-      TextStyle h1Semibold = MaterialTheme.a.e($composer2, MaterialTheme.$stable).q();
+      TextStyle h1Semibold = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).q();
       TextKt.Text--4IGK_g(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h1Semibold, $composer2, 0, 0, 131068);
       String subtitle = StringResources_androidKt.stringResource(R.string.subtitle_migrate_media_items, $composer2, 0);
       Modifier subtitleModifier = PaddingKt.padding-qDBjuR0(Modifier.Companion, Dp.constructor-impl(32), Dp.constructor-impl(8), Dp.constructor-impl(32), Dp.constructor-impl(16));
-      MaterialTheme typography = MaterialTheme.a;
+      MaterialTheme typography = MaterialTheme.INSTANCE;
       int typographyIndex = MaterialTheme.$stable;
       TextKt.Text--4IGK_g(subtitle, subtitleModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, typography.getTypography($composer2, typographyIndex).a(), $composer2, 0, 0, 130044);
       // Flexible spacers keep the splash image vertically centered.

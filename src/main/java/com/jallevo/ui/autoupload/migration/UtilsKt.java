@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScope;
-import unnamed.Dimensions;
+import androidx.compose.ui.unit.DpKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.ThemeAccessor;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.WindowInsets;
@@ -70,10 +70,10 @@ public final class UtilsKt {
                 ComposerKt.traceEventStart(1383183168, i, -1, "com.jallevo.ui.autoupload.migration.MediaUploadMigrationBottomBarContent (Utils.kt:24)");
             }
             Modifier containerModifier = SizeKt.wrapContentOuter$default(Modifier.Companion, null, false, 3, null);
-            ThemeAccessor theme = ThemeAccessor.INSTANCE;
-            int i3 = ThemeAccessor.$stable;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int i3 = MaterialTheme.$stable;
             // The container takes its colors from the theme and is anchored to the bottom edge.
-            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.colors(restartComposer, i3).containerColor(), theme.colors(restartComposer, i3).contentColor(), 0.0f, 0.0f, scrollSource, Gravity.Bottom, ComposableLambdaKt.rememberComposableLambda(-965788766, true, new Function4() {
+            ScrollAwareContainerKt.ScrollAwareContainer_ES2Vf8g(containerModifier, theme.getColorScheme(restartComposer, i3).containerColor(), theme.getColorScheme(restartComposer, i3).contentColor(), 0.0f, 0.0f, scrollSource, Gravity.Bottom, ComposableLambdaKt.rememberComposableLambda(-965788766, true, new Function4() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     return UtilsKt.MediaUploadMigrationBottomBarContent$lambda$0(function2, (BoxScope) obj, (ScrollAwareContainerState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
@@ -117,7 +117,7 @@ public final class UtilsKt {
             float f = 16;
             // Top padding is 16dp and bottom padding is 16dp plus the navigation bar height. For
             // example, a 48dp bar gives 64dp at the bottom. There is no horizontal padding.
-            Modifier padded = PaddingKt.padding$default(background, 0.0f, Dimensions.dp(f), 0.0f, Dimensions.dp(Dimensions.dp(f) + WindowsInsetsKt.navigationBarHeight(insetsCompanion, composer, 6)), 5, null);
+            Modifier padded = PaddingKt.padding$default(background, 0.0f, DpKt.getDp(f), 0.0f, DpKt.getDp(DpKt.getDp(f) + WindowsInsetsKt.navigationBarHeight(insetsCompanion, composer, 6)), 5, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.defaultHorizontal();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.defaultVertical(), horizontalAlignment, composer, 54);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

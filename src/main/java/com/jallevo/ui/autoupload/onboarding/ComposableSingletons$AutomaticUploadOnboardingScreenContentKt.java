@@ -32,7 +32,7 @@ public final class ComposableSingletons$AutomaticUploadOnboardingScreenContentKt
             }
             // The mask 262142 has bits 1 to 17 set, marking every argument after the string as
             // defaulted. The nulls and zeros here stand only for those defaults.
-            TextKt.j(StringResources_androidKt.stringResource(R.string.label_remind_me_later, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_remind_me_later, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -49,7 +49,7 @@ public final class ComposableSingletons$AutomaticUploadOnboardingScreenContentKt
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(245311172, changed, -1, "com.jallevo.ui.autoupload.onboarding.ComposableSingletons$AutomaticUploadOnboardingScreenContentKt.lambda$245311172.<anonymous> (AutomaticUploadOnboardingScreenContent.kt:53)");
             }
-            TextKt.j(StringResources_androidKt.stringResource(R.string.enable, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.enable, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

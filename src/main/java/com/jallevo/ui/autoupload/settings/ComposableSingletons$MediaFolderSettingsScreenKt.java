@@ -35,7 +35,7 @@ public final class ComposableSingletons$MediaFolderSettingsScreenKt {
             }
             // 262142 has bits 1 to 17 set, so every argument after the title string uses its
             // default.
-            TextKt.j(StringResources_androidKt.stringResource(R.string.title_media_folders, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.title_media_folders, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -54,7 +54,7 @@ public final class ComposableSingletons$MediaFolderSettingsScreenKt {
             }
             // The flag 48 marks the "Back" literal as static. The default mask 4 sets bit 2,
             // defaulting the null argument.
-            IconKt.d(ArrowBackKt.getArrowBack(Icons.c.INSTANCE), "Back", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), composer, 48, 4);
+            IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).U(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -718,7 +718,7 @@ public final class AutoUploadSplashSettingsScreenKt {
             // arrangement and alignment are kept in locals because both the outer row and the
             // nested row read them.
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.f rowArrangement = arrangement.getSpaceBetween();
+            Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), composerStartRestartGroup, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));

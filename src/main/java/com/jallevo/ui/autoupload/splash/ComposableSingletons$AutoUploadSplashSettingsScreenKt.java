@@ -6,7 +6,7 @@ import com.jallevo.imagevectors.CloudUploadKt;
 import com.jallevo.ui.autoupload.R;
 
 import androidx.compose.foundation.layout.SpacerKt;
-import unnamed.ede;
+import androidx.compose.material.icons.outlined.SettingsKt;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -222,7 +222,7 @@ public final class ComposableSingletons$AutoUploadSplashSettingsScreenKt {
 
             // This description is a literal string, not a resource, unlike the labels in this file
             // that go through v8f.a with R.string ids.
-            IconKt.Icon-ww6aTOc(ede.a(Icons.Outlined.INSTANCE),
+            IconKt.Icon-ww6aTOc(SettingsKt.getSettings(Icons.Outlined.INSTANCE),
                     "Auto Upload Activated settings icon",
                     null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {

@@ -39,7 +39,7 @@ public final class ComposableSingletons$EncryptionScreenContentKt {
                 ComposerKt.traceEventStart(-1851109820, i, -1, "com.jallevo.ui.encryption.onboarding.ComposableSingletons$EncryptionScreenContentKt.lambda$-1851109820.<anonymous> (EncryptionScreenContent.kt:50)");
             }
             // Renders the localized setup label and nothing else.
-            TextKt.j(StringResources_androidKt.stringResource(R.string.action_setup, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.action_setup, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -57,7 +57,7 @@ public final class ComposableSingletons$EncryptionScreenContentKt {
                 ComposerKt.traceEventStart(-917459247, i, -1, "com.jallevo.ui.encryption.onboarding.ComposableSingletons$EncryptionScreenContentKt.lambda$-917459247.<anonymous> (EncryptionScreenContent.kt:59)");
             }
             // Renders the localized skip label; the structure is the same as the setup label.
-            TextKt.j(StringResources_androidKt.stringResource(R.string.label_skip, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_skip, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -67,8 +67,8 @@ public final class EncryptionScreenContentKt {
             }
             // The composition's Context is captured here because the setup click needs it to start
             // an activity.
-            final Context context = (Context) startedComposer.p(AndroidCompositionLocals_androidKt.d());
-            OnboardingScreenKt.OnboardingScreen(null, StringResources_androidKt.stringResource(R.string.title_onboarding_encryption, startedComposer, 0), StringResources_androidKt.stringResource(R.string.description_onboarding_encryption, startedComposer, 0), PainterResources_androidKt.c(R.drawable.onboarding_encryption_screen, startedComposer, 0),
+            final Context context = (Context) startedComposer.p(AndroidCompositionLocals_androidKt.getLocalContext());
+            OnboardingScreenKt.OnboardingScreen(null, StringResources_androidKt.stringResource(R.string.title_onboarding_encryption, startedComposer, 0), StringResources_androidKt.stringResource(R.string.description_onboarding_encryption, startedComposer, 0), PainterResources_androidKt.painterResource(R.drawable.onboarding_encryption_screen, startedComposer, 0),
                     (Function3) ComposableLambdaKt.composableLambdaInstance(-245345708, true,
                             (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer2, i3) -> EncryptionOnboardingScreen$lambda$0(context, onComplete, columnScope, composer2, (int) i3),
                             startedComposer, 54),
@@ -96,8 +96,8 @@ public final class EncryptionScreenContentKt {
                 ComposerKt.traceEventStart(-245345708, i, -1, "com.jallevo.ui.encryption.onboarding.EncryptionOnboardingScreen.<anonymous> (EncryptionScreenContent.kt:36)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.r(companion, 0.0f, Dp.m((float) 8), 0.0f, 0.0f, 13, null);
-            Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.y(paddedModifier, 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null);
+            Modifier paddedModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0f, Dp.constructor-impl((float) 8), 0.0f, 0.0f, 13, null);
+            Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(paddedModifier, 0.0f, Dp.constructor-impl((float) 420), 1, null), 0.0f, 1, null);
             // The click handler is remembered and rebuilt only when context or onComplete change.
             // This keeps the Button from receiving a new lambda on every recomposition.
             boolean changed = composer.H(context) | composer.X(onComplete);
@@ -107,10 +107,10 @@ public final class EncryptionScreenContentKt {
                 composer.v(remembered);
             }
             // The setup button opens the crypto screen and then completes the step.
-            ButtonKt.g((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_1851109820$encryption_release(), composer, 805306416, 508);
+            ButtonKt.Button((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_1851109820$encryption_release(), composer, 805306416, 508);
             // The skip button calls onComplete directly. Its modifier chain is identical to
             // buttonModifier but built inline.
-            ButtonKt.p(onComplete, SizeKt.fillMaxWidth$default(SizeKt.y(PaddingKt.r(companion, 0.0f, Dp.m((float) 8), 0.0f, 0.0f, 13, null), 0.0f, Dp.m((float) 420), 1, null), 0.0f, 1, null), false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_917459247$encryption_release(), composer, 805306416, 508);
+            ButtonKt.TextButton(onComplete, SizeKt.fillMaxWidth$default(SizeKt.widthIn-VpY3zN4$default(PaddingKt.padding-qDBjuR0$default(companion, 0.0f, Dp.constructor-impl((float) 8), 0.0f, 0.0f, 13, null), 0.0f, Dp.constructor-impl((float) 420), 1, null), 0.0f, 1, null), false, null, null, null, null, null, null, ComposableSingletons$EncryptionScreenContentKt.INSTANCE.getLambda$_917459247$encryption_release(), composer, 805306416, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

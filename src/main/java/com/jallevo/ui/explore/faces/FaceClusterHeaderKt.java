@@ -128,13 +128,13 @@ public final class FaceClusterHeaderKt {
                     border = null;
                 }
                 if (($default & 0x20) != 0) {
-                    nameStyle = MaterialTheme.a.e(composer, MaterialTheme.$stable).C();
+                    nameStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).C();
                     // The slot is cleared because the style now comes from here, not from the
                     // caller.
                     dirty &= ~0x70000;
                 }
                 if (($default & 0x40) != 0) {
-                    countStyle = MaterialTheme.a.e(composer, MaterialTheme.$stable).e();
+                    countStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e();
                     dirty &= ~0x380000;
                 }
             }

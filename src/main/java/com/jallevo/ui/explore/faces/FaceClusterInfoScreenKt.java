@@ -180,7 +180,7 @@ public final class FaceClusterInfoScreenKt {
             // dirty >> 15 & 0xe moves the padding slot (0x70000) into the first slot of
             // contentPadding. 0x30 is a fixed flag.
             PaddingValues gridContentPadding = defaults.contentPadding(resolvedPadding, composer, dirty >> 15 & 0xe | 0x30);
-            Arrangement.f gridArrangement = defaults.getGridArrangement();
+            Arrangement.HorizontalOrVertical gridArrangement = defaults.getGridArrangement();
             float gridSpacing_D9Ej5fM = defaults.getGridSpacing_D9Ej5fM();
             // The header action captures only onMoreOptionsClick and is keyed 2121058761.
             ComposableLambda headerActions = ComposableLambdaKt.rememberComposableLambda(2121058761, true,

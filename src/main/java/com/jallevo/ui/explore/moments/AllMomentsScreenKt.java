@@ -39,11 +39,11 @@ public final class AllMomentsScreenKt {
      * Used as the padding inside the grid, so the first and last rows and the edge columns are
      * inset by it.
      */
-    private static final float GridContentPadding = Dp.m(16);
+    private static final float GridContentPadding = Dp.constructor-impl(16);
     /**
      * Used as the gap both between columns and between rows.
      */
-    private static final float GridSpacing = Dp.m(16);
+    private static final float GridSpacing = Dp.constructor-impl(16);
 
     /**
      * Shows every cluster as a card in a one- or two-column grid. The back button calls
@@ -80,7 +80,7 @@ public final class AllMomentsScreenKt {
             final int gridColumns = Material3AdaptiveUtilsKt.isCompactWidth(scopedComposer, 0) ? 1 : 2;
             // Restartable lambdas are keyed by their fixed integers. The keys must stay distinct
             // within this function, or groups get mixed up across recompositions.
-            ScaffoldKt.f(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1084389879, true, new Function2() {
+            ScaffoldKt.Scaffold-TvnljyQ(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1084389879, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -95,7 +95,7 @@ public final class AllMomentsScreenKt {
                         // The first argument is the shared title lambda from the singleton holder.
                         // The third argument wraps the back IconButton, so onBackPressed is
                         // captured here rather than in a singleton.
-                        AppBarKt.r(ComposableSingletons$AllMomentsScreenKt.INSTANCE.getLambda$1403739571$gallery_release(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(713908081, true, new Function2() {
+                        AppBarKt.TopAppBar-GHTll3U(ComposableSingletons$AllMomentsScreenKt.INSTANCE.getLambda$1403739571$gallery_release(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(713908081, true, new Function2() {
                             @Override
                             public Object invoke(Object obj, Object obj2) {
                                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -152,7 +152,7 @@ public final class AllMomentsScreenKt {
                         // gridColumns comes from the enclosing composition, so a width change can
                         // switch the grid between 1 and 2 columns.
                         GridCells gridCells = new GridCells.Fixed(gridColumns);
-                        PaddingValues contentPadding2 = PaddingKt.e(AllMomentsScreenKt.GridContentPadding);
+                        PaddingValues contentPadding2 = PaddingKt.PaddingValues-0680j_4(AllMomentsScreenKt.GridContentPadding);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         float spacing = AllMomentsScreenKt.GridSpacing;
                         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.r(spacing);
@@ -245,7 +245,7 @@ public final class AllMomentsScreenKt {
                                                 // Cards fill the cell width. The 204 dp value is the
                                                 // same for every card, so all cards are uniform in
                                                 // the grid.
-                                                Modifier cardModifier = SizeKt.i(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.m(204));
+                                                Modifier cardModifier = SizeKt.height-3ABfNKs(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(204));
                                                 // The click lambda is recreated when onMomentClick
                                                 // changes, or when a different cluster instance now
                                                 // sits at this index. This keeps a click from

@@ -34,7 +34,7 @@ public final class ComposableSingletons$AllMomentsScreenKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1403739571, i, -1, "com.jallevo.ui.explore.moments.ComposableSingletons$AllMomentsScreenKt.lambda$1403739571.<anonymous> (AllMomentsScreen.kt:35)");
                 }
-                TextKt.j(StringResources_androidKt.stringResource(R.string.label_moments, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                TextKt.Text--4IGK_g(StringResources_androidKt.stringResource(R.string.label_moments, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -60,7 +60,7 @@ public final class ComposableSingletons$AllMomentsScreenKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(51435795, i, -1, "com.jallevo.ui.explore.moments.ComposableSingletons$AllMomentsScreenKt.lambda$51435795.<anonymous> (AllMomentsScreen.kt:38)");
                 }
-                IconKt.d(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, composer, 0), null, 0L, composer, 0, 12);
+                IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_navigate_back, composer, 0), null, 0L, composer, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;

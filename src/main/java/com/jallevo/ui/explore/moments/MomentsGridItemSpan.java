@@ -21,7 +21,7 @@ public final class MomentsGridItemSpan implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return GridItemSpan.a(spanOf((LazyGridItemSpanScope) o, ((Number) o1).intValue()));
+        return GridItemSpan.box-impl(spanOf((LazyGridItemSpanScope) o, ((Number) o1).intValue()));
     }
 
     public final long spanOf(LazyGridItemSpanScope scope, int i) {

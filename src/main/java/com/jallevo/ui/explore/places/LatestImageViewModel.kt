@@ -3,7 +3,7 @@ package com.jallevo.ui.explore.places
 import com.jallevo.ExifImageRemoteFile
 import com.jallevo.compose.viewmodel.OperationViewModel
 import com.jallevo.map.PhotoMapRepository
-import com.jallevo.map.model.Position
+import io.github.dellisd.spatialk.geojson.Position
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dev.sargunv.maplibrecompose.core.CameraPosition

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jallevo.map.PhotoMapRepository
 import com.jallevo.utils.State
-import com.jallevo.map.model.Position
+import io.github.dellisd.spatialk.geojson.Position
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ class MapCameraPositionViewModel(
     controller: PhotoMapRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<State<CameraPosition>>(State.None())
+    private val _state = MutableStateFlow<State<CameraPosition?>>(State.None())
     /**
      * Lazy start: no lookup happens until state is first read.
      */
@@ -37,7 +37,7 @@ class MapCameraPositionViewModel(
     }
 
     // Loading the initial position starts on first access to the state.
-    val state: StateFlow<State<CameraPosition>> by lazy {
+    val state: StateFlow<State<CameraPosition?>> by lazy {
         initialPositionLoadJob.start()
         _state.asStateFlow()
     }

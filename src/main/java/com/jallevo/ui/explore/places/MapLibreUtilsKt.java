@@ -4,10 +4,10 @@ import com.jallevo.ExifImageRemoteFile;
 import com.jallevo.file.CloudEntryUtils;
 import com.jallevo.map.model.PhotoCluster;
 
-import unnamed.am5;
+import dev.sargunv.maplibrecompose.expressions.dsl.FeatureExpressions;
 import io.github.dellisd.spatialk.geojson.Feature;
 import io.github.dellisd.spatialk.geojson.Point;
-import unnamed.of5;
+import dev.sargunv.maplibrecompose.expressions.dsl.Expression;
 import kotlin.jvm.internal.Intrinsics;
 import io.github.dellisd.spatialk.geojson.Position;
 
@@ -47,7 +47,7 @@ public final class MapLibreUtilsKt {
      */
     public static final String getClusterId(Feature $this$clusterId) {
         Intrinsics.checkNotNullParameter($this$clusterId, "<this>");
-        String id = $this$clusterId.d();
+        String id = $this$clusterId.getId();
         if (id == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -60,7 +60,7 @@ public final class MapLibreUtilsKt {
      */
     public static final int getItemCount(Feature $this$itemCount) {
         Intrinsics.checkNotNullParameter($this$itemCount, "<this>");
-        Number numberProperty = $this$itemCount.e(PhotoCountKey);
+        Number numberProperty = $this$itemCount.getNumberProperty(PhotoCountKey);
         if (numberProperty != null) {
             return numberProperty.intValue();
         }
@@ -73,7 +73,7 @@ public final class MapLibreUtilsKt {
      */
     public static final long getPhotoId(Feature $this$photoId) {
         Intrinsics.checkNotNullParameter($this$photoId, "<this>");
-        Number numberProperty = $this$photoId.e(PhotoIdKey);
+        Number numberProperty = $this$photoId.getNumberProperty(PhotoIdKey);
         if (numberProperty != null) {
             return numberProperty.longValue();
         }
@@ -83,16 +83,16 @@ public final class MapLibreUtilsKt {
     /**
      * Reads PhotoCountKey through am5, the same key setItemCount writes.
      */
-    public static final of5<Object> getPhotoCount(am5 $this$photoCount) {
+    public static final Expression<Object> getPhotoCount(FeatureExpressions $this$photoCount) {
         Intrinsics.checkNotNullParameter($this$photoCount, "<this>");
-        return $this$photoCount.b(PhotoCountKey).a();
+        return $this$photoCount.get(PhotoCountKey).asNumber();
     }
 
     private static final void setPhotoId(Feature $this$setPhotoId, long photoId) {
-        $this$setPhotoId.g(PhotoIdKey, photoId);
+        $this$setPhotoId.setNumberProperty(PhotoIdKey, photoId);
     }
 
     private static final void setItemCount(Feature $this$setItemCount, int value) {
-        $this$setItemCount.g(PhotoCountKey, value);
+        $this$setItemCount.setNumberProperty(PhotoCountKey, value);
     }
 }

@@ -36,19 +36,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import dev.sargunv.maplibrecompose.compose.CameraState
 import io.github.dellisd.spatialk.geojson.Feature
-import unnamed.d61
+import dev.sargunv.maplibrecompose.compose.rememberCameraState
 import io.github.dellisd.spatialk.geojson.FeatureCollection
 import dev.sargunv.maplibrecompose.core.OrnamentOptions
 import dev.sargunv.maplibrecompose.core.BaseStyle
 import dev.sargunv.maplibrecompose.core.MapOptions
-import unnamed.hw8
+import dev.sargunv.maplibrecompose.compose.MaplibreMap
 import androidx.compose.foundation.layout.systemBarsPadding
 import dev.sargunv.maplibrecompose.compose.StyleState
-import unnamed.maf
+import dev.sargunv.maplibrecompose.compose.rememberStyleState
 import io.github.dellisd.spatialk.geojson.Position
 import io.github.dellisd.spatialk.geojson.BoundingBox
-import androidx.compose.material3.FloatingActionButtonKt
-import unnamed.st1
+import androidx.compose.material3.FloatingActionButton
+import dev.sargunv.maplibrecompose.material3.controls.DisappearingCompassButton
 import dev.sargunv.maplibrecompose.core.CameraPosition
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -82,13 +82,13 @@ private fun JumpToCurrentLocationButton(
                 if (location != null) {
                     val newPosition =
                         CameraPosition(
-                            position = Position(location.longitude, location.latitude),
-                            zoom = cameraState.i().g(),
+                            target = Position(location.longitude, location.latitude),
+                            zoom = cameraState.position.zoom,
                         )
                     // Runs in the composition scope, so the camera move is cancelled if the button
                     // leaves composition.
                     scope.launch {
-                        cameraState.c(newPosition)
+                        cameraState.animateTo(newPosition)
                     }
                 }
             }
@@ -118,8 +118,8 @@ private fun JumpToCurrentLocationButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    val color = MaterialTheme.colorScheme.a()
-    FloatingActionButtonKt.g(
+    val color = MaterialTheme.colorScheme.primary
+    FloatingActionButton(
         onClick = onClick,
         modifier = modifier,
         containerColor = color,
@@ -130,19 +130,19 @@ private fun JumpToCurrentLocationButton(
 
 @Composable
 public fun MediaExploreMapScreen(
-    styleState: StyleState = maf.a(),
+    styleState: StyleState = rememberStyleState(),
     state: State<FeatureCollection> = State.None(),
     cameraPosition: CameraPosition? = null,
-    mapOptions: MapOptions = MapOptions(ornamentOptions = OrnamentOptions.j.a()),
+    mapOptions: MapOptions = MapOptions(ornamentOptions = OrnamentOptions.OnlyLogo),
     onClusterClick: (Feature) -> Unit = {},
     onUpdateCameraPosition: (CameraPosition, BoundingBox) -> Unit = { _, _ -> },
     onShowLocationPermissionRationale: () -> Unit = {},
 ) {
     // With no starting position given, the camera starts at the default y51().
-    val cameraState = d61.b(cameraPosition ?: CameraPosition())
+    val cameraState = rememberCameraState(cameraPosition ?: CameraPosition())
     // The effect is keyed on this derived value, so it restarts only when the camera position
     // actually changes.
-    val currentCameraPosition by remember { derivedStateOf { cameraState.i() } }
+    val currentCameraPosition by remember { derivedStateOf { cameraState.position } }
     // Keeps the running effect calling the newest callback, so passing a new lambda does not
     // restart the 300 ms wait.
     val currentOnUpdateCameraPosition by rememberUpdatedState(onUpdateCameraPosition)
@@ -151,11 +151,11 @@ public fun MediaExploreMapScreen(
     LaunchedEffect(currentCameraPosition) {
         // No position is reported while l() is true; the next camera change restarts this effect
         // and checks again.
-        if (cameraState.l()) return@LaunchedEffect
+        if (cameraState.isCameraMoving) return@LaunchedEffect
         // Each camera change cancels this wait, so a report is sent only for a position that stays
         // put for 300 ms.
         delay(300.milliseconds)
-        val value = cameraState.k()?.a()
+        val value = cameraState.projection?.queryVisibleBoundingBox()
         if (value != null) {
             currentOnUpdateCameraPosition(currentCameraPosition, value)
         }
@@ -164,7 +164,7 @@ public fun MediaExploreMapScreen(
     val mapBaseStyle = rememberMapBaseStyle()
     val zoomRange = remember { MapZoomLevelRange }
 
-    hw8.i(
+    MaplibreMap(
         modifier =
             Modifier
                 .fillMaxSize()
@@ -187,16 +187,16 @@ public fun MediaExploreMapScreen(
             Modifier.fillMaxSize().systemBarsPadding()
                 .padding(8.dp),
     ) {
-        st1.r(cameraState, Modifier.align(Alignment.n()))
+        DisappearingCompassButton(cameraState, Modifier.align(Alignment.TopEnd))
         JumpToCurrentLocationButton(
-            modifier = Modifier.align(Alignment.c()).padding(8.dp),
+            modifier = Modifier.align(Alignment.BottomEnd).padding(8.dp),
             cameraState = cameraState,
             onShowPermissionRationale = onShowLocationPermissionRationale,
         )
         if (state is State.Loading) {
             Delay(3.seconds) {
                 LinearProgressIndicator(
-                    modifier = Modifier.fillMaxWidth().align(Alignment.b()),
+                    modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter),
                 )
             }
         }

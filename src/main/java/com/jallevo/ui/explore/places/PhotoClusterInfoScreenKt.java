@@ -172,7 +172,7 @@ public final class PhotoClusterInfoScreenKt {
             // $dirty >> 15 & 0xe moves contentPadding's slot (bits 16–18) down to bits 1–3, so
             // 0x20000 becomes 0x4.
             PaddingValues padding = defaults.contentPadding(currentPadding, composer, $dirty >> 15 & 0xe | 0x30);
-            Arrangement.f gridArrangement = defaults.getGridArrangement();
+            Arrangement.HorizontalOrVertical gridArrangement = defaults.getGridArrangement();
             float gridSpacing_D9Ej5fM = defaults.getGridSpacing_D9Ej5fM();
             Function3<PaddingValues, Composer, Integer, Unit> emptyContent = ComposableSingletons$PhotoClusterInfoScreenKt.INSTANCE.getLambda$613365017$gallery_release();
             int shiftedLeft = $dirty << 3;

@@ -23,14 +23,17 @@ import kotlin.coroutines.resume
 import kotlin.math.max
 import io.github.dellisd.spatialk.geojson.Feature
 import io.github.dellisd.spatialk.geojson.FeatureCollection
-import unnamed.fm5
-import unnamed.fn3
-import unnamed.h1g
-import unnamed.lif
-import unnamed.ma7
+import dev.sargunv.maplibrecompose.expressions.dsl.feature
+import dev.sargunv.maplibrecompose.expressions.dsl.switch
+import dev.sargunv.maplibrecompose.expressions.dsl.condition
+import dev.sargunv.maplibrecompose.expressions.dsl.lt
+import androidx.compose.ui.unit.sp
+import dev.sargunv.maplibrecompose.compose.layer.SymbolLayer
+import dev.sargunv.maplibrecompose.expressions.dsl.image
 import dev.sargunv.maplibrecompose.core.source.GeoJsonData
-import unnamed.o5d
-import unnamed.pk8
+import dev.sargunv.maplibrecompose.compose.source.rememberGeoJsonSource
+import dev.sargunv.maplibrecompose.expressions.dsl.const
+import dev.sargunv.maplibrecompose.expressions.dsl.offset
 import androidx.compose.ui.graphics.Color
 import dev.sargunv.maplibrecompose.compose.ClickResult
 
@@ -40,12 +43,12 @@ fun PhotoClusterLayers(
     onFeatureClick: (Feature) -> Unit
 ) {
     features.forEach { feature ->
-        val clusterId = feature.getClusterId()
-        val photoFileId = feature.getPhotoId()
-        val photoCount = feature.getItemCount()
+        val clusterId = feature.clusterId
+        val photoFileId = feature.photoId
+        val photoCount = feature.itemCount
         // Each pin gets its own group, identified by cluster, photo and item count
         val layerKey = remember(clusterId, photoFileId, photoCount) {
-            feature.getClusterId() + "_" + feature.getPhotoId() + "_" + feature.getItemCount()
+            feature.clusterId + "_" + feature.photoId + "_" + feature.itemCount
         }
         // Keying by layerKey gives each pin its own composition state, so a change in photo or
         // count starts a fresh group with a new bitmap load.
@@ -61,7 +64,7 @@ fun PhotoClusterLayers(
 
 @Composable
 private fun PhotoCountLayer(features: FeatureCollection) {
-    val source = o5d.c(GeoJsonData.Features(features))
+    val source = rememberGeoJsonSource(GeoJsonData.Features(features))
     val density = LocalDensity.current
     val fontScale = density.fontScale
     val textSize = remember(density) { with(density) { ClusterCountTextSize.toSp() } }
@@ -71,43 +74,43 @@ private fun PhotoCountLayer(features: FeatureCollection) {
     val textOffsetX = remember(fontScale) {
         // This yields the dp count divided by the font scale, e.g. 27dp at density 2 and fontScale
         // 1.5 gives 54 / 1.5 / 2 = 18.
-        h1g.g(with(density) { ClusterCountBubbleOffsetX.toPx() } / fontScale / density.density)
+        (with(density) { ClusterCountBubbleOffsetX.toPx() } / fontScale / density.density).sp
     }
     val textOffsetY = remember(fontScale) {
-        h1g.g(with(density) { ClusterCountBubbleOffsetY.toPx() } / fontScale / density.density)
+        (with(density) { ClusterCountBubbleOffsetY.toPx() } / fontScale / density.density).sp
     }
-    val photoCount = fm5.a().getPhotoCount()
-    lif.c(
+    val photoCount = feature.photoCount
+    SymbolLayer(
         id = "cluster_image_count",
         source = source,
         // Bubble image chosen by the number of photos in the cluster
-        iconImage = fn3.c(
-            fn3.a(
-                fn3.b(photoCount, pk8.e(10)),
-                ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_few))
+        iconImage = switch(
+            condition(
+                photoCount lt const(10),
+                image(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_few))
             ),
-            fn3.a(
-                fn3.b(photoCount, pk8.e(100)),
-                ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_many))
+            condition(
+                photoCount lt const(100),
+                image(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_many))
             ),
-            fn3.a(
-                fn3.b(photoCount, pk8.e(1000)),
-                ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_throng))
+            condition(
+                photoCount lt const(1000),
+                image(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_throng))
             ),
-            fallback = ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_zounds))
+            fallback = image(painterResource(com.jallevo.ui.gallery.R.drawable.number_of_photos_zounds))
         ),
-        iconSize = pk8.d(fontScale),
-        iconOffset = pk8.p(offsetX, offsetY),
-        iconAllowOverlap = pk8.a(true),
-        textField = fn3.c(
-            fn3.a(fn3.b(photoCount, pk8.e(1000)), photoCount.a()),
-            fallback = pk8.g("999+")
+        iconSize = const(fontScale),
+        iconOffset = offset(offsetX, offsetY),
+        iconAllowOverlap = const(true),
+        textField = switch(
+            condition(photoCount lt const(1000), photoCount.asString()),
+            fallback = const("999+")
         ),
-        textColor = pk8.j(Color.Companion.i()),
-        textFont = pk8.l(listOf("Noto Sans Regular")),
-        textSize = pk8.h(textSize),
-        textOffset = pk8.o(textOffsetX, textOffsetY),
-        textAllowOverlap = pk8.a(true)
+        textColor = const(Color.White),
+        textFont = const(listOf("Noto Sans Regular")),
+        textSize = const(textSize),
+        textOffset = offset(textOffsetX, textOffsetY),
+        textAllowOverlap = const(true)
     )
 }
 
@@ -118,15 +121,15 @@ fun PhotoPinLayer(
     size: Dp = ClusterThumbnailSize,
     onClick: ((Feature) -> Unit)? = null
 ) {
-    val clusterId = remember(feature.getClusterId()) { feature.getClusterId() }
-    val photoFileId = remember(feature.getPhotoId()) { feature.getPhotoId() }
-    val source = o5d.c(GeoJsonData.Features(feature))
+    val clusterId = remember(feature.clusterId) { feature.clusterId }
+    val photoFileId = remember(feature.photoId) { feature.photoId }
+    val source = rememberGeoJsonSource(GeoJsonData.Features(feature))
     // Layer ids include clusterId so that each pin's layers stay distinct.
-    lif.c(
+    SymbolLayer(
         id = "background_$clusterId",
         source = source,
-        iconImage = ma7.d(painterResource(com.jallevo.ui.gallery.R.drawable.media_explore_photo_pin_single)),
-        iconAllowOverlap = pk8.a(true)
+        iconImage = image(painterResource(com.jallevo.ui.gallery.R.drawable.media_explore_photo_pin_single)),
+        iconAllowOverlap = const(true)
     )
 
     val density = LocalDensity.current
@@ -153,12 +156,12 @@ fun PhotoPinLayer(
             sizePx.toFloat() / max(imageBitmap.width, imageBitmap.height)
         }
 
-        lif.c(
+        SymbolLayer(
             id = "image_${clusterId}_$photoFileId",
             source = source,
-            iconImage = ma7.b(imageBitmap),
-            iconSize = pk8.d(scale),
-            iconAllowOverlap = pk8.a(true),
+            iconImage = image(imageBitmap),
+            iconSize = const(scale),
+            iconAllowOverlap = const(true),
             onClick = if (onClick != null) {
                 // Remembering the handler keeps the same lambda across recompositions until
                 // onClick or feature changes.
@@ -197,7 +200,7 @@ private suspend fun loadImageBitmap(
     }
 
     imageLoader.load(
-        uri = PCloudContentContract.buildFileThumbnailUri(
+        data = PCloudContentContract.buildFileThumbnailUri(
             fileId = photoFileId,
             width = width,
             height = height

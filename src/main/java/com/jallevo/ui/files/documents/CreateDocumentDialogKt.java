@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconKt;
-import unnamed.ImageDefaults;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -1336,7 +1336,7 @@ public final class CreateDocumentDialogKt {
                     iconRes = DocumentTypeKt.getIconRes(type);
                     $composer.updateRememberedValue(iconRes);
                 }
-                IconKt.Icon(PainterResources_androidKt.painterResource(((Number) iconRes).intValue(), $composer, 0), null, iconModifier, Color.Companion.getUnspecified(), $composer, ImageDefaults.$stable | 0xc30, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(((Number) iconRes).intValue(), $composer, 0), null, iconModifier, Color.Companion.getUnspecified(), $composer, Painter.$stable | 0xc30, 0);
                 $composer.endReplaceableGroup();
             }
             $composer.endNode();

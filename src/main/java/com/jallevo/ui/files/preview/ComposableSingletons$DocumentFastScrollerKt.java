@@ -72,7 +72,7 @@ public final class ComposableSingletons$DocumentFastScrollerKt {
 
             // Draws one icon inside the box, with its color read from k09 for the current
             // composer.
-            IconKt.Icon-ww6aTOc(zmg.a(Icons.Rounded.INSTANCE), null, null, MaterialTheme.a.a($composer, MaterialTheme.$stable).M(), $composer, 48, 4);
+            IconKt.Icon-ww6aTOc(zmg.a(Icons.Rounded.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).M(), $composer, 48, 4);
 
             $composer.y();
 

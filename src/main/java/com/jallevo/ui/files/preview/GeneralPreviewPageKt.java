@@ -77,7 +77,7 @@ public final class GeneralPreviewPageKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(729706935, dirty, -1, "com.jallevo.ui.files.preview.FileIcon (GeneralPreviewPage.kt:82)");
             }
-            final Context context = (Context) group.p(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) group.p(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = group.H(context);
             // The view factory is kept in a composition slot and rebuilt only when the context
             // changes, so the ImageView isn't recreated on every recomposition.
@@ -96,7 +96,7 @@ public final class GeneralPreviewPageKt {
                 group.v(viewUpdate);
             }
             // 112 is 16|32|64, so only the modifier's bits are passed on.
-            AndroidView_androidKt.a(factory, actualModifier, (Function1) viewUpdate, group, dirty & 112, 0);
+            AndroidView_androidKt.AndroidView(factory, actualModifier, (Function1) viewUpdate, group, dirty & 112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -174,11 +174,11 @@ public final class GeneralPreviewPageKt {
             Color.Companion colors = Color.Companion;
             // Background and click are applied before the padding, so both cover the padded area
             // while the content sits inset by contentPadding.
-            Modifier boxModifier = PaddingKt.l(ClickableKt.p(BackgroundKt.d(actualModifier, colors.a(), null, 2, null), false, null, null, null, onToggleControls, 15, null), contentPadding);
+            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable-XHw0xAI$default(BackgroundKt.background-bw27NRU$default(actualModifier, colors.a(), null, 2, null), false, null, null, null, onToggleControls, 15, null), contentPadding);
             Alignment.Companion alignment = Alignment.Companion;
 
             // Box layout node
-            MeasurePolicy boxPolicy = BoxKt.i(alignment.e(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
             // The node is created when inserting and reused otherwise. Its measure policy, locals,
             // key hash and modifier are pushed in this order every pass.
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(group, 0));
@@ -195,18 +195,18 @@ public final class GeneralPreviewPageKt {
             } else {
                 group.u();
             }
-            Composer boxUpdater = Updater.c(group);
-            Updater.i(boxUpdater, boxPolicy, node.d());
-            Updater.i(boxUpdater, boxLocals, node.f());
-            Updater.f(boxUpdater, boxKeyHash, node.c());
-            Updater.g(boxUpdater, node.a());
-            Updater.i(boxUpdater, boxMaterialized, node.e());
+            Composer boxUpdater = Updater.constructor-impl(group);
+            Updater.set-impl(boxUpdater, boxPolicy, node.d());
+            Updater.set-impl(boxUpdater, boxLocals, node.f());
+            Updater.set-impl(boxUpdater, boxKeyHash, node.c());
+            Updater.init-impl(boxUpdater, node.a());
+            Updater.set-impl(boxUpdater, boxMaterialized, node.e());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             // Column layout node
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 24dp of horizontal padding only. The vertical padding is 0.
-            Modifier columnModifier = PaddingKt.p(modifierCompanion, Dp.m(24), 0.0f, 2, null);
+            Modifier columnModifier = PaddingKt.padding-VpY3zN4$default(modifierCompanion, Dp.constructor-impl(24), 0.0f, 2, null);
             Alignment.Horizontal horizontal = alignment.g();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), horizontal, group, 54);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(group, 0));
@@ -222,24 +222,24 @@ public final class GeneralPreviewPageKt {
             } else {
                 group.u();
             }
-            Composer columnUpdater = Updater.c(group);
-            Updater.i(columnUpdater, columnPolicy, node.d());
-            Updater.i(columnUpdater, columnLocals, node.f());
-            Updater.f(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.e());
+            Composer columnUpdater = Updater.constructor-impl(group);
+            Updater.set-impl(columnUpdater, columnPolicy, node.d());
+            Updater.set-impl(columnUpdater, columnLocals, node.f());
+            Updater.set-impl(columnUpdater, columnKeyHash, node.c());
+            Updater.init-impl(columnUpdater, node.a());
+            Updater.set-impl(columnUpdater, columnMaterialized, node.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // (dirty >> 3) & 14 moves the entry's bits from this page's slot into FileIcon's first
             // slot. For example, 32 (changed) becomes 4, so FileIcon can skip its own comparison.
-            FileIcon(entry, SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.b(R.dimen.big_thumb_dimen, group, 0)), group, (dirty >> 3) & 14, 0);
+            FileIcon(entry, SizeKt.size-3ABfNKs(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.big_thumb_dimen, group, 0)), group, (dirty >> 3) & 14, 0);
             // 16dp of top padding separates the name from the icon.
-            Modifier nameModifier = PaddingKt.r(modifierCompanion, 0.0f, Dp.m(16), 0.0f, 0.0f, 13, null);
+            Modifier nameModifier = PaddingKt.padding-qDBjuR0$default(modifierCompanion, 0.0f, Dp.constructor-impl(16), 0.0f, 0.0f, 13, null);
             String name = entry.getName();
             long textColor = colors.i();
             int textAlign = TextAlign.Companion.a();
             TextStyle textStyle = MaterialTheme.INSTANCE.e(group, MaterialTheme.$stable).A();
-            TextKt.j(name, nameModifier, textColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, group, 432, 0, 130040);
+            TextKt.Text--4IGK_g(name, nameModifier, textColor, null, 0L, null, null, null, 0L, null, TextAlign.box-impl(textAlign), 0L, 0, false, 0, 0, null, textStyle, group, 432, 0, 130040);
             // These two calls close the Column and then the Box. They must pair with the two L()
             // calls above.
             group.y();

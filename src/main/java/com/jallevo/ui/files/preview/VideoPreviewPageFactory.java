@@ -52,7 +52,7 @@ public final class VideoPreviewPageFactory implements PreviewPageFactory {
         ComposerKt.traceEventStart(1835378613, changed, -1,
             "com.jallevo.ui.files.preview.VideoPreviewPageFactory.create.<anonymous> (VideoPreviewPage.kt:87)");
       }
-      Modifier modifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
+      Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
 
       // The file is remembered per entry id
       boolean entryChanged = composer.changed(scope.getEntry().getId());

@@ -53,7 +53,7 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
             ComposerKt.traceEventStart(1359134257, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$1359134257.<anonymous> (DateFiltersBottomSheet.kt:63)");
         }
         String text = StringResources_androidKt.stringResource(R.string.label_custom_period, composer, 0);
-        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer, MaterialTheme.b).s(), composer, 0, 0, 131070);
+        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).s(), composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -73,7 +73,7 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
             ComposerKt.traceEventStart(-376364534, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$-376364534.<anonymous> (DateFiltersBottomSheet.kt:104)");
         }
         String text = StringResources_androidKt.stringResource(android.R.string.ok, composer, 6);
-        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -92,7 +92,7 @@ public final class ComposableSingletons$DateFiltersBottomSheetKt {
             ComposerKt.traceEventStart(41524168, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$DateFiltersBottomSheetKt.lambda$41524168.<anonymous> (DateFiltersBottomSheet.kt:89)");
         }
         String text = StringResources_androidKt.stringResource(android.R.string.cancel, composer, 6);
-        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -41,7 +41,7 @@ public final class ComposableSingletons$FilterBottomSheetKt {
             ComposerKt.traceEventStart(332510643, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$FilterBottomSheetKt.lambda$332510643.<anonymous> (FilterBottomSheet.kt:69)");
         }
         String text = StringResources_androidKt.stringResource(R.string.label_clear, composer, 0);
-        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

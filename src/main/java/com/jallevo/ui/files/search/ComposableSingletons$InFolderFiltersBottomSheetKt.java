@@ -73,7 +73,7 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
             ComposerKt.traceEventStart(1315523022, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$1315523022.<anonymous> (InFolderFiltersBottomSheet.kt:97)");
         }
         String text = StringResources_androidKt.stringResource(R.string.label_clear, composer, 0);
-        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -114,7 +114,7 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
         }
         // The second argument reuses label_clear, the same resource clearButton shows as text, so
         // editing that string changes both.
-        IconKt.d(CloseKt.getClose(Icons.a_4.a()), StringResources_androidKt.stringResource(R.string.label_clear, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(CloseKt.getClose(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.label_clear, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -130,12 +130,12 @@ public final class ComposableSingletons$InFolderFiltersBottomSheetKt {
             ComposerKt.traceEventStart(-485587605, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$InFolderFiltersBottomSheetKt.lambda$-485587605.<anonymous> (InFolderFiltersBottomSheet.kt:54)");
         }
         String text = StringResources_androidKt.stringResource(R.string.label_in_folder, composer, 0);
-        TextStyle style = MaterialTheme.INSTANCE.e(composer, MaterialTheme.b).A();
+        TextStyle style = MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).A();
         Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
         // horizontalPadding is passed twice, so a single edit changes both of those values. The
         // value between them is 0 and the last one given is 8.
         float horizontalPadding = 16;
-        TextKt.j(text, PaddingKt.r(modifier, Dp.m(horizontalPadding), 0.0f, Dp.m(horizontalPadding), Dp.m(8), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131068);
+        TextKt.Text--4IGK_g(text, PaddingKt.padding-qDBjuR0$default(modifier, Dp.constructor-impl(horizontalPadding), 0.0f, Dp.constructor-impl(horizontalPadding), Dp.constructor-impl(8), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131068);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

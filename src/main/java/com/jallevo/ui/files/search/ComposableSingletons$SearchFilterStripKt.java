@@ -11,7 +11,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.Spacing;
+import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import unnamed.bo4;
@@ -54,7 +54,7 @@ public final class ComposableSingletons$SearchFilterStripKt {
         }
         // The only icon in this class with a string as its second argument. clearIcon and
         // searchIcon pass null there and a sized modifier instead.
-        IconKt.d(ClearKt.getClear(Icons.b.a), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).U(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).U(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -71,7 +71,7 @@ public final class ComposableSingletons$SearchFilterStripKt {
         }
         // clearIcon and searchIcon pass the same Spacing.a.f() value to SizeKt.r, so changing one
         // without the other makes their arguments differ.
-        IconKt.d(bo4.a(Icons.b.a), null, SizeKt.r(Modifier.Companion, Spacing.a.f()), 0L, composer, 48, 8);
+        IconKt.Icon-ww6aTOc(bo4.a(Icons.Filled.INSTANCE), null, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.f()), 0L, composer, 48, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -86,7 +86,7 @@ public final class ComposableSingletons$SearchFilterStripKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1707894976, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchFilterStripKt.lambda$1707894976.<anonymous> (SearchFilterStrip.kt:104)");
         }
-        IconKt.d(k30.a(Icons.a_4.a()), null, SizeKt.r(Modifier.Companion, Spacing.a.f()), 0L, composer, 48, 8);
+        IconKt.Icon-ww6aTOc(k30.a(Icons.INSTANCE.getDefault()), null, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.f()), 0L, composer, 48, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -41,7 +41,7 @@ public final class ComposableSingletons$SearchResultsScreenKt {
         // The same label_clear_filters resource is used by the strip's clearFiltersButton, so
         // editing it changes both.
         String text = StringResources_androidKt.stringResource(R.string.label_clear_filters, composer, 0);
-        TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        TextKt.Text--4IGK_g(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

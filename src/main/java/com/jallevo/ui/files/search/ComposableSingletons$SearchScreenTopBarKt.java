@@ -61,7 +61,7 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
         // Unlike closeIcon and menuIcon, this call passes 0L where they pass a theme colour, and
         // 12 rather than 4 as its last argument. Copying one call into another needs both values
         // changed.
-        IconKt.d(ArrowBackKt.getArrowBack(Icons.a.a_2.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon-ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -76,7 +76,7 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2006714501, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$-2006714501.<anonymous> (SearchScreenTopBar.kt:95)");
         }
-        IconKt.d(uf1.a(Icons.a_4.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).M(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(uf1.a(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).M(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -91,7 +91,7 @@ public final class ComposableSingletons$SearchScreenTopBarKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1609693298, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchScreenTopBarKt.lambda$1609693298.<anonymous> (SearchScreenTopBar.kt:103)");
         }
-        IconKt.d(y6a.a(Icons.a_4.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).M(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(y6a.a(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).M(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

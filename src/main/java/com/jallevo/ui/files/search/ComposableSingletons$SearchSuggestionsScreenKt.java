@@ -58,7 +58,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1197451072, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$-1197451072.<anonymous> (SearchSuggestionsScreen.kt:205)");
         }
-        IconKt.d(gtd.a(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(gtd.a(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -103,7 +103,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2128735937, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$2128735937.<anonymous> (SearchSuggestionsScreen.kt:220)");
         }
-        IconKt.d(uf1.a(Icons.a_4.a()), StringResources_androidKt.stringResource(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 0, 4);
+        IconKt.Icon-ww6aTOc(uf1.a(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.recent_searches_remove_content_description, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -118,7 +118,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(99598780, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$99598780.<anonymous> (SearchSuggestionsScreen.kt:243)");
         }
-        IconKt.d(IconButtonKt.IconButton(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).N(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(IconButtonKt.IconButton(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.Spacing;
+import androidx.compose.material3.FilterChipDefaults;
 import kotlin.Unit;
 
 // Shared composable lambdas of the type filters bottom sheet.
@@ -46,7 +46,7 @@ public final class ComposableSingletons$TypeFiltersBottomSheetKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1609859065, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$TypeFiltersBottomSheetKt.lambda$-1609859065.<anonymous> (TypeFiltersBottomSheet.kt:34)");
         }
-        Context context = composer.p(AndroidCompositionLocals_androidKt.d());
+        Context context = composer.p(AndroidCompositionLocals_androidKt.getLocalContext());
         // Mask 14 keeps bits 1 to 3. With i = 20, 20 & 14 = 4, so changed is true; with i = 18 the
         // result is 2, so changed is false.
         boolean changed = (i & 14) == 4;
@@ -55,11 +55,11 @@ public final class ComposableSingletons$TypeFiltersBottomSheetKt {
         // getSearchFilterIcon runs only when changed is true or icon equals Composer.a_4.a().
         // Otherwise the object read above is passed on and cast to Drawable below, so a stored
         // value of another type would throw ClassCastException.
-        if (changed || icon == Composer.a_4.a()) {
+        if (changed || icon == Composer.Companion.getEmpty()) {
             icon = SearchFiltersKt.getSearchFilterIcon(context, searchFilter);
             composer.v(icon);
         }
-        DrawableIconKt.DrawableIcon((Drawable) icon, 0, 0, SizeKt.r(Modifier.Companion, Spacing.a.f()), composer, 0, 6);
+        DrawableIconKt.DrawableIcon((Drawable) icon, 0, 0, SizeKt.size-3ABfNKs(Modifier.Companion, FilterChipDefaults.INSTANCE.f()), composer, 0, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

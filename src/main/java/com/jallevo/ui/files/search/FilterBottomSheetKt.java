@@ -91,7 +91,7 @@ public final class FilterBottomSheetKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1282992220, dirty, -1, "com.jallevo.ui.files.search.FilterBottomSheet (FilterBottomSheet.kt:43)");
             }
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.k(), Alignment.Companion.k(), composer2, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), composer2, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer2, 0));
             CompositionLocalMap localMap = composer2.t();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, resolvedModifier);
@@ -106,20 +106,20 @@ public final class FilterBottomSheetKt {
             } else {
                 composer2.u();
             }
-            Composer updater = Updater.c(composer2);
-            Updater.i(updater, measurePolicy, companion.d());
-            Updater.i(updater, localMap, companion.f());
-            Updater.f(updater, compositeKeyHash, companion.c());
-            Updater.g(updater, companion.a());
-            Updater.i(updater, materialized, companion.e());
-            BottomSheetDefaults.a.c(ColumnScopeInstance.INSTANCE.c(Modifier.Companion, Alignment.Companion.g()), 0.0f, 0.0f, null, 0L, composer2, 196608, 30);
-            TextStyle titleStyle = MaterialTheme.INSTANCE.e(composer2, MaterialTheme.b).A();
+            Composer updater = Updater.constructor-impl(composer2);
+            Updater.set-impl(updater, measurePolicy, companion.d());
+            Updater.set-impl(updater, localMap, companion.f());
+            Updater.set-impl(updater, compositeKeyHash, companion.c());
+            Updater.init-impl(updater, companion.a());
+            Updater.set-impl(updater, materialized, companion.e());
+            BottomSheetDefaults.INSTANCE.DragHandle-lgZ2HuY(ColumnScopeInstance.INSTANCE.c(Modifier.Companion, Alignment.Companion.g()), 0.0f, 0.0f, null, 0L, composer2, 196608, 30);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.e(composer2, MaterialTheme.$stable).A();
             // (dirty & 14) passes title's slot on as Text's first slot, and 48 fills the modifier
             // slot. If title's slot holds 4, Text receives 4 | 48 = 52.
-            TextKt.j(title, PaddingKt.r(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.m(16), 0.0f, Dp.m(16), Dp.m(16), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, (dirty & 14) | 48, 0, 131068);
+            TextKt.Text--4IGK_g(title, PaddingKt.padding-qDBjuR0$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(16), 0.0f, Dp.constructor-impl(16), Dp.constructor-impl(16), 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, (dirty & 14) | 48, 0, 131068);
             // The flow row gets the full width minus 16 dp of horizontal padding, with 8 dp
             // spacing in both directions.
-            FlowLayoutKt.h(PaddingKt.p(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.m(16), 0.0f, 2, null), Arrangement.a.r(Dp.m(8)), Arrangement.a.r(Dp.m(8)), null, 0, 0, (Function3) ComposableLambdaKt.composableLambdaInstance(895138103, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
+            FlowLayoutKt.FlowRow(PaddingKt.padding-VpY3zN4$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(16), 0.0f, 2, null), Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(8)), Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(8)), null, 0, 0, (Function3) ComposableLambdaKt.composableLambdaInstance(895138103, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(FlowRowScope flowRow, Composer composer3, Integer num) {
                     invokeContent(flowRow, composer3, num.intValue());
@@ -143,8 +143,8 @@ public final class FilterBottomSheetKt {
                     composer3.O();
                 }
             }, composer2, 54), composer2, 1573302, 56);
-            Modifier rowModifier = PaddingKt.o(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.m(8), Dp.m(4));
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.f(), Alignment.Companion.l(), composer2, 6);
+            Modifier rowModifier = PaddingKt.padding-VpY3zN4(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructor-impl(8), Dp.constructor-impl(4));
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.l(), composer2, 6);
             int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer2, 0));
             CompositionLocalMap rowLocalMap = composer2.t();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -158,20 +158,20 @@ public final class FilterBottomSheetKt {
             } else {
                 composer2.u();
             }
-            Composer rowUpdater = Updater.c(composer2);
-            Updater.i(rowUpdater, rowMeasurePolicy, companion.d());
-            Updater.i(rowUpdater, rowLocalMap, companion.f());
-            Updater.f(rowUpdater, rowCompositeKeyHash, companion.c());
-            Updater.g(rowUpdater, companion.a());
-            Updater.i(rowUpdater, rowMaterialized, companion.e());
+            Composer rowUpdater = Updater.constructor-impl(composer2);
+            Updater.set-impl(rowUpdater, rowMeasurePolicy, companion.d());
+            Updater.set-impl(rowUpdater, rowLocalMap, companion.f());
+            Updater.set-impl(rowUpdater, rowCompositeKeyHash, companion.c());
+            Updater.init-impl(rowUpdater, companion.a());
+            Updater.set-impl(rowUpdater, rowMaterialized, companion.e());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // onClearFilters sits at bits 10-11 (1024/2048). Shifting right by 9 moves 2048 to 4,
             // the first slot of the button. The enabled slot (896) already lines up because
             // resolvedEnabled is also the button's third argument.
-            ButtonKt.p(onClearFilters, null, resolvedEnabled, null, null, null, null, null, null, ComposableSingletons$FilterBottomSheetKt.INSTANCE.getLambda$332510643$files_release(), composer2, ((dirty >> 9) & 14) | 805306368 | (dirty & 896), 506);
+            ButtonKt.TextButton(onClearFilters, null, resolvedEnabled, null, null, null, null, null, null, ComposableSingletons$FilterBottomSheetKt.INSTANCE.getLambda$332510643$files_release(), composer2, ((dirty >> 9) & 14) | 805306368 | (dirty & 896), 506);
             composer2.y();
             // Keeps the sheet content above the navigation bar
-            SpacerKt.a(WindowInsetsSizeKt.i(Modifier.Companion, WindowInsets_androidKt.d(WindowInsets.a_4, composer2, 6)), composer2, 0);
+            SpacerKt.Spacer(WindowInsetsSizeKt.windowInsetsBottomHeight(Modifier.Companion, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer2, 6)), composer2, 0);
             composer2.y();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -277,7 +277,7 @@ public final class FilterBottomSheetKt {
             // One chip per entry in filters, in list order. An empty list emits no chips.
             for (final SearchFilter searchFilter : filters) {
                 composer2.K(1432580030, searchFilter);
-                Context context = (Context) composer2.p(AndroidCompositionLocals_androidKt.d());
+                Context context = (Context) composer2.p(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Selection uses List.contains, so it follows SearchFilter equality and costs a
                 // linear scan per chip.
                 final boolean contains = selectedFilters.contains(searchFilter);
@@ -353,7 +353,7 @@ public final class FilterBottomSheetKt {
                 }
                 // The chip's selected state is contains, and its enabled flag comes from the rule
                 // above.
-                ChipKt.g(contains, (Function0) onClick, (Function2) ComposableLambdaKt.composableLambdaInstance(-352347803, true, new Function2<Composer, Integer, Unit>() {
+                ChipKt.FilterChip(contains, (Function0) onClick, (Function2) ComposableLambdaKt.composableLambdaInstance(-352347803, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Composer composer3, Integer num) {
                         invoke(composer3, num.intValue());
@@ -365,7 +365,7 @@ public final class FilterBottomSheetKt {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-352347803, changed3, -1, "com.jallevo.ui.files.search.SearchFilterChips.<anonymous>.<anonymous>.<anonymous> (FilterBottomSheet.kt:112)");
                             }
-                            TextKt.j(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer3, MaterialTheme.b).s(), composer3, 0, 0, 131070);
+                            TextKt.Text--4IGK_g(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer3, MaterialTheme.$stable).s(), composer3, 0, 0, 131070);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }

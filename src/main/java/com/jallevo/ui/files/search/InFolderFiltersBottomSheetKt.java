@@ -284,7 +284,7 @@ public final class InFolderFiltersBottomSheetKt {
             Updater.set(updater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Clearing is only enabled while some folder is selected
-            ButtonKt.p($onClearFilters, null, !$selectedFolders.isEmpty(), null, null, null, null, null, null, ComposableSingletons$InFolderFiltersBottomSheetKt.INSTANCE.getLambda$1315523022$files_release(), $composer, 805306368, 506);
+            ButtonKt.TextButton($onClearFilters, null, !$selectedFolders.isEmpty(), null, null, null, null, null, null, ComposableSingletons$InFolderFiltersBottomSheetKt.INSTANCE.getLambda$1315523022$files_release(), $composer, 805306368, 506);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

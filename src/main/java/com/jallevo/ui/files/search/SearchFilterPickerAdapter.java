@@ -31,7 +31,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
-import unnamed.qx7;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -39,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * Grid adapter that lists search filters grouped by type, with one header row before each group;
  * positions are mapped through groupOffsetHelper.
  */
-public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView.g0> implements ClickableItemHolder {
+public final class SearchFilterPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ClickableItemHolder {
 
     public static final Companion Companion = new Companion(null);
 
@@ -52,7 +51,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
     private final List<SearchFilter> searchFilters;
 
     private final ForwardingGridSpanSizeLookup spanSizeLookupDelegate;
-    private final GridLayoutManager.d spanSizeLookup;
+    private final GridLayoutManager.SpanSizeLookup spanSizeLookup;
     private final ClickableItemHolderDelegate itemClickDelegate;
     private final Comparator<String> SearchFilterTypeComparator;
     private GroupInfo groupInfo;
@@ -124,11 +123,11 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
         return list.get(groupOffsetHelper.getDatasetPosition(groupIndex, adapterPosition));
     }
 
-    public final GridLayoutManager.d getSpanSizeLookup() {
+    public final GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
         return spanSizeLookup;
     }
 
-    public void onBindViewHolder(RecyclerView.g0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Computed once for both row types; headers and filters both need the group of the
         // position.
@@ -179,7 +178,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
         }
     }
 
-    public RecyclerView.g0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case VIEWTYPE_HEADER:
@@ -232,7 +231,7 @@ public final class SearchFilterPickerAdapter extends RecyclerView.h<RecyclerView
         // build info from group sizes
         int[] groupSizes = new int[sortedGroups.size()];
         int index = 0;
-        for (Iterator iterator = qx7.y(sortedGroups).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = MapsKt.asSequence(sortedGroups).iterator(); iterator.hasNext();) {
             Map.Entry<String, ? extends List<? extends SearchFilter>> entry =
                     (Map.Entry<String, ? extends List<? extends SearchFilter>>) iterator.next();
             int index2 = index + 1;

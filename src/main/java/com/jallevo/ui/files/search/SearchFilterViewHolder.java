@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the title and icon views of one filter cell. The cell is inflated without attaching to the
  * parent, because RecyclerView attaches item views itself.
  */
-final class SearchFilterViewHolder extends RecyclerView.g0 {
+final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
     private final TextView searchFilterTitleView;
     private final ImageView searchFilterIconView;
 

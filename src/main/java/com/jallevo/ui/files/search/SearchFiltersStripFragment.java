@@ -88,7 +88,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         // Horizontal drag to reorder, swiping disabled.
         this.itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(12, 0) {
             @Override
-            public int getDragDirs(RecyclerView recyclerView, RecyclerView.g0 viewHolder) {
+            public int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 // A holder without a binding position (-1) gets no drag directions, so it cannot
@@ -97,7 +97,7 @@ public final class SearchFiltersStripFragment extends Fragment {
             }
 
             @Override
-            public boolean onMove(RecyclerView recyclerView, RecyclerView.g0 viewHolder, RecyclerView.g0 target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 Intrinsics.checkNotNullParameter(target, "target");
@@ -112,12 +112,12 @@ public final class SearchFiltersStripFragment extends Fragment {
             }
 
             @Override
-            public void onSwiped(RecyclerView.g0 viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             }
 
             @Override
-            public boolean canDropOver(RecyclerView recyclerView, RecyclerView.g0 current, RecyclerView.g0 target) {
+            public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(current, "current");
                 Intrinsics.checkNotNullParameter(target, "target");
@@ -203,7 +203,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         if (mView != null) {
             RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.searchFiltersStrip);
             if (recyclerView != null) {
-                RecyclerView.q adapter = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager adapter = recyclerView.getLayoutManager();
                 if (adapter != null) {
                     outState.putParcelable(KEY_STRIP_LAYOUT_STATE, adapter.onSaveInstanceState());
                 }
@@ -220,7 +220,7 @@ public final class SearchFiltersStripFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView rvSearchFiltersStripList = (RecyclerView) view.findViewById(R.id.searchFiltersStrip);
         // The add button adapter comes first, so the button sits at the start of the strip.
-        RecyclerView.h[] adapters = {this.addFilterAdapter, this.searchFiltersAdapter};
+        RecyclerView.Adapter[] adapters = {this.addFilterAdapter, this.searchFiltersAdapter};
         ConcatAdapter adapter = new ConcatAdapter(adapters);
         rvSearchFiltersStripList.setAdapter(adapter);
         Context mContext = rvSearchFiltersStripList.getContext();

@@ -310,7 +310,7 @@ public final class SearchScreenTopBarKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             WindowInsets.Companion insetsCompanion = WindowInsets.Companion;
-            Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, WindowInsetsKt.only(WindowInsetsKt.union(WindowInsets_androidKt.b(insetsCompanion, composer, 6), WindowInsets_androidKt.d(insetsCompanion, composer, 6)), WindowInsetsSides.Companion.f()));
+            Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, WindowInsetsKt.only(WindowInsetsKt.union(WindowInsets_androidKt.getDisplayCutout(insetsCompanion, composer, 6), WindowInsets_androidKt.getNavigationBars(insetsCompanion, composer, 6)), WindowInsetsSides.Companion.f()));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -41,7 +41,7 @@ import unnamed.Palette;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
-import unnamed.SpanCounts;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
@@ -688,7 +688,7 @@ public final class SearchSuggestionsScreenKt {
                                     Intrinsics.checkNotNullParameter(spanScope, "$this$item");
                                     // Takes every column left on the current line so the header
                                     // stands on a row of its own.
-                                    return GridItemSpan.create(SpanCounts.fullLine(spanScope.maxCurrentLineSpan()));
+                                    return GridItemSpan.create(LazyGridSpanKt.GridItemSpan(spanScope.maxCurrentLineSpan()));
                                 }
                             }, null, ComposableLambdaKt.composableLambdaInstance(-1079035558, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                                 public final void invoke(LazyGridItemScope itemScope, Composer itemComposer, int itemChanged) {
@@ -740,7 +740,7 @@ public final class SearchSuggestionsScreenKt {
                                 @Override
                                 public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
                                     Intrinsics.checkNotNullParameter(spanScope, "$this$item");
-                                    return GridItemSpan.create(SpanCounts.fullLine(spanScope.maxCurrentLineSpan()));
+                                    return GridItemSpan.create(LazyGridSpanKt.GridItemSpan(spanScope.maxCurrentLineSpan()));
                                 }
                             }, null, ComposableSingletons$SearchSuggestionsScreenKt.INSTANCE.getLambda$1506788419$files_release(), 4, null);
                             // Recent searches are keyed by their own text.
@@ -843,7 +843,7 @@ public final class SearchSuggestionsScreenKt {
                                 @Override
                                 public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
                                     Intrinsics.checkNotNullParameter(spanScope, "$this$item");
-                                    return GridItemSpan.create(SpanCounts.fullLine(spanScope.maxCurrentLineSpan()));
+                                    return GridItemSpan.create(LazyGridSpanKt.GridItemSpan(spanScope.maxCurrentLineSpan()));
                                 }
                             }, null, ComposableLambdaKt.composableLambdaInstance(-1442424670, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                                 public final void invoke(LazyGridItemScope itemScope, Composer itemComposer, int itemChanged) {

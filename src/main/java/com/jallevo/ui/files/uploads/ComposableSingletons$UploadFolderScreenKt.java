@@ -141,7 +141,7 @@ public final class ComposableSingletons$UploadFolderScreenKt {
                 ComposerKt.traceEventStart(672659693, i, -1, "com.jallevo.ui.files.uploads.ComposableSingletons$UploadFolderScreenKt.lambda$672659693.<anonymous> (UploadFolderScreen.kt:118)");
             }
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(24));
-            IconKt.Icon-ww6aTOc(y96.a(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.a.a(composer, MaterialTheme.$stable).N(), composer, 432, 0);
+            IconKt.Icon-ww6aTOc(y96.a(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).N(), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

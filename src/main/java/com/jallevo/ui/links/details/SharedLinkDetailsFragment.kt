@@ -51,7 +51,7 @@ import com.jallevo.widget.NoInternetErrorLayoutView
 
 import java.text.DateFormat
 
-import unnamed.WindowInsetTypes
+import androidx.core.view.WindowInsetsCompat
 
 @Screen("Link Details")
 class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details), ActionTargetHolder<SharedLink>, FileActionListener {
@@ -229,7 +229,7 @@ class SharedLinkDetailsFragment: Fragment(R.layout.fragment_share_link_details),
             )
         )
 
-        val inset = WindowInsetTypes.instance.contentInsets()
+        val inset = WindowInsetsCompat.Type.navigationBars()
         // The content insets are applied to the share button as margins, so it stays clear of the
         // system bars.
         ViewUtils.applyContentInsets(shareButton, inset, ViewUtils.applyInsetsAsMargins(shareButton, false, false, false))

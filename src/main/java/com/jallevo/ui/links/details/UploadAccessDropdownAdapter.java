@@ -44,10 +44,10 @@ public final class UploadAccessDropdownAdapter extends BaseViewHolderAdapter<Upl
             // The row layout must contain android.R.id.text1 and text2, or the null check below
             // throws.
             View titleView = getItemView().findViewById(android.R.id.text1);
-            unnamed.Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
             this.title = (TextView) titleView;
             View subtitleView = getItemView().findViewById(android.R.id.text2);
-            unnamed.Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
             this.subtitle = (TextView) subtitleView;
         }
 
@@ -61,7 +61,7 @@ public final class UploadAccessDropdownAdapter extends BaseViewHolderAdapter<Upl
     }
 
     public UploadAccessDropdownAdapter(Context context) {
-        unnamed.Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // This order sets positions: Disabled 0, Restricted 1, AllowEveryone 2.
         this.entries = CollectionsKt.listOf(new UploadAccess[]{UploadAccess.Disabled.INSTANCE, UploadAccess.Restricted.INSTANCE, UploadAccess.AllowEveryone.INSTANCE});
@@ -84,11 +84,11 @@ public final class UploadAccessDropdownAdapter extends BaseViewHolderAdapter<Upl
 
             @Override // android.widget.Filter
             public CharSequence convertResultToString(Object resultValue) {
-                unnamed.Intrinsics.checkNotNullParameter(resultValue, "resultValue");
+                Intrinsics.checkNotNullParameter(resultValue, "resultValue");
                 // A picked item is written into the text field as its title; the value must be an
                 // UploadAccess or the cast throws.
                 CharSequence text = context.getText(LinkUIUtilsKt.getTitleResId((UploadAccess) resultValue));
-                unnamed.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 return text;
             }
 
@@ -124,13 +124,13 @@ public final class UploadAccessDropdownAdapter extends BaseViewHolderAdapter<Upl
      */
     public long getItemId(int position) {
         UploadAccess item = getItem(position);
-        if (unnamed.Intrinsics.areEqual(item, UploadAccess.Disabled.INSTANCE)) {
+        if (Intrinsics.areEqual(item, UploadAccess.Disabled.INSTANCE)) {
             return 0L;
         }
-        if (unnamed.Intrinsics.areEqual(item, UploadAccess.AllowEveryone.INSTANCE)) {
+        if (Intrinsics.areEqual(item, UploadAccess.AllowEveryone.INSTANCE)) {
             return 1L;
         }
-        if (unnamed.Intrinsics.areEqual(item, UploadAccess.Restricted.INSTANCE)) {
+        if (Intrinsics.areEqual(item, UploadAccess.Restricted.INSTANCE)) {
             return 2L;
         }
         throw new NoWhenBranchMatchedException();
@@ -145,7 +145,7 @@ public final class UploadAccessDropdownAdapter extends BaseViewHolderAdapter<Upl
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        unnamed.Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         UploadAccess item = getItem(position);
         holder.getTitle().setText(LinkUIUtilsKt.getTitleResId(item));
         holder.getSubtitle().setText(LinkUIUtilsKt.getSummaryResId(item));
@@ -153,7 +153,7 @@ public final class UploadAccessDropdownAdapter extends BaseViewHolderAdapter<Upl
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        unnamed.Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ViewHolder(parent);
     }
 }

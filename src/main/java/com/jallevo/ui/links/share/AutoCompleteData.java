@@ -91,7 +91,7 @@ public final class AutoCompleteData implements Serializable {
          * itself must not be null.
          */
         public final AutoCompleteData copy(AutoCompleteData input) {
-            unnamed.Intrinsics.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             return new AutoCompleteData(input.getName(), input.getValue(), input.getSource(), input.getId(), input.getUrl());
         }
     }

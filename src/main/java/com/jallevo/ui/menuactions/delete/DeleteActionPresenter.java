@@ -16,6 +16,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import rx.observables.ConnectableObservable;
 
 public class DeleteActionPresenter extends RxPresenter<DeleteActionView> {
 
@@ -45,24 +46,24 @@ public class DeleteActionPresenter extends RxPresenter<DeleteActionView> {
         // must not change while the delete runs.
         doWhenViewBound((view) -> view.displayProgress(0, fileIds.size()));
 
-        Observable<FileOperationResult> delete = manager.delete(Observable.from(fileIds))
-                .Q0(Schedulers.io())
-                .r0();
+        ConnectableObservable<FileOperationResult<String>> delete = manager.delete(Observable.from(fileIds))
+                .subscribeOn(Schedulers.io())
+                .publish();
 
         // Both chains share one composite, so a single unsubscribe in cancelDeleteAction stops
         // them together.
         CompositeSubscription compositeSubscription = new CompositeSubscription();
-        compositeSubscription.a(
+        compositeSubscription.add(
                 delete
-                        .A0(new AtomicInteger(0), (integer, result) -> {
+                        .scan(new AtomicInteger(0), (integer, result) -> {
                             // A single counter goes up on every result, failed ones included. Its
                             // value is the progress shown.
                             integer.incrementAndGet();
                             return integer;
                             })
-                        .i0(AndroidSchedulers.mainThread()).i(deliver())
-                        .K0((atomicIntegerObservable -> {
-                            atomicIntegerObservable.a((view, atomicInteger) -> {
+                        .observeOn(AndroidSchedulers.mainThread()).compose(deliver())
+                        .subscribe((atomicIntegerObservable -> {
+                            atomicIntegerObservable.split((view, atomicInteger) -> {
                                         view.displayProgress(atomicInteger.intValue(), fileIds.size());
                                     },
                                     (view, throwable) -> {
@@ -75,10 +76,10 @@ public class DeleteActionPresenter extends RxPresenter<DeleteActionView> {
         );
 
         // The predicate is true only for results that are not successful.
-        compositeSubscription.a(delete.I(result -> !result.isSuccessful())
-                .m().i0(AndroidSchedulers.mainThread())
-                .i(deliver())
-                .K0(succeeded -> succeeded.a(DeleteActionView::displayDeleteCompleted, (err, err2) -> {
+        compositeSubscription.add(delete.filter(result -> !result.isSuccessful())
+                .count().observeOn(AndroidSchedulers.mainThread())
+                .compose(deliver())
+                .subscribe(succeeded -> succeeded.split(DeleteActionView::displayDeleteCompleted, (err, err2) -> {
                     // no-op
                 })));
         this.deleteSubscription = compositeSubscription;
@@ -87,7 +88,7 @@ public class DeleteActionPresenter extends RxPresenter<DeleteActionView> {
 
         // Runs after both chains on delete are built. The callback's value also goes to
         // compositeSubscription.a.
-        delete.u1(compositeSubscription::a);
+        delete.connect(compositeSubscription::add);
     }
 
 }

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.foundation.ImageKt;
-import unnamed.InsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.MaterialTheme;
@@ -138,7 +138,7 @@ public final class PasscodeLockSettingsScreenKt {
             ComposerKt.traceEventStart(-953630191, $dirty, -1, "com.jallevo.ui.passcode.settings.PasscodeLockSettingsScreen (PasscodeLockSettingsScreen.kt:81)");
          }
 
-         ScaffoldKt.f(InsetsKt.outerInsetsPadding(InsetsKt.insetsPadding(screenModifier)), (Function2) ComposableLambdaKt.rememberComposableLambda(132525517, true, (Function2<Composer, Integer, Unit>) (topBarComposer, topBarChanged) -> {
+         ScaffoldKt.Scaffold-TvnljyQ(WindowInsetsPadding_androidKt.displayCutoutPadding(WindowInsetsPadding_androidKt.navigationBarsPadding(screenModifier)), (Function2) ComposableLambdaKt.rememberComposableLambda(132525517, true, (Function2<Composer, Integer, Unit>) (topBarComposer, topBarChanged) -> {
             if (topBarComposer.shouldExecute((topBarChanged & 3) != 2, topBarChanged & 1)) {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(132525517, topBarChanged, -1, "com.jallevo.ui.passcode.settings.PasscodeLockSettingsScreen.<anonymous> (PasscodeLockSettingsScreen.kt:87)");
@@ -263,12 +263,12 @@ public final class PasscodeLockSettingsScreenKt {
 
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         Modifier rowModifier = SizeKt.fillMaxWidth$default(PaddingKt.n(cardModifier, DpKt.m((float) 16)), 0.0F, 1, null);
+         Modifier rowModifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-3ABfNKs(cardModifier, DpKt.getDp((float) 16)), 0.0F, 1, null);
          // Modifiers apply in chain order, so only what follows the clip is confined to the theme
          // shape.
          rowModifier = ClipKt.clip(rowModifier, theme.getShapes(composer, themeStable).e());
-         rowModifier = BackgroundKt.d(rowModifier, theme.getColorScheme(composer, themeStable).a0(), null, 2, null);
-         rowModifier = PaddingKt.n(rowModifier, DpKt.m((float) 16));
+         rowModifier = BackgroundKt.background-bw27NRU$default(rowModifier, theme.getColorScheme(composer, themeStable).a0(), null, 2, null);
+         rowModifier = PaddingKt.padding-3ABfNKs(rowModifier, DpKt.getDp((float) 16));
          Alignment.Companion alignments = Alignment.Companion;
          Alignment.Vertical verticalAlignment = alignments.i();
          Arrangement arrangement = Arrangement.INSTANCE;
@@ -292,17 +292,17 @@ public final class PasscodeLockSettingsScreenKt {
             composer.useNode();
          }
 
-         Composer rowUpdater = Updater.c(composer);
-         Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-         Updater.i(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
-         Updater.f(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(rowUpdater, node.a());
-         Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
+         Composer rowUpdater = Updater.constructor-impl(composer);
+         Updater.set-impl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.set-impl(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+         Updater.init-impl(rowUpdater, node.a());
+         Updater.set-impl(rowUpdater, rowMaterialized, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier.Companion companion = Modifier.Companion;
          // icon's slot (bits 4-6) shifted right by 3 becomes Image's first slot.
-         ImageKt.Image(icon, null, SizeKt.r(companion, DpKt.m((float) 60)), null, null, 0.0F, ColorFilter.Companion.c(ColorFilter.Companion, theme.getColorScheme(composer, themeStable).U(), 0, 2, null), composer, $dirty >> 3 & 14 | (Painter.$stable | 432), 56);
-         Modifier columnModifier = PaddingKt.r(companion, DpKt.m((float) 16), 0.0F, 0.0F, 0.0F, 14, null);
+         ImageKt.Image(icon, null, SizeKt.size-3ABfNKs(companion, DpKt.getDp((float) 60)), null, null, 0.0F, ColorFilter.Companion.c(ColorFilter.Companion, theme.getColorScheme(composer, themeStable).U(), 0, 2, null), composer, $dirty >> 3 & 14 | (Painter.$stable | 432), 56);
+         Modifier columnModifier = PaddingKt.padding-qDBjuR0$default(companion, DpKt.getDp((float) 16), 0.0F, 0.0F, 0.0F, 14, null);
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 6);
          int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -320,20 +320,20 @@ public final class PasscodeLockSettingsScreenKt {
             composer.useNode();
          }
 
-         Composer columnUpdater = Updater.c(composer);
-         Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
-         Updater.i(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
-         Updater.f(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(columnUpdater, node.a());
-         Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
+         Composer columnUpdater = Updater.constructor-impl(composer);
+         Updater.set-impl(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.set-impl(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+         Updater.init-impl(columnUpdater, node.a());
+         Updater.set-impl(columnUpdater, columnMaterialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         Modifier titleModifier = PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, DpKt.m((float) 8), 7, null);
+         Modifier titleModifier = PaddingKt.padding-qDBjuR0$default(companion, 0.0F, 0.0F, 0.0F, DpKt.getDp((float) 8), 7, null);
          TextStyle titleStyle = theme.getTypography(composer, themeStable).A();
          // title's slot (bits 7-9) shifted right by 6 becomes the text call's first slot.
-         TextKt.j(title, titleModifier, theme.getColorScheme(composer, themeStable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, $dirty >> 6 & 14 | 48, 0, 131064);
+         TextKt.Text--4IGK_g(title, titleModifier, theme.getColorScheme(composer, themeStable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, $dirty >> 6 & 14 | 48, 0, 131064);
          TextStyle descriptionStyle = theme.getTypography(composer, themeStable).c();
          // description's slot (bits 10-12) shifted right by 9 becomes the text call's first slot.
-         TextKt.j(description, null, theme.getColorScheme(composer, themeStable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, $dirty >> 9 & 14, 0, 131066);
+         TextKt.Text--4IGK_g(description, null, theme.getColorScheme(composer, themeStable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, $dirty >> 9 & 14, 0, 131066);
          // Two node ends: the first closes the column and the second the row, mirroring the two
          // startReusableNode calls in reverse.
          composer.endNode();
@@ -516,12 +516,12 @@ public final class PasscodeLockSettingsScreenKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.c(composer);
-         Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
-         Updater.f(updater, keyHash, node.getSetCompositeKeyHash());
-         Updater.g(updater, node.a());
-         Updater.i(updater, materialized, node.getSetModifier());
+         Composer updater = Updater.constructor-impl(composer);
+         Updater.set-impl(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.set-impl(updater, localMap, node.getSetResolvedCompositionLocals());
+         Updater.set-impl(updater, keyHash, node.getSetCompositeKeyHash());
+         Updater.init-impl(updater, node.a());
+         Updater.set-impl(updater, materialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Default bit 1 means the modifier is omitted, so the card falls back to
          // Modifier.Companion.
@@ -663,7 +663,7 @@ public final class PasscodeLockSettingsScreenKt {
          // moves from 13-15 to 25-27 (shift left by 12). The 6 marks the fixed modifier in slot 0
          // as static.
          OptionSectionItemKt.OptionSectionItem_IkByU14(modifier, title, 0L, null, labelValue, null, enabled, null, onClick, composer, $dirty << 3 & 112 | 6 | shifted & 57344 | shifted & 3670016 | $dirty << 12 & 234881024, 172);
-         modifier = SizeKt.fillMaxWidth$default(PaddingKt.r(companion, DpKt.m((float) 16), 0.0F, DpKt.m((float) 16), DpKt.m((float) 16), 2, null), 0.0F, 1, null);
+         modifier = SizeKt.fillMaxWidth$default(PaddingKt.padding-qDBjuR0$default(companion, DpKt.getDp((float) 16), 0.0F, DpKt.getDp((float) 16), DpKt.getDp((float) 16), 2, null), 0.0F, 1, null);
          TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
          long color;
          if (enabled) {
@@ -674,13 +674,13 @@ public final class PasscodeLockSettingsScreenKt {
             composer.startReplaceGroup(811043905);
             // When disabled, the summary color is derived from the current content color and
             // DISABLED_CONTENT_ALPHA. Separate replace groups keep the two branches' slots apart.
-            color = Color.n(composer.consume(ContentColorKt.getLocalContentColor()).x(), DISABLED_CONTENT_ALPHA, 0.0F, 0.0F, 0.0F, 14, null);
+            color = Color.copy-wmQWz5c$default(composer.consume(ContentColorKt.getLocalContentColor()).x(), DISABLED_CONTENT_ALPHA, 0.0F, 0.0F, 0.0F, 14, null);
             composer.endReplaceGroup();
          }
 
          // summary's slot (bits 7-9) shifted right by 6 becomes the first slot; 48 marks the fixed
          // modifier in the second slot as static.
-         TextKt.j(summary, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, $dirty >> 6 & 14 | 48, 0, 131064);
+         TextKt.Text--4IGK_g(summary, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, $dirty >> 6 & 14 | 48, 0, 131064);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -164,7 +164,7 @@ public final class MediaExploreFragment extends Fragment implements ActionTarget
         final MediaExploreFragment fragment = this;
 
         ComposeView composeView = view.findViewById(R.id.compose_content);
-        ComposeUtilsKt.setupContent(composeView, androidx.compose.ui.platform.m.c.b, (Function2) ComposableLambdaKt.composableLambdaInstance(-1005451177, true, (Function2<Composer, Integer, Unit>) ($composer, $changed1) -> {
+        ComposeUtilsKt.setupContent(composeView, androidx.compose.ui.platform.ViewCompositionStrategy.c.b, (Function2) ComposableLambdaKt.composableLambdaInstance(-1005451177, true, (Function2<Composer, Integer, Unit>) ($composer, $changed1) -> {
             // Skips the body when the composer reports that nothing needs recomposing.
             if (!($composer.q(($changed1 & 3) != 2, $changed1 & 1))) {
                 $composer.N();

@@ -162,7 +162,7 @@ fun MediaExploreMapScreen(
         )
 
         if(clusters is State.Loading) {
-            Delay(duration = 3.seconds) {
+            Delay(delay = 3.seconds) {
                 LinearProgressIndicator(
                     modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter)
                 )

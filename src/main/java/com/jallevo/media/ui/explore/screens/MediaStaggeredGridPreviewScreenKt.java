@@ -179,7 +179,7 @@ public final class MediaStaggeredGridPreviewScreenKt {
                 $composer.X(-880655689);
                 // contentPadding is applied to the outer box, not to the grid. The grid gets its
                 // own padding below.
-                Modifier boxModifier = PaddingKt.l(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), contentPadding);
+                Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), contentPadding);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
                 int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = $composer.s();
@@ -216,7 +216,7 @@ public final class MediaStaggeredGridPreviewScreenKt {
                 $composer.R();
             } else {
                 $composer.X(-879959336);
-                LoadingScreenKt.LoadingScreen_WPi__2c(SizeKt.fillMaxSize$default(PaddingKt.l(Modifier.Companion, contentPadding), 0.0F, 1, null), null, 0L,
+                LoadingScreenKt.LoadingScreen_WPi__2c(SizeKt.fillMaxSize$default(PaddingKt.padding(Modifier.Companion, contentPadding), 0.0F, 1, null), null, 0L,
                         $composer, 0, 6);
                 $composer.R();
             }
