@@ -89,7 +89,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
         super.onPause();
     }
 
-    @Override
     @NonNull
     public final AccountEntry getAccount() {
         return authDelegate.getUser();
@@ -126,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Authenti
         return customStateMap.get(name);
     }
 
-    protected AccountEntry getUser() {
+    protected AccountEntry getAccountEntry() {
         return authDelegate.getUser();
     }
 }

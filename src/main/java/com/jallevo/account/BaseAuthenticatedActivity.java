@@ -44,7 +44,6 @@ public abstract class BaseAuthenticatedActivity extends AppCompatActivity implem
     }
 
     @NonNull
-    @Override
     public final AccountEntry getAccount() {
         return authDelegate.getUser();
     }

@@ -30,6 +30,8 @@ public final class SharedPreferencePushTokenJournal extends SharedPreferencesCon
                 context,
                 PREFERENCES_NAME + "_location" + accountEntry.location().getId() + "_" + accountEntry.id(),
                 1,
+                null,
+                8,
                 null);
         // These checks run after super; a null accountEntry would already fail while building the
         // file name.

@@ -69,12 +69,12 @@ public final class UserSessionLifecycleCallback extends SimpleActivityLifecycleC
         // stateProvider is already set, because onActivityCreated injected it for the same
         // matching activity.
         subscriptionRegistry.put(activity, stateProvider.state()
-                .i0(AndroidSchedulers.mainThread())
-                .K0(it -> redirectIfNeeded(activity, (AccountState) ((Pair) it).b())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> redirectIfNeeded(activity, (AccountState) ((Pair) it).component2())));
 
         // The current state is also checked right away, so a change that happened while the
         // activity was stopped is not missed.
-        redirectIfNeeded(activity, (AccountState) ((Pair) stateProvider.getState()).d());
+        redirectIfNeeded(activity, (AccountState) ((Pair) stateProvider.getState()).getSecond());
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class UserSessionLifecycleCallback extends SimpleActivityLifecycleC
                 .setClassName(fromActivity, fromActivity.getString(R.string.activity_login))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Bundle options = ActivityOptionsCompat.makeCustomAnimation(fromActivity,
-                R.anim.fade_in, R.anim.fade_out).e();
+                R.anim.fade_in, R.anim.fade_out).toBundle();
         // The current activity is finished before login starts. NEW_TASK together with CLEAR_TASK
         // drops the rest of the task, so Back cannot return to a session screen.
         fromActivity.finish();

@@ -52,7 +52,7 @@ abstract class EventTrackerModule {
         @TypeAdapterFactories
         @JvmName("bindEventRequestTypeAdapterFactory\$android_release")
         internal fun bindEventRequestTypeAdapterFactory(): TypeAdapterFactory {
-            return EventRequestAdapterFactory
+            return EventRequestAdapterFactory.INSTANCE
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.await
+import androidx.concurrent.futures.await
 import com.jallevo.account.ResourceProvider
 import com.jallevo.constants.ErrorCodes
 import com.jallevo.networking.api.ApiException

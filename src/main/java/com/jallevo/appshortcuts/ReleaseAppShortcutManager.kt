@@ -53,7 +53,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
         val shortcuts = ArrayList<ShortcutInfoCompat>()
         val uploadFileShortcut = ShortcutInfoCompat.Builder(context, ID_UPLOAD_FILE_ACTION)
                 .f(context.getString(R.string.mi_upload_file))
-                .c(IconCompat.i(context, R.mipmap.ic_cloud_upload))
+                .c(IconCompat.createWithResource(context, R.mipmap.ic_cloud_upload))
                 .b(context.getString(R.string.shortcut_disabled_message))
                 .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_FILE_ACTION"))
                 .a()
@@ -61,7 +61,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
 
         val takePictureShortcut = ShortcutInfoCompat.Builder(context, ID_UPLOAD_PHOTO_ACTION)
                 .f(context.getString(R.string.mi_take_picture))
-                .c(IconCompat.i(context, R.mipmap.ic_photo_camera))
+                .c(IconCompat.createWithResource(context, R.mipmap.ic_photo_camera))
                 .b(context.getString(R.string.shortcut_disabled_message))
                 .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_UPLOAD_PHOTO_ACTION"))
                 .a()
@@ -69,7 +69,7 @@ class ReleaseAppShortcutManager(@Global private val context: Context,
 
         val searchShortcut = ShortcutInfoCompat.Builder(context, ID_SEARCH_ACTION)
                 .f(context.getString(R.string.action_search))
-                .c(IconCompat.i(context, R.mipmap.ic_shortcut_search))
+                .c(IconCompat.createWithResource(context, R.mipmap.ic_shortcut_search))
                 .b(context.getString(R.string.shortcut_disabled_message))
                 .d(shortcutIntent(action = "DefaultAppShortcutManager.KEY_SEARCH_ACTION"))
                 .a()

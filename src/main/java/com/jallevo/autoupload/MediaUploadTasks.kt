@@ -28,9 +28,9 @@ object MediaUploadTasks {
      */
     internal val AUTO_UPLOAD_CONSTRAINTS: Set<Constraint> = setOf(
         RequiresNetwork.any,
-        OverQuota,
-        AutoUploadMeteredNetworkConstraint,
-        RequiresMediaPermissions
+        OverQuota.INSTANCE,
+        AutoUploadMeteredNetworkConstraint.INSTANCE,
+        RequiresMediaPermissions.INSTANCE
     )
 
     const val TYPE_MEDIA_UPLOAD_TASK = "upload_media"

@@ -16,6 +16,6 @@ data class GooglePickerSessionData(
     @SerialName("picker_uri")
     val pickerUri: String,
     @SerialName("expire_time")
-    @Serializable(InstantEpochSecondsSerializer::class)
+    @Serializable(InstantEpochSecondsKSerializer::class)
     val expireTime: Instant,
 )

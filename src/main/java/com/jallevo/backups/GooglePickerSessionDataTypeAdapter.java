@@ -38,7 +38,7 @@ public final class GooglePickerSessionDataTypeAdapter extends TypeAdapter<Google
           pickerUri = reader.readString();
           break;
         case "expireTime":
-          expireTime = Instant.Companion.parse(reader.readString());
+          expireTime = Instant.Companion.parse$default(Instant.Companion, reader.readString(), null, 2, null);
           break;
         // Unknown fields are skipped, so extra fields in the object do not break parsing.
         default:

@@ -26,7 +26,7 @@ sealed interface GooglePickerSessionState {
 
     @Serializable
     data class InitializationError(
-        @Serializable(with = ThrowableSerializer::class)
+        @Serializable(with = ThrowableKSerializer::class)
         override val error: Throwable,
     ) : Error
 
@@ -37,7 +37,7 @@ sealed interface GooglePickerSessionState {
 
     @Serializable
     data class MonitoringError(
-        @Serializable(with = ThrowableSerializer::class)
+        @Serializable(with = ThrowableKSerializer::class)
         override val error: Throwable,
         override val session: GooglePickerSession,
     ) : Error, WithSession
@@ -59,7 +59,7 @@ sealed interface GooglePickerSessionState {
 
     @Serializable
     data class CompletionError(
-        @Serializable(with = ThrowableSerializer::class)
+        @Serializable(with = ThrowableKSerializer::class)
         override val error: Throwable,
         override val session: GooglePickerSession,
     ) : Error, WithSession

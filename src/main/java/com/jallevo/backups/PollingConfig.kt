@@ -8,8 +8,8 @@ import kotlin.time.Duration
  */
 @Serializable
 data class PollingConfig(
-    @Serializable(with = DurationSecondsSerializer::class)
+    @Serializable(with = DurationSecondsKSerializer::class)
     val pollInterval: Duration,
-    @Serializable(with = DurationSecondsSerializer::class)
+    @Serializable(with = DurationSecondsKSerializer::class)
     val timeoutIn: Duration
 )

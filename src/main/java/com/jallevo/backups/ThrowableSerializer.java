@@ -53,17 +53,17 @@ public final class ThrowableSerializer implements KSerializer<Throwable> {
         // stays null.
         decoding:
         while (true) {
-            int index = decoder2.x(this.getDescriptor());
+            int index = decoder2.decodeElementIndex(this.getDescriptor());
             switch (index) {
                 case -1:
                     break decoding;
                 case 0:
                     // getMessage may return null, so the message is read with the same serializer
                     // used to write it.
-                    message = (String) CompositeDecoder.decodeNullableSerializableElement$default(decoder2, this.getDescriptor(), 0, (DeserializationStrategy) BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, 8, null);
+                    message = (String) CompositeDecoder.DefaultImpls.decodeNullableSerializableElement$default(decoder2, this.getDescriptor(), 0, (DeserializationStrategy) BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), null, 8, null);
                     break;
                 case 1:
-                    type = decoder2.g(this.getDescriptor(), 1);
+                    type = decoder2.decodeStringElement(this.getDescriptor(), 1);
                     break;
                 default:
                     throw new IllegalStateException(("Unexpected index: " + index).toString());
@@ -137,7 +137,7 @@ public final class ThrowableSerializer implements KSerializer<Throwable> {
         }
 
         // Ends the structure only after the loop has consumed every element.
-        decoder2.b(descriptor);
+        decoder2.endStructure(descriptor);
         return error;
     }
 

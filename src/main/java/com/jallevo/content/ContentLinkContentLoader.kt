@@ -1,6 +1,7 @@
 package com.jallevo.content
 
 import com.jallevo.model.ContentLink
+import javax.inject.Provider
 import okhttp3.Call
 
 /**
@@ -14,7 +15,7 @@ import okhttp3.Call
  * @return a [ContentLoader] instance which implements the behavior described above.
  */
 fun ContentLinkContentLoader(
-        httpClient: Lazy<Call.Factory>,
+        httpClient: Provider<Call.Factory>,
         cache: ContentLinkCache? = null,
         canLoad: (ContentKey) -> Boolean = { true },
         finalKeyTransformer: (ContentKey, ContentLink) -> ContentKey = { key, _ -> key },

@@ -1,9 +1,11 @@
 package com.jallevo.content
 
 import com.jallevo.content.cache.CachePolicy
+import java.io.IOException
 
 interface ContentLoader {
     fun canLoad(key: ContentKey): Boolean
+    @Throws(IOException::class)
     suspend fun load(key: ContentKey, policy: CachePolicy = CachePolicy.ALLOW_READ_WRITE): ContentData
 
     companion object {

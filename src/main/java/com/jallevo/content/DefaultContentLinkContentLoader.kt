@@ -1,13 +1,14 @@
 package com.jallevo.content
 
+import com.jallevo.content.ContentLoader.Companion.requireCanLoad
 import com.jallevo.content.cache.CachePolicy
 import com.jallevo.model.ContentLink
 import com.jallevo.networking.await
 import com.jallevo.utils.SLog
 import com.jallevo.utils.closeOrAddSupressedTo
-import dagger.Lazy
 import java.io.IOException
 import java.net.SocketTimeoutException
+import javax.inject.Provider
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -18,7 +19,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 
 internal class DefaultContentLinkContentLoader(
-    private val httpClient: Lazy<Call.Factory>,
+    private val httpClient: Provider<Call.Factory>,
     private val canLoad: (ContentKey) -> Boolean = { true },
     private val finalKeyTransformer: (ContentKey, ContentLink) -> ContentKey = { key, _ -> key },
     private val expiredContentLinkStrategy: (suspend (ContentKey, ContentLink) -> Boolean) = { _, _ -> false },
@@ -29,13 +30,13 @@ internal class DefaultContentLinkContentLoader(
     override fun canLoad(key: ContentKey): Boolean = canLoad.invoke(key)
 
     override suspend fun load(key: ContentKey, policy: CachePolicy): ContentData {
-        ContentLoader.requireCanLoad(this, key)
+        requireCanLoad(key)
         lateinit var result: ContentData
         // Fetches a fresh link after each expiry the strategy agrees to retry, until cancelled.
         do {
             val link = linkProvider(key)
             try {
-                result = getFileLinkData(link, getContentRange(key)).readData(key, link)
+                result = getFileLinkData(link, key.contentRange).readData(key, link)
                 break
             } catch (exception: ContentLinkExpiredException) {
                 if (!expiredContentLinkStrategy(key, link)) {
@@ -138,7 +139,7 @@ internal class DefaultContentLinkContentLoader(
             }
 
             val finalKey = finalKeyTransformer(key, link)
-            return ContentData.create(finalKey, body.source(), body.contentType(), size, range)
+            return ContentData.create(finalKey, body.source(), body.byteStream(), size, range)
         } catch (throwable: Throwable) {
             // Closes the response on any failure, adding close errors as suppressed.
             closeOrAddSupressedTo(throwable)

@@ -1,7 +1,8 @@
 package com.jallevo.dataset
 
-import android.os.CancellationSignal
-import android.os.OperationCanceledException
+import com.jallevo.dataset.IndexBasedDataSetCallback.Companion.toDiffUtilCallback
+import androidx.core.os.CancellationSignal
+import androidx.core.os.OperationCanceledException
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
@@ -182,7 +183,7 @@ public open class AsyncGroupOffsetHelper<I: Any, T: GroupedDataSet<I, *>> : Forw
         itemCallback: IndexBasedDataSetCallback<T>,
         signal: CancellationSignal
     ): DiffUtil.DiffResult {
-        val diffUtilCallbak = IndexBasedDataSetCallback.toDiffUtilCallback(itemCallback, oldData, newData)
+        val diffUtilCallbak = itemCallback.toDiffUtilCallback(oldData, newData)
         // The second argument turns on move detection. Cancelling the signal can end this with
         // OperationCanceledException.
         return DiffUtil.calculateDiff(CancellableDiffCallback(diffUtilCallbak, signal), true)

@@ -40,6 +40,11 @@ interface DataSetSource<T, R> {
             )
         }
 
+        operator fun <T, R> invoke(
+            coroutineScope: CoroutineScope,
+            dataSetProvider: DataSetProvider<T, R>,
+        ): DataSetSource<T, R> = invoke(coroutineScope, { rule: R -> dataSetProvider.getDataSetStream(rule) })
+
         fun <R> DataSetSource<*, R>.setRule(rule: R) {
             currentRule.value = rule
         }

@@ -22,6 +22,10 @@ public abstract class DataSetViewModel<T extends IndexBasedDataSet<?, R>, R> ext
     private final StateFlow<State<T>> dataSetState;
     private final StateFlow<Boolean> updatesPaused;
 
+    public DataSetViewModel(DataSetProvider<T, R> dataSetProvider) {
+        this(dataSetProvider, null, null, 6, null);
+    }
+
     public DataSetViewModel(DataSetProvider dataSetProvider, Function1 function1, Function2 function2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 2 leaves data sets unmapped. Mask 4 uses the resolver that drops the data set on
         // error.
@@ -36,9 +40,9 @@ public abstract class DataSetViewModel<T extends IndexBasedDataSet<?, R>, R> ext
         Intrinsics.checkNotNullParameter(errorValueResolver, "errorValueResolver");
         // The provider is called only through this lambda, once per rule requested by the
         // delegate.
-        this.delegate = DataSetSource.INSTANCE.invoke(ViewModelKt.getViewModelScope(this), (rule) -> {
+        this.delegate = DataSetSource.Companion.invoke(ViewModelKt.getViewModelScope(this), (rule) -> {
             return dataSetProvider.getDataSetStream(rule);
-        }, datasetMapFunction, errorValueResolver);
+        }, datasetMapFunction, (Function2<Throwable, State<? extends T>, T>) (Function2) errorValueResolver);
         // Read once from the delegate; these holders are not replaced afterwards.
         this.currentRule = this.delegate.getCurrentRule();
         this.dataSetState = this.delegate.getDataSetState();

@@ -53,7 +53,7 @@ class DefaultDataSetSource<T, R>(
             val mappedValue = datasetMapFunction(state.value)
             // Identity check: the state object is reused when the map function returns the same
             // instance.
-            _dataSetState.value = if (mappedValue !== state.value) state.withValue(mappedValue) else state
+            _dataSetState.value = if (mappedValue !== state.value) state.withValue(mappedValue as T) else state
         }
 
         if (rule != null) {

@@ -9,8 +9,8 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
 import com.jallevo.ui.feedback.R
-import com.jallevo.view.ViewHolderAdapter
-import com.jallevo.view.ViewHolderAdapterBinder
+import com.jallevo.base.adapter.ViewHolderAdapter
+import com.jallevo.base.adapter.ViewHolderAdapterBinder
 
 internal class FeedbackCategoryAdapter(val context: Context)
     : BaseAdapter(), ViewHolderAdapter<FeedbackCategoryAdapter.ViewHolder>, Filterable {

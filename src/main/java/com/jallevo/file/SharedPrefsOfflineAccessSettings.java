@@ -17,7 +17,7 @@ public final class SharedPrefsOfflineAccessSettings extends SharedPreferencesCon
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public SharedPrefsOfflineAccessSettings(ResourceProvider<String, SharedPreferences> provider) {
-        super(PREFERENCES_NAME, provider);
+        super(PREFERENCES_NAME, provider, 0, null, 12, (DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter(provider, "provider");
     }
 

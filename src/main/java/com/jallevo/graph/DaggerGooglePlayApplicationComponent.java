@@ -2216,12 +2216,12 @@ public final class DaggerGooglePlayApplicationComponent {
       // number of entries added after it (5 here, then 13, 6, 2 and 4). When adding or removing an
       // entry, keep that number matched to the count.
       SetFactory.Builder builder = SetFactory.builder(5, 0);
-      builder.b(providesSystemChannelProvider);
-      builder.b(providesMarketingChannelProvider);
-      builder.b(providesAccountEventsChannelProvider);
-      builder.b(providesSuggestionsAndRemindersChannelProvider);
-      builder.b(providesSystemChannelProvider2);
-      return builder.c();
+      builder.addProvider(providesSystemChannelProvider);
+      builder.addProvider(providesMarketingChannelProvider);
+      builder.addProvider(providesAccountEventsChannelProvider);
+      builder.addProvider(providesSuggestionsAndRemindersChannelProvider);
+      builder.addProvider(providesSystemChannelProvider2);
+      return builder.build();
     }
 
     /**
@@ -2233,20 +2233,20 @@ public final class DaggerGooglePlayApplicationComponent {
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
       SetFactory.Builder builder = SetFactory.builder(13, 0);
-      builder.b(PCloudGooglePlayPushNotificationsModule_Companion_ProvideMarketingPromotionPushMessageFactory$pcloud_googleplay_pCloudReleaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideAccountRelocationPendingPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideDeepLinkMarketingPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideUploadLinkUsedPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideDownloadLinkSeenPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideSharePermissionsChangedPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideOutgoingShareAcceptedPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideOutgoingShareDeclinePushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideOutgoingShareStoppedPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideIncomingShareInvitationPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideIncomingShareStoppedPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideIncomingShareCanceledPushMessageFactory$android_releaseFactory.create());
-      builder.b(PushMessageModule_Companion_ProvideLdapAuthPushMessageFactory$android_releaseFactory.create());
-      return builder.c();
+      builder.addProvider(PCloudGooglePlayPushNotificationsModule_Companion_ProvideMarketingPromotionPushMessageFactory$pcloud_googleplay_pCloudReleaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideAccountRelocationPendingPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideDeepLinkMarketingPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideUploadLinkUsedPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideDownloadLinkSeenPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideSharePermissionsChangedPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideOutgoingShareAcceptedPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideOutgoingShareDeclinePushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideOutgoingShareStoppedPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideIncomingShareInvitationPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideIncomingShareStoppedPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideIncomingShareCanceledPushMessageFactory$android_releaseFactory.create());
+      builder.addProvider(PushMessageModule_Companion_ProvideLdapAuthPushMessageFactory$android_releaseFactory.create());
+      return builder.build();
     }
 
     /**
@@ -2257,13 +2257,13 @@ public final class DaggerGooglePlayApplicationComponent {
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
       SetFactory.Builder builder = SetFactory.builder(6, 0);
-      builder.b(promotionNotificationHandlerProvider);
-      builder.b(deepLinkNotificationHandlerProvider);
-      builder.b(systemNotificationHandlerProvider);
-      builder.b(urlNotificationHandlerProvider);
-      builder.b(fileLinksNotificationHandlerProvider);
-      builder.b(sharesNotificationHandlerProvider);
-      return builder.c();
+      builder.addProvider(promotionNotificationHandlerProvider);
+      builder.addProvider(deepLinkNotificationHandlerProvider);
+      builder.addProvider(systemNotificationHandlerProvider);
+      builder.addProvider(urlNotificationHandlerProvider);
+      builder.addProvider(fileLinksNotificationHandlerProvider);
+      builder.addProvider(sharesNotificationHandlerProvider);
+      return builder.build();
     }
 
     /**
@@ -2274,9 +2274,9 @@ public final class DaggerGooglePlayApplicationComponent {
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
       SetFactory.Builder builder = SetFactory.builder(2, 0);
-      builder.b(bindLoginResponseAdapterFactoryProvider);
-      builder.b(bindUserTypeAdapterFactoryProvider);
-      return builder.c();
+      builder.addProvider(bindLoginResponseAdapterFactoryProvider);
+      builder.addProvider(bindUserTypeAdapterFactoryProvider);
+      return builder.build();
     }
 
     /**
@@ -2286,11 +2286,11 @@ public final class DaggerGooglePlayApplicationComponent {
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
       SetFactory.Builder builder = SetFactory.builder(4, 0);
-      builder.b(AccountModule_Companion_ProvideServiceLocationTypeAdapterFactory$operationsFactory.create());
-      builder.b(AccountApiModule_Companion_ProvideUserInfoResponseAdapterFactoryFactory.create());
-      builder.b(SerializationModule_ProvideIterableTypeAdapterFactoryFactory.create());
-      builder.b(EventTrackerModule_Companion_BindEventRequestTypeAdapterFactory$android_releaseFactory.create());
-      return builder.c();
+      builder.addProvider(AccountModule_Companion_ProvideServiceLocationTypeAdapterFactory$operationsFactory.create());
+      builder.addProvider(AccountApiModule_Companion_ProvideUserInfoResponseAdapterFactoryFactory.create());
+      builder.addProvider(SerializationModule_ProvideIterableTypeAdapterFactoryFactory.create());
+      builder.addProvider(EventTrackerModule_Companion_BindEventRequestTypeAdapterFactory$android_releaseFactory.create());
+      return builder.build();
     }
 
     /**
@@ -2301,11 +2301,11 @@ public final class DaggerGooglePlayApplicationComponent {
         ApplicationModule applicationModule,
         ConcurrencyModule concurrencyModule) {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
-      builder.c(ClientData.class, AccountApiModule_Companion_ProvideClientDataAdapterFactory.create());
-      builder.c(Date.class, SerializationModule_AddDateTypeAdapterFactory.create());
-      builder.c(RequestBody.class, SerializationModule_AddRequestBodyTypeAdapterFactory.create());
-      builder.c(ByteString.class, SerializationModule_AddHexByteStringTypeAdapterFactory.create());
-      return builder.b();
+      builder.put(ClientData.class, AccountApiModule_Companion_ProvideClientDataAdapterFactory.create());
+      builder.put(Date.class, SerializationModule_AddDateTypeAdapterFactory.create());
+      builder.put(RequestBody.class, SerializationModule_AddRequestBodyTypeAdapterFactory.create());
+      builder.put(ByteString.class, SerializationModule_AddHexByteStringTypeAdapterFactory.create());
+      return builder.build();
     }
   }
 
@@ -6907,31 +6907,31 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
             // class, and each value is the matching field of this session component. A presenter
             // class with no line here has no entry in the returned map.
             MapProviderFactory.Builder builder = MapProviderFactory.builder(20);
-            builder.c(ShareDownloadLinkPresenter.class, shareDownloadLinkPresenterProvider);
-            builder.c(DeleteFileRequestPresenter.class, deleteFileRequestPresenterProvider);
-            builder.c(DeleteSharedLinkPresenter.class, deleteSharedLinkPresenterProvider);
-            builder.c(DeleteActionPresenter.class, deleteActionPresenterProvider);
-            builder.c(DownloadActionPresenter.class, downloadActionPresenterProvider);
-            builder.c(OfflineAccessActionPresenter.class, offlineAccessActionPresenterProvider);
-            builder.c(UploadActionPresenter.class, uploadActionPresenterProvider);
-            builder.c(ClearTrashActionPresenter.class, clearTrashActionPresenterProvider);
-            builder.c(FileRequestActionPresenter.class, fileRequestActionPresenterProvider);
-            builder.c(CreateFolderActionPresenter.class, createFolderActionPresenterProvider);
-            builder.c(CreatePublinkActionPresenter.class, createPublinkActionPresenterProvider);
-            builder.c(RenameActionPresenter.class, renameActionPresenterProvider);
-            builder.c(RestoreActionPresenter.class, restoreActionPresenterProvider);
-            builder.c(CopyActionPresenter.class, copyActionPresenterProvider);
-            builder.c(MoveActionPresenter.class, moveActionPresenterProvider);
+            builder.put(ShareDownloadLinkPresenter.class, shareDownloadLinkPresenterProvider);
+            builder.put(DeleteFileRequestPresenter.class, deleteFileRequestPresenterProvider);
+            builder.put(DeleteSharedLinkPresenter.class, deleteSharedLinkPresenterProvider);
+            builder.put(DeleteActionPresenter.class, deleteActionPresenterProvider);
+            builder.put(DownloadActionPresenter.class, downloadActionPresenterProvider);
+            builder.put(OfflineAccessActionPresenter.class, offlineAccessActionPresenterProvider);
+            builder.put(UploadActionPresenter.class, uploadActionPresenterProvider);
+            builder.put(ClearTrashActionPresenter.class, clearTrashActionPresenterProvider);
+            builder.put(FileRequestActionPresenter.class, fileRequestActionPresenterProvider);
+            builder.put(CreateFolderActionPresenter.class, createFolderActionPresenterProvider);
+            builder.put(CreatePublinkActionPresenter.class, createPublinkActionPresenterProvider);
+            builder.put(RenameActionPresenter.class, renameActionPresenterProvider);
+            builder.put(RestoreActionPresenter.class, restoreActionPresenterProvider);
+            builder.put(CopyActionPresenter.class, copyActionPresenterProvider);
+            builder.put(MoveActionPresenter.class, moveActionPresenterProvider);
             // PasswordChangePresenter belongs to settings but is bound here with the menu-action
             // presenters. Every presenter in this map is tied to the same session component.
-            builder.c(PasswordChangePresenter.class, passwordChangePresenterProvider);
-            builder.c(ChangeSharePermissionsActionPresenter.class, changeSharePermissionsActionPresenterProvider);
-            builder.c(HandleShareInvitePresenter.class, handleShareInvitePresenterProvider);
-            builder.c(StopShareActionPresenter.class, stopShareActionPresenterProvider);
-            builder.c(EmailVerificationPresenter.class, emailVerificationPresenterProvider);
+            builder.put(PasswordChangePresenter.class, passwordChangePresenterProvider);
+            builder.put(ChangeSharePermissionsActionPresenter.class, changeSharePermissionsActionPresenterProvider);
+            builder.put(HandleShareInvitePresenter.class, handleShareInvitePresenterProvider);
+            builder.put(StopShareActionPresenter.class, stopShareActionPresenterProvider);
+            builder.put(EmailVerificationPresenter.class, emailVerificationPresenterProvider);
             // The map is built only after all 20 entries have been added. Any c call placed after
             // this line would not be part of the result.
-            return builder.b();
+            return builder.build();
         }
 
     /**
@@ -8186,13 +8186,13 @@ private void initialize25(UserSessionModule userSessionModuleArg) {
       // The size passed to the builder, 4, matches the four entries added below. Adding a key
       // means raising it to keep the two in step.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
-      builder.c(3, PreviewSlidesFragmentModule_Companion_BindGeneralPreviewViewHolder$files_releaseFactory.create());
-      builder.c(1, PreviewSlidesFragmentModule_Companion_BindDocumentPreviewViewHolder$files_releaseFactory.create());
+      builder.put(3, PreviewSlidesFragmentModule_Companion_BindGeneralPreviewViewHolder$files_releaseFactory.create());
+      builder.put(1, PreviewSlidesFragmentModule_Companion_BindDocumentPreviewViewHolder$files_releaseFactory.create());
       // factoryProvider is read at call time. This line gives a null entry if the method runs
       // before initialize assigns it.
-      builder.c(0, factoryProvider);
-      builder.c(2, factoryProvider2);
-      return builder.b();
+      builder.put(0, factoryProvider);
+      builder.put(2, factoryProvider2);
+      return builder.build();
     }
   }
 

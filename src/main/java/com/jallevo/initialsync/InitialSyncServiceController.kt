@@ -333,6 +333,48 @@ internal fun StatusBarNotifier.createError(showRetry: Boolean): Notification? {
 }
 
 /**
+ * A finished notification with the given title and text, auto-cancelled, with the given action if any.
+ */
+private fun StatusBarNotifier.createFinished(
+    title: String,
+    text: String?,
+    actions: NotificationCompat.Action? = null
+): Notification? {
+    val builder = baseNotificationBuilder(this)
+            .setAutoCancel(true)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setCategory(NotificationCompat.CATEGORY_STATUS)
+    if (text != null) {
+        builder.setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(text))
+    }
+    if (actions != null) {
+        builder.addAction(actions)
+    }
+    return builder.build()
+}
+
+/**
+ * An action that opens the initial sync screen with its retry intent, over the main activity.
+ */
+private fun StatusBarNotifier.createAction(
+    title: String,
+    contentDescription: String,
+    showsUserInterface: Boolean,
+    icon: Int,
+    semanticAction: Int
+): NotificationCompat.Action {
+    val retryIntent = TaskStackBuilder.create(context)
+            .addNextIntent(createMainActivityIntent(context))
+            .addNextIntent(InitialSyncActivity.createRetryIntent(context))
+            .getPendingIntent(REQUEST_RETRY, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    return NotificationCompat.Action.Builder(icon, title, retryIntent)
+            .setShowsUserInterface(showsUserInterface)
+            .setSemanticAction(semanticAction)
+            .build()
+}
+
+/**
  * Distinct request codes keep the launch, cancel and retry PendingIntents from matching one
  * another.
  */
@@ -355,7 +397,7 @@ private fun baseNotificationBuilder(notifier: StatusBarNotifier): NotificationCo
             .setSmallIcon(R.drawable.ic_statusbar_pcloud)
             .setColor(ThemeUtils.resolveColorAttribute(notifier.context, android.R.attr.colorPrimary))
             .setContentTitle(notifier.context.getString(R.string.lbl_loading_your_account))
-            .w(false)
+            .setOngoing(false)
             .setContentIntent(launchIntent)
 }
 
@@ -435,15 +477,15 @@ internal fun createError(notifier: StatusBarNotifier, networkError: Boolean): No
     val text = notifier.context.getString(textRes)
 
     val retryIntentBuilder = TaskStackBuilder.create(notifier.context)
-            .b(createMainActivityIntent(notifier.context))
-            .b(InitialSyncActivity.createRetryIntent(notifier.context))
+            .addNextIntent(createMainActivityIntent(notifier.context))
+            .addNextIntent(InitialSyncActivity.createRetryIntent(notifier.context))
             .getPendingIntent(REQUEST_RETRY, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     // The error notification replaces the running one's cancel action with retry.
     return baseNotificationBuilder(notifier)
             .setContentTitle(title)
             .setContentText(text)
-            .f(true)
+            .setAutoCancel(true)
             .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(text))
             .addAction(NotificationCompat.Action(0, notifier.context.getString(R.string.action_retry),
                     retryIntentBuilder))
@@ -454,7 +496,7 @@ internal fun createError(notifier: StatusBarNotifier, networkError: Boolean): No
 @JvmName("createFinishedNotification")
 internal fun createFinished(notifier: StatusBarNotifier): Notification {
     return baseNotificationBuilder(notifier)
-            .f(true)
+            .setAutoCancel(true)
             .setContentText(notifier.context.getString(R.string.label_done))
             .setCategory(NotificationCompat.CATEGORY_STATUS)
             .build()
@@ -483,7 +525,7 @@ private fun createRunning(notifier: StatusBarNotifier, progress: Int): Notificat
 
     val indeterminate = progress < 0
     return baseNotificationBuilder(notifier)
-            .B(false)
+            .setShowWhen(false)
             .setCategory(NotificationCompat.CATEGORY_PROGRESS)
             // A negative progress is shown as indeterminate.
             .setProgress(100, progress, indeterminate)

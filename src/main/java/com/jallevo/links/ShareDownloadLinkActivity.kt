@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.jallevo.R
 import com.jallevo.account.AuthenticatedActivity
-import com.jallevo.links.share.ShareDownloadLinkFragment
+import com.jallevo.ui.links.share.ShareDownloadLinkFragment
 import kotlin.jvm.JvmStatic
 
 /**

@@ -59,25 +59,25 @@ internal class MediaServiceStateController(
     private val skipPreviousAction = NotificationCompat.Action(
         R.drawable.ic_skip_previous_rounded_32dp,
         null,
-        MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
+        MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
     )
 
     private val playAction = NotificationCompat.Action(
         R.drawable.ic_play_rounded_32dp,
         null,
-        MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_PLAY)
+        MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY)
     )
 
     private val pauseAction = NotificationCompat.Action(
         R.drawable.ic_pause_rounded_32dp,
         null,
-        MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_PAUSE)
+        MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PAUSE)
     )
 
     private val skipToNextAction = NotificationCompat.Action(
         R.drawable.ic_skip_next_rounded_32dp,
         null,
-        MediaButtonReceiver.a(context, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
+        MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
     )
 
     /**
@@ -308,7 +308,7 @@ internal class MediaServiceStateController(
             }
         }
 
-        MediaButtonReceiver.e(mediaSession, intent)?.apply {
+        MediaButtonReceiver.handleIntent(mediaSession, intent)?.apply {
             SLog.v("MediaService", "Received media button event: $this.")
         }
     }

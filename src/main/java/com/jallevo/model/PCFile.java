@@ -166,6 +166,58 @@ public class PCFile implements Serializable, RemoteFolder, RemoteFile, OfflineAc
                 || name.equals("__MACOSX"));
     }
 
+    /**
+     * Returns true if the passed file equals the current file, based on folder/file id.
+     * Works for files and folders.
+     */
+    public boolean isSameFile(PCFile file) {
+        boolean result = false;
+        if (file != null) {
+            if (file.isFolder && this.isFolder) {
+                if (file.folderId == this.folderId) {
+                    result = true;
+                }
+            } else if (!file.isFolder && !this.isFolder) {
+                if (file.fileId == this.fileId) {
+                    result = true;
+                }
+            }
+        }
+        return result;
+    }
+
+    public static PCFile createFileFromMetadata(com.jallevo.file.Metadata metadata) {
+        PCFile pcFile = new PCFile(metadata.getName(), metadata.isFolder());
+        pcFile.folderId = metadata.getFolderId();
+        pcFile.fileId = metadata.getFileId();
+        pcFile.icon = metadata.getIconId();
+        pcFile.isMine = metadata.isMine();
+        pcFile.created = metadata.getCreatedTimestamp();
+        pcFile.modified = metadata.getModifiedTimestamp();
+        pcFile.id = metadata.getId();
+        pcFile.thumb = metadata.getHasThumb();
+        pcFile.isShared = metadata.isShared();
+        pcFile.isEncrypted = metadata.isEncrypted();
+        pcFile.contentType = metadata.getContentType();
+        pcFile.size = metadata.getSize();
+        pcFile.parentfolder_id = metadata.getParentFolderId();
+        pcFile.deletedfileid = metadata.getDeletedFileId();
+        pcFile.hash = metadata.getHash();
+        pcFile.canRead = metadata.getCanRead();
+        pcFile.canModify = metadata.getCanModify();
+        pcFile.canCreate = metadata.getCanCreate();
+        pcFile.canDelete = metadata.getCanDelete();
+        pcFile.canManage = metadata.getCanManage();
+        pcFile.category = metadata.getCategory();
+        pcFile.user_id = metadata.getOwnerId();
+        pcFile.audioTitle = metadata.getAudioTitle();
+        pcFile.audioArtist = metadata.getAudioArtist();
+        pcFile.audioAlbum = metadata.getAudioAlbum();
+        pcFile.isMount = metadata.isMount();
+        pcFile.isFavourite = metadata.isFavorite();
+        return pcFile;
+    }
+
 
     @Override
     public boolean equals(Object o) {

@@ -15,6 +15,7 @@ import com.jallevo.navigation.actions.Action;
 import com.jallevo.navigation.actions.FileAction;
 import com.jallevo.subscriptions.DiffChannel;
 import com.jallevo.subscriptions.SubscriptionManager;
+import com.jallevo.subscriptions.model.EventType;
 import com.jallevo.subscriptions.model.FileOperationDiffEntry;
 import com.jallevo.subscriptions.model.PCDiffEntry;
 import com.jallevo.utils.Preconditions;
@@ -231,20 +232,20 @@ public abstract class NavigationPresenter {
      */
     private Subscription initDiffSubscription() {
         return subscriptionManager.monitor(DiffChannel.class)
-                .filter(PCDiffEntry::isFileOperation)
+                .filter(entry -> entry.getEventType().isFileOrFolderOperation())
                 .cast(FileOperationDiffEntry.class)
                 .filter(entry -> {
                     if(currentlyLoadedFolder() == null){
                         return false;
                     }
-                    PCFile folder = entry.metadata();
+                    PCFile folder = PCFile.createFileFromMetadata(entry.getMetadata());
                     return isInCurrentFolder(folder) || isCurrentFolder(folder.folderId);
                 })
                 .debounce(1, TimeUnit.SECONDS)
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entry -> {
-                    PCFile folder = entry.metadata();
+                    PCFile folder = PCFile.createFileFromMetadata(entry.getMetadata());
                     // If no view is bound, a deletion of the loaded folder is dropped.
                     if (isCurrentFolderDeleted(entry)) {
                         NavigationView view = boundView;
@@ -255,7 +256,7 @@ public abstract class NavigationPresenter {
                     } else if(folder.isFolder) {
                         reloadCurrentFolder();
                     } else {
-                        handleFileModificationEvent(folder, entry.eventType());
+                        handleFileModificationEvent(folder, entry.getEventType().getEventId$diff());
                     }
                 });
     }
@@ -278,8 +279,8 @@ public abstract class NavigationPresenter {
 
         // Counts only a "deletefolder" entry whose metadata is the loaded folder itself. Deleting
         // a child folder does not count.
-        if (event.eventType().equals("deletefolder")) {
-            PCFile folder = event.metadata();
+        if (event.getEventType() == EventType.FOLDER_DELETE) {
+            PCFile folder = PCFile.createFileFromMetadata(event.getMetadata());
             if (folder != null && folder.isFolder && folder.folderId == loadedFolderId) {
                 return true;
             }

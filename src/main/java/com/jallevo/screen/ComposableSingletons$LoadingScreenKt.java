@@ -29,7 +29,7 @@ public final class ComposableSingletons$LoadingScreenKt {
                   "com.jallevo.screen.ComposableSingletons$LoadingScreenKt.lambda$2107140741.<anonymous> (LoadingScreen.kt:60)");
          }
          // A 48dp size with aspect ratio 1.0 keeps the indicator square.
-         ProgressIndicatorKt.p(AspectRatioKt.aspectRatio$default(SizeKt.width-3ABfNKs(Modifier.Companion, Dp.constructor-impl(48)), 1.0F, false, 2, null), 0L, 0.0F, 0L, 0, 0.0F, $composer, 6, 62);
+         ProgressIndicatorKt.CircularProgressIndicator-4lLiAd8(AspectRatioKt.aspectRatio$default(SizeKt.width-3ABfNKs(Modifier.Companion, Dp.constructor-impl(48)), 1.0F, false, 2, null), 0L, 0.0F, 0L, 0, 0.0F, $composer, 6, 62);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

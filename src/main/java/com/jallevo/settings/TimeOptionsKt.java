@@ -69,7 +69,7 @@ public final class TimeOptionsKt {
             return string;
         }
         if (Duration.compareTo-LRDsOJo(j, OneMinute) < 0) {
-            String string2 = context.getString(R.string.time_format_seconds, Long.valueOf(Duration.z(j)));
+            String string2 = context.getString(R.string.time_format_seconds, Long.valueOf(Duration.getInWholeSeconds-impl(j)));
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2;
         }
@@ -79,7 +79,7 @@ public final class TimeOptionsKt {
             return string3;
         }
         if (Duration.compareTo-LRDsOJo(j, OneHour) < 0) {
-            String string4 = context.getString(R.string.time_format_minutes, Long.valueOf(Duration.w(j)));
+            String string4 = context.getString(R.string.time_format_minutes, Long.valueOf(Duration.getInWholeMinutes-impl(j)));
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             return string4;
         }
@@ -89,7 +89,7 @@ public final class TimeOptionsKt {
             return string5;
         }
         if (Duration.compareTo-LRDsOJo(j, OneDay) < 0) {
-            String string6 = context.getString(R.string.time_format_hours, Long.valueOf(Duration.u(j)));
+            String string6 = context.getString(R.string.time_format_hours, Long.valueOf(Duration.getInWholeHours-impl(j)));
             Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             return string6;
         }
@@ -98,7 +98,7 @@ public final class TimeOptionsKt {
             Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
             return string7;
         }
-        String string8 = context.getString(R.string.time_format_days, Long.valueOf(Duration.t(j)));
+        String string8 = context.getString(R.string.time_format_days, Long.valueOf(Duration.getInWholeDays-impl(j)));
         Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
         return string8;
     }

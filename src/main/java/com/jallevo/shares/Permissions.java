@@ -54,6 +54,10 @@ public class Permissions implements Serializable, Comparable<Permissions> {
         this(false, false, false, false, false, 31, null);
     }
 
+    public Permissions(boolean canRead, boolean canCreate, boolean canModify, boolean canDelete) {
+        this(canRead, canCreate, canModify, canDelete, false, 16, null);
+    }
+
     public Permissions(boolean canRead, boolean canCreate, boolean canModify, boolean canDelete, boolean canManage) {
         this.canRead = canRead;
         this.canCreate = canCreate;

@@ -14,9 +14,11 @@ abstract class BaseStatusBarNotifier(context: Context) : StatusBarNotifier {
      * Only the application context of the passed-in context is kept, so an Activity passed in is
      * not retained.
      */
-    final override val context: Context by lazy {
+    private val applicationContext: Context by lazy {
         context.applicationContext
     }
+
+    final override fun getContext(): Context = applicationContext
 
     val notificationManager: NotificationManager by lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

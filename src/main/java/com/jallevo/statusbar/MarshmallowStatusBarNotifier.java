@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -51,6 +53,11 @@ extends BaseStatusBarNotifier {
 
   private final Handler getMainThreadHandler() {
     return this.mainThreadHandlerDelegate.getValue();
+  }
+
+  @Override
+  public boolean areNotificationsEnabled() {
+    return NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
   }
 
   /**

@@ -13,9 +13,11 @@ class OreoStatusBarNotifier(context: Context, @NotificationChannels channelFacto
     /**
      * The application context avoids keeping a short-lived context alive.
      */
-    override val context: Context by lazy {
+    private val applicationContext: Context by lazy {
         context.applicationContext
     }
+
+    override fun getContext(): Context = applicationContext
 
     private val notificationManager: NotificationManager by lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  * Base of all task constraints. It is serialized polymorphically, so each subclass must be
  * registered in a SerializersModule to be encoded or decoded.
  */
-@Serializable
+// Not marked @Serializable: the serialization plugin fails on a Java superclass so marked (its static fields).
 public abstract class Constraint {
     /**
      * PUBLICATION may build the serializer more than once under a race, but all callers get the

@@ -175,7 +175,7 @@ public open class Data(public val data: Map<Key<*>, Any>) {
      * Check if a [value][T] is paired with [key] in [data] object and return it or throw an exception if no such mapping exists.
      */
     @Suppress("UNCHECKED_CAST")
-    public fun <T> get(key: Key<T>): T {
+    public operator fun <T> get(key: Key<T>): T {
         // An absent key throws IllegalArgumentException naming the key id. T is erased, so this
         // cast checks no type, and a stored value of another type fails only where the caller uses
         // it.

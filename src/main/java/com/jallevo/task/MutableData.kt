@@ -45,7 +45,7 @@ class MutableData : Data {
     /**
      * ConcurrentHashMap rejects null values, so a null value here throws.
      */
-    fun <T> set(key: Key<T>, value: T) {
+    operator fun <T> set(key: Key<T>, value: T) {
         mutableData[key] = value
     }
 

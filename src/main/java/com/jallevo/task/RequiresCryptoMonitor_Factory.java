@@ -2,6 +2,7 @@ package com.jallevo.task;
 
 import com.jallevo.crypto.CryptoManager;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ public final class RequiresCryptoMonitor_Factory implements Factory<RequiresCryp
 
     @Override
     public RequiresCryptoMonitor get() {
-        return newInstance(this.cryptoManagerProvider);
+        return newInstance(DoubleCheck.lazy(this.cryptoManagerProvider));
     }
 
     private RequiresCryptoMonitor_Factory(Provider<CryptoManager> cryptoManagerProvider) {

@@ -1,3 +1,5 @@
+@file:JvmName("DragAndDropTrackingKt")
+
 package com.jallevo.ui
 
 import android.content.ClipDescription

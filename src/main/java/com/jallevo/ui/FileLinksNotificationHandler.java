@@ -47,9 +47,9 @@ class FileLinksNotificationHandler extends BaseNotificationHandler {
     public NotificationCompat.Builder createNotificationBuilder(Context context) {
         // This channel name must stay equal to the one returned by getNotificationChannel.
         NotificationCompat.Builder builder = statusBarNotifier.createBuilder("Account Events")
-                .f(true)
-                .i(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
-                .C(R.drawable.ic_statusbar_pcloud);
+                .setAutoCancel(true)
+                .setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud);
         return builder;
     }
 
@@ -131,14 +131,14 @@ class FileLinksNotificationHandler extends BaseNotificationHandler {
                         false,
                         true,
                         Intent.FLAG_ACTIVITY_NEW_TASK));
-                taskStackBuilder.b(fileRequests);
-                taskStackBuilder.b(openFolder);
+                taskStackBuilder.addNextIntent(fileRequests);
+                taskStackBuilder.addNextIntent(openFolder);
                 break;
             }
             case NOTIFY_PUBLINK_OPEN: {
                 DownloadLinkSeenPushMessage downloadLinkSeen = (DownloadLinkSeenPushMessage) pushMessage;
-                taskStackBuilder.b(new Intent().setClassName(context, context.getString(R.string.activity_links)));
-                taskStackBuilder.b(FileNavigationContract.INSTANCE.createIntent(context, new FileNavigationContract.Request.OpenLinkDetails(downloadLinkSeen.publinkId(), null)));
+                taskStackBuilder.addNextIntent(new Intent().setClassName(context, context.getString(R.string.activity_links)));
+                taskStackBuilder.addNextIntent(FileNavigationContract.INSTANCE.createIntent(context, new FileNavigationContract.Request.OpenLinkDetails(downloadLinkSeen.publinkId(), null)));
                 break;
             }
             default:
@@ -147,7 +147,7 @@ class FileLinksNotificationHandler extends BaseNotificationHandler {
 
         // FLAG_IMMUTABLE declares the PendingIntent's mutability, which Android 12 and later
         // require of every PendingIntent.
-        return Preconditions.checkNotNull(taskStackBuilder.q(pushMessage.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        return Preconditions.checkNotNull(taskStackBuilder.getPendingIntent(pushMessage.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     @Override

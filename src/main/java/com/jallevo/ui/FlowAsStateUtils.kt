@@ -34,4 +34,4 @@ fun <T, R> Flow<T>.mapAsState(initialValue: R? = null, action: suspend (T) -> R)
 
 }
 
-fun <T> Flow<T>.wrapAsState(): Flow<State<T>> = map { State.Loaded(it) }.onStart { emit(State.Loading()) }
+fun <T> Flow<T>.wrapAsState(): Flow<State<T>> = map<T, State<T>> { State.Loaded(it) }.onStart { emit(State.Loading()) }

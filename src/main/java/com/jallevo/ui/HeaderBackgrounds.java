@@ -32,12 +32,12 @@ public final class HeaderBackgrounds {
 		Brush.Companion companion = Brush.Companion;
 		// Every stop has alpha 25 of 255, a light tint of about 10%. Mask 14 sets bits 1 to 3, so
 		// build applies its own defaults to the three arguments after the color list.
-		googleDrive = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(17, 168, 97, 25)), Color.of(Colors.rgba(255, 207, 99, 25)), Color.of(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		googlePhotos = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(17, 168, 97, 25)), Color.of(Colors.rgba(255, 207, 99, 25)), Color.of(Colors.rgba(234, 67, 53, 25)), Color.of(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		facebook = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(129, 184, 255, 25)), Color.of(Colors.rgba(24, 119, 242, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		dropbox = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(0, 40, 102, 25)), Color.of(Colors.rgba(0, 98, 255, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		oneDrive = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(0, 120, 212, 25)), Color.of(Colors.rgba(40, 168, 234, 25)), Color.of(Colors.rgba(3, 100, 184, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
-		defaultBackground = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.of(Colors.rgba(0, 141, 154, 25)), Color.of(Colors.rgba(23, 190, 208, 25)), Color.of(Colors.rgba(0, 141, 154, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		googleDrive = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.box-impl(Colors.rgba(17, 168, 97, 25)), Color.box-impl(Colors.rgba(255, 207, 99, 25)), Color.box-impl(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		googlePhotos = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.box-impl(Colors.rgba(17, 168, 97, 25)), Color.box-impl(Colors.rgba(255, 207, 99, 25)), Color.box-impl(Colors.rgba(234, 67, 53, 25)), Color.box-impl(Colors.rgba(55, 119, 227, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		facebook = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.box-impl(Colors.rgba(129, 184, 255, 25)), Color.box-impl(Colors.rgba(24, 119, 242, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		dropbox = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.box-impl(Colors.rgba(0, 40, 102, 25)), Color.box-impl(Colors.rgba(0, 98, 255, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		oneDrive = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.box-impl(Colors.rgba(0, 120, 212, 25)), Color.box-impl(Colors.rgba(40, 168, 234, 25)), Color.box-impl(Colors.rgba(3, 100, 184, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
+		defaultBackground = Brush.Companion.build$default(companion, CollectionsKt.listOf(new Color[]{Color.box-impl(Colors.rgba(0, 141, 154, 25)), Color.box-impl(Colors.rgba(23, 190, 208, 25)), Color.box-impl(Colors.rgba(0, 141, 154, 25))}), 0.0F, 0.0F, 0, 14, (Object)null);
 	}
 
 	private HeaderBackgrounds() {

@@ -1,6 +1,7 @@
 package com.jallevo.ui
 
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Provider
 import com.jallevo.images.ImageLoader
 
 interface ImageLoaderAdapter {
@@ -18,7 +19,7 @@ interface ImageLoaderAdapter {
     companion object {
 
         @JvmStatic
-        fun create(imageLoader: Lazy<ImageLoader>, lifecycleOwner: LifecycleOwner? = null): ImageLoaderAdapter {
+        fun create(imageLoader: Provider<ImageLoader>, lifecycleOwner: LifecycleOwner? = null): ImageLoaderAdapter {
             return DefaultImageLoaderAdapter(imageLoader, lifecycleOwner)
         }
     }

@@ -99,7 +99,7 @@ public final class MemoriesExclusionsDateRangePickerKt {
             $composer.v(selectableDates);
          }
 
-         DateRangePickerState state = DateRangePickerKt.C(null, null, null, selectableYears, 0, (NoFutureSelectableDates)selectableDates, $composer, 0, 23);
+         DateRangePickerState state = DateRangePickerKt.rememberDateRangePickerState-IlFM19s(null, null, null, selectableYears, 0, (NoFutureSelectableDates)selectableDates, $composer, 0, 23);
          DatePickerDialog_androidKt.DatePickerDialog-GmEhDVc(onDismissRequest, (Function2)ComposableLambdaKt.composableLambdaInstance(-847804206, true, new Function2<Composer, Integer, Unit>() {
             public final Unit invoke(Composer $composer, Integer $changed) {
                if($composer.r(($changed & 3) != 2, $changed & 1)) {
@@ -268,6 +268,6 @@ public final class MemoriesExclusionsDateRangePickerKt {
     */
    private static final LocalDateTime atEndOfDay(LocalDate date) {
       Duration.Companion durationCompanion = Duration.Companion;
-      return LocalDateKt.atTime(date, 23, 59, 59, (int)Duration.x(DurationKt.toDuration(999, DurationUnit.MILLISECONDS)));
+      return LocalDateKt.atTime(date, 23, 59, 59, (int)Duration.getInWholeNanoseconds-impl(DurationKt.toDuration(999, DurationUnit.MILLISECONDS)));
    }
 }

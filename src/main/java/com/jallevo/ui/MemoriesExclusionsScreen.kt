@@ -3,18 +3,17 @@ package com.jallevo.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import com.jallevo.ui.memories.R
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.icons.rounded.DateRangeKt
+import androidx.compose.material.icons.rounded.DateRange
 import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.material3.IconKt
 import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.material.icons.rounded.RemoveKt
+import androidx.compose.material.icons.rounded.Remove
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.clickable
@@ -94,7 +93,7 @@ object MemoriesExclusionsScreen {
     val exclusionsTitle: (@Composable () -> Unit) = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_exclusions)) }
 
     val backIcon: @Composable () -> Unit = {
-        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.a_2.a), "Back", tint = MaterialTheme.a.a().U())
+        IconKt.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = MaterialTheme.a.a().U())
     }
 
     val addExclusionButtonText: @Composable RowScope.() -> Unit = { TextKt.Text(StringResources_androidKt.stringResource(R.string.label_add_exclusion)) }
@@ -145,7 +144,7 @@ object MemoriesExclusionsScreen {
             contentAlignment = Alignment.Companion.o(),
         ) {
             IconKt.Icon(
-                vector = DateRangeKt.getDateRange(Icons.Rounded),
+                vector = Icons.Rounded.DateRange,
                 contentDescription = "Date exclusion icon",
                 modifier = BoxScopeInstance.INSTANCE.a(modifier, Alignment.Companion.e()),
             )
@@ -182,7 +181,7 @@ object MemoriesExclusionsScreen {
      * No modifier is passed, so size and placement come from where this slot is used.
      */
     val removeExclusionIcon: @Composable () -> Unit = {
-        IconKt.Icon(vector = RemoveKt.getRemove(Icons.Rounded), contentDescription = "Remove exclusion icon")
+        IconKt.Icon(vector = Icons.Rounded.Remove, contentDescription = "Remove exclusion icon")
     }
 }
 

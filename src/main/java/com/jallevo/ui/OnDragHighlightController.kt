@@ -2,6 +2,7 @@ package com.jallevo.ui
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.jallevo.utils.onDistinctChange
 
 internal class OnDragHighlightController(val view: View) {
     // Syntactic sugar that notifies the view when the state is changes
@@ -20,7 +21,7 @@ internal class OnDragHighlightController(val view: View) {
         return stateDrawables[state]
     }
 
-    fun set(state: DragHighlightState, drawable: Drawable?): Boolean {
+    operator fun set(state: DragHighlightState, drawable: Drawable?): Boolean {
         // put returns the previous drawable; the foreground is refreshed only when it differs by
         // equality.
         return (stateDrawables.put(state, drawable) != drawable).also { changed ->

@@ -35,7 +35,7 @@ public final class SharedPrefsLinkNavigationSettings extends SharedPreferencesCo
     }
 
     public SharedPrefsLinkNavigationSettings(ResourceProvider<String, SharedPreferences> resourceProvider) {
-        super("link_user_settings", resourceProvider);
+        super("link_user_settings", resourceProvider, 0, null, 12, null);
         Intrinsics.checkNotNullParameter(resourceProvider, "provider");
     }
 

@@ -37,8 +37,8 @@ fun OnDragListener.filterContentBy(
         this
     } else {
         ContentFilteringOnDragListener(
-            delegate = this,
-            filter = filter,
+            this,
+            filter,
         )
     }
 }
@@ -47,7 +47,7 @@ fun OnDragListener.filterContentBy(
  * Exiting the view falls back to Highlighted rather than Enabled because the drag is still active
  * on screen. Only ACTION_DRAG_ENDED clears the highlight, and any other action id throws.
  */
-private fun DragHighlightState.Companion.fromDragEventAction(action: Int): DragHighlightState {
+internal fun DragHighlightState.Companion.fromDragEventAction(action: Int): DragHighlightState {
     return when (action) {
         DragEvent.ACTION_DRAG_STARTED,
         DragEvent.ACTION_DRAG_EXITED,
@@ -67,17 +67,17 @@ private fun DragHighlightState.Companion.fromDragEventAction(action: Int): DragH
  * The controller is created lazily and cached in the view tag, so every setup call on the same
  * view shares one controller. A tag value of another type is replaced.
  */
-private val View.onDragHighlightController: OnDragHighlightController
+internal val View.onDragHighlightController: OnDragHighlightController
     get() = getTag(R.id.view_highlight_controller) as? OnDragHighlightController ?: run {
         OnDragHighlightController(this).also {
             setTag(R.id.view_highlight_controller, it)
         }
     }
 
-private val OnDragHighlightController.isHighlightingEnabled: Boolean
+internal val OnDragHighlightController.isHighlightingEnabled: Boolean
     get() = state != DragHighlightState.Disabled
 
-private fun OnDragHighlightController.setHighlightingEnabled(isEnabled: Boolean) {
+internal fun OnDragHighlightController.setHighlightingEnabled(isEnabled: Boolean) {
     // The state is written only when enabled-ness flips. Enabling while Highlighted or
     // HighlightedAndHovered therefore keeps the current highlight instead of resetting it to
     // Enabled.
@@ -213,7 +213,7 @@ fun View.setupDragAndDropHighlighting(
     // Two predicates are used. The outer acceptContent filter decides whether the listener sees
     // the event at all, and highlightEnabled then decides whether highlighting is triggered.
     val highlightingListener = HighlightingOnDragListener(
-        acceptContent = highlightEnabled,
+        highlightEnabled,
     )
 
     val filteredOnDragListener = highlightingListener.filterContentBy(acceptContent)

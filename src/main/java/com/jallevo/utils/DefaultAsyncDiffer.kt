@@ -25,10 +25,11 @@ import kotlinx.coroutines.sync.withLock
 
 internal class DefaultAsyncDiffer<T>(
     private val diffCallbackFactory: suspend (oldValue: T?, newValue: T?) -> Differ.Callback,
-    private val itemCountExtractor: (value: T?) -> Int,
+    private val itemCountExtractor: (value: T) -> Int,
     private val valueEquals: (oldValue: T?, newValue: T?) -> Boolean = { oldValue, newValue -> oldValue === newValue },
     scope: CoroutineScope? = null,
     internal val detectMoves: Boolean = true,
+    private val dispatchChanges: Boolean = true,
     private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default,
     changesReportDispatcher: CoroutineDispatcher = Dispatchers.Main) : AsyncDiffer<T> {
 
@@ -54,7 +55,7 @@ internal class DefaultAsyncDiffer<T>(
             return currentValue.value?.let(itemCountExtractor) ?: 0
         }
 
-    override fun submit(newValue: T): Job {
+    override fun submit(newValue: T?): Job {
         _loadingState.compareAndSet(false, true)
         val updateJob = changesScope.launch(start = CoroutineStart.UNDISPATCHED) {
             stateMutex.withLock {
@@ -68,7 +69,7 @@ internal class DefaultAsyncDiffer<T>(
                     // The empty check and the direct publish use the same lock as subscriber
                     // removal. A subscriber removed meanwhile cannot be skipped mid-check.
                     subscribersLock.withLock {
-                        immediateUpdate = subscribers.isEmpty()
+                        immediateUpdate = !dispatchChanges || subscribers.isEmpty()
                         if (immediateUpdate) {
                             _currentValue.value = newValue
                             _loadingState.value = false

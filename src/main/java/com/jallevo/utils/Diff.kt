@@ -131,6 +131,9 @@ suspend fun cancellable(callback: Differ.Callback): Differ.Callback {
     }
 }
 
+@JvmName("cancellableReceiver")
+suspend fun Differ.Callback.cancellable(): Differ.Callback = cancellable(this)
+
 fun DiffChangeCollector.logChanges(
     list: List<*>? = null,
     logger: (message: String) -> Unit

@@ -34,7 +34,7 @@ public class IndexBasedDataSetDiffer<T : Any>(changeCollector: DiffChangeCollect
                 }
                 // The clear callback resets currentDataSet to null once the empty list has been
                 // applied.
-                asyncDiffer.submit(null, clearCallback, calculateChanges = calculateChanges)
+                asyncDiffer.submit(null, clearCallback, reportChanges = calculateChanges)
             }
             // currentDataSet keeps its old value until this callback runs with newDataSet passed
             // through.

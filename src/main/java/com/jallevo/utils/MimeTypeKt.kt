@@ -5,11 +5,11 @@ package com.jallevo.utils
 /**
  * Pairs with IgnoreCaseStringHashCode, so that "Image/PNG" and "image/png" count as one key.
  */
-private val IgnoreCaseStringEquals : (String, String)-> Boolean = { a, b ->
+@JvmField internal val IgnoreCaseStringEquals : (String, String)-> Boolean = { a, b ->
     a.equals(b, ignoreCase = true)
 }
 
-private val IgnoreCaseStringHashCode: (String)-> Int = { s -> s.hashCode(ignoreCase = true) }
+@JvmField internal val IgnoreCaseStringHashCode: (String)-> Int = { s -> s.hashCode(ignoreCase = true) }
 
 // Same as String.hashCode(), but lowercases each character first when ignoreCase is set.
 private inline fun String.hashCode(ignoreCase: Boolean = false): Int {

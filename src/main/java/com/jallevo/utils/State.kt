@@ -78,10 +78,10 @@ sealed class State<out T> protected constructor(open val value: T) {
              */
             const val IndeterminateProgress = -1f
 
-            private val DefaultIndeterminateLoading = Loading<Nothing?>(IndeterminateProgress, null)
-            private val DefaultIndeterminateLoadingWithUnit = Loading<Unit>(IndeterminateProgress, Unit)
+            internal val DefaultIndeterminateLoading = Loading<Nothing?>(IndeterminateProgress, null)
+            internal val DefaultIndeterminateLoadingWithUnit = Loading<Unit>(IndeterminateProgress, Unit)
 
-            internal operator fun <T> invoke(progress: Float = IndeterminateProgress,
+            internal fun <T> invoke(progress: Float = IndeterminateProgress,
                                              value: T? = null): Loading<T?> {
                 // The casts hold because the shared instances carry only null or Unit, which fit
                 // any nullable T or a T of Unit.
@@ -122,13 +122,13 @@ sealed class State<out T> protected constructor(open val value: T) {
         companion object {
 
 
-            private val NoneWithoutValue = None<Nothing?>(null)
-            private val NoneWithUnit = None<Unit>(Unit)
+            internal val NoneWithoutValue = None<Nothing?>(null)
+            internal val NoneWithUnit = None<Unit>(Unit)
             /**
              * Null and Unit values map to two shared instances; any other value gets a new
              * instance.
              */
-            internal operator fun <T> invoke(value: T? = null): None<T?> {
+            internal fun <T> invoke(value: T? = null): None<T?> {
                 @Suppress("UNCHECKED_CAST")
                 return when (value) {
                     null -> NoneWithoutValue as None<T?>
@@ -157,13 +157,13 @@ sealed class State<out T> protected constructor(open val value: T) {
             return "Loaded(value=$value)"
         }
         companion object {
-            private val DefaultWithNullValue = Loaded<Nothing?>(null)
-            private val DefaultWithUnitValue = Loaded<Unit>(Unit)
+            internal val DefaultWithNullValue = Loaded<Nothing?>(null)
+            internal val DefaultWithUnitValue = Loaded<Unit>(Unit)
             /**
              * Loaded(null) and Loaded(Unit) each return a single shared instance, so repeated
              * calls return the same object.
              */
-            internal operator fun <T> invoke(value: T): Loaded<T> {
+            internal fun <T> invoke(value: T): Loaded<T> {
                 @Suppress("UNCHECKED_CAST")
                 return when (value) {
                     null -> DefaultWithNullValue as Loaded<T>
@@ -190,7 +190,7 @@ sealed class State<out T> protected constructor(open val value: T) {
         }
 
         companion object {
-            internal operator fun <T> invoke(error: Throwable, value: T): Error<T> {
+            internal fun <T> invoke(error: Throwable, value: T): Error<T> {
                 return Error(error, value)
             }
         }

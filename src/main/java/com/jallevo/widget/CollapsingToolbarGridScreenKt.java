@@ -63,7 +63,7 @@ public final class CollapsingToolbarGridScreenKt {
      * modifier and bit 13 is footerContent. A set bit means the default below is used.
      */
     public static final void CollapsingToolbarGridScreen__tdE0X8(Modifier modifier, LazyGridState gridState, GridCells columns,
-            String title, boolean hasError, boolean hasHeader, long loadingDelay, PaddingValues insets, Arrangement.e toolbarState,
+            String title, boolean hasError, boolean hasHeader, long loadingDelay, PaddingValues insets, Arrangement.Horizontal toolbarState,
             Arrangement.Vertical toolbarStyle, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingImageContent,
             Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> headerContent,
             Function3<? super RowScope, ? super Composer, ? super Integer, Unit> overlayContent,
@@ -170,7 +170,7 @@ public final class CollapsingToolbarGridScreenKt {
         Function3 overlayContent2;
         Function3 footerContent2;
         PaddingValues insets2;
-        Arrangement.e toolbarState2;
+        Arrangement.Horizontal toolbarState2;
         Arrangement.Vertical toolbarStyle2;
         // A skip is allowed only when the low bit of every slot is set, meaning unchanged or
         // static, and bit 0 of $dirty is clear. Example: a lone unchanged modifier gives 2 in slot
@@ -218,8 +218,8 @@ public final class CollapsingToolbarGridScreenKt {
                 // every composition. Default overlay and footer are fixed lambdas with no
                 // arguments captured.
                 insets2 = insetsDefault != 0 ? PaddingKt.PaddingValues-0680j_4(Dp.constructor-impl(0)) : insets;
-                toolbarState2 = toolbarStateDefault != 0 ? Arrangement.INSTANCE.j() : toolbarState;
-                toolbarStyle2 = toolbarStyleDefault != 0 ? Arrangement.INSTANCE.k() : toolbarStyle;
+                toolbarState2 = toolbarStateDefault != 0 ? Arrangement.INSTANCE.getStart() : toolbarState;
+                toolbarStyle2 = toolbarStyleDefault != 0 ? Arrangement.INSTANCE.getTop() : toolbarStyle;
                 // With no header content, null is passed down and the scaffold gets no header.
                 headerContent2 = headerContentDefault != 0 ? null : headerContent;
                 overlayContent2 = overlayContentDefault != 0
@@ -239,7 +239,7 @@ public final class CollapsingToolbarGridScreenKt {
             // Effectively-final copies, so the content lambda captures the resolved values rather
             // than the raw arguments.
             PaddingValues contentInsets = insets2;
-            Arrangement.e contentToolbarState = toolbarState2;
+            Arrangement.Horizontal contentToolbarState = toolbarState2;
             LazyGridState contentGridState = gridState2;
             Arrangement.Vertical contentToolbarStyle = toolbarStyle2;
             Function4 content = (Function4<PaddingValues, Boolean, Composer, Integer, Unit>) (scaffoldPadding, isCollapsed, innerComposer,
@@ -288,7 +288,7 @@ public final class CollapsingToolbarGridScreenKt {
             boolean finalHasHeader = hasHeader;
             long finalLoadingDelay = loadingDelay;
             PaddingValues finalInsets = insets2;
-            Arrangement.e finalToolbarState = toolbarState2;
+            Arrangement.Horizontal finalToolbarState = toolbarState2;
             Arrangement.Vertical finalToolbarStyle = toolbarStyle2;
             Function3 finalHeaderContent = headerContent2;
             Function3 finalOverlayContent = overlayContent2;
@@ -409,7 +409,7 @@ public final class CollapsingToolbarGridScreenKt {
      * slot 8, the literal false, as static.
      */
     private static final Unit CollapsingToolbarGridScreen__tdE0X8$lambda$0(GridCells columns, LazyGridState gridState, PaddingValues insets,
-            Arrangement.Vertical toolbarStyle, Arrangement.e toolbarState, Function1 gridContent, PaddingValues scaffoldPadding, boolean isCollapsed,
+            Arrangement.Vertical toolbarStyle, Arrangement.Horizontal toolbarState, Function1 gridContent, PaddingValues scaffoldPadding, boolean isCollapsed,
             Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(scaffoldPadding, "scaffoldPadding");
         if (($changed & 6) == 0) {
@@ -434,7 +434,7 @@ public final class CollapsingToolbarGridScreenKt {
     }
 
     private static final Unit CollapsingToolbarGridScreen__tdE0X8$lambda$1(Modifier modifier, LazyGridState gridState, GridCells columns,
-            String title, boolean hasError, boolean hasHeader, long loadingDelay, PaddingValues insets, Arrangement.e toolbarState,
+            String title, boolean hasError, boolean hasHeader, long loadingDelay, PaddingValues insets, Arrangement.Horizontal toolbarState,
             Arrangement.Vertical toolbarStyle, Function3 collapsingImageContent, Function3 headerContent, Function3 overlayContent, Function3 footerContent,
             Function1 gridContent, Function0 onBackPressed, int $changed, int $changed1, int $default, Composer $composer, int $force) {
         CollapsingToolbarGridScreen__tdE0X8(modifier, gridState, columns, title, hasError, hasHeader, loadingDelay,
@@ -683,7 +683,7 @@ public final class CollapsingToolbarGridScreenKt {
      * compared as a float.
      */
     public static final void CollapsingToolbarStaggeredGridScreen_PJWhDMg(Modifier modifier, LazyGridState gridState, StaggeredGridCells columns,
-            String title, boolean hasError, boolean hasHeader, long loadingDelay, PaddingValues insets, Arrangement.e toolbarState,
+            String title, boolean hasError, boolean hasHeader, long loadingDelay, PaddingValues insets, Arrangement.Horizontal toolbarState,
             float horizontalSpacing, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> collapsingImageContent,
             Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> headerContent,
             Function3<? super RowScope, ? super Composer, ? super Integer, Unit> overlayContent,
@@ -792,7 +792,7 @@ public final class CollapsingToolbarGridScreenKt {
         Function3 overlayContent2;
         Function3 footerContent2;
         PaddingValues insets2;
-        Arrangement.e toolbarState2;
+        Arrangement.Horizontal toolbarState2;
         Function4 toolbarContent2;
         // The second word covers seven slots here (up to onBackPressed at 0x180000), against six
         // in the plain grid screen.
@@ -837,7 +837,7 @@ public final class CollapsingToolbarGridScreenKt {
                 if (toolbarStateDefault != 0) {
                     // The default toolbar state here is built from 0, unlike the plain grid
                     // screen, which uses a different factory.
-                    toolbarState2 = Arrangement.INSTANCE.r(Dp.constructor-impl(0));
+                    toolbarState2 = Arrangement.INSTANCE.spacedBy-0680j_4(Dp.constructor-impl(0));
                 } else {
                     toolbarState2 = toolbarState;
                 }
@@ -864,7 +864,7 @@ public final class CollapsingToolbarGridScreenKt {
                         "com.jallevo.widget.CollapsingToolbarStaggeredGridScreen (CollapsingToolbarGridScreen.kt:137)");
             }
             LazyGridState contentGridState = gridState2;
-            Arrangement.e contentToolbarState = toolbarState2;
+            Arrangement.Horizontal contentToolbarState = toolbarState2;
             PaddingValues contentInsets = insets2;
             float contentSpacing = horizontalSpacing;
             Function4 contentToolbar = toolbarContent2;
@@ -905,7 +905,7 @@ public final class CollapsingToolbarGridScreenKt {
             boolean finalHasHeader = hasHeader;
             long finalLoadingDelay = loadingDelay;
             PaddingValues finalInsets = insets2;
-            Arrangement.e finalToolbarState = toolbarState2;
+            Arrangement.Horizontal finalToolbarState = toolbarState2;
             float finalHorizontalSpacing = horizontalSpacing;
             Function3 finalHeaderContent = headerContent2;
             Function3 finalOverlayContent = overlayContent2;
@@ -924,7 +924,7 @@ public final class CollapsingToolbarGridScreenKt {
      * toolbarContent.
      */
     private static final Unit CollapsingToolbarStaggeredGridScreen_PJWhDMg$lambda$0(StaggeredGridCells columns, LazyGridState gridState,
-            PaddingValues insets, float horizontalSpacing, Arrangement.e toolbarState, Function1 gridContent, Function4 toolbarContent,
+            PaddingValues insets, float horizontalSpacing, Arrangement.Horizontal toolbarState, Function1 gridContent, Function4 toolbarContent,
             PaddingValues scaffoldPadding, boolean isCollapsed, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(scaffoldPadding, "scaffoldPadding");
         int $dirty;
@@ -991,7 +991,7 @@ public final class CollapsingToolbarGridScreenKt {
 
     private static final Unit CollapsingToolbarStaggeredGridScreen_PJWhDMg$lambda$1(Modifier modifier, LazyGridState gridState,
             StaggeredGridCells columns, String title, boolean hasError, boolean hasHeader, long loadingDelay, PaddingValues insets,
-            Arrangement.e toolbarState, float horizontalSpacing, Function3 collapsingImageContent, Function3 headerContent,
+            Arrangement.Horizontal toolbarState, float horizontalSpacing, Function3 collapsingImageContent, Function3 headerContent,
             Function3 overlayContent, Function3 footerContent, Function1 gridContent, Function4 toolbarContent, Function0 onBackPressed,
             int $changed, int $changed1, int $default, Composer $composer, int $force) {
         // Replays the original flags with bit 0 set, so the re-run is never skipped and defaults

@@ -120,9 +120,9 @@ public final class OverflowToolbarMenuKt {
                 maxVisibleItems = Integer.MAX_VALUE;
             }
             if (minSpacingDefault != 0) {
-                minSpacing = Dp.of(0);
+                minSpacing = Dp.constructor-impl(0);
             }
-            float currentSpacing = spacingDefault != 0 ? Dp.of(0) : spacing;
+            float currentSpacing = spacingDefault != 0 ? Dp.constructor-impl(0) : spacing;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1625028126, dirty, -1, "com.jallevo.widget.OverflowToolbarMenu (OverflowToolbarMenu.kt:80)");
             }
@@ -207,8 +207,8 @@ public final class OverflowToolbarMenuKt {
             Constraints constraints) {
         Intrinsics.checkNotNullParameter($this$SubcomposeLayout, "$this$SubcomposeLayout");
         int layoutWidth = Constraints.getMaxWidth(constraints.getValue());
-        int horizontalPadding = $this$SubcomposeLayout.roundToPx(Dp.of(16));
-        int layoutHeight = $this$SubcomposeLayout.roundToPx(Dp.of(64));
+        int horizontalPadding = $this$SubcomposeLayout.roundToPx(Dp.constructor-impl(16));
+        int layoutHeight = $this$SubcomposeLayout.roundToPx(Dp.constructor-impl(64));
         int availableWidth = layoutWidth - horizontalPadding * 2;
         // Children keep the parent's other bounds but may be narrower than its min width.
         long itemConstraints = Constraints.copy$default(constraints.getValue(), 0, 0, 0, 0, 14, null);

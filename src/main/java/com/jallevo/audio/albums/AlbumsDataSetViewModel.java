@@ -14,7 +14,7 @@ public final class AlbumsDataSetViewModel extends DataSetViewModel<IndexBasedDat
      * passed as null.
      */
     public AlbumsDataSetViewModel(DataSetProvider<IndexBasedDataSet<Album, AlbumRule>, AlbumRule> dataSetProvider) {
-        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
         super(dataSetProvider, null, null, 6, null);
+        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
     }
 }

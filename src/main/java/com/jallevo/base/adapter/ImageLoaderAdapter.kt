@@ -1,6 +1,7 @@
 package com.jallevo.base.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Provider
 import com.jallevo.utils.imageloading.ImageLoader
 
 public interface ImageLoaderAdapter {
@@ -18,7 +19,7 @@ public interface ImageLoaderAdapter {
     public companion object {
 
         @JvmStatic
-        public fun create(imageLoader: Lazy<ImageLoader>, lifecycle: LifecycleOwner? = null): ImageLoaderAdapter {
+        public fun create(imageLoader: Provider<ImageLoader>, lifecycle: LifecycleOwner? = null): ImageLoaderAdapter {
             return DefaultImageLoaderAdapter(imageLoader, lifecycle)
         }
     }

@@ -3,7 +3,7 @@ package com.jallevo.compose.material3;
 import com.jallevo.compose.ErrorStateSpec;
 import com.jallevo.compose.ErrorStateSpecsKt;
 
-import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -877,7 +877,7 @@ public final class AlertDialogsKt {
             // (0x30). Modifier moves to slot 2 and content to slot 6 (<<6). Properties land in the
             // second word's slot 3 (0x1c00) as parameter 13. The defaults value 8064 is 0x1f80, so
             // parameters 7 to 12 keep b's defaults.
-            AlertDialogKt.b(onDismissRequest, (Function2) confirmButton, modifier2, (Function2) dismissButton,
+            AndroidAlertDialog_androidKt.AlertDialog-Oix01E0(onDismissRequest, (Function2) confirmButton, modifier2, (Function2) dismissButton,
                     (Function2) iconContent, (Function2) titleContent, contentLayout2, null, 0L, 0L, 0L, 0L, 0.0F,
                     properties2, composerStartRestartGroup, dirty1 & 0xe | 0x30 | shifted & 0x380 | 0x380000 & shifted,
                     shifted & 0x1c00, 8064);
@@ -1127,7 +1127,7 @@ public final class AlertDialogsKt {
             // Modifier moves from slot 0 to slot 2 (<<6, 0x380). 0x1b6c36 marks slots 0, 1, 3, 4,
             // 5 and 6 as static. Properties go to the second word's slot 3 (0x1c00), and 8064
             // again leaves parameters 7 to 12 defaulted.
-            AlertDialogKt.b(onDismissRequest, confirmButton, modifier2, dismissButton, (Function2) iconContent,
+            AndroidAlertDialog_androidKt.AlertDialog-Oix01E0(onDismissRequest, confirmButton, modifier2, dismissButton, (Function2) iconContent,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-369538977, true,
                     (Function2<Composer, Integer, Unit>) (titleComposer, titleChanged) -> {
                         if (titleComposer.shouldExecute((titleChanged & 3) != 2, titleChanged & 1)) {

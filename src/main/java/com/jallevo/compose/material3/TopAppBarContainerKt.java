@@ -31,7 +31,7 @@ import androidx.compose.material3.MaterialTheme;
 import kotlin.math.MathKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -237,7 +237,7 @@ public final class TopAppBarContainerKt {
             }
             // The chain is fill width, then size listener, then offset, with the caller's modifier
             // appended last.
-            Modifier containerModifier = OffsetKt.b(sizeModifier, (Function1) offsetCallback).then(currentModifier);
+            Modifier containerModifier = OffsetKt.offset(sizeModifier, (Function1) offsetCallback).then(currentModifier);
             long color = TopAppBarContainer_Y_t_o4o$lambda$4(colorState);
             float boxMinHeight = minHeight;
             Function4 boxContent = currentContent;

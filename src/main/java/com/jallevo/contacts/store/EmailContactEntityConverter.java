@@ -17,13 +17,13 @@ public final class EmailContactEntityConverter implements EntityConverter<Contac
     /**
      * convert() reads by position: 0 type, 1 name, 2 email. Reordering breaks it.
      */
-    private static final List<String> projection = CollectionsKt.of("contact_type", "name", "email");
+    private static final List<String> projection = CollectionsKt.listOf("contact_type", "name", "email");
 
     /**
      * Padded with NULL to fifteen columns so it can be UNIONed with the other contact queries,
      * which must return the same column count.
      */
-    private static final List<String> unionProjection = CollectionsKt.of("contact_type",
+    private static final List<String> unionProjection = CollectionsKt.listOf("contact_type",
             "name",
             "email",
             "NULL",

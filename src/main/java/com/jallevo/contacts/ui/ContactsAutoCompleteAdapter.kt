@@ -18,8 +18,8 @@ import com.jallevo.images.ImageLoader
 import com.jallevo.ui.contacts.R
 import com.jallevo.utils.synchronize
 import com.jallevo.utils.ThemeUtils
-import com.jallevo.view.ViewHolderAdapter
-import com.jallevo.view.ViewHolderAdapterBinder
+import com.jallevo.base.adapter.ViewHolderAdapter
+import com.jallevo.base.adapter.ViewHolderAdapterBinder
 import kotlin.properties.Delegates
 
 /**

@@ -17,10 +17,10 @@ class DocumentPreviewContentLoader(
     fileLinkApiProvider: Provider<DocumentPreviewApi>
 ) : ContentLoader
 by ContentLinkContentLoader(
-    httpClientProvider = httpClient,
-    linkCache = inMemoryContentLinkCache(),
-    canLoadFilter = { key -> key is DocumentPreviewKey && !key.encrypted },
-    linkResolver = { key ->
+    httpClient = httpClient,
+    cache = inMemoryContentLinkCache(),
+    canLoad = { key -> key is DocumentPreviewKey && !key.encrypted },
+    contentLinkProvider = { key ->
         require(key is DocumentPreviewKey)
         try {
             val response = fileLinkApiProvider.get()
@@ -32,7 +32,7 @@ by ContentLinkContentLoader(
                     2009,
                     2211 -> throw FileNotFoundException(response.message())
                 }
-                throwApiException(response)
+                response.throwApiException()
             }
             // A response with no hosts or an empty path is rejected as an IOException instead of
             // being returned as a link.

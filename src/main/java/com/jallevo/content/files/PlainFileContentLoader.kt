@@ -26,10 +26,10 @@ internal class PlainFileContentLoader(
     private val delegate = ContentLinkContentLoader(
         httpClient = httpClient,
         cache = inMemoryContentLinkCache(),
-        keyFilter = { key ->
+        canLoad = { key ->
             key is OriginalContentKey && !key.encrypted
         },
-        mapLinkToKey = { key, link ->
+        finalKeyTransformer = { key, link ->
             val newHash = (link as FileLinkResponse).fileHash
             val originalKey = key as FileContentKey
             val newKey = if (originalKey.fileHash == newHash) {
@@ -42,7 +42,7 @@ internal class PlainFileContentLoader(
             }
             newKey ?: originalKey.mutate(fileHash = newHash)
         },
-        fetchLink = { require(it is OriginalContentKey)
+        contentLinkProvider = { require(it is OriginalContentKey)
             fileLinkApiProvider.get().getFileLink(
                 fileId = it.fileId,
                 forDownload = true,

@@ -28,10 +28,10 @@ public class ContactThumbnailContentLoader(
      * returns -1, getOrNull returns null, and an IOException is thrown.
      */
     private val delegate: ContentLoader = ContentLinkContentLoader(
-            contentLinkCache = inMemoryContentLinkCache(),
+            cache = inMemoryContentLinkCache(),
             httpClient = httpClient,
-            predicate = { key -> key is ContactThumbnailContentKey },
-            linkResolver = { key ->
+            canLoad = { key -> key is ContactThumbnailContentKey },
+            contentLinkProvider = { key ->
                 require(key is ContactThumbnailContentKey)
                 val response = contactAvatarApi.getAvatarLinks(
                         AvatarRequest(

@@ -3,6 +3,7 @@ package com.jallevo.content.images
 import com.jallevo.content.ContentData
 import com.jallevo.content.ContentKey
 import com.jallevo.content.ContentLoader
+import com.jallevo.content.ContentLoader.Companion.requireCanLoad
 import com.jallevo.content.isPartial
 import com.jallevo.content.cache.CachePolicy
 import com.jallevo.networking.await
@@ -34,10 +35,10 @@ public class DirectThumbnailContentLoader(
         val response = thumbnailApiProvider.get().getThumb(
                 ThumbnailRequest(
                         fileId = (key as ThumbnailContentKey).fileId,
-                        contentHash = key.fileHash.takeUnless { it == 0L },
-                        resolution = key.resolution,
+                        fileHash = key.fileHash.takeUnless { it == 0L },
+                        size = key.resolution,
                         format = key.format,
-                        crop = key.crop,
+                        cropToSize = key.crop,
                 )
         ).await()
         // On success the response stays open; it is closed together with the returned content.
@@ -52,10 +53,10 @@ public class DirectThumbnailContentLoader(
             // and closes it through the callback.
             return ContentData.create(
                     key = key,
-                    contentSource = body.source(),
-                    contentInputStream = body.byteStream(),
-                    contentLength = body.contentLength(),
-                    contentRange = 0L.until(body.contentLength())) {
+                    source = body.source(),
+                    inputStream = body.byteStream(),
+                    size = body.contentLength(),
+                    dataRange = 0L.until(body.contentLength())) {
                 body.close()
             }
         } catch (e: Throwable) {

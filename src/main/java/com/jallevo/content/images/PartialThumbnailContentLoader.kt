@@ -17,9 +17,9 @@ internal class PartialThumbnailContentLoader(
         thumbApiProvider: Provider<ThumbnailApi>,
 ) : ContentLoader by ContentLinkContentLoader(
         httpClient = httpClient,
-        linkCache = inMemoryContentLinkCache(),
-        keyFilter = { it is ThumbnailContentKey && !it.encrypted && it.isPartial() },
-        linkResolver = {
+        cache = inMemoryContentLinkCache(),
+        canLoad = { it is ThumbnailContentKey && !it.encrypted && it.isPartial() },
+        contentLinkProvider = {
             val api = thumbApiProvider.get()
             it as ThumbnailContentKey
             // A zero hash is sent as no hash at all.

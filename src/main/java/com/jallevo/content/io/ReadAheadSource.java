@@ -20,6 +20,7 @@ import okio.ForwardingSource;
  */
 public final class ReadAheadSource extends ForwardingSource{
 
+    // In milliseconds; Kotlin callers pass a Duration through ReadAheadSources.
     private final long duration;
     private final long expectedTotalSize;
     private final long readBytesThreshold;
@@ -106,7 +107,7 @@ public final class ReadAheadSource extends ForwardingSource{
                     // try-with-resources closes the delegate after draining, even when skipAll
                     // throws. The IOException is dropped because no caller is left to receive it.
                     try (Source source = delegate()) {
-                        IOUtils.skipAll(source, (int) Duration.getInWholeMilliseconds-impl(duration), TimeUnit.MILLISECONDS);
+                        IOUtils.skipAll(source, (int) duration, TimeUnit.MILLISECONDS);
                     } catch (IOException ignored) {
                     }
                 });

@@ -5,6 +5,8 @@ import com.jallevo.content.ContentKey;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.content.cache.CachePolicy;
 
+import java.io.IOException;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +19,7 @@ public final class ArgumentCheckingContentLoader extends ForwardingContentLoader
     }
 
     @Override
-    public Object load(ContentKey key, CachePolicy cachePolicy, Continuation<? super ContentData> $completion) {
+    public Object load(ContentKey key, CachePolicy cachePolicy, Continuation<? super ContentData> $completion) throws IOException {
         // This passes this loader, so the check sees the delegate's canLoad through the forwarding
         // base.
         ContentLoader.Companion.requireCanLoad(this, key);

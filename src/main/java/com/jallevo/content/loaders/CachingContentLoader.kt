@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okio.buffer
 
-internal class CachingContentLoader(private val cache: ContentCache,
+internal class CachingContentLoader @JvmOverloads constructor(private val cache: ContentCache,
                                     delegate: ContentLoader,
                                     private val readAheadThresholdBytes: Long = READ_AHEAD_THRESHOLD_BYTES,
                                     private val readAheadTimeout: Duration = READ_AHEAD_TIMEOUT,
@@ -112,7 +112,7 @@ internal class CachingContentLoader(private val cache: ContentCache,
                 totalSize = totalSize,
                 readAheadExecutor = readAheadExecutor)
         val buffer = readAheadSource.buffer()
-        ContentData.create(contentData.key, buffer, buffer.inputStream(), totalSize = totalSize, range = dataRange)
+        ContentData.create(contentData.key, buffer, buffer.inputStream(), totalSize, dataRange)
     }
 
     companion object {

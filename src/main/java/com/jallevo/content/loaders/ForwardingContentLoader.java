@@ -5,6 +5,8 @@ import com.jallevo.content.ContentKey;
 import com.jallevo.content.ContentLoader;
 import com.jallevo.content.cache.CachePolicy;
 
+import java.io.IOException;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -30,7 +32,7 @@ public abstract class ForwardingContentLoader implements ContentLoader {
     @Override
     public Object load(ContentKey key,
                        CachePolicy cachePolicy,
-                       Continuation<? super ContentData> $completion) {
+                       Continuation<? super ContentData> $completion) throws IOException {
         return delegate.load(key, cachePolicy, $completion);
     }
 

@@ -269,7 +269,7 @@ internal class DefaultLinksManager(
      * singleOrNull gives null both when none match and when several do, so duplicates of a kind
      * leave that field unset.
      */
-    override fun modifyShareLink(id: Long, options: Set<SharedLink.Options>): Single<SharedLink> {
+    override fun modifyShareLink(id: Long, options: Collection<SharedLink.Options>): Single<SharedLink> {
         // An empty option set fails with IllegalArgumentException before any request is built.
         require(options.isNotEmpty())
         return (

@@ -54,7 +54,7 @@ interface LinksManager {
     fun sendSharedLink(
         code: String,
         emails: Collection<String>,
-        message: String
+        message: String?
     ): Observable<Void>
 
     fun listSharedLinks(): Observable<List<SharedLink>>
@@ -66,7 +66,7 @@ interface LinksManager {
      */
     fun modifyShareLink(
         linkId: Long,
-        options: Set<SharedLink.Options>
+        options: Collection<SharedLink.Options>
     ): Single<SharedLink>
 
     fun getVideoLink(code: String): Observable<String>

@@ -91,7 +91,7 @@ class AddToHomeViewModel(
                         accountEntry = accountEntry,
                         entryId = entry.id,
                         entryName = entry.name,
-                        shortcutIcon = IconCompat.c(
+                        shortcutIcon = IconCompat.createWithAdaptiveBitmap(
                                             createAdaptiveIconForCloudEntry(
                                                 context = context,
                                                 icon = entry.iconId

@@ -60,7 +60,7 @@ class TrashFolderClientImpl implements TrashFolderClient {
 				createTrashRestoredDiffObservable(file)
 						.subscribeOn(Schedulers.io())
 						.timeout(DIFF_TIMEOUT, TimeUnit.MILLISECONDS)
-						.map(FileOperationDiffEntry::metadata),
+						.map(entry -> PCFile.createFileFromMetadata(entry.getMetadata())),
 				(v, restoredFile) -> restoredFile);
 	}
 
@@ -88,9 +88,9 @@ class TrashFolderClientImpl implements TrashFolderClient {
 					boolean rootFolder = file.isFolder && file.folderId == 0;
 					// The id is compared with equals, not ==. This is evaluated for every entry,
 					// including in the root-folder case.
-					boolean sameFile = entry.metadata().id.equals(file.id);
+					boolean sameFile = entry.getMetadata().getId().equals(file.id);
 
-					return rootFolder || (PCDiffEntry.isFileCreationOperation(entry.eventType()) && sameFile);
+					return rootFolder || (PCDiffEntry.isFileCreationOperation(entry.getEventType().getEventId$diff()) && sameFile);
 				});
 
 	}

@@ -61,5 +61,11 @@ public open class ApiException @JvmOverloads constructor(
          * The default message when a specified one is not present.
          */
         public const val NO_MESSAGE: String = "<no message>"
+
+        /**
+         * The exception for a response that is not successful.
+         */
+        @JvmStatic
+        public fun fromResponse(response: ApiResponse): ApiException = com.jallevo.networking.apiException(response)
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Func0
 class LoadTasksCompletableFactory(internal val manager: BackgroundTasksManager2) : Func0<Completable> {
 
     override fun call(): Completable {
-        if (manager.isShutDown) { return Completable.d() }
+        if (manager.isShutDown) { return Completable.complete() }
         // Both pipelines below read this same tasksInfos.
         val tasksInfos = manager.taskInfoStore.loadTasks()
         // Infos with status 5 or -1 are removed from the store in one batch.

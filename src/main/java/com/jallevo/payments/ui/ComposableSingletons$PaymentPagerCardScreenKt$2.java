@@ -42,7 +42,7 @@ final class ComposableSingletons$PaymentPagerCardScreenKt$2 extends Lambda imple
          }
 
          Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(32));
-         IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.c.a), null, modifier, 0L, composer, 432, 8);
+         IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Rounded.INSTANCE), null, modifier, 0L, composer, 432, 8);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -19,17 +19,17 @@ public interface PhotoFile extends RemoteFile, OfflineAccessibleCloudEntry{
 
     @Override
     @NonNull
-    Date created();
+    Date getCreatedDate();
 
     @Override
     @NonNull
-    Date lastModified();
+    Date getLastModifiedDate();
 
     @Override
     @NonNull
-    String name();
+    String getName();
 
     @Override
     @NonNull
-    String id();
+    String getId();
 }

@@ -13,27 +13,27 @@ public class PhotoFilePositionFinder {
         if (dailyPhotoCollection == null) {
             return -1;
         }
-        int dateComparisonResult = dailyPhotoCollection.lastModified().compareTo(dailyPhotoCollection1.lastModified());
+        int dateComparisonResult = dailyPhotoCollection.getLastModifiedDate().compareTo(dailyPhotoCollection1.getLastModifiedDate());
         if (dateComparisonResult != 0) {
             return dateComparisonResult;
         }
-        return dailyPhotoCollection.id().compareTo(dailyPhotoCollection1.id());
+        return dailyPhotoCollection.getId().compareTo(dailyPhotoCollection1.getId());
     };
 
     protected static final Comparator<PhotoFile> CATEGORIZED_COMPARATOR = (dailyPhotoCollection, dailyPhotoCollection1) -> {
         if (dailyPhotoCollection == null) {
             return -1;
         }
-        int dateComparisonResult = dailyPhotoCollection.created().compareTo(dailyPhotoCollection1.created());
+        int dateComparisonResult = dailyPhotoCollection.getCreatedDate().compareTo(dailyPhotoCollection1.getCreatedDate());
         if (dateComparisonResult != 0) {
             return dateComparisonResult;
         }
 
-        dateComparisonResult = dailyPhotoCollection.lastModified().compareTo(dailyPhotoCollection1.lastModified());
+        dateComparisonResult = dailyPhotoCollection.getLastModifiedDate().compareTo(dailyPhotoCollection1.getLastModifiedDate());
         if (dateComparisonResult != 0) {
             return dateComparisonResult;
         }
-        return dailyPhotoCollection.id().compareTo(dailyPhotoCollection1.id());
+        return dailyPhotoCollection.getId().compareTo(dailyPhotoCollection1.getId());
     };
 
     public static int findClosestPosition(PhotoFile target, PhotosDataSet photosDataSet) {
@@ -51,7 +51,7 @@ public class PhotoFilePositionFinder {
         SLog.d(TAG, "Searching for group took " + f / 1000000 + "ms");
 
         if (dateGroupIndex > -1) { // we found the date within a bucket.
-            Comparator<PhotoFile> comparator = target.created() != null ? CATEGORIZED_COMPARATOR : UNCATEGORIZED_COMPARATOR;
+            Comparator<PhotoFile> comparator = target.getCreatedDate() != null ? CATEGORIZED_COMPARATOR : UNCATEGORIZED_COMPARATOR;
             int groupStartPos = photosDataSet.getGroupStartPosition(dateGroupIndex);
             int groupEndPos = photosDataSet.getGroupEndPosition(dateGroupIndex);
 
@@ -100,7 +100,7 @@ public class PhotoFilePositionFinder {
     }
 
     private static int findGroupIndex(PhotosDataSet photosDataSet, PhotoFile target) {
-        Date created = target.created();
+        Date created = target.getCreatedDate();
 
         if (created == null) {
             final int lastGroupIndex = photosDataSet.getGroupCount() - 1;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.jallevo.analytics.Event
 import com.jallevo.analytics.EventTracker
+import com.jallevo.analytics.fromJson
 import com.jallevo.graph.DependencyInjection
 
 class NotificationEventReceiver : BroadcastReceiver() {

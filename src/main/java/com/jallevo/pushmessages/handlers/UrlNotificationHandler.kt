@@ -20,7 +20,7 @@ class UrlNotificationHandler(statusBarNotifier: StatusBarNotifier) : BaseNotific
 
     override fun createNotificationBuilder(context: Context): NotificationCompat.Builder {
         return statusBarNotifier.createBuilder("Account Events")
-                .f(true)
+                .setAutoCancel(true)
                 .setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
                 .setSmallIcon(R.drawable.ic_statusbar_pcloud)
     }

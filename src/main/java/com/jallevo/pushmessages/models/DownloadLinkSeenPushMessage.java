@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -18,9 +19,9 @@ public class DownloadLinkSeenPushMessage extends PushMessage {
     private String folderName;
     private long publinkId;
 
-    public DownloadLinkSeenPushMessage(Origin origin, String title, String body, String userName, String folderName,
+    public DownloadLinkSeenPushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName, String folderName,
             long publinkId) {
-        super(Type.NOTIFY_PUBLINK_OPEN, origin, title, body);
+        super(Type.NOTIFY_PUBLINK_OPEN, origin, title, body, targetAccount);
         // equals and hashCode call methods on userName and folderName with no null check, so
         // neither may be null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -83,7 +84,7 @@ public class DownloadLinkSeenPushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. Any other valid type
             // returns null before the remaining keys are read.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -97,7 +98,7 @@ public class DownloadLinkSeenPushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new DownloadLinkSeenPushMessage(sender, title, body, userName, folderName, publinkId);
+            return new DownloadLinkSeenPushMessage(sender, title, body, targetAccount, userName, folderName, publinkId);
 
         }
     }

@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -15,8 +16,8 @@ public class IncomingShareCanceledPushMessage extends PushMessage {
     private String userName;
     private String folderName;
 
-    public IncomingShareCanceledPushMessage(Origin origin, String title, String body, String userName, String folderName) {
-        super(Type.NOTIFY_SHARE_CANCEL, origin, title, body);
+    public IncomingShareCanceledPushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName, String folderName) {
+        super(Type.NOTIFY_SHARE_CANCEL, origin, title, body, targetAccount);
         // equals and hashCode dereference userName and folderName directly, so both must be
         // non-null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -72,7 +73,7 @@ public class IncomingShareCanceledPushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. A different type
             // yields null, not a message.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -84,7 +85,7 @@ public class IncomingShareCanceledPushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new IncomingShareCanceledPushMessage(sender, title, body, userName, folderName);
+            return new IncomingShareCanceledPushMessage(sender, title, body, targetAccount, userName, folderName);
 
         }
     }

@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -18,9 +19,9 @@ public class IncomingShareInvitationPushMessage extends PushMessage {
     private String folderName;
     private long shareRequestId;
 
-    public IncomingShareInvitationPushMessage(Origin origin, String title, String body, String userName,
+    public IncomingShareInvitationPushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName,
             String folderName, long shareRequestId) {
-        super(Type.NOTIFY_SHARE_REQUEST, origin, title, body);
+        super(Type.NOTIFY_SHARE_REQUEST, origin, title, body, targetAccount);
         // equals and hashCode call methods on userName and folderName without null checks, so
         // neither may be null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -83,7 +84,7 @@ public class IncomingShareInvitationPushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. Any other type returns
             // null before sharerequestid is parsed.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -98,7 +99,7 @@ public class IncomingShareInvitationPushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new IncomingShareInvitationPushMessage(sender, title, body, userName, folderName, shareRequestId);
+            return new IncomingShareInvitationPushMessage(sender, title, body, targetAccount, userName, folderName, shareRequestId);
 
         }
     }

@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -15,8 +16,8 @@ public class IncomingShareStoppedPushMessage extends PushMessage {
     private String userName;
     private String folderName;
 
-    public IncomingShareStoppedPushMessage(Origin origin, String title, String body, String userName, String folderName) {
-        super(Type.NOTIFY_SHARE_REMOVE, origin, title, body);
+    public IncomingShareStoppedPushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName, String folderName) {
+        super(Type.NOTIFY_SHARE_REMOVE, origin, title, body, targetAccount);
         // equals and hashCode use userName and folderName without null checks, so both must be
         // non-null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -72,7 +73,7 @@ public class IncomingShareStoppedPushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. A different type
             // returns null.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -84,7 +85,7 @@ public class IncomingShareStoppedPushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new IncomingShareStoppedPushMessage(sender, title, body, userName, folderName);
+            return new IncomingShareStoppedPushMessage(sender, title, body, targetAccount, userName, folderName);
 
         }
     }

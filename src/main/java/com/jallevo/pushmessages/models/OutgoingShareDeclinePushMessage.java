@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -18,9 +19,9 @@ public class OutgoingShareDeclinePushMessage extends PushMessage {
     private String folderName;
     private long shareRequestId;
 
-    public OutgoingShareDeclinePushMessage(Origin origin, String title, String body, String userName, String folderName,
+    public OutgoingShareDeclinePushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName, String folderName,
             long shareRequestId) {
-        super(Type.NOTIFY_SHARE_DECLINE_OUT, origin, title, body);
+        super(Type.NOTIFY_SHARE_DECLINE_OUT, origin, title, body, targetAccount);
         // equals and hashCode call methods on userName and folderName without null checks, so both
         // must be non-null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -86,7 +87,7 @@ public class OutgoingShareDeclinePushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. Any other type returns
             // null.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -100,7 +101,7 @@ public class OutgoingShareDeclinePushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new OutgoingShareDeclinePushMessage(sender, title, body, userName, folderName, shareRequestId);
+            return new OutgoingShareDeclinePushMessage(sender, title, body, targetAccount, userName, folderName, shareRequestId);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -19,9 +20,9 @@ public class OutgoingShareStoppedPushMessage extends PushMessage {
     private String folderName;
     private long folderId;
 
-    public OutgoingShareStoppedPushMessage(Origin origin, String title, String body, String userName, String folderName,
+    public OutgoingShareStoppedPushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName, String folderName,
             long folderId) {
-        super(Type.NOTIFY_SHARE_REMOVE_OUT, origin, title, body);
+        super(Type.NOTIFY_SHARE_REMOVE_OUT, origin, title, body, targetAccount);
         // equals and hashCode dereference userName and folderName directly, so neither may be
         // null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -83,7 +84,7 @@ public class OutgoingShareStoppedPushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. A different type
             // returns null before folderid is parsed.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -98,7 +99,7 @@ public class OutgoingShareStoppedPushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new OutgoingShareStoppedPushMessage(sender, title, body, userName, folderName, folderId);
+            return new OutgoingShareStoppedPushMessage(sender, title, body, targetAccount, userName, folderName, folderId);
 
         }
     }

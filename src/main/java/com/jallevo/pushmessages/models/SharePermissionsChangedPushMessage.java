@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -20,9 +21,9 @@ public class SharePermissionsChangedPushMessage extends PushMessage {
     private long folderId;
     private long shareId;
 
-    public SharePermissionsChangedPushMessage(Origin origin, String title, String body, String userName,
+    public SharePermissionsChangedPushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName,
             String folderName, long folderId, long shareId) {
-        super(Type.NOTIFY_SHARE_CHANGE, origin, title, body);
+        super(Type.NOTIFY_SHARE_CHANGE, origin, title, body, targetAccount);
         // equals and hashCode call methods on userName and folderName with no null check, so both
         // must be non-null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -96,7 +97,7 @@ public class SharePermissionsChangedPushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. Any other type yields
             // null before the ids are read.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -113,7 +114,7 @@ public class SharePermissionsChangedPushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new SharePermissionsChangedPushMessage(sender, title, body, userName, folderName, folderId, shareId);
+            return new SharePermissionsChangedPushMessage(sender, title, body, targetAccount, userName, folderName, folderId, shareId);
 
         }
     }

@@ -1,5 +1,6 @@
 package com.jallevo.pushmessages.models;
 
+import com.jallevo.account.AccountEntry;
 import com.jallevo.utils.Preconditions;
 
 import java.util.Map;
@@ -22,9 +23,9 @@ public class UploadLinkUsedPushMessage extends PushMessage {
     private long folderId;
     private long uploadLinkId;
 
-    public UploadLinkUsedPushMessage(Origin origin, String title, String body, String userName, String folderName,
+    public UploadLinkUsedPushMessage(Origin origin, String title, String body, AccountEntry targetAccount, String userName, String folderName,
             String fileName, long folderId, long uploadLinkId) {
-        super(Type.NOTIFY_UPLOAD_TO_LINK, origin, title, body);
+        super(Type.NOTIFY_UPLOAD_TO_LINK, origin, title, body, targetAccount);
         // equals and hashCode dereference userName, folderName and fileName directly, so none of
         // the three may be null.
         this.userName = Preconditions.checkNotNull(userName);
@@ -108,7 +109,7 @@ public class UploadLinkUsedPushMessage extends PushMessage {
         }
 
         @Override
-        public PushMessage create(Map<String, String> params) {
+        public PushMessage create(Map<String, String> params, AccountEntry targetAccount) {
             // A missing or non-numeric "type" throws NumberFormatException. A different type
             // returns null before any id is parsed.
             if (Type.fromInt(Integer.valueOf(params.get("type"))) != getType()) {
@@ -126,7 +127,7 @@ public class UploadLinkUsedPushMessage extends PushMessage {
             String title = params.get("title");
             String body = params.get("body");
 
-            return new UploadLinkUsedPushMessage(sender, title, body, userName, folderName, fileName, folderId,
+            return new UploadLinkUsedPushMessage(sender, title, body, targetAccount, userName, folderName, fileName, folderId,
                     uploadLinkId);
         }
     }

@@ -7,7 +7,7 @@ import com.jallevo.subscriptions.ChannelEventDataStore;
 import com.jallevo.subscriptions.DiffChannel;
 import com.jallevo.subscriptions.SubscriptionChannel;
 import com.jallevo.subscriptions.SubscriptionChannelUpdater;
-import com.jallevo.subscriptions.model.PCDiffEntry;
+import com.jallevo.subscriptions.model.DiffEntry;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Brings a diff channel's stored position up to the server's latest diff id without applying any
  * entries.
  */
-class DiffChannelUpdater extends SubscriptionChannelUpdater<PCDiffEntry> {
+class DiffChannelUpdater extends SubscriptionChannelUpdater<DiffEntry> {
 
     Provider<SubscriptionApi> subscriptionApiProvider;
 
@@ -29,7 +29,7 @@ class DiffChannelUpdater extends SubscriptionChannelUpdater<PCDiffEntry> {
     }
 
     @Override
-    public void updateState(@NonNull SubscriptionChannel<PCDiffEntry> channel, @NonNull ChannelEventDataStore dataStore) throws IOException {
+    public void updateState(@NonNull SubscriptionChannel<DiffEntry> channel, @NonNull ChannelEventDataStore dataStore) throws IOException {
         // The cast throws ClassCastException if the call returns any other response type.
         DiffEventBatchResponse response = (DiffEventBatchResponse) subscriptionApiProvider.get().getLatestDiffEntries(0).execute();
         if(!response.isSuccessful()){

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.jallevo.networking.serialization.ParameterValue;
-import com.jallevo.subscriptions.model.PCDiffEntry;
+import com.jallevo.subscriptions.model.DiffEntry;
 
 import java.util.List;
 import java.util.Locale;
@@ -13,10 +13,10 @@ import java.util.Locale;
 /**
  * Response for the "diff" event type.
  */
-public class DiffEventBatchResponse extends EventBatchResponse<PCDiffEntry> {
+public class DiffEventBatchResponse extends EventBatchResponse<DiffEntry> {
 
     @ParameterValue("entries")
-    private List<PCDiffEntry> entries;
+    private List<DiffEntry> entries;
 
     @ParameterValue("diffid")
     private long lastDiffId = -1;
@@ -24,7 +24,7 @@ public class DiffEventBatchResponse extends EventBatchResponse<PCDiffEntry> {
     @Keep
     private DiffEventBatchResponse() {}
 
-    public DiffEventBatchResponse(long error, @Nullable String errorMessage, long lastDiffId, List<PCDiffEntry> entries) {
+    public DiffEventBatchResponse(long error, @Nullable String errorMessage, long lastDiffId, List<DiffEntry> entries) {
         super(error, errorMessage, "diff");
         this.lastDiffId = lastDiffId;
         this.entries = entries;
@@ -38,7 +38,7 @@ public class DiffEventBatchResponse extends EventBatchResponse<PCDiffEntry> {
 
     @Override
     @NonNull
-    public List<PCDiffEntry> entries() {
+    public List<DiffEntry> entries() {
         throwIfNotSuccessful();
         return entries;
     }

@@ -6,7 +6,7 @@ import com.jallevo.networking.protocol.ProtocolReader;
 import com.jallevo.networking.protocol.SerializationException;
 import com.jallevo.networking.serialization.Transformer;
 import com.jallevo.networking.serialization.TypeAdapter;
-import com.jallevo.subscriptions.model.PCDiffEntry;
+import com.jallevo.subscriptions.model.DiffEntry;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import rx.observables.SyncOnSubscribe;
  * Streams a diff response as batches of at most READ_BATCH_SIZE entries, parsing from the reader
  * only as each batch is requested instead of loading the whole entries array first.
  */
-class OnTheFlyDiffEventStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
+class OnTheFlyDiffEventStreamAdapter implements EventStreamAdapter<DiffEntry>{
 
     private static final int READ_BATCH_SIZE = 50000;
 
@@ -35,18 +35,18 @@ class OnTheFlyDiffEventStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
 
     @NonNull
     @Override
-    public Observable<EventBatchResponse<PCDiffEntry>> adapt(@NonNull Transformer transformer, 
+    public Observable<EventBatchResponse<DiffEntry>> adapt(@NonNull Transformer transformer, 
                                                              @NonNull ProtocolReader reader) throws IOException {
-        TypeAdapter<PCDiffEntry> diffEntryTypeAdapter = transformer.getTypeAdapter(PCDiffEntry.class);
+        TypeAdapter<DiffEntry> diffEntryTypeAdapter = transformer.getTypeAdapter(DiffEntry.class);
         // Consumes the reader up to the opening of the "entries" array; a "diffid" seen before
         // that point becomes the starting value.
         long lastDiffId = advanceToEntries(reader);
 
-        Observable<EventBatchResponse<PCDiffEntry>> source =  Observable.create(SyncOnSubscribe.createSingleState(
+        Observable<EventBatchResponse<DiffEntry>> source =  Observable.create(SyncOnSubscribe.createSingleState(
                 () -> new AtomicLong(lastDiffId),
                 (latestDiffId, observer) -> {
                     try {
-                        List<PCDiffEntry> eventList = readBatch(reader, diffEntryTypeAdapter, READ_BATCH_SIZE);
+                        List<DiffEntry> eventList = readBatch(reader, diffEntryTypeAdapter, READ_BATCH_SIZE);
                         if (!reader.hasNext()) {
                             reader.endArray();
                             // A diffid read before the entries takes precedence, and the trailing
@@ -62,7 +62,7 @@ class OnTheFlyDiffEventStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
                             // The reader still has entries, so this batch is full and the list is
                             // non-empty. An intermediate batch is tagged with its last entry's
                             // diffid.
-                            long newLastDiffId = eventList.get(eventList.size() - 1).diffId();
+                            long newLastDiffId = eventList.get(eventList.size() - 1).getId();
                             observer.onNext(createResponse(newLastDiffId, eventList));
                         }
                     } catch (Throwable t) {
@@ -90,15 +90,15 @@ class OnTheFlyDiffEventStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
         return diffId;
     }
 
-    private static List<PCDiffEntry> readBatch(ProtocolReader reader, TypeAdapter<PCDiffEntry> adapter, int maxSize) throws IOException {
-        List<PCDiffEntry> eventList = new ArrayList<>();
+    private static List<DiffEntry> readBatch(ProtocolReader reader, TypeAdapter<DiffEntry> adapter, int maxSize) throws IOException {
+        List<DiffEntry> eventList = new ArrayList<>();
         while (reader.hasNext() && eventList.size() < maxSize) {
             eventList.add(adapter.deserialize(reader));
         }
         return eventList;
     }
 
-    private static DiffEventBatchResponse createResponse(long lastDiffId, List<PCDiffEntry> diffEntries){
+    private static DiffEventBatchResponse createResponse(long lastDiffId, List<DiffEntry> diffEntries){
         return new DiffEventBatchResponse(0, null, lastDiffId, diffEntries);
     }
 

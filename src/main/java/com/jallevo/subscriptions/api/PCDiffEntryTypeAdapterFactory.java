@@ -8,7 +8,9 @@ import com.jallevo.networking.serialization.TypeAdapter;
 import com.jallevo.networking.serialization.TypeAdapterFactory;
 import com.jallevo.networking.serialization.UnserializableTypeException;
 import com.jallevo.subscriptions.model.AccountDiffEntry;
+import com.jallevo.subscriptions.ShareDiffEntryTypeAdapter;
 import com.jallevo.subscriptions.model.BusinessShareDiffEntry;
+import com.jallevo.subscriptions.model.DiffEntry;
 import com.jallevo.subscriptions.model.FileOperationDiffEntry;
 import com.jallevo.subscriptions.model.GeneralDiffEntry;
 import com.jallevo.subscriptions.model.PCDiffEntry;
@@ -19,7 +21,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
- * Supplies the adapter for PCDiffEntry only. The concrete entry adapter is chosen from each
+ * Supplies the adapter for DiffEntry only. The concrete entry adapter is chosen from each
  * entry's "event" field.
  */
 class PCDiffEntryTypeAdapterFactory implements TypeAdapterFactory{
@@ -30,16 +32,16 @@ class PCDiffEntryTypeAdapterFactory implements TypeAdapterFactory{
 
     @Override
     public TypeAdapter<?> create(Type type, Transformer transformer) {
-        // Declines every type other than PCDiffEntry.
-        if(PCDiffEntry.class != type) return null;
+        // Declines every type other than DiffEntry.
+        if(DiffEntry.class != type) return null;
         return new PCDiffEntryAdapter(transformer.getTypeAdapter(AccountDiffEntry.class),
                 transformer.getTypeAdapter(FileOperationDiffEntry.class),
                 transformer.getTypeAdapter(GeneralDiffEntry.class),
-                transformer.getTypeAdapter(ShareDiffEntry.class),
+                ShareDiffEntryTypeAdapter.INSTANCE,
                 transformer.getTypeAdapter(BusinessShareDiffEntry.class));
     }
 
-    private static class PCDiffEntryAdapter extends TypeAdapter<PCDiffEntry>{
+    private static class PCDiffEntryAdapter extends TypeAdapter<DiffEntry>{
 
         private TypeAdapter<AccountDiffEntry> userInfoDiffEntryTypeAdapter;
         private TypeAdapter<FileOperationDiffEntry> fileOperationDiffEntryTypeAdapter;
@@ -60,7 +62,7 @@ class PCDiffEntryTypeAdapterFactory implements TypeAdapterFactory{
         }
 
         @Override
-        public PCDiffEntry deserialize(ProtocolReader reader) throws IOException {
+        public DiffEntry deserialize(ProtocolReader reader) throws IOException {
             String eventType = null;
             // The peeking reader finds "event" without consuming input, so the chosen adapter
             // still reads the entry object from its start.
@@ -92,13 +94,6 @@ class PCDiffEntryTypeAdapterFactory implements TypeAdapterFactory{
 
             if(PCDiffEntry.isRegularShareOperation(eventType)){
                 ShareDiffEntry diffEntry = shareDiffEntryTypeAdapter.deserialize(reader);
-                PCShareRequest shareRequest = diffEntry.share();
-                // The pending and incoming flags come from the event name, not from the payload.
-                // An entry without a share is returned as is.
-                if(shareRequest != null){
-                    shareRequest.isPending = ShareDiffEntry.isPendingShare(eventType);
-                    shareRequest.isIncoming = ShareDiffEntry.isIncomingShare(eventType);
-                }
                 return diffEntry;
             }
 
@@ -117,7 +112,7 @@ class PCDiffEntryTypeAdapterFactory implements TypeAdapterFactory{
         }
 
         @Override
-        public void serialize(ProtocolWriter writer, PCDiffEntry value) throws IOException {
+        public void serialize(ProtocolWriter writer, DiffEntry value) throws IOException {
             // Diff entries are read-only, so writing one always throws.
             throw new UnserializableTypeException(PCDiffEntry.class);
         }

@@ -6,7 +6,7 @@ import com.jallevo.networking.protocol.ProtocolReader;
 import com.jallevo.networking.serialization.Transformer;
 import com.jallevo.networking.serialization.TypeAdapter;
 import com.jallevo.subscriptions.ChunkSizeStrategy;
-import com.jallevo.subscriptions.model.PCDiffEntry;
+import com.jallevo.subscriptions.model.DiffEntry;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,7 +21,7 @@ import rx.observables.SyncOnSubscribe;
  * Parses the whole diff response up front, then hands it out as sublists sized by the chunk
  * strategy.
  */
-class SublistDiffEventsStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
+class SublistDiffEventsStreamAdapter implements EventStreamAdapter<DiffEntry>{
 
     private ChunkSizeStrategy chunkSizeStrategy;
 
@@ -34,7 +34,7 @@ class SublistDiffEventsStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
 
     @NonNull
     @Override
-    public Observable<EventBatchResponse<PCDiffEntry>> adapt(@NonNull Transformer transformer,
+    public Observable<EventBatchResponse<DiffEntry>> adapt(@NonNull Transformer transformer,
                                                              @NonNull ProtocolReader reader) throws IOException {
         TypeAdapter<DiffEventBatchResponse> eventBatchResponseTypeAdapter = transformer.getTypeAdapter(DiffEventBatchResponse.class);
         DiffEventBatchResponse entireResponse = eventBatchResponseTypeAdapter.deserialize(reader);
@@ -43,12 +43,12 @@ class SublistDiffEventsStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
         int chunkSize = (int) Math.max(30000f, chunkSizeStrategy.nextSubsciptionEventChunkSize() * DIFF_CHUNK_REDUCTION_FACTOR);
         // For example, a strategy size of 500000 gives 50000, while 100000 gives 10000, which is
         // raised to 30000.
-        Observable<EventBatchResponse<PCDiffEntry>> source =  Observable.create(SyncOnSubscribe.createSingleState(
+        Observable<EventBatchResponse<DiffEntry>> source =  Observable.create(SyncOnSubscribe.createSingleState(
                 () -> new AtomicInteger(0),
                 (currentIndex, observer) -> {
                     int startIndex = currentIndex.get();
                     int actualChunkSize = Math.min(chunkSize, eventCount - currentIndex.get());
-                    List<PCDiffEntry> sublist = entireResponse.entries().subList(startIndex, startIndex + actualChunkSize);
+                    List<DiffEntry> sublist = entireResponse.entries().subList(startIndex, startIndex + actualChunkSize);
                     // A short chunk ends the stream and carries the response's latestEventId. With
                     // 70000 events and chunks of 30000, the batches are 30000, 30000 and 10000.
                     // With exactly 60000, the third batch is empty. With no events, a single empty
@@ -58,7 +58,7 @@ class SublistDiffEventsStreamAdapter implements EventStreamAdapter<PCDiffEntry>{
                         observer.onCompleted();
                     }else{
                         // Full chunks are tagged with their last entry's diffId.
-                        long diffId = sublist.get(actualChunkSize - 1).diffId();
+                        long diffId = sublist.get(actualChunkSize - 1).getId();
                         observer.onNext(new DiffEventBatchResponse(0, null, diffId, sublist));
                         currentIndex.getAndAdd(actualChunkSize);
                     }

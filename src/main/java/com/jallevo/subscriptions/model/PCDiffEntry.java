@@ -8,7 +8,7 @@ import java.io.Serializable;
  * One change event from the diff stream; eventType decides which group it belongs to, and diffId
  * alone decides equality.
  */
-public class PCDiffEntry implements Serializable {
+public class PCDiffEntry implements DiffEntry, Serializable {
     //diff with event field set to DIFF_RESET means that an account has been changed
 
     private static final long serialVersionUID = -3594942845448272769L;
@@ -84,6 +84,21 @@ public class PCDiffEntry implements Serializable {
 
     public long diffId() {
         return diffId;
+    }
+
+    @Override
+    public long getId() {
+        return diffId;
+    }
+
+    @Override
+    public long getTimelineOrder() {
+        return time;
+    }
+
+    @Override
+    public EventType getEventType() {
+        return EventType.Companion.fromEventId$diff(event);
     }
 
     /**

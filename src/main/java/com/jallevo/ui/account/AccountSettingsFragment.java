@@ -154,7 +154,7 @@ public final class AccountSettingsFragment extends ComposeViewFragment {
                 restartGroup.updateRememberedValue(rememberedContentPadding);
             }
             PaddingValues contentPadding = (PaddingValues) rememberedContentPadding;
-            WindowInsets windowInsets = WindowInsetsKt.i(WindowInsets_androidKt.getSystemBars(insetsCompanion, restartGroup, 6), sideInsets);
+            WindowInsets windowInsets = WindowInsetsKt.exclude(WindowInsets_androidKt.getSystemBars(insetsCompanion, restartGroup, 6), sideInsets);
 
             // Recreated only when the fragment instance changes. The activity is looked up at
             // click time, not during composition.

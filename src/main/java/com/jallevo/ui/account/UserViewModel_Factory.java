@@ -4,7 +4,6 @@ import com.jallevo.account.AccountManager;
 import com.jallevo.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.Lazy;
 import javax.inject.Provider;
 
 /**
@@ -34,8 +33,8 @@ public final class UserViewModel_Factory implements Factory<UserViewModel> {
     return new UserViewModel_Factory(userManagerProvider, accountManagerProvider);
   }
 
-  public static UserViewModel newInstance(Lazy<UserManager> userManager,
-      Lazy<AccountManager> accountManager) {
+  public static UserViewModel newInstance(Provider<UserManager> userManager,
+      Provider<AccountManager> accountManager) {
     return new UserViewModel(userManager, accountManager);
   }
 }

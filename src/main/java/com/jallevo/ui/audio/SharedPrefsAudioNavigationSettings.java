@@ -43,7 +43,7 @@ public final class SharedPrefsAudioNavigationSettings extends SharedPreferencesC
 
     public SharedPrefsAudioNavigationSettings(ResourceProvider<String, SharedPreferences> provider) {
         // The mask 12 leaves the third and fourth parameters at their defaults.
-        super(AUDIO_PREFERENCES_NAME, provider);
+        super(AUDIO_PREFERENCES_NAME, provider, 0, null, 12, null);
     }
 
     @Override

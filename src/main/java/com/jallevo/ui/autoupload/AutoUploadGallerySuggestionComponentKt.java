@@ -135,7 +135,7 @@ public final class AutoUploadGallerySuggestionComponentKt {
               float scale;
               // The card gets 8dp padding at start, top and end, no bottom padding, and a fixed
               // 108dp height.
-              Modifier padded = SizeKt.height(PaddingKt.padding(Modifier.Companion, PaddingKt.PaddingValues$default(Dp.of(8), Dp.of(8), Dp.of(8), 0.0F, 8, null)), Dp.of(108));
+              Modifier padded = SizeKt.height(PaddingKt.padding(Modifier.Companion, PaddingKt.PaddingValues$default(Dp.constructor-impl(8), Dp.constructor-impl(8), Dp.constructor-impl(8), 0.0F, 8, null)), Dp.constructor-impl(108));
               // Small screens fill the full width (1.0). Medium and Large take half (0.5), so a
               // 600dp-wide row gives a 300dp card.
               switch (mode) {

@@ -55,7 +55,7 @@ public final class CredentialsLockoutOptionsDialogKt {
             for (Duration timeOption : timeOptions) {
                 long duration = timeOption.W();
                 radioButtonItems.add(new RadioButtonItem<>(
-                        Duration.l(duration),
+                        Duration.box-impl(duration),
                         TimeOptionsKt.getLabel_KLykuaI(duration, composer, 0),
                         Duration.equals-impl0(selected, duration)
                 ));

@@ -24,7 +24,7 @@ import com.jallevo.ui.payments.PaymentsContract
 import com.jallevo.util.setupContent
 import com.jallevo.utils.AttachHelper
 import com.jallevo.navigation.OnBackPressedListener
-import androidx.compose.foundation.OverscrollKt
+import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 /**
@@ -83,7 +83,7 @@ internal class CryptoIntroFragment : Fragment(), OnBackPressedListener {
             // smart-cast.
             if (userState != null && cryptoState is CryptoState.NoCrypto) {
                 CompositionLocalProvider(
-                    OverscrollKt.getLocalOverscrollFactory() provides null,
+                    LocalOverscrollFactory provides null,
                     LocalAppBarConfigurationProvider provides AttachHelper.tryAnyParentAs(
                         this@CryptoIntroFragment,
                         AppBarConfigurationProvider::class.java

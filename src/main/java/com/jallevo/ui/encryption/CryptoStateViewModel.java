@@ -19,7 +19,6 @@ public final class CryptoStateViewModel extends ViewModel {
 
     public CryptoStateViewModel(CryptoManager cryptoManager) {
         Intrinsics.checkNotNullParameter(cryptoManager, "cryptoManager");
-        super();
         this.cryptoManager = cryptoManager;
         // The stream is wrapped once at construction, so every caller of getState gets the same
         // holder.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jallevo.graph.ViewModelUtilsKt;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CryptoViewModelInitializer implements Function0 {
     final String key;
-    final ViewModelStoreOwner injectScope;
-    final ViewModelStoreOwner viewModelStoreOwner;
+    final ComponentActivity injectScope;
+    final ComponentActivity viewModelStoreOwner;
 
     @Override
     public final ViewModel invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = this.viewModelStoreOwner;
+        ComponentActivity viewModelStoreOwner = this.viewModelStoreOwner;
         ViewModelProvider.Factory viewModelFactory = ViewModelUtilsKt.getViewModelFactory(this.injectScope);
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreOwner, viewModelFactory);
         String viewModelKey = this.key;
@@ -34,7 +34,7 @@ public final class CryptoViewModelInitializer implements Function0 {
         return viewModelProvider.get(CryptoViewModel.class);
     }
 
-    public CryptoViewModelInitializer(String key, ViewModelStoreOwner injectScope, ViewModelStoreOwner viewModelStoreOwner) {
+    public CryptoViewModelInitializer(String key, ComponentActivity injectScope, ComponentActivity viewModelStoreOwner) {
         this.key = key;
         this.injectScope = injectScope;
         this.viewModelStoreOwner = viewModelStoreOwner;

@@ -951,7 +951,7 @@ public final class EncryptionIntroScreenKt {
             // ovd.g, and scrollSource, built from it, drives both the top and the bottom
             // ScrollAwareContainer.
             ScrollState scrollState = ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1);
-            TopAppBarState topAppBarState = AppBarKt.F(0.0F, 0.0F, 0.0F, startRestartGroup, 0, 7);
+            TopAppBarState topAppBarState = AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, startRestartGroup, 0, 7);
             ScrollSource scrollSource = ScrollAwareContainerKt.rememberScrollSource(scrollState, startRestartGroup, 0);
             TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.e(topAppBarState, null, startRestartGroup, TopAppBarDefaults.$stable << 6, 2);
             // Both flags are derived once here from windowSizeClass and passed down explicitly.

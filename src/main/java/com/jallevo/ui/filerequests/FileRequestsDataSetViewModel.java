@@ -14,7 +14,7 @@ public final class FileRequestsDataSetViewModel extends DataSetViewModel<FileReq
      * The provider is required. The other base constructor arguments keep their defaults.
      */
     public FileRequestsDataSetViewModel(DataSetProvider<FileRequestDataSet, FileRequestDataSetRule> dataSetProvider) {
-        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
         super(dataSetProvider, null, null, 6, null);
+        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
     }
 }

@@ -14,7 +14,7 @@ public final class FileDataSetViewModel extends DataSetViewModel<FileDataSet<Det
     public FileDataSetViewModel(DataSetProvider<FileDataSet<DetailedCloudEntry, DetailedCloudEntry, FileDataSetRule>, FileDataSetRule> dataSetProvider) {
         // The provider is checked before the superclass call. It is the only value supplied; the
         // other superclass arguments are passed as null.
-        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
         super(dataSetProvider, null, null, 6, null);
+        Intrinsics.checkNotNullParameter(dataSetProvider, "dataSetProvider");
     }
 }

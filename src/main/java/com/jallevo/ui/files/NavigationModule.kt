@@ -147,19 +147,19 @@ internal abstract class NavigationModule {
         ): Pair<ComponentKey, ComponentDescription> {
             // Each declare function pairs a fixed ComponentKey object with a description built
             // from the @Global context; a new description is created on every call.
-            return LatestFilesSectionKey to LatestFilesSectionDescription(context)
+            return LatestFilesSectionKey.INSTANCE to LatestFilesSectionDescription(context)
         }
 
         fun declareOfflineFilesSectionComponent(
             @Global context: Context
         ): Pair<ComponentKey, ComponentDescription> {
-            return OfflineFilesSectionKey to OfflineFilesSectionDescription(context)
+            return OfflineFilesSectionKey.INSTANCE to OfflineFilesSectionDescription(context)
         }
 
         fun declareFavouritesSectionComponent(
             @Global context: Context
         ): Pair<ComponentKey, ComponentDescription> {
-            return FavouritesSectionKey to FavouritesSectionDescription(context)
+            return FavouritesSectionKey.INSTANCE to FavouritesSectionDescription(context)
         }
         //endregion
 

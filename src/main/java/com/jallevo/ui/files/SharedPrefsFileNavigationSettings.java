@@ -32,7 +32,7 @@ public final class SharedPrefsFileNavigationSettings extends SharedPreferencesCo
     public static final int $stable;
 
     public SharedPrefsFileNavigationSettings(ResourceProvider<String, SharedPreferences> provider) {
-        super(FILE_PREFERENCES_NAME, provider);
+        super(FILE_PREFERENCES_NAME, provider, 0, null, 12, null);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class InitialSyncLauncherHook extends SimpleActivityLifecycleCallba
             if (supportFragmentManager.findFragmentByTag("initial_sync") == null) {
                 // The controller receives an intent for InitialSyncActivity as its redirect
                 // target.
-                supportFragmentManager.beginTransaction().add(InitialSyncControllerFragment.Companion.newInstance$initialsync_release(INSTANCE.initialSyncRedirectIntent(activity)), "initial_sync").k();
+                supportFragmentManager.beginTransaction().add(InitialSyncControllerFragment.Companion.newInstance$initialsync_release(INSTANCE.initialSyncRedirectIntent(activity)), "initial_sync").commit();
             }
         }
     }

@@ -54,7 +54,7 @@ public final class InitialSyncNavigationKt {
         Intrinsics.checkNotNullParameter(onLogout, "onLogout");
         Intrinsics.checkNotNullParameter(onAccountSettingsClick, "onAccountSettingsClick");
         NavGraphBuilderKt.navigation$default(navGraphBuilder, InitialSyncStatusScreen, InitialSyncNavigation, null, null, null, null, null, null, nestedGraph -> {
-            return InitialSyncNavigationKt.addInitialSyncDestinations(viewModelStoreOwner, currentUser, navController, onInBackgroundClick, onOpenWiFiSettings, onSyncComplete, onAccountSettingsClick, onLogout, nestedGraph);
+            return InitialSyncNavigationKt.addInitialSyncDestinations(viewModelStoreOwner, currentUser, navController, onInBackgroundClick, onOpenWiFiSettings, onSyncComplete, onAccountSettingsClick, onLogout, (NavGraphBuilder) nestedGraph);
         }, 252, null);
     }
 

@@ -1,6 +1,6 @@
 package com.jallevo.ui.payments;
 
-import androidx.compose.material.icons.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.filled.CheckKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -110,7 +110,7 @@ public final class ComposableSingletons$PaymentPagerCardScreenKt {
             // Uses size 28 instead of the 32 above, and passes a color from k09 where the others
             // pass 0L.
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
-            IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).U(), $composer, 432, 0);
+            IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).U(), $composer, 432, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

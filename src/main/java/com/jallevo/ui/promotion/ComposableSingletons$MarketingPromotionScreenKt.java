@@ -32,7 +32,7 @@ public final class ComposableSingletons$MarketingPromotionScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2054178937, $changed, -1, "com.jallevo.ui.promotion.ComposableSingletons$MarketingPromotionScreenKt.lambda$2054178937.<anonymous> (MarketingPromotionScreen.kt:87)");
             }
-            Modifier modifier = SizeKt.size(Modifier.Companion, DpKt.dp((float) 24));
+            Modifier modifier = SizeKt.size(Modifier.Companion, DpKt.getDp((float) 24));
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             // The tint comes from the theme's onSurface color, so the icon follows the current
             // color scheme.

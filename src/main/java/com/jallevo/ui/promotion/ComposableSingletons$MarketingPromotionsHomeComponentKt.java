@@ -31,7 +31,7 @@ public final class ComposableSingletons$MarketingPromotionsHomeComponentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1677909068, $changed, -1, "com.jallevo.ui.promotion.ComposableSingletons$MarketingPromotionsHomeComponentKt.lambda$1677909068.<anonymous> (MarketingPromotionsHomeComponent.kt:285)");
             }
-            Modifier modifier = SizeKt.size(Modifier.Companion, DpKt.dp((float) 16));
+            Modifier modifier = SizeKt.size(Modifier.Companion, DpKt.getDp((float) 16));
             // At 16dp this icon is smaller than the 24dp screen close icon. No theme color is
             // passed as the tint here.
             IconKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Card action close", modifier, 0L, composer, 432, 8);

@@ -48,7 +48,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(984473728, $changed, -1, "com.jallevo.ui.promotion.ComposableSingletons$PromotionTimerKt.lambda$984473728.<anonymous> (PromotionTimer.kt:288)");
             }
-            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.dp((float) 16));
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.getDp((float) 16));
             // Remaining time is 5 min + 7 s = 307 s. This is the only setup that passes true to
             // previewTimer.
             PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(true), Duration.plus(DurationKt.toDuration(5, DurationUnit.MINUTES), DurationKt.toDuration(7, DurationUnit.SECONDS)), null, composer, 6, 8);
@@ -66,7 +66,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-878420988, $changed, -1, "com.jallevo.ui.promotion.ComposableSingletons$PromotionTimerKt.lambda$-878420988.<anonymous> (PromotionTimer.kt:276)");
             }
-            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.dp((float) 16));
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.getDp((float) 16));
             // Remaining time is 11 h + 26 min = 686 min. Passing null for dimensions leaves the
             // choice to PromotionTimer.
             PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(false), Duration.plus(DurationKt.toDuration(11, DurationUnit.HOURS), DurationKt.toDuration(26, DurationUnit.MINUTES)), null, composer, 6, 8);
@@ -84,7 +84,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-881170128, $changed, -1, "com.jallevo.ui.promotion.ComposableSingletons$PromotionTimerKt.lambda$-881170128.<anonymous> (PromotionTimer.kt:303)");
             }
-            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.dp((float) 16));
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null), DpKt.getDp((float) 16));
             // Uses the same arguments as timerHoursContent. Only the group key and trace label
             // differ.
             PromotionTimerKt.PromotionTimer_SYHnMyU(modifier, PromotionTimerKt.previewTimer(false), Duration.plus(DurationKt.toDuration(11, DurationUnit.HOURS), DurationKt.toDuration(26, DurationUnit.MINUTES)), null, composer, 6, 8);
@@ -104,7 +104,7 @@ public final class ComposableSingletons$PromotionTimerKt {
             }
             // This is the only setup that passes explicit dimensions, using the small set. It also
             // drops fillMaxWidth, so it takes only the width it needs.
-            PromotionTimerKt.PromotionTimer_SYHnMyU(PaddingKt.padding(Modifier.Companion, DpKt.dp((float) 16)), PromotionTimerKt.previewTimer(false), Duration.plus(DurationKt.toDuration(11, DurationUnit.HOURS), DurationKt.toDuration(26, DurationUnit.MINUTES)), PromotionTimerDefaults.INSTANCE.getSmallDimensions(), composer, 3078, 0);
+            PromotionTimerKt.PromotionTimer_SYHnMyU(PaddingKt.padding(Modifier.Companion, DpKt.getDp((float) 16)), PromotionTimerKt.previewTimer(false), Duration.plus(DurationKt.toDuration(11, DurationUnit.HOURS), DurationKt.toDuration(26, DurationUnit.MINUTES)), PromotionTimerDefaults.INSTANCE.getSmallDimensions(), composer, 3078, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package com.jallevo.ui.shares
 
 class ErrorState(
         val error: Throwable
-) : InvitationRequestState() {
+) : InvitationRequestState(null) {
 
     /**
      * Two states are equal only when the base comparison passes and both wrap equal errors.

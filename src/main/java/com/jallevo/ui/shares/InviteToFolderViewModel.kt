@@ -53,13 +53,13 @@ class InviteToFolderViewModel(
     private val requestToStateMap = LinkedHashMap<InvitationRequest, InvitationRequestState>()
     private val requestToGroupMap = LinkedHashMap<InvitationRequest, RequestGroup>()
 
-    private val invitationOperationsQueue = PublishSubject.create<InvitationRequest>().u1()
+    private val invitationOperationsQueue = PublishSubject.create<InvitationRequest>().toSerialized()
 
     /**
      * Each value pushed here makes the lazy streams below re-read the maps. The pushed request
      * itself is not read.
      */
-    private val invitationsTrigger = PublishSubject.create<InvitationRequest>().u1()
+    private val invitationsTrigger = PublishSubject.create<InvitationRequest>().toSerialized()
 
     private val mutableLoadingState = MutableLiveData<Boolean>().apply { value = false }
     private val mutableErrorState = MutableLiveData<Throwable?>().apply { value = null }
@@ -68,47 +68,47 @@ class InviteToFolderViewModel(
     val errorState: LiveData<Throwable?> = mutableErrorState
 
     val dataSetSource by lazy {
-        DataSetSource(viewModelScope) { rule ->
+        DataSetSource(viewModelScope) { rule: FileDataSetRule ->
             dataSetProvider.getDataSetStream(rule)
         }
     }
 
     val invitationRequests by lazy {
-        val observable = invitationsTrigger.n0()
-            .b0 {
+        val observable = invitationsTrigger.onBackpressureLatest()
+            .map {
                 // Inside a lazy initializer, this is the view model, so this is the same lock
                 // every mutator takes. Copying under it gives a consistent snapshot.
                 synchronized(this) { requestToStateMap.keys.toList() }
             }
-            .I0(synchronized(this) { requestToStateMap.keys.toList() })
+            .startWith(synchronized(this) { requestToStateMap.keys.toList() })
         bindAsLiveData(observable)
     }
 
     val invitationRequestStates by lazy {
-        val observable = invitationsTrigger.n0()
-            .b0 {
+        val observable = invitationsTrigger.onBackpressureLatest()
+            .map {
                 synchronized(this) { requestToStateMap.values.toList() }
             }
-            .I0(synchronized(this) { requestToStateMap.values.toList() })
-            .C { SLog.d("Invite", "Emitting Invitation states $it") }
+            .startWith(synchronized(this) { requestToStateMap.values.toList() })
+            .doOnNext { SLog.d("Invite", "Emitting Invitation states $it") }
         bindAsLiveData(observable)
     }
 
     val invitationRequestGroups by lazy {
-        val observable = invitationsTrigger.n0()
-            .b0 {
+        val observable = invitationsTrigger.onBackpressureLatest()
+            .map {
                 synchronized(this) { requestToGroupMap.values.toSet() }
             }
-            .I0(synchronized(this) { requestToGroupMap.values.toSet() })
-            .C { SLog.d("Invite", "Emitting Invitation groups $it") }
+            .startWith(synchronized(this) { requestToGroupMap.values.toSet() })
+            .doOnNext { SLog.d("Invite", "Emitting Invitation groups $it") }
         bindAsLiveData(observable)
     }
 
     val invitationsDataSet by lazy {
-        val observable = invitationsTrigger.n0()
-            .b0 { createDataSet() }
-            .I0(createDataSet())
-            .C { SLog.d("Invite", "Emitting Invitation dataset $it.") }
+        val observable = invitationsTrigger.onBackpressureLatest()
+            .map { createDataSet() }
+            .startWith(createDataSet())
+            .doOnNext { SLog.d("Invite", "Emitting Invitation dataset $it.") }
         bindAsLiveData(observable)
     }
 
@@ -156,7 +156,7 @@ class InviteToFolderViewModel(
 
     private fun createShareOperationsForRequests(request: List<InvitationRequest>): Observable<CreateShareOperation> {
         return Observable.from(request)
-            .b0 { invitationRequest ->
+            .map { invitationRequest ->
                 CreateShareOperation(
                     invitationRequest.targetEntryId,
                     invitationRequest.permissions,
@@ -217,6 +217,7 @@ class InviteToFolderViewModel(
             is SuccessState -> RequestGroup.GROUP_SUCCESS
             is PendingState -> requestToGroupMap[request]!!
             is InProgressState -> requestToGroupMap[request]!!
+            else -> throw NoWhenBranchMatchedException()
         }
         return group;
     }
@@ -231,22 +232,22 @@ class InviteToFolderViewModel(
 
     private fun startExecutingInvitationOperations(): Subscription {
         return invitationOperationsQueue
-            .e(500, TimeUnit.MILLISECONDS, 100)
-            .I { it.isNotEmpty() }
-            .l0()
-            .L { buffer ->
+            .buffer(500, TimeUnit.MILLISECONDS, 100)
+            .filter { it.isNotEmpty() }
+            .onBackpressureBuffer()
+            .flatMap { buffer ->
                 synchronized(this) {
                     // Every request in the batch is marked in progress before any request is sent.
                     buffer.forEach { invitationRequest ->
-                        updateRequestStateLocked(invitationRequest, InProgressState)
+                        updateRequestStateLocked(invitationRequest, InProgressState.INSTANCE)
                     }
                 }
                 Observable.from(buffer)
-                    .V { invitationStep -> invitationStep.type }
-                    .L { groupedObservable ->
-                        when (groupedObservable.u1()) {
+                    .groupBy { invitationStep -> invitationStep.type }
+                    .flatMap { groupedObservable ->
+                        when (groupedObservable.key) {
                             // All folder invitations in a batch go to a single create call.
-                            InvitationType.INVITE_TO_FOLDER -> groupedObservable.j1().L {
+                            InvitationType.INVITE_TO_FOLDER -> groupedObservable.toList().flatMap {
                                 sharesOperationsManager.create(
                                     createShareOperationsForRequests(it)
                                 )
@@ -254,15 +255,15 @@ class InviteToFolderViewModel(
                             // Download links are sent one call per request. Each call yields an
                             // OperationResult for request.target, carrying the error when there is
                             // one.
-                            InvitationType.SEND_DOWNLOAD_LINK -> groupedObservable.L { request ->
+                            InvitationType.SEND_DOWNLOAD_LINK -> groupedObservable.flatMap { request ->
                                 linksManager.createAndSendSharedLink(
                                     request.target.email(),
                                     CloudEntryUtils.getAsFolderId(request.targetEntryId),
                                     request.permissions.canCreate
                                 )
-                                    .K()
-                                    .s(OperationResult(request.target))
-                                    .o0 {
+                                    .toObservable<OperationResult<Contact>>()
+                                    .defaultIfEmpty(OperationResult(request.target))
+                                    .onErrorResumeNext {
                                         Observable.just(
                                             OperationResult(
                                                 request.target,
@@ -275,7 +276,7 @@ class InviteToFolderViewModel(
                         }
                     }
             }
-            .Q0(Schedulers.io()).K0 {
+            .subscribeOn(Schedulers.io()).subscribe {
                 updateStateFromShareOperationResult(it)
 
             }
@@ -307,7 +308,7 @@ class InviteToFolderViewModel(
         }
         synchronized(this) {
             targetToRequestMap[target]?.run request@{
-                val state = if (result.isSuccessful()) SuccessState else {
+                val state = if (result.isSuccessful()) SuccessState.INSTANCE else {
                     // An unsuccessful result is expected to carry an error.
                     ErrorState(result.error()!!)
                 }
@@ -344,7 +345,7 @@ class InviteToFolderViewModel(
             if (targetToRequestMap.put(request.target, request) != null) {
                 throw IllegalArgumentException("There's already a request for $request.target.")
             }
-            requestToStateMap[request] = PendingState
+            requestToStateMap[request] = PendingState.INSTANCE
             requestToGroupMap[request] = RequestGroup.GROUP_PENDING
             invitationsTrigger.onNext(request)
             invitationOperationsQueue.onNext(request)

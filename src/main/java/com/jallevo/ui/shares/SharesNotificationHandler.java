@@ -61,9 +61,9 @@ class SharesNotificationHandler extends BaseNotificationHandler {
         // "Account Events" here must stay equal to getNotificationChannel, since both are separate
         // literals.
         return statusBarNotifier.createBuilder("Account Events")
-                .f(true)
-                .i(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
-                .C(R.drawable.ic_statusbar_pcloud);
+                .setAutoCancel(true)
+                .setColor(ThemeUtils.resolveColorAttribute(context, android.R.attr.colorPrimary))
+                .setSmallIcon(R.drawable.ic_statusbar_pcloud);
     }
 
     @Override
@@ -134,10 +134,10 @@ class SharesNotificationHandler extends BaseNotificationHandler {
                 // no compile-time reference to it. Intents are added home first, then the list,
                 // then the action.
                 return TaskStackBuilder.create(context)
-                        .b(new Intent().setClassName(context, context.getString(R.string.activity_home)))
-                        .b(sharesListIntent)
-                        .b(action)
-                        .q(pushMessage.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        .addNextIntent(new Intent().setClassName(context, context.getString(R.string.activity_home)))
+                        .addNextIntent(sharesListIntent)
+                        .addNextIntent(action)
+                        .getPendingIntent(pushMessage.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             case NOTIFY_SHARE_ACCEPT_OUT:
                 OutgoingShareAcceptedPushMessage outShareMessage = (OutgoingShareAcceptedPushMessage) pushMessage;
                 Intent listIntent = SharesActivity.createOutgoingIntent(context);
@@ -145,10 +145,10 @@ class SharesNotificationHandler extends BaseNotificationHandler {
                 FileNavigationContract.Request.OpenFolder request = new FileNavigationContract.Request.OpenFolder(outShareMessage.folderId(), false, true, Intent.FLAG_ACTIVITY_NEW_TASK);
                 Intent openFolderIntent = FileNavigationContract.INSTANCE.createIntent(context, request);
                 return TaskStackBuilder.create(context)
-                        .b(new Intent().setClassName(context, context.getString(R.string.activity_home)))
-                        .b(listIntent)
-                        .b(openFolderIntent)
-                        .q(pushMessage.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        .addNextIntent(new Intent().setClassName(context, context.getString(R.string.activity_home)))
+                        .addNextIntent(listIntent)
+                        .addNextIntent(openFolderIntent)
+                        .getPendingIntent(pushMessage.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             case NOTIFY_SHARE_CANCEL:
             case NOTIFY_SHARE_DECLINE_OUT:
             case NOTIFY_SHARE_CHANGE:

@@ -41,10 +41,10 @@ class WebViewActivity : AppCompatActivity() {
         }
         // After recreation the fragment manager restores the tagged fragment, so a new one is
         // added only on first creation and the instance built above is discarded.
-        if (supportFragmentManager.m0(TAG_WEB_VIEW_FRAGMENT) == null) {
-            supportFragmentManager.q()
-                .r(R.id.container, fragment, TAG_WEB_VIEW_FRAGMENT)
-                .k()
+        if (supportFragmentManager.findFragmentByTag(TAG_WEB_VIEW_FRAGMENT) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, fragment, TAG_WEB_VIEW_FRAGMENT)
+                .commit()
         }
 
     }

@@ -54,7 +54,7 @@ internal class CoilImageLoader(@Global private val context: Context,
     @Volatile
     private var shutdownRequested = false
 
-    private val coilImageLoader: ImageLoader = ImageLoader.a(context)
+    private val coilImageLoader: ImageLoader = ImageLoader.Builder(context)
             .c(client)
             .d(with(ComponentRegistry.Builder()) {
                 c(ContentLinkInterceptor)

@@ -124,7 +124,7 @@ public final class ComposeUtilsKt {
       // Shifting by 3 drops model's 3-bit slot in changed. imageLoader's flags then fall under
       // mask 14 for the resolver, and contentDescription's fall under mask 112.
       int shiftedChanged = changed >> 3;
-      AsyncImageKt.b(model, description, resolveCoilImageLoader(imageLoader, composer, shiftedChanged & 14), resolvedModifier, resolvedPlaceholder, resolvedError, resolvedFallback, loadingCallback, successCallback, errorCallback, resolvedAlignment, resolvedContentScale, resolvedAlpha, resolvedColorFilter, resolvedFilterQuality, composer, shiftedChanged & 112 | 2392584 | changed & 7168 | changed & 29360128 | changed & 234881024 | changed & 1879048192, changed1 & 14 | changed1 & 112 | changed1 & 896 | changed1 & 7168 | changed1 & 57344, 0);
+      AsyncImageKt.AsyncImage-Q4Kwu38(model, description, resolveCoilImageLoader(imageLoader, composer, shiftedChanged & 14), resolvedModifier, resolvedPlaceholder, resolvedError, resolvedFallback, loadingCallback, successCallback, errorCallback, resolvedAlignment, resolvedContentScale, resolvedAlpha, resolvedColorFilter, resolvedFilterQuality, composer, shiftedChanged & 112 | 2392584 | changed & 7168 | changed & 29360128 | changed & 234881024 | changed & 1879048192, changed1 & 14 | changed1 & 112 | changed1 & 896 | changed1 & 7168 | changed1 & 57344, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

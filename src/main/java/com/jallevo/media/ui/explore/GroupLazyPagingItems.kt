@@ -97,7 +97,7 @@ public class GroupLazyPagingItems<T : Any>(
     public fun getGroupIndex(index: Int): Int {
         val presenterIndex = index - groupResolverScope.currentOffset
         val groups = groupResolverScope.groups
-        val searchResultIndex = CollectionsKt.j(groups, 0, groups.size) { compareValues(it.startPosition, presenterIndex) }
+        val searchResultIndex = CollectionsKt.binarySearch(groups, 0, groups.size) { compareValues(it.startPosition, presenterIndex) }
         return if (searchResultIndex >= 0) searchResultIndex
         else {
             val insertionPoint = -(searchResultIndex + 1)

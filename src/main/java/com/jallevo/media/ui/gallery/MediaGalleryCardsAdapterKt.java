@@ -474,7 +474,7 @@ public final class MediaGalleryCardsAdapterKt {
             // left at its default.
             Modifier iconModifier = SizeKt.size-3ABfNKs(PaddingKt.padding-qDBjuR0$default(companion, Dp.constructor-impl(iconPadding), iconTop, Dp.constructor-impl(iconPadding), 0.0F, 8, null),
                     Dp.constructor-impl(40));
-            IconKt.Icon(PhotoLibraryKt.getPhotoLibrary(Icons.c.a), "Card icon", iconModifier, tint, $composer, 48, 0);
+            IconKt.Icon(PhotoLibraryKt.getPhotoLibrary(Icons.Outlined.INSTANCE), "Card icon", iconModifier, tint, $composer, 48, 0);
             Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.Horizontal(), alignment.k(), $composer, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

@@ -27,9 +27,9 @@ public final class AccountStateAwareStatusBarNotifier implements StatusBarNotifi
 
         // Clear all notifications once there is no account anymore.
         accountStateProvider.state()
-                .b0(t2 -> t2.b())
-                .I(state -> state == AccountState.NO_ACCOUNT)
-                .R(state -> {
+                .map(t2 -> t2.component2())
+                .filter(state -> state == AccountState.NO_ACCOUNT)
+                .forEach(state -> {
                     // This calls the delegate directly, so the wrapper's own
                     // removeAllNotifications is not involved.
                     delegate.removeAllNotifications();

@@ -8,6 +8,7 @@ import com.jallevo.statusbar.StatusBarNotifier;
 
 import java.util.Set;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
 import dagger.internal.Preconditions;
@@ -28,7 +29,7 @@ public final class StatusBarModule_ProvideStatusBarNotifierFactory implements Fa
   public StatusBarNotifier get() {
     // Context and account state are resolved on each call. The channel set goes in as its
     // provider, so the set is not fetched at this point.
-    return provideStatusBarNotifier(contextProvider.get(), accountStateProvider.get(), channelFactoriesProvider);
+    return provideStatusBarNotifier(contextProvider.get(), accountStateProvider.get(), DoubleCheck.lazy(channelFactoriesProvider));
   }
 
   /**

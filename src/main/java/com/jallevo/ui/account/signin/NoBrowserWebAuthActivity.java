@@ -21,14 +21,14 @@ import com.jallevo.ui.web.PCloudWebView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.activity.ComponentActivity;
 import kotlin.text.StringsKt;
 
 /**
  * Shows the sign-in page in a WebView. It finishes with RESULT_OK (-1) and the redirect URL as
  * intent data, or with RESULT_CANCELED (0) from the toolbar's navigation button.
  */
-public final class NoBrowserWebAuthActivity extends ViewModelStoreOwner {
+public final class NoBrowserWebAuthActivity extends ComponentActivity {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 

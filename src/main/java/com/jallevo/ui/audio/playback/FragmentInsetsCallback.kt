@@ -19,7 +19,7 @@ internal class FragmentInsetsCallback(
     ) {
         // Nothing is applied until some insets have been recorded in lastInsets.
         lastInsets.element?.let {
-            ViewCompat.h(v, it)
+            ViewCompat.dispatchApplyWindowInsets(v, it)
         }
     }
 }

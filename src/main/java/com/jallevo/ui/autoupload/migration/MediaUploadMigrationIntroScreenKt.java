@@ -147,7 +147,7 @@ public final class MediaUploadMigrationIntroScreenKt {
       // content's scroll modifier in lambda$1$0. Splitting it into two states would let the bar
       // and the content disagree.
       ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer2, 0, 1);
-      TopAppBarState endPadding = AppBarKt.F(0.0F, 0.0F, 0.0F, $composer2, 0, 7);
+      TopAppBarState endPadding = AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7);
       ScrollSource scrollSource = ScrollAwareContainerKt.rememberScrollSource(scrollState, $composer2, 0);
       TopAppBarScrollBehavior scaffoldState = TopAppBarDefaults.INSTANCE.e(endPadding, null, $composer2, TopAppBarDefaults.$stable << 6, 2);
       WindowInsets snackbarHostState = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, $composer2, 6);

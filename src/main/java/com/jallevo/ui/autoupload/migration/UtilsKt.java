@@ -137,7 +137,7 @@ public final class UtilsKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.of(composer);
+            Composer updater = Updater.constructor-impl(composer);
             Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.set(updater, localMap, nodeCompanion.getSetCompositionLocals());
             Updater.setKeyHash(updater, keyHash, nodeCompanion.getSetKeyHash());

@@ -9,7 +9,7 @@ import androidx.compose.material3.DividerKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.WindowInsets;
 
@@ -32,7 +32,7 @@ public final class ComposableSingletons$AutoUploadSettingsFragmentKt {
             }
             // The 6 flags WindowInsets.Companion as a static argument, so the insets call never
             // compares it.
-            DividerKt.a(PaddingKt.c(Modifier.Companion, WindowsInsetsKt.horizontal(WindowInsets.Companion, composer, 6)), composer, 0);
+            DividerKt.a(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, WindowsInsetsKt.horizontal(WindowInsets.Companion, composer, 6)), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -58,7 +58,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1197451072, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$-1197451072.<anonymous> (SearchSuggestionsScreen.kt:205)");
         }
-        IconKt.Icon-ww6aTOc(gtd.a(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(gtd.a(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -118,7 +118,7 @@ public final class ComposableSingletons$SearchSuggestionsScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(99598780, i, -1, "com.jallevo.ui.files.search.ComposableSingletons$SearchSuggestionsScreenKt.lambda$99598780.<anonymous> (SearchSuggestionsScreen.kt:243)");
         }
-        IconKt.Icon-ww6aTOc(IconButtonKt.IconButton(Icons.c.a), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
+        IconKt.Icon-ww6aTOc(IconButtonKt.IconButton(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).N(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.FragmentViewUtils;
@@ -114,12 +114,7 @@ public final class ShareDownloadLinkFragment extends ViewFragment<ShareDownloadL
             return new LoadingDialogDelegateView(
                     getChildFragmentManager(),
                     requireContext(),
-                    com.jallevo.ui.links.R.string.loading_wait,
-                    false,
-                    0L,
-                    null,
-                    56,
-                    null
+                    com.jallevo.ui.links.R.string.loading_wait
             );
         }
     }
@@ -205,6 +200,10 @@ public final class ShareDownloadLinkFragment extends ViewFragment<ShareDownloadL
             Reflection.property1(new PropertyReference1Impl(ShareDownloadLinkFragment.class, "errorDisplayView", "getErrorDisplayView()Lcom/jallevo/base/views/ErrorDisplayView;", 0))
     };
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static ShareDownloadLinkFragment newInstance(String link, String fileName) {
+        return Companion.newInstance(link, fileName);
+    }
 
     private final ReadOnlyProperty loadingStateView$delegate;
 
@@ -324,7 +323,7 @@ public final class ShareDownloadLinkFragment extends ViewFragment<ShareDownloadL
                     this.getPresenter().sendDownloadLinkAsEmail(emails, message, this.getLink());
                     // This event is logged as soon as the request is handed to the presenter,
                     // separately from displaySuccessMessage.
-                    EventsLogger.Companion.getDefault().logEvent("send_link_to_email", CollectionsKt.emptyList(), MapsKt.emptyMap(), null);
+                    EventsLogger.Companion.getDefault().logEvent("send_link_to_email", SetsKt.emptySet(), MapsKt.emptyMap(), null);
                     return true;
                 }
             }

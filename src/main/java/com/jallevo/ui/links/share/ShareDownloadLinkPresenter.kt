@@ -30,7 +30,7 @@ internal class ShareDownloadLinkPresenter(
                 .compose(deliver())
                 .doOnSubscribe { doWhenViewBound { it.setLoadingState(true) } }
                 .doOnTerminate { doWhenViewBound { it.setLoadingState(false) } }
-                .subscribe { delivery -> delivery.apply({ shareLinkView, _ ->
+                .subscribe { delivery -> delivery.split({ shareLinkView, _ ->
                     shareLinkView.displaySuccessMessage()
                 }, { shareLinkView , error ->
                     errorHandler.onError(shareLinkView, error)})

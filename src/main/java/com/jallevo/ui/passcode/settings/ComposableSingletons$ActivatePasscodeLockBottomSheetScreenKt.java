@@ -3,7 +3,7 @@ package com.jallevo.ui.passcode.settings;
 import com.jallevo.compose.material3.TextFieldContainerKt;
 import com.jallevo.compose.text.TextFieldState;
 
-import androidx.compose.material.icons.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.filled.CheckKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -44,7 +44,7 @@ public final class ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt 
                 ComposerKt.traceEventStart(1730287787, $changed, -1, "com.jallevo.ui.passcode.settings.ComposableSingletons$ActivatePasscodeLockBottomSheetScreenKt.lambda$1730287787.<anonymous> (ActivatePasscodeLockBottomSheetScreen.kt:109)");
             }
             Modifier modifier = SizeKt.size-3ABfNKs(Modifier.Companion, Dp.constructor-impl(28));
-            IconKt.Icon-ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, modifier, 0L, $composer, 432, 8);
+            IconKt.Icon-ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, 0L, $composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

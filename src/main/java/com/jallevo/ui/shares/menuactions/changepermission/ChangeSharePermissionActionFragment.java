@@ -95,7 +95,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
         this.shareActionViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(changeSharePermissionActionFragment, Reflection.getOrCreateKotlinClass(ActionContextViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return FragmentViewModelLazyKt.a(ownerDelegate).getViewModelStore();
+                return FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
@@ -108,7 +108,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
                         return producedExtras;
                     }
                 }
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerDelegate);
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
                 HasDefaultViewModelProviderFactory factoryOwner = null;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -122,7 +122,7 @@ public final class ChangeSharePermissionActionFragment extends ViewFragment<Chan
         }, new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerDelegate);
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.access$viewModels$lambda-1(ownerDelegate);
                 HasDefaultViewModelProviderFactory factoryOwner = null;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;

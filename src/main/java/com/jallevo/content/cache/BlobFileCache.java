@@ -1,0 +1,11 @@
+package com.jallevo.content.cache;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marker annotation kept at runtime so reflection can see it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BlobFileCache {
+}
