@@ -34,15 +34,15 @@ public final class UserSessionComponentCleanupListener implements ComponentRegis
           // Read once and kept, because the filter below compares pairs to this exact object by
           // identity.
           final Pair<AccountState, AccountState> state = (Pair<AccountState, AccountState>) this.applicationComponent.accountStateProvider().getState();
-          Observable<Pair<AccountState, AccountState>> stateChanges = (Observable)this.applicationComponent.accountStateProvider().state().I0(state);
+          Observable<Pair<AccountState, AccountState>> stateChanges = (Observable)this.applicationComponent.accountStateProvider().state().startWith(state);
           this.accountStateSubscription = stateChanges
-              .F0(pair -> pair == state)
-              .w()
-              .I(pair -> pair.c() != pair.d())
-              .K0(pair -> {
+              .skipWhile(pair -> pair == state)
+              .distinctUntilChanged()
+              .filter(pair -> pair.getFirst() != pair.getSecond())
+              .subscribe(pair -> {
                 // Every pair reaching here clears the component, except a() AUTHORIZED with b()
                 // UNAUTHORIZED.
-                if(!(pair.a() == AccountState.AUTHORIZED && pair.b() == AccountState.UNAUTHORIZED)) {
+                if(!(pair.component1() == AccountState.AUTHORIZED && pair.component2() == AccountState.UNAUTHORIZED)) {
                   registry.clear(instance);
                 }
               });

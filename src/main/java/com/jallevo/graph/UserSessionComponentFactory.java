@@ -17,7 +17,7 @@ public final class UserSessionComponentFactory implements ComponentRegistry.Comp
     if (!UserSessionComponent.class.isAssignableFrom(type)) {
       return null;
     }
-    ComponentProvider.Companion companion = ComponentProvider.COMPANION;
+    ComponentProvider.Companion companion = ComponentProvider.Companion;
     ApplicationComponent component = registry.provide(ApplicationComponent.class);
     AccountEntry defaultAccount = component.getAccountManager().getDefaultAccount();
     // Without a default account, the component is still built, for AccountEntry.UNKNOWN.

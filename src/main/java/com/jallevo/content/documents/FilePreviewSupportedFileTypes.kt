@@ -3,6 +3,7 @@ package com.jallevo.content.documents
 import com.jallevo.features.Property
 import com.jallevo.features.property
 import com.jallevo.features.register
+import com.jallevo.content.documents.FilePreviewSupportedFileTypesKt.DEFAULT_SUPPORTED_EXTENSIONS
 import com.jallevo.utils.beginArray
 import com.jallevo.utils.hasMoreElements
 
@@ -13,24 +14,24 @@ object FilePreviewSupportedFileTypes: Property<Set<String>> by property(
     id = "supported_document_preview_types",
     description = "A set of file content type supported by pCloud's API for generating PDF-based document previews.",
     defaultValue = DEFAULT_SUPPORTED_EXTENSIONS,
-    readFrom = { json ->
+    reader = { json ->
         HashSet<String>().apply {
             // Expects a JSON array of strings. Duplicate entries collapse, since the result is a
             // set.
             json.beginArray()
             while (json.hasMoreElements()) {
-                this.add(json.m0())
+                this.add(json.string)
             }
-            json.R0()
+            json.skipArray()
         }
     },
-    writeTo = { writer, value ->
-        writer.X()
-        value.forEach(writer::f)
-        writer.B0()
+    writer = { writer, value ->
+        writer.writeStartArray()
+        value.forEach(writer::write)
+        writer.writeEnd()
     },
-    overridable = false,
-    debugOnly = false
+    remotelyConfigurable = false,
+    constant = false
 ) {
     // Registration runs once, when this object is first initialized, so the property is only
     // registered after something references it.

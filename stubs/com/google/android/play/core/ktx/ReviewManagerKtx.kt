@@ -17,7 +17,7 @@ suspend fun ReviewManager.launchReview(activity: Activity, reviewInfo: ReviewInf
     launchReviewFlow(activity, reviewInfo).await()
 }
 
-private suspend fun <T> Task<T>.await(): T = suspendCancellableCoroutine { continuation ->
+internal suspend fun <T> Task<T>.await(): T = suspendCancellableCoroutine { continuation ->
     addOnCompleteListener { task ->
         if (task.isSuccessful) {
             continuation.resume(task.result)
