@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * The signed-in user's account details, as last read from the server.
  */
-public interface User {
+public interface User extends AccountEntry {
 
     long id();
 

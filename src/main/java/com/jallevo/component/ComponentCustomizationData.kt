@@ -16,7 +16,7 @@ public data class ComponentCustomizationData(
          * Starting value with nothing disabled and no ordering; kotlinx.serialization requires
          * both fields when decoding.
          */
-        val Empty = ComponentCustomizationData(
+        val empty = ComponentCustomizationData(
             disabledComponents = emptySet(),
             componentOrdering = emptyList(),
         )

@@ -41,7 +41,7 @@ internal class DefaultComponentsManager(
             shouldRetry
         }
         .catch {
-            ComponentCustomizationData.Empty
+            ComponentCustomizationData.empty
         }.shareIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(5000),
@@ -64,7 +64,7 @@ internal class DefaultComponentsManager(
     private val defaultComponentPositions: Map<String, Int> by lazy {
         allComponentsByKey.keys.asSequence()
             .sortedBy { defaultOrderProvider(it) }
-            .map(ComponentKey::id)
+            .map { it.id }
             .associateByIndex()
     }
 
@@ -133,9 +133,9 @@ internal class DefaultComponentsManager(
     ): ComponentsState {
         return ComponentsState(
             defaultComponentPositions = defaultComponentPositions,
-            customOrderingIds = data.componentOrdering,
-            allComponents = allComponentsByKey,
-            disabledComponents = data.disabledComponents,
+            customizedComponentPositions = data.componentOrdering,
+            componentDescriptions = allComponentsByKey,
+            disabledComponentsKeys = data.disabledComponents,
         )
     }
 

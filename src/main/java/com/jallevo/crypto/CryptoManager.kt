@@ -5,7 +5,7 @@ import com.jallevo.account.ExternalAuthenticationController
 import com.jallevo.file.RemoteFolder
 import com.jallevo.networking.api.ApiException
 import com.jallevo.utils.state.RxStateHolder
-import io.reactivex.Completable
+import rx.Completable
 import rx.Single
 import kotlinx.coroutines.flow.StateFlow
 import java.io.FileNotFoundException

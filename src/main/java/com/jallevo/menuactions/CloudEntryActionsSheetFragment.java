@@ -43,7 +43,7 @@ public final class CloudEntryActionsSheetFragment extends ConfigurableActionsShe
     private final Lazy entryActionsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CloudEntryActionsSheetFragment$special$$inlined$inject$default$1(null, this, this));
     // Toggles the visibility of the details button whenever the value actually changes
     private final ReadWriteProperty detailsIconEnabled$delegate = new CloudEntryActionsSheetFragment$special$$inlined$onDistinctChange$default$1(Boolean.TRUE, this);
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(CloudEntryActionsSheetFragment.class, "detailsIconEnabled", "getDetailsIconEnabled()Z", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(CloudEntryActionsSheetFragment.class, "detailsIconEnabled", "getDetailsIconEnabled()Z", 0))};
     /**
      * Bundle key under which the details-button flag is saved, so the flag survives recreation.
      */

@@ -30,8 +30,8 @@ internal class DefaultMomentClustersRepository(
             MomentClusterPhotosRequest(
                 clusterId = clusterId,
                 limit = limit,
-                offset = offset,
-                until = until
+                sinceTimeSec = offset,
+                beforeTimeSec = until
             )
         ).await()
             .let { DefaultExifImageRemoteFileSource(it.images, it.totalItems) }

@@ -21,7 +21,7 @@ inline fun <reified T> Argument<T>.asOptional(
     return DefaultOptionalArgument(
         name = name,
         navType = navType,
-        defaultValue = defaultValue
+        defaultOrNone = defaultValue
     )
 }
 
@@ -62,7 +62,7 @@ inline fun <reified T> Argument<T>.asRequired(): Argument.Required<T> {
  */
 inline fun <reified T> OptionalArgument(
     name: String,
-    navType: NavType<T> = requireNotNull(T::class.java.resolveNavType(false)) {
+    navType: NavType<T> = requireNotNull(resolveNavType(T::class.java, false)) {
         "Cannot determine a NavType for ${T::class.qualifiedName}."
     },
     defaultValue: T,
@@ -72,13 +72,13 @@ inline fun <reified T> OptionalArgument(
     return DefaultOptionalArgument(
         name = name,
         navType = navType,
-        defaultValue = defaultValue,
+        defaultOrNone = defaultValue,
     )
 }
 
 inline fun <reified T> OptionalArgument(
     name: String,
-    navType: NavType<T> = requireNotNull(T::class.java.resolveNavType(false)) {
+    navType: NavType<T> = requireNotNull(resolveNavType(T::class.java, false)) {
         "Cannot determine a NavType for ${T::class.qualifiedName}."
     },
 ): Argument.Optional<T> {
@@ -92,7 +92,7 @@ inline fun <reified T> OptionalArgument(
 
 inline fun <reified T> Argument(
     name: String,
-    navType: NavType<T> = requireNotNull(T::class.java.resolveNavType(false)) {
+    navType: NavType<T> = requireNotNull(resolveNavType(T::class.java, false)) {
         "Cannot determine a NavType for ${T::class.qualifiedName}."
     },
 ): Argument.Required<T> {

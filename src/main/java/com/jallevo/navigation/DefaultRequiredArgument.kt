@@ -13,7 +13,7 @@ internal data class DefaultRequiredArgument<T>(
     override fun toString(): String = buildString {
         append("Argument.Required(")
         append("name='$name'")
-        append(", nullable=${isNullable()}")
+        append(", nullable=${isNullable}")
         append(")")
     }
 }

@@ -21,7 +21,7 @@ fun NavDestinationBuilder<*>.arguments(destination: Destination) {
                 defaultValue = it.defaultValue
             }
 
-            isNullable = it.isNullable()
+            nullable = it.isNullable
         }
     }
 }
@@ -39,7 +39,7 @@ fun Iterable<Argument<*>>.asNamedNavArguments(): List<NamedNavArgument> {
 
             // Optional arguments are always registered as nullable so they may be absent. Required
             // ones are nullable only if the argument itself is.
-            isNullable = !it.isRequired() || it.isNullable()
+            nullable = !it.isRequired || it.isNullable
         }
     }
 }

@@ -124,6 +124,14 @@ public final class MapBasedArgumentsProvider implements ArgumentsProvider {
         return this._args.contains(argument);
     }
 
+    public static MapBasedArgumentsProvider obtain() {
+        return Companion.obtain();
+    }
+
+    public static void recycle(MapBasedArgumentsProvider provider) {
+        Companion.recycle(provider);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

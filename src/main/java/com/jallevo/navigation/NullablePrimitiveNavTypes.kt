@@ -21,7 +21,7 @@ inline fun <reified T : Long?> NavType.Companion.LongType() = NavType.LongType a
 /**
  * Exposes the package-level nullable types on NavType's companion under the stock names.
  */
-val NavType.Companion.NullableBoolType get(): NavType<Boolean?> = com.jallevo.navigation.NullableBoolType
-val NavType.Companion.NullableFloatType get(): NavType<Float?> = com.jallevo.navigation.NullableFloatType
-val NavType.Companion.NullableIntType get(): NavType<Int?> = com.jallevo.navigation.NullableIntType
-val NavType.Companion.NullableLongType get(): NavType<Long?> = com.jallevo.navigation.NullableLongType
+val NavType.Companion.NullableBoolType get(): NavType<Boolean?> = com.jallevo.navigation.NullableBoolType.INSTANCE
+val NavType.Companion.NullableFloatType get(): NavType<Float?> = com.jallevo.navigation.NullableFloatType.INSTANCE
+val NavType.Companion.NullableIntType get(): NavType<Int?> = com.jallevo.navigation.NullableIntType.INSTANCE
+val NavType.Companion.NullableLongType get(): NavType<Long?> = com.jallevo.navigation.NullableLongType.INSTANCE

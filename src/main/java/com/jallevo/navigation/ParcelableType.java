@@ -55,7 +55,7 @@ final class ParcelableType<D extends Parcelable> extends NavType<D> {
          return null;
       }
 
-      byte[] bytes = Base64.decode$default(Base64.Default.t(), value, 0, 0, 6, null);
+      byte[] bytes = Base64.decode$default(Base64.Default.getUrlSafe(), value, 0, 0, 6, null);
       Parcel parcel = Parcel.obtain();
       Intrinsics.checkNotNullExpressionValue(parcel, "obtain(...)");
       try {
@@ -102,7 +102,7 @@ final class ParcelableType<D extends Parcelable> extends NavType<D> {
             parcel.recycle();
          }
 
-         Base64 codec = Base64.Default.t();
+         Base64 codec = Base64.Default.getUrlSafe();
          Intrinsics.checkNotNull(bytes);
          result = Base64.encode$default(codec, bytes, 0, 0, 6, null);
       } else {
@@ -116,13 +116,13 @@ final class ParcelableType<D extends Parcelable> extends NavType<D> {
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof ParcelableType)) {
+      } else if (!(other instanceof com.jallevo.navigation.ParcelableType)) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getName(), ((ParcelableType<?>)other).getName())) {
+      } else if (!Intrinsics.areEqual(this.getName(), ((com.jallevo.navigation.ParcelableType<?>)other).getName())) {
          return false;
       } else {
          // equals and hashCode both use type, name and nullability, so they stay consistent.
-         return !Intrinsics.areEqual(this.type, ((ParcelableType<?>)other).type) ? false : this.isNullableAllowed() == ((ParcelableType<?>)other).isNullableAllowed();
+         return !Intrinsics.areEqual(this.type, ((com.jallevo.navigation.ParcelableType<?>)other).type) ? false : this.isNullableAllowed() == ((com.jallevo.navigation.ParcelableType<?>)other).isNullableAllowed();
       }
    }
 

@@ -21,5 +21,5 @@ fun <T : Parcelable> NavType.Companion.ParcelableType(
     val cache = if (isNullableAllowed) nullableParcelableTypesCache else parcelableTypesCache
     // computeIfAbsent keeps one instance per class, even across threads; the lambda calls the
     // package-level ParcelableType.
-    return cache.computeIfAbsent(clazz) { type -> com.jallevo.navigation.ParcelableType(type, isNullableAllowed) } as NavType<T>
+    return cache.computeIfAbsent(clazz) { type -> com.jallevo.navigation.ParcelableType(type as Class<T>, isNullableAllowed) } as NavType<T>
 }

@@ -60,7 +60,7 @@ final class SerializableType<D extends Serializable> extends NavType<D> {
          return null;
       }
 
-      byte[] bytes = Base64.decode$default(Base64.Default.t(), value, 0, 0, 6, null);
+      byte[] bytes = Base64.decode$default(Base64.Default.getUrlSafe(), value, 0, 0, 6, null);
       Parcel parcel = Parcel.obtain();
       Intrinsics.checkNotNullExpressionValue(parcel, "obtain(...)");
       try {
@@ -107,7 +107,7 @@ final class SerializableType<D extends Serializable> extends NavType<D> {
             parcel.recycle();
          }
 
-         Base64 codec = Base64.Default.t();
+         Base64 codec = Base64.Default.getUrlSafe();
          Intrinsics.checkNotNull(bytes);
          result = Base64.encode$default(codec, bytes, 0, 0, 6, null);
       } else {
@@ -121,15 +121,15 @@ final class SerializableType<D extends Serializable> extends NavType<D> {
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof SerializableType)) {
+      } else if (!(other instanceof com.jallevo.navigation.SerializableType)) {
          return false;
-      } else if (!Intrinsics.areEqual(this.type, ((SerializableType<?>)other).type)) {
+      } else if (!Intrinsics.areEqual(this.type, ((com.jallevo.navigation.SerializableType<?>)other).type)) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getName(), ((SerializableType<?>)other).getName())) {
+      } else if (!Intrinsics.areEqual(this.getName(), ((com.jallevo.navigation.SerializableType<?>)other).getName())) {
          return false;
       } else {
          // equals and hashCode both use type, name and nullability, so they stay consistent.
-         return this.isNullableAllowed() == ((SerializableType<?>)other).isNullableAllowed();
+         return this.isNullableAllowed() == ((com.jallevo.navigation.SerializableType<?>)other).isNullableAllowed();
       }
    }
 

@@ -24,5 +24,5 @@ fun <T : Serializable> NavType.Companion.SerializableType(
     val cache = if (isNullableAllowed) nullableSerializableTypesCache else serializableTypesCache
     // computeIfAbsent keeps one instance per class, even across threads; the lambda calls the
     // package-level SerializableType.
-    return cache.computeIfAbsent(clazz) { type -> com.jallevo.navigation.SerializableType(type, isNullableAllowed) } as NavType<T>
+    return cache.computeIfAbsent(clazz) { type -> com.jallevo.navigation.SerializableType(type as Class<T>, isNullableAllowed) } as NavType<T>
 }

@@ -18,7 +18,7 @@ interface MediaContentSource {
         /**
          * This empty companion lets extension functions be declared on ContentLink.Companion.
          */
-        companion object
+        companion object {}
 
         abstract val hosts: List<String>
         abstract val path: String

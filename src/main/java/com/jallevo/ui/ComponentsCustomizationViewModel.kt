@@ -39,7 +39,7 @@ public abstract class ComponentsCustomizationViewModel(
                 .flatMapLatest { components ->
                     memoizedAvailabilityProvider.filterAvailable(
                         items = components,
-                        keyExtractor = { it.key },
+                        keySelector = { it.key },
                     )
                 }
                 .flowOn(Dispatchers.Default)

@@ -27,6 +27,6 @@ public final class ElementPositionViewModel extends ViewModel {
     * updatePosition is the only writer of _elementPosition.
     */
    public final void updatePosition(int position) {
-      this._elementPosition.i(position);
+      this._elementPosition.offer(position);
    }
 }

@@ -236,7 +236,7 @@ public abstract class GalleryUIModule {
             // scope. ComponentCustomizationData.empty is passed as the serializer's default.
             return EncryptedDataStoreFactory.create(
                 context = context,
-                fileName = context.userScopedDataStoreFile(accountEntry, "explore_components_data.json"),
+                dataStoreFile = context.userScopedDataStoreFile(accountEntry, "explore_components_data.json"),
                 serializer = JsonDataStoreSerializer(serializer<ComponentCustomizationData>(), ComponentCustomizationData.empty),
                 scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
                         .addTo(disposable)
@@ -278,7 +278,7 @@ public abstract class GalleryUIModule {
         ): DataStore<ComponentCustomizationData> {
             return EncryptedDataStoreFactory.create(
                 context = context,
-                fileName = context.userScopedDataStoreFile(accountEntry, "gallery_components_data.json"),
+                dataStoreFile = context.userScopedDataStoreFile(accountEntry, "gallery_components_data.json"),
                 serializer = JsonDataStoreSerializer(serializer<ComponentCustomizationData>(), ComponentCustomizationData.empty),
                 scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
                         .addTo(disposable)
@@ -313,7 +313,7 @@ public abstract class GalleryUIModule {
         public fun declareExploreFaceClustersComponent(
             @Global context: Context
         ): Pair<ComponentKey, ComponentDescription> {
-            return FacesClusterKey to FaceClustersComponentDescription(context)
+            return FacesClusterKey.INSTANCE to FaceClustersComponentDescription(context)
         }
 
         @Provides
@@ -322,7 +322,7 @@ public abstract class GalleryUIModule {
         public fun declareExploreMomentsComponent(
             @Global context: Context
         ): Pair<ComponentKey, ComponentDescription> {
-            return MomentsExploreKey to MomentsComponentDescription(context)
+            return MomentsExploreKey.INSTANCE to MomentsComponentDescription(context)
         }
 
         @Provides
@@ -331,7 +331,7 @@ public abstract class GalleryUIModule {
         public fun declareExplorePlacesComponent(
             @Global context: Context
         ): Pair<ComponentKey, ComponentDescription> {
-            return PlacesExploreKey to PlacesExploreDescription(context)
+            return PlacesExploreKey.INSTANCE to PlacesExploreDescription(context)
         }
 
 
@@ -345,7 +345,7 @@ public abstract class GalleryUIModule {
         @JvmName("declareExplorePlacesAvailability\$gallery_release")
         internal fun declareExplorePlacesAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             // Places shows only when a latest image exists; a null result hides it.
-            return PlacesExploreKey to suspend {
+            return PlacesExploreKey.INSTANCE to suspend {
                 aiFeaturesRepository.getLatestImage() != null
             }
         }
@@ -356,7 +356,7 @@ public abstract class GalleryUIModule {
         @JvmName("declareExploreFaceClustersAvailability\$gallery_release")
         internal fun declareExploreFaceClustersAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
             // Faces and Moments both depend only on whether AI features are available.
-            return FacesClusterKey to suspend {
+            return FacesClusterKey.INSTANCE to suspend {
                 aiFeaturesRepository.hasAiFeatures()
             }
         }
@@ -366,7 +366,7 @@ public abstract class GalleryUIModule {
         @IntoSet
         @JvmName("declareExploreMomentsAvailability\$gallery_release")
         internal fun declareExploreMomentsAvailability(aiFeaturesRepository: AiFeaturesRepository): Pair<ComponentKey, suspend () -> Boolean> {
-            return MomentsExploreKey to suspend {
+            return MomentsExploreKey.INSTANCE to suspend {
                 aiFeaturesRepository.hasAiFeatures()
             }
         }

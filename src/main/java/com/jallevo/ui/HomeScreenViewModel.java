@@ -12,7 +12,7 @@ public final class HomeScreenViewModel extends UIComponentsViewModel {
      * not used.
      */
     public HomeScreenViewModel(ComponentsManager componentsManager) {
-        Intrinsics.checkNotNullParameter(componentsManager, "componentsManager");
         super(componentsManager, null, 2, null);
+        Intrinsics.checkNotNullParameter(componentsManager, "componentsManager");
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private class MemoizedComponentAvailabilityProvider(
+internal class MemoizedComponentAvailabilityProvider(
     private val delegate: ComponentAvailabilityProvider,
 ) : ComponentAvailabilityProvider {
     private val mutex = Mutex()

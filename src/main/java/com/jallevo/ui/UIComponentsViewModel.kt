@@ -27,7 +27,7 @@ abstract class UIComponentsViewModel(
     /**
      * Both flows share this single wrapped provider.
      */
-    private val memoizedAvailability = memoized(availability)
+    private val memoizedAvailability = availability.memoized()
 
     /**
      * flatMapLatest drops filtering of an older key list once a newer one arrives. WhileSubscribed
@@ -37,7 +37,7 @@ abstract class UIComponentsViewModel(
         .enabledComponents()
         .flatMapLatest { componentKeys ->
             memoizedAvailability.filterAvailable(
-                components = componentKeys,
+                items = componentKeys,
                 keySelector = { it }
             )
         }.map { filteredComponents ->
@@ -52,7 +52,7 @@ abstract class UIComponentsViewModel(
         .allComponentsData()
         .flatMapLatest { componentKeys ->
             memoizedAvailability.filterAvailable(
-                components = componentKeys,
+                items = componentKeys,
                 keySelector = { it.key }
             )
         }.map { filteredComponents ->

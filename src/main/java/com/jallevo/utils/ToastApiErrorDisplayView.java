@@ -11,8 +11,8 @@ public final class ToastApiErrorDisplayView extends ApiErrorDisplayView {
     public static final int $stable = 8;
 
     public ToastApiErrorDisplayView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -113,7 +113,7 @@ public class TextInputDialogFragment public constructor() : BaseBottomSheetFragm
     /**
      * Throws if called before the dialog is shown or after onDestroyView.
      */
-    public fun getText(): CharSequence {
+    public val text: CharSequence get() {
         return inputLayout!!.editText!!.text
     }
 

@@ -55,6 +55,15 @@ sealed interface MediaEntry{
             }
         }
 
+        public val MediaEntry.uri: Uri
+            @JvmName("uriOf") get() = getUri()
+
+        @JvmName("entryUri")
+        public fun getUri(entry: MediaEntry): Uri = entry.getUri()
+
+        @JvmName("copyOf")
+        public fun copy(entry: MediaEntry): MediaEntry = entry.copy()
+
         // A DefaultMediaEntry is returned as the same instance. Any other implementation is
         // rebuilt field by field, so the result is always a DefaultMediaEntry.
         public fun MediaEntry.copy(): MediaEntry {

@@ -54,5 +54,5 @@ public enum MediaField {
         }
     }
 
-    private static final Set<MediaField> ALL;
+    public static final Set<MediaField> ALL;
 }

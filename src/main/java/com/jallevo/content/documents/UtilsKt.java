@@ -48,7 +48,7 @@ public final class UtilsKt {
     */
    private static final MimeType findPreviewableMimeType(String type) {
       MimeType mimeType = MimeType.Companion.forContentType(type);
-      Set<String> supportedExtensions = PropertyProvider.Companion.get(RuntimeProperties.INSTANCE, FilePreviewSupportedFileTypes.INSTANCE);
+      Set<? extends String> supportedExtensions = PropertyProvider.Companion.get(RuntimeProperties.INSTANCE, FilePreviewSupportedFileTypes.INSTANCE);
       for (String extension : mimeType.extensions) {
          if (supportedExtensions.contains(extension)) {
             return mimeType;
@@ -74,7 +74,7 @@ public final class UtilsKt {
          return false;
       }
       String fileNameExtension = FileUtils.getFileNameExtension(file.getName());
-      Iterable<String> supportedExtensions = PropertyProvider.Companion
+      Iterable<? extends String> supportedExtensions = PropertyProvider.Companion
          .get(RuntimeProperties.INSTANCE, FileCollaborationSupportedFileTypes.INSTANCE);
       for (String extension : supportedExtensions) {
          if (StringsKt.equals(extension, fileNameExtension, true)) {

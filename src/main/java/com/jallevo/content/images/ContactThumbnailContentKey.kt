@@ -19,8 +19,8 @@ public data class ContactThumbnailContentKey(
     init {
         // Both ends of the content range must lie within the full content range.
         require(
-            contentRange.first in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e() &&
-                contentRange.last in RangedContentKey.CONTENT_RANGE_ALL.c()..RangedContentKey.CONTENT_RANGE_ALL.e()
+            contentRange.first in RangedContentKey.CONTENT_RANGE_ALL.first..RangedContentKey.CONTENT_RANGE_ALL.last &&
+                contentRange.last in RangedContentKey.CONTENT_RANGE_ALL.first..RangedContentKey.CONTENT_RANGE_ALL.last
         )
     }
 
@@ -34,7 +34,7 @@ public data class ContactThumbnailContentKey(
     public companion object {
         @JvmField
         public val Serializer: ContentKey.Serializer<ContactThumbnailContentKey> =
-            object : ContentKey.Serializer<ContactThumbnailContentKey>() {
+            object : ContentKey.Serializer<ContactThumbnailContentKey> {
                 // This token identifies this key type in serialized form. Changing it stops keys
                 // written with the old value from being read.
                 private val TYPE_TOKEN = 5
@@ -55,7 +55,7 @@ public data class ContactThumbnailContentKey(
                 // Fields must be read in the same order serialize writes them.
                 override fun deserialize(source: BufferedSource): ContactThumbnailContentKey {
                     return ContactThumbnailContentKey(
-                            userId = source.V(),
+                            userId = source.readLong(),
                             resolution = source.readResolution(),
                             format = source.readThumbnailFormat(),
                             crop = source.readBoolean()

@@ -18,7 +18,7 @@ import com.jallevo.dataset.cloudentry.WithId
 import com.jallevo.file.ActionTargetProvider
 import com.jallevo.file.FileActionListener
 import com.jallevo.graph.Injectable
-import com.jallevo.links.details.SharedLinkDetailsActivity
+import com.jallevo.ui.links.details.SharedLinkDetailsActivity
 import com.jallevo.links.model.SharedLink
 import com.jallevo.user.SendVerificationEmailActionFragment
 import com.jallevo.utils.AttachHelper
@@ -108,7 +108,7 @@ class PublinkActionFragment : ViewFragment<PublinkActionPresenter>(), PublinkAct
     }
 
     private fun requestLinkName() {
-        if (childFragmentManager.l0(TAG_REQUEST_NAME_DIALOG) == null) {
+        if (childFragmentManager.findFragmentByTag(TAG_REQUEST_NAME_DIALOG) == null) {
             // The default name is the current date and time in the locale's short format.
             TextInputDialogFragment.Builder()
                 .setTitle(R.string.msg_link_title)
@@ -191,10 +191,10 @@ class PublinkActionFragment : ViewFragment<PublinkActionPresenter>(), PublinkAct
         // no result is reported, and the error counts as handled.
         return if (errorCode == 2014) {
             val fragmentManager = childFragmentManager
-            if (fragmentManager.l0(TAG_SHOW_VERIFICATION_DIALOG) == null) {
-                fragmentManager.q()
-                    .e(SendVerificationEmailActionFragment.newInstance(), TAG_SHOW_VERIFICATION_DIALOG)
-                    .k()
+            if (fragmentManager.findFragmentByTag(TAG_SHOW_VERIFICATION_DIALOG) == null) {
+                fragmentManager.beginTransaction()
+                    .add(SendVerificationEmailActionFragment.newInstance(), TAG_SHOW_VERIFICATION_DIALOG)
+                    .commit()
             }
             true
         } else {
@@ -219,7 +219,7 @@ class PublinkActionFragment : ViewFragment<PublinkActionPresenter>(), PublinkAct
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     val fragment =
-                        childFragmentManager.l0(TAG_REQUEST_NAME_DIALOG) as TextInputDialogFragment
+                        childFragmentManager.findFragmentByTag(TAG_REQUEST_NAME_DIALOG) as TextInputDialogFragment
                     // The name is used as typed and may be empty.
                     val name = fragment.text.toString()
                     if (targetRule != null) {

@@ -32,28 +32,28 @@ class PublinkActionPresenter(private val linksManager: LinksManager,
 
         if (fileCollection != null) {
             // A collection link ignores linkName.
-            val sourceObservable = linksManager.createSharedLink(fileCollection.collectionId).z()
+            val sourceObservable = linksManager.createSharedLink(fileCollection.collectionId).toObservable()
             executeGenerateLinkOperation(sourceObservable!!)
         } else {
             // Otherwise the rule's entry ids are loaded and passed to the list overload together
             // with linkName.
             Single.fromCallable { entryIdLoader.get(rule) }
-                .t(Schedulers.io())
-                .o(AndroidSchedulers.mainThread())
-                .p { entryIds -> generateLink(entryIds!!, linkName) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { entryIds -> generateLink(entryIds!!, linkName) }
         }
     }
 
     fun generateLink(entries: List<String>, linkName: String? = null) {
         // A named link needs more than one entry and a name. Several entries without a name link
         // only the first entry, and an empty list fails through errorAdapter.
-        val sourceObservable = if (entries.size > 1 && linkName != null) {
+        val sourceObservable = (if (entries.size > 1 && linkName != null) {
             linksManager.createSharedLink(entries, linkName)
         } else if (entries.isNotEmpty()) {
             linksManager.createSharedLink(entries.first())
         } else {
             Single.error(IllegalArgumentException("Empty entries list"))
-        }.z()
+        }).toObservable()
 
         executeGenerateLinkOperation(sourceObservable)
     }
@@ -64,18 +64,18 @@ class PublinkActionPresenter(private val linksManager: LinksManager,
         // Loading is switched on before the request and off in the callback below.
         doWhenViewBound { it.setLoadingState(true) }
         val observable = sourceSharedLink
-            .S0(Schedulers.io())
-            .k0(AndroidSchedulers.mainThread())
-            .G {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate {
                 doWhenViewBound {
                     it.setLoadingState(false)
                 }
             }
-            .i(deliver())
+            .compose(deliver())
 
         // Success reaches onLinkGenerated, and failures go through errorAdapter.
-        add(observable.M0 { delivery ->
-            delivery.a({ view, response -> view.onLinkGenerated(response!!) },
+        add(observable.subscribe { delivery ->
+            delivery.split({ view, response -> view.onLinkGenerated(response!!) },
                 { view, error -> errorAdapter.onError(view!!, error!!) })
         })
     }

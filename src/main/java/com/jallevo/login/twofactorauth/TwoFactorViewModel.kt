@@ -66,9 +66,9 @@ class TwoFactorViewModel(
     fun requestAccountNotification() {
         mutableState.value = TwoFactorState.Loading
         bindToLifecycle(accountManager.twoFactorNotificationRequest(authData)
-                .x(backgroundScheduler)
-                .q(mainThreadScheduler)
-                .w(object : Action1<List<DevicesData>> {
+                .subscribeOn(backgroundScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(object : Action1<List<DevicesData>> {
                     override fun call(data: List<DevicesData>) {
                         pushFailed = false
                         mutableDevices.value = data
@@ -89,13 +89,13 @@ class TwoFactorViewModel(
     fun requestSMSVerification() {
         mutableState.value = TwoFactorState.Loading
         bindToLifecycle(accountManager.twoFactorSmsRequest(authData)
-                .x(backgroundScheduler)
-                .q(mainThreadScheduler)
-                .w(object : Action1<String> {
-                    override fun call(phoneNumber: String) {
+                .subscribeOn(backgroundScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(object : Action1<String?> {
+                    override fun call(phoneNumber: String?) {
                         smsFailed = false
                         mutablePhoneNumber.value = phoneNumber
-                        mutableState.value = TwoFactorState.VerificationSmsSent(phoneNumber)
+                        mutableState.value = TwoFactorState.VerificationSmsSent(phoneNumber!!)
                     }
                 }, object : Action1<Throwable> {
                     override fun call(t: Throwable) {
@@ -160,6 +160,8 @@ class TwoFactorViewModel(
                 }))
 
     }
+
+    private fun hasDevices(): Boolean = TwoFactorViewModelKt.hasDevices(this)
 
     companion object {
         const val SECURITY_CODE_LENGTH = 6

@@ -18,6 +18,6 @@ final class CachedSerializerInitializer extends Lambda<KSerializer<Object>> impl
     public final KSerializer<Object> invoke() {
         // The names "list" and "grid" pair with values() by position, so reordering either array
         // swaps the mapping.
-        return EnumsKt.createAnnotatedEnumSerializer("com.jallevo.navigation.files.NavigationViewMode", NavigationViewMode.values(), new String[]{"list", "grid"}, new Annotation[][]{null, null}, null);
+        return (KSerializer) EnumsKt.createAnnotatedEnumSerializer("com.jallevo.navigation.files.NavigationViewMode", NavigationViewMode.values(), new String[]{"list", "grid"}, new Annotation[][]{null, null}, null);
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel;
  * again whenever it becomes empty, and is cleared when it is deactivated.
  */
 public final class FileListSelectionModel extends ViewModel {
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(FileListSelectionModel.class, "targetDataSet", "getTargetDataSet()Lcom/jallevo/dataset/IndexBasedDataSet;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(FileListSelectionModel.class, "targetDataSet", "getTargetDataSet()Lcom/jallevo/dataset/IndexBasedDataSet;", 0))};
     public static final int $stable;
     private final DetailedCloudEntrySelection<DetailedCloudEntry> cloudEntrySelection = new DefaultDetailedCloudEntrySelection();
     private final ReadWriteProperty<Object, IndexBasedDataSet<? extends DetailedCloudEntry, ?>> targetDataSet$delegate;

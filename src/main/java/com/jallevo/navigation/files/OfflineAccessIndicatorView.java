@@ -122,6 +122,6 @@ public final class OfflineAccessIndicatorView extends AppCompatImageView {
         this.offlineAccessState$delegate.setValue(this, $$delegatedProperties[0], offlineAccessState);
     }
 
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(OfflineAccessIndicatorView.class, "offlineAccessState", "getOfflineAccessState()Lcom/jallevo/file/OfflineAccessState;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(OfflineAccessIndicatorView.class, "offlineAccessState", "getOfflineAccessState()Lcom/jallevo/file/OfflineAccessState;", 0))};
     public static final int $stable = 8;
 }

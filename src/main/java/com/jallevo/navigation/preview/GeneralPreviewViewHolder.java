@@ -57,8 +57,8 @@ public final class GeneralPreviewViewHolder extends PreviewViewHolder {
     }
 
     public GeneralPreviewViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent, R.layout.item_preview_general);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View image = this.itemView.findViewById(R.id.image);
         Intrinsics.checkNotNullExpressionValue(image, "findViewById(...)");
         this.imageView = (ImageView) image;

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.jallevo.file.CloudEntry
+import com.jallevo.ui.StatefulComponent
 import com.jallevo.utils.ViewUtils
 import kotlin.properties.Delegates
 import kotlin.properties.ObservableProperty

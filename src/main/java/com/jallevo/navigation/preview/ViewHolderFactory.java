@@ -40,7 +40,7 @@ public interface ViewHolderFactory<T extends RecyclerView.ViewHolder> {
        */
       public final <T extends RecyclerView.ViewHolder> ViewHolderFactory<T> of(Pair<Integer, ? extends ViewHolderFactory<T>>... viewTypeToFactory) {
          Intrinsics.checkNotNullParameter(viewTypeToFactory, "viewTypeToFactory");
-         return new CompositeViewHoldersFactory<>(MapsKt.mapOf(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
+         return new CompositeViewHoldersFactory<>((Map) MapsKt.mapOf(Arrays.copyOf(viewTypeToFactory, viewTypeToFactory.length)));
       }
    }
 }

@@ -46,7 +46,7 @@ public class PCAllDiffBinaryParser extends BaseBinaryParser
         else
             file.fileId = PCloudAPI.getValue(fileObj, "fileid", Long.class);
 
-        file.icon = PCloudAPI.getValue(fileObj, "icon", Long.class);
+        file.icon = PCloudAPI.getValue(fileObj, "icon", Long.class).intValue();
         file.isMine = PCloudAPI.getValue(fileObj, "ismine", Boolean.class);
         file.created = PCloudAPI.getValue(fileObj, "created", Long.class);
         file.modified = PCloudAPI.getValue(fileObj, "modified", Long.class);

@@ -14,6 +14,7 @@ import com.jallevo.ui.util.bindAsLiveData
 import com.jallevo.ui.util.loadUntilResult
 import com.jallevo.ui.util.loadWhileSubscribed
 import com.jallevo.utils.state.RxStateHolder
+import com.jallevo.utils.state.RxStateHolder.Companion.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -41,7 +42,7 @@ class CryptoViewModel(private val cryptoManagerProvider: Provider<CryptoManager>
      * source.
      */
     val cryptoStateFlow: StateFlow<CryptoState> by lazy {
-        RxStateHolder.asStateFlow(cryptoManagerProvider.get().cryptoState())
+        cryptoManagerProvider.get().cryptoState().asStateFlow()
     }
 
     val cryptoState: LiveData<CryptoState> by lazy {

@@ -15,8 +15,8 @@ public final class ExploreCustomizationViewModel extends ComponentsCustomization
      * reaching the base class.
      */
     public ExploreCustomizationViewModel(@ExploreComponents ComponentsManager manager, @ExploreComponents ComponentAvailabilityProvider availability) {
+        super(manager, availability);
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(availability, "availability");
-        super(manager, availability);
     }
 }

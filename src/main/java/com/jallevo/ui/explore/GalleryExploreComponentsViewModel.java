@@ -15,8 +15,8 @@ public final class GalleryExploreComponentsViewModel extends UIComponentsViewMod
      * before the base class gets them.
      */
     public GalleryExploreComponentsViewModel(@ExploreComponents ComponentsManager componentsManager, @ExploreComponents ComponentAvailabilityProvider availability) {
+        super(componentsManager, availability);
         Intrinsics.checkNotNullParameter(componentsManager, "componentsManager");
         Intrinsics.checkNotNullParameter(availability, "availability");
-        super(componentsManager, availability);
     }
 }

@@ -2,6 +2,7 @@ package com.jallevo.ui.files
 
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.fragment.fragment
 import androidx.navigation.navOptions
@@ -46,7 +47,8 @@ object FileNavigationScreens {
             "Cannot determine a NavType for ${FileDataSetRule::class.simpleName}."
         }
         requireNullabilityMatch(FileDataSetRule::class.java, true, navType)
-        DefaultOptionalArgument("base_file_rule", navType, null)
+        @Suppress("UNCHECKED_CAST")
+        DefaultOptionalArgument("base_file_rule", navType as NavType<FileDataSetRule?>, null)
     }
 
     /**
@@ -57,7 +59,8 @@ object FileNavigationScreens {
             "Cannot determine a NavType for ${Long::class.simpleName}."
         }
         requireNullabilityMatch(Long::class.javaObjectType, true, navType)
-        DefaultOptionalArgument("initial_folder_id", navType, null)
+        @Suppress("UNCHECKED_CAST")
+        DefaultOptionalArgument("initial_folder_id", navType as NavType<Long?>, null)
     }
 
     /**
@@ -68,7 +71,8 @@ object FileNavigationScreens {
             "Cannot determine a NavType for ${Boolean::class.simpleName}."
         }
         requireNullabilityMatch(Boolean::class.javaObjectType, true, navType)
-        DefaultOptionalArgument("show_system_files", navType, null)
+        @Suppress("UNCHECKED_CAST")
+        DefaultOptionalArgument("show_system_files", navType as NavType<Boolean?>, null)
     }
 
     val ShowEncryptedFiles: Argument.Optional<Boolean?> = run {
@@ -76,7 +80,8 @@ object FileNavigationScreens {
             "Cannot determine a NavType for ${Boolean::class.simpleName}."
         }
         requireNullabilityMatch(Boolean::class.javaObjectType, true, navType)
-        DefaultOptionalArgument("show_encrypted_files", navType, null)
+        @Suppress("UNCHECKED_CAST")
+        DefaultOptionalArgument("show_encrypted_files", navType as NavType<Boolean?>, null)
     }
 
     // Shares the root folder argument name, but is non-null with a default of 0.

@@ -31,7 +31,7 @@ data class NavigationModeSettings(
 
     companion object {
         val Default = NavigationModeSettings(
-            global = NavigationViewMode.default,
+            global = NavigationViewMode.getDefault(),
             values = emptyMap()
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 @Composable
 fun NavigationModeSettingsSource.collectAsState(
     remoteId: String? = null,
-    initial: NavigationViewMode = NavigationViewMode.default
+    initial: NavigationViewMode = NavigationViewMode.getDefault()
 ) : State<NavigationViewMode> {
 
     // Keyed on source and remoteId so the flow is rebuilt only when they change.

@@ -31,6 +31,10 @@ public enum NavigationViewMode {
 		return this.value;
 	}
 
+	public static NavigationViewMode getDefault() {
+		return Default;
+	}
+
 	public static final class Companion {
 
 		public Companion(DefaultConstructorMarker marker) {

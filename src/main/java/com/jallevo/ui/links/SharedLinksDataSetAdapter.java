@@ -75,7 +75,7 @@ public final class SharedLinksDataSetAdapter
      * Entry 0 is the property descriptor that getLinkSelection and setLinkSelection pass to
      * linkSelectionDelegate.
      */
-    static final KProperty<Object>[] $$delegatedProperties = {
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedLinksDataSetAdapter.class, "linkSelection", "getLinkSelection()Lcom/jallevo/ui/selection/Selection;", 0))};
 
     public static final SharedLinksDataSetAdapter.Companion Companion = new SharedLinksDataSetAdapter.Companion(null);

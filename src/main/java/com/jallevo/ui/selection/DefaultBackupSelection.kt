@@ -20,13 +20,13 @@ class DefaultBackupSelection<T : CloudEntry>(
         val direction = if (selected) 1 else -1
         // The device and root checks only apply to folders. Backup-entry status is counted for
         // every entry.
-        if (entry.isFolder()) {
+        if (entry.isFolder) {
             val folder = entry.asFolder()
-            isBackupDeviceRootCount += if (folder.isBackupDevicesRoot()) direction else 0
-            isBackupDeviceCount += if (folder.isBackupDevice()) direction else 0
-            isBackupRootCount += if (folder.isBackupRoot()) direction else 0
+            isBackupDeviceRootCount += if (folder.isBackupDevicesRoot) direction else 0
+            isBackupDeviceCount += if (folder.isBackupDevice) direction else 0
+            isBackupRootCount += if (folder.isBackupRoot) direction else 0
         }
-        isBackupEntryCount += if (entry.isBackup()) direction else 0
+        isBackupEntryCount += if (entry.isBackup) direction else 0
     }
 
     /**

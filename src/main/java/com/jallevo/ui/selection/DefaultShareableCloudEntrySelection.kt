@@ -16,12 +16,12 @@ class DefaultShareableCloudEntrySelection<T : ShareableCloudEntry> :
         val direction = if (selected) 1 else -1
         // An entry owned by the user counts as having every permission, whatever its individual
         // flags say.
-        canReadCount += if (entry.isMine() || entry.canRead) direction else 0
-        canCreateCount += if (entry.isMine() || entry.canCreate) direction else 0
-        canModifyCount += if (entry.isMine() || entry.canModify) direction else 0
-        canDeleteCount += if (entry.isMine() || entry.canDelete) direction else 0
-        canManageCount += if (entry.isMine() || entry.canManage) direction else 0
-        isMountCount += if (entry.isMount()) direction else 0
+        canReadCount += if (entry.isMine || entry.canRead) direction else 0
+        canCreateCount += if (entry.isMine || entry.canCreate) direction else 0
+        canModifyCount += if (entry.isMine || entry.canModify) direction else 0
+        canDeleteCount += if (entry.isMine || entry.canDelete) direction else 0
+        canManageCount += if (entry.isMine || entry.canManage) direction else 0
+        isMountCount += if (entry.isMount) direction else 0
     }
 
     override fun onClear() {

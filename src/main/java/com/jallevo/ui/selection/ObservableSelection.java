@@ -28,7 +28,7 @@ public abstract class ObservableSelection<T> extends ForwardingSelection<T> {
       return val;
    }
 
-   public boolean setSelection(Iterable selection) {
+   public boolean setSelection(Iterable<T> selection) {
       // The current items are reported as deselected while they can still be read, before the
       // delegate drops them.
       if (this.selectionCount() > 0) {
@@ -48,7 +48,7 @@ public abstract class ObservableSelection<T> extends ForwardingSelection<T> {
       return val;
    }
 
-   public boolean filter(final Predicate predicate) {
+   public boolean filter(final Predicate<T> predicate) {
       final ObservableSelection<T> selection = this;
       // Removed items are reported as each one is tested, before the delegate removes it.
       Function1<T, Boolean> notifyingPredicate = item -> {

@@ -19,8 +19,8 @@ internal class MomentClusterPagingSource(
         return repository.listClusterPhotos(
             clusterId = clusterId,
             limit = limit,
-            fromTimeStamp = from,
-            toTimeStamp = to
+            offset = from,
+            until = to
         ).also { fileSource ->
             onTotalItemsLoaded(fileSource.totalItems)
         }

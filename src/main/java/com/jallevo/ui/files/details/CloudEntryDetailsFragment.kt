@@ -21,6 +21,7 @@ import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.WithId
 import com.jallevo.file.DetailedCloudEntry
 import com.jallevo.file.RemoteFile
+import com.jallevo.graph.inject
 import com.jallevo.images.ImageLoader
 import com.jallevo.images.canBeLoadedAsImage
 import com.jallevo.snackbar.SnackbarHost
