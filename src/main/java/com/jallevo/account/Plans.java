@@ -71,7 +71,7 @@ public final class Plans {
     private Plans() {
     }
 
-    private float bytesToTerabytes(long bytes) {
+    private static float bytesToTerabytes(long bytes) {
         // Divides by 1024^4 = 1,099,511,627,776. The first three factors still fit in an int
         // (2^30) before the long factor widens the product. For example, 19,241,453,486,080 bytes
         // gives exactly 17.5.
@@ -85,7 +85,7 @@ public final class Plans {
      * @param includeRenewalGracePeriod whether or not to include the 30 day renewal grace period
      * @return the days to the expiration date or zero.
      */
-    private int daysToExpiration(User user, boolean includeRenewalGracePeriod) {
+    private static int daysToExpiration(User user, boolean includeRenewalGracePeriod) {
         if (user == null) {
             return 0;
         }
@@ -115,7 +115,7 @@ public final class Plans {
      * Determines if a {@link User} has a {@code Business} plan, as reported by
      * {@code User.businessUser()}.
      */
-    public boolean isBusinessUser(User user) {
+    public static boolean isBusinessUser(User user) {
         return user != null && user.businessUser();
     }
 
@@ -123,14 +123,14 @@ public final class Plans {
      * A pCloud plan is considered to be `Custom` in case is it not part of the catalog of plans
      * that are handled in the Android app.
      */
-    public boolean isCustomPlan(int plan) {
+    public static boolean isCustomPlan(int plan) {
         return !getHandledPCloudPlans().contains(plan);
     }
 
     /**
      * Determines whether a {@link User} has family plan options.
      */
-    public boolean isFamilyUser(User user) {
+    public static boolean isFamilyUser(User user) {
         // Only the presence of family plan options counts here; planId is not checked.
         return (user != null ? user.familyPlanOptions() : null) != null;
     }
@@ -138,7 +138,7 @@ public final class Plans {
     /**
      * Checks whether a user is currently over their quota.
      */
-    public boolean isUserOverQuota(User user) {
+    public static boolean isUserOverQuota(User user) {
         // Equal used and total quota is not over quota.
         return user != null && user.totalQuota() < user.usedQuota();
     }
@@ -149,7 +149,7 @@ public final class Plans {
      *
      * @return true if the {@link User} has a free account, false otherwise.
      */
-    public boolean isFreeUser(User user) {
+    public static boolean isFreeUser(User user) {
         return user != null && user.planId() == PCLOUD_FREE && !user.businessUser();
     }
 
@@ -158,7 +158,7 @@ public final class Plans {
      *
      * @return true if the user has the "Free" plan with the mobile number set.
      */
-    public boolean isBasicVivacomUser(User user) {
+    public static boolean isBasicVivacomUser(User user) {
         // Unlike isFreeUser, this does not exclude business accounts.
         return user != null && user.planId() == PCLOUD_FREE && user.mobileNumber() != null;
     }
@@ -169,7 +169,7 @@ public final class Plans {
      *
      * @return true if the user has the 128 GB plan with the mobile number set.
      */
-    public boolean isPremiumVivacomUser(User user) {
+    public static boolean isPremiumVivacomUser(User user) {
         return user != null && user.planId() == PCLOUD_VIVA_128_GB && user.mobileNumber() != null;
     }
 
@@ -183,7 +183,7 @@ public final class Plans {
      *   <li>Lifetime premium users with a quota of at least {@link #MAXIMUM_QUOTA_TB}.
      * </ul>
      */
-    public boolean canUpgradePlan(User user) {
+    public static boolean canUpgradePlan(User user) {
         return user != null
                 && !user.businessUser()
                 && !isFamilyUser(user)
@@ -193,7 +193,7 @@ public final class Plans {
     /**
      * Gets a list of all the plans that we handle in the Android Application.
      */
-    public List<Integer> getHandledPCloudPlans() {
+    public static List<Integer> getHandledPCloudPlans() {
         // Builds a new list on every call; isCustomPlan does a linear scan of it.
         return CollectionsKt.listOf(
                 PCLOUD_FREE,
@@ -218,7 +218,7 @@ public final class Plans {
     /**
      * Determines how many days are left until the crypto subscription expires, or zero.
      */
-    public int getCryptoExpirePeriodLeft(User user) {
+    public static int getCryptoExpirePeriodLeft(User user) {
         return daysToExpiration(user, false);
     }
 
@@ -226,11 +226,11 @@ public final class Plans {
      * Determines how many more days the account will be valid, including a 30 day grace
      * period after the crypto had expired. Zero is returned once that period is over.
      */
-    public int getCryptoGracePeriodLeft(User user) {
+    public static int getCryptoGracePeriodLeft(User user) {
         return daysToExpiration(user, true);
     }
 
-    public boolean isCryptoExpired(User user) {
+    public static boolean isCryptoExpired(User user) {
         // A missing expiration counts as expired. Date.after is strict, so at the exact expiration
         // instant the user is not yet expired.
         return user != null && (user.cryptoExpiration() == null || new Date().after(user.cryptoExpiration()));

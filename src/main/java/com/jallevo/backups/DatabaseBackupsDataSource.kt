@@ -162,7 +162,7 @@ public class DatabaseBackupsDataSource(
         }
     }
 
-    override suspend fun loadStates(ids: Iterable<ServiceProviderId>): Map<ServiceProviderId, BackupState> =
+    override suspend fun loadStates(ids: Iterable<ServiceProviderId>?): Map<ServiceProviderId, BackupState> =
         withContext(dispatcher) {
             driver.readableDatabase.queryAsync(listBackupsStatement).use { cursor ->
                 if (cursor.moveToFirst()) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.jallevo.networking.api.ApiResponse
 import com.jallevo.networking.serialization.ParameterValue
 
-internal class ListAuthConfigurationsResponse : ApiResponse {
+class ListAuthConfigurationsResponse : ApiResponse {
 
     /**
      * Reading entries before it is set throws UninitializedPropertyAccessException.

@@ -24,8 +24,8 @@ public final class ListBackupsResponse extends ApiResponse {
     }
     
     public ListBackupsResponse(long timestamp, String requestId, Map<ServiceProviderId, ? extends BackupState> backups) {
-        Intrinsics.checkNotNullParameter(backups, "backups");
         super(timestamp, requestId);
+        Intrinsics.checkNotNullParameter(backups, "backups");
         this.entries = (Map<ServiceProviderId, BackupState>) backups;
     }
     

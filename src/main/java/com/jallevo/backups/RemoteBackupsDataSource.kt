@@ -7,14 +7,12 @@ internal class RemoteBackupsDataSource(
     private val api: BackupsListApi
 ) : BackupsDataSource {
 
-    override suspend fun loadStates(ids: Iterable<ServiceProviderId>): Map<ServiceProviderId, BackupState> {
+    override suspend fun loadStates(ids: Iterable<ServiceProviderId>?): Map<ServiceProviderId, BackupState> {
         // Pending and cooldown states are requested too; throwIfUnsuccessful runs before entries
         // are returned.
         with(
             api.listBackupStates(
-                includePending = true,
-                includeCooldowns = true,
-                types = ids
+                sourceIds = ids
             ).await().throwIfUnsuccessful()
         ) {
             return entries

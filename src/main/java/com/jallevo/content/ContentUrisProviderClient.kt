@@ -28,7 +28,7 @@ import com.jallevo.database.selectFiles
 import com.jallevo.file.CloudEntryUtils
 import com.jallevo.utils.SLog
 import com.jallevo.utils.closeOrAddSupressedTo
-import com.jallevo.utils.resolveMimeType
+import com.jallevo.utils.ContentResolverUtils.resolveMimeType
 import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -291,7 +291,7 @@ public class ContentUrisProviderClient(
                 val thumbnailResolution = PCloudContentContract.getThumbnailResolution(uri)
                 val thumbnailCrop = PCloudContentContract.getThumbnailCrop(uri)
                 val thumbnailFormat = PCloudContentContract.getThumbnailFormat(uri)
-                ThumbnailContentKey(fileId, 0, false, null, thumbnailResolution, thumbnailFormat, thumbnailCrop)
+                ThumbnailContentKey(fileId, 0, false, RangedContentKey.CONTENT_RANGE_ALL, thumbnailResolution, thumbnailFormat, thumbnailCrop)
             } else {
                 null
             }
@@ -330,7 +330,7 @@ public class ContentUrisProviderClient(
                 val thumbnailResolution = PCloudContentContract.getThumbnailResolution(uri)
                 val thumbnailCrop = PCloudContentContract.getThumbnailCrop(uri)
                 val thumbnailFormat = PCloudContentContract.getThumbnailFormat(uri)
-                ThumbnailContentKey(fileId, fileHash, false, null, thumbnailResolution, thumbnailFormat, thumbnailCrop)
+                ThumbnailContentKey(fileId, fileHash, false, RangedContentKey.CONTENT_RANGE_ALL, thumbnailResolution, thumbnailFormat, thumbnailCrop)
             } else {
                 null
             }
@@ -346,7 +346,7 @@ public class ContentUrisProviderClient(
 
         return ContactThumbnailContentKey(
             contactId,
-            null,
+            RangedContentKey.CONTENT_RANGE_ALL,
             PCloudContentContract.getThumbnailResolution(uri),
             PCloudContentContract.getThumbnailFormat(uri),
             PCloudContentContract.getThumbnailCrop(uri)
@@ -367,7 +367,7 @@ public class ContentUrisProviderClient(
             fileId,
             fileHash,
             false,
-            null,
+            RangedContentKey.CONTENT_RANGE_ALL,
             PCloudContentContract.getThumbnailResolution(uri),
             PCloudContentContract.getThumbnailFormat(uri),
             PCloudContentContract.getThumbnailCrop(uri)
@@ -403,7 +403,7 @@ public class ContentUrisProviderClient(
                 val thumbnailResolution = PCloudContentContract.getThumbnailResolution(uri)
                 val thumbnailCrop = PCloudContentContract.getThumbnailCrop(uri)
                 val thumbnailFormat = PCloudContentContract.getThumbnailFormat(uri)
-                ThumbnailContentKey(fileId, fileHash, false, null, thumbnailResolution, thumbnailFormat, thumbnailCrop)
+                ThumbnailContentKey(fileId, fileHash, false, RangedContentKey.CONTENT_RANGE_ALL, thumbnailResolution, thumbnailFormat, thumbnailCrop)
             } else {
                 null
             }

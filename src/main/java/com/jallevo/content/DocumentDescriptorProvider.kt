@@ -18,6 +18,7 @@ import dagger.Lazy
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import okio.ByteString
 
 /**
  * A provider class used to obtain a [ParcelFileDescriptor] from a [ContentKey]
@@ -38,9 +39,9 @@ interface DocumentDescriptorProvider {
     ): ParcelFileDescriptor?
 
 
-    interface EditCompleteAction {
+    fun interface EditCompleteAction {
         // Gets the new snapshot together with the IOException from the edit, if there was one.
-        operator fun invoke(context: Context, file: RemoteFile, uri: Uri, newVersion: EditSnapshot, error: IOException?): Boolean
+        operator fun invoke(context: Context, file: RemoteFile, uri: Uri, newVersion: ByteString, error: IOException?): Boolean
     }
 
     companion object {

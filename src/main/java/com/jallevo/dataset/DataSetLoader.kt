@@ -114,3 +114,12 @@ public interface DataSetLoader<T, R> {
 
 
 }
+
+/**
+ * Throws IllegalArgumentException for specs this loader rejects.
+ */
+public fun <R> DataSetLoader<*, R>.requireCanLoad(dataSpec: R) {
+    require(canLoad(dataSpec)) {
+        "Cannot load dataSpec=$dataSpec, use canLoad() to determine if a spec can be loaded."
+    }
+}

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.jallevo.R
 import com.jallevo.account.Plans
-import com.jallevo.settings.ThemeModeSettings
+import com.jallevo.ui.settings.ThemeModeSettings
 import com.jallevo.user.UserManager
 import com.jallevo.widget.OverlayFragment
 

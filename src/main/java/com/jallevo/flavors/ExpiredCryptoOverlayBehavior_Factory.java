@@ -1,6 +1,6 @@
 package com.jallevo.flavors;
 
-import com.jallevo.settings.ThemeModeSettings;
+import com.jallevo.ui.settings.ThemeModeSettings;
 import com.jallevo.user.UserManager;
 
 import dagger.internal.Factory;

@@ -2,6 +2,7 @@ package com.jallevo.task
 
 import com.jallevo.graph.UserScope
 import com.jallevo.networking.api.ApiException
+import com.jallevo.task.OverQuotaConstraintMonitorKt.isOverQuota
 import com.jallevo.user.UserManager
 import com.jallevo.utils.asFlow
 import com.jallevo.utils.suspendAwait
@@ -57,7 +58,7 @@ internal class OverQuotaConstraintMonitor(
         }
 
         sessionScope.launch(Dispatchers.IO) {
-            val updateUserCompletable = userManager.refreshAccountDetails(false).A()
+            val updateUserCompletable = userManager.refreshAccountDetails(false).onErrorComplete()
             // Coalesce bursts of quota update requests into a single account refresh.
             updateQuotaTriggerQueue.debounce(500.milliseconds).collect {
                 updateUserCompletable.suspendAwait()

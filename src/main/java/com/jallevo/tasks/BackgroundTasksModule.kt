@@ -30,7 +30,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
-import io.reactivex.Completable
+import rx.Completable
 import java.io.IOException
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope

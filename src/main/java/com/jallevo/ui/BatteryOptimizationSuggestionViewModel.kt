@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Holds false until the first check finishes. WhileSubscribed reruns the check each time
  * collection restarts after all subscribers have left.
  */
-private fun buildBatteryOptimizationSuggestionProvider(
+internal fun buildBatteryOptimizationSuggestionProvider(
     application: Application,
     coroutineScope: CoroutineScope
 ): StateProvider<Boolean> {

@@ -3,6 +3,7 @@ package com.jallevo.utils
 import kotlin.properties.ObservableProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import javax.inject.Provider
 
 /**
  * If accept returns false, the value is not stored and onChange is skipped. Otherwise onChange
@@ -185,3 +186,6 @@ fun <T> synchronize(
         }
     }
 }
+
+// Reads the provider on every access of the delegated property.
+operator fun <T> Provider<T>.getValue(thisRef: Any?, property: KProperty<*>): T = get()

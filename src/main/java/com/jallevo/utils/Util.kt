@@ -81,3 +81,6 @@ inline fun <B : WorkRequest.Builder<*, *>> B.setInputData(action: Data.Builder.(
     setInputData(builder.build())
     return this
 }
+
+@JvmName("hasScheduledUniqueWorkOf")
+suspend fun WorkManager.hasScheduledUniqueWork(name: String): Boolean = hasScheduledUniqueWork(this, name)

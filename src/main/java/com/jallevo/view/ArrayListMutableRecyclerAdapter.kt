@@ -129,11 +129,11 @@ public abstract class ArrayListMutableRecyclerAdapter<T, VH: RecyclerView.ViewHo
         private val diffCallback: DiffUtil.ItemCallback<T>,
     ) : DiffUtil.Callback() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return diffCallback.areItemsTheSame(oldList[oldItemPosition], newList[newItemPosition])
+            return diffCallback.areItemsTheSame(oldList[oldItemPosition]!!, newList[newItemPosition]!!)
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return diffCallback.areContentsTheSame(oldList[oldItemPosition], newList[newItemPosition])
+            return diffCallback.areContentsTheSame(oldList[oldItemPosition]!!, newList[newItemPosition]!!)
         }
 
         override fun getOldListSize(): Int = oldList.size

@@ -25,7 +25,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
-class FreeSpaceAvailabilityWorker(
+internal class FreeSpaceAvailabilityWorker(
     private val statsProvider: FreeSpaceAvailabilityProvider,
     private val notifier: FreeSpaceAvailabilityNotifier,
     appContext: Context,

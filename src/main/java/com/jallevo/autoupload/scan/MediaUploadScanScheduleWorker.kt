@@ -72,6 +72,14 @@ internal class MediaUploadScanScheduleWorker(
         suspend fun WorkManager.removeMediaUploadScanScheduleJob() {
             cancelUniqueWork(MEDIA_UPLOAD_SCHEDULE_WORK_ID).result.await()
         }
+
+        @JvmName("enqueueMediaUploadScanScheduleJobOn")
+        suspend fun enqueueMediaUploadScanScheduleJob(workManager: WorkManager) =
+            workManager.enqueueMediaUploadScanScheduleJob()
+
+        @JvmName("hasScheduledMediaUploadScanScheduleJobOn")
+        suspend fun hasScheduledMediaUploadScanScheduleJob(workManager: WorkManager): Boolean =
+            workManager.hasScheduledMediaUploadScanScheduleJob()
     }
 
     interface Factory : AssistedWorkerFactory<MediaUploadScanScheduleWorker>

@@ -13,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.await
 import com.jallevo.autoupload.AutoUploadConfiguration
+import com.jallevo.autoupload.AutoUploadConfiguration.Companion.includedVolumes
 import com.jallevo.autoupload.AutoUploadManager
 import com.jallevo.autoupload.media.MediaType
 import com.jallevo.tracking.EventsLogger
@@ -150,5 +151,17 @@ internal class MediaUploadScanWorker(
         suspend fun removeMediaUploadScanJob(workManager: WorkManager) {
             workManager.cancelUniqueWork(MEDIA_UPLOAD_WORK_ID).await()
         }
+
+        @JvmName("enqueueMediaUploadScanJobOn")
+        suspend fun WorkManager.enqueueMediaUploadScanJob(
+            configuration: AutoUploadConfiguration,
+            withContentTriggers: Boolean = true
+        ) = enqueueMediaUploadScanJob(this, configuration, withContentTriggers)
+
+        @JvmName("hasScheduledMediaUploadScanJobOn")
+        suspend fun WorkManager.hasScheduledMediaUploadScanJob(): Boolean = hasScheduledMediaUploadScanJob(this)
+
+        @JvmName("removeMediaUploadScanJobOn")
+        suspend fun WorkManager.removeMediaUploadScanJob() = removeMediaUploadScanJob(this)
     }
 }

@@ -4,8 +4,6 @@ import androidx.work.WorkManager
 import com.jallevo.autoupload.AutoUploadConfiguration
 import com.jallevo.autoupload.AutoUploadManager
 import com.jallevo.autoupload.media.MediaEntry
-import com.jallevo.autoupload.scan.ChecksumProvider.Companion.getLocalFileChecksum
-import com.jallevo.autoupload.scan.ChecksumProvider.Companion.getRemoteFileChecksum
 import com.jallevo.file.CloudEntryNotFoundException
 import com.jallevo.file.RemoteFile
 import com.jallevo.tracking.EventsLogger
@@ -113,3 +111,18 @@ internal suspend fun waitForMediaScanToStart(manager: AutoUploadManager): ScanSt
     // result is handed back.
     scanSettledOrCancelled.await()
 }
+
+internal suspend fun ChecksumProvider.getLocalFileChecksum(entry: MediaEntry): String =
+    ChecksumProvider.COMPANION.getLocalFileChecksum(this, entry)
+
+internal suspend fun ChecksumProvider.getRemoteFileChecksum(file: RemoteFile): String =
+    ChecksumProvider.COMPANION.getRemoteFileChecksum(this, file)
+
+internal suspend fun WorkManager.recreateFreeSpaceAvailabilityJob(replace: Boolean = true) =
+    recreateFreeSpaceAvailabilityJob(this, replace)
+
+internal suspend fun WorkManager.recreateMediaScanJobs(configuration: AutoUploadConfiguration) =
+    recreateMediaScanJobs(this, configuration)
+
+@JvmName("waitForMediaScanToStartOf")
+internal suspend fun AutoUploadManager.waitForMediaScanToStart(): ScanState = waitForMediaScanToStart(this)

@@ -4,6 +4,7 @@ import com.jallevo.account.AccountState
 import com.jallevo.account.AccountStateProvider
 import com.jallevo.graph.DependencyInjection
 import com.jallevo.utils.state.RxStateHolder
+import com.jallevo.utils.state.RxStateHolder.Companion.asStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -35,7 +36,7 @@ abstract class UserSessionContentProvider : ForwardingContentProvider() {
             DependencyInjection.inject(this)
             coroutineScope = CoroutineScope(Dispatchers.IO)
             coroutineScope!!.launch(Dispatchers.Default) {
-                RxStateHolder.asStateFlow(accountStateProvider)
+                accountStateProvider.asStateFlow()
                     .map { it.second!! }
                     .collect { state ->
                         synchronized(this@UserSessionContentProvider) {

@@ -7,15 +7,22 @@ import com.jallevo.networking.serialization.ParameterValue
  */
 internal data class DefaultPhotoCluster(
     @ParameterValue("h3index")
-    override val id: String,
+    @JvmField val id: String,
     @ParameterValue("photo_count")
-    override val photoCount: Int,
+    @JvmField val photoCount: Int,
     @ParameterValue("latest_ctime")
-    override val latestCtime: Long,
+    @JvmField val latestCtime: Long,
     @ParameterValue("lat")
-    override val latitude: Double,
+    @JvmField val latitude: Double,
     @ParameterValue("lng")
-    override val longitude: Double,
+    @JvmField val longitude: Double,
     @ParameterValue("representative_fileid")
-    override val representativeFileId: Long,
-) : PhotoCluster
+    @JvmField val representativeFileId: Long,
+) : PhotoCluster {
+    override fun getId(): String = id
+    override fun getPhotoCount(): Int = photoCount
+    override fun getLatestCtime(): Long = latestCtime
+    override fun getLatitude(): Double = latitude
+    override fun getLongitude(): Double = longitude
+    override fun getRepresentativeFileId(): Long = representativeFileId
+}

@@ -7,7 +7,10 @@ import com.jallevo.networking.serialization.ParameterValue
  */
 internal data class DefaultPosition(
     @ParameterValue("lat")
-    override val latitude: Double,
+    @JvmField val latitude: Double,
     @ParameterValue("lng")
-    override val longitude: Double,
-) : Position
+    @JvmField val longitude: Double,
+) : Position {
+    override fun getLatitude(): Double = latitude
+    override fun getLongitude(): Double = longitude
+}

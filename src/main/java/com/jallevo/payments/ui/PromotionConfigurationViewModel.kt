@@ -25,7 +25,7 @@ class PromotionConfigurationViewModel(
         viewModelScope.launch {
             // Loading carries the last value, so a reload does not blank what the UI already
             // shows.
-            _promoInfo.update { oldState -> State.Loading(previous = oldState.value) }
+            _promoInfo.update { oldState -> State.Loading(value = oldState.value) }
             try {
                 val result = withContext(Dispatchers.IO) {
                     // Caps the provider call at 15 seconds, run on the IO dispatcher.

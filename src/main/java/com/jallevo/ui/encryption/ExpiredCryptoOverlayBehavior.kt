@@ -19,8 +19,7 @@ class ExpiredCryptoOverlayBehavior(
 ) : CryptoExpiredOverlayBehavior {
     private val _state: MutableStateFlow<CryptoExpiredOverlayBehavior.State> = MutableStateFlow(CryptoExpiredOverlayBehavior.State.None)
 
-    override val state: Flow<CryptoExpiredOverlayBehavior.State>
-        get() = _state
+    override fun getState(): Flow<CryptoExpiredOverlayBehavior.State> = _state
 
     /**
      * Resets the state to None once the overlay is stopped while being removed.
@@ -38,8 +37,7 @@ class ExpiredCryptoOverlayBehavior(
         })
     }
 
-    override val isCryptoExpired: Boolean
-        get() = Plans.isCryptoExpired(userManager.user)
+    override fun isCryptoExpired(): Boolean = Plans.isCryptoExpired(userManager.user)
 
     override fun showCryptoExpiredOverlay(activity: FragmentActivity) {
         _state.value = CryptoExpiredOverlayBehavior.State.Visible

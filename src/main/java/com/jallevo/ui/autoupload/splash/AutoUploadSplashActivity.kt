@@ -26,7 +26,8 @@ import com.jallevo.util.setContent
 import javax.inject.Inject
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 
 class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Injectable {
 
@@ -43,7 +44,7 @@ class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Inje
         ViewModelProvider(this, getViewModelFactory())[AutoUploadReminderControllerViewModel::class.java]
     }
 
-    private val request: AutoUploadContract.Request by lazy { AutoUploadContract.parseAutoUploadPromptRequest(intent) }
+    private val request: AutoUploadContract.Request by lazy { with(AutoUploadContract) { intent.parseAutoUploadPromptRequest() } }
     /**
      * If request.origin is null, the template yields the text "null" rather than an empty string.
      */
@@ -81,7 +82,7 @@ class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Inje
      */
     private fun setResultAndFinish(result: AutoUploadContract.Result) {
         if (!isFinishing) {
-            AutoUploadContract.setAutoUploadPromptResult(this@AutoUploadSplashActivity, result)
+            with(AutoUploadContract) { this@AutoUploadSplashActivity.setAutoUploadPromptResult(result) }
             finish()
         }
     }
@@ -94,6 +95,7 @@ class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Inje
         startActivity(Intent(this, AutoUploadSettingsActivity::class.java))
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The window paints no background of its own; only the composed screens draw.
@@ -105,10 +107,10 @@ class AutoUploadSplashActivity : AppCompatActivity(), UserSessionComponent, Inje
         }
 
         setContent {
-            val version = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(this@AutoUploadSplashActivity)
+            val version = calculateWindowSizeClass(this@AutoUploadSplashActivity)
             // Recomputed only when version.a() changes, not on every recomposition.
-            val isColorModeDark = remember(version.a()) {
-                WindowHeightSizeClass.equals-impl0(version.a(), WindowHeightSizeClass.Companion.d())
+            val isColorModeDark = remember(version.heightSizeClass) {
+                version.heightSizeClass == WindowHeightSizeClass.Compact
             }
 
             CompositionLocalProvider(LocalImageLoader provides imageLoader) {

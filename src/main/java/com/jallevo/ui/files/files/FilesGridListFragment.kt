@@ -582,7 +582,7 @@ class FilesGridListFragment: Fragment(R.layout.fragment_files_grid) {
 
 		fun onDragContentDrop(
 			draggedEntry: DetailedCloudEntry?,
-			dropEntry: DetailedCloudEntry?,
+			dropEntry: DetailedCloudEntry,
 			clipData: ClipData?,
 			dragAndDropPermissions: DragAndDropPermissions?
 		): Boolean

@@ -207,7 +207,7 @@ internal class VideoPreviewViewHolder(
         }
     }
 
-    override fun onBind(entry: CloudEntry?, previousEntry: CloudEntry?, payloads: List<Any>) {
+    override fun onBind(entry: CloudEntry?, previousEntry: CloudEntry?, payloads: List<Any?>) {
         val file = entry?.asFile()
         val previousFile = previousEntry?.asFile()
 

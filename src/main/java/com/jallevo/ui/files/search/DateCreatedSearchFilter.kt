@@ -3,6 +3,8 @@ package com.jallevo.ui.files.search
 import com.jallevo.dataset.cloudentry.CreatedAfterFilter
 import com.jallevo.dataset.cloudentry.CreatedBeforeFilter
 import com.jallevo.dataset.cloudentry.FileDataSetRule
+import com.jallevo.ui.files.search.SearchFiltersKt.midnightDaysAgo
+import com.jallevo.ui.files.search.SearchFiltersKt.midnightToday
 import java.util.Date
 
 sealed class DateCreatedSearchFilter : SearchFilter("dateCreated") {

@@ -3,6 +3,8 @@ package com.jallevo.ui.files.search
 import com.jallevo.dataset.cloudentry.FileDataSetRule
 import com.jallevo.dataset.cloudentry.ModifiedAfterFilter
 import com.jallevo.dataset.cloudentry.ModifiedBeforeFilter
+import com.jallevo.ui.files.search.SearchFiltersKt.midnightDaysAgo
+import com.jallevo.ui.files.search.SearchFiltersKt.midnightToday
 import java.util.Date
 
 sealed class DateModifiedSearchFilter : SearchFilter("dateModified") {

@@ -1,0 +1,6 @@
+package com.jallevo.content.cache
+
+interface BoundContentCache : ContentCache {
+
+    var maxSize: Long
+}
