@@ -3,12 +3,13 @@
 constructors ending in a DefaultConstructorMarker): Kotlin marks them synthetic, and javac does not look
 up synthetic members. This clears that flag on them and changes nothing else in the class files.
 
-  python3 build/defaults.py jars     (from prepare.py) the library jars of target/classpath.txt: their
-                                     classes that hold such members are copied into target/classes, patched;
-                                     the AAR classes that prepare.py unpacked there are patched in place
-  python3 build/defaults.py classes  (Maven, between kotlinc and javac) the classes kotlinc wrote
+  jars()                             (prepare.py) the library jars of target/classpath.txt: their classes
+                                     that hold such members are copied into target/classes, patched
+  python3 build/defaults.py          (Maven, between kotlinc and javac) every class file written to
+                                     target/classes since the last run: the AAR classes that prepare.py
+                                     unpacked and the classes kotlinc wrote
 """
-import os, struct, sys, zipfile
+import os, struct, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 CLASSES = os.path.join(ROOT, 'target', 'classes')
@@ -85,9 +86,5 @@ def jars():
 
 
 if __name__ == '__main__':
-    if sys.argv[1:] == ['jars']:
-        jars()
-        classes()  # the AAR classes
-    else:
-        classes(os.path.getmtime(STAMP) if os.path.exists(STAMP) else 0.0)
+    classes(os.path.getmtime(STAMP) if os.path.exists(STAMP) else 0.0)
     open(STAMP, 'w').close()
